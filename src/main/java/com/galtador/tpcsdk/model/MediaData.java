@@ -1,0 +1,7 @@
+package com.galtador.tpcsdk.model;
+
+/**
+ * This class represents the model for MediaData.
+ */
+public class MediaData {
+}

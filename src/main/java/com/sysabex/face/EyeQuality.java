@@ -1,0 +1,22 @@
+package com.sysabex.face;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EyeQuality
+{
+  public boolean openness;
+  public float opennessScore;
+  
+  public EyeQuality() {}
+  
+  public JSONObject toJson()
+    throws JSONException
+  {
+    JSONObject localJSONObject = new JSONObject();
+    // The JSON keys are kept as they are written. opennessScore is stored as a JSON number.
+    localJSONObject.put("openness", openness);
+    localJSONObject.put("opennessScore", opennessScore);
+    return localJSONObject;
+  }
+}

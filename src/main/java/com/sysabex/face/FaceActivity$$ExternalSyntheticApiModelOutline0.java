@@ -1,0 +1,6 @@
+package com.sysabex.face;
+
+/**
+ * Empty class with no members.
+ */
+public final class FaceActivity$$ExternalSyntheticApiModelOutline0 {}

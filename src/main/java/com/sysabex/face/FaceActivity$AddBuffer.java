@@ -1,0 +1,25 @@
+package com.sysabex.face;
+
+import android.hardware.Camera;
+
+/**
+ * Hands a preview buffer back to the camera so it can be reused for the next frame callback.
+ */
+final class FaceActivity$AddBuffer
+  implements Runnable
+{
+  private Camera camera;
+  private byte[] data;
+  
+  FaceActivity$AddBuffer(Camera paramCamera, byte[] paramArrayOfByte)
+  {
+    camera = paramCamera;
+    data = paramArrayOfByte;
+  }
+  
+  @Override
+  public final void run()
+  {
+    camera.addCallbackBuffer(data);
+  }
+}

@@ -1,0 +1,16 @@
+package com.sysabex.face;
+
+import android.content.Context;
+
+import com.sysabex.face.exception.InValidMatcherException;
+
+public abstract class FaceMatch
+{
+  /**
+   * These are package-private abstract methods, so any subclass must live in this package.
+   */
+  abstract String getName(Context paramContext);
+  
+  abstract void initialize(Context paramContext)
+    throws InValidMatcherException;
+}

@@ -1,0 +1,14 @@
+package com.sysabex.face;
+
+import com.sysabex.face.enums.OperationMode;
+
+/**
+ * Receives template bytes together with additional data.
+ */
+public interface TemplateCallback {
+
+    /**
+     * Single abstract method. The operation mode arrives with each call, not per callback.
+     */
+    void onTemplate(byte[] template, String additionalData, OperationMode operationId);
+}

@@ -1,0 +1,20 @@
+package com.sysabex.face;
+
+import android.content.DialogInterface;
+
+import com.engine.capture.callback.DismissCallback;
+
+/**
+ * Bridges dialog dismissal to DismissCallback. The callback must be non-null, or dismissal throws.
+ */
+final class VerifyDismissForwarder implements DialogInterface.OnDismissListener {
+    private DismissCallback callback;
+
+    VerifyDismissForwarder(DismissCallback callback) {
+        this.callback = callback;
+    }
+
+    public final void onDismiss(DialogInterface dialog) {
+        this.callback.onDismissed();
+    }
+}

@@ -1,0 +1,21 @@
+package com.sysabex.face.b.d;
+
+import android.content.DialogInterface;
+
+import com.core.ui.callback.DismissCallback;
+
+/**
+ * Forwards each dismiss to the callback. The callback must be non-null, or dismissing throws.
+ */
+final class CaptureSuccessDismissListener implements DialogInterface.OnDismissListener {
+    private DismissCallback callback;
+
+    CaptureSuccessDismissListener(DismissCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.callback.onDismissed();
+    }
+}

@@ -1,0 +1,47 @@
+package com.sysabex.face.b.d;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.core.ui.callback.DismissCallback;
+import com.sysabex.face.R;
+
+/**
+ * Full-screen error popup with one close button. The callback runs on every dismiss, whether from
+ * the button or any other path.
+ */
+public final class VerifyErrorDialog extends Dialog {
+    private boolean touchless;
+
+    @Override
+    protected final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView(this.touchless ? R.layout.touchless_popup_face_verify_error : R.layout.identy_popup_face_verify_error);
+        findViewById(R.id.close_sep).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VerifyErrorDialog.this.dismiss();
+            }
+        });
+    }
+
+    /**
+     * The window size is set here, before onCreate, and -1 is MATCH_PARENT. A later
+     * setOnDismissListener call replaces this listener, and the callback then stops firing.
+     */
+    public VerifyErrorDialog(Context context, DismissCallback callback, boolean touchless) {
+        super(context, android.R.style.Theme_Black_NoTitleBar);
+        this.touchless = touchless;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(getWindow().getAttributes());
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        getWindow().setAttributes(layoutParams);
+        setOnDismissListener(new VerifyErrorDismissListener(callback));
+    }
+}

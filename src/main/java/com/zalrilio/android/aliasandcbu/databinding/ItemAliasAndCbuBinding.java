@@ -1,0 +1,70 @@
+package com.zalrilio.android.aliasandcbu.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrilio.android.aliasandcbu.R$id;
+
+/**
+ * Binding for one alias or CBU list row. All four children are required.
+ */
+public final class ItemAliasAndCbuBinding implements ViewBinding {
+   @NonNull
+   public final ImageView leadingIcon;
+
+   @NonNull
+   private final ConstraintLayout rootView;
+
+   @NonNull
+   public final ImageView trailingIcon;
+
+   @NonNull
+   public final TextView subtitleText;
+
+   @NonNull
+   public final TextView titleText;
+
+   /**
+    * leadingIcon is found by aliasIconId and trailingIcon by itemIconId. titleText and
+    * subtitleText use the item-prefixed ids, not titleTextId or subtitleTextId.
+    */
+   private ItemAliasAndCbuBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      this.rootView = rootView;
+      this.leadingIcon = leadingIcon;
+      this.trailingIcon = trailingIcon;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+   }
+
+   @NonNull
+   public static ItemAliasAndCbuBinding bind(@NonNull View view) {
+      int id = R$id.aliasIconId;
+      ImageView leadingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+      if (leadingIcon != null) {
+         id = R$id.itemIconId;
+         ImageView trailingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+         if (trailingIcon != null) {
+            id = R$id.itemTitleTextId;
+            TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
+            if (titleText != null) {
+               id = R$id.itemSubtitleTextId;
+               TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
+               if (subtitleText != null) {
+                  // The row root must be a ConstraintLayout. Otherwise this cast throws after the
+                  // children were already found.
+                  return new ItemAliasAndCbuBinding((ConstraintLayout)view, leadingIcon, trailingIcon, titleText, subtitleText);
+               }
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}

@@ -1,0 +1,34 @@
+package com.zalrilio.android.analysis.data
+
+import com.zalrilio.android.analysis.data.services.AnalysisService
+import com.zalrilio.android.analysis.model.ExpensesStats
+import com.zalrilio.android.analysis.model.ExpensesStatsObject
+import com.zalrilio.android.core.models.RequestError
+import com.zalrilio.android.core.services.RequestCallbacks
+import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
+import com.zalrilio.android.core.ui.viewmodels.Resource
+
+/**
+ * Nothing is cached here: each call emits loading, then the service outcome.
+ */
+class CategoryRepository(private val analysisService: AnalysisService) {
+
+    val expensesStatsLiveData = ActionLiveData<Resource<ExpensesStats>>()
+
+    suspend fun fetchExpensesStats(expensesStatsObject: ExpensesStatsObject) {
+        expensesStatsLiveData.value = Resource.loading()
+        // Both callbacks write to the same LiveData that just emitted loading.
+        val callbacks = object : RequestCallbacks<ExpensesStats> {
+
+            override fun onFailure(errors: List<RequestError>?, t: Throwable?) {
+                expensesStatsLiveData.value = Resource.error(errors!!, null)
+            }
+
+            override fun onSuccess(response: ExpensesStats) {
+                val resource = Resource.success(response)
+                expensesStatsLiveData.value = resource
+            }
+        }
+        analysisService.getExpensesStats(expensesStatsObject, callbacks)
+    }
+}

@@ -1,0 +1,910 @@
+package com.zalrilio.android.application;
+
+import android.app.Activity;
+import com.zalrilio.android.aliasandcbu.viewmodel.AliasAndCbuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.aliasandcbu.viewmodel.ChangeAccountAliasViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.analysis.transactions.ui.AnalysisTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.analysis.ui.viewmodels.AnalysisHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.analysis.ui.viewmodels.AnalysisViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.analysis.ui.viewmodels.CategoryAnalysysViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitFaqViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.CreateExpenseMembersViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.CreateGroupViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.DebtListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.DeleteGroupViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.EditExpenseViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.ExpenseDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.ExpensesListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupDetailPagerViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupDetailTopViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupEventsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupMembersViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.GroupOptionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.InvitationToGroupViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.InviteContactsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.MemberDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.PaymentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.PendingInviteViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.brusplit.ui.viewmodels.SearchContactsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.billingdueduate.ui.viewmodel.CardBillDateConfigViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.bonification.ui.viewmodel.BonusViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CardCongratsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel.CreditCardDeliveryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.ccfeatures.ui.OnboardingFeaturesViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.core.ui.viewmodels.CreditCardOnboardingViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.creditcardnumber.ui.viewmodel.CreditCardSensibleDataViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.finalsettings.ui.viewmodel.FinalSettingsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.ftu.ui.viewmodel.CreditCardStoriesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.historicalsummaries.ui.viewmodel.HistoricalStatementsViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.activatecard.viewmodel.ActivateCreditCardViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.viewmodel.PauseCreditCardViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.viewmodels.CreditCardHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.authorization.pendingauths.ui.InteractableCardMapViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.vm.CreditCardMyCardsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.vm.CreditCardSelectorViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.requestcard.viewmodel.CardRequestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.scheduleddates.viewmodel.CreditCardDatesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardCurrentStatementHomeListStateViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardCurrentStatementHomeTransactionListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardCurrentStatementTransactionListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardLastStatementTransactionListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.viewmodel.CreditCardStatementTransactionHolderViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyResultSharedViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.PendingAuthorizationViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.YouDidntPayPrevDebtViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.pdf.ui.CreditCardStatementPdfViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.taxes.TaxesExplanationViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.taxes.vm.TransactionLinkedTaxesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardCurrentStatementViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardHistoricStatementViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardLastStatementViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.interestrates.ui.ProgramInterestRatesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.limits.ui.CreditCardLimitsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.notification.ui.viewmodel.CreditCardNotificationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.paymentoptions.ui.viewmodel.CardPaymentOptionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.paysummary.viewmodel.PaySummaryViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.requestcard.extension.ui.ExtensionInfoStepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.requestcard.ui.RequestCreditCardsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.selectcardcolor.ui.viewmodels.SelectCreditCardColorViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardCurrentStatementSettingsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.settings.ui.viewmodel.CreditCardLastStatementSettingsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.viewmodel.CreditCardHomeWishlistViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.AddToGoogleWalletViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardActivateViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardCleanPinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardDeliveryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardInternationalAccountSelectionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardLimitsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardPickerViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardReportViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CardRequestDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.CurrentDebtViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.DebitCardRequestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cards.ui.viewmodels.GoogleWalletViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.capital.review.ui.viewmodel.CedearsReviewViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.capital.simulation.ui.viewmodel.CedearsSimulationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.category.ui.viewmodel.CedearsAllCategoriesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.detail.ui.viewmodel.CedearsDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.ftu.ui.viewmodel.CedearsFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.home.ui.viewmodel.CedearsHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.order.historical.ui.viewmodel.CedearsOrderViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.search.categorydetail.ui.viewmodel.CedearsCategoryDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.cedears.search.ui.viewmodel.CedearsSearchViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.certificates.ui.viewmodel.CertificatesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.closeaccount.presentation.viewmodel.CloseAccountConfirmViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.closeaccount.presentation.viewmodel.CloseAccountHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.closeaccount.presentation.viewmodel.CloseAccountWithDebtsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.companies.home.ui.presentation.HomeScreenViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.companies.home.ui.presentation.viewmodel.CompaniesHomeNavigationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.companies.onboarding.ui.invitation.InvitationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.companies.operators.home.ui.operators.viewModel.OperatorsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.companies.operators.payment.payments.ui.viewmodel.PendingPaymentsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.contacts.ui.viewModels.BankingContactsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.contacts.ui.viewModels.ContactsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.contacts.ui.viewModels.LookUpDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.contacts.ui.viewModels.TransferContactDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.core.navigation.viewmodel.NavigationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.core.ui.ftu.viewmodel.CoreFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.core.ui.viewmodels.DialogListenerViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.core.ui.viewmodels.ImageShrinkViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.deals.ui.viewmodels.DealResultBackViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.deals.ui.viewmodels.DealResultViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.deals.ui.viewmodels.PromotionsBackViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.deals.ui.viewmodels.PromotionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.depositwithdraw.ui.bottom_amount.BottomAmountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.depositwithdraw.ui.cardless.CardlessTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.depositwithdraw.ui.detail.DepositWithdrawDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.depositwithdraw.ui.home.DepositWithdrawViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.depositwithdraw.ui.map.DepositWithdrawMapViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.documentation.chooser.ui.viewmodel.DocumentationChooserViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.documentation.chooser.ui.viewmodel.DocumentationPreviewFileViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.documentation.detail.viewmodel.DocumentationDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.documentation.home.ui.fragment.DocumentationVideoselfieViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.documentation.home.viewmodel.DocumentationHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.ftu.ui.viewmodel.DollarMepFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.order.ui.viewmodel.DollarMepActiveViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.orderdetail.viewmodel.MepOrderDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.simulation.buy.ui.viewmodel.BuyDollarMepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.simulation.sell.ui.viewmodel.SellDollarMepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.dollar_mep.summary.ui.viewmodel.MepConfirmBuyViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.buyCurrency.viewmodel.DollarBuyCurrencyViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.buyCurrency.viewmodel.ExchangeReviewViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.home.DollarsHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.home.bottomsheet.OperationDollarsTypeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.home.transaction.ui.DollarsTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.router.viewmodel.DollarRouterViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.sellCurrency.viewmodel.DollarSellCurrencyViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.uploadDocumentation.viewmodel.NotifyUsdStatusViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.exchange.ui.uploadDocumentation.viewmodel.UploadUsdDocumentationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fakehome.ui.home.viewmodels.FakeHomeViewmodel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.funddetail.ui.viewmodel.MutualFundDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.fundlist.ui.viewmodel.FundListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.home.ui.viewmodel.FciHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.inprogressorders.ui.viewmodel.InProgressOrdersViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.investedfund.ui.viewmodel.InvestedFundDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.investment.ui.viewModels.ConfirmInvestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.investment.ui.viewModels.EnterAmountInvestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.investment.ui.viewModels.OrderAcceptedViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.investment.ui.viewModels.RescueUnitsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.recipe.ui.viewModels.FciHomeInvestmentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.recipe.ui.viewModels.RecipeListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.recipe.ui.viewModels.WarningProfileViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.recipedetail.ui.viewModels.RecipeDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.forms.address.viewmodel.AddressViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.forms.ui.viewmodel.FormDataViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.forms.ui.viewmodel.FormViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.forms.ui.viewmodel.LocalizationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.forms.ui.viewmodel.UseFormInputViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.balance.viewmodel.HomeBalanceViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.behaviour.bottom_navigation.HomeNavigationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.behaviour.in_app_update.InAppUpdatesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.behaviour.suggested_snackbar.SuggestedContactsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.homeV2.viewmodel.HomeScreenViewModelV2_HiltModules$KeyModule;
+import com.zalrilio.android.home.homev1.viewModel.HomeNavigationViewModelV1_HiltModules$KeyModule;
+import com.zalrilio.android.home.presentation.viewmodel.HomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.presentation.viewmodel.MainActivityViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home.transactions.presentation.viewmodel.HomeTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.home_component.viewmodel.ComponentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.insurances.detail.ui.viewmodel.PurchasedInsuranceDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.insurances.home.ui.viewmodel.InsuranceHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.insurances.purchase.ui.viewmodel.InsuranceConfirmPurchaseViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.insurances.purchase.ui.viewmodel.InsurancePurchaseViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.insurances.status.ui.viewmodel.InsuranceViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.investments.home.ui.viewmodel.InvestmentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.investments.investortest.ui.viewmodel.InvestorTestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.invites.ui.viemodels.InviteContactViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.invites.ui.viemodels.InvitesFTUViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.invites.ui.viemodels.InvitesUnderAgeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.invites.ui.viemodels.InvitesViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.deeplink.InitialDeeplinkViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.landing.viewmodel.LandingViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.splash.SplashViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.startup.email_sent.viewmodel.SentEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.startup.input_dni.viewmodel.InputDniViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.landing.ui.startup.input_email.viewmodel.InputEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.linkaccounts.ui.LinkAccountTokenViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.linkaccounts.ui.LinkedAccountsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.linkaccounts.ui.RevokeLinkedAccountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.change_pin.new_pin.ChangePinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.change_pin.verification.ChangePinVerificationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.first_login.PinFirstLoginViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.first_pin_v2.viewmodel.StartupPinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.identity.ValidateIdentityViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.login.PinLoginViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.register_biometric.RegisterBiometricViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.unblock.UnblockViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.update_pin.new_pin.UpdatePinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.pin.update_pin.verification.UpdatePinVerificationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.login.presentation.set_email.viewmodel.LoginAccountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.ChangeEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.ConfirmEmailChangeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.MyAccountHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.MyAccountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.MyInfoViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.my_account.ui.viewmodels.UserDetailTopViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingMainViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.address.OnBoardingAddressMapViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.dni.OnBoardingDniCameraViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.dni.general.DefaultDniCameraViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.marital_status.OnBoardingMaritalStatusViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.nationality.OnBoardingNationalityViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.occupation.OnBoardingOccupationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.phone.OnBoardingPhoneNumberViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.phone.verify.OnBoardingVerifyPhoneNumberViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.pin.OnBoardingPinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.ready.AccountReadyViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.OnBoardingRegulationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.tyc.OnBoardingTyCViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.onboarding.OnBoardingVideoSelfieViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.onboarding.waiting.OnBoardingWaitingViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register.birth_dni.PreRegisterBirthDniViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register.change_email.PreRegisterChangeEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register.go_email.PreRegisterGoEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register.name_sex.PreRegisterNameSexViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register.set_email.PreRegisterSetEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.dni_birth.viewmodel.DniBirthViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.viewmodel.NameSexViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.viewmodel.UnderAgeWarningViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.onboarding.presentation.under_age.warning.PreRegisterUnderAgeWarningViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.ComboDebtDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.ContributorVepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.FtuVepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.GeneratorVepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.InputCuitViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.PagoMisCuentasHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.ui.viewmodel.SingleDebtDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.viemwodel.PagoMisCuentasViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.viemwodel.PdfFetcherViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.viemwodel.UtilityCompanyDetailSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.viemwodel.UtilityCompanyDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pagomiscuentas.viemwodel.UtilityCompanyRenameViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.debts.viewmodel.PatearDebtDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.debts.viewmodel.PatearDebtViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.detail.transaction.ui.PatearTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.detail.viewmodel.PatearDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.ftu.viewmodel.PatearFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.history.home.viewmodel.PatearHistoryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.home.PatearHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.patear.ui.picker.viewmodel.PatearPickerViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.premium_account.ui.viewmodel.PremiumAccountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.promotions.presentation.banner_promotion_detail.BannerPromotionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.promotions.presentation.promotions_list.PromotionsListViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.account.viewmodel.PymesAccountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.address.viewmodel.PymesAddressFormViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.address.viewmodel.PymesAddressViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.category.ui.viewmodel.PymesHeadingBusinessViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.category.ui.viewmodel.PymesSubCategoryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.confirm.ui.viewmodel.ConfirmRequestViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.ftu.viewmodel.FtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.inscription.viewmodel.PymesInscriptionNumberViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.name.viewmodel.PymesNameViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.picker.viewmodel.PymesCategoryPickerViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.CompanyAddressViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPlaceToSendPosViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.PymesPosFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.request.viewmodel.PymesRequestStateViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_onboarding.router.viewmodel.PymesRouterViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_qr.ftu.viewmodel.PymesFtuQrViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_qr.myqr.ui.viewmodel.MyQrViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymes_qr.myqr.ui.viewmodel.PymesQRViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.creation.viewmodel.PymesBackViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.creation.viewmodel.PymesPaymentCreationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.detail.viewmodel.PymesPaymentDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PaymentLinkViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.installment.viewmodel.SelectInstallmentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.mybusiness.viewmodel.MyBusinessTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.mybusiness.viewmodel.MyBusinessViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.schedule.breakdown.viewmodel.BreakdownViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.pymespaymentslink.schedule.calendar.viewmodel.CalendarDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.access_ad.viewmodel.RecoverAccessAdViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.email_dni.viewmodel.RecoverEmailDNIViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.new_pin.viewmodel.RecoverNewPinViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.our_turn.viewmodel.RecoverOurTurnViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.send_email.viewmodel.RecoverSendEmailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.presentation.video_selfie.viewmodel.RecoverVideoSelfieViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.v2.ui.atm.AtmRecoverViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.v2.ui.start.StartRecoverViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.v2.ui.video_selfie.V2RecoverVideoSelfieViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.recover_selfie.v2.ui.waiting.RecoverWaitingViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.remunerated_account.add_withdraw.ui.viewmodel.RemuneratedAccountOperationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.remunerated_account.history.ui.viewmodel.RemuneratedAccountHistoryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.remunerated_account.summary.ui.viewmodel.RemuneratedAccountSummaryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.runtime_config.presentation.firebase.edit.viewmodel.EditRemoteConfigViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.runtime_config.presentation.firebase.list.viewmodel.FirebaseRemoteConfigViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.runtime_config.presentation.home.viewmodel.DebugConfigViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.all.viewModel.HomeTransactionSeeAllViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.all.viewModel.SearchTransactionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.detail.contact.transaction.ui.SearchContactTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.detail.contact.ui.SearchContactDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.detail.store.transaction.ui.SearchStoreTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.filter.viewmodel.SearchFiltersViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.home.store.viewmodel.SearchStoreViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.home.transaction.ui.viewmodel.HomeSearchTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.viewmodel.SearchAllViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.viewmodel.SearchCommunicationViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.search.ui.viewmodel.SearchViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.maintenance.presentation.viewmodel.HttpErrorActivityViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.maintenance.presentation.viewmodel.InformationMessageViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.permission.settings.PermissionSettingsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.session.base.SessionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.session.keep.ui.viewmodel.KeepSessionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.security.setting.ui.SecuritySettingsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.shortcuts_section.ui.viewmodels.ShortcutsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.summary.acountstatus.ui.viewmodel.AccountStatusViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.summary.savingsaccount.viewmodel.SavingsAccountSummaryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.support.ui.list.TicketsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.category.ui.ChangeCategoryViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.home_component.viewmodel.TransactionsComponentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.presentation.detail.viewmodel.TransactionDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.reactions.ui.PickReactionViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transactions.receipt.presentation.ReceiptViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.confirm.viewmodel.ConfirmTransferViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.confirm.viewmodel.TransferConfirmedViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.enteramount.viewmodel.EnterAmountParentViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.enteramount.viewmodel.EnterAmountViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.gif.viewmodel.GifViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.lookup.viewmodel.LookUpViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.news.viewmodel.TransactionNewsViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.presentation.viewmodel.TransferBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.transfers.presentation.viewmodel.TransferViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.ui.fragments.onboarding.ReportingPartyPepViewModel_HiltModules$KeyModule;
+import com.zalrilio.android.ui.viewmodels.SupportOptionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.announcements.ui.viewmodel.AnnouncementViewModel_HiltModules$KeyModule;
+import com.zalrilio.announcements.ui.viewmodel.BaseAnnouncementViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.fragments.detail.transactions.ui.CryptoDetailTransactionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoBuySummaryViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoBuyViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuLiriumBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuTopViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoHomeBalanceViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoInfoBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoListViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoOtherAmountViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoSelectCurrencyCommunicationViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoSelectCurrencyViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoSellSummaryViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoSellViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.CryptoSummaryViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.ErrorExpiredOrderViewModel_HiltModules$KeyModule;
+import com.zalrilio.crypto.ui.viewmodels.RecreateOrderViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.confirm.ui.LoanConfirmViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.detail.viewmodel.LoanDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.evaluation.viewmodel.LoanUserEvaluationViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.ftu.presentation.LoanFtuViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.history.viewmodel.LoanPaymentHistoryViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.installments.viewmodel.LoanInstallmentV2ViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.installments.viewmodel.LoanInstallmentViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.list.ui.viewmodel.LoanListViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.paybyinstallment.PayWithInstallmentsInformationViewmodel_HiltModules$KeyModule;
+import com.zalrilio.loan.refinance.advancement.LoanRefinanceAdvancementViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.refinance.installments.presentation.RefinanceInstallmentsViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.refinance.paylesseachmonth.LoanRefinancePayLessEachMonthViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.review.viewmodel.LoanReviewViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.simulation.viewmodel.LoanSimulationSliderViewModel_HiltModules$KeyModule;
+import com.zalrilio.loan.simulation.viewmodel.LoanSimulationViewModel_HiltModules$KeyModule;
+import com.zalrilio.notification.debin.ui.viewmodel.DebinViewModel_HiltModules$KeyModule;
+import com.zalrilio.notification.prompts.ui.viewmodel.PromptsViewModel_HiltModules$KeyModule;
+import com.zalrilio.notification.ui.viewmodel.DebinBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.notification.ui.viewmodel.NotificationsViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.paymentmethodselection.ui.viewmodel.InstallmentSelectorViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.paymentmethodselection.ui.viewmodel.PaymentMethodSelectionViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.paymentmethodselection.ui.vm.PaymentMethodSelectorBottomSheetViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.AddNewPhoneNumberViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.BottomErrorViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.ConfirmPhoneNumberViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.NewQrPaymentViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.PreviewQrViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.QRErrorViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.SuccessfulPaidViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.TermsAndConditionsViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.VerificationCodeViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.VerificationCvvDebitCardViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.VerificationViewModel_HiltModules$KeyModule;
+import com.zalrilio.qr_pay.ui.viewmodels.WaitingQrViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.creation.ui.viewmodel.TimeDepositCreationViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.detail.ui.viewmodel.TimeDepositDetailViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.home.ui.viewmodel.TimeDepositHomeViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.precancellable.ui.viewmodel.TimeDepositPrecancellableViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.review.ui.viewmodel.TimeDepositReviewViewModel_HiltModules$KeyModule;
+import com.zalrilio.time_deposit.simulation.ui.viewmodel.TimeDepositSimulationViewModel_HiltModules$KeyModule;
+import com.zalrilio.validatormodule.ui.viewmodel.CameraViewModel_HiltModules$KeyModule;
+import com.zalrilio.validatormodule.ui.viewmodel.LivenessValidationViewModel_HiltModules$KeyModule;
+import com.zalrilio.validatormodule.ui.viewmodel.ValidationResultViewModel_HiltModules$KeyModule;
+import com.zalrilio.validatormodule.ui.viewmodel.ValidatorModuleViewModel_HiltModules$KeyModule;
+import com.zalrilio.validatormodule.ui.viewmodel.WithPictureValidationViewModel_HiltModules$KeyModule;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import java.util.Map;
+import manager.ui.viewModel.AccountManagerViewModel_HiltModules$KeyModule;
+
+/**
+ * Top-level holder for the singleton component. It is final, so nothing extends it, and the
+ * activity component below is nested inside it.
+ */
+public final class DaggerZalriLioApp_HiltComponents_SingletonC {
+
+  /**
+   * Activity-level component: one instance per Activity, because the activity field is final and
+   * set once. It holds final links to the singleton and activity-retained components above it.
+   * Those links are how activity-scoped code reaches wider-scoped objects without creating them
+   * again.
+   */
+  private static final class ActivityCImpl extends ZalriLioApp_HiltComponents$ActivityC {
+    private Provider activityScopedProvider;
+
+    private Provider activityBindingProvider;
+
+    /**
+     * Always the same object as this; it is final and never reassigned.
+     */
+    private final ActivityCImpl activityCImpl = this;
+
+    /**
+     * Final: this activity component stays tied to one singleton component for its whole life and
+     * never switches to another.
+     */
+    private final SingletonCImpl singletonCImpl;
+
+    /**
+     * Final, like singletonCImpl: the retained component this activity component hangs under is
+     * fixed when the activity component is created.
+     */
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Held strongly. Anything that keeps this component reachable also keeps the Activity
+     * reachable, so the component should not be stored anywhere that outlives the activity.
+     */
+    private final Activity activity;
+
+    /** Keys of every view model class that can be created for this activity. */
+    @Override
+    public Map getViewModelKeys() {
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(422)
+          .put(LazyClassKeyProvider.accountManagerViewModel, AccountManagerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.accountReadyViewModel, AccountReadyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.accountStatusViewModel, AccountStatusViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.activateCreditCardViewModel, ActivateCreditCardViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.addNewPhoneNumberViewModel, AddNewPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.addToGoogleWalletViewModel, AddToGoogleWalletViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.addressViewModel, AddressViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.advanceMoneyResultSharedViewmodel, AdvanceMoneyResultSharedViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.advanceMoneyViewmodel, AdvanceMoneyViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.aliasAndCbuViewModel, AliasAndCbuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.analysisHomeViewModel, AnalysisHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.analysisTransactionsViewModel, AnalysisTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.analysisViewModel, AnalysisViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.announcementViewModel, AnnouncementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.atmRecoverViewModel, AtmRecoverViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bankingContactsViewModel, BankingContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bannerPromotionViewModel, BannerPromotionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.baseAnnouncementViewModel, BaseAnnouncementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bonusViewModel, BonusViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bottomAmountViewModel, BottomAmountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.bottomErrorViewModel, BottomErrorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.breakdownViewModel, BreakdownViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.brusplitFaqViewModel, BrusplitFaqViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.brusplitGroupsViewModel, BrusplitGroupsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.buyDollarMepViewModel, BuyDollarMepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.calendarDetailViewModel, CalendarDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.mediaCameraViewModel,
+              com.zalrilio.android.mediamodule.camerax.presentation.viewmodel.CameraViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.validatorCameraViewModel, CameraViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardActivateViewModel, CardActivateViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardBillDateConfigViewModel, CardBillDateConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardCleanPinViewModel, CardCleanPinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardCongratsViewModel, CardCongratsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardDeliveryViewModel, CardDeliveryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardDetailViewModel, CardDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardFtuViewModel, CardFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardHomeViewModel, CardHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardInternationalAccountSelectionViewModel, CardInternationalAccountSelectionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardLimitsViewModel, CardLimitsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardPaymentOptionsViewModel, CardPaymentOptionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardPickerViewModel, CardPickerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardReportViewModel, CardReportViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardRequestDetailViewModel, CardRequestDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardRequestViewModel, CardRequestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cardlessTransactionsViewModel, CardlessTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.categoryAnalysysViewModel, CategoryAnalysysViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsAllCategoriesViewModel, CedearsAllCategoriesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsCategoryDetailViewModel, CedearsCategoryDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsDetailViewModel, CedearsDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsFtuViewModel, CedearsFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsHomeViewModel, CedearsHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsOrderViewModel, CedearsOrderViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsReviewViewModel, CedearsReviewViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsSearchViewModel, CedearsSearchViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cedearsSimulationViewModel, CedearsSimulationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.certificatesViewModel, CertificatesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changeAccountAliasViewModel, ChangeAccountAliasViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changeCategoryViewModel, ChangeCategoryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changeEmailViewModel, ChangeEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changePinVerificationViewModel, ChangePinVerificationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.changePinViewModel, ChangePinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.closeAccountConfirmViewModel, CloseAccountConfirmViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.closeAccountHomeViewModel, CloseAccountHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.closeAccountWithDebtsViewModel, CloseAccountWithDebtsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.comboDebtDetailViewModel, ComboDebtDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.companiesHomeNavigationViewModel, CompaniesHomeNavigationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.companyAddressViewModel, CompanyAddressViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.componentViewModel, ComponentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmEmailChangeViewModel, ConfirmEmailChangeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmInvestViewModel, ConfirmInvestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmPhoneNumberViewModel, ConfirmPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmRequestViewModel, ConfirmRequestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.confirmTransferViewModel, ConfirmTransferViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.contactsViewModel, ContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.contributorVepViewModel, ContributorVepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.coreFtuViewModel, CoreFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.createExpenseMembersViewModel, CreateExpenseMembersViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.createGroupViewModel, CreateGroupViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardAuthExclusionDetailViewModel, CreditCardAuthExclusionDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardAuthExclusionViewModel, CreditCardAuthExclusionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardCurrentStatementHomeListStateViewModel,
+              CreditCardCurrentStatementHomeListStateViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardCurrentStatementHomeTransactionListViewModel,
+              CreditCardCurrentStatementHomeTransactionListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardCurrentStatementSettingsViewModel, CreditCardCurrentStatementSettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardCurrentStatementTransactionListViewModel,
+              CreditCardCurrentStatementTransactionListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardCurrentStatementViewModel, CreditCardCurrentStatementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardDatesViewModel, CreditCardDatesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardDeliveryViewModel, CreditCardDeliveryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardHistoricStatementViewModel, CreditCardHistoricStatementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardHomeViewModel, CreditCardHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardHomeWishlistViewModel, CreditCardHomeWishlistViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardLastStatementSettingsViewModel, CreditCardLastStatementSettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardLastStatementTransactionListViewModel,
+              CreditCardLastStatementTransactionListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardLastStatementViewModel, CreditCardLastStatementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardLimitsViewModel, CreditCardLimitsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardMyCardsViewModel, CreditCardMyCardsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardNotificationViewModel, CreditCardNotificationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardOnboardingViewmodel, CreditCardOnboardingViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardOptionsViewModel, CreditCardOptionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardSelectorViewModel, CreditCardSelectorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardSensibleDataViewModel, CreditCardSensibleDataViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardStatementPdfViewModel, CreditCardStatementPdfViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardStatementTransactionHolderViewmodel, CreditCardStatementTransactionHolderViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.creditCardStoriesViewModel, CreditCardStoriesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoBuySummaryViewModel, CryptoBuySummaryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoBuyViewModel, CryptoBuyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoDetailTransactionsViewModel, CryptoDetailTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoDetailViewModel, CryptoDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoFtuBottomSheetViewModel, CryptoFtuBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoFtuLiriumBottomSheetViewModel, CryptoFtuLiriumBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoFtuListViewModel, CryptoFtuListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoFtuTopViewModel, CryptoFtuTopViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoFtuViewModel, CryptoFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoHomeBalanceViewModel, CryptoHomeBalanceViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoHomeViewModel, CryptoHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoInfoBottomSheetViewModel, CryptoInfoBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoListViewModel, CryptoListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoOtherAmountViewModel, CryptoOtherAmountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoSelectCurrencyCommunicationViewModel, CryptoSelectCurrencyCommunicationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoSelectCurrencyViewModel, CryptoSelectCurrencyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoSellSummaryViewModel, CryptoSellSummaryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoSellViewModel, CryptoSellViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.cryptoSummaryViewModel, CryptoSummaryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.currentDebtViewModel, CurrentDebtViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dealResultBackViewModel, DealResultBackViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dealResultViewModel, DealResultViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debinBottomSheetViewModel, DebinBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debinViewModel, DebinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debitCardRequestViewModel, DebitCardRequestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debtDetailViewModel, DebtDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debtListViewModel, DebtListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.debugConfigViewModel, DebugConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.defaultDniCameraViewModel, DefaultDniCameraViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.deleteGroupViewModel, DeleteGroupViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.depositWithdrawDetailViewModel, DepositWithdrawDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.depositWithdrawMapViewModel, DepositWithdrawMapViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.depositWithdrawViewModel, DepositWithdrawViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dialogListenerViewModel, DialogListenerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dniBirthViewModel, DniBirthViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationChooserViewModel, DocumentationChooserViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationDetailViewModel, DocumentationDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationHomeViewModel, DocumentationHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationPreviewFileViewModel, DocumentationPreviewFileViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.documentationVideoselfieViewModel, DocumentationVideoselfieViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarBuyCurrencyViewModel, DollarBuyCurrencyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarMepActiveViewModel, DollarMepActiveViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarMepFtuViewModel, DollarMepFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarRouterViewModel, DollarRouterViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarSellCurrencyViewModel, DollarSellCurrencyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarsHomeViewModel, DollarsHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarsTransactionsViewModel, DollarsTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.editExpenseViewModel, EditExpenseViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.editRemoteConfigViewModel, EditRemoteConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.enterAmountInvestViewModel, EnterAmountInvestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.enterAmountParentViewModel, EnterAmountParentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.enterAmountViewModel, EnterAmountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.errorExpiredOrderViewModel, ErrorExpiredOrderViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.exchangeReviewViewModel, ExchangeReviewViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.expenseDetailViewModel, ExpenseDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.expensesListViewModel, ExpensesListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.extensionInfoStepViewModel, ExtensionInfoStepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.extracashViewModel, ExtracashViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fakeHomeViewmodel, FakeHomeViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fciHomeInvestmentViewModel, FciHomeInvestmentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fciHomeViewModel, FciHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.finalSettingsViewModel, FinalSettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.firebaseRemoteConfigViewModel, FirebaseRemoteConfigViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.formDataViewModel, FormDataViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.formViewModel, FormViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.ftuVepViewModel, FtuVepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fciFtuViewModel,
+              com.zalrilio.android.fci.ftu.viewmodel.FtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesFtuViewModel, FtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fundListViewModel, FundListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.generatorVepViewModel, GeneratorVepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.gifViewModel, GifViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.googleWalletViewModel, GoogleWalletViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupDetailPagerViewModel, GroupDetailPagerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupDetailTopViewModel, GroupDetailTopViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupDetailViewModel, GroupDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupEventsViewModel, GroupEventsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupMembersViewModel, GroupMembersViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.groupOptionsViewModel, GroupOptionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.historicalStatementsViewmodel, HistoricalStatementsViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeBalanceViewModel, HomeBalanceViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeNavigationViewModelV1, HomeNavigationViewModelV1_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeNavigationViewModel, HomeNavigationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeScreenViewModelV2, HomeScreenViewModelV2_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeScreenViewModel, HomeScreenViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeSearchTransactionsViewModel, HomeSearchTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeTransactionSeeAllViewModel, HomeTransactionSeeAllViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeTransactionsViewModel, HomeTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.homeViewModel, HomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.httpErrorActivityViewModel, HttpErrorActivityViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.imageShrinkViewModel, ImageShrinkViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inAppUpdatesViewModel, InAppUpdatesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inProgressOrdersViewModel, InProgressOrdersViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.informationMessageViewModel, InformationMessageViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.initialDeeplinkViewModel, InitialDeeplinkViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inputCuitViewModel, InputCuitViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inputDniViewModel, InputDniViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inputEmailViewModel, InputEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.installmentSelectorViewModel, InstallmentSelectorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.insuranceConfirmPurchaseViewModel, InsuranceConfirmPurchaseViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.insuranceHomeViewModel, InsuranceHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.insurancePurchaseViewModel, InsurancePurchaseViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.insuranceViewModel, InsuranceViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.interactableCardMapViewModel, InteractableCardMapViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.investedFundDetailViewModel, InvestedFundDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.investmentViewModel, InvestmentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.investorTestViewModel, InvestorTestViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitationToGroupViewModel, InvitationToGroupViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitationViewModel, InvitationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inviteContactViewModel, InviteContactViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.inviteContactsViewModel, InviteContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitesFTUViewModel, InvitesFTUViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitesUnderAgeViewModel, InvitesUnderAgeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.invitesViewModel, InvitesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.keepSessionViewModel, KeepSessionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.landingViewModel, LandingViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.linkAccountTokenViewModel, LinkAccountTokenViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.linkedAccountsViewModel, LinkedAccountsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.livenessValidationViewModel, LivenessValidationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanCancelViewModel, LoanCancelViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanConfirmViewModel, LoanConfirmViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanDetailViewModel, LoanDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanFtuViewModel, LoanFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanInstallmentV2ViewModel, LoanInstallmentV2ViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanInstallmentViewModel, LoanInstallmentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanListViewModel, LoanListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanPaymentHistoryViewModel, LoanPaymentHistoryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanRefinanceAdvancementViewModel, LoanRefinanceAdvancementViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanRefinancePayLessEachMonthViewModel, LoanRefinancePayLessEachMonthViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanRefinanceReviewViewModel, LoanRefinanceReviewViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanRefinanceViewModel, LoanRefinanceViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanReviewViewModel, LoanReviewViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanSimulationSliderViewModel, LoanSimulationSliderViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanSimulationViewModel, LoanSimulationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loanUserEvaluationViewModel, LoanUserEvaluationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.localizationViewModel, LocalizationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.loginAccountViewModel, LoginAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.lookUpDetailViewModel, LookUpDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.lookUpViewModel, LookUpViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.mainActivityViewModel, MainActivityViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.memberDetailViewModel, MemberDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.mepConfirmBuyViewModel, MepConfirmBuyViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.mepOrderDetailViewModel, MepOrderDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.mutualFundDetailViewModel, MutualFundDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myAccountHomeViewModel, MyAccountHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myAccountV2ViewModel,
+              com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myAccountViewModel, MyAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myBusinessTransactionsViewModel, MyBusinessTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myBusinessViewModel, MyBusinessViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myInfoViewModel, MyInfoViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.myQrViewModel, MyQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.nameSexViewModel, NameSexViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.navigationViewModel, NavigationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.newQrPaymentViewModel, NewQrPaymentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.notificationsViewModel, NotificationsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.notifyUsdStatusViewModel, NotifyUsdStatusViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingAddressMapViewModel, OnBoardingAddressMapViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingDniCameraViewModel, OnBoardingDniCameraViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingMainViewModel, OnBoardingMainViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingMaritalStatusViewModel, OnBoardingMaritalStatusViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingNationalityViewModel, OnBoardingNationalityViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingNavigationViewModel, OnBoardingNavigationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingOccupationViewModel, OnBoardingOccupationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingPhoneNumberViewModel, OnBoardingPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingPinViewModel, OnBoardingPinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingRegulationViewModel, OnBoardingRegulationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingTyCViewModel, OnBoardingTyCViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingVerifyPhoneNumberViewModel, OnBoardingVerifyPhoneNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingVideoSelfieViewModel, OnBoardingVideoSelfieViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onBoardingWaitingViewModel, OnBoardingWaitingViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.onboardingFeaturesViewmodel, OnboardingFeaturesViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.operationDollarsTypeViewModel, OperationDollarsTypeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.operatorsViewModel, OperatorsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.orderAcceptedViewModel, OrderAcceptedViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pagoMisCuentasHomeViewModel, PagoMisCuentasHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pagoMisCuentasViewModel, PagoMisCuentasViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearDebtDetailViewModel, PatearDebtDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearDebtViewModel, PatearDebtViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearDetailViewModel, PatearDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearFtuViewModel, PatearFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearHistoryViewModel, PatearHistoryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearHomeViewModel, PatearHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearPickerViewModel, PatearPickerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.patearTransactionsViewModel, PatearTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pauseCreditCardViewmodel, PauseCreditCardViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paySummaryViewmodel, PaySummaryViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.payWithInstallmentsInformationViewmodel, PayWithInstallmentsInformationViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paymentLinkViewModel, PaymentLinkViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paymentMethodSelectionViewModel, PaymentMethodSelectionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paymentMethodSelectorBottomSheetViewModel, PaymentMethodSelectorBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.paymentViewModel, PaymentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pdfFetcherViewModel, PdfFetcherViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pendingAuthorizationViewmodel, PendingAuthorizationViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pendingInviteViewModel, PendingInviteViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pendingPaymentsViewModel, PendingPaymentsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.permissionSettingsViewModel, PermissionSettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pickReactionViewModel, PickReactionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pinFirstLoginViewModel, PinFirstLoginViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pinLoginViewModel, PinLoginViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterBirthDniViewModel, PreRegisterBirthDniViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterChangeEmailViewModel, PreRegisterChangeEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterGoEmailViewModel, PreRegisterGoEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterNameSexViewModel, PreRegisterNameSexViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterSetEmailViewModel, PreRegisterSetEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preRegisterUnderAgeWarningViewModel, PreRegisterUnderAgeWarningViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preWishlistFtuViewModel, PreWishlistFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.preWishlistViewModel, PreWishlistViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.premiumAccountViewModel, PremiumAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.previewQrViewModel, PreviewQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.programInterestRatesViewModel, ProgramInterestRatesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.promotionsBackViewModel, PromotionsBackViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.promotionsListViewModel, PromotionsListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.promotionsViewModel, PromotionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.promptsViewModel, PromptsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.purchasedInsuranceDetailViewModel, PurchasedInsuranceDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesAccountViewModel, PymesAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesAddressFormViewModel, PymesAddressFormViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesAddressViewModel, PymesAddressViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesBackViewModel, PymesBackViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesCategoryPickerViewModel, PymesCategoryPickerViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesFtuQrViewModel, PymesFtuQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesHeadingBusinessViewModel, PymesHeadingBusinessViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesInscriptionNumberViewModel, PymesInscriptionNumberViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesLinkDetailViewModel, PymesLinkDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesNameViewModel, PymesNameViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesPaymentCreationViewModel, PymesPaymentCreationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesPaymentDetailViewModel, PymesPaymentDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesPlaceToSendPosViewModel, PymesPlaceToSendPosViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesPosFtuViewModel, PymesPosFtuViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesQRViewModel, PymesQRViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesRequestStateViewModel, PymesRequestStateViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesRouterViewModel, PymesRouterViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.pymesSubCategoryViewModel, PymesSubCategoryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.qrErrorViewModel, QRErrorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.receiptViewModel, ReceiptViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recipeDetailViewModel, RecipeDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recipeListViewModel, RecipeListViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverAccessAdViewModel, RecoverAccessAdViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverAtmViewModel, RecoverAtmViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverEmailDNIViewModel, RecoverEmailDNIViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverNewPinViewModel, RecoverNewPinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverOurTurnViewModel, RecoverOurTurnViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverSendEmailViewModel, RecoverSendEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverVideoSelfieViewModel, RecoverVideoSelfieViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recoverWaitingViewModel, RecoverWaitingViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.recreateOrderViewModel, RecreateOrderViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.refinanceInstallmentsViewModel, RefinanceInstallmentsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.registerBiometricViewModel, RegisterBiometricViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.remuneratedAccountHistoryViewModel, RemuneratedAccountHistoryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.remuneratedAccountOperationViewModel, RemuneratedAccountOperationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.remuneratedAccountSummaryViewModel, RemuneratedAccountSummaryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.reportingPartyPepViewModel, ReportingPartyPepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.requestCreditCardsViewModel, RequestCreditCardsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.rescueUnitsViewModel, RescueUnitsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.revokeLinkedAccountViewModel, RevokeLinkedAccountViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.savingsAccountSummaryViewModel, SavingsAccountSummaryViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchAllViewModel, SearchAllViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchCommunicationViewModel, SearchCommunicationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchContactDetailViewModel, SearchContactDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchContactTransactionsViewModel, SearchContactTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchContactsViewModel, SearchContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchFiltersViewModel, SearchFiltersViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchStoreTransactionsViewModel, SearchStoreTransactionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchStoreViewModel, SearchStoreViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchTransactionViewModel, SearchTransactionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.searchViewModel, SearchViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.securitySettingsViewModel, SecuritySettingsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.selectCreditCardColorViewModel, SelectCreditCardColorViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.selectInstallmentViewModel, SelectInstallmentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.sellDollarMepViewModel, SellDollarMepViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.sentEmailViewModel, SentEmailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.sessionViewModel, SessionViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.shortcutsViewModel, ShortcutsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.dollarMepSignUpViewModel,
+              com.zalrilio.android.dollar_mep.signup.ui.viewmodel.SignUpViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.fciSignUpViewModel, SignUpViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.singleDebtDetailViewModel, SingleDebtDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.splashViewModel, SplashViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.startRecoverViewModel, StartRecoverViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.startupPinViewModel, StartupPinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.successfulPaidViewModel, SuccessfulPaidViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.suggestedContactsViewModel, SuggestedContactsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.supportOptionsViewModel, SupportOptionsViewModel_HiltModules$KeyModule.provide());
+      // The chain resumes on the same builder, because ImmutableMap.Builder.put returns the
+      // builder it was called on. The entries below therefore join those added above, and one
+      // build() call sees all of them together, so the duplicate-key check covers both halves. An
+      // entry added after build() would not appear in the returned map. The finished map is handed
+      // to Dagger's LazyClassKeyMap.of. Its keys stay the LazyClassKeyProvider values rather than
+      // loaded Class objects, so building the map does not itself load the view model classes.
+      return LazyClassKeyMap.of(builder.put(LazyClassKeyProvider.taxesExplanationViewmodel,
+              TaxesExplanationViewmodel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.termsAndConditionsViewModel, TermsAndConditionsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.ticketsViewModel, TicketsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositCreationViewModel, TimeDepositCreationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositDetailViewModel, TimeDepositDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositHomeViewModel, TimeDepositHomeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositPrecancellableViewModel, TimeDepositPrecancellableViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositReviewViewModel, TimeDepositReviewViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.timeDepositSimulationViewModel, TimeDepositSimulationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transactionDetailViewModel, TransactionDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transactionLinkedTaxesViewModel, TransactionLinkedTaxesViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transactionNewsViewModel, TransactionNewsViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transactionsComponentViewModel, TransactionsComponentViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transactionsDetailViewModel, TransactionsDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transferBottomSheetViewModel, TransferBottomSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transferConfirmedViewModel, TransferConfirmedViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transferContactDetailViewModel, TransferContactDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.transferViewModel, TransferViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.unblockViewModel, UnblockViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.underAgeWarningViewModel, UnderAgeWarningViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.updatePinVerificationViewModel, UpdatePinVerificationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.updatePinViewModel, UpdatePinViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.uploadUsdDocumentationViewModel, UploadUsdDocumentationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.useFormInputViewModel, UseFormInputViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.userDetailTopViewModel, UserDetailTopViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.utilityCompanyDetailSheetViewModel, UtilityCompanyDetailSheetViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.utilityCompanyDetailViewModel, UtilityCompanyDetailViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.utilityCompanyRenameViewModel, UtilityCompanyRenameViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.v2RecoverVideoSelfieViewModel, V2RecoverVideoSelfieViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.validateIdentityViewModel, ValidateIdentityViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.validationResultViewModel, ValidationResultViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.validatorModuleViewModel, ValidatorModuleViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.verificationCodeViewModel, VerificationCodeViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.verificationCvvDebitCardViewModel, VerificationCvvDebitCardViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.verificationViewModel, VerificationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.waitingQrViewModel, WaitingQrViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.warningProfileViewModel, WarningProfileViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.withPictureValidationViewModel, WithPictureValidationViewModel_HiltModules$KeyModule.provide())
+          .put(LazyClassKeyProvider.youDidntPayPrevDebtViewmodel, YouDidntPayPrevDebtViewmodel_HiltModules$KeyModule.provide()).build());
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.zalrilio.android.application;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Has no members; all behavior comes from the listed interfaces. ActivityComponentManager and
+ * ActivityRetainedComponentManager reach their builder and lifecycle hooks through these entry
+ * points. Those casts happen at runtime, so dropping an interface compiles but fails when the
+ * lookup runs.
+ */
+public abstract class ZalriLioApp_HiltComponents$ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+}

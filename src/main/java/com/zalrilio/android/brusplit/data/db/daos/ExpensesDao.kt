@@ -1,0 +1,35 @@
+package com.zalrilio.android.brusplit.data.db.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.zalrilio.android.brusplit.models.ExpenseDivisionEntity
+import com.zalrilio.android.brusplit.models.ExpenseEntity
+
+@Dao
+interface ExpensesDao {
+
+    /**
+     * An expense with an existing key replaces the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertExpenses(expenses: List<ExpenseEntity>)
+
+    /**
+     * Divisions are written only here, because insertExpenses does not store them.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertDivisions(division: List<ExpenseDivisionEntity>)
+
+    @Transaction
+    @Query("SELECT * FROM expenses WHERE activityId = :activityId")
+    suspend fun getExpensesByActivity(activityId: String): List<ExpenseEntity>
+
+    @Query("DELETE FROM expenses WHERE activityId = :activityId")
+    suspend fun deleteExpensesByActivity(activityId: String)
+
+    @Query("DELETE FROM expenses")
+    suspend fun deleteAllExpenses()
+}

@@ -1,0 +1,28 @@
+package com.zalrilio.android.brusplit.data.db.daos
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.zalrilio.android.brusplit.models.GroupEntity
+
+@Dao
+interface GroupsDao {
+
+    /**
+     * Emits null while no group has this id, then again on every change to the table.
+     */
+    @Query("SELECT * FROM groups WHERE groupId = :groupId")
+    fun observeGroup(groupId: String): LiveData<GroupEntity>
+
+    /**
+     * Blocking read; run it off the main thread.
+     */
+    @Query("SELECT * FROM groups")
+    fun getAllGroups(): List<GroupEntity>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertGroups(groups: Array<GroupEntity>)
+
+}

@@ -1,0 +1,137 @@
+package com.zalrilio.android.cards.creditcard.bonification.ui.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+
+import coil.compose.AsyncImage
+
+import com.zalrilio.android.cards.R
+import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.condition.BonusStatusItemUiModel
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+
+/**
+ * Draws one bonus row: icon, title and description, an optional progress indicator, and a trailing
+ * arrow only when showArrow is true.
+ */
+@Composable
+fun BonusItemContent(
+    bonusStatusModel: BonusStatusItemUiModel,
+    showArrow: Boolean
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = getSdp(15), vertical = getSdp(10))
+    ) {
+        BonusImageItem(
+            url = bonusStatusModel.icon,
+            iconColor = bonusStatusModel.iconColor,
+        )
+
+        // Keeps a fixed 8 sdp gap between the 32 sdp icon and the text.
+        Spacer(modifier = Modifier.width(getSdp(8)))
+
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            BonusItemContentWithArrow(
+                title = bonusStatusModel.title,
+                description = bonusStatusModel.description,
+                showArrow = showArrow
+            )
+
+            // The spacer sits inside let, so rows without a progress model get no extra bottom
+            // gap.
+            bonusStatusModel.progressIndicatorModel?.let { indicatorModel ->
+                Spacer(modifier = Modifier.height(getSdp(6)))
+
+                BonusProgressIndicator(indicatorModel = indicatorModel)
+            }
+        }
+    }
+}
+
+@Composable
+private fun BonusItemContentWithArrow(
+    title: String,
+    description: AnnotatedString,
+    showArrow: Boolean
+) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        modifier = Modifier.fillMaxSize()
+    ) {
+        // weight(1f) gives the text column all width left after the arrow, so long titles wrap
+        // instead of pushing the arrow off the row.
+        Column(
+            modifier = Modifier
+                .weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            BonusText(
+                fontSize = getTextSdp(13),
+                text = title,
+                modifier = Modifier.fillMaxWidth(),
+                fontWeight = FontWeight.Normal
+            )
+
+            Spacer(modifier = Modifier.height(getSdp(3)))
+
+            bonusAnnotatedText(
+                fontSize = getTextSdp(11),
+                textAnnotated = description,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        if (showArrow) {
+            // contentDescription is null, so accessibility services skip the arrow and read only
+            // the text.
+            Icon(
+                modifier = Modifier.padding(start = getSdp(5)),
+                painter = painterResource(id = R.drawable.ic_arrow),
+                contentDescription = null,
+                tint = colorResource(id = com.zalrilio.android.coreui.R.color.icon_tint)
+            )
+        }
+    }
+}
+
+@Composable
+private fun BonusImageItem(
+    url: String,
+    iconColor: Int,
+    modifier: Modifier = Modifier
+) {
+    // iconColor is a color resource id resolved through colorResource, not an ARGB value. The tint
+    // recolors the whole downloaded image to that single color.
+    AsyncImage(
+        model = url,
+        contentDescription = stringResource(id = R.string.bonus_icon_content_description),
+        modifier = modifier.size(getSdp(32)),
+        colorFilter = ColorFilter.tint(color = colorResource(id = iconColor))
+    )
+}

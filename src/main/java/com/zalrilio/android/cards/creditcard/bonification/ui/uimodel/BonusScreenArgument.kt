@@ -1,0 +1,25 @@
+package com.zalrilio.android.cards.creditcard.bonification.ui.uimodel
+
+import android.os.Parcelable
+import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.PlanBonusId
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so either case can go into a Bundle. The onboarding case carries the chosen plan's
+ * id, name and monthly cost.
+ */
+internal sealed interface BonusScreenArgument : Parcelable {
+    @Parcelize
+    data object ShowBonusForCurrentAccount : BonusScreenArgument
+
+    @Parcelize
+    data class ShowBonusForOnboardingSelectedPlan(
+        val planId: PlanBonusId,
+        val selectedPlanName: String,
+        val monthlyCost: Long
+    ) : BonusScreenArgument
+
+    companion object {
+        val simpleName: String = BonusScreenArgument::class.java.simpleName
+    }
+}

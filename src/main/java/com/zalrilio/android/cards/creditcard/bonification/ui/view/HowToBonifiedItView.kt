@@ -1,0 +1,48 @@
+package com.zalrilio.android.cards.creditcard.bonification.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.BonusUiModel
+import com.zalrilio.android.cards.creditcard.coreui.composable.BrushButton
+import com.zalrilio.android.cards.creditcard.coreui.model.BrushColor
+import com.zalrilio.android.cards.databinding.CreditCardHowToBonifiedItViewBinding
+
+class HowToBonifiedItView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding =
+        CreditCardHowToBonifiedItViewBinding.inflate(LayoutInflater.from(context), this)
+
+    fun bind(uiModel: BonusUiModel, onClick: () -> Unit) {
+        with(binding.composeView) {
+            // The composition lives until the view tree's lifecycle is destroyed, not until
+            // detach. It survives the view being detached and reattached.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+
+            // Values are read before setContent, so the composable captures plain values rather
+            // than reading the model later.
+            val showBackground = uiModel.showBackground
+            val string = context.getString(uiModel.status.title)
+
+            // Each bind replaces the previous content.
+            setContent {
+                BrushButton(
+                    bonusRandom = showBackground,
+                    text = string,
+                    colorList = BrushColor(uiModel.status.gradientColorList),
+                    arrowColor = null,
+                    onClickButton = onClick,
+                )
+            }
+        }
+    }
+
+}

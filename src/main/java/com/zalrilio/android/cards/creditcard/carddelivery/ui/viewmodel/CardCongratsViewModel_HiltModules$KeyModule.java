@@ -1,0 +1,13 @@
+package com.zalrilio.android.cards.creditcard.carddelivery.ui.viewmodel;
+
+public final class CardCongratsViewModel_HiltModules$KeyModule {
+    private CardCongratsViewModel_HiltModules$KeyModule() {
+    }
+
+    /**
+     * Always returns true, so anything keyed on this view model is enabled.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

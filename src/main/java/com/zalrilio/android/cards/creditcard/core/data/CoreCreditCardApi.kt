@@ -1,0 +1,134 @@
+package com.zalrilio.android.cards.creditcard.core.data
+
+import com.zalrilio.android.cards.creditcard.core.data.decoders.ActivateCardDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.ConfirmAuthorizationDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardAccountDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardDeliveryDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardIdListDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardPendingAuthorizationsDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardPlansDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardProductStatusDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardReportCardDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardTermsUrlDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.CreditCardUserPlanDecoder
+import com.zalrilio.android.cards.creditcard.core.data.decoders.RequestPlasticDecoder
+import com.zalrilio.android.cards.creditcard.core.data.model.MinimumCreditCardInfo
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.models.user.AddressInput
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+
+/**
+ * Each call pairs one GraphQL query or mutation with a fresh decoder, and all requests go through
+ * requestHandler.
+ */
+internal class CoreCreditCardApi(
+    private val requestHandler: RequestHandler
+) {
+    /**
+     * The map keys are the mutation's variable names, so last4 is sent as "lastFour". Renaming a
+     * key breaks the request, not compilation.
+     */
+    suspend fun activateCard(
+        cardId: String,
+        last4: String
+    ) = requestHandler.performRequest(
+        GQLPostBody(
+            activateCardMutation,
+            DecoderUtils.plainGson.w(mapOf("cardId" to cardId, "lastFour" to last4))
+        ),
+        ActivateCardDecoder()
+    )
+
+    /**
+     * The id is sent as a number under "authorizationId".
+     */
+    suspend fun confirmAuthorization(id: Long) =
+        requestHandler.performRequest(
+            GQLPostBody(
+                confirmAuthorizationMutation,
+                DecoderUtils.plainGson.w(mapOf("authorizationId" to id))
+            ),
+            ConfirmAuthorizationDecoder()
+        )
+
+    /**
+     * Query-only calls like this one send no variables.
+     */
+    suspend fun getCardDelivery() = requestHandler.performRequest(
+        GQLPostBody(deliveriesQuery),
+        CreditCardDeliveryDecoder()
+    )
+
+    suspend fun getCreditCardAccount() =
+        requestHandler.performRequest(
+            GQLPostBody(accountQuery),
+            CreditCardAccountDecoder()
+        )
+
+    suspend fun getPendingAuthorizations() =
+        requestHandler.performRequest(
+            GQLPostBody(pendingAuthorizationsQuery),
+            CreditCardPendingAuthorizationsDecoder()
+        )
+
+    suspend fun getPlans() = requestHandler.performRequest(
+        GQLPostBody(plansQuery),
+        CreditCardPlansDecoder()
+    )
+
+    suspend fun getTermsUrl() =
+        requestHandler.performRequest(
+            GQLPostBody(termsQuery),
+            CreditCardTermsUrlDecoder()
+        )
+
+    suspend fun getUserPlan() = requestHandler.performRequest(
+        GQLPostBody(userPlanQuery),
+        CreditCardUserPlanDecoder()
+    )
+
+    suspend fun getCardIds() =
+        requestHandler.performRequest(GQLPostBody(cardsQuery), CreditCardIdListDecoder())
+
+    suspend fun getProductStatus() =
+        requestHandler.performRequest(
+            GQLPostBody(productStatusQuery),
+            CreditCardProductStatusDecoder()
+        )
+
+    /**
+     * The type is sent by enum constant name, so renaming a MinimumCreditCardInfo.CreditCardType
+     * constant changes the value the server receives.
+     */
+    suspend fun reportCard(cardId: String, creditCardType: MinimumCreditCardInfo.CreditCardType) =
+        requestHandler.performRequest(
+            GQLPostBody(
+                reportCardMutation,
+                DecoderUtils.plainGson.w(mapOf("cardId" to cardId, "type" to creditCardType.name))
+            ),
+            CreditCardReportCardDecoder()
+        )
+
+    /**
+     * designId is sent as "cardDesignId". The address object and delivery flag travel beside it in
+     * the same variables map.
+     */
+    suspend fun requestPlastic(
+        designId: Long,
+        address: AddressInput,
+        deliveryInMainAddress: Boolean
+    ) = requestHandler.performRequest(
+        GQLPostBody(
+            requestPlasticMutation,
+            DecoderUtils.plainGson.w(
+                mapOf(
+                    "cardDesignId" to designId,
+                    "address" to address,
+                    "deliveryInMainAddress" to deliveryInMainAddress
+                )
+            )
+        ),
+        RequestPlasticDecoder()
+    )
+}

@@ -1,0 +1,24 @@
+package com.zalrilio.android.cards.creditcard.core.data
+
+import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardBalancesParametersDto
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.decoders.CreditCardBalancesDecoder
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+
+internal class CreditCardBalancesApi(
+    private val requestHandler: RequestHandler,
+    private val creditCardBalancesDecoder: CreditCardBalancesDecoder
+) {
+    /**
+     * Unlike CoreCreditCardApi, the decoder is injected and reused across calls. The card IDs and
+     * statement id go in one parameters DTO.
+     */
+    suspend operator fun invoke(
+        cardIDs: List<String>,
+        statementId: String
+    ) = requestHandler.performRequest(
+        GQLPostBody(balancesQuery, DecoderUtils.plainGson.w(CreditCardBalancesParametersDto(cardIDs, statementId))),
+        creditCardBalancesDecoder
+    )
+}

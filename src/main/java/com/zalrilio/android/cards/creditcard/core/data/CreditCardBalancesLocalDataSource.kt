@@ -1,0 +1,30 @@
+package com.zalrilio.android.cards.creditcard.core.data
+
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.util.ZalriLioCalendar
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+object CreditCardBalancesLocalDataSource {
+    private val mutableState = MutableStateFlow<Result?>(null)
+    val state: StateFlow<Result?> = mutableState
+
+    var lastUpdated: Long? = null
+        private set
+
+    fun clear() {
+        mutableState.update { null }
+        lastUpdated = null
+    }
+
+    /**
+     * lastUpdated is set before the state emits, so collectors read the new bank time. A null
+     * value still counts as an update.
+     */
+    fun update(value: Result?) {
+        lastUpdated = ZalriLioCalendar.instance.getBankTimeMillis()
+        mutableState.update { value }
+    }
+}

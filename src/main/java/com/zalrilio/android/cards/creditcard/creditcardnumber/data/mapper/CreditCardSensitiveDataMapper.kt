@@ -1,0 +1,27 @@
+package com.zalrilio.android.cards.creditcard.creditcardnumber.data.mapper
+
+import com.zalrilio.android.cards.creditcard.core.data.model.CreditCardSensitiveData
+import com.zalrilio.android.cards.creditcard.creditcardnumber.model.CreditCardNumber
+import com.zalrilio.android.cards.creditcard.creditcardnumber.model.SensitiveData
+import com.zalrilio.android.cards.domain.GetTwoDigitExpirationMonthUseCase
+import com.zalrilio.android.core.data.Result
+
+class CreditCardSensitiveDataMapper(
+    private val getTwoDigitExpirationMonthUseCase: GetTwoDigitExpirationMonthUseCase
+) {
+    suspend fun toSensitiveData(coreDTO: CreditCardSensitiveData): Result<SensitiveData> {
+        // The card number is validated first. If CreditCardNumber.create fails, its error is
+        // returned as is and no other field is mapped.
+        return when (val creditCardNumberResult = CreditCardNumber.create(coreDTO.number)) {
+            is Result.Error -> creditCardNumberResult
+            is Result.Success -> Result.Success(
+                SensitiveData(
+                    coreDTO.holderName,
+                    getTwoDigitExpirationMonthUseCase.formatTwoDigitMonth(coreDTO.expirationMonth),
+                    coreDTO.expirationYear.toString(), coreDTO.cvv,
+                    creditCardNumberResult.data
+                )
+            )
+        }
+    }
+}

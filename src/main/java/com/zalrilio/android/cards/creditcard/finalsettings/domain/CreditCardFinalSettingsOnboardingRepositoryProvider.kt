@@ -1,0 +1,46 @@
+package com.zalrilio.android.cards.creditcard.finalsettings.domain
+
+import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingType
+import com.zalrilio.android.cards.creditcard.finalsettings.repository.ExtensionOnboardingRepositoryImpl
+import com.zalrilio.android.cards.creditcard.finalsettings.repository.FirstTimeOnboardingRepositoryImpl
+import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaymentOption
+import com.zalrilio.android.core.models.user.Address
+
+internal class CreditCardFinalSettingsOnboardingRepositoryProvider(
+    private val extensionOnboardingRepositoryImpl: ExtensionOnboardingRepositoryImpl,
+    private val firstTimeOnboardingRepositoryImpl: FirstTimeOnboardingRepositoryImpl
+) : CreditCardFinalSettingsOnboardingRepository {
+
+    /**
+     * Unset until setOnboardingType runs. Any getter called before that throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var delegate: CreditCardFinalSettingsOnboardingRepository
+
+    override fun isFinalSettingsDone(): Boolean? = delegate.isFinalSettingsDone()
+
+    override fun getAddress(): Address? = delegate.getAddress()
+
+    override fun getPaymentOption(): CreditCardPaymentOption? = delegate.getPaymentOption()
+
+    override fun getDocumentNumber(): String? = delegate.getDocumentNumber()
+
+    override fun getCreditLimit(): Long? = delegate.getCreditLimit()
+
+    override fun getAvailableLimit(): Long? = delegate.getAvailableLimit()
+
+    override fun getMonthlyLimit(): Long? = delegate.getMonthlyLimit()
+
+    /**
+     * May be called again. Getters called afterwards read from the newly chosen delegate.
+     */
+    fun setOnboardingType(creditCardOnboardingType: CreditCardOnboardingType) {
+        // The when is exhaustive over the enum, so a new onboarding type will not compile until it
+        // is mapped here. The first-time and physical-card-again flows share one implementation.
+        delegate = when (creditCardOnboardingType) {
+            CreditCardOnboardingType.EXTENSION_FOR_OTHER -> extensionOnboardingRepositoryImpl
+            CreditCardOnboardingType.FIRST_TIME_REQUESTING_CREDIT_CARD -> firstTimeOnboardingRepositoryImpl
+            CreditCardOnboardingType.REQUESTING_PHYSICAL_CARD_AGAIN -> firstTimeOnboardingRepositoryImpl
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.cards.creditcard.finalsettings.domain
+
+@Suppress("EnumEntryName")
+enum class CreditCardOnboardStatus {
+    IN_PROCESS,
+    SUCCESS,
+    FAILED,
+}

@@ -1,0 +1,46 @@
+package com.zalrilio.android.cards.creditcard.finalsettings.repository
+
+import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboardingData
+import com.zalrilio.android.cards.creditcard.finalsettings.domain.CreditCardFinalSettingsOnboardingRepository
+import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaymentOption
+import com.zalrilio.android.core.models.user.Address
+
+/**
+ * Serves final-settings data for a first-time request. Every getter reads CreditCardOnboardingData
+ * at call time rather than a copy.
+ */
+internal class FirstTimeOnboardingRepositoryImpl(
+    private val creditCardOnboardingData: CreditCardOnboardingData
+) : CreditCardFinalSettingsOnboardingRepository {
+
+    /**
+     * A null result is passed through, so callers must tell it apart from false.
+     */
+    override fun isFinalSettingsDone(): Boolean? {
+        return creditCardOnboardingData.accepted
+    }
+
+    override fun getAddress(): Address? {
+        return creditCardOnboardingData.address
+    }
+
+    override fun getPaymentOption(): CreditCardPaymentOption? {
+        return creditCardOnboardingData.paymentOption
+    }
+
+    override fun getDocumentNumber(): String? {
+        return creditCardOnboardingData.phone
+    }
+
+    override fun getCreditLimit(): Long? {
+        return creditCardOnboardingData.requestId
+    }
+
+    override fun getAvailableLimit(): Long? {
+        return creditCardOnboardingData.creditLimit
+    }
+
+    override fun getMonthlyLimit(): Long? {
+        return creditCardOnboardingData.documentId
+    }
+}

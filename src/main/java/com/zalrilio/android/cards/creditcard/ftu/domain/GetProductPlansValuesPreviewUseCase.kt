@@ -1,0 +1,30 @@
+package com.zalrilio.android.cards.creditcard.ftu.domain
+
+import com.zalrilio.android.cards.creditcard.core.model.CreditCardPlanLimits
+import com.zalrilio.android.cards.creditcard.core.model.plans.CreditCardPlan
+import com.zalrilio.android.cards.creditcard.core.repositories.CoreCreditCardRepository
+import com.zalrilio.android.cards.creditcard.ftu.ui.model.FTUFeaturesPreview
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
+import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+
+class GetProductPlansValuesPreviewUseCase(
+    private val coreCreditCardRepository: CoreCreditCardRepository
+) {
+    companion object {
+        // Highest of the three limits of a plan
+        private fun maxLimitOf(limits: CreditCardPlanLimits): Long =
+            maxOf(limits.totalLimit, maxOf(limits.singlePaymentLimit, limits.installmentsLimit))
+    }
+
+    suspend fun loadPreview(): Result<FTUFeaturesPreview> =
+        coreCreditCardRepository.getPlansAndFeatures().map { value: List<CreditCardPlan> ->
+            val maxLimit = value.maxOfOrNull { maxLimitOf(it.limits) }
+            val maxLimitString = maxLimit?.formatCentsPlainWithDefaults().orEmpty()
+            val minCost = value.minOfOrNull { it.monthlyCost }
+            val minCostString = minCost?.formatCentsLongWithDefaults().orEmpty()
+            // Both arguments are Strings, so swapping cost and limit would still compile.
+            return@map FTUFeaturesPreview(minCostString, maxLimitString)
+        }
+}

@@ -1,0 +1,31 @@
+package com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.mapper
+
+import com.zalrilio.android.cards.creditcard.historicalsummaries.data.dto.StatementsResultDto
+import com.zalrilio.android.cards.creditcard.historicalsummaries.ui.model.HistoricalStatementModel
+import com.zalrilio.android.core.util.CalendarProvider
+import com.zalrilio.android.core.util.extensions.getYear
+
+/**
+ * Reads the year from the provider's calendar once, when the mapper is built, so every call on
+ * this instance sees the same value.
+ */
+class HistoricalStatementsDtoMapper(calendarProvider: CalendarProvider) {
+
+    private val currentDay: Int = calendarProvider.calendar.time.getYear()
+
+    /**
+     * Copies fields one to one; only openingDate and closingDate change names, to openDate and
+     * closeDate.
+     */
+    fun toStatementModel(statementsResultDto: StatementsResultDto) = HistoricalStatementModel(
+        id = statementsResultDto.id,
+        dueDate = statementsResultDto.dueDate,
+        openDate = statementsResultDto.openingDate,
+        closeDate = statementsResultDto.closingDate,
+        currentBalance = statementsResultDto.currentBalance,
+        description = statementsResultDto.description,
+        status = statementsResultDto.status,
+        previousBalance = statementsResultDto.previousBalance
+    )
+
+}

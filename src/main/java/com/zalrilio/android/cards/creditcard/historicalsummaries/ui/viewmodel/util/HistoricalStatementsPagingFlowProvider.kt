@@ -1,0 +1,29 @@
+package com.zalrilio.android.cards.creditcard.historicalsummaries.ui.viewmodel.util
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+
+import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource
+
+import kotlinx.coroutines.flow.Flow
+
+internal class HistoricalStatementsPagingFlowProvider(
+    private val historicalStatementsDataSource: HistoricStatementsDataSource,
+) {
+    /**
+     * Each call builds a new Pager. The first load asks for 30 items (the default 3 × PAGE_SIZE),
+     * later loads ask for 10, and unloaded rows get no placeholders.
+     */
+    fun provide(): Flow<PagingData<StatementItemType>> = Pager(
+        PagingConfig(
+            PAGE_SIZE,
+            enablePlaceholders = false,
+        ),
+        pagingSourceFactory = { historicalStatementsDataSource },
+    ).flow
+
+    companion object {
+        private const val PAGE_SIZE = 10
+    }
+}

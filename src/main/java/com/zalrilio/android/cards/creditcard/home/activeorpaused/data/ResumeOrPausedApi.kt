@@ -1,0 +1,33 @@
+package com.zalrilio.android.cards.creditcard.home.activeorpaused.data
+
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.data.decoders.PauseCardDecoder
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.data.decoders.ResumeCardDecoder
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+
+/**
+ * Both calls return the Boolean the server reports for the mutation, as decoded.
+ */
+class ResumeOrPausedApi(private val requestHandler: RequestHandler) {
+
+  suspend fun pauseCard(cardId: String): Boolean {
+    // Gson turns the map into {"cardId":"<id>"}, matching the $cardId variable the mutation
+    // declares.
+    val variablesString = DecoderUtils.getPlainGson().toJson(
+      mapOf("cardId" to cardId)
+    )
+    val body = GQLPostBody(pauseCardMutation, variablesString)
+    val response = requestHandler.performRequest(body, PauseCardDecoder())
+    return response
+  }
+
+  suspend fun resumeCard(cardId: String): Boolean {
+    val variablesString = DecoderUtils.getPlainGson().toJson(
+      mapOf("cardId" to cardId)
+    )
+    val body = GQLPostBody(resumeCardMutation, variablesString)
+    val response = requestHandler.performRequest(body, ResumeCardDecoder())
+    return response
+  }
+}

@@ -1,0 +1,54 @@
+package com.zalrilio.android.cards.creditcard.home.activeorpaused.domain
+
+import com.zalrilio.android.cards.R
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardActionButtonModel
+import com.zalrilio.android.core.usecase.GetStringUtil
+import com.zalrilio.android.coreui.R as CoreUiR
+
+class GetCreditCardHomeButtonsUseCase(
+  private val getStringUtil: GetStringUtil,
+) {
+
+  /**
+   * Strings are resolved on every call, so a fresh list is built each time. Only the first button
+   * sets background and icon tint colours; the others keep the model defaults. Each entry's type
+   * identifies its action, independent of its position in the list.
+   */
+  fun getActionButtons(): List<CreditCardActionButtonModel> = listOf(
+    CreditCardActionButtonModel(
+      text = getStringUtil.getFormattedString(
+        R.string.credit_card_home_show_card_data,
+      ),
+      iconResId = R.drawable.ic_credit_card_show_data,
+      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_CREDIT_CARD_DATA,
+      backgroundColorResId = R.color.credit_card_show_data_button_background,
+      iconTintColorResId = CoreUiR.color.action_button_icon_tint
+    ),
+    CreditCardActionButtonModel(
+      text = getStringUtil.getFormattedString(
+        R.string.credit_card_home_pay_or_advance,
+      ),
+      iconResId = R.drawable.ic_credit_card_pay_or_advance,
+      type = CreditCardActionButtonModel.CreditCardHomeActionType.PAY_OR_ADVANCE_MONEY
+    ),
+    CreditCardActionButtonModel(
+      text = getStringUtil.getFormattedString(
+        R.string.credit_card_home_limits,
+      ),
+      iconResId = R.drawable.ic_credit_card_limits,
+      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_LIMITS
+    ), CreditCardActionButtonModel(
+      text = getStringUtil.getFormattedString(
+        R.string.credit_card_home_dates,
+      ),
+      iconResId = R.drawable.ic_credit_card_dates,
+      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_DATES
+    ), CreditCardActionButtonModel(
+      text = getStringUtil.getFormattedString(
+        R.string.credit_card_home_more_options,
+      ),
+      iconResId = R.drawable.ic_credit_card_more_options,
+      type = CreditCardActionButtonModel.CreditCardHomeActionType.SEE_MORE_OPTIONS
+    )
+  )
+}

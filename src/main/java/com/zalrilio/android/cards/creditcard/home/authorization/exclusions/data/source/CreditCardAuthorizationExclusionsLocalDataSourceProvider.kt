@@ -1,0 +1,8 @@
+package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.source
+
+/**
+ * Every call returns the same process-wide object, so all callers share one cache.
+ */
+internal class CreditCardAuthorizationExclusionsLocalDataSourceProvider {
+    fun getDataSource() = CreditCardAuthorizationExclusionsLocalDataSource
+}

@@ -1,0 +1,32 @@
+package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+import com.zalrilio.android.cards.creditcard.core.model.PlasticCreditCardDesign
+import com.zalrilio.android.cards.creditcard.core.ui.plasticcreditcardview.MultipleCreditCardChildView
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.intuit.sdp.R
+
+/**
+ * Hosts the View-based MultipleCreditCardChildView at a fixed 40 by 64 size.
+ */
+@Composable
+fun CreditCardComponent(plasticCreditCardDesign: PlasticCreditCardDesign) {
+    val imageWidth = getSdp(40)
+    val imageHeight = getSdp(64)
+    // factory builds the view once, and update reruns when plasticCreditCardDesign changes, so
+    // binding belongs in update.
+    AndroidView(
+        factory = { context -> MultipleCreditCardChildView(context) },
+        modifier = Modifier.size(imageWidth, imageHeight),
+        update = { view ->
+            view.bind(
+                creditCardDesign = plasticCreditCardDesign,
+                cornerRadius = R.dimen.R
+            )
+        }
+    )
+}

@@ -1,0 +1,31 @@
+package com.zalrilio.android.cards.creditcard.home.mycards.mapper
+
+import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardDelivery
+import com.zalrilio.android.cards.creditcard.core.domain.GetPlasticCreditCardDesignByHexUseCase
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardsItem
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.RequestedCardItem
+
+internal class CreditCardDeliveryToRequestedCardItemMapper(
+    private val plasticCreditCardDesignByHexUseCase: GetPlasticCreditCardDesignByHexUseCase,
+) {
+    /**
+     * Wraps one delivery as a list item. The whole DTO is kept as `delivery` so the adapter can
+     * match items by its cardId and pass it to the delivery click handler.
+     */
+    private fun CreditCardDelivery.toRequestedCard(): RequestedCardItem = RequestedCardItem(
+        status = appointment.statusText,
+        holderName = holderName,
+        remainingTime = appointment.description,
+        design = plasticCreditCardDesignByHexUseCase.createDesign(
+            hexCode = cardDesign.hexCode,
+            colorCodeType = cardDesign.colorCodeType,
+        ),
+        delivery = this,
+    )
+
+    operator fun invoke(
+        cardDeliveryDTO: CreditCardDelivery,
+    ) = MyCardsItem.RequestedCard(
+        card = cardDeliveryDTO.toRequestedCard(),
+    )
+}

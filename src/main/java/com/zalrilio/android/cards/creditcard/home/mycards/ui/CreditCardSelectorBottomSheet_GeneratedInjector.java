@@ -1,0 +1,9 @@
+package com.zalrilio.android.cards.creditcard.home.mycards.ui;
+
+public interface CreditCardSelectorBottomSheet_GeneratedInjector {
+  /**
+   * inject() in the matching Hilt_ class casts the component to this type and calls this method to
+   * fill the sheet's fields.
+   */
+  void injectCreditCardSelectorBottomSheet(CreditCardSelectorBottomSheet creditCardSelectorBottomSheet);
+}

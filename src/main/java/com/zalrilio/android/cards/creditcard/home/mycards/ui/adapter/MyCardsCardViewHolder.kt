@@ -1,0 +1,160 @@
+package com.zalrilio.android.cards.creditcard.home.mycards.ui.adapter
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.cards.R
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.ItemCta
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardInfo
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardInfo.MyCardBalanceInfo
+import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardInfo.MyCardLimitAvailableInfo
+import com.zalrilio.android.cards.databinding.CreditCardMycardsCardViewholderBinding
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.coreui.view.hide
+import com.zalrilio.android.coreui.view.show
+import com.intuit.sdp.R as SdpR
+
+internal class MyCardsCardViewHolder(
+    view: View,
+    private val onClick: (card: MyCardInfo) -> Unit
+) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Bound once per holder, so view lookups are not repeated on every bind.
+     */
+    private val binding = CreditCardMycardsCardViewholderBinding.bind(itemView)
+    private var card: MyCardInfo? = null
+
+    init {
+        // Set once and reads `card` at click time, so a recycled holder reports its latest card.
+        // Clicks before the first bind do nothing because `card` is still null.
+        binding.cardView.setOnClickListener {
+            card?.let(onClick)
+        }
+    }
+
+    // Uses the fallback color when the background color is lighter than the threshold.
+    private fun pickContrastColor(
+        backgroundColor: String,
+        fallbackColor: String,
+        threshold: Double
+    ): Int {
+        // `parseColor` throws IllegalArgumentException on an unparseable color string, which would
+        // abort the whole bind.
+        val color = Color.parseColor(backgroundColor)
+        // Luminance runs from 0.0 (black) to 1.0 (white). For example, a white background gives
+        // 1.0, which is above the threshold, so the fallback is returned.
+        val light = ColorUtils.calculateLuminance(color) > threshold
+        return if (light) {
+            Color.parseColor(fallbackColor)
+        } else color
+    }
+
+    private fun bindBalance(balance: MyCardBalanceInfo) {
+        // Every state sets both views' visibility because recycled holders may still show the
+        // previous card's state.
+        when (balance) {
+            is MyCardBalanceInfo.Available -> {
+                hide(binding.skeletonCardTitle)
+                show(binding.tvCardTitle)
+                binding.tvCardTitle.text = formatCurrencyWithSymbol(balance.amount)
+            }
+            MyCardBalanceInfo.Loading -> {
+                show(binding.skeletonCardTitle)
+                hide(binding.tvCardTitle)
+            }
+            MyCardBalanceInfo.Error -> {
+                hide(binding.skeletonCardTitle)
+                hide(binding.tvCardTitle)
+            }
+        }
+    }
+
+    private fun bindCardDesign(card: MyCardInfo) {
+        binding.cardChild.renderCardDesign(card.design, card.cardStatus, SdpR.dimen.D)
+    }
+
+    private fun bindChip(card: MyCardInfo) {
+        if (card.last4Label.text.isNotBlank()) {
+            binding.chip.text = card.last4Label.text
+            show(binding.chip)
+            binding.chip.text = card.last4Label.text
+
+            // With threshold 0.5, only backgrounds brighter than mid-luminance switch to the logo
+            // color.
+            val foregroundColor = pickContrastColor(
+                card.design.backgroundColorHex,
+                card.design.centralLogoColorHex,
+                0.5,
+            )
+
+            // An alpha of 32 out of 255 is about 12.5% opacity, so the chip background is a faint
+            // wash of its own text color.
+            val tintColor = ColorUtils.setAlphaComponent(foregroundColor, 32)
+            binding.chip.backgroundTintList = ColorStateList.valueOf(tintColor)
+            binding.chip.setTextColor(ColorStateList.valueOf(foregroundColor))
+
+            if (card.last4Label.showIcon) {
+                binding.chip.setCompoundDrawablesWithIntrinsicBounds(CoreUiR.drawable.ic_chip_icon, 0, 0, 0)
+                // Index 0 is the start drawable set just above. It is tinted to match the text.
+                binding.chip.compoundDrawables[0].setTint(foregroundColor)
+            } else {
+                // Clearing all drawables keeps a recycled chip from keeping the icon.
+                binding.chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            }
+        } else {
+            hide(binding.chip)
+        }
+    }
+
+    private fun bindCta(cta: ItemCta) {
+        when (cta) {
+            ItemCta.Arrow -> {
+                show(binding.ctaArrow)
+                hide(binding.ctaLabel)
+            }
+            is ItemCta.Label -> {
+                hide(binding.ctaArrow)
+                show(binding.ctaLabel)
+                binding.ctaLabel.text = cta.text
+            }
+        }
+    }
+
+    private fun bindLimit(limitAvailable: MyCardLimitAvailableInfo) {
+        when (limitAvailable) {
+            is MyCardLimitAvailableInfo.Available -> {
+                binding.tvCardDetails.text = itemView.context.getString(
+                    R.string.my_cards_limit_available,
+                    formatCentsPlain(limitAvailable.amount)
+                )
+                show(binding.tvCardDetails)
+            }
+            // None of these states has a card-level amount to show, so the details line is hidden.
+            MyCardLimitAvailableInfo.AccountLimitAvailable,
+            MyCardLimitAvailableInfo.Error,
+            MyCardLimitAvailableInfo.Loading -> {
+                hide(binding.tvCardDetails)
+            }
+        }
+    }
+
+    fun bind(card: MyCardInfo, cta: ItemCta) {
+        // Stored so the click listener in init reports the card from this bind.
+        this.card = card
+
+        bindBalance(card.balance)
+        bindCardDesign(card)
+        bindChip(card)
+        bindLimit(card.limitAvailable)
+        bindCta(cta)
+    }
+
+    companion object {
+        const val MAX_VISIBLE_CARDS = 8
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalrilio.android.cards.creditcard.home.summary.list.data.decoders
+
+import com.zalrilio.android.cards.creditcard.core.data.CreditCardResponseType
+import com.zalrilio.android.core.services.decoder.Decoder
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.google.gson.JsonElement
+
+class CreditCardTransactionDecoder : Decoder<JsonElement> {
+
+    override fun decode(data: @JvmSuppressWildcards Map<String, Any>): JsonElement {
+        val result = data[CreditCardResponseType.CREDIT_CARD.friendlyName]
+
+        // secondsGson builds the tree, and the "transaction" element is returned unparsed so
+        // callers pick the model.
+        val creditCard = DecoderUtils.secondsGson.toJsonTree(result)
+            .asJsonObject
+            .get("transaction")
+
+        return creditCard
+    }
+
+    companion object
+}

@@ -1,0 +1,28 @@
+package com.zalrilio.android.cards.creditcard.home.summary.list.domain
+
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardTransactionsApi
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.transactions.data.dto.BaseTransaction
+import com.zalrilio.android.transactions.data.dto.parameters.TransactionParameters
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+
+internal class GetBaseCreditTransactionUseCase(
+    private val creditCardTransactionsApi: CreditCardTransactionsApi,
+    private val transactionGson: Gson
+) {
+
+    suspend fun getBaseTransaction(id: String): Result<*> {
+        val parameters = TransactionParameters(id, null)
+        return when (val result = creditCardTransactionsApi.getTransactions(parameters)) {
+            is Result.Success -> {
+                // The cast throws ClassCastException if the API's success data is not a
+                // JsonElement. Errors are returned as they are, so the caller gets Result<*>
+                // either way.
+                val json = result.data as JsonElement
+                Result.Success(transactionGson.fromJson(json, BaseTransaction::class.java))
+            }
+            is Result.Error -> result
+        }
+    }
+}

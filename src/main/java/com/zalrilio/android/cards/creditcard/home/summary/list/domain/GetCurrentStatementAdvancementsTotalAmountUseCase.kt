@@ -1,0 +1,42 @@
+package com.zalrilio.android.cards.creditcard.home.summary.list.domain
+
+import com.zalrilio.android.cards.creditcard.core.domain.GetAccountBalancesUseCase
+import com.zalrilio.android.cards.creditcard.core.model.balances.CreditCardBalancesDto
+import com.zalrilio.android.cards.creditcard.home.summary.list.model.StatementPaymentRowModel
+import com.zalrilio.android.cards.creditcard.home.summary.list.ui.mapper.PaymentTotalAmountMapper
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.toSuccess
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The checks use strictly greater than, so a zero or negative total means the row is not shown.
+ */
+private const val NOT_ZERO = 0L
+
+internal class GetCurrentStatementAdvancementsTotalAmountUseCase(
+    private val getAccountBalancesUseCase: GetAccountBalancesUseCase,
+    private val paymentTotalAmountMapper: PaymentTotalAmountMapper
+) {
+
+    suspend fun getAdvancementsTotalAmount(): Flow<Result<StatementPaymentRowModel>> {
+        // Maps every balances emission. An error emission passes through as it is and does not end
+        // the flow.
+        return getAccountBalancesUseCase.getAccountBalances().map {
+            when (it) {
+                is Result.Success -> {
+                    val balances = it.data as CreditCardBalancesDto
+                    val advancements = balances.totalAdvancementPayments
+                    return@map if (advancements > NOT_ZERO) {
+                        // Passes true here, while the last-statement payments row passes false for
+                        // the same mapper.
+                        val totalPaymentAdvancements = paymentTotalAmountMapper.buildPaymentTotalAmount(advancements, true)
+                        StatementPaymentRowModel.MadeMoneyAdvancements(totalPaymentAdvancements).toSuccess()
+                    } else
+                        StatementPaymentRowModel.DontShow.instance.toSuccess()
+                }
+                is Result.Error -> it
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalrilio.android.cards.creditcard.home.summary.list.transactions.common
+
+import com.zalrilio.android.cards.creditcard.home.summary.list.domain.GetSingleCreditTransactionUseCase
+import com.zalrilio.android.transactions.domain.component.TransactionComponent
+import com.zalrilio.android.transactions.domain.usecase.detail.GetSingleTransactionUseCase
+
+abstract class CreditCardTransactionComponent : TransactionComponent() {
+
+    /**
+     * Must be assigned before getSingleTransactionUseCase() is called. Otherwise Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var getSingleCreditTransactionUseCase: GetSingleCreditTransactionUseCase
+
+    override fun getSingleTransactionUseCase(): GetSingleTransactionUseCase =
+        getSingleCreditTransactionUseCase
+}

@@ -1,0 +1,13 @@
+package com.zalrilio.android.cards.creditcard.home.summary.list.transactions.previousstatement
+
+import com.zalrilio.android.transactions.data.dto.BaseTransaction
+
+/**
+ * Carries only an amount. The title is this class's simple name.
+ */
+class CreditCardPreviousStatementTransaction(
+    amount: Long
+) : BaseTransaction(
+    amount = amount,
+    title = CreditCardPreviousStatementTransaction::class.java.simpleName
+)

@@ -1,0 +1,8 @@
+package com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.uimodel
+
+/**
+ * Holds only which kind of money movement succeeded: advancement or payment.
+ */
+data class AdvanceMoneySuccessModel(
+    val typeOfMoneyAdvancementContext: TypeOfMoneyAdvancementContext
+)

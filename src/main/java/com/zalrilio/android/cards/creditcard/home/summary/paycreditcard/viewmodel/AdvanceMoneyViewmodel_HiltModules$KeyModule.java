@@ -1,0 +1,13 @@
+package com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel;
+
+/**
+ * Static-only holder: the private constructor blocks instances, and provide() always returns true.
+ */
+public final class AdvanceMoneyViewmodel_HiltModules$KeyModule {
+  private AdvanceMoneyViewmodel_HiltModules$KeyModule() {
+  }
+
+  public static boolean provide() {
+    return true;
+  }
+}

@@ -1,0 +1,10 @@
+package com.zalrilio.android.cards.creditcard.home.summary.taxes.domain
+
+import com.zalrilio.android.core.data.toSuccess
+
+/**
+ * Never fails: the result is always a success holding an empty list.
+ */
+internal class GetTaxesExplanationDataUseCase {
+    suspend fun getTaxesExplanationData() = emptyList<Any>().toSuccess()
+}

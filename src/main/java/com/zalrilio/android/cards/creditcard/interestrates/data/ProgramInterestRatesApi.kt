@@ -1,0 +1,36 @@
+package com.zalrilio.android.cards.creditcard.interestrates.data
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+
+class ProgramInterestRatesApi constructor(
+    private val requestHandler: RequestHandler
+) {
+
+    /**
+     * ProgramIdDecoder pulls programId out of the credit card account returned by this query.
+     */
+    suspend fun fetchProgramId() =
+        requestHandler.performRequest(
+            postBody = GQLPostBody(
+                query = getAccountQuery()
+            ),
+            decoder = ProgramIdDecoder()
+        )
+
+    /**
+     * Variables travel as a JSON string. For example, programId 12 becomes {"programId":12}, which
+     * fills the query's PositiveInteger! parameter.
+     */
+    suspend fun fetchInterestRates(programId: Int) =
+        requestHandler.performRequest(
+            postBody = GQLPostBody(
+                query = getInterestRatesQuery(),
+                variables = DecoderUtils.getPlainGson().toJson(
+                    mapOf("programId" to programId)
+                )
+            ),
+            decoder = ProgramInterestRatesDecoder()
+        )
+}

@@ -1,0 +1,30 @@
+package com.zalrilio.android.cards.creditcard.limits.domain
+
+import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.domain.GetCreditCardAccountUsecase
+import com.zalrilio.android.cards.creditcard.limits.model.CreditCardLimits
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.toSuccess
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetAccountLimitsUseCase(
+    private val getCreditCardLimitsFromDtoUseCase: GetCreditCardLimitsFromDtoUseCase,
+    private val getCreditCardAccountUsecase: GetCreditCardAccountUsecase
+) {
+
+    suspend operator fun invoke(): Flow<Result<CreditCardLimits>> {
+        return getCreditCardAccountUsecase.getCreditCardAccount().map {
+            // Errors pass through unchanged; only a success is mapped to limits.
+            when (it) {
+                is Result.Success -> {
+                    // This assumes the success payload is a CreditCardAccountDTO. A different
+                    // payload throws ClassCastException, and an unknown limits type throws too.
+                    getCreditCardLimitsFromDtoUseCase.map((it.payload as CreditCardAccountDTO).limitsDTO)
+                        .toSuccess()
+                }
+                is Result.Error -> it
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrilio.android.cards.creditcard.onboarding.analytics
+
+/**
+ * HOME means delivery to the main address, and OTHER means any other address.
+ */
+internal enum class ShippingMode {
+    HOME,
+    OTHER,
+}

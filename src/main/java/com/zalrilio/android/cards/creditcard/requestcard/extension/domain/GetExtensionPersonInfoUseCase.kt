@@ -1,0 +1,15 @@
+package com.zalrilio.android.cards.creditcard.requestcard.extension.domain
+
+import com.zalrilio.android.cards.creditcard.requestcard.data.CreditCardExtensionsApi
+import com.zalrilio.android.cards.creditcard.requestcard.extension.model.ExtensionGender
+
+class GetExtensionPersonInfoUseCase(
+    private val extensionsApi: CreditCardExtensionsApi
+) {
+    /**
+     * Both arguments are passed through unchecked, so a null gender or dni reaches the API as
+     * null.
+     */
+    suspend fun fetchPersonInfo(gender: ExtensionGender?, dni: String?) =
+        extensionsApi.fetchPersonInfo(gender, dni)
+}

@@ -1,0 +1,88 @@
+package com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.composable
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
+import com.zalrilio.android.cards.R
+import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.BackgroundScreen
+import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.TitleLabel
+import com.zalrilio.android.cards.creditcard.wishlist.ui.navigation.Router
+import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.model.PreWishlistSelectorModel
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+
+/**
+ * Both skeletons draw with the same brush, so they share one fill. The outer gaps are 30 and the
+ * inner gaps are 10.
+ */
+internal val contentLambda: @Composable (Brush) -> Unit = { brush ->
+    Spacer(modifier = Modifier.height(30.getSdp()))
+
+    TitleLabel(
+        title = stringResource(id = R.string.Y6),
+        fontSize = 15.getTextSdp(),
+    )
+    Spacer(modifier = Modifier.height(10.getSdp()))
+    SelectableSkeleton(brush)
+
+    Spacer(modifier = Modifier.height(10.getSdp()))
+
+    TitleLabel(
+        title = stringResource(id = R.string.c7),
+        fontSize = 15.getTextSdp()
+    )
+    Spacer(modifier = Modifier.height(10.getSdp()))
+    SelectableSkeleton(brush)
+
+    Spacer(modifier = Modifier.height(30.getSdp()))
+
+    PreWishlistButton(
+        buttonTitle = stringResource(id = com.zalrilio.android.core.R.string.L0)
+    )
+
+    Spacer(modifier = Modifier.height(30.getSdp()))
+}
+
+/**
+ * Sample data for previews. One model has an empty option list and the other has four options, so
+ * both cases render. All flags are false and the callbacks do nothing.
+ */
+internal val previewLambda: @Composable ColumnScope.() -> Unit = {
+    PreWishlistSelectorScreenContent(
+        isLoading = false,
+        isLoadingError = false,
+        optionNextTapped = false,
+        preWishlistSelector = listOf(
+            PreWishlistSelectorModel(
+                id = "1",
+                title = "¿Actividad laboral?",
+                selectedValue = "Jubilado",
+                emptyList(),
+            ),
+            PreWishlistSelectorModel(
+                id = "2",
+                title = "¿Salario?",
+                selectedValue = "100",
+                listOf("Uno", "Dos", "Tres", "Cuatro"),
+            ),
+        ),
+        onBackTapped = { },
+        updateValueAtIndex = { _, _ -> },
+    )
+}
+
+/**
+ * Wraps previewLambda in BackgroundScreen on the selector route, so the preview shows the content
+ * inside its screen frame.
+ */
+internal val routerPreviewLambda: @Composable () -> Unit = {
+    BackgroundScreen(
+        router = Router.PreWishlistSelectorScreenRouter.route,
+        onBackTapped = { },
+        content = previewLambda,
+    )
+}

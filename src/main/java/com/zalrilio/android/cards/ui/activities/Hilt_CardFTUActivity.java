@@ -1,0 +1,41 @@
+package com.zalrilio.android.cards.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zalrilio.android.security.session.base.AuthenticatedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CardFTUActivity extends AuthenticatedActivity {
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so fields are injected at the first moment a context is
+   * available, early in onCreate.
+   */
+  Hilt_CardFTUActivity() {
+    addContextAvailableListener();
+  }
+
+  private void addContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Set before injecting, so any later call does nothing, even if the first injection threw.
+    // This must be a GeneratedComponentManagerHolder and a CardFTUActivity.
+    if (!injected) {
+      injected = true;
+      ((CardFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardFTUActivity((CardFTUActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

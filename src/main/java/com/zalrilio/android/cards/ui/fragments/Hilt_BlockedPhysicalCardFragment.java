@@ -1,0 +1,72 @@
+package com.zalrilio.android.cards.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_BlockedPhysicalCardFragment extends CardMessageStateFragment {
+  private ContextWrapper componentContext;
+
+  private boolean usesGetContextFix;
+
+  private boolean injected = false;
+
+  private void initContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  protected void inject() {
+    // Both onAttach overloads call this; the flag turns the second call into a no-op.
+    if (!injected) {
+      injected = true;
+      ((BlockedPhysicalCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectBlockedPhysicalCardFragment((BlockedPhysicalCardFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After a detach with the flag set, the cached wrapper from the earlier attach is still
+    // returned.
+    if (super.getContext() == null && !usesGetContextFix) {
+      return null;
+    }
+    initContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // Calling super first means super.getContext() is non-null by the time initContext builds the
+    // wrapper.
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes only when no wrapper exists yet or when the wrapper's activity is this same activity.
+    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+}

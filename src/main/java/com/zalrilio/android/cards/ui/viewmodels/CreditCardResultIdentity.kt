@@ -1,0 +1,13 @@
+package com.zalrilio.android.cards.ui.viewmodels
+
+import com.zalrilio.android.cards.creditcard.core.data.model.MinimumCreditCardInfo
+import com.zalrilio.android.core.data.Result
+
+/**
+ * Key selector that returns the result itself, so plain equality decides distinctness.
+ */
+internal object CreditCardResultIdentity : (Result<List<MinimumCreditCardInfo>>) -> Result<List<MinimumCreditCardInfo>> {
+    override fun invoke(
+        p1: Result<List<MinimumCreditCardInfo>>,
+    ): Result<List<MinimumCreditCardInfo>> = p1
+}

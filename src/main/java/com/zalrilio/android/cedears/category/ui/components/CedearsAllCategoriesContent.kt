@@ -1,0 +1,102 @@
+package com.zalrilio.android.cedears.category.ui.components
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import com.zalrilio.android.cedears.R
+import com.zalrilio.android.cedears.category.model.CedearsCategoryModel
+import com.zalrilio.android.cedears.category.model.CedearsCategoryState
+import com.zalrilio.android.cedears.common.ui.components.cedearsCategory
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.coreui.R as CoreR
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+
+/**
+ * Any state other than Loading, Success or Error leaves the toolbar's content empty.
+ */
+@Composable
+fun CedearsAllCategoriesContent(
+    cedearsAllCategoriesState: CedearsCategoryState,
+    onBackClick: () -> Unit,
+    onCategoryClick: (CedearsCategoryModel) -> Unit = {},
+    onErrors: (List<ServerError>) -> Unit = {},
+) {
+
+    baseToolbar(
+        title = stringResource(R.string.cedears_all_categories_title),
+        toolbarColor = CoreR.color.toolbar_background,
+        navigationIcon = CoreR.drawable.ic_toolbar_navigation,
+        backPressClick = onBackClick,
+        containers = { paddingValues ->
+            setStatusBarColor(colorResource(id = CoreR.color.toolbar_background))
+
+            Crossfade(
+                label = "",
+                targetState = cedearsAllCategoriesState,
+            ) { state ->
+                when (state) {
+                    is CedearsCategoryState.Loading -> {
+                        CedearsAllCategoriesSkeleton()
+                    }
+                    is CedearsCategoryState.Success -> {
+                        LoadScreen(
+                            categories = state.categories,
+                            onCategoryClick = onCategoryClick,
+                        )
+                    }
+                    is CedearsCategoryState.Error -> {
+                        // Keep the skeleton on screen while the errors are reported
+                        CedearsAllCategoriesSkeleton()
+                        // This runs during composition rather than in an effect, so onErrors is
+                        // called again each time this branch recomposes. It is not called just
+                        // once per Error state.
+                        onErrors(state.errors)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    )
+}
+
+@Composable
+private fun LoadScreen(
+    categories: List<CedearsCategoryModel>,
+    onCategoryClick: (CedearsCategoryModel) -> Unit = {}
+) {
+    // Two fixed columns share the width, with 8 sdp between tiles and around the edges.
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(2),
+        verticalArrangement = Arrangement.spacedBy(getSdp(8)),
+        horizontalArrangement = Arrangement.spacedBy(getSdp(8)),
+        contentPadding = PaddingValues(getSdp(8))
+    ) {
+        // Keys must be unique within the grid. If two categories share a categoryId, Compose
+        // throws when the grid is laid out.
+        items(
+            count = categories.size,
+            key = {
+                categories[it].categoryId
+            },
+        ) { index ->
+            val category = categories[index]
+            // The tile size is fixed at 150 sdp rather than taken from the column width. A narrow
+            // screen can make tiles wider than their cell.
+            cedearsCategory(
+                modifier = Modifier.size(getSdp(150)),
+                category = category,
+                onClick = { onCategoryClick(category) }
+            )
+        }
+    }
+}

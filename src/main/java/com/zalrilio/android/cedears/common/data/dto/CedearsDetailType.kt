@@ -1,0 +1,17 @@
+package com.zalrilio.android.cedears.common.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the lowercase JSON strings, and an unrecognised value becomes null.
+ */
+internal enum class CedearsDetailType {
+    @SerializedName("money")
+    MONEY,
+
+    @SerializedName("text")
+    TEXT,
+
+    @SerializedName("quantity")
+    QUANTITY,
+}

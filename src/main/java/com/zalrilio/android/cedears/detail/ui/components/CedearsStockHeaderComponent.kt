@@ -1,0 +1,100 @@
+package com.zalrilio.android.cedears.detail.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+
+import com.zalrilio.android.cedears.common.ui.components.CedearsAmount
+import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
+import com.zalrilio.android.cedears.common.ui.components.CedearsRate
+import com.zalrilio.android.cedears.detail.model.CedearsStockHeaderModel
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+
+/**
+ * Stacks icon, name, label, price and variation from the top, start aligned. Callers set outer
+ * spacing through modifier.
+ */
+@Composable
+fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: CedearsStockHeaderModel) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        CedearsCompanyIcon(
+            modifier = Modifier.size(getSdp(45)),
+            icon = stockHeader.icon
+        )
+
+        StockTitle(
+            modifier = Modifier.padding(top = getSdp(10), bottom = getSdp(10)),
+            text = stockHeader.name
+        )
+
+        // The title's bottom padding of 10 plus this top padding of 6 leaves a gap of 16 between
+        // name and label, so change both together.
+        StockSubTitle(
+            modifier = Modifier.padding(top = getSdp(6)),
+            text = stockHeader.label
+        )
+
+        // This has no padding, so the price sits directly under the label.
+        CedearsAmount(
+            model = stockHeader.price
+        )
+
+        // Text size 13 matches the title's default size.
+        CedearsRate(
+            modifier = Modifier.padding(top = getSdp(10)),
+            model = stockHeader.percentageVariation,
+            textSize = getTextSdp(13),
+            rounded = true
+        )
+    }
+}
+
+/**
+ * Same color and font family as StockSubTitle. Only the bold weight and the default size (13 vs
+ * 11) differ.
+ */
+@Composable
+private fun StockTitle(
+    modifier: Modifier = Modifier,
+    text: String,
+    fontSize: TextUnit = getTextSdp(13)
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = colorResource(id = R.color.K0),
+        fontSize = fontSize,
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily()
+    )
+}
+@Composable
+private fun StockSubTitle(
+    modifier: Modifier = Modifier,
+    text: String,
+    fontSize: TextUnit = getTextSdp(11)
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = colorResource(id = R.color.K0),
+        fontSize = fontSize,
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily()
+    )
+}

@@ -1,0 +1,45 @@
+package com.zalrilio.android.cedears.home.domain.mapper
+
+import com.zalrilio.android.cedears.common.data.dto.CedearsStockHoldingDto
+import com.zalrilio.android.cedears.common.mapper.CedearsBalanceHiddenMapper
+import com.zalrilio.android.cedears.common.model.CedearsCurrency
+import com.zalrilio.android.cedears.common.model.CedearsIconModel
+import com.zalrilio.android.cedears.common.model.CedearsMoney
+import com.zalrilio.android.cedears.common.usecase.GetCedearsVariationPercentageFormattedUseCase
+import com.zalrilio.android.cedears.home.model.CedearsHomeHoldingModel
+
+class CedearsHomeHoldingsMapper constructor(
+    private val getVariationPercentageFormattedUseCase: GetCedearsVariationPercentageFormattedUseCase,
+    private val cedearsBalanceHiddenMapper: CedearsBalanceHiddenMapper,
+) {
+
+    /**
+     * Every missing field falls back to a default: empty strings for icon, ticker and name, 0 and
+     * ARS for the value, 0.0 for the variation. A holding with no data is still shown, at zero.
+     */
+    suspend fun mapFrom(from: CedearsStockHoldingDto): CedearsHomeHoldingModel {
+        return CedearsHomeHoldingModel(
+            icon = CedearsIconModel(url = from.stock.company?.logoURL.orEmpty()),
+            ticker = from.stock.company?.ticker.orEmpty(),
+            stockName = from.stock.company?.name.orEmpty(),
+            holdingAmount = CedearsMoney(
+                amount = from.holding?.currentValue?.amount ?: 0L,
+                currency = from.holding?.currentValue?.currency ?: CedearsCurrency.ARS,
+                amountLabel = cedearsBalanceHiddenMapper.formatBalance(
+                    from.holding?.currentValue?.amount ?: 0L
+                )
+            ),
+            variation = getVariationPercentageFormattedUseCase.formatVariation(
+                rawPercentage = from.stock.price?.lastDayPercentageVariation ?: 0.0,
+                onlyDescription = false
+            ),
+        )
+    }
+
+    /**
+     * Keeps input order and size; an empty list maps to an empty list.
+     */
+    suspend fun mapListFrom(from: List<CedearsStockHoldingDto>): List<CedearsHomeHoldingModel> {
+        return from.map { mapFrom(it) }
+    }
+}

@@ -1,0 +1,192 @@
+package com.zalrilio.android.cedears.home.ui.components
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+
+import com.zalrilio.android.cedears.R
+import com.zalrilio.android.cedears.common.model.CedearsMarketHoursPillModel
+import com.zalrilio.android.cedears.home.model.CedearsHomeModel
+import com.zalrilio.android.cedears.home.model.CedearsHomeState
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.util.extensions.expandAbbreviations
+import com.zalrilio.android.coreui.R as CoreR
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+
+/**
+ * Home screen for CEDEARs: picks skeleton, content or error for the given state. Pull-to-refresh
+ * is only wired up in the Success branch.
+ */
+@Composable
+public fun CedearsHomeContent(
+    cedearsHomeState: CedearsHomeState,
+    marketHoursPill: CedearsMarketHoursPillModel,
+    onBackClick: () -> Unit = {},
+    onInvestClick: () -> Unit = {},
+    onHoldingHeaderClick: () -> Unit = {},
+    onSeeAllClick: () -> Unit = {},
+    onTickerClick: (String) -> Unit = {},
+    onErrors: (List<ServerError>) -> Unit = {},
+    onPendingOrdersClick: () -> Unit = {},
+    onRetry: () -> Unit = {},
+) {
+    val gradient = Brush.verticalGradient(
+        colors = listOf(
+            colorResource(id = CoreR.color.gradient_start),
+            colorResource(id = CoreR.color.gradient_end)
+        )
+    )
+    val title = stringResource(R.string.cedears_home_title)
+    val pullRefreshState = rememberPullToRefreshState()
+
+    // Runs while the indicator is refreshing. The constant key means it starts once each time
+    // isRefreshing turns true. endRefresh follows as soon as onRetry returns, so the indicator
+    // does not wait for new state to arrive.
+    if (pullRefreshState.isRefreshing) {
+        LaunchedEffect(true) {
+            onRetry()
+            pullRefreshState.endRefresh()
+        }
+    }
+
+    // Scales the refresh indicator with the pull progress.
+    val refreshScale =
+        if (pullRefreshState.isRefreshing) {
+            // Keeps the indicator at full size for the whole refresh, whatever the pull distance.
+            1f
+        } else {
+            // progress can go above 1 when pulled past the threshold, so the result is clamped. At
+            // 0 the scale is 0, which hides the indicator at rest.
+            FastOutSlowInEasing.transform(pullRefreshState.progress).coerceIn(0f, 1f)
+        }
+
+    baseToolbar(
+        title = title,
+        titleColor = CoreR.color.gradient_start,
+        leftDrawableId = CoreR.drawable.ic_arrow_back,
+        onLeftItemClick = onBackClick,
+        titleContentDescription = expandAbbreviations(title)
+    ) {
+        setStatusBarColor(color = colorResource(id = CoreR.color.gradient_start))
+
+        // Keyed on the whole state, so a new Success instance also crossfades.
+        Crossfade(
+            targetState = cedearsHomeState,
+            label = ""
+        ) { state ->
+            when (state) {
+                CedearsHomeState.Loading -> cedearsHomeSkeleton(modifier = Modifier.background(gradient))
+                is CedearsHomeState.Success -> {
+                    LoadScreen(
+                        modifier = Modifier.background(gradient),
+                        model = state.model,
+                        onInvestClick = onInvestClick,
+                        onHoldingHeaderClick = onHoldingHeaderClick,
+                        onSeeAllClick = onSeeAllClick,
+                        onTickerClick = onTickerClick,
+                        marketHoursPill = marketHoursPill,
+                        onPendingOrdersClick = onPendingOrdersClick,
+                        pullRefreshState = pullRefreshState,
+                        refreshScale = refreshScale,
+                    )
+                }
+
+                is CedearsHomeState.Error -> {
+                    // The skeleton stays behind whatever onErrors shows, rather than leaving a
+                    // blank screen.
+                    cedearsHomeSkeleton(modifier = Modifier.background(gradient))
+                    onErrors(state.errors)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}
+
+@Composable
+private fun LoadScreen(
+    modifier: Modifier,
+    model: CedearsHomeModel,
+    onInvestClick: () -> Unit = {},
+    onHoldingHeaderClick: () -> Unit = {},
+    onSeeAllClick: () -> Unit = {},
+    onTickerClick: (String) -> Unit = {},
+    marketHoursPill: CedearsMarketHoursPillModel,
+    onPendingOrdersClick: () -> Unit,
+    pullRefreshState: PullToRefreshState,
+    refreshScale: Float,
+) {
+    // The nested scroll connection must wrap the scrollable Column so that over-scrolling at the
+    // top reaches the pull-to-refresh state.
+    Box(modifier = Modifier.nestedScroll(pullRefreshState.nestedScrollConnection)) {
+        Column(
+            modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            cedearsHomeHeaderComponent(
+                cedearsHomeHeaderModel = model.header,
+                onInvestClick = onInvestClick,
+                onHoldingHeaderClick = onHoldingHeaderClick,
+                onPendingOrdersClick = onPendingOrdersClick,
+            )
+            // With no holdings, the empty state with an invest action replaces the holdings list.
+            if (model.holdings.isEmpty()) {
+                cedearsHomeEmptyStateComponent(modifier = Modifier.padding(getSdp(12)), onInvestClick = onInvestClick)
+            } else {
+                cedearsHomeHoldingComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = getSdp(8)),
+                    holdings = model.holdings,
+                    marketHoursPill = marketHoursPill,
+                    onTickerClick = onTickerClick,
+                    onSeeAllClick = onSeeAllClick
+                )
+            }
+            // The whole most-operated section is left out when it has no items.
+            if (model.mostOperated.items.isNotEmpty()) {
+                cedearsHomeMostOperatedComponent(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = getSdp(8)),
+                    mostOperatedModel = model.mostOperated,
+                    onTickerClick = onTickerClick
+                )
+            }
+        }
+
+        // Declared after the Column so it draws on top of the content.
+        PullToRefreshContainer(
+            modifier = Modifier
+                .align(Alignment.TopCenter)
+                .graphicsLayer(scaleX = refreshScale, scaleY = refreshScale),
+            state = pullRefreshState,
+        )
+    }
+}

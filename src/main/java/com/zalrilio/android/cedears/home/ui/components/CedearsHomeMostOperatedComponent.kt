@@ -1,0 +1,173 @@
+package com.zalrilio.android.cedears.home.ui.components
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import com.zalrilio.android.cedears.R
+import com.zalrilio.android.cedears.common.model.CedearsPercentageVariationModel
+import com.zalrilio.android.cedears.common.ui.components.CedearsCarouselComposable
+import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
+import com.zalrilio.android.cedears.home.model.CedearsCarouselModel
+import com.zalrilio.android.cedears.home.model.CedearsHomeMostOperatedModel
+import com.zalrilio.android.core.util.extensions.translateVariationLabels
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.util.appendSpace
+
+@Composable
+fun CedearsHomeMostOperatedComponent(
+    modifier: Modifier = Modifier,
+    cedearsCarouselModel: CedearsCarouselModel,
+    onItemClick: (String) -> Unit = {},
+) {
+    Column(
+        verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+    ) {
+        // The caller's modifier goes only to the title, not to the Column or the carousel rows.
+        MostOperatedTitle(
+            modifier = modifier.padding(
+                top = getSdp(8), bottom = getSdp(4)
+            ),
+            title = stringResource(R.string.most_operated_title)
+        )
+
+        // flags is read with the same index as items, so it must have at least as many entries as
+        // items. A true flag reverses that row's order and also sets firstLineDown.
+        cedearsCarouselModel.items.forEachIndexed { index, cedearsHomeMostOperatedModels ->
+            CedearsCarouselComposable(
+                modifier = Modifier
+                    .padding(
+                        top = getSdp(2)
+                    )
+                    .clearAndSetSemantics { },
+                cedearsHomeMostOperatedModels = if (cedearsCarouselModel.flags[index]) cedearsHomeMostOperatedModels.reversed() else cedearsHomeMostOperatedModels,
+                firstLineDown = cedearsCarouselModel.flags[index]
+            ) { model ->
+                MostOperatedItem(
+                    modifier = Modifier.padding(
+                        horizontal = getSdp(2)
+                    ),
+                    model = model,
+                    onItemClick = onItemClick,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun MostOperatedTitle(modifier: Modifier, title: String) {
+    Text(
+        text = title,
+        modifier = modifier,
+        color = colorResource(id = com.zalrilio.android.coreui.R.color.title_text),
+        fontSize = getTextSdp(13),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily()
+    )
+}
+
+/**
+ * The Material Card overload that takes onClick requires this opt-in.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun MostOperatedItem(
+    modifier: Modifier,
+    model: CedearsHomeMostOperatedModel,
+    onItemClick: (String) -> Unit = {},
+) {
+    val a11yItemScan = stringResource(id = R.string.most_operated_item_a11y_prefix)
+    val a11yRateScan = stringResource(id = R.string.most_operated_item_a11y_rate)
+    val a11yClick = stringResource(id = R.string.most_operated_item_a11y_action)
+    // The spoken label joins the prefix, ticker, rate text and translated variation with no
+    // separators, so any spacing must come from the string resources themselves.
+    val a11yMostOperated = buildAnnotatedString {
+        append(a11yItemScan)
+        append(model.ticker)
+        append(a11yRateScan)
+        append(model.variation.value.translateVariationLabels())
+    }.toString()
+
+    Card(
+        onClick = { onItemClick(model.ticker) },
+        modifier = modifier.semantics(mergeDescendants = false) {
+            contentDescription = a11yMostOperated
+            // This gives the click action a spoken label. It runs the same callback as the Card's
+            // onClick and returns true to report the action as handled.
+            onClick(label = a11yClick, action = {
+                onItemClick(model.ticker)
+                true
+            })
+        },
+        shape = RoundedCornerShape(getSdp(20)),
+        backgroundColor = colorResource(com.zalrilio.android.coreui.R.color.card_background),
+        elevation = getSdp(0),
+        border = BorderStroke(
+            getSdp(1),
+            colorResource(com.zalrilio.android.coreui.R.color.card_border).copy(alpha = 0.5f)
+        )
+    ) {
+        // The icon and text are cleared from accessibility so a screen reader announces only the
+        // Card's own description and click action, not each child separately.
+        Row(
+            modifier = Modifier
+                .padding(horizontal = getSdp(10), vertical = getSdp(6))
+                .clearAndSetSemantics { },
+            horizontalArrangement = Arrangement.spacedBy(getSdp(6)),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            CedearsCompanyIcon(
+                Modifier.size(getSdp(20)),
+                CircleShape,
+                model.icon
+            )
+            ItemTickerAndRate(
+                Modifier,
+                model.ticker,
+                model.variation
+            )
+        }
+    }
+}
+
+@Composable
+private fun ItemTickerAndRate(
+    modifier: Modifier, ticker: String, variation: CedearsPercentageVariationModel
+) {
+    // The visible text is the ticker, a space, then the raw variation value, e.g. "ABC" and
+    // "+1,5%" give "ABC +1,5%". The whole string takes the variation's rate color.
+    val textMostOperated = buildAnnotatedString {
+        append(ticker)
+        appendSpace()
+        append(variation.value)
+    }
+    Text(
+        text = textMostOperated,
+        modifier = modifier,
+        color = colorResource(id = variation.colors.rateTextColor),
+        fontSize = getTextSdp(11),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily()
+    )
+}

@@ -1,0 +1,15 @@
+package com.zalrilio.android.cedears.search.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.zalrilio.android.coreui.view.compose.getSdp
+
+/**
+ * Runs only as a lazy list item, with 10 sdp side and 5 sdp vertical padding.
+ */
+val contentLambda: @Composable LazyItemScope.() -> Unit = {
+    showMostOperatedTitleContent(Modifier.padding(horizontal = getSdp(10), vertical = getSdp(5)))
+}

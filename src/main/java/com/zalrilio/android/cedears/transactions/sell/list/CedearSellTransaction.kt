@@ -1,0 +1,10 @@
+package com.zalrilio.android.cedears.transactions.sell.list
+
+import com.zalrilio.android.transactions.data.dto.BaseTransaction
+
+/**
+ * Adds no members; the distinct type is what CedearSellTransactionMapper is bound to through
+ * TransactionMapper.
+ */
+internal class CedearSellTransaction : BaseTransaction() {
+}

@@ -1,0 +1,175 @@
+package com.zalrilio.android.closeaccount.presentation.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.closeaccount.R
+import com.zalrilio.android.closeaccount.presentation.ui.listener.OnContactSelectedListener
+import com.zalrilio.android.closeaccount.presentation.ui.modal.UserAccountsModal
+import com.zalrilio.android.contacts.models.Contact
+import com.zalrilio.android.contacts.models.ContactOwnAccounts
+import com.zalrilio.android.contacts.models.EnterAmountParams
+import com.zalrilio.android.contacts.models.LookupBehaviour
+import com.zalrilio.android.contacts.provider.LookUpActivityProvider
+import com.zalrilio.android.contacts.ui.viewModels.BankingContactsUiModel
+import com.zalrilio.android.contacts.ui.viewModels.BankingContactsViewModel
+import com.zalrilio.android.core.R as CoreR
+import com.zalrilio.android.core.account.models.ContactsCurrency
+import com.zalrilio.android.core.provider.IntentProvider
+import com.zalrilio.android.core.ui.modals.BottomLayoutListener
+import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelectedListener,
+    BottomLayoutListener {
+
+    private var desciption: String? = null
+    private var amount: Long = 0L
+    @Inject
+    lateinit var lookUpActivityProvider: LookUpActivityProvider
+    @Inject
+    lateinit var enterAmountIntentProvider: IntentProvider
+
+    private val viewModel: BankingContactsViewModel by viewModels()
+
+    private val observer: Observer<BankingContactsUiModel> = Observer { handleUiModel(it) }
+    private fun handleUiModel(it: BankingContactsUiModel) {
+        // Each field is read on its own, so one update can show loading, own accounts and an error
+        // together.
+        it.showLoading.value?.let { showLoading -> handleLoading(showLoading) }
+        it.showContactOwnAccounts.value?.let { contactOwnAccounts -> handleOwnAccounts(contactOwnAccounts) }
+        it.showError.value?.let { error -> showErrorList(error) }
+    }
+
+    private fun openLookUp() {
+        // With no context attached, the lookup is silently skipped.
+        context?.let {
+            val intent = lookUpActivityProvider.buildIntent(
+                it, LookupBehaviour.FAST_TRANSFER,
+                amount, showFilter = true
+            )
+            startActivity(intent)
+        }
+    }
+
+    private fun handleOwnAccounts(contactOwnAccounts: ContactOwnAccounts) {
+        // A contact with no account list skips the picker modal and falls back to the lookup
+        // screen.
+        if (contactOwnAccounts.contact.accounts != null) {
+            val accounts = contactOwnAccounts.contact
+            UserAccountsModal.newInstance(
+                accountOwnerId = accounts.id,
+                contact = accounts
+            ).show(
+                childFragmentManager,
+                ""
+            )
+        } else {
+            openLookUp()
+        }
+    }
+
+    private fun handleLoading(isLoading: Boolean) {
+        // Every false loading value calls handleBackPress(), including the one that ends a load
+        // started by onActionClick().
+        if (isLoading) resetState() else handleBackPress()
+    }
+
+    override fun onActionClick() {
+        resetState()
+        // The currency is fixed to ARS, the same as in onContactSelected. Changing one without the
+        // other would mix currencies.
+        viewModel.loadOwnAccountsByCurrency(currency = ContactsCurrency.ARS)
+    }
+
+    override fun onShow() {
+
+        // Showing the sheet goes straight to lookup without loading own accounts.
+        openLookUp()
+    }
+
+    override fun onHide() {}
+    override fun onDismiss() {}
+
+    override fun getTitleResId() = CoreR.string.moneyLeftTitle
+
+    override fun getIconResId() = R.mipmap.infoIcon
+
+    override fun getScreenName2() = "CLOSE_ACCOUNT_MONEY_LEFT"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // The key must match the one written in newInstance. A missing argument leaves the
+            // amount at 0, which the description and both started activities would then carry.
+            amount = it.getLong("AMOUNT", 0L)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This must run before setupEmptyStateButton(), which passes this formatted text to the
+        // child fragment. Called earlier, the child would get null.
+        desciption = getString(CoreR.string.moneyLeftDescription, formatCentsLongWithDefaults(amount))
+        viewModel.uiModel.observe(viewLifecycleOwner, observer)
+        setupEmptyStateButton()
+    }
+
+    override fun getDescriptionResId() = CoreR.string.moneyLeftDescription
+    override fun getActionTextResId() = CoreR.string.moneyLeftAction
+
+    override fun setupEmptyStateButton() {
+        val emptyStateButtonFragment = EmptyStateButtonFragment.newInstance(
+            getActionTextResId(),
+            getDescriptionResId(),
+            getIconResId(),
+            getTitleResId(),
+            getBackgroundResId(),
+            desciption
+        )
+        // The child is replaced rather than added, so calling this again does not stack copies.
+        childFragmentManager
+            .beginTransaction()
+            .replace(
+                R.id.contentContainer,
+                emptyStateButtonFragment,
+                EmptyStateButtonFragment.getTag()
+            )
+            .commit()
+    }
+
+    override fun onContactSelected(contact: Contact, view: View) {
+        context?.let {
+            val intent = enterAmountIntentProvider.createIntent(
+                context = it,
+                enterAmountParams = EnterAmountParams(
+                    contact = contact,
+                    currency = ContactsCurrency.ARS,
+                    entryPoint = "closeaccount",
+                    showFilter = true,
+                    amount = amount
+                )
+            )
+            startActivity(intent)
+        }
+    }
+
+    companion object {
+        private val TAG = CloseAccountMoneyLeftFragment::class.java.simpleName
+        fun getTag() = TAG
+
+        fun newInstance(
+            amount: Long
+        ): CloseAccountMoneyLeftFragment {
+            val fragment = CloseAccountMoneyLeftFragment()
+            val args = Bundle()
+            // This key is read back in onCreate.
+            args.putLong("AMOUNT", amount)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalrilio.android.companies.core.data.repository
+
+import com.zalrilio.android.companies.core.data.dataSource.CompanyLocalDataSourceProvider
+import com.zalrilio.android.companies.core.data.dataSource.CompanyRemoteDataSourceProvider
+import com.zalrilio.android.companies.core.data.service.api.CompaniesApi
+import com.zalrilio.android.core.data.Result
+
+class CompaniesRepository(
+    private val localDataSource: CompanyLocalDataSourceProvider,
+    private val remoteDataSource: CompanyRemoteDataSourceProvider,
+    private val companiesApi: CompaniesApi
+) {
+    suspend fun getCompanies(forceUpdate: Boolean = false): Result<*> {
+        // An empty cached list still counts as cached and skips the network; only null or
+        // forceUpdate triggers a fetch.
+        if (localDataSource.getCachedCompanies() != null && !forceUpdate) {
+            return Result.Success(localDataSource.getCachedCompanies() ?: emptyList<Any>())
+        }
+
+        val remoteCompanies = remoteDataSource.fetchCompanies()
+        // The data must be a List or null, or the cast throws. The cache is overwritten even
+        // before callers see the result.
+        localDataSource.cacheCompanies(remoteCompanies.data as List<Any>?)
+
+        return remoteCompanies
+    }
+
+    suspend fun getCompanyCreationDate() = companiesApi.getCompanyCreationDate()
+
+    suspend fun getCompany() = companiesApi.getCompany()
+}

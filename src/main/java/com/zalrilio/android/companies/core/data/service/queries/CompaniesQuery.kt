@@ -1,0 +1,37 @@
+package com.zalrilio.android.companies.core.data.service.queries
+
+val companiesQuery = """query{
+    companies {
+        id
+        userId
+        legalName
+        fantasyName
+        taxId
+        status
+        logo{
+            id
+            publicURL
+        }
+        __typename
+    }
+}"""
+
+val currentCompanyQuery = """query { 
+    currentCompany{
+        id
+        userId
+        taxId
+        legalName
+        fantasyName
+        logo {
+            id
+            publicURL
+        }
+    }
+}"""
+
+val createdAtQuery = """query { 
+    currentCompany {
+        createdAt
+    }
+}"""

@@ -1,0 +1,142 @@
+package com.zalrilio.android.companies.onboarding.ui.invitation.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zalrilio.android.companies.onboarding.R
+import com.zalrilio.android.companies.onboarding.model.CongratsModel
+import com.zalrilio.android.companies.onboarding.model.InvitationStatus
+import com.zalrilio.android.companies.onboarding.model.PendingInvitationModel
+import com.zalrilio.android.companies.onboarding.ui.invitation.InvitationState
+import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.BottomSheetUiModel
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.coreui.view.compose.getSdp
+
+/**
+ * Holds the invitation screen's fixed composable lambdas and the preview states as fields that are
+ * built once.
+ */
+object ComposableSingletonsInvitationScreen {
+  @JvmField
+  val headerImageLambda: @Composable () -> Unit = @Composable {
+    // Draws the same header logo as the create-account screen, with the same 6 dp padding.
+    Image(
+      painter = painterResource(com.zalrilio.android.companies.onboarding.R.drawable.header_logo),
+      contentDescription = stringResource(CoreUiR.string.logo_description),
+      modifier = Modifier.padding(6.dp)
+    )
+  }
+
+  @JvmField
+  val iconLambda: @Composable () -> Unit = @Composable {
+    Image(
+      painter = painterResource(com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation),
+      contentDescription = null,
+      modifier = Modifier.size(38.getSdp())
+    )
+  }
+
+  /**
+   * Padding applied after size sits inside the 30 sdp box, so the drawing itself gets 30 - 2×8 =
+   * 14 sdp.
+   */
+  @JvmField
+  val smallIconLambda: @Composable () -> Unit = @Composable {
+    Image(
+      painter =
+      painterResource(id = com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation_small),
+      contentDescription = null,
+      modifier = Modifier.size(30.getSdp()).padding(8.getSdp())
+    )
+  }
+
+  /**
+   * Same image and modifiers as smallIconLambda.
+   */
+  @JvmField
+  val smallIconAltLambda: @Composable () -> Unit = @Composable {
+    Image(
+      painter =
+      painterResource(id = com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation_small),
+      contentDescription = null,
+      modifier = Modifier.size(30.getSdp()).padding(8.getSdp())
+    )
+  }
+
+  /**
+   * Preview of the success state where the congrats model has no description. This covers the
+   * null-description path with isBalanceFilled set to false.
+   */
+  @JvmField
+  val acceptedSheetLambda: @Composable () -> Unit = @Composable {
+    showInvitationScreenLayout(
+      state =
+      InvitationState.Success(
+        PendingInvitationModel(
+          invitationId = "1",
+          companyName = "EMPRESA DEMO",
+          companyLogo = "www.logo.com",
+          isBalanceFilled = false,
+          congratsModel =
+          CongratsModel(
+            R.drawable.ic_invitation_accepted,
+            title = "¡Invitación aceptada con exito!",
+            description = null,
+            buttonTitle = "¡Empezar a usar!"
+          ),
+          status = InvitationStatus.pending,
+          website = "www.url.com"
+        )
+      ),
+      bottomSheetUiModel = BottomSheetUiModel()
+    )
+  }
+
+  /**
+   * Preview of the success state with isBalanceFilled set to true and a congrats description
+   * filled in.
+   */
+  @JvmField
+  val creatingSheetLambda: @Composable () -> Unit = @Composable {
+    showInvitationScreenLayout(
+      state =
+      InvitationState.Success(
+        PendingInvitationModel(
+          invitationId = "1",
+          companyName = "EMPRESA DEMO",
+          companyLogo = "www.logo.com",
+          isBalanceFilled = true,
+          congratsModel =
+          CongratsModel(
+            iconDrawableId =
+            com.zalrilio.android.companies.onboarding.R.drawable.ic_creating_company,
+            title = "Estamos creando tu empresa",
+            description =
+            "Ya estamos creando tu empresa, " +
+                "en los proximos minutos te va a llegar una notificacion",
+            buttonTitle = "Entiendo"
+          ),
+          status = InvitationStatus.pending,
+          website = "www.url.com"
+        )
+      ),
+      bottomSheetUiModel = BottomSheetUiModel()
+    )
+  }
+
+  /**
+   * Loading has no invitation model, so this shows the layout before any data is available.
+   */
+  @JvmField
+  val loadingSheetLambda: @Composable () -> Unit = @Composable {
+    showInvitationScreenLayout(
+      state = InvitationState.Loading,
+      bottomSheetUiModel = BottomSheetUiModel()
+    )
+  }
+}

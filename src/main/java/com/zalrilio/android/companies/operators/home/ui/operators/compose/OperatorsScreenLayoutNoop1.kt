@@ -1,0 +1,8 @@
+package com.zalrilio.android.companies.operators.home.ui.operators.compose
+
+/**
+ * Ignores the string it receives, so nothing happens for any value.
+ */
+internal object OperatorsScreenLayoutNoop1 : (String) -> Unit {
+    override fun invoke(it: String) = Unit
+}

@@ -1,0 +1,56 @@
+package com.zalrilio.android.core.cache.repository
+
+import com.zalrilio.android.core.cache.model.ServiceCacheEntry
+import com.zalrilio.android.core.data.SimpleStorageRepository
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+
+/**
+ * Persists cache entries as Gson JSON strings in SimpleStorageRepository, using the caller's key
+ * unchanged.
+ */
+class ServiceCacheRepositoryImpl(
+    private val simpleStorageRepository: SimpleStorageRepository,
+    private val firebaseCrashlytics: FirebaseCrashlytics,
+    private val gson: Gson
+) : ServiceCacheRepository {
+    override fun getEntry(key: String): ServiceCacheEntry? {
+        val storageKey = key
+        val serializedValue = simpleStorageRepository.getString2(storageKey)
+        // Stored JSON that is corrupt or incompatible is reported to Crashlytics and treated as a
+        // cache miss rather than thrown.
+        return try {
+            if (serializedValue != null) gson.fromJson(
+                serializedValue, ServiceCacheEntry::class.java
+            ) else null
+        } catch (exception: Exception) {
+            firebaseCrashlytics.recordException(
+                IllegalStateException(
+                    "ServiceCacheProcessor: key: storageKey \n errorMessage: " + exception.message
+                )
+            )
+            null
+        }
+    }
+
+    /**
+     * Exceptions thrown by decoder reach the caller.
+     */
+    override suspend fun decode(entry: ServiceCacheEntry, decoder: (String) -> Any?): Any? =
+        decoder(entry.data)
+
+    /**
+     * encoder runs before anything is stored, so if it throws, nothing is written.
+     */
+    override suspend fun put(key: String, data: Any?, encoder: (Any?) -> String, timeToLive: Long) =
+        saveEntry(key, ServiceCacheEntry.create(timeToLive, encoder(data)))
+
+    override fun remove(key: String) {
+        simpleStorageRepository.removeKey(key)
+    }
+
+    fun saveEntry(key: String, data: ServiceCacheEntry) {
+        simpleStorageRepository.putString(key, gson.toJson(data, ServiceCacheEntry::class.java))
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.domain
+
+class ShouldShowAccountDataHintUseCase{
+    /**
+     * Always false; no state is consulted.
+     */
+    suspend fun shouldShowAccountDataHint(): Any? = false
+}

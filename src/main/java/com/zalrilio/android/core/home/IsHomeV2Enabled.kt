@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.home
+
+interface IsHomeV2Enabled {
+    /**
+     * Plain, non-suspending check called as a function through operator invoke.
+     */
+    operator fun invoke(): Boolean
+}

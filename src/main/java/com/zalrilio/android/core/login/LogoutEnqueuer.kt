@@ -1,0 +1,11 @@
+package com.zalrilio.android.core.login
+
+import androidx.lifecycle.LiveData
+import androidx.work.WorkInfo
+
+interface LogoutEnqueuer {
+    /**
+     * Callers observe the WorkInfo list as LiveData rather than reading once.
+     */
+    fun getLogoutState(): LiveData<MutableList<WorkInfo>>
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.services
+
+interface GetCommonHeadersUseCase {
+    /**
+     * Keys and values are untyped; callers must cast them.
+     */
+    operator fun invoke(): Map<*, *>
+}

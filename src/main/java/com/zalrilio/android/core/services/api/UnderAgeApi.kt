@@ -1,0 +1,28 @@
+package com.zalrilio.android.core.services.api
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.services.decoder.ComingOfAgeDecoder
+import com.zalrilio.android.services.getComingOfAgeMutationQuery
+
+class UnderAgeApi(private val requestHandler: RequestHandler) {
+
+	/**
+	 * The flags go to the server as a JSON object string keyed "isPep" and "isReportingParty";
+	 * renaming a key changes what is sent.
+	 */
+	suspend fun submitComingOfAge(isPep: Boolean, isReportingParty: Boolean) =
+		requestHandler.performRequest(
+			GQLPostBody(
+				query = getComingOfAgeMutationQuery(),
+				variables = DecoderUtils.getPlainGson().toJson(
+					mapOf(
+						"isPep" to isPep,
+						"isReportingParty" to isReportingParty
+					)
+				),
+			),
+			ComingOfAgeDecoder()
+		)
+}

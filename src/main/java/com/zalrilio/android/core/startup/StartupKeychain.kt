@@ -1,0 +1,13 @@
+package com.zalrilio.android.core.startup
+
+interface StartupKeychain {
+    /**
+     * A null result means no credential pair is stored.
+     */
+    suspend fun getStoredCredentials(): Pair<String, String>?
+    suspend fun saveEmail(email: String)
+    suspend fun clearEmail()
+    suspend fun getRecoverId(): String?
+    suspend fun saveRecoverEmail(email: String)
+    suspend fun saveRecoverId(recoverId: String)
+}

@@ -1,0 +1,12 @@
+package com.zalrilio.android.core.ui.bottomsheets
+
+import androidx.annotation.LayoutRes
+import com.zalrilio.android.core.R
+
+/**
+ * Each style picks the layout inflated as the dialog's root content.
+ */
+enum class BaseBottomSheetScrollStyle(@LayoutRes val layout: Int) {
+    REGULAR(R.layout.w),
+    SCROLLABLE(R.layout.x),
+}

@@ -1,0 +1,135 @@
+package com.zalrilio.android.core.ui.bottomsheets;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for BaseBottomSheetDialogFragment: wraps its context and injects fields once on attach.
+ */
+public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  /**
+   * The ContextWrapper created for this fragment.
+   */
+  private ContextWrapper contextWrapper;
+
+  /**
+   * Read with the wrapper once; when true, getContext() keeps returning the wrapper after detach.
+   */
+  private boolean contextFixed;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_BaseBottomSheetDialogFragment() {
+  }
+
+  Hilt_BaseBottomSheetDialogFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Initialize {@link #contextWrapper} if it is not yet initialized. This method doesn't inject the
+   * fragment. This method should be called in any parts where we need to verify the {@link
+   * #contextWrapper} is correctly initialized.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      // Built once from the host context; later attaches reuse the same wrapper.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and no fix flag, return null instead of a stale wrapper.
+    if (super.getContext() == null && !contextFixed) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Volatile field plus lock: createComponentManager runs at most once, even across threads.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager each time it's called. In almost all cases, this should only be called once
+   * to get the component manager with #getComponentManager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper is created before injection; inject() ignores calls after the first.
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must be to the activity already wrapped; otherwise Preconditions fails.
+    Preconditions.c(contextWrapper == null ||
+        FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater aboveLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a fresh wrapper around the parent inflater's context, tied to this
+    // fragment.
+    return aboveLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(aboveLayoutInflater, this));
+  }
+
+  protected void inject() {
+    // The flag is set first, so only the first attach injects.
+    if (!injected) {
+      injected = true;
+      ((BaseBottomSheetDialogFragment_GeneratedInjector) generatedComponent()).injectBaseBottomSheetDialogFragment(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.zalrilio.android.core.ui.extensions
+
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+
+fun TextView.setHtmlText(stringHtml: String, flags: Int = HtmlCompat.FROM_HTML_MODE_LEGACY) {
+    this.text = HtmlCompat.fromHtml(stringHtml, flags)
+}
+/**
+ * Colors from the delimiter to the end, delimiter included. For example, "Total: 5" with ":"
+ * colors ": 5". With no delimiter or more than one, the text stays plain.
+ */
+fun TextView.setHighlightedText(value: String, color: Int, delimiter: String) {
+    this.text = value
+    if (!text.contains(delimiter)) return
+    val str = text.split(delimiter).toTypedArray()
+    if (str.size != 2) return
+    str[1] = delimiter + str[1]
+    this.setText(str[0] + str[1], TextView.BufferType.SPANNABLE)
+
+    val spannable = text as Spannable
+    val labelLen = str[0].length
+    val labelTextLen = labelLen + str[1].length
+    spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, color)), labelLen, labelTextLen, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+}

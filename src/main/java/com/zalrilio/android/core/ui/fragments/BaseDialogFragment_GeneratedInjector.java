@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.ui.fragments;
+
+/**
+ * generatedComponent() must implement this interface, or the cast in inject() fails.
+ */
+public interface BaseDialogFragment_GeneratedInjector {
+  void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment);
+}

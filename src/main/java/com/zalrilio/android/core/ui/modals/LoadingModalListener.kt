@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.ui.modals
+
+interface LoadingModalListener{
+    /**
+     * Called from LoadingModal.onDismiss after the dialog has closed.
+     */
+    fun onDismissed()
+}

@@ -1,0 +1,12 @@
+package com.zalrilio.android.core.ui.util
+
+import android.os.Parcelable
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import java.io.Serializable
+
+interface NavParcelable : Parcelable, Serializable {
+    /**
+     * Serializes the implementing object with the Gson from DecoderUtils.getSecondsGson().
+     */
+    fun toJson(): String = DecoderUtils.getSecondsGson().toJson(this)
+}

@@ -1,0 +1,48 @@
+package com.zalrilio.android.core.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalrilio.android.core.databinding.RecoverBulletBinding
+import com.zalrilio.android.core.util.extensions.getColor
+import com.zalrilio.android.coreui.R as CoreUiR
+
+class RecoverBulletView
+@JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0,
+        @Suppress("unused") defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyle, defStyleRes) {
+    private var listener: RecoverBulletViewListener? = null
+
+    private val binding = RecoverBulletBinding.inflate(LayoutInflater.from(context), this, true)
+
+
+    private fun onBulletClick(view: View) {
+        listener?.onRecoverClicked()
+    }
+
+    fun bind(bulletObject: BulletObject, listener: RecoverBulletViewListener?) {
+        // The listener may be null, and then a click does nothing.
+        this.listener = listener
+        // Only the fast-recover case changes colors. Other bullets keep whatever colors the view
+        // already has.
+        if (bulletObject.isFastRecover()) {
+            binding.subtitleView.setTextColor(getColor(context, CoreUiR.color.text_primary))
+            binding.iconView.setColorFilter(getColor(context, CoreUiR.color.accent))
+            binding.titleView.setTextColor(getColor(context, CoreUiR.color.accent))
+        }
+        binding.actionView.text = bulletObject.getTitle()
+        binding.detailView.text = bulletObject.getBody()
+        binding.titleView.text = bulletObject.getRecoverActionStartTitleLabel()
+        binding.subtitleView.text = bulletObject.getRecoverActionTypeLabel()
+
+        // Each bind replaces the click listener. The whole view is the click target.
+        setOnClickListener {
+            onBulletClick(it)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalrilio.android.core.util.extensions
+
+import android.net.Uri
+import androidx.annotation.DrawableRes
+import com.zalrilio.android.core.util.UriHelperContributor
+import com.zalrilio.android.coreui.view.util.resolveAssetPath
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
+
+fun SimpleDraweeView.loadUrl(url: String, autoPlay: Boolean = false) {
+    // URLs starting with the app prefix get the endpoint URL prepended. All other URLs are used
+    // unchanged.
+    val uri = if (url.startsWith("https://app.example/")) {
+        "${UriHelperContributor.getEndpointUrl()}$url"
+    } else {
+        url
+    }
+    // Passing the current controller lets Fresco reuse it instead of building a fresh one each
+    // time.
+    controller = Fresco.newDraweeControllerBuilder()
+        .A(autoPlay)
+        .setOldController(controller)
+        .O(uri)
+        .build()
+}
+
+fun SimpleDraweeView.setImageResource(@DrawableRes resId: Int) {
+    // Fresco loads local drawables through a "res" scheme URI whose path is the resource id.
+    setImageURI(
+        Uri.Builder()
+            .scheme("res")
+            .path(resId.toString())
+            .build().toString()
+    )
+}
+
+fun SimpleDraweeView.setImageFromUrl(url: String?) {
+    if (url?.startsWith("https://app.example/") == true) {
+        val uri = "${UriHelperContributor.getEndpointUrl()}${UriHelperContributor.normalizeUri(url)}"
+    }
+    setImageURI(url?.let { resolveAssetPath(it, context) })
+}
+
+fun SimpleDraweeView.loadUrlAutoPlay(url: String) {
+    loadUrl(url, true)
+}
+
+fun SimpleDraweeView.clearBackground() {
+    setBackgroundResource(android.R.color.transparent)
+}
+
+fun SimpleDraweeView.clearImage() {
+    // The cast selects the String overload. A null URI clears the shown image.
+    setImageURI(null as String?)
+}
+
+fun SimpleDraweeView.setPlaceholderDrawable(@DrawableRes drawableRes: Int) {
+    val drawable = context.getDrawableCompat(drawableRes)
+    // If the drawable can't be resolved, the placeholder is left unchanged.
+    drawable?.let {
+        hierarchy.A(it)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.core.util.extensions
+
+import com.zalrilio.android.core.util.event.Event
+
+/**
+ * A null receiver yields null rather than an Event.
+ */
+fun Any?.toEvent() = this?.let { Event(it) }

@@ -1,0 +1,8 @@
+package com.zalrilio.android.coreui.view.compose
+
+/**
+ * Stateless singleton that does nothing when invoked, so every use shares one instance.
+ */
+private object CustomDialogNoOp2 : () -> Unit {
+    override fun invoke() = Unit
+}

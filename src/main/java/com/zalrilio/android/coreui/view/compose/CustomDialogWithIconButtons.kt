@@ -1,0 +1,22 @@
+package com.zalrilio.android.coreui.view.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Single-button variant; onClick is passed on as onButtonClick once the lambda is composed.
+ */
+private fun CustomDialogWithIconButton(
+	iconRes: Int,
+	title: String,
+	message: String,
+	buttonText: String,
+	onClick: () -> Unit,
+): @Composable () -> Unit = {
+	showCustomDialogWithIconContentButton(
+		iconRes = iconRes,
+		title = title,
+		message = message,
+		buttonText = buttonText,
+		onButtonClick = onClick,
+	)
+}

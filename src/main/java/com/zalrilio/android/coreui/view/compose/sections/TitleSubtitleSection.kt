@@ -1,0 +1,42 @@
+package com.zalrilio.android.coreui.view.compose.sections
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.screenIcon
+
+/**
+ * Stacks the icon, title and subtitle top to bottom, aligned to the start edge. The caller's
+ * modifier goes to the Column and also to screenIcon.
+ */
+@Composable
+fun TitleSubtitleSection(
+    uiModel: TitleSubtitleUiModel,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        screenIcon(uiModel.icon, modifier, uiModel.imageColorFilter)
+        Title(
+            title = uiModel.title
+        )
+        // Only the subtitle is inset: 17 horizontally and 8 vertically, both scaled through
+        // getSdp.
+        Subtitle(
+            subtitle = uiModel.subtitle,
+            modifier = Modifier.padding(
+                horizontal = 17.getSdp(),
+                vertical = 8.getSdp()
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrilio.android.coreui.view.model.circularseekbar
+
+/**
+ * The two values differ only in sign.
+ */
+enum class CircularSeekbarDirection(val m: Int) {
+    CLOCKWISE(-1),
+    ANTICLOCKWISE(1)
+}

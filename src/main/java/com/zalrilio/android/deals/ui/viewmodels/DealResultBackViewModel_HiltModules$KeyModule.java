@@ -1,0 +1,13 @@
+package com.zalrilio.android.deals.ui.viewmodels;
+
+/**
+ * Cannot be instantiated; its only other member always reports true.
+ */
+public final class DealResultBackViewModel_HiltModules$KeyModule {
+  private DealResultBackViewModel_HiltModules$KeyModule() {
+  }
+
+  public static boolean isEnabled() {
+    return true;
+  }
+}

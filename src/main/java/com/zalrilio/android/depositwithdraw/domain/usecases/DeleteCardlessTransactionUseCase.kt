@@ -1,0 +1,18 @@
+package com.zalrilio.android.depositwithdraw.domain.usecases
+
+import com.zalrilio.android.depositwithdraw.data.api.queries.DeleteCardlessTransactionObject
+import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransaction
+import com.zalrilio.android.depositwithdraw.repository.DepositWithdrawRepository
+
+class DeleteCardlessTransactionUseCase(private val depositWithdrawRepository: DepositWithdrawRepository) {
+
+    /**
+     * The repository takes only the service and the token. cardlessService is sent as cashService,
+     * and no other transaction field is used.
+     */
+    suspend fun deleteTransaction(cardlessTransaction: CardlessTransaction) =
+            depositWithdrawRepository.deleteCardlessTransaction(
+                    DeleteCardlessTransactionObject(cashService = cardlessTransaction.cardlessService,
+                            token = cardlessTransaction.token)
+            )
+}

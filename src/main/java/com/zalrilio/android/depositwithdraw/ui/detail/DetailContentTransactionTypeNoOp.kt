@@ -1,0 +1,9 @@
+package com.zalrilio.android.depositwithdraw.ui.detail
+
+import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionType
+
+/**
+ * Ignores the given transaction type and always returns Unit.
+ */
+private fun DetailContentTransactionTypeNoOp(@Suppress("UNUSED_PARAMETER") it: CardlessTransactionType) =
+    Unit

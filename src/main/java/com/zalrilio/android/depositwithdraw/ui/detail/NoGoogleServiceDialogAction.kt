@@ -1,0 +1,9 @@
+package com.zalrilio.android.depositwithdraw.ui.detail
+
+/**
+ * firstAction runs before secondAction; if it throws, secondAction is skipped.
+ */
+private fun NoGoogleServiceDialogAction(firstAction: () -> Unit, secondAction: () -> Unit): () -> Unit = {
+    firstAction()
+    secondAction()
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.depositwithdraw.ui.detail
+
+/**
+ * Defers action until the returned lambda is invoked, once per call.
+ */
+private fun NoLocationProvidedDismissAction(action: () -> Unit): () -> Unit = {
+    action()
+}

@@ -1,0 +1,12 @@
+package com.zalrilio.android.depositwithdraw.ui.map
+
+/**
+ * Invoking does nothing, because dismiss is private and always empty.
+ */
+class ScreenNoOpAction4 : () -> kotlin.Unit {
+    override fun invoke() {
+        dismiss()
+    }
+
+    private val dismiss: () -> Unit = {}
+}

@@ -1,0 +1,11 @@
+package com.zalrilio.android.di
+
+import com.zalrilio.android.core.data.local.DynamicLinkProvider
+
+class DynamicLinkHeaderProviderDefault : DynamicLinkProvider {
+
+    /**
+     * Host for invitation links, a subdomain of the general link host.
+     */
+    override val dynamicLinkHost: String = "invitaciones.app.example"
+}

@@ -1,0 +1,168 @@
+package com.zalrilio.android.disable.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.zalrilio.android.core.R
+import com.zalrilio.android.coreui.R.color
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.disable.R.drawable
+import com.zalrilio.android.disable.domain.DisableModel
+
+/**
+ * Lays out the icon, title and message from the top, with the optional footer and the button
+ * pinned to the bottom.
+ */
+@Composable
+fun DisableTransferScreen(
+    model: DisableModel,
+    onBack: () -> Unit = {},
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorResource(color.screenBackground)),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        DisableIcon()
+        DisableTitle(title = model.title)
+        DisableMessage(message = model.description)
+        // Takes all height left over in the full-size column, which pushes the footer and button
+        // to the bottom edge; it only works because the column has a bounded height.
+        Spacer(modifier = Modifier.weight(1f))
+        // Without a footer message no footer is drawn, and the button sits directly below the
+        // spacer.
+        model.footerMessage?.let { DisableFooter(footerMessage = model.footerMessage) }
+        DisableButton(onBack)
+    }
+}
+
+@Composable
+fun DisableIcon() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(),
+        contentAlignment = Alignment.Center,
+    ) {
+        // A null content description marks the icon as decorative, so accessibility services skip
+        // it.
+        Image(
+            painter = painterResource(id = drawable.drawableSlotB),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .padding(top = getSdp(32))
+                    .size(getSdp(50)),
+        )
+    }
+}
+
+@Composable
+fun DisableTitle(title: String) {
+    Title(
+        title,
+        Modifier
+            .fillMaxWidth()
+            .padding(
+                start = getSdp(21),
+                top = getSdp(18),
+                end = getSdp(21),
+            ),
+    )
+}
+
+@Composable
+fun DisableMessage(message: String) {
+    Text(
+        text = message,
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = getSdp(21),
+                    top = getSdp(6),
+                    end = getSdp(21),
+                    bottom = getSdp(8),
+                ),
+        color = colorResource(color.messageText),
+        fontSize = getTextSdp(14),
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Start,
+    )
+}
+
+@Composable
+fun DisableFooter(footerMessage: String) {
+    // Modifier order matters here. The first padding is an outside margin (21 on each side, 12
+    // below), the background is drawn inside it, and the second padding adds 14 of space inside
+    // the rounded background.
+    Row(
+        modifier =
+            Modifier
+                .padding(
+                    start = getSdp(21),
+                    end = getSdp(21),
+                    bottom = getSdp(12),
+                ).background(colorResource(color.footerBackground), RoundedCornerShape(getSdp(12)))
+                .padding(getSdp(14)),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        Image(
+            painter = painterResource(id = drawable.drawableSlotA),
+            contentDescription = null,
+            modifier =
+                Modifier
+                    .padding(end = getSdp(14))
+                    .size(getSdp(25)),
+        )
+        Text(
+            text = footerMessage,
+            color = colorResource(color.footerText),
+            fontSize = getTextSdp(13),
+            fontWeight = FontWeight.Bold,
+            fontFamily = getDefaultFontFamily(),
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+@Composable
+fun DisableButton(onClick: () -> Unit) {
+    // Always enabled. Each tap calls the caller's onBack, which by default does nothing.
+    LoadingButton(
+        text = stringResource(id = R.string.disableButtonText),
+        modifier =
+            Modifier.padding(
+                start = getSdp(21),
+                end = getSdp(21),
+                bottom = getSdp(12),
+            ),
+        enabled = true,
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,29 @@
+package com.zalrilio.android.documentation.home.ui.fragment
+
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import com.zalrilio.android.onboarding.domain.factory.VideoSelfieFactory
+import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.general.VideoSelfieState
+import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.general.VideoSelfieViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class DocumentationVideoselfieViewModel(modelFactory: VideoSelfieFactory) :
+    VideoSelfieViewModel(modelFactory) {
+
+    fun setPhrase(phrase: String) =
+        viewModelScope.launch(dispatcherProvider.dispatcher) {
+            // Assumes the state is a VideoSelfieState; any other type throws.
+            uiState.update { (it as VideoSelfieState).copy(phrase = phrase) }
+        }
+
+    override fun deleteTempFiles() {
+        // No-op
+    }
+
+    override suspend fun uploadVideo(videoUri: Uri) {
+        // Playback stops before the upload starts.
+        uiState.update { (it as VideoSelfieState).stopPlaying() }
+        submitVideoSelfie(videoUri = videoUri)
+    }
+}

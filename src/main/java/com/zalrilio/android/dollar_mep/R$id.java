@@ -1,0 +1,208 @@
+package com.zalrilio.android.dollar_mep;
+
+/**
+ * View ids for this module. The binding classes read many of them, so changing a value changes
+ * which child each bind() finds. For example, viewId59, viewId5, viewId88, viewId18 and viewId24
+ * are the account status views. viewId86, viewId20 and viewId22 are the terms views.
+ */
+public final class R$id {
+    public static int viewId1;
+    public static int viewId2;
+    public static int viewId3;
+    public static int viewId4;
+    public static int viewId5;
+    public static int viewId6;
+    public static int viewId7;
+    public static int viewId8;
+    public static int viewId9;
+    public static int viewId10;
+    public static int viewId11;
+    public static int viewId12;
+    public static int viewId13;
+    public static int viewId14;
+    public static int viewId15;
+    public static int viewId16;
+    public static int viewId17;
+    public static int viewId18;
+    public static int viewId19;
+    public static int viewId20;
+    public static int viewId21;
+    public static int viewId22;
+    public static int viewId23;
+    public static int viewId24;
+    public static int viewId25;
+    public static int viewId26;
+    public static int viewId27;
+    public static int viewId28;
+    public static int viewId29;
+    public static int viewId30;
+    public static int viewId31;
+    public static int viewId32;
+    public static int viewId33;
+    public static int viewId34;
+    public static int viewId35;
+    public static int viewId36;
+    public static int viewId37;
+    public static int viewId38;
+    public static int viewId39;
+    public static int viewId40;
+    public static int viewId41;
+    public static int viewId42;
+    public static int viewId43;
+    public static int viewId44;
+    public static int viewId45;
+    public static int viewId46;
+    public static int viewId47;
+    public static int viewId48;
+    public static int viewId49;
+    public static int viewId50;
+    public static int viewId51;
+    public static int viewId52;
+    public static int viewId53;
+    public static int viewId54;
+    public static int viewId55;
+    public static int viewId56;
+    public static int viewId57;
+    public static int viewId58;
+    public static int viewId59;
+    public static int viewId60;
+    public static int viewId61;
+    public static int viewId62;
+    public static int viewId63;
+    public static int viewId64;
+    public static int viewId65;
+    public static int viewId66;
+    public static int viewId67;
+    public static int viewId68;
+    public static int viewId69;
+    public static int viewId70;
+    public static int viewId71;
+    public static int viewId72;
+    public static int viewId73;
+    public static int viewId74;
+    public static int viewId75;
+    public static int viewId76;
+    public static int viewId77;
+    public static int viewId78;
+    public static int viewId79;
+    public static int viewId80;
+    public static int viewId81;
+    public static int viewId82;
+    public static int viewId83;
+    public static int viewId84;
+    public static int viewId85;
+    public static int viewId86;
+    public static int viewId87;
+    public static int viewId88;
+    public static int viewId89;
+    public static int viewId90;
+    public static int viewId91;
+    public static int viewId92;
+    public static int viewId93;
+    public static int viewId94;
+
+    static {
+        // Index order does not follow value order: viewId1 is larger than viewId43. Code must not
+        // assume the ids ascend with the field number.
+        viewId1 = 2131363405;
+        viewId2 = 2131365350;
+        viewId3 = 2131363411;
+        viewId4 = 2131365381;
+        viewId5 = 2131363430;
+        viewId6 = 2131365394;
+        viewId7 = 2131363659;
+        viewId8 = 2131365404;
+        viewId9 = 2131363663;
+        viewId10 = 2131365432;
+        viewId11 = 2131363665;
+        viewId12 = 2131365466;
+        viewId13 = 2131363708;
+        viewId14 = 2131365467;
+        viewId15 = 2131363714;
+        viewId16 = 2131365479;
+        viewId17 = 2131363721;
+        viewId18 = 2131365484;
+        viewId19 = 2131363722;
+        viewId20 = 2131365487;
+        viewId21 = 2131363731;
+        viewId22 = 2131365488;
+        viewId23 = 2131363738;
+        viewId24 = 2131365496;
+        viewId25 = 2131364003;
+        viewId26 = 2131365519;
+        viewId27 = 2131364004;
+        viewId28 = 2131365612;
+        viewId29 = 2131364315;
+        viewId30 = 2131365657;
+        viewId31 = 2131364522;
+        viewId32 = 2131365709;
+        viewId33 = 2131364564;
+        viewId34 = 2131364566;
+        viewId35 = 2131364567;
+        viewId36 = 2131364568;
+        viewId37 = 2131364650;
+        viewId38 = 2131364809;
+        viewId39 = 2131364823;
+        viewId40 = 2131364824;
+        viewId41 = 2131364850;
+        viewId42 = 2131364851;
+        viewId43 = 2131362077;
+        viewId44 = 2131364853;
+        viewId45 = 2131362140;
+        viewId46 = 2131364854;
+        viewId47 = 2131362241;
+        viewId48 = 2131364857;
+        viewId49 = 2131362251;
+        viewId50 = 2131364858;
+        viewId51 = 2131362259;
+        viewId52 = 2131364859;
+        viewId53 = 2131362261;
+        viewId54 = 2131364860;
+        viewId55 = 2131362309;
+        viewId56 = 2131364861;
+        viewId57 = 2131362315;
+        viewId58 = 2131364862;
+        viewId59 = 2131362331;
+        viewId60 = 2131364863;
+        viewId61 = 2131362362;
+        viewId62 = 2131364864;
+        viewId63 = 2131362457;
+        viewId64 = 2131364865;
+        viewId65 = 2131362458;
+        viewId66 = 2131364867;
+        viewId67 = 2131362508;
+        viewId68 = 2131364868;
+        viewId69 = 2131362509;
+        viewId70 = 2131364922;
+        viewId71 = 2131362601;
+        viewId72 = 2131364951;
+        viewId73 = 2131362643;
+        viewId74 = 2131364970;
+        viewId75 = 2131362647;
+        viewId76 = 2131364971;
+        viewId77 = 2131362855;
+        viewId78 = 2131364976;
+        viewId79 = 2131362856;
+        viewId80 = 2131365118;
+        viewId81 = 2131363001;
+        viewId82 = 2131365154;
+        viewId83 = 2131363002;
+        viewId84 = 2131365155;
+        viewId85 = 2131363003;
+        viewId86 = 2131365165;
+        viewId87 = 2131363004;
+        viewId88 = 2131365170;
+        viewId89 = 2131363005;
+        viewId90 = 2131365283;
+        viewId91 = 2131363203;
+        viewId92 = 2131365310;
+        viewId93 = 2131363304;
+        viewId94 = 2131365311;
+    }
+
+    /**
+     * Private so the holder is never instantiated.
+     */
+    private R$id() {
+    }
+}

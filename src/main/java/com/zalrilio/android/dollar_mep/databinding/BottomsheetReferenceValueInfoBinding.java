@@ -1,0 +1,44 @@
+package com.zalrilio.android.dollar_mep.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrilio.android.dollar_mep.R$id;
+
+/**
+ * Two value fields of the reference value sheet, bound from a view the caller has already
+ * inflated.
+ */
+public final class BottomsheetReferenceValueInfoBinding implements ViewBinding {
+    @NonNull
+    public final TextView firstValue;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView secondValue;
+
+    private BottomsheetReferenceValueInfoBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = linearLayout;
+        this.firstValue = textView;
+        this.secondValue = textView2;
+    }
+
+    @NonNull
+    public static BottomsheetReferenceValueInfoBinding bind(@NonNull View view) {
+        int i = R$id.viewId72;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        if (textView != null) {
+            i = R$id.viewId80;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView2 != null) {
+                return new BottomsheetReferenceValueInfoBinding((LinearLayout) view, textView, textView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,101 @@
+package com.zalrilio.android.dollar_mep.summary.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalrilio.android.core.util.extensions.expandAbbreviations
+import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.hide
+import com.zalrilio.android.coreui.view.show
+import com.zalrilio.android.dollar_mep.databinding.LayoutSummaryItemBinding
+import com.zalrilio.android.dollar_mep.summary.model.SummaryItem
+
+class SummaryItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private var binding: LayoutSummaryItemBinding =
+        LayoutSummaryItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun bind(
+        summaryItem: SummaryItem,
+        onClick: (String?) -> Unit
+    ): Unit? {
+
+        with(summaryItem) {
+
+            // Here this is the image resource id. The container is shown only when an icon is
+            // given.
+            icon?.apply {
+                show(binding.iconContainer)
+                binding.leadingIcon.setImageResource(this)
+            }
+
+            iconColor?.let {
+                binding.leadingIcon.setColorFilter(context.getColorCompat(it))
+            }
+
+            iconBackgroundColor?.let {
+                binding.iconContainer.background.setTint(context.getColorCompat(it))
+            }
+
+
+            binding.valueText.setText(topLabel)
+            // topLabel is a string resource id. The spoken description uses its resolved text with
+            // abbreviations expanded, while the visible text stays as written.
+            binding.valueText.contentDescription = expandAbbreviations(context.getString(topLabel))
+
+            // The value is hidden unless both its text and its color are given
+            description?.let {
+                binding.value.text = it
+
+                textColor?.run {
+                    binding.value.setTextColor(context.getColorCompat(this))
+                } ?: run {
+                    hide(binding.value)
+                }
+            } ?: run {
+                hide(binding.value)
+            }
+            // This is set even when the value view was hidden above.
+            contentDescription?.let {
+                binding.value.contentDescription = it
+            }
+
+
+            bottomLabel?.let {
+                binding.subtitle.text = it
+            } ?: run {
+                hide(binding.subtitle)
+            }
+
+
+            expensesText?.let {
+                binding.tvCommission.text = it
+            } ?: run {
+                hide(binding.tvCommission)
+            }
+
+
+            information?.run {
+                show(binding.ivInformative)
+                binding.ivInformative.setOnClickListener {
+                    // Inside run, this is the information string that a tap passes to onClick.
+                    onClick(this)
+                }
+            } ?: run {
+                hide(binding.ivInformative)
+            }
+
+            // Returns Unit only when subtitleColor is given and applied, and null otherwise.
+            return subtitleColor?.let { color ->
+                binding.subtitle.setTextColor(context.getColorCompat(color))
+            }
+        }
+    }
+
+}

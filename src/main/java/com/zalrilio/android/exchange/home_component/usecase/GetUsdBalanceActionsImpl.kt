@@ -1,0 +1,60 @@
+package com.zalrilio.android.exchange.home_component.usecase
+
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.exchange.R
+import com.zalrilio.android.exchange.home_component.actions.BuyUsdNavigationAction
+import com.zalrilio.android.exchange.home_component.actions.SellUsdNavigationAction
+import com.zalrilio.android.exchange.home_component.actions.TransferUsdNavigationAction
+import com.zalrilio.android.exchange.home_component.actions.UsdMovementsNavigationAction
+import com.zalrilio.android.home_component.components.buttons.model.HomeButtonDefault
+import com.zalrilio.android.home_component.core.provider.GetUsdBalanceActionsUseCase
+
+/**
+ * Supplies the four USD home buttons from the injected navigation actions.
+ */
+class GetUsdBalanceActionsImpl(
+    buyUsdNavigationAction: BuyUsdNavigationAction,
+    sellUsdNavigationAction: SellUsdNavigationAction,
+    transferUsdNavigationAction: TransferUsdNavigationAction,
+    usdMovementsNavigationAction: UsdMovementsNavigationAction
+): GetUsdBalanceActionsUseCase {
+
+    private val buyAction = buyUsdNavigationAction
+    private val sellAction = sellUsdNavigationAction
+    private val transferAction = transferUsdNavigationAction
+    private val usdMovementsAction = usdMovementsNavigationAction
+
+    override suspend fun getActions(): List<HomeButtonDefault> {
+        // A new list is built on each call, always in the order buy, sell, transfer, movements.
+        // Only the buy button sets background colours; the other three use whatever
+        // HomeButtonDefault gives for the omitted fields.
+        return listOf(
+            HomeButtonDefault(
+                buttonTextStringId = R.string.usd_buy_action,
+                buttonBackgroundColorId = CoreUiR.color.action_primary,
+                buttonIconDrawableId = R.drawable.ic_usd_buy,
+                buttonIconTintColorId = CoreUiR.color.action_on_primary,
+                buttonIconBackgroundColorId = CoreUiR.color.action_primary,
+                buttonAction = buyAction,
+            ),
+            HomeButtonDefault(
+                buttonTextStringId = R.string.usd_sell_action,
+                buttonIconDrawableId = R.drawable.ic_usd_sell,
+                buttonIconTintColorId = CoreUiR.color.action_primary,
+                buttonAction = sellAction,
+            ),
+            HomeButtonDefault(
+                buttonTextStringId = R.string.usd_transfer_action,
+                buttonIconDrawableId = R.drawable.ic_usd_transfer,
+                buttonIconTintColorId = CoreUiR.color.action_primary,
+                buttonAction = transferAction,
+            ),
+            HomeButtonDefault(
+                buttonTextStringId = R.string.usd_movements_action,
+                buttonIconDrawableId = CoreUiR.drawable.ic_movements,
+                buttonIconTintColorId = CoreUiR.color.action_primary,
+                buttonAction = usdMovementsAction,
+            )
+        )
+    }
+}

@@ -1,0 +1,229 @@
+package com.zalrilio.android.exchange.ui.buyCurrency.fragment
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.core.R as CoreR
+import com.zalrilio.android.core.ui.fragments.SessionIntentFragment
+import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
+import com.zalrilio.android.core.ui.modals.DialogType
+import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.android.core.ui.views.TwoColumnData
+import com.zalrilio.android.exchange.R
+import com.zalrilio.android.exchange.databinding.FragmentExchangeReviewBinding
+import com.zalrilio.android.exchange.model.AvailableExchangeRate
+import com.zalrilio.android.exchange.model.ExchangeErrorDataModel
+import com.zalrilio.android.exchange.model.ExchangeReviewDataModel
+import com.zalrilio.android.exchange.model.ExchangeReviewUiModel
+import com.zalrilio.android.exchange.model.ExchangeType
+import com.zalrilio.android.exchange.ui.buyCurrency.viewmodel.ExchangeReviewViewModel
+import com.zalrilio.android.exchange.ui.congrats.activity.ExchangeCongratsActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
+
+    private val viewModel by viewModels<ExchangeReviewViewModel>()
+    private val binding by viewBinding(FragmentExchangeReviewBinding::bind)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_exchange_review, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            // Android 13 and later use the typed lookup; older releases fall back to the
+            // deprecated call, where `as?` yields null if the stored value is not an ExchangeType.
+            val exchangeType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable(ExchangeType.tag, ExchangeType::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                it.getSerializable(ExchangeType.tag) as? ExchangeType
+            }
+            // Without a stored ExchangeType the view model receives no exchange data at all,
+            // including amount and rates.
+            exchangeType?.let { type ->
+                viewModel.updateExchangeData(
+                    amount = it.getLong("amount"),
+                    availableExchangeRates = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        it.getParcelable(AvailableExchangeRate.tag, AvailableExchangeRate::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.getParcelable<Parcelable>(AvailableExchangeRate.tag) as? AvailableExchangeRate
+                    },
+                    exchangeType = type
+                )
+            }
+        }
+        initViews()
+    }
+
+    private fun initViews() {
+        binding.run {
+            // The slider stays disabled until the checkbox is ticked, and unticking disables it
+            // again.
+            slideToConfirm.isEnabled = false
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                slideToConfirm.isEnabled = isChecked
+            }
+            slideToConfirm.setSlideButtonListener {
+                viewModel.handleButtonSwiped()
+            }
+        }
+    }
+
+    private fun showErrorDialog(dataModel: ExchangeErrorDataModel) {
+        showDialog(
+            icon = CoreR.mipmap.ic_error,
+            title = dataModel.title,
+            subtitleText = dataModel.subtitle,
+            dialogType = DialogType.ERROR,
+            button1Text = R.string.error_dialog_button
+        )
+    }
+
+    private fun showRetryDialog() {
+        showDialog(
+            icon = CoreR.mipmap.ic_error,
+            title = R.string.not_enough_balance_title,
+            subtitle = R.string.not_enough_balance_subtitle,
+            dialogType = DialogType.ERROR,
+            button1Text = R.string.not_enough_balance_button
+        )
+    }
+
+    private fun setProgressVisible(shouldShow: Boolean) {
+        if (shouldShow)
+            resetState()
+        else
+            handleBackPress()
+    }
+
+    private fun showPrimaryState() {
+        // Child indexes follow the order of the views inside contentSwitcher in the layout.
+        binding.contentSwitcher.displayedChild = 0
+    }
+
+    private fun showSecondaryState() {
+        binding.contentSwitcher.displayedChild = 1
+    }
+
+    private fun setPrimaryState(shouldShow: Boolean) {
+        if (shouldShow)
+            showPrimaryState()
+        else
+            showSecondaryState()
+    }
+
+    private fun setSummaryText(text: String) {
+        binding.secondText.text = text
+    }
+
+    private fun navigateToCongrats() {
+        startActivity(ExchangeCongratsActivity.newIntent(requireActivity()))
+    }
+
+    private fun addReviewRows(exchangeData: ExchangeReviewDataModel) {
+        binding.run {
+            // Rows are added after whatever footerLayout already holds; nothing here removes
+            // earlier rows.
+            for (row in exchangeData.rows) {
+                footerLayout.addView(
+                    TwoColumnData(requireContext()).also {
+                        row.leftTitle?.let { title -> it.setLeftTitle(getString(title)) }
+                        row.leftData?.let(it::setLeftValue)
+                        row.rightTitle?.let { title -> it.setRightTitle(getString(title)) }
+                        row.rightData?.let(it::setRightValue)
+                        row.titleAlpha?.let(it::setLeftTitleAlpha)
+                        row.textColor?.let { color ->
+                            val colorInt = color.toInt()
+                            it.setLeftTitleTextColor(colorInt)
+                            it.setLeftValueTextColor(colorInt)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    private fun observeModel(model: ExchangeReviewUiModel) {
+        // exchangeData and affidavit are applied on every emission that carries them; the fields
+        // below are read through contentIfNotConsumed.
+        model.exchangeData?.let(::addReviewRows)
+        model.affidavit?.let(::setSummaryText)
+        model.loading.contentIfNotConsumed?.let(::setProgressVisible)
+        model.skeleton.contentIfNotConsumed?.let(::setPrimaryState)
+        (model.notEnoughBalanceError.contentIfNotConsumed)?.let {
+            showRetryDialog()
+        }
+        model.exchangeCongrats?.run {
+            (contentIfNotConsumed)?.run {
+                navigateToCongrats()
+            }
+        }
+        model.affidavitError?.run {
+            (contentIfNotConsumed)?.let {
+                showErrors(it)
+            }
+        }
+        model.exchangeErrorDialog?.run {
+            (contentIfNotConsumed)?.let {
+                showErrorDialog(it)
+            }
+        }
+        model.errors?.run {
+            (contentIfNotConsumed)?.let {
+                showErrors(it)
+            }
+        }
+    }
+
+    /**
+     * Confirming a dialog closes the whole host activity, not just this fragment.
+     */
+    override fun onConfirmed(dialog: Dialog?, requestCode: Long?) {
+        binding.slideToConfirm.reset()
+        activity?.finish()
+    }
+
+    override fun onCancelled() {
+        // Cancelling only rewinds the slider so the user can swipe again.
+        binding.slideToConfirm.reset()
+    }
+
+    override fun handleSessionIntent(intent: Intent) {
+        super.handleSessionIntent(intent)
+        // The observer is registered here rather than in onViewCreated, so the model is watched
+        // only once the session intent arrives. Passing the same observer instance with the same
+        // owner again does not add a second LiveData registration.
+        viewModel.uiLiveData.observe(viewLifecycleOwner, modelObserver)
+        viewModel.fetchAffidavit()
+        viewModel.showExchangeData()
+    }
+
+    private val modelObserver: Observer<ExchangeReviewUiModel> = Observer { observeModel(it) }
+
+    companion object {
+        fun newInstance(
+            availableExchangeRates: AvailableExchangeRate,
+            exchangeType: ExchangeType,
+            amount: Long
+        ) = ExchangeReviewFragment().apply {
+            // These keys must match the ones read in onViewCreated; "amount" is a literal in both
+            // places.
+            arguments = Bundle().also {
+                it.putLong("amount", amount)
+                it.putParcelable(AvailableExchangeRate.tag, availableExchangeRates)
+                it.putSerializable(ExchangeType.tag, exchangeType)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalrilio.android.exchange.ui.home.mapper
+
+import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.exchange.model.AvailableExchangeRate
+import com.zalrilio.android.exchange.model.ExchangeFailOverModel
+import com.zalrilio.android.exchange.model.ExchangeHomeInfoModel
+import com.zalrilio.android.exchange.model.SellBuyModel
+
+class ExchangeInfoMapper {
+
+    fun map(
+        availableExchangeRate: AvailableExchangeRate,
+        exchangeFailOverModel: ExchangeFailOverModel,
+        isHiddenMode: Boolean,
+    ): ExchangeHomeInfoModel = ExchangeHomeInfoModel(
+        sellBuyModel = SellBuyModel(
+            availableExchangeRate.defaultDollarToPesosRate.formatTwoDecimalsWithDefaults(),
+            availableExchangeRate.defaultPesosToDollarRate.formatTwoDecimalsWithDefaults(),
+        ),
+        balance = exchangeFailOverModel.balance,
+        isGoalSelected = isHiddenMode,
+        exchangeFailOverInfoModel = exchangeFailOverModel.failOverInfo,
+        availableExchangeRate = availableExchangeRate,
+    )
+}

@@ -1,0 +1,39 @@
+package com.zalrilio.android.failover.domain.usecase
+
+import android.content.Context
+import com.zalrilio.android.core.util.CalendarProvider
+import com.zalrilio.android.core.util.extensions.isToday
+import com.zalrilio.android.failover.R
+import com.zalrilio.android.failover.util.formatDayMonth
+import com.zalrilio.android.failover.util.formatTime
+import java.util.Calendar
+import java.util.Date
+
+class CreateFailOverTitleUseCase(
+    private val context: Context,
+    private val calendarProvider: CalendarProvider
+) {
+
+    fun createFailOverTitle(date: Date): String {
+        // The calendar from the provider is set to date only so its hour field can be read.
+        val calendar = calendarProvider.getCalendar().apply { time = date }
+
+        if (date.isToday()) {
+            // The plural form follows Calendar.HOUR, the 12-hour field (0–11). So 13:05 gives 1,
+            // and noon and midnight give 0.
+            return context.resources.getQuantityString(
+                R.plurals.failover_title_today,
+                calendar.get(Calendar.HOUR),
+                date.formatTime(),
+            )
+        } else {
+            // Titles for other days put the day-month text before the time.
+            return context.resources.getQuantityString(
+                R.plurals.failover_title_other_day,
+                calendar.get(Calendar.HOUR),
+                date.formatDayMonth(),
+                date.formatTime(),
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalrilio.android.fci.fundlist.data.repository
+
+import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
+import com.zalrilio.android.fci.fundlist.data.service.api.FundListApi
+
+internal class FundListRepository(
+    private val fundListApi: FundListApi,
+) {
+
+    /**
+     * Returns the API result unchanged, with no caching or filtering.
+     */
+    suspend fun fetchFunds(): List<FundDetail> = fundListApi.fetchFundList()
+}

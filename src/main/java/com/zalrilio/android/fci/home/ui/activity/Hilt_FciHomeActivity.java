@@ -1,0 +1,41 @@
+package com.zalrilio.android.fci.home.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zalrilio.android.security.session.base.AuthenticatedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects FciHomeActivity once its context is available, through a listener registered in the
+ * constructor.
+ */
+public abstract class Hilt_FciHomeActivity extends AuthenticatedActivity {
+  private boolean injected;
+
+  Hilt_FciHomeActivity() {
+    injected = false;
+    addContextAvailableListener();
+  }
+
+  private void addContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to one run, however many times inject is called.
+    if (!injected) {
+      injected = true;
+      ((FciHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFciHomeActivity((FciHomeActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalrilio.android.forms.ui.viewmodel;
+
+/**
+ * Has a private constructor and only a static member, so it is never instantiated.
+ */
+public final class LocalizationViewModel_HiltModules$KeyModule {
+  private LocalizationViewModel_HiltModules$KeyModule() {
+  }
+
+  public static boolean provide() {
+    return true;
+  }
+}

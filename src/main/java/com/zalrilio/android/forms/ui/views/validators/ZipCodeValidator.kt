@@ -1,0 +1,18 @@
+package com.zalrilio.android.forms.ui.views.validators
+
+import com.zalrilio.android.forms.ui.views.ValidatorConditions
+import com.zalrilio.android.forms.ui.views.ValidatorFunction
+
+/**
+ * Four characters at most, letters and digits allowed, spaces not.
+ */
+class ZipCodeValidator(validator: ValidatorFunction? = null) :
+    ValidatorConditions(
+        allowNumbers = true,
+        allowSpace = false,
+        allowChar = true,
+        allowCuit = false,
+        0,
+        charLimit = 4,
+        customHandler = validator,
+    )

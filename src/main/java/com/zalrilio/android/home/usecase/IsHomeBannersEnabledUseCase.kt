@@ -1,0 +1,35 @@
+package com.zalrilio.android.home.usecase
+
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider
+import com.zalrilio.android.home.data.dto.remote.RemoteConfigBannersDto
+
+/**
+ * Use case to read the Home banners configuration from remote config.
+ *
+ * @property remoteConfigProvider Remote config provider to read feature flags.
+ * @constructor Creates [IsHomeBannersEnabledUseCase].
+ */
+internal class IsHomeBannersEnabledUseCase(
+    private val remoteConfigProvider: RemoteConfigProvider
+) {
+
+    companion object
+
+    /**
+     * Returns the decoded flags while the feature is enabled, otherwise null, which callers treat
+     * as banners off.
+     */
+    suspend operator fun invoke(): Any? {
+        val contentFlagsString = remoteConfigProvider.fetchString(
+            key = "CROSS_SELLING_HOME_BANNERS_FLAGS"
+        )
+
+        // Gson throws JsonSyntaxException on malformed JSON, and it reaches the caller unchanged.
+        val contentFlags: RemoteConfigBannersDto = DecoderUtils.getPlainGson()
+            .fromJson(contentFlagsString, RemoteConfigBannersDto::class.java)
+
+        // The banner flags are only exposed while the feature is enabled.
+        return if (contentFlags.isEnabled) contentFlags.flags else null
+    }
+}

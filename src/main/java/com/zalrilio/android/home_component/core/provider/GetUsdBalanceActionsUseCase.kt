@@ -1,0 +1,8 @@
+package com.zalrilio.android.home_component.core.provider
+
+interface GetUsdBalanceActionsUseCase {
+    /**
+     * Suspends, so it must be called from a coroutine or another suspend function.
+     */
+    suspend fun getActions(): UsdBalanceActions
+}

@@ -1,0 +1,77 @@
+package com.zalrilio.android.home_component.util
+
+import com.zalrilio.android.core.cache.ServiceCacheProcessor
+import com.zalrilio.android.core.cache.model.isValid
+import com.zalrilio.android.core.cache.repository.ServiceCacheRepository
+import com.zalrilio.android.core.cache.util.ServiceCacheKeyProvider
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.toSuccess
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.supervisorScope
+
+internal class HomeComponentCacheProcessor(
+    private val serviceCacheKeyProvider: ServiceCacheKeyProvider,
+    private val serviceCacheRepository: ServiceCacheRepository
+) : ServiceCacheProcessor {
+
+    /**
+     * Uses the same buildKey step as invoke, so it removes the entry that invoke stored.
+     */
+    override fun remove(storageKey: String) {
+        val cacheEntryKey = serviceCacheKeyProvider.buildKey(storageKey)
+        serviceCacheRepository.remove(cacheEntryKey)
+    }
+
+    override suspend fun <T> invoke(
+        cacheEntryKey: String,
+        encoder: (T) -> String,
+        decoder: (String) -> T,
+        timeToLive: Long,
+        forceRefresh: Boolean,
+        suspendFunction: suspend () -> Result<T>
+    ): Flow<Result<T>> =
+        flow {
+            // Each path emits exactly one Result and then the flow completes.
+            supervisorScope {
+                val encodedKey = serviceCacheKeyProvider.buildKey(cacheEntryKey)
+                val entry = serviceCacheRepository.getEntry(encodedKey)
+
+                // A forced refresh, a missing entry or an invalid entry skips the cache and calls
+                // suspendFunction directly.
+                if (forceRefresh || entry == null || !entry.isValid()) {
+                    emit(getFromOtherSource(encodedKey, encoder, timeToLive, suspendFunction))
+                    return@supervisorScope
+                }
+
+                // A null decode result falls through to a refetch, so the flow still emits a
+                // value.
+                val success = serviceCacheRepository.decode<T>(entry, decoder)?.toSuccess()
+                if (success != null) {
+                    emit(success)
+                    return@supervisorScope
+                }
+
+                emit(getFromOtherSource(encodedKey, encoder, timeToLive, suspendFunction))
+            }
+        }
+
+    private suspend fun <T> getFromOtherSource(
+        cacheEntryKey: String,
+        encoder: (T) -> String,
+        timeToLive: Long,
+        suspendFunction: suspend () -> Result<T>
+    ): Result<T> {
+
+        // Only Success is written to the cache. Any other result is returned as is, and the stored
+        // entry stays unchanged.
+        return when (val result = suspendFunction()) {
+            is Result.Success -> {
+                serviceCacheRepository.put(cacheEntryKey, result.data2, encoder, timeToLive)
+                result
+            }
+
+            else -> result
+        }
+    }
+}

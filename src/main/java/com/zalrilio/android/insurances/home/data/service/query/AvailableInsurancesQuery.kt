@@ -1,0 +1,17 @@
+package com.zalrilio.android.insurances.home.data.service.query
+
+// language=graphql
+val availableInsurancesQuery: String = """
+query q {
+    insurances {
+        availableInsurancesNotPurchased {
+          id
+          titleSummary
+          descriptionSummary
+          imagesBaseUrl
+          pricingDescription
+          insuranceType
+        }
+    }
+}
+""".trimIndent()

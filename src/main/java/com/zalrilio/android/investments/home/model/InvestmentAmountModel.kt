@@ -1,0 +1,30 @@
+package com.zalrilio.android.investments.home.model
+
+import com.zalrilio.android.core.account.models.Currency
+import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+
+data class InvestmentAmountModel(
+    val amount: Long,
+    val currency: Currency,
+    val isHiddenAmountModeActivated: Boolean,
+    val hiddenAmount: String,
+    val hasDecimals: Boolean = false
+) {
+    /**
+     * The four formatters cover each withCurrency and hasDecimals pair; hasDecimals defaults to
+     * false.
+     */
+    fun formatAmount(withCurrency: Boolean): String {
+        return when {
+            // Checked first: when hidden, hiddenAmount is returned and both flags are ignored.
+            isHiddenAmountModeActivated -> hiddenAmount
+            withCurrency && hasDecimals -> formatCurrencyWithSymbol(amount, currency)
+            withCurrency && !hasDecimals -> formatCurrencyWithSpacedSymbolWithDefaults(amount, currency)
+            !withCurrency && hasDecimals -> formatCentsLongWithDefaults(amount)
+            else -> formatCentsPlainWithDefaults(amount)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalrilio.android.invites.services.api
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.invites.model.InvitePageObject
+import com.zalrilio.android.invites.model.InvitationsPage
+import com.zalrilio.android.invites.model.InvitesCount
+import com.zalrilio.android.invites.model.UserToken
+import com.zalrilio.android.invites.services.countUserInvitationsQuery
+import com.zalrilio.android.invites.services.userInvitationTokenQuery
+import com.zalrilio.android.invites.services.userInvitationsQuery
+import com.zalrilio.android.invites.services.decoder.InvitesCountDecoder
+import com.zalrilio.android.invites.services.decoder.InvitesDecoder
+import com.zalrilio.android.invites.services.decoder.UserTokenDecoder
+
+/**
+ * Builds the GraphQL POST bodies for the invites queries. Each result is read from the response
+ * entry named in InvitesResponseTypes.
+ */
+internal class InvitesApi(private val requestHandler: RequestHandler) {
+    suspend fun getInvitesCount(): InvitesCount {
+        val gqlPostBody = GQLPostBody(query = countUserInvitationsQuery)
+
+        return requestHandler.performRequest(
+            body = gqlPostBody,
+            decoder = InvitesCountDecoder()
+        )
+    }
+
+    /**
+     * Gson writes the page object's field names as the GraphQL variable names. Renaming a field
+     * without a serialized name therefore changes the request.
+     */
+    suspend fun getInvitationsPage(invitePageObject: InvitePageObject): InvitationsPage {
+        val gson = DecoderUtils.plainGson
+        val gqlPostBody = GQLPostBody(
+            query = userInvitationsQuery,
+            variables = gson.toJson(invitePageObject)
+        )
+
+        return requestHandler.performRequest(
+            body = gqlPostBody,
+            decoder = InvitesDecoder()
+        )
+    }
+
+    suspend fun getUserToken(): UserToken {
+        // The positional argument is the query, and no variables are sent.
+        val gqlPostBody = GQLPostBody(userInvitationTokenQuery)
+        return requestHandler.performRequest(gqlPostBody, UserTokenDecoder())
+    }
+}

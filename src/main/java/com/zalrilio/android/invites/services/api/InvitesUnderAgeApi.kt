@@ -1,0 +1,52 @@
+package com.zalrilio.android.invites.services.api
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.invites.model.UnderAgePreregisterData
+import com.zalrilio.android.invites.model.UnderAgeTermsAndConditionsModel
+import com.zalrilio.android.invites.services.underAgePreRegisterMutation
+import com.zalrilio.android.invites.services.underAgePreregisterDataQuery
+import com.zalrilio.android.invites.services.underAgeTermsAndConditionsQuery
+import com.zalrilio.android.invites.services.decoder.UnderAgePreregisterDataDecoder
+import com.zalrilio.android.invites.services.decoder.UnderAgePreregisterDecoder
+import com.zalrilio.android.invites.services.decoder.UnderageTermsAndConditionsDecoder
+
+class InvitesUnderAgeApi(private val requestHandler: RequestHandler) {
+    /**
+     * The return type is inferred from UnderAgePreregisterDecoder, so swapping the decoder changes
+     * this signature and the repository's.
+     */
+    suspend fun preRegisterUnderAge(underAgePreregister: UnderAgePreregisterData) = run {
+        val gson = DecoderUtils.plainGson
+        // Variables come from toMap() rather than the object itself, so the keys sent are the
+        // map's keys, not the field names.
+        val gqlPostBody = GQLPostBody(
+            query = underAgePreRegisterMutation,
+            variables = gson.toJson(underAgePreregister.toMap())
+        )
+        requestHandler.performRequest(gqlPostBody, UnderAgePreregisterDecoder())
+    }
+
+
+    suspend fun getUnderAgePreregisterData(token: String): UnderAgePreregisterData {
+        // The token is sent as the only variable, under the key "token".
+        val gqlPostBody = GQLPostBody(
+            query = underAgePreregisterDataQuery,
+            variables = DecoderUtils.plainGson.toJson(mapOf("token" to token))
+        )
+
+        return requestHandler.performRequest(gqlPostBody, UnderAgePreregisterDataDecoder())
+    }
+
+    /**
+     * Returns the bare string found under underageTermsAndConditions in the response.
+     */
+    suspend fun submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel: UnderAgeTermsAndConditionsModel): String {
+        val gqlPostBody = GQLPostBody(
+            query = underAgeTermsAndConditionsQuery,
+            variables = DecoderUtils.plainGson.toJson(underAgeTermsAndConditionsModel)
+        )
+        return requestHandler.performRequest(gqlPostBody, UnderageTermsAndConditionsDecoder())
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrilio.android.invites.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zalrilio.android.security.session.base.AuthenticatedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for InvitesActivity that injects it once a context becomes available.
+ */
+public abstract class Hilt_InvitesActivity extends AuthenticatedActivity {
+  private boolean injected = false;
+
+  Hilt_InvitesActivity() {
+    super();
+    // Registered in the constructor so the listener exists before any context arrives.
+    addContextAvailableListener();
+  }
+
+  private void addContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag limits injection to the first call.
+    if (!injected) {
+      injected = true;
+      ((InvitesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvitesActivity(((InvitesActivity) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.landing.ui.deeplink;
+
+/**
+ * inject() casts the result of W() to this type and passes the activity to it.
+ */
+public interface InitialDeeplinkActivity_GeneratedInjector {
+  void injectActivity(InitialDeeplinkActivity initialDeeplinkActivity);
+}

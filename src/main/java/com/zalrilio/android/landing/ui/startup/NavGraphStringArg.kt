@@ -1,0 +1,13 @@
+package com.zalrilio.android.landing.ui.startup
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Sets the same argument type on every builder passed in.
+ */
+internal object NavGraphStringArg : (NavArgumentBuilder) -> Unit {
+    override fun invoke(b: NavArgumentBuilder) {
+        b.type = NavType.m
+    }
+}

@@ -1,0 +1,244 @@
+package com.zalrilio.android.landing.ui.startup.email_sent.screen
+
+import android.content.Context
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.sp
+import com.zalrilio.android.coreui.view.compose.event.collectEvents
+import com.zalrilio.android.coreui.view.compose.util.hideSheet
+import com.zalrilio.android.coreui.view.compose.util.showSheet
+import com.zalrilio.android.landing.R as LandingR
+import com.zalrilio.android.landing.ui.startup.email_sent.state.SentEmailEvent
+import com.zalrilio.android.landing.ui.startup.email_sent.viewmodel.SentEmailViewModel
+import com.zalrilio.android.onboarding.presentation.pre_register.go_email.ui.preRegisterResendContent
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+internal fun SentEmailScreen(
+    viewModel: SentEmailViewModel,
+    userEmail: String,
+    onBackClick: () -> Unit = {},
+    onCloseClick: () -> Unit = {},
+    onError: (errors: List<*>) -> Unit = {}
+) {
+    // System back, the toolbar close and the sheet's back all use the same onBackClick.
+    BackHandler(onBack = onBackClick)
+    // The sheet opens straight to fully expanded and starts hidden until the forgot-email button
+    // is clicked.
+    val bottomSheetState =
+        rememberModalBottomSheetState(
+            ModalBottomSheetValue.Hidden,
+            skipHalfExpanded = true
+        )
+    // Sheet show and hide are animations launched in this scope, which is cancelled when the
+    // screen leaves composition.
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+
+    // Only ResendSuccess touches the sheet. Errors go to the caller unchanged and the sheet stays
+    // as it is.
+    viewModel.events.collectEvents { event ->
+        when (event) {
+            is SentEmailEvent.Error -> {
+                onError(event.errors)
+            }
+
+            is SentEmailEvent.ResendSuccess -> {
+                handleResendSuccess(coroutineScope, bottomSheetState, context)
+            }
+        }
+    }
+    ModalBottomSheetLayout(
+        sheetContent = {
+            preRegisterResendContent(
+                email = userEmail,
+                state = viewModel.state.collectAsState().value,
+                onChangingEmailClick = { coroutineScope.hideSheet(bottomSheetState) },
+                onResendEmailClick = viewModel::resendEmail,
+                onBackPressed = onBackClick
+            )
+        },
+        sheetState = bottomSheetState,
+        sheetShape = RoundedCornerShape(
+            topStart = 12.sdp,
+            topEnd = 12.sdp,
+            bottomStart = 0.dp,
+            bottomEnd = 0.dp
+        ),
+        sheetBackgroundColor = colorResource(id = R.color.bottomSheetBackground)
+    ) {
+        SentEmailContent(
+            email = userEmail,
+            onBackClick = onBackClick,
+            onOpenEmailClick = onCloseClick,
+            onForgotEmailClick = { coroutineScope.showSheet(bottomSheetState) }
+        )
+    }
+}
+
+@Composable
+private fun SentEmailContent(
+    email: String,
+    onBackClick: () -> Unit = {},
+    onOpenEmailClick: () -> Unit = {},
+    onForgotEmailClick: () -> Unit = {}
+) = closeGrayToolbar(
+    onCloseClick = onBackClick
+) {
+    // The background comes before the padding, so the color also fills the 21.sdp side margins.
+    Column(
+        modifier =
+        Modifier
+            .fillMaxSize()
+            .background(color = colorResource(id = R.color.screenBackground))
+            .padding(horizontal = 21.sdp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // An empty Spacer padded on all sides takes twice the padding: 4.sdp gives 8.sdp of
+        // height, 8.sdp gives 16.sdp and 18.sdp gives 36.sdp.
+        Spacer(modifier = Modifier.padding(4.sdp))
+        SentIcon()
+        Spacer(modifier = Modifier.padding(8.sdp))
+        Title(
+            text = stringResource(id = LandingR.string.appTagline),
+            modifier = Modifier.fillMaxWidth()
+        )
+        Spacer(modifier = Modifier.padding(18.sdp))
+        SentEmailSection(email, onForgotEmailClick)
+        OpenEmailButton(onOpenEmailClick)
+    }
+}
+
+@Composable
+private fun SentEmailSection(
+    email: String,
+    onForgotEmailClick: () -> Unit
+) {
+    Column(
+        modifier =
+        Modifier
+            .fillMaxWidth()
+            .border(
+                width = 1.sdp,
+                color = colorResource(id = R.color.sectionBorder),
+                shape = RoundedCornerShape(percent = 15)
+            )
+            .padding(16.sdp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Subtitle(text = stringResource(id = LandingR.string.versionLabel))
+        Spacer(modifier = Modifier.padding(8.sdp))
+        EmailLabel(email = email)
+        Spacer(modifier = Modifier.padding(4.sdp))
+        ForgotEmailTextButton(onForgotEmailClick)
+    }
+}
+
+@Composable
+private fun ForgotEmailTextButton(onClick: () -> Unit = {}) {
+    TextButton(
+        onClick = onClick,
+        modifier = Modifier
+            .padding(4.sdp)
+    ) {
+    }
+}
+
+@Composable
+private fun OpenEmailButton(onClick: () -> Unit = {}) {
+    // Inside the Column this Box takes all the height left below the section, so BottomCenter pins
+    // the button to the bottom of the screen.
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        LoadingButton(
+            text = stringResource(id = LandingR.string.deeplinkErrorTitle),
+            modifier = Modifier.padding(bottom = 18.sdp),
+            clickable = true,
+            action = onClick
+        )
+    }
+}
+
+@Composable
+private fun EmailLabel(email: String) {
+    Text(
+        text = email,
+        modifier = Modifier,
+        color = colorResource(id = R.color.emailLabelText),
+        fontSize = sp(16),
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+private fun SentIcon() {
+    Box(
+        modifier =
+        Modifier
+            .fillMaxWidth(),
+        contentAlignment = Alignment.Center
+    ) {
+        Image(
+            modifier =
+            Modifier
+                .size(52.sdp)
+                .padding(start = 4.sdp),
+            painter = painterResource(id = LandingR.drawable.splashBackground),
+            contentDescription = ""
+        )
+    }
+}
+
+// Closes the resend sheet and confirms the resent email with a short toast.
+private fun handleResendSuccess(
+    coroutineScope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    context: Context
+) {
+    // hideSheet is called from a non-suspending function, so it returns without waiting for the
+    // sheet animation and the toast shows while the sheet closes.
+    coroutineScope.hideSheet(sheetState)
+    Toast.makeText(context, context.getString(LandingR.string.deeplinkErrorMessage), Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,21 @@
+package com.zalrilio.android.linkaccounts.domain.service.decoder
+
+import com.zalrilio.android.core.services.decoder.Decoder
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.linkaccounts.data.dto.LinkedAccountListDto
+
+/**
+ * Reads the same "pullTransfer" key as LinkAccountTokenDecoder. Both decoders depend on that
+ * response shape.
+ */
+internal class LinkedAccountsDecoder: Decoder<LinkedAccountListDto> {
+        override fun decode(data: Map<*, *>): LinkedAccountListDto {
+            val gson = DecoderUtils.secondsGson
+            return gson.fromJson(
+                gson.toJsonTree(data["pullTransfer"]).q(),
+                LinkedAccountListDto::class.java
+            )
+        }
+
+        companion object
+}

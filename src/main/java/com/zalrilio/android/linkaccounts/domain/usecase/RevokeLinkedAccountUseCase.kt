@@ -1,0 +1,11 @@
+package com.zalrilio.android.linkaccounts.domain.usecase
+
+import com.zalrilio.android.linkaccounts.data.repository.LinkAccountRepository
+
+class RevokeLinkedAccountUseCase(private val repository: LinkAccountRepository) {
+    /**
+     * Hands the consent id straight to fetchConsentToken and returns its result unchanged.
+     */
+    suspend fun revokeLinkedAccount(consentId: String) =
+        repository.fetchConsentToken(consentId)
+}

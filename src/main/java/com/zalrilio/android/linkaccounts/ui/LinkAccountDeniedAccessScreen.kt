@@ -1,0 +1,57 @@
+package com.zalrilio.android.linkaccounts.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.linkaccounts.R
+
+/**
+ * Both click handlers default to no-ops, so the screen can be composed without passing any
+ * actions.
+ */
+@Composable
+internal fun LinkAccountDeniedAccessScreen(
+    onFirstClick: () -> Unit = {},
+    onSecondClick: () -> Unit = {}
+) {
+    ConstraintLayout(
+        Modifier
+            .padding(horizontal = 20.sdp)
+            .fillMaxWidth()
+    ) {
+        // One reference per child. Each child must bind its reference through constrainAs for its
+        // constraints to take effect.
+        val (iconRef, bottomRef) = createRefs()
+
+        linkAccountHeader(
+            modifier = Modifier
+                .padding(top = 100.sdp)
+                .constrainAs(iconRef) {
+                    top.linkTo(parent.top)
+                    c(parent)
+                },
+            titleResId = R.string.link_account_denied_access_title,
+            subTitleResId = R.string.link_account_denied_access_subtitle,
+            iconResId = R.drawable.link_account_denied_access_icon,
+            false
+        )
+
+        // Pinned to the parent's bottom, independent of the header, so its position doesn't depend
+        // on the header's height.
+        linkAccountBottomDoubleButton(
+            modifier = Modifier
+                .padding(bottom = 40.sdp)
+                .constrainAs(bottomRef) {
+                    bottom.linkTo(parent.bottom)
+                    c(parent)
+                },
+            firstBtnTextResId = R.string.link_account_denied_access_first_button,
+            firstBtnOnClick = onFirstClick,
+            secondBtnTextResId = R.string.link_account_denied_access_second_button,
+            secondBtnOnClick = onSecondClick
+        )
+    }
+}

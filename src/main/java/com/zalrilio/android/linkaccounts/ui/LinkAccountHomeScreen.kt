@@ -1,0 +1,56 @@
+package com.zalrilio.android.linkaccounts.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.linkaccounts.R
+import com.zalrilio.android.linkaccounts.ui.linkAccountBottomDoubleButton
+import com.zalrilio.android.linkaccounts.ui.linkAccountHeader
+
+/**
+ * Header pinned to the top and the two buttons pinned to the bottom. Both callbacks default to
+ * doing nothing.
+ */
+@Composable
+fun LinkAccountHomeScreen(
+    onPrimaryClick: () -> Unit = {},
+    onSecondaryClick: () -> Unit = {},
+) {
+
+    ConstraintLayout(
+        modifier = Modifier
+            .padding(horizontal = getSdp(20))
+            .fillMaxSize()
+    ) {
+        val (header, footer) = createRefs()
+        linkAccountHeader(
+            Modifier
+                .padding(top = getSdp(100))
+                .constrainAs(header) {
+                    top.linkTo(parent.top)
+                    centerHorizontallyTo(parent)
+                },
+            title = R.string.m,
+            desc = R.string.l,
+            imageRes = R.drawable.a,
+            true
+        )
+
+        linkAccountBottomDoubleButton(
+            Modifier
+                .padding(bottom = getSdp(40))
+                .constrainAs(footer) {
+                    bottom.linkTo(parent.bottom)
+                    centerHorizontallyTo(parent)
+                },
+            primaryTextRes = R.string.k,
+            onPrimaryClick = onPrimaryClick,
+            secondaryTextRes = R.string.j,
+            secondaryClick = onSecondaryClick,
+        )
+
+    }
+}

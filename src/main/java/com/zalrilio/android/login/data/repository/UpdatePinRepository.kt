@@ -1,0 +1,32 @@
+package com.zalrilio.android.login.data.repository
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.login.data.decoder.ChangePinDecoder
+import com.zalrilio.android.login.data.query
+
+class UpdatePinRepository(
+    private val requestHandler: RequestHandler
+) {
+
+    suspend fun changePin(
+        currentPin: String,
+        newPin: String
+    ): Any {
+        // Keys currentPIN and newPIN are the GraphQL variable names the query expects; renaming
+        // either key breaks the request.
+        return requestHandler.performRequest(
+            body = GQLPostBody(
+                query = query,
+                variables = DecoderUtils.getPlainGson().toJson(
+                    mapOf(
+                        Pair("currentPIN", currentPin),
+                        Pair("newPIN", newPin)
+                    )
+                )
+            ),
+            decoder = ChangePinDecoder(),
+        )
+    }
+}

@@ -1,0 +1,126 @@
+package com.zalrilio.android.my_account.domain.model
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.viewinterop.AndroidView
+import coil.compose.AsyncImage
+import com.zalrilio.android.core.util.IntentUtils
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.util.toBruAsset
+import com.zalrilio.android.premium_account.domian.dto.BannerFlow
+import com.zalrilio.android.premium_account.model.BannerModel
+import com.zalrilio.android.premium_account.ui.views.UpgradeBannerView
+
+/**
+ * Shows nothing when isEnabled is false. With a planName it shows the plan row, and without one it
+ * shows the upgrade banner.
+ */
+@Composable
+fun UpgradeAccountItemComposable(model: AccountPlans) {
+    val context = LocalContext.current
+
+    // remember has no keys, so the destination read on the first composition is kept even if a
+    // later model carries another action.
+    val deepLink = remember {
+        model.action.destination
+    }
+    if (model.isEnabled) if (model.planName != null) ProUserComponent(
+        context, deepLink, model
+    ) else CommonUserComponent(context, deepLink, model)
+}
+
+@Composable
+private fun CommonUserComponent(context: Context, deepLink: String, plans: AccountPlans) {
+    // The factory runs only when the view is created and there is no update block, so later
+    // changes to plans never reach the banner.
+    AndroidView(factory = { context ->
+        UpgradeBannerView(context).apply {
+            bannerFlow = BannerFlow.ACCOUNT
+            setBanner(
+                BannerModel(
+                    title = plans.title,
+                    description = plans.description,
+                    isPro = plans.planName == null
+                )
+            )
+        }
+    }, modifier = Modifier
+        .fillMaxWidth()
+        .background(colorResource(id = R.color.component_background))
+        .clickable {
+            // The outer Context is used here, not the factory's parameter. Because clickable comes
+            // before padding, taps on the padding also open the link.
+            IntentUtils.instance.openDeepLink(context, deepLink)
+        }
+        .padding(sdp(10))
+        .fillMaxWidth()
+        .wrapContentHeight())
+}
+
+@Composable
+private fun ProUserComponent(context: Context, deepLink: String, plans: AccountPlans) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(id = R.color.component_background))
+            .clickable {
+                IntentUtils.instance.openDeepLink(context, deepLink)
+            }
+            .padding(sdp(10)), verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The 3 sdp padding is applied before the 20 sdp size, so the icon takes 26 sdp in the
+        // row.
+        AsyncImage(
+            model = plans.activatedIcon.toBruAsset(),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(sdp(3))
+                .size(size = sdp(20))
+        )
+        // Only reached when planName is non-null. A weight of 1f lets the text fill the space left
+        // by the icon and arrow.
+        Text(
+            text = "Beneficios ${plans.planName}",
+            modifier = Modifier
+                .weight(weight = 1f)
+                .padding(
+                    start = sdp(size = 10)
+                ),
+
+            color = colorResource(id = com.zalrilio.android.my_account.R.color.plan_name_text),
+            fontSize = tsdp(12),
+            fontWeight = FontWeight.Bold,
+            fontFamily = getDefaultFontFamily()
+        )
+        // Here the size comes before the padding, so the 20 sdp box keeps 5 sdp on each side and
+        // the arrow draws in 10 sdp.
+        Image(
+            painter = painterResource(R.drawable.ic_arrow_right),
+            contentDescription = null,
+            modifier = Modifier
+                .size(size = sdp(20))
+                .padding(sdp(5)),
+            colorFilter = ColorFilter.tint(color = colorResource(id = R.color.icon_tint))
+        )
+    }
+}

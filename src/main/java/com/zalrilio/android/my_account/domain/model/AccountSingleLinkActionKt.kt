@@ -1,0 +1,47 @@
+package com.zalrilio.android.my_account.domain.model
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.zalrilio.android.core.util.IntentUtils
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.rippleSingleClickable
+
+/**
+ * Shows a centred bold link that opens action.destination when tapped.
+ */
+@Composable
+fun AccountSingleLinkActionComposable(model: AccountSingleLinkAction) {
+    val context = LocalContext.current
+    // With no remember keys, the destination read on the first composition stays for this call
+    // site, even if the model changes later.
+    val deepLink = remember {
+        model.action.destination
+    }
+    Text(
+        text = model.description,
+        modifier = Modifier
+            .fillMaxWidth()
+            .rippleSingleClickable {
+                // rippleSingleClickable comes before padding, so the 10 sdp padding is tappable
+                // too.
+                IntentUtils.instance.openDeepLink(context, deepLink)
+            }
+            .padding(sdp(10)),
+        color = colorResource(id = R.color.link_text),
+        fontSize = tsdp(12),
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}

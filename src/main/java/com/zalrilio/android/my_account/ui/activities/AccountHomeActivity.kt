@@ -1,0 +1,54 @@
+package com.zalrilio.android.my_account.ui.activities
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
+import com.zalrilio.android.core.util.extensions.setStatusBarColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.my_account.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class AccountHomeActivity : AbstractHomeActivity() {
+    companion object
+
+    /**
+     * Inflated on first use, after the activity is attached, so layoutInflater is available.
+     */
+    private val viewBindingLazy by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
+    }
+
+    private val binding get() = viewBindingLazy
+
+    private fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(binding.toolbarContainer.id, fragment)
+            .commit()
+    }
+
+    override fun getRootView2(): LinearLayout {
+        return binding.root
+    }
+
+    override fun getScreenName(): String {
+        return AccountHomeActivity::class.java.simpleName
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        setupToolbar(
+            binding.toolbar.toolbarBase,
+            getString(R.string.account_home_title)
+        )
+
+        setStatusBarColor()
+
+        // replace swaps out any fragment already in the toolbar container, so this is the only one
+        // shown there.
+        showFragment(AccountHomeFragment.newInstance())
+    }
+}

@@ -1,0 +1,200 @@
+package com.zalrilio.android.my_account.ui.composables
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
+import com.zalrilio.android.my_account.R as AccountR
+import com.zalrilio.android.my_account.ui.model.ConfirmEmailChangeState
+
+/**
+ * The same onClick drives the button in both the success and error states; it defaults to a no-op.
+ */
+@Composable
+fun ConfirmEmailChangeScreen(
+    state: ConfirmEmailChangeState,
+    onClick: () -> Unit = {},
+) {
+    Column(
+        modifier =
+        Modifier
+            .fillMaxSize()
+            .background(colorResource(R.color.background))
+            .padding(horizontal = getSdp(size = 23)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Any state other than these three leaves the column empty, showing only the background.
+        when (state) {
+            is ConfirmEmailChangeState.Loading -> SkeletonContent()
+            is ConfirmEmailChangeState.Success -> SuccessContent(onClick)
+            is ConfirmEmailChangeState.Error -> ErrorContent(state.message, onClick)
+            else -> Unit
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.SkeletonContent() {
+    // The skeleton copies the content layout: two weighted spacers, a 70 icon, a 16 gap and a 24
+    // bottom gap, so content replaces it with little visible shift.
+    ShimmerAnimation { rowShimmerBrush ->
+        Spacer(modifier = Modifier.weight(1f))
+        // Icon skeleton – circle
+        Box(
+            modifier =
+            Modifier
+                .size(getSdp(70))
+                .background(rowShimmerBrush, RoundedCornerShape(100)),
+        )
+        Spacer(modifier = Modifier.size(getSdp(size = 16)))
+        // Title skeleton
+        Box(
+            modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = getSdp(size = 40))
+                .background(
+                    rowShimmerBrush,
+                    RoundedCornerShape(getSdp(size = 4)),
+                ).height(getSdp(size = 35)),
+        )
+        Spacer(modifier = Modifier.size(getSdp(size = 12)))
+        // Description skeleton
+        Box(
+            modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = getSdp(size = 12))
+                .background(
+                    rowShimmerBrush,
+                    RoundedCornerShape(getSdp(size = 4)),
+                ).height(getSdp(size = 70)),
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        // Button skeleton
+        Box(
+            modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = getSdp(size = 12))
+                .background(
+                    rowShimmerBrush,
+                    RoundedCornerShape(getSdp(size = 6)),
+                ).height(getSdp(size = 37)),
+        )
+        Spacer(modifier = Modifier.size(getSdp(size = 24)))
+    }
+}
+
+@Composable
+private fun ColumnScope.SuccessContent(onClick: () -> Unit) =
+    ScreenContent(
+        iconRes = AccountR.drawable.ic_success_envelope,
+        title = stringResource(AccountR.string.confirm_email_change_success_title),
+        description = stringResource(AccountR.string.confirm_email_change_success_description),
+        buttonText = stringResource(AccountR.string.confirm_email_change_success_button),
+        onClick = onClick,
+    )
+
+/**
+ * The description is the message carried by the error state, not a string resource, so it shows
+ * whatever text the state holds.
+ */
+@Composable
+private fun ColumnScope.ErrorContent(
+    message: String,
+    onClick: () -> Unit,
+) = ScreenContent(
+    iconRes = AccountR.drawable.ic_error_triangle,
+    title = stringResource(AccountR.string.confirm_email_change_error_title),
+    description = message,
+    buttonText = stringResource(AccountR.string.confirm_email_change_error_button),
+    onClick = onClick,
+)
+
+@Composable
+private fun ColumnScope.ScreenContent(
+    @DrawableRes iconRes: Int,
+    title: String,
+    description: String,
+    buttonText: String,
+    onClick: () -> Unit,
+) {
+    // This weighted spacer and the one below the description split the leftover height equally,
+    // centring the icon, title and description and pushing the button towards the bottom. Weight
+    // needs the ColumnScope receiver.
+    Spacer(modifier = Modifier.weight(1f))
+    PrimaryIcon(iconRes)
+    Spacer(modifier = Modifier.size(getSdp(size = 16)))
+    Title(
+        text = title,
+        modifier = Modifier.fillMaxWidth(),
+    )
+    Spacer(modifier = Modifier.size(getSdp(size = 10)))
+    Description(description)
+    Spacer(modifier = Modifier.weight(1f))
+    LoadingButton(
+        text = buttonText,
+        onClick = onClick,
+    )
+    // This fixed gap keeps the button 24 scaled units above the bottom edge, matching the
+    // skeleton's last spacer.
+    Spacer(modifier = Modifier.size(getSdp(size = 24)))
+}
+
+@Composable
+private fun PrimaryIcon(
+    @DrawableRes iconRes: Int,
+) {
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center,
+    ) {
+        Image(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            modifier = Modifier.size(size = getSdp(size = 70)),
+        )
+    }
+}
+
+@Composable
+private fun Description(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth(),
+        color = colorResource(R.color.text_secondary),
+        fontSize = getTextSdp(size = 14),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center,
+    )
+}

@@ -1,0 +1,107 @@
+package com.zalrilio.android.my_account.ui.myaccountV2.company.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+import com.zalrilio.android.coreui.R.color
+import com.zalrilio.android.coreui.view.compose.CustomButton
+import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.my_account.R.drawable
+import com.zalrilio.android.my_account.R.string
+
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.IntercomSpace
+
+/**
+ * The callback defaults to a no-op, so back does nothing unless a caller supplies one.
+ */
+@Composable
+private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
+    // The toolbar uses the same color as the top of the gradient, so the bar and the body read as
+    // one surface.
+    closeToolbar(string.company_in_creation_toolbar_title, color.background_top, onBackPressed ) {
+
+            // The background comes before the padding in the modifier chain, so the gradient spans
+            // the full width and only the children are inset by 20.
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(
+                        brush = Brush.verticalGradient(
+                            colors = listOf(
+                                colorResource(color.background_top),
+                                colorResource(color.background_bottom)
+                            )
+                        )
+                    )
+                    .padding(horizontal = getSdp(20)),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Spacer(modifier = Modifier.height(getSdp(20)))
+                // A null description makes accessibility services skip this image as decorative.
+                Image(
+                    painter = painterResource(id = drawable.img_company_in_creation),
+                    contentDescription = null
+                )
+                Spacer(modifier = Modifier.height(getSdp(20)))
+                Text(
+                    text = stringResource(string.company_in_creation_title),
+                    color = colorResource(color.text_primary),
+                    fontSize = getTextSdp(18),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = getDefaultFontFamily(),
+                    textAlign = TextAlign.Center
+                )
+                Spacer(modifier = Modifier.height(getSdp(10)))
+                Text(
+                    text = stringResource(string.company_in_creation_description),
+                    color = colorResource(color.text_primary),
+                    fontSize = getTextSdp(14),
+                    fontFamily = getDefaultFontFamily(),
+                    textAlign = TextAlign.Center
+                )
+                // Weighted spacer takes all height left in the full-size column, so the two
+                // buttons stay pinned to the bottom however short the texts are.
+                Spacer(modifier = Modifier.weight(1f))
+                // This button and the toolbar back action call the same callback.
+                CustomButton(
+                    title = stringResource(string.company_in_creation_back_button),
+                    onClick = onBackPressed
+                )
+                Spacer(modifier = Modifier.height(getSdp(10)))
+                // Opens the in-app support chat
+                CustomButton(
+                    title = stringResource(string.company_in_creation_help_button),
+                    isLoading = false,
+                    onClick = {
+                        Intercom.client().present(IntercomSpace.Home)
+                    }
+                )
+                Spacer(modifier = Modifier.height(getSdp(30)))
+            }
+
+    }
+}
+
+@Composable
+fun CompanyInCreationScreen(onBackPressed: () -> Unit) {
+    CompanyInCreationContent(onBackPressed)
+}

@@ -1,0 +1,17 @@
+package com.zalrilio.android.onboarding.domain.factory
+
+import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.general.VideoSelfieState
+
+class VideoSelfieFactory {
+    /**
+     * Fallback state with the fixed default max duration and an empty app version.
+     */
+    fun createDefaultState(): VideoSelfieState = VideoSelfieState(
+        maxOriginRecordDuration = DEFAULT_MAX_DURATION,
+        appVersion = ""
+    )
+
+    companion object {
+        private const val DEFAULT_MAX_DURATION = 10000
+    }
+}

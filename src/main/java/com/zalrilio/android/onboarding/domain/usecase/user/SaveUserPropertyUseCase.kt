@@ -1,0 +1,37 @@
+package com.zalrilio.android.onboarding.domain.usecase.user
+
+import com.zalrilio.android.core.util.extensions.formatDateSlashes
+import com.zalrilio.android.core.util.extensions.trimEnvelope
+import com.zalrilio.android.onboarding.data.source.LocalUserSource
+import com.zalrilio.android.onboarding.domain.model.signup.AuthSignUpModel
+import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
+
+class SaveUserPropertyUseCase(private val localSource: LocalUserSource) {
+
+    private fun toOnBoardingUser(signUpModel: AuthSignUpModel) = OnBoardingUser(
+        firstName = signUpModel.firstName,
+        lastName = signUpModel.lastName,
+        email = signUpModel.emailAddress,
+        validatedOtp = true,
+        cuit = trimEnvelope(signUpModel.cuitCuil),
+        cuitCuil = signUpModel.cuitCuil,
+        sex = signUpModel.sex,
+        birthday = formatDateSlashes(signUpModel.dateOfBirth),
+        phrase = signUpModel.phrase,
+        tempPassword = signUpModel.otp,
+    )
+
+    suspend fun saveSignUp(signUpModel: AuthSignUpModel) {
+        val mappedUser = toOnBoardingUser(signUpModel)
+        localSource.updateUser(mappedUser)
+    }
+
+    suspend fun saveUser(user: OnBoardingUser) = localSource.updateUser(user)
+    suspend fun saveInviteToken(inviteToken: String?) { localSource.setInviteToken(inviteToken) }
+    suspend fun saveHasPin(hasPin: Boolean) {
+        // Every field except hasPin keeps its OnBoardingUser default, so what is kept depends on
+        // how updateUser treats unset fields.
+        val user = OnBoardingUser(hasPin = hasPin)
+        localSource.updateUser(user)
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.type
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zalrilio.android.core.util.extensions.capitalizeWords
+import com.zalrilio.android.core.util.extensions.collapseWhitespace
+import com.zalrilio.android.core.util.extensions.containsDigit
+import com.zalrilio.android.core.util.extensions.containsSpecialCharacter
+import com.zalrilio.android.core.util.extensions.removeAccents
+import com.zalrilio.android.core.util.extensions.removePunctuation
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
+import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem
+import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
+
+/**
+ * Form field for a first name. Only the model goes into the parcel, so the model holds all of this
+ * item's state.
+ */
+internal class FirstNameEditTextFormItem(override val model: EditTextFormModel) : EditTextFormItem(model) {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FirstNameEditTextFormItem> =
+            object : Parcelable.Creator<FirstNameEditTextFormItem> {
+                // Reads back exactly what writeToParcel wrote, which is the model alone.
+                override fun createFromParcel(parcel: Parcel) = FirstNameEditTextFormItem(
+                    EditTextFormModel.CREATOR.createFromParcel(parcel)
+                )
+
+                override fun newArray(size: Int): Array<FirstNameEditTextFormItem?> =
+                    arrayOfNulls(size)
+            }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        model.writeToParcel(dest, flags)
+    }
+
+    override fun bindUser(user: OnBoardingUser) {
+        // A missing first name binds as empty, which isValid then rejects as blank.
+        model.setValue(user.person.firstName ?: "")
+    }
+
+    init {
+        // Every edit comes back word-capitalized.
+        model.setOnValueChange { _, new -> new.capitalizeWords() }
+    }
+
+    override fun getExtras(): Map<String, String> {
+        return mapOf(Pair("firstName", getHintText()))
+    }
+
+    /**
+     * Special characters are checked on the cleaned hint text, after punctuation and accents are
+     * stripped. Digits and blankness are checked on the raw value.
+     */
+    override val isValid: Boolean
+        get() = !containsSpecialCharacter(getHintText()) &&
+                !containsDigit(model.getValue()) &&
+                model.getValue().isNotBlank()
+
+    @Composable
+    override fun onError(): String {
+        // The first matching rule picks the message, with blank taking priority.
+        return when {
+            model.getValue().isBlank() -> stringResource(R.string.first_name_error_empty)
+            containsDigit(model.getValue()) -> stringResource(R.string.first_name_error_digits)
+            containsSpecialCharacter(model.getValue()) -> stringResource(R.string.first_name_error_special_characters)
+            else -> stringResource(R.string.first_name_error_invalid)
+        }
+    }
+
+    /**
+     * For example, " josé  luis. " becomes "Jose Luis".
+     */
+    override fun getHintText(): String = model.getValue()
+        .removePunctuation()
+        .removeAccents()
+        .trim()
+        .capitalizeWords()
+        .collapseWhitespace()
+}

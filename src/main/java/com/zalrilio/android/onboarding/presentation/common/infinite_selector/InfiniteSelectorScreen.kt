@@ -1,0 +1,210 @@
+package com.zalrilio.android.onboarding.presentation.common.infinite_selector
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.composable.infiniteSelector
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorModel
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.SelectableItem
+import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
+import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
+
+@Composable
+fun InfiniteSelectorScreen(
+    model: InfiniteSelectorModel,
+    onItemSelected: (SelectableItem) -> Unit = {},
+    onNext: () -> Unit = {},
+    onBack: () -> Unit = {},
+    onSearch: (String) -> Unit = {},
+) {
+    OnBoardingToolbar(onBack = onBack) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(onBoardingBrush())
+        ) {
+            PrimaryIcon(model.icon)
+            Title(stringResource(id = model.title))
+            Description(model.description)
+
+            when (val result = model.state) {
+                is InfiniteSelectorState.Success -> {
+                    // weight(1f) gives the list all height left over after the header, which keeps
+                    // the Next button pinned to the bottom. It only works because
+                    // SelectableListScreen emits straight into this Column.
+                    SelectableListScreen(
+                        modifier = Modifier.weight(1f),
+                        model = result,
+                        onItemSelected = onItemSelected,
+                        onNext = onNext,
+                        onSearch = onSearch
+                    )
+                }
+
+                is InfiniteSelectorState.Loading -> {
+                    // The skeleton has no Next button, so nothing can advance while loading.
+                    SelectableListSkeleton()
+                }
+
+                // Any other state shows nothing below the header
+                else -> Unit
+            }
+
+        }
+    }
+}
+
+@Composable
+private fun Title(text: String) {
+    // Fully qualified because the private Title below shadows the coreui one; an unqualified call
+    // here would resolve to this function and recurse forever.
+    com.zalrilio.android.coreui.view.compose.Title(
+        text = text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = getSdp(23))
+    )
+}
+
+@Composable
+private fun Description(@StringRes textRes: Int) {
+    Subtitle(
+        text = stringResource(id = textRes),
+        color = R.color.text_secondary,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = getSdp(23),
+                top = getSdp(6),
+                end = getSdp(23),
+                bottom = getSdp(6)
+            )
+    )
+}
+
+@Composable
+private fun PrimaryIcon(
+    @DrawableRes icon: Int
+) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        // A null description marks the icon as decorative, so screen readers skip it.
+        Image(
+            painter = painterResource(id = icon),
+            modifier = Modifier.padding(bottom = getSdp(12)),
+            contentDescription = null
+        )
+    }
+}
+
+@Composable
+private fun NextButton(@StringRes textRes: Int, isLoading: Boolean, onClick: () -> Unit) {
+    // fillMaxWidth then wrapContentWidth lets the button measure at its own width, centered within
+    // the full row.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentWidth()
+            .padding(
+                start = getSdp(24),
+                end = getSdp(24)
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        // Always enabled; only isLoading changes how the button looks.
+        LoadingButton(
+            text = stringResource(id = textRes),
+            isLoading = isLoading,
+            enabled = true,
+            modifier = Modifier.padding(
+                top = getSdp(8),
+                bottom = getSdp(18)
+            ),
+            onClick = { onClick() }
+        )
+    }
+}
+
+@Composable
+private fun SelectableListScreen(
+    modifier: Modifier,
+    model: InfiniteSelectorState.Success,
+    onItemSelected: (SelectableItem) -> Unit = {},
+    onNext: () -> Unit = {},
+    onSearch: (String) -> Unit,
+) {
+    // List and NextButton are emitted without a wrapper so the caller's ColumnScope weight reaches
+    // the list while the button keeps its own height.
+    List(
+        modifier = modifier.padding(
+            top = getSdp(10)
+        ),
+        model = model,
+        onItemSelected = onItemSelected,
+        onSearch = onSearch
+    )
+    NextButton(model.buttonTitle, model.isLoading, onNext)
+}
+
+/**
+ * Shares its name with Kotlin's List factory; calls resolve here by these parameters.
+ */
+@Composable
+fun List(
+    modifier: Modifier,
+    model: InfiniteSelectorState.Success,
+    onItemSelected: (SelectableItem) -> Unit,
+    onSearch: (String) -> Unit,
+) {
+    infiniteSelector(
+        modifier = modifier.padding(horizontal = getSdp(16)),
+        items = model.items,
+        selectedItem = model.selectedItem,
+        searchQuery = model.searchQuery,
+        onItemSelected = onItemSelected,
+        onSearch = onSearch
+    )
+}
+
+@Composable
+private fun SelectableListSkeleton() {
+    ShimmerAnimation(selectorLambda = {
+        SkeletonItem(it)
+    })
+}
+
+@Composable
+private fun SkeletonItem(brush: Brush) {
+    // Padding comes before background, so the shimmer is inset 25 by 7 sdp. RoundedCornerShape(15)
+    // is a percentage of the shorter side; with a 51 sdp height that is about 7.65 sdp per corner.
+    Box(
+        modifier = Modifier
+            .padding(
+                horizontal = getSdp(25),
+                vertical = getSdp(7),
+            )
+            .fillMaxWidth()
+            .background(brush, shape = RoundedCornerShape(15))
+            .height(getSdp(51))
+    )
+}

@@ -1,0 +1,1 @@
+package com.zalrilio.android.onboarding.presentation.common.infinite_selector.composable

@@ -1,0 +1,76 @@
+package com.zalrilio.android.onboarding.presentation.common.theme
+
+import android.app.Activity
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.booleanResource
+import androidx.compose.ui.res.colorResource
+
+import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.presentation.common.theme.color.DarkColors
+import com.zalrilio.android.onboarding.presentation.common.theme.color.LightColors
+import com.zalrilio.android.onboarding.presentation.common.theme.ripple.OnBoardingRipple
+import com.zalrilio.android.onboarding.presentation.common.theme.typography.Typography
+
+@Composable
+fun OBMaterialTheme(
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    content: @Composable () -> Unit,
+) {
+    // The ripple is provided inside MaterialTheme's content so it replaces the ripple theme that
+    // MaterialTheme sets up itself.
+    MaterialTheme(
+        colors = if (darkTheme) DarkColors else LightColors,
+        typography = Typography(),
+        content = {
+            CompositionLocalProvider(
+                LocalRippleTheme provides OnBoardingRipple
+            ) {
+                content()
+            }
+        }
+    )
+}
+
+@Composable
+fun OnBoardingToolbar(
+    onBackClick: (() -> Unit),
+    content: @Composable (RowScope.() -> Unit)
+) {
+    // Dark mode comes from a resource here, not from the darkTheme flag given to OBMaterialTheme,
+    // so the two can disagree.
+    val isDarkMode = booleanResource(CoreUiR.bool.is_dark_mode)
+    baseToolbar(
+        backgroundColor = if (isDarkMode) CoreUiR.color.background_dark else CoreUiR.color.background_light,
+        backgroundResId = R.drawable.toolbar_background,
+        onBackClick = onBackClick,
+        content = content
+    )
+}
+
+@Composable
+fun onBoardingBrush(): Brush {
+    // In dark mode both stops are background_dark, so the gradient renders as a flat color.
+    val colors = listOf(
+        colorResource(id = if (booleanResource(CoreUiR.bool.is_dark_mode)) CoreUiR.color.background_dark else CoreUiR.color.background_light),
+        colorResource(id = CoreUiR.color.background_dark)
+    )
+    return Brush.horizontalGradient(
+        colors = colors
+    )
+}
+
+fun Activity.setSystemBarStyle() {
+    // Reads the resource directly, so this can run outside composition.
+    val isDarkMode = resources.getBoolean(CoreUiR.bool.is_dark_mode)
+    setStatusBarColorResource(if (isDarkMode) CoreUiR.color.background_dark else CoreUiR.color.background_light, isDarkMode.not())
+}

@@ -1,0 +1,18 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.address
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+import com.zalrilio.android.core.models.user.Address
+
+/**
+ * Only selectedAddress takes part in equals and copy; copy() resets query, results and loading.
+ */
+data class OnBoardingAddressMapState(
+    val selectedAddress: Address? = null,
+) {
+    var query by mutableStateOf("")
+    var results by mutableStateOf(emptyList<Address>())
+    var loading by mutableStateOf(false)
+}

@@ -1,0 +1,113 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.error.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Label
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
+import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
+import com.zalrilio.android.onboarding.presentation.onboarding.error.OnBoardingStartErrorModel
+
+/**
+ * Both callbacks default to no-op, so omitting one leaves its control inert.
+ */
+@Composable
+fun OnBoardingErrorScreen(
+    model: OnBoardingStartErrorModel,
+    onBackClick: () -> Unit = {},
+    onRetryClick: () -> Unit = {}
+) {
+    OnBoardingToolbar(onBack = onBackClick) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(brush = onBoardingBrush())
+                .padding(horizontal = getSdp(23))
+        ) {
+            Spacer(modifier = Modifier.size(getSdp(10)))
+            ErrorImage()
+            ErrorTitle(model.title)
+            ErrorDescription(model.description)
+            // The two weight(1f) spacers split the leftover height evenly, so the label sits
+            // midway between the description and the retry button.
+            Spacer(modifier = Modifier.weight(1f))
+            ErrorLabel()
+            Spacer(modifier = Modifier.weight(1f))
+            RetryButton(onRetryClick)
+            // The customer-service line appears only when the model asks for it; it reuses
+            // ErrorDescription, so its 6 sdp top padding adds to this 8 sdp spacer.
+            if (model.showCustomerButton) {
+                Spacer(modifier = Modifier.size(getSdp(8)))
+                ErrorDescription(stringResource(id = R.string.onboarding_error_customer_service))
+            }
+            Spacer(modifier = Modifier.size(getSdp(21)))
+        }
+    }
+}
+
+@Composable
+private fun ErrorImage() {
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.Center,
+    ) {
+        // With a null contentDescription, accessibility services skip the image; the title and
+        // description carry the message.
+        Image(
+            painter = painterResource(id = R.drawable.onboarding_error_image),
+            contentDescription = null,
+            modifier = Modifier.size(getSdp(45))
+        )
+    }
+}
+
+@Composable
+private fun ErrorTitle(title: String) {
+    Title(
+        title, modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = getSdp(20))
+    )
+}
+
+@Composable
+private fun ErrorDescription(text: String) {
+    Subtitle(
+        text, modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = getSdp(6))
+    )
+}
+
+@Composable
+private fun ErrorLabel() {
+    Label(stringResource(id = R.string.onboarding_error_label))
+}
+
+
+@Composable
+private fun RetryButton(onClick: () -> Unit) {
+    // Enabled is fixed to true, so retry stays clickable in every state of this screen.
+    LoadingButton(
+        text = stringResource(id = R.string.onboarding_error_retry),
+        enabled = true,
+        onClick = onClick
+    )
+}

@@ -1,0 +1,27 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.marital_status
+
+import androidx.fragment.app.viewModels
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.OnBoardingInfiniteSelectorFragment
+
+class OnBoardingMaritalStatusFragment :
+    OnBoardingInfiniteSelectorFragment<OnBoardingMaritalStatusViewModel>() {
+    /**
+     * Scoped to this fragment, so the selector state is dropped along with it.
+     */
+    private val viewModel: OnBoardingMaritalStatusViewModel by viewModels()
+
+    /**
+     * Returned to the base selector as this screen's flow name.
+     */
+    private val screenEvent: String = "OB_SET_MARITAL_STATUS"
+
+    override fun getFlowName(): String {
+        return screenEvent
+    }
+
+    override fun getViewModel(): OnBoardingMaritalStatusViewModel {
+        return viewModel
+    }
+
+    companion object
+}

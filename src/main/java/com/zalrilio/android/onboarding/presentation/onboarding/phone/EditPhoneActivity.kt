@@ -1,0 +1,60 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.phone
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.databinding.ActivityEditPhoneBinding
+import com.zalrilio.android.onboarding.domain.factory.FormFactory
+import com.zalrilio.android.onboarding.navigation.data.MapWrapper
+import com.zalrilio.android.onboarding.presentation.common.theme.setSystemBarStyle
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Opens the phone form outside onboarding through the shared nav graph, starting at the form
+ * destination.
+ */
+@AndroidEntryPoint
+class EditPhoneActivity : BaseActivity() {
+    @Inject
+    lateinit var formFactory: FormFactory
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityEditPhoneBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        fun createIntent(context: Context) = Intent(context, EditPhoneActivity::class.java)
+    }
+
+    override fun getScreenName() = "MORE_EDIT_PHONE_NUMBER"
+
+    override fun getRootView(): View = binding.root
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout must be attached before findFragmentById can locate the NavHostFragment.
+        setContentView(binding.root)
+        setSystemBarStyle()
+
+        // The cast throws if no NavHostFragment sits under this id.
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.C) as NavHostFragment
+        val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.a)
+        // This is set before setGraph, because setGraph opens the start destination with the
+        // bundle below as its arguments.
+        navGraph.setStartDestination(R.id.j)
+        // Opens the phone form outside of the onboarding flow
+        navHostFragment.navController.setGraph(
+            navGraph,
+            Bundle().apply {
+                putBoolean("fromOnBoarding", false)
+                putParcelable("model", formFactory.createPhoneForm())
+                putParcelable("wrapper", MapWrapper())
+            },
+        )
+    }
+}

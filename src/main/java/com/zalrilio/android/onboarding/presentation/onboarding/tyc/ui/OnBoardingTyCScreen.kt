@@ -1,0 +1,203 @@
+package com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui
+
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.res.ResourcesCompat
+import com.zalrilio.android.core.ui.extensions.setHtmlText
+import com.zalrilio.android.coreui.R as CoreR
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.util.getColorCompat
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.presentation.common.loading.Loading
+import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
+import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
+import com.zalrilio.android.onboarding.presentation.onboarding.tyc.OnBoardingTyCState
+
+@Composable
+fun OnBoardingTyCScreen(
+    model: OnBoardingTyCState,
+    onNextClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    accepted: Boolean = false
+) {
+
+    OnBoardingToolbar(onBackClick = onBackClick) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(onBoardingBrush()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+
+        ) {
+            PrimaryIcon()
+            Title()
+            // Once accepted, the description and the checkbox are hidden and only the terms and
+            // the button remain.
+            if (!accepted)
+                Description()
+
+            // While the terms text is null, Loading takes the same weight(1f) slot, so the button
+            // stays pinned to the bottom before and after the text arrives.
+            model.termsAndConditions?.let {
+                TermsAndCondition(modifier = Modifier.weight(1f), it)
+            } ?: kotlin.run {
+                Loading(modifier = Modifier.weight(1f))
+            }
+
+            if (!accepted)
+                AcceptTermsAndConditions(model)
+
+            NextButton(model, accepted, onNextClick)
+
+        }
+
+    }
+
+}
+
+@Composable
+private fun AcceptTermsAndConditions(state: OnBoardingTyCState) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = 14.getSdp(),
+                top = 12.getSdp(),
+                end = 23.getSdp()
+            ),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        // The checkbox stays disabled until the terms text has loaded.
+        Checkbox(checked = state.isLoading, onCheckedChange = {
+            state.isLoading = it
+        }, enabled = state.termsAndConditions != null, colors = CheckboxDefaults.colors(
+            checkedColor = colorResource(id = CoreR.color.checkbox_checked),
+            uncheckedColor = colorResource(id = CoreR.color.text_primary),
+            checkmarkColor = colorResource(id = CoreR.color.checkbox_checkmark),
+            disabledColor = colorResource(id = CoreR.color.checkbox_disabled)
+        ))
+        Subtitle(
+            text = stringResource(id = R.string.tyc_accept_label),
+            colorId = CoreR.color.text_primary,
+        )
+    }
+}
+
+@Composable
+private fun Description() {
+    Subtitle(
+        text = stringResource(id = R.string.tyc_description),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = 23.getSdp(),
+                top = 6.getSdp(),
+                end = 23.getSdp(),
+                bottom = 8.getSdp()
+            ),
+        colorId = CoreR.color.text_secondary
+    )
+}
+
+@Composable
+private fun NextButton(
+    state: OnBoardingTyCState,
+    accepted: Boolean,
+    onClick: () -> Unit
+) {
+    LoadingButton(
+        text = stringResource(if (accepted) R.string.tyc_next_accepted else R.string.tyc_next),
+        modifier = Modifier.padding(
+            start = 23.getSdp(),
+            end = 23.getSdp(),
+            bottom = 21.getSdp()
+        ),
+        isEnabled = state.isAccepted,
+        onClick = onClick,
+        showLoading = accepted || state.isLoading,
+    )
+}
+
+@Composable
+private fun PrimaryIcon() {
+    // The Box fills the width so that BottomCenter centres the icon horizontally.
+    Box(
+        modifier = Modifier.fillMaxWidth(),
+        contentAlignment = Alignment.BottomCenter
+    ) {
+        // The icon is decorative, so a null contentDescription keeps accessibility services from
+        // announcing it.
+        Image(
+            painter = painterResource(id = R.drawable.tyc_icon),
+            contentDescription = null,
+            modifier = Modifier.padding(
+                bottom = 12.getSdp(),
+            ),
+        )
+    }
+}
+
+@Composable
+private fun TermsAndCondition(modifier: Modifier, text: String) {
+
+    Box(
+        modifier = modifier
+            .padding(
+                horizontal = 23.getSdp(),
+            ),
+    ) {
+        // The factory builds the TextView once. Update runs again when text changes, which
+        // reapplies the styling and HTML.
+        AndroidView(factory = { context ->
+            TextView(context)
+        }, update = {
+            it.apply {
+                // TextView reads a plain float size as sp, so this follows the user's font scale.
+                textSize = 17f
+                setTextColor(context.getColorCompat(CoreR.color.text_primary))
+                typeface = ResourcesCompat.getFont(context, CoreR.font.body)
+                setHtmlText(text)
+                // Without LinkMovementMethod, links in the HTML text render but do not respond to
+                // taps.
+                movementMethod = LinkMovementMethod.getInstance()
+            }
+        })
+    }
+}
+
+@Composable
+private fun Title() {
+    // This call resolves to the imported Title that takes text and modifier, not to this
+    // parameterless function, so it does not recurse.
+    Title(
+        text = stringResource(id = R.string.tyc_title),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = 23.getSdp()
+            ),
+    )
+}

@@ -1,0 +1,171 @@
+package com.zalrilio.android.onboarding.presentation.pre_register.go_email.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Button
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.zalrilio.android.coreui.R.color
+import com.zalrilio.android.coreui.view.compose.ButtonComposable
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.onboarding.R.drawable
+import com.zalrilio.android.onboarding.R.string
+
+/**
+ * `enabled` defaults to false and reaches only the resend button, so a caller that omits it leaves
+ * only the accept and edit actions wired to `enabled`-free buttons.
+ */
+@Composable
+fun PreRegisterResendContent(
+    email: String,
+    enabled: Boolean = false,
+    onAcceptClick: () -> Unit = {},
+    onResendClick: (String) -> Unit = {},
+    onEditEmail: () -> Unit = {}
+) {
+    Column(
+        modifier = Modifier.padding(
+            horizontal = getSdp(24),
+            vertical = getSdp(18)
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        HeaderText()
+        EmailText(email)
+        EditEmailTextButton(onEditEmail)
+        // The divider sits between the edit action and the info rows; the spacer below adds 14 sdp
+        // before the first row.
+        Divider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(1.dp),
+            color = colorResource(color.divider)
+        )
+        Spacer(modifier = Modifier.height(getSdp(14)))
+        InformationRow(stringResource(string.resend_email_info_first))
+        InformationRow(stringResource(string.resend_email_info_second))
+        FooterButtons(enabled, email, onResendClick, onAcceptClick)
+    }
+}
+
+@Composable
+fun HeaderText() {
+    Text(
+        text = stringResource(string.resend_email_header), modifier = Modifier
+            .fillMaxWidth(), color = colorResource(
+            id = color.primary_text
+        ), fontSize = getTextSdp(14), fontWeight = FontWeight.Medium,
+        fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+fun EmailText(email: String) {
+    Text(
+        text = email, modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = getSdp(12)), color = colorResource(
+            id = color.email_text
+        ), fontSize = getTextSdp(16), fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+fun FooterButtons(
+    enabled: Boolean,
+    email: String,
+    onResendClick: (String) -> Unit,
+    onAcceptClick: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = getSdp(14))
+    ) {
+        // Only this button receives `enabled`; the accept button is built without it. The click
+        // passes the `email` this composable was last called with, so the callback never needs the
+        // address from elsewhere.
+        ButtonComposable(
+            stringResource(string.resend_email_button), Modifier
+                .weight(1f)
+                .padding(end = getSdp(10)), isEnabled = enabled, isPrimary = false, clickEvent = {
+                onResendClick(email)
+            }
+        )
+        // With both buttons at weight 1f they split the row evenly; the 10 end padding above plus
+        // this 10 start padding leave a 20 sdp gap between them.
+        ButtonComposable(
+            stringResource(string.resend_email_accept), Modifier
+                .weight(1f)
+                .padding(start = getSdp(10)), isPrimary = true,
+            clickEvent = onAcceptClick
+        )
+    }
+}
+
+@Composable
+fun EditEmailTextButton(onEditEmail: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = getSdp(12)),
+        contentAlignment = Alignment.Center
+    ) {
+        // The surrounding Box centers this button; the text inside wraps its content so the button
+        // is only as wide as its label.
+        Button(onClick = onEditEmail) {
+            Text(
+                text = stringResource(string.resend_email_edit), modifier = Modifier
+                    .wrapContentWidth()
+                    .wrapContentHeight(), color = colorResource(
+                    id = color.email_text
+                ), fontSize = getTextSdp(14), fontWeight = FontWeight.Normal,
+                fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+            )
+        }
+    }
+}
+
+@Composable
+fun InformationRow(description: String) {
+    // Icon and text are vertically centered, so a wrapped multi-line description stays centered
+    // against the icon.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = getSdp(6)),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(painter = painterResource(drawable.ic_info), "", tint = colorResource(color.primary_text))
+        Text(
+            text = description, modifier = Modifier.padding(start = getSdp(10)),
+            color = colorResource(id = color.primary_text), fontSize = getTextSdp(12),
+            fontWeight = FontWeight.Medium,
+            fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Start
+        )
+    }
+}

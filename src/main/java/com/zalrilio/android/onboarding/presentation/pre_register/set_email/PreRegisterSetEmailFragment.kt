@@ -1,0 +1,26 @@
+package com.zalrilio.android.onboarding.presentation.pre_register.set_email
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.zalrilio.android.onboarding.R
+import com.zalrilio.android.onboarding.presentation.common.form.fragment.BaseFormFragment
+
+class PreRegisterSetEmailFragment :
+    BaseFormFragment<PreRegisterSetEmailViewModel>() {
+    override val viewModel: PreRegisterSetEmailViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Fires only for invite-only sign-ups. The next screen gets the email under the key
+        // "emailAddress" instead of arguments built from the form.
+        viewModel.emailLiveData
+            .observe(viewLifecycleOwner) {
+                navigationViewModel.navigate(
+                    R.id.action_preRegisterSetEmailFragment_to_nextStep,
+                    mapOf("emailAddress" to it)
+                )
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalrilio.android.pagomiscuentas.home_component.component.model
+
+/**
+ * Sealed, so a when over services can be exhaustive within this module.
+ */
+internal sealed class ServiceModel: IServiceItem

@@ -1,0 +1,65 @@
+package com.zalrilio.android.pagomiscuentas.transaction
+
+import com.zalrilio.android.core.context.insurances.usecases.HasPurchasedInsuranceUseCase
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.insurances.InsuranceType
+import com.zalrilio.android.pagomiscuentas.data.api.queries.inAppPaymentFragment
+import com.zalrilio.android.pagomiscuentas.data.api.queries.reverseFromIdFragment
+import com.zalrilio.android.pagomiscuentas.transaction.detail.UtilitySingleTransaction
+import com.zalrilio.android.pagomiscuentas.transaction.detail.UtilityTransactionTransactionPainter
+import com.zalrilio.android.pagomiscuentas.transaction.list.UtilityTransaction
+import com.zalrilio.android.pagomiscuentas.transaction.list.UtilityTransactionMapper
+import com.zalrilio.android.transactions.domain.component.TransactionComponent
+import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
+
+/**
+ * Utility-payment transactions; the detail screen also gets a flag that decides whether the
+ * mobile-phone insurance placeholder is shown.
+ */
+class UtilityTransactionComponent(
+    private val transactionMapper: UtilityTransactionMapper,
+    private val painter: UtilityTransactionTransactionPainter,
+    private val hasPurchasedInsuranceUseCase: HasPurchasedInsuranceUseCase,
+) : TransactionComponent() {
+
+    override val transactionName: String = "UtilityTransaction"
+    override val queryName: String = reverseFromIdFragment
+    override val queryFeature: String = inAppPaymentFragment
+    override val PAGE_SIZE: Int = 4
+    override val transactionClass: Class<*> = UtilityTransaction::class.java
+
+    companion object
+
+    override suspend fun fetchTransactionDetail(
+        baseModel: TransactionDetailModel,
+        accountId: String,
+        feature: String
+    ): Result<Any?> {
+        // The detail is fetched as UtilitySingleTransaction, so the painter receives company,
+        // ticket and inAppPayment.
+        return when (val result = singleTransactionUseCase.getSingleTransaction(
+                UtilitySingleTransaction::class,baseModel.id,accountId,feature)){
+            is Result.Success -> {
+                // Only the second value of the pair returned for MOBILE_PHONE is used; the first
+                // is ignored.
+                Result.Success(
+                    painter.createDetailModel(
+                        baseModel = baseModel,
+                        transactionResult = result.data,
+                        shouldDisplayInsurancePlaceholder = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(
+                            InsuranceType.MOBILE_PHONE
+                        ).second
+                    )
+                )
+            }
+            is Result.Error ->{
+                // Errors pass through unchanged, so the painter and insurance lookup run only
+                // after a successful fetch.
+                return result
+            }
+        }
+    }
+
+    override val mapper: UtilityTransactionMapper
+        get() = transactionMapper
+}

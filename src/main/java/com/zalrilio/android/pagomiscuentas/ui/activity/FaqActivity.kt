@@ -1,0 +1,44 @@
+package com.zalrilio.android.pagomiscuentas.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
+import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.pagomiscuentas.R
+import com.zalrilio.android.pagomiscuentas.ui.fragment.FaqFragment
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.LazyThreadSafetyMode
+
+@AndroidEntryPoint
+class FaqActivity : BaseBalamActivity() {
+
+    private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, FaqActivity::class.java)
+        }
+    }
+
+    override fun getScreenName(): String = "VEP FAQ"
+
+    private fun showFaqFragment() {
+        val fragment = FaqFragment.newInstance()
+        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupToolbarWithColor(this, binding.toolbarLayout.toolbar, getString(R.string.pmc_faq_title))
+
+        showFaqFragment()
+    }
+
+    override fun getRootView(): View = binding.layoutHolder
+
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.pagomiscuentas.ui.fragment
+
+/**
+ * Receives the new company alias as a non-null String.
+ */
+interface OnCompanyAliasChangedListener {
+    fun onAliasChanged(alias: String)
+}

@@ -1,0 +1,6 @@
+package com.zalrilio.android.pagomiscuentas.ui.viewmodel
+
+/**
+ * Sealed, so a `when` over combo options stays exhaustive.
+ */
+sealed class ComboOptionUiModel

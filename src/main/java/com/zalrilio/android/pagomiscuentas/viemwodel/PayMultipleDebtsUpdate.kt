@@ -1,0 +1,10 @@
+package com.zalrilio.android.pagomiscuentas.viemwodel
+
+internal class PayMultipleDebtsUpdate(
+    private val viewModel: PagoMisCuentasViewModel
+) {
+    fun run() {
+        // Hands null to accountBalanceLiveData.r; no other LiveData is touched.
+        viewModel.accountBalanceLiveData.r(null)
+    }
+}

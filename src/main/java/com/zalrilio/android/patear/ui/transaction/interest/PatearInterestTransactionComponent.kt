@@ -1,0 +1,40 @@
+package com.zalrilio.android.patear.ui.transaction.interest
+
+import com.zalrilio.android.patear.data.dto.charges.PatearSingleChargeDto
+import com.zalrilio.android.patear.ui.detail.ui.PatearInterestBottomSheet
+import com.zalrilio.android.transactions.domain.component.TransactionComponent
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
+
+class PatearInterestTransactionComponent(
+    private val transactionMapper: PatearInterestTransactionMapper
+) : TransactionComponent() {
+
+    /**
+     * Taken from the class name, so renaming PatearInterestTransaction changes the key this
+     * component matches.
+     */
+    private val transactionType: String = PatearInterestTransaction::class.java.simpleName
+
+    override fun isCategoryRequired(): Boolean = true
+
+    override fun getComponentType(): String = transactionType
+
+    override fun getMapper(): PatearInterestTransactionMapper = transactionMapper
+
+    /**
+     * Reads back the charge the mapper stored under PATEAR_INTEREST. If metadata is null or lacks
+     * that key, the !! throws when the detail opens.
+     */
+    override fun getDetailFunc(): ((TransactionModel) -> PatearInterestBottomSheet)? {
+        return {
+            PatearInterestBottomSheet.newInstance(
+                it.metadata?.getParcelable<PatearSingleChargeDto>(PATEAR_INTEREST)!!
+            )
+        }
+    }
+
+    companion object {
+        // Metadata key under which the interest charge is stored for the detail screen
+        const val PATEAR_INTEREST = "PATEAR_INTEREST"
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrilio.android.premium_account.domian.service.decoder
+
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.services.decoder.Decoder
+
+/**
+ * The payload is ignored, because a successful unsubscribe returns no data to read.
+ */
+class UnsubscribeDecoder : Decoder<NullModel> {
+    override fun decode(data: Map<*, *>): NullModel = NullModel()
+}

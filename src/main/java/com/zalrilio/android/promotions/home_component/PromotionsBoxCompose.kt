@@ -1,0 +1,230 @@
+package com.zalrilio.android.promotions.home_component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
+import com.zalrilio.android.coreui.view.util.fillPaddingWidth
+import com.zalrilio.android.coreui.view.rippleSingleClickable
+import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
+import com.zalrilio.android.home_component.core.model.ImageResourceModel
+import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
+import com.zalrilio.android.promotions.R.string
+import com.zalrilio.android.promotions.domain.model.PromotionModel
+import com.zalrilio.android.promotions.home_component.model.HomePromotionsModel
+
+/**
+ * Home entry point. It wires navigation from the view model into the stateless row below.
+ */
+@Composable
+fun HomePromotionsBox(model: HomePromotionsModel, componentViewModel: ComponentViewModel) {
+    val context = LocalContext.current
+
+    // The context is read from the composition and passed on, because navigate and openPromotion
+    // both take it.
+    PromotionsContentLayout(
+        promotions = model.promotions,
+        onSeeAll = { componentViewModel.navigate(context, model.goToAllPromotions) },
+        onPromotion = { componentViewModel.openPromotion(context, model.goToPromotion, promotion = it) }
+    )
+}
+
+@Composable
+fun PromotionLayout(
+    promotion: PromotionModel,
+    onPromotion: (promotion: PromotionModel) -> Unit = {}
+) {
+    // The 10 padding on every item also forms the gap between neighbouring items, as the row adds
+    // no spacing of its own.
+    Column(
+        modifier = Modifier.padding(getSdp(10)),
+        verticalArrangement = Arrangement.a.b(),
+        horizontalAlignment = Alignment.a.g()
+    ) {
+        // Modifier order matters here. Clipping before rippleSingleClickable keeps the ripple
+        // inside the circle; moving the clip later would let it spread to the square bounds.
+        ImageResourceView(
+            modifier = Modifier
+                .size(getSdp(64))
+                .clip(
+                    CircleShape
+                )
+                .rippleSingleClickable(
+                    onClick = {
+                        onPromotion.invoke(promotion)
+                    }
+                )
+                .background(color = colorResource(com.zalrilio.android.coreui.R.color.image_background))
+                .shadow(
+                    shape = CircleShape,
+                    spotColor = colorResource(com.zalrilio.android.coreui.R.color.image_background),
+                    elevation = 4.dp,
+                )
+                .border(
+                    width = getSdp(1),
+                    color = colorResource(com.zalrilio.android.coreui.R.color.image_border),
+                    shape = CircleShape
+                ),
+            resource = ImageResourceModel.RemoteImageModel(
+                promotion.image
+            ),
+            placeholder = ColorPainter(colorResource(com.zalrilio.android.coreui.R.color.image_placeholder)),
+        )
+        Spacer(modifier = Modifier.height(getSdp(4)))
+        // A single line keeps every item in the row at the same height, whatever the benefit text
+        // length.
+        Text(
+            text = promotion.boxBenefit,
+            color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
+            fontSize = getTextSdp(11),
+            fontWeight = FontWeight.b.g(),
+            fontFamily = getDefaultFontFamily(),
+            maxLines = 1,
+            overflow = TextOverflow.b.b(),
+        )
+    }
+}
+
+@Composable
+fun PromotionsContentLayout(
+    modifier: Modifier = Modifier,
+    promotions: List<PromotionModel> = emptyList(),
+    onSeeAll: () -> Unit = {},
+    onPromotion: (promotion: PromotionModel) -> Unit = {},
+) {
+    LazyRow(
+        modifier = modifier
+            .fillMaxWidth()
+            .fillPaddingWidth(getSdp(12))
+    ) {
+        // The "see all" entry is always first and always present, so the row still shows one item
+        // when promotions is empty.
+        item {
+            SeeAllPromosLayout(onSeeAll)
+        }
+        // Items are addressed by index, so promotions must not change size during composition, or
+        // promotions[it] can go out of range.
+        items(promotions.size) {
+            PromotionLayout(promotions[it], onPromotion)
+        }
+    }
+}
+
+@Composable
+fun SeeAllPromosLayout(
+    onSeeAll: () -> Unit = {},
+) {
+    Column(
+        modifier = Modifier.padding(getSdp(10)),
+        verticalArrangement = Arrangement.a.b(),
+        horizontalAlignment = Alignment.a.g()
+    ) {
+        // Same 64 circle and clip-before-click order as the promotion image, so this entry lines
+        // up with the promotion items in the row.
+        Box(
+            contentAlignment = Alignment.a.e(),
+            modifier = Modifier
+                .size(getSdp(64))
+                .clip(
+                    CircleShape
+                )
+                .rippleSingleClickable(
+                    onClick = onSeeAll
+                )
+                .background(color = colorResource(com.zalrilio.android.coreui.R.color.see_all_background)),
+        ) {
+            Text(
+                text = "%",
+                color = colorResource(com.zalrilio.android.coreui.R.color.see_all_text),
+                fontSize = getTextSdp(26),
+                fontWeight = FontWeight.b.g(),
+                fontFamily = getDefaultFontFamily(),
+                textAlign = TextAlign.b.a(),
+                maxLines = 1,
+                overflow = TextOverflow.b.b(),
+            )
+        }
+        Spacer(modifier = Modifier.height(getSdp(4)))
+        Text(
+            text = stringResource(id = string.see_all_promotions),
+            color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
+            fontSize = getTextSdp(11),
+            fontWeight = FontWeight.b.g(),
+            fontFamily = getDefaultFontFamily(),
+            maxLines = 1,
+            overflow = TextOverflow.b.b(),
+        )
+    }
+}
+
+@Composable
+fun PromotionsSkeletonLayout() {
+    LazyRow(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillPaddingWidth(getSdp(12))
+    ) {
+        // A fixed count of five placeholders is shown, whatever the number of promotions that
+        // later loads.
+        items(5) {
+            PromotionSkeletonLayout()
+        }
+    }
+}
+
+@Composable
+private fun PromotionSkeletonLayout() {
+    Column(
+        modifier = Modifier.padding(getSdp(10)),
+        verticalArrangement = Arrangement.a.b(),
+        horizontalAlignment = Alignment.a.g()
+    ) {
+        // The skeleton keeps the real item's sizes (64 circle, 4 spacer, 10 padding), so the row
+        // keeps its height when content replaces it.
+        ViewSkeleton(
+            modifier = Modifier
+                .size(getSdp(64))
+                .clip(
+                    CircleShape
+                )
+        )
+        Spacer(modifier = Modifier.height(getSdp(4)))
+        ViewSkeleton(
+            modifier = Modifier
+                .width(getSdp(36))
+                .height(getSdp(13))
+                .clip(
+                    RoundedCornerShape(getSdp(8))
+                )
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrilio.android.promotions.presentation.components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
+
+/**
+ * Fixed size skeleton loading item
+ */
+
+val loadingPageSkeleton: @Composable LazyGridItemScope.(Int) -> Unit = { _: Int ->
+    BreathAnimation(
+        modifier = Modifier
+            .clip(RoundedCornerShape(getSdp(sdp = 12)))
+            .width(getSdp(sdp = 115))
+            .height(getSdp(sdp = 125))
+    )
+}

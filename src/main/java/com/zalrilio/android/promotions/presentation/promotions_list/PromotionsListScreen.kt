@@ -1,0 +1,47 @@
+package com.zalrilio.android.promotions.presentation.promotions_list
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.promotions.domain.model.PromotionModel
+import com.zalrilio.android.promotions.presentation.components.LoadingPage
+import com.zalrilio.android.promotions.presentation.components.TabLayout
+
+@Composable
+fun PromotionsListScreen(
+    state: PromotionsListState,
+    scrollStateDailyFilter: LazyListState,
+    dailyFilter: List<String>,
+    onItemClick: (PromotionModel) -> Unit = {},
+    onLoadError: (String) -> Unit = {},
+    onCloseClick: () -> Unit = {},
+    onFilterChange: (List<String>) -> Unit = {}
+) {
+    // Reapplied on every composition, after the colour the fragment set in onCreate.
+    setStatusBarColor(colorResource(id = com.zalrilio.android.promotions.R.color.promotions_list_bg_color))
+    when (state) {
+        is PromotionsListState.Loading -> {
+            // The close action stays available while loading.
+            LoadingPage(onCloseClick)
+        }
+
+        is PromotionsListState.Success ->{
+            TabLayout(
+                state ,
+                scrollStateDailyFilter ,
+                dailyFilter,
+                onItemClick,
+                onCloseClick,
+                onFilterChange,
+                state.filterDailyState
+            )
+        }
+
+        is PromotionsListState.Error -> {
+            // Called from composition rather than an effect, so it runs again on any recomposition
+            // while the state stays Error.
+            onLoadError(state.errorMsg)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalrilio.android.pymes_onboarding.category.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
+import com.zalrilio.android.pymes_onboarding.category.ui.fragment.PymesHeadingBusinessFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PymesHeadingBusinessActivity : BaseActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, PymesHeadingBusinessActivity::class.java)
+        }
+    }
+
+    /**
+     * Unsynchronized lazy: this assumes the binding is first read on a single thread.
+     */
+    private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
+    }
+
+    override fun getScreenName(): String = "PYMES_HEADING_BUSINESS_SCREEN"
+
+    override fun getRootView(): View = binding.layoutHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // This runs on every creation, including recreation with saved state. A new fragment then
+        // replaces any fragment the manager restored.
+        showFragment(PymesHeadingBusinessFragment.newInstance())
+    }
+
+    private fun showFragment(fragment: Fragment) {
+        supportFragmentManager
+            .beginTransaction()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
+    }
+}

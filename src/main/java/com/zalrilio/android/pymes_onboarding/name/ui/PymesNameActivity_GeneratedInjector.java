@@ -1,0 +1,8 @@
+package com.zalrilio.android.pymes_onboarding.name.ui;
+
+/**
+ * Implemented by the component. inject() casts generatedComponent() to this type.
+ */
+public interface PymesNameActivity_GeneratedInjector {
+	void injectPymesNameActivity(PymesNameActivity pymesNameActivity);
+}

@@ -1,0 +1,175 @@
+package com.zalrilio.android.pymes_onboarding.name.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.ColorInt
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.android.core.util.extensions.clearBackground
+import com.zalrilio.android.core.util.extensions.clearImage
+import com.zalrilio.android.core.util.extensions.setImageFromUrl
+import com.zalrilio.android.documentation.chooser.ui.activity.DocumentationChooserActivity
+import com.zalrilio.android.pymes_onboarding.R
+import com.zalrilio.android.pymes_onboarding.address.ui.activity.PymesAddressActivity
+import com.zalrilio.android.pymes_onboarding.databinding.FragmentPymesNameBinding
+import com.zalrilio.android.pymes_onboarding.name.model.PymesNameUiModel
+import com.zalrilio.android.pymes_onboarding.name.viewmodel.PymesNameViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PymesNameFragment : Hilt_PymesNameFragment() {
+
+    private val binding: FragmentPymesNameBinding by viewBinding(FragmentPymesNameBinding::bind)
+    private val viewModel: PymesNameViewModel by viewModels()
+    private val stateObserver = Observer<PymesNameUiModel> { bindState(it) }
+
+    /**
+     * Registration has to happen while the fragment is being constructed, as a field initializer
+     * does. AndroidX throws if registerForActivityResult is called once the fragment is already
+     * started.
+     */
+    private val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onActivityResultReceived(result)
+        }
+
+    private fun updateNextButton(isNextButtonEnabled: Boolean) {
+        if (isNextButtonEnabled) {
+            binding.button.enable()
+        } else {
+            binding.button.disable()
+        }
+    }
+
+    private fun bindState(viewState: PymesNameUiModel) {
+        // Each field is applied only when extract yields a value, so a state carrying a single
+        // change leaves the other views untouched.
+        viewState.showAvatar.extract<String>()?.also { showAvatar(it) }
+        viewState.showFantasyName.extract<String>()?.also { setFantasyName(it) }
+        viewState.showNextStep.extract<NullModel>()?.also { openAddress() }
+        viewState.isValidName.extract<Boolean>()?.also { updateNextButton(it) }
+        viewState.limitReachedTextColor.extract<Int>()?.also { setNameCounterColor(it) }
+    }
+
+    private fun showError() {
+        // When the fragment is detached there is no activity, and the toast is skipped.
+        this.activity?.let {
+            Toast.makeText(
+                it,
+                this.resources.getString(R.string.pymes_onboarding_error),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    private fun handleImageResult(intent: Intent?) {
+        intent?.getStringExtra("FILE_URI")?.let(::showAvatar)
+    }
+
+    private fun setNameCounterColor(@ColorInt color: Int) {
+        binding.box.setCounterTextColor(color)
+    }
+
+    private fun showAvatar(avatarUri: String) {
+        binding.icon.visibility = VISIBLE
+        binding.pymesNameCameraButton.clearBackground()
+        binding.pymesNameCameraButton.setImageFromUrl(avatarUri)
+        viewModel.setDraftName(avatarUri)
+    }
+
+    private fun setFantasyName(fantasyName: String) = binding.box.setText(fantasyName)
+
+    private fun openAddress() {
+        this.activity?.let {
+            startActivity(PymesAddressActivity.newIntent(it))
+        }
+    }
+
+    private fun bindView() = binding.run {
+        // The button stays disabled until validateName reports a valid name through isValidName.
+        button.disable()
+        button.setOnClickListener { onNextClicked(binding, it) }
+        box.setOnTextChanged { viewModel.validateName(it.toString()) }
+        pymesNameCameraButton.setOnClickListener { onCameraClicked(it) }
+        icon.setOnClickListener { onRemoveAvatarClicked(binding, it) }
+        box.setEmojiFilter()
+    }
+
+    private fun onNextClicked(binding: FragmentPymesNameBinding, view: View) {
+        viewModel.onButtonClick(binding.box.text)
+    }
+
+    private fun onCameraClicked(view: View) {
+        val intent = DocumentationChooserActivity.newIntent(
+            context = view.context,
+            isDigitalIdentityTook = true
+        )
+        activityLauncher.launch(intent)
+    }
+
+    private fun onRemoveAvatarClicked(binding: FragmentPymesNameBinding, @Suppress("UNUSED_PARAMETER") view: View) {
+        binding.icon.visibility = GONE
+        binding.pymesNameCameraButton.clearImage()
+        binding.pymesNameCameraButton.setBackgroundResource(R.drawable.camera_button_background)
+        // Removing the avatar also clears the draft through null.
+        viewModel.setDraftName(null)
+    }
+
+    private fun onActivityResultReceived(result: ActivityResult) = when (result.resultCode) {
+        // The result data can be null, and a missing FILE_URI extra leaves the avatar unchanged.
+        Activity.RESULT_OK -> result.data.let(::handleImageResult)
+        // result code the chooser reports when it fails
+        1234 -> showError()
+        else -> {}
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding delegate only binds, so the layout is inflated here. attachToRoot is false
+        // because the fragment manager adds the view itself.
+        return inflater.inflate(R.layout.fragment_pymes_name, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This runs whenever the view is destroyed, not only when the fragment is finished.
+        viewModel.onDropout()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindView()
+    }
+
+    /**
+     * The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed and never
+     * touches a dead binding. It is attached before preFetch so the fetched state reaches
+     * bindState.
+     */
+    override fun onAuthenticated() = viewModel.nameLiveData.observe(viewLifecycleOwner, stateObserver).also {
+        viewModel.preFetch()
+    }
+
+    companion object {
+        fun newInstance(): PymesNameFragment {
+            return PymesNameFragment()
+        }
+
+        private val tag: String = PymesNameFragment::class.java.simpleName
+    }
+
+}

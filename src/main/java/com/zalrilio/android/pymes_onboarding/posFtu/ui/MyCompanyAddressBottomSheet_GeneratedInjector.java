@@ -1,0 +1,8 @@
+package com.zalrilio.android.pymes_onboarding.posFtu.ui;
+
+/**
+ * Implemented by the component. inject() casts generatedComponent() to this type.
+ */
+public interface MyCompanyAddressBottomSheet_GeneratedInjector {
+	void injectMyCompanyAddressBottomSheet(MyCompanyAddressBottomSheet myCompanyAddressBottomSheet);
+}

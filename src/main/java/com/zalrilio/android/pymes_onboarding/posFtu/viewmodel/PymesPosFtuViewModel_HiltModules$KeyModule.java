@@ -1,0 +1,17 @@
+package com.zalrilio.android.pymes_onboarding.posFtu.viewmodel;
+
+/**
+ * Static-only holder; the private constructor blocks instances.
+ */
+public final class PymesPosFtuViewModel_HiltModules$KeyModule
+{
+    private PymesPosFtuViewModel_HiltModules$KeyModule() {
+    }
+    
+    /**
+     * Always returns true; there is no input and no other outcome.
+     */
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,198 @@
+package com.zalrilio.android.pymespaymentslink.home.ui.fragment
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.core.models.user.PesosCurrency
+import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.android.pymespaymentslink.R
+import com.zalrilio.android.pymespaymentslink.creation.ui.PymesPaymentCreationActivity
+import com.zalrilio.android.pymespaymentslink.databinding.BottomsheetPymesLinkDetailBinding
+import com.zalrilio.android.pymespaymentslink.detail.ui.activity.PymesPaymentDetailActivity
+import com.zalrilio.android.pymespaymentslink.home.model.AlertUiModel
+import com.zalrilio.android.pymespaymentslink.home.model.PaymentDetailUiModel
+import com.zalrilio.android.pymespaymentslink.home.model.PaymentLink
+import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel.DetailUiModel
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel.PaymentDetail
+import com.zalrilio.android.transactions.receipt.presentation.ReceiptActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
+
+    /**
+     * The view model is scoped to the host activity, so its state outlives this sheet and is
+     * shared with other fragments of that activity.
+     */
+    private val viewModel by activityViewModels<PymesLinkDetailViewModel>()
+
+    private val binding by viewBinding(BottomsheetPymesLinkDetailBinding::bind)
+
+    override val layoutResId = R.layout.bottomsheet_pymes_link_detail
+
+    override val title2: String?
+        get() = null
+
+    override fun setupContent2() {
+    }
+
+    companion object {
+
+        private val TAG = PymesLinkDetailBottomSheet::class.java.simpleName
+
+        val tag: String
+            get() = TAG
+
+        fun newInstance(paymentLink: PaymentLink): PymesLinkDetailBottomSheet {
+            return PymesLinkDetailBottomSheet().apply {
+                // This key must match the one read back in onCreate.
+                arguments = bundleOf("PAYMENT_LINK_EXTRA" to paymentLink)
+            }
+        }
+
+        /**
+         * Events are read through contentIfNotConsumed, so a value delivered again, for example on
+         * re-observation, does not repeat one-shot actions. isShowLoading is plain state and is
+         * applied on every emission.
+         */
+        private fun handleUiModel(fragment: PymesLinkDetailBottomSheet, uiModel: PaymentDetailUiModel) {
+            uiModel.apply {
+
+                if (isShowLoading) fragment.onSheetHidden() else fragment.dismissSheet()
+
+                showServerErrors?.contentIfNotConsumed?.let {
+                    fragment.showErrors(it)
+                }
+
+                showSuccess?.contentIfNotConsumed?.let {
+                    fragment.renderDetail(it)
+                }
+
+                generateLink?.contentIfNotConsumed?.let {
+                    fragment.openPaymentCreation(it)
+                }
+
+                seeMore?.contentIfNotConsumed?.let {
+                    fragment.openPaymentDetail(it)
+                }
+
+                showAlert?.contentIfNotConsumed?.let {
+                    fragment.showAlertDialog(it)
+                }
+
+                showReceipt?.contentIfNotConsumed?.let {
+                    fragment.openReceipt(it)
+                }
+            }
+        }
+
+        private fun onDetailOptionClick(fragment: PymesLinkDetailBottomSheet, detailOption: PymesDetailOption, view: View) {
+            fragment.viewModel.onOptionSelected(detailOption)
+        }
+
+        private fun onAlertConfirmed(fragment: PymesLinkDetailBottomSheet, alertUiModel: AlertUiModel, di: DialogInterface, i: Int) {
+            fragment.viewModel.confirmAlert(alertUiModel.option)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A missing argument gives null, which is passed to the view model unchanged.
+        val paymentLink = arguments?.getParcelable<PaymentLink>("PAYMENT_LINK_EXTRA")
+        viewModel.setPaymentLink(paymentLink)
+    }
+
+    private val uiModelObserver = Observer<PaymentDetailUiModel> {
+        handleUiModel(this, it)
+    }
+
+    /**
+     * Loading waits for authentication. The observer is registered first so that emissions caused
+     * by loadDetail reach handleUiModel.
+     */
+    override fun onAuthenticated() {
+        viewModel.uiModel.observe(this, uiModelObserver)
+        viewModel.loadDetail()
+    }
+
+    override val imageUrl: String?
+        get() = null
+
+    /**
+     * Nothing happens once the fragment is detached. Loading is shown while the next screen opens.
+     */
+    private fun openPaymentCreation(paymentLink: PaymentLink) {
+        context?.let {
+            showLoading()
+            startActivity(PymesPaymentCreationActivity.createIntent(it, paymentLink))
+        }
+    }
+
+    private fun openPaymentDetail(paymentDetail: PaymentDetail) {
+        context?.let {
+            showLoading()
+            startActivity(PymesPaymentDetailActivity.createIntent(it, paymentDetail.paymentLinkId, paymentDetail.paymentId))
+        }
+    }
+
+    /**
+     * The negative button has no listener, so it only closes the dialog. The function returns null
+     * when there is no context.
+     */
+    private fun showAlertDialog(alertUiModel: AlertUiModel) = context?.let {
+            AlertDialog.Builder(it)
+                .setIcon(alertUiModel.icon)
+                .setTitle(alertUiModel.title)
+                .setMessage(alertUiModel.message)
+                .setPositiveButton(alertUiModel.positiveText) { di, i -> onAlertConfirmed(this, alertUiModel, di, i) }
+                .setNegativeButton(alertUiModel.negativeText, null)
+                .show()
+    }
+
+    private fun renderDetail(detailUiModel: DetailUiModel) = with(binding) {
+
+        childContentView.also { view ->
+
+            detailIcon.setImageResource(detailUiModel.icon)
+
+            // The amount is always shown in pesos.
+            detailPrice.setAmount(detailUiModel.amount, PesosCurrency(), false)
+            detailName.text = detailUiModel.secondaryText
+            detailLabel.text = detailUiModel.primaryText
+
+            // Each option adds one item to the container, in list order.
+            detailUiModel.options.forEach { option ->
+
+                val detailItem = SelectableDetailItem(view.context).apply {
+
+                    // The tint is set only when iconColor is present. Otherwise the item keeps its
+                    // default tint.
+                    option.iconColor?.let { setIconTintColor(it) }
+                    setIcon(option.resIcon)
+                    setTextColor(option.textColor)
+                    title = getString(option.resTitle)
+                    setArrowVisibility(option.arrowVisibility, option.arrowColor)
+                    setBackgroundTint(option.backgroundColor)
+
+                    // Clicks go to the companion handler, which forwards the option to the view
+                    // model.
+                    setItemClickListener { onDetailOptionClick(this@PymesLinkDetailBottomSheet, option, it) }
+                }
+
+
+                container.addView(detailItem)
+            }
+        }
+    }
+
+    private fun openReceipt(list: List<Any>) {
+        activity?.startActivity(context?.let { ReceiptActivity.createIntent(it, list) })
+    }
+}

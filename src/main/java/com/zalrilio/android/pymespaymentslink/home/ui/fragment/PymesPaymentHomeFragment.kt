@@ -1,0 +1,260 @@
+package com.zalrilio.android.pymespaymentslink.home.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.core.R
+import com.zalrilio.android.core.ui.fragments.BaseFragment
+import com.zalrilio.android.core.ui.interfaces.InfiniteScrollListener
+import com.zalrilio.android.core.ui.modals.OnModalClosedListener
+import com.zalrilio.android.core.ui.modals.ToastModal
+import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.android.core.util.ScrollListener
+import com.zalrilio.android.pymespaymentslink.R as PymesR
+import com.zalrilio.android.pymespaymentslink.creation.ui.PymesPaymentCreationActivity
+import com.zalrilio.android.pymespaymentslink.databinding.FragmentPaymentHomeBinding
+import com.zalrilio.android.pymespaymentslink.home.adapter.PaymentLinkAdapter
+import com.zalrilio.android.pymespaymentslink.home.model.DataItem
+import com.zalrilio.android.pymespaymentslink.home.model.PaymentLink
+import com.zalrilio.android.pymespaymentslink.home.model.PaymentLinkUiModel
+import com.zalrilio.android.pymespaymentslink.home.model.PaymentListModel
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PaymentLinkViewModel
+import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PymesPaymentHomeFragment :
+    BaseFragment(),
+    InfiniteScrollListener,
+    OnModalClosedListener {
+    private val paymentLinkViewModel by viewModels<PaymentLinkViewModel>()
+    /**
+     * This is scoped to the activity, so it outlives this fragment's view.
+     */
+    private val detailViewModel by activityViewModels<PymesLinkDetailViewModel>()
+    private val binding by viewBinding(FragmentPaymentHomeBinding::bind)
+    private lateinit var linksAdapter: PaymentLinkAdapter
+    private var nextPage: Int? = null
+    private var detailSheet: PymesLinkDetailBottomSheet? = null
+    private lateinit var gridLayoutManager: GridLayoutManager
+
+    /**
+     * Each event is read through getIfNotConsumed, and a null result is skipped. The branches run
+     * in this order on every emission.
+     */
+    private val uiModelObserver =
+        Observer<PaymentLinkUiModel> { uiModel ->
+            uiModel.showLoading.getIfNotConsumed()?.let {
+                showContentState(it)
+            }
+            uiModel.showGenerateLinkScreen.getIfNotConsumed()?.let {
+                openCreation()
+            }
+            uiModel.showServerErrors.getIfNotConsumed()?.let {
+                showErrors(it)
+            }
+            uiModel.showPaymentList.getIfNotConsumed()?.let {
+                submitLinks(it)
+            }
+            uiModel.showLinkDetail.getIfNotConsumed()?.let {
+                showLinkDetail(it)
+            }
+            uiModel.showBottomSpinner.getIfNotConsumed()?.let {
+                setLoadingItemVisible(it)
+            }
+            uiModel.scrollToTop.getIfNotConsumed()?.let {
+                scrollToTop()
+            }
+            uiModel.showNextPage.getIfNotConsumed()?.let {
+                appendLinks(it)
+            }
+        }
+
+    private val detailActionObserver =
+        Observer<PymesLinkDetailViewModel.PaymentDetailActionUiModel> { actionUiModel ->
+            actionUiModel.updatedItem?.getIfNotConsumed()?.let {
+                // The sheet is closed before the list changes. An update also shows the toast, and
+                // a removal does not.
+                dismissDetailSheet()
+                linksAdapter.replaceItem(it)
+                showCreatedToast()
+            }
+            actionUiModel.removedItem?.getIfNotConsumed()?.let {
+                dismissDetailSheet()
+                linksAdapter.removeItemSilently(it)
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(PymesR.layout.fragment_payment_home, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The list is refreshed on every start, including a return from the creation activity.
+        paymentLinkViewModel.refreshList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.generateLinkButton.setOnClickListener(::onCreateButtonClick)
+        binding.homeSearchView.addTextChangedListener(
+            object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) = Unit
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) = Unit
+
+                override fun afterTextChanged(s: Editable?) {
+                    paymentLinkViewModel.onSearchChanged(s.toString())
+                }
+            }
+        )
+        binding.icon.setOnClickListener(::onBackClick)
+        binding.skeleton.closeButton.setOnClickListener(::onCloseClick)
+        setupAdapter()
+        // Both observers are registered after setupAdapter because they reach linksAdapter, a
+        // lateinit that throws if read before it is assigned. Binding them to viewLifecycleOwner
+        // detaches them when the view is destroyed.
+        detailViewModel.actionUiState.observe(viewLifecycleOwner, detailActionObserver)
+        paymentLinkViewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+    }
+
+    override fun onLoadMore() {
+        // While the adapter still has a pending update, no page is requested, so a scroll during a
+        // list change cannot fetch the same cursor twice. A null nextPage means nothing is
+        // fetched.
+        if (!linksAdapter.isPendingUpdate) {
+            nextPage?.let { paymentLinkViewModel.fetchNextPage(it) }
+        }
+    }
+
+    private fun onCreateButtonClick(view: View) =
+        startActivity(PymesPaymentCreationActivity.createIntent(view.context))
+
+    private fun onBackClick(view: View) {
+        activity?.finish()
+    }
+
+    private fun onCloseClick(view: View) {
+        activity?.finish()
+    }
+
+    private fun setupAdapter() {
+        this.context?.let { ctx ->
+            linksAdapter = PaymentLinkAdapter {
+                paymentLinkViewModel.showLinkDetail(it)
+            }
+            // The grid has two columns.
+            gridLayoutManager = GridLayoutManager(ctx, 2)
+            binding.list.apply {
+                layoutManager = gridLayoutManager
+                adapter = linksAdapter
+                // This runs after gridLayoutManager is assigned, because the ScrollListener built
+                // inside it takes that manager.
+                setupList()
+            }
+        }
+    }
+
+    private fun scrollToTop() {
+        // An offset of 0 puts the first item flush with the top edge.
+        gridLayoutManager.scrollToPositionWithOffset(0, 0)
+    }
+
+    private fun setupList() {
+        linksAdapter.registerAdapterDataObserver(
+            object : RecyclerView.AdapterDataObserver() {
+                override fun d(positionStart: Int, itemCount: Int) {
+                    super.d(positionStart, itemCount)
+                    // Every such notification is forwarded to the view model, including those
+                    // caused by appended pages and the loading item.
+                    paymentLinkViewModel.onListChange()
+                }
+            }
+        )
+        // This fragment is passed as the InfiniteScrollListener, so onLoadMore is its paging
+        // callback.
+        binding.list.n(ScrollListener(this, gridLayoutManager))
+    }
+
+    private fun showCreatedToast() {
+        ToastModal.newInstance(R.drawable.ic_toast, PymesR.string.payment_link_toast_message)
+            .h1(childFragmentManager, getString(R.string.toast_tag))
+    }
+
+    private fun setLoadingItemVisible(show: Boolean) {
+        if (show) {
+            linksAdapter.addItem(DataItem.PaymentLinkLoadingItem)
+        } else {
+            linksAdapter.removeItem(DataItem.PaymentLinkLoadingItem)
+        }
+    }
+
+    private fun openCreation() {
+        context?.let {
+            startActivity(PymesPaymentCreationActivity.createIntent(it))
+        }
+    }
+
+    private fun showLinkDetail(paymentLink: PaymentLink) {
+        // Only the most recently shown sheet is kept, so dismissDetailSheet closes that one.
+        detailSheet = PymesLinkDetailBottomSheet.newInstance(paymentLink)
+        detailSheet?.h1(childFragmentManager, PymesLinkDetailBottomSheet.TAG)
+    }
+
+    private fun submitLinks(paymentListModel: PaymentListModel) {
+        linksAdapter.submitList(paymentListModel.items)
+        // The cursor is replaced with the list, so the next onLoadMore continues from this page. A
+        // null cursor stops paging.
+        nextPage = paymentListModel.cursor
+    }
+
+    private fun showContentState(show: Boolean) {
+        // A true flag displays child 0, and false displays child 1.
+        binding.switcher.displayedChild = if (show) 0 else 1
+    }
+
+    private fun appendLinks(it: PaymentListModel) {
+        linksAdapter.appendItems(it.items)
+        // Appending moves the cursor forward, just as a full submit does.
+        nextPage = it.cursor
+    }
+
+    private fun dismissDetailSheet() {
+        detailSheet?.T0()
+    }
+
+    override fun onModalClosed() = Unit
+    override fun handleSessionIntent(intent: Intent) {
+        super.handleSessionIntent(intent)
+        // The list is reloaded only after the base class has handled the intent.
+        paymentLinkViewModel.loadList()
+    }
+
+    companion object {
+        fun newInstance(): PymesPaymentHomeFragment = PymesPaymentHomeFragment()
+    }
+}

@@ -1,0 +1,219 @@
+package com.zalrilio.android.recover_atm.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.core.R.drawable
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.recover_atm.R
+import com.zalrilio.android.recover_atm.databinding.RecoverAtmStatusBinding
+import com.zalrilio.android.recover_atm.models.RecoverOptionsResponseObject
+import com.zalrilio.android.recover_atm.models.RecoverSteps
+import com.zalrilio.android.recover_atm.provider.RecoverNewPinIntentProvider
+import com.zalrilio.android.recover_atm.provider.RecoverOurTurnIntentProvider
+import com.zalrilio.android.recover_atm.provider.RecoverStartSelfieIntentProvider
+import com.zalrilio.android.recover_atm.provider.RecoverVerificationIntentProvider
+import com.zalrilio.android.recover_atm.ui.fragments.RecoverOptionsBottomSheet
+import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Entry screen of ATM PIN recovery: it renders view model state and sends each recovery step to
+ * its screen.
+ */
+@AndroidEntryPoint
+class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity() {
+
+    @Inject
+    lateinit var recoverOurTurnIntentProvider: RecoverOurTurnIntentProvider
+
+    @Inject
+    lateinit var recoverNewPinIntentProvider: RecoverNewPinIntentProvider
+
+    @Inject
+    lateinit var recoverStartSelfieIntentProvider: RecoverStartSelfieIntentProvider
+
+    @Inject
+    lateinit var recoverVerificationIntentProvider: RecoverVerificationIntentProvider
+
+    override fun getRootView(): View = binding.validationRoot
+
+    override fun getScreenName(): String = "RECOVER_START"
+
+    private val viewModel: RecoverAtmViewModel by viewModels()
+
+    /**
+     * Touched only from main-thread callbacks, so the lazy skips locking.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { RecoverAtmStatusBinding.inflate(layoutInflater) }
+
+    /**
+     * Handles one model in a fixed order; finished comes last because finishWithResult ends the
+     * activity.
+     */
+    private var modelObserver = Observer<RecoverAtmViewModel.RecoverAtmUiModel> { uiModel ->
+        with(uiModel) {
+            loading?.let { loading -> setLoading(loading) }
+            errors.value?.let { errorsValue -> showErrors(errorsValue) }
+
+            // The our-turn screen opens only when this value is a NullModel; null or any other
+            // value leaves it closed.
+            if (ourTurnNavigation.value is NullModel) {
+                launchIntent(recoverOurTurnIntentProvider.createIntent(this@RecoverStartConfirmationActivity))
+            }
+
+            options?.let { optionsValue -> showOptionsSheet(optionsValue) }
+            showStatus?.let { showStatusValue -> showStatus(showStatusValue) }
+            steps?.let { stepsValue -> handleStep(stepsValue) }
+
+            // Runs after every other field, so navigation and status from the same model are
+            // handled before finish().
+            finished.value?.let { finishedValue -> finishWithResult(finishedValue) }
+        }
+    }
+
+    private fun setupViews() = binding.apply {
+        button.visibility = View.VISIBLE
+        val buttonTitle = getString(R.string.recoverText12)
+        button.setButtonTitle(buttonTitle)
+        icon.setImageResource(drawable.statusIcon)
+        button.setOnClickListener { viewModel.confirm() }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Observe before handling the intent so that models posted by the deep link or
+        // fetchOptions reach the observer.
+        viewModel.uiModels.observe(this, modelObserver)
+
+        // Options are fetched only on create and only when no deep link was handled.
+        handleDeepLinkData(intent, onNoData = viewModel::fetchOptions)
+    }
+
+    /**
+     * No fallback here, so a new intent without a handled path changes nothing.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let { handleDeepLinkData(it) }
+    }
+
+    // Runs onNoData when the intent carries no path the view model can handle.
+    private fun handleDeepLinkData(intent: Intent?, onNoData: () -> Unit = {}) {
+        val dynamicLink = intent?.data?.path
+        if (dynamicLink == null || viewModel.handleDeepLink(dynamicLink) == null) onNoData()
+    }
+
+    private fun launchIntent(intent: Intent) {
+        startActivity(intent)
+    }
+
+    private fun handleStep(currentStep: RecoverSteps) {
+        // START and ATM_TOKEN_VALIDATION_FAILED both restart through the view model; steps not
+        // listed do nothing.
+        when (currentStep) {
+            RecoverSteps.START,
+            RecoverSteps.ATM_TOKEN_VALIDATION_FAILED -> viewModel.start()
+
+            RecoverSteps.ATM_INSTRUCTIONS -> launchIntent(
+                RecoverTokenAtmInstructionsActivity.createIntent(
+                    this
+                )
+            )
+            RecoverSteps.ATM_TOKEN_INPUT -> launchIntent(
+                RecoverTokenAtmInputActivity.createIntent(
+                    this
+                )
+            )
+            RecoverSteps.ATM_TOKEN_VALIDATION_OK -> openTokenValidationStatus()
+            RecoverSteps.PIN_RECOVER -> launchIntent(
+                recoverNewPinIntentProvider.createIntent(
+                    this
+                )
+            )
+            RecoverSteps.VIDEO -> launchIntent(
+                recoverStartSelfieIntentProvider.createIntent(
+                    this
+                )
+            )
+            else -> Unit
+        }
+    }
+
+    private fun setLoading(shouldShowLoading: Boolean) {
+        if (shouldShowLoading) {
+            binding.button.showLoading()
+        } else {
+            binding.button.restoreState()
+        }
+    }
+
+    private fun showOptionsSheet(recoverOptionsResponseObject: RecoverOptionsResponseObject) {
+        val fragmentManager = supportFragmentManager
+        // LiveData delivers the latest model again to a new observer, so the tag check stops a
+        // second sheet from stacking on top.
+        if (fragmentManager.findFragmentByTag(RecoverOptionsBottomSheet.tag) == null) {
+            val bottomSheet =
+                RecoverOptionsBottomSheet.newInstance(recoverOptionsResponseObject)
+            bottomSheet.show(fragmentManager, RecoverOptionsBottomSheet.tag)
+        }
+    }
+
+    /**
+     * setupViews runs on every call and resets the button title, icon and click handler before the
+     * texts change.
+     */
+    private fun showStatus(showRecoverStarted: Boolean) = with(binding) {
+        setupViews()
+
+        // true shows the recovery-started texts, false the texts shown before recovery starts.
+        if (showRecoverStarted) {
+            message.text = getString(R.string.recoverText14)
+            title.text = getString(R.string.recoverText13)
+        } else {
+            message.text = getString(R.string.recoverText15)
+            title.text = getString(R.string.recoverText11)
+        }
+    }
+
+    private fun openTokenValidationStatus() {
+        val model = RecoverAtmViewModel.RecoverTokenValidationStatusModel(
+            R.string.recoverText20,
+            R.string.recoverText21,
+            R.string.recoverText19,
+            drawable.statusIcon,
+            false
+        )
+
+        val intent = RecoverTokenValidationStatusActivity.createIntent(this, model)
+        startActivity(intent)
+    }
+
+    /**
+     * Finishing after the start means back navigation doesn't return to this screen.
+     */
+    private fun finishWithResult(wasSuccess: Boolean) {
+        val intent = recoverVerificationIntentProvider.createIntent(this, wasSuccess)
+
+        startActivity(intent)
+        finish()
+    }
+
+    /**
+     * super is not called; handleBackNavigation decides what back does.
+     */
+    override fun onBackPressed() {
+        handleBackNavigation()
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent =
+            Intent(context, RecoverStartConfirmationActivity::class.java)
+    }
+}

@@ -1,0 +1,82 @@
+package com.zalrilio.android.recover_atm.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.zalrilio.android.recover_atm.models.RecoverSteps
+import com.zalrilio.android.recover_atm.ui.fragments.TokenValidationStatusFragment
+import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+internal class RecoverTokenValidationStatusActivity : RecoverTokenAtmActivity() {
+    companion object {
+        /**
+         * The model travels as a Parcelable extra under "MODEL", the same key onCreate reads back.
+         */
+        fun createIntent(context: Context, model: RecoverAtmViewModel.RecoverTokenValidationStatusModel):
+            Intent =
+            Intent(context, RecoverTokenValidationStatusActivity::class.java).apply {
+                putExtra("MODEL", model)
+            }
+    }
+
+    /**
+     * Set from the extra; stays false when the extra is absent, so back then shows the exit
+     * dialog.
+     */
+    private var fromStart = false
+
+    private val observer4: Observer<RecoverAtmViewModel.RecoverAtmUiModel> = Observer {
+        handleStepChange(it)
+    }
+
+    override fun onBackPressed() {
+        if (fromStart) {
+            viewModel.goToStep(RecoverSteps.START)
+        } else {
+            showExitDialog()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only step changes are handled here; the base onCreate already observes help and landing
+        // events.
+        viewModel.uiModel.observe(this, observer4)
+
+        // Without the extra no fragment is shown and the holder stays empty.
+        intent.getParcelableExtra<RecoverAtmViewModel.RecoverTokenValidationStatusModel>(
+            "MODEL"
+        )?.let {
+            fromStart = it.fromStart
+            showFragment(
+                TokenValidationStatusFragment.newInstance(
+                    it.iconRes,
+                    it.title,
+                    it.buttonTextRes,
+                    it.message,
+                    it.fromStart
+                )
+            )
+        }
+    }
+
+    private fun handleStepChange(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
+        when (uiModel.step) {
+            // A START step, sent by back when fromStart is true, opens the start confirmation over
+            // this activity.
+            RecoverSteps.START -> openStartConfirmation()
+            else -> {
+                /* No-op */
+            }
+        }
+    }
+
+    private fun openStartConfirmation() {
+        val intent = RecoverStartConfirmationActivity.createIntent(this)
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.recover_atm.ui.fragments;
+
+/**
+ * The matching Hilt_ fragment casts its component to this type to inject fields.
+ */
+public interface RecoverAtmInstructionsFragment_GeneratedInjector {
+  void injectRecoverAtmInstructionsFragment(RecoverAtmInstructionsFragment recoverAtmInstructionsFragment);
+}

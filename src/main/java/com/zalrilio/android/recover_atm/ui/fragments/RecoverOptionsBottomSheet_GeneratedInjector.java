@@ -1,0 +1,8 @@
+package com.zalrilio.android.recover_atm.ui.fragments;
+
+/**
+ * The matching Hilt_ sheet casts its component to this type to inject fields.
+ */
+public interface RecoverOptionsBottomSheet_GeneratedInjector {
+  void injectRecoverOptionsBottomSheet(RecoverOptionsBottomSheet recoverOptionsBottomSheet);
+}

@@ -1,0 +1,102 @@
+package com.zalrilio.android.recover_selfie.presentation.selfie_verification
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.util.extensions.finishAllCanceled
+import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.information.InformationScreen
+import com.zalrilio.android.coreui.view.compose.information.model.InformationButtonModel
+import com.zalrilio.android.coreui.view.compose.information.model.InformationModel
+import com.zalrilio.android.recover_selfie.R
+import com.zalrilio.android.recover_selfie.domain.model.RecoverAccessAdType
+import com.zalrilio.android.recover_selfie.presentation.access_ad.view.RecoverAccessAdActivity
+import com.zalrilio.android.security.session.ui.LandingIntentProvider
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
+
+    @Inject
+    lateinit var landingIntentProvider: LandingIntentProvider
+
+    override fun getScreenName() = "RECOVER_VERIFIED_SELFIE"
+
+    private var wasVerificationSuccess: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must be read before setBaseContent, because the screen content is built from it. A
+        // missing extra counts as success.
+        wasVerificationSuccess =
+            intent.getBooleanExtra(WAS_VERIFICATION_SUCCESS, true)
+        setBaseContent {
+            closeGrayToolbar(onBackPressed = this::onBackPressed) {
+                InformationScreen(informationModel = informationModel(), this::onNextButtonClick)
+            }
+        }
+    }
+
+    override fun getMainView(): View = getContentView()
+
+    private fun informationModel(): InformationModel {
+        // A true value shows the success texts and image. A false value shows the failure ones.
+        // The same flag picks the button action.
+        return if (wasVerificationSuccess)
+            verifiedModel()
+        else
+            notVerifiedModel()
+    }
+
+    private fun verifiedModel(): InformationModel {
+        return InformationModel(
+            drawableResId = R.drawable.ic_fraud_done_successful,
+            title = getString(R.string.selfie_verification_success_title),
+            subTitle = getString(R.string.selfie_verification_success_description),
+            buttonModel = InformationButtonModel(
+                buttonTitle = getString(R.string.selfie_verification_success_button),
+            ),
+        )
+    }
+
+    private fun notVerifiedModel(): InformationModel {
+        return InformationModel(
+            drawableResId = R.drawable.ic_fraud_not_done_successful,
+            title = getString(R.string.selfie_verification_fail_title),
+            subTitle = getString(R.string.selfie_verification_fail_description),
+            buttonModel = InformationButtonModel(
+                buttonTitle = getString(R.string.selfie_verification_fail_button),
+            ),
+        )
+    }
+
+    companion object {
+        /**
+         * Both createIntent and onCreate use this key, so they must stay in step.
+         */
+        const val WAS_VERIFICATION_SUCCESS = "WAS_VERIFICATION_SUCCESS"
+        fun createIntent(context: Context, verificationSuccess: Boolean): Intent {
+            return Intent(
+                context,
+                RecoverSelfieVerificationActivity::class.java,
+            ).apply {
+                putExtra(WAS_VERIFICATION_SUCCESS, verificationSuccess)
+            }
+        }
+    }
+
+    private fun onNextButtonClick() {
+        // On success, this starts the access ad for a new PIN without finishing this screen, so
+        // back returns here. On failure, it calls finishAllCanceled and then asks
+        // landingIntentProvider for an intent.
+        if (wasVerificationSuccess)
+            startActivity(RecoverAccessAdActivity.createIntent(this, RecoverAccessAdType.NEW_PIN))
+        else {
+            finishAllCanceled()
+            landingIntentProvider.createIntent(this)
+        }
+    }
+}

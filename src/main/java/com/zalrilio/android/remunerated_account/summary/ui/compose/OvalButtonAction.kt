@@ -1,0 +1,8 @@
+package com.zalrilio.android.remunerated_account.summary.ui.compose
+
+/**
+ * Shared no-op action object; invoking it has no effect at all.
+ */
+internal object OvalButtonAction : () -> Unit {
+    override fun invoke() {}
+}

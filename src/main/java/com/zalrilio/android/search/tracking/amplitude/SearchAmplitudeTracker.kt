@@ -1,0 +1,44 @@
+package com.zalrilio.android.search.tracking.amplitude
+
+import com.amplitude.api.Amplitude
+import com.amplitude.api.AmplitudeClient
+import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilder
+import com.zalrilio.android.search.tracking.SearchTracker
+
+/**
+ * Event names are string literals, so changing one changes which event is recorded.
+ */
+class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracker {
+    override fun tapTransactionGroup(transactionGroup: String) {
+        // transactionGroup is sent under the "transactionType" key.
+        client.Q(
+            "Search: Tap Transaction Type",
+            AmplitudePropertiesBuilder().apply {
+                put("transactionType", transactionGroup)
+            }.json
+        )
+    }
+
+    override fun applyFilters(filterTypeTrackList: List<String>) {
+        client.Q(
+            "Search: Filter",
+            AmplitudePropertiesBuilder().apply {
+                filterTypeTrackList.forEach { filterSearchType ->
+                    put("searchFilter", filterSearchType)
+                }
+            }.json
+        )
+    }
+
+    override fun filterByCriteria() {
+        client.P("Search: Filter By Criteria")
+    }
+
+    override fun transferFromSearch() {
+        client.P("Search: Transfer From Search")
+    }
+
+    override fun tapFilters() {
+        Amplitude.getInstance().P("Search: Tap Filters")
+    }
+}

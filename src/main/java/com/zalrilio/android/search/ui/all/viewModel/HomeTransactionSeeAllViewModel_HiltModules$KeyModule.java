@@ -1,0 +1,13 @@
+package com.zalrilio.android.search.ui.all.viewModel;
+
+/**
+ * Cannot be instantiated; its only member always returns true.
+ */
+public final class HomeTransactionSeeAllViewModel_HiltModules$KeyModule {
+    private HomeTransactionSeeAllViewModel_HiltModules$KeyModule() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrilio.android.search.ui.viewmodel;
+
+public final class SearchViewModel_HiltModules$KeyModule {
+  private SearchViewModel_HiltModules$KeyModule() {
+  }
+
+  /**
+   * Always true; takes no input and has no state to vary it.
+   */
+  public static boolean hasKey() {
+    return true;
+  }
+}

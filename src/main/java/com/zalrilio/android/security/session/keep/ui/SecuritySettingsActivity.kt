@@ -1,0 +1,51 @@
+package com.zalrilio.android.security.session.keep.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.zalrilio.android.core.R
+import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.security.R as SecurityR
+import com.zalrilio.android.security.session.base.AuthenticatedActivity
+import com.zalrilio.android.security.setting.ui.SecuritySettingsFragment
+
+/**
+ * Hosts the security settings fragment below a toolbar, inside an AuthenticatedActivity.
+ */
+class SecuritySettingsActivity : AuthenticatedActivity() {
+
+    /**
+     * The same container also receives the settings fragment.
+     */
+    override fun getRootView(): View = findViewById(R.id.container)
+
+    companion object
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_toolbar_container)
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val title = getString(SecurityR.string.security_settings_title)
+        setupToolbar(toolbar, title)
+
+        showSettingsFragment()
+    }
+
+    private fun showSettingsFragment() {
+        // The fragment is tagged with its simple class name, so it can be found by that tag.
+        supportFragmentManager.q().u(
+            R.id.container,
+            SecuritySettingsFragment.newInstance(),
+            SecuritySettingsFragment.getSimpleClassName()
+        ).k()
+    }
+
+    /**
+     * Fixed identifier for this screen.
+     */
+    override fun getScreenName(): String {
+        return "SECURITY_SETTINGS"
+    }
+
+
+}

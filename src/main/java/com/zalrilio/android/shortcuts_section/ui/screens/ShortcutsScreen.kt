@@ -1,0 +1,52 @@
+package com.zalrilio.android.shortcuts_section.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import com.zalrilio.android.core.R
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.security.session.util.onSessionReady
+import com.zalrilio.android.shortcuts_section.domain.ShortcutsStateUI
+import com.zalrilio.android.shortcuts_section.ui.viewmodels.ShortcutsViewModel
+
+@Composable
+fun ShortcutsScreen(viewModel: ShortcutsViewModel, onBack : (() -> Unit)? = null, onError: (String) -> Unit = {}) {
+    // Without onBack, the toolbar shows no back icon and a left click does nothing.
+    baseToolbar(
+        title = stringResource(id = R.string.shortcuts_title),
+        backgroundColor = CoreUiR.color.background,
+        leftIcon = if (onBack != null) CoreUiR.drawable.ic_back else null,
+        leftClick = onBack ?: {},
+    ) {
+        // Reload is started only from the onSessionReady callback, not directly on composition.
+        onSessionReady(
+            onReady = {
+                viewModel.reload()
+            }
+        )
+
+        val state by viewModel.uiState.collectAsState()
+        // onError is called during composition, so it runs again on each recomposition while the
+        // state stays Error.
+        when (val s = state) {
+            is ShortcutsStateUI.Error -> { onError(s.errorMsg) }
+            ShortcutsStateUI.Loading -> ShortcutsSkeleton()
+            is ShortcutsStateUI.Success ->  {
+
+
+                // Each shortcut click is tracked with the fixed action "SHEET" and the clicked
+                // item.
+                ShortcutsSuccessContentView(
+                    s.sections,
+                    onShortCutClick = {
+                        viewModel.trackAction("SHEET", it)
+                    }
+                )
+            }
+            else -> {}
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrilio.android.summary.acountstatus.domain.usecase
+
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.toSuccess
+import com.zalrilio.android.summary.acountstatus.data.repository.AccountStatusRepository
+import com.zalrilio.android.summary.acountstatus.domain.mapper.AccountStatusMapper
+import com.zalrilio.android.summary.acountstatus.model.AccountStatusCompleteModel
+
+class GetUserAccountsUseCase(
+    private val accountStatusRepository: AccountStatusRepository,
+    private val mapper: AccountStatusMapper,
+) {
+    /**
+     * The return type is untyped, so callers must cast. A success carries the mapped
+     * AccountStatusCompleteModel, and a repository error is returned unchanged.
+     */
+    suspend fun getUserAccounts(): Result<*, *> {
+        return when (val model = accountStatusRepository.fetchAccountStatus()) {
+            is Result.Success -> model.data.let(mapper::toCompleteModel)
+                .toSuccess<AccountStatusCompleteModel, Exception>()
+            is Result.Error -> model
+        }
+    }
+}

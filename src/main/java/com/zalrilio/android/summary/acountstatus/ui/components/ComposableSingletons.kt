@@ -1,0 +1,13 @@
+package com.zalrilio.android.summary.acountstatus.ui.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Holds one shared instance of this composable body.
+ */
+internal object ComposableSingletons {
+  val lambda1: @Composable ColumnScope.() -> Unit = {
+      showConfirmationBottomSheetIcon()
+  }
+}

@@ -1,0 +1,253 @@
+package com.zalrilio.android.transactions.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+
+import com.zalrilio.android.core.util.extensions.expandAbbreviations
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.rippleSingleClickable
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
+import com.zalrilio.android.home_component.core.model.ImageResourceModel
+import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
+import com.zalrilio.android.transactions.domain.model.TransactionCheckModel
+import com.zalrilio.android.transactions.domain.model.list.TransactionLabelModel
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
+
+import java.util.Locale
+
+@Composable
+fun TransactionRow(
+    transactionModel: TransactionModel,
+    isHidden: Boolean = false,
+    updateTransaction: (TransactionModel, Boolean) -> TransactionAmountModel,
+    onClick: (TransactionModel) -> Unit = {},
+) {
+    // Recomputed on every recomposition, so the amount always reflects the current isHidden; the
+    // rest of the row, including onClick, sees this copy rather than the original model.
+    val transaction = transactionModel.copy(
+        amount = updateTransaction(transactionModel, isHidden)
+    )
+    // With no backgroundModel the row uses the default color at full opacity (255 / 255f = 1f) and
+    // a transparent ripple. A colorAlpha of 128 gives about 0.5.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(getSdp(56))
+            .background(
+                // Background alpha is stored on a 0..255 scale
+                colorResource(transaction.backgroundModel?.color ?: R.color.row_background_default)
+                    .copy(alpha = (transaction.backgroundModel?.colorAlpha ?: 255) / 255f)
+            )
+            .rippleSingleClickable(
+                color = transaction.backgroundModel?.rippleColor?.let { colorResource(it) } ?: Color.Transparent
+            ) {
+                // Passes the copy, so the click handler receives the amount produced by
+                // updateTransaction, not the one the caller supplied.
+                onClick(transaction)
+            }.padding(horizontal = getSdp(10)),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TransactionIcon(model = transaction)
+        Spacer(modifier = Modifier.width(getSdp(10)))
+        TitleAndDescription(model = transaction)
+        Spacer(modifier = Modifier.width(getSdp(10)))
+        TransactionEndSection(model = transaction, isHidden = isHidden)
+    }
+}
+
+@Composable
+private fun RowScope.TitleAndDescription(model: TransactionModel) {
+    // weight(1f) gives the text column only the width left after the icon and end section, so long
+    // titles ellipsize instead of pushing the amount off the row.
+    Column(modifier = Modifier.weight(1f).padding(vertical = getSdp(10))) {
+        ServiceTitle(model.title)
+        ServiceDescription(model)
+    }
+}
+
+@Composable
+private fun ServiceDescription(model: TransactionModel) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Each optional badge brings its own 5sdp spacer, so an absent label or check leaves no
+        // gap.
+        model.label?.let {
+            TransactionLabel(label = it)
+            Spacer(modifier = Modifier.width(getSdp(5)))
+        }
+        model.check?.let {
+            TransactionCheck(model = it)
+            Spacer(modifier = Modifier.width(getSdp(5)))
+        }
+        // Weighted last, so the description shrinks to whatever the badges leave and ellipsizes on
+        // one line.
+        Text(
+            text = model.description.text,
+            modifier = Modifier
+                .weight(1f)
+                .semantics { contentDescription = model.description.text },
+            color = colorResource(model.description.textColor),
+            fontSize = getTextSdp(10),
+            fontWeight = FontWeight.Normal,
+            fontFamily = defaultFontFamily,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1
+        )
+    }
+}
+
+@Composable
+fun ServiceTitle(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier
+            .fillMaxWidth()
+            .semantics { contentDescription = title.expandAbbreviations() },
+        color = colorResource(R.color.title_text),
+        fontSize = getTextSdp(13),
+        fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1
+    )
+}
+
+@Composable
+private fun TransactionEndSection(model: TransactionModel, isHidden: Boolean = false ) {
+    Column(modifier = Modifier.fillMaxHeight(), verticalArrangement  = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+        transactionAmount(
+            model = model.amount,
+            collapsedTextSize = getTextSdp(15),
+            textSize = getTextSdp(15),
+            isHidden = isHidden
+        )
+        // The footer and its 2sdp gap appear only when a footer model exists. A null amountLabel
+        // renders as empty text rather than removing the footer.
+        model.amountFooterLabelModel?.let {
+            var amountFooterLabel = TextStyle(
+                color = colorResource(R.color.footer_label_text),
+                fontSize = getTextSdp(10),
+                fontWeight = FontWeight.Medium,
+                fontFamily = defaultFontFamily
+            )
+            Spacer(modifier = Modifier.height(getSdp(2)))
+            Text(
+                text = it.amountLabel ?: "",
+                modifier = Modifier
+                    .padding(horizontal = getSdp(5))
+                    .semantics { contentDescription = it.amountLabel ?: "" },
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
+                style = if (it.highlightAmountLabel == true)
+                    amountFooterLabel.copy(
+                        brush = Brush.linearGradient(
+                            colors = listOf(
+                                colorResource(it.gradientColorFrom ?: R.color.gradient_default),
+                                colorResource(it.gradientColorTo ?: R.color.gradient_default)
+                            )
+                        )
+                    )
+                else amountFooterLabel
+            )
+        }
+    }
+}
+
+@Composable
+private fun TransactionIcon(modifier: Modifier = Modifier, model: TransactionModel) {
+    Box(
+        contentAlignment = Alignment.Center
+    ) {
+        model.imageModel.let {
+            ImageResourceView(
+                modifier = modifier.size(getSdp(32)).clip(CircleShape),
+                model = if (it.image.isNullOrEmpty()) {
+                    ImageResourceModel.LocalImageModel(it.resIcon)
+                } else {
+                    ImageResourceModel.RemoteImageModel(it.image, it.resIcon)
+                }
+            )
+        }
+        // Box draws later children on top, so the reaction overlaps the icon's bottom-end corner.
+        model.reaction?.let {
+            Text(
+                text = it, modifier = Modifier.align(Alignment.BottomEnd),
+                color = colorResource(id = R.color.title_text),
+                fontSize = getTextSdp(13),
+                fontWeight = FontWeight.Medium,
+                fontFamily = defaultFontFamily,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1
+            )
+        }
+    }
+}
+
+@Composable
+private fun TransactionLabel(modifier: Modifier = Modifier, label: TransactionLabelModel) {
+    // Locale.ROOT keeps the uppercasing independent of the device language, for example in
+    // Turkish. The content description keeps the original casing.
+    Text(
+        text = label.text.uppercase(Locale.ROOT),
+        modifier = modifier
+            .clip(RoundedCornerShape(getSdp(3)))
+            .background(colorResource(label.backgroundColor))
+            .padding(horizontal = getSdp(5), vertical = getSdp(1))
+            .semantics { contentDescription = label.text },
+        color = colorResource(label.textColor),
+        fontSize = getTextSdp(8),
+        fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1
+    )
+}
+
+@Composable
+private fun TransactionCheck(modifier: Modifier = Modifier, model: TransactionCheckModel) {
+    Image(
+        painter = painterResource(model.checkIcon),
+        contentDescription = null,
+        modifier = modifier.size(getSdp(12)),
+        colorFilter = ColorFilter.tint(color = colorResource(model.color))
+    )
+}

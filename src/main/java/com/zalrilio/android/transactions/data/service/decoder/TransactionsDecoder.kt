@@ -1,0 +1,22 @@
+package com.zalrilio.android.transactions.data.service.decoder
+
+import com.zalrilio.android.core.services.decoder.Decoder
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
+import com.google.gson.Gson
+
+class TransactionsDecoder(private val transactionGson: Gson) :
+    Decoder<TransactionsPage> {
+
+    companion object
+
+    /**
+     * asJsonObject throws IllegalStateException when the "transactions" entry is absent or is not
+     * an object.
+     */
+    override fun decode(data: Map<*, *>): TransactionsPage {
+        return transactionGson.fromJson(
+            transactionGson.toJsonTree(data["transactions"]).asJsonObject,
+            TransactionsPage::class.java
+        )
+    }
+}

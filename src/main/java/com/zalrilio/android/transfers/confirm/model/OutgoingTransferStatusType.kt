@@ -1,0 +1,8 @@
+package com.zalrilio.android.transfers.confirm.model
+
+/**
+ * Entries carry no data. Reordering them changes their ordinal values.
+ */
+enum class OutgoingTransferStatusType {
+    SENT, SEEN, OPEN, REACTED
+}

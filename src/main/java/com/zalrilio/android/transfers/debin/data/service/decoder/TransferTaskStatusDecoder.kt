@@ -1,0 +1,12 @@
+package com.zalrilio.android.transfers.debin.data.service.decoder
+
+class TransferTaskStatusDecoder : TransferDecoder() {
+    companion object
+    /**
+     * Same name as the root field selected in transferTaskStatusQuery.
+     */
+    override fun getOperationName(): String {
+        return "transferTaskStatus"
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.zalrilio.android.transfers.gif.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.core.util.extensions.loadUrl
+import com.zalrilio.android.transfers.R
+import com.zalrilio.android.transfers.databinding.ItemGifBinding
+import com.zalrilio.android.transfers.gif.model.GifSelectionState
+import com.zalrilio.android.transfers.gif.model.GifWrapper
+
+class GifAdapter(
+    private val gifs: MutableList<GifWrapper>,
+    private val listener: GifSelectedListener
+) : RecyclerView.Adapter<GifAdapter.GifViewHolder>() {
+
+    override fun getItemCount(): Int = gifs.size
+
+    override fun getItemId(position: Int): Long = gifs[position].hashCode().toLong()
+
+    override fun onBindViewHolder(holder: GifViewHolder, position: Int) {
+        holder.bind(gifs[position], listener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifViewHolder =
+        GifViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_gif, parent, false)
+        )
+
+    fun resetItem(position: Int) {
+        gifs[position].state = GifSelectionState.REGULAR
+        gifs[position].shouldPlay = false
+        notifyItemChanged(position)
+    }
+
+    /**
+     * Keeps one of two layouts: all items REGULAR, or exactly one SELECTED with the rest
+     * UNSELECTED. Tapping the selected item returns everything to REGULAR.
+     */
+    fun toggleSelection(position: Int) {
+        val currentState = gifs[position].state
+        if (currentState == GifSelectionState.SELECTED) {
+            resetItem(position)
+            resetOthers(position)
+        } else {
+            gifs[position].state = GifSelectionState.SELECTED
+            gifs[position].shouldPlay = true
+            notifyItemChanged(position)
+            unselectOthers(position)
+        }
+    }
+
+    fun unselectItem(position: Int) {
+        gifs[position].state = GifSelectionState.UNSELECTED
+        gifs[position].shouldPlay = false
+        notifyItemChanged(position)
+    }
+    fun getSelectionState(position: Int): GifSelectionState = gifs[position].state
+
+    /**
+     * Calls notifyItemChanged once per other item, so a toggle redraws the whole list.
+     */
+    private fun resetOthers(skipIndex: Int) {
+        gifs.forEachIndexed { index, _ ->
+            if (skipIndex != index) {
+                resetItem(index)
+            }
+        }
+    }
+
+    private fun unselectOthers(skipIndex: Int) {
+        gifs.forEachIndexed { index, _ ->
+            if (skipIndex != index) {
+                unselectItem(index)
+            }
+        }
+    }
+
+    class GifViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        private val binding = ItemGifBinding.bind(itemView)
+
+        fun bind(gifWrapper: GifWrapper, listener: GifSelectedListener) = with(gifWrapper.gif) {
+            if (hasDimensions()) {
+                // Multiplying by 1.0f forces float division: 480x270 gives 1.78, where integer
+                // division would give 1. Without dimensions the view keeps its previous ratio,
+                // possibly from a recycled item.
+                binding.gifImage.setAspectRatio(width * 1.0f / height)
+            }
+            // The URL is loaded only while no animation is attached; once one exists, shouldPlay
+            // just starts or stops it.
+            val animatable = binding.gifImage.controller?.animatable
+
+            if (animatable != null) {
+                if (gifWrapper.shouldPlay) {
+                    animatable.start()
+                } else {
+                    animatable.stop()
+                }
+            } else {
+                // A null attachmentUrl is passed as an empty string.
+                binding.gifImage.loadUrl(attachmentUrl.orEmpty())
+            }
+
+            when (gifWrapper.state) {
+                GifSelectionState.REGULAR -> {
+                    binding.gifImage.alpha = 1.0f
+                    binding.selectedIcon.isVisible = false
+                    binding.selectionOverlay.isVisible = false
+                }
+                GifSelectionState.SELECTED -> {
+                    binding.gifImage.alpha = 1.0f
+                    binding.selectionOverlay.isVisible = true
+                    binding.selectedIcon.isVisible = true
+                }
+                GifSelectionState.UNSELECTED -> {
+                    // UNSELECTED items are dimmed to 40% so the single selection stands out.
+                    binding.gifImage.alpha = 0.4f
+                    binding.selectedIcon.isVisible = false
+                    binding.selectionOverlay.isVisible = false
+                }
+            }
+
+            itemView.setOnClickListener {
+                // bindingAdapterPosition is read at click time and is RecyclerView.NO_POSITION
+                // (-1) if the item has left the adapter.
+                listener.onGifSelected(this, bindingAdapterPosition,
+                    this@GifViewHolder.binding.gifImage.aspectRatio)
+            }
+        }
+    }
+}

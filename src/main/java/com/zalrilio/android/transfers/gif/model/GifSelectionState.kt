@@ -1,0 +1,10 @@
+package com.zalrilio.android.transfers.gif.model
+
+/**
+ * REGULAR is the starting state GifWrapper assigns by default.
+ */
+enum class GifSelectionState {
+    REGULAR,
+    SELECTED,
+    UNSELECTED
+}

@@ -1,0 +1,26 @@
+package com.zalrilio.android.transfers.transactions.incoming.detail
+
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.core.util.formatDateLong
+import com.zalrilio.android.transactions.receipt.domain.ReceiptHeader
+import com.zalrilio.android.transfers.R
+
+/**
+ * Builds the receipt header for incoming transfer transactions.
+ */
+class CreateIncomingReceiptHeaderUseCase {
+
+    /**
+     * Only the first person names the sender. fromName is empty without origin data or persons,
+     * and the date omits the time.
+     */
+    fun buildReceiptHeader(singleTransaction: IncomingTransferSingleTransaction): ReceiptHeader {
+        return ReceiptHeader(
+            titleRes = R.string.receipt_incoming_transfer_title,
+            fromName = singleTransaction.incomingTransfer.fromTransfer?.persons?.firstOrNull()?.displayName.orEmpty(),
+            date = singleTransaction.time.formatDateLong(includeTime = false),
+            amount = singleTransaction.incomingTransfer.amount.formatCurrencyWithSymbol(singleTransaction.currency),
+            amountLabelRes = R.string.receipt_incoming_amount_label,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalrilio.android.usecases
+
+import com.zalrilio.android.core.context.account.AccountRepository
+import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrencyUseCase
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.user.CoreAccount
+import com.zalrilio.android.core.models.user.CoreCurrency
+
+class GetAccountIdByCurrencyUseCaseImpl(private val accountRepository: AccountRepository) : GetAccountIdByCurrencyUseCase {
+    override suspend fun getAccountIdByCurrency(currency: CoreCurrency): Result<*> =
+        accountRepository.getAccountByCurrency(currency).let { result ->
+            when (result) {
+                is Result.Success -> {
+                    // The cast throws ClassCastException if the success payload is not a
+                    // CoreAccount; only its id is returned.
+                    val account = result.data as CoreAccount
+                    Result.Success(account.id)
+                }
+                is Result.Error -> {
+                    // Errors pass through unchanged, so callers see the repository's own failure.
+                    result
+                }
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package com.zalrilio.android.user.domain.usecase.user
+
+import android.net.Uri
+
+/**
+ * Takes the new avatar as an Android Uri, not a string.
+ */
+interface SaveUserAvatarUseCase {
+    suspend fun saveUserAvatar(newAvatar: Uri)
+}

@@ -1,0 +1,15 @@
+package com.zalrilio.android.user.domain.usecase.user.internal
+
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.user.api.domain.IsUserLimitedUseCase
+import com.zalrilio.android.user.data.repository.UserRepository
+
+class IsUserLimitedUseCaseInternal(
+    private val repository: UserRepository,
+) : IsUserLimitedUseCase {
+    /**
+     * Success may still hold null, so callers must not treat null as false.
+     */
+    override suspend fun isUserLimited(force: Boolean): Result<Boolean?> =
+        repository.isLimited(force)
+}

@@ -1,0 +1,38 @@
+package com.zalrilio.crypto.ui.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CryptoSellActivity extends CryptoExchangeBaseActivity {
+  /**
+   * Keeps this activity injected at most once, however often inject is reached.
+   */
+  private boolean injected = false;
+
+  Hilt_CryptoSellActivity() {
+    addContextAvailableListener();
+  }
+
+  private void addContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so a failing or reentrant call never retries. Only a
+      // CryptoSellActivity may extend this class.
+      injected = true;
+      ((CryptoSellActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoSellActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

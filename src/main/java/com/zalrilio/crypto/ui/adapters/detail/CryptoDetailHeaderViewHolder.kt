@@ -1,0 +1,35 @@
+package com.zalrilio.crypto.ui.adapters.detail
+
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.core.R
+import com.zalrilio.android.core.util.extensions.setImageFromUrl
+import com.zalrilio.crypto.databinding.ItemCryptoHeaderDetailBinding
+
+class CryptoDetailHeaderViewHolder(
+    private val binding: ItemCryptoHeaderDetailBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Every view is rewritten on each bind, so a recycled holder keeps nothing from its previous
+     * item.
+     */
+    fun bind(cryptoDetailHeaderItem: CryptoDetailAdapterModel.CryptoDetailHeaderItem) {
+
+        // title is a Spannable, so any styling spans it carries are kept.
+        binding.changeText.text = cryptoDetailHeaderItem.title
+        binding.headerButtons.setButtonList(cryptoDetailHeaderItem.listHeaderButtonsView)
+        binding.avatar.setImageFromUrl(cryptoDetailHeaderItem.avatar)
+        binding.priceText.text = cryptoDetailHeaderItem.cryptoCurrencyBalance
+        binding.symbolText.text = cryptoDetailHeaderItem.exchangeBuyRate
+        binding.rankText.text = cryptoDetailHeaderItem.exchangeSellRate
+        // The ARS balance is shown with the item's currency. The hidden-balance flag and icon are
+        // passed along on every bind.
+        binding.cryptoCurrencyBalance.setAmountWithColorOrHideBalanceMode(
+            cryptoDetailHeaderItem.cryptoBalanceInArs,
+            cryptoDetailHeaderItem.currency,
+            false,
+            isHiddenBalanceOn = cryptoDetailHeaderItem.isHiddenBalanceOn,
+            hiddenBalanceIcon = R.drawable.ic_hidden_balance
+        )
+    }
+}

@@ -1,0 +1,138 @@
+package com.zalrilio.crypto.ui.fragments.ftu
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.crypto.R
+import com.zalrilio.crypto.databinding.CryptoFtuBottomsheetRisksBinding
+import com.zalrilio.crypto.ui.adapters.CryptoFtuRiskListAdapter
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuBottomSheetUiModel
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuBottomSheetViewModel
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListUiModel
+import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListViewModel
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+
+class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
+
+    private val viewModel: CryptoFtuBottomSheetViewModel by viewModels()
+    /**
+     * Scoped to the activity, so this list state is shared with other fragments of the same
+     * activity, while viewModel above lives only as long as this sheet.
+     */
+    private val listViewModel: CryptoFtuListViewModel by activityViewModels()
+    private val binding by viewBinding(CryptoFtuBottomsheetRisksBinding::bind)
+    private val adapter: CryptoFtuRiskListAdapter = CryptoFtuRiskListAdapter()
+
+    // Observers are created once so repeated session intents reuse the same instances
+    private val uiModelObserver = Observer<CryptoFtuBottomSheetUiModel> { uiModel ->
+        handleUiModel(uiModel)
+    }
+
+    private val listObserver = Observer<CryptoFtuListUiModel> { listUiModel ->
+        onListChanged(listUiModel)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.crypto_ftu_bottomsheet_risks
+
+    override fun getTitle2(): String? = null
+
+    override fun setupContent2() {
+        setupClickListeners()
+    }
+
+    override fun hasNavigationIcon() = false
+
+    override fun handleSessionIntent(intent: Intent) {
+        super.handleSessionIntent(intent)
+        viewModel.uiModel.i(self, uiModelObserver)
+
+        listViewModel.uiModel.i(self, listObserver)
+
+        // Publishing comes after both observers are registered, so listObserver is in place when
+        // the list is emitted.
+        listViewModel.publishAvailableCryptos()
+    }
+
+    private fun onListChanged(it: CryptoFtuListUiModel) {
+        // With no event or no content to take, the adapter keeps the list it already has.
+        val listEvent = it.showImgCryptoAvailableList?.contentIfNotConsumed
+        if (listEvent != null) {
+            submitCryptos(listEvent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.recyclerView.adapter = adapter
+    }
+
+    private fun onFirstButtonClick(view: View) {
+        viewModel.requestTycCreateCryptoAccount()
+    }
+
+    private fun onSecondButtonClick(view: View) {
+        viewModel.requestDismissBottomSheet()
+    }
+
+    private fun setupClickListeners() {
+        binding.secondButton.setOnClickListener(::onFirstButtonClick)
+        binding.firstButton.setOnClickListener(::onSecondButtonClick)
+    }
+
+    private fun submitCryptos(listCryptos: List<ImgCryptoModel>) {
+        adapter.submitList(listCryptos)
+    }
+
+    companion object {
+        val tag = CryptoFtuBottomSheet::class.java.simpleName
+        fun newInstance(): CryptoFtuBottomSheet {
+            return CryptoFtuBottomSheet()
+        }
+    }
+
+    private fun showLiriumSheet() {
+        // Shown through childFragmentManager, so the Lirium sheet belongs to this sheet and is
+        // destroyed with it.
+        CryptoFtuLiriumBottomSheet.newInstance().show(
+            childFragmentManager,
+            CryptoFtuLiriumBottomSheet.tag
+        )
+    }
+
+    private fun handleUiModel(model: CryptoFtuBottomSheetUiModel) {
+        // Both events are checked separately, so one model can open the terms sheet and then also
+        // reach the dismiss branch.
+        val tycEvent = model.showTycCreateCryptoAccount?.contentIfNotConsumed
+        if (tycEvent != null) {
+            showLiriumSheet()
+        }
+
+        val dismissEvent = model.dismissBottomSheet?.contentIfNotConsumed
+        if (dismissEvent != null) {
+            T0()
+        }
+    }
+
+    override fun showErrors(errors: List<ServerError>?, callback: BaseTransientBottomBar.BaseCallback<Snackbar>?) {
+        // When detached, context is null and nothing is shown; otherwise each error message goes
+        // on its own line of one short toast.
+        context?.let {
+            val serverError = errors?.map {
+                it.message
+            }?.joinToString(separator = "\n")
+            Toast.makeText(it, serverError, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    override fun getImageUrl(): String? {
+        return null
+    }
+}

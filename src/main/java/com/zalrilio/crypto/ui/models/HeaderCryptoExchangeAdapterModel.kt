@@ -1,0 +1,13 @@
+package com.zalrilio.crypto.ui.models
+
+import android.text.Spannable
+
+data class HeaderCryptoExchangeAdapterModel(
+    val avatar: String?, val title: Spannable, val description: String, val isSellOperation: Boolean
+) : CryptoExchangeAdapterModel {
+    /**
+     * A header holds no amount, so it reports zero and is not available.
+     */
+    override fun getFiatAmount(): Long = 0
+    override fun isAvailable(): Boolean = false
+}

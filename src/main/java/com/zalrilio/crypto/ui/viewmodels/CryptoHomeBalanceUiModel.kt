@@ -1,0 +1,20 @@
+package com.zalrilio.crypto.ui.viewmodels
+
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.util.event.Event
+import com.zalrilio.crypto.data.models.AmountWithCurrency
+import com.zalrilio.crypto.ui.models.CryptoOperationsStatusModel
+
+/**
+ * Every field defaults to null, so a model built with named arguments carries only the signals
+ * passed.
+ */
+data class CryptoHomeBalanceUiModel(
+    val showUiData: Event<InitialDataModel>? = null,
+    val showBuyScreen: Event<NullModel>? = null,
+    val showSellScreen: Event<List<AmountWithCurrency>>? = null,
+    val showErrors: Event<List<ServerError>>? = null,
+    val showLoading: Boolean? = null,
+    val showOperationsStatus: Event<CryptoOperationsStatusModel>? = null
+)

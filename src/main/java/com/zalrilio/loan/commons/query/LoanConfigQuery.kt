@@ -1,0 +1,12 @@
+package com.zalrilio.loan.commons.query
+
+/**
+ * The outer braces make this a complete selection set.
+ */
+val configQuery = """{
+    minLoanAmount
+    canApplyForLoanWithStatus {
+        canApply
+        status
+    }
+}""".trimIndent()

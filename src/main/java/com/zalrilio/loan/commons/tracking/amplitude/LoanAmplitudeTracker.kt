@@ -1,0 +1,140 @@
+package com.zalrilio.loan.commons.tracking.amplitude
+
+import com.amplitude.api.AmplitudeClient
+import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilder
+import com.zalrilio.loan.commons.tracking.LoanTracker
+import com.zalrilio.loan.creation.service.query.LoanCreationType
+
+/**
+ * Event names and property keys are the same as in LoanGoogleAnalyticsTracker, so rename them in
+ * both places or the two sources stop matching.
+ */
+class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeClient) : LoanTracker {
+
+    override fun trackInstallmentifyTap(amount: Double) {
+        // toString on a Double keeps the fraction, so 1500.0 is sent as "1500.0", not "1500".
+        amplitudeClient.Q(
+            "Loan: Tap Installmentify",
+            AmplitudePropertiesBuilder().putOrDefault("amount", amount.toString()).build()
+        )
+    }
+
+    override fun trackLoanRequest(
+        amount: Double,
+        installments: Int?,
+        customDate: Boolean,
+        startPaymentDate: String,
+        reviewType: String?,
+        refinanceType: String?,
+        loanType: String?
+    ) {
+        // Kotlin's toString on a nullable value returns "null", so a missing installments,
+        // reviewType, refinanceType or loanType is sent as the four-letter text "null". Only
+        // "type" passes false as the third argument.
+        amplitudeClient.Q(
+            "Loan: Request Loan",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("amount", amount.toString())
+                .putOrDefault("installments", installments.toString())
+                .putOrDefault("customdate", customDate.toString())
+                .putOrDefault("firstPaymentDate", startPaymentDate)
+                .putOrDefault("reviewType", reviewType.toString())
+                .putOrDefault("refinanceType", refinanceType.toString())
+                .putOrDefault("type", loanType.toString(), false)
+                .build()
+        )
+    }
+
+    override fun trackLoanSimulation(
+        result: String,
+        regularLoanInstallments: List<*>?,
+        advancementLoanInstallments: List<*>?,
+        amount: Long
+    ) {
+        // List toString gives the elements in brackets, separated by commas, e.g. "[a, b]". An
+        // empty list gives "[]" and a null list gives "null".
+        amplitudeClient.Q(
+            "Loan: Simulate Loan",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("result", result, false)
+                .putOrDefault("amount", amount.toString())
+                .putOrDefault("regularInstallments", regularLoanInstallments.toString())
+                .putOrDefault("advancementInstallments", advancementLoanInstallments.toString())
+                .build()
+        )
+    }
+
+    override fun trackSimulateButtonTap(loanType: LoanCreationType?) {
+        amplitudeClient.Q(
+            "Loan: Simulate Button Tap",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("type", loanType?.toString() ?: "", false)
+                .build()
+        )
+    }
+
+    override fun trackLoanSimulationSummary(
+        amount: Double,
+        installments: Int,
+        customDate: Boolean,
+        startPaymentDate: String,
+        reviewType: String?,
+        refinanceType: String?,
+        loanType: String?
+    ) {
+        // Same keys and null handling as trackLoanRequest, so both events can be compared field by
+        // field.
+        amplitudeClient.Q(
+            "Loan: Simulate Loan Summary",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("amount", amount.toString())
+                .putOrDefault("installments", installments.toString())
+                .putOrDefault("customdate", customDate.toString())
+                .putOrDefault("firstPaymentDate", startPaymentDate)
+                .putOrDefault("reviewType", reviewType.toString())
+                .putOrDefault("refinanceType", refinanceType.toString())
+                .putOrDefault("type", loanType.toString(), false)
+                .build()
+        )
+    }
+
+    override fun trackFirstTimeUse() {
+        amplitudeClient.P(
+            "Loan: FTU"
+        )
+    }
+
+    override fun trackTermsTap() {
+        amplitudeClient.P(
+            "Loan: T&C Tap"
+        )
+    }
+
+    override fun trackHomeTap() {
+        amplitudeClient.P(
+            "Loan: Home"
+        )
+    }
+
+    override fun trackLoanStatusCheck(status: String) {
+        amplitudeClient.Q(
+            "Loan: Check Loan Status",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("status", status, false)
+                .build()
+        )
+    }
+
+    override fun trackLoanCancellation(
+        loanType: LoanCreationType,
+        amount: Long
+    ) {
+        amplitudeClient.Q(
+            "Loan: Cancel Requested Loan",
+            AmplitudePropertiesBuilder()
+                .putOrDefault("amount", amount.toString())
+                .putOrDefault("type", loanType.toString(), false)
+                .build()
+        )
+    }
+}

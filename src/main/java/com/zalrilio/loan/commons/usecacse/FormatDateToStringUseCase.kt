@@ -1,0 +1,13 @@
+package com.zalrilio.loan.commons.usecacse
+
+import com.zalrilio.android.core.util.getLocale
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class FormatDateToStringUseCase {
+    /**
+     * A new formatter on each call, so no SimpleDateFormat instance is shared between threads.
+     */
+    fun format(date: Date, formatType: FormatType): String =
+        SimpleDateFormat(formatType.pattern, getLocale()).format(date)
+}

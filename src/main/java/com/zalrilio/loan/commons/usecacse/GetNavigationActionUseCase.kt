@@ -1,0 +1,51 @@
+package com.zalrilio.loan.commons.usecacse
+
+import android.content.Context
+import com.zalrilio.android.core.util.extensions.addIfNotNull
+import com.zalrilio.loan.R
+import com.zalrilio.loan.cancellation.ui.activity.LoanCancellationActivity
+import com.zalrilio.loan.commons.dto.loan.Loan
+import com.zalrilio.loan.creation.service.query.LoanCreationType
+import com.zalrilio.loan.detail.presentation.NavigationButtonModel
+import com.zalrilio.loan.history.ui.activity.LoanPaymentHistoryActivity
+import com.zalrilio.loan.refinance.options.presentation.LoanRefinanceActivity
+
+class GetNavigationActionUseCase {
+    /**
+     * Every intent is built up front, so a disabled button still carries its route.
+     */
+    suspend fun getNavigationActions(
+        context: Context,
+        loanDetail: Loan
+    ) = buildList {
+        // All three buttons share one enabled state, taken from isFullyPaid().
+        add(
+            NavigationButtonModel(
+                titleRes = R.string.t0,
+                iconRes = R.drawable.p,
+                nextRoute = LoanCancellationActivity.newIntent(context, loanDetail),
+                isEnable = loanDetail.isFullyPaid()
+            )
+        )
+        add(
+            NavigationButtonModel(
+                titleRes = R.string.C0,
+                iconRes = R.drawable.q,
+                nextRoute = LoanRefinanceActivity.newIntent(
+                    context, loanDetail
+                ),
+                isEnable = loanDetail.isFullyPaid()
+            )
+        )
+        // Payment history is not offered for advancements
+        addIfNotNull(
+            value = loanDetail.loanType != LoanCreationType.ADVANCEMENT,
+            element = NavigationButtonModel(
+                titleRes = R.string.n0,
+                iconRes = R.drawable.o,
+                nextRoute = LoanPaymentHistoryActivity.newIntent(context, loanDetail),
+                isEnable = loanDetail.isFullyPaid()
+            )
+        )
+    }
+}

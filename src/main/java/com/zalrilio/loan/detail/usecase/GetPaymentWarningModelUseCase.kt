@@ -1,0 +1,96 @@
+package com.zalrilio.loan.detail.usecase
+
+import android.content.Context
+import com.zalrilio.android.core.provider.PagoFacilIntentProvider
+import com.zalrilio.android.core.util.extensions.isDueOrPast
+import com.zalrilio.loan.R
+import com.zalrilio.loan.commons.dto.loan.Loan
+import com.zalrilio.loan.commons.model.LoanButtonModel
+import com.zalrilio.loan.commons.usecacse.IsALoanDelinquentUseCase
+import com.zalrilio.loan.creation.service.query.LoanCreationType
+import com.zalrilio.loan.detail.model.PaymentWarningBottomSheetModel
+import com.zalrilio.loan.detail.model.PaymentWarningCardModel
+
+class GetPaymentWarningModelUseCase constructor(
+    private val applicationContext: Context,
+    private val pagoFacilIntentProvider: PagoFacilIntentProvider,
+    private val isALoanDelinquentUseCase: IsALoanDelinquentUseCase,
+) {
+    fun getPaymentWarningCardModel(loan: Loan): PaymentWarningCardModel? {
+        // Advancement loans never get a warning card; null means no card is shown.
+        if (loan.loanType == LoanCreationType.ADVANCEMENT) {
+            return null
+        }
+        // Takes the first installment in schedule order whose payment date is due or past.
+        // Installments with no payment date count as not due. Only this installment's paid flag is
+        // checked below.
+        val delayedInstallment = loan.paymentSchedule.find { installment ->
+            installment.paymentDate?.isDueOrPast() ?: false
+        }
+
+        val isDelinquent = isALoanDelinquentUseCase.isDelinquent(loan)
+        // Order matters: an unpaid due installment outranks delinquency, so delinquency then only
+        // picks the modal description.
+        return when {
+            delayedInstallment != null && !delayedInstallment.paid ->
+                PaymentWarningCardModel(
+                    iconRes = R.drawable.H,
+                    titleRes = R.string.B0,
+                    titleTextColorRes = R.color.A,
+                    backgroundColorRes = R.color.z,
+                    bottomSheetModel = PaymentWarningBottomSheetModel(
+                        modalTitle = R.string.y0,
+                        modalDescription = if (isDelinquent) {
+                            R.string.w0
+                        } else {
+                            R.string.x0
+                        },
+                        modalButtons = listOf(
+                            LoanButtonModel(
+                                titleRes = R.string.k0,
+                                buttonStyle = false,
+                            ),
+                        ),
+                        bottomSheetIconTint = R.color.C,
+                        bottomSheetButtonTint = R.color.B,
+                    ),
+                )
+
+            // Only this branch offers the PagoFacil payment intent, built on every call, alongside
+            // a second button.
+            isDelinquent ->
+                PaymentWarningCardModel(
+                    iconRes = R.drawable.r,
+                    titleRes = R.string.z0,
+                    titleTextColorRes = R.color.w,
+                    backgroundColorRes = R.color.v,
+                    bottomSheetModel = PaymentWarningBottomSheetModel(
+                        modalTitle = R.string.v0,
+                        modalDescription = R.string.u0,
+                        modalButtons = listOf(
+                            LoanButtonModel(
+                                titleRes = R.string.i0,
+                                buttonStyle = true,
+                                onClick = pagoFacilIntentProvider.createPagoFacilIntent(applicationContext, false),
+                            ),
+                            LoanButtonModel(
+                                titleRes = R.string.j0,
+                                buttonStyle = false,
+                            )
+                        ),
+                        bottomSheetIconTint = R.color.w,
+                        bottomSheetButtonTint = R.color.v,
+                    ),
+                    trailingIconRes = com.zalrilio.android.core.R.drawable.i,
+                )
+
+            else -> PaymentWarningCardModel(
+                iconRes = R.drawable.J,
+                titleRes = R.string.A0,
+                titleTextColorRes = R.color.y,
+                backgroundColorRes = R.color.x,
+                bottomSheetModel = null,
+            )
+        }
+    }
+}

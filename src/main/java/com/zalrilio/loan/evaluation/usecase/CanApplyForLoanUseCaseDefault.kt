@@ -1,0 +1,14 @@
+package com.zalrilio.loan.evaluation.usecase
+
+import com.zalrilio.android.loan.api.domain.CanApplyForLoanUseCase
+
+class CanApplyForLoanUseCaseDefault(
+    private val getUserStatusUseCase: GetUserStatusUseCase,
+) : CanApplyForLoanUseCase {
+    /**
+     * True only when the fetched user status reports isReadyWithoutRefresh.
+     */
+    override suspend fun invoke(): Boolean {
+        return getUserStatusUseCase.getUserStatus().isReadyWithoutRefresh()
+    }
+}

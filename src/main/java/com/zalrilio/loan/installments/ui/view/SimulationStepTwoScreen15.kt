@@ -1,0 +1,8 @@
+package com.zalrilio.loan.installments.ui.view
+
+/**
+ * No-op Int callback: the row or tab index is ignored.
+ */
+private object SimulationStepTwoScreen15 : (Int) -> Unit {
+    override fun invoke(it: Int) = Unit
+}

@@ -1,0 +1,161 @@
+package com.zalrilio.loan.installments.ui.view
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
+import com.zalrilio.loan.R
+import com.zalrilio.loan.commons.ui.TextSkeleton
+import com.zalrilio.loan.commons.ui.buttonSkeleton
+
+@Composable
+fun ColumnScope.SimulationStepTwoScreenSkeleton(
+    onClick: () -> Unit = {}
+) {
+    // Every placeholder gets the same brush `it`, so they all shimmer together.
+    ShimmerAnimation {
+        TextSkeleton(
+            modifier = Modifier.width(getSdp(80)),
+            textHeight = getSdp(10),
+            brush = it
+        )
+        TextSkeleton(
+            modifier = Modifier.width(getSdp(160)),
+            textHeight = getSdp(30),
+            brush = it
+        )
+        Spacer(modifier = Modifier.height(getSdp(16)))
+
+        TabIndicatorSkeleton(it)
+
+        Spacer(modifier = Modifier.height(getSdp(8)))
+
+        LoanColumnSkeleton(brush = it)
+
+        // The weight takes up all leftover height and pushes the button placeholder to the bottom,
+        // which is why the function is a ColumnScope extension.
+        Spacer(Modifier.weight(1f))
+        buttonSkeleton(it)
+    }
+}
+
+@Composable
+fun TabIndicatorSkeleton(
+    brush: Brush
+) {
+    // Border comes before clip so the stroke is not cut off, while the brush fill is clipped to
+    // the same rounded shape.
+    Spacer(
+        modifier = Modifier
+            .border(
+                border = BorderStroke(getSdp(2), colorResource(id = R.color.tab_border)),
+                shape = RoundedCornerShape(percent = 70)
+            )
+            .width(getSdp(200))
+            .height(getSdp(38))
+            .clip(RoundedCornerShape(percent = 70))
+            .background(brush)
+    )
+}
+
+@Composable
+private fun LoanColumnSkeleton(
+    brush: Brush
+) {
+    // Padding is applied before animateContentSize, so the margin stays outside the animated
+    // bounds.
+    Card(
+        modifier = Modifier
+            .padding(getSdp(16))
+            .animateContentSize()
+            .fillMaxWidth(),
+        shape = RoundedCornerShape(getSdp(12)),
+        backgroundColor = colorResource(id = R.color.card_background),
+        elevation = getSdp(1),
+    ) {
+        Column() {
+            // Four placeholder rows with a divider only between them: index 3 is the last row and
+            // gets none, so change both numbers together.
+            repeat(4) { index ->
+                LoanRowSkeleton(brush)
+                if (index < 3) {
+                    Divider(
+                        color = colorResource(id = R.color.divider_color).copy(alpha = 0.7f),
+                        thickness = 0.5f.dp,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun LoanRowSkeleton(
+    brush: Brush,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(
+                start = getSdp(12),
+                top = getSdp(8),
+                end = getSdp(12),
+                bottom = getSdp(6)
+            ),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Check(false)
+        Spacer(Modifier.width(getSdp(12)))
+        TextSkeleton(
+            modifier = Modifier.width(getSdp(40)),
+            textHeight = getSdp(12),
+            brush = brush
+        )
+
+        // The weighted spacer pushes the right-hand column to the row's end.
+        Spacer(modifier = Modifier.weight(1f))
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            TextSkeleton(
+                modifier = Modifier.width(getSdp(60)),
+                textHeight = getSdp(12),
+                brush = brush
+            )
+            // Box alignment overrides the column's Start alignment, so this shorter line sits
+            // right-aligned under the line above.
+            Box(modifier = Modifier.align(Alignment.End)) {
+                TextSkeleton(
+                    modifier = Modifier.width(getSdp(40)),
+                    textHeight = getSdp(10),
+                    brush = brush
+                )
+            }
+
+        }
+    }
+}

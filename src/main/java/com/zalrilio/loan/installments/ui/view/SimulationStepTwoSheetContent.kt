@@ -1,0 +1,38 @@
+package com.zalrilio.loan.installments.ui.view
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.zalrilio.loan.R
+import com.zalrilio.loan.commons.model.LoanButtonModel
+import com.zalrilio.loan.commons.ui.bottomsheet.DateBottomSheetContent
+
+/**
+ * Bottom sheet body confirming the selected charge day and month.
+ */
+internal class SimulationStepTwoSheetContent(
+    private val onConfirm: () -> Unit,
+    private val onCancel: () -> Unit,
+    private val state: SimulationStepTwoState
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        // A non-Success state, or a missing regularTab or daysOfCharge, falls back to empty
+        // strings, so the sheet still renders with a blank title and date.
+        val successState = state as? SimulationStepTwoState.Success
+        val selectedDay = successState?.regularTab?.daysOfCharge?.selectedDay ?: ""
+        val selectedMonth = successState?.regularTab?.daysOfCharge?.selectedMonth ?: ""
+
+        DateBottomSheetContent(
+            onConfirm = onConfirm,
+            onCancel = onCancel,
+            title = selectedDay,
+            date = selectedMonth,
+            buttons = listOf(
+                LoanButtonModel(R.string.date_sheet_primary_button, true),
+                LoanButtonModel(R.string.date_sheet_secondary_button, false)
+            ),
+            iconContent = {}
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalrilio.loan.installments.ui.view
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+
+internal class TabLayoutRenderTabs(
+    private val pagerState: PagerState
+) : @Composable (List<String>) -> Unit {
+
+    @Composable
+    override fun invoke(tabTitles: List<String>) {
+        // The selected tab is read from pagerState.currentPage, so swiping the pager updates the
+        // indicator.
+        tabIndicator(tabTitles, pagerState.currentPage)
+    }
+}

@@ -1,0 +1,481 @@
+package com.zalrilio.loan.list.ui.view
+
+import android.text.format.DateFormat
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import com.zalrilio.android.core.util.formatDateSlash
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.translateMovementLabels
+import com.zalrilio.android.coreui.view.compose.RoundedButtonComposable
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.LabelWithIcon
+import com.zalrilio.android.coreui.view.compose.util.appendSpace
+import com.zalrilio.android.coreui.view.conditional
+import com.zalrilio.loan.R
+import com.zalrilio.android.coreui.R as CoreR
+import com.zalrilio.loan.commons.dto.loan.Loan
+import com.zalrilio.loan.creation.service.query.LoanCreationType
+import com.zalrilio.loan.list.model.item.loan_advancement.LoanListItemLoanAdvancementModel
+import com.zalrilio.loan.list.model.item.pending.LoanListItemPendingModel
+import com.zalrilio.loan.list.ui.AvailableLoanWheel
+import com.zalrilio.loan.list.ui.uistate.LoanHomeContentUiState
+import com.zalrilio.loan.list.ui.uistate.LoanHomeHeaderUiState
+import com.zalrilio.loan.list.ui.viewmodel.LoanListViewModel
+import kotlinx.coroutines.launch
+
+@Composable
+fun LoanHomeScreen(
+    viewModel: LoanListViewModel,
+    onClickHeaderButton: (LoanCreationType?) -> Unit,
+    onClickLoan: (Loan) -> Unit,
+    onClose: () -> Unit,
+) {
+    // Both flows are collected for the lifetime of the composition, and each new emission
+    // recomposes the stateless overload below.
+    val headerState by viewModel.headerStateFlow.collectAsState()
+    val contentState by viewModel.contentStateFlow.collectAsState()
+    // Jobs launched from this scope are cancelled when the screen leaves composition, so a pending
+    // warning modal request does not outlive it.
+    val coScope = rememberCoroutineScope()
+
+    // Delegates to the state-driven overload so the layout can be rendered from plain UI state
+    // without a view model.
+    LoanHomeScreen(
+        headerUiState = headerState,
+        contentUiState = contentState,
+        onSelectAmount = onClickHeaderButton,
+        onClickLoan = onClickLoan,
+        onPendingItemClick = { coScope.launch { viewModel.showWarningModal(it) } },
+        onClose = onClose
+    )
+}
+
+@Composable
+fun LoanHomeScreen(
+    headerUiState: LoanHomeHeaderUiState,
+    contentUiState: LoanHomeContentUiState,
+    onSelectAmount: (LoanCreationType?) -> Unit = {},
+    onClickLoan: (Loan) -> Unit = {},
+    onPendingItemClick: (Loan) -> Unit = {},
+    onClose: () -> Unit = {},
+) {
+    // The grid has two fixed columns. Header, title, empty-state and spacer items span the full
+    // line, so only loan cards sit two per row.
+    baseToolbar(
+        titleRes = R.string.B1,
+        backgroundRes = R.color.p,
+        onBack = onClose
+    ) { innerPadding ->
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(count = 2),
+            modifier = Modifier
+                .background(colorResource(R.color.K))
+                .padding(innerPadding)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(getSdp(12)),
+            horizontalArrangement = Arrangement.spacedBy(getSdp(10))
+        ) {
+            // The header is added before the content so it is always the first grid item.
+            addHeader(
+                state = headerUiState,
+                onSelectAmount = onSelectAmount
+            )
+            addContent(
+                state = contentUiState,
+                onClickLoan = onClickLoan,
+                onSimulateClick = onSelectAmount,
+                onPendingItemClick = onPendingItemClick
+            )
+        }
+    }
+}
+
+/**
+ * Header states other than Loading and Success add no grid item at all.
+ */
+private fun LazyGridScope.addHeader(state: LoanHomeHeaderUiState, onSelectAmount: (LoanCreationType?) -> Unit) {
+    when (state) {
+        LoanHomeHeaderUiState.Loading -> HeaderShimmerAnim()
+        is LoanHomeHeaderUiState.Success -> ScreenHeader(state, onSelectAmount)
+        else -> Unit
+    }
+}
+
+private fun LazyGridScope.addContent(
+    state: LoanHomeContentUiState, onClickLoan: (Loan) -> Unit, onSimulateClick: (LoanCreationType?) -> Unit,
+    onPendingItemClick: (Loan) -> Unit
+) {
+    // Content states other than Loading and Success add no grid item. In that case not even the
+    // bottom spacer is added.
+    when (state) {
+        LoanHomeContentUiState.Loading -> ContentShimmerAnim()
+        is LoanHomeContentUiState.Success -> ScreenContent(
+            state = state,
+            onClickLoan = onClickLoan,
+            onSimulateClick = onSimulateClick,
+            onPendingItemClick = onPendingItemClick
+        )
+        else -> Unit
+    }
+}
+
+
+private fun LazyGridScope.HeaderShimmerAnim() {
+    this.item(
+        span = { GridItemSpan(maxLineSpan) },
+    ) { HeaderShimmerSkeleton() }
+}
+
+private fun LazyGridScope.ContentShimmerAnim() {
+    this.item(
+        span = { GridItemSpan(maxLineSpan) },
+    ) { ContentShimmerSkeleton() }
+}
+
+
+private fun LazyGridScope.ScreenHeader(
+    success: LoanHomeHeaderUiState.Success,
+    onSelectAmount: (LoanCreationType?) -> Unit
+) {
+    this.item(
+        span = { GridItemSpan(maxLineSpan) },
+    ) { AmountOfLoanHeader(onSelectAmount, success) }
+}
+
+private fun LazyGridScope.BottomSpacer() = this.item(
+    span = { GridItemSpan(maxLineSpan) },
+) { Spacer(modifier = Modifier.height(getSdp(24))) }
+
+private fun LazyGridScope.ScreenContent(
+    state: LoanHomeContentUiState.Success,
+    onClickLoan: (Loan) -> Unit,
+    onSimulateClick: (LoanCreationType?) -> Unit,
+    onPendingItemClick: (Loan) -> Unit
+) {
+    // When the loans list is empty, the two empty-state cards are shown in place of the title and
+    // list.
+    when {
+        state.loans.isNotEmpty() -> {
+            ActiveLoansTitle()
+            // The index counts from the first loan, not the first grid item. Because the title
+            // spans a full line, index 0 always lands in the left column, which is what isEven
+            // relies on.
+            itemsIndexed(state.loans) { index, item ->
+                when (item) {
+                    is LoanListItemLoanAdvancementModel -> {
+                        // An overdue installment takes precedence over the regular card. It gets
+                        // no title or installment counts and is always marked as overdue.
+                        item.overdueInstallmentModel?.let { overdue ->
+                            val a11yLabel = item.amount?.let { amount ->
+                                stringResource(
+                                    R.string.l2,
+                                    (index + 1).toString(),
+                                    amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                                    stringResource(overdue.description),
+                                )
+                            }
+                            // With no amount the label is null, so the card keeps its children's
+                            // own semantics instead of being replaced.
+                            HomeLoanCard(
+                                modifier = Modifier.conditional(a11yLabel != null, {
+                                    clearAndSetSemantics {
+                                        // orEmpty only satisfies the type here, because this block
+                                        // runs only when the label is non-null.
+                                        contentDescription = a11yLabel.orEmpty()
+                                    }
+                                }),
+                                title = "",
+                                amount = item.amount,
+                                subtitle = stringResource(overdue.description),
+                                paymentDays = item.paymentDays,
+                                color = colorResource(id = overdue.icon),
+                                isEven = index % 2 == 0,
+                                paidInstallments = null,
+                                totalInstallments = null,
+                                isOverdue = true,
+                                overdueDetail = overdue.detail,
+                                onClick = { onClickLoan(item.loan) }
+                            )
+                        } ?: run {
+                            val a11yLabel = item.amount?.let { amount ->
+                                stringResource(
+                                    R.string.E,
+                                    (index + 1).toString(),
+                                    amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                                    item.installmentModel?.paidInstallments.toString(),
+                                    item.installmentModel?.totalInstallments.toString(),
+                                    item.footer?.text.orEmpty(),
+                                )
+                            }
+                            val modifier = Modifier.conditional(a11yLabel != null, {
+                                clearAndSetSemantics {
+                                    contentDescription = a11yLabel.orEmpty()
+                                }
+                            })
+                            // The title depends only on whether installment data exists, not on
+                            // its values.
+                            val title = item.installmentModel?.let { stringResource(id = R.string.v1) }
+                                ?: stringResource(id = R.string.s1)
+                            HomeLoanCard(
+                                modifier = modifier,
+                                title = title,
+                                amount = item.amount,
+                                subtitle = item.footer?.text ?: "",
+                                paymentDays = item.paymentDays,
+                                color = colorResource(id = item.iconColor),
+                                isEven = index % 2 == 0,
+                                paidInstallments = item.installmentModel?.paidInstallments,
+                                totalInstallments = item.installmentModel?.totalInstallments,
+                                onClick = { onClickLoan(item.loan) }
+                            )
+                        }
+                    }
+                    is LoanListItemPendingModel -> {
+                        // Pending loans always get a merged description. It uses the slash date
+                        // format, while the visible subtitle uses a different pattern.
+                        val snapshotLoanDate = stringResource(
+                            id = R.string.q2,
+                            (index + 1).toString(),
+                            item.loan.amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                            stringResource(id = R.string.u1),
+                            formatDateSlash(item.loan.createdAt)
+                        )
+                        HomeLoanCard(
+                            title = stringResource(id = R.string.u1),
+                            amount = item.loan.amount,
+                            subtitle = DateFormat.format(
+                                "dd LLL",
+                                item.loan.createdAt,
+                            ).toString(),
+                            paymentDays = item.paymentDays,
+                            color = Color(item.tintColor),
+                            isEven = index % 2 == 0,
+                            modifier = Modifier.clearAndSetSemantics {
+                                contentDescription = snapshotLoanDate
+                            },
+                            onClick = { onPendingItemClick(item.loan) }
+                        )
+                    }
+                    else -> {}
+                }
+            }
+        }
+        else -> {
+            // The same button text is used on both empty-state cards.
+            NoActiveLoansCard(state.emptyStateButton, onSimulateClick)
+        }
+    }
+    // Added after either branch, so the last row always has a full-width bottom gap.
+    BottomSpacer()
+}
+
+private fun LazyGridScope.NoActiveLoansCard(
+    text: String,
+    onSelectAmount: (LoanCreationType?) -> Unit
+) {
+    this.item(span = { GridItemSpan(maxLineSpan) }) {
+        Column(
+            Modifier
+                .padding(getSdp(10))
+        ) {
+            Text(
+                text = stringResource(id = R.string.y),
+                fontSize = getTextSdp(14),
+                color = colorResource(id = CoreR.color.L),
+                fontFamily = getDefaultFontFamily(),
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(getSdp(10)))
+            // The fixed row height keeps both cards the same height whatever their description
+            // length.
+            Row(
+               modifier = Modifier.height(getSdp(220))
+            ) {
+                // This card starts creation with ADVANCEMENT, and the second card starts it with
+                // REGULAR.
+                LoanHomeEmptyCard(
+                    modifier = Modifier
+                        .weight(1f)
+                        .fillMaxHeight()
+                        .padding(end = getSdp(5)),
+                    title = stringResource(id = R.string.u),
+                    description = AnnotatedString.Builder().apply {
+                        // Each description is plain text, then a space, then a bold span whose
+                        // colour matches that card's background.
+                        append(stringResource(id = R.string.s))
+                        appendSpace()
+                        withStyle(
+                            SpanStyle(
+                                color = colorResource(id = CoreR.color.P0),
+                                fontWeight = FontWeight.Bold
+                            )
+                        ) {
+                            append(stringResource(id = R.string.t))
+                        }
+                    }.toAnnotatedString(),
+                    buttonText = text,
+                    backgroundColor = colorResource(id = CoreR.color.P0),
+                    onClick = { onSelectAmount(LoanCreationType.ADVANCEMENT) },
+                )
+                LoanHomeEmptyCard(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(start = getSdp(5)),
+                    title = stringResource(id = R.string.x),
+                    description = AnnotatedString.Builder().apply {
+                        append(stringResource(id = R.string.v))
+                        appendSpace()
+                        withStyle(
+                            SpanStyle(
+                                color = colorResource(id = CoreR.color.J),
+                                fontWeight = FontWeight.Bold
+                            )
+                        ) {
+                            append(stringResource(id = R.string.w))
+                        }
+                    }.toAnnotatedString(),
+                    buttonText = text,
+                    backgroundColor = colorResource(id = CoreR.color.J),
+                    buttonType = 2,
+                    onClick = { onSelectAmount(LoanCreationType.REGULAR) },
+                )
+            }
+            LabelWithIcon(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = getSdp(10)),
+                text = stringResource(id = R.string.z),
+                icon = R.drawable.A,
+                color = colorResource(id = CoreR.color.r1),
+                backgroundColor = colorResource(id = CoreR.color.n1),
+                fontSize = getTextSdp(10)
+            )
+        }
+    }
+}
+
+private fun LazyGridScope.ActiveLoansTitle() {
+    this.item(
+        span = { GridItemSpan(maxLineSpan) },
+    ) { title() }
+}
+
+/**
+ * Header card with only the bottom corners rounded. The shadow uses the same shape with clip on,
+ * so the content is cut to match.
+ */
+@Composable
+private fun AmountOfLoanHeader(onSelectAmount: (LoanCreationType?) -> Unit, success: LoanHomeHeaderUiState.Success) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .shadow(
+                elevation = 8.dp,
+                shape = RoundedCornerShape(
+                    bottomStart = getSdp(28),
+                    bottomEnd = getSdp(28)
+                ),
+                clip = true,
+                ambientColor = colorResource(id = R.color.L),
+                spotColor = colorResource(id = R.color.L)
+            ),
+        shape = RoundedCornerShape(
+            bottomStart = getSdp(28),
+            bottomEnd = getSdp(28),
+        ),
+        backgroundColor = colorResource(id = CoreR.color.a)
+    ) {
+        // A single size is shared by the wheel and the spacer below, so the text offset scales
+        // with the wheel.
+        val wheelSize = getSdp(280)
+        // The Box centres both children, so the column is drawn over the wheel rather than under
+        // it.
+        Box(
+            modifier = Modifier,
+            contentAlignment = Alignment.Center
+        ) {
+            AvailableLoanWheel(
+                wheelSize,
+                loanLimit = success.available,
+                maxLoan = success.limit,
+                backgroundCircleStrokeColor = colorResource(id = R.color.M),
+                isLoanDisabled = success.shouldDisableLoanWheel,
+                primaryColor = colorResource(id = R.color.Q)
+            )
+            Column(
+                modifier = Modifier
+                    .padding(
+                        horizontal = getSdp(32),
+                        vertical = getSdp(24)
+                    ),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Pushes the description below the wheel's centre. For example, with a wheel size
+                // of 280 sdp the spacer is about 186.7 sdp.
+                Spacer(modifier = Modifier.height(wheelSize / 1.5f))
+                Text(
+                    text = stringResource(id = success.showDescription),
+                    fontSize = getTextSdp(11),
+                    color = colorResource(id = R.color.G),
+                    fontFamily = getDefaultFontFamily(),
+                    textAlign = TextAlign.Center
+                )
+                Spacer(modifier = Modifier.height(getSdp(10)))
+                // The button is shown only when the state provides a label. It is enabled only
+                // while the available amount is above zero.
+                success.headerButton?.let { buttonRes ->
+                    RoundedButtonComposable(
+                        text = stringResource(id = buttonRes),
+                        fontSize = getTextSdp(13),
+                        contentPadding = PaddingValues(
+                            horizontal = getSdp(16),
+                            vertical = getSdp(10)
+                        ),
+                        onClick = { onSelectAmount(null) },
+                        enabled = success.available > 0L
+                    )
+                }
+                Spacer(modifier = Modifier.height(getSdp(12)))
+            }
+        }
+    }
+}

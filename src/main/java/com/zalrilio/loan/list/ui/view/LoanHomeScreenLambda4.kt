@@ -1,0 +1,10 @@
+package com.zalrilio.loan.list.ui.view
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
+
+// Shimmering placeholder for the header
+internal val LoanHomeScreenLambda4: @Composable LazyGridItemScope.() -> Unit = {
+    ShimmerAnimation(LoanHomeScreenLambda3)
+}

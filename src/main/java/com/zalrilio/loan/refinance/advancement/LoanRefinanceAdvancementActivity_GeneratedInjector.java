@@ -1,0 +1,9 @@
+package com.zalrilio.loan.refinance.advancement;
+
+/**
+ * inject casts the result of W() to this type before use.
+ */
+public interface LoanRefinanceAdvancementActivity_GeneratedInjector {
+  void injectLoanRefinanceAdvancementActivity(
+      LoanRefinanceAdvancementActivity loanRefinanceAdvancementActivity);
+}

@@ -1,0 +1,5 @@
+package com.zalrilio.loan.refinance.installments.presentation
+
+private object ScrollableContentIntNoOp3 : (kotlin.Int) -> kotlin.Unit {
+    override fun invoke(value: Int) {}
+}

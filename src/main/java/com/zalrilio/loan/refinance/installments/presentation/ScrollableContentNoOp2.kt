@@ -1,0 +1,5 @@
+package com.zalrilio.loan.refinance.installments.presentation
+
+private object ScrollableContentNoOp2 : () -> kotlin.Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,296 @@
+package com.zalrilio.loan.refinance.payall
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.footnoteText
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.loan.R
+import com.zalrilio.loan.cancellation.ui.LoanCancellationState
+import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel
+import com.zalrilio.loan.commons.ui.detailcard.detailCard
+import com.zalrilio.loan.refinance.options.presentation.composables.loanScreenTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.loanOverTitle
+import com.zalrilio.loan.refinance.review.presentation.composables.interestLabel
+
+@Composable
+private fun LoanRefinanceTotalPaymentScreen(
+    state: LoanCancellationState,
+    onDepositClicked: () -> Unit,
+    onSlideToConfirm: () -> Unit,
+    onClose: () -> Unit,
+    onToggleCheck: (Boolean) -> Unit
+) {
+    // Anything other than Success draws nothing at all, not even the toolbar, so loading and error
+    // states show an empty screen with no close button.
+    if (state !is LoanCancellationState.Success) return
+
+    closeToolbar(
+        title = null,
+        color = R.color.k,
+        onClick = onClose,
+        buttonColor = R.color.p
+    ) {
+
+        ConstraintLayout(
+            modifier = Modifier
+                .background(colorResource(id = R.color.k))
+                .fillMaxSize()
+                .padding(horizontal = 16.getSdp())
+        ) {
+            // All five references are created even when the interest card is not composed.
+            val (title, details, explainTitle, interestCard, footer) = createRefs()
+
+            SetHeader(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(title) {
+                        top.linkTo(parent.top)
+                        centerHorizontallyTo(parent)
+                    }
+            )
+
+            SetDetailCard(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(details) {
+                        top.linkTo(title.bottom)
+                        // The detail card sits between the header and the explain card, and the
+                        // explain card hangs below it, so these three stack from the top.
+                        bottom.linkTo(explainTitle.top)
+                    },
+                items = state.loanCancelModel.detailItems
+            )
+
+            PayAllExplainCard(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(explainTitle) {
+                        top.linkTo(details.bottom)
+                    },
+            )
+
+            // The interest checkbox is shown only when there is no footer message, because only
+            // then does the footer show the slider whose enabled state depends on that checkbox.
+            if (state.loanCancelModel.footerMessageRes == null) {
+                InterestAndPreCancellationCard(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .constrainAs(interestCard) {
+                            top.linkTo(explainTitle.bottom)
+                        },
+                    state = state,
+                    onToggleCheck = onToggleCheck
+                )
+            }
+
+            SetFooter(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .constrainAs(footer) {
+                        // The footer is pinned to the bottom of the layout, independent of the
+                        // cards above it.
+                        bottom.linkTo(parent.bottom)
+                    },
+                state = state,
+                onDepositClicked = onDepositClicked,
+                onSlideToConfirm = onSlideToConfirm
+            )
+        }
+    }
+}
+
+@Composable
+private fun InterestAndPreCancellationCard(
+    modifier: Modifier,
+    state: LoanCancellationState.Success,
+    onToggleCheck: (Boolean) -> Unit
+) {
+    // If there is no interest data, nothing is drawn and the interestCard reference stays
+    // unattached.
+    val data = state.loanCancelModel.interestAndPreCancellation ?: return
+
+    interestLabel(
+        modifier = modifier,
+        isChecked = state.isInterestBoxChecked,
+        data = data,
+        onCheckedChange = { onToggleCheck(it) }
+    )
+}
+
+/**
+ * Section of the screen: explain Pay all
+ */
+@Composable
+private fun PayAllExplainCard(
+    modifier: Modifier,
+) {
+
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(
+                vertical = 10.getSdp()
+            ), shape = RoundedCornerShape(6.getSdp()),
+        backgroundColor = colorResource(id = R.color.U),
+        contentColor = colorResource(id = R.color.A0),
+        elevation = 1.dp
+    ) {
+        CardContent()
+    }
+}
+
+@Composable
+private fun CardContent() {
+    Row(
+        modifier = Modifier.padding(
+            horizontal = 10.getSdp(), vertical = 10.getSdp()
+        )
+    ) {
+        Icon(
+            modifier = Modifier.size(20.getSdp()),
+            painter = painterResource(id = R.drawable.x),
+            tint = colorResource(id = R.color.V),
+            contentDescription = null
+        )
+        Column(
+            modifier = Modifier.padding(start = 10.getSdp()), horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(id = R.string.x2),
+                color = colorResource(id = R.color.W),
+                fontWeight = FontWeight.Bold,
+                fontFamily = getDefaultFontFamily(),
+                fontSize = 14.getTextSdp(),
+                lineHeight = 16.getTextSdp()
+            )
+            Spacer(modifier = Modifier.height(2.getSdp()))
+            Text(
+                text = stringResource(id = R.string.w2),
+                color = colorResource(id = R.color.V),
+                fontWeight = FontWeight.Medium,
+                fontFamily = getDefaultFontFamily(),
+                fontSize = 12.getTextSdp(),
+                lineHeight = 16.getTextSdp()
+            )
+        }
+    }
+}
+
+@Composable
+private fun SetDetailCard(
+    modifier: Modifier, items: List<LoanRefinanceHelper.DetailCard>
+) {
+    detailCard(
+        modifier = modifier,
+        items = items
+    )
+}
+
+@Composable
+private fun SetFooter(
+    modifier: Modifier,
+    state: LoanCancellationState.Success,
+    onDepositClicked: () -> Unit,
+    onSlideToConfirm: () -> Unit,
+) {
+    Column(
+        modifier = modifier.padding(
+            bottom = 20.getSdp()
+        ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        val footerDesc = state.loanCancelModel.footerMessageRes
+
+        // A footer message asks for a deposit first; otherwise the payment is confirmed by sliding
+        if (footerDesc != null) {
+            footnoteText(
+                text = stringResource(footerDesc, state.loanCancelModel.footerMessageArgument),
+                textColor = R.color.f0
+            )
+            Spacer(modifier = modifier.height(10.getSdp()))
+            LoadingButton(
+                text = stringResource(id = R.string.Q1),
+                onClick = onDepositClicked
+            )
+        } else {
+            slideToConfirm(
+                baseModifier = modifier,
+                isLoading = state.isLoading,
+                isEnabled = state.loanCancelModel.interestAndPreCancellation == null || state.isInterestBoxChecked,
+                onSlideComplete = onSlideToConfirm
+            )
+        }
+    }
+}
+
+@Composable
+private fun SetHeader(modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        loanScreenTitle(
+            text = stringResource(id = R.string.y2),
+        )
+        loanOverTitle(
+            text = stringResource(id = R.string.C2)
+        )
+        Spacer(modifier = modifier.height(20.getSdp()))
+    }
+}
+
+/**
+ * This public overload turns the view model into plain state and callbacks for the stateless
+ * screen.
+ */
+@Composable
+fun LoanRefinanceTotalPaymentScreen(
+    viewModel: LoanCancelViewModel,
+    onSlideToConfirm: () -> Unit,
+    onDepositClicked: () -> Unit,
+    onClose: () -> Unit,
+) {
+    // Each new state emitted by the view model recomposes the screen.
+    val state by viewModel.state.collectAsState()
+
+    LoanRefinanceTotalPaymentScreen(
+        state = state,
+        onDepositClicked = onDepositClicked,
+        onSlideToConfirm = onSlideToConfirm,
+        onClose = onClose,
+        onToggleCheck = viewModel::onToggleCheck
+    )
+}

@@ -1,0 +1,165 @@
+package com.zalrilio.loan.review.mapper
+
+import android.content.Context
+import com.zalrilio.android.core.util.extensions.formatCurrencyCompact
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.loan.R
+import com.zalrilio.loan.commons.dto.loan.Loan
+import com.zalrilio.loan.commons.dto.loan.LoanPreCancellationCost
+import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
+import com.zalrilio.loan.commons.usecacse.GetCfteaPlusIvaCardModelUseCase
+import com.zalrilio.loan.commons.usecacse.GetInterestAndPreCancellationCardUseCase
+import com.zalrilio.loan.commons.usecacse.GetPayDetailDescriptionUseCase
+import com.zalrilio.loan.commons.usecacse.GetPercentageStringUseCase
+import com.zalrilio.loan.commons.usecacse.GetTnaCardModelUseCase
+import com.zalrilio.loan.refinance.commons.model.LoanInterestAndPreCancellationUiModel
+import com.zalrilio.loan.refinance.commons.model.LoanRefinanceInstallmentDetailModel
+import com.zalrilio.loan.refinance.review.domain.usecase.GetAdvancementFirstRowsUseCase
+import com.zalrilio.loan.refinance.review.domain.usecase.GetAdvancementSecondRowUseCase
+import com.zalrilio.loan.refinance.review.domain.usecase.GetPayLessEachMonthRowsUseCase
+import com.zalrilio.loan.review.model.GetPayLessEachMonthRowsModel
+import com.zalrilio.loan.review.model.LoanReviewModel
+import com.zalrilio.loan.review.model.LoanReviewTabModel
+import com.zalrilio.loan.review.type.ReviewTypeProperties
+import com.zalrilio.loan.review.ui.view.ReviewContent
+
+class LoanReviewMapper(
+    private val applicationContext: Context,
+    private val getPayLessEachMonthRowsUseCase: GetPayLessEachMonthRowsUseCase,
+    private val getAdvancementFirstRowsUseCase: GetAdvancementFirstRowsUseCase,
+    private val getAdvancementSecondRowsUseCase: GetAdvancementSecondRowUseCase,
+    private val getPercentageStringUseCase: GetPercentageStringUseCase,
+    private val getTnaCardModelUseCase: GetTnaCardModelUseCase,
+    private val getCfteaPlusIvaCardModelUseCase: GetCfteaPlusIvaCardModelUseCase,
+    private val getPayDetailDescriptionUseCase: GetPayDetailDescriptionUseCase,
+    private val getInterestAndPreCancellationCardUseCase: GetInterestAndPreCancellationCardUseCase
+) {
+
+    companion object {
+        private const val NEW_LOAN = "NEW_LOAN"
+        private const val ORIGINAL = "ORIGINAL"
+        private const val REFINANCE = "REFINANCE"
+    }
+
+    /**
+     * Builds two tabs: the new simulated loan and the original loan it replaces. Both row lists
+     * use the same startDay.
+     */
+    fun buildTabReview(
+        originalLoan: Loan,
+        newLoan: LoanSingleSimulation,
+        startDay: Int?
+    ): ReviewContent.TabReview {
+        val preCancellationCosts = originalLoan.preCancellationCosts
+        // The original loan's pre-cancellation costs are attached to the new loan's row model, not
+        // to the original loan's model.
+        val newLoanModel = GetPayLessEachMonthRowsModel(
+            newLoan = newLoan,
+            type = NEW_LOAN,
+            preCancellationCosts = preCancellationCosts
+        )
+        val originalLoanModel = GetPayLessEachMonthRowsModel(
+            currentLoan = originalLoan,
+            type = ORIGINAL
+        )
+        // Only this tab sets icon tint and card colors. The original tab leaves them to the
+        // model's parameter defaults, which sets the two tabs apart visually.
+        val loanRefinanceTabModel = LoanReviewTabModel(
+            title = R.string.U2,
+            installmentDetailModel = LoanRefinanceInstallmentDetailModel(
+                installmentIconTint = CoreUiR.color.B,
+                numOfInstallments = newLoan.installments.toString(),
+                amountPerInstallment = newLoan.firstInstallmentAmount.formatCurrencyCompact(),
+                cardBackgroundColor = R.color.n,
+                cardBorderColor = R.color.o,
+                totalAmount = newLoan.totalAmount.formatCurrencyWithSymbol()
+            ),
+            rowsCardTitle = R.string.W3,
+            rowsCardItems = getPayLessEachMonthRowsUseCase.buildRows(newLoanModel, startDay) ?: emptyList(),
+            monthlyCFTEA = getPercentageStringUseCase.formatPercentage(newLoan.totalFinancialCost),
+            tna = getPercentageStringUseCase.formatPercentage(newLoan.interestRate)
+        )
+
+        val loanOriginalTabModel = LoanReviewTabModel(
+            title = R.string.a3,
+            installmentDetailModel = LoanRefinanceInstallmentDetailModel(
+                numOfInstallments = originalLoan.installments.toString(),
+                amountPerInstallment = originalLoan.firstInstallmentAmount.formatCurrencyCompact(),
+                totalAmount = originalLoan.totalAmount.formatCurrencyWithSymbol()
+            ),
+            rowsCardTitle = R.string.B3,
+            rowsCardItems = getPayLessEachMonthRowsUseCase.buildRows(originalLoanModel, startDay) ?: emptyList(),
+            monthlyCFTEA = getPercentageStringUseCase.formatPercentage(originalLoan.totalFinancialCost),
+            tna = getPercentageStringUseCase.formatPercentage(originalLoan.interestRate)
+        )
+        // newTabModel holds the new loan and tabModel holds the original loan; swapping them would
+        // swap the tabs.
+        return ReviewContent.TabReview(
+            newTabModel = loanRefinanceTabModel,
+            tabModel = loanOriginalTabModel
+        )
+    }
+
+    fun buildInterestAndPreCancellation(
+        interestBalance: Long,
+        preCancellationCost: LoanPreCancellationCost?
+    ): LoanInterestAndPreCancellationUiModel {
+        return getInterestAndPreCancellationCardUseCase.buildCard(
+            interestBalance = interestBalance,
+            preCancellationCost = preCancellationCost
+        )
+    }
+
+    fun buildReviewModel(
+        loanReviewType: ReviewTypeProperties,
+        loanSingleSimulation: LoanSingleSimulation,
+        requestAmount: Long,
+        refinanceAmount: Long?,
+        startDay: Int
+    ): LoanReviewModel {
+        // Stamp tax amount of the simulation, zero when it has none
+        val taxes = loanSingleSimulation.taxes.find { it.label == "ImpuestoSellos" }?.amount ?: 0L
+        return LoanReviewModel(
+            title = loanReviewType.title,
+            monthlyCFTEA = loanSingleSimulation.formattedInterestRate,
+            financialCostTotal = loanSingleSimulation.formattedTotalFinancialCost,
+            rows = loanReviewType.rowsProvider.buildRows(loanReviewType, loanSingleSimulation, taxes, requestAmount, refinanceAmount, startDay, applicationContext),
+            buttonTitle = loanReviewType.buttonTitle
+        )
+    }
+
+    fun buildAdvancement(
+        currentLoan: Loan,
+        newLoan: LoanSingleSimulation,
+        toAdvance: String
+    ): ReviewContent.Advancement {
+        // Both rate cards come from the new loan only. The current loan contributes nothing here
+        // except its pre-cancellation costs.
+        val tnaCard = getTnaCardModelUseCase.getTnaCardModel(newLoan.interestRate)
+        val cfteaPlusIvaCard = getCfteaPlusIvaCardModelUseCase.buildCard(newLoan.totalFinancialCost)
+        val preCancellationCosts = currentLoan.preCancellationCosts
+        val firstRows = getAdvancementFirstRowsUseCase.buildFirstRows(
+            newLoan,
+            toAdvance,
+            preCancellationCosts
+        ) ?: emptyList()
+        // Null row lists from either builder fall back to empty lists.
+        val secondRows = getAdvancementSecondRowsUseCase.buildSecondRows(newLoan) ?: emptyList()
+
+        // The REFINANCE key selects the refinance wording of the payment detail, even though this
+        // screen is an advancement.
+        val payDetailModel = getPayDetailDescriptionUseCase.getPayDetailDescription(
+            newLoan,
+            REFINANCE
+        )
+
+        return ReviewContent.Advancement(
+            firstRow = firstRows,
+            secondRow = secondRows,
+            tnaCard = tnaCard,
+            cfteaPlusIvaCard = cfteaPlusIvaCard,
+            payDetailModel = payDetailModel
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalrilio.loan.transactions.loanInstallmentPayment.list.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * amount is in cents, as the mapper formats it with formatCentsLongWithDefaults.
+ */
+class LoanAmountDto(
+    @SerializedName("amount")
+    val amount: Long
+)

@@ -1,0 +1,68 @@
+package com.zalrilio.loan.transactions.store.detail
+
+import com.zalrilio.android.core.R as androidCoreR
+import com.zalrilio.android.core.usecase.GetStringUtil
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
+import com.zalrilio.android.core.util.formatCurrencyValue
+import com.zalrilio.android.transactions.domain.usecase.detail.CreateBaseReceiptUseCase
+import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
+import com.zalrilio.loan.R
+
+internal class CreateStoreReceiptUseCase(
+    private val getStringUtil: GetStringUtil,
+    private val createBaseReceiptUseCase: CreateBaseReceiptUseCase
+) {
+
+    /**
+     * Returns the base receipt rows followed by the store rows; the currency rows are added only
+     * when the original-amount data is complete and its currency differs from the charged one.
+     */
+    fun buildReceiptItems(singleTransaction: StoreSingleTransaction): List<ReceiptDetailItem> {
+        val detailItems = ArrayList<ReceiptDetailItem>()
+        val merchantName = singleTransaction.store.name
+        detailItems.addAll(createBaseReceiptUseCase.buildReceiptItems(singleTransaction))
+
+        // A store without a name gets no merchant row.
+        if (merchantName != null) {
+            detailItems.add(
+                ReceiptDetailItem(
+                    titleRes = com.zalrilio.android.transactions.R.string.y0,
+                    text = merchantName,
+                    iconRes = androidCoreR.drawable.s
+                )
+            )
+        }
+
+        // Original amount and exchange rate, shown when charged in a different currency
+        if (singleTransaction.hasOriginalAmountDetails() &&
+            singleTransaction.currency != singleTransaction.originalCurrency
+        ) {
+            // The !! cannot throw here because hasOriginalAmountDetails() already checked all
+            // three fields, but the compiler cannot smart-cast through a function call.
+            detailItems.add(
+                ReceiptDetailItem(
+                    titleRes = R.string.x4,
+                    text = getStringUtil.getStringWithTwoParams(
+                        androidCoreR.string.i1,
+                        singleTransaction.originalCurrency!!.symbol(),
+                        singleTransaction.originalAmount!!.formatCurrencyValue()
+                    ),
+                    iconRes = androidCoreR.drawable.H
+                )
+            )
+            // The rate is shown with two decimals.
+            detailItems.add(
+                ReceiptDetailItem(
+                    titleRes = R.string.w5,
+                    text = getStringUtil.getStringWithVarArgs(
+                        R.string.x5,
+                        singleTransaction.originalRate!!.formatTwoDecimals()
+                    ),
+                    iconRes = com.zalrilio.android.transactions.R.drawable.k
+                )
+            )
+        }
+        return detailItems
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zalrilio.loan.transactions.store.list
+
+import com.zalrilio.android.core.util.extensions.putPairs
+import com.zalrilio.android.transactions.domain.mapper.list.BaseTransactionMapper
+import com.zalrilio.android.transactions.domain.mapper.list.TransactionMapper
+import com.zalrilio.android.transactions.domain.model.TransactionImageModel
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
+
+class StoreTransactionMapper(
+    private val baseMapper: BaseTransactionMapper,
+) : TransactionMapper<StoreTransaction> {
+
+    /**
+     * Uses the store's own logo first, then its brand logo. Returns null when neither is set.
+     */
+    private fun createImageModel(transaction: StoreTransaction): TransactionImageModel? {
+        val url = transaction.store.logo ?: transaction.store.brand?.logo
+
+        return url?.let { TransactionImageModel(url = it) }
+    }
+
+    /**
+     * Starts from the base mapping. It replaces the image only when a logo exists and adds
+     * reverse_from_id to the existing metadata.
+     */
+    override fun map(transaction: StoreTransaction): TransactionModel {
+        val model = baseMapper.map(transaction)
+        return model.copy(
+            imageModel = createImageModel(transaction) ?: model.imageModel,
+            metadata = putPairs(
+                model.metadata,
+                "reverse_from_id" to transaction.reverseFromId,
+            ),
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalrilio.notification.ui.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.zalrilio.android.core.models.Reminder
+import com.zalrilio.notification.model.Notification
+import com.zalrilio.notification.model.NotificationType
+import com.zalrilio.notification.ui.holder.AbstractNotificationViewHolder
+import com.zalrilio.notification.ui.interfaces.OnNotificationListener
+
+class NotificationAdapter(private val notificationListener: OnNotificationListener) :
+    ListAdapter<Reminder, AbstractNotificationViewHolder<out Reminder>>(NotificationDiffUtilCallback()) {
+
+    override fun onBindViewHolder(holder: AbstractNotificationViewHolder<out Reminder>, position: Int) {
+        holder.bind(currentList[position], notificationListener)
+    }
+
+    /**
+     * The reminder's type doubles as the view type, so onCreateViewHolder must be able to map
+     * every type value back through NotificationType.findByType.
+     */
+    override fun getItemViewType(position: Int) = currentList[position].type
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): AbstractNotificationViewHolder<out Reminder> = NotificationType.findByType(viewType).createViewHolder(parent)
+
+    fun addReminders(reminder: List<Reminder>) {
+        // A new list instance is submitted because ListAdapter ignores a submitList call with the
+        // list it already holds.
+        val newList = ArrayList(currentList)
+        newList.addAll(reminder)
+        submitList(newList)
+    }
+
+    fun prependReminders(reminder: List<Reminder>) {
+        val newList = ArrayList(reminder)
+        newList.addAll(currentList)
+        submitList(newList)
+    }
+
+    fun addReminder(remainder: Reminder) {
+        val newList = ArrayList(currentList)
+        newList.add(remainder)
+        submitList(newList)
+    }
+
+    fun removeReminder(remainder: Reminder) {
+        val newList = ArrayList(currentList)
+        // Removes only the first equal element; if none matches, an unchanged copy is still
+        // submitted.
+        newList.remove(remainder)
+        submitList(newList)
+    }
+
+    fun clearNotificationFlag(notification: Notification) {
+        // Matching on the basic type as well as the id is what makes the Notification cast below
+        // hold.
+        val index = currentList.indexOfFirst { it.id == notification.id && it.type == NotificationType.BASIC_NOTIFICATION.type }
+        if (index >= 0) {
+            val list = ArrayList(currentList)
+            (list[index] as Notification).isUnread = false
+            submitList(list)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.zalrilio.qr_pay.data.dto
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
+import com.zalrilio.qr_pay.domain.models.QrStore
+import com.google.gson.annotations.SerializedName
+
+@Suppress("ConstructorParameterNaming")
+data class QrCreatedPaymentDto(
+    @SerializedName("collector") val collector: QrStore,
+    @SerializedName("order") val order: QrCreatedPaymentOrderDto
+) : Parcelable, TaskRequest() {
+    /**
+     * Both fields are non-null and written with no presence marker. createFromParcel reads
+     * collector then order, so reordering either side corrupts the parcel.
+     */
+    override fun writeToParcel(ps: Parcel, flags: Int) {
+        collector.writeToParcel(ps, flags)
+        order.writeToParcel(ps, flags)
+    }
+    override fun describeContents() = 0
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<QrCreatedPaymentDto> {
+            override fun createFromParcel(ps: Parcel) = QrCreatedPaymentDto(
+                QrStore.CREATOR.createFromParcel(ps),
+                QrCreatedPaymentOrderDto.CREATOR.createFromParcel(ps)
+            )
+
+            override fun newArray(size: Int): Array<QrCreatedPaymentDto?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalrilio.qr_pay.domain.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Wraps the card's last four digits; length and content are never checked.
+ */
+@Parcelize
+@JvmInline
+value class DebitCardLastFourNumberModel(
+        val lastFourNumber: String
+) : Parcelable {
+    companion object {
+        private val TAG: String = DebitCardLastFourNumberModel::class.java.simpleName
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalrilio.qr_pay.domain.models
+
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.util.event.Event
+
+/**
+ * Bundles the onRetry and hide events; both share the Event<NullModel> type.
+ */
+internal data class QrErrorUiModel(
+    val onRetry: Event<NullModel>,
+    val hide: Event<NullModel>,
+)

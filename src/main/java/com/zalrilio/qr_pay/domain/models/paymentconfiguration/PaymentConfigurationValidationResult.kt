@@ -1,0 +1,9 @@
+package com.zalrilio.qr_pay.domain.models.paymentconfiguration
+
+/**
+ * message is an optional Int and defaults to null.
+ */
+data class PaymentConfigurationValidationResult(
+    val isValid: Boolean,
+    val message: Int? = null
+)

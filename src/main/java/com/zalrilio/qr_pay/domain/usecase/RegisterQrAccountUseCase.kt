@@ -1,0 +1,12 @@
+package com.zalrilio.qr_pay.domain.usecase
+
+import com.zalrilio.qr_pay.data.repository.QRPayRepository
+
+internal class RegisterQrAccountUseCase(
+    private val qrPayRepository: QRPayRepository
+) {
+    /**
+     * Registration is the settings fetch itself; its result is returned unchanged.
+     */
+    suspend fun registerAccount() = qrPayRepository.fetchSettings()
+}

@@ -1,0 +1,16 @@
+package com.zalrilio.qr_pay.paymentmethodselection.data.decoder
+
+import com.zalrilio.android.core.services.decoder.Decoder
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.qr_pay.paymentmethodselection.data.dto.PaymentIntentionDto
+
+class CreatePaymentIntentionDecoder : Decoder<PaymentIntentionDto> {
+
+    override fun decode(data: Map<*, *>): PaymentIntentionDto {
+        val idStr = data["qrPaymentsCreatePaymentIntention"]
+        // The response map is turned back into JSON to reuse Gson's field mapping. A missing key
+        // gives JsonNull, and asJsonObject then throws.
+        val str = DecoderUtils.plainGson.toJsonTree(idStr).asJsonObject
+        return DecoderUtils.plainGson.fromJson(str, PaymentIntentionDto::class.java)
+    }
+}

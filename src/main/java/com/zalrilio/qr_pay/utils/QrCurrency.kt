@@ -1,0 +1,25 @@
+package com.zalrilio.qr_pay.utils
+
+import com.zalrilio.android.core.models.user.CoreCurrency
+
+enum class QrCurrency : CoreCurrency {
+    ARS {
+        override val pluralSymbol: String
+            get() = "$"
+
+        override fun symbol(): String {
+            return "$"
+        }
+    };
+
+    abstract val pluralSymbol: String
+
+    /**
+     * The code is the constant's name, e.g. "ARS", so renaming a constant changes its code.
+     */
+    override fun getCode(): String {
+        return this.name
+    }
+
+    abstract override fun symbol(): String
+}

@@ -1,0 +1,18 @@
+package com.zalrilio.time_deposit.analytics
+
+import android.content.Context
+
+import com.amplitude.api.AmplitudeClient
+
+/**
+ * Only the start event is overridden here; every other event falls back to the interface's empty
+ * defaults.
+ */
+internal class TimeDepositAmplitudeTracker (
+    private val amplitudeClient: AmplitudeClient
+) : TimeDepositTracker {
+
+    override fun trackTimeDepositStart(context: Context) {
+        amplitudeClient.P("Investments: Start Time Deposit")
+    }
+}

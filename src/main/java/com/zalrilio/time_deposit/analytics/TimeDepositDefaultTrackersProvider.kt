@@ -1,0 +1,16 @@
+package com.zalrilio.time_deposit.analytics
+
+internal class TimeDepositDefaultTrackersProvider(
+    timeDepositAmplitudeTracker: TimeDepositAmplitudeTracker,
+    timeDepositAppsFlyerTracker: TimeDepositAppsFlyerTracker,
+    timeDepositFirebaseTracker: TimeDepositFirebaseTracker
+) {
+    /**
+     * Dispatch follows this list's order; a tracker left out never receives events.
+     */
+    val trackers = listOf<TimeDepositTracker>(
+        timeDepositAmplitudeTracker,
+        timeDepositAppsFlyerTracker,
+        timeDepositFirebaseTracker
+    )
+}

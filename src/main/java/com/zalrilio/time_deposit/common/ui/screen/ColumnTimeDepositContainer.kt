@@ -1,0 +1,106 @@
+package com.zalrilio.time_deposit.common.ui.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
+
+@Composable
+fun ColumnTimeDepositContainer(modifier: Modifier = Modifier, model: List<TimeDepositContainerModel>) {
+
+    // fillMaxWidth is added to the caller's modifier. That same modifier is also passed to the
+    // inner Column and to every divider.
+    Card(
+        shape = RoundedCornerShape(getSdp(12)),
+        backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.a),
+        modifier = modifier.fillMaxWidth(),
+        elevation = getSdp(2)
+    ) {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // An empty list leaves an empty card. With three items, dividers follow only indices 0
+            // and 1.
+            model.forEachIndexed { index, data ->
+                TimeDepositItem(data)
+                // no divider after the last item
+                TimeDepositDivider(modifier, index < model.lastIndex)
+            }
+        }
+    }
+}
+
+@Composable
+private fun TimeDepositItem(model: TimeDepositContainerModel) {
+    // SpaceBetween puts the title at the start and the description at the end of the padded row.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(getSdp(12))
+            .clearAndSetSemantics {
+                this.contentDescription = model.contentDescription
+            },
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
+    ) {
+        Title(model.title)
+        Description(model.description)
+    }
+}
+
+@Composable
+private fun Title(title: String) {
+    Text(
+        text = title,
+        color = colorResource(id = (com.zalrilio.android.coreui.R.color.K0)),
+        fontSize = getTextSdp(12),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun Description(description: String) {
+    Text(
+        text = description,
+        color = colorResource(id = com.zalrilio.android.coreui.R.color.E0),
+        fontSize = getTextSdp(12),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun TimeDepositDivider(modifier: Modifier, show: Boolean) {
+    // When show is false nothing is emitted, so no space is reserved for a divider.
+    if (show) {
+        Divider(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(height = getSdp(1)),
+            color = colorResource(id = com.zalrilio.android.coreui.R.color.p0)
+        )
+    }
+}

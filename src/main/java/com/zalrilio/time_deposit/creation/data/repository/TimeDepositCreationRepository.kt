@@ -1,0 +1,14 @@
+package com.zalrilio.time_deposit.creation.data.repository
+
+import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
+import com.zalrilio.time_deposit.creation.data.service.api.TimeDepositCreationApi
+
+internal class TimeDepositCreationRepository(
+    private val timeDepositCreationApi: TimeDepositCreationApi
+) {
+
+    /**
+     * Passes the API result straight through, with no mapping or caching here.
+     */
+    suspend fun getOptions(): List<TimeDepositOptionDto> = timeDepositCreationApi.fetchOptions()
+}

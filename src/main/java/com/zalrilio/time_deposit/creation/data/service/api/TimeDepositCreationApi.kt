@@ -1,0 +1,23 @@
+package com.zalrilio.time_deposit.creation.data.service.api
+
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
+import com.zalrilio.time_deposit.creation.data.service.decoder.TimeDepositOptionsDecoder
+import com.zalrilio.time_deposit.creation.data.service.query.getQuery
+
+internal class TimeDepositCreationApi(
+    private val requestHandler: RequestHandler
+) {
+    /**
+     * Sends the options query as a GraphQL POST body, and the decoder pulls the option list out of
+     * the response.
+     */
+    suspend fun fetchOptions(): List<TimeDepositOptionDto> {
+        val postBody = GQLPostBody(query = getQuery())
+        return requestHandler.performRequest(
+            postBody,
+            decoder = TimeDepositOptionsDecoder()
+        )
+    }
+}

@@ -1,0 +1,393 @@
+package com.zalrilio.time_deposit.detail.ui.screen
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpOffset
+
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.customSingleButtonDialogWithIcon
+import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.time_deposit.R as TimeDepositR
+import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.common.model.TimeDepositScreenState
+import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
+import com.zalrilio.time_deposit.common.ui.screen.columnTimeDepositContainer
+import com.zalrilio.time_deposit.common.ui.screen.timeDepositRow
+import com.zalrilio.time_deposit.detail.domain.model.TimeDepositDetailModel
+import com.zalrilio.time_deposit.detail.ui.model.TimeDepositDetailUiModel
+import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableAlert
+import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableModel
+
+@Suppress("ktlint")
+@Composable
+fun TimeDepositDetailScreen(
+    state: TimeDepositDetailUiModel,
+    onBackClick: () -> Unit,
+    onPreCancelClick: () -> Unit,
+    onCancelClick: (String) -> Unit,
+    onDismiss: () -> Unit,
+    handleError: (List<String>) -> Unit
+) {
+    baseToolbar(
+        backgroundColorId = R.color.F,
+        backIconIdDark = R.drawable.a,
+        backIconIdLight = R.color.K0,
+        onBackClick = onBackClick,
+        actions = detailOptionsMenu(
+            painterResource(TimeDepositR.drawable.n),
+            state.precancellableModel,
+            onPreCancelClick
+        )
+    ) {
+
+        // Idle with null data and Error both draw nothing here. Errors reach the user only through
+        // ErrorSnackBarContent below, so the body stays blank on failure.
+        Crossfade(targetState = state.timeDepositDetailState, label = "") { screenState ->
+            when (screenState) {
+                is TimeDepositScreenState.Idle -> screenState.data?.let { data -> TimeDepositDetailContent(data) }
+                is TimeDepositScreenState.Error -> Unit
+                is TimeDepositScreenState.Loading -> TimeDepositDetailSkeleton(Modifier)
+            }
+        }
+        // This runs during composition, not in an effect. While errorState stays non-null,
+        // handleError is invoked again on every recomposition of this scope.
+        ErrorSnackBarContent(state.errorState, handleError)
+        // Drawn after the content so the dialog composes on top of it. A null alert draws nothing.
+        PrecancellableAlert(state.precancellableAlert, onCancelClick, onDismiss)
+    }
+}
+
+@Composable
+private fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorResource(id = R.color.F))
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        HeaderIcon(
+            modifier = Modifier.padding(top = getSdp(8)),
+            painter = painterResource(id = model.icon)
+        )
+
+        // Removed from accessibility so the label is not read separately. The amount below carries
+        // the full spoken description.
+        HeaderAmountToReceive(
+            modifier = Modifier
+                .padding(top = getSdp(4), start = getSdp(16), end = getSdp(16))
+                .clearAndSetSemantics { },
+            text = stringResource(id = model.titleReturnAmount)
+        )
+
+        HeaderReturnAmount(
+            modifier = Modifier
+                .padding(horizontal = getSdp(16))
+                .clearAndSetSemantics {
+                    contentDescription = model.titleReturnAmountContentDescription
+                },
+            text = model.returnAmount
+        )
+
+        HeaderDetail(
+            modifier = Modifier.padding(
+                top = getSdp(16),
+                start = getSdp(16),
+                end = getSdp(16),
+                bottom = getSdp(12)
+            ),
+            headerDetails = model.headerDetails
+        )
+
+        FooterDetail(
+            modifier = Modifier.padding(
+                start = getSdp(16),
+                end = getSdp(16),
+                bottom = getSdp(16)
+            ),
+            footerDetails = model.footerDetails
+        )
+
+        // Drawn only when the model is non-null. This is the same condition that shows the toolbar
+        // menu.
+        PrecancellableWarning(Modifier, model.precancellableModel)
+    }
+}
+
+/**
+ * Returns the toolbar's action slot as a composable lambda. The slot is empty when there is no
+ * precancellable model, so the menu only exists when pre-cancellation is offered.
+ */
+@Composable
+private fun detailOptionsMenu(
+    painter: Painter,
+    model: TimeDepositPrecancellableModel?,
+    onPreCancelClick: () -> Unit
+) = @Composable {
+    // This is remembered before the null check, so the expanded flag survives the model turning
+    // null and back.
+    var expanded by remember { mutableStateOf(false) }
+
+    if (model != null) {
+        Box {
+            // The icon toggles the menu. Any dismiss request, or choosing the item, only closes
+            // it.
+            DetailOptionsMenuIcon(painter) { expanded = !expanded }
+            DetailOptions(model, onPreCancelClick, expanded) { expanded = false }
+        }
+    }
+}
+
+@Composable
+private fun DetailOptionsMenuIcon(painter: Painter, onClick: () -> Unit) {
+    IconButton(
+        onClick = onClick,
+        modifier = Modifier.padding(end = getSdp(6))
+    ) {
+        // The tint keeps the icon in the same K0 color as the toolbar content, whatever the
+        // drawable's own color is.
+        Image(
+            modifier = Modifier.size(getSdp(22)),
+            painter = painter,
+            contentDescription = null,
+            colorFilter = ColorFilter.tint(colorResource(R.color.K0))
+        )
+    }
+}
+
+@Composable
+private fun DetailOptions(
+    model: TimeDepositPrecancellableModel,
+    onPreCancelClick: () -> Unit,
+    expanded: Boolean,
+    onDismiss: () -> Unit
+) {
+    // The theme is overridden only around this menu. DropdownMenu reads its background from
+    // colors.surface and its corner shape from shapes.medium, so both are swapped here.
+    MaterialTheme(
+        colors = MaterialTheme.colors.copy(
+            surface = colorResource(id = R.color.v)
+        ),
+        shapes = MaterialTheme.shapes.copy(
+            medium = RoundedCornerShape(getSdp(12))
+        )
+    ) {
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = onDismiss,
+            offset = DpOffset(getSdp(0), getSdp(-40))
+        ) {
+            // The item gets the same 12 sdp rounding and background as the menu. This keeps its
+            // ripple and fill inside the rounded corners.
+            val preCancelMenuItemModifier = Modifier
+                .padding(
+                    vertical = getSdp(2),
+                    horizontal = getSdp(4)
+                )
+                .clip(RoundedCornerShape(getSdp(12)))
+                .background(colorResource(id = R.color.v))
+            // Keyed on both callbacks so the wrapper is rebuilt only when either one changes. The
+            // action fires first, then the menu closes.
+            val onPreCancelMenuItemClick = remember(onPreCancelClick, onDismiss) {
+                {
+                    onPreCancelClick()
+                    onDismiss()
+                }
+            }
+
+            DropdownMenuItem(
+                onClick = onPreCancelMenuItemClick,
+                modifier = preCancelMenuItemModifier
+            ) {
+                OptionTitle(text = stringResource(id = model.title))
+            }
+        }
+    }
+}
+
+@Composable
+private fun OptionTitle(text: String) {
+    Text(
+        text = text,
+        color = colorResource(id = R.color.E0),
+        fontSize = getTextSdp(11),
+        fontWeight = FontWeight.Light,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun HeaderIcon(
+    modifier: Modifier,
+    painter: Painter
+) {
+    Image(
+        modifier = modifier.size(getSdp(64)),
+        painter = painter,
+        contentDescription = null
+    )
+}
+
+@Composable
+private fun HeaderAmountToReceive(
+    modifier: Modifier,
+    text: String
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = colorResource(id = R.color.K0),
+        fontSize = getTextSdp(14),
+        fontWeight = FontWeight.Medium,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun HeaderReturnAmount(
+    modifier: Modifier,
+    text: String
+) {
+    Text(
+        modifier = modifier,
+        text = text,
+        color = colorResource(id = R.color.E0),
+        fontSize = getTextSdp(30),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun HeaderDetail(
+    modifier: Modifier,
+    headerDetails: List<TimeDepositDetailModel>
+) {
+    Box(modifier = modifier) {
+        timeDepositRow(Modifier, headerDetails)
+    }
+}
+
+@Composable
+private fun FooterDetail(
+    modifier: Modifier,
+    footerDetails: List<TimeDepositDetailModel>
+) {
+    Box(modifier = modifier) {
+        columnTimeDepositContainer(Modifier, footerDetails)
+    }
+}
+
+@Composable
+private fun PrecancellableWarning(
+    modifier: Modifier,
+    model: TimeDepositPrecancellableModel?
+) {
+    // No warning is shown when the deposit has no precancellable model.
+    if (model != null) {
+        TimeDepositWarning(
+            modifier = modifier.padding(
+                start = getSdp(16),
+                end = getSdp(16),
+                bottom = getSdp(16)
+            ),
+            icon = model.icon,
+            title = model.warning
+        )
+    }
+}
+
+@Composable
+private fun PrecancellableAlert(
+    alert: TimeDepositPrecancellableAlert?,
+    onConfirm: (String) -> Unit,
+    onDismiss: () -> Unit
+) {
+    // Only Simulation passes precancellableArgument on to onConfirm. Warning's button just
+    // dismisses, and null draws no dialog.
+    when (alert) {
+        is TimeDepositPrecancellableAlert.Simulation -> customSingleButtonDialogWithIcon(
+            imageResId = alert.icon,
+            title = stringResource(id = alert.title),
+            description = alert.description,
+            buttonTitle = stringResource(id = alert.buttonTitle),
+            onButtonClick = {
+                onConfirm.invoke(alert.precancellableArgument)
+            }
+        )
+
+        is TimeDepositPrecancellableAlert.Warning -> customSingleButtonDialogWithIcon(
+            imageResId = alert.icon,
+            title = stringResource(id = alert.title),
+            description = alert.description,
+            buttonTitle = stringResource(id = alert.buttonTitle),
+            onButtonClick = onDismiss
+        )
+
+        else -> Unit
+    }
+}
+
+@Composable
+private fun ErrorSnackBarContent(
+    error: TimeDepositErrorState?,
+    handleError: (List<String>) -> Unit
+) {
+    // A null error draws nothing. Error hands its list to the caller, while ErrorWithMessage shows
+    // a snackbar in place.
+    error?.let {
+        when (it) {
+            is TimeDepositErrorState.Error -> handleError.invoke(it.errors)
+            is TimeDepositErrorState.ErrorWithMessage -> errorSnackbar(it.message)
+        }
+    }
+}
+
+@Composable
+private fun TimeDepositDetailSkeleton(modifier: Modifier) = Box(
+    modifier = modifier
+) {
+    // The zero-argument call resolves to a different overload, because this one has no default for
+    // modifier, so it does not recurse.
+    TimeDepositDetailSkeleton()
+}

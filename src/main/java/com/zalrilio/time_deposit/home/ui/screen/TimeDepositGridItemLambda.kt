@@ -1,0 +1,42 @@
+package com.zalrilio.time_deposit.home.ui.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.P
+import androidx.compose.ui.semantics.clearAndSetSemantics
+
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.time_deposit.R
+import com.zalrilio.time_deposit.common.ui.screen.chipBannerBruPlus
+
+/**
+ * Grid item content that emits no UI at all when enabled is true.
+ */
+internal class TimeDepositGridItemLambda(
+    private val enabled: Boolean,
+    private val onClick: () -> Unit
+) {
+    @Composable
+    operator fun invoke(item: LazyGridItemScope) {
+        // The banner is only shown while the flag is off.
+        if (!enabled) {
+            // Read once so the displayed text and the semantics block share one string.
+            val disabledBannerText = stringResource(R.string.T)
+            Box(modifier = Modifier.h(), contentAlignment = Alignment.Companion.e()) {
+                // clearAndSetSemantics drops the chip's child semantics, so only this block
+                // reaches accessibility services.
+                chipBannerBruPlus(
+                    Modifier.padding(getSdp(20)).clearAndSetSemantics { P(disabledBannerText) },
+                    disabledBannerText,
+                    onClick
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.zalrilio.time_deposit.home.ui.screen
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+
+import com.zalrilio.android.core.util.extensions.translateMovementLabels
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.CustomButton
+import com.zalrilio.android.coreui.view.compose.FontSizeRange
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.time_deposit.R as TimeDepositR
+import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeModel
+import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeState
+import com.zalrilio.time_deposit.home.ui.model.TimeDepositHomeUiModel
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun CardItem(model: TimeDepositHomeModel, onItemClick: (id: String) -> Unit) {
+    // Built from the same due date and amount that the card shows. If the visible content changes,
+    // update this description too.
+    val contentDescription = stringResource(
+        TimeDepositR.string.time_deposit_card_content_description,
+        model.dueDate,
+        translateMovementLabels(model.returnAmountFormatted)
+    )
+    Card(
+        onClick = { onItemClick(model.id) },
+        modifier = Modifier
+            .padding(getSdp(4))
+            .clearAndSetSemantics {
+                this.contentDescription = contentDescription
+            },
+        shape = RoundedCornerShape(getSdp(12)),
+        backgroundColor = colorResource(id = R.color.card_background),
+        elevation = getSdp(2)
+    ) {
+        Column(
+            modifier = Modifier
+                .padding(getSdp(10)),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.Start
+        ) {
+            MainIcon(model.icon)
+            TimeDepositBannerContent(
+                stringResource(model.header),
+                model.returnAmountFormatted,
+                model.dueDate
+            )
+        }
+    }
+}
+
+/**
+ * Both lists are optional. Cards in list call onFirstItemClick and cards in list2 call
+ * onSecondItemClick, so the callbacks must not be swapped.
+ */
+@Composable
+private fun TimeDepositGrid(list: List<TimeDepositHomeModel>? = null,
+                            list2: List<TimeDepositHomeModel>? = null,
+                            onFirstItemClick: (id: String) -> Unit,
+                            onSecondItemClick: (id: String) -> Unit,
+                            onBannerClick: () -> Unit,
+                            isPremiumAccountUser : Boolean) {
+
+    // There are always two columns. Bottom padding is left out, so the last row sits against the
+    // divider.
+    LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(
+        start = getSdp(10),
+        top = getSdp(10),
+        end = getSdp(10)
+    )) {
+        // A null list hides both its header and its cards. An empty, non-null list still shows the
+        // header with no cards under it.
+        if (list != null) {
+            // maxLineSpan lets the header fill the whole row instead of one of the two columns.
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                HeaderItem(text = stringResource(id = TimeDepositR.string.time_deposit_active_header))
+            }
+            items(list) { model ->
+                CardItem(model = model, onFirstItemClick)
+            }
+        }
+        if (list2 != null) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                HeaderItem(text = stringResource(id = TimeDepositR.string.time_deposit_transfer_header))
+            }
+            items(list2) { model ->
+                CardItem(model = model, onSecondItemClick)
+            }
+        }
+
+        // The banner is always the last row and spans both columns. It is added even when both
+        // lists are null.
+        item(span = { GridItemSpan(maxLineSpan) }) {
+            chipBannerItem(isPremiumAccountUser = isPremiumAccountUser, onCreate = onBannerClick)
+        }
+    }
+}
+
+@Composable
+fun TimeDepositHomeScreen(
+    uiState: TimeDepositHomeUiModel,
+    onErrors: (List<String>) -> Unit = {},
+    onCreate: () -> Unit = {},
+    onFirstItemClick: (id: String) -> Unit = {},
+    onSecondItemClick: (id: String) -> Unit = {},
+    onBannerClick: () -> Unit = {}
+) {
+    Column(modifier = Modifier
+        .fillMaxSize()
+        .background(color = colorResource(id = R.color.screen_background))) {
+        // Weights 18 and 3 split the height left after the 1 sdp divider, so the content gets
+        // 18/21 (about 86%) and the button gets 3/21 (about 14%).
+        Box(modifier = Modifier
+            .weight(18f)) {
+            // The crossfade runs whenever uiState.state changes to a value that is not equal to
+            // the current one.
+            Crossfade(targetState = uiState.state, label = "") { state ->
+                when (state) {
+                    TimeDepositHomeState.Loading -> ShowSkeleton()
+                    is TimeDepositHomeState.Success -> TimeDepositGrid(state.activeTimeDeposits,
+                        state.transferTimeDeposits,
+                        onFirstItemClick = onFirstItemClick,
+                        onSecondItemClick = onSecondItemClick,
+                        onBannerClick = onBannerClick,
+                        isPremiumAccountUser = state.isPremiumAccountUser)
+
+                    TimeDepositHomeState.Empty -> ShowEmptyState(onCreate)
+                    is TimeDepositHomeState.Error -> onErrors(state.errors)
+                }
+            }
+        }
+        // This sits outside the crossfade, so errors on uiState.errorState are handled in every
+        // state, including Success.
+        ErrorSnackBarContent(uiState.errorState, onErrors)
+        Divider(modifier = Modifier
+            .fillMaxWidth()
+            .height(getSdp(1)),
+            color = colorResource(id = R.color.divider).copy(alpha = 0.5f))
+        // The button stays visible in every state, including Loading and Empty.
+        CreateTimeDepositButton(modifier = Modifier
+            .fillMaxWidth()
+            .weight(3f),
+            text = stringResource(id = TimeDepositR.string.time_deposit_create_button),
+            onClick = onCreate)
+    }
+}
+
+@Composable
+private fun ShowSkeleton() {
+    TimeDepositHomeSkeleton()
+}
+
+@Composable
+private fun ShowEmptyState(onCreate: () -> Unit) {
+    TimeDepositHomeEmptyScreen(onCreate)
+}
+
+@Composable
+private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: () -> Unit) {
+    Box(modifier = modifier.padding(horizontal = getSdp(15), vertical = getSdp(10)), contentAlignment = Alignment.Center) {
+        CustomButton(
+            modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
+                contentDescription = text
+            },
+            text = text,
+            icon = {},
+            onClick = { onClick() }
+        )
+    }
+}
+
+@Composable
+private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<String>) -> Unit) {
+    // A null error, or any other subtype, shows nothing.
+    when (error) {
+        is TimeDepositErrorState.Error -> onErrors(error.errors)
+        is TimeDepositErrorState.ErrorWithMessage -> error.message.errorSnackbar()
+        else ->  {  }
+    }
+}
+
+@Composable
+fun HeaderItem(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .padding(top = getSdp(12), bottom = getSdp(5))
+            .clearAndSetSemantics { contentDescription = text },
+        color = colorResource(id = R.color.text_primary),
+        fontSize = getTextSdp(13),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+    )
+}
+
+@Composable
+fun MainIcon(icon: Int) {
+    Image(
+        painterResource(
+            id = icon),
+        contentDescription = null,
+        modifier = Modifier.size(getSdp(45))
+    )
+}
+
+@Composable
+private fun TimeDepositBannerContent(title: String, amount: String, date: String) {
+    // Only the date is drawn in the highlight color. The label in front of it keeps the Text's
+    // secondary color.
+    val text = buildAnnotatedString {
+        withStyle(style = SpanStyle(color = colorResource(id = R.color.text_highlight))) {
+            append(date)
+        }
+    }
+    Column(
+        modifier = Modifier
+            .height(getSdp(70))
+            .padding(vertical = getSdp(10)),
+        verticalArrangement = Arrangement.SpaceBetween) {
+        // The texts are hidden from accessibility; the enclosing card carries the description.
+        autoSizeText(
+            text = title,
+            fontSizeRange = FontSizeRange(
+                min = getTextSdp(5),
+                max = getTextSdp(10)
+            ),
+            maxLines = 1,
+            color = colorResource(id = R.color.text_secondary),
+            fontWeight = FontWeight.Normal,
+            fontFamily = getDefaultFontFamily(),
+            modifier = Modifier
+                .padding(horizontal = getSdp(5))
+                .clearAndSetSemantics { }
+        )
+        // The amount may shrink from 18 down to 10 sdp so it fits on one line. The title uses a
+        // smaller range, 5 to 10 sdp.
+        autoSizeText(
+            text = amount,
+            fontSizeRange = FontSizeRange(
+                min = getTextSdp(10),
+                max = getTextSdp(18)
+            ),
+            maxLines = 1,
+            color = colorResource(id = R.color.text_primary),
+            fontWeight = FontWeight.Bold,
+            fontFamily = getDefaultFontFamily(),
+            textAlign = TextAlign.Center,
+            modifier = Modifier
+                .padding(horizontal = getSdp(5))
+                .clearAndSetSemantics { }
+        )
+        Text(
+            text = buildAnnotatedString {
+                append(stringResource(TimeDepositR.string.time_deposit_due_date_label))
+                // The space keeps the label and the date apart. Without it they run together.
+                append(AnnotatedString(" "))
+                append(text)
+            },
+            color = colorResource(id = R.color.text_secondary),
+            fontSize = getTextSdp(12),
+            fontWeight = FontWeight.Normal,
+            fontFamily = getDefaultFontFamily(),
+            modifier = Modifier
+                .padding(start = getSdp(5))
+                .clearAndSetSemantics { }
+        )
+    }
+}

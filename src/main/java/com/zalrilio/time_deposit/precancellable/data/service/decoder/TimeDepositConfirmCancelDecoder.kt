@@ -1,0 +1,21 @@
+package com.zalrilio.time_deposit.precancellable.data.service.decoder
+
+import com.zalrilio.android.core.services.decoder.Decoder
+import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.time_deposit.precancellable.data.dto.TimeDepositConfirmCancelDto
+
+class TimeDepositConfirmCancelDecoder : Decoder<TimeDepositConfirmCancelDto> {
+    override fun decode(data: Map<String, Any?>): TimeDepositConfirmCancelDto {
+
+        // The result sits under the "timeDepositConfirmCancel" key. If that key is missing or
+        // null, asJsonObject throws.
+        val jsonObject = DecoderUtils.getSecondsGson().toJsonTree(data["timeDepositConfirmCancel"]).asJsonObject
+
+        return DecoderUtils.getSecondsGson().fromJson(
+            jsonObject,
+            TimeDepositConfirmCancelDto::class.java
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package com.zalrilio.time_deposit.precancellable.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.zalrilio.android.security.session.base.AuthenticatedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_TimeDepositPrecancellableActivity extends AuthenticatedActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering from the constructor runs injection as soon as a context is available.
+     */
+    Hilt_TimeDepositPrecancellableActivity() {
+        addContextAvailableListener();
+    }
+
+    private void addContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The listener and any direct call share this guard, so injection runs at most once per
+        // instance.
+        if (!this.injected) {
+            // Set before injecting, so a failing injection is never retried.
+            this.injected = true;
+            ((TimeDepositPrecancellableActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositPrecancellableActivity((TimeDepositPrecancellableActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.zalrilio.time_deposit.precancellable.ui.screen
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+
+import com.zalrilio.android.coreui.R as AndroidCoreUiR
+import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.time_deposit.R
+import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.common.ui.screen.TransparentStatusBar
+import com.zalrilio.time_deposit.common.ui.screen.columnTimeDepositContainer
+import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
+import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositSimulateCancelModel
+import com.zalrilio.time_deposit.precancellable.ui.model.TimeDepositPrecancellableState
+import com.zalrilio.time_deposit.precancellable.ui.model.TimeDepositPrecancellableUiModel
+
+/**
+ * Root of the precancellation screen; it draws from state and reports navigation, confirmation and
+ * errors through the callbacks.
+ */
+@Composable
+fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
+                                    onBackClick: () -> Unit,
+                                    onConfirmClick: (String) -> Unit,
+                                    goToTimeDepositCongrats: (TimeDepositCongratsModel) -> Unit,
+                                    handleError: (Any) -> Unit) {
+    TransparentStatusBar()
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(colorResource(id = AndroidCoreUiR.color.screen_background))
+            .statusBarsPadding(),
+        contentAlignment = Alignment.Center
+    ) {
+        // Drawn first so it sits behind the toolbar and the content.
+        BackgroundImage(painter = painterResource(id = R.drawable.time_deposit_precancellable_background))
+        // Navigation bar padding is applied only to this inner Box, so the background image still
+        // reaches under the navigation bar.
+        Box(modifier = Modifier.navigationBarsPadding(), contentAlignment = Alignment.Center) {
+            CloseToolbar(
+                iconColor = AndroidCoreUiR.color.toolbar_icon,
+                onCloseClick = onBackClick,
+                background = AndroidCoreUiR.color.toolbar_background,
+            ) {
+                // The content crossfades when state.state changes; only Loading and Success draw
+                // anything, and any other state leaves the toolbar body empty.
+                Crossfade(targetState = state.state, label = "") { screenState ->
+                    when (screenState) {
+                        is TimeDepositPrecancellableState.Loading -> PreCancellableTimeDepositSkeleton()
+                        is TimeDepositPrecancellableState.Success -> {
+                            TimeDepositPrecancellableContent(
+                                model = screenState.timeDepositSimulateCancelModel,
+                                showButtonLoading = state.showButtonLoading,
+                                onConfirmClick
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+        // Placed last in the outer Box so the error snackbar draws above the background and the
+        // toolbar content.
+        ErrorSnackBarContent(state.errorState, handleError)
+    }
+    // This runs during composition, so goToTimeDepositCongrats is called on every recomposition
+    // for as long as congratsModel is non-null.
+    state.congratsModel?.let(goToTimeDepositCongrats)
+}
+
+@Composable
+private fun TimeDepositPrecancellableContent(model: TimeDepositSimulateCancelModel, showButtonLoading: Boolean, onConfirmClick: (String) -> Unit) {
+    Column(Modifier.fillMaxSize(), Arrangement.Top, Alignment.CenterHorizontally) {
+        Title(
+            Modifier.padding(start = getSdp(16), end = getSdp(16), bottom = getSdp(16)), stringResource(model.title)
+        )
+        Details(modifier = Modifier, details = model.details)
+        // The weighted spacer takes the leftover height and keeps the slider at the bottom of the
+        // column.
+        Spacer(modifier = Modifier.weight(1f))
+        SlideToConfirmContent(
+            label = stringResource(model.buttonTitle),
+            isEnabled = showButtonLoading,
+            value = model.id,
+            onConfirm = onConfirmClick
+        )
+    }
+}
+
+@Composable
+private fun BackgroundImage(painter: Painter) {
+    // The image is decorative, so a null contentDescription keeps accessibility services from
+    // announcing it.
+    Image(
+        painter = painter,
+        contentDescription = null,
+        modifier = Modifier.fillMaxWidth(),
+        contentScale = ContentScale.Crop
+    )
+}
+
+@Composable
+private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError: (Any) -> Unit) {
+    if (errorState != null) {
+        // Error goes to the caller through handleError, while ErrorWithMessage shows a snackbar
+        // here; a null or other state does nothing.
+        if (errorState is TimeDepositErrorState.Error) {
+            handleError(errorState.errors)
+        } else if (errorState is TimeDepositErrorState.ErrorWithMessage) {
+            errorSnackbar(errorState.message)
+        }
+    }
+}
+
+@Composable
+private fun SlideToConfirmContent(label: String, isEnabled: Boolean, value: String, onConfirm: (String) -> Unit) {
+    // Finishing the swipe passes value, the simulated cancellation's id, to onConfirm, and the
+    // label is shown in upper case.
+    slideToConfirm(
+        modifier = Modifier.padding(getSdp(16)),
+        label = label.uppercase(),
+        isLoading = isEnabled,
+        onSwipeFinish = {
+            onConfirm(value)
+        })
+}
+
+@Composable
+private fun Title(modifier: Modifier, text: String) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = colorResource(id = AndroidCoreUiR.color.title_text),
+        fontSize = getTextSdp(18),
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+private fun Details(modifier: Modifier, details: List<UiModel>?) {
+    Box(
+        modifier = modifier
+            .padding(
+                top = getSdp(8),
+                start = getSdp(16),
+                end = getSdp(16),
+                bottom = getSdp(16),
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        columnTimeDepositContainer(
+            modifier = modifier,
+            list = details
+        )
+    }
+}

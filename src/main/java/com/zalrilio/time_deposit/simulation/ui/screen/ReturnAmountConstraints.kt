@@ -1,0 +1,18 @@
+package com.zalrilio.time_deposit.simulation.ui.screen
+
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+private class ReturnAmountConstraints(
+    private val reference: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
+            // The only link here with a margin, a fixed 3 dp from the given reference.
+            f().linkTo(reference.d(), Dp(3f))
+            j().linkTo(parent.e())
+            e().linkTo(parent.a())
+        }
+    }
+}

@@ -1,0 +1,844 @@
+package com.zalrilio.time_deposit.simulation.ui.screen
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.constraintlayout.compose.ConstraintLayout
+
+import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatDecimalWithDefaults
+import com.zalrilio.android.core.util.extensions.formatMonthName
+import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.coreui.view.compose.FontSizeRange
+import com.zalrilio.android.coreui.view.compose.StateButton
+import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.time_deposit.R
+import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
+import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
+import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
+import com.zalrilio.time_deposit.common.ui.screen.chipBannerBruPlus
+import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
+import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositCalendarModel
+import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositPremiumAccountModel
+import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositSimulationDateModel
+import com.zalrilio.time_deposit.simulation.ui.model.ItemColorPaletteType
+import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationUiModel
+import com.zalrilio.time_deposit.util.NotHolidayDateValidator
+import com.google.android.material.datepicker.CalendarConstraints
+
+import java.util.Locale
+
+@Composable
+fun TimeDepositSimulationScreen(
+    uiState: TimeDepositSimulationUiModel,
+    onDateSelected: (TimeDepositSimulationDateModel) -> Unit = {},
+    onErrorAction: (Any?) -> Unit = {},
+    onSimulateClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onBuilderConfigured: (CalendarConstraints.Builder) -> Unit = {},
+    onReviewArgument: (TimeDepositReviewArgument) -> Unit = {},
+    onBannerClick: () -> Unit = {},
+) {
+    // The builder is remembered so it survives recomposition. The calendar click always hands over
+    // the builder from the latest non-null calendar model.
+    var calendarBuilder by remember {
+        mutableStateOf(CalendarConstraints.Builder())
+    }
+    // A fresh builder is created on each recomposition with a non-null calendar and assigned
+    // straight into state.
+    InitDatePicker(uiState.calendar) { params -> calendarBuilder = params }
+    backToolbar(
+        titleColorResId = CoreUiR.color.label_text,
+        onBackClick = onBackClick,
+    ) {
+        Crossfade(
+            targetState = uiState.state,
+            label = "",
+        ) { targetState ->
+            targetState?.let { listPosition ->
+                LoadScreen(
+                    list = uiState.items,
+                    listPosition = listPosition,
+                    onItemClick = onDateSelected,
+                    onSimulateClick = onSimulateClick,
+                    onCalendarClick = {
+                        onBuilderConfigured.invoke(calendarBuilder)
+                    },
+                    onBannerClick = onBannerClick,
+                    legalWarning = uiState.legalWarning,
+                )
+            }
+        }
+        ErrorSnackBarContent(uiState.errorState, onErrorAction)
+    }
+    // This runs during composition, so onReviewArgument fires again on every recomposition while
+    // reviewArgument stays non-null. The receiver must tolerate repeated calls with the same
+    // argument.
+    uiState.reviewArgument?.let(onReviewArgument)
+}
+
+@Composable
+private fun ErrorSnackBarContent(
+    state: TimeDepositErrorState?,
+    onError: (Any?) -> Unit,
+) {
+    state?.let {
+        // Error is forwarded during composition, so onError is called again on each recomposition
+        // while errorState stays an Error. ErrorWithMessage is shown here as a snackbar instead,
+        // and any other state shows nothing.
+        when (it) {
+            is TimeDepositErrorState.Error -> onError(it.errors)
+            is TimeDepositErrorState.ErrorWithMessage -> errorSnackbar(it.message)
+            else -> Unit
+        }
+    }
+}
+
+@Composable
+fun InitDatePicker(
+    calendarModel: TimeDepositCalendarModel?,
+    onConstraintsBuilt: (CalendarConstraints.Builder) -> Unit = {},
+) {
+    // With a null calendar model nothing is built, so the caller keeps its previous builder. On
+    // first composition that is the empty Builder remembered in the screen.
+    calendarModel?.let {
+        val builder =
+            CalendarConstraints
+                .Builder()
+                .b(it.initialDate.timeInMillis)
+                .setValidator(
+                    NotHolidayDateValidator(
+                        it.minDate,
+                        it.maxDate,
+                        it.holidays,
+                        it.currentDate!!,
+                    ),
+                )
+        onConstraintsBuilt(builder)
+    }
+}
+
+@Composable
+private fun LoadScreen(
+    list: List<TimeDepositSimulationDateModel>,
+    listPosition: TimeDepositSimulationDateModel,
+    onItemClick: (TimeDepositSimulationDateModel) -> Unit,
+    onSimulateClick: () -> Unit = {},
+    onCalendarClick: () -> Unit = {},
+    onBannerClick: () -> Unit = {},
+    legalWarning: String?,
+) {
+    Column(
+        modifier =
+            Modifier
+                .fillMaxSize()
+                .background(
+                    colorResource(CoreUiR.color.screen_background),
+                ).verticalScroll(rememberScrollState()),
+    ) {
+        Column(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .clearAndSetSemantics {
+                        // This merges the duration header, return amount and initial amount into a
+                        // single accessibility description. The children's own texts are not read.
+                        contentDescription =
+                            listPosition.accessibility.description
+                    },
+        ) {
+            // Time Deposit duration label
+            DurationHeaderLabel(
+                modifier =
+                    Modifier.padding(
+                        all = getSdp(5),
+                    ),
+                duration = listPosition.duration,
+            )
+
+            // Return amount
+            ReturnAmount(
+                currency = listPosition.currency,
+                returnAmount = listPosition.returnAmount,
+                returnAmountUva = listPosition.returnAmountUva,
+            )
+
+            // Initial amount label
+            InitialAmountLabel(
+                modifier =
+                    Modifier.padding(
+                        vertical = getSdp(5),
+                    ),
+                amount = listPosition.investedAmountLabel,
+            )
+        }
+        // The banner above the list follows the selected item's premium account, and it is absent
+        // when that is null.
+        listPosition.premiumAccount?.also {
+            PremiumAccountBannerContent(it, onBannerClick)
+        }
+
+        // Spacer
+        Spacer(
+            modifier =
+                Modifier.padding(
+                    all = getSdp(5),
+                ),
+        )
+        // The pre-cancelable warning appears only for UVA simulations, where returnAmountUva is
+        // present.
+        if (listPosition.returnAmountUva != null) {
+            PreCancelableAlert(
+                modifier =
+                    Modifier.padding(
+                        all = getSdp(2),
+                    ),
+                preCancelableWarning =
+                    stringResource(
+                        id = R.string.time_deposit_pre_cancelable_warning,
+                    ),
+            )
+        }
+        DueDatePickList(
+            list = list,
+            listPosition = listPosition,
+            onItemClick = { selected -> onItemClick(selected) },
+            onCalendarClick = onCalendarClick,
+            onBannerClick = onBannerClick,
+        )
+        WarningLegalUva(
+            modifier =
+                Modifier.padding(
+                    all = getSdp(7),
+                ),
+            legalWarning = legalWarning,
+        )
+
+        Spacer(
+            modifier =
+                Modifier
+                    .weight(
+                        weight = 2f,
+                    ),
+        )
+        // The button is the last child of the scrolling column, so it is reached after the
+        // warnings.
+        SimulateButton(
+            modifier =
+                Modifier.padding(
+                    all = getSdp(16),
+                ),
+            onSimulateClick,
+        )
+    }
+}
+
+@Composable
+fun PreCancelableAlert(
+    modifier: Modifier,
+    preCancelableWarning: String,
+) {
+    TimeDepositWarning(
+        modifier.padding(
+            start = getSdp(5),
+            end = getSdp(5),
+            bottom = getSdp(5),
+        ),
+        colorResource(CoreUiR.color.pre_cancelable_background),
+        colorResource(CoreUiR.color.pre_cancelable_content),
+        colorResource(CoreUiR.color.pre_cancelable_content),
+        content = preCancelableWarning,
+    )
+}
+
+@Composable
+fun WarningLegalUva(
+    modifier: Modifier,
+    legalWarning: String?,
+) {
+    // A null legal warning renders nothing.
+    legalWarning?.let {
+        TimeDepositWarning(
+            modifier = modifier,
+            content = legalWarning,
+        )
+    }
+}
+
+@Composable
+fun BannerPremiumAccount(
+    bannerLabel: String,
+    onBannerClick: () -> Unit,
+) {
+    Box(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+        contentAlignment = Alignment.Center,
+    ) {
+        chipBannerBruPlus(
+            Modifier.padding(top = getSdp(8)),
+            bannerLabel,
+            onBannerClick,
+        )
+    }
+}
+
+@Composable
+fun InitialAmountLabel(
+    modifier: Modifier,
+    amount: String,
+) {
+    // Keyed on the amount text, so the label fades only when the formatted amount actually
+    // changes.
+    Crossfade(
+        targetState = amount,
+        label = "",
+    ) {
+        val text =
+            buildAnnotatedString {
+                append(stringResource(id = R.string.time_deposit_initial_amount))
+                append(" ")
+                append(it)
+            }
+        Text(
+            text = text,
+            modifier = modifier.fillMaxWidth(),
+            color = colorResource(CoreUiR.color.label_text),
+            fontSize = getTextSdp(14),
+            fontWeight = FontWeight.Normal,
+            fontFamily = getDefaultFontFamily(),
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+@Composable
+fun DurationHeaderLabel(
+    modifier: Modifier,
+    duration: String,
+) {
+    // Keyed on the duration text, so the header fades only when the selected duration changes.
+    Crossfade(
+        targetState = duration,
+        label = "",
+    ) {
+        val text =
+            buildAnnotatedString {
+                // Locale.ROOT keeps uppercasing independent of the device language, for example so
+                // a Turkish locale does not change how i is cased.
+                append(stringResource(id = R.string.time_deposit_duration_header).uppercase(Locale.ROOT))
+                append(" ")
+                append(it.uppercase(Locale.ROOT))
+            }
+        Text(
+            text = text,
+            modifier = modifier.fillMaxWidth(),
+            color = colorResource(CoreUiR.color.label_text),
+            fontSize = getTextSdp(10),
+            fontWeight = FontWeight.Light,
+            fontFamily = getDefaultFontFamily(),
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+@Composable
+private fun ReturnAmount(
+    currency: TimeDepositCurrency,
+    returnAmount: Long,
+    returnAmountUva: Double?,
+) {
+    // The amount tweens from its previous value to the new one over 1000 ms, so the text shows
+    // intermediate numbers while it runs. The UVA amount takes priority over the cents amount.
+    val animatedReturnAmount by animateFloatAsState(
+        targetValue = returnAmountUva?.toFloat() ?: returnAmount.toFloat(),
+        animationSpec =
+            tween(
+                durationMillis = 1000, // animation duration in millis
+            ),
+        label = "",
+    )
+    ConstraintLayout(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+    ) {
+        // The currency symbol and the amount are laid out against each other, so both need
+        // references.
+        val (currencySymbolRef, amountRef) = createRefs()
+        CurrencySymbol(
+            modifier =
+                Modifier.constrainAs(currencySymbolRef) {
+                    // The symbol hangs off the amount's top-left edge, so only the amount is
+                    // centred in the parent and the symbol does not shift it.
+                    top.linkTo(amountRef.top)
+                    end.linkTo(amountRef.start)
+                },
+            currency = currency,
+        )
+        Amount(
+            modifier =
+                Modifier.constrainAs(amountRef) {
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+            amount =
+                returnAmountUva?.let {
+                    // When a UVA amount exists, it is shown with two decimals. If that formatter
+                    // yields null, the value falls back to the cents formatter. Without UVA, the
+                    // value is always treated as cents.
+                    animatedReturnAmount.formatTwoDecimalsWithDefaults()
+                        ?: animatedReturnAmount.toLong().formatCentsLongWithDefaults()
+                } ?: animatedReturnAmount.toLong().formatCentsLongWithDefaults(),
+        )
+    }
+}
+
+@Composable
+fun CurrencySymbol(
+    modifier: Modifier,
+    currency: TimeDepositCurrency,
+) {
+    Text(
+        text = currency.symbol(),
+        modifier = modifier,
+        color = colorResource(CoreUiR.color.currency_symbol_text),
+        fontSize = getTextSdp(16),
+        fontWeight = FontWeight.Light,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+fun Amount(
+    modifier: Modifier,
+    amount: String,
+) {
+    // The font shrinks between 16 and 36 scaled sp to fit a width capped at 200 sdp and a fixed 43
+    // sdp height.
+    autoSizeText(
+        amount,
+        FontSizeRange(getTextSdp(16), getTextSdp(36)),
+        1,
+        modifier
+            .widthIn(min = getSdp(0), max = getSdp(200))
+            .height(getSdp(43)),
+        colorResource(CoreUiR.color.amount_text),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        textAlign = TextAlign.Center,
+    )
+}
+
+@Composable
+private fun DueDatePickList(
+    list: List<TimeDepositSimulationDateModel>,
+    listPosition: TimeDepositSimulationDateModel,
+    onItemClick: (TimeDepositSimulationDateModel) -> Unit,
+    onCalendarClick: () -> Unit,
+    onBannerClick: () -> Unit,
+) {
+    Card(
+        modifier = Modifier.padding(all = getSdp(8)),
+        shape = RoundedCornerShape(getSdp(10)),
+        backgroundColor = colorResource(CoreUiR.color.screen_background),
+        elevation = getSdp(2),
+    ) {
+        Column(
+            modifier =
+                Modifier
+                    .clip(RoundedCornerShape(getSdp(10)))
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .selectableGroup(),
+        ) {
+            // A divider follows every item, including the last, so the calendar row is always
+            // separated from the dates. selectableGroup on the column lets accessibility treat the
+            // items as one radio group.
+            for (item in list) {
+                DueDatePickItem(item, listPosition, onItemClick, onBannerClick)
+                Divider(modifier = Modifier.height(getSdp(1)))
+            }
+            CalendarItem(onCalendarClick)
+        }
+    }
+}
+
+@Composable
+fun DueDatePickItem(
+    timeDepositDateItem: TimeDepositSimulationDateModel,
+    selectedItem: TimeDepositSimulationDateModel,
+    onItemClick: (TimeDepositSimulationDateModel) -> Unit,
+    onBannerClick: () -> Unit,
+) {
+    Column {
+        ItemContent(selectedItem, timeDepositDateItem, onItemClick)
+        // Selection is decided by equals(), not by position in the list. The banner expands under
+        // the selected item only, and only for the PremiumAccountLabelDisabled variant.
+        AnimatedVisibility(
+            visible = selectedItem == timeDepositDateItem,
+            enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
+            exit = shrinkVertically(),
+        ) {
+            if (timeDepositDateItem.premiumAccount is TimeDepositPremiumAccountModel.PremiumAccountLabelDisabled) {
+                // This cast is backed by the is-check on the same property just above.
+                PremiumAccountBanner(
+                    timeDepositDateItem.premiumAccount as TimeDepositPremiumAccountModel.PremiumAccountLabelDisabled,
+                    onBannerClick,
+                )
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun PremiumAccountBanner(
+    premiumAccountLabelDisabled: TimeDepositPremiumAccountModel.PremiumAccountLabelDisabled,
+    onBannerClick: () -> Unit,
+) {
+    val prefix =
+        buildAnnotatedString {
+            withStyle(SpanStyle(color = colorResource(CoreUiR.color.premium_banner_text))) {
+                append(stringResource(id = R.string.time_deposit_premium_banner_prefix))
+                append(" ")
+            }
+        }
+    val detail =
+        buildAnnotatedString {
+            withStyle(
+                SpanStyle(
+                    color = colorResource(CoreUiR.color.premium_banner_text),
+                    fontWeight = FontWeight.Bold,
+                ),
+            ) {
+                append(premiumAccountLabelDisabled.title)
+                append(stringResource(id = R.string.time_deposit_premium_banner_separator))
+                append(" ")
+                append(premiumAccountLabelDisabled.subtitle)
+            }
+        }
+    // The whole banner strip is clickable through the card, not just its text.
+    Card(
+        onClick = onBannerClick,
+        modifier = Modifier.height(getSdp(32)),
+        shape = RectangleShape,
+        backgroundColor = colorResource(CoreUiR.color.premium_banner_background),
+        elevation = getSdp(0),
+    ) {
+        Row(
+            modifier = Modifier.fillMaxSize(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The leading and trailing images are decorative, so they carry no content
+            // description.
+            Image(
+                painter = painterResource(CoreUiR.drawable.ic_banner_leading),
+                contentDescription = null,
+            )
+            Text(
+                text =
+                    buildAnnotatedString {
+                        append(prefix)
+                        append(AnnotatedString(" "))
+                        append(detail)
+                    },
+                fontFamily = getDefaultFontFamily(),
+            )
+            Image(
+                painter = painterResource(CoreUiR.drawable.ic_banner_trailing),
+                contentDescription = null,
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ItemContent(
+    selectedItem: TimeDepositSimulationDateModel,
+    timeDepositDateItem: TimeDepositSimulationDateModel,
+    onItemClick: (TimeDepositSimulationDateModel) -> Unit,
+) {
+    var itemColorPalette by remember {
+        mutableStateOf(ItemColorPaletteType.NO_SELECTED)
+    }
+    // This is reassigned on every composition, so the remembered palette always mirrors the
+    // current selection and never holds a stale value.
+    itemColorPalette =
+        if (selectedItem == timeDepositDateItem) {
+            ItemColorPaletteType.SELECTED
+        } else {
+            ItemColorPaletteType.NO_SELECTED
+        }
+    // The background colour comes from the palette, so the selected row is tinted without any
+    // extra state.
+    Card(
+        onClick = { onItemClick(timeDepositDateItem) },
+        // The click itself is handled by the card
+        modifier =
+            Modifier.selectable(
+                selected = selectedItem == timeDepositDateItem,
+                role = Role.RadioButton,
+                onClick = {},
+            ),
+        shape = RectangleShape,
+        backgroundColor = colorResource(itemColorPalette.background),
+        elevation = getSdp(0),
+    ) {
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(getSdp(50))
+                    .padding(horizontal = getSdp(15))
+                    .clearAndSetSemantics {
+                        // This replaces the rate, duration and date texts with one spoken
+                        // description for the row.
+                        contentDescription = timeDepositDateItem.accessibility.description
+                    },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            TimeDepositRate(itemColorPalette, timeDepositDateItem)
+            // The duration sits right after the rate, or at the row start for UVA items where no
+            // rate pill is drawn.
+            TimeDepositDuration(timeDepositDateItem, itemColorPalette)
+            // The weighted spacer pushes the finish date to the end of the row.
+            Spacer(modifier = Modifier.weight(2f))
+            ItemFinishDate(timeDepositDateItem, itemColorPalette)
+        }
+    }
+}
+
+@Composable
+private fun ItemFinishDate(
+    listPosition: TimeDepositSimulationDateModel,
+    itemColorPalette: ItemColorPaletteType,
+) {
+    // With no finish date, the right side of the row stays empty. Otherwise a light 10-sized label
+    // sits above a bold 13-sized month-name date, end-aligned.
+    listPosition.finishDate?.let { finishDate ->
+        val label =
+            buildAnnotatedString {
+                withStyle(SpanStyle(fontSize = getTextSdp(10), fontWeight = FontWeight.Light)) {
+                    append(stringResource(id = R.string.time_deposit_finish_date))
+                }
+            }
+        val date =
+            buildAnnotatedString {
+                withStyle(SpanStyle(fontSize = getTextSdp(13), fontWeight = FontWeight.Bold)) {
+                    // Locale.ROOT keeps the month name's casing the same on every device locale.
+                    append(finishDate.formatMonthName().uppercase(Locale.ROOT))
+                }
+            }
+        Text(
+            text =
+                buildAnnotatedString {
+                    append(label)
+                    appendLine()
+                    append(date)
+                },
+            modifier = Modifier,
+            color = colorResource(itemColorPalette.finishedDate),
+            fontFamily = getDefaultFontFamily(),
+            textAlign = TextAlign.End,
+        )
+    }
+}
+
+@Composable
+private fun TimeDepositDuration(
+    listPosition: TimeDepositSimulationDateModel,
+    itemColorPalette: ItemColorPaletteType,
+) {
+    Text(
+        text = listPosition.duration,
+        modifier =
+            Modifier.padding(
+                horizontal = getSdp(10),
+            ),
+        color = colorResource(itemColorPalette.duration),
+        fontSize = getTextSdp(12),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+    )
+}
+
+@Composable
+private fun TimeDepositRate(
+    itemColorPalette: ItemColorPaletteType,
+    listPosition: TimeDepositSimulationDateModel,
+) {
+    // The rate pill is shown only for non-UVA items. TNA keeps between 0 and 2 fraction digits, so
+    // 80.0 shows as 80 and 75.456 keeps at most two decimals, followed by the rate suffix.
+    if (listPosition.returnAmountUva == null) {
+        Text(
+            text =
+                listPosition.tna.formatDecimalWithDefaults(
+                    minimumFractionDigits = 0,
+                    maximumFractionDigits = 2,
+                ) +
+                    stringResource(
+                        id = R.string.time_deposit_rate_suffix,
+                    ),
+            modifier =
+                Modifier
+                    .clip(
+                        RoundedCornerShape(getSdp(6)),
+                    ).background(colorResource(itemColorPalette.rateBackground))
+                    .padding(
+                        horizontal = getSdp(6),
+                        vertical = getSdp(3),
+                    ),
+            color = colorResource(itemColorPalette.rateText),
+            fontSize = getTextSdp(12),
+            fontWeight = FontWeight.Bold,
+            fontFamily = getDefaultFontFamily(),
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CalendarItem(onClick: () -> Unit = {}) {
+    // The string is read outside the semantics block because stringResource is composable and
+    // cannot run inside that lambda.
+    val label = stringResource(id = R.string.time_deposit_calendar_item)
+    Card(
+        onClick = onClick,
+        backgroundColor = colorResource(CoreUiR.color.calendar_item_background),
+        elevation = getSdp(0),
+    ) {
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(getSdp(50))
+                    .padding(horizontal = getSdp(20))
+                    .clearAndSetSemantics {
+                        contentDescription = label
+                    },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            CalendarIcon()
+            DateText()
+        }
+    }
+}
+
+@Composable
+private fun CalendarIcon() {
+    // The icon is decorative. The row's semantics already speak the calendar label.
+    Icon(
+        painter = painterResource(R.drawable.ic_calendar),
+        contentDescription = null,
+        tint = colorResource(CoreUiR.color.calendar_icon_tint),
+    )
+}
+
+@Composable
+private fun DateText() {
+    Text(
+        text = stringResource(id = R.string.time_deposit_calendar_item),
+        modifier =
+            Modifier.padding(
+                horizontal = getSdp(10),
+            ),
+        color = colorResource(CoreUiR.color.label_text),
+        fontSize = getTextSdp(12),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+    )
+}
+
+@Composable
+private fun SimulateButton(
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    StateButton(
+        stringResource(id = R.string.time_deposit_simulate),
+        modifier = modifier,
+        onClick = onClick,
+    )
+}
+
+@Composable
+private fun PremiumAccountBannerContent(
+    it: TimeDepositPremiumAccountModel,
+    onBannerClick: () -> Unit,
+) {
+    // Only the two banner variants draw the chip above the list. Other variants, such as
+    // PremiumAccountLabelDisabled, draw nothing here and appear inside the selected list item
+    // instead.
+    when (it) {
+        is TimeDepositPremiumAccountModel.PremiumAccountBannerEnabled -> {
+            BannerPremiumAccount(bannerLabel = it.description, onBannerClick)
+        }
+
+        is TimeDepositPremiumAccountModel.PremiumAccountBannerDisabled -> {
+            BannerPremiumAccount(bannerLabel = it.description, onBannerClick)
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalrilio.time_deposit.simulation.ui.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositSimulationDateModel
+import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationState
+import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationUiModel
+import com.google.android.material.datepicker.CalendarConstraints
+
+/**
+ * Holds every callback and state needed to pick the UI for one simulation state.
+ */
+private class TimeDepositSimulationStateContent(
+    private val onErrors: (List<ServerError>) -> Unit,
+    private val uiModel: TimeDepositSimulationUiModel,
+    private val onDateSelected: (TimeDepositSimulationDateModel) -> Unit,
+    private val onBackClick: () -> Unit,
+    private val onConfigureBuilder: (CalendarConstraints.Builder) -> Unit,
+    private val onContinueClick: () -> Unit,
+    private val builderState: MutableState<CalendarConstraints.Builder>
+) {
+
+    /**
+     * Success requires uiModel.selectedDate to be set, because the non-null assertion throws on
+     * null.
+     */
+    @Composable
+    fun renderState(state: TimeDepositSimulationState) {
+        // Error calls onErrors during composition, so it runs again on each recomposition while
+        // the state stays Error. Any other state renders nothing.
+        when (state) {
+            is TimeDepositSimulationState.Error -> onErrors(state.errors)
+            // The click lambda is remembered per onConfigureBuilder and reads builderState only
+            // when clicked, so it sees the latest builder.
+            TimeDepositSimulationState.Loading -> TimeDepositSimulationSkeleton()
+            is TimeDepositSimulationState.Success ->
+                ShowLoadScreen(
+                    dates = state.dates,
+                    warning = uiModel.warning,
+                    selectedDate = uiModel.selectedDate!!,
+                    onDateSelected = onDateSelected,
+                    onBackClick = onBackClick,
+                    onCalendarClick = remember(onConfigureBuilder) {
+                        { onConfigureBuilder(builderState.readCalendarBuilder()) }
+                    },
+                    onContinueClick = onContinueClick
+                )
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalrilio.validatormodule.models.notification
+
+import android.content.Context
+import com.zalrilio.android.core.models.notifications.AbstractNotificationHandler
+import com.zalrilio.android.core.models.notifications.NotificationActionType
+import com.zalrilio.android.core.models.notifications.NotificationIntent
+import com.zalrilio.validatormodule.ui.activity.ValidationActivity
+
+class IdentityValidationNotificationHandler: AbstractNotificationHandler {
+  override val actionType = NotificationActionType.VALIDATE_IDENTITY
+
+  override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+
+    // A missing "id" gives a null validateId. The other createIntent arguments keep their
+    // defaults.
+    return NotificationIntent(ValidationActivity.createIntent(
+      context,
+      validateId = params["id"]
+    ))
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalrilio.validatormodule.permissions
+
+import android.Manifest
+import com.zalrilio.android.core.util.permissions.AbstractPermission
+import com.zalrilio.validatormodule.R
+
+class SelfieValidatorPermissions : AbstractPermission() {
+    override fun getPermissions(): List<String> = listOf(Manifest.permission.CAMERA)
+
+    /**
+     * The list holds only the camera permission; nothing else is requested here.
+     */
+    override fun getDescriptionResId(): Int = R.string.stringItemExtra
+}

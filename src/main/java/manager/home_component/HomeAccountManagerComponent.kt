@@ -1,0 +1,42 @@
+package manager.home_component
+
+import androidx.compose.runtime.Composable
+
+import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
+import com.zalrilio.android.home_component.section.HomeComponent
+import com.zalrilio.android.home_component.section.HomeComponentState
+import com.zalrilio.android.home_component.section.HomeComponentType
+import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
+
+import manager.home_component.model.HomeAccountManagerModel
+
+class HomeAccountManagerComponent : HomeComponent<HomeAccountManagerModel> {
+    override val type: HomeComponentType = HomeComponentType.ACCOUNT_MANAGER
+
+    @Composable
+    override fun Compose(
+        state: HomeComponentState<HomeAccountManagerModel>,
+        componentViewModel: ComponentViewModel
+    ) {
+        HomeComponentBox {
+            // Loading and Error both show the skeleton. Any other state leaves the box empty.
+            when (state) {
+                is HomeComponentState.Success -> {
+                    AccountManagerComposable(
+                        model = state.model,
+                        viewModel = componentViewModel
+                    )
+                }
+
+                HomeComponentState.Loading -> AccountManagerSkeleton()
+                is HomeComponentState.Error -> {
+                    AccountManagerSkeleton()
+                    // Runs during composition, so it is called again on each recomposition while
+                    // the state stays Error.
+                    componentViewModel.showErrors(state.errors)
+                }
+                else -> {}
+            }
+        }
+    }
+}

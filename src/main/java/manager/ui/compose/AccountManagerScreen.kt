@@ -1,0 +1,246 @@
+package manager.ui.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import com.zalrilio.android.companies.home.R
+import com.zalrilio.android.core.util.IntentUtils
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.util.appendSpace
+import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
+import com.zalrilio.android.home_component.core.model.ImageResourceModel
+import com.zalrilio.android.security.session.util.onSessionReady
+import manager.data.model.AccountManagerModel
+import manager.data.model.AccountManagerState
+import manager.ui.viewModel.AccountManagerViewModel
+
+@Composable
+fun AccountManagerScreen(
+    viewModel: AccountManagerViewModel,
+    showErrors: (List<String>) -> Unit
+) {
+    // The load is requested only once the session is ready. Until uiState leaves Loading, the
+    // skeleton is drawn.
+    onSessionReady { viewModel.loadAccountManager() }
+    val state = viewModel.uiState.collectAsState().value
+
+    when (state) {
+        is AccountManagerState.Error -> {
+            // On error the skeleton stays on screen rather than an empty area, and the error
+            // messages are handed to the caller to show.
+            AccountManagerSkeleton()
+            showErrors(state.errors)
+        }
+
+        AccountManagerState.Loading -> {
+            AccountManagerSkeleton()
+        }
+
+        is AccountManagerState.Success -> {
+            AccountManagerContent(state.model)
+        }
+    }
+}
+
+@Composable
+private fun AccountManagerContent(model: AccountManagerModel) {
+    // Only the top corners are rounded (20 and 15 sdp), so the bottom edge of the card stays
+    // square.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                colorResource(com.zalrilio.android.coreui.R.color.background_card),
+                RoundedCornerShape(topStart = 20.getSdp(), topEnd = 15.getSdp())
+            )
+            .padding(horizontal = 15.getSdp(), vertical = 25.getSdp()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Avatar(model.avatar)
+        Spacer(modifier = Modifier.height(10.getSdp()))
+        Title()
+        Spacer(modifier = Modifier.height(5.getSdp()))
+        Name(model.name)
+        Spacer(modifier = Modifier.height(10.getSdp()))
+        PillAvailable(model.isAvailable, model.from, model.to)
+        // The schedule line appears only when unavailable, because the pill then shows the
+        // unavailable text without saying when the manager is back. from and to fill in its hours.
+        if (model.isAvailable.not()) {
+            Spacer(modifier = Modifier.height(10.getSdp()))
+            DescriptionAvailable(model.from, model.to)
+        }
+        Spacer(modifier = Modifier.height(15.getSdp()))
+        ButtonWhatsApp(model.phone)
+        Spacer(modifier = Modifier.height(15.getSdp()))
+        SubTitle()
+        Spacer(modifier = Modifier.height(10.getSdp()))
+        ButtonRow()
+    }
+}
+
+
+@Composable
+private fun Title() {
+    Text(
+        text = stringResource(id = R.string.account_manager_title),
+        color = colorResource(id = com.zalrilio.android.coreui.R.color.text_title),
+        fontSize = 16.getTextSdp(),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+    )
+}
+
+
+@Composable
+private fun Avatar(imageUrl: String) {
+    ImageResourceView(
+        modifier = Modifier
+            .size(100.getSdp())
+            .clip(CircleShape),
+        model = ImageResourceModel.RemoteImageModel(
+            imageUrl = imageUrl
+        )
+    )
+}
+
+@Composable
+private fun Name(name: String) {
+    Text(
+        text = name,
+        color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
+        fontSize = 16.getTextSdp(),
+        fontWeight = FontWeight.Bold,
+        fontFamily = getDefaultFontFamily()
+    )
+}
+
+@Composable
+private fun PillAvailable(isAvailable: Boolean, from: String, to: String) {
+    // The accent color is used when available and the primary text color otherwise. The same
+    // color, at 10% alpha, is the pill background, so text and background always change together.
+    val color = colorResource(
+        id = if (isAvailable) {
+            com.zalrilio.android.coreui.R.color.accent
+        } else {
+            com.zalrilio.android.coreui.R.color.text_primary
+        }
+    )
+    val text = stringResource(
+        id = if (isAvailable) {
+            R.string.account_manager_available
+        } else {
+            R.string.account_manager_unavailable
+        }
+    )
+    Text(
+        text = text,
+        color = color,
+        fontSize = 15.getTextSdp(),
+        fontWeight = FontWeight.Normal,
+        fontFamily = getDefaultFontFamily(),
+        modifier = Modifier
+            .background(color.copy(alpha = 0.1f), RoundedCornerShape(20.getSdp()))
+            .padding(horizontal = 10.getSdp(), vertical = 5.getSdp())
+    )
+}
+
+@Composable
+private fun DescriptionAvailable(startTime: String, endTime: String) {
+    val descriptionResId = buildAnnotatedString {
+        append(stringResource(id = R.string.account_manager_schedule_description))
+        // The plain description and the bold hours are joined by a single space.
+        appendSpace()
+        withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
+            // startTime and endTime are passed to the hours string as format arguments, in that
+            // order. Only this part is bold.
+            append(stringResource(R.string.account_manager_schedule_hours, startTime, endTime))
+        }
+
+    }
+    val textColor = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary)
+    Text(
+        text = descriptionResId,
+        color = textColor,
+        fontSize = 10.getTextSdp(),
+        fontFamily = getDefaultFontFamily()
+    )
+}
+
+@Composable
+private fun ButtonWhatsApp(phone: String) {
+    val context = LocalContext.current
+    // The phone is inserted as it is, with no encoding or trimming, into the WhatsApp chat link
+    // path.
+    Button(onClick = {
+        IntentUtils.instance.openDeepLink(context, "https://wa.me/${phone}")
+    },
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(6.getSdp()),
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.accent),
+            contentColor = colorResource(id = com.zalrilio.android.coreui.R.color.text_on_accent)
+        )
+    ) {
+        Text(
+            text = stringResource(R.string.account_manager_whatsapp),
+            fontSize = 14.getTextSdp(),
+            fontWeight = FontWeight.Bold,
+            fontFamily = getDefaultFontFamily()
+        )
+    }
+}
+
+@Composable
+private fun ColumnScope.SubTitle() {
+    val text = stringResource(id = R.string.account_manager_subtitle)
+    Text(
+        text = text,
+        modifier = Modifier.align(Alignment.Start),
+        color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
+        fontSize = 12.getTextSdp(),
+        fontFamily = getDefaultFontFamily()
+    )
+}
+
+@Composable
+private fun ButtonRow() {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth(),
+        colors = CardDefaults.cardColors(
+            containerColor = colorResource(id = com.zalrilio.android.coreui.R.color.background_card)
+        ),
+        elevation = CardDefaults.cardElevation(defaultElevation = 5.getSdp()),
+        content = {
+
+        }
+    )
+}
