@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# Lays the folders of src/main/java that are in the build into target/src-main (hard links),
+# leaving out the R$*.java copies of the R classes and the files named in scripts/excluded.txt.
+set -euo pipefail
+root=$1; target=$2; shift 2
+src=$root/src/main/java
+out=$target/src-main
+rm -rf "$out"; mkdir -p "$out"
+for folder in $*; do
+  [ -d "$src/$folder" ] || { echo "sources.sh: no folder $folder" >&2; exit 1; }
+  mkdir -p "$out/$folder"
+  cp -al "$src/$folder/." "$out/$folder/" 2>/dev/null || cp -a "$src/$folder/." "$out/$folder/"
+done
+find "$out" -name 'R$*.java' -delete
+if [ -f "$root/scripts/excluded.txt" ]; then
+  grep -v '^\s*\(#\|$\)' "$root/scripts/excluded.txt" | while read -r f; do rm -f "$out/$f"; done
+fi
+echo "sources.sh: $(find "$out" -name '*.kt' | wc -l) Kotlin and $(find "$out" -name '*.java' | wc -l) Java files"
