@@ -3,6 +3,7 @@ package com.sysabex.face;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ public final class RetakeDemoDialog extends Dialog {
     private EyeStatus eyeStatus;
     private float quality;
     private IcaoCheckResults icaoResults;
+    private Bitmap bitmap;
 
     public RetakeDemoDialog(Context context, DismissCallback callback, Bitmap fullImage, EyeStatus status, float quality, IcaoCheckResults icaoCheckResults) {
         super(context, android.R.style.Theme_Black_NoTitleBar);
@@ -41,6 +43,22 @@ public final class RetakeDemoDialog extends Dialog {
         this.icaoResults = icaoCheckResults;
     }
 
+    public RetakeDemoDialog(Context context, com.common.callback.dialog.DismissCallback dismissCallback, byte[] imageData) {
+        super(context, android.R.style.Theme_Black_NoTitleBar);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(getWindow().getAttributes());
+        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        getWindow().setAttributes(layoutParams);
+        setOnDismissListener(new RetakeDismissListener(dismissCallback));
+        // Null or undecodable data leaves bitmap null, and the image view is then left unset.
+        if (imageData != null) {
+            this.bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+        }
+    }
+
+    @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -66,6 +84,9 @@ public final class RetakeDemoDialog extends Dialog {
         });
         if (this.fullImage != null)
             ((ImageView) findViewById(R.id.full_image)).setImageBitmap(this.fullImage);
+        if (this.bitmap != null) {
+            ((ImageView) findViewById(R.id.full_image)).setImageBitmap(this.bitmap);
+        }
         TextView eyes = (TextView) findViewById(R.id.eyes_state);
         // A null status hides the whole row. OPEN shows in green and any other status in red.
         if (eyeStatus == null) {

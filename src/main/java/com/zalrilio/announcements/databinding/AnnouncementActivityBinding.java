@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.announcements.R$layout;
+import com.zalrilio.announcements.R;
 import com.zalrilio.announcements.ui.view.AnnouncementLayout;
 
 /**
@@ -51,7 +51,7 @@ public final class AnnouncementActivityBinding implements ViewBinding {
                                                       boolean attachToParent) {
         // Always inflated unattached so the returned view is the layout root, then attached by
         // hand below.
-        View view = inflater.inflate(R$layout.announcementActivityLayoutRes, parent, false);
+        View view = inflater.inflate(R.layout.announcementActivityLayoutRes, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(view);

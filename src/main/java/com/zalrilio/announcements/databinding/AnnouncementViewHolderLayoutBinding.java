@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.announcements.R$id;
+import com.zalrilio.announcements.R;
 import com.zalrilio.announcements.ui.view.holder.description.HubWebLinkTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
@@ -66,27 +66,27 @@ public final class AnnouncementViewHolderLayoutBinding implements ViewBinding {
     @NonNull
     public static AnnouncementViewHolderLayoutBinding bind(@NonNull View view) {
         // Tracks the id being looked up so the error names the missing view
-        int id = R$id.actionButtonId;
+        int id = R.id.actionButtonId;
         MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             // Throws ClassCastException if the root is not a CardView; this runs only after
             // actionButton is found.
             CardView card = (CardView) view;
-            id = R$id.contentLayoutId;
+            id = R.id.contentLayoutId;
             // Lookups run in a fixed order and stop at the first missing view, so the exception
             // names only that first one.
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = R$id.iconViewId;
+                id = R.id.iconViewId;
                 ImageView iconView = ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
-                    id = R$id.linkTextViewId;
+                    id = R.id.linkTextViewId;
                     HubWebLinkTextView linkTextView = ViewBindings.findChildViewById(view, id);
                     if (linkTextView != null) {
-                        id = R$id.imageViewId;
+                        id = R.id.imageViewId;
                         SimpleDraweeView imageView = ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
-                            id = R$id.titleViewId;
+                            id = R.id.titleViewId;
                             TextView titleView = ViewBindings.findChildViewById(view, id);
                             if (titleView != null) {
                                 // Every child was found; the root is passed twice, once as root

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalrilio.announcements.R$id;
-import com.zalrilio.announcements.R$layout;
+import com.zalrilio.announcements.R;
 
 /**
  * Binding for the layout with the two pagers; the root is whatever view was bound, which is the
@@ -38,11 +37,11 @@ public final class AnnouncementViewPagerLayoutBinding implements ViewBinding {
     @NonNull
     public static AnnouncementViewPagerLayoutBinding bind(@NonNull View view) {
         // Tracks the id being looked up so the error names the missing view
-        int id = R$id.pagerId;
+        int id = R.id.pagerId;
         // Both pagers are searched below the given view, not matched against the view itself.
         ViewPager2 primaryPager = ViewBindings.findChildViewById(view, id);
         if (primaryPager != null) {
-            id = R$id.secondaryPagerId;
+            id = R.id.secondaryPagerId;
             ViewPager2 secondaryPager = ViewBindings.findChildViewById(view, id);
             if (secondaryPager != null) {
                 return new AnnouncementViewPagerLayoutBinding(view, primaryPager, secondaryPager);
@@ -61,7 +60,7 @@ public final class AnnouncementViewPagerLayoutBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // With a non-null parent, this inflate call attaches the inflated views to parent.
-        inflater.inflate(R$layout.announcementViewPagerLayoutRes, parent);
+        inflater.inflate(R.layout.announcementViewPagerLayoutRes, parent);
         // Binds the parent, since the pagers now sit among its children.
         return bind(parent);
     }

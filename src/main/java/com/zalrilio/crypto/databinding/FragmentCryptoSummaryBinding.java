@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.coreui.view.ArrowsView;
-import com.zalrilio.crypto.R$id;
+import com.zalrilio.crypto.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -145,25 +145,25 @@ public final class FragmentCryptoSummaryBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.arrows;
+      id = R.id.arrows;
       ArrowsView arrows = ViewBindings.findChildViewById(rootView, id);
       if (arrows == null) {
         break missingId;
       }
 
-      id = R$id.headerDivider;
+      id = R.id.headerDivider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = R$id.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R$id.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
@@ -171,25 +171,25 @@ public final class FragmentCryptoSummaryBinding implements ViewBinding {
 
       // Field names differ from the layout ids here: iconImage is read from fromImage and
       // logoImage from toImage.
-      id = R$id.fromImage;
+      id = R.id.fromImage;
       SimpleDraweeView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.toImage;
+      id = R.id.toImage;
       SimpleDraweeView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R$id.bottomLayout;
+      id = R.id.bottomLayout;
       View bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -198,74 +198,74 @@ public final class FragmentCryptoSummaryBinding implements ViewBinding {
       // lookups below run.
       LayoutBottomCryptoSummaryBinding bindingBottomLayout = LayoutBottomCryptoSummaryBinding.bind(bottomLayout);
 
-      id = R$id.firstDivider;
+      id = R.id.firstDivider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.secondDivider;
+      id = R.id.secondDivider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.thirdDivider;
+      id = R.id.thirdDivider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = R$id.fourthDivider;
+      id = R.id.fourthDivider;
       View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
       // sendLabel is read from the id primaryText, not from an id named after the field.
-      id = R$id.primaryText;
+      id = R.id.primaryText;
       TextView sendLabel = ViewBindings.findChildViewById(rootView, id);
       if (sendLabel == null) {
         break missingId;
       }
 
-      id = R$id.sendAmount;
+      id = R.id.sendAmount;
       TextView sendAmount = ViewBindings.findChildViewById(rootView, id);
       if (sendAmount == null) {
         break missingId;
       }
 
-      id = R$id.receiveLabel;
+      id = R.id.receiveLabel;
       TextView receiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (receiveLabel == null) {
         break missingId;
       }
 
-      id = R$id.receiveAmount;
+      id = R.id.receiveAmount;
       TextView receiveAmount = ViewBindings.findChildViewById(rootView, id);
       if (receiveAmount == null) {
         break missingId;
       }
 
-      id = R$id.feeLabel;
+      id = R.id.feeLabel;
       TextView feeLabel = ViewBindings.findChildViewById(rootView, id);
       if (feeLabel == null) {
         break missingId;
       }
 
-      id = R$id.feeAmount;
+      id = R.id.feeAmount;
       TextView feeAmount = ViewBindings.findChildViewById(rootView, id);
       if (feeAmount == null) {
         break missingId;
       }
 
-      id = R$id.totalLabel;
+      id = R.id.totalLabel;
       TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
-      id = R$id.totalAmount;
+      id = R.id.totalAmount;
       // The view under this id must be an AppCompatTextView; a plain TextView fails the assignment
       // with ClassCastException.
       AppCompatTextView totalAmount = ViewBindings.findChildViewById(rootView, id);
@@ -273,13 +273,13 @@ public final class FragmentCryptoSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.statusText;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R$id.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 
 /**
  * The layout is a single TextView, so rootView and amountText are the same object.
@@ -38,7 +38,7 @@ public final class ItemCryptoExchangeAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_crypto_exchange_amount, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_exchange_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.crypto.R$id;
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 
 /**
  * Binding for a footer row with a label and a value text under a ConstraintLayout root.
@@ -45,7 +44,7 @@ public final class ItemCryptoFooterDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, because addView is called on it directly.
-    View root = inflater.inflate(R$layout.item_crypto_footer_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_footer_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class ItemCryptoFooterDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The ids are footerLabelText and footerValueText, not the field names.
-      id = R$id.footerLabelText;
+      id = R.id.footerLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.footerValueText;
+      id = R.id.footerValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -36,7 +36,7 @@ public final class ItemCryptoFtuRiskBinding implements ViewBinding {
   @NonNull
   public static ItemCryptoFtuRiskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_crypto_ftu_risk, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_ftu_risk, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

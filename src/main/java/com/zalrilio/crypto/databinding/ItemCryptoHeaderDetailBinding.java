@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.AmountText;
 import com.zalrilio.android.coreui.view.HeaderButtonsView;
-import com.zalrilio.crypto.R$id;
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -84,7 +83,7 @@ public final class ItemCryptoHeaderDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_crypto_header_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_header_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,20 +100,20 @@ public final class ItemCryptoHeaderDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // avatarImage is read from the id iconImage. The field name does not follow the id here.
-      id = R$id.iconImage;
+      id = R.id.iconImage;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.amountText;
+      id = R.id.amountText;
       // This view must be an AmountText, or the assignment throws ClassCastException.
       AmountText amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.headerButtons;
+      id = R.id.headerButtons;
       HeaderButtonsView headerButtons = ViewBindings.findChildViewById(rootView, id);
       if (headerButtons == null) {
         break missingId;
@@ -122,43 +121,43 @@ public final class ItemCryptoHeaderDetailBinding implements ViewBinding {
 
       // divider is read from detailDivider. The text fields below come from ids with a header
       // prefix.
-      id = R$id.detailDivider;
+      id = R.id.detailDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.headerNameText;
+      id = R.id.headerNameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.headerSymbolText;
+      id = R.id.headerSymbolText;
       TextView symbolText = ViewBindings.findChildViewById(rootView, id);
       if (symbolText == null) {
         break missingId;
       }
 
-      id = R$id.headerPriceText;
+      id = R.id.headerPriceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R$id.headerChangeText;
+      id = R.id.headerChangeText;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = R$id.headerVolumeText;
+      id = R.id.headerVolumeText;
       TextView volumeText = ViewBindings.findChildViewById(rootView, id);
       if (volumeText == null) {
         break missingId;
       }
 
-      id = R$id.headerRankText;
+      id = R.id.headerRankText;
       TextView rankText = ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioMixedImageView;
 import com.zalrilio.android.core.ui.views.TransactionAmountText;
-import com.zalrilio.crypto.R$id;
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 
 /**
  * Row binding with a guideline, a logo, an amount and two text lines under a ConstraintLayout
@@ -63,7 +62,7 @@ public final class ItemCryptoItemDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_crypto_item_detail, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_item_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +77,13 @@ public final class ItemCryptoItemDetailBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.logoImage;
+      id = R.id.logoImage;
       ZalrilioMixedImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class ItemCryptoItemDetailBinding implements ViewBinding {
 
       // amountText is read from the id transactionAmount, and that view must be a
       // TransactionAmountText.
-      id = R$id.transactionAmount;
+      id = R.id.transactionAmount;
       TransactionAmountText amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

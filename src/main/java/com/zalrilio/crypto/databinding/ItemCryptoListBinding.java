@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.AmountText;
-import com.zalrilio.crypto.R$id;
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 import com.zalrilio.crypto.ui.views.CryptoPercentageVariationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
@@ -69,7 +68,7 @@ public final class ItemCryptoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_crypto_list, parent, false);
+    View root = inflater.inflate(R.layout.item_crypto_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,13 +80,13 @@ public final class ItemCryptoListBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.iconImage;
+      id = R.id.iconImage;
       SimpleDraweeView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.variationView;
+      id = R.id.variationView;
       CryptoPercentageVariationView variationView = ViewBindings.findChildViewById(rootView, id);
       if (variationView == null) {
         break missingId;
@@ -95,26 +94,26 @@ public final class ItemCryptoListBinding implements ViewBinding {
 
       // amountText is read from the id primaryText. FragmentCryptoSummaryBinding reads the same id
       // as a plain TextView, so the required type depends on which layout is bound.
-      id = R$id.primaryText;
+      id = R.id.primaryText;
       AmountText amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.nameText;
+      id = R.id.nameText;
       // nameText and changeText must be AppCompatTextView instances, not just TextView.
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.symbolText;
+      id = R.id.symbolText;
       TextView symbolText = ViewBindings.findChildViewById(rootView, id);
       if (symbolText == null) {
         break missingId;
       }
 
-      id = R$id.changeText;
+      id = R.id.changeText;
       AppCompatTextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.coreui.view.ArrowsView;
-import com.zalrilio.crypto.R$id;
-import com.zalrilio.crypto.R$layout;
+import com.zalrilio.crypto.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -65,7 +64,7 @@ public final class ItemHeaderCryptoExchangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. When
     // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_header_crypto_exchange, parent, false);
+    View root = inflater.inflate(R.layout.item_header_crypto_exchange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +76,38 @@ public final class ItemHeaderCryptoExchangeBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.arrows;
+      id = R.id.arrows;
       ArrowsView arrows = ViewBindings.findChildViewById(rootView, id);
       if (arrows == null) {
         break missingId;
       }
 
       // divider is read from the id headerDivider.
-      id = R$id.headerDivider;
+      id = R.id.headerDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.fromImage;
+      id = R.id.fromImage;
       SimpleDraweeView fromImage = ViewBindings.findChildViewById(rootView, id);
       if (fromImage == null) {
         break missingId;
       }
 
-      id = R$id.toImage;
+      id = R.id.toImage;
       SimpleDraweeView toImage = ViewBindings.findChildViewById(rootView, id);
       if (toImage == null) {
         break missingId;
       }
 
-      id = R$id.fromText;
+      id = R.id.fromText;
       TextView fromText = ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
-      id = R$id.toText;
+      id = R.id.toText;
       TextView toText = ViewBindings.findChildViewById(rootView, id);
       if (toText == null) {
         break missingId;

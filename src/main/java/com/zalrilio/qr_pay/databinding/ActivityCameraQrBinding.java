@@ -11,8 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.qr_pay.R$id;
-import com.zalrilio.qr_pay.R$layout;
+import com.zalrilio.qr_pay.R;
 
 /**
  * Holds the camera QR layout's root and three required children; bind() throws rather than leave
@@ -39,13 +38,13 @@ public final class ActivityCameraQrBinding implements ViewBinding {
     public static ActivityCameraQrBinding bind(@NonNull View view) {
         // id always holds the last ID tried, so the exception names the first view that was not
         // found.
-        int id = R$id.viewId31;
+        int id = R.id.categoryDivider;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.viewId43;
+            id = R.id.viewId43;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
-                id = R$id.viewId45;
+                id = R.id.viewId45;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                 if (nestedScrollView != null) {
                     // The root is cast to CoordinatorLayout; another root type throws
@@ -72,7 +71,7 @@ public final class ActivityCameraQrBinding implements ViewBinding {
     public static ActivityCameraQrBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind() runs on the new view; attachToParent true with a null
         // viewGroup throws NullPointerException at addView.
-        View inflate = layoutInflater.inflate(R$layout.layoutId1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layoutId1_qr_pay, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.qr_pay.R$id;
-import com.zalrilio.qr_pay.R$layout;
+import com.zalrilio.qr_pay.R;
 
 /**
  * Binding for the terms layout; the toolbar is an included layout bound through its own binding
@@ -39,14 +38,14 @@ public final class ActivityQrPayTermsAndConditionsBinding implements ViewBinding
     public static ActivityQrPayTermsAndConditionsBinding bind(@NonNull View view) {
         // Checks run in order: terms text, toolbar, footer; id tracks the current lookup so the
         // error names the first missing view.
-        int id = R$id.viewId111;
+        int id = R.id.patear_detail_title;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R$id.viewId115;
+            id = R.id.patear_toolbar;
             View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView != null) {
                 ToolbarNoElevationBinding bind = ToolbarNoElevationBinding.bind(toolbarView);
-                id = R$id.viewId50;
+                id = R.id.patear_tv_tc;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The root must be a ConstraintLayout or the cast throws ClassCastException.
@@ -71,7 +70,7 @@ public final class ActivityQrPayTermsAndConditionsBinding implements ViewBinding
     public static ActivityQrPayTermsAndConditionsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attach false; adding to viewGroup happens below, so attachToParent
         // true needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.layoutId2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layoutId2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.qr_pay.R$id;
-import com.zalrilio.qr_pay.R$layout;
+import com.zalrilio.qr_pay.R;
 
 /**
  * Binding for the CVV verification layout: a fragment host plus an included toolbar, both
@@ -36,10 +35,10 @@ public final class ActivityVerificationCvvDebitCardBinding implements ViewBindin
     public static ActivityVerificationCvvDebitCardBinding bind(@NonNull View view) {
         // fragmentContainer comes from viewId9 and the toolbar from viewId117; id keeps the
         // failing ID for the error message.
-        int id = R$id.viewId9;
+        int id = R.id.viewId9;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
-            id = R$id.viewId117;
+            id = R.id.toolbar_no_elevation;
             View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView != null) {
                 // The root is cast to LinearLayout; another root type throws ClassCastException.
@@ -62,7 +61,7 @@ public final class ActivityVerificationCvvDebitCardBinding implements ViewBindin
     @NonNull
     public static ActivityVerificationCvvDebitCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true with a null viewGroup throws NullPointerException at addView below.
-        View inflate = layoutInflater.inflate(R$layout.layoutId3, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layoutId3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.qr_pay.R$id;
+import com.zalrilio.qr_pay.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -49,25 +49,25 @@ public final class BottomsheetFailureScanBinding implements ViewBinding {
     public static BottomsheetFailureScanBinding bind(@NonNull View view) {
         // Seven required children are checked in order; the first null stops the chain and id
         // names it in the thrown message.
-        int id = R$id.viewId59;
+        int id = R.id.viewId59_qr_pay;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
         if (lottieAnimationView != null) {
-            id = R$id.viewId71;
+            id = R.id.viewId71;
             FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (floatingActionButton != null) {
-                id = R$id.viewId80;
+                id = R.id.viewId80;
                 FloatingActionButton floatingActionButton2 = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                 if (floatingActionButton2 != null) {
-                    id = R$id.viewId8;
+                    id = R.id.viewId8;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R$id.viewId20;
+                        id = R.id.viewId20;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R$id.viewId28;
+                            id = R.id.viewId18;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = R$id.viewId30;
+                                id = R.id.bonus_detail_text;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     // Mapping is positional: viewId71 becomes closeButton,

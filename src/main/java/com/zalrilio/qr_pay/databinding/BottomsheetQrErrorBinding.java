@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.qr_pay.R$id;
+import com.zalrilio.qr_pay.R;
 
 /**
  * Binding for the QR error sheet; like the failed-scan binding it offers only bind(), with no
@@ -46,22 +46,22 @@ public final class BottomsheetQrErrorBinding implements ViewBinding {
     public static BottomsheetQrErrorBinding bind(@NonNull View view) {
         // Six required children, checked in order; id always holds the one being looked up, so the
         // exception names the first absent view.
-        int id = R$id.viewId96;
+        int id = R.id.viewId96;
         ZalrilioAnimatedButton zalrilioAnimatedButton = (ZalrilioAnimatedButton) ViewBindings.findChildViewById(view, id);
         if (zalrilioAnimatedButton != null) {
-            id = R$id.viewId116;
+            id = R.id.viewId116;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.viewId3;
+                id = R.id.viewId3;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R$id.viewId87;
+                    id = R.id.viewId87;
                     ZalrilioAnimatedButton zalrilioAnimatedButton2 = (ZalrilioAnimatedButton) ViewBindings.findChildViewById(view, id);
                     if (zalrilioAnimatedButton2 != null) {
-                        id = R$id.viewId101;
+                        id = R.id.tokenSubtitle;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R$id.viewId109;
+                            id = R.id.benefit_description;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 // Positional mapping: viewId96 to primaryButton, viewId116 to

@@ -83,7 +83,7 @@ public final class BottomsheetVerificationCodeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId60;
+            id = R.id.pinpad;
             Pinpad viewId60 = ViewBindings.findChildViewById(rootView, id);
             if (viewId60 == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, and id records it for the message.
         missingId: {
-            id = R.id.viewId13;
+            id = R.id.item_icon;
             ImageView viewId13 = ViewBindings.findChildViewById(rootView, id);
             if (viewId13 == null) {
                 break missingId;
@@ -76,7 +76,7 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId60;
+            id = R.id.pinpad;
             Pinpad viewId60 = ViewBindings.findChildViewById(rootView, id);
             if (viewId60 == null) {
                 break missingId;
@@ -88,13 +88,13 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId101;
+            id = R.id.tokenSubtitle;
             TextView viewId101 = ViewBindings.findChildViewById(rootView, id);
             if (viewId101 == null) {
                 break missingId;
             }
 
-            id = R.id.viewId109;
+            id = R.id.benefit_description;
             TextView viewId109 = ViewBindings.findChildViewById(rootView, id);
             if (viewId109 == null) {
                 break missingId;

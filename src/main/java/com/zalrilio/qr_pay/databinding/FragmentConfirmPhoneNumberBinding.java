@@ -63,7 +63,7 @@ public final class FragmentConfirmPhoneNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId60;
+            id = R.id.pinpad;
             Pinpad viewId60 = ViewBindings.findChildViewById(rootView, id);
             if (viewId60 == null) {
                 break missingId;
@@ -75,13 +75,13 @@ public final class FragmentConfirmPhoneNumberBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId101;
+            id = R.id.tokenSubtitle;
             TextView viewId101 = ViewBindings.findChildViewById(rootView, id);
             if (viewId101 == null) {
                 break missingId;
             }
 
-            id = R.id.viewId109;
+            id = R.id.benefit_description;
             TextView viewId109 = ViewBindings.findChildViewById(rootView, id);
             if (viewId109 == null) {
                 break missingId;

@@ -95,7 +95,7 @@ public final class FragmentCongratsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId37;
+            id = R.id.viewId37_qr_pay;
             LinearLayout viewId37 = ViewBindings.findChildViewById(rootView, id);
             if (viewId37 == null) {
                 break missingId;

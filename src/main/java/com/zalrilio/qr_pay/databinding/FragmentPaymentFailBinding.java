@@ -86,7 +86,7 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.viewId15;
+            id = R.id.closeIconId;
             ImageView viewId15 = ViewBindings.findChildViewById(rootView, id);
             if (viewId15 == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.mediamodule.databinding.LayoutCameraPermissionsBinding;
-import com.zalrilio.validatormodule.R$id;
+import com.zalrilio.validatormodule.R;
 
 /**
  * Holds the root, the Compose instructions view and the nested camera permissions layout.
@@ -41,11 +41,11 @@ public final class FragmentValidationInstructionsBinding implements ViewBinding 
     public static FragmentValidationInstructionsBinding bind(@NonNull View view) {
         // The id variable is reused for each lookup, so the exception below names the first
         // missing view. instructionsView is checked before cameraPermissionsView.
-        int id = R$id.instructionsView;
+        int id = R.id.instructionsView;
         // A child with this ID that is not a ComposeView makes this cast throw ClassCastException.
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
-            id = R$id.cameraPermissionsView;
+            id = R.id.cameraPermissionsView;
             View permissionsView = ViewBindings.findChildViewById(view, id);
             if (permissionsView != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.validatormodule.R$id;
+import com.zalrilio.validatormodule.R;
 
 /**
  * Holds the root ConstraintLayout and the nested loading layout of the picture validation screen.
@@ -35,7 +35,7 @@ public final class FragmentWithPictureValidationBinding implements ViewBinding {
     public static FragmentWithPictureValidationBinding bind(@NonNull View view) {
         // The loading layout is required. If no child has this ID, bind throws
         // NullPointerException naming the resource instead of returning null.
-        int id = R$id.loadingLayoutView;
+        int id = R.id.loadingLayoutView;
         View loadingView = ViewBindings.findChildViewById(view, id);
         if (loadingView != null) {
             // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.

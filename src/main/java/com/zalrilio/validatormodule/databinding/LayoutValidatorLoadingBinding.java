@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.validatormodule.R$id;
+import com.zalrilio.validatormodule.R;
 
 /**
  * Holds the loading root and its Lottie animation view, and is reused by both validation screens.
@@ -34,7 +34,7 @@ public final class LayoutValidatorLoadingBinding implements ViewBinding {
 
     @NonNull
     public static LayoutValidatorLoadingBinding bind(@NonNull View view) {
-        int id = R$id.lottieLoadingView;
+        int id = R.id.lottieLoadingView;
         // A child with this ID that is not a LottieAnimationView makes this cast throw
         // ClassCastException.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);

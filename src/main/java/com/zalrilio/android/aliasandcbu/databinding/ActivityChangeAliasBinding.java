@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.aliasandcbu.R$id;
-import com.zalrilio.android.aliasandcbu.R$layout;
+import com.zalrilio.android.aliasandcbu.R;
 import com.zalrilio.android.core.ui.views.AutoAdjustEditText;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
@@ -57,16 +56,16 @@ public final class ActivityChangeAliasBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout)view;
       // id always holds the last id tried, so on failure the exception names the first required
       // view that was missing.
-      int id = R$id.changeAliasButtonId;
+      int id = R.id.changeAliasButtonId;
       Button changeAliasButton = (Button)ViewBindings.findChildViewById(view, id);
       if (changeAliasButton != null) {
-         id = R$id.animatedButtonId;
+         id = R.id.animatedButtonId;
          ZalrilioAnimatedButton animatedButton = (ZalrilioAnimatedButton)ViewBindings.findChildViewById(view, id);
          if (animatedButton != null) {
-            id = R$id.aliasEditTextId;
+            id = R.id.aliasEditTextId;
             AutoAdjustEditText aliasEditText = (AutoAdjustEditText)ViewBindings.findChildViewById(view, id);
             if (aliasEditText != null) {
-               id = R$id.changeAliasTextId;
+               id = R.id.changeAliasTextId;
                TextView changeAliasText = (TextView)ViewBindings.findChildViewById(view, id);
                if (changeAliasText != null) {
                   return new ActivityChangeAliasBinding(layout, layout, changeAliasButton, animatedButton, aliasEditText, changeAliasText);
@@ -89,7 +88,7 @@ public final class ActivityChangeAliasBinding implements ViewBinding {
    public static ActivityChangeAliasBinding inflateWithParent(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Always inflated with attachToParent false, so parent only supplies layout params.
       // Attaching is done separately with addView.
-      View view = inflater.inflate(R$layout.activityChangeAliasLayout, parent, false);
+      View view = inflater.inflate(R.layout.activityChangeAliasLayout, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

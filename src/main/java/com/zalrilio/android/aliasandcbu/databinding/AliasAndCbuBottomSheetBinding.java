@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.aliasandcbu.R$id;
+import com.zalrilio.android.aliasandcbu.R;
 import com.zalrilio.android.coreui.view.MultipleOptionsView;
 
 /**
@@ -99,49 +99,49 @@ public final class AliasAndCbuBottomSheetBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first null, and id keeps that failing id for
       // the message below. findChildViewById searches below view, so the root's own id never
       // satisfies a lookup.
-      int id = R$id.headerTextId;
+      int id = R.id.headerTextId;
       TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
       if (titleText != null) {
-         id = R$id.contentLayoutId;
+         id = R.id.keypad_layout;
          FrameLayout contentFrame = (FrameLayout)ViewBindings.findChildViewById(view, id);
          if (contentFrame != null) {
-            id = R$id.contentSwitcherId;
+            id = R.id.contentSwitcherId;
             ViewSwitcher contentSwitcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
             if (contentSwitcher != null) {
-               id = R$id.guidelineId;
+               id = R.id.guidelineId;
                Guideline guideline = (Guideline)ViewBindings.findChildViewById(view, id);
                if (guideline != null) {
-                  id = R$id.closeIconId;
+                  id = R.id.closeIconId;
                   ImageView closeIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                   if (closeIcon != null) {
-                     id = R$id.multipleOptionsViewId;
+                     id = R.id.multipleOptionsViewId;
                      MultipleOptionsView optionsView = (MultipleOptionsView)ViewBindings.findChildViewById(view, id);
                      if (optionsView != null) {
-                        id = R$id.optionsContainerId;
+                        id = R.id.optionsContainerId;
                         ConstraintLayout optionsContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (optionsContainer != null) {
-                           id = R$id.headerIconId;
+                           id = R.id.headerIconId;
                            ImageView headerIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                            if (headerIcon != null) {
-                              id = R$id.listSwitcherId;
+                              id = R.id.listSwitcherId;
                               ViewSwitcher listSwitcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
                               if (listSwitcher != null) {
-                                 id = R$id.recyclerViewId;
+                                 id = R.id.recyclerViewId;
                                  RecyclerView aliasList = (RecyclerView)ViewBindings.findChildViewById(view, id);
                                  if (aliasList != null) {
-                                    id = R$id.titleTextId;
+                                    id = R.id.tokenSubtitle;
                                     TextView titleLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (titleLabel != null) {
-                                       id = R$id.subtitleTextId;
+                                       id = R.id.benefit_description;
                                        TextView subtitleLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                        if (subtitleLabel != null) {
-                                          id = R$id.valueTextId;
+                                          id = R.id.valueTextId;
                                           TextView valueLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                           if (valueLabel != null) {
-                                             id = R$id.labelTextId;
+                                             id = R.id.labelTextId;
                                              TextView labelText = (TextView)ViewBindings.findChildViewById(view, id);
                                              if (labelText != null) {
-                                                id = R$id.footerTextId;
+                                                id = R.id.footerTextId;
                                                 TextView footerLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (footerLabel != null) {
                                                    // The root is cast only after all children are

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.aliasandcbu.R$id;
+import com.zalrilio.android.aliasandcbu.R;
 
 /**
  * Binding for one alias or CBU list row. All four children are required.
@@ -44,16 +44,16 @@ public final class ItemAliasAndCbuBinding implements ViewBinding {
 
    @NonNull
    public static ItemAliasAndCbuBinding bind(@NonNull View view) {
-      int id = R$id.aliasIconId;
+      int id = R.id.aliasIconId;
       ImageView leadingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
       if (leadingIcon != null) {
-         id = R$id.itemIconId;
+         id = R.id.itemIconId;
          ImageView trailingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
          if (trailingIcon != null) {
-            id = R$id.itemTitleTextId;
+            id = R.id.bonus_detail_text;
             TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
-               id = R$id.itemSubtitleTextId;
+               id = R.id.itemSubtitleTextId;
                TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                if (subtitleText != null) {
                   // The row root must be a ConstraintLayout. Otherwise this cast throws after the

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
-import com.zalrilio.android.analysis.R$layout;
+import com.zalrilio.android.analysis.R;
 
 /**
  * Binds the empty-state icon, title and message. Its root is the parent passed to inflate, not a
@@ -49,19 +48,19 @@ public final class AnalysisTransactionsEmptyStateBinding implements ViewBinding 
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.emptyStateIcon;
+      id = R.id.emptyStateIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.emptyStateTitle;
+      id = R.id.emptyStateTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.emptyStateMessage;
+      id = R.id.emptyStateMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class AnalysisTransactionsEmptyStateBinding implements ViewBinding 
     }
     // parent is the inflation root, so the layout's views attach to it directly and bind then
     // searches parent.
-    inflater.inflate(R$layout.analysisEmptyState, parent);
+    inflater.inflate(R.layout.analysisEmptyState, parent);
     return bind(parent);
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
-import com.zalrilio.android.analysis.R$layout;
+import com.zalrilio.android.analysis.R;
 
 /**
  * Binds the tab container and title. The root must be a ConstraintLayout, or bind throws
@@ -50,7 +49,7 @@ public final class CustomTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater. When parent is given it only supplies layout params, and
     // attachment happens through addView below.
-    View root = inflater.inflate(R$layout.customTab, parent, false);
+    View root = inflater.inflate(R.layout.customTab, parent, false);
     // attachToParent set to true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class CustomTabBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.customTabLayout;
+      id = R.id.customTabLayout;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.customTabTitle;
+      id = R.id.customTabTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

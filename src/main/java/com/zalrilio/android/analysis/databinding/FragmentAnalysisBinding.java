@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
+import com.zalrilio.android.analysis.R;
 import com.zalrilio.android.core.ui.views.UnscrollableViewPager;
 import com.zalrilio.android.coreui.view.MultipleOptionsView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -78,44 +78,44 @@ public final class FragmentAnalysisBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.analysisOptions;
+      id = R.id.analysisOptions;
       MultipleOptionsView optionsView = ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
-      id = R$id.analysisViewPager;
+      id = R.id.analysisViewPager;
       UnscrollableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.analysisTitle;
+      id = R.id.analysisTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.appBar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.analysisCoordinator;
+      id = R.id.analysisCoordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       // summaryLayout comes from the analysisRoot ID and is a child, not the binding root.
-      id = R$id.analysisRoot;
+      id = R.id.patear_header_view;
       ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
@@ -125,14 +125,14 @@ public final class FragmentAnalysisBinding implements ViewBinding {
       // other type throws ClassCastException here, after the lookups above succeeded.
       ConstraintLayout analysisLayout = (ConstraintLayout) rootView;
 
-      id = R$id.toolbar;
+      id = R.id.patear_toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // contentContainer is bound from the analysisContent ID.
-      id = R$id.analysisContent;
+      id = R.id.analysisContent;
       RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;

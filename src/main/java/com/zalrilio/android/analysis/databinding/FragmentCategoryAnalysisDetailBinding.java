@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
+import com.zalrilio.android.analysis.R;
 import com.zalrilio.android.core.ui.views.TransactionAmountText;
 
 /**
@@ -64,45 +64,45 @@ public final class FragmentCategoryAnalysisDetailBinding implements ViewBinding 
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.categoryIcon;
+      id = R.id.categoryIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.categorySecondaryIcon;
+      id = R.id.categorySecondaryIcon;
       ImageView secondaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondaryIcon == null) {
         break missingId;
       }
 
       // chartContainer is bound from the categoryContainer ID.
-      id = R$id.categoryContainer;
+      id = R.id.categoryContainer;
       FrameLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = R$id.categoryAmount;
+      id = R.id.categoryAmount;
       TransactionAmountText amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
       // The secondary amount has its own ID and is required just like the main one.
-      id = R$id.categorySecondaryAmount;
+      id = R.id.categorySecondaryAmount;
       TransactionAmountText secondaryAmountView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryAmountView == null) {
         break missingId;
       }
 
-      id = R$id.categoryTitle;
+      id = R.id.categoryTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.categorySubtitle;
+      id = R.id.categorySubtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.analysis.R$id;
+import com.zalrilio.android.analysis.R;
 
 /**
  * Binds the summary list, its container and an animation view. The root must be a
@@ -52,19 +52,19 @@ public final class FragmentSummaryBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.summaryRecycler;
+      id = R.id.summaryRecycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.summaryContainer;
+      id = R.id.summaryContainer;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.summaryAnimation;
+      id = R.id.summaryAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

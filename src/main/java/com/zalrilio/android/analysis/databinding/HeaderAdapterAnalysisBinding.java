@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
+import com.zalrilio.android.analysis.R;
 import com.zalrilio.android.core.ui.views.TransactionAmountText;
 
 /**
@@ -42,13 +42,13 @@ public final class HeaderAdapterAnalysisBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.headerAmount;
+      id = R.id.headerAmount;
       TransactionAmountText amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = R$id.headerLabel;
+      id = R.id.headerLabel;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
+import com.zalrilio.android.analysis.R;
 import com.zalrilio.android.analysis.ui.views.AnalysisItemView;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemAdapterAnalysisBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.analysisItemView;
+      id = R.id.analysisItemView;
       AnalysisItemView analysisItemView = ViewBindings.findChildViewById(rootView, id);
       if (analysisItemView == null) {
         break missingId;

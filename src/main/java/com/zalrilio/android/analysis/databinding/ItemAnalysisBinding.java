@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
-import com.zalrilio.android.analysis.R$layout;
+import com.zalrilio.android.analysis.R;
 import com.zalrilio.android.analysis.ui.views.TransactionAmountDetailView;
 
 /**
@@ -48,7 +47,7 @@ public final class ItemAnalysisBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind sees the new root rather than parent. attachToParent set to
     // true requires a non-null parent.
-    View root = inflater.inflate(R$layout.itemAnalysis, parent, false);
+    View root = inflater.inflate(R.layout.itemAnalysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class ItemAnalysisBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.itemAnalysisAmount;
+      id = R.id.itemAnalysisAmount;
       TransactionAmountDetailView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = R$id.itemAnalysisIcon;
+      id = R.id.itemAnalysisIcon;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.itemAnalysisTitle;
+      id = R.id.itemAnalysisTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.analysis.R$id;
-import com.zalrilio.android.analysis.R$layout;
+import com.zalrilio.android.analysis.R;
 
 /**
  * Binds a transaction row's date, title, subtitle and value text views. The root must be a
@@ -50,7 +49,7 @@ public final class LayoutTransactionViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. addView below attaches it only when asked, and then
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.layoutTransactionView, parent, false);
+    View root = inflater.inflate(R.layout.layoutTransactionView, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class LayoutTransactionViewBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = R$id.transactionDate;
+      id = R.id.transactionDate;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R$id.transactionTitle;
+      id = R.id.transactionTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.transactionSubtitle;
+      id = R.id.transactionSubtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R$id.transactionValue;
+      id = R.id.transactionValue;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;

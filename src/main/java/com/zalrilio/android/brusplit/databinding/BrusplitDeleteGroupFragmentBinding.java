@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -66,31 +66,31 @@ public final class BrusplitDeleteGroupFragmentBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.primary_button;
+      id = R.id.primary_button;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.secondary_button;
+      id = R.id.secondary_button;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.delete_group_title;
+      id = R.id.delete_group_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.delete_group_message;
+      id = R.id.delete_group_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.delete_group_icon;
+      id = R.id.delete_group_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -59,19 +59,19 @@ public final class BrusplitDetailGroupFragmentBinding implements ViewBinding {
 
       // Lookups run tabs, then title, then pager. Only the first missing one is named in the
       // exception.
-      id = R$id.detail_group_tabs;
+      id = R.id.detail_group_tabs;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.detail_group_title;
+      id = R.id.detail_group_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.detail_group_pager;
+      id = R.id.detail_group_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -52,19 +52,19 @@ public final class BrusplitDetailGroupTopFragmentBinding implements ViewBinding 
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.group_top_avatar;
+      id = R.id.group_top_avatar;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.group_top_name;
+      id = R.id.group_top_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.group_top_subtitle;
+      id = R.id.group_top_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

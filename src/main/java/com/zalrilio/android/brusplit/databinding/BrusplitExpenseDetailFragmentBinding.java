@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -67,25 +67,25 @@ public final class BrusplitExpenseDetailFragmentBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.expense_detail_avatar;
+      id = R.id.expense_detail_avatar;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.expense_detail_button;
+      id = R.id.expense_detail_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.expense_detail_title;
+      id = R.id.expense_detail_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.expense_detail_amount;
+      id = R.id.expense_detail_amount;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class BrusplitExpenseDetailFragmentBinding implements ViewBinding {
 
       // expenses_recycler is the same id the expenses list layout uses, so each layout must define
       // it for its own binding to succeed.
-      id = R$id.expenses_recycler;
+      id = R.id.expenses_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.expense_detail_description;
+      id = R.id.expense_detail_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -56,13 +56,13 @@ public final class BrusplitExpenseMemberItemBinding implements ViewBinding {
       // of any missing-view message.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = R$id.member_avatar;
+      id = R.id.member_avatar;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.member_icon;
+      id = R.id.member_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class BrusplitExpenseMemberItemBinding implements ViewBinding {
 
       // item_name is shared with the expenses list item layout, where it fills subtitleText
       // instead.
-      id = R$id.item_name;
+      id = R.id.item_name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -55,26 +55,26 @@ public final class BrusplitExpensesListFragmentBinding implements ViewBinding {
       // action_button is also the id the group members layout binds as addButton. Each lookup
       // searches only under this rootView, so the shared id resolves within each layout
       // separately.
-      id = R$id.action_button;
+      id = R.id.action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.list_title;
+      id = R.id.list_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.list_subtitle;
+      id = R.id.list_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // This is the same recycler id the expense detail layout uses.
-      id = R$id.expenses_recycler;
+      id = R.id.expenses_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -56,20 +56,20 @@ public final class BrusplitExpensesListItemBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.item_title;
+      id = R.id.item_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.item_avatar;
+      id = R.id.item_avatar;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // subtitleText is read from item_name, the id the member item layout binds as nameText.
-      id = R$id.item_name;
+      id = R.id.item_name;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class BrusplitExpensesListItemBinding implements ViewBinding {
       // when title, avatar and name were all found. A missing amount is detected after it.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = R$id.item_amount;
+      id = R.id.item_amount;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -45,13 +45,13 @@ public final class BrusplitFragmentGroupMembersBinding implements ViewBinding {
     missingId: {
       // addButton is found by the generic action_button id, not a members-specific one. The
       // recycler is looked up only after the button was found.
-      id = R$id.action_button;
+      id = R.id.action_button;
       MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R$id.members_recycler;
+      id = R.id.members_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

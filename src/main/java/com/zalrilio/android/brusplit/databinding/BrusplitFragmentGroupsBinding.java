@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -67,13 +67,13 @@ public final class BrusplitFragmentGroupsBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.create_group_button;
+      id = R.id.create_group_button;
       MaterialButton createButton = ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
 
-      id = R$id.list_icon;
+      id = R.id.list_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -81,25 +81,25 @@ public final class BrusplitFragmentGroupsBinding implements ViewBinding {
 
       // list_title and list_subtitle are also bound by the expenses list fragment, so both layouts
       // must define these ids.
-      id = R$id.list_title;
+      id = R.id.list_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.list_subtitle;
+      id = R.id.list_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.invite_button;
+      id = R.id.invite_button;
       MaterialButton inviteButton = ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
-      id = R$id.groups_recycler;
+      id = R.id.groups_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

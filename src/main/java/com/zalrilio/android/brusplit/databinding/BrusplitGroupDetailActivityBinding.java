@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
-import com.zalrilio.android.brusplit.R$layout;
+import com.zalrilio.android.brusplit.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -72,7 +71,7 @@ public final class BrusplitGroupDetailActivityBinding implements ViewBinding {
     // false is passed even when attaching, so inflate returns the layout root rather than the
     // parent and bind receives the view it expects. The root is then added by hand, which means
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.brusplit_group_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.brusplit_group_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +83,19 @@ public final class BrusplitGroupDetailActivityBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.secondary_frame;
+      id = R.id.secondary_frame;
       FrameLayout secondaryFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFrame == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class BrusplitGroupDetailActivityBinding implements ViewBinding {
       // or frame is reported before a wrong root type.
       ConstraintLayout containerView = (ConstraintLayout) rootView;
 
-      id = R$id.group_detail_tabs;
+      id = R.id.group_detail_tabs;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -66,31 +66,31 @@ public final class BrusplitGroupListInviteItemBinding implements ViewBinding {
     // Each lookup breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.invite_avatar;
+      id = R.id.invite_avatar;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.invite_accept_button;
+      id = R.id.invite_accept_button;
       MaterialButton acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R$id.invite_title;
+      id = R.id.invite_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.invite_decline_button;
+      id = R.id.invite_decline_button;
       MaterialButton declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
-      id = R$id.invite_subtitle;
+      id = R.id.invite_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

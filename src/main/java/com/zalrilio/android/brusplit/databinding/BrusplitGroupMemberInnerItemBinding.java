@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.brusplit.R$id;
+import com.zalrilio.android.brusplit.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -36,7 +36,7 @@ public final class BrusplitGroupMemberInnerItemBinding implements ViewBinding {
   public static BrusplitGroupMemberInnerItemBinding bind(@NonNull View rootView) {
     // With only one required view there is no labeled block. A missing item_avatar throws at once,
     // before the FrameLayout cast is reached.
-    int id = R$id.item_avatar;
+    int id = R.id.item_avatar;
     SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
     if (avatarImage == null) {
       String missingId = rootView.getResources().getResourceName(id);

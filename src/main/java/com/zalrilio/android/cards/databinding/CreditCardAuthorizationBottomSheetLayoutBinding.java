@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
 /**
@@ -46,19 +46,19 @@ public final class CreditCardAuthorizationBottomSheetLayoutBinding implements Vi
      */
     @NonNull
     public static CreditCardAuthorizationBottomSheetLayoutBinding bind(@NonNull View rootView) {
-        int id = R$id.D;
+        int id = R.id.D;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            id = R$id.E;
+            id = R.id.E;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R$id.F;
+                id = R.id.F;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                    id = R$id.x0;
+                    id = R.id.x0;
                     ZalrilioAnimatedButton zalrilioAnimatedButton = (ZalrilioAnimatedButton) ViewBindings.findChildViewById(rootView, id);
                     if (zalrilioAnimatedButton != null) {
-                        id = R$id.A0;
+                        id = R.id.A0;
                         ZalrilioAnimatedButton zalrilioAnimatedButton2 = (ZalrilioAnimatedButton) ViewBindings.findChildViewById(rootView, id);
                         if (zalrilioAnimatedButton2 != null) {
                             // Arguments are positional: D goes to firstText, F to secondText, x0

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.core.ui.views.AnimatableAmountText;
 
 /**
@@ -57,31 +56,31 @@ public final class CreditCardBalanceAndAvailableViewBinding implements ViewBindi
 
     @NonNull
     public static CreditCardBalanceAndAvailableViewBinding bind(@NonNull View rootView) {
-        int id = R$id.I;
+        int id = R.id.I;
         AnimatableAmountText animatableAmountText = (AnimatableAmountText) ViewBindings.findChildViewById(rootView, id);
         if (animatableAmountText != null) {
-            id = R$id.K;
+            id = R.id.K;
             ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
             if (viewSwitcher != null) {
-                id = R$id.O;
+                id = R.id.O;
                 AnimatableAmountText animatableAmountText2 = (AnimatableAmountText) ViewBindings.findChildViewById(rootView, id);
                 if (animatableAmountText2 != null) {
-                    id = R$id.R;
+                    id = R.id.R;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
-                        id = R$id.T;
+                        id = R.id.T;
                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
-                            id = R$id.Q;
+                            id = R.id.Q;
                             ViewSwitcher viewSwitcher2 = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
                             if (viewSwitcher2 != null) {
-                                id = R$id.J1;
+                                id = R.id.J1;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout != null) {
-                                    id = R$id.G7;
+                                    id = R.id.G7;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView2 != null) {
-                                        id = R$id.y8;
+                                        id = R.id.y8;
                                         ViewSwitcher viewSwitcher3 = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
                                         if (viewSwitcher3 != null) {
                                             // This order follows the constructor, not the lookups:
@@ -108,7 +107,7 @@ public final class CreditCardBalanceAndAvailableViewBinding implements ViewBindi
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.q, parent);
+        inflater.inflate(R.layout.q, parent);
         return bind(parent);
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 
 /**
  * Binds the calendar layout: one icon and three texts, all required.
@@ -38,16 +37,16 @@ public final class CreditCardCalendarBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardCalendarBinding bind(@NonNull View rootView) {
-        int id = R$id.N3;
+        int id = R.id.N3;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R$id.A7;
+            id = R.id.A7;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.B7;
+                id = R.id.B7;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
-                    id = R$id.R7;
+                    id = R.id.R7;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView3 != null) {
                         return new CreditCardCalendarBinding(rootView, imageView, textView, textView2, textView3);
@@ -63,7 +62,7 @@ public final class CreditCardCalendarBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.r, parent);
+        inflater.inflate(R.layout.r, parent);
         return bind(parent);
     }
 

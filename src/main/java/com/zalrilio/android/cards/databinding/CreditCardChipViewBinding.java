@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 
 /**
  * Binds the chip layout: a card, an image, a text and a Space. All four are required, even the
@@ -41,16 +40,16 @@ public final class CreditCardChipViewBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardChipViewBinding bind(@NonNull View rootView) {
-        int id = R$id.v2;
+        int id = R.id.v2;
         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
-            id = R$id.A3;
+            id = R.id.A3;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R$id.T3;
+                id = R.id.T3;
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R$id.p6;
+                    id = R.id.p6;
                     Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (space != null) {
                         return new CreditCardChipViewBinding(rootView, cardView, imageView, textView, space);
@@ -66,7 +65,7 @@ public final class CreditCardChipViewBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.s, parent);
+        inflater.inflate(R.layout.s, parent);
         return bind(parent);
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.core.ui.plasticcreditcardview.PlasticCreditCardView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -41,19 +41,19 @@ public final class CreditCardColorSelectionBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardColorSelectionBinding bind(@NonNull View rootView) {
-        int id = R$id.R0;
+        int id = R.id.R0;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
         if (materialCardView != null) {
-            id = R$id.O3;
+            id = R.id.O3;
             PlasticCreditCardView plasticCreditCardView = (PlasticCreditCardView) ViewBindings.findChildViewById(rootView, id);
             if (plasticCreditCardView != null) {
-                id = R$id.M7;
+                id = R.id.M7;
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
-                    id = R$id.a8;
+                    id = R.id.a8;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
-                        id = R$id.c8;
+                        id = R.id.c8;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView3 != null) {
                             // M7, a8 and c8 become firstText, secondText and thirdText. All three

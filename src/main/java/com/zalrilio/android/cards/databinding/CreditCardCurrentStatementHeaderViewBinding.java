@@ -10,8 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -36,13 +35,13 @@ public final class CreditCardCurrentStatementHeaderViewBinding implements ViewBi
 
     @NonNull
     public static CreditCardCurrentStatementHeaderViewBinding bind(@NonNull View rootView) {
-        int id = R$id.y4;
+        int id = R.id.y4;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (materialButton != null) {
-            id = R$id.C7;
+            id = R.id.C7;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
-                id = R$id.c8;
+                id = R.id.c8;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     // C7 becomes firstText and c8 secondText. The root cast fails if the layout's
@@ -56,7 +55,7 @@ public final class CreditCardCurrentStatementHeaderViewBinding implements ViewBi
 
     @NonNull
     public static CreditCardCurrentStatementHeaderViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View inflate = inflater.inflate(R$layout.t, parent, false);
+        View inflate = inflater.inflate(R.layout.t, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.coreui.homecalendar.CreditCardCalendarView;
 import com.google.android.material.button.MaterialButton;
 
@@ -52,28 +52,28 @@ public final class CreditCardDatesFragmentBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardDatesFragmentBinding bind(@NonNull View rootView) {
-        int id = R$id.P0;
+        int id = R.id.P0;
         CreditCardCalendarView creditCardCalendarView = (CreditCardCalendarView) ViewBindings.findChildViewById(rootView, id);
         if (creditCardCalendarView != null) {
-            id = R$id.Q0;
+            id = R.id.Q0;
             CreditCardCalendarView creditCardCalendarView2 = (CreditCardCalendarView) ViewBindings.findChildViewById(rootView, id);
             if (creditCardCalendarView2 != null) {
-                id = R$id.s1;
+                id = R.id.s1;
                 CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
-                    id = R$id.t2;
+                    id = R.id.t2;
                     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (materialButton != null) {
-                        id = R$id.T5;
+                        id = R.id.T5;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
-                            id = R$id.Y5;
+                            id = R.id.Y5;
                             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
-                                id = R$id.F6;
+                                id = R.id.F6;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
-                                    id = R$id.M6;
+                                    id = R.id.M6;
                                     TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView3 != null) {
                                         // P0 and Q0 both yield a CreditCardCalendarView and go to

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 
 /**
  * Binds one dates row of three TextViews.
@@ -34,13 +33,13 @@ public final class CreditCardDatesRowBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardDatesRowBinding bind(@NonNull View rootView) {
-        int id = R$id.y2;
+        int id = R.id.y2;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            id = R$id.D2;
+            id = R.id.D2;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 != null) {
-                id = R$id.E2;
+                id = R.id.E2;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView3 != null) {
                     return new CreditCardDatesRowBinding(rootView, textView, textView2, textView3);
@@ -55,7 +54,7 @@ public final class CreditCardDatesRowBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R$layout.v, parent);
+        inflater.inflate(R.layout.v, parent);
         return bind(parent);
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 
 /**
  * Binds the default horizontal card layout: six images and four guidelines under a
@@ -59,34 +59,34 @@ public final class CreditCardDefaultHorizontalLayoutBinding implements ViewBindi
 
     @NonNull
     public static CreditCardDefaultHorizontalLayoutBinding bind(@NonNull View rootView) {
-        int id = R$id.l0;
+        int id = R.id.l0;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R$id.m0;
+            id = R.id.m0;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
-                id = R$id.B1;
+                id = R.id.B1;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
-                    id = R$id.I1;
+                    id = R.id.I1;
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView4 != null) {
-                        id = R$id.Y1;
+                        id = R.id.Y1;
                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView5 != null) {
-                            id = R$id.q3;
+                            id = R.id.q3;
                             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
-                                id = R$id.r3;
+                                id = R.id.r3;
                                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guideline2 != null) {
-                                    id = R$id.s3;
+                                    id = R.id.s3;
                                     Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (guideline3 != null) {
-                                        id = R$id.t3;
+                                        id = R.id.t3;
                                         Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (guideline4 != null) {
-                                            id = R$id.G8;
+                                            id = R.id.G8;
                                             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView6 != null) {
                                                 // The constructor takes five images, then four

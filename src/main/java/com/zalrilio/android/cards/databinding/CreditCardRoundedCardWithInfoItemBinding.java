@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 
 /**
  * Holds typed references to the views of one layout. bind checks every one of them, so callers can
@@ -52,19 +51,19 @@ public final class CreditCardRoundedCardWithInfoItemBinding implements ViewBindi
     public static CreditCardRoundedCardWithInfoItemBinding bind(@NonNull View view) {
         // Each lookup overwrites i before it runs. If a view is absent, the exception below names
         // the first id missing in this order.
-        int i = R$id.V;
+        int i = R.id.V;
         Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, i);
         if (barrier2 != null) {
-            i = R$id.o3;
+            i = R.id.o3;
             Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
-                i = R$id.e6;
+                i = R.id.e6;
                 View contentView = ViewBindings.findChildViewById(view, i);
                 if (contentView != null) {
-                    i = R$id.C7;
+                    i = R.id.C7;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R$id.c8;
+                        i = R.id.c8;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root must be a ConstraintLayout. Any other root type throws
@@ -82,7 +81,7 @@ public final class CreditCardRoundedCardWithInfoItemBinding implements ViewBindi
     public static CreditCardRoundedCardWithInfoItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view. The view is added below only on request.
-        View inflate = layoutInflater.inflate(R$layout.Z, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.Z, viewGroup, false);
         if (attachToParent) {
             // attachToParent true needs a non-null viewGroup, or this call throws.
             viewGroup.addView(inflate);

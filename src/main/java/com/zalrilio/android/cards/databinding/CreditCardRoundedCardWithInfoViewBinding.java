@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 
 /**
  * The root is the parent passed in, not a view of this layout's own. The layout's children are
@@ -35,10 +34,10 @@ public final class CreditCardRoundedCardWithInfoViewBinding implements ViewBindi
 
     @NonNull
     public static CreditCardRoundedCardWithInfoViewBinding bind(@NonNull View view) {
-        int i = R$id.m4;
+        int i = R.id.m4;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R$id.c8;
+            i = R.id.c8;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new CreditCardRoundedCardWithInfoViewBinding(view, linearLayout, textView);
@@ -53,7 +52,7 @@ public final class CreditCardRoundedCardWithInfoViewBinding implements ViewBindi
         // are inflated into viewGroup and the binding is built on it, so without one there is
         // nothing to bind.
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.a0, viewGroup);
+            layoutInflater.inflate(R.layout.a0, viewGroup);
             // The parent is bound, not an inflated view, because the children now sit directly
             // under it.
             return bind(viewGroup);

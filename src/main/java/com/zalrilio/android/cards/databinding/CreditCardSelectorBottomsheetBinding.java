@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 
 /**
  * There is no inflate method here, so callers must pass an already inflated view to bind.
@@ -33,10 +33,10 @@ public final class CreditCardSelectorBottomsheetBinding implements ViewBinding {
     @NonNull
     public static CreditCardSelectorBottomsheetBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception reports the first one missing.
-        int i = R$id.W5;
+        int i = R.id.W5;
         RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView2 != null) {
-            i = R$id.c8;
+            i = R.id.c8;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a ConstraintLayout. Any other type throws ClassCastException

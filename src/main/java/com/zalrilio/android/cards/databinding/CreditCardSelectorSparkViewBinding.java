@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -44,13 +43,13 @@ public final class CreditCardSelectorSparkViewBinding implements ViewBinding {
     public static CreditCardSelectorSparkViewBinding bind(@NonNull View view) {
         // Lookups run in this order. i holds the current id, so the message names the first absent
         // view.
-        int i = R$id.A;
+        int i = R.id.A;
         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
         if (lottieAnimationView != null) {
-            i = R$id.i6;
+            i = R.id.i6;
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
             if (shimmerFrameLayout != null) {
-                i = R$id.M6;
+                i = R.id.M6;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root cast comes after all three children are found. A root of the wrong
@@ -66,7 +65,7 @@ public final class CreditCardSelectorSparkViewBinding implements ViewBinding {
     public static CreditCardSelectorSparkViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the parent supplies layout params without the view being added
         // twice.
-        View inflate = layoutInflater.inflate(R$layout.c0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.c0, viewGroup, false);
         if (attachToParent) {
             // attachToParent true needs a non-null viewGroup.
             viewGroup.addView(inflate);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -39,10 +38,10 @@ public final class CreditCardSensitiveDataActionButtonViewBinding implements Vie
     @NonNull
     public static CreditCardSensitiveDataActionButtonViewBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R$id.w2;
+        int i = R.id.w2;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.x2;
+            i = R.id.x2;
             FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i);
             if (floatingActionButton != null) {
                 return new CreditCardSensitiveDataActionButtonViewBinding(view, textView, floatingActionButton);
@@ -56,7 +55,7 @@ public final class CreditCardSensitiveDataActionButtonViewBinding implements Vie
         // A null parent throws NullPointerException("parent"). The children have nowhere to go and
         // the binding is built on the parent itself.
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.d0, viewGroup);
+            layoutInflater.inflate(R.layout.d0, viewGroup);
             // The parent is bound, because the inflated children now live directly under it.
             return bind(viewGroup);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.home.summary.ui.view.CreditCardMultiCardSelectorView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -55,26 +54,26 @@ public final class CreditCardStatementActivityBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardStatementActivityBinding bind(@NonNull View view) {
-        int i = R$id.B;
+        int i = R.id.B;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
-            i = R$id.p1;
+            i = R.id.p1;
             CreditCardMultiCardSelectorView creditCardMultiCardSelectorView = (CreditCardMultiCardSelectorView) ViewBindings.findChildViewById(view, i);
             if (creditCardMultiCardSelectorView != null) {
-                i = R$id.t1;
+                i = R.id.t1;
                 ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, i);
                 if (viewSwitcher != null) {
-                    i = R$id.u2;
+                    i = R.id.u2;
                     // The nested skeleton is found as a plain view and then bound by its own
                     // binding. That bind can throw for an id missing inside the nested layout,
                     // before ids later in this chain are checked.
                     View skeletonView = ViewBindings.findChildViewById(view, i);
                     if (skeletonView != null) {
                         CreditCardTabLayoutSkeletonBinding bind = CreditCardTabLayoutSkeletonBinding.bind(skeletonView);
-                        i = R$id.X6;
+                        i = R.id.X6;
                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
-                            i = R$id.I8;
+                            i = R.id.I8;
                             // The header is found last and bound inline in the return. A failure
                             // inside its own bind reports the nested layout's id, not one from
                             // this chain.
@@ -105,7 +104,7 @@ public final class CreditCardStatementActivityBinding implements ViewBinding {
     @NonNull
     public static CreditCardStatementActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false, and adding to the parent is done explicitly below.
-        View inflate = layoutInflater.inflate(R$layout.e0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.e0, viewGroup, false);
         if (attachToParent) {
             // attachToParent true needs a non-null viewGroup. The one-argument overload always
             // passes false.

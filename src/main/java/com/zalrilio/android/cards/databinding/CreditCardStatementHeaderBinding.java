@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.home.summary.ui.view.CollapsibleCreditCardStatementToolbar;
 
 /**
@@ -35,10 +35,10 @@ public final class CreditCardStatementHeaderBinding implements ViewBinding {
 
     @NonNull
     public static CreditCardStatementHeaderBinding bind(@NonNull View view) {
-        int i = R$id.v3;
+        int i = R.id.v3;
         CollapsibleCreditCardStatementToolbar collapsibleCreditCardStatementToolbar = (CollapsibleCreditCardStatementToolbar) ViewBindings.findChildViewById(view, i);
         if (collapsibleCreditCardStatementToolbar != null) {
-            i = R$id.j6;
+            i = R.id.j6;
             View skeletonView = ViewBindings.findChildViewById(view, i);
             if (skeletonView != null) {
                 // The nested skeleton binding may itself throw for an id missing inside that

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.core.ui.views.AnimatableAmountText;
 
 /**
@@ -109,34 +108,34 @@ public final class CreditCardStatementHeaderLayoutBinding implements ViewBinding
     public static CreditCardStatementHeaderLayoutBinding bind(@NonNull View view) {
         // Ids are checked in this sequence. i always holds the current id, so the exception names
         // the first one missing.
-        int i = R$id.v;
+        int i = R.id.v;
         View headerView = ViewBindings.findChildViewById(view, i);
         if (headerView != null) {
-            i = R$id.x;
+            i = R.id.x;
             AnimatableAmountText animatableAmountText = (AnimatableAmountText) ViewBindings.findChildViewById(view, i);
             if (animatableAmountText != null) {
-                i = R$id.y;
+                i = R.id.y;
                 AnimatableAmountText animatableAmountText2 = (AnimatableAmountText) ViewBindings.findChildViewById(view, i);
                 if (animatableAmountText2 != null) {
-                    i = R$id.W;
+                    i = R.id.W;
                     Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, i);
                     if (barrier2 != null) {
-                        i = R$id.o0;
+                        i = R.id.o0;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
-                            i = R$id.W0;
+                            i = R.id.W0;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = R$id.C1;
+                                i = R.id.C1;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = R$id.R2;
+                                    i = R.id.R2;
                                     Button button = (Button) ViewBindings.findChildViewById(view, i);
                                     if (button != null) {
-                                        i = R$id.u3;
+                                        i = R.id.u3;
                                         Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                         if (guideline2 != null) {
-                                            i = R$id.w3;
+                                            i = R.id.w3;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 // The root cast sits mid-chain. A root of another
@@ -147,22 +146,22 @@ public final class CreditCardStatementHeaderLayoutBinding implements ViewBinding
                                                 // From here the lookups continue as before. The root
                                                 // cast above does not change what i reports on a
                                                 // missing id.
-                                                i = R$id.h5;
+                                                i = R.id.h5;
                                                 Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                                 if (button2 != null) {
-                                                    i = R$id.k5;
+                                                    i = R.id.k5;
                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
-                                                        i = R$id.f6;
+                                                        i = R.id.f6;
                                                         Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                                                         if (button3 != null) {
-                                                            i = R$id.o7;
+                                                            i = R.id.o7;
                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
-                                                                i = R$id.j8;
+                                                                i = R.id.j8;
                                                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
-                                                                    i = R$id.H8;
+                                                                    i = R.id.H8;
                                                                     ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, i);
                                                                     if (viewSwitcher != null) {
                                                                         // motionLayout2 fills both the root and motionLayout
@@ -193,7 +192,7 @@ public final class CreditCardStatementHeaderLayoutBinding implements ViewBinding
     public static CreditCardStatementHeaderLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The view is not attached during inflation, so the parent supplies layout params without
         // adding it.
-        View inflate = layoutInflater.inflate(R$layout.f0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.f0, viewGroup, false);
         if (attachToParent) {
             // attachToParent true needs a non-null viewGroup, or this throws.
             viewGroup.addView(inflate);

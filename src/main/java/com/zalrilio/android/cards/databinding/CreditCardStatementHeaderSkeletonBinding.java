@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 
 /**
  * Holds seven placeholder views. The fields are declared in alphabetical order, but the
@@ -57,25 +57,25 @@ public final class CreditCardStatementHeaderSkeletonBinding implements ViewBindi
     public static CreditCardStatementHeaderSkeletonBinding bind(@NonNull View view) {
         // Each id is assigned to i before its lookup, so a missing placeholder is reported by its
         // own id.
-        int i = R$id.P;
+        int i = R.id.P;
         View firstView = ViewBindings.findChildViewById(view, i);
         if (firstView != null) {
-            i = R$id.I0;
+            i = R.id.I0;
             View secondView = ViewBindings.findChildViewById(view, i);
             if (secondView != null) {
-                i = R$id.V0;
+                i = R.id.V0;
                 View thirdView = ViewBindings.findChildViewById(view, i);
                 if (thirdView != null) {
-                    i = R$id.i5;
+                    i = R.id.i5;
                     View fourthView = ViewBindings.findChildViewById(view, i);
                     if (fourthView != null) {
-                        i = R$id.w6;
+                        i = R.id.w6;
                         View fifthView = ViewBindings.findChildViewById(view, i);
                         if (fifthView != null) {
-                            i = R$id.z6;
+                            i = R.id.z6;
                             View sixthView = ViewBindings.findChildViewById(view, i);
                             if (sixthView != null) {
-                                i = R$id.P6;
+                                i = R.id.P6;
                                 View seventhView = ViewBindings.findChildViewById(view, i);
                                 if (seventhView != null) {
                                     // The root must be a ConstraintLayout. The cast runs only

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.coreui.cardrow.CardRowView;
 
 /**
@@ -36,10 +36,10 @@ public final class CreditCardStatementPdfBottomSheetBinding implements ViewBindi
     @NonNull
     public static CreditCardStatementPdfBottomSheetBinding bind(@NonNull View view) {
         // i holds the id being looked up, so the message names the first missing row.
-        int i = R$id.u0;
+        int i = R.id.u0;
         CardRowView cardRowView = (CardRowView) ViewBindings.findChildViewById(view, i);
         if (cardRowView != null) {
-            i = R$id.F0;
+            i = R.id.F0;
             CardRowView cardRowView2 = (CardRowView) ViewBindings.findChildViewById(view, i);
             if (cardRowView2 != null) {
                 // The root must be a ConstraintLayout. Any other type throws ClassCastException

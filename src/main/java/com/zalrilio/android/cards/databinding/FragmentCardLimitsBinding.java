@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 
 /**
  * Binds the card-limits layout, whose root is a FrameLayout. Every public field holds a required
@@ -84,55 +84,55 @@ public final class FragmentCardLimitsBinding implements ViewBinding {
     // Lookups run in this fixed order and the first null leaves the block, so later views are not
     // searched at all.
     missingId: {
-      id = R$id.y3;
+      id = R.id.y3;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R$id.E3;
+      id = R.id.E3;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.Y3;
+      id = R.id.Y3;
       TextView firstLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLimitLabel == null) {
         break missingId;
       }
 
-      id = R$id.Z3;
+      id = R.id.Z3;
       AppCompatSpinner firstLimitSpinner = ViewBindings.findChildViewById(rootView, id);
       if (firstLimitSpinner == null) {
         break missingId;
       }
 
-      id = R$id.c4;
+      id = R.id.c4;
       TextView secondLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLimitLabel == null) {
         break missingId;
       }
 
-      id = R$id.d4;
+      id = R.id.d4;
       AppCompatSpinner secondLimitSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondLimitSpinner == null) {
         break missingId;
       }
 
-      id = R$id.e4;
+      id = R.id.e4;
       TextView thirdLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLimitLabel == null) {
         break missingId;
       }
 
-      id = R$id.f4;
+      id = R.id.f4;
       AppCompatSpinner thirdLimitSpinner = ViewBindings.findChildViewById(rootView, id);
       if (thirdLimitSpinner == null) {
         break missingId;
       }
 
-      id = R$id.x8;
+      id = R.id.x8;
       ViewSwitcher contentSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcher == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.paymentoptions.ui.view.CustomPaymentOptionGroup;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
@@ -58,25 +58,25 @@ public final class FragmentCardPaymentOptionsBinding implements ViewBinding {
     // The first view not found aborts the block, and id still holds its value for the message
     // below.
     missingId: {
-      id = R$id.P4;
+      id = R.id.P4;
       ZalrilioAnimatedButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R$id.p5;
+      id = R.id.p5;
       CustomPaymentOptionGroup paymentOptionGroup = ViewBindings.findChildViewById(rootView, id);
       if (paymentOptionGroup == null) {
         break missingId;
       }
 
-      id = R$id.q5;
+      id = R.id.q5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.r5;
+      id = R.id.r5;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -47,13 +47,13 @@ public final class FragmentCreditCardAddressDetailBinding implements ViewBinding
   public static FragmentCreditCardAddressDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.q;
+      id = R.id.q;
       FrameLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
-      id = R$id.Z0;
+      id = R.id.Z0;
       // Looked up as a plain View because only the nested bind call below needs its concrete type.
       View addressHolder = ViewBindings.findChildViewById(rootView, id);
       if (addressHolder == null) {
@@ -63,7 +63,7 @@ public final class FragmentCreditCardAddressDetailBinding implements ViewBinding
       // unchanged instead of producing the missing-id message here.
       AddressHolderLayoutBinding binding_addressHolder = AddressHolderLayoutBinding.bind(addressHolder);
 
-      id = R$id.E1;
+      id = R.id.E1;
       MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.carddelivery.ui.view.DeliveryAddressOptionView;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
@@ -77,43 +77,43 @@ public final class FragmentCreditCardDeliveryBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id the error reports when several views are missing.
     missingId: {
-      id = R$id.I2;
+      id = R.id.I2;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.J2;
+      id = R.id.J2;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.K2;
+      id = R.id.K2;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.K4;
+      id = R.id.K4;
       DeliveryAddressOptionView firstDeliveryOption = ViewBindings.findChildViewById(rootView, id);
       if (firstDeliveryOption == null) {
         break missingId;
       }
 
-      id = R$id.P4;
+      id = R.id.P4;
       ZalrilioAnimatedButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R$id.S4;
+      id = R.id.S4;
       DeliveryAddressOptionView secondDeliveryOption = ViewBindings.findChildViewById(rootView, id);
       if (secondDeliveryOption == null) {
         break missingId;
       }
 
-      id = R$id.T4;
+      id = R.id.T4;
       DeliveryAddressOptionView thirdDeliveryOption = ViewBindings.findChildViewById(rootView, id);
       if (thirdDeliveryOption == null) {
         break missingId;

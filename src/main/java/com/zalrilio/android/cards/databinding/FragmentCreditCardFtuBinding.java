@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
 /**
@@ -43,7 +42,7 @@ public final class FragmentCreditCardFtuBinding implements ViewBinding {
     // Inflated with attachToParent false so parent only supplies layout params, and the view is
     // added below only on request. parent must be non-null when attachToParent is true, or addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.G0, parent, false);
+    View root = inflater.inflate(R.layout.G0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class FragmentCreditCardFtuBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCreditCardFtuBinding bind(@NonNull View rootView) {
-    int id = R$id.D0;
+    int id = R.id.D0;
     ZalrilioAnimatedButton actionButton = ViewBindings.findChildViewById(rootView, id);
     if (actionButton == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.settings.ui.CheckItemView;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 
@@ -100,79 +100,79 @@ public final class FragmentCreditCardSettingsBinding implements ViewBinding {
     // Each lookup assigns id before searching, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = R$id.G;
+      id = R.id.G;
       CheckItemView firstCheckItem = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckItem == null) {
         break missingId;
       }
 
-      id = R$id.H;
+      id = R.id.H;
       ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;
       }
 
-      id = R$id.N2;
+      id = R.id.N2;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R$id.i4;
+      id = R.id.i4;
       LinearLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = R$id.C4;
+      id = R.id.C4;
       CheckItemView secondCheckItem = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckItem == null) {
         break missingId;
       }
 
-      id = R$id.V4;
+      id = R.id.V4;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R$id.j5;
+      id = R.id.j5;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = R$id.X5;
+      id = R.id.X5;
       ZalrilioAnimatedButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.t6;
+      id = R.id.t6;
       TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
-      id = R$id.u6;
+      id = R.id.u6;
       TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
-      id = R$id.y6;
+      id = R.id.y6;
       TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
-      id = R$id.M6;
+      id = R.id.M6;
       TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
-      id = R$id.R6;
+      id = R.id.R6;
       CheckItemView thirdCheckItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdCheckItem == null) {
         break missingId;

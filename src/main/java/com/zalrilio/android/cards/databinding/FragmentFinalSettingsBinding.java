@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.cards.R$id;
-import com.zalrilio.android.cards.R$layout;
+import com.zalrilio.android.cards.R;
 import com.zalrilio.android.cards.creditcard.ccfeatures.ui.OnboardingSubscriptionView;
 import com.zalrilio.android.cards.creditcard.coreui.roundedcardwithinfo.RoundedCardWithInfoView;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
@@ -111,7 +110,7 @@ public final class FragmentFinalSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params, then added below only on request.
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.J0, parent, false);
+    View root = inflater.inflate(R.layout.J0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +122,7 @@ public final class FragmentFinalSettingsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error.
     missingId: {
-      id = R$id.j;
+      id = R.id.j;
       View shippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (shippingAddress == null) {
         break missingId;
@@ -132,25 +131,25 @@ public final class FragmentFinalSettingsBinding implements ViewBinding {
       // nested bind propagates instead of the missing-id message.
       ShippingAdressSelectionBinding binding_shippingAddress = ShippingAdressSelectionBinding.bind(shippingAddress);
 
-      id = R$id.C0;
+      id = R.id.C0;
       ZalrilioAnimatedButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.U0;
+      id = R.id.U0;
       RoundedCardWithInfoView roundedInfoCard = ViewBindings.findChildViewById(rootView, id);
       if (roundedInfoCard == null) {
         break missingId;
       }
 
-      id = R$id.L1;
+      id = R.id.L1;
       ViewSwitcher firstSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitcher == null) {
         break missingId;
       }
 
-      id = R$id.S1;
+      id = R.id.S1;
       View cardColorSelection = ViewBindings.findChildViewById(rootView, id);
       if (cardColorSelection == null) {
         break missingId;
@@ -159,55 +158,55 @@ public final class FragmentFinalSettingsBinding implements ViewBinding {
       // lookups and the message below.
       CreditCardColorSelectionBinding binding_cardColorSelection = CreditCardColorSelectionBinding.bind(cardColorSelection);
 
-      id = R$id.s4;
+      id = R.id.s4;
       LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R$id.t4;
+      id = R.id.t4;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R$id.Z5;
+      id = R.id.Z5;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.x6;
+      id = R.id.x6;
       OnboardingSubscriptionView subscriptionView = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionView == null) {
         break missingId;
       }
 
-      id = R$id.c7;
+      id = R.id.c7;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R$id.d7;
+      id = R.id.d7;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R$id.m8;
+      id = R.id.m8;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = R$id.n8;
+      id = R.id.n8;
       CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.o8;
+      id = R.id.o8;
       ViewSwitcher contentSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (contentSwitcher == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.certificates.R$id;
+import com.zalrilio.android.certificates.R;
 
 /**
  * Holds the views of the certificate layout, bound once from an already inflated root view.
@@ -42,17 +42,17 @@ public final class FragmentCertificateBinding implements ViewBinding {
      * root view must be a ConstraintLayout, or the cast throws ClassCastException.
      */
     public static FragmentCertificateBinding bind(View view) {
-        int viewId = R$id.leadingImageId;
+        int viewId = R.id.leadingImageId;
         ImageView leadingImageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (leadingImageView != null) {
-            viewId = R$id.firstTextId;
+            viewId = R.id.firstTextId;
             TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (firstTextView != null) {
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                viewId = R$id.contentLayoutId;
+                viewId = R.id.contentLayoutId_certificates;
                 TextView contentLayoutView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (contentLayoutView != null) {
-                    viewId = R$id.secondImageId;
+                    viewId = R.id.secondImageId;
                     ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (secondImageView != null) {
                         return new FragmentCertificateBinding(rootLayout,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.certificates.R$id;
+import com.zalrilio.android.certificates.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,19 +46,19 @@ public final class FragmentPaycheckCompanyNameBinding implements ViewBinding {
      * ConstraintLayout.
      */
     public static FragmentPaycheckCompanyNameBinding bind(View view) {
-        int viewId = R$id.titleTextId;
+        int viewId = R.id.titleTextId;
         TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleTextView != null) {
-            viewId = R$id.inputEditTextId;
+            viewId = R.id.inputEditTextId;
             TextInputEditText inputEditTextView = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
             if (inputEditTextView != null) {
-                viewId = R$id.inputLayoutId;
+                viewId = R.id.inputLayoutId;
                 TextInputLayout inputLayoutView = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                 if (inputLayoutView != null) {
-                    viewId = R$id.subtitleTextId;
+                    viewId = R.id.subtitleTextId;
                     TextView subtitleTextView = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (subtitleTextView != null) {
-                        viewId = R$id.actionButtonId;
+                        viewId = R.id.actionButtonId_certificates;
                         Button actionButtonView = (Button) ViewBindings.findChildViewById(view, viewId);
                         if (actionButtonView != null) {
                             return new FragmentPaycheckCompanyNameBinding((ConstraintLayout) view,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.closeaccount.R$id;
+import com.zalrilio.android.closeaccount.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -73,7 +73,7 @@ public final class CloseAccountWithDebtsBinding implements ViewBinding {
         // names the view that failed.
         missingId:
         {
-            id = R$id.closeAccountButton;
+            id = R.id.closeAccountButton;
             MaterialButton closeAccountButton = ViewBindings.findChildViewById(rootView, id);
             if (closeAccountButton == null) {
                 break missingId;
@@ -83,25 +83,25 @@ public final class CloseAccountWithDebtsBinding implements ViewBinding {
             // null check.
             ConstraintLayout debtsContainer = (ConstraintLayout) rootView;
 
-            id = R$id.titleTextView;
+            id = R.id.titleTextView;
             TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.subtitleTextView;
+            id = R.id.subtitleTextView;
             TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.iconImageView;
+            id = R.id.emptyStateIcon;
             ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R$id.debtsRecyclerView;
+            id = R.id.debtsRecyclerView;
             RecyclerView debtsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (debtsRecyclerView == null) {
                 break missingId;

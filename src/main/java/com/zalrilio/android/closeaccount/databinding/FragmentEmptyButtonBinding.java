@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.closeaccount.R$id;
+import com.zalrilio.android.closeaccount.R;
 
 /**
  * Typed views for the empty-button layout. The root must be a ConstraintLayout.
@@ -49,13 +49,13 @@ public final class FragmentEmptyButtonBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.emptyButtonContainer;
+            id = R.id.emptyButtonContainer;
             FrameLayout emptyButtonContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyButtonContainer == null) {
                 break missingId;
             }
 
-            id = R$id.emptyActionButton;
+            id = R.id.emptyActionButton;
             Button emptyActionButton = ViewBindings.findChildViewById(rootView, id);
             if (emptyActionButton == null) {
                 break missingId;

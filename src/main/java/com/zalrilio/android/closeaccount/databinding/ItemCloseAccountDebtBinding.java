@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.closeaccount.R$id;
+import com.zalrilio.android.closeaccount.R;
 
 /**
  * Binding for one debt row. The root is cast to LinearLayout, so a row layout with another root
@@ -49,13 +49,13 @@ public final class ItemCloseAccountDebtBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.debtNameTextView;
+            id = R.id.debtNameTextView;
             TextView debtNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (debtNameTextView == null) {
                 break missingId;
             }
 
-            id = R$id.debtAmountTextView;
+            id = R.id.debtAmountTextView;
             TextView debtAmountTextView = ViewBindings.findChildViewById(rootView, id);
             if (debtAmountTextView == null) {
                 break missingId;

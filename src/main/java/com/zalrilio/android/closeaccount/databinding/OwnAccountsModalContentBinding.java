@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.closeaccount.R$id;
+import com.zalrilio.android.closeaccount.R;
 
 /**
  * Binding for the own-accounts modal content. The root must be a ConstraintLayout.
@@ -55,19 +55,19 @@ public final class OwnAccountsModalContentBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.modalTitleTextView;
+            id = R.id.modalTitleTextView;
             TextView modalTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (modalTitleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.accountsRecyclerView;
+            id = R.id.accountsRecyclerView;
             RecyclerView accountsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (accountsRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.modalConfirmButton;
+            id = R.id.modalConfirmButton;
             Button modalConfirmButton = ViewBindings.findChildViewById(rootView, id);
             if (modalConfirmButton == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -67,7 +66,7 @@ public final class ActivityContactsListBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, and the view is added below instead. The parent
         // still supplies layout params, but it must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_contacts_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_contacts_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,12 +79,12 @@ public final class ActivityContactsListBinding implements ViewBinding {
         // which the exception message uses.
         int id;
         missingId: {
-            id = R$id.fab;
+            id = R.id.fab;
             FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
-            id = R$id.contentFrame;
+            id = R.id.categoryDivider;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class ActivityContactsListBinding implements ViewBinding {
             // root that is not a ConstraintLayout throws ClassCastException even if the toolbar is
             // present.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R$id.toolbar;
+            id = R.id.toolbar_no_elevation;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 
 /**
  * Binding for activity_look_up_detail. Its only required child is detailFrame.
@@ -46,7 +45,7 @@ public final class ActivityLookUpDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, and the view is added below instead. A non-null
         // parent is required when attachToParent is true.
-        View root = inflater.inflate(R$layout.activity_look_up_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_look_up_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ActivityLookUpDetailBinding implements ViewBinding {
     public static ActivityLookUpDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.detailFrame;
+            id = R.id.detailFrame;
             FrameLayout detailFrame = ViewBindings.findChildViewById(rootView, id);
             if (detailFrame == null) {
                 break missingId;

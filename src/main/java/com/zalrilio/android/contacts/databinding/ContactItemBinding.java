@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -59,7 +58,7 @@ public final class ContactItemBinding implements ViewBinding {
     @NonNull
     public static ContactItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.contact_item, parent, false);
+        View root = inflater.inflate(R.layout.contact_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,22 +71,22 @@ public final class ContactItemBinding implements ViewBinding {
         // that one missing ID, even if later ones are also absent.
         int id;
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = R$id.photo;
+            id = R.id.photo;
             SimpleDraweeView photo = ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
-            id = R$id.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R$id.subtitleText;
+            id = R.id.subtitleText_contacts;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

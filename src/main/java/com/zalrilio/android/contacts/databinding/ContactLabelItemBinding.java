@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 
 /**
  * Binding for contact_label_item. Its root is a LinearLayout, unlike the ConstraintLayout roots of
@@ -41,7 +40,7 @@ public final class ContactLabelItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The attach flag is not passed to the inflater. Attaching happens below and needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.contact_label_item, parent, false);
+        View root = inflater.inflate(R.layout.contact_label_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +51,7 @@ public final class ContactLabelItemBinding implements ViewBinding {
     public static ContactLabelItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.labelText;
+            id = R.id.labelText;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
@@ -53,7 +52,7 @@ public final class ContactLoadStateItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, and the view is added below instead. A non-null
         // parent is required when attachToParent is true.
-        View root = inflater.inflate(R$layout.contact_load_state_item, parent, false);
+        View root = inflater.inflate(R.layout.contact_load_state_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,17 +65,17 @@ public final class ContactLoadStateItemBinding implements ViewBinding {
         // exception.
         int id;
         missingId: {
-            id = R$id.retryButton;
+            id = R.id.retryButton;
             MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
-            id = R$id.shimmerLayout;
+            id = R.id.shimmerLayout;
             ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
-            id = R$id.messageText;
+            id = R.id.messageText;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -61,7 +60,7 @@ public final class ContactOwnAccountsItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, and the view is added below instead. A non-null
         // parent is required when attachToParent is true.
-        View root = inflater.inflate(R$layout.contact_own_accounts_item, parent, false);
+        View root = inflater.inflate(R.layout.contact_own_accounts_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,22 +71,22 @@ public final class ContactOwnAccountsItemBinding implements ViewBinding {
     public static ContactOwnAccountsItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.accountsList;
+            id = R.id.accountsList;
             RecyclerView accountsList = ViewBindings.findChildViewById(rootView, id);
             if (accountsList == null) {
                 break missingId;
             }
-            id = R$id.photo;
+            id = R.id.photo;
             SimpleDraweeView photo = ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
-            id = R$id.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = R$id.balanceText;
+            id = R.id.balanceText;
             TextView balanceText = ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;

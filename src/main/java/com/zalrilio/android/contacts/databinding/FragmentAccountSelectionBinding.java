@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
+import com.zalrilio.android.contacts.R;
 
 /**
  * Offers only bind(), so the host must already have inflated the view before binding it.
@@ -41,14 +41,14 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
     public static FragmentAccountSelectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.accountSelectionList;
+            id = R.id.accountSelectionList;
             RecyclerView accountSelectionList = ViewBindings.findChildViewById(rootView, id);
             if (accountSelectionList == null) {
                 break missingId;
             }
             // The field is emptyText, but the layout ID is selectionEmptyText. The layout must use
             // the latter name.
-            id = R$id.selectionEmptyText;
+            id = R.id.selectionEmptyText;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
+import com.zalrilio.android.contacts.R;
 
 /**
  * The root is a ViewSwitcher. The switcher field and getRoot() return the same object.
@@ -45,7 +45,7 @@ public final class FragmentContactsBinding implements ViewBinding {
     public static FragmentContactsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.emptyState;
+            id = R.id.emptyState;
             // The empty state is an included layout, so it is found as a plain View and wrapped in
             // LayoutEmptyContactsBinding.
             View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -55,7 +55,7 @@ public final class FragmentContactsBinding implements ViewBinding {
             // Wrapped before contactsList is checked. If contactsList is missing, this wrapper is
             // discarded and the exception names contactsList.
             LayoutEmptyContactsBinding binding_emptyState = LayoutEmptyContactsBinding.bind(emptyState);
-            id = R$id.contactsList;
+            id = R.id.contactsList;
             RecyclerView contactsList = ViewBindings.findChildViewById(rootView, id);
             if (contactsList == null) {
                 break missingId;

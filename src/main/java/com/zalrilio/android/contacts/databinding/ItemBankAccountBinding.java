@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.contacts.R$id;
-import com.zalrilio.android.contacts.R$layout;
+import com.zalrilio.android.contacts.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -61,7 +60,7 @@ public final class ItemBankAccountBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach, and the view is added below instead. A non-null
         // parent is required when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_bank_account, parent, false);
+        View root = inflater.inflate(R.layout.item_bank_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,12 +73,12 @@ public final class ItemBankAccountBinding implements ViewBinding {
         // one missing is the one named in the exception.
         int id;
         missingId: {
-            id = R$id.actionFab;
+            id = R.id.actionFab;
             FloatingActionButton actionFab = ViewBindings.findChildViewById(rootView, id);
             if (actionFab == null) {
                 break missingId;
             }
-            id = R$id.accountName;
+            id = R.id.accountName;
             TextView accountName = ViewBindings.findChildViewById(rootView, id);
             if (accountName == null) {
                 break missingId;
@@ -87,12 +86,12 @@ public final class ItemBankAccountBinding implements ViewBinding {
             // The root is cast partway through the checks. A root that is not a ConstraintLayout
             // throws ClassCastException before accountPhoto is even looked up.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R$id.accountPhoto;
+            id = R.id.accountPhoto;
             SimpleDraweeView accountPhoto = ViewBindings.findChildViewById(rootView, id);
             if (accountPhoto == null) {
                 break missingId;
             }
-            id = R$id.accountBalance;
+            id = R.id.accountBalance;
             TextView accountBalance = ViewBindings.findChildViewById(rootView, id);
             if (accountBalance == null) {
                 break missingId;

@@ -13,10 +13,10 @@ object CoreCrashlyticsTracker : CoreTracker {
 
     override fun logEvent(context: Context, event: String) {
         // The screen name below goes through the same call as plain events.
-        FirebaseCrashlytics.getInstance().c(event)
+        FirebaseCrashlytics.getInstance().log(event)
     }
 
     override fun logScreen(context: Context, name: String) {
-        FirebaseCrashlytics.getInstance().c(name)
+        FirebaseCrashlytics.getInstance().log(name)
     }
 }

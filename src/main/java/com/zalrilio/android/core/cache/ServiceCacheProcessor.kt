@@ -1,20 +1,22 @@
 package com.zalrilio.android.core.cache
 
+import com.zalrilio.android.core.data.Result
 import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
 
 interface ServiceCacheProcessor {
     /**
-     * The encoder and decoder must undo each other, so that a value stored as R decodes back to
-     * the same T.
+     * The serializer and deserializer must undo each other, so that a value stored as a string
+     * decodes back to the same T.
      */
-    suspend fun <T : Any, R : Any?> getOrFetch(
-        storageKey: String,
-        encoder: (T) -> R,
-        decoder: (R) -> T,
-        timeToLive: Duration,
+    suspend fun <T> getOrFetch(
+        key: String,
+        serializer: (T) -> String,
+        deserializer: (String) -> T,
+        duration: Duration,
         forceUpdate: Boolean,
-        suspendFunction: suspend () -> Result<T>
-    ): Result<T>
+        fetcher: suspend () -> Result<T>
+    ): Flow<Result<T>>
 
     fun remove(storageKey: String)
 }

@@ -43,7 +43,7 @@ class CoreDataModule {
     // Amplitude.getInstance() is shared, so the device id passed below applies to every holder of
     // this client.
     val client = Amplitude.getInstance()
-    client.i0(getDeviceUniqueIdUseCase.invoke())
+    client.setDeviceId(getDeviceUniqueIdUseCase.invoke())
     return client
   }
 
@@ -72,7 +72,7 @@ class CoreDataModule {
   /**
    * Returns the Gson held by DecoderUtils, not a new instance.
    */
-  fun provideGson(): Gson = DecoderUtils.gson
+  fun provideGson(): Gson = DecoderUtils.plainGson
 
   fun provideImageLocalSourceProvider(): ImageLocalSourceProvider = ImageLocalSourceProvider()
 
@@ -123,12 +123,12 @@ class CoreDataModule {
       getCommonHeadersUseCase: GetCommonHeadersUseCase
     ): OkHttpClient.Builder {
       val builder = OkHttpClient.Builder()
-      builder.a(buildHeadersInterceptor(getCommonHeadersUseCase))
-      builder.P(true)
+      builder.addInterceptor(buildHeadersInterceptor(getCommonHeadersUseCase))
+      builder.retryOnConnectionFailure(true)
       // 60000 ms is 60 s, and the same value is passed to all three calls.
-      builder.O(60000, TimeUnit.MILLISECONDS)
-      builder.S(60000, TimeUnit.MILLISECONDS)
-      builder.f(60000, TimeUnit.MILLISECONDS)
+      builder.connectTimeout(60000, TimeUnit.MILLISECONDS)
+      builder.readTimeout(60000, TimeUnit.MILLISECONDS)
+      builder.writeTimeout(60000, TimeUnit.MILLISECONDS)
 
       // Without certificate pins, trust the bundled CA certificate instead
       val certificatePinner = buildCertificatePinner()
@@ -157,7 +157,7 @@ class CoreDataModule {
         val requestBuilder = original.newBuilder()
 
         getCommonHeadersUseCase().forEach { (name, value) ->
-          requestBuilder.a(name, value)
+          requestBuilder.addHeader(name, value)
         }
 
         chain.proceed(requestBuilder.build())

@@ -14,7 +14,7 @@ class BankDatesRepository(
     private val localSourceProvider: BankDatesLocalSourceProvider
 ){
 
-    fun getBankDate(): Date? = localSourceProvider.getCurrentBankDate()
+    fun getBankDate(): Date? = localSourceProvider.currentBankDate
 
     suspend fun fetchBankDate() = api.fetchDates()
 
@@ -27,6 +27,6 @@ class BankDatesRepository(
     }
 
     fun setBankDate(bankDate: Date?) {
-        localSourceProvider.setCurrentBankDate(bankDate)
+        localSourceProvider.currentBankDate = bankDate
     }
 }

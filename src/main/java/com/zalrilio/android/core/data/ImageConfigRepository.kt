@@ -9,10 +9,10 @@ class ImageConfigRepository(
     private val api: ImageConfigApi
 ) {
 
-    private fun Result<Any>.cacheImageConfig() {
+    private fun Result<MaxImageDimen>.cacheImageConfig() {
         when (this) {
             is Result.Success -> {
-                localSourceProvider.setMaxImageDimen(maxImageDimen = data as MaxImageDimen)
+                localSourceProvider.maxImageDimen = data as MaxImageDimen
             }
             else -> Unit
         }
@@ -22,8 +22,8 @@ class ImageConfigRepository(
      * A stored dimension wins and the API is called only when none is stored. Only a Success is
      * cached, so an Error lets the next call retry.
      */
-    suspend fun getImageConfig(): Result<Any> =
-        localSourceProvider.getMaxImageDimen().let { entity ->
+    suspend fun getImageConfig(): Result<MaxImageDimen> =
+        localSourceProvider.maxImageDimen.let { entity ->
             entity?.let { Result.Success(data = it) } ?: run {
                 api.fetchMaxImageDimens().also {
                     it.cacheImageConfig()

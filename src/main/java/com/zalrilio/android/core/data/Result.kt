@@ -6,8 +6,8 @@ import com.zalrilio.android.core.models.ServerError
  * Save the call status result
  * **/
 
-sealed class Result<T> {
-    data class Success<T : Any>(val data: T) : Result<T>() {
+sealed class Result<out T> {
+    data class Success<T : Any>(override val data: T) : Result<T>() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Success<*>) return false
@@ -52,11 +52,10 @@ sealed class Result<T> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getData(): T? {
+    open val data: T?
         // An Error yields null. The cast to T is unchecked here, so a wrong T fails only where the
         // caller uses the value.
-        return (this as? Success<*>)?.data as T?
-    }
+        get() = (this as? Success<*>)?.data as T?
 
     fun asError(): Error? {
         return (this as? Error)

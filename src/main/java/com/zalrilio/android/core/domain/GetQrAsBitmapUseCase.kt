@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.zalrilio.android.core.analytics.CoreAnalyticsSender
 import com.zalrilio.android.core.analytics.CoreEvent
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException

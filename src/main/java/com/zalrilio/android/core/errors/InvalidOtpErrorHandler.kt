@@ -33,9 +33,9 @@ class InvalidOtpErrorHandler(
         }
         val dialogListenerViewModel: DialogListenerViewModel by activity.viewModels()
         // A new observer is added on every call, tied to the activity's lifecycle.
-        dialogListenerViewModel.interactions.observe(activity) {
-            val interaction = it?.contentIfNotConsumed
-            if (interaction?.dialogId == COUNT_EXCEED_DIALOG_ID) {
+        dialogListenerViewModel.getInteractions().observe(activity) {
+            val interaction = it?.getContentIfNotConsumed()
+            if (interaction?.id == COUNT_EXCEED_DIALOG_ID) {
                 (activity as BaseActivity).apply {
                     showLoading()
                     dismissDialog()

@@ -32,7 +32,7 @@ class VersionNotSupportedErrorHandler(
 
         // A new observer is added on every handled error. A null value or an already consumed
         // result is skipped, so one dialog answer acts once.
-        dialogViewModel.interactions.observe(activity, {
+        dialogViewModel.getInteractions().observe(activity, {
             it?.getContentIfNotConsumed()?.let { dialogResult ->
                 if (dialogResult.accepted) {
                     activity.openPlayStore()

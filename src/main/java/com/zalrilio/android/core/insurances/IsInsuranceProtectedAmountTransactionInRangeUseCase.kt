@@ -2,7 +2,7 @@ package com.zalrilio.android.core.insurances
 
 interface IsInsuranceProtectedAmountTransactionInRangeUseCase {
     /**
-     * Checks a Long amount; the answer or failure comes wrapped in Result.
+     * Checks a Long amount against the protected transaction range.
      */
-    suspend operator fun invoke(amount: Long): Result<Boolean, Throwable>
+    suspend fun isInRange(amount: Long): Boolean
 }

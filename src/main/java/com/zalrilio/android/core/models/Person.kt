@@ -6,6 +6,7 @@ import com.zalrilio.android.core.models.user.Address
 import com.zalrilio.android.core.models.user.Sex
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Nullable enums, Booleans and mainAddress carry a leading 1/0 presence flag. Nullable strings and
@@ -66,7 +67,7 @@ class Person(
                 occupationLabel = parcel.readString(),
                 emailAddress = parcel.readString()!!,
                 emailAddressToVerify = parcel.readString()!!,
-                mainAddress = if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null,
+                mainAddress = if (parcel.readInt() != 0) parcelableCreator<Address>().createFromParcel(parcel) else null,
                 isPep = parcel.readInt() != 0,
                 isLimitedUser = parcel.readInt() != 0,
                 lastSessionDate = parcel.readSerializable() as Date?

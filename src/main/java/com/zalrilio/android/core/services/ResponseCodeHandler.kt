@@ -11,7 +11,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.google.gson.Gson
 import okhttp3.ResponseBody
 
-internal class ResponseCodeHandler (
+class ResponseCodeHandler (
     private val gson: Gson,
     private val getStringUtil: GetStringUtil,
     private val coreAnalyticsSender: CoreAnalyticsSender
@@ -25,10 +25,10 @@ internal class ResponseCodeHandler (
             code == 403 -> listOf(ServerError(ServerErrorCode.TokenExpired.value))
             // Server errors win; TooManyRequest is used only when none arrived.
             code == 429 -> resultError?.errors.orEmpty().ifEmpty { listOf(ServerError(ServerErrorCode.TooManyRequest.value)) }
-            code == 502 -> listOf(ServerError(ServerErrorCode.ServerDown.value, messageError = extractErrorMessage(errorBody)))
-            code == 503 -> listOf(ServerError(ServerErrorCode.ScheduledMaintenance.value, messageError = extractErrorMessage(errorBody)))
+            code == 502 -> listOf(ServerError(ServerErrorCode.ServerDown.value, message = extractErrorMessage(errorBody)))
+            code == 503 -> listOf(ServerError(ServerErrorCode.ScheduledMaintenance.value, message = extractErrorMessage(errorBody)))
             // Catches all other codes from 500 up, so it must follow 502 and 503.
-            code >= 500 -> listOf(ServerError(ServerErrorCode.UnexpectedError.value, messageError = getStringUtil.getFormattedString(R.string.e1)))
+            code >= 500 -> listOf(ServerError(ServerErrorCode.UnexpectedError.value, message = getStringUtil.getFormattedString(R.string.e1)))
             else -> null
         }
     }

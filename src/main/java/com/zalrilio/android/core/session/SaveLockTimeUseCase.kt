@@ -1,5 +1,5 @@
 package com.zalrilio.android.core.session
 
 interface SaveLockTimeUseCase {
-    suspend operator fun invoke(lockTimeInSeconds: Int): Result<Unit>
+    suspend operator fun invoke(lockTimeInSeconds: Int)
 }

@@ -9,7 +9,7 @@ class GetRepentanceUrlUseCase(
      * Reads the remote config entry stored under REPENTANCE_BUTTON_URL.
      */
     suspend fun fetchRepentanceUrl(): String {
-        return remoteConfigProvider.fetchBoolean(RepentanceUrlKey)
+        return remoteConfigProvider.fetchString(RepentanceUrlKey)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class GetStringUtil(private val applicationContext: Context) {
     /**
      * A null formatArg is printed as "null" by a %s placeholder.
      */
-    fun getFormattedString(stringResource: Int, formatArg: Any?): String {
+    fun getFormattedString(stringResource: Int, formatArg: Any? = null): String {
         return applicationContext.getString(stringResource, formatArg)
     }
 }

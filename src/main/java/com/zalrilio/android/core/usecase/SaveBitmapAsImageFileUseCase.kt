@@ -19,7 +19,7 @@ class SaveBitmapAsImageFileUseCase(
      * Writes cacheDir/images/fileName as a PNG and returns true. Only an IOException is caught; it
      * is recorded and false is returned, while other exceptions reach the caller.
      */
-    suspend fun saveBitmapAsImageFile(fileName: String, bitmap: Bitmap) = withContext(dispatcherProvider.IO) {
+    suspend fun saveBitmapAsImageFile(fileName: String, bitmap: Bitmap) = withContext(dispatcherProvider.io) {
         try {
             val imagesDirectory = File(applicationContext.cacheDir, "images")
             // mkdirs also creates missing parents.

@@ -23,7 +23,7 @@ class SaveInputStreamAsFileOnDirectoryUseCase(
         fileName: String? = null
     ): File? {
         var outputFile: File? = null
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.io) {
             try {
                 val finalFileName = fileName ?: "document-${UUID.randomUUID()}.pdf"
                 val outputDirectory = File(directory, "outputPath")

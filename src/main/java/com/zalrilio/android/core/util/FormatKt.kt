@@ -77,20 +77,20 @@ fun formatWholeAmount(amount: Long): String =
     DecimalFormat("#,###,###").format((amount / 100.0).toInt()).replace(",", ".")
 
 // Parses in UTC unless the date comes from holiday data.
-fun parseDate(text: String, fromHoliday: Boolean = false): Date =
+fun String.parseDate(fromHoliday: Boolean = false): Date =
     with(SimpleDateFormat("yyyy-MM-dd", locale)) {
       // Without UTC the date is read as midnight in the device zone.
       if (!fromHoliday) timeZone = TimeZone.getTimeZone("UTC")
-      parse(text)
+      parse(this@parseDate)
     }
 
 // Falls back to an English pattern when the default date format cannot parse the text.
-fun parseDateLoose(text: String): Date =
+fun String.parseDateLoose(): Date =
     with(DateFormat.getDateInstance()) {
       try {
-        this.parse(text)
+        this.parse(this@parseDateLoose)
       } catch (e: Exception) {
-        SimpleDateFormat("MMM d',' yyyy HH:mm:ss", Locale.ENGLISH).parse(text)
+        SimpleDateFormat("MMM d',' yyyy HH:mm:ss", Locale.ENGLISH).parse(this@parseDateLoose)
       }
     }
 

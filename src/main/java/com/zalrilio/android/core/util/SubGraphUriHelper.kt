@@ -4,5 +4,5 @@ internal class SubGraphUriHelper : UriHelperProvider {
     /**
      * The trailing slash lets relative paths be appended directly.
      */
-    override val baseUrl: String = "https://graphql.corp.example/"
+    override fun getBaseUrl(): String = "https://graphql.corp.example/"
 }

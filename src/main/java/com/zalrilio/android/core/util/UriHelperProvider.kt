@@ -4,5 +4,5 @@ package com.zalrilio.android.core.util
  * Implementations supply the root address that request paths are resolved against.
  */
 interface UriHelperProvider {
-    val baseUrl: String
+    fun getBaseUrl(): String
 }

@@ -79,26 +79,26 @@ class CircularSeekbarView @JvmOverloads constructor(
             when (virtualViewId) {
                 // Id 0 maps to leftRect, so the left strip is announced as the increase button.
                 0 -> {
-                    node.M0(context.getText(R.string.accessibility_button))
-                    node.a(16)
-                    node.q0(contentDescriptionBtnIncrease)
-                    node.i0(leftRect)
+                    node.setRoleDescription(context.getText(R.string.accessibility_button))
+                    node.addAction(16)
+                    node.setContentDescription(contentDescriptionBtnIncrease)
+                    node.setBoundsInParent(leftRect)
                 }
                 1 -> {
-                    node.M0(context.getText(R.string.accessibility_button))
-                    node.a(16)
-                    node.q0(contentDescriptionReduce)
-                    node.i0(rightRect)
+                    node.setRoleDescription(context.getText(R.string.accessibility_button))
+                    node.addAction(16)
+                    node.setContentDescription(contentDescriptionReduce)
+                    node.setBoundsInParent(rightRect)
                 }
                 2 -> {
                     // Reads as the percentage followed by contentDescriptionText, e.g. "25%" plus
                     // that text.
-                    node.q0("$progress% $contentDescriptionText")
-                    node.i0(centerRect)
+                    node.setContentDescription("$progress% $contentDescriptionText")
+                    node.setBoundsInParent(centerRect)
                 }
             }
             // Every virtual node, whatever its id, gets this view's class name.
-            node.m0(CircularSeekbarView::class.qualifiedName)
+            node.setClassName(CircularSeekbarView::class.qualifiedName)
         }
 
         override fun onPerformActionForVirtualView(
@@ -111,13 +111,13 @@ class CircularSeekbarView @JvmOverloads constructor(
                 // listener receives the clamped value.
                 0 -> {//increase
                     updateProgress(progress.plus(5))
-                    N(2, 4)
+                    invalidateVirtualView(2, 4)
                     listener?.onUserMovedThumb(progress)
                     true
                 }
                 1 -> {//reduce
                     updateProgress(progress.minus(5))
-                    N(2, 4)
+                    invalidateVirtualView(2, 4)
                     listener?.onUserMovedThumb(progress)
                     true
                 }
@@ -320,7 +320,7 @@ class CircularSeekbarView @JvmOverloads constructor(
             canvas.drawArc(
                 bounds,
                 -initialAngle.degrees.toFloat(),
-                sweep.toFloat(),
+                sweep.degrees.toFloat(),
                 false,
                 strokePaint
             )

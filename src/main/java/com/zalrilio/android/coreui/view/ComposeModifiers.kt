@@ -3,7 +3,7 @@ package com.zalrilio.android.coreui.view
 import android.os.SystemClock
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -52,7 +52,7 @@ fun Modifier.advancedShadow(
 }
 
 inline fun Modifier.conditional(
-    condition: Boolean, ifTrue: Modifier.() -> Modifier, ifFalse: (Modifier.() -> Modifier)? = null
+    condition: Boolean, ifTrue: Modifier.() -> Modifier, noinline ifFalse: (Modifier.() -> Modifier)? = null
 ): Modifier {
     return if (condition) {
         // The lambdas start from an empty Modifier, and the result is chained after this one, so
@@ -79,7 +79,7 @@ fun Modifier.rippleSingleClickable(
     onClick: () -> Unit
 ): Modifier = composed {
     val interactionSource = remember { MutableInteractionSource() }
-    val ripple = rememberRipple(color = rippleColor)
+    val ripple = ripple(color = rippleColor)
     // Keyed on onClick, so a new lambda is built only when the handler changes.
     val clickable = remember(onClick) {
         {
@@ -113,4 +113,4 @@ private const val DEFAULT_DELAY_MILLIS = 500L
 /**
  * Starting at 0 lets the first click pass once elapsedRealtime exceeds 500 ms after boot.
  */
-var lastClickTime = 0L
+private var lastClickTime = 0L

@@ -110,18 +110,18 @@ class CustomAlert private constructor(
             // visible, not the dialog theme's frame.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-            imageUrl?.let { customAlertImageView.setImageURI(it) }
+            imageUrl?.let { iconImage.setImageURI(it) }
 
             // Applied after the URL, so when both are set the resource is what shows.
-            imageResource?.let { customAlertImageView.setImageResource(it) }
+            imageResource?.let { iconImage.setImageResource(it) }
 
-            if (imageUrl == null && imageResource == null) customAlertImageView.hide()
+            if (imageUrl == null && imageResource == null) iconImage.hide()
 
-            if (title != null) customAlertTitleView.text = title
-            else customAlertTitleView.hide()
+            if (title != null) titleText.text = title
+            else titleText.hide()
 
             // Assigned even when null, which clears any placeholder text from the layout.
-            customAlertMessageView.text = message
+            messageText.text = message
 
             // When null, the button keeps the text from the layout.
             firstButtonText?.let { primaryButton.text = it }
@@ -135,10 +135,10 @@ class CustomAlert private constructor(
             // The second button is shown only when it has text. Its click listener is attached
             // either way.
             if (secondButtonText != null) {
-                secondCustomAlertButton.text = secondButtonText
-                secondCustomAlertButton.show()
+                secondaryButton.text = secondButtonText
+                secondaryButton.show()
             }
-            secondCustomAlertButton.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 onSecondButtonClick?.invoke()
                 dismiss()
             }

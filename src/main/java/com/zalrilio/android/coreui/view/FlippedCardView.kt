@@ -53,8 +53,8 @@ class FlippedCardView @JvmOverloads constructor(
             // Each half gets half the total, e.g. 500 ms gives two 250 ms steps.
             animator1.duration = flipDuration / 2
             animator1.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) = Unit
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) = Unit
+                override fun onAnimationEnd(animation: Animator) {
                     (frontImage.hierarchy as GenericDraweeHierarchy).setActualImageScaleType(scaleType)
                     // A blank or null URL falls back to the frontOfCard resource. Otherwise
                     // frontOfCard, if set, goes to the hierarchy before the URL controller is
@@ -62,16 +62,16 @@ class FlippedCardView @JvmOverloads constructor(
                     if (frontPromotionUrl.isNullOrBlank()) {
                         frontOfCard?.let { frontImage.setActualImageResource(it) }
                     } else {
-                        frontOfCard?.let { (frontImage.hierarchy as GenericDraweeHierarchy).w(it) }
+                        frontOfCard?.let { (frontImage.hierarchy as GenericDraweeHierarchy).setPlaceholderImage(it) }
                         frontImage.controller = Fresco.newDraweeControllerBuilder()
                             .setOldController(frontImage.controller)
-                            .E(imageRequest)
+                            .setImageRequest(imageRequest)
                             .build()
                     }
                 }
 
-                override fun onAnimationCancel(animation: Animator?) = Unit
-                override fun onAnimationRepeat(animation: Animator?) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
             // Starting at 90° continues the turn in the same direction as the -90° end of the
             // first half, so the card doesn't appear to snap back.
@@ -81,15 +81,15 @@ class FlippedCardView @JvmOverloads constructor(
             val animatorSet = AnimatorSet()
             animatorSet.playSequentially(animator1, animator2)
             animatorSet.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     // Animator cancel() also ends the set, so this callback fires after a cancel
                     // too.
                     listener?.onFlipFinished()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
 
             return animatorSet
@@ -182,7 +182,7 @@ class FlippedCardView @JvmOverloads constructor(
         binding?.frontImage?.controller = Fresco
             .newDraweeControllerBuilder()
             .setOldController(binding?.frontImage?.controller)
-            .O(cardUrl)
+            .setUri(cardUrl)
             .setControllerListener(listener)
             .build()
     }
@@ -193,7 +193,7 @@ class FlippedCardView @JvmOverloads constructor(
         binding?.backImage?.setImageURI(frontPromotionUrl)
         binding?.backImage?.controller = Fresco.newDraweeControllerBuilder()
             .setOldController(binding?.backImage?.controller)
-            .E(imageRequest)
+            .setImageRequest(imageRequest)
             .setControllerListener(listener)
             .build()
     }

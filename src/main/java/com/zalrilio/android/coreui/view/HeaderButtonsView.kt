@@ -47,16 +47,16 @@ class HeaderButtonsView @JvmOverloads constructor(
         list.forEach { headerButton ->
             val headerButtonView =
                 LayoutInflater.from(context).inflate(R.layout.header_button_item, this, false)
-            headerButtonView.findViewById<TextView>(R.id.header_button_title).text =
-                context.getString(headerButton.title)
+            headerButtonView.findViewById<TextView>(R.id.header_button_title)!!.text =
+                context.getString(headerButton.buttonTitle)
 
-            val imageTint = (if (headerButton.isRemarked) {
+            val imageTint = (if (headerButton.isRemarkedButton) {
                 selectedImageTintColor
             } else {
                 imageTintColor
             })
             val imageTintDisabled = R.color.header_button_disabled_image_tint
-            val backgroundTint = if (headerButton.isRemarked) {
+            val backgroundTint = if (headerButton.isRemarkedButton) {
                 selectedBackgroundTintColor
             } else {
                 backgroundTintColor
@@ -74,13 +74,13 @@ class HeaderButtonsView @JvmOverloads constructor(
                     it.supportImageTintList =
                         imageTintDisabled.getTintList()
                 }
-                it.setImageResource(headerButton.icon)
+                it.setImageResource(headerButton.buttonIcon)
             }
 
             // The subtitle becomes visible only when one is given. Otherwise the layout's default
             // visibility stays.
-            headerButton.subTitle?.let { ds ->
-                headerButtonView.findViewById<TextView>(R.id.header_button_subtitle).let { textView ->
+            headerButton.buttonSubTitle?.let { ds ->
+                headerButtonView.findViewById<TextView>(R.id.header_button_subtitle)!!.let { textView ->
                     textView.text = ds
                     textView.visibility = View.VISIBLE
                 }
@@ -88,7 +88,7 @@ class HeaderButtonsView @JvmOverloads constructor(
 
             // isEnabled and the click listener are set only for buttons with an action. A button
             // without one keeps its inflated state and does nothing on click.
-            headerButton.action?.let { buttonAction ->
+            headerButton.buttonAction?.let { buttonAction ->
                 headerButtonView.isEnabled = headerButton.isEnabled
                 headerButtonView.setOnClickListener { view ->
                     buttonAction.invoke()

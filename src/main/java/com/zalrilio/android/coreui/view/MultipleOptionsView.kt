@@ -76,13 +76,13 @@ open class MultipleOptionsView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.u, 0, 0)
-            val list = array.getTextArray(R.styleable.A)
-            selectedIndex = array.getInt(R.styleable.x, 0)
+            val list = array.getTextArray(R.styleable.u_A)
+            selectedIndex = array.getInt(R.styleable.u_x, 0)
             // Colours and width are stored as resource ids and resolved only when used.
-            selectedColor = array.getResourceId(R.styleable.y, R.color.a)
-            unselectedColor = array.getResourceId(R.styleable.z, R.color.L0)
-            backgroundColor = array.getResourceId(R.styleable.w, R.color.y)
-            buttonWidth = array.getResourceId(R.styleable.v, dimen.e)
+            selectedColor = array.getResourceId(R.styleable.u_y, R.color.a)
+            unselectedColor = array.getResourceId(R.styleable.u_z, R.color.L0)
+            backgroundColor = array.getResourceId(R.styleable.u_w, R.color.y)
+            buttonWidth = array.getResourceId(R.styleable.u_v, dimen.e)
             array.recycle()
             if (list != null && list.isNotEmpty()) {
                 addButtons(list as Array<CharSequence>)
@@ -158,7 +158,7 @@ open class MultipleOptionsView @JvmOverloads constructor(
                 indicator = View(context).apply {
                     setBackgroundResource(R.drawable.c)
                     (background as LayerDrawable).let { background ->
-                        background.getDrawable(0).setTintWithMode(getColorCompat(context, backgroundColor))
+                        background.getDrawable(0).setTintWithMode(context.getColorCompat(backgroundColor))
                     }
                     setPadding(LEFT_PADDING, TOP_PADDING, RIGHT_PADDING, BOTTOM_PADDING)
                     val indicatorLayoutParams =

@@ -47,32 +47,32 @@ class NotificationView @JvmOverloads constructor(
         attrs?.let {
             val a = context.obtainStyledAttributes(attrs, R.styleable.B, 0, 0)
             with(a) {
-                val titleText = getString(R.styleable.N)
-                val descriptionText = getString(R.styleable.D)
-                val buttonText = getString(R.styleable.C)
-                val icon = getDrawable(R.styleable.F)
-                val iconEnd = getDrawable(R.styleable.G)
+                val titleText = getString(R.styleable.B_N)
+                val descriptionText = getString(R.styleable.B_D)
+                val buttonText = getString(R.styleable.B_C)
+                val icon = getDrawable(R.styleable.B_F)
+                val iconEnd = getDrawable(R.styleable.B_G)
                 val textColor = getColor(
-                    R.styleable.K,
+                    R.styleable.B_K,
                     ContextCompat.getColor(context, R.color.y)
                 )
                 val backgroundTint = getColor(
-                    R.styleable.E,
+                    R.styleable.B_E,
                     ContextCompat.getColor(context, R.color.y)
                 )
                 val iconColor = getColor(
-                    R.styleable.I,
+                    R.styleable.B_I,
                     ContextCompat.getColor(context, R.color.y)
                 )
                 // Only true changes anything; false keeps the title width from the layout.
-                val shouldWarpContent = getBoolean(R.styleable.L, false)
+                val shouldWarpContent = getBoolean(R.styleable.B_L, false)
                 // A missing or non-positive value becomes null, so the layout's own size is kept.
                 // Sizes are raw pixels, hence COMPLEX_UNIT_PX below.
-                val titleTextSize = getDimensionPixelSize(R.styleable.M, 0)
+                val titleTextSize = getDimensionPixelSize(R.styleable.B_M, 0)
                     .takeIf { it > 0 }?.toFloat()
-                val notificationIconSize: Int? = getDimensionPixelSize(R.styleable.J, 0)
+                val notificationIconSize: Int? = getDimensionPixelSize(R.styleable.B_J, 0)
                     .takeIf { it > 0 }
-                val notificationIconHeight: Int? = getDimensionPixelSize(R.styleable.H, 0)
+                val notificationIconHeight: Int? = getDimensionPixelSize(R.styleable.B_H, 0)
                     .takeIf { it > 0 }
 
                 // Missing or empty texts lead to hide() on the matching view.
@@ -97,13 +97,13 @@ class NotificationView @JvmOverloads constructor(
 
     private fun setTextWidth(shouldWarpContent: Boolean) {
         if (shouldWarpContent) {
-            binding.notificationTitle.layoutParams.width = LayoutParams.WRAP_CONTENT
+            binding.titleText.layoutParams.width = LayoutParams.WRAP_CONTENT
         }
     }
 
     private fun setTitleSize(titleTextSize: Float?) {
         titleTextSize?.let {
-            binding.notificationTitle.setTextSize(
+            binding.titleText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 titleTextSize
             )
@@ -127,7 +127,7 @@ class NotificationView @JvmOverloads constructor(
     }
 
     fun setOnNotificationButtonClick(onClick: () -> Unit) {
-        binding.notificationButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             invokeClick(
                 onClick,
                 it
@@ -140,20 +140,20 @@ class NotificationView @JvmOverloads constructor(
      */
     fun setTitleText(titleText: String?) {
         if (titleText?.isNotEmpty() == true) {
-            binding.notificationTitle.text = titleText
-        } else binding.notificationTitle.hide()
+            binding.titleText.text = titleText
+        } else binding.titleText.hide()
     }
 
     fun setButtonText(buttonText: String?) {
         if (buttonText?.isNotEmpty() == true) {
-            binding.notificationButton.text = buttonText
-        } else binding.notificationButton.hide()
+            binding.actionButton.text = buttonText
+        } else binding.actionButton.hide()
     }
 
     fun setDescriptionText(descriptionText: String?) {
         if (descriptionText?.isNotEmpty() == true) {
-            binding.notificationDescription.text = descriptionText
-        } else binding.notificationDescription.hide()
+            binding.messageText.text = descriptionText
+        } else binding.messageText.hide()
     }
 
     /**
@@ -164,16 +164,16 @@ class NotificationView @JvmOverloads constructor(
     }
 
     fun setIconEnd(iconEnd: Drawable?) {
-        binding.notificationButton.icon = iconEnd
+        binding.actionButton.icon = iconEnd
     }
 
     /**
      * One colour covers title, description, button text and button icon tint.
      */
     fun setTextColor(color: Int) {
-        binding.notificationTitle.setTextColor(color)
-        binding.notificationDescription.setTextColor(color)
-        binding.notificationButton.apply {
+        binding.titleText.setTextColor(color)
+        binding.messageText.setTextColor(color)
+        binding.actionButton.apply {
             setTextColor(color)
             iconTint = ColorStateList.valueOf(color)
         }

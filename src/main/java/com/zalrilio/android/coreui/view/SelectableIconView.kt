@@ -25,9 +25,9 @@ class SelectableIconView @JvmOverloads constructor(
     var icon: Int? = null
         set(value) {
             if (textIcon != null) return
-            binding.labelText.gone()
-            binding.checkImage.visible()
-            value?.let { binding.checkImage.setImageResource(it) }
+            binding.labelText.hide()
+            binding.iconImage.show()
+            value?.let { binding.iconImage.setImageResource(it) }
             field = value
 
         }
@@ -37,8 +37,8 @@ class SelectableIconView @JvmOverloads constructor(
             // Once icon is non-null, this setter does nothing, so whichever of icon or textIcon is
             // set non-null first wins.
             if (icon != null) return
-            binding.labelText.visible()
-            binding.checkImage.gone()
+            binding.labelText.show()
+            binding.iconImage.hide()
             binding.labelText.text = value
             field = value
 
@@ -54,7 +54,7 @@ class SelectableIconView @JvmOverloads constructor(
             R.color.y,
             null
         ))
-        binding.confirmCheck.show()
+        binding.checkImage.show()
         // The screen-reader description adds a suffix to the label text in the selected state and
         // only a trailing space when deselected.
         binding.labelText.contentDescription = binding.labelText.text.toString() + " " + context.getString(R.string.a)
@@ -63,7 +63,7 @@ class SelectableIconView @JvmOverloads constructor(
 
     fun deselect() {
         binding.cardView.setStrokeColor(ResourcesCompat.getColor(resources, R.color.p0, null))
-        binding.confirmCheck.hide()
+        binding.checkImage.hide()
         binding.labelText.contentDescription = binding.labelText.text.toString() + " "
         invalidate()
     }

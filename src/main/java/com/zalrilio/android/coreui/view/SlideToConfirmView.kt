@@ -52,31 +52,31 @@ class SlideToConfirmView
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.X, 0, 0)
             val text = resources.getText(
                 typedArray.getResourceId(
-                    R.styleable.Z,
+                    R.styleable.X_Z,
                     R.string.o
                 )
             )
             textColor = typedArray.getResourceId(
-                R.styleable.c0,
+                R.styleable.X_c0,
                 R.color.D1
             )
             cornerRadius = typedArray.getResourceId(
-                R.styleable.Y,
+                R.styleable.X_Y,
                 R.dimen.a
             )
 
             startColor = typedArray.getResourceId(
-                R.styleable.b0,
+                R.styleable.X_b0,
                 R.color.y
             )
             endColor = typedArray.getResourceId(
-                R.styleable.a0,
+                R.styleable.X_a0,
                 R.color.j0
             )
 
             binding.slideLabel.text = text
             binding.slideLabel.setTextColor(ContextCompat.getColor(context, textColor))
-            binding.arrows.applyColor(textColor)
+            binding.arrows.setArrowColor(textColor)
             applyBackground(startColor)
             typedArray.recycle()
         }
@@ -94,7 +94,7 @@ class SlideToConfirmView
         playAnimations()
         // With a screen reader on at construction time, a tap on the content confirms in place of
         // the slide. This is checked only once.
-        if (isScreenReaderActive(context)) binding.contentLayout.setOnClickListener {
+        if (context.isScreenReaderActive()) binding.contentLayout.setOnClickListener {
             if (isEnabled)
                 confirmListener?.invoke()
         }
@@ -226,8 +226,8 @@ class SlideToConfirmView
      */
     fun resetState() {
         this.confirmed = false
-        binding.bottomLayout.visible()
-        binding.stepper.invisible()
+        binding.bottomLayout.show()
+        binding.stepper.makeInvisible()
         binding.stepper.stop()
         startProgress = 0
         applyBackground(startColor)
@@ -257,16 +257,16 @@ class SlideToConfirmView
     fun showProgress() {
         // Blocks touch handling and progress updates until resetState clears this flag.
         this.confirmed = true
-        binding.bottomLayout.invisible()
-        binding.stepper.visible()
-        binding.stepper.start()
+        binding.bottomLayout.makeInvisible()
+        binding.stepper.show()
+        binding.stepper.startAnimations()
     }
 
     override fun setEnabled(enable: Boolean) {
         super.setEnabled(enable)
         if (enable) {
             applyBackground(startColor)
-            if (isScreenReaderActive(context)) {
+            if (context.isScreenReaderActive()) {
                 binding.contentLayout.contentDescription = rootView.context.getString(R.string.f)
             } else {
                 binding.contentLayout.contentDescription = binding.slideLabel.text

@@ -31,7 +31,7 @@ open class TriangleView @JvmOverloads constructor(context: Context, attrs: Attri
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.k0, 0, 0)
             // Resource id of the fill colour, which onDraw resolves on every draw.
             fillColor = typedArray.getResourceId(
-                R.styleable.l0,
+                R.styleable.k0_l0,
                 R.color.y
             )
             typedArray.recycle()

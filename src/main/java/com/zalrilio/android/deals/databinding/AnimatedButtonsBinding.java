@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
-import com.zalrilio.android.deals.R$layout;
+import com.zalrilio.android.deals.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -32,10 +31,10 @@ public final class AnimatedButtonsBinding implements ViewBinding {
     public static AnimatedButtonsBinding bind(@NonNull View view) {
         // Children are looked up in order. i10 ends up holding the ID of the first missing one,
         // and that ID names the view in the exception.
-        int i10 = R$id.viewIdK;
+        int i10 = R.id.viewIdK;
         FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, i10);
         if (floatingActionButton != null) {
-            int i11 = R$id.viewIdL;
+            int i11 = R.id.viewIdL;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i11);
             if (textView != null) {
                 return new AnimatedButtonsBinding(view, floatingActionButton, textView);
@@ -51,7 +50,7 @@ public final class AnimatedButtonsBinding implements ViewBinding {
         // the parent becomes the root. A null parent throws NullPointerException with the message
         // "parent".
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.layoutResIdA, viewGroup);
+            layoutInflater.inflate(R.layout.layoutResIdA, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

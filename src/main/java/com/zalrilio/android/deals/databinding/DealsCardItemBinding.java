@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
+import com.zalrilio.android.deals.R;
 
 /**
  * The root is a FrameLayout.
@@ -24,7 +24,7 @@ public final class DealsCardItemBinding implements ViewBinding {
 
     @NonNull
     public static DealsCardItemBinding bind(@NonNull View view) {
-        int i10 = R$id.viewIdP;
+        int i10 = R.id.viewIdP;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i10);
         if (imageView != null) {
             // The root cast runs only after the image is found. A root of another type throws

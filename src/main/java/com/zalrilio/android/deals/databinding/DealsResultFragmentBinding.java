@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilio.android.coreui.view.FlippedCardView;
-import com.zalrilio.android.deals.R$id;
+import com.zalrilio.android.deals.R;
 import com.zalrilio.android.deals.ui.views.AnimatedButtonsView;
 import com.zalrilio.android.deals.ui.views.CardPrizeTextView;
 import com.zalrilio.android.deals.ui.views.TextInfoView;
@@ -46,27 +46,27 @@ public final class DealsResultFragmentBinding implements ViewBinding {
         // info, then footer. When one is null, its branch copies that ID into i10, so the message
         // names exactly that view. Reordering the lookups changes which ID is reported when
         // several are missing.
-        int i10 = R$id.viewIdA;
+        int i10 = R.id.viewIdA;
         AnimatedButtonsView animatedButtonsView = (AnimatedButtonsView) ViewBindings.findChildViewById(view, i10);
         if (animatedButtonsView != null) {
-            int i11 = R$id.viewIdC;
+            int i11 = R.id.viewIdC;
             CardPrizeTextView cardPrizeTextView = (CardPrizeTextView) ViewBindings.findChildViewById(view, i11);
             if (cardPrizeTextView != null) {
-                int i12 = R$id.viewIdG;
+                int i12 = R.id.viewId100;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i12);
                 if (lottieAnimationView != null) {
-                    int i13 = R$id.viewIdH;
+                    int i13 = R.id.viewIdH;
                     FlippedCardView flippedCardView = (FlippedCardView) ViewBindings.findChildViewById(view, i13);
                     if (flippedCardView != null) {
-                        int i14 = R$id.viewIdJ;
+                        int i14 = R.id.benefit_title;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i14);
                         if (textView != null) {
-                            int i15 = R$id.viewIdU;
+                            int i15 = R.id.viewIdU;
                             TextInfoView textInfoView = (TextInfoView) ViewBindings.findChildViewById(view, i15);
                             if (textInfoView != null) {
                                 // This ID is also looked up by FragmentPromotionsBinding. Both
                                 // layouts must keep a TextView under it.
-                                int i16 = R$id.viewIdX;
+                                int i16 = R.id.bonus_detail_text;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i16);
                                 if (textView2 != null) {
                                     // The root is cast only after all seven children are found. A

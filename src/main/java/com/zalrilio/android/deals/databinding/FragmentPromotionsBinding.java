@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
+import com.zalrilio.android.deals.R;
 import com.zalrilio.android.deals.ui.views.ArrowUpDownView;
 import com.zalrilio.android.deals.ui.views.CircularHoldView;
 import com.zalrilio.android.deals.ui.views.CircularTextView;
@@ -53,38 +53,38 @@ public final class FragmentPromotionsBinding implements ViewBinding {
         // Nine children are checked in sequence: arrow, hold, circular text, title, icon, logo,
         // cards, subtitle, and content layout. Each else branch moves the failing ID into i10, so
         // the exception names the first missing view in this order.
-        int i10 = R$id.viewIdB;
+        int i10 = R.id.ticketImage;
         ArrowUpDownView arrowUpDownView = (ArrowUpDownView) ViewBindings.findChildViewById(view, i10);
         if (arrowUpDownView != null) {
-            int i11 = R$id.viewIdE;
+            int i11 = R.id.viewIdE;
             CircularHoldView circularHoldView = (CircularHoldView) ViewBindings.findChildViewById(view, i11);
             if (circularHoldView != null) {
-                int i12 = R$id.viewIdF;
+                int i12 = R.id.viewIdF;
                 CircularTextView circularTextView = (CircularTextView) ViewBindings.findChildViewById(view, i12);
                 if (circularTextView != null) {
                     // The root cast sits after the first three lookups. A root of another type
                     // throws ClassCastException only once those children exist; if one of them is
                     // missing, the missing-view exception comes first.
                     NestedScrollView nestedScrollView = (NestedScrollView) view;
-                    int i13 = R$id.viewIdI;
+                    int i13 = R.id.viewIdI;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i13);
                     if (textView != null) {
-                        int i14 = R$id.viewIdO;
+                        int i14 = R.id.viewIdO;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i14);
                         if (imageView != null) {
-                            int i15 = R$id.viewIdQ;
+                            int i15 = R.id.viewIdQ;
                             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(view, i15);
                             if (simpleDraweeView != null) {
-                                int i16 = R$id.viewIdT;
+                                int i16 = R.id.viewIdT;
                                 RollingCardsView rollingCardsView = (RollingCardsView) ViewBindings.findChildViewById(view, i16);
                                 if (rollingCardsView != null) {
                                     // This ID is shared with the footer text of
                                     // DealsResultFragmentBinding. Each lookup searches only under
                                     // the view passed to bind, so the two layouts do not clash.
-                                    int i17 = R$id.viewIdX;
+                                    int i17 = R.id.bonus_detail_text;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i17);
                                     if (textView2 != null) {
-                                        int i18 = R$id.viewIdY;
+                                        int i18 = R.id.viewIdY;
                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i18);
                                         if (constraintLayout != null) {
                                             return new FragmentPromotionsBinding(nestedScrollView, arrowUpDownView, circularHoldView, circularTextView, nestedScrollView, textView, imageView, simpleDraweeView, rollingCardsView, textView2, constraintLayout);

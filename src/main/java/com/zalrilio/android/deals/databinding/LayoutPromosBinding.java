@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
-import com.zalrilio.android.deals.R$layout;
+import com.zalrilio.android.deals.R;
 
 /**
  * Binds the promos list inside layout E. The root is the view passed to bind, not a view inflated
@@ -27,7 +26,7 @@ public final class LayoutPromosBinding implements ViewBinding {
 
     @NonNull
     public static LayoutPromosBinding bind(@NonNull View view) {
-        int i10 = R$id.viewIdS;
+        int i10 = R.id.viewIdS;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i10);
         if (recyclerView != null) {
             return new LayoutPromosBinding(view, recyclerView);
@@ -40,7 +39,7 @@ public final class LayoutPromosBinding implements ViewBinding {
         // The parent receives the inflated children and is then bound itself. The list must
         // therefore end up as a descendant of that parent, or bind throws NullPointerException.
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.layoutResIdE, viewGroup);
+            layoutInflater.inflate(R.layout.layoutResIdE, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

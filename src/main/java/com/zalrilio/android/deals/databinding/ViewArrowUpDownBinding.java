@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
-import com.zalrilio.android.deals.R$layout;
+import com.zalrilio.android.deals.R;
 
 /**
  * Has a single required ImageView. If it is missing, bind throws NullPointerException naming its
@@ -27,7 +26,7 @@ public final class ViewArrowUpDownBinding implements ViewBinding {
 
     @NonNull
     public static ViewArrowUpDownBinding bind(@NonNull View view) {
-        int i10 = R$id.viewIdM;
+        int i10 = R.id.viewIdM;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i10);
         if (imageView != null) {
             return new ViewArrowUpDownBinding(view, imageView);
@@ -40,7 +39,7 @@ public final class ViewArrowUpDownBinding implements ViewBinding {
         // Layout F is attached to the parent rather than returned, and the parent becomes this
         // binding's root. A null parent throws NullPointerException with the message "parent".
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.layoutResIdF, viewGroup);
+            layoutInflater.inflate(R.layout.layoutResIdF, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

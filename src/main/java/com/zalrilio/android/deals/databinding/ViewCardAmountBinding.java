@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
-import com.zalrilio.android.deals.R$layout;
+import com.zalrilio.android.deals.R;
 
 /**
  * Amount and currency texts live under the view passed to bind. Both are required.
@@ -30,10 +29,10 @@ public final class ViewCardAmountBinding implements ViewBinding {
     public static ViewCardAmountBinding bind(@NonNull View view) {
         // The amount is looked up before the currency. If both are missing, only the amount ID
         // appears in the exception.
-        int i10 = R$id.viewIdV;
+        int i10 = R.id.viewIdV;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i10);
         if (textView != null) {
-            int i11 = R$id.viewIdW;
+            int i11 = R.id.viewIdW;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i11);
             if (textView2 != null) {
                 return new ViewCardAmountBinding(view, textView, textView2);
@@ -48,7 +47,7 @@ public final class ViewCardAmountBinding implements ViewBinding {
         // Layout G is attached to the parent, and the parent is bound as the root. Calling this
         // twice on one parent adds a second set of children under it.
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.layoutResIdG, viewGroup);
+            layoutInflater.inflate(R.layout.layoutResIdG, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

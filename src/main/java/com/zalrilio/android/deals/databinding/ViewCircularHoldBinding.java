@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.deals.R$id;
-import com.zalrilio.android.deals.R$layout;
+import com.zalrilio.android.deals.R;
 import com.zalrilio.android.deals.ui.views.CircularProgressView;
 
 /**
@@ -34,13 +33,13 @@ public final class ViewCircularHoldBinding implements ViewBinding {
     public static ViewCircularHoldBinding bind(@NonNull View view) {
         // The lookup order is first image, second image, then progress. i10 is overwritten with
         // whichever ID failed, so the exception names the earliest missing view and only that one.
-        int i10 = R$id.viewIdD;
+        int i10 = R.id.viewIdD;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i10);
         if (imageView != null) {
-            int i11 = R$id.viewIdN;
+            int i11 = R.id.viewIdN;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i11);
             if (imageView2 != null) {
-                int i12 = R$id.viewIdR;
+                int i12 = R.id.viewIdR;
                 CircularProgressView circularProgressView = (CircularProgressView) ViewBindings.findChildViewById(view, i12);
                 if (circularProgressView != null) {
                     return new ViewCircularHoldBinding(view, imageView, imageView2, circularProgressView);
@@ -59,7 +58,7 @@ public final class ViewCircularHoldBinding implements ViewBinding {
         // twice on the same parent adds a second set of children under it. A null parent throws
         // NullPointerException with the message "parent".
         if (viewGroup != null) {
-            layoutInflater.inflate(R$layout.layoutResIdH, viewGroup);
+            layoutInflater.inflate(R.layout.layoutResIdH, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zalrilio.android.depositwithdraw.R$layout;
+import com.zalrilio.android.depositwithdraw.R;
 
 /**
  * The root view is itself the fragment container, so getRoot() and fragmentContainer always return
@@ -38,7 +38,7 @@ public final class ActivityDepositWithdrawBinding implements androidx.viewbindin
   public static ActivityDepositWithdrawBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so the parent only supplies layout params.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_deposit_withdraw, parent, false);
+    View root = inflater.inflate(R.layout.activity_deposit_withdraw, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilio.android.core.databinding.ToolbarTransparentBinding;
 import com.zalrilio.android.core.ui.views.CurrencyEditText;
-import com.zalrilio.android.depositwithdraw.R$id;
-import com.zalrilio.android.depositwithdraw.R$layout;
+import com.zalrilio.android.depositwithdraw.R;
 
 /**
  * Holds typed references to the amount screen's views. The root must be a FrameLayout, and two
@@ -80,7 +79,7 @@ public final class BottomDepositWithdrawAmountBinding implements androidx.viewbi
   public static BottomDepositWithdrawAmountBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the parent only supplies layout params. Attaching is done
     // explicitly below.
-    View root = inflater.inflate(R$layout.bottom_deposit_withdraw_amount, parent, false);
+    View root = inflater.inflate(R.layout.bottom_deposit_withdraw_amount, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -95,19 +94,19 @@ public final class BottomDepositWithdrawAmountBinding implements androidx.viewbi
     // Any break leaves this block past the return and reaches the error path. At that point id
     // holds the view that was not found.
     missingId: {
-      id = R$id.amount_title;
+      id = R.id.amount_title;
       TextView amountTitle = ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
-      id = R$id.amount_input;
+      id = R.id.amount_input;
       CurrencyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R$id.warning_layout;
+      id = R.id.warning_layout;
       View warningView = ViewBindings.findChildViewById(rootView, id);
       if (warningView == null) {
         break missingId;
@@ -117,25 +116,25 @@ public final class BottomDepositWithdrawAmountBinding implements androidx.viewbi
       // here.
       LayoutWarningViewBinding warningLayout = LayoutWarningViewBinding.bind(warningView);
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.amount_label;
+      id = R.id.amount_label;
       TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R$id.amount_hint;
+      id = R.id.amount_hint;
       TextView amountHint = ViewBindings.findChildViewById(rootView, id);
       if (amountHint == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -143,7 +142,7 @@ public final class BottomDepositWithdrawAmountBinding implements androidx.viewbi
       // The toolbar is likewise a nested binding built from its found root view.
       ToolbarTransparentBinding binding_toolbar = ToolbarTransparentBinding.bind(toolbar);
 
-      id = R$id.loading_animation;
+      id = R.id.loading_animation;
       LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.depositwithdraw.R$id;
+import com.zalrilio.android.depositwithdraw.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -58,19 +58,19 @@ public final class LayoutWarningViewBinding implements androidx.viewbinding.View
 
       // Each lookup searches the card's descendants. The first id not found goes to the error
       // path.
-      id = R$id.icon_view;
+      id = R.id.icon_view;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.close_icon;
+      id = R.id.close_icon;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

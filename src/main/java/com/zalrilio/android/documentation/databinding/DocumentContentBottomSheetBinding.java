@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 public final class DocumentContentBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -52,31 +52,31 @@ public final class DocumentContentBottomSheetBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup, so the exit below knows which view was
     // missing.
     missingId: {
-      id = R$id.content_button;
+      id = R.id.content_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.sheet_icon;
+      id = R.id.sheet_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.sheet_title;
+      id = R.id.sheet_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.sheet_description;
+      id = R.id.sheet_description;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 public final class DocumentItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -57,31 +57,31 @@ public final class DocumentItemBinding implements ViewBinding {
     int id;
     // id is overwritten before each lookup, so the exit below reports the view that failed.
     missingId: {
-      id = R$id.item_title;
+      id = R.id.item_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.item_icon;
+      id = R.id.item_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.item_subtitle;
+      id = R.id.item_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R$id.item_date;
+      id = R.id.item_date;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R$id.item_guideline;
+      id = R.id.item_guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 /**
  * Binding for the detail screen. uploadButton is a nested binding built from the upload_button
@@ -73,55 +73,55 @@ public final class DocumentationDetailFragmentBinding implements ViewBinding {
   public static DocumentationDetailFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.detail_image;
+      id = R.id.detail_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.detail_action_button;
+      id = R.id.detail_action_button;
       ZalrilioAnimatedButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.detail_recycler;
+      id = R.id.detail_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.detail_title;
+      id = R.id.detail_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.detail_subtitle;
+      id = R.id.detail_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R$id.detail_date;
+      id = R.id.detail_date;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = R$id.detail_status;
+      id = R.id.detail_status;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.upload_button;
+      id = R.id.upload_button;
       // Kept as a plain View because it is bound again below into its own binding.
       View uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
@@ -131,7 +131,7 @@ public final class DocumentationDetailFragmentBinding implements ViewBinding {
       // inside it with their own IDs, not this method's. It also casts this view to LinearLayout.
       DocumentationUploadButtonBinding binduploadButton = DocumentationUploadButtonBinding.bind(uploadButton);
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 public final class DocumentationHomeFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -49,19 +49,19 @@ public final class DocumentationHomeFragmentBinding implements ViewBinding {
   public static DocumentationHomeFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.home_image;
+      id = R.id.home_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.home_title;
+      id = R.id.home_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.home_subtitle;
+      id = R.id.home_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class DocumentationHomeFragmentBinding implements ViewBinding {
 
       // The progress_bar ID is shared with other layouts in this module; the lookup is scoped to
       // rootView, so only this layout's view is found.
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.home_recycler;
+      id = R.id.home_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

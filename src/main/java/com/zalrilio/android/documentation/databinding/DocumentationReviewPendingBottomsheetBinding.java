@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 /**
  * Uses the same sheet IDs as the content bottom sheet but has no button. content_button is never
@@ -49,25 +49,25 @@ public final class DocumentationReviewPendingBottomsheetBinding implements ViewB
   public static DocumentationReviewPendingBottomsheetBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.sheet_icon;
+      id = R.id.sheet_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.sheet_title;
+      id = R.id.sheet_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.sheet_description;
+      id = R.id.sheet_description;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;

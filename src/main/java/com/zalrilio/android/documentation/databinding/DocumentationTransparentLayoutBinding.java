@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.android.documentation.R$layout;
+import com.zalrilio.android.documentation.R;
 
 public final class DocumentationTransparentLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -49,7 +49,7 @@ public final class DocumentationTransparentLayoutBinding implements ViewBinding 
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view manually, so parent must be non-null
     // whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.documentation_transparent_layout, parent, false);
+    View root = inflater.inflate(R.layout.documentation_transparent_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 public final class DocumentationUploadButtonBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -44,13 +44,13 @@ public final class DocumentationUploadButtonBinding implements ViewBinding {
     int id;
     // The icon is checked before the label, so when both are missing the icon's ID is reported.
     missingId: {
-      id = R$id.upload_icon;
+      id = R.id.upload_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.upload_label;
+      id = R.id.upload_label;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;

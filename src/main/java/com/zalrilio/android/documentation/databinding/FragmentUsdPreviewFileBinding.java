@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class FragmentUsdPreviewFileBinding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class FragmentUsdPreviewFileBinding implements ViewBinding {
   public static FragmentUsdPreviewFileBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.preview_first_button;
+      id = R.id.preview_first_button;
       // Must be a MaterialButton; a plain Button under this ID fails on assignment with
       // ClassCastException.
       MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -57,25 +57,25 @@ public final class FragmentUsdPreviewFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.preview_second_button;
+      id = R.id.preview_second_button;
       MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R$id.preview_first_image;
+      id = R.id.preview_first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.preview_second_image;
+      id = R.id.preview_second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.preview_third_image;
+      id = R.id.preview_third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;

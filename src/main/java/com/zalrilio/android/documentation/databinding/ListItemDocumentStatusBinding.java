@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.documentation.R$id;
+import com.zalrilio.android.documentation.R;
 
 public final class ListItemDocumentStatusBinding implements ViewBinding {
   private final CardView rootView;
@@ -54,13 +54,13 @@ public final class ListItemDocumentStatusBinding implements ViewBinding {
     missingId: {
       // The progress bar is checked first, so it is the one reported when several views are
       // missing.
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.status_icon;
+      id = R.id.status_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -68,13 +68,13 @@ public final class ListItemDocumentStatusBinding implements ViewBinding {
 
       // status_content is looked up on its own; status_text is also searched from rootView, not
       // from inside this layout.
-      id = R$id.status_content;
+      id = R.id.status_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.status_text;
+      id = R.id.status_text;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.dollar_mep.R$id;
-import com.zalrilio.android.dollar_mep.R$layout;
+import com.zalrilio.android.dollar_mep.R;
 
 /**
  * Views of the account status screen. bind() checks every field before building the object, so
@@ -47,21 +46,21 @@ public final class ActivityAccountStatusBinding implements ViewBinding {
     @NonNull
     public static ActivityAccountStatusBinding bind(@NonNull View view) {
         View findViewById;
-        int i = R$id.viewId59;
+        int i = R.id.viewId59;
         ZalrilioAnimatedButton zalrilioAnimatedButton = (ZalrilioAnimatedButton) ViewBindings.findChildViewById(view, i);
         if (zalrilioAnimatedButton != null) {
-            i = R$id.viewId5;
+            i = R.id.closeIconId;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             // Short-circuit evaluation: when imageView is null, i is not reassigned and keeps
             // viewId5. The message then names the image view, not the toolbar.
-            if (imageView != null && (findViewById = ViewBindings.findChildViewById(view, (i = R$id.viewId88))) != null) {
+            if (imageView != null && (findViewById = ViewBindings.findChildViewById(view, (i = R.id.toolbar_no_elevation))) != null) {
                 // The toolbar is an included layout, so it is bound through its own binding class
                 // around the view found here.
                 ToolbarNoElevationBinding bind = ToolbarNoElevationBinding.bind(findViewById);
-                i = R$id.viewId18;
+                i = R.id.viewId18;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.viewId24;
+                    i = R.id.bonus_detail_text;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The cast throws ClassCastException if the root is not a
@@ -83,7 +82,7 @@ public final class ActivityAccountStatusBinding implements ViewBinding {
     public static ActivityAccountStatusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates with attachToRoot false, so the parent only supplies layout params. Attaching
         // happens below, if requested.
-        View inflate = layoutInflater.inflate(R$layout.layoutId1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layoutId1, viewGroup, false);
         // If z is true, viewGroup must be non-null, or addView dereferences null.
         if (z) {
             viewGroup.addView(inflate);

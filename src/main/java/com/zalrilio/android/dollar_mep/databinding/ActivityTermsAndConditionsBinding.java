@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.dollar_mep.R$id;
-import com.zalrilio.android.dollar_mep.R$layout;
+import com.zalrilio.android.dollar_mep.R;
 
 /**
  * Views of the terms and conditions screen. bind() guarantees all of them are non-null.
@@ -37,13 +36,13 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityTermsAndConditionsBinding bind(@NonNull View view) {
-        int i = R$id.viewId86;
+        int i = R.id.patear_toolbar;
         Toolbar toolbar2 = (Toolbar) ViewBindings.findChildViewById(view, i);
         if (toolbar2 != null) {
-            i = R$id.viewId20;
+            i = R.id.amount_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.viewId22;
+                i = R.id.viewId22;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
@@ -63,7 +62,7 @@ public final class ActivityTermsAndConditionsBinding implements ViewBinding {
     public static ActivityTermsAndConditionsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only for layout params. The view is attached below, only when z is
         // true.
-        View inflate = layoutInflater.inflate(R$layout.layoutId2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layoutId2_dollar_mep, viewGroup, false);
         // z true with a null viewGroup fails on addView.
         if (z) {
             viewGroup.addView(inflate);

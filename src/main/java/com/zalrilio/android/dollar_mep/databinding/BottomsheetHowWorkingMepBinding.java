@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.dollar_mep.R$id;
+import com.zalrilio.android.dollar_mep.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -47,22 +47,22 @@ public final class BottomsheetHowWorkingMepBinding implements ViewBinding {
 
     @NonNull
     public static BottomsheetHowWorkingMepBinding bind(@NonNull View view) {
-        int i = R$id.viewId49;
+        int i = R.id.viewId49;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = R$id.viewId51;
+            i = R.id.actionButton;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
-                i = R$id.viewId15;
+                i = R.id.viewId15;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = R$id.viewId37;
+                    i = R.id.viewId37;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
-                        i = R$id.viewId12;
+                        i = R.id.viewId12;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
-                            i = R$id.viewId14;
+                            i = R.id.viewId14;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root view doubles as the switcher, so no separate lookup is

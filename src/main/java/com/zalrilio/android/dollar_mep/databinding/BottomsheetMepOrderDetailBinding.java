@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.dollar_mep.R$id;
+import com.zalrilio.android.dollar_mep.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -30,10 +30,10 @@ public final class BottomsheetMepOrderDetailBinding implements ViewBinding {
 
     @NonNull
     public static BottomsheetMepOrderDetailBinding bind(@NonNull View view) {
-        int i = R$id.viewId37;
+        int i = R.id.viewId37;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R$id.viewId4;
+            i = R.id.viewId4_dollar_mep;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
                 // The root must be a ConstraintLayout, or the cast throws.

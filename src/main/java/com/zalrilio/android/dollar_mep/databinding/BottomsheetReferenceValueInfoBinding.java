@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.dollar_mep.R$id;
+import com.zalrilio.android.dollar_mep.R;
 
 /**
  * Two value fields of the reference value sheet, bound from a view the caller has already
@@ -30,10 +30,10 @@ public final class BottomsheetReferenceValueInfoBinding implements ViewBinding {
 
     @NonNull
     public static BottomsheetReferenceValueInfoBinding bind(@NonNull View view) {
-        int i = R$id.viewId72;
+        int i = R.id.tokenSubtitle;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.viewId80;
+            i = R.id.benefit_description;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new BottomsheetReferenceValueInfoBinding((LinearLayout) view, textView, textView2);

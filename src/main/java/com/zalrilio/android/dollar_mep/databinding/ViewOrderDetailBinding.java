@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.dollar_mep.R$id;
-import com.zalrilio.android.dollar_mep.R$layout;
+import com.zalrilio.android.dollar_mep.R;
 
 /**
  * Holds the views of the view_order_detail layout. All three children are looked up under the root
@@ -52,19 +51,19 @@ public final class ViewOrderDetailBinding implements ViewBinding {
   public static ViewOrderDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.first_text_view;
+      id = R.id.first_text_view;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = R$id.second_text_view;
+      id = R.id.second_text_view;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ViewOrderDetailBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_order_detail, parent);
+    inflater.inflate(R.layout.view_order_detail, parent);
     return bind(parent);
   }
 }

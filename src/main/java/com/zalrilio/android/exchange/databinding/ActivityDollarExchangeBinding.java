@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.exchange.R$id;
-import com.zalrilio.android.exchange.R$layout;
+import com.zalrilio.android.exchange.R;
 import com.zalrilio.android.exchange.ui.view.ScrollBlockingViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -66,7 +65,7 @@ public final class ActivityDollarExchangeBinding implements ViewBinding {
         // Inflated with attach set to false even when attachToParent is true. Attaching during
         // inflate would return the parent instead of the layout root, and bind would then search
         // the wrong view.
-        View root = inflater.inflate(R$layout.activity_dollar_exchange, parent, false);
+        View root = inflater.inflate(R.layout.activity_dollar_exchange, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -81,13 +80,13 @@ public final class ActivityDollarExchangeBinding implements ViewBinding {
         // below name the missing view.
         missingId:
         {
-            id = R$id.app_bar;
+            id = R.id.app_bar;
             AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = R$id.frame_container;
+            id = R.id.frame_container;
             FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
@@ -96,19 +95,19 @@ public final class ActivityDollarExchangeBinding implements ViewBinding {
             // Throws ClassCastException if the layout root is not a CoordinatorLayout.
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.patear_toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ScrollBlockingViewPager viewPager = (ScrollBlockingViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.exchange.R$id;
-import com.zalrilio.android.exchange.R$layout;
+import com.zalrilio.android.exchange.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class ActivityDollarMepHistoricalBinding implements ViewBinding {
 
     @NonNull
     public static ActivityDollarMepHistoricalBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_dollar_mep_historical, parent, false);
+        View root = inflater.inflate(R.layout.activity_dollar_mep_historical, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class ActivityDollarMepHistoricalBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
@@ -72,13 +71,13 @@ public final class ActivityDollarMepHistoricalBinding implements ViewBinding {
 
             // The frameContainer field comes from historical_container, not frame_container. The
             // two activity bindings use different ids behind the same field name.
-            id = R$id.historical_container;
+            id = R.id.historical_container;
             FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar_no_elevation;
+            id = R.id.toolbar_no_elevation;
             // Held as a plain View until it is found, then handed to
             // ToolbarNoElevationBinding.bind. That call runs before view_pager is checked.
             View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
@@ -87,7 +86,7 @@ public final class ActivityDollarMepHistoricalBinding implements ViewBinding {
             }
             ToolbarNoElevationBinding binding_toolbarBinding = ToolbarNoElevationBinding.bind(toolbarBinding);
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

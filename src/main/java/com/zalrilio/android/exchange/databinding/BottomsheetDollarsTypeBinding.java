@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.exchange.R$id;
+import com.zalrilio.android.exchange.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -37,19 +37,19 @@ public final class BottomsheetDollarsTypeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.card;
+            id = R.id.card;
             MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R$id.label;
+            id = R.id.label;
             MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = R$id.container;
+            id = R.id.container;
             LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

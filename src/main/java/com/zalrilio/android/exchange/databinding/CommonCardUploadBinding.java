@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.exchange.R$id;
+import com.zalrilio.android.exchange.R;
 
 /**
  * Binding for a card whose root view is itself the CardView.
@@ -39,13 +39,13 @@ public final class CommonCardUploadBinding implements ViewBinding {
             // can never be the view reported as missing.
             CardView cardView = (CardView) rootView;
 
-            id = R$id.card_title;
+            id = R.id.card_title;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.card_subtitle;
+            id = R.id.card_subtitle;
             TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;

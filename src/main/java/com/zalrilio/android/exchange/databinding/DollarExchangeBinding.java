@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.CurrencyEditText;
-import com.zalrilio.android.exchange.R$id;
-import com.zalrilio.android.exchange.R$layout;
+import com.zalrilio.android.exchange.R;
 
 /**
  * View references for the dollar_exchange layout: a title, two amount inputs, an icon, a guideline
@@ -56,7 +55,7 @@ public final class DollarExchangeBinding implements ViewBinding {
     public static DollarExchangeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Attach is passed as false so that inflate returns the layout root for bind. Attaching is
         // done separately below.
-        View root = inflater.inflate(R$layout.dollar_exchange, parent, false);
+        View root = inflater.inflate(R.layout.dollar_exchange, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -69,13 +68,13 @@ public final class DollarExchangeBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.exchange_title;
+            id = R.id.exchange_title;
             TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.first_amount_input;
+            id = R.id.first_amount_input;
             CurrencyEditText firstAmountInput = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstAmountInput == null) {
                 break missingId;
@@ -86,19 +85,19 @@ public final class DollarExchangeBinding implements ViewBinding {
             // first amount input were already found.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guidelineId;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.second_amount_input;
+            id = R.id.second_amount_input;
             CurrencyEditText secondAmountInput = (CurrencyEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondAmountInput == null) {
                 break missingId;
@@ -106,7 +105,7 @@ public final class DollarExchangeBinding implements ViewBinding {
 
             // result is looked up last. When several views are missing, the first failing one in
             // lookup order is the one reported.
-            id = R$id.result;
+            id = R.id.result;
             TextView resultView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resultView == null) {
                 break missingId;

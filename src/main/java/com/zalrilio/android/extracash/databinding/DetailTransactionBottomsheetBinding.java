@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -106,85 +106,85 @@ public final class DetailTransactionBottomsheetBinding implements ViewBinding {
     // Any null lookup breaks out of this block. Only a complete set of views reaches the
     // constructor, so every public field is non-null.
     missingId: {
-      id = R$id.detailCloseButton;
+      id = R.id.detailCloseButton;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R$id.separatorOne;
+      id = R.id.separatorOne;
       View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
-      id = R$id.separatorTwo;
+      id = R.id.separatorTwo;
       View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
-      id = R$id.separatorThree;
+      id = R.id.separatorThree;
       View separatorThree = ViewBindings.findChildViewById(rootView, id);
       if (separatorThree == null) {
         break missingId;
       }
 
-      id = R$id.detailAmountLabel;
+      id = R.id.detailAmountLabel;
       TextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailDateLabel;
+      id = R.id.detailDateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailStatusLabel;
+      id = R.id.detailStatusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailReferenceLabel;
+      id = R.id.detailReferenceLabel;
       TextView referenceLabel = ViewBindings.findChildViewById(rootView, id);
       if (referenceLabel == null) {
         break missingId;
       }
 
-      id = R$id.listAmountText;
+      id = R.id.listAmountText;
       TextView amountValue = ViewBindings.findChildViewById(rootView, id);
       if (amountValue == null) {
         break missingId;
       }
 
-      id = R$id.listDateText;
+      id = R.id.listDateText;
       TextView dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeLabel;
+      id = R.id.detailFeeLabel;
       TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeValue;
+      id = R.id.detailFeeValue;
       TextView referenceValue = ViewBindings.findChildViewById(rootView, id);
       if (referenceValue == null) {
         break missingId;
       }
 
-      id = R$id.detailStatusValue;
+      id = R.id.detailStatusValue;
       TextView feeLabel = ViewBindings.findChildViewById(rootView, id);
       if (feeLabel == null) {
         break missingId;
       }
 
-      id = R$id.detailReferenceValue;
+      id = R.id.detailReferenceValue;
       TextView feeValue = ViewBindings.findChildViewById(rootView, id);
       if (feeValue == null) {
         break missingId;

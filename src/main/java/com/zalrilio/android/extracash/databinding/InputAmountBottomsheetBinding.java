@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 import com.zalrilio.android.core.ui.views.CurrencyEditText;
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 
 /**
  * Holds typed references to the views of the amount input bottom sheet. bind guarantees that all
@@ -58,25 +58,25 @@ public final class InputAmountBottomsheetBinding implements ViewBinding {
     // A missing view breaks out of this block with id still set to that view's ID, and the
     // exception below reports that ID.
     missingId: {
-      id = R$id.continueButton;
+      id = R.id.continueButton;
       ZalrilioAnimatedButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R$id.amountInput;
+      id = R.id.amountInput;
       CurrencyEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeLabel;
+      id = R.id.detailFeeLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeValue;
+      id = R.id.detailFeeValue;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

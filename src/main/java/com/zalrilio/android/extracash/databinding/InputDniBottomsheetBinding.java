@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 
 /**
  * Holds typed references to the views of the DNI input bottom sheet. bind guarantees that all four
@@ -58,25 +58,25 @@ public final class InputDniBottomsheetBinding implements ViewBinding {
     // Breaking out of this block skips the constructor, so a partly bound instance is never
     // created.
     missingId: {
-      id = R$id.continueButton;
+      id = R.id.continueButton;
       ZalrilioAnimatedButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R$id.dniInput;
+      id = R.id.dniInput;
       EditText dniInput = ViewBindings.findChildViewById(rootView, id);
       if (dniInput == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeLabel;
+      id = R.id.detailFeeLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeValue;
+      id = R.id.detailFeeValue;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 
 /**
  * Holds views for a single transaction row. bind may run once for each row created, so it only
@@ -50,19 +50,19 @@ public final class ListItemTransactionBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out of this block, and id still holds the ID that was missing.
     missingId: {
-      id = R$id.listAmountText;
+      id = R.id.listAmountText;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.listStatusText;
+      id = R.id.listStatusText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeValue;
+      id = R.id.detailFeeValue;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.RecoverBulletView;
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 
 /**
  * Holds typed references to the views of the options bottom sheet. The root of this layout is a
@@ -66,7 +66,7 @@ public final class OptionsBottomsheetBinding implements ViewBinding {
     // Only when every lookup succeeds does execution reach the return. Any break jumps straight to
     // the exception.
     missingId: {
-      id = R$id.optionsTitle;
+      id = R.id.optionsTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -77,25 +77,25 @@ public final class OptionsBottomsheetBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException here.
       LinearLayout optionsContainer = (LinearLayout) rootView;
 
-      id = R$id.bulletOne;
+      id = R.id.bulletOne;
       RecoverBulletView bulletOne = ViewBindings.findChildViewById(rootView, id);
       if (bulletOne == null) {
         break missingId;
       }
 
-      id = R$id.bulletTwo;
+      id = R.id.bulletTwo;
       RecoverBulletView bulletTwo = ViewBindings.findChildViewById(rootView, id);
       if (bulletTwo == null) {
         break missingId;
       }
 
-      id = R$id.bulletThree;
+      id = R.id.bulletThree;
       RecoverBulletView bulletThree = ViewBindings.findChildViewById(rootView, id);
       if (bulletThree == null) {
         break missingId;
       }
 
-      id = R$id.optionsFooter;
+      id = R.id.optionsFooter;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -75,49 +75,49 @@ public final class SuccessFragmentBinding implements ViewBinding {
     // A null lookup breaks out of this block. Only a full set of eight views reaches the
     // constructor.
     missingId: {
-      id = R$id.primaryButton;
+      id = R.id.viewId71;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.secondaryButton;
+      id = R.id.secondaryButton_extracash;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.successImage;
+      id = R.id.successImage;
       ImageView successImage = ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeLabel;
+      id = R.id.detailFeeLabel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.detailFeeValue;
+      id = R.id.detailFeeValue;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.successTitle;
+      id = R.id.successTitle;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.successMessage;
+      id = R.id.successMessage;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.detailStatusValue;
+      id = R.id.detailStatusValue;
       TextView referenceText = ViewBindings.findChildViewById(rootView, id);
       if (referenceText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.extracash.R$id;
+import com.zalrilio.android.extracash.R;
 
 /**
  * Holds typed references to the views of the transactions list screen: the header texts, a
@@ -58,25 +58,25 @@ public final class TransactionsListFragmentBinding implements ViewBinding {
     // Breaking out of this block skips the return, so callers never receive a binding with a null
     // view.
     missingId: {
-      id = R$id.listTitle;
+      id = R.id.emptyStateTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R$id.listSubtitle;
+      id = R.id.emptyStateMessage;
       TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.transactionsContainer;
+      id = R.id.transactionsContainer;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R$id.transactionsRecycler;
+      id = R.id.transactionsRecycler;
       RecyclerView transactionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (transactionsRecycler == null) {
         break missingId;

@@ -12,6 +12,6 @@ enum class CardlessServiceTransactionStatusType(val resColor: Int, val friendlyN
     BANELCO_OTHER_STATUS(color.statusOther, string.currencySymbol),
     BANELCO_PENDING_STATUS(color.statusPending, string.transactionsTitle),
     BANELCO_CANCELLED_STATUS(color.statusInactive, string.amountHint),
-    BANELCO_BLOCKED_STATUS(color.statusInactive, string.errorMessage),
+    BANELCO_BLOCKED_STATUS(color.statusInactive, string.errorMessage_extracash),
     BANELCO_USED_STATUS(color.statusUsed, string.shareLabel)
 }

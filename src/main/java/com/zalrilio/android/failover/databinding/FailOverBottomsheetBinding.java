@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.failover.R$id;
+import com.zalrilio.android.failover.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -63,25 +63,25 @@ public final class FailOverBottomsheetBinding implements ViewBinding {
             // Any failed lookup breaks out of this block and skips the return. Control then falls
             // through to the exception.
             missingId: {
-                id = R$id.a;
+                id = R.id.a;
                 LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
                 if (animationView == null) {
                     break missingId;
                 }
 
-                id = R$id.b;
+                id = R.id.button;
                 MaterialButton button = ViewBindings.findChildViewById(rootView, id);
                 if (button == null) {
                     break missingId;
                 }
 
-                id = R$id.c;
+                id = R.id.tokenSubtitle;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
 
-                id = R$id.d;
+                id = R.id.benefit_description;
                 TextView messageText = ViewBindings.findChildViewById(rootView, id);
                 if (messageText == null) {
                     break missingId;

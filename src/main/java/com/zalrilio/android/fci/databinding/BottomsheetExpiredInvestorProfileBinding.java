@@ -69,13 +69,13 @@ public final class BottomsheetExpiredInvestorProfileBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.id.c2;
+            id = R.id.viewId18;
             TextView titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.id.g2;
+            id = R.id.bonus_detail_text;
             TextView messageView = ViewBindings.findChildViewById(view, id);
             if (messageView == null) {
                 break missingId;

@@ -53,7 +53,7 @@ public final class BottomsheetInfoBinding implements ViewBinding {
     public static BottomsheetInfoBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.id.c2;
+            id = R.id.viewId18;
             TextView firstText = ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break missingId;
@@ -65,7 +65,7 @@ public final class BottomsheetInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.g2;
+            id = R.id.bonus_detail_text;
             TextView thirdText = ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break missingId;

@@ -89,7 +89,7 @@ public final class BottomsheetRedemptionAdviceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.t;
+            id = R.id.viewId59;
             MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;

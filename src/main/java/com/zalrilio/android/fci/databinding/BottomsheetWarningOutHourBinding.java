@@ -68,19 +68,19 @@ public final class BottomsheetWarningOutHourBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.C0;
+            id = R.id.iconView;
             ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.id.E1;
+            id = R.id.valueTextId;
             TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.g2;
+            id = R.id.bonus_detail_text;
             MaterialTextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;

@@ -67,7 +67,7 @@ public final class BottomsheetWarningProfileBinding implements ViewBinding {
         missingId: {
             // The primary button uses n, and the secondary button uses p below. Swapping the ids
             // would swap which button each field refers to.
-            id = R.id.n;
+            id = R.id.actionButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(view, id);
             if (primaryButton == null) {
                 break missingId;
@@ -79,19 +79,19 @@ public final class BottomsheetWarningProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.C0;
+            id = R.id.iconView;
             ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = R.id.E1;
+            id = R.id.valueTextId;
             TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.g2;
+            id = R.id.bonus_detail_text;
             MaterialTextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;

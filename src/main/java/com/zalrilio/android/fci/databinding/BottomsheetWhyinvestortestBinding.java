@@ -57,13 +57,13 @@ public final class BottomsheetWhyinvestortestBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.c2;
+            id = R.id.viewId18;
             TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id.g2;
+            id = R.id.bonus_detail_text;
             TextView messageText = ViewBindings.findChildViewById(view, id);
             if (messageText == null) {
                 break missingId;

@@ -40,7 +40,7 @@ public final class ViewRecipeCateogryBinding implements ViewBinding {
     public static ViewRecipeCateogryBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn. The first one missing throws with its resource
         // name, so a partial binding is never built.
-        int id = R.id.H;
+        int id = R.id.r;
         LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
         if (layout == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -69,7 +69,7 @@ public final class ViewRecipeCateogryItemBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R.id.n0;
+        id = R.id.item_icon;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             String missingId = rootView.getResources().getResourceName(id);

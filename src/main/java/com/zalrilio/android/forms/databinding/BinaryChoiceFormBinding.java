@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 import com.zalrilio.android.forms.ui.views.BinaryChoiceSelector;
 
 /**
@@ -56,7 +55,7 @@ public final class BinaryChoiceFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the new root is bound rather than the parent.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.binary_choice_form, parent, false);
+    View root = inflater.inflate(R.layout.binary_choice_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class BinaryChoiceFormBinding implements ViewBinding {
     // in the order choice_selector, label_text, secondary_text.
     int id;
     missingId: {
-      id = R$id.choice_selector;
+      id = R.id.choice_selector;
       BinaryChoiceSelector choiceSelector = ViewBindings.findChildViewById(rootView, id);
       if (choiceSelector == null) {
         break missingId;
       }
 
-      id = R$id.label_text;
+      id = R.id.label_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class BinaryChoiceFormBinding implements ViewBinding {
       // here, after the first two lookups succeed.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.secondary_text;
+      id = R.id.secondary_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
+import com.zalrilio.android.forms.R;
 import com.zalrilio.android.forms.ui.views.ScrollableFormView;
 
 /**
@@ -49,19 +49,19 @@ public final class BottomSheetFormBinding implements ViewBinding {
     // Lookups run in the order bottom_sheet_title, confirm_button, scrollable_form. The first one
     // missing stops the search and is the one reported.
     missingId: {
-      id = R$id.bottom_sheet_title;
+      id = R.id.bottom_sheet_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.scrollable_form;
+      id = R.id.scrollable_form;
       ScrollableFormView formView = ViewBindings.findChildViewById(rootView, id);
       if (formView == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 
 /**
  * The layout has no bound children. The binding exposes only the root, twice, as rootView and
@@ -38,7 +38,7 @@ public final class CardConfirmDigitsLayoutBinding implements ViewBinding {
   public static CardConfirmDigitsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and added manually. Passing true with a null parent throws.
-    View root = inflater.inflate(R$layout.card_confirm_digits_layout, parent, false);
+    View root = inflater.inflate(R.layout.card_confirm_digits_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.forms.R$id;
+import com.zalrilio.android.forms.R;
 
 /**
  * All six views are required. container is the root ConstraintLayout itself, not a separate child.
@@ -62,13 +62,13 @@ public final class FormLayoutNcBinding implements ViewBinding {
     // Checked in the order animated_button, form_title, form_message, form_footer, form_items. id
     // keeps the last one tried, so the error names the first absent view.
     missingId: {
-      id = R$id.animated_button;
+      id = R.id.animated_button;
       ZalrilioAnimatedButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.form_title;
+      id = R.id.form_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class FormLayoutNcBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.form_message;
+      id = R.id.form_message;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.form_footer;
+      id = R.id.form_footer;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R$id.form_items;
+      id = R.id.form_items;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 
 /**
  * The root ScrollView is exposed twice, as rootView and scrollView. Only form_content is looked
@@ -46,7 +45,7 @@ public final class FormViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true, and that case requires parent
     // to be non-null.
-    View root = inflater.inflate(R$layout.form_view, parent, false);
+    View root = inflater.inflate(R.layout.form_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FormViewBinding implements ViewBinding {
     // form_content is the sole required child. If it is absent, id still holds its id for the
     // message.
     missingId: {
-      id = R$id.form_content;
+      id = R.id.form_content;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;

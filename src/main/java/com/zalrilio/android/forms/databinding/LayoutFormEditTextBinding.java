@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -57,7 +56,7 @@ public final class LayoutFormEditTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached then adding keeps the return value the new root. attachToParent true
     // with a null parent throws.
-    View root = inflater.inflate(R$layout.layout_form_edit_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_form_edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class LayoutFormEditTextBinding implements ViewBinding {
     // of these not found under the root.
     int id;
     missingId: {
-      id = R$id.edit_text_label;
+      id = R.id.edit_text_label;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
@@ -79,13 +78,13 @@ public final class LayoutFormEditTextBinding implements ViewBinding {
       // The root must be a LinearLayout. This cast only runs once edit_text_label is found.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.edit_text_input;
+      id = R.id.edit_text_input;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R$id.text_input_layout;
+      id = R.id.text_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;

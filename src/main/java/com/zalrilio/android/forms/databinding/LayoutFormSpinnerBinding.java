@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 
 /**
  * Binds layout_form_spinner. secondary_text is exposed as valueText here, while
@@ -61,7 +60,7 @@ public final class LayoutFormSpinnerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent only on request. With attachToParent true the parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.layout_form_spinner, parent, false);
+    View root = inflater.inflate(R.layout.layout_form_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class LayoutFormSpinnerBinding implements ViewBinding {
     // scoped to rootView, ids shared with other layouts do not collide.
     int id;
     missingId: {
-      id = R$id.label_text;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class LayoutFormSpinnerBinding implements ViewBinding {
       // throws ClassCastException at this point.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.spinner;
+      id = R.id.spinner;
       AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R$id.secondary_text;
+      id = R.id.secondary_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -98,7 +97,7 @@ public final class LayoutFormSpinnerBinding implements ViewBinding {
 
       // The spinner's ConstraintLayout wrapper is checked last. If only it is absent, the message
       // names spinner_container.
-      id = R$id.spinner_container;
+      id = R.id.spinner_container;
       ConstraintLayout spinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (spinnerContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
-import com.zalrilio.android.forms.R$layout;
+import com.zalrilio.android.forms.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,7 +46,7 @@ public final class PhoneInputViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added when attachToParent is true. A null parent in that case
     // throws.
-    View root = inflater.inflate(R$layout.phone_input_view, parent, false);
+    View root = inflater.inflate(R.layout.phone_input_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class PhoneInputViewBinding implements ViewBinding {
     // missing first.
     int id;
     missingId: {
-      id = R$id.phone_input;
+      id = R.id.phone_input;
       TextInputEditText phoneField = ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_layout;
+      id = R.id.phone_input_layout;
       TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;

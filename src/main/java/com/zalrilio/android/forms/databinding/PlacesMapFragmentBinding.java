@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.forms.R$id;
+import com.zalrilio.android.forms.R;
 
 /**
  * Binds a ConstraintLayout root with nine required children. confirm_button, also used by
@@ -81,13 +81,13 @@ public final class PlacesMapFragmentBinding implements ViewBinding {
     // places_list, places_search, places_panel, location_icon.
     int id;
     missingId: {
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.marker_icon;
+      id = R.id.marker_icon;
       ImageView markerIcon = ViewBindings.findChildViewById(rootView, id);
       if (markerIcon == null) {
         break missingId;
@@ -95,43 +95,43 @@ public final class PlacesMapFragmentBinding implements ViewBinding {
 
       // map_container must be a FrameLayout, places_panel a LinearLayout and places_search an
       // EditText.
-      id = R$id.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R$id.places_title;
+      id = R.id.places_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.places_subtitle;
+      id = R.id.places_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.places_list;
+      id = R.id.places_list;
       RecyclerView placesList = ViewBindings.findChildViewById(rootView, id);
       if (placesList == null) {
         break missingId;
       }
 
-      id = R$id.places_search;
+      id = R.id.places_search;
       EditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = R$id.places_panel;
+      id = R.id.places_panel;
       LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = R$id.location_icon;
+      id = R.id.location_icon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.home.R$id;
-import com.zalrilio.android.home.R$layout;
+import com.zalrilio.android.home.R;
 
 /**
  * Binds activity_main. Here bottom_navigation is typed as a ComposeView. ActivityMainV1Binding
@@ -58,7 +57,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Passing parent with attachToRoot false still lets the inflater build the root's layout
     // params from parent; attaching is done separately below. attachToParent requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // id always holds the ID last looked up, so the exception names the first view that was not
     // found.
     missingId: {
-      id = R$id.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // here with ClassCastException, not a missing-ID error.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.bottom_navigation;
+      id = R.id.bottom_navigation;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

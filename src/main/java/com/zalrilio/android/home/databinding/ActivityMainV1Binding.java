@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.home.R$id;
-import com.zalrilio.android.home.R$layout;
+import com.zalrilio.android.home.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -57,7 +56,7 @@ public final class ActivityMainV1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false still lets the inflater build layout params from
     // parent; attaching happens below. attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.activity_main_v1, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ActivityMainV1Binding implements ViewBinding {
     // id tracks the ID last looked up, so with several views absent only the first one checked is
     // named in the exception.
     missingId: {
-      id = R$id.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ActivityMainV1Binding implements ViewBinding {
       // ClassCastException once frame_layout has been found.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R$id.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.home.R$id;
+import com.zalrilio.android.home.R;
 
 /**
  * Binds a bottom sheet whose root is a ConstraintLayout; contentLayout and getRoot() return the
@@ -80,19 +80,19 @@ public final class FragmentBalancesBottomSheetBinding implements ViewBinding {
     // Views are checked in field order and the first one not found ends the lookup; id then names
     // it in the exception.
     missingId: {
-      id = R$id.sheet_title_text;
+      id = R.id.sheet_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_subtitle_text;
+      id = R.id.sheet_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_divider;
+      id = R.id.sheet_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class FragmentBalancesBottomSheetBinding implements ViewBinding {
       // three views present, fails here with ClassCastException rather than a missing-ID error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.sheet_amount_text;
+      id = R.id.sheet_amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_toggle;
+      id = R.id.sheet_toggle;
       SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      id = R$id.sheet_label_text;
+      id = R.id.sheet_label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_value_text;
+      id = R.id.sheet_value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_detail_text;
+      id = R.id.sheet_detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R$id.sheet_list_container;
+      id = R.id.sheet_list_container;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilio.android.core.databinding.LayoutHideableBalanceBinding;
-import com.zalrilio.android.home.R$id;
+import com.zalrilio.android.home.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -58,13 +58,13 @@ public final class FragmentHideBalanceTipBinding implements ViewBinding {
   public static FragmentHideBalanceTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tip_action_button;
+      id = R.id.tip_action_button;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.tip_animation_view;
+      id = R.id.tip_animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
@@ -73,20 +73,20 @@ public final class FragmentHideBalanceTipBinding implements ViewBinding {
       // Only the include's root is checked here. Its children are looked up by
       // LayoutHideableBalanceBinding.bind, and the lookups here continue with tip_title_text only
       // after that returns.
-      id = R$id.hideable_balance;
+      id = R.id.hideable_balance;
       View hideableBalance = ViewBindings.findChildViewById(rootView, id);
       if (hideableBalance == null) {
         break missingId;
       }
       LayoutHideableBalanceBinding binding_hideableBalance = LayoutHideableBalanceBinding.bind(hideableBalance);
 
-      id = R$id.tip_title_text;
+      id = R.id.tip_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tip_description_text;
+      id = R.id.tip_description_text;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.home.R$id;
+import com.zalrilio.android.home.R;
 import com.zalrilio.android.home.presentation.view.HomeBalanceView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -113,31 +113,31 @@ public final class FragmentHomeBinding implements ViewBinding {
   public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R$id.home_compose_view;
+      id = R.id.home_compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R$id.home_title_text;
+      id = R.id.home_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.balance_switcher;
+      id = R.id.balance_switcher;
       ViewSwitcher balanceSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (balanceSwitcher == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // balance_view must be a HomeBalanceView; a view of another type under this ID fails with
       // ClassCastException at this assignment.
-      id = R$id.balance_view;
+      id = R.id.balance_view;
       HomeBalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }
 
-      id = R$id.buttons_switcher;
+      id = R.id.buttons_switcher;
       ViewSwitcher buttonsSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (buttonsSwitcher == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       // transaction_buttons is an include. Its root goes to LayoutTransactionButtonsBinding.bind,
       // which casts it to ConstraintLayout and requires buttons_spacer, first_icon, second_icon,
       // buttons_compose_view and buttons_label inside it.
-      id = R$id.transaction_buttons;
+      id = R.id.transaction_buttons;
       View transactionButtons = ViewBindings.findChildViewById(rootView, id);
       if (transactionButtons == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // Lookups resume only after the included layout has bound. A missing view inside it surfaces
       // from that binding's exception, not from this method's.
-      id = R$id.buttons_container;
+      id = R.id.buttons_container;
       LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
-      id = R$id.top_container;
+      id = R.id.top_container;
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.bottom_container;
+      id = R.id.bottom_container;
       FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.footer_container;
+      id = R.id.footer_container;
       LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = R$id.footer_text;
+      id = R.id.footer_text;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.home.R$id;
-import com.zalrilio.android.home.R$layout;
+import com.zalrilio.android.home.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -75,7 +74,7 @@ public final class LayoutHomeButtonBinding implements ViewBinding {
     }
     // There is no attach flag: the layout is always inflated into parent. Binding then runs
     // against parent itself, so getRoot() returns parent, not a new view.
-    inflater.inflate(R$layout.layout_home_button, parent);
+    inflater.inflate(R.layout.layout_home_button, parent);
     return bind(parent);
   }
 
@@ -85,43 +84,43 @@ public final class LayoutHomeButtonBinding implements ViewBinding {
     // absent one in the exception.
     int id;
     missingId: {
-      id = R$id.floating_button;
+      id = R.id.floating_button;
       FloatingActionButton floatingButton = ViewBindings.findChildViewById(rootView, id);
       if (floatingButton == null) {
         break missingId;
       }
 
-      id = R$id.first_card;
+      id = R.id.first_card;
       MaterialCardView firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = R$id.first_label;
+      id = R.id.first_label;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R$id.button_animation_view;
+      id = R.id.button_animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R$id.second_label;
+      id = R.id.second_label;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R$id.second_card;
+      id = R.id.second_card;
       MaterialCardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = R$id.third_label;
+      id = R.id.third_label;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.home.R$id;
+import com.zalrilio.android.home.R;
 
 /**
  * Used for the transaction_buttons include in FragmentHomeBinding, so that include's root must be
@@ -63,25 +63,25 @@ public final class LayoutTransactionButtonsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first absent ID ends binding and is named in the
       // exception.
-      id = R$id.buttons_spacer;
+      id = R.id.buttons_spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = R$id.first_icon;
+      id = R.id.first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.second_icon;
+      id = R.id.second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.buttons_compose_view;
+      id = R.id.buttons_compose_view;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class LayoutTransactionButtonsBinding implements ViewBinding {
       // ClassCastException once the first four views have been found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.buttons_label;
+      id = R.id.buttons_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

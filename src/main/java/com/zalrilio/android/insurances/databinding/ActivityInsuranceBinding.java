@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
-import com.zalrilio.android.insurances.R$layout;
+import com.zalrilio.android.insurances.R;
 
 /**
  * Binding for the activityInsurance layout. It needs a ConstraintLayout root with a
@@ -49,7 +48,7 @@ public final class ActivityInsuranceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated detached, because inflating with attach set to true returns the
     // parent, not the new root. Attaching happens by hand below.
-    View root = inflater.inflate(R$layout.activityInsurance, parent, false);
+    View root = inflater.inflate(R.layout.activityInsurance, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class ActivityInsuranceBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R$id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

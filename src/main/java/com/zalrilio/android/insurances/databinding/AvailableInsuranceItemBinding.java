@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
-import com.zalrilio.android.insurances.R$layout;
+import com.zalrilio.android.insurances.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -65,7 +64,7 @@ public final class AvailableInsuranceItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is not attached here. Inflating attached would return
     // the parent, not the item root.
-    View root = inflater.inflate(R$layout.availableInsuranceItem, parent, false);
+    View root = inflater.inflate(R.layout.availableInsuranceItem, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -81,37 +80,37 @@ public final class AvailableInsuranceItemBinding implements ViewBinding {
     missingId: {
       // cardView is found below the root, separately from the root, which is cast to
       // MaterialCardView at the end.
-      id = R$id.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.logoView;
+      id = R.id.logoView;
       SimpleDraweeView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = R$id.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R$id.subtitleText;
+      id = R.id.valueTextId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.bonus_detail_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.insurances.R$id;
+import com.zalrilio.android.insurances.R;
 
 /**
  * Binding for the confirm-purchase bottom sheet. It only binds an existing view, so the caller
@@ -43,13 +43,13 @@ public final class BottomsheetInsuranceConfirmPurchaseBinding implements ViewBin
     int id;
     // confirmButton is checked before itemsList. id always names the first view not found.
     missingId: {
-      id = R$id.confirmButton;
+      id = R.id.confirmButton;
       ZalrilioAnimatedButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.itemsList;
+      id = R.id.itemsList;
       RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;

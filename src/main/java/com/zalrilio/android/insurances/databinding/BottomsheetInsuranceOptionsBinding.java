@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
+import com.zalrilio.android.insurances.R;
 
 /**
  * Binding for the insurance-options bottom sheet. It holds two option rows of the same item
@@ -56,7 +56,7 @@ public final class BottomsheetInsuranceOptionsBinding implements ViewBinding {
   public static BottomsheetInsuranceOptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.firstOption;
+      id = R.id.firstOption;
       View firstOption = ViewBindings.findChildViewById(rootView, id);
       if (firstOption == null) {
         break missingId;
@@ -65,7 +65,7 @@ public final class BottomsheetInsuranceOptionsBinding implements ViewBinding {
       // check on iconView or titleText.
       InsuranceOptionsItemBinding binding_firstOption = InsuranceOptionsItemBinding.bind(firstOption);
 
-      id = R$id.secondOption;
+      id = R.id.secondOption;
       View secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class BottomsheetInsuranceOptionsBinding implements ViewBinding {
       // carry the same child views.
       InsuranceOptionsItemBinding binding_secondOption = InsuranceOptionsItemBinding.bind(secondOption);
 
-      id = R$id.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.bonus_detail_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

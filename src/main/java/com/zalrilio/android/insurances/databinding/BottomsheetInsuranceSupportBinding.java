@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
+import com.zalrilio.android.insurances.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -56,19 +56,19 @@ public final class BottomsheetInsuranceSupportBinding implements ViewBinding {
   public static BottomsheetInsuranceSupportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.actionButton;
+      id = R.id.actionButton;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.iconView;
+      id = R.id.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.supportLayout;
+      id = R.id.supportLayout;
       View supportLayout = ViewBindings.findChildViewById(rootView, id);
       if (supportLayout == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class BottomsheetInsuranceSupportBinding implements ViewBinding {
       // The nested bind runs before the text lookup that follows, so its exception surfaces first.
       LayoutInsuranceSupportBinding binding_supportLayout = LayoutInsuranceSupportBinding.bind(supportLayout);
 
-      id = R$id.titleText;
+      id = R.id.bonus_detail_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.insurances.R$id;
+import com.zalrilio.android.insurances.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -83,25 +83,25 @@ public final class FragmentInsuranceCongratsBinding implements ViewBinding {
     // The lookups run top to bottom, and id is set before each one. On a break, the exception
     // names the first view that was missing.
     missingId: {
-      id = R$id.primaryButton;
+      id = R.id.primaryButton_insurances;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.secondaryButton;
+      id = R.id.secondaryButton;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.iconView;
+      id = R.id.iconView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.footer;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class FragmentInsuranceCongratsBinding implements ViewBinding {
       // comes first.
       LayoutInsuranceFooterBinding binding_footer = LayoutInsuranceFooterBinding.bind(footer);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class FragmentInsuranceCongratsBinding implements ViewBinding {
       // inside this toolbar view.
       ToolbarNoElevationBinding binding_toolbar = ToolbarNoElevationBinding.bind(toolbar);
 
-      id = R$id.subtitleText;
+      id = R.id.valueTextId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.messageText;
+      id = R.id.viewId18;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.bonus_detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = R$id.viewSwitcher;
+      id = R.id.viewSwitcher;
       ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;

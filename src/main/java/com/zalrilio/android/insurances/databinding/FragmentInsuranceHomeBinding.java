@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.insurances.R$id;
+import com.zalrilio.android.insurances.R;
 
 /**
  * Binding for the insurance home screen. It needs a LinearLayout root, a toolbar from the core
@@ -52,7 +52,7 @@ public final class FragmentInsuranceHomeBinding implements ViewBinding {
   public static FragmentInsuranceHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -61,13 +61,13 @@ public final class FragmentInsuranceHomeBinding implements ViewBinding {
       // surfaces first.
       ToolbarNoElevationBinding binding_toolbar = ToolbarNoElevationBinding.bind(toolbar);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.viewSwitcher;
+      id = R.id.viewSwitcher;
       ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;

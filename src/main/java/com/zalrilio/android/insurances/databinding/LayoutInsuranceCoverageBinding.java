@@ -66,7 +66,7 @@ public final class LayoutInsuranceCoverageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.bonus_detail_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class LayoutInsuranceHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subtitleText;
+      id = R.id.valueTextId;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
+      id = R.id.bonus_detail_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutInsuranceSupportBinding implements ViewBinding {
   public static LayoutInsuranceSupportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.primaryButton;
+      id = R.id.primaryButton_insurances;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
-import com.zalrilio.android.insurances.R$layout;
+import com.zalrilio.android.insurances.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -132,7 +131,7 @@ public final class LayoutPurchasedInsuranceDetailHeaderBinding implements ViewBi
         // Inflating with attach false still lets parent supply the root's layout params. It also
         // makes inflate return the inflated view rather than parent. Attaching is then done
         // explicitly below.
-        View root = inflater.inflate(R$layout.layout_purchased_insurance_detail_header, parent, false);
+        View root = inflater.inflate(R.layout.layout_purchased_insurance_detail_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -151,92 +150,92 @@ public final class LayoutPurchasedInsuranceDetailHeaderBinding implements ViewBi
         missingId: {
             // Lookups run in this fixed order and stop at the first miss, so the error names only
             // that one id even when several are absent.
-            id = R$id.first_button;
+            id = R.id.first_button;
             MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
-            id = R$id.second_button;
+            id = R.id.second_button;
             MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
-            id = R$id.third_button;
+            id = R.id.third_button;
             MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
-            id = R$id.container_layout;
+            id = R.id.container_layout;
             LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
-            id = R$id.leading_image;
+            id = R.id.leading_image;
             ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
             if (leadingImage == null) {
                 break missingId;
             }
-            id = R$id.trailing_image;
+            id = R.id.trailing_image;
             ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
             if (trailingImage == null) {
                 break missingId;
             }
-            id = R$id.badge_image;
+            id = R.id.badge_image;
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
-            id = R$id.logo_image;
+            id = R.id.logo_image;
             SimpleDraweeView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
-            id = R$id.label_text;
+            id = R.id.label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
-            id = R$id.value_text;
+            id = R.id.value_text;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
-            id = R$id.date_text;
+            id = R.id.date_text;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
-            id = R$id.amount_text;
+            id = R.id.amount_text;
             TextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
-            id = R$id.status_text;
+            id = R.id.status_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
-            id = R$id.name_text;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = R$id.note_text;
+            id = R.id.note_text;
             TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
-            id = R$id.title_text;
+            id = R.id.title_text;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
-            id = R$id.divider_view;
+            id = R.id.divider_view;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.insurances.R$id;
-import com.zalrilio.android.insurances.R$layout;
+import com.zalrilio.android.insurances.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -61,7 +60,7 @@ public final class PurchasedInsuranceItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false so parent only supplies layout params and the inflated view itself is
         // returned; attaching happens below.
-        View root = inflater.inflate(R$layout.purchased_insurance_item, parent, false);
+        View root = inflater.inflate(R.layout.purchased_insurance_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,22 +76,22 @@ public final class PurchasedInsuranceItemBinding implements ViewBinding {
         int id;
         // Left with the id of the first required view that is not found.
         missingId: {
-            id = R$id.start_image;
+            id = R.id.start_image;
             ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
             if (leadingImage == null) {
                 break missingId;
             }
-            id = R$id.end_image;
+            id = R.id.end_image;
             ImageView trailingImage = ViewBindings.findChildViewById(rootView, id);
             if (trailingImage == null) {
                 break missingId;
             }
-            id = R$id.logo_image;
+            id = R.id.logo_image;
             SimpleDraweeView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
-            id = R$id.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.investments.R$id;
-import com.zalrilio.android.investments.R$layout;
+import com.zalrilio.android.investments.R;
 
 /**
  * Holds the four views of the custom check row; built only through bind(), which checks that each
@@ -55,7 +54,7 @@ public final class CustomCheckBinding implements ViewBinding {
   public static CustomCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply; attaching is done separately below.
-    View root = inflater.inflate(R$layout.customCheckLayout, parent, false);
+    View root = inflater.inflate(R.layout.customCheckLayout, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +70,25 @@ public final class CustomCheckBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.primaryTextId;
+      id = R.id.primaryTextId;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R$id.iconId;
+      id = R.id.iconId;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.secondaryTextId;
+      id = R.id.secondaryTextId;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R$id.switcherId;
+      id = R.id.switcherId;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.investments.R$id;
+import com.zalrilio.android.investments.R;
 import com.zalrilio.android.investments.investortest.ui.view.CustomCheckGroup;
 
 /**
@@ -51,19 +51,19 @@ public final class FragmentInvestorTestBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.checkGroupId;
+      id = R.id.checkGroupId;
       CustomCheckGroup checkGroup = ViewBindings.findChildViewById(rootView, id);
       if (checkGroup == null) {
         break missingId;
       }
 
-      id = R$id.buttonId;
+      id = R.id.patear_btn_continue_ftu;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.bodyTextId;
+      id = R.id.patear_detail_title;
       TextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;

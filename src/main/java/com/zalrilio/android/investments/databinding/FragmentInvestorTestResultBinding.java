@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.investments.R$id;
+import com.zalrilio.android.investments.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -74,43 +74,43 @@ public final class FragmentInvestorTestResultBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.resultViewId;
+      id = R.id.resultViewId;
       View resultView = ViewBindings.findChildViewById(rootView, id);
       if (resultView == null) {
         break missingId;
       }
 
-      id = R$id.buttonId;
+      id = R.id.patear_btn_continue_ftu;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.resultTextId;
+      id = R.id.resultTextId;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.groupId;
+      id = R.id.groupId;
       Group resultGroup = ViewBindings.findChildViewById(rootView, id);
       if (resultGroup == null) {
         break missingId;
       }
 
-      id = R$id.titleTextId;
+      id = R.id.titleTextId_investments;
       TextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R$id.subtitleTextId;
+      id = R.id.subtitleTextId_investments;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.bodyTextId;
+      id = R.id.patear_detail_title;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

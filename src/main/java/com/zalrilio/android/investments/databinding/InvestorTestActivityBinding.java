@@ -15,8 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
 import com.zalrilio.android.coreui.view.stepper.StepperView;
-import com.zalrilio.android.investments.R$id;
-import com.zalrilio.android.investments.R$layout;
+import com.zalrilio.android.investments.R;
 
 /**
  * Root of the investor test screen layout, including a nested binding for the included toolbar.
@@ -72,7 +71,7 @@ public final class InvestorTestActivityBinding implements ViewBinding {
   @NonNull
   public static InvestorTestActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.investorTestActivityLayout, parent, false);
+    View root = inflater.inflate(R.layout.investorTestActivityLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +83,32 @@ public final class InvestorTestActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.imageViewId;
+      id = R.id.imageViewId_investments;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // A Barrier draws nothing, yet it still needs an id match here or bind() throws.
-      id = R$id.barrierId;
+      id = R.id.barrierId;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.pagerId;
+      id = R.id.pagerId_investments;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.stepperId;
+      id = R.id.stepperId;
       StepperView stepper = ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
 
-      id = R$id.toolbarId;
+      id = R.id.patear_toolbar;
       // Only presence is checked here; its contents are bound by ToolbarNoElevationBinding.bind.
       View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {

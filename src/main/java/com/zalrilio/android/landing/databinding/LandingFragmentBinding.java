@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
 import com.zalrilio.android.coreui.view.progress.StorieView;
-import com.zalrilio.android.landing.R$id;
+import com.zalrilio.android.landing.R;
 
 /**
  * Holds the landing fragment's views. It is built only through bind, which checks every required
@@ -66,37 +66,37 @@ public final class LandingFragmentBinding implements ViewBinding {
     // Ids are checked in field order. The first lookup that returns null ends the block, and id
     // still holds that id for the error message.
     missingId: {
-      id = R$id.landingRoot;
+      id = R.id.landingRoot;
       ConstraintLayout landingRoot = ViewBindings.findChildViewById(rootView, id);
       if (landingRoot == null) {
         break missingId;
       }
 
-      id = R$id.landingSwitcher;
+      id = R.id.landingSwitcher;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
-      id = R$id.storieView;
+      id = R.id.storieView;
       StorieView storieView = ViewBindings.findChildViewById(rootView, id);
       if (storieView == null) {
         break missingId;
       }
 
-      id = R$id.skipButton;
+      id = R.id.skipButton;
       Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R$id.primaryButton;
+      id = R.id.primaryButton_landing;
       ZalrilioAnimatedButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.secondaryButton;
+      id = R.id.secondaryButton_landing;
       ZalrilioAnimatedButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;

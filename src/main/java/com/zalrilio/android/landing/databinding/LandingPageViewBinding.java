@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.landing.R$id;
-import com.zalrilio.android.landing.R$layout;
+import com.zalrilio.android.landing.R;
 
 /**
  * Binds one landing page: the animation, the button container and the two texts.
@@ -57,25 +56,25 @@ public final class LandingPageViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The animationView field is filled from the lottieAnimation id.
-      id = R$id.lottieAnimation;
+      id = R.id.lottieAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R$id.buttonContainer;
+      id = R.id.buttonContainer;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R$id.titleText;
+      id = R.id.titleText_landing;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class LandingPageViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, then adds to the parent only if asked. attachToParent set to true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.landingPageView, parent, false);
+    View root = inflater.inflate(R.layout.landingPageView, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.landing.R$id;
-import com.zalrilio.android.landing.R$layout;
+import com.zalrilio.android.landing.R;
 
 /**
  * The root ViewSwitcher is exposed twice, through getRoot() and as switcher; both refer to the
@@ -50,7 +49,7 @@ public final class SplashLayoutBinding implements ViewBinding {
   @NonNull
   public static SplashLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.splashLayout, parent, false);
+    View root = inflater.inflate(R.layout.splashLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class SplashLayoutBinding implements ViewBinding {
     // The root view itself is the switcher; only the animation is looked up.
     int id;
     missingId: {
-      id = R$id.splashAnimation;
+      id = R.id.summaryAnimation;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.login.R$id;
-import com.zalrilio.android.login.R$layout;
+import com.zalrilio.android.login.R;
 
 /**
  * Binds a ViewSwitcher root to its two FrameLayout children, which are looked up by id.
@@ -50,7 +49,7 @@ public final class ActivityUnblockPinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated view itself is returned rather than the parent. Attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.unblockPinLayout, parent, false);
+    View root = inflater.inflate(R.layout.unblockPinLayout, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -67,7 +66,7 @@ public final class ActivityUnblockPinBinding implements ViewBinding {
     // Any missing child leaves this block early and reaches the exception below. Only a full match
     // returns a binding.
     missingId: {
-      id = R$id.viewIdC;
+      id = R.id.viewIdC_login;
       FrameLayout firstContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstContainer == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class ActivityUnblockPinBinding implements ViewBinding {
 
       // Checked only after the first container is found, so when both are missing the error names
       // the first container.
-      id = R$id.viewIdD;
+      id = R.id.viewIdD_login;
       FrameLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondContainer == null) {
         break missingId;

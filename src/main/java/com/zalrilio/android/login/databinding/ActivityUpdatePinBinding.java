@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.android.login.R$layout;
+import com.zalrilio.android.login.R;
 
 /**
  * The layout root is itself the pin container, so rootView and pinContainer always refer to the
@@ -44,7 +44,7 @@ public final class ActivityUpdatePinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated view itself is returned rather than the parent. Attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.updatePinLayout, parent, false);
+    View root = inflater.inflate(R.layout.updatePinLayout, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

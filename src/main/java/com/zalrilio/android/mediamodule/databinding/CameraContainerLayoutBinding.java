@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.mediamodule.R$id;
+import com.zalrilio.android.mediamodule.R;
 
 /**
  * Holds a FrameLayout root with two required children, looked up in field order.
@@ -41,13 +41,13 @@ public final class CameraContainerLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view, so the message names the first
     // missing one.
     missingId: {
-      id = R$id.cameraContainer;
+      id = R.id.cameraContainer;
       FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R$id.overlayContainer;
+      id = R.id.overlayContainer;
       FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.mediamodule.R$id;
+import com.zalrilio.android.mediamodule.R;
 
 /**
  * Holds a FrameLayout root with four required children, checked in field order.
@@ -52,25 +52,25 @@ public final class CameraVideoContainerLayoutBinding implements ViewBinding {
     // Lookups stop at the first null, and id then holds that view's ID. If previewTexture and
     // switcher are both absent, only previewTexture is reported.
     missingId: {
-      id = R$id.cameraContainer;
+      id = R.id.cameraContainer;
       FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
       }
 
-      id = R$id.previewTexture;
+      id = R.id.previewTexture;
       TextureView previewTexture = ViewBindings.findChildViewById(rootView, id);
       if (previewTexture == null) {
         break missingId;
       }
 
-      id = R$id.overlayContainer;
+      id = R.id.overlayContainer;
       FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
-      id = R$id.switcher;
+      id = R.id.switcher;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.mediamodule.R$id;
+import com.zalrilio.android.mediamodule.R;
 
 /**
  * The only required child is the CameraX PreviewView under a ConstraintLayout root.
@@ -34,7 +34,7 @@ public final class FragmentCameraLayoutBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCameraLayoutBinding bind(@NonNull View rootView) {
-    int id = R$id.previewView;
+    int id = R.id.previewView;
     // This is null when no descendant has the ID. A view of another type with that ID fails the
     // assignment cast.
     PreviewView previewView = ViewBindings.findChildViewById(rootView, id);

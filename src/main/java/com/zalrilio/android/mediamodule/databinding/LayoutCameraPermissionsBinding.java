@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.mediamodule.R$id;
+import com.zalrilio.android.mediamodule.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -48,13 +48,13 @@ public final class LayoutCameraPermissionsBinding implements ViewBinding {
     missingId: {
       // contentLayout is the root itself, so it needs no lookup and can never be reported missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      id = R$id.permissionsContainer;
+      id = R.id.permissionsContainer;
       LinearLayout permissionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (permissionsContainer == null) {
         break missingId;
       }
 
-      id = R$id.requestButton;
+      id = R.id.requestButton;
       MaterialButton requestButton = ViewBindings.findChildViewById(rootView, id);
       if (requestButton == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
-import com.zalrilio.android.pagomiscuentas.R$layout;
+import com.zalrilio.android.pagomiscuentas.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -78,7 +77,7 @@ public final class ActivityPmcEnterClientBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the root afterwards, so bind() sees the same tree either
     // way. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.a, parent, false);
+    View root = inflater.inflate(R.layout.a, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,37 +93,37 @@ public final class ActivityPmcEnterClientBinding implements ViewBinding {
       // This cast runs before any lookup. A root of another type throws ClassCastException instead
       // of the missing-view error.
       ConstraintLayout container = (ConstraintLayout) rootView;
-      id = R$id.b0;
+      id = R.id.b0;
       TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = R$id.c0;
+      id = R.id.c0;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R$id.G0;
+      id = R.id.G0;
       MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.J0;
+      id = R.id.J0;
       SimpleDraweeView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.M0;
+      id = R.id.M0;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.N0;
+      id = R.id.N0;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 
 /**
  * Binds an already inflated tree. No inflate helper exists here, so the caller supplies the view.
@@ -52,7 +52,7 @@ public final class CompanyDetailHeaderItemBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view's name.
     int id;
     missingId: {
-      id = R$id.a0;
+      id = R.id.a0;
       // A view found under this ID but of another type fails with ClassCastException, not the
       // missing-view error.
       EditText textInput = ViewBindings.findChildViewById(rootView, id);
@@ -60,19 +60,19 @@ public final class CompanyDetailHeaderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.n1;
+      id = R.id.n1;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
-      id = R$id.y1;
+      id = R.id.y1;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R$id.z1;
+      id = R.id.z1;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -52,19 +52,19 @@ public final class FragmentAdheredServicesBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view's name.
     int id;
     missingId: {
-      id = R$id.d;
+      id = R.id.d;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.H0;
+      id = R.id.H0;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R$id.Q0;
+      id = R.id.Q0;
       RecyclerView servicesList = ViewBindings.findChildViewById(rootView, id);
       if (servicesList == null) {
         break missingId;

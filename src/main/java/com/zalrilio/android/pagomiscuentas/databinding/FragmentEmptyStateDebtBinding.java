@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -52,7 +52,7 @@ public final class FragmentEmptyStateDebtBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view's name.
     int id;
     missingId: {
-      id = R$id.n;
+      id = R.id.n;
       // The result is cast to the declared type. A view of another type under this ID throws
       // ClassCastException, not the missing-view error.
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -60,19 +60,19 @@ public final class FragmentEmptyStateDebtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.o;
+      id = R.id.o;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,7 +57,7 @@ public final class FragmentFtuVepBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view's name.
     int id;
     missingId: {
-      id = R$id.p;
+      id = R.id.p;
       // A button of another class under this ID throws ClassCastException, not the missing-view
       // error.
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
@@ -65,25 +65,25 @@ public final class FragmentFtuVepBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.q;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.l0;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

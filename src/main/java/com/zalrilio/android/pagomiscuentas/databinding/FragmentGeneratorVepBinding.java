@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 
 /**
  * Same IDs as FragmentFtuVepBinding, but both buttons must be ZalrilioAnimatedButton. Changing a
@@ -58,32 +58,32 @@ public final class FragmentGeneratorVepBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports the first missing view's name.
     int id;
     missingId: {
-      id = R$id.p;
+      id = R.id.p;
       // A view under this ID that is not a ZalrilioAnimatedButton throws ClassCastException here.
       ZalrilioAnimatedButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.q;
       ZalrilioAnimatedButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.l0;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.e1;
+      id = R.id.e1;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.m1;
+      id = R.id.m1;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

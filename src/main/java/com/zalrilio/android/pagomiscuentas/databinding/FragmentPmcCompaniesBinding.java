@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 
 /**
  * The root is a ViewSwitcher, and switcher is that same root object.
@@ -41,7 +41,7 @@ public final class FragmentPmcCompaniesBinding implements ViewBinding {
     // Only one lookup can fail, so any error names the list's ID.
     int id;
     missingId: {
-      id = R$id.v;
+      id = R.id.v;
       RecyclerView companiesList = ViewBindings.findChildViewById(rootView, id);
       if (companiesList == null) {
         break missingId;

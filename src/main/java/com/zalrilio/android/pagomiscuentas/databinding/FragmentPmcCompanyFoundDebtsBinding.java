@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pagomiscuentas.R$id;
+import com.zalrilio.android.pagomiscuentas.R;
 
 /**
  * Wraps a single required list view under a ConstraintLayout root.
@@ -37,7 +37,7 @@ public final class FragmentPmcCompanyFoundDebtsBinding implements ViewBinding {
     // The only lookup, so any error names the list's ID.
     int id;
     missingId: {
-      id = R$id.x;
+      id = R.id.x;
       RecyclerView debtsList = ViewBindings.findChildViewById(rootView, id);
       if (debtsList == null) {
         break missingId;

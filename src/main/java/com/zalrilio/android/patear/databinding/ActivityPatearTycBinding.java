@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.patear.R$id;
-import com.zalrilio.android.patear.R$layout;
+import com.zalrilio.android.patear.R;
 
 /**
  * Binds the views of activity_patear_tyc. Every public field is non-null because bind() throws
@@ -58,7 +57,7 @@ public final class ActivityPatearTycBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent still supplies layout params. The explicit addView
     // then attaches it. Passing attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.activity_patear_tyc, parent, false);
+    View root = inflater.inflate(R.layout.activity_patear_tyc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ActivityPatearTycBinding implements ViewBinding {
     // id always holds the last id looked up. On a break, the exception therefore names the first
     // missing view in lookup order: title, then toolbar, then terms text.
     missingId: {
-      id = R$id.patear_detail_title;
+      id = R.id.patear_detail_title;
       TextView patearDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (patearDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.patear_toolbar;
+      id = R.id.patear_toolbar;
       View patearToolbar = ViewBindings.findChildViewById(rootView, id);
       if (patearToolbar == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class ActivityPatearTycBinding implements ViewBinding {
       // own children before patear_tv_tc is checked.
       ToolbarNoElevationBinding binding_patearToolbar = ToolbarNoElevationBinding.bind(patearToolbar);
 
-      id = R$id.patear_tv_tc;
+      id = R.id.patear_tv_tc;
       TextView patearTvTc = ViewBindings.findChildViewById(rootView, id);
       if (patearTvTc == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Has only bind(). Callers inflate the layout themselves and pass a root that must be a
@@ -45,7 +45,7 @@ public final class FragmentPatearDebtBinding implements ViewBinding {
       // object. A root of another type fails here with ClassCastException, before any lookup.
       ViewSwitcher patearDebtSwitcher = (ViewSwitcher) rootView;
 
-      id = R$id.patear_debt_recycler_list;
+      id = R.id.patear_debt_recycler_list;
       RecyclerView patearDebtRecyclerList = ViewBindings.findChildViewById(rootView, id);
       if (patearDebtRecyclerList == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * The root ViewSwitcher also serves as patearFsContentSwitcher. Footer and progress bar are
@@ -62,7 +62,7 @@ public final class FragmentPatearDetailBinding implements ViewBinding {
       // missing-view check runs.
       ViewSwitcher patearFsContentSwitcher = (ViewSwitcher) rootView;
 
-      id = R$id.patear_footer;
+      id = R.id.patear_footer;
       View patearFooter = ViewBindings.findChildViewById(rootView, id);
       if (patearFooter == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class FragmentPatearDetailBinding implements ViewBinding {
       // run.
       PatearDetailFooterLayoutBinding binding_patearFooter = PatearDetailFooterLayoutBinding.bind(patearFooter);
 
-      id = R$id.patear_tv_pda_type;
+      id = R.id.patear_tv_pda_type;
       TextView patearTvPdaType = ViewBindings.findChildViewById(rootView, id);
       if (patearTvPdaType == null) {
         break missingId;
       }
 
-      id = R$id.patear_component_progress_bar;
+      id = R.id.patear_component_progress_bar;
       View patearComponentProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (patearComponentProgressBar == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentPatearDetailBinding implements ViewBinding {
       // status_view_layout is checked.
       PatearDetailProgressLayoutBinding binding_patearComponentProgressBar = PatearDetailProgressLayoutBinding.bind(patearComponentProgressBar);
 
-      id = R$id.status_view_layout;
+      id = R.id.status_view_layout;
       FrameLayout statusViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusViewLayout == null) {
         break missingId;

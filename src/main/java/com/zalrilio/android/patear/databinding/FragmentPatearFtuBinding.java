@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -72,7 +72,7 @@ public final class FragmentPatearFtuBinding implements ViewBinding {
     missingId: {
       // linear_layout is checked first. Its absence is reported even when the root is also of the
       // wrong type.
-      id = R$id.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentPatearFtuBinding implements ViewBinding {
       // same object.
       ConstraintLayout patearClFtuContent = (ConstraintLayout) rootView;
 
-      id = R$id.patear_btn_continue_ftu;
+      id = R.id.patear_btn_continue_ftu;
       // findChildViewById is generic. A view with this id that is not a MaterialButton throws
       // ClassCastException instead of breaking out.
       MaterialButton patearBtnContinueFtu = ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +91,25 @@ public final class FragmentPatearFtuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.patear_cb_terms;
+      id = R.id.patear_cb_terms;
       CheckBox patearCbTerms = ViewBindings.findChildViewById(rootView, id);
       if (patearCbTerms == null) {
         break missingId;
       }
 
-      id = R$id.patear_tv_ftu_title;
+      id = R.id.patear_tv_ftu_title;
       TextView patearTvFtuTitle = ViewBindings.findChildViewById(rootView, id);
       if (patearTvFtuTitle == null) {
         break missingId;
       }
 
-      id = R$id.patear_tv_ftu_description;
+      id = R.id.patear_tv_ftu_description;
       TextView patearTvFtuDescription = ViewBindings.findChildViewById(rootView, id);
       if (patearTvFtuDescription == null) {
         break missingId;
       }
 
-      id = R$id.patear_ll_ftu_subtitle;
+      id = R.id.patear_ll_ftu_subtitle;
       LinearLayout patearLlFtuSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (patearLlFtuSubtitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -52,7 +52,7 @@ public final class FragmentPatearHistoryDetailBinding implements ViewBinding {
   public static FragmentPatearHistoryDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.patear_amount_footer;
+      id = R.id.patear_amount_footer;
       View patearAmountFooter = ViewBindings.findChildViewById(rootView, id);
       if (patearAmountFooter == null) {
         break missingId;
@@ -61,19 +61,19 @@ public final class FragmentPatearHistoryDetailBinding implements ViewBinding {
       // app bar, content layout and header.
       PatearHistoryDetailAmountFooterBinding binding_patearAmountFooter = PatearHistoryDetailAmountFooterBinding.bind(patearAmountFooter);
 
-      id = R$id.patear_appbar;
+      id = R.id.patear_appbar;
       AppBarLayout patearAppbar = ViewBindings.findChildViewById(rootView, id);
       if (patearAppbar == null) {
         break missingId;
       }
 
-      id = R$id.patear_content_layout;
+      id = R.id.patear_content_layout;
       FrameLayout patearContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (patearContentLayout == null) {
         break missingId;
       }
 
-      id = R$id.patear_header_view;
+      id = R.id.patear_header_view;
       View patearHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (patearHeaderView == null) {
         break missingId;

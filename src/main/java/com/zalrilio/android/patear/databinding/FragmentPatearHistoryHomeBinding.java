@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 import com.zalrilio.android.patear.ui.detail.transaction.ui.PatearTransactionsEmptyState;
 
 /**
@@ -47,7 +47,7 @@ public final class FragmentPatearHistoryHomeBinding implements ViewBinding {
   public static FragmentPatearHistoryHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.patear_transactions_empty_state;
+      id = R.id.patear_transactions_empty_state;
       // Requires the custom PatearTransactionsEmptyState type. A plain view with this id fails
       // with ClassCastException, not with the missing-view error.
       PatearTransactionsEmptyState patearTransactionsEmptyState = ViewBindings.findChildViewById(rootView, id);
@@ -55,7 +55,7 @@ public final class FragmentPatearHistoryHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.patear_transactions_list;
+      id = R.id.patear_transactions_list;
       RecyclerView patearTransactionsList = ViewBindings.findChildViewById(rootView, id);
       if (patearTransactionsList == null) {
         break missingId;

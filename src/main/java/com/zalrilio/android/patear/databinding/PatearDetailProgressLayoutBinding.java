@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Holds the views of the progress layout. Every field is non-null once bind returns.
@@ -38,13 +38,13 @@ public final class PatearDetailProgressLayoutBinding implements ViewBinding {
     public static PatearDetailProgressLayoutBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so the exception below names the id that came back
         // null.
-        int i = R$id.progress_message_text;
+        int i = R.id.progress_message_text;
         TextView textView = (TextView) ViewBindings.a(view, i);
         if (textView != null) {
-            i = R$id.progress_bar;
+            i = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.a(view, i);
             if (progressBar != null) {
-                i = R$id.progress_detail_text;
+                i = R.id.progress_detail_text;
                 TextView textView2 = (TextView) ViewBindings.a(view, i);
                 if (textView2 != null) {
                     // The root view doubles as the container

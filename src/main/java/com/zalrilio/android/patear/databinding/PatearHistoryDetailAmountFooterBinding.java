@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Footer with a label and an amount. The root view must be a ConstraintLayout, or the cast in bind
@@ -32,10 +32,10 @@ public final class PatearHistoryDetailAmountFooterBinding implements ViewBinding
 
     @NonNull
     public static PatearHistoryDetailAmountFooterBinding bind(@NonNull View view) {
-        int i = R$id.footer_label_text;
+        int i = R.id.footer_label_text;
         TextView textView = (TextView) ViewBindings.a(view, i);
         if (textView != null) {
-            i = R$id.footer_amount_text;
+            i = R.id.footer_amount_text;
             TextView textView2 = (TextView) ViewBindings.a(view, i);
             if (textView2 != null) {
                 return new PatearHistoryDetailAmountFooterBinding((ConstraintLayout) view, textView, textView2);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Detail header whose root must be a LinearLayout. The cast runs only after all four ids are
@@ -41,16 +41,16 @@ public final class PatearHistoryDetailHeaderViewBinding implements ViewBinding {
      */
     @NonNull
     public static PatearHistoryDetailHeaderViewBinding bind(@NonNull View view) {
-        int i = R$id.header_title_text;
+        int i = R.id.header_title_text;
         TextView textView = (TextView) ViewBindings.a(view, i);
         if (textView != null) {
-            i = R$id.header_icon_image;
+            i = R.id.header_icon_image;
             ImageView imageView = (ImageView) ViewBindings.a(view, i);
             if (imageView != null) {
-                i = R$id.header_date_text;
+                i = R.id.header_date_text;
                 TextView textView2 = (TextView) ViewBindings.a(view, i);
                 if (textView2 != null) {
-                    i = R$id.header_amount_text;
+                    i = R.id.header_amount_text;
                     TextView textView3 = (TextView) ViewBindings.a(view, i);
                     if (textView3 != null) {
                         return new PatearHistoryDetailHeaderViewBinding((LinearLayout) view, textView, imageView, textView2, textView3);

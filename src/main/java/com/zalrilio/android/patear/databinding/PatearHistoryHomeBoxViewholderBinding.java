@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.TransactionAmountText;
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Card used as a home history box. amountText is a TransactionAmountText, so the view under
@@ -43,22 +43,22 @@ public final class PatearHistoryHomeBoxViewholderBinding implements ViewBinding 
 
     @NonNull
     public static PatearHistoryHomeBoxViewholderBinding bind(@NonNull View view) {
-        int i = R$id.box_content_layout;
+        int i = R.id.box_content_layout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, i);
         if (constraintLayout != null) {
-            i = R$id.box_icon_image;
+            i = R.id.box_icon_image;
             ImageView imageView = (ImageView) ViewBindings.a(view, i);
             if (imageView != null) {
-                i = R$id.box_amount_text;
+                i = R.id.box_amount_text;
                 TransactionAmountText transactionAmountText = (TransactionAmountText) ViewBindings.a(view, i);
                 if (transactionAmountText != null) {
-                    i = R$id.box_title_text;
+                    i = R.id.box_title_text;
                     TextView textView = (TextView) ViewBindings.a(view, i);
                     if (textView != null) {
-                        i = R$id.box_subtitle_text;
+                        i = R.id.box_subtitle_text;
                         TextView textView2 = (TextView) ViewBindings.a(view, i);
                         if (textView2 != null) {
-                            i = R$id.box_date_text;
+                            i = R.id.box_date_text;
                             TextView textView3 = (TextView) ViewBindings.a(view, i);
                             if (textView3 != null) {
                                 // The root is cast to CardView only after every child has been

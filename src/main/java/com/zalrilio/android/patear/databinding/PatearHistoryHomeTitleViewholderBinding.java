@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Single-title row. The root must be a FrameLayout.
@@ -25,7 +25,7 @@ public final class PatearHistoryHomeTitleViewholderBinding implements ViewBindin
 
     @NonNull
     public static PatearHistoryHomeTitleViewholderBinding bind(@NonNull View view) {
-        int i = R$id.history_title_text;
+        int i = R.id.history_title_text;
         TextView textView = (TextView) ViewBindings.a(view, i);
         if (textView != null) {
             return new PatearHistoryHomeTitleViewholderBinding((FrameLayout) view, textView);

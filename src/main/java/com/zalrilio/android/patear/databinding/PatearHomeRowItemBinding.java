@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 
 /**
  * Row binding with eleven views. rootView and contentLayout are the same ConstraintLayout
@@ -52,35 +52,35 @@ public final class PatearHomeRowItemBinding implements ViewBinding {
 
     @NonNull
     public static PatearHomeRowItemBinding bind(@NonNull View view) {
-        int i = R$id.row_icon_image;
+        int i = R.id.row_icon_image;
         ImageView imageView = (ImageView) ViewBindings.a(view, i);
         if (imageView != null) {
             // The root view doubles as the content layout
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = R$id.row_title_text;
+            i = R.id.row_title_text;
             TextView textView = (TextView) ViewBindings.a(view, i);
             if (textView != null) {
-                i = R$id.row_subtitle_text;
+                i = R.id.row_subtitle_text;
                 TextView textView2 = (TextView) ViewBindings.a(view, i);
                 if (textView2 != null) {
-                    i = R$id.row_top_divider;
+                    i = R.id.row_top_divider;
                     // The dividers are only required to be View, so any widget type under these
                     // ids passes.
                     View topDividerView = ViewBindings.a(view, i);
                     if (topDividerView != null) {
-                        i = R$id.row_bottom_divider;
+                        i = R.id.row_bottom_divider;
                         View bottomDividerView = ViewBindings.a(view, i);
                         if (bottomDividerView != null) {
-                            i = R$id.row_toggle_switch;
+                            i = R.id.row_toggle_switch;
                             SwitchCompat switchCompat = (SwitchCompat) ViewBindings.a(view, i);
                             if (switchCompat != null) {
-                                i = R$id.row_value_text;
+                                i = R.id.row_value_text;
                                 TextView textView3 = (TextView) ViewBindings.a(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.row_value_switcher;
+                                    i = R.id.row_value_switcher;
                                     ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.a(view, i);
                                     if (viewSwitcher != null) {
-                                        i = R$id.row_compose_view;
+                                        i = R.id.row_compose_view;
                                         ComposeView composeView = (ComposeView) ViewBindings.a(view, i);
                                         if (composeView != null) {
                                             // constraintLayout is passed twice, once as the root

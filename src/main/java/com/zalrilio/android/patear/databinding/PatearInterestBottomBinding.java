@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -39,16 +39,16 @@ public final class PatearInterestBottomBinding implements ViewBinding {
     public static PatearInterestBottomBinding bind(@NonNull View view) {
         // The chain returns at the first null lookup. Fixing one missing id can reveal the next
         // one on the following run.
-        int i = R$id.interest_icon_image;
+        int i = R.id.interest_icon_image;
         ImageView imageView = (ImageView) ViewBindings.a(view, i);
         if (imageView != null) {
-            i = R$id.interest_action_button;
+            i = R.id.interest_action_button;
             MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
             if (materialButton != null) {
-                i = R$id.interest_title_text;
+                i = R.id.interest_title_text;
                 TextView textView = (TextView) ViewBindings.a(view, i);
                 if (textView != null) {
-                    i = R$id.interest_description_text;
+                    i = R.id.interest_description_text;
                     TextView textView2 = (TextView) ViewBindings.a(view, i);
                     if (textView2 != null) {
                         return new PatearInterestBottomBinding((ConstraintLayout) view, imageView, materialButton, textView, textView2);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.patear.R$id;
+import com.zalrilio.android.patear.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -42,19 +42,19 @@ public final class PatearTaxesBottomBinding implements ViewBinding {
     public static PatearTaxesBottomBinding bind(@NonNull View view) {
         // Five ids are checked in order. i tracks the current one, so the error names the id that
         // failed.
-        int i = R$id.taxes_icon_image;
+        int i = R.id.taxes_icon_image;
         ImageView imageView = (ImageView) ViewBindings.a(view, i);
         if (imageView != null) {
-            i = R$id.taxes_action_button;
+            i = R.id.taxes_action_button;
             MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
             if (materialButton != null) {
-                i = R$id.taxes_title_text;
+                i = R.id.taxes_title_text;
                 TextView textView = (TextView) ViewBindings.a(view, i);
                 if (textView != null) {
-                    i = R$id.taxes_subtitle_text;
+                    i = R.id.taxes_subtitle_text;
                     TextView textView2 = (TextView) ViewBindings.a(view, i);
                     if (textView2 != null) {
-                        i = R$id.taxes_detail_text;
+                        i = R.id.taxes_detail_text;
                         TextView textView3 = (TextView) ViewBindings.a(view, i);
                         if (textView3 != null) {
                             // The root cast runs last, after all children have been found.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.android.patear.R$layout;
+import com.zalrilio.android.patear.R;
 
 /**
  * Binds only the root. This layout exposes no child views.
@@ -33,7 +33,7 @@ public final class PatearTransactionsEmptyStateBinding implements ViewBinding {
     public static PatearTransactionsEmptyStateBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         if (viewGroup != null) {
             // Inflated into the parent, which then serves as the root
-            layoutInflater.inflate(R$layout.patear_transactions_empty_state, viewGroup);
+            layoutInflater.inflate(R.layout.patear_transactions_empty_state, viewGroup);
             return bind(viewGroup);
         }
         // A null parent fails here with the message "parent", before anything is inflated.

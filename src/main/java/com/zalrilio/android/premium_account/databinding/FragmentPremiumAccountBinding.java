@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilio.android.core.databinding.ToolbarTransparentBinding;
 import com.zalrilio.android.coreui.view.SlideToConfirmView;
-import com.zalrilio.android.premium_account.R$id;
+import com.zalrilio.android.premium_account.R;
 
 /**
  * Holds the ViewSwitcher root and thirteen child views; bind() returns an instance only when every
@@ -96,46 +96,46 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
    * present but content_layout absent, the message names content_layout.
    */
   public static FragmentPremiumAccountBinding bind(@NonNull View rootView) {
-    int id = R$id.header_view;
+    int id = R.id.header_view;
     View headerView = ViewBindings.findChildViewById(rootView, id);
     if (headerView != null) {
-      id = R$id.confirm_slider;
+      id = R.id.confirm_slider;
       SlideToConfirmView slideToConfirmView = (SlideToConfirmView)ViewBindings.findChildViewById(rootView, id);
       if (slideToConfirmView != null) {
-        id = R$id.content_layout;
+        id = R.id.content_layout_premium_account;
         ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
-          id = R$id.header_icon;
+          id = R.id.header_icon;
           ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
           if (iconImage != null) {
-            id = R$id.header_animation;
+            id = R.id.header_animation;
             LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, id);
             if (animationView != null) {
-              id = R$id.recycler_view;
+              id = R.id.recycler_view;
               RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
               if (recyclerView != null) {
-                id = R$id.toolbar;
+                id = R.id.patear_toolbar;
                 // The toolbar becomes a nested binding; ToolbarTransparentBinding.bind runs before
                 // title_text is checked, so its failures surface first.
                 View toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                   ToolbarTransparentBinding toolbarBinding = ToolbarTransparentBinding.bind(toolbar);
-                  id = R$id.title_text;
+                  id = R.id.title_text_premium_account;
                   TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (titleText != null) {
-                    id = R$id.subtitle_text;
+                    id = R.id.valueTextId;
                     TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                      id = R$id.balance_text;
+                      id = R.id.balance_text_premium_account;
                       TextView balanceText = (TextView)ViewBindings.findChildViewById(rootView, id);
                       if (balanceText != null) {
-                        id = R$id.amount_text;
+                        id = R.id.amount_text;
                         TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (amountText != null) {
-                          id = R$id.footer_text;
+                          id = R.id.footer_text;
                           TextView footerText = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (footerText != null) {
-                            id = R$id.note_text;
+                            id = R.id.note_text;
                             TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (noteText != null) {
                               // The root is cast only after every child has been found; a root

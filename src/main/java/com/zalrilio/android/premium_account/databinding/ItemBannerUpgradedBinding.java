@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrilio.android.premium_account.R$id;
+import com.zalrilio.android.premium_account.R;
 
 /**
  * Binds the same ids as ItemBannerRegularBinding; the two classes differ only in which layout they
@@ -55,16 +55,16 @@ public final class ItemBannerUpgradedBinding implements ViewBinding {
    * first missing view in the exception.
    */
   public static ItemBannerUpgradedBinding bind(@NonNull View rootView) {
-    int id = R$id.banner_icon;
+    int id = R.id.banner_icon;
     AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
     if (iconImage != null) {
-      id = R$id.banner_title;
+      id = R.id.banner_title;
       TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        id = R$id.banner_subtitle;
+        id = R.id.banner_subtitle;
         TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (subtitleText != null) {
-          id = R$id.banner_animation;
+          id = R.id.banner_animation;
           LottieAnimationView animationView = (LottieAnimationView)ViewBindings.findChildViewById(rootView, id);
           if (animationView != null) {
             // containerLayout is the root itself, so it and getRoot() are the same object.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.premium_account.R$id;
+import com.zalrilio.android.premium_account.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -42,15 +42,15 @@ public final class ItemBenefitBinding implements ViewBinding {
    * the root is cast to MaterialCardView only after all three are found.
    */
   public static ItemBenefitBinding bind(@NonNull View rootView) {
-    int id = R$id.benefit_title;
+    int id = R.id.benefit_title;
     TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (titleText != null) {
-      id = R$id.item_icon;
+      id = R.id.item_icon;
       // item_icon is cast to SimpleDraweeView here but to ImageView in ItemBonusesBinding; a view
       // of another type throws ClassCastException.
       SimpleDraweeView imageView = (SimpleDraweeView)ViewBindings.findChildViewById(rootView, id);
       if (imageView != null) {
-        id = R$id.benefit_description;
+        id = R.id.benefit_description;
         TextView descriptionText = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (descriptionText != null) {
           return new ItemBenefitBinding((MaterialCardView)rootView, titleText, imageView, descriptionText);

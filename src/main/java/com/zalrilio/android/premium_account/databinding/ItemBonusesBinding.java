@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.premium_account.R$id;
+import com.zalrilio.android.premium_account.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ItemBonusesBinding implements ViewBinding {
@@ -46,14 +46,14 @@ public final class ItemBonusesBinding implements ViewBinding {
     // ClassCastException even when children are missing. cardView and getRoot() are the same
     // object.
     MaterialCardView cardView = (MaterialCardView)rootView;
-    int id = R$id.item_icon;
+    int id = R.id.item_icon;
     // Lookups stop at the first missing view, and id then names it in the exception.
     ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
     if (iconImage != null) {
-      id = R$id.subtitle_text;
+      id = R.id.valueTextId;
       TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
-        id = R$id.bonus_detail_text;
+        id = R.id.bonus_detail_text;
         TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (subtitleText != null) {
           return new ItemBonusesBinding((MaterialCardView)rootView, cardView, iconImage, titleText, subtitleText);

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.premium_account.R$id;
+import com.zalrilio.android.premium_account.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -52,19 +52,19 @@ public final class LayoutBenefitBottomBinding implements ViewBinding {
     public static LayoutBenefitBottomBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order, and id always holds the ID of the latest lookup.
         // The exception therefore names the first child that was not found.
-        int id = R$id.button;
+        int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = R$id.image;
+                id = R.id.image;
                 SimpleDraweeView image = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
-                    id = R$id.description;
+                    id = R.id.description;
                     TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (description != null) {
-                        id = R$id.scroll_view;
+                        id = R.id.scroll_view;
                         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             // The cast throws ClassCastException if the root passed in is not a

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.premium_account.R$id;
-import com.zalrilio.android.premium_account.R$layout;
+import com.zalrilio.android.premium_account.R;
 
 /**
  * Binds the upgrade banner layout. Its root is a ViewSwitcher holding a regular and an upgraded
@@ -42,13 +41,13 @@ public final class LayoutUpgradeBannerBinding implements ViewBinding {
 
     @NonNull
     public static LayoutUpgradeBannerBinding bind(@NonNull View rootView) {
-        int id = R$id.regular_banner;
+        int id = R.id.regular_banner;
         View regular_banner = ViewBindings.findChildViewById(rootView, id);
         if (regular_banner != null) {
             // The nested bind runs before the upgraded banner is looked up, so a fault inside the
             // regular banner is reported first.
             ItemBannerRegularBinding regularBannerBinding = ItemBannerRegularBinding.bind(regular_banner);
-            id = R$id.upgraded_banner;
+            id = R.id.upgraded_banner;
             View upgraded_banner = ViewBindings.findChildViewById(rootView, id);
             if (upgraded_banner != null) {
                 ItemBannerUpgradedBinding upgradedBannerBinding = ItemBannerUpgradedBinding.bind(upgraded_banner);
@@ -68,7 +67,7 @@ public final class LayoutUpgradeBannerBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so that bind() receives the layout root. attachToParent then
         // adds it by hand, which requires a non-null parent.
-        View root = inflater.inflate(R$layout.layout_upgrade_banner, parent, false);
+        View root = inflater.inflate(R.layout.layout_upgrade_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrilio.android.promotions.R$layout;
+import com.zalrilio.android.promotions.R;
 
 /**
  * Binding for activity_promotions, whose root is a single FragmentContainerView. The root and
@@ -45,7 +45,7 @@ public final class ActivityPromotionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view itself below, so bind() runs on
     // the layout root rather than on the parent.
-    View root = inflater.inflate(R$layout.activity_promotions, parent, false);
+    View root = inflater.inflate(R.layout.activity_promotions, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.pymes_qr.R$id;
+import com.zalrilio.android.pymes_qr.R;
 
 /**
  * The root passed to bind must be a NestedScrollView. All sixteen children and the nested toolbar
@@ -81,55 +81,55 @@ public final class FragmentPymesFtuQrBinding implements ViewBinding
     @NonNull
     public static FragmentPymesFtuQrBinding bind(@NonNull final View view) {
         // Holds the id of the view being looked up, so a missing one can be reported.
-        int id = R$id.ftuAnimatedButton;
+        int id = R.id.ftuAnimatedButton;
         // Lookups run in a fixed order, and the first miss ends the search. For example, if
         // ftuCheckBox is absent, its name is reported and ftuContainer onward is never looked up.
         final ZalrilioAnimatedButton zalrilioAnimatedButton = (ZalrilioAnimatedButton)ViewBindings.findChildViewById(view, id);
         if (zalrilioAnimatedButton != null) {
-            id = R$id.ftuCheckBox;
+            id = R.id.ftuCheckBox;
             final CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, id);
             if (checkBox != null) {
-                id = R$id.ftuContainer;
+                id = R.id.ftuContainer;
                 final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R$id.ftuImageA;
+                    id = R.id.ftuImageA;
                     final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R$id.ftuImageB;
+                        id = R.id.ftuImageB;
                         final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
-                            id = R$id.ftuImageC;
+                            id = R.id.ftuImageC;
                             final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
-                                id = R$id.ftuImageD;
+                                id = R.id.ftuImageD;
                                 final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
-                                    id = R$id.ftuImageE;
+                                    id = R.id.ftuImageE;
                                     final ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (imageView5 != null) {
-                                        id = R$id.ftuTextA;
+                                        id = R.id.ftuTextA;
                                         final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = R$id.ftuTextB;
+                                            id = R.id.ftuTextB;
                                             final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
-                                                id = R$id.ftuTextC;
+                                                id = R.id.ftuTextC;
                                                 final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
-                                                    id = R$id.ftuTextD;
+                                                    id = R.id.ftuTextD;
                                                     final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
-                                                        id = R$id.ftuTextE;
+                                                        id = R.id.ftuTextE;
                                                         final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (textView5 != null) {
-                                                            id = R$id.toolbarView;
+                                                            id = R.id.toolbarView;
                                                             final View toolbarRoot = ViewBindings.findChildViewById(view, id);
                                                             if (toolbarRoot != null) {
                                                                 // The toolbar is bound as its own binding from the
                                                                 // included root. If ftuTextF is then missing, this
                                                                 // toolbar binding is dropped and bind throws.
                                                                 final ToolbarNoElevationBinding toolbarBinding = ToolbarNoElevationBinding.bind(toolbarRoot);
-                                                                id = R$id.ftuTextF;
+                                                                id = R.id.ftuTextF;
                                                                 final TextView textView6 = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (textView6 != null) {
                                                                     // The cast fails with ClassCastException if the root

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.pymes_qr.R$id;
+import com.zalrilio.android.pymes_qr.R;
 
 /**
  * The root must be a ConstraintLayout. Three included layouts and the toolbar are wrapped as
@@ -46,30 +46,30 @@ public final class FragmentPymesMyQrBinding implements ViewBinding
     @NonNull
     public static FragmentPymesMyQrBinding bind(@NonNull final View view) {
         // Holds the id of the view being looked up, so a missing one can be reported.
-        int id = R$id.myQrContainer;
+        int id = R.id.keypad_layout;
         final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.myQrLayoutView;
+            id = R.id.myQrLayoutView;
             final View myQrRoot = ViewBindings.findChildViewById(view, id);
             if (myQrRoot != null) {
                 // The nested bind runs immediately. If a view inside the included layout is
                 // missing, the exception comes from LayoutMyQrBinding.bind with that inner id,
                 // before the switcher or toolbar is checked.
                 final LayoutMyQrBinding myQrBinding = LayoutMyQrBinding.bind(myQrRoot);
-                id = R$id.printQrLayoutView;
+                id = R.id.printQrLayoutView;
                 final View printQrRoot = ViewBindings.findChildViewById(view, id);
                 if (printQrRoot != null) {
                     // Same rule: a view missing inside the print layout is reported by the nested
                     // binding, not by this method.
                     final LayoutPrintQrBinding printQrBinding = LayoutPrintQrBinding.bind(printQrRoot);
-                    id = R$id.qrBenefitsLayoutView;
+                    id = R.id.qrBenefitsLayoutView;
                     final View qrBenefitsRoot = ViewBindings.findChildViewById(view, id);
                     if (qrBenefitsRoot != null) {
                         final LayoutQrBenefitsBinding qrBenefitsBinding = LayoutQrBenefitsBinding.bind(qrBenefitsRoot);
-                        id = R$id.myQrSwitcher;
+                        id = R.id.myQrSwitcher;
                         final ViewSwitcher viewSwitcher = (ViewSwitcher)ViewBindings.findChildViewById(view, id);
                         if (viewSwitcher != null) {
-                            id = R$id.toolbarView;
+                            id = R.id.toolbarView;
                             final View toolbarRoot = ViewBindings.findChildViewById(view, id);
                             if (toolbarRoot != null) {
                                 // The toolbar is bound only after every other lookup succeeded.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pymes_qr.R$id;
-import com.zalrilio.android.pymes_qr.R$layout;
+import com.zalrilio.android.pymes_qr.R;
 
 public final class FragmentPymesPrintQrBinding implements ViewBinding
 {
@@ -56,30 +55,30 @@ public final class FragmentPymesPrintQrBinding implements ViewBinding
     @NonNull
     public static FragmentPymesPrintQrBinding bind(@NonNull final View view) {
         // Holds the id of the view being looked up, so a missing one can be reported.
-        int id = R$id.printImageA;
+        int id = R.id.printImageA;
         // Lookups run in a fixed order, and the first missing view is the one named. For example,
         // if printTitleText is absent, printSubtitleText and the later images are never checked.
         final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.printImageB;
+            id = R.id.printImageB;
             final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R$id.printTextA;
+                id = R.id.printTextA;
                 final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.printTitleText;
+                    id = R.id.printTitleText;
                     final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R$id.printSubtitleText;
+                        id = R.id.printSubtitleText;
                         final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
-                            id = R$id.printImageD;
+                            id = R.id.printImageD;
                             final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
-                                id = R$id.printImageF;
+                                id = R.id.printImageF;
                                 final ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
-                                    id = R$id.printImageG;
+                                    id = R.id.printImageG;
                                     final ImageView imageView5 = (ImageView)ViewBindings.findChildViewById(view, id);
                                     if (imageView5 != null) {
                                         // The cast fails with ClassCastException if the root is
@@ -108,7 +107,7 @@ public final class FragmentPymesPrintQrBinding implements ViewBinding
         // Inflating with attach false keeps the returned view as the layout root, which bind
         // needs; with true, inflate would return the parent instead. When attachToParent is true,
         // viewGroup must be non-null because addView is called on it.
-        final View root = layoutInflater.inflate(R$layout.printQrLayout, viewGroup, false);
+        final View root = layoutInflater.inflate(R.layout.printQrLayout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

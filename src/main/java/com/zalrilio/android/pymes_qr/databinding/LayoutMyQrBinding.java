@@ -8,7 +8,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pymes_qr.R$id;
+import com.zalrilio.android.pymes_qr.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -45,18 +45,18 @@ public final class LayoutMyQrBinding implements ViewBinding
         // before any missing-view check.
         final MotionLayout motionLayout = (MotionLayout)view;
         // Holds the id of the view being looked up, so a missing one can be reported.
-        int id = R$id.myQrImage;
+        int id = R.id.myQrImage;
         // Lookups run in a fixed order, and the first missing view is the one named. For example,
         // if myQrTitleText is absent, the subtitle and button are never checked.
         final SimpleDraweeView simpleDraweeView = (SimpleDraweeView)ViewBindings.findChildViewById(view, id);
         if (simpleDraweeView != null) {
-            id = R$id.myQrTitleText;
+            id = R.id.myQrTitleText;
             final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R$id.myQrSubtitleText;
+                id = R.id.myQrSubtitleText;
                 final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = R$id.myQrButton;
+                    id = R.id.myQrButton;
                     final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, id);
                     if (materialButton != null) {
                         // The same MotionLayout is passed twice, so getRoot() and the root field

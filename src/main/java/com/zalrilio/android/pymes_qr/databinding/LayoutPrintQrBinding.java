@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pymes_qr.R$id;
+import com.zalrilio.android.pymes_qr.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -57,19 +57,19 @@ public final class LayoutPrintQrBinding implements ViewBinding {
 
       // id is assigned before each lookup so a null result reports that view's name; lookups stop
       // at the first missing one.
-      id = R$id.primary_text;
+      id = R.id.primary_text;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R$id.secondary_text;
+      id = R.id.secondary_text;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R$id.qr_image;
+      id = R.id.qr_image;
       SimpleDraweeView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.pymes_qr.R$id;
+import com.zalrilio.android.pymes_qr.R;
 
 /**
  * Binds the benefits layout: a title, four icons, two dividers and six benefit texts, all
@@ -101,80 +101,80 @@ public final class LayoutQrBenefitsBinding implements ViewBinding {
 
       // Lookup order decides which id is reported. If first_icon and title_text are both absent,
       // the message names first_icon only.
-      id = R$id.first_icon;
+      id = R.id.first_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R$id.second_icon;
+      id = R.id.second_icon;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R$id.third_icon;
+      id = R.id.third_icon;
       ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = R$id.fourth_icon;
+      id = R.id.fourth_icon;
       ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.first_divider;
+      id = R.id.first_divider;
       // Dividers are typed as plain View, so any view class carrying this id satisfies the check.
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R$id.second_divider;
+      id = R.id.second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R$id.first_benefit_text;
+      id = R.id.first_benefit_text;
       TextView firstBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (firstBenefitText == null) {
         break missingId;
       }
 
-      id = R$id.second_benefit_text;
+      id = R.id.second_benefit_text;
       TextView secondBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (secondBenefitText == null) {
         break missingId;
       }
 
-      id = R$id.third_benefit_text;
+      id = R.id.third_benefit_text;
       TextView thirdBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (thirdBenefitText == null) {
         break missingId;
       }
 
-      id = R$id.fourth_benefit_text;
+      id = R.id.fourth_benefit_text;
       TextView fourthBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (fourthBenefitText == null) {
         break missingId;
       }
 
-      id = R$id.fifth_benefit_text;
+      id = R.id.fifth_benefit_text;
       TextView fifthBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (fifthBenefitText == null) {
         break missingId;
       }
 
-      id = R$id.sixth_benefit_text;
+      id = R.id.sixth_benefit_text;
       TextView sixthBenefitText = ViewBindings.findChildViewById(rootView, id);
       if (sixthBenefitText == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class BottomsheetPymesLinkDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v;
+      id = R.id.v_pymespaymentslink;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R.id.w;
+      id = R.id.w_pymespaymentslink;
       AmountText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class FragmentBreakdownDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.g;
+      id = R.id.actionButton;
       MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentMyBusinessBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id.e;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id.p;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FragmentMyBusinessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.N0;
+      id = R.id.viewSwitcher;
       ViewSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class FragmentPaymentCrationBinding implements ViewBinding {
       // gets no missing-id check.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.id.h0;
+      id = R.id.h0_pymespaymentslink;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class FragmentPaymentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.C;
+      id = R.id.C_pymespaymentslink;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = R.id.D;
+      id = R.id.D_pymespaymentslink;
       TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.id.E;
+      id = R.id.E_pymespaymentslink;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class FragmentSelectInstallmentBinding implements ViewBinding {
 
       // Lookups are scoped to this root, so the same id used in another layout's binding does not
       // clash here.
-      id = R.id.z0;
+      id = R.id.valueTextId;
       TextView installmentText = ViewBindings.findChildViewById(rootView, id);
       if (installmentText == null) {
         break missingId;
       }
 
-      id = R.id.M0;
+      id = R.id.bonus_detail_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ItemBreakdownBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.y0;
+      id = R.id.priceText;
       AmountText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;

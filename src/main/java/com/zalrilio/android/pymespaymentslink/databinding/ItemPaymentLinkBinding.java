@@ -61,7 +61,7 @@ public final class ItemPaymentLinkBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id.B;
+      id = R.id.B_pymespaymentslink;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class ItemPaymentLinkBinding implements ViewBinding {
 
       // title is typed as AppCompatTextView, so a plain TextView with this id fails with
       // ClassCastException.
-      id = R.id.y0;
+      id = R.id.priceText;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id.z0;
+      id = R.id.valueTextId;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class PymesPaymentDetailInterestsViewBinding implements ViewBinding
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.id.x;
+      id = R.id.x_pymespaymentslink;
       TextView interestsText = ViewBindings.findChildViewById(rootView, id);
       if (interestsText == null) {
         break missingId;

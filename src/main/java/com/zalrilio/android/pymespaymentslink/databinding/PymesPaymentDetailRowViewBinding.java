@@ -74,7 +74,7 @@ public final class PymesPaymentDetailRowViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
 
-    inflater.inflate(R.layout.u, parent);
+    inflater.inflate(R.layout.u_pymespaymentslink, parent);
     return bind(parent);
   }
 }

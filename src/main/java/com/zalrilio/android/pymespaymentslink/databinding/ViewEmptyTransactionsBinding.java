@@ -46,13 +46,13 @@ public final class ViewEmptyTransactionsBinding implements ViewBinding {
     // id is assigned before each lookup, so the first failed lookup breaks out with id naming that
     // view.
     missingId: {
-      id = R.id.y;
+      id = R.id.y_pymespaymentslink;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.z;
+      id = R.id.z_pymespaymentslink;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewGenerateLinkButtonBinding implements ViewBinding {
     // Checked in the order firstIcon, secondIcon, firstLabel, secondLabel, and id keeps the one
     // that failed for the error message.
     missingId: {
-      id = R.id.J;
+      id = R.id.header_icon;
       ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;

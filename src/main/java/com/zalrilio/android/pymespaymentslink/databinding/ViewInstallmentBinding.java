@@ -56,13 +56,13 @@ public final class ViewInstallmentBinding implements ViewBinding {
   public static ViewInstallmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.l0;
+      id = R.id.l0_pymespaymentslink;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id.y0;
+      id = R.id.priceText;
       TextView installmentsText = ViewBindings.findChildViewById(rootView, id);
       if (installmentsText == null) {
         break missingId;

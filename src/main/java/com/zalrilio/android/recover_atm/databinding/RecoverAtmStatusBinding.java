@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.recover_atm.R$id;
-import com.zalrilio.android.recover_atm.R$layout;
+import com.zalrilio.android.recover_atm.R;
 
 /**
  * Views of the ATM status layout. Every field is non-null once bind returns; otherwise bind
@@ -61,7 +60,7 @@ public final class RecoverAtmStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so parent only supplies layout params. Passing
     // attachToParent true with a null parent throws NullPointerException on addView.
-    View root = inflater.inflate(R$layout.recoverAtmStatusLayout, parent, false);
+    View root = inflater.inflate(R.layout.recoverAtmStatusLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class RecoverAtmStatusBinding implements ViewBinding {
     // Lookups run in this order. When several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = R$id.primaryButton;
+      id = R.id.primaryButton;
       ZalrilioAnimatedButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R$id.statusTitle;
+      id = R.id.statusTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.statusIcon;
+      id = R.id.statusIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.statusMessage;
+      id = R.id.statusMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.RecoverBulletView;
-import com.zalrilio.android.recover_atm.R$id;
+import com.zalrilio.android.recover_atm.R;
 
 /**
  * Only binds an existing view tree; the caller inflates the layout. title and both bullets are
@@ -47,7 +47,7 @@ public final class RecoverBottomsheetBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing one can be reported
     int id;
     missingId: {
-      id = R$id.bottomSheetTitle;
+      id = R.id.bottomSheetTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -57,13 +57,13 @@ public final class RecoverBottomsheetBinding implements ViewBinding {
       // root therefore fails with ClassCastException even when a bullet is also missing.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.firstBullet;
+      id = R.id.firstBullet;
       RecoverBulletView firstBullet = ViewBindings.findChildViewById(rootView, id);
       if (firstBullet == null) {
         break missingId;
       }
 
-      id = R$id.secondBullet;
+      id = R.id.secondBullet;
       RecoverBulletView secondBullet = ViewBindings.findChildViewById(rootView, id);
       if (secondBullet == null) {
         break missingId;

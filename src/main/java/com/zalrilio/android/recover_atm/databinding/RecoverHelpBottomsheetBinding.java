@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.recover_atm.R$id;
+import com.zalrilio.android.recover_atm.R;
 
 /**
  * Help bottom sheet. primaryButton is the same id the other layouts use, but it is typed as a
@@ -50,7 +50,7 @@ public final class RecoverHelpBottomsheetBinding implements ViewBinding {
     // The order decides which id is reported when several are missing: button, icon, title,
     // message.
     missingId: {
-      id = R$id.primaryButton;
+      id = R.id.primaryButton;
       // The result is cast to Button on assignment. A view of another type with this id throws
       // ClassCastException before the null check.
       Button button = ViewBindings.findChildViewById(rootView, id);
@@ -58,19 +58,19 @@ public final class RecoverHelpBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.helpIcon;
+      id = R.id.helpIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.helpTitle;
+      id = R.id.helpTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.helpMessage;
+      id = R.id.helpMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

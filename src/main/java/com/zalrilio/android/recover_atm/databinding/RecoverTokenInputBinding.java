@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.AutoAdjustEditText;
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton;
-import com.zalrilio.android.recover_atm.R$id;
+import com.zalrilio.android.recover_atm.R;
 import com.zalrilio.android.security.pin.ui.pinpad.Pinpad;
 
 /**
@@ -62,13 +62,13 @@ public final class RecoverTokenInputBinding implements ViewBinding {
     // Seven lookups run in this order. The first missing view ends the block, and its id is named
     // in the exception.
     missingId: {
-      id = R$id.primaryButton;
+      id = R.id.primaryButton;
       ZalrilioAnimatedButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R$id.pinpad;
+      id = R.id.pinpad;
       // Pinpad and AutoAdjustEditText are cast on assignment. If the layout uses another view type
       // for these ids, bind throws ClassCastException.
       Pinpad pinpad = ViewBindings.findChildViewById(rootView, id);
@@ -76,31 +76,31 @@ public final class RecoverTokenInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tokenTitle;
+      id = R.id.tokenTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tokenInfoLayout;
+      id = R.id.tokenInfoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R$id.tokenSubtitle;
+      id = R.id.tokenSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.tokenErrorText;
+      id = R.id.benefit_description;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R$id.tokenInput;
+      id = R.id.tokenInput;
       AutoAdjustEditText tokenInput = ViewBindings.findChildViewById(rootView, id);
       if (tokenInput == null) {
         break missingId;

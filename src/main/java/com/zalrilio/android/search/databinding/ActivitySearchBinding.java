@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
-import com.zalrilio.android.search.R$layout;
+import com.zalrilio.android.search.R;
 import com.zalrilio.android.transactions.databinding.TransactionListSkeletonBinding;
 import com.zalrilio.android.transactions.presentation.view.HomeSearchTransactionsEmptyState;
 
@@ -79,7 +78,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false and added by hand, so bind receives the layout root, not
     // the parent. attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.activitySearchLayoutId, parent, false);
+    View root = inflater.inflate(R.layout.activitySearchLayoutId, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +91,31 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Each step assigns id before testing, so after a break id names the first missing view and
     // the exception reports that name. Lookups stop at the first failure.
     missingId: {
-      id = R$id.emptyStateId;
+      id = R.id.patear_transactions_empty_state;
       HomeSearchTransactionsEmptyState emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = R$id.dividerId;
+      id = R.id.dividerId;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.recyclerId;
+      id = R.id.recyclerId;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.contentFrameId;
+      id = R.id.contentFrameId;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.toolbarId;
+      id = R.id.toolbarId;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -124,7 +123,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       // toolbar is an included layout; its own bind runs before the remaining lookups.
       SearchToolBinding binding_toolbar = SearchToolBinding.bind(toolbar);
 
-      id = R$id.skeletonId;
+      id = R.id.skeletonId;
       View skeleton = ViewBindings.findChildViewById(rootView, id);
       if (skeleton == null) {
         break missingId;
@@ -132,7 +131,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       // skeleton is also an included layout and is bound through its own binding class.
       TransactionListSkeletonBinding binding_skeleton = TransactionListSkeletonBinding.bind(skeleton);
 
-      id = R$id.flipperId;
+      id = R.id.flipperId;
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 import com.zalrilio.android.transactions.presentation.view.HomeSearchTransactionsEmptyState;
 
 /**
@@ -53,26 +53,26 @@ public final class FragmentAllTransactionsBinding implements ViewBinding {
     int id;
     // id is set before each test, so after a break the exception names the first missing view.
     missingId: {
-      id = R$id.emptyStateId;
+      id = R.id.patear_transactions_empty_state;
       HomeSearchTransactionsEmptyState emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
 
-      id = R$id.searchViewId;
+      id = R.id.searchViewId;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       // The contentFrame field is bound to resultsFrameId, not contentFrameId.
-      id = R$id.resultsFrameId;
+      id = R.id.resultsFrameId;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.flipperId;
+      id = R.id.flipperId;
       ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 
 /**
  * Views of the search-all fragment: a LinearLayout root holding one list.
@@ -37,7 +37,7 @@ public final class FragmentSearchAllBinding implements ViewBinding {
     int id;
     missingId: {
       // Uses searchRecyclerId, not recyclerId; the layout must tag its list with this id.
-      id = R$id.searchRecyclerId;
+      id = R.id.searchRecyclerId;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.slider.RangeSlider;
@@ -85,7 +85,7 @@ public final class FragmentSearchFiltersBinding implements ViewBinding {
     // id is set before each test, so after a break the exception names the first missing view.
     // Reordering the lookups changes only which id is reported first.
     missingId: {
-      id = R$id.applyButtonId;
+      id = R.id.applyButtonId;
       // The result is cast to the declared type. A view with the right id but the wrong class,
       // such as a non-RangeSlider under sliderId, throws ClassCastException instead of breaking
       // out.
@@ -94,7 +94,7 @@ public final class FragmentSearchFiltersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.filterSelectId;
+      id = R.id.filterSelectId;
       View filterSelect = ViewBindings.findChildViewById(rootView, id);
       if (filterSelect == null) {
         break missingId;
@@ -102,55 +102,55 @@ public final class FragmentSearchFiltersBinding implements ViewBinding {
       // filterSelect is an included layout; its own bind runs before the chip group is looked up.
       LayoutFilterSelectBinding binding_filterSelect = LayoutFilterSelectBinding.bind(filterSelect);
 
-      id = R$id.chipGroupId;
+      id = R.id.chipGroupId;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R$id.minLabelId;
+      id = R.id.minLabelId;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = R$id.maxLabelId;
+      id = R.id.maxLabelId;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
       }
 
-      id = R$id.resetLabelId;
+      id = R.id.resetLabelId;
       TextView resetLabel = ViewBindings.findChildViewById(rootView, id);
       if (resetLabel == null) {
         break missingId;
       }
 
-      id = R$id.sliderId;
+      id = R.id.sliderId;
       RangeSlider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R$id.sortLabelId;
+      id = R.id.sortLabelId;
       TextView sortLabel = ViewBindings.findChildViewById(rootView, id);
       if (sortLabel == null) {
         break missingId;
       }
 
-      id = R$id.priceLabelId;
+      id = R.id.priceLabelId;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R$id.ratingLabelId;
+      id = R.id.ratingLabelId;
       TextView ratingLabel = ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel == null) {
         break missingId;
       }
 
-      id = R$id.clearLabelId;
+      id = R.id.clearLabelId;
       TextView clearLabel = ViewBindings.findChildViewById(rootView, id);
       if (clearLabel == null) {
         break missingId;

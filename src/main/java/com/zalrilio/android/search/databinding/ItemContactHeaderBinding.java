@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -46,7 +46,7 @@ public final class ItemContactHeaderBinding implements ViewBinding {
     int id;
     // id is set before each test, so after a break the exception names the first missing view.
     missingId: {
-      id = R$id.contactHeaderId;
+      id = R.id.contactHeaderId;
       View contactHeader = ViewBindings.findChildViewById(rootView, id);
       if (contactHeader == null) {
         break missingId;
@@ -55,7 +55,7 @@ public final class ItemContactHeaderBinding implements ViewBinding {
       // checks.
       SearchHeaderContactLayoutBinding binding_contactHeader = SearchHeaderContactLayoutBinding.bind(contactHeader);
 
-      id = R$id.contactItemId;
+      id = R.id.contactItemId;
       View contactItem = ViewBindings.findChildViewById(rootView, id);
       if (contactItem == null) {
         break missingId;
@@ -63,7 +63,7 @@ public final class ItemContactHeaderBinding implements ViewBinding {
       // contactItem reuses RecyclerStoreSimpleItemBinding rather than a contact-specific binding.
       RecyclerStoreSimpleItemBinding binding_contactItem = RecyclerStoreSimpleItemBinding.bind(contactItem);
 
-      id = R$id.actionButtonId;
+      id = R.id.actionButtonId_search;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

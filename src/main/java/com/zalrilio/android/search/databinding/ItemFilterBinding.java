@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 
 /**
  * Views of a filter item: an icon and a label inside a ConstraintLayout root.
@@ -46,13 +46,13 @@ public final class ItemFilterBinding implements ViewBinding {
     int id;
     // id is set before each test, so after a break the exception names the first missing view.
     missingId: {
-      id = R$id.iconId;
+      id = R.id.iconId_search;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.labelId;
+      id = R.id.labelId;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

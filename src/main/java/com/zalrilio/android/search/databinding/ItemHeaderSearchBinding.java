@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.search.R$id;
+import com.zalrilio.android.search.R;
 
 /**
  * Views of a search header item: a title and a subtitle inside a ConstraintLayout root.
@@ -42,13 +42,13 @@ public final class ItemHeaderSearchBinding implements ViewBinding {
     // id is set before each test, so after a break the exception names the first missing view.
     missingId: {
       // titleView and subtitleView use the shared titleId and subtitleId.
-      id = R$id.titleId;
+      id = R.id.titleId;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleId;
+      id = R.id.subtitleId;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

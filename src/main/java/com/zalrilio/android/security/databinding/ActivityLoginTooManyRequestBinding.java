@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
-import com.zalrilio.android.security.R$layout;
+import com.zalrilio.android.security.R;
 
 public final class ActivityLoginTooManyRequestBinding implements ViewBinding {
   @NonNull
@@ -47,7 +46,7 @@ public final class ActivityLoginTooManyRequestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, but attaching is done by hand. If attachToParent is true
     // and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_login_too_many_request, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_too_many_request, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ActivityLoginTooManyRequestBinding implements ViewBinding {
       int id;
       // id always holds the last id tried, so the exception names the view that was not found.
       missingId: {
-        id = R$id.too_many_request_container;
+        id = R.id.too_many_request_container;
         FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
           break missingId;

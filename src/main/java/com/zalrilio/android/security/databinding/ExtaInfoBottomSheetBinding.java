@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
+import com.zalrilio.android.security.R;
 
 /**
  * There is only bind(), so the view must be inflated elsewhere and passed in.
@@ -48,19 +48,19 @@ public final class ExtaInfoBottomSheetBinding implements ViewBinding {
       // Lookups run button, scroll view, then text. id is left at the first one missing, and
       // getResourceName turns it into the exception message.
       missingId: {
-        id = R$id.extra_info_button;
+        id = R.id.extra_info_button;
         Button button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
-        id = R$id.extra_info_scroll_view;
+        id = R.id.extra_info_scroll_view;
         NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
 
-        id = R$id.extra_info_text;
+        id = R.id.extra_info_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
           break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
+import com.zalrilio.android.security.R;
 
 public final class FragmentInformationMessageBinding implements ViewBinding {
   @NonNull
@@ -59,26 +59,26 @@ public final class FragmentInformationMessageBinding implements ViewBinding {
         // ClassCastException even when child views are also missing.
         ConstraintLayout container = (ConstraintLayout) rootView;
 
-        id = R$id.information_button;
+        id = R.id.information_button;
         Button button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
-        id = R$id.information_text;
+        id = R.id.information_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
           break missingId;
         }
 
         // FragmentLoginTooManyRequestBinding binds this id as well.
-        id = R$id.message_image;
+        id = R.id.message_image;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
-        id = R$id.information_detail_text;
+        id = R.id.information_detail_text;
         TextView detailText = ViewBindings.findChildViewById(rootView, id);
         if (detailText == null) {
           break missingId;

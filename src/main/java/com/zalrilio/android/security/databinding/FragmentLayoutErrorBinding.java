@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
-import com.zalrilio.android.security.R$layout;
+import com.zalrilio.android.security.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class FragmentLayoutErrorBinding implements ViewBinding {
@@ -67,7 +66,7 @@ public final class FragmentLayoutErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false here, so inflate returns the new root and not the parent. Attaching happens
     // below, and a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_layout_error, parent, false);
+    View root = inflater.inflate(R.layout.fragment_layout_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class FragmentLayoutErrorBinding implements ViewBinding {
       int id;
       // Five views are required, checked in field order. id keeps the first one not found.
       missingId: {
-        id = R$id.error_primary_button;
+        id = R.id.error_primary_button;
         MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
           break missingId;
         }
 
-        id = R$id.error_secondary_button;
+        id = R.id.error_secondary_button;
         MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
         if (secondaryButton == null) {
           break missingId;
         }
 
-        id = R$id.error_image;
+        id = R.id.error_image;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
-        id = R$id.error_title;
+        id = R.id.error_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
-        id = R$id.error_message;
+        id = R.id.error_message;
         TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
           break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
+import com.zalrilio.android.security.R;
 
 /**
  * There is only bind(), so the layout is inflated elsewhere and its root passed in.
@@ -51,7 +51,7 @@ public final class FragmentLoginTooManyRequestBinding implements ViewBinding {
   public static FragmentLoginTooManyRequestBinding bind(@NonNull View rootView) {
       int id;
       missingId: {
-        id = R$id.too_many_request_button;
+        id = R.id.too_many_request_button;
         Button button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
@@ -59,19 +59,19 @@ public final class FragmentLoginTooManyRequestBinding implements ViewBinding {
 
         // This id is shared with FragmentInformationMessageBinding, so it must exist in this
         // layout too.
-        id = R$id.message_image;
+        id = R.id.message_image;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
-        id = R$id.too_many_request_title;
+        id = R.id.too_many_request_title;
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }
 
-        id = R$id.too_many_request_message;
+        id = R.id.too_many_request_message;
         TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
           break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
+import com.zalrilio.android.security.R;
 
 public final class FragmentScheduledMaintenanceBinding implements ViewBinding {
   @NonNull
@@ -43,13 +43,13 @@ public final class FragmentScheduledMaintenanceBinding implements ViewBinding {
       // Two views are required: the image first, then the text. id keeps whichever is missing
       // first.
       missingId: {
-        id = R$id.maintenance_image;
+        id = R.id.maintenance_image;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
-        id = R$id.maintenance_text;
+        id = R.id.maintenance_text;
         TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
           break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
-import com.zalrilio.android.security.R$layout;
+import com.zalrilio.android.security.R;
 import com.zalrilio.android.security.pin.ui.pinpad.Pinpad;
 
 public final class LayoutBaseBottomKeyboardBinding implements ViewBinding {
@@ -54,7 +53,7 @@ public final class LayoutBaseBottomKeyboardBinding implements ViewBinding {
   public static LayoutBaseBottomKeyboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false, so the returned view is the new root and not the parent.
-    View root = inflater.inflate(R$layout.layout_base_bottom_keyboard, parent, false);
+    View root = inflater.inflate(R.layout.layout_base_bottom_keyboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class LayoutBaseBottomKeyboardBinding implements ViewBinding {
       int id;
       // Lookups run pinpad, divider, text, then layout. id keeps the first one not found.
       missingId: {
-        id = R$id.keyboard_pinpad;
+        id = R.id.keyboard_pinpad;
         // The layout must declare a Pinpad for this id, or the assignment throws
         // ClassCastException.
         Pinpad pinpad = ViewBindings.findChildViewById(rootView, id);
@@ -74,19 +73,19 @@ public final class LayoutBaseBottomKeyboardBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R$id.keyboard_divider;
+        id = R.id.keyboard_divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
           break missingId;
         }
 
-        id = R$id.keyboard_text;
+        id = R.id.keyboard_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
           break missingId;
         }
 
-        id = R$id.keyboard_layout;
+        id = R.id.keyboard_layout;
         // It is found by id, separately from getRoot().
         LinearLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
         if (keyboardLayout == null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.security.R$id;
-import com.zalrilio.android.security.R$layout;
+import com.zalrilio.android.security.R;
 
 public final class PinItemViewBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class PinItemViewBinding implements ViewBinding {
   public static PinItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is false, so the new root is returned and added to parent only on request.
-    View root = inflater.inflate(R$layout.pin_item_view, parent, false);
+    View root = inflater.inflate(R.layout.pin_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class PinItemViewBinding implements ViewBinding {
       int id;
       // The image is checked before the text. id keeps the first one missing.
       missingId: {
-        id = R$id.pin_item_image;
+        id = R.id.pin_item_image;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
-        id = R$id.pin_item_text;
+        id = R.id.pin_item_text;
         TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
           break missingId;

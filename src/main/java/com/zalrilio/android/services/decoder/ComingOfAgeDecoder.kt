@@ -11,7 +11,6 @@ class ComingOfAgeDecoder : NullModelDecoder() {
 	/**
 	 * Selects the "comingOfAge" entry of the response data for this decoder.
 	 */
-	override fun getResponseType(): ResponseTypes {
-		return ResponseTypes.COMING_OF_AGE
-	}
+	override val responseType: ResponseTypes
+		get() = ResponseTypes.COMING_OF_AGE
 }

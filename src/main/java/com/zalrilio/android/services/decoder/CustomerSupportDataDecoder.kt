@@ -9,10 +9,10 @@ Decodes the response from a customerSupportHash query.
  */
 class CustomerSupportDataDecoder : Decoder<String> {
 
-	override fun decode(data: Map<*, *>): String {
+	override fun decode(data: Map<String, Any>): String {
 		// If the "customerSupportHash" entry is missing or is not an object, asJsonObject throws
 		// instead of returning null.
-		val dataAsJson = DecoderUtils.getLenientGson().toJsonTree(data[ResponseTypes.CUSTOMER_SUPPORT_HASH.friendlyName]).asJsonObject
-		return dataAsJson.H("androidUserHash").asString
+		val dataAsJson = DecoderUtils.lenientGson.toJsonTree(data[ResponseTypes.CUSTOMER_SUPPORT_HASH.friendlyName]).asJsonObject
+		return dataAsJson.get("androidUserHash").asString
 	}
 }

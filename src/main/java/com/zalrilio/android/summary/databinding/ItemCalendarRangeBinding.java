@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
+import com.zalrilio.android.summary.R;
 
 /**
  * Holds the title and the four marker views of a calendar range item. Every field is non-null once
@@ -59,31 +59,31 @@ public final class ItemCalendarRangeBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.rangeTitle;
+      id = R.id.rangeTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.rangeFirstMarker;
+      id = R.id.rangeFirstMarker;
       View firstMarker = ViewBindings.findChildViewById(rootView, id);
       if (firstMarker == null) {
         break missingId;
       }
 
-      id = R$id.rangeSecondMarker;
+      id = R.id.rangeSecondMarker;
       View secondMarker = ViewBindings.findChildViewById(rootView, id);
       if (secondMarker == null) {
         break missingId;
       }
 
-      id = R$id.rangeThirdMarker;
+      id = R.id.rangeThirdMarker;
       View thirdMarker = ViewBindings.findChildViewById(rootView, id);
       if (thirdMarker == null) {
         break missingId;
       }
 
-      id = R$id.rangeFourthMarker;
+      id = R.id.rangeFourthMarker;
       View fourthMarker = ViewBindings.findChildViewById(rootView, id);
       if (fourthMarker == null) {
         break missingId;

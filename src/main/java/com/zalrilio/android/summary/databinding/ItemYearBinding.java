@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
+import com.zalrilio.android.summary.R;
 
 public final class ItemYearBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class ItemYearBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.yearText;
+      id = R.id.yearText;
       TextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
-import com.zalrilio.android.summary.R$layout;
+import com.zalrilio.android.summary.R;
 
 public final class LayoutRangeViewBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class LayoutRangeViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches the layout to parent, which is why bind searches parent.
-    inflater.inflate(R$layout.layoutRangeView, parent);
+    inflater.inflate(R.layout.layoutRangeView, parent);
     return bind(parent);
   }
 
@@ -51,7 +50,7 @@ public final class LayoutRangeViewBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.rangeRecyclerView;
+      id = R.id.rangeRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

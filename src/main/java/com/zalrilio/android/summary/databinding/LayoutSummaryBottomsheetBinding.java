@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
+import com.zalrilio.android.summary.R;
 import com.zalrilio.android.summary.savingsaccount.ui.views.MonthRangeView;
 import com.google.android.material.button.MaterialButton;
 
@@ -61,13 +61,13 @@ public final class LayoutSummaryBottomsheetBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.summaryActionButton;
+      id = R.id.patear_btn_continue_ftu;
       MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.summaryMonthRangeView;
+      id = R.id.summaryMonthRangeView;
       // The result is assigned as MonthRangeView. If a view has this id but is of another class,
       // the assignment throws ClassCastException instead of breaking out.
       MonthRangeView monthRangeView = ViewBindings.findChildViewById(rootView, id);
@@ -75,19 +75,19 @@ public final class LayoutSummaryBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.summaryFirstLabel;
+      id = R.id.summaryFirstLabel;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = R$id.summarySecondLabel;
+      id = R.id.summarySecondLabel;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = R$id.summaryThirdLabel;
+      id = R.id.summaryThirdLabel;
       TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;

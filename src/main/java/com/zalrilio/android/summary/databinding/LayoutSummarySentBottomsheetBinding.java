@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
+import com.zalrilio.android.summary.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,13 +57,13 @@ public final class LayoutSummarySentBottomsheetBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.sentIconImage;
+      id = R.id.sentIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R$id.sentDoneButton;
+      id = R.id.too_many_request_button;
       // If a view has this id but is not a MaterialButton, the assignment throws
       // ClassCastException rather than reporting a missing view.
       MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +71,13 @@ public final class LayoutSummarySentBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.sentTitleText;
+      id = R.id.sentTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.sentMessageText;
+      id = R.id.sentMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

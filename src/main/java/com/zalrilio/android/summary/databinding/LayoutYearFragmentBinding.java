@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.summary.R$id;
+import com.zalrilio.android.summary.R;
 
 public final class LayoutYearFragmentBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,7 @@ public final class LayoutYearFragmentBinding implements ViewBinding {
       // type throws ClassCastException, not the missing-view error.
       ViewSwitcher switcherView = (ViewSwitcher) rootView;
 
-      id = R$id.yearList;
+      id = R.id.yearList;
       RecyclerView yearList = ViewBindings.findChildViewById(rootView, id);
       if (yearList == null) {
         break missingId;

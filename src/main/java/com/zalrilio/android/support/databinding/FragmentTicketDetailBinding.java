@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.support.R$id;
+import com.zalrilio.android.support.R;
 
 /**
  * Typed references to the views of the ticket detail layout; the root view must be a
@@ -75,49 +75,49 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of lookups decides which id is reported when several are missing.
-      id = R$id.detailTitle;
+      id = R.id.detailTitle;
       TextView detailTitle = ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
-      id = R$id.detailSubtitle;
+      id = R.id.detailSubtitle;
       TextView detailSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (detailSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.detailDate;
+      id = R.id.detailDate;
       TextView detailDate = ViewBindings.findChildViewById(rootView, id);
       if (detailDate == null) {
         break missingId;
       }
 
-      id = R$id.detailNumber;
+      id = R.id.detailNumber;
       TextView detailNumber = ViewBindings.findChildViewById(rootView, id);
       if (detailNumber == null) {
         break missingId;
       }
 
-      id = R$id.detailStatus;
+      id = R.id.detailStatus;
       TextView detailStatus = ViewBindings.findChildViewById(rootView, id);
       if (detailStatus == null) {
         break missingId;
       }
 
-      id = R$id.detailDescription;
+      id = R.id.detailDescription;
       TextView detailDescription = ViewBindings.findChildViewById(rootView, id);
       if (detailDescription == null) {
         break missingId;
       }
 
-      id = R$id.detailCard;
+      id = R.id.detailCard;
       CardView detailCard = ViewBindings.findChildViewById(rootView, id);
       if (detailCard == null) {
         break missingId;
       }
 
-      id = R$id.detailDivider;
+      id = R.id.detailDivider;
       View detailDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailDivider == null) {
         break missingId;

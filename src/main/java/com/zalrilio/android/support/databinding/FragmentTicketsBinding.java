@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.support.R$id;
+import com.zalrilio.android.support.R;
 
 /**
  * Typed references to the ticket list screen; the root view must be a ConstraintLayout.
@@ -46,13 +46,13 @@ public final class FragmentTicketsBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.ticketsContainer;
+      id = R.id.ticketsContainer;
       FrameLayout ticketsContainer = ViewBindings.findChildViewById(rootView, id);
       if (ticketsContainer == null) {
         break missingId;
       }
 
-      id = R$id.ticketsList;
+      id = R.id.ticketsList;
       RecyclerView ticketsList = ViewBindings.findChildViewById(rootView, id);
       if (ticketsList == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.support.R$id;
+import com.zalrilio.android.support.R;
 
 /**
  * Typed references to one ticket row; ticketContent and the root are the same view.
@@ -65,13 +65,13 @@ public final class ItemTicketBinding implements ViewBinding {
     // Leaves the block with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.ticketImage;
+      id = R.id.ticketImage;
       ImageView ticketImage = ViewBindings.findChildViewById(rootView, id);
       if (ticketImage == null) {
         break missingId;
       }
 
-      id = R$id.ticketStatusImage;
+      id = R.id.ticketStatusImage;
       ImageView ticketStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (ticketStatusImage == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ItemTicketBinding implements ViewBinding {
       // view.
       ConstraintLayout ticketContent = (ConstraintLayout) rootView;
 
-      id = R$id.itemTitle;
+      id = R.id.itemTitle;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R$id.itemSubtitle;
+      id = R.id.itemSubtitle;
       TextView itemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.itemBadge;
+      id = R.id.itemBadge;
       // A view with this id that is not an AppCompatTextView fails the assignment with
       // ClassCastException.
       AppCompatTextView itemBadge = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.ui.views.ZalrilioMixedImageView;
-import com.zalrilio.android.transactions.R$id;
+import com.zalrilio.android.transactions.R;
 
 /**
  * Holds the views of one transaction row. Every field is non-null once bind returns, and layout is
@@ -80,43 +80,43 @@ public final class TransactionRowHolderBinding implements ViewBinding {
     // Control leaves this block normally only through the return below. Reaching the code after it
     // means a lookup failed.
     missingId: {
-      id = R$id.d0;
+      id = R.id.d0_transactions;
       TextSwitcher switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
-      id = R$id.e0;
+      id = R.id.e0;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.f0;
+      id = R.id.f0_transactions;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R$id.g0;
+      id = R.id.g0_transactions;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.i0;
+      id = R.id.i0_transactions;
       ZalrilioMixedImageView mixedImage = ViewBindings.findChildViewById(rootView, id);
       if (mixedImage == null) {
         break missingId;
       }
 
-      id = R$id.k0;
+      id = R.id.k0_transactions;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R$id.l0;
+      id = R.id.l0_transactions;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class TransactionRowHolderBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException even if those views exist.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.n0;
+      id = R.id.n0;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.p0_transactions;
       TextView fifthText = ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

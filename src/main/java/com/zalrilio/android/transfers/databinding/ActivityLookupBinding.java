@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.transfers.R$id;
-import com.zalrilio.android.transfers.R$layout;
+import com.zalrilio.android.transfers.R;
 
 /**
  * Typed access to the views of activity_lookup. bind checks the required id up front, so a layout
@@ -46,7 +45,7 @@ public final class ActivityLookupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root by hand when asked. attachToParent true therefore
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.activity_lookup, parent, false);
+    View root = inflater.inflate(R.layout.activity_lookup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ActivityLookupBinding implements ViewBinding {
   public static ActivityLookupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.categoryDivider;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.core.databinding.ToolbarNoElevationBinding;
-import com.zalrilio.android.transfers.R$id;
-import com.zalrilio.android.transfers.R$layout;
+import com.zalrilio.android.transfers.R;
 
 /**
  * Typed access to activity_transfers: two frame containers, the root coordinator and a nested
@@ -60,7 +59,7 @@ public final class ActivityTransfersBinding implements ViewBinding {
   @NonNull
   public static ActivityTransfersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_transfers, parent, false);
+    View root = inflater.inflate(R.layout.activity_transfers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class ActivityTransfersBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id always holds the last id tried. The exception therefore
       // names the first view found absent; later ones are not checked.
-      id = R$id.primary_container;
+      id = R.id.primary_container;
       FrameLayout primaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (primaryContainer == null) {
         break missingId;
       }
 
-      id = R$id.secondary_container;
+      id = R.id.secondary_container;
       FrameLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class ActivityTransfersBinding implements ViewBinding {
       // A root that is not a CoordinatorLayout throws ClassCastException here instead.
       CoordinatorLayout rootCoordinator = (CoordinatorLayout) rootView;
 
-      id = R$id.toolbar;
+      id = R.id.toolbar_no_elevation;
       // Found as a plain View because its children are bound by a separate binding class.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

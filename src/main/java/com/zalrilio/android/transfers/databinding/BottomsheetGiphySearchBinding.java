@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.transfers.R$id;
+import com.zalrilio.android.transfers.R;
 import com.giphy.sdk.ui.views.GiphyGridView;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,25 +54,25 @@ public final class BottomsheetGiphySearchBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view. Only a
     // full pass reaches the constructor.
     missingId: {
-      id = R$id.giphy_grid;
+      id = R.id.giphy_grid;
       GiphyGridView giphyGrid = ViewBindings.findChildViewById(rootView, id);
       if (giphyGrid == null) {
         break missingId;
       }
 
-      id = R$id.first_image;
+      id = R.id.first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.second_image;
+      id = R.id.second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.search_input;
+      id = R.id.search_input;
       TextInputLayout searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrilio.android.security.pin.ui.pinpad.Pinpad;
-import com.zalrilio.android.transfers.R$id;
+import com.zalrilio.android.transfers.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.giphy.sdk.ui.views.GPHMediaView;
 import com.google.android.material.button.MaterialButton;
@@ -154,85 +154,85 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the error after the block can name it.
     missingId: {
-      id = R$id.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.avatar_image;
+      id = R.id.avatar_image;
       SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R$id.background_image;
+      id = R.id.background_image;
       SimpleDraweeView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R$id.continue_button;
+      id = R.id.continue_button;
       MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
-      id = R$id.keypad_layout;
+      id = R.id.keypad_layout;
       LinearLayout keypadLayout = ViewBindings.findChildViewById(rootView, id);
       if (keypadLayout == null) {
         break missingId;
       }
 
-      id = R$id.amount_layout;
+      id = R.id.amount_layout;
       ConstraintLayout amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R$id.amount_input;
+      id = R.id.amount_input;
       EditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R$id.secondary_button;
+      id = R.id.secondary_button;
       MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = R$id.logo_image;
+      id = R.id.logo_image;
       SimpleDraweeView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.giphy_view;
+      id = R.id.giphy_view;
       GPHMediaView giphyView = ViewBindings.findChildViewById(rootView, id);
       if (giphyView == null) {
         break missingId;
       }
 
-      id = R$id.gif_container;
+      id = R.id.gif_container;
       FrameLayout gifContainer = ViewBindings.findChildViewById(rootView, id);
       if (gifContainer == null) {
         break missingId;
       }
 
-      id = R$id.bottom_layout;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -242,45 +242,45 @@ public final class FragmentEnterAmountBinding implements ViewBinding {
       // footer_layout and later ids are checked.
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
-      id = R$id.footer_layout;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R$id.fee_text;
+      id = R.id.fee_text;
       TextView feeText = ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
-      id = R$id.pinpad;
+      id = R.id.pinpad;
       // The view must be a Pinpad or a subclass, to match this field's type.
       Pinpad pinpad = ViewBindings.findChildViewById(rootView, id);
       if (pinpad == null) {
         break missingId;
       }
 
-      id = R$id.balance_text;
+      id = R.id.balance_text;
       TextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R$id.limit_text;
+      id = R.id.limit_text;
       TextView limitText = ViewBindings.findChildViewById(rootView, id);
       if (limitText == null) {
         break missingId;
       }
 
-      id = R$id.compose_view;
+      id = R.id.compose_view;
       // Binding only finds the ComposeView. It shows nothing until setContent is called on it.
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = R$id.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -37,14 +37,14 @@ class YesNoSwitchView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, styleable.a, 0, 0)
 
             // An absent attribute falls back to the given string resource.
-            val title = resources.getText(typedArray.getResourceId(styleable.c, string.q))
+            val title = resources.getText(typedArray.getResourceId(styleable.a_c, string.q))
             val subtitle =
-                resources.getText(typedArray.getResourceId(styleable.e, string.h))
+                resources.getText(typedArray.getResourceId(styleable.a_e, string.h))
 
-            val isActive = typedArray.getBoolean(styleable.f, false)
+            val isActive = typedArray.getBoolean(styleable.a_f, false)
 
-            val activeColor = typedArray.getColor(styleable.b, getColor(context, color.y))
-            val inactiveColor = typedArray.getColor(styleable.d, getColor(context, color.L0))
+            val activeColor = typedArray.getColor(styleable.a_b, getColor(context, color.y))
+            val inactiveColor = typedArray.getColor(styleable.a_d, getColor(context, color.L0))
 
             binding.subtitleText.text = title
             binding.titleText.text = subtitle

@@ -10,18 +10,18 @@ import com.zalrilio.android.core.data.toSuccess
  * if cache result was found and force is not set return it
  * or try to get service result then try to update cache with service result.
  */
-internal suspend fun fetchWithCache(
+internal suspend fun <T : Any, S> fetchWithCache(
     force: Boolean,
-    cacheFunc: suspend () -> Result,
-    serviceFunc: suspend () -> Result,
-    updateCache: suspend (Any?) -> Result
-): Result {
+    checker: suspend () -> Result<T?>,
+    fetch: suspend () -> Result<S>,
+    updateCache: suspend (S) -> Result<T>
+): Result<T> {
     // A cached value is returned only when force is false. With force set, or no cached data, the
     // service is called, though the cache is still read first.
-    cacheFunc().data?.let { if (!force) return it.toSuccess() }
+    checker().data?.let { if (!force) return it.toSuccess() }
     // A service error is returned as-is and the cache is left alone. On success, the cache
     // update's Result is returned, not the service's.
-    return when (val serviceResult = serviceFunc()) {
+    return when (val serviceResult = fetch()) {
         is Result.Success -> updateCache(serviceResult.data)
 
         is Result.Error -> serviceResult
@@ -31,4 +31,4 @@ internal suspend fun fetchWithCache(
 /**
  * Create a success in case of having data or create an error
  */
-internal fun Any?.toResult(): Result = this?.toSuccess() ?: Result.Error(emptyList())
+internal fun <T : Any> T?.toResult(): Result<T> = this?.toSuccess() ?: Result.Error(emptyList())

@@ -29,12 +29,12 @@ class PositiveBalanceRowView @JvmOverloads constructor(
         // layout defaults until the setters are called.
         if (null !== attrs) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.E, 0, 0).apply {
-                val t = getString(R.styleable.I)
-                val d = getString(R.styleable.F)
-                val icon = getDrawable(R.styleable.G)
+                val t = getString(R.styleable.E_I)
+                val d = getString(R.styleable.E_F)
+                val icon = getDrawable(R.styleable.E_G)
                 // The tint falls back to CoreUiR.color.y when the attribute is absent.
                 val iconColor = getColor(
-                    R.styleable.H,
+                    R.styleable.E_H,
                     ContextCompat.getColor(context, CoreUiR.color.y)
                 )
 

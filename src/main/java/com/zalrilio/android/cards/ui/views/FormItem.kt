@@ -36,9 +36,9 @@ class FormItem @JvmOverloads constructor(
                 attrs, R.styleable.y, 0, 0
             )
 
-            val label = typedArray.getText(com.zalrilio.android.cards.R.styleable.z)
-            val text = typedArray.getText(com.zalrilio.android.cards.R.styleable.A)
-            val isInput = typedArray.getBoolean(R.styleable.B, false)
+            val label = typedArray.getText(com.zalrilio.android.cards.R.styleable.y_z)
+            val text = typedArray.getText(com.zalrilio.android.cards.R.styleable.y_A)
+            val isInput = typedArray.getBoolean(R.styleable.y_B, false)
 
             // The same two attributes feed different views. The label becomes helper text or the
             // input hint, and the text becomes label text or the edit text's content.

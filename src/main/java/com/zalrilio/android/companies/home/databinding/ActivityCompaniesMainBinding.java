@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrilio.android.companies.home.R$id;
-import com.zalrilio.android.companies.home.R$layout;
+import com.zalrilio.android.companies.home.R;
 
 /**
  * View binding for the companies main activity layout.
@@ -67,14 +66,14 @@ public final class ActivityCompaniesMainBinding implements ViewBinding {
     // was absent.
     int id;
     missingId: {
-      id = R$id.frameLayoutId;
+      id = R.id.frameLayoutId;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      id = R$id.composeViewId;
+      id = R.id.composeViewId;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -110,7 +109,7 @@ public final class ActivityCompaniesMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root rather than the parent, so bind()
     // gets the right view; the parent still supplies layout params.
-    View root = inflater.inflate(R$layout.activityCompaniesMain, parent, false);
+    View root = inflater.inflate(R.layout.activityCompaniesMain, parent, false);
     // If attachToParent is true while parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

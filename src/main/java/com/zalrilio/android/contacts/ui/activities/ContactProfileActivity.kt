@@ -35,7 +35,7 @@ class ContactProfileActivity : AuthenticatedActivity() {
     private fun loadContactFragment(): Unit {
         val fragmentTransaction = supportFragmentManager
                 .beginTransaction()
-                .replace(ContactsR.id.contentFrame,
+                .replace(ContactsR.id.categoryDivider,
                         ContactDetailFragment.newInstance(contact, viewType, currency))
         fragmentTransaction.commit()
     }

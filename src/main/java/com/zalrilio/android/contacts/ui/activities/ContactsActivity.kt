@@ -98,7 +98,7 @@ class ContactsActivity : AuthenticatedActivity() {
         val ft = supportFragmentManager.beginTransaction()
         // Tagged so the fragment can be looked up later; replace drops whatever fragment already
         // occupies contentFrame.
-        ft.replace(R.id.contentFrame, fragment, ContactsFragment.tag)
+        ft.replace(R.id.categoryDivider, fragment, ContactsFragment.tag)
         ft.commit()
     }
 

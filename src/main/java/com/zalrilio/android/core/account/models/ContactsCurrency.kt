@@ -14,7 +14,7 @@ enum class ContactsCurrency : CoreCurrency {
 
     abstract val pluralSymbol: String
     abstract override fun symbol(): String
-    override fun getCode(): String = this.name
+    override val code: String get() = this.name
 
     companion object {
         val tag: String = ContactsCurrency::class.java.simpleName

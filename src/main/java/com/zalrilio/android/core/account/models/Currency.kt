@@ -26,7 +26,7 @@ enum class Currency : CoreCurrency{
 
     abstract val pluralSymbol: String
     abstract override fun symbol(): String
-    override fun getCode(): String = this.name
+    override val code: String get() = this.name
     companion object {
         val tag: String = Currency::class.java.simpleName
     }

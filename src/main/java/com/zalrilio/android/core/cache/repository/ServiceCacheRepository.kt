@@ -1,6 +1,7 @@
 package com.zalrilio.android.core.cache.repository
 
 import com.zalrilio.android.core.cache.model.ServiceCacheEntry
+import kotlin.time.Duration
 
 /**
  * Entries are stored as strings; callers supply the encoder and decoder for their own types.
@@ -11,10 +12,10 @@ interface ServiceCacheRepository {
      */
     fun getEntry(key: String): ServiceCacheEntry?
 
-    suspend fun decode(entry: ServiceCacheEntry, decoder: (String) -> Any?): Any?
+    suspend fun <T> decode(entry: ServiceCacheEntry, decoder: (String) -> T): T?
 
-    suspend fun put(
-        key: String, data: Any?, encoder: (Any?) -> String, timeToLive: Long
+    suspend fun <T> put(
+        key: String, data: T, encoder: (T) -> String, timeToLive: Duration
     )
 
     fun remove(key: String)

@@ -4,6 +4,7 @@ import com.zalrilio.android.core.cache.model.ServiceCacheEntry
 import com.zalrilio.android.core.data.SimpleStorageRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import kotlin.time.Duration
 
 /**
  * Persists cache entries as Gson JSON strings in SimpleStorageRepository, using the caller's key
@@ -16,7 +17,7 @@ class ServiceCacheRepositoryImpl(
 ) : ServiceCacheRepository {
     override fun getEntry(key: String): ServiceCacheEntry? {
         val storageKey = key
-        val serializedValue = simpleStorageRepository.getString2(storageKey)
+        val serializedValue = simpleStorageRepository.getStringOrNull(storageKey)
         // Stored JSON that is corrupt or incompatible is reported to Crashlytics and treated as a
         // cache miss rather than thrown.
         return try {
@@ -36,13 +37,13 @@ class ServiceCacheRepositoryImpl(
     /**
      * Exceptions thrown by decoder reach the caller.
      */
-    override suspend fun decode(entry: ServiceCacheEntry, decoder: (String) -> Any?): Any? =
+    override suspend fun <T> decode(entry: ServiceCacheEntry, decoder: (String) -> T): T? =
         decoder(entry.data)
 
     /**
      * encoder runs before anything is stored, so if it throws, nothing is written.
      */
-    override suspend fun put(key: String, data: Any?, encoder: (Any?) -> String, timeToLive: Long) =
+    override suspend fun <T> put(key: String, data: T, encoder: (T) -> String, timeToLive: Duration) =
         saveEntry(key, ServiceCacheEntry.create(timeToLive, encoder(data)))
 
     override fun remove(key: String) {

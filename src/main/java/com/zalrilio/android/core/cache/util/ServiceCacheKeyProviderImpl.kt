@@ -9,7 +9,7 @@ class ServiceCacheKeyProviderImpl(
     /**
      * Resolved once on first use, then reused for this instance's lifetime.
      */
-    private val userId: String by lazy { getLocalUserIdUseCase() }
+    private val userId: String by lazy { getLocalUserIdUseCase().orEmpty() }
 
     /**
      * For example, "debitCards" plus a user id of "42" gives "debitCards42"; a null prepend gives

@@ -16,7 +16,7 @@ class BankDatesLocalSourceProvider {
          * bank date is set.
          */
         private var bankDate: Date? =
-            ZalriLioCalendar.instance.getCalendar(ZalriLioCalendar.instance.calendarShift).time
+            ZalriLioCalendar.getCalendar(ZalriLioCalendar.getCalendarShift()).time
         private var savedEpochSeconds: Long? = null
 
         private fun calibrateBankDate(currentBankDate: Date?) {
@@ -28,7 +28,7 @@ class BankDatesLocalSourceProvider {
                 // Positive when the device clock runs ahead of the bank, e.g. now 10_000 ms and
                 // bank date 7_000 ms gives 3_000.
                 val calendarShift = now - currentBankDate.time
-                ZalriLioCalendar.instance.setBankShift(calendarShift)
+                ZalriLioCalendar.setBankShift(calendarShift)
 
                 bankDate = currentBankDate
             } ?: kotlin.run {
@@ -45,7 +45,7 @@ class BankDatesLocalSourceProvider {
                 // Converts seconds to milliseconds first, e.g. now 10_000 ms and 7 seconds gives a
                 // shift of 3_000 ms.
                 val calendarShift = now - currentEpochSeconds * 1000
-                ZalriLioCalendar.instance.setCalendarShift(calendarShift)
+                ZalriLioCalendar.setCalendarShift(calendarShift)
 
                 savedEpochSeconds = currentEpochSeconds
             } ?: kotlin.run {

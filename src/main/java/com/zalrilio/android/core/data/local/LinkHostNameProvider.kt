@@ -1,8 +1,8 @@
 package com.zalrilio.android.core.data.local
 
 /**
- * Supplies the link host name; null is allowed, so callers must handle it.
+ * Supplies the link host name.
  */
 interface LinkHostNameProvider {
-    fun getLinkHostName(): String?
+    val linkHostName: String
 }

@@ -16,7 +16,7 @@ class RequestHandler(
     private val requestErrorHandler: RequestErrorHandler
 ) {
 
-    suspend fun performRequest(body: GQLPostBody, decoder: Decoder<Any>): Result<Any> =
+    suspend fun <T : Any> performRequest(body: GQLPostBody, decoder: Decoder<T>): Result<T> =
         requestResolver.resolve {
             val userAuth = SessionManager.refreshToken
 
@@ -28,14 +28,14 @@ class RequestHandler(
             requestResolver.resolveApiResponse(response, decoder)
         }
 
-    suspend fun performPartRequest(
+    suspend fun <T : Any> performPartRequest(
         postBody: GQLPostBody,
         uri: Uri,
-        decoder: Decoder<Any>,
+        decoder: Decoder<T>,
         withFileType: String? = null,
         accountId: String? = null,
         parameters: String = ""
-    ): Result<Any> =
+    ): Result<T> =
         requestResolver.resolve {
             // A null upload result, such as an unresolvable MIME type, is reported as a network
             // error.
@@ -44,11 +44,11 @@ class RequestHandler(
             )?.let { requestResolver.resolveApiResponse(it, decoder) } ?: requestErrorHandler.networkError()
         }
 
-    suspend fun performRequestWithAuthorization(
+    suspend fun <T : Any> performRequestWithAuthorization(
         postBody: GQLPostBody,
-        decoder: Decoder<Any>,
+        decoder: Decoder<T>,
         authorization: String?
-    ): Result<Any> =
+    ): Result<T> =
         requestResolver.resolve {
             // An explicit authorization wins; otherwise the refresh token is used, falling back to
             // an empty string, so the authenticated endpoint is always called.
@@ -58,11 +58,11 @@ class RequestHandler(
             requestResolver.resolveApiResponse(gqlService.postGraphQl(userAuth, postBody), decoder)
         }
 
-    suspend fun performSubgraphRequest(
+    suspend fun <T : Any> performSubgraphRequest(
         subGraph: String,
         body: GQLPostBody,
-        decoder: Decoder<Any>
-    ): Result<Any> =
+        decoder: Decoder<T>
+    ): Result<T> =
         requestResolver.resolve {
             val token = SessionManager.refreshToken
 

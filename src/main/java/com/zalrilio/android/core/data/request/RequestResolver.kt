@@ -14,18 +14,18 @@ class RequestResolver(
      * Decodes only the data field of a successful ZalrilioApiResponse, and a null data field
      * throws. Errors pass through unchanged.
      */
-    suspend fun resolveApiResponse(response: Response<*>, decoder: Decoder): Result<*> {
+    suspend fun <T : Any> resolveApiResponse(response: Response<*>, decoder: Decoder<T>): Result<T> {
         val apiResponse = responseParser.handleResponse(response)
         return when (apiResponse) {
-            is Result.Success -> Result.Success(decoder.decode((apiResponse.data as ZalrilioApiResponse).data!!))
+            is Result.Success -> Result.Success(decoder.decode((apiResponse.data as ZalrilioApiResponse).data!! as Map<String, Any>))
             is Result.Error -> apiResponse
         }
     }
 
-    suspend fun resolveSubGraphResponse(response: Response<*>, decoder: Decoder): Result<*> {
+    suspend fun <T : Any> resolveSubGraphResponse(response: Response<*>, decoder: Decoder<T>): Result<T> {
         val apiResponse = responseParser.handleResponse(response)
         return when (apiResponse) {
-            is Result.Success -> Result.Success(decoder.decode((apiResponse.data as ZalrilioSubGraphApiResponse).data!!))
+            is Result.Success -> Result.Success(decoder.decode((apiResponse.data as ZalrilioSubGraphApiResponse).data!! as Map<String, Any>))
             is Result.Error -> apiResponse
         }
     }
@@ -34,7 +34,7 @@ class RequestResolver(
      * Any exception from request, including one raised while decoding, is returned as the Result
      * from mapException instead of propagating.
      */
-    suspend fun resolve(request: suspend () -> Result<*>): Result<*> {
+    suspend fun <T> resolve(request: suspend () -> Result<T>): Result<T> {
         return try {
             request()
         } catch (e: Exception) {

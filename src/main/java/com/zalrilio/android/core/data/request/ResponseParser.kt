@@ -9,7 +9,7 @@ import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.models.SubGraphServerError
 import com.zalrilio.android.core.services.ResponseCodeHandler
 import com.zalrilio.android.core.services.decoder.DecoderUtils
-import com.zalrilio.android.core.util.extensions.insertOrAddWithDefaults
+import com.zalrilio.android.core.util.extensions.insertOrAdd
 import com.zalrilio.android.core.util.extensions.runOrNull
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -23,7 +23,7 @@ class ResponseParser(
      * item with "version" becomes VersionNotSupported carrying that value as its message. Returns
      * null when nothing was collected, so the caller treats the body as a success.
      */
-    private fun parseApiErrors(errors: Map<String, List<*>>?): Result.Error<*>? {
+    private fun parseApiErrors(errors: Map<String, List<*>>?): Result.Error? {
         return errors?.let { errorsMap ->
             val serverErrors = mutableListOf<ServerError>()
             errorsMap.values.first().forEach { rawErrorsData ->
@@ -32,12 +32,12 @@ class ResponseParser(
                 if (version != null) {
                     serverErrors.add(
                         ServerError(
-                            extensionCode = ServerErrorCode.VersionNotSupported.value,
+                            code = ServerErrorCode.VersionNotSupported.value,
                             message = version.toString()
                         )
                     )
                 } else {
-                    serverErrors.insertOrAddWithDefaults(toServerError(errorMap))
+                    serverErrors.insertOrAdd(toServerError(errorMap))
                 }
             }
             if (serverErrors.isNotEmpty()) Result.Error(serverErrors) else null
@@ -59,7 +59,7 @@ class ResponseParser(
     /**
      * An error body that fails to parse yields null instead of an exception.
      */
-    private fun parseErrorBody(errorBody: ResponseBody?): Result.Error<*>? {
+    private fun parseErrorBody(errorBody: ResponseBody?): Result.Error? {
         return errorBody?.let {
             runOrNull {
                 DecoderUtils.plainGson.fromJson(
@@ -72,12 +72,12 @@ class ResponseParser(
         }
     }
 
-    private fun parseSubGraphErrors(errors: List<SubGraphServerError>?): Result.Error<*>? {
+    private fun parseSubGraphErrors(errors: List<SubGraphServerError>?): Result.Error? {
         return errors?.let { errorsList ->
             val serverErrors = mutableListOf<ServerError>()
             // Each subgraph error contributes only the value of the first entry in
             // extensions.data.
-            errorsList.forEach { serverErrors.insertOrAddWithDefaults(it.extensions.data.entries.first().value) }
+            errorsList.forEach { serverErrors.insertOrAdd(it.extensions.data.entries.first().value) }
             if (serverErrors.isNotEmpty()) Result.Error(serverErrors) else null
         }
     }
@@ -107,7 +107,7 @@ class ResponseParser(
 
     /**
      * The status code, error body and any parsed error go to the code handler. A non-null mapping
-     * overrides the parsed result, and handleUnexpectedError is reached only when both are null.
+     * overrides the parsed result, and unexpectedError is reached only when both are null.
      */
     fun handleResponse(response: Response<*>): Result<*> {
         val parsedResponseResult = parseResponseResult(response)
@@ -119,7 +119,7 @@ class ResponseParser(
         return when {
             response != null -> Result.Error(response)
             parsedResponseResult != null -> parsedResponseResult
-            else -> requestErrorHandler.handleUnexpectedError()
+            else -> requestErrorHandler.unexpectedError()
         }
     }
 

@@ -11,7 +11,7 @@ open class SubGraphRequestHandler(
     private val path: String,
     private val requestHandler: RequestHandler
 ) {
-    suspend fun execute(postBody: GQLPostBody, decoder: Decoder): Result<*> {
+    suspend fun <T : Any> execute(postBody: GQLPostBody, decoder: Decoder<T>): Result<T> {
         return requestHandler.performSubgraphRequest(path, postBody, decoder)
     }
 }

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.context.account.usecases.GetAccountBalanceByCurrencyUseCase
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 
 /**
  * Builds the balance text shown to the user, masking it while hidden balance mode is on.
@@ -24,9 +24,9 @@ class GetUserBalanceProperlyUseCase(
         return if (isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()) {
             getStringUtil.getFormattedString(R.string.hidden_balance_text)
         } else {
-            userBalance?.formatCentsLongWithDefaults()
+            userBalance?.formatCentsLong()
                 ?: when (val result = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(Currency.ARS)) {
-                    is Result.Success -> result.data.formatCentsLongWithDefaults()
+                    is Result.Success -> result.data.formatCentsLong()
                     is Result.Error -> ""
                 }
         }

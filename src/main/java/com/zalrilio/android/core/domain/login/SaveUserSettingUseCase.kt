@@ -14,7 +14,7 @@ class SaveUserSettingUseCase(
     suspend fun saveUserSetting(data: Map<String, Any?>) {
         if(data.containsKey("lockBackground")) {
             data["lockBackground"].let { lockTime ->
-                saveLockTimeUseCase.saveLockTime((lockTime as Double).roundToInt())
+                saveLockTimeUseCase((lockTime as Double).roundToInt())
             }
         }
     }

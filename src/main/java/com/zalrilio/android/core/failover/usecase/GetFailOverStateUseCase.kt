@@ -1,13 +1,15 @@
 package com.zalrilio.android.core.failover.usecase
 
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.failover.FailOverResponse
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 interface GetFailOverStateUseCase {
     /**
-     * currency defaults to null; force has no default and must be passed.
+     * Both currency and force must be passed.
      */
-    suspend operator fun invoke(
-            currency: CoreCurrency? = null,
+    suspend fun getFailOverState(
+            currency: CoreCurrency,
             force: Boolean
-    ): Result<Boolean, Throwable>
+    ): Result<FailOverResponse>
 }

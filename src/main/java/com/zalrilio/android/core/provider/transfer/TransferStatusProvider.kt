@@ -12,9 +12,9 @@ internal class TransferStatusProvider (
 
     suspend operator fun invoke(): TransfersStatus {
         return try {
-            val response: String = remoteConfigProvider.fetchBoolean(TRANSFERS_ENABLED)
+            val response: String = remoteConfigProvider.fetchString(TRANSFERS_ENABLED)
             // The !! turns a null parse into an exception, so it reaches the fallback.
-            DecoderUtils.getPlainGson().fromJson(response, TransfersStatus::class.java)!!
+            DecoderUtils.plainGson.fromJson(response, TransfersStatus::class.java)!!
         } catch (e: java.lang.Exception) {
             TransfersStatus(true, true)
         }

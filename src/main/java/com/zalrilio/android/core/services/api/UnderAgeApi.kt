@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.services.decoder.ComingOfAgeDecoder
-import com.zalrilio.android.services.getComingOfAgeMutationQuery
+import com.zalrilio.android.services.comingOfAgeMutationQuery
 
 class UnderAgeApi(private val requestHandler: RequestHandler) {
 
@@ -15,8 +15,8 @@ class UnderAgeApi(private val requestHandler: RequestHandler) {
 	suspend fun submitComingOfAge(isPep: Boolean, isReportingParty: Boolean) =
 		requestHandler.performRequest(
 			GQLPostBody(
-				query = getComingOfAgeMutationQuery(),
-				variables = DecoderUtils.getPlainGson().toJson(
+				query = comingOfAgeMutationQuery,
+				variables = DecoderUtils.plainGson.toJson(
 					mapOf(
 						"isPep" to isPep,
 						"isReportingParty" to isReportingParty

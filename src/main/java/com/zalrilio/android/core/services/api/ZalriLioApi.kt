@@ -3,7 +3,7 @@ package com.zalrilio.android.core.services.api
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.services.decoder.CustomerSupportDataDecoder
-import com.zalrilio.android.services.getCustomerSupportHashQuery
+import com.zalrilio.android.services.customerSupportHashQuery
 
 class ZalriLioApi(private val requestHandler: RequestHandler) {
 
@@ -13,7 +13,7 @@ class ZalriLioApi(private val requestHandler: RequestHandler) {
 	 */
 	suspend fun fetchCustomerSupportData() = requestHandler.performRequest(
 		GQLPostBody(
-			query = getCustomerSupportHashQuery()
+			query = customerSupportHashQuery
 		),
 		CustomerSupportDataDecoder()
 	)

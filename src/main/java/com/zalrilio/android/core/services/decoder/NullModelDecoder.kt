@@ -7,10 +7,10 @@ open class NullModelDecoder : Decoder<NullModel> {
 	 * Always returns a new empty NullModel whatever the payload holds.
 	 */
 	override fun decode(data: Map<String, Any>): NullModel {
-		val gson = DecoderUtils.getPlainGson()
+		val gson = DecoderUtils.plainGson
 
 		// Both outcomes yield an empty model
-		return if (gson.toJsonTree(data[responseType.friendlyName]).x() || gson.toJsonTree(data[responseType.friendlyName]).z()) NullModel() else NullModel()
+		return if (gson.toJsonTree(data[responseType.friendlyName]).isJsonNull || gson.toJsonTree(data[responseType.friendlyName]).isJsonObject) NullModel() else NullModel()
 	}
 
 	/**

@@ -31,8 +31,8 @@ class ShrinkerWorker @AssistedInject constructor(
             return ListenableWorker.Result.failure()
         } else {
             return when (val response = shrinkImageUseCase(inputPath, height, width)) {
-                is Result.Success -> ListenableWorker.Result.success(buildOutputData(response.data))
-                is Result.Error -> ListenableWorker.Result.failure()
+                is com.zalrilio.android.core.data.Result.Success -> ListenableWorker.Result.success(buildOutputData(response.data))
+                is com.zalrilio.android.core.data.Result.Error -> ListenableWorker.Result.failure()
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.ui.views.ZalrilioMixedImageView
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.R.drawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.SupportDialogFragmetBinding
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -1,10 +1,10 @@
 package com.zalrilio.android.core.ui.interfaces
 
 /**
- * Results are nullable, so callers need a fallback for each key.
+ * Each key answers with the activated remote value or its default.
  */
 interface RemoteConfigProvider {
-    suspend fun fetchString(key: String): String?
-    suspend fun fetchBoolean(key: String): Boolean?
-    suspend fun fetchNumber(key: String): Number?
+    suspend fun fetchString(key: String): String
+    suspend fun fetchBoolean(key: String): Boolean
+    suspend fun fetchNumber(key: String): Long
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 
 interface NavParcelable : Parcelable, Serializable {
     /**
-     * Serializes the implementing object with the Gson from DecoderUtils.getSecondsGson().
+     * Serializes the implementing object with the Gson from DecoderUtils.secondsGson.
      */
-    fun toJson(): String = DecoderUtils.getSecondsGson().toJson(this)
+    fun toJson(): String = DecoderUtils.secondsGson.toJson(this)
 }

@@ -93,16 +93,16 @@ class AnimatableAmountText @JvmOverloads constructor(
             val styledArr = context.obtainStyledAttributes(it, styleable.b, 0, 0)
             // -1 marks the size attribute as absent; only a positive size replaces the default
             // text size.
-            val size = styledArr.getDimension(styleable.e, -1f)
-            cashVisibility = styledArr.getBoolean(styleable.c, true)
-            signVisibility = styledArr.getBoolean(styleable.d, true)
+            val size = styledArr.getDimension(styleable.b_e, -1f)
+            cashVisibility = styledArr.getBoolean(styleable.b_c, true)
+            signVisibility = styledArr.getBoolean(styleable.b_d, true)
 
-            if (styledArr.hasValue(styleable.f)) {
-                setBackground(styledArr.getColor(styleable.f, context.contextColor(android.R.color.transparent)))
+            if (styledArr.hasValue(styleable.b_f)) {
+                setBackground(styledArr.getColor(styleable.b_f, context.contextColor(android.R.color.transparent)))
             }
 
-            if (styledArr.hasValue(styleable.g)) {
-                setIntColor(styledArr.getColor(styleable.g, context.contextColor(R.color.N0)))
+            if (styledArr.hasValue(styleable.b_g)) {
+                setIntColor(styledArr.getColor(styleable.b_g, context.contextColor(R.color.N0)))
             }
 
             if (size > 0) {

@@ -24,8 +24,8 @@ open class AutoAdjustEditText @JvmOverloads constructor(context: Context, attrs:
         attrs?.let {
             addTextChangedListener(this)
             val styledArr = context.obtainStyledAttributes(it, styleable.q, 0, 0)
-            maxTextSize = styledArr.getDimensionPixelSize(styleable.r, -1)
-            minTextSize = styledArr.getDimensionPixelSize(styleable.s, -1)
+            maxTextSize = styledArr.getDimensionPixelSize(styleable.q_r, -1)
+            minTextSize = styledArr.getDimensionPixelSize(styleable.q_s, -1)
 
             setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize.toFloat())
             typeface = ResourcesCompat.getFont(context, font.d)

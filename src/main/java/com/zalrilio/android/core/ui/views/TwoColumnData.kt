@@ -10,7 +10,7 @@ import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.core.ui.extensions.setHighlightedText
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.formatAmountWithCurrency
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.databinding.ReviewTwoColumnDataBinding
@@ -91,11 +91,11 @@ class TwoColumnData @JvmOverloads constructor(
     }
 
     /**
-     * interest is formatted with formatCentsLongWithDefaults, then formatAmountWithCurrency for
+     * interest is formatted with formatCentsLong, then formatAmountWithCurrency for
      * currentCurrency, before it is highlighted.
      */
     fun setLeftValueWithAlphaAfterSequence(interest: Long, currentCurrency: CoreCurrency) {
-        binding.leftValue.setHighlightedText(interest.formatCentsLongWithDefaults().formatAmountWithCurrency(currentCurrency) ,R.color.alpha_after_sequence, ",")
+        binding.leftValue.setHighlightedText(interest.formatCentsLong().formatAmountWithCurrency(currentCurrency) ,R.color.alpha_after_sequence, ",")
     }
 
     fun setRightTitle(title: String?) {
@@ -118,14 +118,14 @@ class TwoColumnData @JvmOverloads constructor(
     }
 
     fun setRightValueWithAlphaAfterSequence(interest: Long, currentCurrency: CoreCurrency) {
-        binding.rightValue.setHighlightedText(interest.formatCentsLongWithDefaults().formatAmountWithCurrency(currentCurrency), R.color.alpha_after_sequence, ",")
+        binding.rightValue.setHighlightedText(interest.formatCentsLong().formatAmountWithCurrency(currentCurrency), R.color.alpha_after_sequence, ",")
     }
 
     /**
      * Same as the currency overload, but no currency is added.
      */
     fun setLeftValueWithAlphaAfterSequence(interest: Long) {
-        binding.leftValue.setHighlightedText(interest.formatCentsLongWithDefaults(), R.color.alpha_after_sequence, ",")
+        binding.leftValue.setHighlightedText(interest.formatCentsLong(), R.color.alpha_after_sequence, ",")
     }
 
     fun setRightValueWithAlphaAfterSequence(text: String) {
@@ -137,6 +137,6 @@ class TwoColumnData @JvmOverloads constructor(
     }
 
     fun setRightValueWithAlphaAfterSequence(interest: Long) {
-        binding.rightValue.setHighlightedText(interest.formatCentsLongWithDefaults(), R.color.alpha_after_sequence, ",")
+        binding.rightValue.setHighlightedText(interest.formatCentsLong(), R.color.alpha_after_sequence, ",")
     }
 }

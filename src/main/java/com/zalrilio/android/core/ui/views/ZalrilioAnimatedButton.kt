@@ -59,26 +59,26 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
             val styledArr = context.obtainStyledAttributes(
                 it, styleable.h, 0, 0
             )
-            title = styledArr.getString(styleable.n)
+            title = styledArr.getString(styleable.h_n)
             backgroundColor = styledArr.getColor(
-                styleable.i, context.contextColor(R.color.y)
+                styleable.h_i, context.contextColor(R.color.y)
             )
-            buttonEnabled = styledArr.getBoolean(styleable.k, true)
+            buttonEnabled = styledArr.getBoolean(styleable.h_k, true)
             textColor = styledArr.getColor(
-                styleable.p, context.contextColor(R.color.D1)
+                styleable.h_p, context.contextColor(R.color.D1)
             )
             strokeColor = styledArr.getColor(
-                styleable.o, context.contextColor(R.color.y)
+                styleable.h_o, context.contextColor(R.color.y)
             )
 
             disabledBackgroundColor = styledArr.getColor(
-                styleable.j, context.contextColor(R.color.d0)
+                styleable.h_j, context.contextColor(R.color.d0)
             )
             disabledTextColor = styledArr.getColor(
-                styleable.l, context.contextColor(R.color.D1)
+                styleable.h_l, context.contextColor(R.color.D1)
             )
             textSize = styledArr.getDimensionPixelSize(
-                styleable.m, resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.b)
+                styleable.h_m, resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.b)
             )
 
             binding.button.text = title

@@ -65,7 +65,7 @@ class FetchWorkerResultUseCase(
             }
             when {
                 // FAILED and CANCELLED also end the loop, returning isSuccess false.
-                status.state.isFinished -> {
+                status!!.state.isFinished -> {
                     return WorkResult(
                         status.state == WorkInfo.State.SUCCEEDED,
                         status.outputData

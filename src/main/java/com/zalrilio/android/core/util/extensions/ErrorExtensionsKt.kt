@@ -3,17 +3,17 @@ package com.zalrilio.android.core.util.extensions
 /**
  * Returns the block's result, or Unit if it throws an Exception. Errors still propagate.
  */
-inline fun <T> (() -> T).runOrUnit(): Any? {
+inline fun <T> runOrUnit(block: () -> T): Any? {
     return try {
-        this()
+        block()
     } catch (_: Exception) {
         Unit
     }
 }
 
-inline fun (() -> Unit).runOrFails(): Boolean{
+inline fun runOrFails(block: () -> Any?): Boolean{
     return try {
-        this()
+        block()
         false
     } catch (_: Exception) {
         true

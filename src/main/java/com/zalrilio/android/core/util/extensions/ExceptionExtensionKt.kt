@@ -3,8 +3,8 @@ package com.zalrilio.android.core.util.extensions
 /**
  * A null result means either the block threw or it returned null.
  */
-inline fun <T> (() -> T).runOrNull() = try {
-    this()
+inline fun <T> runOrNull(block: () -> T) = try {
+    block()
 } catch (e: Exception) {
     null
 }

@@ -3,13 +3,13 @@ package com.zalrilio.android.core.util.extensions
 /**
  * Returns null when items is null; otherwise returns whether the list changed.
  */
-fun MutableList<Any>.addAllIfNotNull(items: List<Any>?): Boolean? =
+fun <T> MutableList<T>.addAllIfNotNull(items: List<T>?): Boolean? =
     items?.run { this@addAllIfNotNull.addAll(this) }
 
 /**
  * A null item is never added, even when the condition holds.
  */
-fun MutableList<Any?>.addIfNotNull(condition: Boolean, item: Any?): Unit? =
+fun <T> MutableList<T>.addIfNotNull(condition: Boolean, item: T?): Unit? =
     item?.let {
         if (condition) add(it)
     }
@@ -17,7 +17,7 @@ fun MutableList<Any?>.addIfNotNull(condition: Boolean, item: Any?): Unit? =
 /**
  * -1 is skipped as a not-found position. Other out-of-range positions throw.
  */
-fun MutableList<Any?>.insertIfValidPosition(condition: Boolean, position: Int, item: Any?): Unit? =
+fun <T> MutableList<T>.insertIfValidPosition(condition: Boolean, position: Int, item: T?): Unit? =
     item?.let {
         if (condition && position != -1) add(position, it)
     }
@@ -25,9 +25,9 @@ fun MutableList<Any?>.insertIfValidPosition(condition: Boolean, position: Int, i
 /**
  * Unlike the helpers above, this adds null items too. The callback runs only after the add.
  */
-fun MutableList<Any?>.addIfThenNotify(
+fun <T> MutableList<T>.addIfThenNotify(
     condition: Boolean,
-    item: Any?,
+    item: T,
     onAdded: (Unit) -> Unit
 ) {
     if (condition) {
@@ -39,7 +39,7 @@ fun MutableList<Any?>.addIfThenNotify(
 /**
  * A negative index appends. An index above size throws.
  */
-fun MutableList<Any>.insertOrAdd(item: Any?, index: Int = -1): Any? = item?.let {
+fun <T> MutableList<T>.insertOrAdd(item: T?, index: Int = -1): Any? = item?.let {
     if (index >= 0) {
         add(index, it)
     } else {
@@ -47,7 +47,7 @@ fun MutableList<Any>.insertOrAdd(item: Any?, index: Int = -1): Any? = item?.let 
     }
 }
 
-fun MutableList<Any>.addAllIf(condition: Boolean, items: List<Any>) {
+fun <T> MutableList<T>.addAllIf(condition: Boolean, items: List<T>) {
     if (condition) {
         addAll(items)
     }
@@ -56,9 +56,9 @@ fun MutableList<Any>.addAllIf(condition: Boolean, items: List<Any>) {
 /**
  * Builds a new list; the receiver is left unchanged.
  */
-fun List<Any?>.replaceWhere(
-    to: Any?,
-    condition: (Any?) -> Boolean
-): List<Any?> = this.map {
+fun <T> List<T>.replaceWhere(
+    to: T,
+    condition: (T) -> Boolean
+): List<T> = this.map {
     if (condition(it)) to else it
 }

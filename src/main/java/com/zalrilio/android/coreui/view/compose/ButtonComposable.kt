@@ -39,7 +39,7 @@ fun CustomButton(
     Button(
         onClick = if (enabled) onClick.wrapAsSingleClick() else ({ }),
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(6)),
+        shape = RoundedCornerShape(6.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(
                 when {
@@ -55,9 +55,9 @@ fun CustomButton(
             Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
             Text(
                 buttonTitle,
-                modifier = Modifier.padding(vertical = getSdp(5)),
+                modifier = Modifier.padding(vertical = 5.sdp),
                 color = colorResource(id = if (primary) R.color.button_text_on_primary else R.color.button_primary),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
@@ -70,12 +70,12 @@ fun CustomButton(
 fun LoadingButton(
     buttonTitle: String,
     modifier: Modifier = Modifier,
-    shape: Shape = RoundedCornerShape(getSdp(10)),
+    shape: Shape = RoundedCornerShape(10.sdp),
     loading: Boolean = false,
     enabled: Boolean = true,
     primary: Boolean = true,
     fixedText: Boolean = false,
-    textSize: TextUnit = getTextSdp(12),
+    textSize: TextUnit = 12.textSdp,
     onClick: () -> Unit
 ) {
     // The Button's own enabled flag is never passed, so it stays clickable with Material defaults;
@@ -101,24 +101,24 @@ fun LoadingButton(
             val textColor =
                 colorResource(id = if (booleanResource(id = R.bool.button_text_always_on_primary) || primary) R.color.button_text_on_primary else R.color.button_primary)
             if (loading) {
-                Row(modifier = Modifier.padding(vertical = getSdp(9)), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+                Row(modifier = Modifier.padding(vertical = 9.sdp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                     // The three dots share one color and start with rising delays (the default,
                     // then 125, then 300), so they pulse one after another. Only the outer dots
                     // get padding, which spaces all three evenly.
-                    zoomInOutAnimatedDot(
-                        modifier = Modifier.padding(end = getSdp(2)),
-                        beginColor = textColor,
+                    ZoomInOutAnimatedDot(
+                        modifier = Modifier.padding(end = 2.sdp),
+                        startColor = textColor,
                         endColor = textColor
                     )
-                    zoomInOutAnimatedDot(
-                        delay = 125,
-                        beginColor = textColor,
+                    ZoomInOutAnimatedDot(
+                        startDelay = 125,
+                        startColor = textColor,
                         endColor = textColor
                     )
-                    zoomInOutAnimatedDot(
-                        modifier = Modifier.padding(start = getSdp(2)),
-                        delay = 300,
-                        beginColor = textColor,
+                    ZoomInOutAnimatedDot(
+                        modifier = Modifier.padding(start = 2.sdp),
+                        startDelay = 300,
+                        startColor = textColor,
                         endColor = textColor
                     )
                 }
@@ -128,7 +128,7 @@ fun LoadingButton(
                 if (fixedText)
                     Text(
                         buttonTitle,
-                        modifier = Modifier.padding(vertical = getSdp(5)),
+                        modifier = Modifier.padding(vertical = 5.sdp),
                         color = textColor,
                         fontSize = textSize,
                         fontWeight = FontWeight.Bold,
@@ -136,11 +136,11 @@ fun LoadingButton(
                         textAlign = TextAlign.Center
                     )
                 else
-                    autoSizeText(
+                    AutoSizeText(
                         buttonTitle,
-                        fontSizeRange = FontSizeRange(getTextSdp(6), getTextSdp(12), getTextSdp(1)),
+                        fontSizeRange = FontSizeRange(6.textSdp, 12.textSdp, 1.textSdp),
                         maxLines = 1,
-                        modifier = Modifier.padding(vertical = getSdp(5)),
+                        modifier = Modifier.padding(vertical = 5.sdp),
                         color = textColor,
                         fontWeight = FontWeight.Bold,
                         fontFamily = defaultFontFamily,
@@ -166,7 +166,7 @@ fun StateButton(
     Button(
         onClick = if (enabled) onClick.wrapAsSingleClick() else ({ }),
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(6)),
+        shape = RoundedCornerShape(6.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(
                 when {
@@ -179,9 +179,9 @@ fun StateButton(
         content = {
             Text(
                 buttonTitle,
-                modifier = Modifier.padding(vertical = getSdp(5)),
+                modifier = Modifier.padding(vertical = 5.sdp),
                 color = colorResource(id = if (primary) R.color.button_text_on_primary else R.color.button_primary),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center

@@ -3,10 +3,10 @@ package com.zalrilio.android.coreui.view.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Arguments are captured now, but showCustomDialogContent runs only when the returned lambda is
+ * Arguments are captured now, but CustomDialogContent runs only when the returned lambda is
  * composed.
  */
-private fun CustomDialogContent(
+private fun CustomDialogContentLambda(
     title: String,
     message: String,
     positiveText: String,
@@ -14,12 +14,12 @@ private fun CustomDialogContent(
     onPositiveClick: () -> Unit,
     onNegativeClick: () -> Unit,
 ): @Composable () -> Unit = {
-    showCustomDialogContent(
+    CustomDialogContent(
         title = title,
         message = message,
         positiveText = positiveText,
         negativeText = negativeText,
-        onPositiveClick = onPositiveClick,
-        onNegativeClick = onNegativeClick,
+        onPositive = onPositiveClick,
+        onNegative = onNegativeClick,
     )
 }

@@ -3,7 +3,7 @@ package com.zalrilio.android.coreui.view.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Single-button variant; onClick is passed on as onButtonClick once the lambda is composed.
+ * Single-button variant; onClick is passed on as onPositive once the lambda is composed.
  */
 private fun CustomDialogWithIconButton(
 	iconRes: Int,
@@ -12,11 +12,11 @@ private fun CustomDialogWithIconButton(
 	buttonText: String,
 	onClick: () -> Unit,
 ): @Composable () -> Unit = {
-	showCustomDialogWithIconContentButton(
-		iconRes = iconRes,
+	CustomDialogWithIconContent(
+		icon = iconRes,
 		title = title,
 		message = message,
-		buttonText = buttonText,
-		onButtonClick = onClick,
+		positiveText = buttonText,
+		onPositive = onClick,
 	)
 }

@@ -3,10 +3,10 @@ package com.zalrilio.android.coreui.view.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Arguments are captured now, but showCustomDialogWithIconContent runs only when the returned
+ * Arguments are captured now, but CustomDialogWithIconContent runs only when the returned
  * lambda is composed.
  */
-private fun CustomDialogWithIconContent(
+private fun CustomDialogWithIconContentLambda(
 	iconRes: Int,
 	title: String,
 	message: String,
@@ -15,13 +15,13 @@ private fun CustomDialogWithIconContent(
 	onPositiveClick: () -> Unit,
 	onNegativeClick: () -> Unit,
 ): @Composable () -> Unit = {
-	showCustomDialogWithIconContent(
-		iconRes = iconRes,
+	CustomDialogWithIconContent(
+		icon = iconRes,
 		title = title,
 		message = message,
 		positiveText = positiveText,
 		negativeText = negativeText,
-		onPositiveClick = onPositiveClick,
-		onNegativeClick = onNegativeClick,
+		onPositive = onPositiveClick,
+		onNegative = onNegativeClick,
 	)
 }

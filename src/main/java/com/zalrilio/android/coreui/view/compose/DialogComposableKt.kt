@@ -87,9 +87,9 @@ fun CustomDialog(
         onDismissRequest = {}
     ) {
         Card(
-            shape = RoundedCornerShape(getSdp(2)),
+            shape = RoundedCornerShape(2.sdp),
             backgroundColor = colorResource(R.color.p0),
-            elevation = getSdp(6)
+            elevation = 6.sdp
         ) {
             CustomDialogContent(
                 title,
@@ -104,7 +104,7 @@ fun CustomDialog(
 }
 
 @Composable
-private fun CustomDialogContent(
+internal fun CustomDialogContent(
     title: String,
     message: String,
     positiveText: String,
@@ -116,7 +116,7 @@ private fun CustomDialogContent(
     // row relative to the card edge.
     Column(
         modifier = Modifier
-            .padding(getSdp(14), getSdp(14), getSdp(14), getSdp(6))
+            .padding(14.sdp, 14.sdp, 14.sdp, 6.sdp)
     ) {
         DialogTitle(title)
         DialogMessage(message)
@@ -124,7 +124,7 @@ private fun CustomDialogContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = getSdp(3)),
+                .padding(top = 3.sdp),
             horizontalArrangement = Arrangement.End
         ) {
             TextButton(
@@ -167,9 +167,9 @@ fun CustomDialogWithIcon(
         onDismissRequest = {}
     ) {
         Card(
-            shape = RoundedCornerShape(getSdp(16)),
+            shape = RoundedCornerShape(16.sdp),
             backgroundColor = colorResource(R.color.p0),
-            elevation = getSdp(6)
+            elevation = 6.sdp
         ) {
             CustomDialogWithIconContent(
                 icon,
@@ -201,9 +201,9 @@ fun CustomDialogWithIcon(
         onDismissRequest = {}
     ) {
         Card(
-            shape = RoundedCornerShape(getSdp(16)),
+            shape = RoundedCornerShape(16.sdp),
             backgroundColor = colorResource(R.color.p0),
-            elevation = getSdp(6)
+            elevation = 6.sdp
         ) {
             CustomDialogWithIconContent(icon, title, message, positiveText, onPositive)
         }
@@ -211,7 +211,7 @@ fun CustomDialogWithIcon(
 }
 
 @Composable
-private fun CustomDialogWithIconContent(
+internal fun CustomDialogWithIconContent(
     icon: Int,
     title: String,
     message: String,
@@ -235,7 +235,7 @@ private fun CustomDialogWithIconContent(
 }
 
 @Composable
-private fun CustomDialogWithIconContent(
+internal fun CustomDialogWithIconContent(
     icon: Int, title: String,
     message: String,
     positiveText: String,
@@ -256,7 +256,7 @@ private fun CustomDialogWithIconContent(
         DialogButton(
             Modifier
                 .fillMaxWidth()
-                .padding(getSdp(12)),
+                .padding(12.sdp),
             positiveText,
             colorResource(R.color.y),
             colorResource(R.color.D1),
@@ -284,9 +284,9 @@ private fun DialogButton(
         Text(
             text = text.uppercase(),
             modifier = Modifier
-                .padding(vertical = getSdp(4)),
+                .padding(vertical = 4.sdp),
             color = contentColor,
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
@@ -304,7 +304,7 @@ private fun DialogButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(12)),
+            .padding(12.sdp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // weight(1f) on both buttons splits the row width left after padding and the spacer into
@@ -316,9 +316,9 @@ private fun DialogButtons(
             colorResource(R.color.y),
             onNegative
         )
-        // Padding on an empty Spacer becomes its size: getSdp(4) on each side gives a horizontal
+        // Padding on an empty Spacer becomes its size: 4.sdp on each side gives a horizontal
         // gap of 2 × 4 = 8 sdp between the buttons.
-        Spacer(Modifier.padding(getSdp(4)))
+        Spacer(Modifier.padding(4.sdp))
         DialogButton(
             Modifier.weight(1f),
             positiveText,
@@ -333,9 +333,9 @@ private fun DialogButtons(
 private fun DialogMessage(message: String) {
     Text(
         text = message,
-        modifier = Modifier.padding(vertical = getSdp(10)),
+        modifier = Modifier.padding(vertical = 10.sdp),
         color = colorResource(R.color.L0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
@@ -350,7 +350,7 @@ fun DialogTitle(title: String) {
     Text(
         text = title,
         color = colorResource(R.color.N0),
-        fontSize = getTextSdp(15),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start

@@ -18,13 +18,13 @@ fun ScreenIcon(
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null
 ) {
-    // Padding comes before size, so the getSdp(17) padding surrounds the getSdp(51) image.
+    // Padding comes before size, so the 17.sdp padding surrounds the 51.sdp image.
     Image(
         painter = painterResource(resId),
         contentDescription = null,
         modifier = modifier
-            .padding(getSdp(17))
-            .size(getSdp(51)),
+            .padding(17.sdp)
+            .size(51.sdp),
         colorFilter = colorFilter
     )
 }

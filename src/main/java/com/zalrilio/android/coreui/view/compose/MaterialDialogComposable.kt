@@ -45,8 +45,8 @@ fun MaterialAlertDialog(
     ) {
         Column(
             modifier = Modifier
-                .background(colorResource(id = R.color.dialog_background), RoundedCornerShape(getSdp(8)))
-                .padding(horizontal = getSdp(12), vertical = getSdp(2)),
+                .background(colorResource(id = R.color.dialog_background), RoundedCornerShape(8.sdp))
+                .padding(horizontal = 12.sdp, vertical = 2.sdp),
             verticalArrangement = Arrangement.Center
         ) {
             MaterialDialogTitle(title)
@@ -80,9 +80,9 @@ private fun MaterialDialogButton(
         Text(
             text = text.uppercase(),
             color = color,
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -112,7 +112,7 @@ private fun MaterialDialogButtons(
         }
         // The spacer is added even without a negative button, so the lone positive button fills
         // the row minus 8 sdp.
-        Spacer(modifier = Modifier.width(getSdp(8)))
+        Spacer(modifier = Modifier.width(8.sdp))
         MaterialDialogButton(
             scope = this,
             text = positiveButtonTitle,
@@ -131,12 +131,12 @@ private fun MaterialDialogMessage(message: String) {
     Text(
         text = message,
         Modifier
-            .padding(horizontal = getSdp(10), vertical = getSdp(6))
+            .padding(horizontal = 10.sdp, vertical = 6.sdp)
             .fillMaxWidth(),
         color = colorResource(id = R.color.dialog_message_text),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -146,12 +146,12 @@ private fun MaterialDialogTitle(title: String) {
     Text(
         text = title,
         Modifier
-            .padding(start = getSdp(10), end = getSdp(10), top = getSdp(10))
+            .padding(start = 10.sdp, end = 10.sdp, top = 10.sdp)
             .fillMaxWidth(),
         color = colorResource(id = R.color.dialog_title_text),
-        fontSize = getTextSdp(15),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -46,7 +46,7 @@ fun RoundedButton(
         Text(
             text = text,
             fontSize = fontSize,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.math.absoluteValue
 
 @Composable
@@ -49,3 +50,18 @@ private fun Int.textSdp(density: Density): TextUnit = with(density) { sdp.toSp()
 val Int.textSdp: TextUnit
     @Composable
     get() = textSdp(LocalDensity.current)
+
+// Resolves the matching ssp dimension resource as sp, falling back to plain sp.
+@Composable
+private fun Int.sspGet(): TextUnit {
+    // Only 1..100 have ssp names, for example 13 gives "_13ssp".
+    if (this !in 1..100) return this.sp
+
+    val id = getFieldId("_${this}ssp")
+
+    return if (id != 0) with(LocalDensity.current) { dimensionResource(id).toSp() } else this.sp
+}
+
+val Int.ssp: TextUnit
+    @Composable
+    get() = sspGet()

@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
@@ -65,9 +65,9 @@ import kotlin.math.roundToInt
 fun SlideToConfirm(
     modifier: Modifier = Modifier,
     title: String = stringResource(R.string.o),
-    textSize: TextUnit = 12.getTextSdp(),
+    textSize: TextUnit = 12.textSdp,
     centerText: Boolean = false,
-    shape: RoundedCornerShape = RoundedCornerShape(6.getSdp()),
+    shape: RoundedCornerShape = RoundedCornerShape(6.sdp),
     startColor: Color = colorResource(R.color.y),
     endColor: Color = colorResource(R.color.j0),
     textColor: Color = colorResource(R.color.D1),
@@ -134,8 +134,8 @@ fun SlideToConfirm(
         val density = LocalDensity.current
         val sizesModifier = modifier
             .fillMaxWidth()
-            .heightIn(min = 35.getSdp())
-            .onRemeasured { contentWidth = with(density) { it.height.toDp() } }
+            .heightIn(min = 35.sdp)
+            .onSizeChanged { contentWidth = with(density) { it.height.toDp() } }
         // When disabled, this fixed colour replaces the drag-dependent one.
         val backgroundColor =
             if (enabled) backgroundColorByState else colorResource(R.color.d0)
@@ -195,7 +195,7 @@ private fun SlideToConfirmContent(
             state = state,
             anchors = anchors,
             enabled = enabled,
-            velocityThreshold = 5000.getSdp()
+            velocityThreshold = 5000.sdp
         )
     }
 }
@@ -226,7 +226,7 @@ private fun Draggable(
         modifier = Modifier
             .height(height)
             .wrapContentWidth(Alignment.Start)
-            .width(60.getSdp())
+            .width(60.sdp)
             .conditional(enabled, {
                 // Released past half the distance between anchors, the swipe settles on the other
                 // anchor. A fling faster than velocityThreshold also settles there.
@@ -259,7 +259,7 @@ private fun SlideContent(
 fun SlideToConfirmDefault(
     title: String,
     centerText: Boolean = false,
-    textSize: TextUnit = 12.getTextSdp(),
+    textSize: TextUnit = 12.textSdp,
     textColor: Color = colorResource(R.color.D1)
 ) {
     // Pulses the arrow's alpha between 0.5 and 1 every 1000 ms, reversing each time, for as long
@@ -288,15 +288,15 @@ fun SlideToConfirmDefault(
             text = title,
             modifier = Modifier
                 .padding(
-                    start = 12.getSdp(),
-                    top = 12.getSdp(),
-                    bottom = 12.getSdp()
+                    start = 12.sdp,
+                    top = 12.sdp,
+                    bottom = 12.sdp
                 )
                 .weight(.8f),
             color = textColor,
             fontSize = textSize,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = if (centerText) TextAlign.Center else TextAlign.Start
         )
         Image(
@@ -304,7 +304,7 @@ fun SlideToConfirmDefault(
             contentDescription = null,
             modifier = Modifier
                 .weight(.2f)
-                .size(14.getSdp())
+                .size(14.sdp)
                 .alpha(alphaValue.value)
         )
     }
@@ -320,23 +320,23 @@ private fun SlideToConfirmLoading(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AnimatedDot(
-            initialColor = color,
-            targetColor = color
+        ZoomInOutAnimatedDot(
+            startColor = color,
+            endColor = color
         )
         // This reuses the row's modifier, so each spacer also gets the height passed in, as well
         // as its own 2 sdp width.
-        Spacer(modifier = modifier.width(2.getSdp()))
-        AnimatedDot(
-            delay = 125L,
-            initialColor = color,
-            targetColor = color
+        Spacer(modifier = modifier.width(2.sdp))
+        ZoomInOutAnimatedDot(
+            startDelay = 125L,
+            startColor = color,
+            endColor = color
         )
-        Spacer(modifier = modifier.width(2.getSdp()))
-        AnimatedDot(
-            delay = 300L,
-            initialColor = color,
-            targetColor = color
+        Spacer(modifier = modifier.width(2.sdp))
+        ZoomInOutAnimatedDot(
+            startDelay = 300L,
+            startColor = color,
+            endColor = color
         )
     }
 }

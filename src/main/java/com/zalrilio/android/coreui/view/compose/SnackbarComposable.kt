@@ -51,15 +51,15 @@ fun ErrorSnackbar(
         Column( modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
-            Snackbar(  modifier = Modifier.padding(getSdp(4)),
+            Snackbar(  modifier = Modifier.padding(4.sdp),
                 backgroundColor = colorResource(R.color.error_snackbar_background)) {
                 // Text past three lines is cut off.
                 Text(
                     text = text ?: "",
                     color = colorResource(R.color.error_snackbar_text),
-                    fontSize =  getTextSdp(12),
+                    fontSize =  12.textSdp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     maxLines = 3
                 )
             }

@@ -41,8 +41,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.clickableWithoutRipple
 import com.zalrilio.android.coreui.view.conditional
+import com.zalrilio.android.coreui.view.noRippleClickable
 
 @Composable
 fun AutoSizeText(
@@ -281,7 +281,7 @@ fun LabelButton(
                 backgroundColor,
                 RoundedCornerShape(6.sdp)
             )
-            .conditional(onClick != null, { clickableWithoutRipple(action = onClick ?: {}) })
+            .conditional(onClick != null, { noRippleClickable(onClick = onClick ?: {}) })
             .padding(8.sdp),
     )
 }

@@ -99,7 +99,7 @@ fun FormTextField(
 @Composable
 private fun createFormTextStyle(): TextStyle = TextStyle(
     color = colorResource(id = R.color.text_field_text),
-    fontFamily = getDefaultFontFamily(),
+    fontFamily = defaultFontFamily,
     fontSize = 15.ssp,
     fontWeight = FontWeight.Medium
 )
@@ -116,7 +116,7 @@ private fun HintLabel(label: String) {
         text = label,
         modifier = Modifier.padding(top = 1.sdp),
         color = colorResource(id = R.color.text_field_hint_label),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 14.ssp
     )
@@ -129,7 +129,7 @@ fun HintTitle(title: String) {
         modifier = Modifier
             .padding(bottom = 3.sdp),
         color = colorResource(id = R.color.text_field_hint_title),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Light,
         fontSize = 12.ssp
     )
@@ -142,7 +142,7 @@ fun ErrorLabel(label: String) {
         text = label,
         modifier = Modifier.padding(top = 3.sdp, start = 2.sdp),
         color = colorResource(id = R.color.text_field_error),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Light
     )
 }

@@ -41,7 +41,7 @@ fun ToolbarComponent(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = 6.sdp(), top = 5.sdp()),
+            .padding(start = 6.sdp, top = 5.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -70,7 +70,7 @@ fun ToolbarComponent(
                     else -> title.orEmpty()
                 },
                 modifier = Modifier
-                    .padding(start = 16.sdp())
+                    .padding(start = 16.sdp)
                     .clearAndSetSemantics {
                         // clearAndSetSemantics replaces the title's own text semantics, so
                         // accessibility services read only contentDescription, and nothing at all
@@ -80,10 +80,10 @@ fun ToolbarComponent(
                         }
                     },
                 color = colorResource(id = titleColorRes),
-                fontSize = 16.sp(),
-                fontWeight = FontWeight.b.b(),
-                fontFamily = getDefaultFontFamily(),
-                textAlign = TextAlign.h(TextAlign.b.a())
+                fontSize = 16.textSdp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = defaultFontFamily,
+                textAlign = TextAlign.Center
 
             )
         }

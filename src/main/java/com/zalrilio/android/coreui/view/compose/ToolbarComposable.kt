@@ -66,13 +66,13 @@ fun BaseToolbar(modifier: Modifier = Modifier, @StringRes titleRes: Int? = null,
     Scaffold(topBar = {
         TopAppBar(
             modifier = modifier,
-            backgroundColor = backgroundColorRes?.let { colorResource(it) } ?: Color.b.f(),
+            backgroundColor = backgroundColorRes?.let { colorResource(it) } ?: Color.Transparent,
             elevation = 0.dp
         ) {
             Row(
-                modifier = Modifier.fillMaxWidth().padding(start = 6.getSdp(), top = 5.getSdp()),
-                horizontalArrangement = Arrangement.a.c(),
-                verticalAlignment = Alignment.a.i()
+                modifier = Modifier.fillMaxWidth().padding(start = 6.sdp, top = 5.sdp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 navigationIconRes?.let {
                     IconButton(
@@ -95,13 +95,13 @@ fun BaseToolbar(modifier: Modifier = Modifier, @StringRes titleRes: Int? = null,
                     // only contentDescription. With contentDescription null, the title exposes no
                     // text to accessibility at all.
                     Text(
-                        modifier = Modifier.padding(start = 16.getSdp()).clearAndSetSemantics{ if (contentDescription != null) this@clearAndSetSemantics.contentDescription=contentDescription},
+                        modifier = Modifier.padding(start = 16.sdp).clearAndSetSemantics{ if (contentDescription != null) this@clearAndSetSemantics.contentDescription=contentDescription},
                         text = titleRes?.let { stringResource(it) } ?: title ?: "",
                         color = colorResource(textColorRes),
-                        fontSize = 16.getTextSdp(),
-                        fontWeight = FontWeight.b.b(),
-                        fontFamily = getDefaultFontFamily(),
-                        textAlign = androidx.compose.ui.text.style.TextAlign.h(androidx.compose.ui.text.style.TextAlign.b.a())
+                        fontSize = 16.textSdp,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = defaultFontFamily,
+                        textAlign = androidx.compose.ui.text.style.TextAlign.Center
                     )
                 }
                 // The weighted spacer takes the leftover width, pushing actions to the trailing
@@ -110,5 +110,5 @@ fun BaseToolbar(modifier: Modifier = Modifier, @StringRes titleRes: Int? = null,
                 actions?.invoke()
             }
         }
-    }, backgroundColor = Color.b.f(), content = content)
+    }, backgroundColor = Color.Transparent, content = content)
 }

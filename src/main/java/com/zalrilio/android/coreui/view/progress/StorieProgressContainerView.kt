@@ -66,7 +66,7 @@ class StorieProgressContainerView @JvmOverloads constructor(
         }
     }
 
-    fun setStories(countOfProgress: List<StoryModel>) {
+    fun setStories(countOfProgress: List<StoryModel<*>>) {
         removeAllViews()
         progressViews = ArrayList()
         for (index in countOfProgress.indices) {

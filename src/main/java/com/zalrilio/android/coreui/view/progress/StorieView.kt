@@ -28,13 +28,13 @@ class StorieView @JvmOverloads constructor(
 
     /**
      * Called with an index into models, so it needs bind first or the lateinit fields throw. It
-     * always passes child 0 of storieContainer, the single view that bind adds. Clearing and
+     * always passes child 0 of contentFrame, the single view that bind adds. Clearing and
      * requesting focus again moves screen reader focus to the new story.
      */
     private val onNextProgressListener: (Int) -> Unit = { index ->
-        onNext(models[index], binding.storieContainer[0])
-        binding.storieContainer.clearFocus()
-        binding.storieContainer.requestFocus()
+        onNext(models[index], binding.contentFrame[0])
+        binding.contentFrame.clearFocus()
+        binding.contentFrame.requestFocus()
     }
 
     private var lastTouchTime = 0L
@@ -63,8 +63,8 @@ class StorieView @JvmOverloads constructor(
         binding.apply {
             progressContainer.setOnNextProgress(onNextProgressListener)
             // Keeps exactly one child in the container, which the listener reads at index 0.
-            storieContainer.removeAllViews()
-            storieContainer.addView(view)
+            contentFrame.removeAllViews()
+            contentFrame.addView(view)
             // Screen reader state is read once, when bind runs.
             setStorieAccessibility(context.isScreenReaderActive())
             progressContainer.setStories(models)
@@ -108,19 +108,19 @@ class StorieView @JvmOverloads constructor(
      */
     private fun setStorieAccessibility(isActivated: Boolean) {
         if (isActivated) {
-            binding.backArrow.show()
-            binding.nextArrow.show()
-            binding.backArrow.setOnClickListener {
+            binding.storyImage.show()
+            binding.avatarImage.show()
+            binding.storyImage.setOnClickListener {
                 binding.progressContainer.previous()
             }
-            binding.nextArrow.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 binding.progressContainer.next()
             }
         } else {
-            attachTouchListener(binding.firstMiddleView) {
+            attachTouchListener(binding.overlayView) {
                 binding.progressContainer.previous()
             }
-            attachTouchListener(binding.lastMiddleView) {
+            attachTouchListener(binding.touchOverlay) {
                 binding.progressContainer.next()
             }
         }

@@ -1,6 +1,10 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.coreui.view.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
@@ -15,6 +19,7 @@ import com.zalrilio.android.coreui.view.theme.typography.getTypography
  * Material theme of the app: custom colors, typography and shapes, with [BruRipple]
  * provided as the ripple theme for the content.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BruMaterialTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -27,7 +32,10 @@ fun BruMaterialTheme(
         typography = getTypography(),
         shapes = getShapes(),
         content = {
-            CompositionLocalProvider(LocalRippleTheme provides BruRipple) {
+            CompositionLocalProvider(
+                LocalUseFallbackRippleImplementation provides true,
+                LocalRippleTheme provides BruRipple
+            ) {
                 // MaterialTheme provides its own ripple theme to its content, so BruRipple is
                 // provided here, inside content, to override it.
                 content()

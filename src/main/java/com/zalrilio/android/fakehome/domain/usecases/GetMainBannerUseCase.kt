@@ -8,7 +8,7 @@ import com.zalrilio.android.fakehome.domain.model.SectionModel
 class GetMainBannerUseCase(
     private val getFakeHomeUseCase: GetFakeHomeUseCase
 ) {
-    companion object
+    companion object {}
 
     suspend operator fun invoke(): Result<*> {
 

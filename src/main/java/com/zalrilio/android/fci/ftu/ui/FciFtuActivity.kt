@@ -39,7 +39,7 @@ class FciFtuActivity : Hilt_FciFtuActivity(), FtuNextStepListener {
         viewModel.checkUserHasExpiredTest()
     }
 
-    override fun getRootView(): View = findViewById(R.id.I0)
+    override fun getRootView(): View = findViewById(R.id.categoryDivider)
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
@@ -60,17 +60,17 @@ class FciFtuActivity : Hilt_FciFtuActivity(), FtuNextStepListener {
     private fun showFtuFragment() =
         mutableListOf<CoreFtuRow>().apply {
             // Rows appear in the order they are added.
-            add(CoreFtuRow(R.drawable.i, R.string.u))
-            add(CoreFtuRow(R.drawable.k, R.string.w))
-            add(CoreFtuRow(R.drawable.l, R.string.x))
-            add(CoreFtuRow(R.drawable.j, R.string.v))
+            add(CoreFtuRow(R.drawable.i_fci, R.string.u_fci))
+            add(CoreFtuRow(R.drawable.k_fci, R.string.w_fci))
+            add(CoreFtuRow(R.drawable.l_fci, R.string.x_fci))
+            add(CoreFtuRow(R.drawable.j_fci, R.string.v_fci))
         }.let { ftuItems ->
             supportFragmentManager.beginTransaction().apply {
                 replace(
-                    R.id.I0,
+                    R.id.categoryDivider,
                     FtuNoSubtitleFragment.newInstance(
                         ftuItems = ftuItems,
-                        startButton = R.string.t
+                        startButton = R.string.t_fci
                     )
                 )
                 commit()

@@ -15,7 +15,7 @@ enum class BadgeItem(
     @DrawableRes
     val resIcon: Int
 ) {
-    FIRST(1, RB.color.p0, R.drawable.b),
-    SECOND(2, RB.color.p0, R.drawable.c),
+    FIRST(1, RB.color.p0, R.drawable.b_fci),
+    SECOND(2, RB.color.p0, R.drawable.c_fci),
     THIRD(3, RB.color.p0, R.drawable.d),
 }

@@ -39,15 +39,15 @@ class BinaryChoiceSelector @JvmOverloads constructor(
         attrs?.let {
             val styleableAttrs = context.obtainStyledAttributes(attrs, R.styleable.styleableAttrs, 0, 0)
             firstBackgroundRes = styleableAttrs.getResourceId(
-                R.styleable.styleableOffset,
+                R.styleable.styleableAttrs_styleableOffset,
                 drawable.firstOptionBackground
             )
             secondBackgroundRes = styleableAttrs.getResourceId(
-                R.styleable.styleableIndexOne,
+                R.styleable.styleableAttrs_styleableIndexOne,
                 drawable.secondOptionBackground
             )
             textColorRes = styleableAttrs.getResourceId(
-                R.styleable.styleableIndexTwo,
+                R.styleable.styleableAttrs_styleableIndexTwo,
                 drawable.optionTextColor
             )
             // The TypedArray must be recycled once its values are read.

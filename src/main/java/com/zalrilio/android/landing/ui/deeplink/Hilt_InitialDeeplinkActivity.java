@@ -56,7 +56,7 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
     // The holder is set only when the application is a GeneratedComponentManager. Otherwise it
     // stays null, which is why onDestroy checks it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().b();
+      savedStateHandleHolder = componentManager().b();
       if(savedStateHandleHolder.b()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -65,10 +65,10 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
 
   @Override
   public final Object W() {
-    return getComponentManager().W();
+    return componentManager().W();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: only one manager is created even if threads
     // race.
     if (componentManager == null) {

@@ -38,7 +38,7 @@ class InitialDeeplinkActivity:AppCompatActivity() {
         route.launchLanding?.let{splashActivity.openLanding()}
     }
 
-    private fun openLoginPin(email: String) = launchIntent(LoginPinActivity.createIntent(this, email = email, loggedIn = true, deeplinLogin = true))
+    private fun openLoginPin(email: String) = launchIntent(LoginPinActivity.createIntent(this, email = email, shouldShowBiometric = true, shouldShowLogout = true))
 
     private fun openLanding() = launchIntent(LandingActivity.createIntent(this))
 

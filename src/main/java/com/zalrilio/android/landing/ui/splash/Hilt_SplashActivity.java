@@ -49,7 +49,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
       // Setup runs only when the application exposes a generated component; otherwise the holder
       // stays null and onDestroy skips clear.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          // Extras are supplied only to an invalid holder; a valid one keeps what it has.
          if (this.savedStateHandleHolder.isInvalid()) {
             this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
@@ -60,14 +60,14 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
    @Override
    public final Object generatedComponent() {
-      return this.getComponentManager().generatedComponent();
+      return this.componentManager().generatedComponent();
    }
 
    /**
     * Double-checked locking with a volatile field makes sure only one manager is created, even
     * when several threads call this.
     */
-   public final ActivityComponentManager getComponentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {

@@ -76,7 +76,7 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(binding.root)
 
         // Start observers for routing
-        viewModel.routeState.observe(this, routeObserver)
+        viewModel.getRouteState().observe(this, routeObserver)
 
         // Stored before routing starts so the home and login routes can forward it.
         notificationData = extractNotificationData(intent)
@@ -188,8 +188,8 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun openLoginPin(email: String) {
         launch(
             LoginPinActivity.createIntent(
-                this, email, showBackArrow = true,
-                reason = true,
+                this, email, shouldShowBiometric = true,
+                shouldShowLogout = true,
                 notificationData = notificationData
             )
         )
@@ -201,7 +201,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun openStartup(recoverEmail: String) {
         launch(
-            StartupActivity.createIntent(this, recoverEmail)
+            StartupActivity.createRecoverWaitingIntent(this, recoverEmail)
         )
     }
 

@@ -8,7 +8,7 @@ import com.zalrilio.android.login.tracking.LoginTracker
  */
 class LoginAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : LoginTracker {
 
-    companion object
+    companion object {}
 
     override fun trackUserTappedLogin() {
         amplitudeClient.logEvent("Session: Login")

@@ -1,8 +1,34 @@
 package com.zalrilio.android.my_account.domain.model
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import com.google.gson.annotations.SerializedName
+import com.zalrilio.android.core.util.IntentUtils
+import com.zalrilio.android.coreui.R
+import com.zalrilio.android.coreui.view.compose.AvatarComposable
+import com.zalrilio.android.coreui.view.compose.Subtitle
+import com.zalrilio.android.coreui.view.compose.Title
+import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.util.rippleClickable
+import com.zalrilio.android.my_account.R as MyAccountR
 
 /**
  * UserSummary component
@@ -27,4 +53,95 @@ data class UserSummary(
         UserSummaryComposable(this)
     }
 
+}
+
+/**
+ * Renders one summary row: avatar, name with optional description, and an optional plan pill at
+ * the end.
+ */
+@Composable
+fun UserSummaryComposable(summary: UserSummary) {
+    val context = LocalContext.current
+    // Remembered with no key, so both destinations keep the values from the first composition even
+    // if a later summary differs.
+    val destination = remember { summary.action?.destination }
+    val avatarDestination = remember { summary.avatarAction?.destination }
+    // Padding comes before background, so the outer margin stays uncoloured.
+    Row(
+        modifier = Modifier
+            .padding(horizontal = getSdp(10), vertical = getSdp(5))
+            .background(colorResource(R.color.summary_background)),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AvatarComposable(
+            avatarUrl = summary.avatar,
+            modifier = if (avatarDestination != null) {
+                Modifier.rippleClickable {
+                    IntentUtils.openDeepLink(
+                        context, avatarDestination,
+                    )
+                }
+            } else Modifier
+        )
+        Column(
+            modifier = (if (destination != null) {
+                Modifier.rippleClickable {
+                    IntentUtils.openDeepLink(
+                        context, destination,
+                    )
+                }
+            } else Modifier).then(Modifier.padding(start = getSdp(15)).weight(1f)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Title(
+                text = summary.fullName,
+                textAlign = TextAlign.Start
+            )
+            // A blank description drops the subtitle entirely.
+            if (summary.description.isNotBlank()) {
+                Subtitle(
+                    text = summary.description, modifier = Modifier.semantics {
+                        contentDescription = context.getString(
+                            R.string.description_accessibility, summary.description
+                        )
+                    }
+                )
+            }
+        }
+        if (summary.pillPlan != null) {
+            // The first padding is outside the rounded background and the second is inside it, so
+            // the pill gets a 10 end margin and 8 by 3 inner spacing.
+            Box(
+                modifier = Modifier
+                    .padding(end = getSdp(10))
+                    .background(
+                        shape = RoundedCornerShape(getSdp(15)),
+                        color = colorResource(id = MyAccountR.color.pill_background)
+                    )
+                    .padding(
+                        start = getSdp(8),
+                        end = getSdp(8),
+                        top = getSdp(3),
+                        bottom = getSdp(3)
+                    ),
+                contentAlignment = Alignment.CenterStart
+            ) {
+                Text(
+                    text = summary.pillPlan.uppercase(),
+                    modifier = Modifier.semantics {
+                        // Screen readers get the plan in its original casing, not the uppercased
+                        // text shown.
+                        contentDescription = summary.pillPlan
+                    },
+                    color = colorResource(id = MyAccountR.color.pill_text),
+                    fontSize = getTextSdp(10),
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = getDefaultFontFamily(),
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
 }

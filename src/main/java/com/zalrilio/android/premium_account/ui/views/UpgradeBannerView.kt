@@ -70,16 +70,16 @@ class UpgradeBannerView @JvmOverloads constructor(
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                R.styleable.styleableAttrs,
+                R.styleable.styleableAttrs_premium_account,
                 0, 0
             )
 
             // A missing attribute falls back to a default string. flag fills subtitleText and
             // index fills titleText.
-            val flag = typedArray.getString(R.styleable.styleableFlag) ?: context.getString(
+            val flag = typedArray.getString(R.styleable.styleableAttrs_premium_account_styleableFlag) ?: context.getString(
                 R.string.upgrade_banner_default_title
             )
-            val index = typedArray.getText(R.styleable.styleableIndex) ?: context.getString(
+            val index = typedArray.getText(R.styleable.styleableAttrs_premium_account_styleableIndex) ?: context.getString(
                 R.string.upgrade_banner_default_description
             )
 

@@ -13,5 +13,5 @@ enum class PymesAccountOptionRegistry(val model: PymesAccountOptionModel) {
     /**
      * This icon comes from the payments-link module's resources, not this module's.
      */
-    SUPPORT(PymesAccountOptionModel(R.string.f, com.zalrilio.android.pymespaymentslink.R.drawable.n)),
+    SUPPORT(PymesAccountOptionModel(R.string.f, com.zalrilio.android.pymespaymentslink.R.drawable.n_pymespaymentslink)),
 }

@@ -19,16 +19,16 @@ class CreateIncomingPCTTransactionReceiptUseCase {
     ): MutableList<ReceiptDetailItem> {
         val list: MutableList<ReceiptDetailItem> = ArrayList()
 
-        list.add(ReceiptDetailItem(R.string.v0, singleTransaction.title, CoreR.drawable.N))
+        list.add(ReceiptDetailItem(R.string.v0_transactions, singleTransaction.title, CoreR.drawable.N))
 
         // The CUIT/CUIL row is dropped when that value is empty. The DNI row below is always
         // added, even if empty.
         if (singleTransaction.fromCuitCuil.isNotEmpty())
-            list.add(ReceiptDetailItem(R.string.m0, singleTransaction.fromCuitCuil))
+            list.add(ReceiptDetailItem(R.string.m0_transactions, singleTransaction.fromCuitCuil))
 
-        list.add(ReceiptDetailItem(R.string.w0, singleTransaction.fromDni))
+        list.add(ReceiptDetailItem(R.string.w0_transactions, singleTransaction.fromDni))
         list.add(
-            ReceiptDetailItem(R.string.p0, formatDateTime(singleTransaction.time), CoreR.drawable.G)
+            ReceiptDetailItem(R.string.p0_transactions, formatDateTime(singleTransaction.time), CoreR.drawable.G)
         )
         // Absolute formatting drops the sign, so an amount of -150 shows the same as 150.
         list.add(
@@ -38,7 +38,7 @@ class CreateIncomingPCTTransactionReceiptUseCase {
                 CoreR.drawable.H,
             )
         )
-        list.add(ReceiptDetailItem(R.string.B0, singleTransaction.sequenceId, CoreR.drawable.J))
+        list.add(ReceiptDetailItem(R.string.B0_transactions, singleTransaction.sequenceId, CoreR.drawable.J))
 
         return list
     }

@@ -89,7 +89,7 @@ internal class FetchStatsInCurrentMonthUseCase(
                         val expenses = getAmount(statsDto.expenses)
                         val avatar = avatarResult.getOrNull()!!.avatar
                         val month = getStringUtil.getStringWithVarArgs(
-                            com.zalrilio.android.pymespaymentslink.R.string.H,
+                            com.zalrilio.android.pymespaymentslink.R.string.H_pymespaymentslink,
                             currentDate!!.formatMonthName().capitalize(),
                         )
 

@@ -15,13 +15,13 @@ class CreateMerchantCreditTransactionReceiptUseCase {
         transaction: TransferMerchantCreditTransactionSingle
     ) = listOf(
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.z0,
+            titleResId = TransactionsR.string.z0_transactions,
             content = transaction.title,
             iconResId = R.drawable.K
         ),
 
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.p0,
+            titleResId = TransactionsR.string.p0_transactions,
             content = transaction.time.formatDateTime(),
             iconResId = R.drawable.G
         ),
@@ -33,7 +33,7 @@ class CreateMerchantCreditTransactionReceiptUseCase {
         ),
 
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.B0,
+            titleResId = TransactionsR.string.B0_transactions,
             content = transaction.sequenceId,
             iconResId = R.drawable.J
         )

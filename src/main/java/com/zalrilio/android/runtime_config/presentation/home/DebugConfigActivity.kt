@@ -17,7 +17,7 @@ class DebugConfigActivity : Hilt_DebugConfigActivity() {
 
     private val viewModel: DebugConfigViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     private fun initView() {
         ComposeView(this).apply {

@@ -59,7 +59,7 @@ public abstract class Hilt_DebugConfigActivity extends AppCompatActivity impleme
    */
   private void initSavedStateHandleHolder() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder gets the default creation extras so saved-state handles can be built for
       // view models.
       if (savedStateHandleHolder.isInvalid()) {
@@ -70,13 +70,13 @@ public abstract class Hilt_DebugConfigActivity extends AppCompatActivity impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // The second check inside the lock stops two racing threads from each creating a manager.

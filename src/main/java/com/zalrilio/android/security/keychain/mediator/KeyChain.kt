@@ -1,11 +1,11 @@
 package com.zalrilio.android.security.keychain.mediator
 
 /**
- * Results are untyped Any?, so callers must cast them, and calls must run in a coroutine.
+ * Calls must run in a coroutine.
  */
 interface KeyChain {
-    suspend fun contains(key: String): Any?
-    suspend fun putValue(key: String, value: String): Any?
-    suspend fun getValue(key: String): Any?
-    suspend fun remove(key: String): Any?
+    suspend fun contains(key: String): Boolean
+    suspend fun putValue(key: String, value: String): Boolean
+    suspend fun getValue(key: String): String?
+    suspend fun remove(key: String)
 }

@@ -41,7 +41,7 @@ internal class MediatorKeyChain(
         // save.
         trackUnexpectedErrorIfShould()
         if (valueFromOldColleague != null) {
-            newColleagueToKeyChain.save(key, valueFromOldColleague)
+            newColleagueToKeyChain.putValue(key, valueFromOldColleague)
         }
     }
 
@@ -57,12 +57,12 @@ internal class MediatorKeyChain(
         }
     }
 
-    override suspend fun get(key: String): String? {
+    override suspend fun getValue(key: String): String? {
         // The new store is read first. Only on a miss is the old one read, and a value found there
         // is copied forward, so keys move over on first read.
-        val valueOnUpdatedStore = newColleagueToKeyChain.get(key)
+        val valueOnUpdatedStore = newColleagueToKeyChain.getValue(key)
         if (valueOnUpdatedStore == null) {
-            val valueFromOldColleague = oldColleagueKeyChain.get(key)
+            val valueFromOldColleague = oldColleagueKeyChain.getValue(key)
             saveValueOnNewColleagueIfCould(key, valueFromOldColleague)
             // The old value is returned even if copying it to the new colleague fails.
             return valueFromOldColleague
@@ -71,21 +71,21 @@ internal class MediatorKeyChain(
         }
     }
 
-    override suspend fun save(key: String, value: String): Boolean {
-        val wasSavedInOldColleague = oldColleagueKeyChain.save(key, value)
-        val wasSavedInNewColleague = newColleagueToKeyChain.save(key, value)
+    override suspend fun putValue(key: String, value: String): Boolean {
+        val wasSavedInOldColleague = oldColleagueKeyChain.putValue(key, value)
+        val wasSavedInNewColleague = newColleagueToKeyChain.putValue(key, value)
         // This runs after both saves so the failure check covers both writes.
         trackUnexpectedErrorIfShould()
         // Succeeds if either colleague stored the value.
         return wasSavedInOldColleague || wasSavedInNewColleague
     }
 
-    override suspend fun contain(key: String): Boolean {
-        val containedInOldColleague = oldColleagueKeyChain.contain(key)
+    override suspend fun contains(key: String): Boolean {
+        val containedInOldColleague = oldColleagueKeyChain.contains(key)
         if (containedInOldColleague) {
             return true
         }
-        val containedInNewColleague = newColleagueToKeyChain.contain(key)
+        val containedInNewColleague = newColleagueToKeyChain.contains(key)
         return containedInNewColleague
     }
 

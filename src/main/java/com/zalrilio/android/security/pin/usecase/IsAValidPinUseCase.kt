@@ -23,7 +23,7 @@ class IsAValidPinUseCase(
             // The email is read concurrently with the OTP. Under supervisorScope, a failed email
             // read surfaces at await instead of cancelling the OTP read.
             val emailDeferred = async { getEmailUseCase.getEmail() }
-            val token = getOtpUseCase.getOtp()
+            val token = getOtpUseCase()
             val email = emailDeferred.await()
 
             // Without an email or token the PIN cannot be checked, so it counts as invalid and the
@@ -34,17 +34,17 @@ class IsAValidPinUseCase(
             if (!isLoginCompanyUseCase()) {
                 val result = loginRepository.checkPin(
                     email = email,
-                    password = pinInput,
-                    token = token
+                    pin = pinInput,
+                    code = token
                 )
                 // A response without data, including an error result, counts as a wrong PIN.
                 result.data != null
             } else {
                 val result = loginRepository.checkPin(
                     email = email,
-                    password = pinInput,
-                    token = token,
-                    companyId = getCompanyIdUseCase()
+                    pin = pinInput,
+                    code = token,
+                    userId = getCompanyIdUseCase()
                 )
                 result.data != null
             }

@@ -11,5 +11,5 @@ class ValidatePinUseCase {
         pin: String,
         validator: PINValidationData = PINValidationData()
     ) =
-        PINValidator.validate(pin, validator)
+        PINValidator.validatePin(pin, validator)
 }

@@ -10,10 +10,10 @@ class IsUserPairedUseCase(
     /**
      * A hardcoded user id short-circuits, so the stored OTP is never checked then.
      */
-    suspend operator fun invoke(): Boolean {
+    suspend fun isUserPaired(): Boolean {
         if (hasHardcodedUserId.hasHardcodedUserId()) {
             return true
         }
-        return hasStoredOtp()
+        return hasStoredOtp.hasStoredOtp()
     }
 }

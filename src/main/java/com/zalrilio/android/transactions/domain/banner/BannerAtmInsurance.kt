@@ -58,7 +58,7 @@ class BannerAtmInsurance @Inject constructor(
         // recorded every time the intent is requested.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.c,
+                iconResId = drawable.c_transactions,
                 null,
                 widthRes = dimen.H,
                 heightRes = dimen.H

@@ -33,7 +33,7 @@ class BannerBringYourSalary @Inject constructor(
         // parameters, so a fresh NullModel is passed.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.d,
+                iconResId = drawable.d_transactions,
                 null,
                 widthRes = dimen.H,
                 heightRes = dimen.H

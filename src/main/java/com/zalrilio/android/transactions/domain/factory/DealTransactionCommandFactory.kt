@@ -41,7 +41,7 @@ internal class DealTransactionCommandFactory(
 
         val  title = TransactionCommandModel(
             icon = IconModel(R.drawable.Y, com.zalrilio.android.coreui.R.color.D1),
-            title = TextModel(getStringUtil.getFormattedString(R.string.i0), com.zalrilio.android.coreui.R.color.D1),
+            title = TextModel(getStringUtil.getFormattedString(R.string.i0_transactions), com.zalrilio.android.coreui.R.color.D1),
             backgroundColor = BackgroundModel(
                 com.zalrilio.android.coreui.R.color.T,
                 com.zalrilio.android.coreui.R.color.T
@@ -62,7 +62,7 @@ internal class DealTransactionCommandFactory(
         return TransactionCommandModel(
             icon = null,
             title = TextModel(
-                getStringUtil.getFormattedString(R.string.k0),
+                getStringUtil.getFormattedString(R.string.k0_transactions),
                 com.zalrilio.android.coreui.R.color.y,
                 Gravity.CENTER
             ),
@@ -84,7 +84,7 @@ internal class DealTransactionCommandFactory(
         return TransactionCommandModel(
             icon = null,
             title = TextModel(
-                getStringUtil.getFormattedString(R.string.j0),
+                getStringUtil.getFormattedString(R.string.j0_transactions),
                 com.zalrilio.android.coreui.R.color.R0,
                 Gravity.CENTER
             ),

@@ -107,7 +107,7 @@ private fun MainCard(
         )
 
         Text(
-            text = stringResource(TransactionsR.string.R),
+            text = stringResource(TransactionsR.string.R_transactions),
             color = colorResource(R.color.D1).copy(alpha = 0.70f),
             fontSize = 11.textSdp,
             fontFamily = defaultFontFamily(),
@@ -115,7 +115,7 @@ private fun MainCard(
         )
 
         Text(
-            text = stringResource(TransactionsR.string.Q).uppercase(),
+            text = stringResource(TransactionsR.string.Q_transactions).uppercase(),
             color = colorResource(R.color.D1),
             fontSize = 12.textSdp,
             fontWeight = FontWeight.SemiBold,
@@ -178,7 +178,7 @@ private fun OptionsCard(
             .padding(12.sdp)
     ) {
         Text(
-            text = stringResource(TransactionsR.string.S),
+            text = stringResource(TransactionsR.string.S_transactions),
             modifier = Modifier.Companion.padding(
                 start = 8.sdp, top = 8.sdp, bottom = 6.sdp
             ),
@@ -199,8 +199,8 @@ private fun OptionsCard(
 
             ActionItem(
                 modifier = Modifier.weight(1f),
-                painter = painterResource(TransactionsR.drawable.p),
-                text = stringResource(TransactionsR.string.Z),
+                painter = painterResource(TransactionsR.drawable.p_transactions),
+                text = stringResource(TransactionsR.string.Z_transactions),
                 onClick = onActionTransfer
             )
 
@@ -213,8 +213,8 @@ private fun OptionsCard(
 
             ActionItem(
                 modifier = Modifier.weight(1f),
-                painter = painterResource(TransactionsR.drawable.o),
-                text = stringResource(TransactionsR.string.Y),
+                painter = painterResource(TransactionsR.drawable.o_transactions),
+                text = stringResource(TransactionsR.string.Y_transactions),
                 onClick = onActionPaFa
             )
 
@@ -270,7 +270,7 @@ private fun AliasButton(
 ) {
     BaseButton(
         modifier = modifier.fillMaxHeight(),
-        text = stringResource(TransactionsR.string.T),
+        text = stringResource(TransactionsR.string.T_transactions),
         enabledContainerColor = colorResource(R.color.D1),
         enabledContentColor = colorResource(R.color.J),
         enabled = hasAlias,

@@ -8,12 +8,12 @@ import com.zalrilio.android.user.data.source.remote.UserApi
 import com.zalrilio.android.user.util.fetchWithCache
 
 class AccountRepository(private val service: UserApi, private val cache: AccountCache) {
-    suspend fun getAccounts(force: Boolean): Result<List<AccountDto>?> {
+    suspend fun getAccounts(force: Boolean): Result<List<AccountDto>> {
         // A remote result is saved to the cache before being returned as success. The force flag
         // only passes through to fetchWithCache.
         return fetchWithCache(force,
-            cacheFetch = { cache.getAccounts() },
-            remoteFetch = { service.getAccounts() })
+            checker = { cache.getAccounts() },
+            fetch = { service.getAccounts() })
         { cache.saveAccounts(it); it.toSuccess() }
     }
 }

@@ -12,7 +12,7 @@ class AccountMapper {
             id = account.id,
             cbu = account.cbu,
             currency = account.currency,
-            avatarUrl = account.avatar.url,
+            avatar = account.avatar.url,
             balance = account.balance,
             lastUpdatedAt = account.lastUpdatedAt,
             alias = account.alias,

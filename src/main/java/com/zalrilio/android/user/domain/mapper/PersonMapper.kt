@@ -31,21 +31,21 @@ class PersonMapper {
                 person?.sex ?: Sex.MALE,
                 person?.dateOfBirth ?: Date()
             ),
-            status = person?.maritalStatusLabel ?: "",
+            maritalStatus = person?.maritalStatusLabel ?: "",
             occupation = person?.occupationLabel,
-            address = toAddressModel(person?.mainAddress),
-            email = person?.emailAddress ?: "",
-            registrationDate = person?.createdAt,
-            phone = person?.phoneNumber,
-            isPublicPerson = person?.isPep ?: false
+            mainAddress = toAddressModel(person?.mainAddress),
+            emailAddress = person?.emailAddress ?: "",
+            creationDate = person?.createdAt,
+            phoneNumber = person?.phoneNumber,
+            isPep = person?.isPep ?: false
         )
     }
     fun toPersonIdentification(identification: IdentificationDto): PersonIdentification {
         return PersonIdentification(
             dni = identification.dni,
-            cuil = identification.cuitCuil,
+            cuitCuil = identification.cuitCuil,
             sex = identification.sex,
-            dateOfBirth = identification.dateOfBirth
+            birthDate = identification.dateOfBirth
         )
     }
     fun toPersonName(name: NameDto): PersonName {
@@ -57,21 +57,21 @@ class PersonMapper {
 
     /**
      * A null address gives province id -1 with an empty name and empty strings for the required
-     * text. Apartment, floor and placeId stay null. Floor is mapped to zone.
+     * text. Apartment, floor and placeId stay null.
      */
     fun toAddressModel(address: AddressDto?): AddressModel {
         return AddressModel(
             province = Province(
                 id = address?.province ?: -1,
-                name = address?.provinceLabel ?: ""
+                label = address?.provinceLabel ?: ""
             ),
             locality = address?.locality ?: "",
             apartment = address?.apartment,
             number = address?.number ?: "",
             street = address?.street ?: "",
             zipCode = address?.zipCode ?: "",
-            description = address?.comments ?: "",
-            zone = address?.floor,
+            comments = address?.comments ?: "",
+            floor = address?.floor,
             placeId = address?.placeId,
             coordinates = toCoordinates(
                 address?.longitude,

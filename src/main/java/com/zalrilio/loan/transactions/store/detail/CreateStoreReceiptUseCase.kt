@@ -26,7 +26,7 @@ internal class CreateStoreReceiptUseCase(
         if (merchantName != null) {
             detailItems.add(
                 ReceiptDetailItem(
-                    titleRes = com.zalrilio.android.transactions.R.string.y0,
+                    titleRes = com.zalrilio.android.transactions.R.string.y0_transactions,
                     text = merchantName,
                     iconRes = androidCoreR.drawable.s
                 )
@@ -58,7 +58,7 @@ internal class CreateStoreReceiptUseCase(
                         R.string.x5,
                         singleTransaction.originalRate!!.formatTwoDecimals()
                     ),
-                    iconRes = com.zalrilio.android.transactions.R.drawable.k
+                    iconRes = com.zalrilio.android.transactions.R.drawable.k_transactions
                 )
             )
         }

@@ -55,7 +55,7 @@ class CloseAccountActivity : BaseCoreActivity() {
     private fun showFragment(fragment: Fragment): Unit {
         // replace swaps out whatever fragment is already in the container, so there is only ever
         // one home fragment in it.
-        supportFragmentManager.beginTransaction().replace(R.id.modalHeaderView, fragment)
+        supportFragmentManager.beginTransaction().replace(R.id.categoryDivider, fragment)
             .commit()
     }
 

@@ -208,7 +208,7 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
         // This replaces content in the activity's container, not this fragment's, and adds to the
         // back stack so back returns here. With no attached activity nothing happens.
         activity?.supportFragmentManager?.beginTransaction()
-            ?.replace(R.id.modalHeaderView, fragment, tag)
+            ?.replace(R.id.categoryDivider, fragment, tag)
             ?.addToBackStack(null)
             ?.commit()
     }

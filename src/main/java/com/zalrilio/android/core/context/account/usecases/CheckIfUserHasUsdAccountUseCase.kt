@@ -1,8 +1,10 @@
 package com.zalrilio.android.core.context.account.usecases
 
+import com.zalrilio.android.core.data.Result
+
 /**
- * Suspending check that answers only true or false, never null.
+ * Suspending check whose success answers only true or false, never null.
  */
 interface CheckIfUserHasUsdAccountUseCase {
-  suspend operator fun invoke(): Boolean
+  suspend fun hasUsdAccount(): Result<Boolean>
 }

@@ -1,10 +1,11 @@
 package com.zalrilio.android.core.context.account.usecases
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 /**
- * Balance for the given currency, or null when none is found.
+ * Balance in cents for the given currency, or an error when no account is found.
  */
 interface GetAccountBalanceByCurrencyUseCase {
-    suspend operator fun invoke(currency: CoreCurrency): Money?
+    suspend fun getAccountBalanceByCurrency(currency: CoreCurrency): Result<Long>
 }

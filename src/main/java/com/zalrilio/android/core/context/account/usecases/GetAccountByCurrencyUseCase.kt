@@ -1,10 +1,12 @@
 package com.zalrilio.android.core.context.account.usecases
 
+import com.zalrilio.android.core.models.user.CoreAccount
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 /**
- * Null means no account matched the given currency.
+ * An error or a null account means no account matched the given currency.
  */
 interface GetAccountByCurrencyUseCase {
-  suspend operator fun invoke(currency: CoreCurrency): CoreAccount?
+  suspend fun getAccountByCurrency(currency: CoreCurrency): Result<CoreAccount?>
 }

@@ -1,8 +1,11 @@
 package com.zalrilio.android.core.context.account.usecases
 
+import com.zalrilio.android.core.models.user.CoreAccount
+import com.zalrilio.android.core.data.Result
+
 /**
- * Takes no currency argument and may return null instead of a CBU.
+ * Takes no currency argument; the accounts come back for the caller to pick a CBU from.
  */
 interface GetAccountCbuUseCase {
-  suspend operator fun invoke(): String?
+  suspend fun getAccountCbu(): Result<List<CoreAccount>>
 }

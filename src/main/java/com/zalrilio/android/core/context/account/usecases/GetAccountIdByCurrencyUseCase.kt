@@ -1,10 +1,11 @@
 package com.zalrilio.android.core.context.account.usecases
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 /**
- * Account id for the given currency, or null when none exists.
+ * Account id for the given currency, or an error when none exists.
  */
 interface GetAccountIdByCurrencyUseCase {
-  suspend operator fun invoke(currency: CoreCurrency): String?
+  suspend fun getAccountIdByCurrency(currency: CoreCurrency): Result<String>
 }

@@ -3,8 +3,8 @@ package com.zalrilio.android.core.context.insurances.usecases
 import com.zalrilio.android.core.models.insurances.InsuranceType
 
 /**
- * Failures can come back as RubusError inside the Result type.
+ * Answers whether the insurance type was purchased, with the purchased entry's id when it was.
  */
 interface HasPurchasedInsuranceUseCase {
-    suspend operator fun invoke(insuranceType: InsuranceType): Result<Boolean, RubusError>
+    suspend fun hasPurchasedInsurance(insuranceType: InsuranceType): Pair<Boolean, String?>
 }

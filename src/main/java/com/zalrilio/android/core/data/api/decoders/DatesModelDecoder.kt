@@ -9,12 +9,12 @@ import com.google.gson.Gson
 
 class DatesModelDecoder : Decoder<DatesModel> {
     override fun decode(data: Map<String, Any>): DatesModel {
-        val gson = DecoderUtils.getSecondsGson()
+        val gson = DecoderUtils.secondsGson
         // Read through a plain Gson tree as a Long; a missing or non-numeric value throws.
         val nowInt = Gson().toJsonTree(data[CoreResponseType.NOW.friendlyName]).asLong
         // bankDate must be a JSON string here, read through the seconds-configured Gson.
         val bankDateString = gson.toJsonTree(data[CoreResponseType.BANK_DATE.friendlyName]).asString.toString()
-        val bankDate = parseDate(bankDateString, onlyDate = true)
+        val bankDate = bankDateString.parseDate(fromHoliday = true)
         return DatesModel(now = nowInt, bankDate = bankDate)
     }
 }

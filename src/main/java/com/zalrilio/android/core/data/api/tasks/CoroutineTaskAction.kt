@@ -9,7 +9,7 @@ abstract class CoroutineTaskAction<T : TaskRequest, R : AbstractQuery> {
      * Recurses once per 5-second poll and stops at a non-Success or a finished task. Success data
      * must be a TaskRequest, or the cast throws.
      */
-    private suspend fun handleResult(result: Result): Result {
+    private suspend fun handleResult(result: Result<*>): Result<*> {
         // Check if its successful
         if (result !is Result.Success) {
             return result
@@ -31,15 +31,15 @@ abstract class CoroutineTaskAction<T : TaskRequest, R : AbstractQuery> {
         return result
     }
 
-    suspend fun start(query: AbstractQuery): Result {
+    suspend fun start(query: AbstractQuery): Result<*> {
         val result = execute(query)
         return handleResult(result)
     }
 
-    abstract suspend fun execute(query: AbstractQuery): Result
+    abstract suspend fun execute(query: AbstractQuery): Result<*>
     abstract suspend fun pullResults(
         accountId: String? = null,
         task: TaskRequest,
-    ): Result
+    ): Result<*>
 
 }

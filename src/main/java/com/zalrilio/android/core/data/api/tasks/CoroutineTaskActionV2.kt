@@ -9,9 +9,9 @@ abstract class CoroutineTaskActionV2<T : TaskRequest> {
      * poll limit or overall timeout. Success data must be a TaskRequest, or the cast throws.
      */
     private suspend fun handleResult(
-        result: Result,
+        result: Result<*>,
         tempo: Long
-    ): Result {
+    ): Result<*> {
         when (result) {
             is Result.Success -> {
                 // Check if we're done!
@@ -35,7 +35,7 @@ abstract class CoroutineTaskActionV2<T : TaskRequest> {
      * tempo is the poll interval in milliseconds; 5000 matches the fixed delay in
      * CoroutineTaskAction.
      */
-    suspend operator fun invoke(tempo: Long = 5000): Result {
+    suspend operator fun invoke(tempo: Long = 5000): Result<*> {
         // The first function to call
         val result = startTask()
         return handleResult(result, tempo)
@@ -45,8 +45,8 @@ abstract class CoroutineTaskActionV2<T : TaskRequest> {
     // Abstract Methods that have to be implemented
     // These are called if the first result is a success and the task is not completed yet,
     // so the next step is to poll the results
-    abstract suspend fun pollTask(task: TaskRequest?): Result
+    abstract suspend fun pollTask(task: TaskRequest?): Result<*>
 
     // The first function to be called, it starts the task that will then be polled
-    abstract suspend fun startTask(): Result
+    abstract suspend fun startTask(): Result<*>
 }

@@ -19,7 +19,7 @@ import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
 import com.zalrilio.android.core.ui.ftu.view.CoreFtuHeaderView
 import com.zalrilio.android.core.ui.ftu.viewmodel.CoreFtuViewModel
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.view.util.setTintWithMode
 
 abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.zalrilio.android.core.databinding.CoreFtuRowBinding
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.makeInvisible

@@ -13,7 +13,7 @@ internal class SettingApi(private val requestHandler: RequestHandler) {
    * reply goes through UserSetSettingDecoder.
    */
   suspend fun setSettings(settings: JsonObject) = requestHandler.performRequest(
-      GQLPostBody(setUserSettingsQuery, DecoderUtils.getPlainGson().toJson(settings)),
+      GQLPostBody(setUserSettingsQuery, DecoderUtils.plainGson.toJson(settings)),
       UserSetSettingDecoder()
   )
 }

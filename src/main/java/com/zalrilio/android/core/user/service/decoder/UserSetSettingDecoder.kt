@@ -7,5 +7,5 @@ internal class UserSetSettingDecoder : Decoder<NullModel> {
   /**
    * Ignores the response data; every reply decodes to a new NullModel.
    */
-  override fun decode(data: Map<*, *>): NullModel = NullModel()
+  override fun decode(data: Map<String, Any>): NullModel = NullModel()
 }

@@ -12,32 +12,32 @@ import com.zalrilio.android.coreui.R
  * reach the state.
  */
 @Composable
-fun rememberSelectableState(
-    options: List<*>,
-    selectedOption: Any?,
+fun <T : Any> rememberSelectableState(
+    availableOptions: List<T>,
+    defaultSelectedOption: T?,
     selectedBackground: Color = MaterialTheme.colors.primary,
     selectedText: Color = MaterialTheme.colors.onPrimary,
     background: Color = MaterialTheme.colors.surface,
     selectedIcon: Color = colorResource(id = R.color.E0),
     unselectedText: Color = MaterialTheme.colors.surface,
     unselectedIcon: Color = MaterialTheme.colors.onSurface,
-    selectedIndex: Int = 0,
-    optionCount: Int = 0
-): SelectableStateImpl {
+    cornerPercent: Int = 0,
+    innerCornerPercent: Int = 0
+): SelectableStateImpl<T> {
     // remember has no keys, so the state is built once and later changes to options,
     // selectedOption or any color are ignored.
     return remember {
         SelectableStateImpl(
-            options = options,
-            selectedOption = selectedOption,
-            selectedBackground = selectedBackground,
-            selectedText = selectedText,
-            background = background,
-            selectedIcon = selectedIcon,
-            unselectedText = unselectedText,
-            unselectedIcon = unselectedIcon,
-            selectedIndex = selectedIndex,
-            light = optionCount
+            options = availableOptions,
+            selectedOption = defaultSelectedOption,
+            selectedBackgroundColor = selectedBackground,
+            unselectedBackgroundColor = background,
+            selectedTextColor = selectedText,
+            unselectedTextColor = unselectedText,
+            selectedIconColor = selectedIcon,
+            unselectedIconColor = unselectedIcon,
+            externalCornersPercent = cornerPercent,
+            internalCornersPercent = innerCornerPercent
         )
     }
 }

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.TextUnit
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.conditional
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.util.backgroundIf
 
 import java.util.Date
@@ -92,7 +92,7 @@ private fun drawCalendarRow(
             // Gaps are drawn only between columns. With the defaults, a row is 7 × 30 + 6 × 8 =
             // 258 sdp wide.
             if (i != 0) {
-                Spacer(modifier = Modifier.width(getSdp(8)))
+                Spacer(modifier = Modifier.width(8.sdp))
             }
             Column(
                 modifier = Modifier,
@@ -109,7 +109,7 @@ private fun drawCalendarRow(
                     fontSize = weekdayAbbreviationsFontSize
                 )
                 // This fixed gap separates the header from the first day cell or blank cell.
-                Spacer(modifier = Modifier.height(getSdp(4)))
+                Spacer(modifier = Modifier.height(4.sdp))
 
                 // Column i shows the days whose dayOfWeek is i + 1, so dayOfWeek is 1-based and
                 // must follow the Sunday-first order of weekDayInitials. For example, column 0
@@ -145,14 +145,14 @@ fun columnCalendar(
     date: Date?,
     disableColor: Color = colorResource(id = R.color.E0).copy(alpha = .2f),
     monthTitleColor: Color = colorResource(id = R.color.E0).copy(alpha = .4f),
-    monthTitleFontSize: TextUnit = getTextSdp(13),
+    monthTitleFontSize: TextUnit = 13.textSdp,
     weekdayAbbreviationsColor: Color = colorResource(id = R.color.E0).copy(alpha = .6f),
-    weekdayAbbreviationsFontSize: TextUnit = getTextSdp(9),
+    weekdayAbbreviationsFontSize: TextUnit = 9.textSdp,
     enableColor: Color = colorResource(id = R.color.E0),
     selectedColor: Color = colorResource(id = R.color.D1),
-    fontSize: TextUnit = getTextSdp(13),
+    fontSize: TextUnit = 13.textSdp,
     selectedDayBackground: Color = colorResource(id = R.color.y),
-    size: Dp = getSdp(30),
+    size: Dp = 30.sdp,
 ) {
     Column(
         modifier = modifier,
@@ -178,7 +178,7 @@ fun columnCalendar(
             // Spacing is drawn only between months, with none after the last one. An empty months
             // list draws nothing.
             if (i != months.lastIndex) {
-                Spacer(modifier = Modifier.height(getSdp(12)))
+                Spacer(modifier = Modifier.height(12.sdp))
             }
         }
 
@@ -197,7 +197,7 @@ private fun drawDayNumberSpace(textSize: TextUnit, size: Dp) {
     ) {
         Text(
             text = "",
-            modifier = Modifier.padding(getSdp(4)),
+            modifier = Modifier.padding(4.sdp),
             fontSize = textSize,
             fontWeight = FontWeight.Medium,
             fontFamily = defaultFontFamily
@@ -249,14 +249,14 @@ private fun drawMonth(
     date: Date?,
     disableColor: Color = colorResource(id = R.color.E0).copy(alpha = .2f),
     monthTitleColor: Color = colorResource(id = R.color.E0).copy(alpha = .4f),
-    monthTitleFontSize: TextUnit = getTextSdp(13),
+    monthTitleFontSize: TextUnit = 13.textSdp,
     weekdayAbbreviationsColor: Color = colorResource(id = R.color.E0).copy(alpha = .6f),
-    weekdayAbbreviationsFontSize: TextUnit = getTextSdp(9),
+    weekdayAbbreviationsFontSize: TextUnit = 9.textSdp,
     enableColor: Color = colorResource(id = R.color.E0),
     selectedColor: Color = colorResource(id = R.color.D1),
-    fontSize: TextUnit = getTextSdp(13),
+    fontSize: TextUnit = 13.textSdp,
     selectedDayBackground: Color = colorResource(id = R.color.y),
-    size: Dp = getSdp(30)
+    size: Dp = 30.sdp
 
 ) {
     Column(
@@ -269,7 +269,7 @@ private fun drawMonth(
             color = monthTitleColor,
             fontSize = monthTitleFontSize
         )
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
 
         drawCalendarRow(
             model,

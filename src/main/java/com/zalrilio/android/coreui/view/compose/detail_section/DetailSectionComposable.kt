@@ -38,16 +38,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import kotlinx.coroutines.launch
 
 @Composable
 fun DetailSection(
     modifier: Modifier = Modifier,
     backgroundColor: Color = colorResource(R.color.card_background),
-    shape: Shape = RoundedCornerShape(getSdp(12)),
-    elevation: Dp = getSdp(2),
+    shape: Shape = RoundedCornerShape(12.sdp),
+    elevation: Dp = 2.sdp,
     showDividers: Boolean = true,
     model: List<DetailRowModel>,
     onItemClick: (DetailRowModel) -> Unit = {}
@@ -77,7 +77,7 @@ private fun DetailTitle(modifier: Modifier, text: String, color: Color) {
         modifier = modifier,
         text = text,
         color = color,
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
@@ -90,7 +90,7 @@ private fun DetailDescription(modifier: Modifier, text: String, color: Color) {
         modifier = modifier,
         text = text,
         color = color,
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.End
@@ -105,7 +105,7 @@ private fun DetailIcon(modifier: Modifier, painter: Painter, color: Color, onCli
         modifier =
             modifier
                 .clearAndSetSemantics {}
-                .size(getSdp(12)),
+                .size(12.sdp),
         onClick = onClick
     ) {
         Image(
@@ -121,7 +121,7 @@ private fun TooltipDescription(text: String, color: Color) {
     Text(
         text = text,
         color = color,
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
@@ -159,11 +159,11 @@ private fun DetailItem(model: DetailRowModel, onItemClick: (DetailRowModel) -> U
                     }
                 }
                 .fillMaxWidth()
-                .padding(getSdp(12)),
+                .padding(12.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DetailTitle(
-            Modifier.padding(end = getSdp(8)),
+            Modifier.padding(end = 8.sdp),
             model.title,
             colorResource(model.titleColor)
         )
@@ -216,7 +216,7 @@ private fun DetailDivider(modifier: Modifier, showDivider: Boolean, hasNext: Boo
             Divider(
                 modifier = modifier
                     .fillMaxWidth()
-                    .height(getSdp(1)),
+                    .height(1.sdp),
                 color = color
             )
         }

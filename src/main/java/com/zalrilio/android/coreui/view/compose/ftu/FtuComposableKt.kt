@@ -25,11 +25,11 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun FtuContent(
@@ -42,10 +42,10 @@ fun FtuContent(
 ) {
     // The same backgroundColor also goes to the toolbar. With both it and brush null, the content
     // gets no background of its own.
-    baseToolbar(
-        backgroundColor = backgroundColor,
-        toolbarIcon = toolbarIcon,
-        onBackClick = onBackClick
+    BaseToolbar(
+        backgroundColorRes = backgroundColor,
+        navigationIconRes = toolbarIcon,
+        onNavigationClick = onBackClick
     ) { contentPadding ->
         var modifier = Modifier
             .fillMaxSize()
@@ -57,8 +57,8 @@ fun FtuContent(
 
         Column(
             modifier = modifier.padding(horizontal = 18.sdp),
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.a.g()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Each header part is optional; a null field is skipped and leaves no gap.
             model.icon?.let { iconRes ->
@@ -84,7 +84,7 @@ fun FtuContent(
             model.buttonTitle?.let { buttonTitle ->
                 Box(
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.a.b()
+                    contentAlignment = Alignment.BottomCenter
                 ) {
                     StateButton(
                         buttonTitle,
@@ -122,7 +122,7 @@ fun FtuRow(rowModel: FtuRowModel) {
         ) = createRefs()
 
         FtuRowImage(
-            imageRes = rowModel.imageRes,
+            imageRes = rowModel.icon,
             modifier = Modifier
                 .padding(top = 6.sdp)
                 .constrainAs(image) {
@@ -145,7 +145,7 @@ fun FtuRow(rowModel: FtuRowModel) {
         )
 
         FtuRowDescription(
-            description = rowModel.description,
+            description = rowModel.subTitle,
             modifier = Modifier.constrainAs(description) {
                 linkTo(image.end, parent.end)
                 linkTo(title.bottom, parent.bottom)
@@ -170,14 +170,14 @@ fun FtuRowTitle(title: String, modifier: Modifier) {
     title
         .takeIf { it.isNotEmpty() }
         ?.let {
-            autoSizeText(
+            AutoSizeText(
                 text = it,
-                textMaxSize = FontSizeRange(6.tsdp, 14.tsdp, 1.tsdp),
+                fontSizeRange = FontSizeRange(6.textSdp, 14.textSdp, 1.textSdp),
                 modifier = modifier.padding(start = 12.sdp, top = 6.sdp, bottom = 2.sdp),
                 color = colorResource(id = R.color.text_title),
                 maxLines = 1,
-                fontWeight = FontWeight.b.b(),
-                fontFamily = getDefaultFontFamily()
+                fontWeight = FontWeight.Bold,
+                fontFamily = defaultFontFamily
             )
         }
 }
@@ -188,28 +188,28 @@ fun FtuRowDescription(description: String, modifier: Modifier) {
     description
         .takeIf { it.isNotEmpty() }
         ?.let {
-            autoSizeText(
+            AutoSizeText(
                 text = it,
-                textMaxSize = FontSizeRange(6.tsdp, 12.tsdp, 1.tsdp),
+                fontSizeRange = FontSizeRange(6.textSdp, 12.textSdp, 1.textSdp),
                 modifier = modifier.padding(start = 12.sdp, top = 2.sdp, bottom = 6.sdp),
                 color = colorResource(id = R.color.text_description),
                 maxLines = 6,
-                fontWeight = FontWeight.b.f(),
-                fontFamily = getDefaultFontFamily()
+                fontWeight = FontWeight.Medium,
+                fontFamily = defaultFontFamily
             )
         }
 }
 
 @Composable
 private fun FtuTitle(title: String, modifier: Modifier) {
-    autoSizeText(
+    AutoSizeText(
         text = title,
-        textMaxSize = FontSizeRange(12.tsdp, 18.tsdp),
+        fontSizeRange = FontSizeRange(12.textSdp, 18.textSdp),
         modifier = modifier,
         color = colorResource(id = R.color.text_title),
         maxLines = 1,
-        fontWeight = FontWeight.b.b(),
-        fontFamily = getDefaultFontFamily(),
-        textAlign = TextAlign.b.a()
+        fontWeight = FontWeight.Bold,
+        fontFamily = defaultFontFamily,
+        textAlign = TextAlign.Center
     )
 }

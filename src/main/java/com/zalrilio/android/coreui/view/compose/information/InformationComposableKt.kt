@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.Sdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.information.model.InformationButtonModel
@@ -25,12 +25,12 @@ private fun InformationButton(model: InformationButtonModel, onClick: () -> Unit
     // Loading and enabled states come from the model, so callers change them by passing a new
     // model.
     LoadingButton(
-        title = model.title,
+        buttonTitle = model.title,
         modifier = Modifier
-            .padding(top = Sdp(8)),
-        isLoading = model.isLoading,
-        isEnabled = model.isEnabled,
-        isPrimary = isPrimary,
+            .padding(top = 8.sdp),
+        loading = model.isLoading,
+        enabled = model.isEnabled,
+        primary = isPrimary,
         onClick = onClick
     )
 }
@@ -42,8 +42,8 @@ private fun InformationImage(imageId: Int) {
         painter = painterResource(imageId),
         contentDescription = null,
         modifier = Modifier
-            .padding(Sdp(26))
-            .size(Sdp(60), Sdp(60))
+            .padding(26.sdp)
+            .size(60.sdp, 60.sdp)
     )
 }
 
@@ -53,7 +53,7 @@ fun InformationScreen(model: InformationModel, openExams: () -> Unit = { }, shar
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(R.color.background))
-            .padding(Sdp(17)),
+            .padding(17.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -64,17 +64,17 @@ fun InformationScreen(model: InformationModel, openExams: () -> Unit = { }, shar
         }
         model.title?.let {
             Title(
-                text = it,
+                title = it,
                 modifier = Modifier
-                    .padding(top = Sdp(14))
+                    .padding(top = 14.sdp)
             )
         }
 
         model.subtitle?.let {
             Subtitle(
-                text = it,
+                description = it,
                 modifier = Modifier
-                    .padding(Sdp(3)),
+                    .padding(3.sdp),
             )
         }
 
@@ -86,8 +86,8 @@ fun InformationScreen(model: InformationModel, openExams: () -> Unit = { }, shar
         ) {
             // Primary always triggers openExams and secondary shareToWhatsapp; with the default
             // empty lambdas both buttons still render, but clicks do nothing.
-            model.primaryButton?.let { InformationButton(model = it, onClick = openExams, isPrimary = true) }
-            model.secondaryButton?.let { InformationButton(it, shareToWhatsapp, false) }
+            model.primaryButtonTitle?.let { InformationButton(model = it, onClick = openExams, isPrimary = true) }
+            model.secondaryButtonTitle?.let { InformationButton(it, shareToWhatsapp, false) }
         }
     }
 }

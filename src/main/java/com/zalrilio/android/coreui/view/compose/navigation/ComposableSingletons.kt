@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Holds one shared lambda instance, so the same badge content is reused rather than rebuilt.
@@ -13,6 +13,6 @@ import com.zalrilio.android.coreui.view.compose.getSdp
 object `ComposableSingletons$MainNavigationBarKt` {
     // Badge content: a small spacer
     val `lambda-1`: @Composable RowScope.() -> Unit = {
-        Spacer(modifier = Modifier.size(getSdp(1)))
+        Spacer(modifier = Modifier.size(1.sdp))
     }
 }

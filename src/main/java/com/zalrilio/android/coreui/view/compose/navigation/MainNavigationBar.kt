@@ -45,9 +45,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.model.navigation.MainNavigationItem
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 /**
@@ -68,7 +68,7 @@ fun MainNavigationBar(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(sdp(52))
+                .height(52.sdp)
                 .selectableGroup(),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
@@ -138,8 +138,8 @@ fun RowScope.MainNavigationItem(
     ) {
         Box(
             modifier = Modifier
-                .width(sdp(60))
-                .height(sdp(30)),
+                .width(60.sdp)
+                .height(30.sdp),
             contentAlignment = Alignment.Center
         ) {
             // This uses the same 400 ms as the icon and label crossfades, so the highlight, icon
@@ -155,7 +155,7 @@ fun RowScope.MainNavigationItem(
                     .fillMaxSize(0.85f)
                     .background(
                         color = colorResource(id = R.color.E).copy(alpha = alpha),
-                        RoundedCornerShape(sdp(20))
+                        RoundedCornerShape(20.sdp)
                     )
             )
             // The icon is drawn after the background, so it sits on top of the highlight.
@@ -167,7 +167,7 @@ fun RowScope.MainNavigationItem(
 
         Spacer(
             modifier = Modifier
-                .height(sdp(2))
+                .height(2.sdp)
         )
 
         MainNavigationItemLabel(
@@ -183,7 +183,7 @@ private fun MainNavigationItemIcon(
     selected: Boolean = false,
 ) {
     Box(
-        modifier = Modifier.size(sdp(20))
+        modifier = Modifier.size(20.sdp)
     ) {
         Crossfade(
             targetState = selected,
@@ -208,11 +208,11 @@ private fun BoxScope.MainNavigationItemBadge() {
     // The empty content makes the badge a plain 10 sdp dot with a 1 sdp ring.
     Badge(
         modifier = Modifier
-            .size(sdp(10))
+            .size(10.sdp)
             .align(Alignment.TopEnd)
             .border(
                 border = BorderStroke(
-                    width = sdp(1),
+                    width = 1.sdp,
                     color = colorResource(id = R.color.D1)
                 ),
                 shape = CircleShape
@@ -236,9 +236,9 @@ private fun MainNavigationItemLabel(
         Text(
             text = label,
             color = colorResource(id = if (it) R.color.y else R.color.B0),
-            fontSize = tsdp(10),
+            fontSize = 10.textSdp,
             fontWeight = if (it) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -253,7 +253,7 @@ private fun NavigationSkeleton(
     count: Int = 5,
 ) = Row(
     modifier = Modifier
-        .height(sdp(52))
+        .height(52.sdp)
         .background(color = colorResource(id = R.color.a))
         .fillMaxWidth(),
     horizontalArrangement = Arrangement.SpaceEvenly
@@ -270,17 +270,17 @@ private fun NavigationSkeleton(
             // same 60x30 footprint as a real item.
             ViewSkeleton(
                 modifier = Modifier
-                    .width(sdp(60))
-                    .height(sdp(30))
-                    .padding(sdp(3))
-                    .clip(RoundedCornerShape(sdp(20)))
+                    .width(60.sdp)
+                    .height(30.sdp)
+                    .padding(3.sdp)
+                    .clip(RoundedCornerShape(20.sdp))
             )
-            Spacer(Modifier.size(sdp(4)))
+            Spacer(Modifier.size(4.sdp))
             ViewSkeleton(
                 modifier = Modifier
-                    .width(sdp(40))
-                    .height(sdp(10))
-                    .clip(RoundedCornerShape(sdp(20)))
+                    .width(40.sdp)
+                    .height(10.sdp)
+                    .clip(RoundedCornerShape(20.sdp))
             )
         }
     }

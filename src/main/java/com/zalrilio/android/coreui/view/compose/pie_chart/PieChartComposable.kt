@@ -12,14 +12,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun PieChart(
     modifier: Modifier,
     pieChartModel: PieChartModel,
-    pieSize: Dp = getSdp(200),
-    strokeWidth: Dp = getSdp(60),
+    pieSize: Dp = 200.sdp,
+    strokeWidth: Dp = 60.sdp,
     animate: Boolean = true
 ) {
     val slices = pieChartModel.slices

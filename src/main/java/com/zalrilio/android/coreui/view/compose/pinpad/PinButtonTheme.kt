@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.coreui.view.compose.pinpad
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -17,9 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * One key of the pin pad: label identifies the key, and Content draws it using the given color
@@ -43,11 +43,11 @@ sealed class PinPadAction {
         override fun Content(colorRes: Int) {
             Text(
                 text = number,
-                modifier = Modifier.padding(vertical = 6.getSdp()),
+                modifier = Modifier.padding(vertical = 6.sdp),
                 color = colorResource(colorRes),
-                fontSize = 17.getTextSdp(),
+                fontSize = 17.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
         }
@@ -65,8 +65,8 @@ sealed class PinPadAction {
                 painter = painterResource(R.drawable.E),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(vertical = 6.getSdp())
-                    .size(18.getSdp(), 18.getSdp()),
+                    .padding(vertical = 6.sdp)
+                    .size(18.sdp, 18.sdp),
                 colorFilter = ColorFilter.tint(
                     colorResource(
                         if (turnedOn) colorRes else com.zalrilio.android.coreui.R.color.M0
@@ -87,10 +87,10 @@ sealed class PinPadAction {
         override fun Content(colorRes: Int) {
             CircularProgressIndicator(
                 modifier = Modifier
-                    .padding(vertical = 7.getSdp())
-                    .size(15.getSdp(), 15.getSdp()),
+                    .padding(vertical = 7.sdp)
+                    .size(15.sdp, 15.sdp),
                 color = colorResource(colorRes),
-                strokeWidth = 1.getSdp()
+                strokeWidth = 1.sdp
             )
         }
     }
@@ -110,8 +110,8 @@ sealed class PinPadAction {
                 contentDescription = null,
                 modifier = Modifier
                     .clearAndSetSemantics { contentDescription = clear }
-                    .padding(vertical = 6.getSdp())
-                    .size(20.getSdp(), 20.getSdp()),
+                    .padding(vertical = 6.sdp)
+                    .size(20.sdp, 20.sdp),
                 colorFilter = ColorFilter.tint(colorResource(colorRes))
             )
         }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.coreui.view.compose.pinpad
 
 import androidx.annotation.ColorRes
@@ -7,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
@@ -19,7 +23,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.GridColumn
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Items fill rows of three in list order. One enabled flag and one color apply to every button.
@@ -47,6 +51,7 @@ fun PinPad(
 }
 
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PinPadButton(
     pinPadAction: PinPadAction,
@@ -61,7 +66,10 @@ fun PinPadButton(
         val hapticFeedback = LocalHapticFeedback.current
         // The ripple theme applies only inside this button, leaving the rest of the screen's
         // ripple unchanged.
-        CompositionLocalProvider(LocalRippleTheme provides rippleTheme) {
+        CompositionLocalProvider(
+            LocalUseFallbackRippleImplementation provides true,
+            LocalRippleTheme provides rippleTheme
+        ) {
             // Background and elevation are transparent or zero in every state, so only the content
             // and the ripple show.
             Button(
@@ -70,11 +78,11 @@ fun PinPadButton(
                     onClick(pinPadAction)
                 },
                 modifier = Modifier
-                    .padding(getSdp(2))
-                    .fillMaxWidth().testTag(pinPadAction.label()),
+                    .padding(2.sdp)
+                    .fillMaxWidth().testTag(pinPadAction.label),
                 enabled = enabled,
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, disabledElevation = 0.dp),
-                shape = RoundedCornerShape(getSdp(16)),
+                shape = RoundedCornerShape(16.sdp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.Transparent,
                     disabledBackgroundColor = Color.Transparent
@@ -89,7 +97,7 @@ fun PinPadButton(
         // Blank slot keeps the grid cell occupied without a button
         Column(
             modifier = Modifier
-                .padding(getSdp(2))
+                .padding(2.sdp)
                 .fillMaxWidth()
         ) {}
     }

@@ -8,12 +8,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.screenIcon
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.ScreenIcon
 
 /**
  * Stacks the icon, title and subtitle top to bottom, aligned to the start edge. The caller's
- * modifier goes to the Column and also to screenIcon.
+ * modifier goes to the Column and also to ScreenIcon.
  */
 @Composable
 fun TitleSubtitleSection(
@@ -25,17 +25,17 @@ fun TitleSubtitleSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        screenIcon(uiModel.icon, modifier, uiModel.imageColorFilter)
+        ScreenIcon(uiModel.icon, modifier, uiModel.imageColorFilter)
         Title(
             title = uiModel.title
         )
         // Only the subtitle is inset: 17 horizontally and 8 vertically, both scaled through
-        // getSdp.
+        // sdp.
         Subtitle(
-            subtitle = uiModel.subtitle,
+            description = uiModel.subtitle,
             modifier = Modifier.padding(
-                horizontal = 17.getSdp(),
-                vertical = 8.getSdp()
+                horizontal = 17.sdp,
+                vertical = 8.sdp
             )
         )
     }

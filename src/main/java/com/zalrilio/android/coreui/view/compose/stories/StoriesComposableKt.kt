@@ -92,13 +92,13 @@ fun <T : Any> Stories(
             val progressBarModifier =
                 if (useWindowInsets) Modifier.safeDrawingPadding() else Modifier
             // Without repeat, onFinished leaves currentStep on the last story.
-            storiesProgressBar(
+            StoriesProgressBar(
                 modifier = progressBarModifier,
                 stories = stories,
-                currentStep = currentStep,
-                isPaused = isPaused,
-                activeColor = activeColor,
-                inactiveColor = inactiveColor,
+                currentIndex = currentStep,
+                isPlaying = isPaused,
+                color = activeColor,
+                backgroundColor = inactiveColor,
                 onStepChanged = { currentStep = it },
                 onFinished = {
                     if (repeatable) currentStep = 0

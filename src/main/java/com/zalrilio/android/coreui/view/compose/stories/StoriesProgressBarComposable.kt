@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.progress.StoryModel
 
 @Composable
@@ -35,7 +35,7 @@ private fun ProgressBar(
 ) {
     Box(
         modifier
-            .height(getSdp(3))
+            .height(3.sdp)
             .clip(CircleShape)
             .background(color),
         contentAlignment = Alignment.CenterStart
@@ -77,10 +77,10 @@ fun StoriesProgressBar(
     // Keyed on currentIndex, so each new step gets a fresh Animatable starting at 0.
     val progress = remember(key1 = currentIndex) { Animatable(initialValue = 0f) }
     Row(modifier
-        .height(getSdp(40))
+        .height(40.sdp)
         .padding(
-            horizontal = getSdp(12),
-            vertical = getSdp(0)
+            horizontal = 12.sdp,
+            vertical = 0.sdp
         ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -95,7 +95,7 @@ fun StoriesProgressBar(
                 progress = progress.value
             )
             // This gap is added after every segment, the last one included.
-            Spacer(modifier = Modifier.width(getSdp(4)))
+            Spacer(modifier = Modifier.width(4.sdp))
         }
 
     }

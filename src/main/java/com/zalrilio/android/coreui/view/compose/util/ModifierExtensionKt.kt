@@ -3,7 +3,7 @@ package com.zalrilio.android.coreui.view.compose.util
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -31,7 +31,7 @@ fun Modifier.rippleClickable(onClick: () -> Unit): Modifier = composed {
     val interactionSource = remember { MutableInteractionSource() }
     this.clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(),
+        indication = ripple(),
         onClick = onClick)
 }
 
@@ -39,7 +39,7 @@ fun Modifier.rippleClickable(color: Color, onClick: () -> Unit): Modifier = comp
     val interactionSource = remember { MutableInteractionSource() }
     this.clickable(
         interactionSource = interactionSource,
-        indication = rememberRipple(color = color),
+        indication = ripple(color = color),
         onClick = onClick)
 }
 

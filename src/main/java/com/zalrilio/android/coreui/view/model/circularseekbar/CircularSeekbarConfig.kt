@@ -11,7 +11,7 @@ import kotlin.math.min
  */
 data class CircularSeekbarConfig(
     val direction: CircularSeekbarDirection,
-    val intialAngle: PolarDegree,
+    val initialAngle: PolarDegree,
     private val borderThickness: Float,
     val thumbSize: Float,
     private val width: Int,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.coreui.view.theme.ripple
 
 import androidx.compose.material.MaterialTheme

@@ -46,7 +46,7 @@ fun LoginCard(
         // A missing text falls back to R.string.d. Each missing text colour falls back on its own:
         // white for dark mode, black for light mode.
         Text(
-            text =  sectionModel.button?.textConfiguration?.text ?: stringResource(R.string.d),
+            text =  sectionModel.button?.textConfiguration?.text ?: stringResource(R.string.d_fakehome),
             color =  getCorrectColor(sectionModel.button?.textConfiguration?.color?.darkMode ?: "#FFFFFF",
                 sectionModel.button?.textConfiguration?.color?.lightMode ?: "#000000"),
             fontSize = getTextSdp(16),

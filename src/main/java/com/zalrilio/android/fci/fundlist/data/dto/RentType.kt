@@ -6,13 +6,13 @@ import androidx.annotation.StringRes
 import com.zalrilio.android.fci.R
 
 enum class RentType(@StringRes val title: Int) : Parcelable {
-    VARIABLE(title = R.string.G),
-    MIX(title = R.string.D),
-    TOTAL_RETURN(title = R.string.E),
-    INFRASTRUCTURE(title = R.string.C),
-    CLOSED_FUND(title = R.string.A),
-    UNDEFINED(title = R.string.F),
-    FIX(title = R.string.B);
+    VARIABLE(title = R.string.G_fci),
+    MIX(title = R.string.D_fci),
+    TOTAL_RETURN(title = R.string.E_fci),
+    INFRASTRUCTURE(title = R.string.C_fci),
+    CLOSED_FUND(title = R.string.A_fci),
+    UNDEFINED(title = R.string.F_fci),
+    FIX(title = R.string.B_fci);
 
     override fun describeContents(): Int = 0
 

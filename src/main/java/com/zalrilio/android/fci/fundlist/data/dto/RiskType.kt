@@ -7,9 +7,9 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.fci.R
 
 enum class RiskType(@StringRes val title: Int, val icon: String, val color: Int) : Parcelable {
-    HIGH(R.string.I, "🌶️", CoreUiR.color.Y0),
-    MODERATE(R.string.K, "🧂", CoreUiR.color.F1),
-    LOW(R.string.J, "🍎", CoreUiR.color.Y);
+    HIGH(R.string.I_fci, "🌶️", CoreUiR.color.Y0),
+    MODERATE(R.string.K_fci, "🧂", CoreUiR.color.F1),
+    LOW(R.string.J_fci, "🍎", CoreUiR.color.Y);
 
     override fun describeContents(): Int = 0
 

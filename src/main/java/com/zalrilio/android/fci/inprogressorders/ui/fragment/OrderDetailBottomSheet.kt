@@ -47,7 +47,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
             // The date line needs both an eta and SCHEDULED status; otherwise it is hidden.
             mutualFundsOrdersModel.eta?.let { date ->
                 if (mutualFundsOrdersModel.status == OrderStatus.SCHEDULED) {
-                    this.date.text = context?.getString(R.string.e0, date.formatWeekdayAndDay())
+                    this.date.text = context?.getString(R.string.e0_fci, date.formatWeekdayAndDay())
                 } else {
                     this.date.hide()
                 }
@@ -67,7 +67,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
             // Days are shown as hours, e.g. a delay of 2 days reads "48hs".
             eighthText.text =
                 context?.getString(
-                    R.string.Z,
+                    R.string.Z_fci,
                     "${mutualFundsOrdersModel.redemptionDelayDays * 24}hs",
                 )
 
@@ -82,7 +82,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
                 ?.formatCurrencyWithSymbol()
 
             tenthText.text = context?.getString(
-                R.string.Y,
+                R.string.Y_fci,
                 mutualFundsOrdersModel.unitValue.formatUpTo10Places(),
                 "ARS"
             )

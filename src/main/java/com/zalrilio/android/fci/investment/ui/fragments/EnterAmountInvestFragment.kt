@@ -127,7 +127,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
     }
 
     private fun setRedemptionAmountText() {
-        binding.titleText.text = getString(R.string.p0)
+        binding.titleText.text = getString(R.string.p0_fci)
         binding.labelText.text = getString(
             R.string.r0, amount.formatCurrencyCompact()
         )
@@ -139,9 +139,9 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
     private fun setSubscriptionAmountText() {
         binding.labelText.text = getString(
             if (recipeId != null) {
-                R.string.S
+                R.string.S_fci
             } else {
-                R.string.R
+                R.string.R_fci
             }, amount.formatCurrencyCompact()
         )
 
@@ -191,7 +191,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
     }
 
     private fun showSnackbar(message: String) {
-        binding.snackbarText.text = getString(R.string.Q, message)
+        binding.snackbarText.text = getString(R.string.Q_fci, message)
         binding.snackbarText.show()
         val slideIn = AnimationUtils.loadAnimation(context, CoreR.anim.f)
         binding.snackbarText.startAnimation(slideIn)
@@ -209,7 +209,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
         // return here with the entered amount.
         parentFragmentManager.beginTransaction()
             .add(
-                R.id.I0,
+                R.id.categoryDivider,
                 ConfirmInvestFragment.newInstance(
                     mutualFundPreviewOrder = mutualFundPreviewOrder,
                     fciFlowType = fciFlowType,

@@ -102,13 +102,13 @@ class LoginPinActivity : BaseActivity() {
     companion object {
         fun createIntent(
             context: Context,
-            userEmail: String,
+            email: String,
             shouldShowBiometric: Boolean = true,
             shouldShowLogout: Boolean = true,
             forceGoHome: Boolean = false,
             notificationData: HashMap<*, *>? = null
         ) = Intent(context, LoginPinActivity::class.java).apply {
-            putExtra("USER_EMAIL", userEmail)
+            putExtra("USER_EMAIL", email)
             putExtra("SHOULD_SHOW_BIOMETRIC", shouldShowBiometric)
             putExtra("SHOULD_SHOW_LOGOUT", shouldShowLogout)
             putExtra("FORCE_GO_HOME", forceGoHome)

@@ -39,7 +39,7 @@ internal class UnblockViewModel(
     private val getString: GetStringUtil,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var paired = false
     private val mutableUiState = MutableStateFlow(createInitialModel())

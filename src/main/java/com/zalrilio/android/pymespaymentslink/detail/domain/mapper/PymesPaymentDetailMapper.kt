@@ -64,22 +64,22 @@ internal class PymesPaymentDetailMapper(
             // optional installment rows.
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.W,
+                    titleId = R.string.W_pymespaymentslink,
                     description = title
                 )
             )
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.R,
+                    titleId = R.string.R_pymespaymentslink,
                     description = getString.getStringWithVarArgs(
-                        resId = R.string.Q,
+                        resId = R.string.Q_pymespaymentslink,
                         arg = formatCents(amount)
                     )
                 )
             )
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.S,
+                    titleId = R.string.S_pymespaymentslink,
                     description = getSupportedMethodLabel(shouldSupportCreditCard)
                 )
             )
@@ -88,13 +88,13 @@ internal class PymesPaymentDetailMapper(
             if (shouldSupportCreditCard && !hasNoActiveBubbles) {
                 add(
                     PymesPaymentRowModel(
-                        titleId = R.string.T,
+                        titleId = R.string.T_pymespaymentslink,
                         description = installments.formatInstallmentCount()
                     )
                 )
                 add(
                     PymesPaymentRowModel(
-                        titleId = R.string.U,
+                        titleId = R.string.U_pymespaymentslink,
                         description = getPaymentTermsLabel()
                     )
                 )
@@ -125,14 +125,14 @@ internal class PymesPaymentDetailMapper(
     private fun PymesPaymentLinkConfiguration.getSupportedMethodLabel(
         shouldSupportCreditCard: Boolean
     ) = if (shouldSupportCreditCard)
-        getString.getStringWithOptionalParam(R.string.P)
+        getString.getStringWithOptionalParam(R.string.P_pymespaymentslink)
     else
-        getString.getStringWithOptionalParam(R.string.V)
+        getString.getStringWithOptionalParam(R.string.V_pymespaymentslink)
 
     private fun PymesPaymentLinkConfiguration.getPaymentTermsLabel() = if (isInstallmentInterestValid)
-        getString.getStringWithOptionalParam(R.string.Y)
+        getString.getStringWithOptionalParam(R.string.Y_pymespaymentslink)
     else
-        getString.getStringWithOptionalParam(R.string.X)
+        getString.getStringWithOptionalParam(R.string.X_pymespaymentslink)
 
     /**
      * This uses the same flag that adds the credit-only option params and rows, so method, options

@@ -37,7 +37,7 @@ class BreakdownViewModel (private val dispatcherProvider: CoroutinesDispatcherPr
      */
     fun initUi() = viewModelScope.launch(dispatcherProvider.computation) {
         resetUi()
-        updateUi(showLoading = false, showBreakdown = Event(BreakdownDataModel(amount = R.string.G, incomingAmount = amount, installments = installments)))
+        updateUi(showLoading = false, showBreakdown = Event(BreakdownDataModel(amount = R.string.G_pymespaymentslink, incomingAmount = amount, installments = installments)))
     }
 
     private suspend fun resetUi() {

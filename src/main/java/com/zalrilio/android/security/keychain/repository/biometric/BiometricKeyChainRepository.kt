@@ -18,9 +18,9 @@ class BiometricKeyChainRepository(private val keychain: KeyChain) {
 
     suspend fun removePin() = keychain.remove(PIN_KEY)
 
-    suspend fun containsPin() = keychain.contains(PIN_KEY)
+    suspend fun hasPinStored() = keychain.contains(PIN_KEY)
 
-    suspend fun savePin(pin: String) {
+    suspend fun storePin(pin: String) {
         keychain.putValue(PIN_KEY, pin)
     }
 

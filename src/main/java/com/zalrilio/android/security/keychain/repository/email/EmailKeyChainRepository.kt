@@ -14,9 +14,9 @@ class EmailKeyChainRepository(
 
     suspend fun deleteEmail() {
         if (isMediatorKeyChainEnabled.isEnabled()) {
-            mediatorKeyChain.contains(USER_EMAIL_KEY)
+            mediatorKeyChain.remove(USER_EMAIL_KEY)
         } else {
-            secureKeyChain.contains(USER_EMAIL_KEY)
+            secureKeyChain.remove(USER_EMAIL_KEY)
         }
     }
 

@@ -8,7 +8,7 @@ class FirstLoginKeyChainRepository(
     private val secureKeyChain: KeyChain,
     private val isMediatorKeyChainEnabled: IsMediatorKeyChainEnabledUseCase
 ) {
-    companion object
+    companion object {}
 
     private suspend fun storeLoginFirstTime(keyChain: KeyChain, email: String, pin: String) {
         keyChain.putValue("firstTimeEmail", email)
@@ -27,8 +27,8 @@ class FirstLoginKeyChainRepository(
     }
 
     private suspend fun deleteLoginFirstTime(keyChain: KeyChain) {
-        keyChain.deleteValue("firstTimeEmail")
-        keyChain.deleteValue("firstTimePIN")
+        keyChain.remove("firstTimeEmail")
+        keyChain.remove("firstTimePIN")
     }
 
     data class FirstLoginModel(val email : String, val pin: String)

@@ -9,11 +9,11 @@ class IsMediatorKeyChainEnabledUseCase(
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
 
-    companion object
+    companion object {}
 
 
     suspend fun isEnabled(): Boolean {
-        return this.remoteConfigProvider.fetchBoolean("MEDIATOR_SECURITY_ENABLED")
+        return this.remoteConfigProvider.fetchBoolean("MEDIATOR_SECURITY_ENABLED") ?: false
     }
 
 }

@@ -11,9 +11,9 @@ class OTPKeyChainRepository(
     private val isMediatorKeyChainEnabled: IsMediatorKeyChainEnabledUseCase,
 ) {
 
-    companion object
+    companion object {}
 
-    suspend fun delete() {
+    suspend fun deleteOtp() {
         // The flag is fetched on every call, so a value written under one setting is not seen
         // after the flag flips.
         if(isMediatorKeyChainEnabled.isEnabled()) {
@@ -23,11 +23,11 @@ class OTPKeyChainRepository(
         }
     }
 
-    suspend fun getOtp() : String {
+    suspend fun getOtp() : String? {
         return if(isMediatorKeyChainEnabled.isEnabled()) {
-            mediatorKeyChain.user("otp")
+            mediatorKeyChain.getValue("otp")
         } else {
-            secureKeyChain.user("otp")
+            secureKeyChain.getValue("otp")
         }
     }
 
@@ -42,8 +42,8 @@ class OTPKeyChainRepository(
     // Returns whatever the key chain reports for the write.
     suspend fun setOtp(otp: String) =
         if(isMediatorKeyChainEnabled.isEnabled()) {
-            mediatorKeyChain.user("otp", otp)
+            mediatorKeyChain.putValue("otp", otp)
         } else {
-            secureKeyChain.user("otp", otp)
+            secureKeyChain.putValue("otp", otp)
         }
 }

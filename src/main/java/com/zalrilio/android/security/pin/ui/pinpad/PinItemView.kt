@@ -40,7 +40,7 @@ class PinItemView : AbstractPinItemView {
             binding.textView.text =
                 resources.getText(
                     typedArray.getResourceId(
-                        R.styleable.g,
+                        R.styleable.e_g,
                         com.zalrilio.android.core.R.string.j0
                     )
                 )
@@ -48,13 +48,13 @@ class PinItemView : AbstractPinItemView {
             pin_value =
                 resources.getText(
                     typedArray.getResourceId(
-                        R.styleable.h,
+                        R.styleable.e_h,
                         com.zalrilio.android.core.R.string.j0
                     )
                 ).toString()
 
             // -1 means no icon attribute; the image keeps its layout visibility.
-            val resourceId = typedArray.getResourceId(R.styleable.f, -1)
+            val resourceId = typedArray.getResourceId(R.styleable.e_f, -1)
             if (resourceId != -1) {
                 binding.imageView.apply {
                     setImageResource(resourceId)

@@ -34,7 +34,7 @@ class Pinpad @JvmOverloads constructor(
             val a: TypedArray =
                 context.obtainStyledAttributes(it, R.styleable.c, 0, 0)
             textColor =
-                a.getResourceId(R.styleable.d, com.zalrilio.android.coreui.R.color.N0)
+                a.getResourceId(R.styleable.c_d, com.zalrilio.android.coreui.R.color.N0)
             a.recycle()
         }
     }

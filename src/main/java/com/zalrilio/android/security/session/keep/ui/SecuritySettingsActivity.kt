@@ -19,7 +19,7 @@ class SecuritySettingsActivity : AuthenticatedActivity() {
      */
     override fun getRootView(): View = findViewById(R.id.container)
 
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_container)

@@ -25,22 +25,22 @@ enum class TransactionGroup(
     store(
         R.string.P0,
         R.drawable.g0,
-        R.string.D0
+        R.string.D0_transactions
     ),
     currencyExchange(
         R.string.Q0,
         R.drawable.c0,
-        R.string.O
+        R.string.O_transactions
     ),
     atm(
-        R.string.H0,
+        R.string.H0_transactions,
         R.drawable.a0,
         R.string.c
     ),
     loan(
         R.string.K0,
         R.drawable.e0,
-        R.string.f0
+        R.string.f0_transactions
     ),
     timeDeposit(
         R.string.R0,
@@ -65,12 +65,12 @@ enum class TransactionGroup(
     savingPot(
         R.string.O0,
         R.drawable.k0,
-        R.string.C0
+        R.string.C0_transactions
     ),
     cryptocurrency(
         R.string.I0,
         R.drawable.b0,
-        R.string.N
+        R.string.N_transactions
     );
 
     /**

@@ -60,7 +60,7 @@ class FromReverseDecorator(
         statusColorResId: Int
     ): TransactionCheckModel {
         val checkImageResId = if (isAmountPositive) {
-            R.drawable.q
+            R.drawable.q_transactions
         } else {
             R.drawable.Z
         }

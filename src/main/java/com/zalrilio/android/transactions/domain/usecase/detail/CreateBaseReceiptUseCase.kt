@@ -38,14 +38,14 @@ class CreateBaseReceiptUseCase {
         mutableListOf<ReceiptDetailItem>().apply {
             add(
                 ReceiptDetailItem(
-                    label = R.string.z0,
+                    label = R.string.z0_transactions,
                     value = title,
                     icon = com.zalrilio.android.core.R.drawable.N
                 )
             )
             add(
                 ReceiptDetailItem(
-                    label = R.string.p0,
+                    label = R.string.p0_transactions,
                     value = shortDate,
                     icon = com.zalrilio.android.core.R.drawable.G
                 )
@@ -59,7 +59,7 @@ class CreateBaseReceiptUseCase {
             )
             add(
                 ReceiptDetailItem(
-                    label = R.string.B0,
+                    label = R.string.B0_transactions,
                     value = sequenceId,
                     icon = com.zalrilio.android.core.R.drawable.J
                 )

@@ -154,7 +154,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(R.layout.e, container, false)
+    ): View = inflater.inflate(R.layout.e_transactions, container, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

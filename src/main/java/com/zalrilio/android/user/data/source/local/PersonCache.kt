@@ -14,12 +14,12 @@ import java.util.Date
  * Every read goes through the shared UserCache.currentUser.
  */
 class PersonCache {
-    suspend fun getBirthDate(): Result<Date?> {
+    suspend fun getCreationDate(): Result<Date?> {
         val currentUser = UserCache.currentUser
         return currentUser?.person?.createdAt.toResult()
     }
 
-    suspend fun getPersonText(): Result<String?> {
+    suspend fun getEmailAddress(): Result<String?> {
         val currentUser = UserCache.currentUser
         return currentUser?.person?.emailAddress.toResult()
     }
@@ -41,7 +41,7 @@ class PersonCache {
     }
 
 
-    suspend fun getAddress(): Result<AddressDto?> {
+    suspend fun getMainAddress(): Result<AddressDto?> {
         val currentUser = UserCache.currentUser
         return currentUser?.person?.mainAddress.toResult()
     }
@@ -64,12 +64,12 @@ class PersonCache {
         return currentUser?.person.toResult()
     }
 
-    suspend fun getPersonCode(): Result<String?> {
+    suspend fun getPhone(): Result<String?> {
         val currentUser = UserCache.currentUser
         return currentUser?.person?.phoneNumber.toResult()
     }
 
-    suspend fun getPersonFlag(): Result<Boolean?> {
+    suspend fun isPep(): Result<Boolean?> {
         val currentUser = UserCache.currentUser
         return currentUser?.person?.isPep.toResult()
     }

@@ -2,9 +2,11 @@ package com.zalrilio.android.user.data.source.local
 
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.user.data.dto.UserDto
+import com.zalrilio.android.user.data.dto.account.AccountDto
 import com.zalrilio.android.user.util.toResult
+import java.util.Date
 
-internal class UserCache {
+class UserCache {
     companion object {
         /**
          * This lives in the companion, so every UserCache, AccountCache and PersonCache sees the
@@ -19,26 +21,26 @@ internal class UserCache {
     }
 
 
-    fun getUserResult(): Result<UserDto?> {
+    fun getUser(): Result<UserDto?> {
         return currentUser.toResult()
     }
 
-    fun getTokenResult(): Result<String?> {
+    fun getUserId(): Result<String?> {
         return currentUser?.id.toResult()
     }
 
-    fun setUser(updated: UserDto) {
+    fun setToken(updated: UserDto) {
         currentUser = updated
     }
 
     /**
      * Does nothing while no user is cached, so the lambda never sees null.
      */
-    fun updateUser(update: UserDto.() -> UserDto) {
-        currentUser?.let { currentUser = it.update() }
+    fun updateUser(update: (UserDto) -> UserDto) {
+        currentUser?.let { currentUser = update(it) }
     }
 
-    fun getBusinessResult(): Result<Boolean?> {
+    fun hasBusiness(): Result<Boolean?> {
         return businessUpdate.toResult()
     }
 
@@ -46,27 +48,27 @@ internal class UserCache {
         businessUpdate = updateBusiness
     }
 
-    fun getActiveResult(): Result<Boolean?> {
+    fun isLimited(): Result<Boolean?> {
         return currentUser?.limited.toResult()
     }
 
-    fun getVerifiedResult(): Result<Boolean?> {
+    fun wasOnceRequestDebitCard(): Result<Boolean?> {
         return currentUser?.onceRequestedDebitCard.toResult()
     }
 
-    fun getLevelResult(): Result<Int?> {
+    fun getUnreadNotifications(): Result<Int?> {
         return currentUser?.unReadNotifications.toResult()
     }
 
-    fun getEmailResult(): Result<String?> {
+    fun getLastSessionDate(): Result<Date?> {
         return currentUser?.lastSessionDate.toResult()
     }
 
-    fun getIdResult(): Result<List<*>?> {
+    fun getAccounts(): Result<List<AccountDto>?> {
         return currentUser?.accounts.toResult()
     }
 
-    fun getFlagResult(): Result<Boolean?> {
+    fun canCreateTransferRequests(): Result<Boolean?> {
         return currentUser?.canCreateTransferRequests.toResult()
     }
 }

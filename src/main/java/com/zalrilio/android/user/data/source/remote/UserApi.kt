@@ -1,6 +1,7 @@
 package com.zalrilio.android.user.data.source.remote
 
 import android.net.Uri
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.user.AddressInput
@@ -24,7 +25,7 @@ class UserApi(private val requestHandler: RequestHandler) {
     /**
      * Sends the setMaritalStatus mutation and returns the marital status label from its result.
      */
-    suspend fun getMaritalStatus(maritalStatusId: String): String {
+    suspend fun getMaritalStatus(maritalStatusId: String): Result<String> {
         // The id replaces the MARITAL token as raw text, so it lands in the query as a literal,
         // not as a variable.
         val query = GQLPostBody(getMaritalStatusMutation().replace("MARITAL", maritalStatusId))
@@ -34,36 +35,36 @@ class UserApi(private val requestHandler: RequestHandler) {
     /**
      * The id is inlined in place of the OCCUPATION token; the new occupation label is returned.
      */
-    suspend fun updateOccupation(occupationId: String): String {
+    suspend fun updateOccupation(occupationId: String): Result<String> {
         val query = GQLPostBody(getOccupationMutation().replace("OCCUPATION", occupationId))
         return requestHandler.performRequest(query, OccupationDecoder())
     }
 
-    suspend fun fetchAccounts(): List<AccountDto> {
+    suspend fun getAccounts(): Result<List<AccountDto>> {
         val query = GQLPostBody(getAccountsQuery())
         return requestHandler.performRequest(query, AccountDecoder())
     }
 
     /**
-     * Requests the accounts too; fetchUserProfile uses the same decoder with a query that leaves
+     * Requests the accounts too; getUserStatus uses the same decoder with a query that leaves
      * them out.
      */
-    suspend fun fetchUser(): UserDto {
+    suspend fun getUser(): Result<UserDto> {
         val query = GQLPostBody(getUserQuery())
         return requestHandler.performRequest(query, UserDecoder())
     }
 
-    suspend fun fetchHasBusiness(): Boolean {
+    suspend fun getUserHasBusiness(): Result<Boolean> {
         val query = GQLPostBody(getHasBusinessQuery())
         return requestHandler.performRequest(query, HasBusinessDecoder())
     }
 
-    suspend fun fetchUserProfile(): UserDto {
+    suspend fun getUserStatus(): Result<UserDto> {
         val query = GQLPostBody(getUserProfileQuery())
         return requestHandler.performRequest(query, UserDecoder())
     }
 
-    suspend fun updateAddress(addressInput: AddressInput): AddressDto {
+    suspend fun updateAddress(addressInput: AddressInput): Result<AddressDto> {
         // The key must match the $addressInput variable declared by the address mutation.
         val map = mapOf("addressInput" to addressInput)
         val query =
@@ -75,7 +76,7 @@ class UserApi(private val requestHandler: RequestHandler) {
      * The mutation declares $avatar but the body sets no variables; the Uri goes to
      * performPartRequest alongside it.
      */
-    suspend fun updateAvatar(newAvatar: Uri): String {
+    suspend fun updateAvatar(newAvatar: Uri): Result<String> {
         val query = GQLPostBody(getAvatarMutation())
         return requestHandler.performPartRequest(query, newAvatar, AvatarDecoder())
     }
@@ -83,7 +84,7 @@ class UserApi(private val requestHandler: RequestHandler) {
     suspend fun updatePhoneNumber(
         verificationChannel: PhoneNumberVerificationChannel,
         phoneNumber: String
-    ): String {
+    ): Result<String> {
         // Keys must match the $phoneNumber and $verificationChannel variables; the channel is sent
         // as its enum constant name.
         val map = mapOf(
@@ -95,7 +96,7 @@ class UserApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(query, ChangePhoneNumberDecoder())
     }
 
-    suspend fun updateEmail(email: String): String {
+    suspend fun updateEmail(email: String): Result<String> {
         // "mail" must match the $mail variable of the email mutation.
         val query = GQLPostBody(
             getEmailMutation(),

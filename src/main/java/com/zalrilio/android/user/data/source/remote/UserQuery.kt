@@ -1,5 +1,19 @@
 package com.zalrilio.android.user.data.source.remote
 
+private val mainAddressScheme =
+    """
+    mainAddress {
+        number apartment province provinceLabel locality street zipCode floor comments latitude longitude placeId
+    }
+""".trimIndent()
+
+private val accountScheme =
+    """
+    accounts {
+        id cbu avatar { id url } currency balance alias status lastUpdatedAt
+    }
+""".trimIndent()
+
 /**
  * Top-level vals are initialised in file order. This must stay above the two user queries that
  * interpolate it, or they would read it before it is set.

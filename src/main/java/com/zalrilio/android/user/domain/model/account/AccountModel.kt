@@ -81,13 +81,13 @@ class AccountModel(
     companion object CREATOR : Parcelable.Creator<AccountModel> {
         override fun createFromParcel(parcel: Parcel): AccountModel {
             return AccountModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    Currency.valueOf(parcel.readString()),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    Currency.valueOf(parcel.readString()!!),
                     parcel.readLong(),
-                    parcel.readString(),
-                    AccountStatusType.valueOf(parcel.readString()),
+                    parcel.readString()!!,
+                    AccountStatusType.valueOf(parcel.readString()!!),
                     parcel.readSerializable() as Date?
             )
         }

@@ -56,9 +56,9 @@ class PersonIdentification(
     companion object CREATOR : Parcelable.Creator<PersonIdentification> {
         override fun createFromParcel(parcel: Parcel): PersonIdentification {
             return PersonIdentification(
-                    parcel.readString(),
-                    parcel.readString(),
-                    Sex.valueOf(parcel.readString()),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    Sex.valueOf(parcel.readString()!!),
                     parcel.readSerializable() as Date
             )
         }

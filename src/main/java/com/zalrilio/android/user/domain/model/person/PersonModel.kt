@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.user.domain.model.person.address.AddressModel
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The private isPep and creationDate still take part in equality, hashing and the parcel.
@@ -86,9 +87,9 @@ class PersonModel(
             return PersonModel(
                     PersonName.CREATOR.createFromParcel(parcel),
                     PersonIdentification.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    AddressModel.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcelableCreator<AddressModel>().createFromParcel(parcel),
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readSerializable() as Date?,

@@ -12,7 +12,7 @@ class PersonName(
      * Joins with a single space, so "A" and "B" give "A B". An empty lastName leaves a trailing
      * space.
      */
-    fun getFullName() = "$firstName $lastName"
+    val fullName get() = "$firstName $lastName"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -47,8 +47,8 @@ class PersonName(
     companion object CREATOR : Parcelable.Creator<PersonName> {
         override fun createFromParcel(parcel: Parcel): PersonName {
             return PersonName(
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

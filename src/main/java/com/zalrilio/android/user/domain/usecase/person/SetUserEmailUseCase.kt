@@ -1,8 +1,10 @@
 package com.zalrilio.android.user.domain.usecase.person
 
+import com.zalrilio.android.core.data.Result
+
 /**
- * Email is passed as a plain String, and nothing is returned on success.
+ * Email is passed as a plain String.
  */
 internal interface SetUserEmailUseCase {
-    suspend fun setUserEmail(email: String)
+    suspend fun setUserEmail(email: String): Result<String>
 }

@@ -12,5 +12,5 @@ internal class GetLocalUserIdUseCaseDefault(
     /**
      * Falls back to an empty string, never null, when the cached result has no data.
      */
-    override operator fun invoke(): String = userCache.getTokenResult().data ?: ""
+    override operator fun invoke(): String = userCache.getUserId().data ?: ""
 }

@@ -21,7 +21,7 @@ class HubWebLinkTextView @JvmOverloads constructor(
             // links do not respond to taps.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.attributeIds, 0, 0)
 
-            val clickable = typedArray.getBoolean(R.styleable.styleableIndex, true)
+            val clickable = typedArray.getBoolean(R.styleable.attributeIds_styleableIndex, true)
 
             // The attribute defaults to true, so links respond to taps unless the layout turns
             // them off.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 class SecureKeyChain(securePreferences: SecurePreferences) : ColleagueKeyChain {
     private val preferences: SecurePreferences = securePreferences
-    override var ready: CompletableDeferred<Unit> = CompletableDeferred()
+    override var deferred: CompletableDeferred<Throwable?> = CompletableDeferred()
 
     override suspend fun contains(key: String): Boolean {
         return preferences.contains(key)

@@ -17,30 +17,30 @@ internal class SecurityXKeyChain(
     private val encryptedSharedPreferences: SharedPreferences
 ) : ColleagueKeyChain {
 
-    override var deferred: CompletableDeferred<Unit> = CompletableDeferred()
+    override var deferred: CompletableDeferred<Throwable?> = CompletableDeferred()
 
-    override suspend fun contain(key: String): Boolean {
-        return withContext(dispatcherProvider.IO) {
+    override suspend fun contains(key: String): Boolean {
+        return withContext(dispatcherProvider.io) {
             encryptedSharedPreferences.contains(key)
         }
     }
 
     override suspend fun remove(key: String) {
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.io) {
             val sharedPreferencesEditor = encryptedSharedPreferences.edit()
             sharedPreferencesEditor.remove(key)
             sharedPreferencesEditor.commit()
         }
     }
 
-    override suspend fun unsafeGet(key: String): String? {
-        return withContext(dispatcherProvider.IO) {
+    override suspend fun readValue(key: String): String? {
+        return withContext(dispatcherProvider.io) {
             encryptedSharedPreferences.getString(key, null)
         }
     }
 
-    override suspend fun unsafeSave(key: String, value: String) {
-        withContext(dispatcherProvider.IO) {
+    override suspend fun saveSecure(key: String, value: String) {
+        withContext(dispatcherProvider.io) {
             val sharedPreferencesEditor = encryptedSharedPreferences.edit()
             sharedPreferencesEditor.putString(key, value)
             sharedPreferencesEditor.commit()

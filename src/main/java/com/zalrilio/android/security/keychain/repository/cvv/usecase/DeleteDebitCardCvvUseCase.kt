@@ -7,6 +7,6 @@ import com.zalrilio.android.security.keychain.repository.cvv.DebitCardCvvKeyChai
  */
 class DeleteDebitCardCvvUseCase(private val repository: DebitCardCvvKeyChainRepository) {
     suspend fun deleteCvv(cardId: Int) {
-        repository.deleteCvv(cardId)
+        repository.removeCvv(cardId)
     }
 }

@@ -27,7 +27,7 @@ class KeepSessionViewModel(
     private val stringUtil: GetStringUtil
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     data class KeepSessionUiModel(
         val showLoading: Boolean?,

@@ -67,7 +67,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Every row except the first of a top list gets drawable b; that first row keeps its
         // existing background.
         if (position != 0 || !isTopList) {
-            binding.transactionParent.setBackgroundResource(TransactionsR.drawable.b)
+            binding.transactionParent.setBackgroundResource(TransactionsR.drawable.b_transactions)
         }
         // Runs after the default background so a non-null backgroundModel replaces it; null leaves
         // the earlier background in place.

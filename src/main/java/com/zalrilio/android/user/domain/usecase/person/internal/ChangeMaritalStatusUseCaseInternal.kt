@@ -12,7 +12,6 @@ internal class ChangeMaritalStatusUseCaseInternal(
     private val repository: PersonRepository
 ) : ChangeMaritalStatusUseCase {
 
-    override suspend fun changeMaritalStatus(maritalStatus: MaritalStatus) {
+    override suspend fun changeMaritalStatus(maritalStatus: MaritalStatus) =
         repository.changeMaritalStatus(maritalStatus)
-    }
 }

@@ -11,8 +11,7 @@ internal class ChangeOccupationUseCaseInternal(
     /**
      * Passes the occupation straight through, so repository exceptions reach the caller unchanged.
      */
-    override suspend fun changeOccupation(occupation: Occupation) {
+    override suspend fun changeOccupation(occupation: Occupation) =
         repository.changeOccupation(occupation)
-    }
 
 }

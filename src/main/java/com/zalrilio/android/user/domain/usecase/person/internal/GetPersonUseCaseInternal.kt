@@ -17,7 +17,7 @@ internal class GetPersonUseCaseInternal(
      * Only success is mapped; an Error is passed back unchanged, forceRefresh goes straight
      * through.
      */
-    override suspend fun getPerson(forceRefresh: Boolean) = when (val person = personRepository.getPerson(forceRefresh)) {
+    override suspend fun invoke(force: Boolean) = when (val person = personRepository.getPerson(force)) {
         is Result.Success -> personMapper.toPersonModel(person.data).toSuccess()
         is Result.Error -> person
     }

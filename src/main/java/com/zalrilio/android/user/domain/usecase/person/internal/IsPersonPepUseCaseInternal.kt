@@ -12,5 +12,5 @@ internal class IsPersonPepUseCaseInternal(
     /**
      * forceRefresh is forwarded as given; the repository decides the caching.
      */
-    override suspend fun isPersonPep(forceRefresh: Boolean) = personRepository.isPep(forceRefresh)
+    override suspend fun invoke(force: Boolean) = personRepository.isPep(force)
 }

@@ -10,6 +10,6 @@ class CanCreateTransfersRequestUseCaseInternal(
     /**
      * Passes force straight through; this class adds no caching or mapping of its own.
      */
-    override suspend fun canCreateTransfers(force: Boolean): Result<Boolean> =
+    override suspend fun invoke(force: Boolean): Result<Boolean> =
         repository.canCreateTransferRequests(force)
 }

@@ -10,6 +10,6 @@ class GetUnreadNotificationCountUseCaseInternal(
     /**
      * Delegates unchanged to getUnreadNotifications; the count is not clamped or adjusted here.
      */
-    override suspend fun getUnreadNotificationCount(force: Boolean): Result<Int> =
+    override suspend fun invoke(force: Boolean): Result<Int> =
         repository.getUnreadNotifications(force)
 }

@@ -11,7 +11,7 @@ internal class GetUserAccountStatusUseCaseInternal(
     private val mapper: UserMapper,
     private val repository: UserRepository,
 ) : GetUserAccountStatusUseCase {
-    override suspend fun getUserAccountStatus(force: Boolean): Result<UserModel> =
+    override suspend fun invoke(force: Boolean): Result<UserModel> =
         repository.getUserStatus(force).map {
             // Uses toUserModelWithoutAccounts rather than the toUserModel that
             // GetUserUseCaseInternal uses; only the status payload is mapped.

@@ -11,7 +11,7 @@ internal class GetUserAvatarUseCaseInternal(
     private val repository: UserRepository,
     private val mapper: com.zalrilio.android.user.domain.mapper.UserMapper,
 ) : GetUserAvatarUseCase {
-    override suspend fun getUserAvatar(force: Boolean): Result<String?> {
+    override suspend fun invoke(force: Boolean): Result<String> {
         if (!force) {
             // Without force, the cached avatar is returned
             return simpleStorageRepository.getString(AVATAR_KEY).toResult()
@@ -27,7 +27,7 @@ internal class GetUserAvatarUseCaseInternal(
             } else {
                 // With no accounts, the repository's error is returned and the stored avatar is
                 // left unchanged.
-                result.error!!
+                result.asError()!!
             }
         }
     }

@@ -8,6 +8,6 @@ class GetUserIdUseCaseInternal(private val repository: UserRepository) : GetUser
     /**
      * Pure pass-through; force is forwarded to the repository without any local handling.
      */
-    override suspend fun getUserId(force: Boolean): Result<String> =
+    override suspend fun invoke(force: Boolean): Result<String> =
         repository.getUserId(force)
 }

@@ -12,7 +12,7 @@ class GetUserUseCaseInternal(
     private val repository: UserRepository,
     private val saveAvatarCacheUseCase: SaveAvatarCacheUseCase,
 ) : GetUserUseCase {
-    override suspend fun getUser(force: Boolean): Result<UserModel> =
+    override suspend fun invoke(force: Boolean): Result<UserModel> =
         repository.getUser(force).map {
             mapper.toUserModel(it).also {
                 // A successful load with a non-null avatar refreshes the avatar cache; a null

@@ -10,6 +10,6 @@ class HasUserBusinessUseCaseInternal(
     /**
      * Thin delegate to hasBusiness; force is forwarded unchanged, with no mapping of the result.
      */
-    override suspend fun hasUserBusiness(force: Boolean): Result<Boolean> =
+    override suspend fun invoke(force: Boolean): Result<Boolean> =
         repository.hasBusiness(force)
 }

@@ -7,9 +7,6 @@ import com.zalrilio.android.user.data.repository.UserRepository
 class IsUserLimitedUseCaseInternal(
     private val repository: UserRepository,
 ) : IsUserLimitedUseCase {
-    /**
-     * Success may still hold null, so callers must not treat null as false.
-     */
-    override suspend fun isUserLimited(force: Boolean): Result<Boolean?> =
+    override suspend fun invoke(force: Boolean): Result<Boolean> =
         repository.isLimited(force)
 }

@@ -11,10 +11,10 @@ class UpdateAvatarUseCaseInternal(
     private val saveAvatarCacheUseCase: SaveAvatarCacheUseCase,
     private val repository: UserRepository,
 ) : SaveUserAvatarUseCase {
-    override suspend fun saveUserAvatar(newAvatar: Uri?): Result<String> =
+    override suspend fun saveUserAvatar(newAvatar: Uri): Result<String> =
         repository
             .updateAvatar(
-                lastSelectedPhotoPath = newAvatar,
+                newAvatar = newAvatar,
             ).onSuccess {
                 // The cache is written only on success, with the returned string, so a failed
                 // update keeps the old cached avatar.

@@ -8,6 +8,6 @@ class UpdateOnceRequestDebitCardCacheUseCaseInternal(
 ) : UpdateOnceRequestDebitCardCacheUseCase {
     override suspend fun updateOnceRequestDebitCardCache(value: Boolean) {
         // Returns nothing, so callers get no signal whether the repository update succeeded.
-        repository.updateOnceRequestDebitCard(value)
+        repository.updateOnceRequestDebitCardCache(value)
     }
 }

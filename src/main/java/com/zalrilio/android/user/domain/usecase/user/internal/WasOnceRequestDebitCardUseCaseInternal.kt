@@ -10,6 +10,6 @@ import com.zalrilio.android.user.domain.usecase.user.WasOnceRequestDebitCardUseC
 internal class WasOnceRequestDebitCardUseCaseInternal(
     private val repository: UserRepository
 ) : WasOnceRequestDebitCardUseCase {
-    override suspend fun wasOnceRequestDebitCard(force: Boolean) =
+    override suspend fun invoke(force: Boolean) =
         repository.wasOnceRequestDebitCard(force)
 }

@@ -39,7 +39,7 @@ class StatementHeaderView @JvmOverloads constructor(
         if (attrs != null) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.M, 0, 0)
 
-            if (array.getBoolean(R.styleable.N, true)) {
+            if (array.getBoolean(R.styleable.M_N, true)) {
                 binding.materialButton.show()
             } else binding.materialButton.makeInvisible()
 

@@ -28,13 +28,13 @@ class CreateInternationalPurchaseTransactionReceiptUseCase(
         with(list) {
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.y0,
+                    transactionInfo = com.zalrilio.android.transactions.R.string.y0_transactions,
                     description = internationalPurchaseTransaction.title
                 )
             )
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.p0,
+                    transactionInfo = com.zalrilio.android.transactions.R.string.p0_transactions,
                     description = internationalPurchaseTransaction.time.formatDateTime()
                 )
             )
@@ -71,7 +71,7 @@ class CreateInternationalPurchaseTransactionReceiptUseCase(
             // added.
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.B0,
+                    transactionInfo = com.zalrilio.android.transactions.R.string.B0_transactions,
                     description = internationalPurchaseTransaction.sequenceId
                 )
             )
