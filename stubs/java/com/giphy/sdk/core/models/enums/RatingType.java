@@ -1,0 +1,6 @@
+// Stand-in for the Giphy SDK, which no registry serves: only the members this app calls.
+package com.giphy.sdk.core.models.enums;
+
+public enum RatingType {
+    pg13
+}

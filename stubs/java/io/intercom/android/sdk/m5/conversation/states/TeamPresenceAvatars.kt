@@ -1,0 +1,9 @@
+// Stand-in for Intercom m5 conversation pieces that the served intercom-sdk-base lacks: only the members this app calls.
+package io.intercom.android.sdk.m5.conversation.states
+
+import androidx.compose.runtime.Composable
+
+/** The state holds no avatars, so nothing is drawn. */
+@Composable
+fun TeamPresenceAvatars(state: TeamPresenceState) {
+}
