@@ -6,5 +6,5 @@ interface Trackable<T : Tracker> {
     /**
      * Sends this item through the given tracker, passing along context for calls needing one.
      */
-    fun track(tracker: Tracker, context: Context)
+    fun track(tracker: T, context: Context)
 }

@@ -34,7 +34,7 @@ open class Behavior(
         super.onCreate(owner)
         // This reads the constructor context directly, so it does not depend on the weak
         // reference.
-        view = (activityContext as BaseActivity).rootView2
+        view = (activityContext as BaseActivity).getRootView()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -157,7 +157,7 @@ class CoreDataModule {
         val requestBuilder = original.newBuilder()
 
         getCommonHeadersUseCase().forEach { (name, value) ->
-          requestBuilder.addHeader(name, value)
+          requestBuilder.addHeader(name, value.toString())
         }
 
         chain.proceed(requestBuilder.build())

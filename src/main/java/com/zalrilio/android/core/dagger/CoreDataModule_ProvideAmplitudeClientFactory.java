@@ -30,6 +30,6 @@ public final class CoreDataModule_ProvideAmplitudeClientFactory implements Provi
   public static AmplitudeClient proxyProvideAmplitudeClient(CoreDataModule instance,
       GetDeviceUniqueIdUseCase deviceUniqueIdUseCase) {
     // Static, so a caller that already holds a use case can build the client without a provider.
-    return Preconditions.d(instance.provideAmplitudeClient(deviceUniqueIdUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeClient(deviceUniqueIdUseCase));
   }
 }

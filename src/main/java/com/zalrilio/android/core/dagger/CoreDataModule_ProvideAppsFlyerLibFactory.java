@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideAppsFlyerLibFactory implements Provider
   }
 
   public static AppsFlyerLib proxyProvideAppsFlyerLib(CoreDataModule instance) {
-    return Preconditions.d(instance.provideAppsFlyerLib());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerLib());
   }
 }

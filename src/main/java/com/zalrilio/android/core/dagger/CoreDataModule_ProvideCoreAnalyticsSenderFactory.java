@@ -30,6 +30,6 @@ public final class CoreDataModule_ProvideCoreAnalyticsSenderFactory implements P
 
   public static CoreAnalyticsSender proxyProvideCoreAnalyticsSender(CoreDataModule instance,
       Context context) {
-    return Preconditions.d(instance.provideAnalyticsSender(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsSender(context));
   }
 }

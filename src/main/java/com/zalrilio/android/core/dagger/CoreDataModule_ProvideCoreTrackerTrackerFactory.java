@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideCoreTrackerTrackerFactory implements Pr
   }
 
   public static CoreTracker proxyProvideCoreTracker(CoreDataModule instance) {
-    return Preconditions.d(instance.provideTracker());
+    return Preconditions.checkNotNullFromProvides(instance.provideTracker());
   }
 }

@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideFirebaseAnalyticsFactory implements Pro
   }
 
   public static FirebaseAnalytics proxyProvideFirebaseAnalytics(CoreDataModule instance) {
-    return Preconditions.d(instance.provideFirebaseAnalytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics());
   }
 }

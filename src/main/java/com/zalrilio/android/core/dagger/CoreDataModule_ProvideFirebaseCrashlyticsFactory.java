@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideFirebaseCrashlyticsFactory implements P
   }
 
   public static FirebaseCrashlytics proxyProvideFirebaseCrashlytics(CoreDataModule instance) {
-    return Preconditions.d(instance.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashlytics());
   }
 }

@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideFirebasePerformanceFactory implements P
   }
 
   public static FirebasePerformance proxyProvideFirebasePerformance(CoreDataModule instance) {
-    return Preconditions.d(instance.providePerformance());
+    return Preconditions.checkNotNullFromProvides(instance.providePerformance());
   }
 }

@@ -21,6 +21,6 @@ public final class CoreDataModule_ProvideGsonFactory implements Provider<Gson> {
   }
 
   public static Gson proxyProvideGson(CoreDataModule instance) {
-    return Preconditions.d(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

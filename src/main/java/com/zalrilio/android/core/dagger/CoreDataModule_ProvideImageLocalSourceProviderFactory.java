@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideImageLocalSourceProviderFactory impleme
   }
 
   public static ImageLocalSourceProvider proxyProvideImageLocalSourceProvider(CoreDataModule instance) {
-    return Preconditions.d(instance.provideImageLocalSourceProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLocalSourceProvider());
   }
 }

@@ -38,6 +38,6 @@ public final class CoreDataModule_ProvideMediaOkHttpClientFactory implements Pro
 
   public static OkHttpClient proxyProvideMediaOkHttpClient(CoreDataModule instance,
       Context context, GetCommonHeadersUseCase getCommonHeadersUseCase) {
-    return Preconditions.d(instance.provideOkHttpClient(context, getCommonHeadersUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, getCommonHeadersUseCase));
   }
 }

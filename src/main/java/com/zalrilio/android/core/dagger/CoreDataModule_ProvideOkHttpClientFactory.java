@@ -37,6 +37,6 @@ public final class CoreDataModule_ProvideOkHttpClientFactory implements Provider
 
   public static OkHttpClient proxyProvideOkHttpClient(CoreDataModule instance, Context context,
       GetCommonHeadersUseCase getCommonHeadersUseCase) {
-    return Preconditions.d(instance.provideOkHttpClientNoPool(context, getCommonHeadersUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientNoPool(context, getCommonHeadersUseCase));
   }
 }

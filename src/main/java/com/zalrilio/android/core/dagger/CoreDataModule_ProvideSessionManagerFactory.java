@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvideSessionManagerFactory implements Provid
   }
 
   public static SessionManager proxyProvideSessionManager(CoreDataModule instance) {
-    return Preconditions.d(instance.provideSessionManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionManager());
   }
 }

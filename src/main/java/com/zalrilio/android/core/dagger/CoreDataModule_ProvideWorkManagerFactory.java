@@ -28,6 +28,6 @@ public final class CoreDataModule_ProvideWorkManagerFactory implements Provider<
   }
 
   public static WorkManager proxyProvideWorkManager(CoreDataModule instance, Context context) {
-    return Preconditions.d(instance.provideWorkManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

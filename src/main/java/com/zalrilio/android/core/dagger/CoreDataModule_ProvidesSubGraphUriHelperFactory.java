@@ -22,6 +22,6 @@ public final class CoreDataModule_ProvidesSubGraphUriHelperFactory implements Pr
   }
 
   public static UriHelperProvider proxyProvidesSubGraphUriHelper(CoreDataModule instance) {
-    return Preconditions.d(instance.provideUriHelperProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideUriHelperProvider());
   }
 }

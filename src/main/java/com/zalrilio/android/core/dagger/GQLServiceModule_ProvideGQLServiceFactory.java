@@ -36,6 +36,6 @@ public final class GQLServiceModule_ProvideGQLServiceFactory implements Provider
 
   public static GQLService proxyProvideGQLService(GQLServiceModule instance,
       OkHttpClient okHttpClient, UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.provideGQLService(okHttpClient, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideGQLService(okHttpClient, uriHelperProvider));
   }
 }

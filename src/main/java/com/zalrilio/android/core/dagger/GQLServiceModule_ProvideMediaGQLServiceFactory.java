@@ -36,6 +36,6 @@ public final class GQLServiceModule_ProvideMediaGQLServiceFactory implements Pro
 
   public static MediaGQLService proxyProvideMediaGQLService(GQLServiceModule instance,
       OkHttpClient okHttpClient, UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.provideMediaGQLService(okHttpClient, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaGQLService(okHttpClient, uriHelperProvider));
   }
 }

@@ -36,6 +36,6 @@ public final class GQLServiceModule_ProvideSubgraphServiceFactory implements Pro
 
   public static SubGraphGQLService proxyProvideSubgraphService(GQLServiceModule instance,
       OkHttpClient okHttpClient, UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.provideSubGraphGQLService(okHttpClient, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubGraphGQLService(okHttpClient, uriHelperProvider));
   }
 }

@@ -71,3 +71,13 @@ sealed class Result<out T> {
 }
 
 fun Any.toSuccess() = Result.Success(data = this)
+
+inline fun <T, R : Any> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
+    is Result.Success -> Result.Success(transform(data))
+    is Result.Error -> this
+}
+
+inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
+    if (this is Result.Success) action(data)
+    return this
+}

@@ -65,12 +65,12 @@ class InvalidOtpErrorHandler(
             .newInstance(
                 R.mipmap.b,
                 title = activity.getString(R.string.D0),
-                description = activity.getString(R.string.C0),
-                buttonNegative = activity.getString(R.string.B0),
-                type = DialogType.ERROR,
-                dialogId = COUNT_EXCEED_DIALOG_ID
+                subtitle = activity.getString(R.string.C0),
+                btnTitle = activity.getString(R.string.B0),
+                dialogType = DialogType.ERROR,
+                requestCode = COUNT_EXCEED_DIALOG_ID
             )
-            .h1(activity.supportFragmentManager, ZalrilioDialog.tag)
+            .show(activity.supportFragmentManager, ZalrilioDialog.tag)
     }
 
     companion object {

@@ -48,8 +48,8 @@ class VersionNotSupportedErrorHandler(
     private fun onDialogCanceled(activity: FragmentActivity) {
         // Landing navigation waits until the logout work ends, and happens whether it succeeded or
         // failed. Enqueued or running states are ignored.
-        logoutEnqueuer.logoutState.observe(activity, { workInfo ->
-            when (workInfo.state) {
+        logoutEnqueuer.getLogoutState().observe(activity, { workInfo ->
+            when (workInfo?.state) {
                 WorkInfo.State.SUCCEEDED -> activity.navigate()
                 WorkInfo.State.FAILED -> activity.navigate()
                 else -> Unit
@@ -59,13 +59,13 @@ class VersionNotSupportedErrorHandler(
 
     private fun showErrorDialog(code: Long, activity: FragmentActivity) {
         ZalrilioDialog.newInstance(
-            firstImage = R.mipmap.ic_dialog_error,
+            iconId = R.mipmap.ic_dialog_error,
             title = activity.getString(R.string.version_not_supported_title),
-            message = activity.getString(R.string.version_not_supported_message),
-            positiveButtonText = activity.getString(R.string.version_not_supported_button),
-            negativeButtonText = null,
+            subtitle = activity.getString(R.string.version_not_supported_message),
+            btnTitle = activity.getString(R.string.version_not_supported_button),
+            secondaryBtnTitle = null,
             dialogType = DialogType.ERROR,
-            tag = code,
+            requestCode = code,
         ).show(activity.supportFragmentManager, ZalrilioDialog.tag)
     }
 
@@ -73,7 +73,7 @@ class VersionNotSupportedErrorHandler(
         val navigationViewModel by viewModels<NavigationViewModel>()
 
         // The observer is attached before navigate() so that the intent it emits is started.
-        navigationViewModel.uiModels.observe(this, {
+        navigationViewModel.liveUiModels.observe(this, {
             it.startActivity?.getContentIfNotConsumed()?.let { intent ->
                 startActivity(intent)
             }

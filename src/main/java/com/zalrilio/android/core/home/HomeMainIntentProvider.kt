@@ -7,10 +7,10 @@ import java.util.HashMap
 interface HomeMainIntentProvider {
 
     /**
-     * params is a mutable HashMap whose values may be null.
+     * params may be null or hold null values.
      */
     fun createMainIntent(
             context: Context,
-            params: HashMap<Any, Any?>
+            params: HashMap<*, *>?
     ): Intent
 }

@@ -5,7 +5,7 @@ import androidx.work.WorkInfo
 
 interface LogoutEnqueuer {
     /**
-     * Callers observe the WorkInfo list as LiveData rather than reading once.
+     * Callers observe the logout work as LiveData rather than reading once.
      */
-    fun getLogoutState(): LiveData<MutableList<WorkInfo>>
+    fun getLogoutState(): LiveData<WorkInfo?>
 }

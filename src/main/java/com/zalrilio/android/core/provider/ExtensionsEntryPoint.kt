@@ -7,5 +7,5 @@ interface ExtensionsEntryPoint {
     /**
      * Exposes whichever DeeplinkFlavourDecorator instance the implementation supplies.
      */
-    fun getDeeplinkFlavour(): DeeplinkFlavourDecorator
+    val deeplinkFlavour: DeeplinkFlavourDecorator
 }

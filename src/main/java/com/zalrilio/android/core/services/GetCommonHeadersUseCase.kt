@@ -2,7 +2,7 @@ package com.zalrilio.android.core.services
 
 interface GetCommonHeadersUseCase {
     /**
-     * Keys and values are untyped; callers must cast them.
+     * Keys are header names; callers send each value as its string form.
      */
-    operator fun invoke(): Map<*, *>
+    operator fun invoke(): Map<String, Any>
 }

@@ -20,7 +20,7 @@ val locale = Locale("es", "ES")
 
 fun formatAmount(amount: Long): String {
   // The sign is carried only by the whole part, since cents use the absolute value.
-  return formatWholeAmount(amount) + formatCents(amount)
+  return amount.formatWholeAmount() + amount.formatCents()
 }
 
 fun formatDateSlash(date: Date): String =
@@ -35,9 +35,9 @@ fun formatDateTime(date: Date?): String =
 fun formatDateDotted(date: Date?): String =
     formatWithPattern("dd.MM.yy", date ?: Date())
 
-fun formatTime(date: Date): String = formatWithPattern("HH:mm", date, utc = false)
+fun Date.formatTime(): String = formatWithPattern("HH:mm", this, utc = false)
 
-fun formatDateMinutes(date: Date): String = formatWithPattern("dd/MM/yyyy HH:mm", date, utc = false)
+fun Date.formatDateMinutes(): String = formatWithPattern("dd/MM/yyyy HH:mm", this, utc = false)
 
 fun formatDateLong(date: Date, utc: Boolean): String =
     formatWithPattern("dd 'de' MMMM 'de' yyyy '-' HH:mm", date, utc = utc)
@@ -49,10 +49,10 @@ fun formatWithPattern(format: String, date: Date, utc: Boolean = true): String {
   return sdf.format(date)
 }
 
-fun formatCents(amount: Long): String {
+fun Long.formatCents(): String {
   // "%.2f" and the split both use the default locale's separator, so index 1 holds the two cent
   // digits, e.g. 5 gives ",05".
-  return ",${"%.2f".format(Math.abs(amount / 100.0)).split(getDecimalSeparator2())[1]}"
+  return ",${"%.2f".format(Math.abs(this / 100.0)).split(getDecimalSeparator2())[1]}"
 }
 
 fun formatDecimals(amount: Long): String {
@@ -73,8 +73,8 @@ fun formatCurrencyValue(amount: Long): String =
  * toInt drops the cents, which formatCents adds separately; a comma grouping separator is
  * rewritten to a dot.
  */
-fun formatWholeAmount(amount: Long): String =
-    DecimalFormat("#,###,###").format((amount / 100.0).toInt()).replace(",", ".")
+fun Long.formatWholeAmount(): String =
+    DecimalFormat("#,###,###").format((this / 100.0).toInt()).replace(",", ".")
 
 // Parses in UTC unless the date comes from holiday data.
 fun String.parseDate(fromHoliday: Boolean = false): Date =

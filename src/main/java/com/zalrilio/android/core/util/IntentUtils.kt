@@ -16,16 +16,16 @@ import dagger.hilt.android.EntryPointAccessors
 object IntentUtils {
     private val firebaseCrashlytics: FirebaseCrashlytics by lazy {
         EntryPointAccessors.fromApplication(
-            ApplicationContextWrapper.getInstance().context,
+            ApplicationContextWrapper.requireInstance().context,
             CrashlyticsEntryPoint::class.java
-        ).getCrashlytics()
+        ).crashlytics
     }
 
     private val flavourProvider: DeeplinkFlavourDecorator by lazy {
         EntryPointAccessors.fromApplication(
-            ApplicationContextWrapper.getInstance().context,
+            ApplicationContextWrapper.requireInstance().context,
             ExtensionsEntryPoint::class.java
-        ).getDeeplinkFlavourDecorator()
+        ).deeplinkFlavour
     }
 
     private fun isIntentResolvable(context: Context, intent: Intent): Boolean =

@@ -21,8 +21,8 @@ class ScrollListener(private val listener: InfiniteScrollListener, private val l
         // items.
         if (dy > 0) {
             visibleItemCount = recyclerView.childCount
-            totalItemCount = layoutManager.a()
-            firstVisibleItem = layoutManager.e2()
+            totalItemCount = layoutManager.itemCount
+            firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
             if (loading) {
                 if (totalItemCount > previousTotal) {

@@ -32,7 +32,7 @@ class RequestPartFactory(
         val mimeType = fileType.toMediaTypeOrNull()
         // file: URIs are streamed from disk. Other schemes are read whole into memory through the
         // content resolver, and a null stream throws here.
-        if (avatarUri.scheme?.startsWith("file") == true) {
+        if (avatarUri.scheme.startsWith("file")) {
             val reqFile = avatarFile.asRequestBody(mimeType)
             filePart = MultipartBody.Part.createFormData("attachment", fileName, reqFile)
         } else {

@@ -1,6 +1,7 @@
 package com.zalrilio.android.core.ui.activities
 
 import androidx.fragment.app.FragmentManager
+import com.zalrilio.android.core.models.ServerError
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import java.util.HashMap
 
@@ -17,19 +18,19 @@ interface ActivityIf {
     /**
      * By default there are no params and the back stack is kept.
      */
-    fun goToMainActivity(params: HashMap<String,Any>? = null, clearBackStack : Boolean = false)
+    fun goToMainActivity(params: HashMap<*, *>? = null, clearBackStack : Boolean = false)
     fun dismissDialog()
     fun hideKeyboard()
     fun showErrors(
         errors: List<*>?,
         isABottomSheet: Boolean = false,
-        callback: BaseTransientBottomBar.BaseCallback<DefaultZalriLioFullScreenMessageView>? = null
+        callback: BaseTransientBottomBar.BaseCallback<*>? = null
     )
 
-    fun showStringErrors(errors: List<*>, isABottomSheet: Boolean = false)
+    fun showStringErrors(errors: List<String>, isABottomSheet: Boolean = false)
 
     fun showErrorsWithCallback(
-        errors: List<*>?,
+        errors: List<ServerError>?,
         showErrorMessage: (message: String) -> Unit,
     )
     /**
@@ -38,6 +39,6 @@ interface ActivityIf {
      */
     fun showLoadingModal(fragmentManager: FragmentManager, loadingColor: LoadingAnimColor)
     fun hideLoadingModal(fragmentManager: FragmentManager)
-    fun showBottomSheetErrors(errors: List<*>, isABottomSheet: Boolean, callback: BaseTransientBottomBar.BaseCallback<DefaultZalriLioFullScreenMessageView>?)
+    fun showBottomSheetErrors(errors: List<String>, isABottomSheet: Boolean, callback: BaseTransientBottomBar.BaseCallback<*>?)
     fun finishWithResult()
 }

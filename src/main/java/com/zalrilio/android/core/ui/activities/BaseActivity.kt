@@ -19,6 +19,7 @@ import com.zalrilio.android.core.analytics.CoreEvent
 import com.zalrilio.android.core.errors.ErrorHandler
 import com.zalrilio.android.core.errors.ErrorManager
 import com.zalrilio.android.core.extension.setupForAccessibility
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.ui.modals.LoadingModal
@@ -26,7 +27,7 @@ import com.zalrilio.android.core.util.extensions.finishAllCanceled
 import com.zalrilio.android.core.util.extensions.getActivityInfoCompat
 import com.zalrilio.android.core.util.extensions.logoutSession
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.showErrors
+import com.zalrilio.android.core.util.extensions.showStringErrors
 import com.zalrilio.android.coreui.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -39,7 +40,7 @@ import javax.inject.Inject
  * display goes through errorManager first.
  */
 @AndroidEntryPoint
-abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogListener {
+abstract class BaseActivity: Hilt_BaseActivity(), ActivityIf , ZalrilioDialogListener {
 
 
     @Inject
@@ -81,7 +82,7 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
         supportFragmentManager.setupForAccessibility()
         setPortraitOrientation()
         activityHelper.initialize()
-        setStatusBarColorResource(this , R.color.status_bar , !resources.getBoolean(R.bool.is_night_mode))
+        setStatusBarColorResource(R.color.status_bar , !resources.getBoolean(R.bool.is_night_mode))
         // Nothing is tracked when screenName is null.
         screenName?.let { coreAnalyticsSender.track(CoreEvent.ScreenOpen(it)) }
     }
@@ -92,12 +93,12 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
             // Must come before finishAllCanceled, because hideLoadingModal does nothing once
             // isFinishing is true.
             hideLoadingModal()
-            finishAllCanceled(this)
+            finishAllCanceled()
             startActivity(intent)
     }
 
     @CallSuper
-    override fun goToMainActivity(params: HashMap<String,Any>? , clearBackStack : Boolean)
+    override fun goToMainActivity(params: HashMap<*, *>? , clearBackStack : Boolean)
     {
         activityHelper.navigateTo(params , clearBackStack)
     }
@@ -106,7 +107,7 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
         super.onStart()
         // Runs on every onStart, not only on creation, so it also runs when the activity returns
         // to the foreground.
-        logoutSession(this,false)
+        logoutSession(false)
     }
 
 
@@ -138,11 +139,11 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
     override fun showErrors(
         errors: List<*>?,
         isABottomSheet: Boolean,
-        callback: BaseTransientBottomBar.BaseCallback<DefaultZalriLioFullScreenMessageView>?
+        callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
         // errorManager gets the first chance. The helper shows the errors only when no registered
         // handler consumed them.
-        if (!errorManager.handleError(errors, this))
+        if (!errorManager.handleError(errors as List<ServerError>?, this))
             activityHelper.showErrors(errors, isABottomSheet, callback)
     }
 
@@ -163,7 +164,7 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
         showLoadingModal(fragmentManager,loadingAnimColor)
     }
 
-    val pendingErrors: List<*> = ArrayList<Any>()
+    val pendingErrors: MutableList<Any> = ArrayList<Any>()
 
     @CallSuper
     override fun showLoadingModal(fragmentManager: FragmentManager, loadingColor: LoadingAnimColor) {
@@ -177,7 +178,7 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
         }
         if (!isLoadingVisible) {
             try {
-                LoadingModal.newInstance(loadingColor.animationRaw).show(fragmentManager, LOADING_TAG)
+                LoadingModal.newInstance(loadingColor.getAnimationRaw()).show(fragmentManager, LOADING_TAG)
                 isLoadingVisible = true
             } catch (e: IllegalStateException) {
                 coreAnalyticsSender.track(CoreEvent.ExceptionThrown(e))
@@ -272,12 +273,13 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
     }
 
     override fun showBottomSheetErrors(
-        errors: List<*>,
+        errors: List<String>,
         isABottomSheet: Boolean,
-        callback: BaseTransientBottomBar.BaseCallback<DefaultZalriLioFullScreenMessageView>?
+        callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
-        // Skips errorManager and goes straight to the showErrors extension with the root view.
-        showErrors(this, errors, getRootView(), isABottomSheet, callback)
+        // Skips errorManager and goes straight to the showStringErrors extension with the root
+        // view.
+        showStringErrors(errors, getRootView(), isABottomSheet, callback)
     }
 
     fun setDispatchTouchListener(onDispatchTouchEventListener: (ev: MotionEvent?) -> Unit) {
@@ -285,11 +287,11 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
     }
 
     override fun showStringErrors(
-        errors: List<*>,
+        errors: List<String>,
         isABottomSheet: Boolean
     ) {
         // Same as showBottomSheetErrors without a callback; errorManager is not consulted either.
-        showErrors(this, errors, getRootView(), isABottomSheet, null)
+        showStringErrors(errors, getRootView(), isABottomSheet, null)
     }
 
     /**
@@ -310,12 +312,12 @@ abstract class BaseActivity: AppCompatActivity(), ActivityIf , ZalrilioDialogLis
     }
 
     override fun showErrorsWithCallback(
-        errors: List<*>?,
+        errors: List<ServerError>?,
         showErrorMessage: (message: String) -> Unit
     ) {
         // Uses the same errorManager-first order as showErrors.
         if (!errorManager.handleError(errors, this))
-            activityHelper.showStringErrors(errors,showErrorMessage)
+            activityHelper.showErrors(errors,showErrorMessage)
     }
 
     companion object {

@@ -54,7 +54,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
   private void initSavedStateHandleHolder() {
     // The holder is set only when the Application holds a component; otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -63,10 +63,10 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Volatile field plus lock: createComponentManager runs at most once, even across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

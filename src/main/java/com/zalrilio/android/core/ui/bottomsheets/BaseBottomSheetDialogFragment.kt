@@ -2,6 +2,7 @@ package com.zalrilio.android.core.ui.bottomsheets
 
 import android.os.Bundle
 import com.zalrilio.android.core.R
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.activities.ActivityIf
 import com.zalrilio.android.core.ui.fragments.FragmentHelper
 import com.zalrilio.android.core.ui.fragments.FragmentIf
@@ -29,7 +30,7 @@ open class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment(),
         // The window animation is set only when shouldAnimateWindow() returns true; override it to
         // keep the dialog's default animation.
         if (shouldAnimateWindow()) {
-            V0()?.window?.attributes?.windowAnimations = R.style.j
+            dialog?.window?.attributes?.windowAnimations = R.style.j
         }
     }
 
@@ -80,12 +81,15 @@ open class BaseBottomSheetDialogFragment : Hilt_BaseBottomSheetDialogFragment(),
         )
     }
 
-    override fun showErrors(errors: List<*>, callback: BaseTransientBottomBar.BaseCallback<*>?) {
+    override fun showErrors(errors: List<ServerError>?, callback: BaseTransientBottomBar.BaseCallback<*>?) {
         fragmentHelper.showErrorsSheet(
             errors = errors,
-            safeShow = true,
-            additionalCallback = callback
+            isABottomSheet = true,
+            callback = callback
         )
+    }
+
+    override fun clearErrors() {
     }
 
     open fun dismissSheet() = fragmentHelper.dismissSheetIfShowing()

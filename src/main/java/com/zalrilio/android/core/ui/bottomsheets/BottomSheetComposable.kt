@@ -12,7 +12,7 @@ fun Fragment.launchBottomSheet(
     content: @Composable ComposeBottomSheet.() -> Unit
 ): ComposeBottomSheet {
     // content is captured in this wrapper, which newInstance places in the sheet's arguments.
-    val wrapper = object : ComposeWrapper {
+    val wrapper = object : ComposeWrapper() {
         @Composable
         override fun BottomSheetScreen(sheet: ComposeBottomSheet) {
             content(sheet)

@@ -59,7 +59,7 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
   /**
    * Volatile field plus lock: createComponentManager runs at most once, even across threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseBottomSheetDialogFragment extends BottomSheetDial
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must be to the activity already wrapped; otherwise Preconditions fails.
-    Preconditions.c(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -61,7 +61,7 @@ public abstract class Hilt_ZalrilioBaseBottomSheet extends BaseBottomSheetDialog
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must be to the activity already wrapped; otherwise Preconditions fails.
-    Preconditions.c(contextWrapper2 == null ||
+    Preconditions.checkState(contextWrapper2 == null ||
         FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -83,15 +83,16 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
 
         val behavior = params.behavior
         if (behavior is BottomSheetBehavior<*>) {
-            behavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     this@ZalrilioBaseBottomSheet.onSheetSlide(bottomSheet, slideOffset)
                 }
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
-                    // A sheet hidden by swiping calls T0(), the same call as the navigation click.
+                    // A sheet hidden by swiping calls dismissAllowingStateLoss(), the same call as the navigation
+                    // click.
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        T0()
+                        dismissAllowingStateLoss()
                     }
                 }
             })
@@ -99,7 +100,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
             if (isFullHeight()) {
                 // Screen height in pixels from system resources, e.g. 2400 on a 2400-pixel-tall
                 // display.
-                behavior.S0(Resources.getSystem().displayMetrics.heightPixels)
+                behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
             }
         }
 
@@ -118,7 +119,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
             }
 
             // Set even without a navigation icon; then there is nothing to tap.
-            toolbar.setNavigationOnClickListener { T0() }
+            toolbar.setNavigationOnClickListener { dismissAllowingStateLoss() }
             getMenuResId()?.let {
                 toolbar.inflateMenu(it)
                 // Menu clicks reach onMenuItemClick, which consumes every item by default.
@@ -127,7 +128,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
         } else {
             contentView.findViewById<Toolbar>(R.id.R0).isVisible = false
 
-            d1(false)
+            isCancelable = false
         }
 
         // The views must be found before setImageUrl and setTitle, which do nothing while they are
@@ -154,7 +155,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
             // own.
             parentLayout.addView(optionalContentView)
             val constraintSet = ConstraintSet().apply {
-                p(parentLayout)
+                clone(parentLayout)
 
                 connect(
                     optionalContentView.id,
@@ -163,7 +164,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
                     ConstraintSet.BOTTOM
                 )
             }
-            constraintSet.i(parentLayout)
+            constraintSet.applyTo(parentLayout)
         }
     }
 
@@ -195,7 +196,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
 
         // Use ConstraintSet to position the child content view
         val constraintSet = ConstraintSet().apply {
-            p(parentLayout)
+            clone(parentLayout)
 
             connect(
                 childContentView.id,
@@ -217,10 +218,10 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
                     ConstraintSet.BOTTOM
                 )
             }
-            v(childContentView.id, 0)
+            constrainWidth(childContentView.id, 0)
         }
 
-        constraintSet.i(parentLayout)
+        constraintSet.applyTo(parentLayout)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

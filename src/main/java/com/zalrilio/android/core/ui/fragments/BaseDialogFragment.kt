@@ -2,6 +2,7 @@ package com.zalrilio.android.core.ui.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.activities.ActivityIf
 import com.zalrilio.android.core.ui.activities.LoadingAnimColor
 import com.zalrilio.android.core.util.permissions.AbstractPermission
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * Hilt injects fragmentHelper during attach, so it is set before onCreate uses it.
  */
 @AndroidEntryPoint
-open class BaseDialogFragment : DialogFragment(), FragmentIf {
+open class BaseDialogFragment : Hilt_BaseDialogFragment(), FragmentIf {
 
     @Inject
     lateinit var fragmentHelper: FragmentHelper
@@ -23,9 +24,8 @@ open class BaseDialogFragment : DialogFragment(), FragmentIf {
     /**
      * Null when detached, or when the host activity doesn't implement ActivityIf.
      */
-    override fun getHostActivity(): ActivityIf? {
-        return activity as? ActivityIf
-    }
+    override val hostActivity: ActivityIf?
+        get() = activity as? ActivityIf
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ open class BaseDialogFragment : DialogFragment(), FragmentIf {
     }
 
     override fun showErrors(
-        errors: List<*>?,
+        errors: List<ServerError>?,
         callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
         fragmentHelper.showErrorsSheet(errors, false, callback)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.extension.setupForAccessibility
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.activities.ActivityIf
 import com.zalrilio.android.core.ui.activities.LoadingAnimColor
 import com.zalrilio.android.core.ui.modals.ZalrilioDialog
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Hilt injects fragmentHelper during attach, before onCreate uses it.
  */
 @AndroidEntryPoint
-open class BaseFragment : Fragment(), FragmentIf {
+open class BaseFragment : Hilt_BaseFragment(), FragmentIf {
 
     @Inject
     lateinit var fragmentHelper: FragmentHelper
@@ -48,12 +49,11 @@ open class BaseFragment : Fragment(), FragmentIf {
         ZalrilioDialog.newInstanceWithIds(
             iconId, title, subtitle, subtitleString,
             btnTitle, secondaryBtnTitle, dialogType, requestCode
-        ).show(childFragmentManager, ZalrilioDialog.TAG)
+        ).show(childFragmentManager, ZalrilioDialog.tag)
     }
 
-    override fun getHostActivity(): ActivityIf? {
-        return activity as? ActivityIf
-    }
+    override val hostActivity: ActivityIf?
+        get() = activity as? ActivityIf
 
     open fun showLoading() {
         fragmentHelper.closeSheet()
@@ -63,7 +63,7 @@ open class BaseFragment : Fragment(), FragmentIf {
         fragmentHelper.dismissSheet()
     }
 
-    fun showErrorsWithMessage(errors: List<*>?, showErrorMessage: (String?) -> Unit) {
+    fun showErrorsWithMessage(errors: List<ServerError>?, showErrorMessage: (String) -> Unit) {
         fragmentHelper.showErrorsWithMessage(errors, showErrorMessage)
     }
 
@@ -83,7 +83,7 @@ open class BaseFragment : Fragment(), FragmentIf {
         super.onCreate(savedInstanceState)
         fragmentHelper.trackScreenOpen()
         // Runs after tracking on every onCreate, including after recreation.
-        setupForAccessibility(childFragmentManager)
+        childFragmentManager.setupForAccessibility()
     }
 
     override fun onRequestPermissionsResult(
@@ -120,7 +120,7 @@ open class BaseFragment : Fragment(), FragmentIf {
     }
 
     override fun showErrors(
-        errors: List<*>?,
+        errors: List<ServerError>?,
         callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
         fragmentHelper.showErrorsSheet(errors, false, callback)
@@ -153,7 +153,7 @@ open class BaseFragment : Fragment(), FragmentIf {
         fragmentHelper.showSheet()
     }
 
-    open fun showErrorList(list: List<*>) {
+    open fun showErrorList(list: List<String>) {
         fragmentHelper.showItems(list, false)
     }
 

@@ -71,7 +71,7 @@ abstract class BaseFtuBottomSheet : Hilt_BaseFtuBottomSheet() {
                 actionButton.text = getString(buttonTitleId)
                 actionButton.setOnClickListener {
                     if (position == ftuItems.size - 1) {
-                        S0()
+                        dismiss()
                         viewModel.fireFirstAction()
                     } else {
                         pager.currentItem += 1
@@ -129,14 +129,14 @@ abstract class BaseFtuBottomSheet : Hilt_BaseFtuBottomSheet() {
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d1(false)
+        isCancelable = false
 
         binding?.apply {
             // The close image is shown only when the sheet may be dismissed directly. Otherwise it
             // is invisible but keeps its layout space.
             if (dismissOnBack) {
                 firstImage.isVisible = true
-                firstImage.setOnClickListener { S0() }
+                firstImage.setOnClickListener { dismiss() }
             } else {
                 firstImage.isInvisible = true
             }
@@ -149,11 +149,11 @@ abstract class BaseFtuBottomSheet : Hilt_BaseFtuBottomSheet() {
             pager.adapter = pagerAdapter
 
             // The mediator does no tab configuration, so the tabs act only as position dots.
-            TabLayoutMediator(tabLayout, pager) { _, _ -> }.a()
+            TabLayoutMediator(tabLayout, pager) { _, _ -> }.attach()
 
-            pager.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     pagerAdapter?.let { adapter ->
                         val lastItem = adapter.itemCount - 1
                         // INVISIBLE rather than GONE, so the arrows keep their place when hidden.

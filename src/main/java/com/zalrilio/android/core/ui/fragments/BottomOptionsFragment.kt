@@ -36,7 +36,7 @@ class BottomOptionsFragment : Hilt_BottomOptionsFragment(), BottomSheetListener 
             ) {
                 // A sheet swiped away to hidden also closes this fragment.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    S0()
+                    dismiss()
                 }
             }
         }
@@ -58,7 +58,7 @@ class BottomOptionsFragment : Hilt_BottomOptionsFragment(), BottomSheetListener 
         title: String,
     ) {
         listener?.onOptionSelected(option, title)
-        this.V0()?.dismiss()
+        this.dialog?.dismiss()
     }
 
     override fun setupDialog(
@@ -71,9 +71,9 @@ class BottomOptionsFragment : Hilt_BottomOptionsFragment(), BottomSheetListener 
 
         // Set CallBack
         val layoutParams = ((binding.root.parent) as View).layoutParams as CoordinatorLayout.LayoutParams
-        val behavior = layoutParams.f()
+        val behavior = layoutParams.behavior
         if (behavior != null && behavior is BottomSheetBehavior<*>) {
-            behavior.J0(bottomSheetCallback)
+            behavior.addBottomSheetCallback(bottomSheetCallback)
         }
 
         with(binding) {

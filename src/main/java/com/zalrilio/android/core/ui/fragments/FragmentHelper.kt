@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.analytics.CoreAnalyticsSender
 import com.zalrilio.android.core.analytics.CoreEvent
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.extensions.createColoredSnackbar
 import com.zalrilio.android.core.util.permissions.AbstractPermission
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -32,8 +33,8 @@ class FragmentHelper(
     open fun onReady() {}
 
     fun showErrorsWithMessage(
-        errors: List<Any>?,
-        showErrorMessage: (List<Any>) -> Unit
+        errors: List<ServerError>?,
+        showErrorMessage: (String) -> Unit
     ) {
         host.hostActivity?.showErrorsWithCallback(errors, showErrorMessage)
     }
@@ -62,16 +63,16 @@ class FragmentHelper(
     }
 
     fun showErrorsSheet(
-        errors: List<Any>?,
+        errors: List<ServerError>?,
         isABottomSheet: Boolean,
-        callback: BaseTransientBottomBar.BaseCallback<View>?
+        callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
         // Closes this helper's loading modal before the activity shows the errors, then clears the
         // fragment's own errors.
         dismissSheetIfShowing()
         host.hostActivity?.showErrors(
             errors = errors,
-            isFromBottomSheet = isABottomSheet,
+            isABottomSheet = isABottomSheet,
             callback = callback
         )
         host.clearErrors()
@@ -111,7 +112,7 @@ class FragmentHelper(
      */
     fun hasPermissions(context: Context?, abstractPermission: AbstractPermission): Boolean {
         context?.let {
-            for (permission in abstractPermission.permissions) {
+            for (permission in abstractPermission.getPermissions()) {
                 if (ContextCompat.checkSelfPermission(it, permission) !=
                     PackageManager.PERMISSION_GRANTED
                 ) {
@@ -164,7 +165,7 @@ class FragmentHelper(
      * Returns true if any permission in the set needs a rationale.
      */
     fun shouldShowRationale(permission: AbstractPermission): Boolean {
-        permission.permissions.forEach {
+        permission.getPermissions().forEach {
             if (fragment.shouldShowRequestPermissionRationale(it)) {
                 return true
             }
@@ -173,7 +174,7 @@ class FragmentHelper(
     }
 
     fun requestPermissions(permission: AbstractPermission) {
-        val arrayOfPermissions = permission.permissions.toTypedArray()
+        val arrayOfPermissions = permission.getPermissions().toTypedArray()
         // Results come back to the fragment's onRequestPermissionsResult with request code 721.
         fragment.requestPermissions(
             arrayOfPermissions,

@@ -3,6 +3,7 @@ package com.zalrilio.android.core.ui.fragments
 import android.app.Activity
 import android.net.Uri
 import android.view.View
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.activities.ActivityIf
 import com.zalrilio.android.core.ui.activities.LoadingAnimColor
 import com.zalrilio.android.core.util.extensions.hideKeyboard
@@ -19,7 +20,7 @@ interface FragmentIf {
     // Errors
     fun clearErrors()
 
-    fun showErrors(errors: List<Any>, callback: BaseTransientBottomBar.BaseCallback<View>? = null)
+    fun showErrors(errors: List<ServerError>?, callback: BaseTransientBottomBar.BaseCallback<*>? = null)
 
     // Navigation
     fun goToMainActivity(params: HashMap<*, *>? = null, clearBackStack: Boolean = false) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
 import com.zalrilio.android.core.R
+import com.zalrilio.android.core.models.FtuItem
 
 class FtuBottomSheet : BaseFtuBottomSheet() {
 
@@ -17,7 +18,7 @@ class FtuBottomSheet : BaseFtuBottomSheet() {
         setDismissOnBack(expanded)
     }
 
-    private lateinit var ftuItems: ArrayList<Parcelable>
+    private lateinit var ftuItems: ArrayList<FtuItem>
     private var expanded = false
     private var themeId = 0
     private var arrowsVisible = true

@@ -39,7 +39,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   Hilt_BaseFragment() {
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: createComponentManager runs at most once, even across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -78,7 +78,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements GeneratedCom
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must be to the activity already wrapped; otherwise Preconditions fails.
-    Preconditions.c(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

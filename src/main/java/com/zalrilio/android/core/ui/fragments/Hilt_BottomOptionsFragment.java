@@ -59,7 +59,7 @@ public abstract class Hilt_BottomOptionsFragment extends BottomSheetDialogFragme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_BottomOptionsFragment extends BottomSheetDialogFragme
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile field plus lock: createComponentManager runs at most once, even across threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -109,7 +109,7 @@ public abstract class Hilt_BottomOptionsFragment extends BottomSheetDialogFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must be to the activity already wrapped; otherwise Preconditions fails.
-    Preconditions.c(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

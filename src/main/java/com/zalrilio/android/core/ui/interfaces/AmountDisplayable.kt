@@ -8,8 +8,12 @@ import com.zalrilio.android.core.models.user.CoreCurrency
 interface AmountDisplayable {
     fun setAmount(
         amount: Long,
-        currency: CoreCurrency,
+        currency: CoreCurrency?,
         shouldShowSign: Boolean = false,
-        additionalDescription: String = ""
+        additionalDescription: String? = ""
     )
+
+    fun setHiddenBalanceMode(activateHiddenBalanceMode: Boolean)
+
+    fun getAmount(): Long
 }

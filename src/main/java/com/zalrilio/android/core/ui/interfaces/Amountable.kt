@@ -5,4 +5,6 @@ package com.zalrilio.android.core.ui.interfaces
  */
 interface Amountable {
     fun setAmount(amount: Long, shouldShowPesosSign: Boolean = false)
+
+    fun getAmount(): Long
 }

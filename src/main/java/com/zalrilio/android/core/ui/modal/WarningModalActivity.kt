@@ -47,11 +47,12 @@ class WarningModalActivity : Hilt_WarningModalActivity() {
         }
     }
 
-    override fun getLogTag(): String = TAG
+    override val screenName: String
+        get() = TAG
 
-    override fun getModalView(): View = binding.warningModalViewParent
+    override fun getRootView(): View = binding.root
 
-    override fun onModalDismissed() {
+    fun onModalDismissed() {
 
     }
 
@@ -86,7 +87,7 @@ class WarningModalActivity : Hilt_WarningModalActivity() {
         isCancelable = intent.getBooleanExtra("IS_CANCELABLE", true)
 
         if(isCancelable) {
-            setOnTouchOutsideListener { event ->
+            setDispatchTouchListener { event ->
                 when (event?.action) {
                     MotionEvent.ACTION_DOWN -> {
                         // rawX and rawY are screen coordinates, matching the global visible rect.
@@ -116,7 +117,7 @@ class WarningModalActivity : Hilt_WarningModalActivity() {
         intent.getStringExtra("SECONDARY_BUTTON")?.let { binding.secondaryButton.text = it }
             ?: kotlin.run { binding.secondaryButton.visibility = View.GONE }
         intent.getParcelableExtra<WarningButtonStyle>("SECONDARY_BUTTON_STYLE")?.let {
-            binding.secondaryButton.setTextColor(getColor(this, it.textColor))
+            binding.secondaryButton.setTextColor(this.getColor(it.textColor))
             binding.secondaryButton.backgroundTintList = ContextCompat.getColorStateList(applicationContext, it.backgroundColor)
         }
 

@@ -15,8 +15,8 @@ class CloseAlert : DialogFragment() {
 
     private var listener: CloseSessionAlertListener? = null
 
-    override fun S0() {
-        T0()
+    override fun dismiss() {
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -23,8 +23,8 @@ class LoadingModal : DialogFragment() {
     private var listener: LoadingModalListener? = null
     private var animationId = -1
 
-    override fun S0() {
-        T0()
+    override fun dismiss() {
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -43,7 +43,7 @@ class LoadingModal : DialogFragment() {
         arguments?.let {
             // A missing "id" key falls back to the LoadingAnimColor.ZALRILIO animation. Without
             // arguments, animationId stays -1.
-            animationId = it.getInt("id", LoadingAnimColor.ZALRILIO.animationRaw)
+            animationId = it.getInt("id", LoadingAnimColor.ZALRILIO.getAnimationRaw())
         }
     }
 

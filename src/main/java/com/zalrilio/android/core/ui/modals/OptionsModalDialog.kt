@@ -15,8 +15,8 @@ class OptionsModalDialog : DialogFragment() {
 
     private var listener: OptionsModalDialogListener? = null
 
-    override fun S0() {
-        T0()
+    override fun dismiss() {
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

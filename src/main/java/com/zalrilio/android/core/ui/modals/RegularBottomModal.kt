@@ -25,11 +25,11 @@ class RegularBottomModal : BottomModal(), BottomLayoutListener {
 
     override fun onShow() {
         listener.onShow()
-        S0()
+        dismiss()
     }
 
-    override fun S0() {
-        T0()
+    override fun dismiss() {
+        dismissAllowingStateLoss()
     }
 
     override fun onHide() {
@@ -61,9 +61,9 @@ class RegularBottomModal : BottomModal(), BottomLayoutListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.q()
-            .t(R.id.o, RegularContentModalFragment.newInstance(subtitle, acceptText, rejectText))
-            .k()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.o, RegularContentModalFragment.newInstance(subtitle, acceptText, rejectText))
+            .commit()
     }
 
     private fun attachListener(parent: Fragment) {

@@ -128,7 +128,7 @@ class ToastModal : DialogFragment() {
     // Applied after messageId, so a given messageString takes precedence over the resource text.
     messageString?.let { binding.messageView.text = it }
     backgroundTint?.let {
-      context?.let { ctx -> binding.layout.backgroundTintList = ColorStateList.valueOf(getColor(ctx, it)) }
+      context?.let { ctx -> binding.layout.backgroundTintList = ColorStateList.valueOf(ctx.getColor(it)) }
     }
 
     // Auto-dismisses after the duration from newInstance, 1000 ms by default.

@@ -118,7 +118,7 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
                 getStringArgument(it, "SECONDARY_BTN_TITLE", "SECONDARY_BTN_TITLE_ID")
             // Both factories always store the type under this key, so the cast expects it to be
             // present.
-            dialogType = it.getSerializable(DialogType.getLogTag()) as DialogType
+            dialogType = it.getSerializable(DialogType.TAG) as DialogType
         }
     }
 
@@ -140,7 +140,7 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
 
         val context = requireContext()
         // The message color comes from the dialog type.
-        binding.message.setTextColor(getColor(context, dialogType.textColor))
+        binding.message.setTextColor(requireContext().getColor(dialogType.textColor))
 
         binding.message.text = title
         binding.icon.setImageResource(iconRes)
@@ -222,7 +222,8 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
     companion object {
         private val TAG = ZalrilioDialog::class.java.simpleName
 
-        fun getTag(): String = TAG
+        val tag: String
+            get() = TAG
         /**
          * All text is passed as string resource ids, which are resolved in onCreate. Optional
          * values that are null are left out of the arguments.
@@ -248,7 +249,7 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
             subtitleString?.let { bundle.putString("SUBTITLE_STRING", subtitleString) }
             btnTitle?.let { bundle.putInt("BTN_TITLE_ID", btnTitle) }
             secondaryBtnTitle?.let { bundle.putInt("SECONDARY_BTN_TITLE_ID", secondaryBtnTitle) }
-            bundle.putSerializable(DialogType.getLogTag(), dialogType)
+            bundle.putSerializable(DialogType.TAG, dialogType)
             requestCode?.let { bundle.putLong("REQUEST_CODE", requestCode) }
             dialog.arguments = bundle
 
@@ -280,7 +281,7 @@ class ZalrilioDialog : Hilt_ZalrilioDialog() {
             subtitleString?.let { bundle.putString("SUBTITLE_STRING", subtitleString) }
             btnTitle?.let { bundle.putString("btnTitle", btnTitle) }
             secondaryBtnTitle?.let { bundle.putString("SECONDARY_BTN_TITLE", secondaryBtnTitle) }
-            bundle.putSerializable(DialogType.getLogTag(), dialogType)
+            bundle.putSerializable(DialogType.TAG, dialogType)
             requestCode?.let { bundle.putLong("REQUEST_CODE", requestCode) }
             dialog.arguments = bundle
 

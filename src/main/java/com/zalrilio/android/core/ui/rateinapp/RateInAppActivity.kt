@@ -12,20 +12,20 @@ import com.google.android.play.core.tasks.Task
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RateInAppActivity : ZalrilioActivity() {
+class RateInAppActivity : Hilt_RateInAppActivity() {
   private val binding: RateAppActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
     RateAppActivityBinding.inflate(layoutInflater)
   }
 
-  override val logTag: String
+  override val screenName: String
     get() = TAG
-  override val rootView: View
-    get() = binding.rateInAppView
+
+  override fun getRootView(): View = binding.container
 
   private lateinit var reviewManager: ReviewManager
   private var reviewInfo: ReviewInfo? = null
 
-  override fun onPrepare() {}
+  fun onPrepare() {}
 
   private fun requestReview() {
     this.showLoading()

@@ -118,7 +118,7 @@ class ZalrilioToolTip(private val context: Context) {
             builder.setArrowOrientation(arrowOrientation)
                 .setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
                 .setArrowPosition(arrowPosition)
-                .Y0(3)
+                .setArrowAlignAnchorPadding(3)
                 .setArrowSize(16)
         } else {
             // Only hides the arrow. Arrow settings applied by an earlier show() stay on the
@@ -144,14 +144,14 @@ class ZalrilioToolTip(private val context: Context) {
             .setMarginTop(marginTop)
             .setCornerRadius(cornerRadius)
             .setTextSize(textSize)
-            .c1(0)
+            .setElevation(0)
             .setTextTypeface(ResourcesCompat.getFont(context, com.zalrilio.android.coreui.R.font.b)!!)
             .setTextColor(textColor)
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setOnBalloonDismissListener(dismissListener)
             .build().apply {
                 if (!hasBackground) {
-                    this.M().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    this.bodyWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
 
                 // Values other than 1 or 2 show nothing, but the balloon is still stored below.

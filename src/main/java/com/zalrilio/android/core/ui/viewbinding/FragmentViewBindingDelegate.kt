@@ -69,7 +69,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
             }
         }
         val view = if (thisRef is ZalrilioBaseBottomSheet) {
-            thisRef.getChildContentView()
+            thisRef.childContentView
         } else {
             thisRef.requireView()
         }

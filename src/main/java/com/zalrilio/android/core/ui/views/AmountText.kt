@@ -47,40 +47,40 @@ class AmountText @JvmOverloads constructor(
             val showSignSymbol = attrArray.getBoolean(R.styleable.AmountText_showSignSymbol, true)
 
             if (attrArray.hasValue(R.styleable.AmountText_backgroundColor))
-                setBackground(attrArray.getColor(R.styleable.AmountText_backgroundColor, getColor(context, android.R.color.transparent)))
+                setBackground(attrArray.getColor(R.styleable.AmountText_backgroundColor, context.getColor(android.R.color.transparent)))
 
             if (attrArray.hasValue(R.styleable.AmountText_secondaryColor)) {
-                secondaryColor = attrArray.getColor(R.styleable.AmountText_secondaryColor, getColor(context, com.zalrilio.android.coreui.R.color.amount_default_text))
+                secondaryColor = attrArray.getColor(R.styleable.AmountText_secondaryColor, context.getColor(com.zalrilio.android.coreui.R.color.amount_default_text))
             }
 
             if (attrArray.hasValue(R.styleable.AmountText_primaryColor)) {
-                color = attrArray.getColor(R.styleable.AmountText_primaryColor, getColor(context, com.zalrilio.android.coreui.R.color.amount_default_text))
+                color = attrArray.getColor(R.styleable.AmountText_primaryColor, context.getColor(com.zalrilio.android.coreui.R.color.amount_default_text))
             }
 
             // Sizes apply only when both are set: cents take leftSize, and whole amount and symbol
             // take rightSize. The sign is 90%, e.g. 40px gives 36px.
             if (leftSize > 0 && rightSize > 0) {
-                binding.visibleAmount.cents.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize)
-                binding.visibleAmount.wholeAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize)
-                binding.visibleAmount.currencySymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize)
-                binding.visibleAmount.sign.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize * 0.9f)
+                binding.visibleAmount.fourthText.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize)
+                binding.visibleAmount.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize)
+                binding.visibleAmount.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize)
+                binding.visibleAmount.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize * 0.9f)
             }
 
             // Applied after the block above, so it overrides rightSize for the symbol.
             if (currencySize > 0)
-                binding.visibleAmount.currencySymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, currencySize)
+                binding.visibleAmount.secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, currencySize)
 
-            binding.visibleAmount.currencySymbol.visibility = if (showCurrencySymbol) View.VISIBLE else View.GONE
+            binding.visibleAmount.secondText.visibility = if (showCurrencySymbol) View.VISIBLE else View.GONE
 
-            binding.visibleAmount.sign.visibility = if (showSignSymbol) View.VISIBLE else View.GONE
+            binding.visibleAmount.firstText.visibility = if (showSignSymbol) View.VISIBLE else View.GONE
 
             if (showCurrencySymbol && attrArray.hasValue(R.styleable.AmountText_currencySymbolColor))
-                binding.visibleAmount.currencySymbol.setTextColor(attrArray.getColor(R.styleable.AmountText_currencySymbolColor, getColor(context, com.zalrilio.android.coreui.R.color.amount_default_text)))
+                binding.visibleAmount.secondText.setTextColor(attrArray.getColor(R.styleable.AmountText_currencySymbolColor, context.getColor(com.zalrilio.android.coreui.R.color.amount_default_text)))
 
             // 0 stands for no color attribute, so an explicit fully transparent color is also
             // treated as unset.
-            if (secondaryColor != 0) binding.visibleAmount.cents.setTextColor(secondaryColor)
-            if (color != 0) binding.visibleAmount.wholeAmount.setTextColor(color)
+            if (secondaryColor != 0) binding.visibleAmount.fourthText.setTextColor(secondaryColor)
+            if (color != 0) binding.visibleAmount.thirdText.setTextColor(color)
 
             attrArray.recycle()
         }
@@ -107,30 +107,30 @@ class AmountText @JvmOverloads constructor(
         additionalDescription: String?
     ) {
         // The magnitude is formatted; the sign appears only in the sign view.
-        val wholeAmount = formatWholeAmount(abs(amount))
+        val wholeAmount = abs(amount).formatWholeAmount()
         val cents = abs(amount).formatCents()
 
         this.amount = amount
 
         // A null currency keeps the previous symbol text but puts "" in the description.
         val currencySymbol = currency?.let {
-            binding.visibleAmount.currencySymbol.text = currency.symbol()
+            binding.visibleAmount.secondText.text = currency.symbol()
             currency.symbol()
         } ?: ""
 
         // Zero shows "-", since only positive amounts get "+". Without shouldShowSign the old sign
         // text stays.
-        if (shouldShowSign) binding.visibleAmount.sign.text =
+        if (shouldShowSign) binding.visibleAmount.firstText.text =
             if (amount > 0) "+" else "-"
 
-        binding.visibleAmount.wholeAmount.text = wholeAmount
-        binding.visibleAmount.cents.text = cents
+        binding.visibleAmount.thirdText.text = wholeAmount
+        binding.visibleAmount.fourthText.text = cents
         // Symbol and cents are hidden from accessibility; the whole-amount description reads all
         // parts.
-        binding.visibleAmount.currencySymbol.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-        binding.visibleAmount.cents.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.visibleAmount.secondText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        binding.visibleAmount.fourthText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
-        binding.visibleAmount.wholeAmount.contentDescription = translateMovementLabels("$currencySymbol $wholeAmount$cents $additionalDescription")
+        binding.visibleAmount.thirdText.contentDescription = "$currencySymbol $wholeAmount$cents $additionalDescription".translateMovementLabels()
     }
 
     /**
@@ -148,17 +148,17 @@ class AmountText @JvmOverloads constructor(
         setAmount(amount, currency, shouldShowSign)
 
         primaryColor?.also {
-            val color = getColor(context, primaryColor)
-            binding.visibleAmount.wholeAmount.setTextColor(color)
-            binding.visibleAmount.sign.setTextColor(color)
-            binding.visibleAmount.currencySymbol.setTextColor(color)
+            val color = context.getColor(primaryColor)
+            binding.visibleAmount.thirdText.setTextColor(color)
+            binding.visibleAmount.firstText.setTextColor(color)
+            binding.visibleAmount.secondText.setTextColor(color)
         }
 
         secondaryColor?.also {
-            val mainColor = getColor(context, secondaryColor)
-            binding.visibleAmount.cents.setTextColor(mainColor)
+            val mainColor = context.getColor(secondaryColor)
+            binding.visibleAmount.fourthText.setTextColor(mainColor)
             // Cents drop to half opacity only when a secondary color is given.
-            binding.visibleAmount.cents.alpha = 0.5f
+            binding.visibleAmount.fourthText.alpha = 0.5f
         }
 
         // Zero counts as positive here, unlike the sign.
@@ -230,11 +230,11 @@ class AmountText @JvmOverloads constructor(
      * The value goes to setTextColor as a color int and is stored as color.
      */
     fun setColor(colorResId: Int) {
-        binding.visibleAmount.sign.setTextColor(colorResId)
-        binding.visibleAmount.wholeAmount.setTextColor(colorResId)
-        binding.visibleAmount.currencySymbol.setTextColor(colorResId)
-        binding.visibleAmount.cents.setTextColor(colorResId)
-        binding.visibleAmount.cents.alpha = 0.3f
+        binding.visibleAmount.firstText.setTextColor(colorResId)
+        binding.visibleAmount.thirdText.setTextColor(colorResId)
+        binding.visibleAmount.secondText.setTextColor(colorResId)
+        binding.visibleAmount.fourthText.setTextColor(colorResId)
+        binding.visibleAmount.fourthText.alpha = 0.3f
         this.color = colorResId
     }
 

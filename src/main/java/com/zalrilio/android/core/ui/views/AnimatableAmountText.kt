@@ -59,8 +59,9 @@ class AnimatableAmountText @JvmOverloads constructor(
      * The current displayed amount. All decimal values have to be expressed in cents,
      * negative values are abstracted by using a minus sign instead.
      */
-    override var amount: Long = 0
-        private set
+    private var amount: Long = 0
+
+    override fun getAmount(): Long = amount
 
     /**
      * Alias of amount that can be written from outside; writing it changes only the stored value,
@@ -108,7 +109,7 @@ class AnimatableAmountText @JvmOverloads constructor(
             if (size > 0) {
                 textSize = size
                 // The hidden balance text is resized only when a size attribute is given.
-                binding.amountLayout.hiddenBalanceLayout.hiddenBalanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                binding.amountLayout.hiddenText.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             }
             styledArr.recycle()
         }
@@ -116,7 +117,7 @@ class AnimatableAmountText @JvmOverloads constructor(
         // defaults.
         slotsAdapter.setTextSize(textSize)
         slotsAdapter.setTextColor(color)
-        with(binding.amountLayout.amountSlotsLayout.slotsRecyclerView) {
+        with(binding.amountLayout.visibleText.recyclerView) {
             adapter = slotsAdapter
             // reverseLayout is true, so the first adapter item is placed at the end of the row.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
@@ -138,10 +139,10 @@ class AnimatableAmountText @JvmOverloads constructor(
         // The switch happens only when the wanted child is not already current, so repeated calls
         // with the same flag do nothing. Using showNext and showPrevious assumes the container
         // holds the amount slots followed by the hidden balance view.
-        if (activate && binding.amountLayout.container.currentView != binding.amountLayout.hiddenBalanceLayout.root) {
-            binding.amountLayout.container.showNext()
-        } else if (!activate && binding.amountLayout.container.currentView != binding.amountLayout.amountSlotsLayout.root) {
-            binding.amountLayout.container.showPrevious()
+        if (activate && binding.amountLayout.switcher.currentView != binding.amountLayout.hiddenText.root) {
+            binding.amountLayout.switcher.showNext()
+        } else if (!activate && binding.amountLayout.switcher.currentView != binding.amountLayout.visibleText.root) {
+            binding.amountLayout.switcher.showPrevious()
         }
     }
 
@@ -183,10 +184,10 @@ class AnimatableAmountText @JvmOverloads constructor(
         } else ""
         slotsAdapter.updateAmount(
             sign = numberSign,
-            currencySymbol = currencySymbol ?: "",
-            wholeNumber = abs(amount).formatWholeAmount(),
-            centsValue = if (shouldShowDecimals) abs(amount).formatCents() else "",
-            shouldAnimate = shouldAnimate
+            currency = currencySymbol ?: "",
+            integer = abs(amount).formatWholeAmount(),
+            decimal = if (shouldShowDecimals) abs(amount).formatCents() else "",
+            animate = shouldAnimate
         )
     }
 

@@ -43,7 +43,7 @@ class DetailRowView @JvmOverloads constructor(
 
             // The value is stored as a plain String, so any styling in the resource text is
             // dropped.
-            binding.detailRowValue.text =
+            binding.valueView.text =
                 resources.getText(
                     typedArray.getResourceId(
                         R.styleable.DetailRowView_value,
@@ -62,15 +62,15 @@ class DetailRowView @JvmOverloads constructor(
      */
     private fun updateContentDescription() {
         val title = binding.titleView.text
-        val subtitle = binding.detailRowValue.text.toString().translateMovementLabels()
-        binding.detailRowValue.contentDescription = "$title $subtitle"
+        val subtitle = binding.valueView.text.toString().translateMovementLabels()
+        binding.valueView.contentDescription = "$title $subtitle"
     }
 
     val valueTextView: TextView
-        get() = binding.detailRowValue
+        get() = binding.valueView
 
     fun setSubtitle(subtitle: String) {
-        binding.detailRowValue.text = subtitle
+        binding.valueView.text = subtitle
         updateContentDescription()
     }
 

@@ -37,11 +37,11 @@ class HomeBalanceText @JvmOverloads constructor(
     private fun updateContentDescription() {
         // The currency text is read at call time, so setCurrencySymbol must run before setAmount
         // for the description to include the symbol.
-        val currencyString = binding.homeAmount.amountCash.text.toString().translateMovementLabels()
+        val currencyString = binding.homeAmount.firstText.text.toString().translateMovementLabels()
         val wholeAmountString = amount.formatWholeAmount()
         val centString = amount.formatCents()
 
-        binding.homeAmount.amountPesos.contentDescription =
+        binding.homeAmount.thirdText.contentDescription =
             "$extraText $currencyString $wholeAmountString $centString"
     }
 
@@ -64,21 +64,21 @@ class HomeBalanceText @JvmOverloads constructor(
      * prefix, so call this after setAmount. Repeated calls stack prefixes.
      */
     fun setAdditionalDescriptionStart(description: String) {
-        binding.homeAmount.amountPesos.contentDescription =
-            "$description ${binding.homeAmount.amountPesos.contentDescription}"
+        binding.homeAmount.thirdText.contentDescription =
+            "$description ${binding.homeAmount.thirdText.contentDescription}"
     }
 
     override fun setAmount(amount: Long, shouldShowPesosSign: Boolean) {
         this.amount = amount
         val wholePart = amount.formatWholeAmount()
-        binding.homeAmount.amountPesos.text = wholePart
-        binding.homeAmount.amountPesos.contentDescription = wholePart.expandAbbreviations()
-        binding.homeAmount.amountCents.text = amount.formatCents()
+        binding.homeAmount.thirdText.text = wholePart
+        binding.homeAmount.thirdText.contentDescription = wholePart.expandAbbreviations()
+        binding.homeAmount.fourthText.text = amount.formatCents()
         updateContentDescription()
     }
 
     fun setCurrencySymbol(symbol: String) {
-        binding.homeAmount.amountCash.text = symbol
+        binding.homeAmount.firstText.text = symbol
     }
 
     companion object {
@@ -96,7 +96,7 @@ class HomeBalanceText @JvmOverloads constructor(
      * Swaps the cash label for the UVA label. The description still reads the text of amountCash.
      */
     fun setUva() {
-        binding.homeAmount.amountCash.hide()
-        binding.homeAmount.amountCashUva.show()
+        binding.homeAmount.firstText.hide()
+        binding.homeAmount.secondText.show()
     }
 }

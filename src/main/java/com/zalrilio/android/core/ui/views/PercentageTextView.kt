@@ -55,9 +55,9 @@ class PercentageTextView @JvmOverloads constructor(
      * Zero shares text_primary with positives. Only negatives use text_negative.
      */
     private fun getPercentageColor(percentage: Double) = when {
-        percentage > 0 -> getColor(context, CoreUiR.color.text_primary)
-        percentage < 0 -> getColor(context, CoreUiR.color.text_negative)
-        else -> getColor(context, CoreUiR.color.text_primary)
+        percentage > 0 -> context.getColor(CoreUiR.color.text_primary)
+        percentage < 0 -> context.getColor(CoreUiR.color.text_negative)
+        else -> context.getColor(CoreUiR.color.text_primary)
     }
 
     /**

@@ -30,15 +30,15 @@ class RecoverBulletView
         this.listener = listener
         // Only the fast-recover case changes colors. Other bullets keep whatever colors the view
         // already has.
-        if (bulletObject.isFastRecover()) {
-            binding.subtitleView.setTextColor(getColor(context, CoreUiR.color.text_primary))
-            binding.iconView.setColorFilter(getColor(context, CoreUiR.color.accent))
-            binding.titleView.setTextColor(getColor(context, CoreUiR.color.accent))
+        if (bulletObject.isFastRecover) {
+            binding.subtitleView.setTextColor(context.getColor(CoreUiR.color.text_primary))
+            binding.iconView.setColorFilter(context.getColor(CoreUiR.color.accent))
+            binding.titleView.setTextColor(context.getColor(CoreUiR.color.accent))
         }
-        binding.actionView.text = bulletObject.getTitle()
-        binding.detailView.text = bulletObject.getBody()
-        binding.titleView.text = bulletObject.getRecoverActionStartTitleLabel()
-        binding.subtitleView.text = bulletObject.getRecoverActionTypeLabel()
+        binding.actionView.text = bulletObject.title
+        binding.detailView.text = bulletObject.body
+        binding.titleView.text = bulletObject.recoverActionStartTitleLabel
+        binding.subtitleView.text = bulletObject.recoverActionTypeLabel
 
         // Each bind replaces the click listener. The whole view is the click target.
         setOnClickListener {

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.databinding.LayoutTransactionAmountsBinding
 import com.zalrilio.android.core.ui.interfaces.Amountable
 import com.zalrilio.android.core.util.formatCents
 import com.zalrilio.android.core.util.formatWholeAmount
-import com.zalrilio.android.core.util.extensions.toReadableAmount
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
@@ -56,25 +56,25 @@ class TransactionAmountText @JvmOverloads constructor(
             if (attr.hasValue(R.styleable.TransactionAmountText_secondaryColor)) {
                 secondaryColor = attr.getColor(
                     R.styleable.TransactionAmountText_secondaryColor,
-                    getColor(context, CoreUiR.color.amount_default)
+                    context.getColor(CoreUiR.color.amount_default)
                 )
             }
             if (attr.hasValue(R.styleable.TransactionAmountText_color)) {
                 color = attr.getColor(
                     R.styleable.TransactionAmountText_color,
-                    getColor(context, CoreUiR.color.amount_default)
+                    context.getColor(CoreUiR.color.amount_default)
                 )
             }
             if (centSize > 0 && amountSize > 0) {
-                binding.amountBinding.cents.setTextSize(TypedValue.COMPLEX_UNIT_PX, centSize.toFloat())
-                binding.amountBinding.whole.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountSize.toFloat())
+                binding.amountBinding.fourthText.setTextSize(TypedValue.COMPLEX_UNIT_PX, centSize.toFloat())
+                binding.amountBinding.thirdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountSize.toFloat())
                 // The sign is drawn at 90% of the amount size, for example 40px becomes 36px.
-                binding.amountBinding.sign.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountSize * .9f)
+                binding.amountBinding.firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountSize * .9f)
             }
-            binding.amountBinding.symbol.visibility = if (displaySymbol) View.VISIBLE else View.GONE
-            binding.amountBinding.sign.visibility = if (displaySign) View.VISIBLE else View.GONE
-            if (secondaryColor != -1) binding.amountBinding.cents.setTextColor(secondaryColor)
-            if (color != 0) binding.amountBinding.whole.setTextColor(color)
+            binding.amountBinding.secondText.visibility = if (displaySymbol) View.VISIBLE else View.GONE
+            binding.amountBinding.firstText.visibility = if (displaySign) View.VISIBLE else View.GONE
+            if (secondaryColor != -1) binding.amountBinding.fourthText.setTextColor(secondaryColor)
+            if (color != 0) binding.amountBinding.thirdText.setTextColor(color)
             attr.recycle()
         }
     }
@@ -108,7 +108,7 @@ class TransactionAmountText @JvmOverloads constructor(
     }
 
     fun getReadableAmount(): String {
-        return amount.toReadableAmount()
+        return amount.formatCurrencyWithSymbol()
     }
 
     fun getSecondaryColor(): Int {
@@ -120,17 +120,17 @@ class TransactionAmountText @JvmOverloads constructor(
 
         // Without the pesos sign, only amounts above zero get "+". Zero and negatives show "-".
         if (shouldShowPesosSign) {
-            binding.amountBinding.sign.text = "$"
+            binding.amountBinding.firstText.text = "$"
         } else {
-            binding.amountBinding.sign.text = if (amount > 0) "+" else "-"
+            binding.amountBinding.firstText.text = if (amount > 0) "+" else "-"
         }
         // Digits are unsigned because the sign view carries the sign. For example, -12345 shows
         // "-", then 123 and 45. Math.abs(Long.MIN_VALUE) stays negative.
-        binding.amountBinding.whole.text = Math.abs(amount).formatWholeAmount()
-        binding.amountBinding.cents.text = Math.abs(amount).formatCents()
+        binding.amountBinding.thirdText.text = Math.abs(amount).formatWholeAmount()
+        binding.amountBinding.fourthText.text = Math.abs(amount).formatCents()
         // The description uses the signed amount, unlike the digit views.
         binding.amountBinding.root.contentDescription =
-            context.getString(R.string.transaction_amount_content_description, amount.toReadableAmount())
+            context.getString(R.string.transaction_amount_content_description, amount.formatCurrencyWithSymbol())
                 .translateMovementLabels()
     }
 
@@ -139,11 +139,11 @@ class TransactionAmountText @JvmOverloads constructor(
      * to 30% alpha, which stays in place after later changes.
      */
     fun setColor(colorResId: Int) {
-        binding.amountBinding.sign.setTextColor(colorResId)
-        binding.amountBinding.whole.setTextColor(colorResId)
-        binding.amountBinding.symbol.setTextColor(colorResId)
-        binding.amountBinding.cents.setTextColor(colorResId)
-        binding.amountBinding.cents.alpha = 0.3f
+        binding.amountBinding.firstText.setTextColor(colorResId)
+        binding.amountBinding.thirdText.setTextColor(colorResId)
+        binding.amountBinding.secondText.setTextColor(colorResId)
+        binding.amountBinding.fourthText.setTextColor(colorResId)
+        binding.amountBinding.fourthText.alpha = 0.3f
         this.color = colorResId
     }
 
@@ -152,9 +152,9 @@ class TransactionAmountText @JvmOverloads constructor(
      * restores them.
      */
     fun setDollarHiddenBalance() {
-        binding.hideableBalanceBinding.dollarSign.visibility = View.GONE
-        binding.hideableBalanceBinding.hiddenText.text = context.getString(R.string.hidden_dollar_balance)
-        binding.hideableBalanceBinding.amountLabel.visibility = View.GONE
+        binding.hideableBalanceBinding.primaryText.visibility = View.GONE
+        binding.hideableBalanceBinding.secondaryText.text = context.getString(R.string.hidden_dollar_balance)
+        binding.hideableBalanceBinding.tertiaryText.visibility = View.GONE
     }
 
     /**

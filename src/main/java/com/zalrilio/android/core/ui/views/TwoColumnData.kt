@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.core.ui.extensions.setHighlightedText
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.formatAmountWithCurrency
+import com.zalrilio.android.core.util.extensions.prefixCurrencySymbolWithSpace
 import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
@@ -91,11 +91,11 @@ class TwoColumnData @JvmOverloads constructor(
     }
 
     /**
-     * interest is formatted with formatCentsLong, then formatAmountWithCurrency for
+     * interest is formatted with formatCentsLong, then prefixCurrencySymbolWithSpace for
      * currentCurrency, before it is highlighted.
      */
     fun setLeftValueWithAlphaAfterSequence(interest: Long, currentCurrency: CoreCurrency) {
-        binding.leftValue.setHighlightedText(interest.formatCentsLong().formatAmountWithCurrency(currentCurrency) ,R.color.alpha_after_sequence, ",")
+        binding.leftValue.setHighlightedText(interest.formatCentsLong().prefixCurrencySymbolWithSpace(currentCurrency) ,R.color.alpha_after_sequence, ",")
     }
 
     fun setRightTitle(title: String?) {
@@ -118,7 +118,7 @@ class TwoColumnData @JvmOverloads constructor(
     }
 
     fun setRightValueWithAlphaAfterSequence(interest: Long, currentCurrency: CoreCurrency) {
-        binding.rightValue.setHighlightedText(interest.formatCentsLong().formatAmountWithCurrency(currentCurrency), R.color.alpha_after_sequence, ",")
+        binding.rightValue.setHighlightedText(interest.formatCentsLong().prefixCurrencySymbolWithSpace(currentCurrency), R.color.alpha_after_sequence, ",")
     }
 
     /**

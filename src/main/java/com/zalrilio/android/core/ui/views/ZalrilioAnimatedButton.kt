@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.zalrilio.android.core.R.styleable
 import com.zalrilio.android.core.databinding.LayoutZalrilioAnimatedButtonBinding
 import com.zalrilio.android.core.util.extensions.getColor as contextColor
-import com.zalrilio.android.core.util.extensions.toContentDescription
+import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.coreui.R
 import com.intuit.sdp.R.dimen
 
@@ -83,7 +83,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
 
             binding.button.text = title
 
-            binding.button.contentDescription = title?.toContentDescription()
+            binding.button.contentDescription = title?.expandAbbreviations()
 
             binding.button.setTextColor(textColor)
             binding.button.strokeColor = ColorStateList.valueOf(strokeColor)
@@ -117,7 +117,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
             ZalrilioAnimatedButtonState.ENABLE -> {
                 buttonEnabled = true
                 binding.button.isEnabled = buttonEnabled
-                binding.stepper.stopLoading()
+                binding.stepper.stop()
                 binding.stepper.visibility = View.GONE
                 binding.button.visibility = View.VISIBLE
                 binding.button.text = title
@@ -135,7 +135,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
                 if (binding.stepper.visibility != View.VISIBLE) {
                     buttonEnabled = false
                     binding.button.isEnabled = buttonEnabled
-                    binding.stepper.startLoading()
+                    binding.stepper.startAnimations()
                     binding.stepper.visibility = View.VISIBLE
                     binding.button.text = ""
                 }
@@ -190,7 +190,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
     }
 
     fun setLoadingColor(i: Int) {
-        binding.stepper.setIndicatorColor(i)
+        binding.stepper.setTintColor(i)
     }
 
 

@@ -62,9 +62,9 @@ class ZalrilioMixedImageView @JvmOverloads constructor(
     fun setImage(imageLink: String) {
         postAction {
             binding.imageView.visibility = View.GONE
-            binding.zalrilioDraweeView.visibility = View.VISIBLE
+            binding.image.visibility = View.VISIBLE
             binding.imageView.setBackgroundResource(0)
-            binding.zalrilioDraweeView.setImageFromUrl(imageLink)
+            binding.image.setImageFromUrl(imageLink)
         }
     }
 
@@ -74,10 +74,10 @@ class ZalrilioMixedImageView @JvmOverloads constructor(
      */
     fun setImageFromSvg(resId: Int, @ColorRes colorRes: Int? = null) {
         postAction {
-            binding.zalrilioDraweeView.visibility = View.GONE
+            binding.image.visibility = View.GONE
             binding.imageView.visibility = View.VISIBLE
             if (colorRes != null) {
-                binding.imageView.setColorFilter(getColor(context, colorRes))
+                binding.imageView.setColorFilter(context.getColor(colorRes))
             } else {
                 this.clearImageColorFilter()
             }
@@ -93,9 +93,9 @@ class ZalrilioMixedImageView @JvmOverloads constructor(
     fun setImage(resId: Int) {
         postAction {
             binding.imageView.visibility = View.GONE
-            binding.zalrilioDraweeView.visibility = View.VISIBLE
+            binding.image.visibility = View.VISIBLE
             binding.imageView.setBackgroundResource(0)
-            binding.zalrilioDraweeView.setDraweeImageResource(resId)
+            binding.image.setDraweeImageResource(resId)
             this.clearImageColorFilter()
         }
     }

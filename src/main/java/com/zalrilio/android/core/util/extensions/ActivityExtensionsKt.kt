@@ -43,7 +43,7 @@ fun AppCompatActivity.setHomeIndicatorTint(arrowColor: Int) {
             arrowColor
         )
     )
-    this.supportActionBar!!.x(drawable)
+    this.supportActionBar!!.setHomeAsUpIndicator(drawable)
 }
 
 fun AppCompatActivity.setNavigationIconTint(arrowColor: Int = CoreUiR.color.navigation_icon_tint) {
@@ -54,18 +54,18 @@ fun AppCompatActivity.setNavigationIconTint(arrowColor: Int = CoreUiR.color.navi
             arrowColor
         )
     )
-    this.supportActionBar!!.x(drawable)
+    this.supportActionBar!!.setHomeAsUpIndicator(drawable)
 }
 
 fun AppCompatActivity.setDefaultHomeIndicator() {
-    supportActionBar?.x(getDrawableCompat(this, CoreUiR.drawable.ic_default_home_indicator))
+    supportActionBar?.setHomeAsUpIndicator(getDrawableCompat(CoreUiR.drawable.ic_default_home_indicator))
 }
 
 fun AppCompatActivity.showStringErrors(
     errors: List<String>,
     rootView: View,
     isABottomSheet: Boolean,
-    callback: BaseTransientBottomBar.BaseCallback<Snackbar>?
+    callback: BaseTransientBottomBar.BaseCallback<*>?
 ) {
     // The error views and the fragment manager must be touched on the main thread; when already on
     // it, runOnUiThread runs the block at once.
@@ -85,26 +85,18 @@ fun PackageManager.getActivityInfoCompat(componentName: ComponentName, flags: In
 }
 
 fun AppCompatActivity.hideActionBar() {
-    this.supportActionBar?.l()
+    this.supportActionBar?.hide()
 }
 
 fun AppCompatActivity.setStatusBarStyle(withDarkIcons: Boolean = false) {
     // FLAG_LAYOUT_NO_LIMITS lets the window extend under the system bars, so screens using this
     // must pad for the status bar themselves.
     window.setStatusBarColor(ContextCompat.getColor(this, CoreUiR.color.status_bar_background))
-    WindowInsetsControllerCompat(window, window.decorView).e(withDarkIcons)
+    WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(withDarkIcons)
     window.setFlags(
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
     )
-}
-
-fun Activity.hideKeyboard() {
-    // The window token comes from the focused view, so nothing happens when no view has focus.
-    currentFocus?.let {
-        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
-    }
 }
 
 fun Activity.showKeyboard(et: EditText) {
@@ -154,7 +146,7 @@ fun Activity.makeWindowTransparent() {
 }
 
 fun Activity.logoutSession(shouldLogout: Boolean) {
-    SessionManager.setRememberMe(shouldLogout)
+    SessionManager.rememberMe = shouldLogout
 }
 
 @Suppress("unused")
@@ -234,9 +226,9 @@ fun AppCompatActivity.setToolbar(
     toolbar.setTitleTextAppearance(this, textAppearance)
     // The supportActionBar!! calls below rely on the toolbar having just been installed here.
     setSupportActionBar(toolbar)
-    supportActionBar!!.u(true)
-    supportActionBar!!.w(toolbarIconDescription)
-    supportActionBar!!.v(true)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+    supportActionBar!!.setHomeActionContentDescription(toolbarIconDescription)
+    supportActionBar!!.setDisplayShowHomeEnabled(true)
     toolbar.setNavigationOnClickListener { goBack(it) }
 }
 
@@ -250,12 +242,12 @@ fun AppCompatActivity.setToolbar(
 ) {
     toolbar.title = title
     toolbar.setTitleTextAppearance(this, textAppearance)
-    toolbar.setBackgroundColor(getColor(baseContext, toolbarColor))
+    toolbar.setBackgroundColor(ContextCompat.getColor(baseContext, toolbarColor))
     setSupportActionBar(toolbar)
-    supportActionBar?.B()
-    supportActionBar!!.u(true)
-    supportActionBar!!.w(toolbarIconDescription)
-    supportActionBar!!.v(true)
+    supportActionBar?.show()
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+    supportActionBar!!.setHomeActionContentDescription(toolbarIconDescription)
+    supportActionBar!!.setDisplayShowHomeEnabled(true)
     // IllegalStateException from onBackPressed is logged with the title as tag; an exception
     // without a message is dropped silently.
     toolbar.setNavigationOnClickListener { goBackLogged(title, it) }
@@ -263,7 +255,7 @@ fun AppCompatActivity.setToolbar(
     // The tint is applied only when arrowColor is given; it is a color resource id, and SRC_ATOP
     // keeps the icon's own shape.
     arrowColor?.let {
-        toolbar.navigationIcon?.setTintWithMode(getColor(applicationContext, it), BlendModeCompat.SRC_ATOP)
+        toolbar.navigationIcon?.setTintWithMode(ContextCompat.getColor(applicationContext, it), BlendModeCompat.SRC_ATOP)
     }
 }
 
@@ -284,7 +276,7 @@ private fun AppCompatActivity.showErrorsOnUiThread(
     isABottomSheet: Boolean,
     activity: AppCompatActivity,
     rootView: View,
-    callback: BaseTransientBottomBar.BaseCallback<Snackbar>?
+    callback: BaseTransientBottomBar.BaseCallback<*>?
 ) {
     // All errors go into one message, one per line; an empty list gives an empty text.
     val errorMessage = errors.joinToString("\n")
@@ -296,7 +288,7 @@ private fun AppCompatActivity.showErrorsOnUiThread(
         val snackBar = Snackbar
             .make(rootView, errorMessage, Snackbar.LENGTH_LONG)
             .setAction("x") { }
-        callback?.let { snackBar.u(it) }
+        callback?.let { snackBar.addCallback(it as BaseTransientBottomBar.BaseCallback<Snackbar>) }
         snackBar.view.run {
             setBackgroundColor(
                 androidx.core.content.ContextCompat.getColor(this@showErrorsOnUiThread.applicationContext, CoreUiR.color.error_snackbar_background)
@@ -310,5 +302,5 @@ private fun AppCompatActivity.showErrorsOnUiThread(
 }
 
 private fun Snackbar.showIfNotShown() {
-    if (!P()) d0()
+    if (!isShown) show()
 }

@@ -1,6 +1,6 @@
 package com.zalrilio.android.core.util.extensions
 
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.core.util.locale as defaultLocale
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -39,19 +39,19 @@ fun Double.formatDecimal(
         )
 }
 
-fun Double.formatUpTo6Places(locale: Locale = getLocale()) =
+fun Double.formatUpTo6Places(locale: Locale = defaultLocale) =
     BigDecimal(this).formatNumber(',', '.', 1, 6, "", "")
 
-fun Double.formatUpTo10Places(locale: Locale = getLocale()) =
+fun Double.formatUpTo10Places(locale: Locale = defaultLocale) =
     BigDecimal(this).formatNumber(',', '.', 1, 10, "", "")
 
-fun Double.formatTwoDecimals(locale: Locale = getLocale()) =
+fun Double.formatTwoDecimals(locale: Locale = defaultLocale) =
     BigDecimal(this).formatNumber(',', '.', 2, 2, "", "")
 
 /**
  * RoundingMode.DOWN truncates toward zero, so 12.99 gives "12" and -12.99 gives "-12".
  */
-fun Double.formatRoundedDown(locale: Locale = getLocale()) =
+fun Double.formatRoundedDown(locale: Locale = defaultLocale) =
     BigDecimal(this).formatNumber(
         ',',
         '.',

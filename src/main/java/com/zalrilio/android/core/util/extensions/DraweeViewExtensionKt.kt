@@ -3,7 +3,7 @@ package com.zalrilio.android.core.util.extensions
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import com.zalrilio.android.core.util.UriHelperContributor
-import com.zalrilio.android.coreui.view.util.resolveAssetPath
+import com.zalrilio.android.coreui.view.util.resolveBruAssetPath
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -11,16 +11,16 @@ fun SimpleDraweeView.loadUrl(url: String, autoPlay: Boolean = false) {
     // URLs starting with the app prefix get the endpoint URL prepended. All other URLs are used
     // unchanged.
     val uri = if (url.startsWith("https://app.example/")) {
-        "${UriHelperContributor.getEndpointUrl()}$url"
+        "${UriHelperContributor.endpointUrl}$url"
     } else {
         url
     }
     // Passing the current controller lets Fresco reuse it instead of building a fresh one each
     // time.
     controller = Fresco.newDraweeControllerBuilder()
-        .A(autoPlay)
+        .setAutoPlayAnimations(autoPlay)
         .setOldController(controller)
-        .O(uri)
+        .setUri(uri)
         .build()
 }
 
@@ -36,9 +36,9 @@ fun SimpleDraweeView.setImageResource(@DrawableRes resId: Int) {
 
 fun SimpleDraweeView.setImageFromUrl(url: String?) {
     if (url?.startsWith("https://app.example/") == true) {
-        val uri = "${UriHelperContributor.getEndpointUrl()}${UriHelperContributor.normalizeUri(url)}"
+        val uri = "${UriHelperContributor.endpointUrl}${UriHelperContributor.normalizeUri(url)}"
     }
-    setImageURI(url?.let { resolveAssetPath(it, context) })
+    setImageURI(url?.let { it.resolveBruAssetPath(context) })
 }
 
 fun SimpleDraweeView.loadUrlAutoPlay(url: String) {
@@ -58,7 +58,7 @@ fun SimpleDraweeView.setPlaceholderDrawable(@DrawableRes drawableRes: Int) {
     val drawable = context.getDrawableCompat(drawableRes)
     // If the drawable can't be resolved, the placeholder is left unchanged.
     drawable?.let {
-        hierarchy.A(it)
+        hierarchy.setPlaceholderImage(it)
     }
 
 }

@@ -32,9 +32,9 @@ fun Fragment.createColoredSnackbar(
     text,
     Snackbar.LENGTH_INDEFINITE
 ).apply {
-    z0(color.Y0)
-    x0(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.Y0))
-    K().setBackgroundColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.T0))
+    setActionTextColor(color.Y0)
+    setTextColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.Y0))
+    view.setBackgroundColor(ContextCompat.getColor(this@createColoredSnackbar.context!!, color.T0))
 }
 
 /**
@@ -50,11 +50,11 @@ fun Fragment.createCustomSnackbar(
     "",
     duration
 ).apply {
-    (K() as Snackbar.SnackbarLayout).run {
+    (view as Snackbar.SnackbarLayout).run {
         setBackgroundColor(ContextCompat.getColor(this@createCustomSnackbar.context!!, color.T0))
         // Hide the default snackbar text; the custom layout below shows it instead
         findViewById<TextView>(
-            com.google.android.material.R.id.s0
+            com.google.android.material.R.id.snackbar_text
         ).visibility = View.INVISIBLE
 
         // Inflated with a null parent, so the layout root's own layout params are not applied.
@@ -73,15 +73,15 @@ fun Fragment.createCustomSnackbar(
     }
 }
 
-fun Fragment.getStatusBarHeight(): Int = activity?.getNavigationBarHeight() ?: 0
+fun Fragment.getStatusBarHeight(): Int = activity?.getStatusBarHeight() ?: 0
 
-fun Fragment.getNavigationBarHeight(): Int = activity?.getStatusBarHeight() ?: 0
+fun Fragment.getNavigationBarHeight(): Int = activity?.getNavigationBarHeight() ?: 0
 
 fun Snackbar.moveSnackbarToTop() {
-    K().apply {
+    view.apply {
         // Assumes the view's params are FrameLayout.LayoutParams, or the cast throws. Reassigning
         // layoutParams triggers a relayout with the new gravity.
-        layoutParams = (K().layoutParams as FrameLayout.LayoutParams).apply {
+        layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
             gravity = Gravity.TOP
         }
     }
@@ -93,8 +93,8 @@ fun Snackbar.moveSnackbarToTop() {
 fun Fragment.hasActivityFlag() = (activity?.hasNavigationBar()) ?: false
 
 fun Fragment.dismissSnackbarIfShown(snackbar: Snackbar?) {
-    if (snackbar != null && snackbar.P()) {
-        snackbar.A()
+    if (snackbar != null && snackbar.isShown) {
+        snackbar.dismiss()
     }
 }
 
@@ -148,7 +148,7 @@ fun Fragment.setupToolbar(
     title: String,
     @StyleRes titleTextAppearance: Int = R.style.a
 ) {
-    (activity as AppCompatActivity).setupToolbarWithColor(toolbar, title, titleTextAppearance)
+    (activity as AppCompatActivity).setToolbar(toolbar, title, titleTextAppearance, arrowColor = null)
 }
 
 fun Fragment.setNavigationBackAction(
@@ -176,7 +176,7 @@ fun Fragment.setNavigationBackAction(
 }
 
 fun Fragment.showSnackbarIfHidden(snackbar: Snackbar?) {
-    if (snackbar != null && !snackbar.P()) {
-        snackbar.d0()
+    if (snackbar != null && !snackbar.isShown) {
+        snackbar.show()
     }
 }

@@ -2,7 +2,7 @@ package com.zalrilio.android.core.util.extensions
 
 import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.core.models.user.PesosCurrency
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.core.util.locale as defaultLocale
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -10,23 +10,23 @@ import kotlin.math.abs
 /**
  * Values are in cents: 12345 becomes 123.45 before formatting.
  */
-fun Int.formatCentsInt(locale: Locale = getLocale()): String =
+fun Int.formatCentsInt(locale: Locale = defaultLocale): String =
     (this / 100.0).formatTwoDecimals(locale)
 
-fun Long.formatCentsLong(locale: Locale = getLocale()): String =
+fun Long.formatCentsLong(locale: Locale = defaultLocale): String =
     (this / 100.0).formatTwoDecimals(locale)
 
 /**
  * Same cents scaling, but passed to formatRoundedDown instead of the two-decimal formatter.
  */
-fun Long.formatCentsPlain(locale: Locale = getLocale()) =
+fun Long.formatCentsPlain(locale: Locale = defaultLocale) =
     (this / 100.0).formatRoundedDown(locale)
 
 /**
  * A null currency prints "null" as the symbol through the string template.
  */
 fun Long.formatCurrencyWithSymbol(
-    currency: CoreCurrency? = PesosCurrency(), locale: Locale = getLocale()
+    currency: CoreCurrency? = PesosCurrency(), locale: Locale = defaultLocale
 ) =
     "${currency?.symbol()} ${formatCentsLong(locale)}"
 
@@ -36,18 +36,18 @@ fun Long.formatCurrencyWithSymbol(
 fun Long.getSignSymbol() = if (this > 0) "+" else "-"
 
 fun Long.formatCurrencyCompact(
-    currency: CoreCurrency? = PesosCurrency(), locale: Locale = getLocale()
+    currency: CoreCurrency? = PesosCurrency(), locale: Locale = defaultLocale
 ) = "${currency?.symbol()}${formatCentsLong(locale)}"
 
 fun Long.formatCurrencyWithSpacedSymbol(
-    currency: CoreCurrency? = PesosCurrency(), locale: Locale = getLocale()
+    currency: CoreCurrency? = PesosCurrency(), locale: Locale = defaultLocale
 ) = "${currency?.symbol()} ${formatCentsPlain(locale)}"
 
 /**
  * abs(Long.MIN_VALUE) overflows and stays negative.
  */
 fun Long.formatAbsoluteCurrency(
-    currency: CoreCurrency? = PesosCurrency(), locale: Locale = getLocale()
+    currency: CoreCurrency? = PesosCurrency(), locale: Locale = defaultLocale
 ) = "${currency?.symbol()} ${abs(this).formatCentsLong(locale)}"
 
 fun Int.daysToHours() = this * 24
@@ -58,7 +58,7 @@ fun Int.daysToHours() = this * 24
  */
 fun Int.stepRange(interval: Int): List<Int> = (0..this step interval).toMutableList()
 
-fun Long.formatLongNumber(locale: Locale = getLocale()): String =
+fun Long.formatLongNumber(locale: Locale = defaultLocale): String =
     toDouble().formatRoundedDown(locale)
 
 /**

@@ -3,12 +3,12 @@ package com.zalrilio.android.core.util.extensions
 import com.google.android.gms.maps.GoogleMap
 
 /**
- * Passes false to all five toggles, fetching g() again for each call.
+ * Passes false to all five toggles, fetching uiSettings again for each call.
  */
 fun GoogleMap.disableMapUiControls() {
-    g().f(false)
-    g().i(false)
-    g().j(false)
-    g().a(false)
-    g().c(false)
+    uiSettings.isZoomControlsEnabled = false
+    uiSettings.isCompassEnabled = false
+    uiSettings.isMyLocationButtonEnabled = false
+    uiSettings.isMapToolbarEnabled = false
+    uiSettings.isIndoorLevelPickerEnabled = false
 }

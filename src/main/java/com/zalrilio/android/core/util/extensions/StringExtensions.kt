@@ -256,7 +256,7 @@ fun String.formatThreeParts(): String {
 fun String.formatAmountWithoutDecimals(): String {
     try {
         val amount = this.toDouble()
-        val formattedAmount = amount.getFormatted()
+        val formattedAmount = amount.formatTwoDecimals()
         return formattedAmount.substring(0, formattedAmount.length - 3)
     } catch (e: Exception) {
         return this

@@ -8,8 +8,11 @@ import android.os.VibratorManager
 import android.view.accessibility.AccessibilityManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import com.zalrilio.android.coreui.R
 
 fun Context.getColorCompat(@ColorRes color: Int) = ContextCompat.getColor(this, color)
+
+fun Context.isTablet(): Boolean = resources.getBoolean(R.bool.isTablet)
 
 fun Context.getVibrator(): Vibrator {
     // VibratorManager only exists from API 31 (S); older versions use VIBRATOR_SERVICE.

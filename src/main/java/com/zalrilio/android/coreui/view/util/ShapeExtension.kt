@@ -24,6 +24,11 @@ fun GradientDrawable.withSolidColorRes(context: Context, @ColorRes color: Int): 
     return this
 }
 
+fun GradientDrawable.withShape(shapeType: ShapeType): GradientDrawable {
+    shape = shapeType.ordinal
+    return this
+}
+
 fun GradientDrawable.withGradientColors(
     @ColorInt color1: Int,
     @ColorInt color2: Int = Color.TRANSPARENT

@@ -7,21 +7,21 @@ import androidx.core.view.ViewCompat;
 public final class ViewHelper {
 
     public static void resetViewState(View view) {
-        ViewCompat.y0(view, 1f);
-        ViewCompat.U0(view, 1f);
-        ViewCompat.T0(view, 1f);
-        ViewCompat.a1(view, 0);
-        ViewCompat.Z0(view, 0);
-        ViewCompat.Q0(view, 0);
-        ViewCompat.S0(view, 0f);
-        ViewCompat.R0(view, 0f);
+        ViewCompat.setAlpha(view, 1f);
+        ViewCompat.setScaleY(view, 1f);
+        ViewCompat.setScaleX(view, 1f);
+        ViewCompat.setTranslationY(view, 0);
+        ViewCompat.setTranslationX(view, 0);
+        ViewCompat.setRotation(view, 0);
+        ViewCompat.setRotationY(view, 0f);
+        ViewCompat.setRotationX(view, 0f);
         // The pivot is half the measured size, with integer division: a height of 201 gives 100.
         // Before measurement both pivots are 0.
-        ViewCompat.O0(view, view.getMeasuredHeight() / 2);
-        ViewCompat.N0(view, view.getMeasuredWidth() / 2);
+        ViewCompat.setPivotY(view, view.getMeasuredHeight() / 2);
+        ViewCompat.setPivotX(view, view.getMeasuredWidth() / 2);
 
-        ViewCompat.e(view)
-                .g(null)
-                .j(0L);
+        ViewCompat.animate(view)
+                .setInterpolator(null)
+                .setStartDelay(0L);
     }
 }

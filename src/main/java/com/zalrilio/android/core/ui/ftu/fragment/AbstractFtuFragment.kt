@@ -31,8 +31,8 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
     private val binding by viewBinding(CoreFtuFragmentBinding::bind)
     private val viewModel by activityViewModels<CoreFtuViewModel>()
 
-    abstract fun createRow(ftuRow: CoreFtuRow): View
-    abstract fun createTextRow(ftuRowText: String): View
+    abstract fun createRow(ftuRow: CoreFtuRow): View?
+    abstract fun createTextRow(ftuRowText: String): View?
 
     /**
      * Resource fields use 0 as "not set" (see hasResource). They are filled from arguments in

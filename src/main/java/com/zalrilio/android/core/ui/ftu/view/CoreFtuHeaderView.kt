@@ -63,7 +63,7 @@ class CoreFtuHeaderView @JvmOverloads constructor(
             contentDescription = title.expandAbbreviations()
             // accessibilityHeading exists only from API 28, so on older versions the title is not
             // marked as a heading.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) accessibilityHeading = true
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) isAccessibilityHeading = true
         }
     }
 

@@ -10,7 +10,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 /**
  * Holds one shared lambda instance, so the same badge content is reused rather than rebuilt.
  */
-object `ComposableSingletons$MainNavigationBarKt` {
+object ComposableSingletonsMainNavigationBarKt {
     // Badge content: a small spacer
     val `lambda-1`: @Composable RowScope.() -> Unit = {
         Spacer(modifier = Modifier.size(1.sdp))

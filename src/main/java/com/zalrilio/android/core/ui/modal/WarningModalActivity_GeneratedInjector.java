@@ -1,0 +1,5 @@
+package com.zalrilio.android.core.ui.modal;
+
+public interface WarningModalActivity_GeneratedInjector {
+  void injectWarningModalActivity(WarningModalActivity warningModalActivity);
+}
