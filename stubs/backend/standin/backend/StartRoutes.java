@@ -1,0 +1,156 @@
+// Stand-in bank backend (test scope, not part of the app): the start chain. REST: startup e-mail
+// and DNI (landing), login by e-mailed token or by PIN + OTP, new PIN, switch, login token request,
+// unblock; the stand-in's outbox (GET /_standin/outbox?to=) shows the sent links. GraphQL: logout, changePIN, bank dates, support hash, settings, push registration,
+// maintenance notice, messages, image limits, coming-of-age declaration.
+package standin.backend;
+
+import standin.backend.BankBackend.Fail;
+import standin.backend.BankState.User;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class StartRoutes {
+
+    static final String LOGIN_LINK = "https://app.example/app/login/{token}";
+    static final String STARTUP_LOGIN_LINK = "https://mobilebank.example/app/startup/login/{token}";
+    static final String STARTUP_CONFIRM_LINK = "https://app.example/app/startup/confirm-email/{token}";
+    private static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
+
+    private StartRoutes() {}
+
+    static void register(BankBackend b) {
+        BankState s = b.state();
+
+        // ---- landing (startup v2) ----
+        b.rest("POST", "/startup", (ctx, p) -> {
+            String email = p.getOrDefault("email", "").trim();
+            if (!email.matches(EMAIL)) throw new Fail(18, "El e-mail no es válido.");
+            if (s.userByEmail(email) != null) s.sendLoginToken(email, STARTUP_LOGIN_LINK);
+            else s.sendStartupToken(email, STARTUP_CONFIRM_LINK);
+            return Map.of();
+        });
+        b.rest("POST", "/startup/dni", (ctx, p) -> {
+            String token = p.get("token");
+            if (s.startupTokenEmail(token) == null) throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
+            String dni = p.getOrDefault("dni", "").trim();
+            if (!dni.matches("\\d{7,8}")) throw new Fail(32, "El DNI no es válido.");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("next_step", s.userByDni(dni) != null ? "RECOVER" : "PREREGISTER");
+            reply.put("token", token);
+            return reply;
+        });
+
+        // ---- login ----
+        b.rest("POST", "/login/request-token", (ctx, p) -> {
+            String email = p.getOrDefault("emailAddress", "").trim();
+            if (!email.matches(EMAIL)) throw new Fail(18, "El e-mail no es válido.");
+            if (s.userByEmail(email) == null) throw new Fail(28, "No encontramos una cuenta con ese e-mail.");
+            s.sendLoginToken(email, LOGIN_LINK);
+            return Map.of();
+        });
+        b.rest("POST", "/login", (ctx, p) -> {
+            User u = s.userByEmail(p.get("emailAddress"));
+            String token = p.get("token");
+            if (token != null && !token.isEmpty()) {
+                String tokenEmail = s.useLoginToken(token);
+                if (tokenEmail == null || u == null || !tokenEmail.equalsIgnoreCase(u.email)) {
+                    throw new Fail(44, "El link ya no es válido. Pedí uno nuevo.");
+                }
+                s.checkPin(u, p.get("pin"));
+                setNewPinIfSent(u, p.get("newPin"));
+                return loginReply(s.openSession(u), s.pair(u, ctx.deviceId()));
+            }
+            if (u == null) throw new Fail(64, "El e-mail o el PIN no son correctos.");
+            String userId = p.get("userId");
+            if (userId != null && !userId.isEmpty() && !userId.equals(u.id)) {
+                throw new Fail(64, "El e-mail o el PIN no son correctos.");
+            }
+            s.checkPin(u, p.get("pin"));
+            s.checkOtp(u, p.get("code"));
+            if (!setNewPinIfSent(u, p.get("newPin")) && u.needsNewPin) throw new Fail(72, "Tenés que cambiar tu PIN.");
+            return loginReply(s.openSession(u), null);
+        });
+        b.rest("POST", "/login/switch", (ctx, p) -> {
+            User u = ctx.user();
+            if (!u.id.equals(p.get("userId"))) throw new Fail(111, "No tenés acceso a esa cuenta.");
+            s.closeSession(ctx.sessionToken());
+            return loginReply(s.openSession(u), null);
+        });
+        b.rest("GET", "/unblock", (ctx, p) -> {
+            if (s.useUnblockToken(p.get("token")) == null) throw new Fail(44, "El link ya no es válido.");
+            return Map.of();
+        });
+
+        b.rest("GET", "/_standin/outbox", (ctx, p) -> {
+            java.util.List<BankState.Mail> mails = new java.util.ArrayList<>();
+            for (BankState.Mail m : s.outbox) if (p.get("to") == null || m.to().equalsIgnoreCase(p.get("to"))) mails.add(m);
+            return mails;
+        });
+
+        // ---- session ----
+        b.mutation("logout", (ctx, a) -> {
+            ctx.user();
+            s.closeSession(ctx.sessionToken());
+            return true;
+        });
+        b.mutation("changePIN", (ctx, a) -> {
+            User u = ctx.user();
+            s.checkPin(u, str(a.get("currentPIN")));
+            String newPin = str(a.get("newPIN"));
+            if (newPin == null || !newPin.matches("\\d{6}") || newPin.equals(u.pin)) {
+                throw new Fail(63, "El nuevo PIN no es válido.");
+            }
+            u.pin = newPin;
+            u.needsNewPin = false;
+            return true;
+        });
+        b.query("customerSupportHash", (ctx, a) -> Map.of("androidUserHash", s.supportHash(ctx.user())));
+        b.query("now", (ctx, a) -> s.now());
+        b.query("bankDate", (ctx, a) -> s.bankDate().toString());
+        b.query("maxImageHeight", (ctx, a) -> 1920);
+        b.query("maxImageWidth", (ctx, a) -> 1920);
+        b.mutation("setUserSettings", (ctx, a) -> {
+            User u = ctx.user();
+            if (!(a.get("settings") instanceof Map<?, ?> settings)) throw new Fail(14, "Falta settings.");
+            settings.forEach((k, v) -> u.settings.put(String.valueOf(k), v));
+            return true;
+        });
+        b.mutation("registerPushNotification", (ctx, a) -> {
+            User u = ctx.user();
+            u.pushTokens.put(str(a.get("deviceId")), str(a.get("token")));
+            return true;
+        });
+        b.mutation("unregisterPushNotification", (ctx, a) -> ctx.user().pushTokens.remove(str(a.get("deviceId"))) != null);
+        b.query("scheduledMaintenanceNotification", (ctx, a) -> s.maintenance);
+        b.query("messages", (ctx, a) -> {
+            String key = str(a.get("messageKey"));
+            String text = s.messages.get(key);
+            if (text == null) throw new Fail(13, "No hay mensaje " + key);
+            return Map.of(key, text);
+        });
+        b.mutation("comingOfAgeMutation", (ctx, a) -> {
+            User u = ctx.user();
+            u.isPep = Boolean.TRUE.equals(a.get("isPep"));
+            u.comingOfAgeDeclared = true;
+            return true;
+        });
+    }
+
+    private static boolean setNewPinIfSent(User u, String newPin) {
+        if (newPin == null || newPin.isEmpty()) return false;
+        if (!newPin.matches("\\d{6}") || newPin.equals(u.pin)) throw new Fail(63, "El nuevo PIN no es válido.");
+        u.pin = newPin;
+        u.needsNewPin = false;
+        return true;
+    }
+
+    private static Map<String, Object> loginReply(String sessionToken, String otp) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("sessionToken", sessionToken);
+        if (otp != null) reply.put("otp", otp);
+        return reply;
+    }
+
+    static String str(Object o) { return o == null ? null : String.valueOf(o); }
+}
