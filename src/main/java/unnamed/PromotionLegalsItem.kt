@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R as PromotionsR
 
 /**
@@ -36,7 +36,7 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit){
     // arrow.
     Row(
     Modifier
-    .padding(16.getSdp())
+    .padding(16.().sdp)
     .clickable(
     interactionSource = remember { MutableInteractionSource() },
     indication = rememberRipple(
@@ -49,13 +49,13 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit){
     )
     .border(
     BorderStroke(
-    1.getSdp(),
+    1.().sdp,
     color = colorResource(id = R.color.border).copy(alpha = 0.5f)
     ),
-    shape = RoundedCornerShape(15.getSdp())
+    shape = RoundedCornerShape(15.().sdp)
     )
     .fillMaxWidth()
-    .padding(20.getSdp(), 10.getSdp()),
+    .padding(20.().sdp, 10.().sdp),
     horizontalArrangement = Arrangement.SpaceBetween,
     verticalAlignment = Alignment.CenterVertically
     ) {

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.companies.home.R
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Must be placed inside a Row because it extends RowScope. It lays out the icon, a fixed gap, then
@@ -28,7 +28,7 @@ import com.zalrilio.android.coreui.view.compose.getTextSdp
 fun RowScope.AccountManagerButtonContent() {
     val commonModifier = Modifier
         .size(
-            getSdp(10),
+            10.sdp,
         )
     // The icon has no content description because the label beside it names the button for
     // accessibility.
@@ -37,13 +37,13 @@ fun RowScope.AccountManagerButtonContent() {
         contentDescription = null,
         modifier = commonModifier,
     )
-    Spacer(modifier = Modifier.width(getSdp(5)))
+    Spacer(modifier = Modifier.width(5.sdp))
     Text(
         text = stringResource(id = R.string.account_manager_button),
         color = colorResource(id = CoreUiR.color.button_text),
-        fontSize = getTextSdp(10),
-        fontWeight = FontWeight.Companion.g(),
-        fontFamily = getDefaultFontFamily(),
-        textAlign = TextAlign.Companion.a()
+        fontSize = 10.textSdp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = defaultFontFamily,
+        textAlign = TextAlign.Center
     )
 }

@@ -30,9 +30,9 @@ import com.zalrilio.android.companies.home.R as HomeR
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.rippleSingleClickable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
@@ -49,7 +49,7 @@ fun AccountManagerComposable(
     // The context is captured during composition and used later, when the row is tapped.
     AccountManagerLayout(
         model = model,
-        onClick = { viewModel.companyIdUseCase(context, model.goToAccountManager) }
+        onClick = { viewModel.navigate(context, model.goToAccountManager) }
     )
 }
 
@@ -58,11 +58,11 @@ fun AccountManagerLayout(model: HomeAccountManagerModel, onClick: () -> Unit = {
     Row(
         modifier = Modifier
             .rippleSingleClickable(onClick = onClick)
-            .padding(horizontal = 15.getSdp(), vertical = 8.getSdp()),
+            .padding(horizontal = 15.sdp, vertical = 8.sdp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Avatar(model.avatar)
-        Spacer(modifier = Modifier.width(15.getSdp()))
+        Spacer(modifier = Modifier.width(15.sdp))
         Information(model.name, model.phone)
         // The weighted spacer takes all remaining width, which pushes Arrow to the end edge
         // however long the name is.
@@ -77,7 +77,7 @@ fun AccountManagerSkeleton() {
     // with AccountManagerLayout by hand.
     ViewSkeleton(Modifier
         .fillMaxWidth()
-        .height(81.getSdp()))
+        .height(81.sdp))
 }
 
 @Composable
@@ -86,9 +86,9 @@ private fun Avatar(imageUrl: String) {
     // round.
     ImageResourceView(
         modifier = Modifier
-            .size(50.getSdp())
+            .size(50.sdp)
             .clip(CircleShape),
-        model = ImageResourceModel.RemoteImageModel(
+        imageResourceModel = ImageResourceModel.RemoteImageModel(
             imageUrl
         )
     )
@@ -103,16 +103,16 @@ private fun Information(name: String, phone: String) {
         Text(
             text = stringResource(id = HomeR.string.account_manager_title),
             color = colorResource(id = R.color.account_manager_text),
-            fontSize = 10.getTextSdp(),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 10.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
         )
-        Spacer(modifier = Modifier.height(2.getSdp()))
+        Spacer(modifier = Modifier.height(2.sdp))
         Text(
             text = name,
             color = colorResource(id = R.color.account_manager_text),
-            fontSize = 12.getTextSdp(),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Normal,
         )
         // Taps on this button are taken by the button itself, so they open the chat and do not
@@ -129,9 +129,9 @@ private fun Information(name: String, phone: String) {
 private fun ButtonWhatsApp(onClick: () -> Unit) {
     Button(
         onClick = onClick,
-        shape = RoundedCornerShape(24.getSdp()),
+        shape = RoundedCornerShape(24.sdp),
         colors = colors(),
-        contentPadding = PaddingValues(horizontal = 10.getSdp()),
+        contentPadding = PaddingValues(horizontal = 10.sdp),
         content = {
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -143,12 +143,12 @@ private fun ButtonWhatsApp(onClick: () -> Unit) {
                     tint = colorResource(id = R.color.whatsapp_button_content),
                     contentDescription = null
                 )
-                Spacer(modifier = Modifier.width(2.getSdp()))
+                Spacer(modifier = Modifier.width(2.sdp))
                 Text(
                     text = stringResource(id = R.string.whatsapp_button),
                     color = colorResource(id = R.color.whatsapp_button_content),
-                    fontSize = 9.getTextSdp(),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 9.textSdp,
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Normal
                 )
             }

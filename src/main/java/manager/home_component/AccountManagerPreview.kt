@@ -19,7 +19,7 @@ private fun AccountManagerPreview() {
                 name = "Alex Sample",
                 avatar = "www.avatar.com",
                 phone = "12345-6789",
-                goToAccountManager = MockNavigationAction()
+                goToAccountManager = MockNavigationAction<Void>()
             )
         )
     }

@@ -11,7 +11,7 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 import manager.home_component.model.HomeAccountManagerModel
 
 class HomeAccountManagerComponent : HomeComponent<HomeAccountManagerModel> {
-    override val type: HomeComponentType = HomeComponentType.ACCOUNT_MANAGER
+    val type: HomeComponentType = HomeComponentType.ACCOUNT_MANAGER
 
     @Composable
     override fun Compose(

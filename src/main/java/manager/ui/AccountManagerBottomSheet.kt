@@ -31,7 +31,7 @@ class AccountManagerBottomSheet : AuthenticatedBottomSheet() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.bottom_sheet_account_manager
+    override val layoutResId: Int = R.layout.bottom_sheet_account_manager
 
     override fun setupContent() {
         // Intentionally empty.
@@ -49,7 +49,7 @@ class AccountManagerBottomSheet : AuthenticatedBottomSheet() {
             ComposeView(requireContext()).apply {
                 setContent {
                     // Errors raised by the screen go to the base sheet's error display.
-                    AccountManagerScreen(viewModel = viewModel, onError = { error -> showErrors(error) })
+                    AccountManagerScreen(viewModel = viewModel, showErrors = { error -> showErrors(error) })
                 }
             }
         return contentView

@@ -78,7 +78,7 @@ public class GooglePayProvisioner {
     }
 
     public void fetchDeviceId(final TPCSDKListener listener) {
-        tapAndPayClient.i()
+        tapAndPayClient.getStableHardwareId()
                 .addOnCompleteListener(task -> handleStringTask(listener, task));
     }
 
@@ -86,7 +86,7 @@ public class GooglePayProvisioner {
     public void getTokenList(final GetTokenInput t, final TPCSDKListener listener) {
         OnCompleteListener<List<TokenInfo>> onCompleteListener = task -> handleTokenListTask(listener, t, task);
 
-        tapAndPayClient.a()
+        tapAndPayClient.listTokens()
                 .addOnCompleteListener(onCompleteListener);
     }
 
@@ -100,29 +100,29 @@ public class GooglePayProvisioner {
         this.listener = listener;
 
         PushTokenizeRequest.Builder builder = new PushTokenizeRequest.Builder()
-                .e(opc)
-                .d(CardSchemeUtil.getNetwork(cardInfo.b()))
-                .f(CardSchemeUtil.getTokenServiceProvider(cardInfo.b()))
-                .b(cardInfo.j().f())
-                .c(cardInfo.h());
+                .setOpaquePaymentCard(opc)
+                .setNetwork(CardSchemeUtil.getNetwork(cardInfo.getScheme()))
+                .setTokenServiceProvider(CardSchemeUtil.getTokenServiceProvider(cardInfo.getScheme()))
+                .setDisplayName(cardInfo.getUserDetails().getName())
+                .setLastDigits(cardInfo.getLastDigits());
 
         // The user address is attached only when the card carries one.
-        if (cardInfo.j() != null) {
-            builder.g(UserAddress.n()
-                    .b(cardInfo.j().a())
-                    .c(cardInfo.j().b())
-                    .e(cardInfo.j().d())
-                    .f(cardInfo.j().e())
-                    .d(cardInfo.j().c())
-                    .g(cardInfo.j().f())
-                    .h(cardInfo.j().g())
-                    .i(cardInfo.j().h())
-                    .a());
+        if (cardInfo.getUserDetails() != null) {
+            builder.setUserAddress(UserAddress.newBuilder()
+                    .setAddress1(cardInfo.getUserDetails().getAddressLine())
+                    .setAddress2(cardInfo.getUserDetails().getAddressLine2())
+                    .setCountryCode(cardInfo.getUserDetails().getCountryCode())
+                    .setLocality(cardInfo.getUserDetails().getCity())
+                    .setAdministrativeArea(cardInfo.getUserDetails().getAdministrativeArea())
+                    .setName(cardInfo.getUserDetails().getName())
+                    .setPhoneNumber(cardInfo.getUserDetails().getPhoneNumber())
+                    .setPostalCode(cardInfo.getUserDetails().getPostalCode())
+                    .build());
         }
 
         // Request code 2 must match the case 2 branch in onActivityResult.
-        tapAndPayClient.d(activity,
-                builder.a(),
+        tapAndPayClient.pushTokenize(activity,
+                builder.build(),
                 2);
     }
 
@@ -137,13 +137,13 @@ public class GooglePayProvisioner {
         final TPCSDKListener tokenListener = new TPCSDKListener<Token[]>() {
 
             @Override
-            public void b(final TPCSDKException exception) {
-                listener.b(exception);
+            public void onError(final TPCSDKException exception) {
+                listener.onError(exception);
             }
 
             @Override
-            public void a(TPCResult result) {
-                updateTokenStatuses(cardInfo, (Token[]) result.b(),
+            public void onResult(TPCResult result) {
+                updateTokenStatuses(cardInfo, (Token[]) result.getResult(),
                         listener);
             }
         };
@@ -155,12 +155,12 @@ public class GooglePayProvisioner {
     public void startWalletSetup(TPCSDKListener listener) {
         this.listener = listener;
         // Request code 1 must match the case 1 branch in onActivityResult.
-        tapAndPayClient.c(activity, 1);
+        tapAndPayClient.createWallet(activity, 1);
     }
 
     public void checkActiveWallet(final TPCSDKListener listener) {
         OnCompleteListener<String> onCompleteListener = task -> notifyTaskResult(listener, task);
-        tapAndPayClient.f().addOnCompleteListener(onCompleteListener);
+        tapAndPayClient.getActiveWalletId().addOnCompleteListener(onCompleteListener);
     }
 
     /**
@@ -178,14 +178,14 @@ public class GooglePayProvisioner {
                         startDigitization(cardInfo, listener);
                         break;
                     case 1:
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, resultCode));
                         break;
                     default:
                         TPCSDKException error = new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_WRONG_ACTIVITY);
 
-                        listener.b(error);
+                        listener.onError(error);
                         break;
                 }
                 break;
@@ -202,26 +202,26 @@ public class GooglePayProvisioner {
                                         -2001179905 - KeyEvent.getDeadChar(0, 0),
                                         (short) (ImageFormat.getBitsPerPixel(0) + 102),
                                         -1514253363 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
-                        listener.a(() -> extra);
+                        listener.onResult(() -> extra);
                         break;
                     case Activity.RESULT_CANCELED:
                         TPCSDKException error = new TPCSDKException(
                                 TPCSDKExceptionType.TPC_REQUEST_TERMINATED);
-                        listener.b(error);
+                        listener.onError(error);
                         break;
                     case 4:
                         TPCSDKException error1 = new TPCSDKException(
                                 TPCSDKExceptionType.TPC_REQUEST_TERMINATED);
-                        listener.b(error1);
+                        listener.onError(error1);
                         break;
                     case 1:
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, resultCode));
                         break;
                     default:
                         TPCSDKException error2 = new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_WRONG_ACTIVITY);
-                        listener.b(error2);
+                        listener.onError(error2);
                         break;
                 }
                 break;
@@ -229,19 +229,19 @@ public class GooglePayProvisioner {
             case 1:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        listener.a(() -> Boolean.TRUE);
+                        listener.onResult(() -> Boolean.TRUE);
                         break;
                     case Activity.RESULT_CANCELED:
                     case 4:
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_REQUEST_TERMINATED));
                         break;
                     case 1:
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, resultCode));
                         break;
                     default:
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_WRONG_ACTIVITY));
                         break;
                 }
@@ -265,7 +265,7 @@ public class GooglePayProvisioner {
     private void notifyTaskResult(final TPCSDKListener listener,
                                   final Task<String> task) {
         if (task.isSuccessful()) {
-            listener.a(task::getResult);
+            listener.onResult(task::getResult);
         } else {
             // The error code stays 0 when the task carries no exception. 15002 maps to no active
             // wallet, 15009 to unavailable, and anything else to an internal error with the code.
@@ -277,13 +277,13 @@ public class GooglePayProvisioner {
             }
 
             if (errorCode == 15002) {
-                listener.b(new TPCSDKException(
+                listener.onError(new TPCSDKException(
                         TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET));
             } else if (errorCode == 15009) {
-                listener.b(
+                listener.onError(
                         new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_UNAVAILABLE));
             } else {
-                listener.b(new TPCSDKException(
+                listener.onError(new TPCSDKException(
                         TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, errorCode));
             }
         }
@@ -296,8 +296,8 @@ public class GooglePayProvisioner {
                                     TPCSDKListener listener) {
         // A provider of -1 means the card scheme has no token service provider. The call is
         // rejected before any thread is started.
-        if (CardSchemeUtil.getTokenServiceProvider(cardInfo.b()) == -1) {
-            listener.b(new TPCSDKException(
+        if (CardSchemeUtil.getTokenServiceProvider(cardInfo.getScheme()) == -1) {
+            listener.onError(new TPCSDKException(
                     TPCSDKExceptionType.TPC_INVALID_CARD_SCHEME));
 
             return;
@@ -346,8 +346,8 @@ public class GooglePayProvisioner {
 
                         // The completion listener runs on the main thread. Any retry is posted
                         // back to the handler thread through message 5.
-                        tapAndPayClient.e(CardSchemeUtil.getTokenServiceProvider(cardInfo.b()),
-                                token.a())
+                        tapAndPayClient.getTokenStatus(CardSchemeUtil.getTokenServiceProvider(cardInfo.getScheme()),
+                                token.getTokenId())
                                 .addOnCompleteListener(task -> handleStatusTask(token, listener, task));
 
                         break;
@@ -359,7 +359,7 @@ public class GooglePayProvisioner {
             private void handleStatusTask(Token token, TPCSDKListener listener, Task<TokenStatus> task) {
                 if (task.isSuccessful()) {
                     int tokenState = task.getResult()
-                            .n();
+                            .getTokenState();
 
                     notifyDigitizationStatus(token,
                             tokenState,
@@ -371,12 +371,12 @@ public class GooglePayProvisioner {
                     if (apiException != null && apiException.getStatusCode() == 15002) {
                         quitHandlerThread();
 
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET));
                     } else if (apiException != null && apiException.getStatusCode() == 15009) {
                         quitHandlerThread();
 
-                        listener.b(new TPCSDKException(
+                        listener.onError(new TPCSDKException(
                                 TPCSDKExceptionType.TPC_GPAY_UNAVAILABLE));
                     } else {
                         handler.sendEmptyMessage(5);
@@ -395,7 +395,7 @@ public class GooglePayProvisioner {
         // thread stopped.
         quitHandlerThread();
 
-        listener.a(() -> createTokenStatus(tokenState, token));
+        listener.onResult(() -> createTokenStatus(tokenState, token));
     }
 
     /**
@@ -410,7 +410,7 @@ public class GooglePayProvisioner {
         cardDigitizationState.setToken(tokenData);
         String localTokenId = "";
         if (tokenData != null) {
-            localTokenId = tokenData.a();
+            localTokenId = tokenData.getTokenId();
         }
         cardDigitizationState.setTokenId(localTokenId);
         cardDigitizationState.setDigitized(tokenState == 3 ||
@@ -425,7 +425,7 @@ public class GooglePayProvisioner {
     private static void handleStringTask(TPCSDKListener listener, Task<String> task) {
         if (task.isSuccessful()) {
             String deviceId = task.getResult();
-            listener.a(() -> deviceId);
+            listener.onResult(() -> deviceId);
         } else {
             int errorCode = 0;
             // Without an exception the reported code stays 0.
@@ -434,13 +434,13 @@ public class GooglePayProvisioner {
                 errorCode = apiException.getStatusCode();
             }
 
-            listener.b(new TPCSDKException(
+            listener.onError(new TPCSDKException(
                     TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, errorCode));
         }
     }
 
     /**
-     * The first TokenInfo whose id equals t.a() is returned. The listener gets null when the list
+     * The first TokenInfo whose id equals t.getToken() is returned. The listener gets null when the list
      * is null, empty or has no match.
      */
     private static void handleTokenListTask(TPCSDKListener listener, GetTokenInput t, Task<List<TokenInfo>> task) {
@@ -450,33 +450,33 @@ public class GooglePayProvisioner {
                 Token token = null;
 
                 for (TokenInfo tokenInfo : task.getResult()) {
-                    String tokenId = tokenInfo.p();
-                    if (t.a().equals(
+                    String tokenId = tokenInfo.getFpanLastFour();
+                    if (t.getToken().equals(
                             tokenId)) {
                         token = new Token();
-                        token.e(tokenInfo.v());
-                        token.f(String.valueOf(tokenInfo.z()));
-                        token.g(tokenInfo.n());
+                        token.setTokenId(tokenInfo.getIssuerTokenId());
+                        token.setState(String.valueOf(tokenInfo.getTokenState()));
+                        token.setCardSuffix(tokenInfo.getFpanLastFour());
 
                         break;
                     }
                 }
 
                 Token localToken = token;
-                listener.a(() -> localToken);
+                listener.onResult(() -> localToken);
             } else {
-                listener.a(() -> null);
+                listener.onResult(() -> null);
             }
         } else {
             ApiException apiException = (ApiException) task.getException();
             if (apiException != null && apiException.getStatusCode() == 15002) {
-                listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET));
+                listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET));
             } else if (apiException != null && apiException.getStatusCode() == 15009) {
-                listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_UNAVAILABLE));
+                listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_UNAVAILABLE));
             } else if (apiException == null) {
-                listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR));
+                listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR));
             } else {
-                listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, apiException));
+                listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_GPAY_INTERNAL_ERROR, apiException));
             }
         }
     }

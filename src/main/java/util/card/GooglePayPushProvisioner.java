@@ -31,8 +31,8 @@ import util.crypto.cipher.CipherProvider;
 
 /**
  * Google Pay push provisioning on top of PushProvisioning<String>. initializeWallet must run
- * first, because only it sets provisioner, config and cipherEngine, which a, b and c use without
- * null checks.
+ * first, because only it sets provisioner, config and cipherEngine, which provisionCard, getToken
+ * and onActivityResult use without null checks.
  */
 public class GooglePayPushProvisioner extends PushProvisioning<String> {
 
@@ -108,7 +108,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
             if (this.activity != null) {
                 if (this.config == null) {
                     this.config = new ProvisioningConfig(this.activity.getApplicationContext(),
-                            HttpClientHolder.createSession(TPCManager.d().c().g()));
+                            HttpClientHolder.createSession(TPCManager.getInstance().getConfig().getCurrency()));
                 }
                 this.cipherEngine = CipherProvider.getInstance(this.activity.getApplicationContext());
                 if (this.provisioner == null) {
@@ -125,7 +125,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                 // provisioner reused from an earlier call follows the current activity.
                 this.provisioner.setActivity(this.activity);
                 this.provisioner.setClient(TapAndPay.getClient(this.activity));
-                this.provisioner.setConfig(this.config);
+                this.provisioner.setProvisioner(this.config);
                 // An existing wallet reports success. TPC_GPAY_NO_ACTIVE_WALLET leads to wallet
                 // creation, whose outcome is reported instead. Any other error goes to the caller
                 // unchanged.
@@ -142,34 +142,34 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                     }
 
                     @Override
-                    public void a(TPCResult result) {
+                    public void onResult(TPCResult result) {
                         int step = checkLow + 103;
                         checkHigh = step % 128;
                         if (step % 2 == 0) {
-                            listener.a(() -> readyResult());
+                            listener.onResult(() -> readyResult());
                             throw null;
                         }
                         // The caller gets a lambda rather than a value, and readyResult always
                         // yields TRUE.
-                        listener.a(() -> readyResult());
+                        listener.onResult(() -> readyResult());
                         int high = checkHigh;
                         checkLow = (-2 - ~((high & 0x18) + (high | 0x18))) % 128;
                     }
 
                     @Override
-                    public void b(TPCSDKException error) {
+                    public void onError(TPCSDKException error) {
                         int low = checkLow;
                         int mask = low & 3;
                         int step = mask - ~-(-(low ^ 3 | mask)) - 1;
                         checkHigh = step % 128;
                         if (step % 2 == 0) {
-                            error.a();
+                            error.getExceptionType();
                             TPCSDKExceptionType initFailed = TPCSDKExceptionType.TPC_INIT_FAILED;
                             throw null;
                         }
-                        if (error.a() == TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET) {
+                        if (error.getExceptionType() == TPCSDKExceptionType.TPC_GPAY_NO_ACTIVE_WALLET) {
                             // No active wallet yet: have one created first
-                            GooglePayPushProvisioner.this.provisioner.createWallet(new TPCSDKListener<Boolean>() {
+                            GooglePayPushProvisioner.this.provisioner.startWalletSetup(new TPCSDKListener<Boolean>() {
                                 private static int createLow;
                                 private static int createHigh = 1;
 
@@ -186,14 +186,14 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                                 }
 
                                 @Override
-                                public void a(TPCResult result) {
+                                public void onResult(TPCResult result) {
                                     int low = createLow;
                                     int mask = low & 0x37;
                                     int widened = -(-(low | 0x37));
                                     createHigh = ((mask ^ widened) + ((widened & mask) << 1)) % 128;
                                     // The created flag is read only when the caller invokes the
                                     // lambda.
-                                    listener.a(() -> createdResult());
+                                    listener.onResult(() -> createdResult());
                                     int high = createHigh;
                                     int bits = high & 0x65;
                                     int next = bits + (high ^ 0x65 | bits);
@@ -204,11 +204,11 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                                 }
 
                                 @Override
-                                public void b(TPCSDKException failure) {
+                                public void onError(TPCSDKException failure) {
                                     createHigh = (createLow + 9) % 128;
                                     // A creation failure reaches the caller as the same exception
                                     // object.
-                                    listener.b(failure);
+                                    listener.onError(failure);
                                     int step = createLow + 5;
                                     createHigh = step % 128;
                                     if (step % 2 == 0) {
@@ -219,7 +219,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                             int lowNow = checkLow;
                             checkHigh = ((lowNow ^ 0x37) + ((lowNow & 0x37) << 1)) % 128;
                         } else {
-                            listener.b(error);
+                            listener.onError(error);
                             int highNow = checkHigh;
                             checkLow = ((highNow & ~0x51 | ~highNow & 0x51) - ~-(-((highNow & 0x51) << 1)) - 1) % 128;
                         }
@@ -239,7 +239,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
         }
         // Reached on a null listener or a null activity; with no listener, nothing is reported.
         if (listener != null) {
-            listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_SERVER_MISSING_PARAM));
+            listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_SERVER_MISSING_PARAM));
         }
     }
 
@@ -367,7 +367,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
     }
 
     @Override
-    public void a(CardInfo cardInfo, TPCSDKListener listener) {
+    public void provisionCard(CardInfo cardInfo, TPCSDKListener listener) {
         int step = (rotation + 71) % 128;
         counter = step;
         if (listener != null) {
@@ -375,18 +375,18 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
             rotation = step % 128;
             if (cardInfo != null) {
                 // A one-slot holder, because the anonymous listener cannot reassign a captured
-                // local. It is read only in resultListener.a, after the wallet check has run.
+                // local. It is read only in resultListener.onResult, after the wallet check has run.
                 String[] reference = {null};
                 TPCSDKListener resultListener = new TPCSDKListener<String>() {
                     private static int provisionLow;
                     private static int provisionHigh = 1;
 
                     @Override
-                    public void b(TPCSDKException error) {
+                    public void onError(TPCSDKException error) {
                         int low = provisionLow;
                         int mask = low & 0x2d;
                         provisionHigh = (mask - ~(low ^ 0x2d | mask) - 1) % 128;
-                        listener.b(error);
+                        listener.onError(error);
                         int lowAfter = provisionLow;
                         int bits = lowAfter & 9;
                         int widened = -(-(lowAfter ^ 9 | bits));
@@ -394,7 +394,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                     }
 
                     @Override
-                    public void a(TPCResult result) {
+                    public void onResult(TPCResult result) {
                         int low = provisionLow;
                         int mask = low & 0x49;
                         int shifted = (low ^ 0x49 | mask) << 1;
@@ -415,7 +415,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                         // The result payload is cast to String, so a success value of another type
                         // throws ClassCastException here.
                         googlePayPushProvisioner.startGooglePayProvisioning(info, walletReference,
-                                (String) result.b(), listener);
+                                (String) result.getResult(), listener);
                         int high = provisionHigh;
                         int after = (high & ~0x2d | ~high & 0x2d) + ((high & 0x2d) << 1);
                         provisionLow = after % 128;
@@ -437,7 +437,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
             }
         }
         if (listener != null) {
-            listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_SERVER_MISSING_PARAM));
+            listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_SERVER_MISSING_PARAM));
         }
     }
 
@@ -457,18 +457,18 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
 
     // Runs the device integrity check before the token list is fetched
     @Override
-    public void b(GetTokenInput input, TPCSDKListener listener) {
+    public void getToken(GetTokenInput input, TPCSDKListener listener) {
         // Checked throwables from the reflective calls below are passed on unchanged through
-        // rethrow, so b declares none.
+        // rethrow, so getToken declares none.
         try {
             int step = (counter + 13) % 128;
             rotation = step;
             if (listener != null) {
                 step += 65;
                 counter = step % 128;
-                // A null input or an empty input.a() falls through and reports
+                // A null input or an empty input.getToken() falls through and reports
                 // TPC_SDK_MISSING_PARAM.
-                if (input != null && !TextUtils.isEmpty(input.a())) {
+                if (input != null && !TextUtils.isEmpty(input.getToken())) {
                     byte[] seed = new byte[16];
                     int branch = counter + 7;
                     rotation = branch % 128;
@@ -610,18 +610,18 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
                         }
                         if (errorCode != 0) {
                             // Any nonzero code stops here, and getTokenList is not called.
-                            listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_DEVICE_SUSPICIOUS, errorCode));
+                            listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_DEVICE_SUSPICIOUS, errorCode));
                             return;
                         }
                         this.provisioner.getTokenList(input, listener);
                         return;
                     }
-                    listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_DEVICE_SUSPICIOUS, 815));
+                    listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_DEVICE_SUSPICIOUS, 815));
                     return;
                 }
             }
             if (listener != null) {
-                listener.b(new TPCSDKException(TPCSDKExceptionType.TPC_SDK_MISSING_PARAM));
+                listener.onError(new TPCSDKException(TPCSDKExceptionType.TPC_SDK_MISSING_PARAM));
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -629,7 +629,7 @@ public class GooglePayPushProvisioner extends PushProvisioning<String> {
     }
 
     @Override
-    public void c(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int step = rotation + 123;
         counter = step % 128;
         if (step % 2 == 0) {

@@ -25,7 +25,7 @@ final class ProvisionResultListener implements TPCSDKListener<String> {
         resultHigh = next % 128;
         int parity = next % 2;
         // The payload is cast to String, so another type throws ClassCastException.
-        String value = (String) result.b();
+        String value = (String) result.getResult();
         if (parity == 0) {
             throw null;
         }
@@ -33,24 +33,24 @@ final class ProvisionResultListener implements TPCSDKListener<String> {
     }
 
     @Override
-    public void a(TPCResult tPCResult) {
+    public void onResult(TPCResult tPCResult) {
         int low = resultLow;
         resultHigh = (((low | 0x6c) << 1) - (low ^ 0x6c) - 1) % 128;
         // The payload is read only when the caller invokes the lambda.
-        this.parent.listener.a(() -> readResult(tPCResult));
+        this.parent.listener.onResult(() -> readResult(tPCResult));
         int lowAfter = resultLow;
         resultHigh = ((lowAfter ^ 4) + ((lowAfter & 4) << 1) - 1) % 128;
     }
 
     @Override
-    public void b(TPCSDKException tPCSDKException) {
+    public void onError(TPCSDKException tPCSDKException) {
         int low = resultLow;
         int mixed = low ^ 0x4d;
         int shifted = (low & 0x4d | mixed) << 1;
         int negated = -mixed;
         resultHigh = ((shifted & negated) + (shifted | negated)) % 128;
         // Failures are forwarded as the same exception object.
-        this.parent.listener.b(tPCSDKException);
+        this.parent.listener.onError(tPCSDKException);
         int lowAfter = resultLow;
         int mask = lowAfter & 0xb;
         int shiftedAfter = (lowAfter ^ 0xb | mask) << 1;

@@ -22,6 +22,6 @@ public class ProxiedPushProvisioner extends PushProvisioning<String> {
     }
 
     public ProxiedPushProvisioner() throws TPCSDKException {
-        this.sdkProxy = TPCManager.d().g();
+        this.sdkProxy = TPCManager.getInstance().getTshProxy();
     }
 }

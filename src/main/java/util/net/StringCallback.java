@@ -78,7 +78,7 @@ public class StringCallback implements Callback {
             priorityShift = android.os.Process.getThreadPriority(0) + 20 >> 6;
         }
 
-        tpcsdkListener.b(
+        tpcsdkListener.onError(
                 CardSchemeUtil.networkException(e, toString("",
                         57487 - priorityShift).intern()));
     }
@@ -93,7 +93,7 @@ public class StringCallback implements Callback {
             throw null;
         }
         if (!response.isSuccessful()) {
-            listener.b(
+            listener.onError(
                     CardSchemeUtil.errorResponse(response,
                             toString("", 28429 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()));
         } else {
@@ -105,7 +105,7 @@ public class StringCallback implements Callback {
                     result = jsonResponse.getString(
                             toString("", 19051 - (Color.argb(0, 0, 0, 0))).intern());
                 } catch (JSONException jsonException) {
-                    listener.b(
+                    listener.onError(
                             new TPCSDKException(
                                     TPCSDKExceptionType.TPC_SERVER_INVALID_SERVER_RESPONSE));
                 }
@@ -136,7 +136,7 @@ public class StringCallback implements Callback {
                 }
 
                 @Override
-                public String b() {
+                public String getResult() {
                     int current = config;
                     keyIdx = ((current & 0x79) - ~(current | 0x79) - 1) % 128;
                     String res = currentValue();
@@ -149,7 +149,7 @@ public class StringCallback implements Callback {
                     return res;
                 }
             };
-            listener.a(data);
+            listener.onResult(data);
         }
 
     }

@@ -117,7 +117,7 @@ public class TokenCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         keyIdx = (initFlag + 13) % 128;
-        listener.b(CardSchemeUtil.networkException(e, toString(new int[]{
+        listener.onError(CardSchemeUtil.networkException(e, toString(new int[]{
         }, 40 - Color.blue(0)).intern()));
         int next = keyIdx + 111;
         initFlag = next % 128;
@@ -141,14 +141,14 @@ public class TokenCallback implements Callback {
                     for (int i = 0; i < requestorList.length(); i++) {
                         requestor = new TokenRequestor();
                         JSONObject requestorObj = requestorList.getJSONObject(i);
-                        requestor.a(requestorObj.optString(
+                        requestor.setRequestorId(requestorObj.optString(
                                 toString(new int[]{}, 2).intern()));
-                        requestor.d(requestorObj.optString(
+                        requestor.setTokenRequestorName(requestorObj.optString(
                                 toString(new int[]{}, 4).intern()));
-                        requestor.c(requestorObj.optString(
+                        requestor.setTokenRequestorDescription(requestorObj.optString(
                                 toString(new int[]{},
                                         7 - TextUtils.getTrimmedLength("")).intern()));
-                        requestor.b(requestorObj.optString(
+                        requestor.setAppId(requestorObj.optString(
                                 toString(new int[]{},
                                         7 - Long.signum(ViewConfiguration.getGlobalActionKeyTimeout())).intern()));
                         JSONArray pushMethodPushMethods = requestorObj.optJSONArray(
@@ -158,10 +158,10 @@ public class TokenCallback implements Callback {
                             for (int m = 0; m < pushMethodPushMethods.length(); m++) {
                                 JSONObject pushMedthodObj = pushMethodPushMethods.getJSONObject(m);
                                 PushMethods pushMethod = new PushMethods();
-                                pushMethod.a(pushMedthodObj.getString(
+                                pushMethod.setPushProvider(pushMedthodObj.getString(
                                         toString(new int[]{},
                                                 12 - KeyEvent.keyCodeFromString("")).intern()));
-                                pushMethod.b(pushMedthodObj.getString(
+                                pushMethod.setPushToken(pushMedthodObj.getString(
                                         toString(new int[]{},
                                                 12 + TextUtils.lastIndexOf("", '0', 0, 0)).intern()));
                                 pushMethodsArrayList.add(pushMethod);
@@ -171,22 +171,22 @@ public class TokenCallback implements Callback {
 
                             PushMethods[] pushMethods = new PushMethods[pushMethodsArrayList.size()];
                             pushMethodsArrayList.toArray(pushMethods);
-                            requestor.e(pushMethods);
+                            requestor.setPushMethods(pushMethods);
                         }
                         arrayList.add(requestor);
                     }
                     keyIdx = (initFlag + 71) % 128;
                 } catch (JSONException e) {
-                    listener.b(
+                    listener.onError(
                             new TPCSDKException(
                                     TPCSDKExceptionType.TPC_SERVER_INVALID_SERVER_RESPONSE));
                 }
                 arrayList.size();
             }
             TokenRequestor[] requestors = arrayList.toArray(new TokenRequestor[arrayList.size()]);
-            listener.a(() -> fun(requestors));
+            listener.onResult(() -> fun(requestors));
         } else {
-            listener.b(CardSchemeUtil.errorResponse(response, toString(new int[]{}, 55 - (ViewConfiguration.getTapTimeout() >> 16)).intern()));
+            listener.onError(CardSchemeUtil.errorResponse(response, toString(new int[]{}, 55 - (ViewConfiguration.getTapTimeout() >> 16)).intern()));
         }
 
     }

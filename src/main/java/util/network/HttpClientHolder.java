@@ -62,9 +62,9 @@ public class HttpClientHolder {
     private static OkHttpClient createClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.f(60, TimeUnit.SECONDS);
-        builder.O(60, TimeUnit.SECONDS);
-        builder.S(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
         CertificatePinner certificatePinner = new CertificatePinner.Builder()
                 .add(unscrambleChars("",
                         14 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(),
@@ -76,7 +76,7 @@ public class HttpClientHolder {
                                 51 + TextUtils.indexOf("", '0')).intern())
                 .build();
         builder.certificatePinner(certificatePinner);
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             private static int stateStart = 1;
             private static int stateEnd;
 
@@ -87,12 +87,12 @@ public class HttpClientHolder {
                 Request.Builder builder = request.newBuilder();
 
                 String version = CardSchemeUtil.getHeaderValue();
-                builder.a(decodeString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern(),
+                builder.addHeader(decodeString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern(),
                         version);
-                builder.a(decodeString(null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127, "").intern(),
+                builder.addHeader(decodeString(null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127, "").intern(),
                         decodeString(null, null, 127 - TextUtils.getOffsetAfter("", 0), "").intern());
-                builder.a(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(),
-                        TPCManager.d().c().d());
+                builder.addHeader(decodeString(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern(),
+                        TPCManager.getInstance().getConfig().getApiKey());
                 Request newRequest = builder.build();
                 Response response = chain.proceed(newRequest);
                 stateEnd = (stateStart + 29) % 128;

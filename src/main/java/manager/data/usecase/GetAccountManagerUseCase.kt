@@ -19,7 +19,7 @@ class GetAccountManagerUseCase(
                 // other payload type throws ClassCastException.
                 val accountManagerDto = privilegesResult.data as AccountManagerDto
                 val accountManagerModel = accountManagerMapper.toModel(accountManagerDto)
-                return toSuccess(accountManagerModel)
+                return accountManagerModel.toSuccess()
             }
         }
     }

@@ -11,7 +11,7 @@ class AccountManagerAction : HomeNavigationAction<Void> {
     /**
      * Both context and data are ignored. Each call returns a new bottom sheet to show as a dialog.
      */
-    override suspend fun execute(context: Context?, data: Void?): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Void?): HomeNavigationResult {
         return HomeNavigationResult.DialogFragmentResult(
             AccountManagerBottomSheet.newInstance()
         )

@@ -9,5 +9,5 @@ data class HomeAccountManagerModel(
     val name: String = "",
     val avatar: String = "",
     val phone: String = "",
-    val goToAccountManager: HomeNavigationAction,
+    val goToAccountManager: HomeNavigationAction<*>,
 )

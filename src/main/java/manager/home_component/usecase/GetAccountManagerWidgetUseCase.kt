@@ -22,17 +22,12 @@ class GetAccountManagerWidgetUseCase(
     private val serviceCacheProcessor: ServiceCacheProcessor,
     private val accountManagerRepository: AccountManagerRepository,
     private val accountManagerAction: AccountManagerAction,
-    private val gson: Gson,
+    override val gson: Gson,
 ) :
     CacheableHomeComponentUseCase<HomeAccountManagerModel, WidgetAccountManagerDto> {
 
-    override fun getProcessor(): ServiceCacheProcessor {
-        return serviceCacheProcessor
-    }
-
-    override fun getGson(): Gson {
-        return gson
-    }
+    override val processor: ServiceCacheProcessor
+        get() = serviceCacheProcessor
 
     override suspend fun loadData(): Result<WidgetAccountManagerDto> {
         return accountManagerRepository.fetchWidgetAccountManager()
@@ -62,18 +57,15 @@ class GetAccountManagerWidgetUseCase(
     /**
      * Keyed by component type, so all loads of this widget share one cache entry.
      */
-    override fun getCacheKey(): String {
-        return HomeComponentType.ACCOUNT_MANAGER.type
-    }
+    override val cacheKey: String
+        get() = HomeComponentType.ACCOUNT_MANAGER.type
 
-    override fun getCacheDuration(): Duration {
-        // A cached response counts as fresh for eight hours.
-        return 8.hours
-    }
+    // A cached response counts as fresh for eight hours.
+    override val cacheDuration: Duration
+        get() = 8.hours
 
-    override fun getTypeToken(): TypeToken<WidgetAccountManagerDto> {
-        // The anonymous subclass keeps the generic type at runtime, so Gson can rebuild the DTO
-        // from cached JSON.
-        return object : TypeToken<WidgetAccountManagerDto>() {}
-    }
+    // The anonymous subclass keeps the generic type at runtime, so Gson can rebuild the DTO from
+    // cached JSON.
+    override val cachedType: TypeToken<WidgetAccountManagerDto>
+        get() = object : TypeToken<WidgetAccountManagerDto>() {}
 }

@@ -30,13 +30,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.zalrilio.android.companies.home.R
 import com.zalrilio.android.core.util.IntentUtils
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.android.security.session.util.onSessionReady
+import com.zalrilio.android.core.models.ServerError
 import manager.data.model.AccountManagerModel
 import manager.data.model.AccountManagerState
 import manager.ui.viewModel.AccountManagerViewModel
@@ -44,7 +45,7 @@ import manager.ui.viewModel.AccountManagerViewModel
 @Composable
 fun AccountManagerScreen(
     viewModel: AccountManagerViewModel,
-    showErrors: (List<String>) -> Unit
+    showErrors: (List<ServerError>) -> Unit
 ) {
     // The load is requested only once the session is ready. Until uiState leaves Loading, the
     // skeleton is drawn.
@@ -78,30 +79,30 @@ private fun AccountManagerContent(model: AccountManagerModel) {
             .fillMaxWidth()
             .background(
                 colorResource(com.zalrilio.android.coreui.R.color.background_card),
-                RoundedCornerShape(topStart = 20.getSdp(), topEnd = 15.getSdp())
+                RoundedCornerShape(topStart = 20.sdp, topEnd = 15.sdp)
             )
-            .padding(horizontal = 15.getSdp(), vertical = 25.getSdp()),
+            .padding(horizontal = 15.sdp, vertical = 25.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Avatar(model.avatar)
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         Title()
-        Spacer(modifier = Modifier.height(5.getSdp()))
+        Spacer(modifier = Modifier.height(5.sdp))
         Name(model.name)
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         PillAvailable(model.isAvailable, model.from, model.to)
         // The schedule line appears only when unavailable, because the pill then shows the
         // unavailable text without saying when the manager is back. from and to fill in its hours.
         if (model.isAvailable.not()) {
-            Spacer(modifier = Modifier.height(10.getSdp()))
+            Spacer(modifier = Modifier.height(10.sdp))
             DescriptionAvailable(model.from, model.to)
         }
-        Spacer(modifier = Modifier.height(15.getSdp()))
+        Spacer(modifier = Modifier.height(15.sdp))
         ButtonWhatsApp(model.phone)
-        Spacer(modifier = Modifier.height(15.getSdp()))
+        Spacer(modifier = Modifier.height(15.sdp))
         SubTitle()
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         ButtonRow()
     }
 }
@@ -112,9 +113,9 @@ private fun Title() {
     Text(
         text = stringResource(id = R.string.account_manager_title),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_title),
-        fontSize = 16.getTextSdp(),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -123,9 +124,9 @@ private fun Title() {
 private fun Avatar(imageUrl: String) {
     ImageResourceView(
         modifier = Modifier
-            .size(100.getSdp())
+            .size(100.sdp)
             .clip(CircleShape),
-        model = ImageResourceModel.RemoteImageModel(
+        imageResourceModel = ImageResourceModel.RemoteImageModel(
             imageUrl = imageUrl
         )
     )
@@ -136,9 +137,9 @@ private fun Name(name: String) {
     Text(
         text = name,
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-        fontSize = 16.getTextSdp(),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -163,12 +164,12 @@ private fun PillAvailable(isAvailable: Boolean, from: String, to: String) {
     Text(
         text = text,
         color = color,
-        fontSize = 15.getTextSdp(),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         modifier = Modifier
-            .background(color.copy(alpha = 0.1f), RoundedCornerShape(20.getSdp()))
-            .padding(horizontal = 10.getSdp(), vertical = 5.getSdp())
+            .background(color.copy(alpha = 0.1f), RoundedCornerShape(20.sdp))
+            .padding(horizontal = 10.sdp, vertical = 5.sdp)
     )
 }
 
@@ -189,8 +190,8 @@ private fun DescriptionAvailable(startTime: String, endTime: String) {
     Text(
         text = descriptionResId,
         color = textColor,
-        fontSize = 10.getTextSdp(),
-        fontFamily = getDefaultFontFamily()
+        fontSize = 10.textSdp,
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -200,10 +201,10 @@ private fun ButtonWhatsApp(phone: String) {
     // The phone is inserted as it is, with no encoding or trimming, into the WhatsApp chat link
     // path.
     Button(onClick = {
-        IntentUtils.instance.openDeepLink(context, "https://wa.me/${phone}")
+        IntentUtils.openDeepLink(context, "https://wa.me/${phone}")
     },
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(6.getSdp()),
+        shape = RoundedCornerShape(6.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.accent),
             contentColor = colorResource(id = com.zalrilio.android.coreui.R.color.text_on_accent)
@@ -211,9 +212,9 @@ private fun ButtonWhatsApp(phone: String) {
     ) {
         Text(
             text = stringResource(R.string.account_manager_whatsapp),
-            fontSize = 14.getTextSdp(),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -225,8 +226,8 @@ private fun ColumnScope.SubTitle() {
         text = text,
         modifier = Modifier.align(Alignment.Start),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-        fontSize = 12.getTextSdp(),
-        fontFamily = getDefaultFontFamily()
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -238,7 +239,7 @@ private fun ButtonRow() {
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = com.zalrilio.android.coreui.R.color.background_card)
         ),
-        elevation = CardDefaults.cardElevation(defaultElevation = 5.getSdp()),
+        elevation = CardDefaults.cardElevation(defaultElevation = 5.sdp),
         content = {
 
         }

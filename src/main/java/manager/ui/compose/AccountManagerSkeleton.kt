@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 /**
- * Placeholder layout with fixed shapes. Every size goes through getSdp, so the gaps and bars keep
+ * Placeholder layout with fixed shapes. Every size goes through sdp, so the gaps and bars keep
  * their proportions to each other.
  */
 @Composable
@@ -32,9 +32,9 @@ fun AccountManagerSkeleton() {
         .fillMaxWidth()
         .background(
             colorResource(id = R.color.v),
-            shape = RoundedCornerShape(topStart = getSdp(20), topEnd = getSdp(15))
+            shape = RoundedCornerShape(topStart = 20.sdp, topEnd = 15.sdp)
         )
-        .padding(horizontal = getSdp(15), vertical = getSdp(25))
+        .padding(horizontal = 15.sdp, vertical = 25.sdp)
 
     // Children hug the start edge. Only the bar at the bottom overrides this.
     Column(
@@ -45,66 +45,66 @@ fun AccountManagerSkeleton() {
         // size sets both width and height, so CircleShape clips a 100 by 100 circle.
         ViewSkeleton(
             modifier = Modifier
-                .size(getSdp(100))
+                .size(100.sdp)
                 .clip(CircleShape)
         )
 
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(100))
-                .height(getSdp(14))
-                .clip(RoundedCornerShape(getSdp(20)))
+                .width(100.sdp)
+                .height(14.sdp)
+                .clip(RoundedCornerShape(20.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(150))
-                .height(getSdp(14))
-                .clip(RoundedCornerShape(getSdp(20)))
+                .width(150.sdp)
+                .height(14.sdp)
+                .clip(RoundedCornerShape(20.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(200))
-                .height(getSdp(20))
-                .clip(RoundedCornerShape(getSdp(20)))
+                .width(200.sdp)
+                .height(20.sdp)
+                .clip(RoundedCornerShape(20.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
 
         // Full-width bar, 38 high, with a small 5 radius, unlike the pill-shaped text bars with a
         // 20 radius.
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(38))
-                .clip(RoundedCornerShape(getSdp(5)))
+                .height(38.sdp)
+                .clip(RoundedCornerShape(5.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
 
         // align applies to this child only and overrides the column's Start alignment.
         ViewSkeleton(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .width(getSdp(150))
-                .height(getSdp(14))
-                .clip(RoundedCornerShape(getSdp(20)))
+                .width(150.sdp)
+                .height(14.sdp)
+                .clip(RoundedCornerShape(20.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(42))
-                .clip(RoundedCornerShape(getSdp(10)))
+                .height(42.sdp)
+                .clip(RoundedCornerShape(10.sdp))
         )
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.companies.home.R as HomeR
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
@@ -37,18 +37,18 @@ internal val accountManagerButtonContent: @Composable (RowScope.() -> Unit) = {
     Icon(
         painter = icon,
         contentDescription = null,
-        modifier = Modifier.size(getSdp(15))
+        modifier = Modifier.size(15.sdp)
     )
 
-    Spacer(modifier = Modifier.width(getSdp(20)))
+    Spacer(modifier = Modifier.width(20.sdp))
 
     Text(
         text = stringResource(id = HomeR.string.b),
-        modifier = Modifier.padding(vertical = getSdp(5)),
+        modifier = Modifier.padding(vertical = 5.sdp),
         color = colorResource(id = R.color.j1),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 
@@ -69,7 +69,7 @@ internal val intercomCardContent: @Composable (ColumnScope.() -> Unit) = {
                 // client being initialized first.
                 Intercom.client().present(IntercomSpace.Home)
             }
-            .padding(horizontal = getSdp(15), vertical = getSdp(10)),
+            .padding(horizontal = 15.sdp, vertical = 10.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
 
@@ -81,14 +81,14 @@ internal val intercomCardContent: @Composable (ColumnScope.() -> Unit) = {
             tint = colorResource(id = R.color.e0)
         )
 
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
 
         Text(
             text = support,
             color = colorResource(id = R.color.X0),
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
 

@@ -11,6 +11,11 @@ public class CardInfo extends BaseRequest {
     private String cardNickname;
     private String issuerName;
     private UserDetails userDetails;
+    private String scheme;
+    private String payload;
+    private String jwt;
+    private String issuerId;
+    private String lastDigits;
     /**
      * CardInfo keeps these counters apart from the ones in BaseRequest. The inherited requestId
      * and requestBody accessors still advance BaseRequest's counters.
@@ -141,5 +146,45 @@ public class CardInfo extends BaseRequest {
         if (i2 % 2 == 0) {
             int i3 = 85 / 0;
         }
+    }
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public void setScheme(String scheme) {
+        this.scheme = scheme;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+
+    public String getJwt() {
+        return jwt;
+    }
+
+    public void setJwt(String jwt) {
+        this.jwt = jwt;
+    }
+
+    public String getIssuerId() {
+        return issuerId;
+    }
+
+    public void setIssuerId(String issuerId) {
+        this.issuerId = issuerId;
+    }
+
+    public String getLastDigits() {
+        return lastDigits;
+    }
+
+    public void setLastDigits(String lastDigits) {
+        this.lastDigits = lastDigits;
     }
 }

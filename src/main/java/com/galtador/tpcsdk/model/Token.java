@@ -13,6 +13,7 @@ public class Token {
     private String displayName;
     private Device device;
     private TokenRequestor tokenRequestor;
+    private String state;
 
     public String getTokenId() {
         return tokenId;
@@ -44,5 +45,13 @@ public class Token {
 
     public void setTokenRequestor(TokenRequestor tokenRequestor) {
         this.tokenRequestor = tokenRequestor;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 }

@@ -15,6 +15,10 @@ public class UserDetails {
     private String addressLine;
     private String city;
     private String postalCode;
+    private String addressLine2;
+    private String administrativeArea;
+    private String countryCode;
+    private String name;
 
     /**
      * Each getter returns exactly what the matching setter last stored, or null if it was never
@@ -82,5 +86,37 @@ public class UserDetails {
 
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
+    }
+
+    public String getAddressLine2() {
+        return addressLine2;
+    }
+
+    public void setAddressLine2(String addressLine2) {
+        this.addressLine2 = addressLine2;
+    }
+
+    public String getAdministrativeArea() {
+        return administrativeArea;
+    }
+
+    public void setAdministrativeArea(String administrativeArea) {
+        this.administrativeArea = administrativeArea;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

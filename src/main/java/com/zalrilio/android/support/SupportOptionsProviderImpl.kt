@@ -29,7 +29,7 @@ class SupportOptionsProviderImpl(
      */
     override fun openEmail() {
         context.startActivity(
-            TicketsActivity.createIntent(context)
+            TicketsActivity.newIntent(context)
         )
     }
 

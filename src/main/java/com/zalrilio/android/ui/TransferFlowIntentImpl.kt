@@ -17,11 +17,11 @@ class TransferFlowIntentImpl(private val context: Context) : TransferFlowIntentI
    override fun createIntent(alias: String): Intent {
        return LookUpActivity.createIntent(
            context = context,
-           lookUpAction = LookupBehaviour.FAST_TRANSFER,
+           lookupBehaviour = LookupBehaviour.FAST_TRANSFER,
            currency = Currency.ARS,
            sendType = SendType.SEND,
-           keyValue = alias,
-           lookupType = "qr"
+           aliasFromQr = alias,
+           source = "qr"
        )
    }
 

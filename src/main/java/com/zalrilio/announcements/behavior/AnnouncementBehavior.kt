@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.behavior.Behavior
 import com.zalrilio.android.core.models.notifications.NotificationParams
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.announcements.domain.model.Announcement
+import com.zalrilio.announcements.domain.db.entity.Announcement
 import com.zalrilio.announcements.ui.activity.AnnouncementActivity
 import com.zalrilio.announcements.ui.viewmodel.BaseAnnouncementViewModel
 
@@ -30,14 +30,14 @@ class AnnouncementBehavior(
     private fun onAnnouncementsChanged(announcements: Event<List<Announcement>>) {
         // Only content not yet consumed launches the screen, so replays on restart don't open it
         // again.
-        announcements.contentIfNotConsumed?.let { startAnnouncementActivity(it) }
+        announcements.getContentIfNotConsumed()?.let { startAnnouncementActivity(it) }
     }
 
     private fun startAnnouncementActivity(announcements: List<Announcement>) {
         activity?.let {
             // CLEAR_TOP with SINGLE_TOP reuses an existing announcement screen and clears what
             // sits above it, instead of stacking a duplicate.
-            AnnouncementActivity.newIntent(it, announcements).apply {
+            AnnouncementActivity.createIntent(it, announcements).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 it.startActivity(this)

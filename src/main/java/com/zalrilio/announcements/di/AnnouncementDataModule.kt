@@ -16,7 +16,7 @@ class AnnouncementDataModule {
 
     @Provides
     fun provideAnnouncementDao(announcementDataBase: AnnouncementDataBase): AnnouncementDao =
-        announcementDataBase.getAnnouncementDao()
+        announcementDataBase.announcementDao
 
     /**
      * Room opens the file by this name, so renaming it loses the stored announcements.

@@ -26,7 +26,7 @@ public final class AnnouncementDataModule_AnnouncementObjectModule_ProvideAnnoun
      * Uses the module's shared static instance, so no module object has to be passed in.
      */
     public static AnnouncementBehaviorProvider provideBehavior(Context context) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
                 AnnouncementDataModule.AnnouncementObjectModule.instance.provideAnnouncementBehaviorProvider(context));
     }
 }

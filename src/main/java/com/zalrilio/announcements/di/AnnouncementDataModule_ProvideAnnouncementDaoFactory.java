@@ -28,6 +28,6 @@ public final class AnnouncementDataModule_ProvideAnnouncementDaoFactory implemen
      * Static so callers can get a DAO from a module and database without a factory object.
      */
     public static AnnouncementDao provideDao(AnnouncementDataModule instance, AnnouncementDataBase database) {
-        return Preconditions.d(instance.provideAnnouncementDao(database));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnnouncementDao(database));
     }
 }

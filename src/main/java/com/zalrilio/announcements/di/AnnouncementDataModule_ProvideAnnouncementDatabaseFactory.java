@@ -30,6 +30,6 @@ public final class AnnouncementDataModule_ProvideAnnouncementDatabaseFactory imp
      * Static entry point taking the module explicitly instead of the factory's stored one.
      */
     public static AnnouncementDataBase provideDatabase(AnnouncementDataModule instance, Context context) {
-        return Preconditions.d(instance.provideAnnouncementDataBase(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnnouncementDataBase(context));
     }
 }

@@ -43,6 +43,6 @@ public final class AnnouncementDataModule_ProvideSenderFactory implements Provid
     public static AnnouncementSender provideSender(AnnouncementDataModule instance, Context context,
                                                    AnnouncementCrashlyticsTracker announcementCrashlyticsTracker,
                                                    AnnouncementAmplitudeTracker announcementAmplitudeTracker) {
-        return Preconditions.d(instance.provideAnnouncementSender(context, announcementCrashlyticsTracker, announcementAmplitudeTracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnnouncementSender(context, announcementCrashlyticsTracker, announcementAmplitudeTracker));
     }
 }

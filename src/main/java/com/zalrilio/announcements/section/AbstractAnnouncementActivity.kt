@@ -23,7 +23,7 @@ abstract class AbstractAnnouncementActivity : Hilt_AbstractAnnouncementActivity(
 
     private val observer =
         Observer { announcements: Event<List<Announcement>> ->
-            announcements.getContentIfNotHandled()?.let { openAnnouncements(it) }
+            announcements.getContentIfNotConsumed()?.let { openAnnouncements(it) }
         }
 
 

@@ -23,7 +23,7 @@ abstract class AbstractAuthAnnouncementActivity : Hilt_AbstractAuthAnnouncementA
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // Announcements are not fetched when the activity was opened from a notification
-        if (intent.hasExtra(NotificationParams.getTag()).not()) {
+        if (intent.hasExtra(NotificationParams.tag).not()) {
             viewModel.fetchSectionAnnouncements(getSectionType().sectionId)
         }
     }
@@ -31,7 +31,7 @@ abstract class AbstractAuthAnnouncementActivity : Hilt_AbstractAuthAnnouncementA
 
     private val observer =
         Observer { announcements: Event<List<Announcement>> ->
-            announcements.getContentIfNotHandled()?.let { openAnnouncements(it) }
+            announcements.getContentIfNotConsumed()?.let { openAnnouncements(it) }
         }
 
 

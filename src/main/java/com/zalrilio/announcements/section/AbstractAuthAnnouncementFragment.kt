@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.announcements.listener.Announcement
+import com.zalrilio.announcements.domain.db.entity.Announcement
 import com.zalrilio.announcements.ui.activity.AnnouncementActivity
 import com.zalrilio.announcements.ui.viewmodel.BaseAnnouncementViewModel
 
 abstract class AbstractAuthAnnouncementFragment : Hilt_AbstractAuthAnnouncementFragment() {
 
-    protected abstract val sectionType: AnnouncementSectionType
+    protected abstract fun getSectionType(): AnnouncementSectionType
 
     private val viewModel by viewModels<BaseAnnouncementViewModel>()
 
@@ -20,7 +20,7 @@ abstract class AbstractAuthAnnouncementFragment : Hilt_AbstractAuthAnnouncementF
         super.handleSessionIntent(intent)
 
         // Fetches again on every session intent.
-        viewModel.fetchSectionAnnouncements(sectionType.sectionId)
+        viewModel.fetchSectionAnnouncements(getSectionType().sectionId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ abstract class AbstractAuthAnnouncementFragment : Hilt_AbstractAuthAnnouncementF
     private fun openAnnouncementActivity(announcements: List<Announcement>) {
         // A detached fragment has no context, so nothing opens.
         val ctx = context ?: return
-        val announcementIntent = AnnouncementActivity.newIntent(ctx, announcements).apply {
+        val announcementIntent = AnnouncementActivity.createIntent(ctx, announcements).apply {
             // With SINGLE_TOP, an AnnouncementActivity already on top gets the intent via
             // onNewIntent instead of a second copy being stacked; CLEAR_TOP first removes any
             // activities above an existing one.

@@ -41,7 +41,7 @@ public abstract class Hilt_AbstractAnnouncementActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AbstractAnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject(((AbstractAnnouncementActivity) UnsafeCasts.a(this)));
+      ((AbstractAnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AbstractAnnouncementActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_AbstractAuthAnnouncementActivity extends Authenticate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AbstractAuthAnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject(((AbstractAuthAnnouncementActivity) UnsafeCasts.a(this)));
+      ((AbstractAuthAnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AbstractAuthAnnouncementActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

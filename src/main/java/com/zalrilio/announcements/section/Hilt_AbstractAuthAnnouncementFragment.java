@@ -39,8 +39,8 @@ public abstract class Hilt_AbstractAuthAnnouncementFragment extends Authenticate
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_AbstractAuthAnnouncementFragment extends Authenticate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AbstractAuthAnnouncementFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject(((AbstractAuthAnnouncementFragment) UnsafeCasts.a(this)));
+      ((AbstractAuthAnnouncementFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AbstractAuthAnnouncementFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_AbstractAuthAnnouncementFragment extends Authenticate
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone, so views inflated for this fragment get the derived context while the original
     // inflater stays unchanged.
-    return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_AbstractAuthAnnouncementFragment extends Authenticate
     // Passes when no wrapper exists yet. Otherwise the existing wrapper is checked against this
     // activity, per the message. A fragment attached to a second activity would keep a wrapper
     // built for the first.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Safe to repeat after the other onAttach overload; the injected flag stops a second
     // injection.

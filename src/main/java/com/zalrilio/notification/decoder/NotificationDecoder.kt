@@ -7,7 +7,7 @@ internal class NotificationDecoder : Decoder<NullModel> {
     /**
      * Ignores the payload entirely; every call returns a new empty NullModel.
      */
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

@@ -13,15 +13,15 @@ import com.google.gson.Gson
  */
 internal class NotificationPageDecoder : Decoder<NotificationPage> {
 
-    override fun decode(data: Map<String, Any?>): NotificationPage {
-        // Notifications are decoded by their "__typename" field, with fallbackType passed as the
-        // fallback.
+    override fun decode(data: Map<String, Any>): NotificationPage {
+        // Notifications are decoded by their "__typename" field, with the Notification tag passed
+        // as the base label.
         val factory =
-            RuntimeTypeAdapterFactory.f(Notification::class.java, "__typename", Notification.Companion.fallbackType())
-                .g(Notification::class.java)
-        val builder: Gson = DecoderUtils.secondsDateBuilder.d(factory).b()
+            RuntimeTypeAdapterFactory.of(Notification::class.java, "__typename", Notification.tag)
+                .registerBase(Notification::class.java)
+        val builder: Gson = DecoderUtils.secondsDateBuilder.registerTypeAdapterFactory(factory).create()
         // Only the map entry under NOTIFICATIONS.friendlyName is decoded; other keys are ignored.
-        val jsonElement = builder.toJsonTree(data.get(NotificationResponseTypes.NOTIFICATIONS.friendlyName)).q()
+        val jsonElement = builder.toJsonTree(data.get(NotificationResponseTypes.NOTIFICATIONS.friendlyName)).asJsonObject
         return builder.fromJson(jsonElement, NotificationPage::class.java)
     }
 }

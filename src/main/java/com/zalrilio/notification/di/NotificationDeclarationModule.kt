@@ -43,7 +43,7 @@ internal class NotificationDeclarationModule {
             // paired with the injected use case.
             return listOf(
                 HomeSection(
-                    id = HomeComponentType.PROMPTS,
+                    type = HomeComponentType.PROMPTS,
                     component = HomePromptsComponent(),
                     useCase = getPromptsComponentUseCase
                 )

@@ -24,6 +24,6 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
 
   public static Set provideNotificationHandlerSet(
       NotificationDeclarationModule$NotificationProvider instance) {
-    return (Set) Preconditions.d(instance.provideNotificationSet());
+    return (Set) Preconditions.checkNotNullFromProvides(instance.provideNotificationSet());
   }
 }

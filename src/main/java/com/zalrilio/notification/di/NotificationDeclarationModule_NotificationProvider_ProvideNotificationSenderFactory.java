@@ -37,6 +37,6 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
   public static NotificationSender provideNotificationSender(
       NotificationDeclarationModule$NotificationProvider instance, Context context,
       AmplitudeNotificationTracker tracker) {
-    return (NotificationSender) Preconditions.d(instance.provideNotificationSender(context, tracker));
+    return (NotificationSender) Preconditions.checkNotNullFromProvides(instance.provideNotificationSender(context, tracker));
   }
 }

@@ -24,6 +24,6 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
 
   public static NotificationsStreamLocalSource provideNotificationsStreamLocalSource(
       NotificationDeclarationModule$NotificationProvider instance) {
-    return (NotificationsStreamLocalSource) Preconditions.d(instance.provideNotificationsStreamLocalSource());
+    return (NotificationsStreamLocalSource) Preconditions.checkNotNullFromProvides(instance.provideNotificationsStreamLocalSource());
   }
 }

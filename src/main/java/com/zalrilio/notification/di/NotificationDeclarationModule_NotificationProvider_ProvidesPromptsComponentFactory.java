@@ -32,6 +32,6 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvidesPr
   public static List providesPromptsComponent(
       NotificationDeclarationModule$NotificationProvider instance,
       GetPromptsComponentUseCase useCase) {
-    return (List) Preconditions.d(instance.provideHomeSections(useCase));
+    return (List) Preconditions.checkNotNullFromProvides(instance.provideHomeSections(useCase));
   }
 }

@@ -14,14 +14,13 @@ import com.zalrilio.android.landing.api.provider.SplashIntentProvider
 import com.zalrilio.notification.R
 import com.zalrilio.notification.data.NotificationsStreamLocalSource
 import com.zalrilio.notification.work.RegisterPushNotificationWork
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import io.intercom.android.sdk.push.IntercomPushClient
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FirebasePushNotificationsService : FirebaseMessagingService() {
+class FirebasePushNotificationsService : Hilt_FirebasePushNotificationsService() {
     @Inject
     internal lateinit var notificationsStreamLocalSource: NotificationsStreamLocalSource
 
@@ -47,8 +46,8 @@ class FirebasePushNotificationsService : FirebaseMessagingService() {
         val notification = message.notification
         // Without a notification block (a data-only push), the title and body fall back to string
         // resources, so something readable is still shown.
-        val title = notification?.c() ?: getString(R.string.push_default_title)
-        val content = notification?.a() ?: getString(R.string.push_default_body)
+        val title = notification?.title ?: getString(R.string.push_default_title)
+        val content = notification?.body ?: getString(R.string.push_default_body)
 
         val intent = splashIntentProvider.createIntent(this, message.data)
 
@@ -79,11 +78,11 @@ class FirebasePushNotificationsService : FirebaseMessagingService() {
 
         val notificationBuilder =
             NotificationCompat.Builder(this, channelId)
-                .Y(R.drawable.push_ic_small)
-                .C(title)
-                .B(content)
-                .x(getColor(context = applicationContext, colorResId = CoreUiR.color.primary))
-                .r(true)
+                .setSmallIcon(R.drawable.push_ic_small)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setColor(applicationContext.getColor(CoreUiR.color.primary))
+                .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pps)
 
@@ -96,7 +95,7 @@ class FirebasePushNotificationsService : FirebaseMessagingService() {
         }
         // The same fixed id is used each time, so a new push replaces the one already shown
         // instead of stacking.
-        fName.notify(PUSH_NOTIFICATION_TAG, notificationBuilder.g())
+        fName.notify(PUSH_NOTIFICATION_TAG, notificationBuilder.build())
     }
 
     override fun onNewToken(newToken: String) {

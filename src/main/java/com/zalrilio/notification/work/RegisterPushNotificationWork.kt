@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.zalrilio.android.security.session.domain.IsUserPairedUseCase
 import com.zalrilio.notification.domain.RegisterPushNotificationUseCase
 
-class RegisterPushNotificationWork(
+class RegisterPushNotificationWork internal constructor(
     private val context: Context,
     private val workerParams: WorkerParameters,
     private val registerPushNotification: RegisterPushNotificationUseCase,

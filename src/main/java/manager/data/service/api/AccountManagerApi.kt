@@ -19,9 +19,9 @@ class AccountManagerApi(
      */
     suspend fun fetchAccountManager() = run {
         val body = GQLPostBody(accountManagerQuery)
-        companiesRequestHandler.request(
+        companiesRequestHandler.execute(
             postBody = body,
-            service = accountManagerDecoder
+            decoder = accountManagerDecoder
         )
     }
 
@@ -31,9 +31,9 @@ class AccountManagerApi(
      */
     suspend fun fetchWidgetAccountManager() = run {
         val body = GQLPostBody(widgetAccountManagerQuery)
-        companiesRequestHandler.request(
+        companiesRequestHandler.execute(
             postBody = body,
-            service = widgetAccountManagerDecoder
+            decoder = widgetAccountManagerDecoder
         )
     }
 

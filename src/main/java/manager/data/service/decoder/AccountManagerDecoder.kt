@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import manager.data.dto.AccountManagerDto
 
 class AccountManagerDecoder : Decoder<AccountManagerDto> {
-    override fun decode(data: Map<String, Any?>): AccountManagerDto {
+    override fun decode(data: Map<String, Any>): AccountManagerDto {
         val gson: Gson = DecoderUtils.plainGson
         // Reads only the currentCompanyAccountManager key and goes through a JSON tree so Gson can
         // bind the untyped map.
         return gson.fromJson(
             gson.toJsonTree(data["currentCompanyAccountManager"])
-                .q(), AccountManagerDto::class.java
+                .asJsonObject, AccountManagerDto::class.java
         )
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.Gson
 import manager.data.dto.WidgetAccountManagerDto
 
 class WidgetAccountManagerDecoder: Decoder<WidgetAccountManagerDto> {
-    override fun decode(data: Map<String, Any?>): WidgetAccountManagerDto {
+    override fun decode(data: Map<String, Any>): WidgetAccountManagerDto {
         val gson: Gson = DecoderUtils.plainGson
         // Same key as the full query, but the widget query selects fewer fields, so this DTO binds
         // that smaller shape.
         return gson.fromJson(
             gson.toJsonTree(data["currentCompanyAccountManager"])
-                .q(), WidgetAccountManagerDto::class.java
+                .asJsonObject, WidgetAccountManagerDto::class.java
         )
     }
 

@@ -46,7 +46,7 @@ public final class LightSensorListener implements SensorEventListener {
             Intent intent = new Intent(Actions.LIGHT_UPDATE_ACTION);
             intent.putExtra("bright", isBright);
             intent.putExtra("dark", isDark);
-            LocalBroadcastManager.getInstance(this.context).d(intent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
         }
     }
 

@@ -612,7 +612,7 @@ public final class EnvironmentCheck extends BaseCheck {
         String name = (String) out[0];
         Object[] pattern = new Object[1];
         decode((char) (36764 - TextUtils.indexOf("", "", 0)), (ViewConfiguration.getScrollBarSize() >> 8) + 6, TextUtils.indexOf("", '0', 0, 0) + 150, pattern);
-        if (NativeMatcher.compare(name, (String) pattern[0]) == 1) {
+        if (NativeMatcher.a(name, (String) pattern[0]) == 1) {
             mixState = (nextState + 49) % 128;
             return result ^ 0xfb;
         }
@@ -693,7 +693,7 @@ public final class EnvironmentCheck extends BaseCheck {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object[] out = new Object[1];
         decode((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 13 + (ViewConfiguration.getMinimumFlingVelocity() >> 16), 111 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), out);
-        String property = NativeStrings.get((String) out[0]);
+        String property = NativeStrings.d((String) out[0]);
         char c = (char) (43984 - TextUtils.indexOf("", "", 0, 0));
         int i = -16777207 - Color.rgb(0, 0, 0);
         Object[] pattern = new Object[1];
@@ -706,7 +706,7 @@ public final class EnvironmentCheck extends BaseCheck {
     }
 
     private static CheckResult evaluate(int maskNumber) {
-        int seed = NativeSeed.read();
+        int seed = NativeSeed.b();
         int version;
         if (seed <= 0) {
             nextState = (mixState + 9) % 128;
@@ -730,7 +730,7 @@ public final class EnvironmentCheck extends BaseCheck {
             }
             int counter = mixState + 65;
             nextState = counter % 128;
-            if (NativeLookup.resolve(names[index]) == 0) {
+            if (NativeLookup.a(names[index]) == 0) {
                 index += 252;
                 status = index ^ 1;
                 mixState = (nextState + 51) % 128;
@@ -754,14 +754,14 @@ public final class EnvironmentCheck extends BaseCheck {
                     return new CheckResult(flagResult, null, null);
                 }
             }
-            if (NativeBridge.status() > 0) {
+            if (NativeBridge.d() > 0) {
                 return new CheckResult(1, null, null);
             }
             float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
             Object[] out = new Object[1];
             decode((char) (40724 - Color.blue(0)), 23 + (ViewConfiguration.getMinimumFlingVelocity() >> 16), (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 183, out);
-            String property = NativeStrings.get((String) out[0]);
-            if (property == null || NativeIndex.hash(property, 42) != 1986687685) {
+            String property = NativeStrings.d((String) out[0]);
+            if (property == null || NativeIndex.b(property, 42) != 1986687685) {
                 List<String> findings = new ArrayList<>();
                 HashMap fileValues = buildMap();
                 int ruleIndex = 0;
@@ -781,7 +781,7 @@ public final class EnvironmentCheck extends BaseCheck {
                     NamedValues rule = rules[ruleIndex];
                     String ruleName = rule.name;
                     String[] ruleValues = rule.values;
-                    String value = NativeStrings.get(ruleName);
+                    String value = NativeStrings.d(ruleName);
                     boolean found = matchesAny(value, ruleValues);
                     String fileValue = (String) fileValues.get(ruleName);
                     boolean foundInFile = matchesAny(fileValue, ruleValues);
@@ -815,9 +815,9 @@ public final class EnvironmentCheck extends BaseCheck {
             long cpuTime = Process.getElapsedCpuTime();
             out = new Object[1];
             decode((char) (1 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)), 16 + (ViewConfiguration.getScrollDefaultDelay() >> 16), 206 - View.MeasureSpec.getMode(0), out);
-            String secondProperty = NativeStrings.get((String) out[0]);
+            String secondProperty = NativeStrings.d((String) out[0]);
             if (secondProperty != null) {
-                hash = NativeIndex.hash(secondProperty, 42);
+                hash = NativeIndex.b(secondProperty, 42);
             } else {
                 nextState = (mixState + 21) % 128;
             }
@@ -856,7 +856,7 @@ public final class EnvironmentCheck extends BaseCheck {
             String str = (String) out[0];
             Object[] pattern = new Object[1];
             decode((char) (4016 - TextUtils.getOffsetBefore("", 0)), 8 + (Process.getThreadPriority(0) + 20 >> 6), 101 - Process.getGidForName(""), pattern);
-            if (NativeMatcher.compare(str, (String) pattern[0]) == 1) {
+            if (NativeMatcher.a(str, (String) pattern[0]) == 1) {
                 nextState = (mixState + 83) % 128;
                 return i ^ 160;
             }
@@ -875,7 +875,7 @@ public final class EnvironmentCheck extends BaseCheck {
         String str = (String) out[0];
         Object[] pattern = new Object[1];
         decode((char) Drawable.resolveOpacity(0, 0), 6 + (ViewConfiguration.getDoubleTapTimeout() >> 16), 155 - View.MeasureSpec.getMode(0), pattern);
-        if (NativeMatcher.compare(str, (String) pattern[0]) == 1) {
+        if (NativeMatcher.a(str, (String) pattern[0]) == 1) {
             int counter = mixState + 63;
             nextState = counter % 128;
             if (counter % 2 != 0) {
@@ -890,7 +890,7 @@ public final class EnvironmentCheck extends BaseCheck {
         float floatValue = TypedValue.complexToFloat(0);
         Object[] secondPattern = new Object[1];
         decode((char) (40392 - (ViewConfiguration.getFadingEdgeLength() >> 16)), 9 - (floatValue > 0.0f ? 1 : floatValue == 0.0f ? 0 : -1), 174 + View.resolveSize(0, 0), secondPattern);
-        if (NativeMatcher.compare(str2, (String) secondPattern[0]) == 1) {
+        if (NativeMatcher.a(str2, (String) secondPattern[0]) == 1) {
             i ^= 261;
             mixState = (nextState + 47) % 128;
         }
@@ -900,7 +900,7 @@ public final class EnvironmentCheck extends BaseCheck {
     private static int indexOfKnown() {
         mixState = (nextState + 3) % 128;
         for (int i = 0; i < allStrings.length; i++) {
-            if (NativeLookup.find(allStrings[i]) == 0) {
+            if (NativeLookup.b(allStrings[i]) == 0) {
                 return i;
             }
         }
@@ -919,7 +919,7 @@ public final class EnvironmentCheck extends BaseCheck {
             mixState = (nextState + 55) % 128;
             for (int valueIndex = 0; valueIndex < rulesC[ruleIndex].values.length; valueIndex++) {
                 int position = previous + 1;
-                if (NativeMatcher.compare(rulesC[ruleIndex].name, rulesC[ruleIndex].values[valueIndex]) == 1) {
+                if (NativeMatcher.a(rulesC[ruleIndex].name, rulesC[ruleIndex].values[valueIndex]) == 1) {
                     int counter = nextState + 33;
                     mixState = counter % 128;
                     if (counter % 2 == 0) {
@@ -957,14 +957,14 @@ public final class EnvironmentCheck extends BaseCheck {
                     float fraction = TypedValue.complexToFraction(0, 0.0f, 2.0f);
                     out = new Object[1];
                     decode((char) (ViewConfiguration.getMinimumFlingVelocity() >>> 24), 54 >>> Process.getGidForName(""), 53 >>> (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1), out);
-                    if (NativeHasher.check(((String) out[0]).intern()) != 0) {
+                    if (NativeHasher.d(((String) out[0]).intern()) != 0) {
                         break checks;
                     }
                 } else {
                     float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
                     out = new Object[1];
                     decode((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), Process.getGidForName("") + 36, (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 17, out);
-                    if (NativeHasher.check(((String) out[0]).intern()) != 0) {
+                    if (NativeHasher.d(((String) out[0]).intern()) != 0) {
                         break checks;
                     }
                 }
@@ -972,7 +972,7 @@ public final class EnvironmentCheck extends BaseCheck {
             if (sdkInt >= 30) {
                 out = new Object[1];
                 decode((char) (28664 + ImageFormat.getBitsPerPixel(0)), 37 + (ViewConfiguration.getTouchSlop() >> 8), 53 + TextUtils.indexOf("", '0', 0, 0), out);
-                if (NativeHasher.check(((String) out[0]).intern()) != 0) {
+                if (NativeHasher.d(((String) out[0]).intern()) != 0) {
                     break checks;
                 }
             }
@@ -993,11 +993,11 @@ public final class EnvironmentCheck extends BaseCheck {
                     mixState = next % 128;
                     if (next % 2 == 0) {
                         NamedValues rule = rules[ruleIndex];
-                        NativeSplitter.find(rule.name, rule.values);
+                        NativeSplitter.e(rule.name, rule.values);
                         throw null;
                     }
                     NamedValues rule = rules[ruleIndex];
-                    String found = NativeSplitter.find(rule.name, rule.values);
+                    String found = NativeSplitter.e(rule.name, rule.values);
                     if (found != null) {
                         code = (ruleIndex + 100) ^ maskNumber;
                         StringBuilder sb = new StringBuilder();

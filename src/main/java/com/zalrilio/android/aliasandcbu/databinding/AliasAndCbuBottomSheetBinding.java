@@ -69,13 +69,25 @@ public final class AliasAndCbuBottomSheetBinding implements ViewBinding {
    @NonNull
    public final TextView titleText;
 
+   @NonNull
+   public final TextView accountUnreadyHint;
+
+   @NonNull
+   public final TextView fifthLabel;
+
+   @NonNull
+   public final TextView tvDescriptionName;
+
+   @NonNull
+   public final TextView paycheckSuggestView;
+
    /**
     * Field names do not follow the id names. titleText comes from headerTextId, contentFrame from
     * contentLayoutId, optionsView from multipleOptionsViewId and aliasList from recyclerViewId.
     * titleLabel, subtitleLabel, valueLabel, labelText and footerLabel come from titleTextId,
     * subtitleTextId, valueTextId, labelTextId and footerTextId.
     */
-   private AliasAndCbuBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull FrameLayout contentFrame, @NonNull ViewSwitcher contentSwitcher, @NonNull Guideline guideline, @NonNull ImageView closeIcon, @NonNull MultipleOptionsView optionsView, @NonNull ConstraintLayout optionsContainer, @NonNull ImageView headerIcon, @NonNull ViewSwitcher listSwitcher, @NonNull RecyclerView aliasList, @NonNull TextView titleLabel, @NonNull TextView subtitleLabel, @NonNull TextView valueLabel, @NonNull TextView labelText, @NonNull TextView footerLabel) {
+   private AliasAndCbuBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText, @NonNull FrameLayout contentFrame, @NonNull ViewSwitcher contentSwitcher, @NonNull Guideline guideline, @NonNull ImageView closeIcon, @NonNull MultipleOptionsView optionsView, @NonNull ConstraintLayout optionsContainer, @NonNull ImageView headerIcon, @NonNull ViewSwitcher listSwitcher, @NonNull RecyclerView aliasList, @NonNull TextView titleLabel, @NonNull TextView subtitleLabel, @NonNull TextView valueLabel, @NonNull TextView labelText, @NonNull TextView footerLabel, @NonNull TextView accountUnreadyHint, @NonNull TextView fifthLabel, @NonNull TextView tvDescriptionName, @NonNull TextView paycheckSuggestView) {
       this.rootView = rootView;
       this.titleText = titleText;
       this.contentFrame = contentFrame;
@@ -92,7 +104,17 @@ public final class AliasAndCbuBottomSheetBinding implements ViewBinding {
       this.valueLabel = valueLabel;
       this.labelText = labelText;
       this.footerLabel = footerLabel;
+      this.accountUnreadyHint = accountUnreadyHint;
+      this.fifthLabel = fifthLabel;
+      this.tvDescriptionName = tvDescriptionName;
+      this.paycheckSuggestView = paycheckSuggestView;
    }
+   @Override
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+
 
    @NonNull
    public static AliasAndCbuBottomSheetBinding bind(@NonNull View view) {
@@ -144,11 +166,27 @@ public final class AliasAndCbuBottomSheetBinding implements ViewBinding {
                                                 id = R.id.footerTextId;
                                                 TextView footerLabel = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (footerLabel != null) {
-                                                   // The root is cast only after all children are
-                                                   // found, so a wrong root type throws
-                                                   // ClassCastException rather than the missing-view
-                                                   // error.
-                                                   return new AliasAndCbuBottomSheetBinding((ConstraintLayout)view, titleText, contentFrame, contentSwitcher, guideline, closeIcon, optionsView, optionsContainer, headerIcon, listSwitcher, aliasList, titleLabel, subtitleLabel, valueLabel, labelText, footerLabel);
+                                                   id = R.id.accountUnreadyHint;
+                                                   TextView accountUnreadyHint = (TextView)ViewBindings.findChildViewById(view, id);
+                                                   if (accountUnreadyHint != null) {
+                                                      id = R.id.fifthLabel;
+                                                      TextView fifthLabel = (TextView)ViewBindings.findChildViewById(view, id);
+                                                      if (fifthLabel != null) {
+                                                         id = R.id.tvDescriptionName;
+                                                         TextView tvDescriptionName = (TextView)ViewBindings.findChildViewById(view, id);
+                                                         if (tvDescriptionName != null) {
+                                                            id = R.id.paycheckSuggestView;
+                                                            TextView paycheckSuggestView = (TextView)ViewBindings.findChildViewById(view, id);
+                                                            if (paycheckSuggestView != null) {
+                                                               // The root is cast only after all children are
+                                                               // found, so a wrong root type throws
+                                                               // ClassCastException rather than the missing-view
+                                                               // error.
+                                                               return new AliasAndCbuBottomSheetBinding((ConstraintLayout)view, titleText, contentFrame, contentSwitcher, guideline, closeIcon, optionsView, optionsContainer, headerIcon, listSwitcher, aliasList, titleLabel, subtitleLabel, valueLabel, labelText, footerLabel, accountUnreadyHint, fifthLabel, tvDescriptionName, paycheckSuggestView);
+                                                            }
+                                                         }
+                                                      }
+                                                   }
                                                 }
                                              }
                                           }

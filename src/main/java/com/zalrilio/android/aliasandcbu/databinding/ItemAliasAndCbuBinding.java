@@ -16,13 +16,13 @@ import com.zalrilio.android.aliasandcbu.R;
  */
 public final class ItemAliasAndCbuBinding implements ViewBinding {
    @NonNull
-   public final ImageView leadingIcon;
+   public final ImageView primaryIcon;
 
    @NonNull
    private final ConstraintLayout rootView;
 
    @NonNull
-   public final ImageView trailingIcon;
+   public final ImageView secondaryIcon;
 
    @NonNull
    public final TextView subtitleText;
@@ -31,25 +31,31 @@ public final class ItemAliasAndCbuBinding implements ViewBinding {
    public final TextView titleText;
 
    /**
-    * leadingIcon is found by aliasIconId and trailingIcon by itemIconId. titleText and
+    * primaryIcon is found by aliasIconId and secondaryIcon by itemIconId. titleText and
     * subtitleText use the item-prefixed ids, not titleTextId or subtitleTextId.
     */
-   private ItemAliasAndCbuBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+   private ItemAliasAndCbuBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView primaryIcon, @NonNull ImageView secondaryIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
       this.rootView = rootView;
-      this.leadingIcon = leadingIcon;
-      this.trailingIcon = trailingIcon;
+      this.primaryIcon = primaryIcon;
+      this.secondaryIcon = secondaryIcon;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
    }
+   @Override
+   @NonNull
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
+
 
    @NonNull
    public static ItemAliasAndCbuBinding bind(@NonNull View view) {
       int id = R.id.aliasIconId;
-      ImageView leadingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
-      if (leadingIcon != null) {
+      ImageView primaryIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+      if (primaryIcon != null) {
          id = R.id.itemIconId;
-         ImageView trailingIcon = (ImageView)ViewBindings.findChildViewById(view, id);
-         if (trailingIcon != null) {
+         ImageView secondaryIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+         if (secondaryIcon != null) {
             id = R.id.bonus_detail_text;
             TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
@@ -58,7 +64,7 @@ public final class ItemAliasAndCbuBinding implements ViewBinding {
                if (subtitleText != null) {
                   // The row root must be a ConstraintLayout. Otherwise this cast throws after the
                   // children were already found.
-                  return new ItemAliasAndCbuBinding((ConstraintLayout)view, leadingIcon, trailingIcon, titleText, subtitleText);
+                  return new ItemAliasAndCbuBinding((ConstraintLayout)view, primaryIcon, secondaryIcon, titleText, subtitleText);
                }
             }
          }

@@ -17,7 +17,6 @@ import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
-import com.zalrilio.android.core.ui.bottomsheets.BaseNewBottomSheetDialogFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.shareText
 import com.zalrilio.android.coreui.view.MultipleOptionsViewListener
@@ -28,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AliasAndCbuBottomSheet :
-    BaseNewBottomSheetDialogFragment(), AliasAndCbuListener,
+    Hilt_AliasAndCbuBottomSheet(), AliasAndCbuListener,
     MultipleOptionsViewListener {
 
     companion object {
@@ -54,24 +53,23 @@ class AliasAndCbuBottomSheet :
         // The selected tab is reloaded only when the edit screen returns RESULT_OK. A cancelled
         // edit leaves the list as it is.
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.onTabClicked(binding.optionsView.getCurrentIndexSelected())
+            viewModel.onTabClicked(binding.optionsView.currentIndexSelected)
         }
     }
 
     @Inject
-    lateinit var paycheckFTUActivityIntentProvider: IntentProvider
+    lateinit var paycheckFTUActivityIntentProvider: IntentProvider<NullModel>
 
     private lateinit var adapter: AliasAndCbuAdapter
 
-    override fun getLayoutResId(): Int {
-        return R.layout.alias_and_cbu_bottom_sheet
-    }
+    override val layoutResId: Int
+        get() = R.layout.alias_and_cbu_bottom_sheet
     override fun getTitle(): String? {
         return null
     }
 
     override fun setupContent() {
-        binding.optionsView.setListener(this)
+        binding.optionsView.listener = this
         binding.aliasList.layoutManager = LinearLayoutManager(context)
         binding.aliasList.adapter = adapter
     }
@@ -86,7 +84,7 @@ class AliasAndCbuBottomSheet :
         adapter = AliasAndCbuAdapter(this)
         // The observer field is set when the fragment is constructed, so it already exists here
         // even though it is declared lower down.
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.getInitInfo()
         binding.paycheckSuggestView.setOnClickListener {
             context?.let {
@@ -97,12 +95,12 @@ class AliasAndCbuBottomSheet :
 
     override fun onBackClicked() {
         // The back action opens alias editing for the currently selected tab.
-        viewModel.onClickEditAlias(binding.optionsView.getCurrentIndexSelected())
+        viewModel.onClickEditAlias(binding.optionsView.currentIndexSelected)
     }
 
     override fun onInfoClicked() {
         context?.let {
-            viewModel.onCbuCertificateClick(it)
+            viewModel.onCBUCertificateClick(it)
         }
     }
 
@@ -180,8 +178,8 @@ class AliasAndCbuBottomSheet :
         adapter.submitList(list)
     }
 
-    override fun onItemClicked(aliasAndCbuModel: AliasAndCbuModel) {
-        viewModel.copyAndShare(aliasAndCbuModel, binding.optionsView.getCurrentIndexSelected())
+    override fun onOptionSelected(aliasAndCbuModel: AliasAndCbuModel) {
+        viewModel.copyAndShare(aliasAndCbuModel, binding.optionsView.currentIndexSelected)
     }
 
     override fun getImageUrl(): String? {

@@ -6,6 +6,7 @@ import com.zalrilio.android.aliasandcbu.R
 import com.zalrilio.android.aliasandcbu.adapter.AliasAndCbuListener
 import com.zalrilio.android.aliasandcbu.databinding.ItemAliasAndCbuBinding
 import com.zalrilio.android.aliasandcbu.model.AliasAndCbuModel
+import com.zalrilio.android.aliasandcbu.model.AliasAndCbuModelDefault
 import com.zalrilio.android.aliasandcbu.model.AliasAndCbuType
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
@@ -53,7 +54,7 @@ class AliasAndCbuViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 bindCertificateCbu(listener)
             }
 
-            is AliasAndCbuType.All -> {
+            is AliasAndCbuType.All, is AliasAndCbuModelDefault -> {
                 bindAll(model, listener)
             }
         }

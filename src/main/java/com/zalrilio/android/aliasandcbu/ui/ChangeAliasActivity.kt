@@ -17,7 +17,7 @@ import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.util.extensions.addAfterTextChangedListener
 import com.zalrilio.android.core.util.extensions.isValidUsername
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -56,7 +56,7 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        changeAliasUiModel.showErrors?.getContentIfNotConsumed()?.let { showError(it) }
+        changeAliasUiModel.showError?.getContentIfNotConsumed()?.let { showErrors(it) }
     }
 
     companion object {
@@ -83,23 +83,21 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
         super.onCancelled()
     }
 
-    override fun getScreenName(): String {
-        return "CHANGE_ALIAS"
-    }
+    override val screenName: String?
+        get() = "CHANGE_ALIAS"
 
-    override val rootView: View
-        get() = binding.aliasHolder
+    override fun getRootView(): View = binding.aliasLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(findViewById<Toolbar>(CoreR.id.toolbar), getString(R.string.changeAliasSubtitle))
+        setToolbar(findViewById<Toolbar>(CoreR.id.toolbar), getString(R.string.changeAliasSubtitle))
         accountId = intent.getStringExtra(ACCOUNT_EXTRA)
         currency = intent.getStringExtra(CURRENCY_EXTRA)
 
         // Validate the alias only once it reaches the minimum length
-        binding.editText.addAfterTextChangedListener { text ->
+        binding.aliasEditText.addAfterTextChangedListener { text ->
             val pass = text.toString()
             if (pass.length >= 6) {
                 // A valid alias clears any shown error. Input under 6 characters leaves the
@@ -114,7 +112,7 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
 
         binding.animatedButton.setOnClickListener { onSubmitClick(it) }
         binding.changeAliasButton.setOnClickListener { onHelpClick(it) }
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
     }
 
     private fun clearInput() {
@@ -124,7 +122,7 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
     }
 
     private fun onSubmitClick(view: View) {
-        val alias = binding.editText.text.toString()
+        val alias = binding.aliasEditText.text.toString()
 
         if (alias.isValidUsername()) {
             // With no accountId extra, a valid submit sends nothing.
@@ -150,8 +148,8 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
             R.string.helpDialogTitle,
             R.string.helpDialogText,
             CoreR.string.gotItButtonText,
-            logo = CoreR.mipmap.ic_launcher,
-            type = DialogType.ERROR
+            iconId = CoreR.mipmap.ic_launcher,
+            dialogType = DialogType.ERROR
         )
     }
 }

@@ -81,7 +81,7 @@ public abstract class Hilt_AliasAndCbuBottomSheet extends ZalrilioBaseBottomShee
          sameActivity = true;
       }
 
-      Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

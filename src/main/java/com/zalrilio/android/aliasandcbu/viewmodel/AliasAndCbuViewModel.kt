@@ -63,8 +63,8 @@ internal class AliasAndCbuViewModel(
     }
 
     /**
-     * Position 0 maps to ARS and any other position maps to USD. Here the whole account is emitted
-     * through shareText, not editAlias.
+     * Position 0 maps to ARS and any other position maps to USD. The whole account is emitted
+     * through editAlias.
      */
     fun onClickEditAlias(tabPositionSelected: Int) = viewModelScope.launch(dispatcherProvider.computation) {
         val currency = if (tabPositionSelected == FIRST_POSITION_SELECTED) {
@@ -74,7 +74,7 @@ internal class AliasAndCbuViewModel(
         }
         when (val result = getAccountByCurrencyUseCase.getAccountByCurrency(currency)) {
             is Result.Success -> {
-                emitUiState(shareText = Event(result.data))
+                emitUiState(editAlias = Event(result.data ?: return@launch))
             }
             is Result.Error -> emitUiState(showError = Event(result.errors))
             else -> {}
@@ -91,8 +91,8 @@ internal class AliasAndCbuViewModel(
         showListItems: Event<List<AliasAndCbuModel>>? = null,
         showInitInfo: Event<ShowInfoModel>? = null,
         showLoading: Boolean = false,
-        editAlias: Event<AliasAndCbuModel>? = null,
-        shareText: Event<CoreAccount>? = null,
+        editAlias: Event<CoreAccount>? = null,
+        shareText: Event<AliasAndCbuModel>? = null,
         qrBitmap: Event<Bitmap>? = null,
         showQrSkeleton: Boolean = false,
         showError: Event<List<ServerError>>? = null,
@@ -132,7 +132,7 @@ internal class AliasAndCbuViewModel(
 
     /**
      * A share-all row is recognised only by its titleRes. Any other row is passed back unchanged
-     * as editAlias.
+     * as shareText.
      */
     fun copyAndShare(
         aliasAndCbuModel: AliasAndCbuModel,
@@ -145,12 +145,12 @@ internal class AliasAndCbuViewModel(
                 emitShareTextAllValues(Currency.USD, aliasAndCbuModel)
             }
         } else {
-            emitUiState(editAlias = Event(aliasAndCbuModel))
+            emitUiState(shareText = Event(aliasAndCbuModel))
         }
     }
 
     /**
-     * The text built for sharing goes out through the editAlias channel under the share-all
+     * The text built for sharing goes out through the shareText channel under the share-all
      * titleRes, so the view handles it like a single row's value.
      */
     private suspend fun emitShareTextAllValues(
@@ -160,17 +160,17 @@ internal class AliasAndCbuViewModel(
         when (val result = getAccountByCurrencyUseCase.getAccountByCurrency(currency)) {
             is Result.Success -> {
                 val textToShare = if (!isLoginCompanyUseCase()) {
-                    getCompleteTextToShare(result.data)
+                    getCompleteTextToShare(result.data ?: return)
                 } else {
-                    getCompanyCompleteTextToShare(result.data)
+                    getCompanyCompleteTextToShare(result.data ?: return)
                 }
                 val model = AliasAndCbuModelDefault(
-                    titleRes = aliasAndCbuModel.titleRes,
-                    data = textToShare,
+                    customTitle = aliasAndCbuModel.titleRes,
+                    description = textToShare,
                 )
                 emitUiState(
                     showLoading = false,
-                    editAlias = Event(model),
+                    shareText = Event(model),
                 )
             }
             is Result.Error -> emitUiState(showError = Event(result.errors))
@@ -201,7 +201,7 @@ internal class AliasAndCbuViewModel(
      */
     private suspend fun getInfoModel(hideUsdTab: Boolean): ShowInfoModel {
         // A NullModel marks that the hint card should show. A null value means no top card.
-        val topCardModel = (if (shouldShowAccountDataHintUseCase()) NullModel() else null)
+        val topCardModel = (if (shouldShowAccountDataHintUseCase.shouldShowAccountDataHint() == true) NullModel() else null)
         return if (!isLoginCompanyUseCase()) {
             val person = getPersonUseCase().data?.name?.fullName.orEmpty()
             ShowInfoModel(hideUsdTab, topCardModel, person, true)
@@ -212,10 +212,10 @@ internal class AliasAndCbuViewModel(
             val legalName = getCompanyLegalNameUseCase()
             ShowInfoModel(
                 hideUsdTab = hideUsdTab,
-                topCardModel = topCardModel,
-                name = fantasyName,
-                showInternalHints = false,
-                legalName = legalName,
+                shouldShowAccountDataHint = topCardModel,
+                userName = fantasyName,
+                showPayCheck = false,
+                descriptionName = legalName,
             )
         }
     }
@@ -225,8 +225,8 @@ internal class AliasAndCbuViewModel(
             is Result.Success -> {
                 // Missing person data gives an empty CUIT instead of failing the list.
                 val cuit = getPersonUseCase().data?.identification?.cuitCuil.orEmpty()
-                val cbu: String = result.data.accountCbu
-                val alias: String = result.data.accountAlias
+                val cbu: String = result.data?.accountCbu.orEmpty()
+                val alias: String = result.data?.accountAlias.orEmpty()
                 val accountNumber = accountNumberFromCbu(cbu)
                 // This list order is the on-screen row order.
                 val model = listOf<AliasAndCbuModel>(
@@ -254,8 +254,8 @@ internal class AliasAndCbuViewModel(
     private suspend fun getUsdUserInfo() {
         when (val result = getAccountByCurrencyUseCase.getAccountByCurrency(Currency.USD)) {
             is Result.Success -> {
-                val cbu: String = result.data.accountCbu
-                val alias: String = result.data.accountAlias
+                val cbu: String = result.data?.accountCbu.orEmpty()
+                val alias: String = result.data?.accountAlias.orEmpty()
                 val accountNumber = accountNumberFromCbu(cbu)
                 // The USD list has no CUIT row and no certificate row, unlike the ARS list.
                 val model = listOf<AliasAndCbuModel>(
@@ -322,8 +322,8 @@ internal class AliasAndCbuViewModel(
         when (val result = getAccountByCurrencyUseCase.getAccountByCurrency(Currency.ARS)) {
             is Result.Success -> {
                 val cuit = getCompanyCuitUseCase()
-                val cbu: String = result.data.accountCbu
-                val alias: String = result.data.accountAlias
+                val cbu: String = result.data?.accountCbu.orEmpty()
+                val alias: String = result.data?.accountAlias.orEmpty()
                 val accountNumber = accountNumberFromCbu(cbu)
                 val model = listOf<AliasAndCbuModel>(
                     AliasAndCbuType.Cbu(cbu),

@@ -58,7 +58,7 @@ class ChangeAccountAliasViewModel(
      */
     fun changeAlias(accountId: String, newAlias: String): Job = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
-        val result = setAccountAliasUseCase.setAccountAlias(accountId, newAlias)
+        val result = setAccountAliasUseCase(accountId, newAlias)
         when (result) {
             is Result.Success -> {
                 updateUi(showSuccess = NullModel())

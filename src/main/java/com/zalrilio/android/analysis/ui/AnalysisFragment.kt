@@ -106,7 +106,7 @@ class AnalysisFragment : AuthenticatedFragment(),
             // longer takes space.
             binding.summaryLayout.layoutParams = CollapsingToolbarLayout.LayoutParams(
                 CollapsingToolbarLayout.LayoutParams.MATCH_PARENT,
-                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.J)
+                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._50sdp)
             )
             binding.analysisOptions.setMargins(
                 topMargin = resources.getDimensionPixelSize(com.zalrilio.android.coreui.R.dimen.optionsTopMargin)

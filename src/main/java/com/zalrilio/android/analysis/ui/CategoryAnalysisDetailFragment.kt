@@ -12,7 +12,7 @@ import com.zalrilio.android.analysis.model.AnalysisResponse
 import com.zalrilio.android.analysis.ui.viewmodels.CategoryAnalysysViewModel
 import com.zalrilio.android.core.models.MonthAndYear
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 
 class CategoryAnalysisDetailFragment : Hilt_CategoryAnalysisDetailFragment(), OnMonthChangeListener {
     private lateinit var analysisResponse: AnalysisResponse

@@ -20,7 +20,7 @@ import com.zalrilio.android.analysis.ui.viewmodels.CategoryAnalysysViewModel
 import com.zalrilio.android.core.models.MonthAndYear
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.ui.viewmodels.Resource
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R.color
 import com.intuit.sdp.R.dimen
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,12 +95,12 @@ internal abstract class GraphicPagerFragment : FeatureFragment<CategoryAnalysysV
         this.pager?.sortMonths()
         viewPager.adapter = this.pager
 
-        val height = resources.getDimensionPixelSize(dimen.V)
-        val width = resources.getDimensionPixelSize(dimen.E)
+        val height = resources.getDimensionPixelSize(dimen._90sdp)
+        val width = resources.getDimensionPixelSize(dimen._40sdp)
 
         val tabLayout = binding.tabLayout
         val params = tabLayout.layoutParams
-        params.height = resources.getDimensionPixelSize(dimen.a)
+        params.height = resources.getDimensionPixelSize(dimen._100sdp)
 
         // In order to hide the tab box ripple color
         tabLayout.setTabRippleColor(null)

@@ -23,6 +23,6 @@ public final class CardsModule_ThalesTpcManagerProvider_ProvidesThalesTpcManager
    * TPCManager is shared depends on the provider.
    */
   public static TPCManager provideThalesTpcManager(CardsModule.ThalesTpcManagerProvider provider) {
-    return (TPCManager) Preconditions.d(provider.getTpcManager());
+    return (TPCManager) Preconditions.checkNotNullFromProvides(provider.getTpcManager());
   }
 }

@@ -13,7 +13,7 @@ class CanUserRequestPhysicalPlasticForHimSelfUseCase(private val coreCreditCardR
     suspend fun canRequestPhysicalPlastic(): Result<Boolean> =
         when (val result = coreCreditCardRepository.getCardDesigns()) {
             is Result.Success ->
-                (result.data.status.cardStatus == PlasticCardStatus.NOT_REQUESTED).toSuccess()
+                (result.data.productStatus.plasticCardStatus == PlasticCardStatus.NOT_REQUESTED).toSuccess()
             is Result.Error -> result
         }
 }

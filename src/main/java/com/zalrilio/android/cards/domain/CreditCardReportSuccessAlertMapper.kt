@@ -20,11 +20,11 @@ class CreditCardReportSuccessAlertMapper(private val getStringUtil: GetStringUti
 				title = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_title),
 				description = getStringUtil.getStringWithVarArgs(R.string.cards_report_success_description, cardLast4),
 				actionButton = ReportCardSuccessAlertButtonModel(
-					buttonText = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_request_new_plastic),
+					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_request_new_plastic),
 					action = ReportCardSuccessAlertAction.RequestNewPlastic
 				),
 				closeActionButton = ReportCardSuccessAlertButtonModel(
-					buttonText = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_close),
+					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_close),
 					action = ReportCardSuccessAlertAction.CloseAlert
 				)
 			)
@@ -36,7 +36,7 @@ class CreditCardReportSuccessAlertMapper(private val getStringUtil: GetStringUti
 				title = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_title),
 				description = getStringUtil.getStringWithVarArgs(R.string.cards_report_success_description, cardLast4),
 				actionButton = ReportCardSuccessAlertButtonModel(
-					buttonText = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_confirm),
+					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_confirm),
 					action = ReportCardSuccessAlertAction.CloseAlert
 				)
 			)

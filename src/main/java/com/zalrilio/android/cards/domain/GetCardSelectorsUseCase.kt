@@ -43,8 +43,8 @@ class GetCardSelectorsUseCase(
                 is HomeCard.WishlistCreditCard -> creditIndicator
             }
             HomeCardWithIndicator(
-                homeCard = card,
-                indicatorData = selectedIndicator
+                card = card,
+                indicator = selectedIndicator
             )
         }
     }

@@ -27,9 +27,9 @@ class GetPlanLimitsByLimitsTypeUseCase(
             )
 
             LimitType.UNIFIED -> OnboardingPlanLimitsUiModel.UnifiedLimitsModel(
-                unifiedLimitTitle = getString.getFormattedString(R.string.plan_limits_unified_title),
-                unifiedLimitAmount = creditCardPlan.limits.limitAmount,
-                description = getString.getFormattedString(R.string.plan_limits_unified_description)
+                limitTitle = getString.getFormattedString(R.string.plan_limits_unified_title),
+                limitAmount = creditCardPlan.limits.limitAmount,
+                hintExplanation = getString.getFormattedString(R.string.plan_limits_unified_description)
             )
         }
 

@@ -14,7 +14,7 @@ import com.zalrilio.android.core.provider.GetActualColorProvider
 import com.zalrilio.android.core.ui.extensions.appendForegroundText
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.R as CoreUiR
 
 class GetSubscriptionCostUseCase(
@@ -40,7 +40,7 @@ class GetSubscriptionCostUseCase(
 
         PaidSubscriptionCostPlanStep(
             formattedMonthlyCost = monthlyCostWithCurrency.formatMonthlyCost(),
-            simpleBonusItems = simpleBonusItemList,
+            simpleBonusItem = simpleBonusItemList,
             BonificationStatus.NotYetBonified,
             showBonuses = false
         )
@@ -91,7 +91,7 @@ class GetSubscriptionCostUseCase(
     ): OnboardingSubscriptionPlanUi {
         // This is formatted once and shared by the free and plan-step branches. The final-step
         // branch ignores it.
-        val monthlyCostWithCurrency = monthlyCost.formatCurrencyWithSymbolWithDefaults()
+        val monthlyCostWithCurrency = monthlyCost.formatCurrencyWithSymbol()
         return when {
             isBonified -> createFreeSubscriptionCostUi(
                 freeOfChargeReason = freeOfChargeReason,

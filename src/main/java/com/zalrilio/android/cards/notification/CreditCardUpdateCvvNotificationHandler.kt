@@ -26,7 +26,7 @@ internal class CreditCardUpdateCvvNotificationHandler(
         val fragment = if (cardId != null) {
             CardHomeFragment.newInstance(
                 notificationLimits = NotificationUpdateCvv(
-                    argument = SensitiveDataArgument.NotificationSensitiveDataBottomSheet(cardId)
+                    notificationArgument = SensitiveDataArgument.NotificationSensitiveDataBottomSheet(cardId)
                 )
             )
         } else {

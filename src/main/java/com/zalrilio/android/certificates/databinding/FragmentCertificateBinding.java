@@ -36,6 +36,12 @@ public final class FragmentCertificateBinding implements ViewBinding {
         this.secondImage = secondImage;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Looks up each required child in a fixed order and stops at the first one missing. viewId
      * always holds the ID being looked up, so the exception names the child that was missing. The

@@ -39,6 +39,12 @@ public final class FragmentPaycheckCompanyNameBinding implements ViewBinding {
         this.actionButton = actionButton;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
     /**
      * Looks up the five children in a fixed order and returns only when all of them exist. viewId
      * holds the ID being looked up, so the message names the first missing child. Each cast throws

@@ -154,7 +154,7 @@ internal class GetCertificateContentUseCase(
                     "${getStringUtil.getFormattedString(person.identification.sex.prefix)} " +
                             userName
                 val userDni = person.identification.dni
-                val userCuit = person.identification.cuit
+                val userCuit = person.identification.cuitCuil
                 // A missing ARS account gives an empty CBU, which then fails the check below with
                 // AccountNotFound.
                 val userArsAccountCbu = arsAccount?.accountCbu ?: ""

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Writes a certificate bitmap to a PNG in the app cache and exposes it as a content Uri for
  * sharing.
  */
-class GetCertificateFileUseCase(
+internal class GetCertificateFileUseCase(
     private val getPersonNameUseCase: GetPersonNameUseCase,
     private val context: Context,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
@@ -33,7 +33,7 @@ class GetCertificateFileUseCase(
         certificateType: CertificateType,
         bitmap: Bitmap
     ): Uri? {
-        val nameResult = getPersonNameUseCase.invoke().getData()
+        val nameResult = getPersonNameUseCase.invoke().data
         // File name is "<type>_<full_name>.png", lower case with spaces as underscores
         val fullNameSuffix =
             "_${nameResult?.fullName?.lowercase()?.replace(" ", "_") ?: ""}"

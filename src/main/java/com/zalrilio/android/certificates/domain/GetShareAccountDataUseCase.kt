@@ -11,7 +11,7 @@ import com.zalrilio.android.core.models.user.PesosCurrency
 import com.zalrilio.android.core.util.extensions.formatEightCharPrefix
 import com.zalrilio.android.user.domain.usecase.person.GetPersonUseCase
 
-class GetShareAccountDataUseCase(
+internal class GetShareAccountDataUseCase(
     private val getPersonUseCase: GetPersonUseCase,
     private val getAccountAliasUseCase: GetAccountAliasUseCase,
     private val getAccountCbuByCurrencyUseCase: GetAccountCbuByCurrencyUseCase,
@@ -33,7 +33,7 @@ class GetShareAccountDataUseCase(
             var accountNumber = ""
             personResult.data.let { personModel ->
                 owner = personModel.name.fullName
-                ownerId = personModel.identification.number
+                ownerId = personModel.identification.dni
             }
 
             // A failed CBU or alias lookup does not stop this method. The field stays an empty
@@ -46,7 +46,7 @@ class GetShareAccountDataUseCase(
             }
 
             when (val aliasResult = getAccountAliasUseCase.getAccountAlias2(PesosCurrency())) {
-                is Result.Success -> accountAlias = aliasResult.data
+                is Result.Success -> accountAlias = aliasResult.data.orEmpty()
                 is Result.Error -> {}
             }
 
@@ -64,7 +64,7 @@ class GetShareAccountDataUseCase(
                     owner,
                     ownerId,
                     accountAlias,
-                    formatEightCharPrefix(accountCbu),
+                    accountCbu.formatEightCharPrefix(),
                     accountNumber
                 )
             else null

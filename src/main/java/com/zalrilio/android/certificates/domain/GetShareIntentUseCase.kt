@@ -8,7 +8,7 @@ import com.zalrilio.android.certificates.R
 import com.zalrilio.android.certificates.dto.CertificateType
 import com.zalrilio.android.user.domain.usecase.person.GetPersonNameUseCase
 
-class GetShareIntentUseCase(
+internal class GetShareIntentUseCase(
     private val getPersonNameUseCase: GetPersonNameUseCase,
     private val getShareAccountDataUseCase: GetShareAccountDataUseCase,
     private val context: Context,
@@ -42,7 +42,7 @@ class GetShareIntentUseCase(
             )
 
         val shareAccountData = getShareAccountDataUseCase.getShareAccountData()
-        val personFullName = getPersonNameUseCase.invoke().getData()?.fullName ?: ""
+        val personFullName = getPersonNameUseCase.invoke().data?.fullName ?: ""
 
         // The CBU text leaves out companyName. Other certificate types pass it as the first
         // argument.

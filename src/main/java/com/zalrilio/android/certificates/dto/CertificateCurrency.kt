@@ -23,7 +23,8 @@ enum class CertificateCurrency : CoreCurrency {
      * The code is the enum constant name, so renaming ARS or USD changes the reported currency
      * code.
      */
-    override fun getCode() = name
+    override val code: String
+        get() = name
 
     companion object {
         private val TAG = CertificateCurrency::class.java.simpleName

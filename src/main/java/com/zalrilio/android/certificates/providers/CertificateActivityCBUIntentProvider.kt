@@ -11,8 +11,8 @@ import com.zalrilio.android.core.provider.IntentProvider
  */
 class CertificateActivityCBUIntentProvider : IntentProvider<Boolean> {
     // params is true when the certificate is for a company account
-    override fun createIntent(context: Context, params: Boolean): Intent {
-        val certificate = if (params) CertificateType.CBU_COMPANY else CertificateType.CBU
+    override fun createIntent(context: Context, params: Boolean?): Intent {
+        val certificate = if (params == true) CertificateType.CBU_COMPANY else CertificateType.CBU
         return CertificateActivity.createIntent(context, certificate)
     }
 }

@@ -10,7 +10,7 @@ class PaycheckFTUActivityIntentProvider : IntentProvider<NullModel> {
     /**
      * params carries no data; this intent always opens the paycheck intro screen.
      */
-    override fun createIntent(context: Context, params: NullModel): Intent {
+    override fun createIntent(context: Context, params: NullModel?): Intent {
         return PaycheckFTUActivity.createIntent(context)
     }
 }

@@ -13,7 +13,7 @@ class InvestmentsNavigationAction(
      * Only builds the investment home intent and wraps it in Success; whoever handles the result
      * is the one that starts it.
      */
-    override suspend fun execute(context: Context): Any {
+    override suspend fun execute(context: Context): Result<NavigationStartActivityData> {
         val intent = investmentHomeIntentProvider.createInvestmentIntent(context)
         return Result.Success(NavigationStartActivityData(intent))
     }

@@ -1,6 +1,6 @@
 package com.zalrilio.android.contacts.repositories
 
-import com.zalrilio.android.contacts.models.Contact
+import com.zalrilio.android.core.account.models.ExternalAccount
 import com.zalrilio.android.core.data.Result
 
 interface LookUpRepository {
@@ -12,16 +12,16 @@ interface LookUpRepository {
         cbu: String,
         accountId: String,
         filterByZalriLioOnly: Boolean = true
-    ): Result<Contact>
+    ): Result<ExternalAccount>
 
     suspend fun getContactByAlias(
         alias: String,
         accountId: String,
         filterByZalriLioOnly: Boolean = true
-    ): Result<Contact>
+    ): Result<ExternalAccount>
 
     suspend fun searchContacts(
         query: String,
         accountId: String
-    ): Result<List<Contact>>
+    ): Result<ExternalAccount>
 }

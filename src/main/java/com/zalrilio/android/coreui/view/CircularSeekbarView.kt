@@ -207,14 +207,14 @@ class CircularSeekbarView @JvmOverloads constructor(
             try {
                 strokeWidth = attributes.getDimension(
                     R.styleable.CircularSeekbarView_strokeWidth,
-                    context.resources.getDimensionPixelSize(dimen.s).toFloat()
+                    context.resources.getDimensionPixelSize(dimen._25sdp).toFloat()
                 )
                 // The thumb radius tracks the stroke: a 20 px stroke gives a 13 px radius.
                 thumbRadius = strokeWidth * 0.65f
                 textSize = attributes.getDimension(
                     R.styleable.CircularSeekbarView_textSize,
                     resources.getDimensionPixelSize(
-                        dimen.z
+                        dimen._30sdp
                     ).toFloat()
                 )
                 textColor =
@@ -275,7 +275,7 @@ class CircularSeekbarView @JvmOverloads constructor(
         }
 
         // Calculate the blur
-        blurRadius = context.resources.getDimensionPixelSize(dimen.x).toFloat()
+        blurRadius = context.resources.getDimensionPixelSize(dimen._2sdp).toFloat()
         // One mask, shared across draws; onDraw sets it on fillPaint only for the shadow.
         blurMask = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL)
 

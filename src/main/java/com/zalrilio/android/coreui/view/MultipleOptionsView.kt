@@ -82,7 +82,7 @@ open class MultipleOptionsView @JvmOverloads constructor(
             selectedColor = array.getResourceId(R.styleable.u_y, R.color.a)
             unselectedColor = array.getResourceId(R.styleable.u_z, R.color.L0)
             backgroundColor = array.getResourceId(R.styleable.u_w, R.color.y)
-            buttonWidth = array.getResourceId(R.styleable.u_v, dimen.e)
+            buttonWidth = array.getResourceId(R.styleable.u_v, dimen._130sdp)
             array.recycle()
             if (list != null && list.isNotEmpty()) {
                 addButtons(list as Array<CharSequence>)
@@ -119,7 +119,7 @@ open class MultipleOptionsView @JvmOverloads constructor(
                 layoutParams =
                     LayoutParams(
                         context.resources.getDimensionPixelSize(buttonWidth),
-                        context.resources.getDimensionPixelSize(dimen.z)
+                        context.resources.getDimensionPixelSize(dimen._30sdp)
                     ).apply {
                         // Index 0 is checked first, so a single button gets only the right margin.
                         // Margins are raw pixels, not dp.

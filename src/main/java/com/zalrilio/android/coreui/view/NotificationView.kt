@@ -29,7 +29,7 @@ class NotificationView @JvmOverloads constructor(
                 context,
                 R.drawable.c0
             )
-            val padding = context.resources.getDimensionPixelSize(dimen.U)
+            val padding = context.resources.getDimensionPixelSize(dimen._8sdp)
             setPadding(padding, padding, padding, padding)
             layoutParams =
                 ViewGroup.LayoutParams(

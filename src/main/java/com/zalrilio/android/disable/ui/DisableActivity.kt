@@ -20,14 +20,14 @@ class DisableActivity : AuthenticatedActivity() {
             val model = intent.getParcelableExtra<DisableModel>("MODEL")!!
 
             DisableTransferScreen(
-                    disableModel = model,
-                    onBackPressed = { onBackPressed() }
+                    model = model,
+                    onBack = { onBackPressed() }
             )
         }
     }
 
-    override fun getRootView2(): View {
-        return getViewRoot()
+    override fun getRootView(): View {
+        return viewRoot
     }
 
     companion object {

@@ -26,8 +26,8 @@ class DisableFragment: AuthenticatedFragment(){
                 val model = arguments?.getParcelable<DisableModel>("MODEL")!!
 
                 DisableTransferScreen(
-                        disableModel = model,
-                        onBackPressed = { onBackClick() }
+                        model = model,
+                        onBack = { onBackClick() }
                 )
             }
         }

@@ -25,9 +25,9 @@ import com.zalrilio.android.core.R
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.disable.R.drawable
 import com.zalrilio.android.disable.domain.DisableModel
 
@@ -74,8 +74,8 @@ fun DisableIcon() {
             contentDescription = null,
             modifier =
                 Modifier
-                    .padding(top = getSdp(32))
-                    .size(getSdp(50)),
+                    .padding(top = 32.sdp)
+                    .size(50.sdp),
         )
     }
 }
@@ -87,9 +87,9 @@ fun DisableTitle(title: String) {
         Modifier
             .fillMaxWidth()
             .padding(
-                start = getSdp(21),
-                top = getSdp(18),
-                end = getSdp(21),
+                start = 21.sdp,
+                top = 18.sdp,
+                end = 21.sdp,
             ),
     )
 }
@@ -102,15 +102,15 @@ fun DisableMessage(message: String) {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = getSdp(21),
-                    top = getSdp(6),
-                    end = getSdp(21),
-                    bottom = getSdp(8),
+                    start = 21.sdp,
+                    top = 6.sdp,
+                    end = 21.sdp,
+                    bottom = 8.sdp,
                 ),
         color = colorResource(color.messageText),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }
@@ -124,11 +124,11 @@ fun DisableFooter(footerMessage: String) {
         modifier =
             Modifier
                 .padding(
-                    start = getSdp(21),
-                    end = getSdp(21),
-                    bottom = getSdp(12),
-                ).background(colorResource(color.footerBackground), RoundedCornerShape(getSdp(12)))
-                .padding(getSdp(14)),
+                    start = 21.sdp,
+                    end = 21.sdp,
+                    bottom = 12.sdp,
+                ).background(colorResource(color.footerBackground), RoundedCornerShape(12.sdp))
+                .padding(14.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
@@ -137,15 +137,15 @@ fun DisableFooter(footerMessage: String) {
             contentDescription = null,
             modifier =
                 Modifier
-                    .padding(end = getSdp(14))
-                    .size(getSdp(25)),
+                    .padding(end = 14.sdp)
+                    .size(25.sdp),
         )
         Text(
             text = footerMessage,
             color = colorResource(color.footerText),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -155,12 +155,12 @@ fun DisableFooter(footerMessage: String) {
 fun DisableButton(onClick: () -> Unit) {
     // Always enabled. Each tap calls the caller's onBack, which by default does nothing.
     LoadingButton(
-        text = stringResource(id = R.string.disableButtonText),
+        buttonTitle = stringResource(id = R.string.disableButtonText),
         modifier =
             Modifier.padding(
-                start = getSdp(21),
-                end = getSdp(21),
-                bottom = getSdp(12),
+                start = 21.sdp,
+                end = 21.sdp,
+                bottom = 12.sdp,
             ),
         enabled = true,
         onClick = onClick,

@@ -26,7 +26,7 @@ class FailOverBottomSheet : AuthenticatedBottomSheet() {
     }
     override val layoutResId =  R.layout.fail_over_bottomsheet
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.messageText.text = titleFormatted
         binding.button.setOnClickListener {
             onCloseClick()
@@ -34,7 +34,7 @@ class FailOverBottomSheet : AuthenticatedBottomSheet() {
     }
 
     private fun onCloseClick() {
-        S0()
+        dismiss()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.zalrilio.android.fakehome.tracking.amplitude.FakeHomeAmplitudeTracker
 import com.zalrilio.android.fakehome.tracking.analytics.FakeHomeAnalyticsTracker
 
 class FakeHomeModule {
-    fun createSender(
+    fun provideSender(
         applicationContext: Context,
         fakeHomeAmplitudeTracker: FakeHomeAmplitudeTracker,
         fakeHomeAnalyticsTracker: FakeHomeAnalyticsTracker

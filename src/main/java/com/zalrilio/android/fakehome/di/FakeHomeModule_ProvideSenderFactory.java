@@ -49,7 +49,7 @@ public final class FakeHomeModule_ProvideSenderFactory implements Provider<FakeH
    */
   public static FakeHomeSender provideSender(FakeHomeModule instance, Context context,
       FakeHomeAmplitudeTracker amplitudeTracker, FakeHomeAnalyticsTracker analyticsTracker) {
-    // The module's result passes through Preconditions.d before being cast to FakeHomeSender.
-    return (FakeHomeSender) Preconditions.d(instance.provideSender(context, amplitudeTracker, analyticsTracker));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before being cast to FakeHomeSender.
+    return (FakeHomeSender) Preconditions.checkNotNullFromProvides(instance.provideSender(context, amplitudeTracker, analyticsTracker));
   }
 }

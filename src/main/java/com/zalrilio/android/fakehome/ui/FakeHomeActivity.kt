@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.compose.rememberNavController
-import com.zalrilio.android.core.ui.activities.BaseActivityWithBindingRoot
 import com.zalrilio.android.core.ui.activities.setBaseContent
 import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.fakehome.tracking.FakeHomeEvent
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FakeHomeActivity : BaseActivityWithBindingRoot() {
+class FakeHomeActivity : Hilt_FakeHomeActivity() {
     @Inject lateinit var fakeHomeSender: FakeHomeSender
     @Inject lateinit var startupActivityIntentProvider: StartupActivityIntentProvider
     @Inject lateinit var loginSetEmailIntentProvider: LoginSetEmailIntentProvider
@@ -53,9 +52,9 @@ class FakeHomeActivity : BaseActivityWithBindingRoot() {
             val navController = rememberNavController()
             BruMaterialTheme {
                 FakeNavGraph(
-                    navHostController = navController,
-                    onRegistrationClick = ::onRegisteredClicked,
-                    onLoginClick = ::onLoginClicked,
+                    navController = navController,
+                    onRegisteredClicked = ::onRegisteredClicked,
+                    onLoginClicked = ::onLoginClicked,
                 )
             }
         }

@@ -66,10 +66,25 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final FrameLayout bottomContainer;
 
   @NonNull
-  public final LinearLayout footerContainer;
+  public final LayoutHomeHeaderBinding header;
+
+  @NonNull
+  public final TextView failOverTitle;
+
+  @NonNull
+  public final ComposeView composeViewBanner;
+
+  @NonNull
+  public final TextView transactionsTitle;
+
+  @NonNull
+  public final ViewSwitcher footerContainer;
 
   @NonNull
   public final TextView footerText;
+
+  @NonNull
+  public final LinearLayout transactionsHeader;
 
   private FragmentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
@@ -79,8 +94,10 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull LayoutTransactionButtonsBinding transactionButtons,
       @NonNull LinearLayout buttonsContainer, @NonNull FrameLayout topContainer,
       @NonNull FrameLayout contentContainer, @NonNull Toolbar toolbar,
-      @NonNull FrameLayout bottomContainer, @NonNull LinearLayout footerContainer,
-      @NonNull TextView footerText) {
+      @NonNull FrameLayout bottomContainer, @NonNull LayoutHomeHeaderBinding header,
+      @NonNull TextView failOverTitle, @NonNull ComposeView composeViewBanner,
+      @NonNull TextView transactionsTitle, @NonNull ViewSwitcher footerContainer,
+      @NonNull TextView footerText, @NonNull LinearLayout transactionsHeader) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
@@ -95,8 +112,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.contentContainer = contentContainer;
     this.toolbar = toolbar;
     this.bottomContainer = bottomContainer;
+    this.header = header;
+    this.failOverTitle = failOverTitle;
+    this.composeViewBanner = composeViewBanner;
+    this.transactionsTitle = transactionsTitle;
     this.footerContainer = footerContainer;
     this.footerText = footerText;
+    this.transactionsHeader = transactionsHeader;
   }
 
   @Override
@@ -199,8 +221,33 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      LayoutHomeHeaderBinding binding_header = LayoutHomeHeaderBinding.bind(header);
+
+      id = R.id.fail_over_title;
+      TextView failOverTitle = ViewBindings.findChildViewById(rootView, id);
+      if (failOverTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.compose_view_banner;
+      ComposeView composeViewBanner = ViewBindings.findChildViewById(rootView, id);
+      if (composeViewBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.transactions_title;
+      TextView transactionsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (transactionsTitle == null) {
+        break missingId;
+      }
+
       id = R.id.footer_container;
-      LinearLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+      ViewSwitcher footerContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
@@ -211,12 +258,19 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast only here, after all fifteen lookups. A root of another type therefore
+      id = R.id.transactions_header;
+      LinearLayout transactionsHeader = ViewBindings.findChildViewById(rootView, id);
+      if (transactionsHeader == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after all the lookups. A root of another type therefore
       // passes every lookup and then fails with ClassCastException.
       return new FragmentHomeBinding((ConstraintLayout) rootView, appBarLayout, collapsingToolbar,
           composeView, titleText, balanceSwitcher, balanceView, buttonsSwitcher,
           binding_transactionButtons, buttonsContainer, topContainer, contentContainer, toolbar,
-          bottomContainer, footerContainer, footerText);
+          bottomContainer, binding_header, failOverTitle, composeViewBanner, transactionsTitle,
+          footerContainer, footerText, transactionsHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

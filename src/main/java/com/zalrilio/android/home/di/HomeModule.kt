@@ -40,9 +40,9 @@ class HomeModule {
         // Returns a single-item list, so this module adds exactly one section.
         return listOf(
             HomeSection(
-                componentType = HomeComponentType.BANNERS,
+                type = HomeComponentType.BANNERS,
                 component = HomeBannersComponent(),
-                bannersUseCase = getBannerWidgetBannerListUseCase
+                useCase = getBannerWidgetBannerListUseCase
             )
         )
     }

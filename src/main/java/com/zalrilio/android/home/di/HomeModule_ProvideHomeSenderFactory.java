@@ -50,6 +50,6 @@ public final class HomeModule_ProvideHomeSenderFactory implements Provider<HomeS
   public static HomeSender proxyCreateHomeSender(HomeModule instance, Context context,
       HomeAmplitudeTracker amplitudeTracker, HomeAppsflyerTracker appsflyerTracker,
       HomeAnalyticsTracker analyticsTracker) {
-    return Preconditions.d(instance.createHomeSender(context, amplitudeTracker, appsflyerTracker, analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createHomeSender(context, amplitudeTracker, appsflyerTracker, analyticsTracker));
   }
 }

@@ -30,6 +30,6 @@ public final class HomeModule_ProvidesBannersComponentFactory implements Provide
 
   public static List proxyCreateBannerSections(HomeModule instance,
       GetBannerWidgetBannerListUseCase getBannerWidgetBannerListUseCase) {
-    return (List) Preconditions.d(instance.createBannerSections(getBannerWidgetBannerListUseCase));
+    return (List) Preconditions.checkNotNullFromProvides(instance.createBannerSections(getBannerWidgetBannerListUseCase));
   }
 }

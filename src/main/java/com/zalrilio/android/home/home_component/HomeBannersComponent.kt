@@ -3,7 +3,7 @@ package com.zalrilio.android.home.home_component
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home.home_component.model.HomeBannersModel
 import com.zalrilio.android.home_component.section.HomeComponent
 import com.zalrilio.android.home_component.section.HomeComponentState
@@ -22,7 +22,7 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 class HomeBannersComponent(
     private val bottomPadding: Int = 10
 ) : HomeComponent<HomeBannersModel> {
-    override val type: HomeComponentType = HomeComponentType.BANNERS
+    val type: HomeComponentType = HomeComponentType.BANNERS
 
     @Composable
     override fun Compose(
@@ -33,7 +33,7 @@ class HomeBannersComponent(
             is HomeComponentState.Success -> HomeBannersComposable(
                 modifier = Modifier
                     .applyIf(state.model.banners.isNotEmpty()) {
-                        padding(bottom = getSdp(bottomPadding))
+                        padding(bottom = bottomPadding.sdp)
                     },
                 model = state.model,
                 viewModel = componentViewModel
@@ -41,17 +41,17 @@ class HomeBannersComponent(
 
             // Loading always reserves the bottom padding, since the banner count is not known yet.
             HomeComponentState.Loading -> HomeBannersComposableSkeleton(
-                Modifier.padding(bottom = getSdp(bottomPadding))
+                Modifier.padding(bottom = bottomPadding.sdp)
             )
 
             is HomeComponentState.Error -> {
                 // On error the same padded skeleton as loading stays on screen, so the layout does
                 // not shift.
                 HomeBannersComposableSkeleton(
-                    Modifier.padding(bottom = getSdp(bottomPadding))
+                    Modifier.padding(bottom = bottomPadding.sdp)
                 )
                 // Errors are handed to the view model here while the placeholder is shown.
-                componentViewModel.handleErrors(state.errors)
+                componentViewModel.showErrors(state.errors)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.home.home_component.model.HomeBannersModel
 import com.zalrilio.android.home.presentation.banners.BannersHorizontalPager
@@ -45,11 +45,11 @@ fun HomeBannersComposable(
         // as nextAction.
         BannersHorizontalPager(
             banners = model.banners,
-            onBannerClick = {
+            onClick = {
                 viewModel.navigate(
                     context = context,
                     action = DeepLinkNavigationAction(),
-                    nextAction = it.action,
+                    data = it.action,
                 )
             }
         )
@@ -69,13 +69,13 @@ fun HomeBannersComposableSkeleton(modifier: Modifier = Modifier) {
             .then(modifier),
         contentAlignment = Alignment.Center,
     ) {
-        // The placeholder is 70 getSdp units tall with 11-unit rounded corners. Clip comes after
+        // The placeholder is 70 sdp units tall with 11-unit rounded corners. Clip comes after
         // the size, so the rounding applies to the drawn skeleton.
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(70))
-                .clip(RoundedCornerShape(getSdp(11))),
+                .height(70.sdp)
+                .clip(RoundedCornerShape(11.sdp)),
         )
     }
 }

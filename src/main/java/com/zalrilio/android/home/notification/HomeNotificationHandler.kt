@@ -6,13 +6,13 @@ import com.zalrilio.android.core.models.notifications.NotificationActionType
 import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class HomeNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.HOME
+    override fun getActionType() = NotificationActionType.HOME
 
     /**
      * Always returns null whatever the params, so home notifications get no intent from this
      * handler.
      */
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         return null
     }
 }

@@ -6,10 +6,10 @@ import com.zalrilio.android.core.models.notifications.NotificationActionType
 import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class IncomingTransferNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.TRANSFER_REQUEST
+    override fun getActionType() = NotificationActionType.TRANSFER_REQUEST
     private val incomingMarker = "incoming=true"
 
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         return null
     }
 

@@ -8,9 +8,9 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 
 class IntercomNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.INTERCOM
+    override fun getActionType() = NotificationActionType.INTERCOM
 
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // Context and params are not read; the returned intent's action only presents Intercom on
         // its Home space when invoked.
         return NotificationIntent(

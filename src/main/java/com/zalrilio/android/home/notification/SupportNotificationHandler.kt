@@ -8,9 +8,9 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 
 class SupportNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.SUPPORT
+    override fun getActionType() = NotificationActionType.SUPPORT
 
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // Behaves the same as the INTERCOM handler: support notifications present Intercom's Home
         // space, and params are not read.
         return NotificationIntent(

@@ -13,6 +13,6 @@ interface GetAllBannerListUseCase {
     suspend fun loadBannerList(
         scope: CoroutineScope,
         appSection: BannerSection,
-        firstLogin: Date,
+        firstLogin: Date?,
     ): List<BannerHomeModel>
 }

@@ -23,21 +23,21 @@ class GetAllBannerListUseCaseImpl(
     override suspend fun loadBannerList(
         scope: CoroutineScope,
         appSection: BannerSection,
-        firstLogin: Date,
+        firstLogin: Date?,
     ): List<BannerHomeModel> {
         val bannerList = arrayListOf<BannerHomeModel>()
         // New users and users without transactions only get the empty-home banners
         if (isFirstLoginWithinLastThirtyDays(firstLogin) || !hasTransactions()) {
-            bannerList.addAll(getEmptyHomeBannerListUseCase.loadEmptyHomeBanners())
+            bannerList.addAll(getEmptyHomeBannerListUseCase())
             // Returning here skips loading local, remote and promotion banners entirely.
             return bannerList
         }
         // Local and remote lists load one after the other, before anything is added.
-        val localBannerList = getLocalBannerListUseCase.getLocalBannerList(scope)
-        val remoteBannerList = getRemoteBannerListUseCase.loadRemoteBanners(appSection)
+        val localBannerList = getLocalBannerListUseCase(scope)
+        val remoteBannerList = getRemoteBannerListUseCase(appSection)
         // Final order: the promotions banner first when there is one, then remote, then local
         // banners.
-        getPromotionsBannerListUseCase.getPromotionsBannerList()?.apply { bannerList.add(this) }
+        getPromotionsBannerListUseCase()?.apply { bannerList.add(this) }
         bannerList.addAll(remoteBannerList)
         bannerList.addAll(localBannerList)
         return bannerList
@@ -47,7 +47,7 @@ class GetAllBannerListUseCaseImpl(
         return isTransactionExistUseCase.invoke()
     }
 
-    private fun isFirstLoginWithinLastThirtyDays(firstLogin: Date): Boolean {
+    private fun isFirstLoginWithinLastThirtyDays(firstLogin: Date?): Boolean {
         return thirtyDaysOrLessValidationUseCase.isWithinThirtyDays(firstLogin)
     }
 }

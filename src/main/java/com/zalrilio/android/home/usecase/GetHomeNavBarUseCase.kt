@@ -31,12 +31,12 @@ internal class GetHomeNavBarUseCase(
         // middle three change order.
         val items = mutableListOf<MainNavigationItem>()
         // Read once up front because it decides whether the card entry comes second or fourth.
-        val hasUserBusiness = hasUserBusinessCreatedUseCase()
+        val hasUserBusiness = hasUserBusinessCreatedUseCase.hasUserBusinessCreated()
 
         items.add(
             MainNavigationItem(
                 id = CoreUiR.id.D,
-                title = getStringUtil.getFormattedString(R.string.stringP),
+                label = getStringUtil.getFormattedString(R.string.stringP),
                 icon = CoreUiR.drawable.T,
                 iconSelected = CoreUiR.drawable.U,
             )
@@ -46,28 +46,25 @@ internal class GetHomeNavBarUseCase(
             // The badge shows only when the result data is exactly false; a null data value hides
             // it just as true does.
             var cardItem = createNavigationItem(
-                isPatearEnabled = isPatearEnabledUseCase(),
+                isPatearEnabled = isPatearEnabledUseCase.isPatearTurnOn(),
                 showBadge = wasOnceRequestDebitCardUseCase().data == false,
-                shouldBlinkIcon = shouldShowCardFtuUseCase()
+                shouldBlinkIcon = shouldShowCardFtuUseCase.shouldShowCardFtu()
             )
             items.add(cardItem)
 
-            // This entry always blinks in both branches, unlike the card entry, whose blinking
-            // follows the FTU check.
             items.add(
                 MainNavigationItem(
                     id = CoreUiR.id.G,
-                    title = getStringUtil.getFormattedString(R.string.stringT),
+                    label = getStringUtil.getFormattedString(R.string.stringT),
                     icon = CoreUiR.drawable.Y,
                     iconSelected = CoreUiR.drawable.Z,
-                    shouldBlinkIcon = true,
                 )
             )
 
             items.add(
                 MainNavigationItem(
                     id = CoreUiR.id.B,
-                    title = getStringUtil.getFormattedString(CoreR.string.u1),
+                    label = getStringUtil.getFormattedString(CoreR.string.u1),
                     icon = CoreR.drawable.l,
                 )
             )
@@ -76,28 +73,26 @@ internal class GetHomeNavBarUseCase(
             items.add(
                 MainNavigationItem(
                     id = CoreUiR.id.E,
-                    title = getStringUtil.getFormattedString(R.string.stringD),
+                    label = getStringUtil.getFormattedString(R.string.stringD),
                     icon = CoreUiR.drawable.F,
                     iconSelected = CoreUiR.drawable.F,
-                    shouldBlinkIcon = true,
                 )
             )
             items.add(
                 MainNavigationItem(
                     id = CoreUiR.id.G,
-                    title = getStringUtil.getFormattedString(R.string.stringT),
+                    label = getStringUtil.getFormattedString(R.string.stringT),
                     icon = CoreUiR.drawable.Y,
                     iconSelected = CoreUiR.drawable.Z,
-                    shouldBlinkIcon = true,
                 )
             )
 
             // Same card item as in the business branch, but placed after the other middle entries
             // here.
             var cardItem = createNavigationItem(
-                isPatearEnabled = isPatearEnabledUseCase(),
+                isPatearEnabled = isPatearEnabledUseCase.isPatearTurnOn(),
                 showBadge = wasOnceRequestDebitCardUseCase().data == false,
-                shouldBlinkIcon = shouldShowCardFtuUseCase()
+                shouldBlinkIcon = shouldShowCardFtuUseCase.shouldShowCardFtu()
             )
             items.add(cardItem)
 
@@ -107,7 +102,7 @@ internal class GetHomeNavBarUseCase(
         items.add(
             MainNavigationItem(
                 id = CoreUiR.id.F,
-                title = getStringUtil.getFormattedString(R.string.stringS),
+                label = getStringUtil.getFormattedString(R.string.stringS),
                 icon = CoreUiR.drawable.W,
                 iconSelected = CoreUiR.drawable.X,
             )
@@ -123,15 +118,14 @@ internal class GetHomeNavBarUseCase(
     ): MainNavigationItem {
         var cardItem = MainNavigationItem(
             id = CoreUiR.id.C,
-            title = getStringUtil.getFormattedString(R.string.stringO),
+            label = getStringUtil.getFormattedString(R.string.stringO),
             icon = CoreUiR.drawable.R,
             iconSelected = CoreUiR.drawable.S,
-            shouldBlinkIcon = shouldBlinkIcon,
-            showAlertNotification = showBadge,
+            showBadge = showBadge,
         )
 
         // Both states get the same drawable, so the card icon does not change on selection while
-        // Patear is on; title, badge and blink flags are kept.
+        // Patear is on; label and badge are kept.
         if (isPatearEnabled) {
             cardItem = cardItem.copy(
                 icon = CoreR.drawable.B,

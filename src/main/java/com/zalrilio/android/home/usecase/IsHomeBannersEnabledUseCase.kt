@@ -1,5 +1,6 @@
 package com.zalrilio.android.home.usecase
 
+import com.zalrilio.android.home.data.dto.ContentFlagsDto
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider
 import com.zalrilio.android.home.data.dto.remote.RemoteConfigBannersDto
@@ -14,22 +15,22 @@ internal class IsHomeBannersEnabledUseCase(
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns the decoded flags while the feature is enabled, otherwise null, which callers treat
      * as banners off.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): ContentFlagsDto? {
         val contentFlagsString = remoteConfigProvider.fetchString(
             key = "CROSS_SELLING_HOME_BANNERS_FLAGS"
         )
 
         // Gson throws JsonSyntaxException on malformed JSON, and it reaches the caller unchanged.
-        val contentFlags: RemoteConfigBannersDto = DecoderUtils.getPlainGson()
+        val contentFlags: RemoteConfigBannersDto = DecoderUtils.plainGson
             .fromJson(contentFlagsString, RemoteConfigBannersDto::class.java)
 
         // The banner flags are only exposed while the feature is enabled.
-        return if (contentFlags.isEnabled) contentFlags.flags else null
+        return if (contentFlags.enabled) contentFlags.contentFlags else null
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date
  */
 class ThirtyDaysOrLessValidationUseCaseImpl : ThirtyDaysOrLessValidationUseCase {
 
-    override operator fun invoke(initialDate: Date?): Boolean {
+    override fun isWithinThirtyDays(initialDate: Date?): Boolean {
         if (initialDate == null) return false
 
         // Goes back from the current instant and keeps its time of day; Calendar handles month

@@ -33,7 +33,7 @@ public final class HomeComponentModule_ProvidesBalanceComponentFactory implement
    */
   public static List providesBalanceComponent(HomeComponentModule instance,
       GetBalanceStateUseCase useCase) {
-    // The module's return value goes through Preconditions.d before it reaches the caller.
-    return Preconditions.d(instance.providesBalanceComponent(useCase));
+    // The module's return value goes through Preconditions.checkNotNullFromProvides before it reaches the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeSections(useCase));
   }
 }

@@ -3,8 +3,8 @@ package com.zalrilio.android.home_component.navigation
 import android.content.Context
 
 /**
- * A fun interface, so a suspend lambda can implement it. Context, data and result may all be null.
+ * A fun interface, so a suspend lambda can implement it. Data may be null.
  */
 fun interface HomeNavigationAction<T> {
-    suspend fun execute(context: Context?, data: T?): T?
+    suspend fun execute(context: Context, data: T?): HomeNavigationResult
 }

@@ -11,23 +11,23 @@ import kotlinx.coroutines.flow.map
 interface CacheableHomeComponentUseCase<T, R> : HomeComponentUseCase<T, R> {
     val processor: ServiceCacheProcessor
     val gson: Gson
-    val typeToken: TypeToken<*>
+    val cachedType: TypeToken<R>
     val cacheKey: String
     /**
      * Implementations may override this. Otherwise each one gets the same shared default.
      */
-    val cacheDuration: Long
-        get() = Duration.b.a()
+    val cacheDuration: Duration
+        get() = Duration.INFINITE
 
     /**
-     * Serializer and deserializer share typeToken, so it must match the Result that loadData
+     * Serializer and deserializer share cachedType, so it must match the data that loadData
      * returns. mapResult runs on every emitted result, whether cached or freshly fetched.
      */
     override suspend fun fetch(forceUpdate: Boolean): Flow<HomeComponentState<T>> {
         return processor.getOrFetch(
             key = cacheKey,
-            serializer = { data: Result<*> -> gson.toJson(data, typeToken.type) },
-            deserializer = { json -> gson.fromJson(json, typeToken) },
+            serializer = { data: R -> gson.toJson(data, cachedType.type) },
+            deserializer = { json -> gson.fromJson(json, cachedType) },
             duration = cacheDuration,
             forceUpdate = forceUpdate,
             fetcher = { loadData() },

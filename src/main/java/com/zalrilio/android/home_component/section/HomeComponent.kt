@@ -8,7 +8,7 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
  */
 interface HomeComponent<T> {
     @Composable
-    fun render(
+    fun Compose(
         state: HomeComponentState<T>,
         viewModel: ComponentViewModel,
     )

@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * The state defaults to Loading. space() passes Success, so spacers render without any fetch.
+ * The state defaults to Loading. createSpace() passes Success, so spacers render without any
+ * fetch.
  */
 data class HomeSection(
     val type: HomeComponentType,
-    val component: HomeComponent<Any>,
+    val component: HomeComponent<*>,
     val state: HomeComponentState<Any> = HomeComponentState.Loading,
     val useCase: HomeComponentUseCase<Any, *>,
 ) {
@@ -26,7 +27,7 @@ data class HomeSection(
         /**
          * Creates a space section with specified height
          */
-        fun space(height: Int = 10): HomeSection {
+        fun createSpace(height: Int = 10): HomeSection {
             // This one state object is shared by the section and the use case. So mapResult and
             // fetch always return this exact Success.
             val state = HomeComponentState.Success(HomeSpaceModel(height = height))
@@ -38,9 +39,9 @@ data class HomeSection(
                 state = state,
                 useCase =
                     object : HomeComponentUseCase<HomeSpaceModel, Int> {
-                        override suspend fun loadData(): Result<*> = Result.Success(height)
+                        override suspend fun loadData(): Result<Int> = Result.Success(height)
 
-                        override suspend fun mapResult(result: Result<*>): HomeComponentState<HomeSpaceModel> {
+                        override suspend fun mapResult(result: Result<Int>): HomeComponentState<HomeSpaceModel> {
                             return state
                         }
 

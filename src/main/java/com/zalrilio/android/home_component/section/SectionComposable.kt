@@ -23,7 +23,7 @@ fun Sections(
     ) {
         // Each section's index is passed along so its replacement can go back into the same slot.
         sections.forEachIndexed { index, section ->
-            section.component.Content(section.state, componentViewModel)
+            (section.component as HomeComponent<Any>).Compose(section.state, componentViewModel)
 
             LaunchedEffect(section) {
                 // Keyed on the section instance, so a replacement section for the same slot reruns

@@ -25,11 +25,11 @@ class GetBalanceStateUseCase(
     private val navigateUsdFtuAction: NavigateUsdFtuAction
 ) : NonCacheableHomeComponentUseCase<HomeBalanceModel, List<CoreAccount>> {
 
-    override suspend fun loadData(): List<CoreAccount> {
+    override suspend fun loadData(): Result<List<CoreAccount>> {
         return getUserAccountsUseCase.getAccounts()
     }
 
-    override suspend fun toHomeComponentState(result: Result<List<CoreAccount>>): HomeComponentState<HomeBalanceModel> {
+    override suspend fun mapResult(result: Result<List<CoreAccount>>): HomeComponentState<HomeBalanceModel> {
         return when (result) {
             is Result.Success -> {
                 val accounts = result.data
@@ -43,7 +43,7 @@ class GetBalanceStateUseCase(
                 val arsBankAccountModel = UserAccountWidgetModel(
                     currency = arsAccount?.accountCurrency ?: Currency.ARS,
                     balance = arsAccount?.balance,
-                    color = R.color.ars_account_widget,
+                    accentColor = R.color.ars_account_widget,
                     actions = if (isCompany)
                         getCompaniesArsBalanceActionsUseCase.getActions()
                     else
@@ -53,10 +53,10 @@ class GetBalanceStateUseCase(
                 if (isCompany) {
                     HomeComponentState.Success(
                         HomeBalanceModel(
-                            arsAccountModel = arsBankAccountModel,
-                            usdAccountModel = null,
-                            analyzeBalanceAction = showBalanceTipAction,
-                            navigateUsdFtuAction = navigateUsdFtuAction
+                            arsAccount = arsBankAccountModel,
+                            usdAccount = null,
+                            showBalanceTipAction = showBalanceTipAction,
+                            usdFtuAction = navigateUsdFtuAction
                         )
                     )
                 } else {
@@ -65,7 +65,7 @@ class GetBalanceStateUseCase(
                     val usdBankAccountModel = UserAccountWidgetModel(
                         currency = Currency.USD,
                         balance = usdAccount?.balance,
-                        color = R.color.usd_account_widget,
+                        accentColor = R.color.usd_account_widget,
                         actions = usdAccount?.let { getUsdBalanceActionsUseCase.getActions() }
                             ?: run { emptyList() }
 
@@ -73,10 +73,10 @@ class GetBalanceStateUseCase(
 
                     HomeComponentState.Success(
                         HomeBalanceModel(
-                            arsAccountModel = arsBankAccountModel,
-                            usdAccountModel = usdBankAccountModel,
-                            analyzeBalanceAction = showBalanceTipAction,
-                            navigateUsdFtuAction = navigateUsdFtuAction
+                            arsAccount = arsBankAccountModel,
+                            usdAccount = usdBankAccountModel,
+                            showBalanceTipAction = showBalanceTipAction,
+                            usdFtuAction = navigateUsdFtuAction
                         )
                     )
                 }

@@ -31,7 +31,7 @@ class GetCompaniesComponentsOrderUseCase(
             // A null or malformed remote string makes parsing fail or return null. Either way it
             // ends up in the catch below.
             DecoderUtils.plainGson.fromJson(orderString, ComponentsOrderModel::class.java)
-                .companiesHomeLayout.components
+                .companiesHomeLayout.layout
         } catch (e: Exception) {
             defaultOrder
         }

@@ -10,7 +10,7 @@ class GetComponentsOrderUseCase(
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Built on first use and then reused for this instance, so repeated fallbacks share one model.
@@ -36,7 +36,7 @@ class GetComponentsOrderUseCase(
         return try {
             // Any exception, including the one !! throws on a null result, makes the call return
             // defaultOrder instead.
-            DecoderUtils.plainGson.n(data, ComponentsOrderModel::class.java)!!
+            DecoderUtils.plainGson.fromJson(data, ComponentsOrderModel::class.java)!!
         } catch (e: Exception) {
             defaultOrder
         }

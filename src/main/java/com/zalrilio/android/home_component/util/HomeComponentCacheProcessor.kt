@@ -5,7 +5,7 @@ import com.zalrilio.android.core.cache.model.isValid
 import com.zalrilio.android.core.cache.repository.ServiceCacheRepository
 import com.zalrilio.android.core.cache.util.ServiceCacheKeyProvider
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.toSuccess
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.supervisorScope
@@ -16,18 +16,18 @@ internal class HomeComponentCacheProcessor(
 ) : ServiceCacheProcessor {
 
     /**
-     * Uses the same buildKey step as invoke, so it removes the entry that invoke stored.
+     * Uses the same buildKey step as getOrFetch, so it removes the entry that getOrFetch stored.
      */
     override fun remove(storageKey: String) {
         val cacheEntryKey = serviceCacheKeyProvider.buildKey(storageKey)
         serviceCacheRepository.remove(cacheEntryKey)
     }
 
-    override suspend fun <T> invoke(
+    override suspend fun <T> getOrFetch(
         cacheEntryKey: String,
         encoder: (T) -> String,
         decoder: (String) -> T,
-        timeToLive: Long,
+        timeToLive: Duration,
         forceRefresh: Boolean,
         suspendFunction: suspend () -> Result<T>
     ): Flow<Result<T>> =
@@ -39,14 +39,14 @@ internal class HomeComponentCacheProcessor(
 
                 // A forced refresh, a missing entry or an invalid entry skips the cache and calls
                 // suspendFunction directly.
-                if (forceRefresh || entry == null || !entry.isValid()) {
+                if (forceRefresh || entry == null || !entry.isValid) {
                     emit(getFromOtherSource(encodedKey, encoder, timeToLive, suspendFunction))
                     return@supervisorScope
                 }
 
                 // A null decode result falls through to a refetch, so the flow still emits a
                 // value.
-                val success = serviceCacheRepository.decode<T>(entry, decoder)?.toSuccess()
+                val success = serviceCacheRepository.decode<T>(entry, decoder)?.let { Result.Success(it) }
                 if (success != null) {
                     emit(success)
                     return@supervisorScope
@@ -59,7 +59,7 @@ internal class HomeComponentCacheProcessor(
     private suspend fun <T> getFromOtherSource(
         cacheEntryKey: String,
         encoder: (T) -> String,
-        timeToLive: Long,
+        timeToLive: Duration,
         suspendFunction: suspend () -> Result<T>
     ): Result<T> {
 
@@ -67,7 +67,7 @@ internal class HomeComponentCacheProcessor(
         // entry stays unchanged.
         return when (val result = suspendFunction()) {
             is Result.Success -> {
-                serviceCacheRepository.put(cacheEntryKey, result.data2, encoder, timeToLive)
+                serviceCacheRepository.put(cacheEntryKey, result.data, encoder, timeToLive)
                 result
             }
 

@@ -81,7 +81,7 @@ class ComponentViewModel(
         }
     }
 
-    fun navigate(context: Context, action: HomeNavigationAction<Any>, data: Any? = null) {
+    fun <T> navigate(context: Context, action: HomeNavigationAction<T>, data: T? = null) {
         viewModelScope.launch(dispatcherProvider.computation) {
             // The action runs on the computation dispatcher. DeepLink and ActionResult are also
             // handled there, because only updateUi and showErrors switch to main.
@@ -103,7 +103,7 @@ class ComponentViewModel(
         hiddenBalanceState.update { isHidden }
         // collect suspends until viewModelScope is cancelled, so each call to observeHiddenBalance
         // keeps its own collector running.
-        homeComponentUpdateManager.refreshFlow.collect {
+        homeComponentUpdateManager.getRefreshFlow().collect {
             hiddenBalanceState.update { isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated() }
         }
     }

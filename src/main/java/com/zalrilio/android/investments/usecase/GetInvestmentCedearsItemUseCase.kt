@@ -75,11 +75,11 @@ class GetInvestmentCedearsItemUseCase(
         val response: Result<CedearsHomeModel> = userCedearsPortfolioDTOUiModel.await()
         // Null when the portfolio call failed or has no header amount. Null never equals 0L, so a
         // failed portfolio skips the FTU item and reaches the error branch below.
-        val money = response.getOrNull()?.header?.money?.amount
+        val money = response.data?.cedearsHomeHeader?.total?.amount
         when {
             // The FTU item is shown only when the FTU flag is on and the balance is exactly zero;
             // a positive balance shows the active item even on first use.
-            shouldShowCedearsFtuUseCase.shouldShow() && money == 0L -> return buildInvestmentOptionDefaultModel(
+            shouldShowCedearsFtuUseCase() && money == 0L -> return buildInvestmentOptionDefaultModel(
                 InvestmentType.CEDEARS_FTU,
             )
         }
@@ -97,10 +97,10 @@ class GetInvestmentCedearsItemUseCase(
                 when {
                     //Enable investment
                     else -> {
-                        val money = response.data.header.money
+                        val money = response.data.cedearsHomeHeader.total
                         // The plural is chosen by the number of held assets, which is also the
                         // shown number, e.g. 3 assets gives quantity 3 with "3" as argument.
-                        val cedearsAmount = response.data.assets.size
+                        val cedearsAmount = response.data.cedearsHomeHoldings.size
                         val description = getPluralUtil.getPluralString(
                             R.plurals.cedears_amount, cedearsAmount, cedearsAmount.toString()
                         )
@@ -112,7 +112,7 @@ class GetInvestmentCedearsItemUseCase(
                             investmentAmount = InvestmentAmountModel(
                                 amount = money.amount,
                                 currency = Currency.ARS,
-                                isAmountHidden = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
+                                isHiddenAmountModeActivated = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
                                 hiddenAmount = getStringUtil.getStringWithOptionalParam(CoreR.string.hidden_amount),
                             )
                         )
@@ -148,16 +148,16 @@ class GetInvestmentCedearsItemUseCase(
     ): ActiveInvestmentModel {
         // A null investmentAmount gives a null amount list, not an empty one.
         return ActiveInvestmentModel(
-            drawableRes = R.drawable.ic_cedears,
-            titleRes = R.string.cedears_title,
+            startIcon = R.drawable.ic_cedears,
+            title = R.string.cedears_title,
             description = description,
-            homeInvestmentAmount = investmentAmount?.let { listOf(it) },
-            colorRes = BruR.color.cedears_legend,
+            amounts = investmentAmount?.let { listOf(it) },
+            startIconColor = BruR.color.cedears_legend,
             investmentType = InvestmentType.CEDEARS,
             investmentLegend = InvestmentLegendModel(
                 4,
-                textRes = R.string.cedears_title,
-                colorRes = BruR.color.cedears_legend,
+                legend = R.string.cedears_title,
+                inversionColor = BruR.color.cedears_legend,
                 isActive = isLegendActive
             )
         )
@@ -177,26 +177,26 @@ class GetInvestmentCedearsItemUseCase(
     ): InvestmentOptionDefaultModel {
         return InvestmentOptionDefaultModel(
             investmentType = investmentType,
-            drawableRes = R.drawable.ic_cedears,
-            titleRes = R.string.cedears_title,
-            descriptionRes = R.string.cedears_description,
+            startIcon = R.drawable.ic_cedears,
+            title = R.string.cedears_title,
+            description = R.string.cedears_description,
             investmentLegend = InvestmentLegendModel(
                 4,
-                textRes = R.string.cedears_title,
-                colorRes = BruR.color.cedears_legend,
+                legend = R.string.cedears_title,
+                inversionColor = BruR.color.cedears_legend,
                 isActive = false
             ),
-            investmentBottomsheetModel = featureEnableModel?.let {
+            bottomsheetModel = featureEnableModel?.let {
                 // Built only when an enable model is passed, which happens in the disabled-feature
                 // case; the FTU item has no bottomsheet.
                 InvestmentBottomsheetModel(
-                    investmentBottomsheetType = InvestmentBottomsheetType.FANCY,
-                    bottomsheetIconRes = R.drawable.ic_cedears,
-                    mainImageRes = R.drawable.cedears_bottomsheet_image,
-                    featureTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_feature_disabled_title),
-                    featureDescription = it.featureDisabledReason,
-                    disabledText = it.featureDisabledDescription,
-                    actionText = getStringUtil.getStringWithOptionalParam(R.string.cedears_feature_disabled_action)
+                    bottomsheetType = InvestmentBottomsheetType.FANCY,
+                    icon = R.drawable.ic_cedears,
+                    mainImage = R.drawable.cedears_bottomsheet_image,
+                    title = getStringUtil.getStringWithOptionalParam(R.string.cedears_feature_disabled_title),
+                    description = it.featureDisabledReason,
+                    comingSoonLabel = it.featureDisabledDescription,
+                    buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_feature_disabled_action)
                 )
             } ?: kotlin.run { null }
         )

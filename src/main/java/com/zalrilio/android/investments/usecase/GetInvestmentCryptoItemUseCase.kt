@@ -22,7 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-internal class GetInvestmentCryptoItemUseCase(
+class GetInvestmentCryptoItemUseCase(
     private val getCryptoCurrenciesAndTotalBalanceUseCase: GetCryptoCurrenciesAndTotalBalanceUseCase,
     private val isCryptoAvailableUseCase: IsCryptoAvailableUseCase,
     private val isHiddenBalanceModeActivated: IsHiddenBalanceModeActivatedUseCase,
@@ -85,7 +85,7 @@ internal class GetInvestmentCryptoItemUseCase(
             }
 
             is Result.Success -> {
-                val totalBalance = result.data.totalUserBalance.amount
+                val totalBalance = result.data.totalUserBalance.amountInCents
                 // An empty currency list falls back to the default option, even if the total
                 // balance is above zero.
                 if (result.data.cryptoCurrenciesList.isEmpty()) {
@@ -94,15 +94,15 @@ internal class GetInvestmentCryptoItemUseCase(
                     val cryptoCurrencyCount = result.data.cryptoCurrenciesList.size
                     createActiveInvestment(
                         description = getPluralUtil.getPluralString(
-                            value = R.plurals.investment_crypto_currencies,
-                            count = cryptoCurrencyCount,
-                            cryptoCurrencyCount.toString()
+                            pluralResource = R.plurals.investment_crypto_currencies,
+                            quantity = cryptoCurrencyCount,
+                            optionalParam = cryptoCurrencyCount.toString()
                         ),
                         investmentAmount = InvestmentAmountModel(
                             amount = totalBalance,
                             currency = Currency.ARS,
-                            isHiddenBalanceMode = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
-                            largeCurrency = getStringUtil.getStringWithOptionalParam(CoreR.string.currency_label)
+                            isHiddenAmountModeActivated = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
+                            hiddenAmount = getStringUtil.getStringWithOptionalParam(CoreR.string.currency_label)
                         ),
                         isLegendActive = totalBalance > 0
                     )

@@ -128,7 +128,7 @@ class GetInvestmentDollarItemUseCase(
                 Currency.USD,
                 isHidden,
                 getStringUtil.getFormattedString(com.zalrilio.android.core.R.string.investment_amount_label),
-                isBalance = true,
+                hasDecimals = true,
             )
             // The USD model is built before the rate is known, so it is still shown on its own if
             // the rate fails.
@@ -186,7 +186,7 @@ class GetInvestmentDollarItemUseCase(
         // The rate carries two implied decimals, hence the division by 100. Example: 1050 USD
         // cents × rate 100000 = 105000000, / 100 = 1050000 ARS cents, which is $10.50 at 1000.00.
         // toLong drops any fraction.
-        return dollarsAmount.multiply2(exchangeRate).divide2(100.0).toLong()
+        return dollarsAmount.toDouble().multiply2(exchangeRate.toDouble()).divide2(100.0).toLong()
     }
 
     /**
@@ -199,20 +199,20 @@ class GetInvestmentDollarItemUseCase(
         isLegendActive: Boolean
     ): ActiveInvestmentModel {
         return ActiveInvestmentModel(
-            icon = R.drawable.ic_investment_dollar,
+            startIcon = R.drawable.ic_investment_dollar,
             title = R.string.dollar_investment_label,
             description = description,
-            secondaryAmount = investmentAmounts,
+            amounts = investmentAmounts,
             titleColor = com.zalrilio.android.coreui.R.color.investment_primary,
-            amountColor = com.zalrilio.android.coreui.R.color.investment_primary,
-            secondaryAmountColor = com.zalrilio.android.coreui.R.color.investment_primary,
+            startIconColor = com.zalrilio.android.coreui.R.color.investment_primary,
+            endIconColor = com.zalrilio.android.coreui.R.color.investment_primary,
             backgroundColor = com.zalrilio.android.coreui.R.color.investment_secondary,
             investmentType = InvestmentType.DOLLARS,
-            legend = InvestmentLegendModel(
+            investmentLegend = InvestmentLegendModel(
                 1,
-                text = R.string.dollar_investment_label,
-                color = com.zalrilio.android.coreui.R.color.investment_primary,
-                isVisible = isLegendActive,
+                legend = R.string.dollar_investment_label,
+                inversionColor = com.zalrilio.android.coreui.R.color.investment_primary,
+                isActive = isLegendActive,
             ),
         )
     }
@@ -224,11 +224,11 @@ class GetInvestmentDollarItemUseCase(
     private fun bannerDollarItem(): InvestmentOptionBannerModel {
         return InvestmentOptionBannerModel(
             investmentType = InvestmentType.DOLLARS,
-            legend = InvestmentLegendModel(
+            investmentLegend = InvestmentLegendModel(
                 1,
-                text = R.string.dollar_investment_label,
-                color = com.zalrilio.android.coreui.R.color.investment_primary,
-                isVisible = false,
+                legend = R.string.dollar_investment_label,
+                inversionColor = com.zalrilio.android.coreui.R.color.investment_primary,
+                isActive = false,
             )
         )
     }

@@ -66,7 +66,7 @@ class GetInvestmentFciItemUseCase(
                 }
                 // Only the first amount is used; if there is none the balance is 0 and the legend
                 // stays inactive.
-                val balance = response.data.balance.amounts.firstOrNull()?.amount ?: 0L
+                val balance = response.data.balance.total.firstOrNull()?.amount ?: 0L
                 // The count is both the plural selector and the format argument, so 3 funds picks
                 // the plural form for 3 and inserts "3".
                 val descriptionText = getPluralUtil.getPluralString(R.plurals.fci_funds_count, funds.size, funds.size.toString())
@@ -77,8 +77,8 @@ class GetInvestmentFciItemUseCase(
                     investmentAmount = InvestmentAmountModel(
                         amount = balance,
                         currency = Currency.ARS,
-                        isHiddenBalance = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
-                        hiddenText = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.core.R.string.hidden_balance_text)
+                        isHiddenAmountModeActivated = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
+                        hiddenAmount = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.core.R.string.hidden_balance_text)
                     ),
                     isLegendActive = balance > 0
                 )
@@ -95,7 +95,7 @@ class GetInvestmentFciItemUseCase(
         title = R.string.fci_default_title,
         description = R.string.fci_default_description,
         investmentType = InvestmentType.FCI,
-        legend = InvestmentLegendModel(
+        investmentLegend = InvestmentLegendModel(
             order = 2,
             legend = R.string.fci_title,
             inversionColor = com.zalrilio.android.coreui.R.color.fci_accent,

@@ -25,7 +25,7 @@ class GetInvestmentHeaderUseCase(
         val legends =
             investmentItems.map { it.legend }.sortedBy { it.order }
 
-        return InvestmentLegendPillModel(sliceLegends = legends)
+        return InvestmentLegendPillModel(investmentLegend = legends)
     }
 
     private fun getInvestmentPieChart(
@@ -50,7 +50,7 @@ class GetInvestmentHeaderUseCase(
                         // Share of the ARS total held by this investment
                         val ratio =
                             if (arsAmount != null) {
-                                arsAmount.divide2(totalInvested).toFloat()
+                                arsAmount.toDouble().divide2(totalInvested.toDouble()).toFloat()
                             } else {
                                 // An active item with no ARS entry still gets a zero-ratio slice,
                                 // so the slice count always equals the active item count.
@@ -58,7 +58,7 @@ class GetInvestmentHeaderUseCase(
                             }
 
                         PieChartSlice(
-                            ratio = ratio,
+                            percentage = ratio,
                             color = item.legend.inversionColor
                         )
                     }
@@ -88,14 +88,14 @@ class GetInvestmentHeaderUseCase(
         val totalArsInvested = getTotalArsInvested(investmentItems)
 
         return HomeInvestmentHeaderModel(
-            totalAmountInvestments = InvestmentAmountModel(
+            totalAmountInvested = InvestmentAmountModel(
                 totalArsInvested,
                 Currency.ARS,
                 isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
                 getStringUtil.getStringWithOptionalParam(R.string.amount_fallback_text)
             ),
-            pieChart = getInvestmentPieChart(investmentItems, totalArsInvested),
-            pillsContainer = getInvestmentLegendPill(investmentItems)
+            investmentPieChart = getInvestmentPieChart(investmentItems, totalArsInvested),
+            investmentLegendPill = getInvestmentLegendPill(investmentItems)
         )
     }
 }

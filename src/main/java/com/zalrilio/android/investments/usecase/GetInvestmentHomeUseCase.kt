@@ -31,15 +31,15 @@ class GetInvestmentHomeUseCase(
     suspend operator fun invoke(): HomeInvestmentModel = supervisorScope {
         // All items are requested concurrently before any of them is awaited.
         val investmentDollarItemDeferred =
-            async { getInvestmentDollarItemUseCase.getInvestmentDollarItem() }
+            async { getInvestmentDollarItemUseCase() }
 
-        val investmentFciItemDeferred = async { getInvestmentFciItemUseCase.execute() }
+        val investmentFciItemDeferred = async { getInvestmentFciItemUseCase() }
 
         val investmentTimeDepositItemDeferred =
             async { getInvestmentTimeDepositItemUseCase.getInvestmentTimeDepositItem() }
 
         val investmentCedearsItemDeferred =
-            async { getInvestmentCedearsItemUseCase.getInvestmentCedearsItem() }
+            async { getInvestmentCedearsItemUseCase() }
 
         val investmentCryptoItemDeferred =
             async { getInvestmentCryptoItemUseCase() }
@@ -75,18 +75,18 @@ class GetInvestmentHomeUseCase(
         val allItems = activeList + optionList
 
         return@supervisorScope HomeInvestmentModel(
-            header = getInvestmentHeaderUseCase.getInvestmentHeader(allItems),
+            investmentHeader = getInvestmentHeaderUseCase.getInvestmentHeader(allItems),
             activeInvestmentSection = investmentActiveInvestmentsSection,
-            optionsSection = investmentOptionsSection
+            investmentOptionSection = investmentOptionsSection
         )
     }
 
     private fun buildActiveSection(
         investmentDollarItem: HomeInvestmentItemModel,
-        investmentFciItem: HomeInvestmentItemModel,
+        investmentFciItem: HomeInvestmentItemModel?,
         investmentTimeDepositItem: HomeInvestmentItemModel,
-        investmentCedearsItem: HomeInvestmentItemModel,
-        investmentCryptoItem: HomeInvestmentItemModel
+        investmentCedearsItem: HomeInvestmentItemModel?,
+        investmentCryptoItem: HomeInvestmentItemModel?
     ): HomeInvestmentSectionModel {
         val title = R.string.home_investment_active_title
 
@@ -124,10 +124,10 @@ class GetInvestmentHomeUseCase(
 
     private fun buildOptionSection(
         investmentDollarItem: HomeInvestmentItemModel,
-        investmentFciItem: HomeInvestmentItemModel,
+        investmentFciItem: HomeInvestmentItemModel?,
         investmentTimeDepositItem: HomeInvestmentItemModel,
-        investmentCedearsItem: HomeInvestmentItemModel,
-        investmentCryptoItem: HomeInvestmentItemModel
+        investmentCedearsItem: HomeInvestmentItemModel?,
+        investmentCryptoItem: HomeInvestmentItemModel?
     ): HomeInvestmentSectionModel {
 
         // The all-options title is used only when every item landed in the options section. For

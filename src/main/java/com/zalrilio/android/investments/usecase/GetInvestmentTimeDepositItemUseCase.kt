@@ -32,15 +32,15 @@ class GetInvestmentTimeDepositItemUseCase(
         isLegendActive: Boolean = false
     ): ActiveInvestmentModel {
         return ActiveInvestmentModel(
-            icon = R.drawable.drawableTenth,
+            startIcon = R.drawable.drawableTenth,
             title = R.string.stringSixth,
             description = description,
             amounts = investmentAmount?.let { listOf(investmentAmount) },
-            inversionColor = com.zalrilio.android.coreui.R.color.time_deposit_inversion,
+            startIconColor = com.zalrilio.android.coreui.R.color.time_deposit_inversion,
             investmentType = InvestmentType.TIME_DEPOSIT,
-            legend = InvestmentLegendModel(
+            investmentLegend = InvestmentLegendModel(
                 order = 3,
-                description = R.string.stringSixth,
+                legend = R.string.stringSixth,
                 inversionColor = com.zalrilio.android.coreui.R.color.time_deposit_inversion,
                 isActive = isLegendActive
             )
@@ -53,13 +53,13 @@ class GetInvestmentTimeDepositItemUseCase(
      */
     private fun getDefaultInvestmentOption(): InvestmentOptionDefaultModel {
         return InvestmentOptionDefaultModel(
-            icon = R.drawable.drawableTenth,
+            startIcon = R.drawable.drawableTenth,
             description = R.string.stringTwentyFourth,
             title = R.string.stringTwentyFifth,
             investmentType = InvestmentType.TIME_DEPOSIT,
-            legend = InvestmentLegendModel(
+            investmentLegend = InvestmentLegendModel(
                 order = 3,
-                description = R.string.stringSixth,
+                legend = R.string.stringSixth,
                 inversionColor = com.zalrilio.android.coreui.R.color.time_deposit_inversion,
                 isActive = false
             )
@@ -78,7 +78,7 @@ class GetInvestmentTimeDepositItemUseCase(
     }
 
     suspend fun getInvestmentTimeDepositItem(): HomeInvestmentItemModel {
-        return when (val listResponse = getListOfActiveTimeDepositsUseCase.getActiveTimeDeposits()) {
+        return when (val listResponse = getListOfActiveTimeDepositsUseCase()) {
             is Result.Success -> {
                 // Only ARS deposits flagged active count. If none match, including an empty list,
                 // the default option is returned instead of an active item with a zero amount.
@@ -97,8 +97,8 @@ class GetInvestmentTimeDepositItemUseCase(
                         investmentAmount = InvestmentAmountModel(
                             amount = totalAmount,
                             currency = Currency.ARS,
-                            isHiddenBalanceModeActivated = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
-                            fallbackAmountText = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.core.R.string.amount_fallback_text)
+                            isHiddenAmountModeActivated = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated(),
+                            hiddenAmount = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.core.R.string.amount_fallback_text)
                         ),
                         isLegendActive = totalAmount > 0
                     )

@@ -4,10 +4,12 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.fci.tracking.FciEvent
 import com.zalrilio.android.fci.tracking.FciSender
+import com.zalrilio.android.investments.investortest.data.dto.InvestmentAnswerInput
 import com.zalrilio.android.investments.investortest.data.dto.InvestmentUserProfileType
 import com.zalrilio.android.investments.investortest.data.dto.InvestmentUserProfileTypeWording
 import com.zalrilio.android.investments.investortest.data.repository.InvestorTestRepository
 import com.zalrilio.android.investments.investortest.mapper.ProfileTypeMapper
+import com.zalrilio.android.investments.investortest.model.ProfileTypeModel
 
 class GetWordingUseCase(
     private val investorTestRepository: InvestorTestRepository,
@@ -15,17 +17,17 @@ class GetWordingUseCase(
     private val fciSender: FciSender
 ) {
 
-    private suspend fun fetchWording(userProfileType: InvestmentUserProfileType): Result<ProfileTypeUiModel> {
+    private suspend fun fetchWording(userProfileType: InvestmentUserProfileType): Result<ProfileTypeModel> {
 
         when (val wordingResult = investorTestRepository.getInvestorWording(userProfileType)) {
             is Result.Success -> {
                 // Sent only when the wording fetch succeeds, before the mapping, so a failed fetch
                 // records no test-ended event.
-                fciSender.send(FciEvent.TrackInvestorTestEnded(wordingResult.data.profileName))
+                fciSender.send(FciEvent.TrackInvestorTestEnded(wordingResult.data.title))
                 return Result.Success(
                     profileTypeMapper.toProfileTypeModel(
-                        wording = wordingResult.data,
-                        userProfileType = userProfileType
+                        investmentUserProfileTypeWording = wordingResult.data,
+                        mutualFundUserProfileType = userProfileType
                     )
                 )
             }
@@ -37,7 +39,7 @@ class GetWordingUseCase(
      * Submits the answers and fetches the wording for the profile type they return. A submit error
      * is returned unchanged and no wording is requested.
      */
-    suspend fun getWordingForAnswers(answers: List<Answer?>): Result<ProfileTypeUiModel> {
+    suspend fun getWordingForAnswers(answers: List<InvestmentAnswerInput>): Result<ProfileTypeModel> {
         return when (val result = investorTestRepository.submitAnswers(
             answers = answers
         )) {

@@ -16,7 +16,7 @@ internal class StartupKeychainDefault(
     /**
      * Returns null when no first-login entry is stored.
      */
-    override suspend fun getLoginEmail(): String? =
+    override suspend fun getStoredCredentials(): String? =
         firstEmailKeyChainRepository.getLoginFirstTime()?.email
 
     override suspend fun saveEmail(email: String) {
@@ -25,7 +25,7 @@ internal class StartupKeychainDefault(
     }
 
     // Clears every stored entry concurrently; one failing removal does not cancel the others.
-    override suspend fun flush() {
+    override suspend fun clearEmail() {
         // supervisorScope waits for all three children, so flush returns only after every removal
         // has finished.
         supervisorScope {

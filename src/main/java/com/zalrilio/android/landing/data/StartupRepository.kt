@@ -8,7 +8,7 @@ import com.zalrilio.android.landing.data.dto.RegisteredDto
 import com.zalrilio.android.landing.data.service.StartupApi
 import retrofit2.Response
 
-internal class StartupRepository(
+class StartupRepository(
     private val startupApi: StartupApi,
     private val requestResolver: RequestResolver,
     private val responseMapper: ResponseParser
@@ -27,9 +27,9 @@ internal class StartupRepository(
      * The API call and parsing both run inside resolve, so the resolver also covers the request
      * itself.
      */
-    suspend fun registered(dni: String, dniType: String): Result<RegisteredDto> =
+    suspend fun registered(dni: String, token: String): Result<RegisteredDto> =
         requestResolver.resolve {
-            responseMapper.handleResponse(startupApi.registerDni(dni, dniType))
+            responseMapper.handleResponse(startupApi.registerDni(dni, token))
         }
 
     /**

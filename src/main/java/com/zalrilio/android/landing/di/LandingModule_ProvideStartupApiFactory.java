@@ -34,6 +34,6 @@ public final class LandingModule_ProvideStartupApiFactory implements Provider<St
 
   public static StartupApi provideStartupApi(LandingModule instance, OkHttpClient okHttpClient,
       UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.createStartupApi(okHttpClient, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createStartupApi(okHttpClient, uriHelperProvider));
   }
 }

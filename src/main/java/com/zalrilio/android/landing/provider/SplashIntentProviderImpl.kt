@@ -11,7 +11,7 @@ import com.zalrilio.android.landing.ui.splash.SplashActivity
 class SplashIntentProviderImpl : SplashIntentProvider {
     override fun createIntent(
         context: Context,
-        notificationData: Map<*, *>?
+        notificationData: Map<String, String>?
     ): Intent {
         return SplashActivity.createIntent(context, notificationData)
     }

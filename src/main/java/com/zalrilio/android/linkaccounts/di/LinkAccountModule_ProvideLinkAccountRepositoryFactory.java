@@ -29,6 +29,6 @@ public final class LinkAccountModule_ProvideLinkAccountRepositoryFactory impleme
 
   public static LinkAccountRepository provideLinkAccountRepository(LinkAccountModule instance,
       LinkAccountsApi api) {
-    return Preconditions.d(instance.provideLinkAccountRepository(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkAccountRepository(api));
   }
 }

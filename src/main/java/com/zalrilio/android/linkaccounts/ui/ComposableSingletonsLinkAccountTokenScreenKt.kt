@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.linkaccounts.R as LinkAccountsR
 
 /**
@@ -26,12 +26,12 @@ internal object ComposableSingletonsLinkAccountTokenScreenKt {
     Text(
       text = stringResource(id = LinkAccountsR.string.e),
       modifier = Modifier
-          .padding(vertical = getSdp(5)),
+          .padding(vertical = 5.sdp),
       color = colorResource(id = R.color.y),
-      fontSize = getTextSdp(12),
+      fontSize = 12.textSdp,
       fontWeight = FontWeight.Companion.g(),
-      fontFamily = getDefaultFontFamily(),
-      letterSpacing = getTextSdp(0),
+      fontFamily = defaultFontFamily,
+      letterSpacing = 0.textSdp,
       textAlign = TextAlign.Companion.a()
   )
   }

@@ -125,11 +125,11 @@ class LinkAccountActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return viewRoot
     }
 
-    override fun getScreenName(): String = "LINK ACCOUNT"
+    override val screenName: String? get() = "LINK ACCOUNT"
 
     private fun copyAndShowCode(code: String) {
         copyToClipboard(applicationContext, code)
@@ -205,9 +205,9 @@ class LinkAccountActivity : AuthenticatedActivity() {
      * copy and exit events.
      */
     private fun onModelUpdate(uiModel: LinkAccountUiModel) = with(uiModel) {
-        showErrors?.contentIfNotConsumed?.let(::showBottomSheetErrors)
-        copyToken?.contentIfNotConsumed?.let(::copyAndShowCode)
-        onFinishClick?.contentIfNotConsumed?.let { exitFlow() }
-        showHome?.contentIfNotConsumed?.let { closeActivity() }
+        showErrors?.getContentIfNotConsumed()?.let(::showBottomSheetErrors)
+        copyToken?.getContentIfNotConsumed()?.let(::copyAndShowCode)
+        onFinishClick?.getContentIfNotConsumed()?.let { exitFlow() }
+        showHome?.getContentIfNotConsumed()?.let { closeActivity() }
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 
@@ -37,13 +37,13 @@ fun LinkAccountHeader(
         LinkAccountHomeIcon(iconRes, isError)
         // Inside a Column a square Spacer adds only vertical space, giving 15 sdp between icon and
         // title, and again before the subtitle.
-        Spacer(modifier = Modifier.size(15.getSdp))
+        Spacer(modifier = Modifier.size(15.sdp))
         Title(
             text = stringResource(id = titleTextRes),
             modifier = Modifier
                 .fillMaxWidth()
         )
-        Spacer(modifier = Modifier.size(15.getSdp))
+        Spacer(modifier = Modifier.size(15.sdp))
         Subtitle(
             text = stringResource(id = subtitleTextRes),
         )
@@ -73,7 +73,7 @@ fun LinkAccountHomeIcon(
                     color = colorResource(id = R.color.icon_background),
                     shape = CircleShape
                 )
-                .padding(15.getSdp),
+                .padding(15.sdp),
             tint = colorResource(id = if (isError) R.color.icon_tint_error else R.color.icon_tint),
         )
     }
@@ -95,7 +95,7 @@ fun LinkAccountBottomDoubleButton(
         LinkAccountAcceptButton(modifier = Modifier, textRes = acceptTextRes, onContinueClick = onContinueClick)
         Spacer(
             modifier = Modifier
-                .size(8.getSdp)
+                .size(8.sdp)
         )
         LinkAccountCancelButton(Modifier, cancelTextRes, onCancelClick)
     }

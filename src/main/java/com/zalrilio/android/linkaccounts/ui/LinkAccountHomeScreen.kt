@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.linkaccounts.R
 import com.zalrilio.android.linkaccounts.ui.linkAccountBottomDoubleButton
 import com.zalrilio.android.linkaccounts.ui.linkAccountHeader
@@ -22,13 +22,13 @@ fun LinkAccountHomeScreen(
 
     ConstraintLayout(
         modifier = Modifier
-            .padding(horizontal = getSdp(20))
+            .padding(horizontal = 20.sdp)
             .fillMaxSize()
     ) {
         val (header, footer) = createRefs()
         linkAccountHeader(
             Modifier
-                .padding(top = getSdp(100))
+                .padding(top = 100.sdp)
                 .constrainAs(header) {
                     top.linkTo(parent.top)
                     centerHorizontallyTo(parent)
@@ -41,7 +41,7 @@ fun LinkAccountHomeScreen(
 
         linkAccountBottomDoubleButton(
             Modifier
-                .padding(bottom = getSdp(40))
+                .padding(bottom = 40.sdp)
                 .constrainAs(footer) {
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)

@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.linkaccounts.R
@@ -48,10 +48,10 @@ internal fun LinkAccountCodeArea(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(60))
+            .height(60.sdp)
             .border(
-                BorderStroke(getSdp(2), colorResource(id = CoreUiR.color.token_accent)),
-                RoundedCornerShape(getSdp(8)),
+                BorderStroke(2.sdp, colorResource(id = CoreUiR.color.token_accent)),
+                RoundedCornerShape(8.sdp),
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
@@ -65,10 +65,10 @@ internal fun LinkAccountCodeArea(
                 contentDescription = "$tokenDescription${linkAccountToken.spacedToken}"
             },
             color = colorResource(id = CoreUiR.color.token_text),
-            fontSize = getTextSdp(28),
+            fontSize = 28.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily(),
-            letterSpacing = getTextSdp(3),
+            letterSpacing = 3.textSdp,
         )
     }
 }
@@ -89,13 +89,13 @@ internal fun LinkAccountCodeSectionSkeleton(
                 modifier = modifier
                     .fillMaxWidth()
                     .background(brush)
-                    .height(getSdp(60))
+                    .height(60.sdp)
                     .border(
-                        BorderStroke(getSdp(2), colorResource(id = CoreUiR.color.token_accent)),
-                        RoundedCornerShape(getSdp(8)),
+                        BorderStroke(2.sdp, colorResource(id = CoreUiR.color.token_accent)),
+                        RoundedCornerShape(8.sdp),
                     ),
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             // A placeholder copy button whose click does nothing while the token is not yet
             // available.
             LinkAccountCopyArea(
@@ -115,12 +115,12 @@ internal fun LinkAccountCopyArea(
     Button(
         onClick = onCopyClick,
         modifier = modifier
-            .width(getSdp(80))
+            .width(80.sdp)
             .border(
-                BorderStroke(getSdp(1), colorResource(id = CoreUiR.color.copy_button_border)),
-                RoundedCornerShape(getSdp(50)),
+                BorderStroke(1.sdp, colorResource(id = CoreUiR.color.copy_button_border)),
+                RoundedCornerShape(50.sdp),
             ),
-        shape = RoundedCornerShape(getSdp(50)),
+        shape = RoundedCornerShape(50.sdp),
         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = CoreUiR.color.token_accent)),
     ) {
     }
@@ -143,7 +143,7 @@ fun LinkAccountTokenScreen(
     ConstraintLayout(
         modifier = Modifier
             .semantics { }
-            .padding(horizontal = getSdp(20))
+            .padding(horizontal = 20.sdp)
             .fillMaxSize(),
     ) {
         // Both branches of the state switch attach to body, so the header's link to body.top
@@ -152,7 +152,7 @@ fun LinkAccountTokenScreen(
         LinkAccountHeader(
             modifier = Modifier
                 .semantics { }
-                .padding(bottom = getSdp(20))
+                .padding(bottom = 20.sdp)
                 .constrainAs(header) {
                     // Body is centered vertically in the parent, and the header hangs from its
                     // top. A taller body pushes the header upward.
@@ -199,7 +199,7 @@ fun LinkAccountTokenScreen(
         LinkAccountBottomSingleButton(
             modifier = Modifier
                 .semantics { }
-                .padding(bottom = getSdp(40))
+                .padding(bottom = 40.sdp)
                 .constrainAs(footer) {
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
@@ -226,7 +226,7 @@ internal fun LinkAccountTokenSection(
         LinkAccountCodeArea(
             linkAccountToken = state.token,
         )
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
         LinkAccountCopyArea(
             modifier = modifier,
             onCopyClick = onCopyClick,

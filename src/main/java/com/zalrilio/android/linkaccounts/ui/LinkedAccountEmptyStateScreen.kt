@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.linkaccounts.R
 
 @Composable
@@ -18,7 +18,7 @@ fun LinkedAccountEmptyStateScreen(onClick: () -> Unit = {}) {
     ConstraintLayout(
         modifier = Modifier
             .background(colorResource(id = color.background))
-            .padding(horizontal = getSdp(20))
+            .padding(horizontal = 20.sdp)
             .fillMaxSize()
     ) {
         val (firstItem, secondItem) = createRefs()
@@ -26,7 +26,7 @@ fun LinkedAccountEmptyStateScreen(onClick: () -> Unit = {}) {
         // and pushes the header down from the parent's top.
         linkAccountHeader(
             modifier = Modifier
-                .padding(top = getSdp(100))
+                .padding(top = 100.sdp)
                 .constrainAs(firstItem) {
                     top.linkTo(parent.top)
                     centerHorizontallyTo(parent)
@@ -40,7 +40,7 @@ fun LinkedAccountEmptyStateScreen(onClick: () -> Unit = {}) {
         // Pinned to the bottom with 40 sdp of padding, independent of the header's height.
         linkAccountBottomSingleButton(
             modifier = Modifier
-                .padding(bottom = getSdp(40))
+                .padding(bottom = 40.sdp)
                 .constrainAs(secondItem) {
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)

@@ -37,14 +37,14 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
         viewModel.loadLinkedAccounts()
     }
 
-    override fun getScreenName(): String = "LINKED ACCOUNTS"
+    override val screenName: String? get() = "LINKED ACCOUNTS"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
     }
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
     private fun initView(): ComposeView {
         val view = ComposeView(this)
 

@@ -35,9 +35,9 @@ import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.ListItemTitle
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.noRippleClickable
 import com.zalrilio.android.coreui.view.util.toBruAsset
 import com.zalrilio.android.linkaccounts.R as LinkAccountsR
@@ -57,7 +57,7 @@ fun LinkedAccountsListScreen(
     val uiDataState by viewModel.uiState.collectAsState()
     val coroutine = rememberCoroutineScope()
 
-    closeToolbar(
+    CloseToolbar(
         title = SecurityR.string.linked_accounts_toolbar_title,
         bgColorRes = R.color.screen_background,
         onUpClick = onCloseClick,
@@ -74,11 +74,11 @@ fun LinkedAccountsListScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        Spacer(modifier = Modifier.height(getSdp(8)))
+                        Spacer(modifier = Modifier.height(8.sdp))
 
                         ScreenTitle()
 
-                        Spacer(modifier = Modifier.height(getSdp(8)))
+                        Spacer(modifier = Modifier.height(8.sdp))
 
                         // Each tap starts its own coroutine in the screen's remembered scope, so
                         // the submit call is cancelled if this screen leaves composition. Repeated
@@ -126,9 +126,9 @@ fun ScreenTitle() {
     Text(
         text = stringResource(id = LinkAccountsR.string.linked_accounts_screen_title),
         color = colorResource(id = R.color.text_primary),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         textAlign = TextAlign.Center,
-        modifier = Modifier.padding(horizontal = getSdp(14))
+        modifier = Modifier.padding(horizontal = 14.sdp)
     )
 }
 
@@ -158,7 +158,7 @@ fun LinkedAccountItem(model: LinkedAccountModel, onItemClick: (LinkedAccountMode
         modifier = Modifier
             .fillMaxWidth()
             .background(color = colorResource(id = R.color.screen_background))
-            .padding(all = getSdp(10))
+            .padding(all = 10.sdp)
             .noRippleClickable {
                 // The whole model is passed back, so the receiver does not need to look the
                 // account up again.
@@ -173,7 +173,7 @@ fun LinkedAccountItem(model: LinkedAccountModel, onItemClick: (LinkedAccountMode
             model.walletName,
             modifier = Modifier
                 .weight(1f)
-                .padding(start = getSdp(10))
+                .padding(start = 10.sdp)
         )
         // Pending accounts show their status as a label, linked ones an icon
         if (model.status == LinkAccountStatus.PENDING) {
@@ -196,8 +196,8 @@ fun LinkedStatusImage() {
     // 10sdp icon (20 - 5 - 5).
     Image(
         modifier = Modifier
-            .size(getSdp(20))
-            .padding(all = getSdp(5)),
+            .size(20.sdp)
+            .padding(all = 5.sdp),
         painter = painterResource(id = R.drawable.ic_linked_status),
         contentDescription = null,
         colorFilter = ColorFilter.tint(colorResource(id = R.color.linked_status_tint))
@@ -213,8 +213,8 @@ fun LinkedAccountAsyncImage(walletIcon: String) {
         model = walletIcon.toBruAsset(),
         contentDescription = null,
         modifier = Modifier
-            .padding(all = getSdp(3))
-            .size(getSdp(30))
+            .padding(all = 3.sdp)
+            .size(30.sdp)
             .clip(CircleShape),
         placeholder = ColorPainter(color = colorResource(id = R.color.image_placeholder)),
         contentScale = ContentScale.Crop

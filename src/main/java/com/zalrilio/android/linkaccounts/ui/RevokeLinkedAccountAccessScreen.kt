@@ -29,13 +29,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.customDialog
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.CustomDialog
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.util.toBruAsset
 import com.zalrilio.android.linkaccounts.R as LinkAccountsR
 import com.zalrilio.android.security.R as SecurityR
@@ -53,7 +53,7 @@ private fun RevokeAccountAsyncImage(url: String) {
             model = toBruAsset(url),
             contentDescription = null,
             modifier = Modifier
-                .padding(getSdp(3)).size(getSdp(70))
+                .padding(3.sdp).size(70.sdp)
                 .clip(CircleShape),
             placeholder = ColorPainter(colorResource(R.color.image_placeholder)),
             contentScale = ContentScale.Crop
@@ -68,9 +68,9 @@ private fun RevokeAccountHeader(modifier: Modifier, model: LinkedAccountModel) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         RevokeAccountAsyncImage(model.walletIcon)
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
         Title(model.walletName)
-        Spacer(modifier = Modifier.height(getSdp(5)))
+        Spacer(modifier = Modifier.height(5.sdp))
         Subtitle(stringResource(LinkAccountsR.string.revoke_access_description))
     }
 }
@@ -80,15 +80,15 @@ private fun RevokeButton(modifier: Modifier, text: String, onClick: () -> Unit) 
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(6)),
+        shape = RoundedCornerShape(6.sdp),
         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.button_background)),
     ) {
         Text(
             text = text.uppercase(),
-            modifier = Modifier.padding(vertical = getSdp(5)),
+            modifier = Modifier.padding(vertical = 5.sdp),
             color = colorResource(R.color.button_text),
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
@@ -102,7 +102,7 @@ private fun RevokeDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     val confirm = stringResource(id = LinkAccountsR.string.revoke_dialog_confirm)
     val cancel = stringResource(id = LinkAccountsR.string.revoke_dialog_cancel)
     // The arguments are positional, so swapping confirm and cancel would swap the buttons' labels.
-    customDialog(title, message, confirm, cancel, onDismiss, onConfirm)
+    CustomDialog(title, message, confirm, cancel, onDismiss, onConfirm)
 }
 
 @Composable
@@ -112,14 +112,14 @@ private fun RevokeLayout(
     onRevoke: () -> Unit = {}
 ) {
     // The toolbar and the body use the same screen_background color, so they read as one surface.
-    closeToolbar(SecurityR.string.revoke_access_title, R.color.screen_background, onBack, R.color.toolbar_content) {
+    CloseToolbar(SecurityR.string.revoke_access_title, R.color.screen_background, onBack, R.color.toolbar_content) {
         // fillMaxHeight lets the button's bottom constraint reach the screen's bottom edge.
         // Without it the layout would wrap its content and the button would sit right under the
         // header.
         ConstraintLayout(
             modifier = Modifier
                 .background(colorResource(id = R.color.screen_background))
-                .padding(horizontal = getSdp(25))
+                .padding(horizontal = 25.sdp)
                 .fillMaxHeight()
         ) {
             // The header is pinned to the top and the button to the bottom, with free space
@@ -127,7 +127,7 @@ private fun RevokeLayout(
             val (h, b) = createRefs()
             RevokeAccountHeader(
                 modifier = Modifier
-                    .padding(top = getSdp(20))
+                    .padding(top = 20.sdp)
                     .constrainAs(h) {
                         top.linkTo(parent.top)
                         centerHorizontallyTo(parent)
@@ -135,7 +135,7 @@ private fun RevokeLayout(
             )
             RevokeButton(
                 modifier = Modifier
-                    .padding(bottom = getSdp(40))
+                    .padding(bottom = 40.sdp)
                     .constrainAs(b) {
                         bottom.linkTo(parent.bottom)
                         centerHorizontallyTo(parent)

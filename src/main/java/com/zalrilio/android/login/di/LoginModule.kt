@@ -19,7 +19,7 @@ class LoginModule {
     fun provideLoginRestApi(httpClient: OkHttpClient, uriHelper: UriHelperProvider): LoginRestApi =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(uriHelper.baseURL)
+            .baseUrl(uriHelper.getBaseUrl())
             .client(httpClient)
             .build()
             .create(LoginRestApi::class.java)
@@ -39,7 +39,7 @@ class LoginModule {
     ): UnblockRestApi {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(uriHelper.baseURL)
+            .baseUrl(uriHelper.getBaseUrl())
             .client(httpClient)
             .build()
             .create(UnblockRestApi::class.java)

@@ -30,14 +30,14 @@ internal class SwitchAccountUseCaseImpl(
     /**
      * The whole flow, including the initial requests, runs inside the login performance trace.
      */
-    override suspend operator fun invoke(pin: String): Result<NullModel> = loginTrace.trace {
+    override suspend operator fun invoke(userId: String): Result<NullModel> = loginTrace.trace {
         // A missing OTP or email becomes an empty string rather than stopping the switch.
         val otp = getOtpUseCase.getOtp().orEmpty()
         val email = getEmailUseCase.getEmail().orEmpty()
 
         // Initial requests run only after a successful switch. A failure from either step is
         // returned unchanged, cast to the NullModel result type.
-        when (val result = loginRepository.switchAccount(otp, pin, email)) {
+        when (val result = loginRepository.switchAccount(otp, userId, email)) {
             is Success -> when (val initialResult = initialRequestUseCase.invoke()) {
                 is Success -> Success(NullModel())
                 is Error -> initialResult as Result<NullModel>

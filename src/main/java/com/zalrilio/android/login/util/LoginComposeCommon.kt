@@ -27,10 +27,10 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.login.R
 
 @Composable
@@ -38,7 +38,7 @@ fun HomeGradientBackground() {
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(150))
+            .height(150.sdp)
             .background(loginStartBrush())
     )
     // This starts where the first spacer ends because its top padding matches that spacer's
@@ -46,7 +46,7 @@ fun HomeGradientBackground() {
     Spacer(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(150))
+            .padding(top = 150.sdp)
             .fillMaxHeight()
             .background(loginEndBrush())
     )
@@ -59,11 +59,11 @@ fun LoginButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        title = buttonTitle,
+        buttonTitle = buttonTitle,
         modifier = Modifier
             .testTag("continueButton")
-            .padding(start = getSdp(23), end = getSdp(23)),
-        isEnabled = isEnabled,
+            .padding(start = 23.sdp, end = 23.sdp),
+        enabled = isEnabled,
         onClick = onClick
     )
 }
@@ -79,40 +79,40 @@ fun LoginPrimaryIcon(drawableResId: Int) {
         Image(
             painter = painterResource(id = drawableResId),
             null,
-            modifier = Modifier.padding(bottom = getSdp(12))
+            modifier = Modifier.padding(bottom = 12.sdp)
         )
     }
 }
 
 @Composable
-fun LoginSubtitle(description: String, colorRec: Int = CoreUiR.color.subtitle_text) {
+fun LoginSubtitle(text: String, color: Int = CoreUiR.color.subtitle_text) {
     // maxLines set to Int.MAX_VALUE lets long descriptions wrap instead of being cut off.
     Text(
-        text = description,
+        text = text,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = getSdp(23),
-                end = getSdp(23),
-                top = getSdp(6),
-                bottom = getSdp(8)
+                start = 23.sdp,
+                end = 23.sdp,
+                top = 6.sdp,
+                bottom = 8.sdp
             ),
-        color = colorResource(id = colorRec),
-        fontFamily = getDefaultFontFamily(),
+        color = colorResource(id = color),
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         maxLines = Int.MAX_VALUE
     )
 }
 
 @Composable
-fun LoginTitle(title: String) {
+fun LoginTitle(text: String) {
     Title(
-        titleText = title,
+        title = text,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(23))
+            .padding(horizontal = 23.sdp)
     )
 }
 
@@ -125,24 +125,24 @@ fun LoginToolbar(
     onActionButtonClick: () -> Unit = {},
     content: @Composable (paddingValues: PaddingValues) -> Unit
 ) {
-    baseToolbar(
+    BaseToolbar(
         // Exposes test tags as resource ids for UI automation
         modifier = Modifier.semantics {
             // This makes testTag values in this toolbar and its content, such as "continueButton"
             // and "toolbarRightButton", visible to UI automation as resource ids.
             testTagsAsResourceId = true
         },
-        backgroundColor = CoreUiR.color.toolbar_background,
+        backgroundColorRes = CoreUiR.color.toolbar_background,
         navigationIconRes = if (shouldShowBackButton) {
             R.drawable.ic_navigation_back
         } else {
             R.drawable.ic_navigation_default
         },
-        actionButton = if (actionTitle.isNotEmpty()) createActionTitle(
+        actions = if (actionTitle.isNotEmpty()) createActionTitle(
             actionTitle,
             onActionButtonClick
         ) else null,
-        onNavigationBackIconClick = onBackClick
+        onNavigationClick = onBackClick
     ) { paddingValues ->
         Box(contentAlignment = Alignment.TopCenter) {
             // Box draws children in order, so the gradient must come first to stay behind the
@@ -165,14 +165,14 @@ private fun createActionTitle(
             onClick = onActionButtonClick,
             modifier = Modifier
                 .testTag("toolbarRightButton")
-                .padding(all = getSdp(4)),
+                .padding(all = 4.sdp),
             content = {
                 Text(
                     text = actionTitle,
                     textAlign = TextAlign.Center,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Medium,
-                    fontSize = getTextSdp(10),
+                    fontSize = 10.textSdp,
                     color = colorResource(id = CoreUiR.color.action_button_text)
                 )
             }

@@ -17,8 +17,8 @@ internal class CompressImageExecutor(
      */
     suspend operator fun invoke(file: Uri?, maxDimens: MaxImageDimen?): CompressResponse = try {
         val outputPathUri = imageDirUriProvider.createImageUri()
-        val inputFile = FFmpegKitConfig.k(context, file)
-        val outputFile = FFmpegKitConfig.l(context, outputPathUri)
+        val inputFile = FFmpegKitConfig.getSafParameterForRead(context, file)
+        val outputFile = FFmpegKitConfig.getSafParameterForWrite(context, outputPathUri)
         val query = buildScaleArgs(inputFile, outputFile, maxDimens)
         ffmpegQueryProcessor.process(query, outputPathUri!!)
     } catch (exception: Exception) {

@@ -17,8 +17,8 @@ internal class CompressVideoExecutor(
      */
     suspend operator fun invoke(file: Uri?, flipHorizontal: Boolean): CompressResponse = try {
         val outputUri = videoDirUriProvider.createVideoUri()
-        val inputFile = FFmpegKitConfig.k(context, file)
-        val outputFile = FFmpegKitConfig.l(context, outputUri)
+        val inputFile = FFmpegKitConfig.getSafParameterForRead(context, file)
+        val outputFile = FFmpegKitConfig.getSafParameterForWrite(context, outputUri)
         val query = buildCompressArgs(inputFile, outputFile, flipHorizontal)
         ffmpegQueryProcessor.process(query, outputUri!!)
     } catch (exception: Exception) {

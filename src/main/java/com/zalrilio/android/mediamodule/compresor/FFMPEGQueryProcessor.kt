@@ -17,13 +17,13 @@ internal class FFMPEGQueryProcessor(
      * The ffmpeg call blocks until the session ends, so it runs on the computation dispatcher, not
      * the caller's thread.
      */
-    suspend fun process(query: Array<String>, outputUri: Uri): CompressResponse = withContext(dispatcherProvider.getComputation()) {
+    suspend fun process(query: Array<String>, outputUri: Uri): CompressResponse = withContext(dispatcherProvider.computation) {
         val session = FFmpegKit.executeWithArguments(query)
         when {
-            ReturnCode.c(session.k()) -> CompressResponse.Success(outputUri)
+            ReturnCode.isSuccess(session.returnCode) -> CompressResponse.Success(outputUri)
             // Only the first matching check applies. Anything matching neither is reported as a
             // failure.
-            ReturnCode.b(session.k()) -> handleCancellation(outputUri)
+            ReturnCode.isCancel(session.returnCode) -> handleCancellation(outputUri)
             else -> handleFailure(session)
         }
     }
@@ -35,9 +35,9 @@ internal class FFMPEGQueryProcessor(
         return CompressResponse.Error(CancellationException())
     }
 
-    private fun handleFailure(result: FFmpegSession): CompressResponse.Error<*> = CompressResponse.Error(IllegalStateException(result.i()))
+    private fun handleFailure(result: FFmpegSession): CompressResponse.Error<*> = CompressResponse.Error(IllegalStateException(result.failStackTrace))
 
     fun cancelAll() {
-        FFmpegKit.a()
+        FFmpegKit.cancel()
     }
 }

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.util.fillPaddingWidth
 import com.zalrilio.android.coreui.view.rippleSingleClickable
@@ -66,7 +66,7 @@ fun PromotionLayout(
     // The 10 padding on every item also forms the gap between neighbouring items, as the row adds
     // no spacing of its own.
     Column(
-        modifier = Modifier.padding(getSdp(10)),
+        modifier = Modifier.padding(10.sdp),
         verticalArrangement = Arrangement.a.b(),
         horizontalAlignment = Alignment.a.g()
     ) {
@@ -74,7 +74,7 @@ fun PromotionLayout(
         // inside the circle; moving the clip later would let it spread to the square bounds.
         ImageResourceView(
             modifier = Modifier
-                .size(getSdp(64))
+                .size(64.sdp)
                 .clip(
                     CircleShape
                 )
@@ -90,7 +90,7 @@ fun PromotionLayout(
                     elevation = 4.dp,
                 )
                 .border(
-                    width = getSdp(1),
+                    width = 1.sdp,
                     color = colorResource(com.zalrilio.android.coreui.R.color.image_border),
                     shape = CircleShape
                 ),
@@ -99,15 +99,15 @@ fun PromotionLayout(
             ),
             placeholder = ColorPainter(colorResource(com.zalrilio.android.coreui.R.color.image_placeholder)),
         )
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
         // A single line keeps every item in the row at the same height, whatever the benefit text
         // length.
         Text(
             text = promotion.boxBenefit,
             color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.b.g(),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             maxLines = 1,
             overflow = TextOverflow.b.b(),
         )
@@ -124,7 +124,7 @@ fun PromotionsContentLayout(
     LazyRow(
         modifier = modifier
             .fillMaxWidth()
-            .fillPaddingWidth(getSdp(12))
+            .fillPaddingWidth(12.sdp)
     ) {
         // The "see all" entry is always first and always present, so the row still shows one item
         // when promotions is empty.
@@ -144,7 +144,7 @@ fun SeeAllPromosLayout(
     onSeeAll: () -> Unit = {},
 ) {
     Column(
-        modifier = Modifier.padding(getSdp(10)),
+        modifier = Modifier.padding(10.sdp),
         verticalArrangement = Arrangement.a.b(),
         horizontalAlignment = Alignment.a.g()
     ) {
@@ -153,7 +153,7 @@ fun SeeAllPromosLayout(
         Box(
             contentAlignment = Alignment.a.e(),
             modifier = Modifier
-                .size(getSdp(64))
+                .size(64.sdp)
                 .clip(
                     CircleShape
                 )
@@ -165,21 +165,21 @@ fun SeeAllPromosLayout(
             Text(
                 text = "%",
                 color = colorResource(com.zalrilio.android.coreui.R.color.see_all_text),
-                fontSize = getTextSdp(26),
+                fontSize = 26.textSdp,
                 fontWeight = FontWeight.b.g(),
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.b.a(),
                 maxLines = 1,
                 overflow = TextOverflow.b.b(),
             )
         }
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
         Text(
             text = stringResource(id = string.see_all_promotions),
             color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.b.g(),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             maxLines = 1,
             overflow = TextOverflow.b.b(),
         )
@@ -191,7 +191,7 @@ fun PromotionsSkeletonLayout() {
     LazyRow(
         modifier = Modifier
             .fillMaxWidth()
-            .fillPaddingWidth(getSdp(12))
+            .fillPaddingWidth(12.sdp)
     ) {
         // A fixed count of five placeholders is shown, whatever the number of promotions that
         // later loads.
@@ -204,7 +204,7 @@ fun PromotionsSkeletonLayout() {
 @Composable
 private fun PromotionSkeletonLayout() {
     Column(
-        modifier = Modifier.padding(getSdp(10)),
+        modifier = Modifier.padding(10.sdp),
         verticalArrangement = Arrangement.a.b(),
         horizontalAlignment = Alignment.a.g()
     ) {
@@ -212,18 +212,18 @@ private fun PromotionSkeletonLayout() {
         // keeps its height when content replaces it.
         ViewSkeleton(
             modifier = Modifier
-                .size(getSdp(64))
+                .size(64.sdp)
                 .clip(
                     CircleShape
                 )
         )
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(36))
-                .height(getSdp(13))
+                .width(36.sdp)
+                .height(13.sdp)
                 .clip(
-                    RoundedCornerShape(getSdp(8))
+                    RoundedCornerShape(8.sdp)
                 )
         )
     }

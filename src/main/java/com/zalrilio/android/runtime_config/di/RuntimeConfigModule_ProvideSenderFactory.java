@@ -38,6 +38,6 @@ public final class RuntimeConfigModule_ProvideSenderFactory implements Provider<
       RemoteConfigProviderDefault remoteConfigProviderDefault,
       Optional<DebugRemoteConfigRepository> debugRemoteConfigRepository) {
     // The module method's result is returned as the bound RemoteConfigProvider type.
-    return (RemoteConfigProvider) Preconditions.d(instance.provideRemoteConfigProvider(remoteConfigProviderDefault, debugRemoteConfigRepository));
+    return (RemoteConfigProvider) Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigProvider(remoteConfigProviderDefault, debugRemoteConfigRepository));
   }
 }

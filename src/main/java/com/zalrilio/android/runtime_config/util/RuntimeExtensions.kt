@@ -12,26 +12,26 @@ import com.google.common.base.Optional
  * An absent repository yields null here, and each setter below does nothing in that case.
  */
 fun Optional<ConfigRepository>.getHubUrl(): String? {
-    return orNull()?.hubUrl
+    return orNull()?.getUrl()
 }
 
 fun Optional<ConfigRepository>.getHubPort(): String? {
-    return orNull()?.hubPort
+    return orNull()?.getPort()
 }
 
-suspend fun Optional<ConfigRepository>.setHubUrl(hubUrl: String) {
-    orNull()?.setHubUrl(hubUrl)
+suspend fun Optional<ConfigRepository>.setHubUrl(hubUrl: String?) {
+    orNull()?.setUrl(hubUrl)
 }
 
-suspend fun Optional<ConfigRepository>.setHubPort(hubPort: String) {
-    orNull()?.setHubPort(hubPort)
+suspend fun Optional<ConfigRepository>.setHubPort(hubPort: String?) {
+    orNull()?.setPort(hubPort)
 }
 
 fun Optional<ConfigRepository>.getUserId(): String? {
-    return orNull()?.userId
+    return orNull()?.getUserId()
 }
 
-suspend fun Optional<ConfigRepository>.setUserId(userId: String) {
+suspend fun Optional<ConfigRepository>.setUserId(userId: String?) {
     orNull()?.setUserId(userId)
 }
 
@@ -57,8 +57,8 @@ suspend fun Optional<DebugRemoteConfigRepository>.removeRemoteItem(key: String) 
 /**
  * An absent repository reads as an empty list rather than null.
  */
-suspend fun Optional<DebugRemoteConfigRepository>.getAll(): List<RemoteItem> {
-    return orNull()?.getAllOverrides() ?: emptyList()
+suspend fun Optional<DebugRemoteConfigRepository>.getAll(): List<Pair<String, String>> {
+    return orNull()?.getAllOverrides()?.toList() ?: emptyList()
 }
 
 suspend fun Optional<DebugRemoteConfigRepository>.resetRemoteConfigs() {

@@ -10,8 +10,8 @@ import com.zalrilio.android.security.R
  */
 fun Activity.createPromptInfo(): BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
     .setAllowedAuthenticators(BIOMETRIC_STRONG)
-    .c(false)
-    .f(getString(R.string.i))
-    .d(getString(R.string.h))
-    .e(getString(R.string.j))
+    .setConfirmationRequired(false)
+    .setTitle(getString(R.string.i))
+    .setSubtitle(getString(R.string.h))
+    .setNegativeButtonText(getString(R.string.j))
     .build()

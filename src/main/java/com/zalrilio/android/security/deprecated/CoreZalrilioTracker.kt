@@ -4,5 +4,5 @@ package com.zalrilio.android.security.deprecated
  * A single-method contract; implementations decide what tracking means.
  */
 interface CoreZalrilioTracker {
-    fun track()
+    fun notifyTrackers()
 }

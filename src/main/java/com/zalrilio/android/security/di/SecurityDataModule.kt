@@ -25,7 +25,7 @@ import com.zalrilio.android.security.tracking.amplitude.SecurityAmplitudeTracker
 import com.zalrilio.android.security.tracking.crashlytics.SecurityCrashlyticsTracker
 
 class SecurityDataModule {
-    fun provideSecuritySender(
+    fun provideAnalyticsSender(
         applicationContext: Context,
         securityAmplitudeTracker: SecurityAmplitudeTracker,
         securityCrashlyticsTracker: SecurityCrashlyticsTracker
@@ -40,7 +40,7 @@ class SecurityDataModule {
      * exception from key or file setup selects the plain store, and callers receive a
      * SharedPreferences either way.
      */
-    fun provideEncryptedPreferences(context: Context): SharedPreferences {
+    fun provideEncryptedSharedPreferences(context: Context): SharedPreferences {
         // Falls back to plain shared preferences when the encrypted ones can't be created
         return try {
             val spec = MasterKeys.AES256_GCM_SPEC
@@ -61,7 +61,7 @@ class SecurityDataModule {
         }
     }
 
-    fun provideErrorHandlerProvider(
+    fun provideErrorHandler(
         scheduledMaintenanceErrorHandler: ScheduledMaintenanceErrorHandler,
         serverDownErrorHandler: ServerDownErrorHandler,
         underAgeErrorHandler: UnderAgeErrorHandler,
@@ -77,7 +77,7 @@ class SecurityDataModule {
         )
     }
 
-    fun provideKeyChainSender(
+    fun provideKeyChainAnalyticsSender(
         applicationContext: Context,
         keyChainCrashlyticsTracker: KeyChainCrashlyticsTracker
     ) = KeyChainSender(applicationContext, listOf(keyChainCrashlyticsTracker))
@@ -87,7 +87,7 @@ class SecurityDataModule {
      * Both colleagues share the ColleagueKeyChain type, so the injector must tell them apart by
      * parameter. Swapping them swaps their roles inside MediatorKeyChain.
      */
-    fun provideKeyChain(
+    fun provideMediatorKeyChain(
         oldColleagueKeyChain: ColleagueKeyChain,
         newColleagueKeyChain: ColleagueKeyChain,
         keyChainSender: KeyChainSender
@@ -95,7 +95,7 @@ class SecurityDataModule {
         return MediatorKeyChain(oldColleagueKeyChain, newColleagueKeyChain, keyChainSender)
     }
 
-    fun provideSecureKeyChain(securePreferences: SecurePreferences): ColleagueKeyChain {
+    fun provideSecureColleagueKeyChain(securePreferences: SecurePreferences): ColleagueKeyChain {
         return SecureKeyChain(securePreferences)
     }
 
@@ -103,7 +103,7 @@ class SecurityDataModule {
      * Works on whatever provideEncryptedPreferences returned, which may be the plain fallback
      * store.
      */
-    fun provideSecurityXKeyChain(
+    fun provideSecurityXColleagueKeyChain(
         dispatcherProvider: CoroutinesDispatcherProvider,
         encryptedSharedPreferences: SharedPreferences
     ): ColleagueKeyChain {

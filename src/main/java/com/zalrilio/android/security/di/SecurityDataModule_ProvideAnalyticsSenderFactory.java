@@ -39,7 +39,7 @@ public final class SecurityDataModule_ProvideAnalyticsSenderFactory implements P
   public static SecuritySender proxyProvideAnalyticsSender(SecurityDataModule instance,
       Context context, SecurityAmplitudeTracker amplitudeTracker,
       SecurityCrashlyticsTracker crashlyticsTracker) {
-    return Preconditions.d(instance.provideAnalyticsSender(context, amplitudeTracker, crashlyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsSender(context, amplitudeTracker, crashlyticsTracker));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class SecurityDataModule_ProvideEncryptedSharedPreferencesFactory i
 
   public static SharedPreferences proxyProvideEncryptedSharedPreferences(SecurityDataModule instance,
       Context context) {
-    return Preconditions.d(instance.provideEncryptedSharedPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedSharedPreferences(context));
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class SecurityDataModule_ProvideErrorHandlerFactory implements Prov
       EmptyListErrorHandler emptyListErrorHandler) {
     // All five argument types differ, so misordering these against provideErrorHandler's
     // parameters fails to compile rather than wiring the wrong handler.
-    return Preconditions.d(instance.provideErrorHandler(scheduledMaintenanceErrorHandler, serverDownErrorHandler, underAgeErrorHandler, coreErrorHandlerProvider, emptyListErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(scheduledMaintenanceErrorHandler, serverDownErrorHandler, underAgeErrorHandler, coreErrorHandlerProvider, emptyListErrorHandler));
   }
 
   @Override

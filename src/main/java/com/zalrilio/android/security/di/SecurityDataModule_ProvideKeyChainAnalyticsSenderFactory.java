@@ -29,7 +29,7 @@ public final class SecurityDataModule_ProvideKeyChainAnalyticsSenderFactory impl
 
   public static KeyChainSender proxyProvideKeyChainAnalyticsSender(SecurityDataModule instance,
       Context context, KeyChainCrashlyticsTracker crashlyticsTracker) {
-    return Preconditions.d(instance.provideKeyChainAnalyticsSender(context, crashlyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideKeyChainAnalyticsSender(context, crashlyticsTracker));
   }
 
   @Override

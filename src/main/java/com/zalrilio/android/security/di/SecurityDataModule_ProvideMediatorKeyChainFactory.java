@@ -37,7 +37,7 @@ public final class SecurityDataModule_ProvideMediatorKeyChainFactory implements 
   public static KeyChain proxyProvideMediatorKeyChain(SecurityDataModule instance,
       ColleagueKeyChain colleagueKeyChain, ColleagueKeyChain fallbackColleagueKeyChain,
       KeyChainSender keyChainSender) {
-    return Preconditions.d(instance.provideMediatorKeyChain(colleagueKeyChain, fallbackColleagueKeyChain, keyChainSender));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediatorKeyChain(colleagueKeyChain, fallbackColleagueKeyChain, keyChainSender));
   }
 
   @Override

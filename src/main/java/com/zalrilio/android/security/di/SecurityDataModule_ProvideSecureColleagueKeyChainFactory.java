@@ -23,7 +23,7 @@ public final class SecurityDataModule_ProvideSecureColleagueKeyChainFactory impl
 
   public static ColleagueKeyChain proxyProvideSecureColleagueKeyChain(SecurityDataModule instance,
       SecurePreferences securePreferences) {
-    return Preconditions.d(instance.provideSecureColleagueKeyChain(securePreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecureColleagueKeyChain(securePreferences));
   }
 
   @Override

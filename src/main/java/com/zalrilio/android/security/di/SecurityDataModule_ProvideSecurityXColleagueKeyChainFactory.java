@@ -33,7 +33,7 @@ public final class SecurityDataModule_ProvideSecurityXColleagueKeyChainFactory i
   public static ColleagueKeyChain proxyProvideSecurityXColleagueKeyChain(SecurityDataModule instance,
       CoroutinesDispatcherProvider coroutinesDispatcherProvider,
       SharedPreferences sharedPreferences) {
-    return Preconditions.d(instance.provideSecurityXColleagueKeyChain(coroutinesDispatcherProvider, sharedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecurityXColleagueKeyChain(coroutinesDispatcherProvider, sharedPreferences));
   }
 
   @Override

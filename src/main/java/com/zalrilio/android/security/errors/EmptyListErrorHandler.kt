@@ -32,6 +32,6 @@ class EmptyListErrorHandler : ErrorHandler {
         }
     }
 
-    override val errorCodes: List<String>
+    override val errorCodes: List<Long>
         get() = listOf(ServerErrorCode.EmptyList.value)
 }

@@ -27,6 +27,6 @@ class ServerDownErrorHandler : ErrorHandler {
         }
     }
 
-    override val errorCodes: List<String>
+    override val errorCodes: List<Long>
         get() = listOf(ServerErrorCode.ServerDown.value)
 }

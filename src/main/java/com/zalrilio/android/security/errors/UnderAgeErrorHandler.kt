@@ -25,7 +25,7 @@ class UnderAgeErrorHandler(
     /**
      * Each code here has a matching dialog case in showErrorDialog. Add new codes in both places.
      */
-    override fun getErrorCodes() = listOf(
+    override val errorCodes: List<Long> get() = listOf(
         ServerErrorCode.UnderAgeLimited.value,
         ServerErrorCode.UnderAge.value,
         ServerErrorCode.UnderAgePreRegisterNotFound.value,
@@ -42,12 +42,11 @@ class UnderAgeErrorHandler(
         error: ServerError,
         activity: FragmentActivity
     ) {
-        val errorCodes = getErrorCodes()
-        // Codes not listed in getErrorCodes are ignored here, with no observer and no dialog.
+        // Codes not listed in errorCodes are ignored here, with no observer and no dialog.
         if (!errorCodes.contains(error.code)) return
         // The observer is attached before the dialog is shown, so an accept tap is never missed.
         // Every call adds another observer to the same activity-scoped view model.
-        getDialogViewModel(activity.viewModels()).interactions.observe(activity) {
+        getDialogViewModel(activity.viewModels()).getInteractions().observe(activity) {
             it?.getContentIfNotConsumed()?.let { interaction ->
                 if (interaction.accepted) {
                     onDialogAccepted(error.code, activity)
@@ -63,7 +62,7 @@ class UnderAgeErrorHandler(
         // The navigation observer is registered before navigate() runs, so the start-activity
         // event it emits is received.
         val startActivityObserverVM = activity.viewModels<NavigationViewModel>()
-        getNavigationViewModel(startActivityObserverVM).uiModels.observe(
+        getNavigationViewModel(startActivityObserverVM).liveUiModels.observe(
             activity
         ) {
             startNavigationIntent(activity, it)
@@ -74,7 +73,7 @@ class UnderAgeErrorHandler(
     private fun getNavigationViewModel(lazy: Lazy<NavigationViewModel>) = lazy.value
 
     private fun startNavigationIntent(activity: FragmentActivity, it: NavigationViewModel.NavigationUiModel) {
-        it.start_activity?.getContentIfNotConsumed()?.let { intent ->
+        it.startActivity?.getContentIfNotConsumed()?.let { intent ->
             activity.startActivity(intent)
         }
     }
@@ -183,13 +182,13 @@ class UnderAgeErrorHandler(
         // The dialog has a single accept button, so any interaction with accepted set comes from
         // that button.
         ZalrilioDialog.newInstance(
-            iconRes = R.mipmap.error_dialog_icon,
+            iconId = R.mipmap.error_dialog_icon,
             title = activity.getString(title),
             subtitle = activity.getString(details),
             btnTitle = activity.getString(R.string.dialog_accept),
             secondaryBtnTitle = null,
             dialogType = DialogType.ERROR,
-            dialogId = errorId
-        ).show(activity.supportFragmentManager, ZalrilioDialog.getTag())
+            requestCode = errorId
+        ).show(activity.supportFragmentManager, ZalrilioDialog.tag)
     }
 }

@@ -65,27 +65,27 @@ object PermissionRequestFactory {
         title: Int,
         permissions: List<PermissionModel?>
     ) = PermissionRequestModel(
-        settingsModel = PermissionSettingsModel(
-            label = title,
-            reason = permissionDeniedType.reason
+        settings = PermissionSettingsModel(
+            title = title,
+            description = permissionDeniedType.reason
         ),
-        permissionRequestType = permissionDeniedType,
-        permissionModels = permissions
+        type = permissionDeniedType,
+        permissions = permissions.filterNotNull()
     )
 
     private fun cameraPermission(reason: Int?) = PermissionModel(
-        permission = Manifest.permission.CAMERA,
+        value = Manifest.permission.CAMERA,
         icon = R.drawable.ic_permission_camera,
-        deniedTitle = R.string.permission_camera_title,
-        deniedDescription = R.string.permission_camera_description,
+        title = R.string.permission_camera_title,
+        settingsLabel = R.string.permission_camera_description,
         reason = reason
     )
 
     private fun audioPermission(reason: Int?) = PermissionModel(
-        permission = Manifest.permission.RECORD_AUDIO,
+        value = Manifest.permission.RECORD_AUDIO,
         icon = R.drawable.ic_permission_microphone,
-        deniedTitle = R.string.permission_microphone_title,
-        deniedDescription = R.string.permission_microphone_description,
+        title = R.string.permission_microphone_title,
+        settingsLabel = R.string.permission_microphone_description,
         reason = reason
     )
 
@@ -96,10 +96,10 @@ object PermissionRequestFactory {
     private fun storagePermission(reason: Int?): PermissionModel? {
         return when {
             Build.VERSION.SDK_INT <= Build.VERSION_CODES.P -> PermissionModel(
-                permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                value = Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 icon = R.drawable.ic_permission_storage,
-                deniedTitle = R.string.permission_storage_title,
-                deniedDescription = R.string.permission_storage_description,
+                title = R.string.permission_storage_title,
+                settingsLabel = R.string.permission_storage_description,
                 reason = reason
             )
             else -> null
@@ -113,10 +113,10 @@ object PermissionRequestFactory {
     private fun notificationPermission(reason: Int?): PermissionModel? {
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> PermissionModel(
-                permission = Manifest.permission.POST_NOTIFICATIONS,
+                value = Manifest.permission.POST_NOTIFICATIONS,
                 icon = R.drawable.ic_permission_notifications,
-                deniedTitle = R.string.permission_notifications_title,
-                deniedDescription = R.string.permission_notifications_description,
+                title = R.string.permission_notifications_title,
+                settingsLabel = R.string.permission_notifications_description,
                 reason = reason
             )
             else -> null

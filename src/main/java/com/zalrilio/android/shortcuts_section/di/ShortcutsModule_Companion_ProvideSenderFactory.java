@@ -34,6 +34,6 @@ public final class ShortcutsModule_Companion_ProvideSenderFactory implements Pro
    */
   public static ShortcutsSender provideSender(Context context,
       ShortcutsAmplitudeTracker tracker) {
-    return Preconditions.d(ShortcutsModule.Companion.provideSender(context, tracker));
+    return Preconditions.checkNotNullFromProvides(ShortcutsModule.Companion.createSender(context, tracker));
   }
 }

@@ -9,37 +9,36 @@ import android.widget.Toast
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 
-import com.zalrilio.android.core.ui.activities.BaseComposeActivity
-import com.zalrilio.android.core.ui.activities.setBaseContent
-import com.zalrilio.android.coreui.view.theme.AppMaterialTheme
+import com.zalrilio.android.core.ui.activities.setComposeContent
+import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.shortcuts_section.ui.navigation.ShortcutsNavGraph
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShortcutsActivity : BaseComposeActivity() {
+class ShortcutsActivity : Hilt_ShortcutsActivity() {
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String? get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBaseContent(activity = this) {
+        setComposeContent {
             val navController = rememberNavController()
-            AppMaterialTheme {
+            BruMaterialTheme {
                 // The error callback is remembered with the activity as key, so recomposition
                 // reuses one instance; closing goes through the back dispatcher so registered back
                 // callbacks still run.
                 ShortcutsNavGraph(
                     navController = navController,
-                    onShowLoadError = remember(this) { this::onLoadError },
-                    onClose = onBackPressedDispatcher::onBackPressed
+                    onError = remember(this) { this::onLoadError },
+                    onBack = onBackPressedDispatcher::onBackPressed
                 )
             }
         }
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 
     /**
      * Leaves the screen first; the toast uses the application context, so it still shows while

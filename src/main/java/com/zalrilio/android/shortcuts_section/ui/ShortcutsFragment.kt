@@ -8,14 +8,13 @@ import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.platform.ComposeView
 
-import com.zalrilio.android.core.ui.fragments.BaseFragment
-import com.zalrilio.android.coreui.view.theme.AppMaterialTheme
+import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.shortcuts_section.ui.navigation.ShortcutsNavGraph
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShortcutsFragment : BaseFragment() {
+class ShortcutsFragment : Hilt_ShortcutsFragment() {
     companion object {
         fun createInstance(): ShortcutsFragment = ShortcutsFragment()
     }
@@ -30,12 +29,12 @@ class ShortcutsFragment : BaseFragment() {
     ) = ComposeView(requireContext()).apply {
         setContent {
             val navController = rememberNavController()
-            AppMaterialTheme {
+            BruMaterialTheme {
                 // Load errors stay on this screen as a one-item showErrorList; unlike the
                 // activity, no onClose is passed, so the graph's default applies.
                 ShortcutsNavGraph(
                     navController = navController,
-                    onShowLoadError = remember(this@ShortcutsFragment) {
+                    onError = remember(this@ShortcutsFragment) {
                         { errorMsg: String -> showErrorList(listOf(errorMsg)) }
                     }
                 )

@@ -8,15 +8,14 @@ import androidx.activity.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.zalrilio.android.core.provider.InvestmentIntentProvider
-import com.zalrilio.android.core.ui.activities.BaseActivity2
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.summary.acountstatus.ui.viewmodel.AccountStatusViewModel
 import com.zalrilio.android.summary.navigation.SummaryNavGraph
 import com.zalrilio.android.summary.savingsaccount.ui.activity.SavingsAccountSummaryActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SummaryActivity : BaseActivity2() {
+class SummaryActivity : Hilt_SummaryActivity() {
     private lateinit var navController: NavHostController
 
     /**
@@ -31,18 +30,18 @@ class SummaryActivity : BaseActivity2() {
         fun createIntent(context: Context) = Intent(context, SummaryActivity::class.java)
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String? get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             // rememberNavController keeps the same controller across recompositions. The lateinit
             // field is set only once composition runs, so reading it earlier throws.
             this.navController = rememberNavController()
             SummaryNavGraph(
                 viewModel,
                 navController,
-                viewModel::goToInvestmentsHome,
+                viewModel::launchInvestmentsHome,
                 onBackPressedDispatcher::onBackPressed,
                 ::showErrors,
                 ::handleNavigation,
@@ -51,7 +50,7 @@ class SummaryActivity : BaseActivity2() {
         }
     }
 
-    override fun getRootView2(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 
     private fun handleNavigation() {
         // FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing

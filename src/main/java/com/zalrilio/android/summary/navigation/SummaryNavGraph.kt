@@ -15,7 +15,7 @@ import com.zalrilio.android.summary.acountstatus.ui.model.AccountStatusUiModel
 import com.zalrilio.android.summary.acountstatus.ui.viewmodel.AccountStatusViewModel
 
 @Composable
-fun SummaryNavGraph(
+internal fun SummaryNavGraph(
     viewModel: AccountStatusViewModel,
     navController: NavHostController,
     goToInvestmentsHome: () -> Unit,

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.home_component.components.balance.AmountHidden
 import com.zalrilio.android.home_component.components.balance.AmountText
@@ -26,8 +26,8 @@ import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
 @Composable
 fun TransactionAmount(
     amountModel: TransactionAmountModel,
-    fontSize: TextUnit = getTextSdp(15),
-    hiddenFontSize: TextUnit = getTextSdp(20),
+    fontSize: TextUnit = 15.textSdp,
+    hiddenFontSize: TextUnit = 20.textSdp,
     isHidden: Boolean = false
 ) {
     // When hidden, the shared hidden color and hiddenFontSize replace the model's color and the
@@ -37,7 +37,7 @@ fun TransactionAmount(
         color = textColor,
         fontSize = if (isHidden) hiddenFontSize else fontSize,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
     // This is the same style with the text color at 30% alpha.
     val hiddenStyle = style.merge(TextStyle(textColor.copy(alpha = 0.3f)))
@@ -60,9 +60,9 @@ fun TransactionAmount(
                         // Only a non-null decoratedBackground adds the rounded 4-sdp background
                         // and padding. Otherwise the modifier is left unchanged.
                         Modifier
-                            .clip(RoundedCornerShape(getSdp(4)))
+                            .clip(RoundedCornerShape(4.sdp))
                             .background(colorResource(it))
-                            .padding(getSdp(4))
+                            .padding(4.sdp)
                     } ?: Modifier)
         ) {
             AmountText(

@@ -36,8 +36,8 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
@@ -64,25 +64,25 @@ fun TransactionRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(56))
+            .height(56.sdp)
             .background(
                 // Background alpha is stored on a 0..255 scale
-                colorResource(transaction.backgroundModel?.color ?: R.color.row_background_default)
-                    .copy(alpha = (transaction.backgroundModel?.colorAlpha ?: 255) / 255f)
+                colorResource(transaction.getBackgroundModel()?.color ?: R.color.row_background_default)
+                    .copy(alpha = (transaction.getBackgroundModel()?.colorAlpha ?: 255) / 255f)
             )
             .rippleSingleClickable(
-                color = transaction.backgroundModel?.rippleColor?.let { colorResource(it) } ?: Color.Transparent
+                color = transaction.getBackgroundModel()?.rippleColor?.let { colorResource(it) } ?: Color.Transparent
             ) {
                 // Passes the copy, so the click handler receives the amount produced by
                 // updateTransaction, not the one the caller supplied.
                 onClick(transaction)
-            }.padding(horizontal = getSdp(10)),
+            }.padding(horizontal = 10.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TransactionIcon(model = transaction)
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
         TitleAndDescription(model = transaction)
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
         TransactionEndSection(model = transaction, isHidden = isHidden)
     }
 }
@@ -91,8 +91,8 @@ fun TransactionRow(
 private fun RowScope.TitleAndDescription(model: TransactionModel) {
     // weight(1f) gives the text column only the width left after the icon and end section, so long
     // titles ellipsize instead of pushing the amount off the row.
-    Column(modifier = Modifier.weight(1f).padding(vertical = getSdp(10))) {
-        ServiceTitle(model.title)
+    Column(modifier = Modifier.weight(1f).padding(vertical = 10.sdp)) {
+        ServiceTitle(model.getTitle())
         ServiceDescription(model)
     }
 }
@@ -105,23 +105,23 @@ private fun ServiceDescription(model: TransactionModel) {
     ) {
         // Each optional badge brings its own 5sdp spacer, so an absent label or check leaves no
         // gap.
-        model.label?.let {
+        model.getLabel()?.let {
             TransactionLabel(label = it)
-            Spacer(modifier = Modifier.width(getSdp(5)))
+            Spacer(modifier = Modifier.width(5.sdp))
         }
-        model.check?.let {
+        model.getCheck()?.let {
             TransactionCheck(model = it)
-            Spacer(modifier = Modifier.width(getSdp(5)))
+            Spacer(modifier = Modifier.width(5.sdp))
         }
         // Weighted last, so the description shrinks to whatever the badges leave and ellipsizes on
         // one line.
         Text(
-            text = model.description.text,
+            text = model.getDescription().text,
             modifier = Modifier
                 .weight(1f)
-                .semantics { contentDescription = model.description.text },
-            color = colorResource(model.description.textColor),
-            fontSize = getTextSdp(10),
+                .semantics { contentDescription = model.getDescription().text },
+            color = colorResource(model.getDescription().textColor),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Normal,
             fontFamily = defaultFontFamily,
             overflow = TextOverflow.Ellipsis,
@@ -139,7 +139,7 @@ fun ServiceTitle(title: String) {
             .fillMaxWidth()
             .semantics { contentDescription = title.expandAbbreviations() },
         color = colorResource(R.color.title_text),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
         overflow = TextOverflow.Ellipsis,
@@ -152,25 +152,25 @@ fun ServiceTitle(title: String) {
 private fun TransactionEndSection(model: TransactionModel, isHidden: Boolean = false ) {
     Column(modifier = Modifier.fillMaxHeight(), verticalArrangement  = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         transactionAmount(
-            model = model.amount,
-            collapsedTextSize = getTextSdp(15),
-            textSize = getTextSdp(15),
+            model = model.getAmount(),
+            collapsedTextSize = 15.textSdp,
+            textSize = 15.textSdp,
             isHidden = isHidden
         )
         // The footer and its 2sdp gap appear only when a footer model exists. A null amountLabel
         // renders as empty text rather than removing the footer.
-        model.amountFooterLabelModel?.let {
+        model.getAmountFooterLabelModel()?.let {
             var amountFooterLabel = TextStyle(
                 color = colorResource(R.color.footer_label_text),
-                fontSize = getTextSdp(10),
+                fontSize = 10.textSdp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = defaultFontFamily
             )
-            Spacer(modifier = Modifier.height(getSdp(2)))
+            Spacer(modifier = Modifier.height(2.sdp))
             Text(
                 text = it.amountLabel ?: "",
                 modifier = Modifier
-                    .padding(horizontal = getSdp(5))
+                    .padding(horizontal = 5.sdp)
                     .semantics { contentDescription = it.amountLabel ?: "" },
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
@@ -195,9 +195,9 @@ private fun TransactionIcon(modifier: Modifier = Modifier, model: TransactionMod
     Box(
         contentAlignment = Alignment.Center
     ) {
-        model.imageModel.let {
+        model.getImageModel().let {
             ImageResourceView(
-                modifier = modifier.size(getSdp(32)).clip(CircleShape),
+                modifier = modifier.size(32.sdp).clip(CircleShape),
                 model = if (it.image.isNullOrEmpty()) {
                     ImageResourceModel.LocalImageModel(it.resIcon)
                 } else {
@@ -206,11 +206,11 @@ private fun TransactionIcon(modifier: Modifier = Modifier, model: TransactionMod
             )
         }
         // Box draws later children on top, so the reaction overlaps the icon's bottom-end corner.
-        model.reaction?.let {
+        model.getReaction()?.let {
             Text(
                 text = it, modifier = Modifier.align(Alignment.BottomEnd),
                 color = colorResource(id = R.color.title_text),
-                fontSize = getTextSdp(13),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = defaultFontFamily,
                 overflow = TextOverflow.Ellipsis,
@@ -228,12 +228,12 @@ private fun TransactionLabel(modifier: Modifier = Modifier, label: TransactionLa
     Text(
         text = label.text.uppercase(Locale.ROOT),
         modifier = modifier
-            .clip(RoundedCornerShape(getSdp(3)))
+            .clip(RoundedCornerShape(3.sdp))
             .background(colorResource(label.backgroundColor))
-            .padding(horizontal = getSdp(5), vertical = getSdp(1))
+            .padding(horizontal = 5.sdp, vertical = 1.sdp)
             .semantics { contentDescription = label.text },
         color = colorResource(label.textColor),
-        fontSize = getTextSdp(8),
+        fontSize = 8.textSdp,
         fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
         overflow = TextOverflow.Ellipsis,
@@ -247,7 +247,7 @@ private fun TransactionCheck(modifier: Modifier = Modifier, model: TransactionCh
     Image(
         painter = painterResource(model.checkIcon),
         contentDescription = null,
-        modifier = modifier.size(getSdp(12)),
+        modifier = modifier.size(12.sdp),
         colorFilter = ColorFilter.tint(color = colorResource(model.color))
     )
 }

@@ -3,6 +3,8 @@ package com.zalrilio.android.ui.activities
 import android.app.Dialog
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import com.zalrilio.android.R
@@ -17,6 +19,7 @@ import com.zalrilio.android.core.ui.activities.BaseActivity
 import com.zalrilio.android.core.ui.modals.ZalrilioDialog
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.util.extensions.finishAllCanceled
+import com.zalrilio.android.core.util.extensions.hideKeyboard
 import com.zalrilio.android.landing.ui.splash.SplashActivity
 import com.zalrilio.android.login.logout.work.LogoutWorker
 import com.zalrilio.android.login.logout.work.UnPairAndLogoutWorker
@@ -24,6 +27,7 @@ import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import com.zalrilio.android.runtime_config.data.repository.ConfigRepository
 import com.zalrilio.android.runtime_config.util.getUserId
 import com.zalrilio.android.security.keychain.repository.email.EmailEntryPoint
+import com.zalrilio.android.security.session.base.SessionViewModel
 import com.zalrilio.android.ui.fragments.EmailSupportDialogFragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.common.base.Optional
@@ -51,7 +55,7 @@ class ActivityHelperImpl(
      * Resolved on first access, not at construction, and reused afterwards.
      */
     val emailEntryPoint: EmailEntryPoint by lazy {
-        EntryPointAccessors.b(
+        EntryPointAccessors.fromActivity(
             requireFragmentActivity(),
             EmailEntryPoint::class.java
         )
@@ -107,7 +111,7 @@ class ActivityHelperImpl(
         // Success and failure both lead to the PIN screen, so the user logs in again either way;
         // other states keep waiting.
         data.observe(requireFragmentActivity()) { workInfo ->
-            when (workInfo.state) {
+            when (workInfo?.state) {
                 WorkInfo.State.SUCCEEDED -> showPIN()
                 WorkInfo.State.FAILED -> showPIN()
                 else -> {
@@ -136,7 +140,7 @@ class ActivityHelperImpl(
             iconId = com.zalrilio.android.core.R.mipmap.ic_dialog_default,
             dialogType = DialogType.ERROR
         )
-        currentDialog!!.h1(requireFragmentActivity().supportFragmentManager, ZalrilioDialog.tag)
+        currentDialog!!.show(requireFragmentActivity().supportFragmentManager, ZalrilioDialog.tag)
     }
 
     /**
@@ -144,21 +148,21 @@ class ActivityHelperImpl(
      * stored email nothing opens and the job just completes.
      */
     override fun showPIN(): Job {
-        return requireFragmentActivity().lifecycleScope.launch(Dispatchers.a()) {
-            val email = emailEntryPoint.emailUseCase.getEmail()
+        return requireFragmentActivity().lifecycleScope.launch(Dispatchers.IO) {
+            val email = emailEntryPoint.getEmailUseCase().getEmail()
             if (email != null) {
                 withContext(Dispatchers.Main) {
                     requireFragmentActivity().startActivityForResult(
                         LoginPinActivity.createIntent(
                             requireFragmentActivity(), email
-                        ), BaseActivity.pinRequestCode
+                        ), BaseActivity.resultCode
                     )
                 }
             }
         }
     }
 
-    override fun navigateTo(params: HashMap<String, Any?>, clearBackStack: Boolean) {
+    override fun navigateTo(params: HashMap<*, *>?, clearBackStack: Boolean) {
         requireFragmentActivity().finishAllCanceled()
         requireFragmentActivity().startActivity(
             homeMainIntentProvider.createMainIntent(requireFragmentActivity(), params)
@@ -168,6 +172,18 @@ class ActivityHelperImpl(
     override fun dismissDialog() {
     }
 
+    override fun hideKeyboard() {
+        requireFragmentActivity().hideKeyboard()
+    }
+
+    override fun fetchSessionState(): Any? =
+        ViewModelProvider(requireFragmentActivity())[SessionViewModel::class.java].checkSession()
+
+    override fun clearBackStack() {
+        requireFragmentActivity().supportFragmentManager
+            .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
     override fun unpairAndLogout() {
         val worker = UnPairAndLogoutWorker.enqueueUnPairAndLogout(
             requireFragmentActivity().applicationContext
@@ -175,7 +191,7 @@ class ActivityHelperImpl(
         // Only success moves on to the splash screen; a failed unpair leaves the user on the
         // current screen.
         worker.observe(requireFragmentActivity()) { workInfo ->
-            if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+            if (workInfo?.state == WorkInfo.State.SUCCEEDED) {
                 navigateToActivity(SplashActivity::class.java)
             }
         }
@@ -185,8 +201,8 @@ class ActivityHelperImpl(
         // Fragment transactions can throw IllegalStateException, for example after the activity
         // has saved its state; it is reported instead of crashing.
         try {
-            EmailSupportDialogFragment.newInstance()
-                .h1(requireFragmentActivity().supportFragmentManager, ZalrilioDialog.tag)
+            EmailSupportDialogFragment.create()
+                .show(requireFragmentActivity().supportFragmentManager, ZalrilioDialog.tag)
         } catch (e: IllegalStateException) {
             appAnalyticsSender.trackException(e)
         }
@@ -289,9 +305,9 @@ class ActivityHelperImpl(
         // A null icon falls back to the default dialog icon.
         return ZalrilioDialog.newInstance(
             iconId = iconId ?: com.zalrilio.android.core.R.mipmap.ic_dialog_default,
-            dialogTitle = dialogTitle,
-            subTitle = subTitle,
-            submitText = btnTitleId,
+            title = dialogTitle,
+            subtitle = subTitle,
+            btnTitle = btnTitleId,
             secondaryBtnTitle = secondaryBtnTitle,
             dialogType = dialogType,
             requestCode = requestCode
@@ -318,7 +334,7 @@ class ActivityHelperImpl(
         showInFragmentManager()
         createDialog(
             dialogTitle, subTitle, btnTitle, secondaryBtnTitle, iconId, requestCode, dialogType
-        ).h1(
+        ).show(
             requireFragmentActivity().supportFragmentManager, ZalrilioDialog.tag
         )
     }

@@ -16,8 +16,7 @@ class ConfigurationActivity : AuthenticatedActivity() {
      * needed for main-thread use.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SettingsActivityBinding.inflate(layoutInflater) }
-    override val rootView: View
-        get() = binding.accountsHolder
+    override fun getRootView(): View = binding.container
     override val screenName: String
         get() = "DARK_MODE_SETTING"
 

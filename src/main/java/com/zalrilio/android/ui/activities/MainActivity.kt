@@ -24,7 +24,7 @@ import com.zalrilio.android.core.provider.TransferActivityIntentProvider
 import com.zalrilio.android.core.ui.modals.CloseSessionAlertListener
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
 import com.zalrilio.android.core.util.extensions.dataPathContains
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.model.navigation.MainNavigationItem
 import com.zalrilio.android.coreui.view.compose.navigation.MainNavigationBar
@@ -102,7 +102,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
 
     private val onNavigationItemLongPressed: (Int) -> Unit = { id ->
         if (id == R.id.G) {
-            suggestedContactsBehaviour.showSnackbar(binding.navigation)
+            suggestedContactsBehaviour.showSnackbar(binding.composeView)
         }
     }
     private val homeNavigationObserver =
@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
             onCardResult(it)
         }
 
-    override fun getScreenName(): String = "Home"
+    override val screenName: String? get() = "Home"
 
     override fun onConfirm() {
         dismissDialog()
@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
 
     override fun getSectionType(): AnnouncementSectionType = AnnouncementSectionType.TRANSACTION
 
-    override fun getRootView2(): View = binding.mainLayout
+    override fun getRootView(): View = binding.constraintLayout
 
     override fun navigateToHome() {
         homeNavigationViewModel.reloadMenu()
@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         // The intent is handled only in the reload callback, so any tab navigation it triggers
         // runs against the refreshed menu.
         homeNavigationViewModel.reloadMenu {
-            handleIntent(intent)
+            handleNotificationIntent(intent)
         }
     }
 
@@ -177,7 +177,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         }
     }
 
-    private fun handleIntent(intent: Intent) {
+    private fun handleNotificationIntent(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val data =
             (
@@ -209,7 +209,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
     private fun registerBackPressCallback() =
         onBackPressedDispatcher.addCallback(this) {
             when {
-                // collapseIfExpanded has a side effect. When the prompts sheet was expanded, this
+                // handleBackPressed has a side effect. When the prompts sheet was expanded, this
                 // back press only collapses it.
                 isPromptsVisible() -> {}
                 // Back from home removes the whole task rather than only finishing the activity.
@@ -223,21 +223,21 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         items: List<MainNavigationItem> = homeNavigationViewModel.navigationItems,
         initialTab: Int = homeNavigationViewModel.selectedTabIndex,
         preventInitialAction: Boolean = false
-    ) = binding.navigation.setContent {
+    ) = binding.composeView.setContent {
         MainNavigationBar(
-            navigationItems = items,
-            initialTab = initialTab,
-            preventInitialAction = preventInitialAction,
-            onItemSelected = onNavigationItemSelected,
-            onItemLongPressed = onNavigationItemLongPressed
+            items = items,
+            selectedId = initialTab,
+            keepSelection = preventInitialAction,
+            onItemClick = onNavigationItemSelected,
+            onItemReselect = onNavigationItemLongPressed
         ) { index ->
-            homeNavigationViewModel.setSelectedTabIndex(index)
+            homeNavigationViewModel.selectedTabIndex = index
         }
     }
 
     private fun observeViewModels() {
-        homeNavigationViewModel.uiState.observe(this, homeNavigationObserver)
-        componentViewModel.componentUiModel.observe(this, componentObserver)
+        homeNavigationViewModel.getUiState().observe(this, homeNavigationObserver)
+        componentViewModel.uiState.observe(this, componentObserver)
     }
 
     /**
@@ -274,7 +274,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
                 preventInitialAction = true
             )
         }
-        uiModel.showCardFtu.getContentIfNotConsumed()?.let {
+        uiModel.showCardFTU.getContentIfNotConsumed()?.let {
             cardFtuLauncher.launch(CardFTUActivity.createIntent(this))
         }
         uiModel.showCardHome.getContentIfNotConsumed()?.let { showFirstPlasticDebitCard ->
@@ -288,7 +288,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
 
     private fun onCardTapped() {
         homeSender.send(HomeEvent.UserTappedCard)
-        homeNavigationViewModel.showCardFragment()
+        homeNavigationViewModel.shouldShowCardFragment()
     }
 
     private fun onHomeTapped() {
@@ -321,18 +321,18 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         val homeFragment = supportFragmentManager.findFragmentByTag(HOME_TAG)
         val promptsFragment =
             homeFragment?.childFragmentManager?.findFragmentByTag(PromptsBottomFragment.TAG)
-        return (promptsFragment as? PromptsBottomFragment)?.collapseIfExpanded() ?: false
+        return (promptsFragment as? PromptsBottomFragment)?.handleBackPressed() ?: false
     }
 
     private fun showCardFragment(showFirstPlasticDebitCard: Boolean) {
         replaceFragment(
             CardHomeFragment.newInstance(
-                shouldShowFirstPlasticDebitCard = showFirstPlasticDebitCard
+                showFirstDebitCard = showFirstPlasticDebitCard
             ),
             CARD_TAG
         )
         // The fragment is already replaced above, so the tab moves with preventInitialAction set.
-        homeNavigationViewModel.navigateToTab(R.id.C, preventInitialAction = true)
+        homeNavigationViewModel.navigateToTab(R.id.C, isSelected = true)
     }
 
     private fun replaceFragment(
@@ -340,13 +340,13 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         tag: String? = null
     ) {
         supportFragmentManager.beginTransaction()
-            .replace(HomeR.id.A, fragment, tag)
+            .replace(binding.frameLayout.id, fragment, tag)
             .commit()
         // Only the home tag gets C0. Every other fragment, including untagged component fragments,
         // gets color a.
         applyStatusBarTheme(
             statusBarColor = getColorCompat(if (tag == HOME_TAG) R.color.C0 else R.color.a),
-            isLightText = !resources.getBoolean(R.bool.a)
+            statusTextDark = resources.getBoolean(R.bool.a)
         )
     }
 
@@ -391,7 +391,7 @@ class MainActivity : Hilt_MainActivity(), CloseSessionAlertListener, HomeNavigat
         private const val NOTIFICATION_DATA = "NOTIFICATION_DATA"
 
         /**
-         * The extra is added only for non-null data. Without it, handleIntent reads null from its
+         * The extra is added only for non-null data. Without it, handleNotificationIntent reads null from its
          * cast.
          */
         fun createIntent(context: Context, notificationData: HashMap<*, *>?): Intent {

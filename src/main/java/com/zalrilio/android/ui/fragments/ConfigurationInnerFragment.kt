@@ -13,6 +13,7 @@ import com.zalrilio.android.R
 import com.zalrilio.android.core.ui.extensions.appendColorResText
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.R as CoreUiR
+import com.zalrilio.android.runtime_config.data.provider.intent.IntentProvider
 import com.zalrilio.android.runtime_config.util.getIntent
 import com.google.common.base.Optional
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ class ConfigurationInnerFragment : Hilt_ConfigurationInnerFragment(),
     private lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var debugIntentProvider: Optional<Intent>
+    lateinit var debugIntentProvider: Optional<IntentProvider>
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // With readAgain false, the XML defaults are written only once, so saved choices are kept.

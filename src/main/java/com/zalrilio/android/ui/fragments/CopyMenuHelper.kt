@@ -12,6 +12,6 @@ class CopyMenuHelper(private val sender: AppAnalyticsSender) : AliasBottomSheetP
         // The event is tracked on every request, before the sheet is shown.
         sender.track(Event.UserTappedCBU)
         val bottomSheet = AliasAndCbuBottomSheet.newInstance()
-        bottomSheet.show(fragmentManager, AliasAndCbuBottomSheet.tag)
+        bottomSheet.show(fragmentManager, AliasAndCbuBottomSheet.TAG)
     }
 }

@@ -24,7 +24,7 @@ public abstract class Hilt_ConfigurationInnerFragment extends PreferenceFragment
     private ContextWrapper componentContext;
 
     /**
-     * Volatile so the unlocked read in getComponentManager() sees a fully built manager.
+     * Volatile so the unlocked read in componentManager() sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ConfigurationInnerFragment extends PreferenceFragment
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_ConfigurationInnerFragment extends PreferenceFragment
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the first check skips the lock once set; the second stops two
         // threads each creating a manager.
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_ConfigurationInnerFragment extends PreferenceFragment
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to this same activity; otherwise the cached
         // wrapper and injected members would refer to the old one.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -74,7 +74,7 @@ class SupportOptionsViewModel(
         if (isLoginCompanyUseCase()) return@launch
 
         // A null banner leaves uiState unchanged.
-        getBannerUseCase.getBanner(BannerFlow.SUPPORT)?.let {
+        getBannerUseCase(BannerFlow.SUPPORT)?.let {
             updateUi(bannerModel = it)
         }
     }

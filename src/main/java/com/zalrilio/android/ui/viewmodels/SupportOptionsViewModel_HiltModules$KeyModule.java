@@ -6,5 +6,5 @@ public final class SupportOptionsViewModel_HiltModules$KeyModule {
   /**
    * Always true; this key carries no runtime condition.
    */
-  public static boolean isEnabled() { return true; }
+  public static boolean provide() { return true; }
 }

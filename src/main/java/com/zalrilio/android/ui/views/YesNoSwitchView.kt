@@ -25,8 +25,8 @@ class YesNoSwitchView @JvmOverloads constructor(
      * These defaults only stay in effect when the view is built without attrs.
      */
     var active = false
-    var activeColor = getColor(context, color.y)
-    var inactiveColor = getColor(context, color.L0)
+    var activeColor = context.getColor(color.y)
+    var inactiveColor = context.getColor(color.L0)
 
     init {
         // attachToRoot is true, so the layout's views become children of this LinearLayout.
@@ -43,8 +43,8 @@ class YesNoSwitchView @JvmOverloads constructor(
 
             val isActive = typedArray.getBoolean(styleable.a_f, false)
 
-            val activeColor = typedArray.getColor(styleable.a_b, getColor(context, color.y))
-            val inactiveColor = typedArray.getColor(styleable.a_d, getColor(context, color.L0))
+            val activeColor = typedArray.getColor(styleable.a_b, context.getColor(color.y))
+            val inactiveColor = typedArray.getColor(styleable.a_d, context.getColor(color.L0))
 
             binding.subtitleText.text = title
             binding.titleText.text = subtitle
@@ -76,10 +76,10 @@ class YesNoSwitchView @JvmOverloads constructor(
         // The highlighted text swaps with the state, and the other one gets L0.
         if (isChecked) {
             binding.subtitleText.setTextColor(activeColor)
-            binding.titleText.setTextColor(getColor(context, color.L0))
+            binding.titleText.setTextColor(context.getColor(color.L0))
         } else {
             binding.titleText.setTextColor(activeColor)
-            binding.subtitleText.setTextColor(getColor(context, color.L0))
+            binding.subtitleText.setTextColor(context.getColor(color.L0))
         }
         active = isChecked
     }

@@ -38,22 +38,22 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 // The column types and nullability here must agree with onValidateSchema, or
                 // opening an existing database fails validation.
-                db.D("CREATE TABLE IF NOT EXISTS `announcement` (`id` TEXT NOT NULL, `attachmentUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `dismissible` INTEGER NOT NULL, `dismissed` INTEGER NOT NULL, `expirationDate` INTEGER NOT NULL, `appSection` TEXT, `action` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `announcement` (`id` TEXT NOT NULL, `attachmentUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `dismissible` INTEGER NOT NULL, `dismissed` INTEGER NOT NULL, `expirationDate` INTEGER NOT NULL, `appSection` TEXT, `action` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same identity string as the first hash passed to RoomOpenHelper; the two must
                 // stay in step.
-                db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '816438efedf958468f2fdc7023288ac9')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '816438efedf958468f2fdc7023288ac9')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 // Only the announcement table is dropped; the registered callbacks are told after
                 // the drop.
-                db.D("DROP TABLE IF EXISTS `announcement`");
+                db.execSQL("DROP TABLE IF EXISTS `announcement`");
                 List<RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.b(db);
+                        _callback.onDestructiveMigration(db);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 List<RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.a(db);
+                        _callback.onCreate(db);
                     }
                 }
             }
@@ -77,14 +77,14 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 List<RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.c(db);
+                        _callback.onOpen(db);
                     }
                 }
             }
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                DBUtil.b(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -113,7 +113,7 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 HashSet<TableInfo.Index> _indicesAnnouncement = new HashSet<TableInfo.Index>(0);
                 TableInfo _infoAnnouncement = new TableInfo("announcement", _columnsAnnouncement, _foreignKeysAnnouncement, _indicesAnnouncement);
                 // Reads the live table layout from the open database for comparison.
-                TableInfo _existingAnnouncement = TableInfo.a(db, "announcement");
+                TableInfo _existingAnnouncement = TableInfo.read(db, "announcement");
                 // Any mismatch in columns, foreign keys or indices fails validation, and the
                 // message shows both versions.
                 if (!_infoAnnouncement.equals(_existingAnnouncement)) {
@@ -124,9 +124,9 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "816438efedf958468f2fdc7023288ac9", "875fc1c5f283838145a192dd79529938");
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-                .d(configuration.b).c(_openCallback).b();
-        final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -145,20 +145,20 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
         // Throws when called on the main thread because the delete and the maintenance steps
         // block.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().m1();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // The delete runs in a transaction; without setTransactionSuccessful it is rolled back
         // when endTransaction runs.
         try {
             super.beginTransaction();
-            _db.D("DELETE FROM `announcement`");
+            _db.execSQL("DELETE FROM `announcement`");
             super.setTransactionSuccessful();
         } finally {
             // Runs even if the delete throws, so the transaction is always closed before the
             // checkpoint and cleanup.
             super.endTransaction();
-            _db.o1("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.z1()) {
-                _db.D("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -181,9 +181,9 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
     @Override
     protected Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
-        // Registers the DAO class with whatever AnnouncementDao_Impl.emptyList() returns as its
+        // Registers the DAO class with whatever AnnouncementDao_Impl.getRequiredConverters() returns as its
         // required converters.
-        _typeConvertersMap.put(AnnouncementDao.class, AnnouncementDao_Impl.emptyList());
+        _typeConvertersMap.put(AnnouncementDao.class, AnnouncementDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 

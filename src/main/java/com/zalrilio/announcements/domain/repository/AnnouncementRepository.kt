@@ -15,14 +15,13 @@ class AnnouncementRepository(
     }
 
     suspend fun retrieveAnnouncementsBySection(sectionId: String): List<Announcement>? {
-        val announcementsDeleted = announcementDao.deleteBySection(sectionId).toMutableList()
-        // The transaction section also removes every stored announcement. The returned list can
-        // then hold entries from other sections.
+        val announcementsDeleted = announcementDao.getBySection(sectionId).toMutableList()
+        // The transaction section also takes the announcements that belong to no section.
         if (sectionId == AnnouncementSectionType.TRANSACTION.sectionId) {
             val announcementsDeletedWallet = announcementDao.deleteAll()
             announcementsDeleted.addAll(announcementsDeletedWallet)
         }
-        announcementDao.getBySection(sectionId)
+        announcementDao.deleteBySection(sectionId)
         return announcementsDeleted.ifEmpty { null }
     }
 }

@@ -26,7 +26,7 @@ class AnnouncementApi(
 
 		// The Result is returned as is, so failures reach the caller unchanged.
 		val response = requestHandler.performRequest(
-			postBody = requestData,
+			body = requestData,
 			decoder = GetAnnouncementDecoder(),
 		)
 		return response
@@ -38,13 +38,13 @@ class AnnouncementApi(
 	suspend fun dismissAnnouncement(id: String): Result<NullModel> {
 		val requestData = GQLPostBody(
 			query = getDismissMutation(),
-			variables = DecoderUtils.getPlainGson().toJson(
+			variables = DecoderUtils.plainGson.toJson(
 				mapOf("id" to id),
 			),
 		)
 
 		val response = requestHandler.performRequest(
-			postBody = requestData,
+			body = requestData,
 			decoder = DismissAnnouncementDecoder(),
 		)
 		return response

@@ -14,20 +14,20 @@ class AnnouncementAmplitudeTracker(private val amplitudeClient: AmplitudeClient)
     override fun trackShow(id: String) {
         val properties = AmplitudePropertiesBuilder()
         properties.put("id", id)
-        amplitudeClient.Q(SHOW_ANNOUNCEMENT_EVENT, properties.json)
+        amplitudeClient.logEvent(SHOW_ANNOUNCEMENT_EVENT, properties.getJson())
     }
 
     override fun trackAction(id: String, action: String) {
         val properties = AmplitudePropertiesBuilder()
         properties.put("id", id)
         properties.put("actionUrl", action)
-        amplitudeClient.Q(ANNOUNCEMENT_ACTION_EVENT, properties.json)
+        amplitudeClient.logEvent(ANNOUNCEMENT_ACTION_EVENT, properties.getJson())
     }
 
     override fun trackDismiss(id: String) {
         val properties = AmplitudePropertiesBuilder()
         properties.put("id", id)
-        amplitudeClient.Q(DISMISS_ANNOUNCEMENT_EVENT, properties.json)
+        amplitudeClient.logEvent(DISMISS_ANNOUNCEMENT_EVENT, properties.getJson())
     }
 
     /**

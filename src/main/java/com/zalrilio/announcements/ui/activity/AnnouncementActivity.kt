@@ -15,14 +15,13 @@ import com.zalrilio.announcements.domain.db.entity.Announcement
 import com.zalrilio.announcements.listener.AnnouncementListener
 import com.zalrilio.announcements.ui.model.AnnouncementUiModel
 import com.zalrilio.announcements.ui.viewmodel.AnnouncementViewModel
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class AnnouncementActivity : BaseActivity(), AnnouncementListener {
+class AnnouncementActivity : Hilt_AnnouncementActivity(), AnnouncementListener {
     @Inject
     lateinit var homeIntentProvider: HomeIntentProvider
 
@@ -39,25 +38,25 @@ class AnnouncementActivity : BaseActivity(), AnnouncementListener {
 
     private fun onUiModelChanged(announcementModel: AnnouncementUiModel) {
         // Each event is consumed once, so re-delivered models don't reopen Home or finish again.
-        announcementModel.launchDeeplink.getContentIfNotHandled()
+        announcementModel.launchDeeplink.getContentIfNotConsumed()
             ?.let { openHome(it) }
-        announcementModel.finishAnnouncement.getContentIfNotHandled()
+        announcementModel.finishAnnouncement.getContentIfNotConsumed()
             ?.run { finish() }
     }
 
     private fun loadAnnouncements() {
         // A missing extra becomes an empty list, never null.
         announcements = intent.getParcelableArrayListExtra(KEY_ANNOUNCEMENTS) ?: arrayListOf()
-        bindAnnouncements(announcements.l1())
+        bindAnnouncements(announcements.toList())
     }
 
     private fun bindAnnouncements(announcements: List<Announcement>) {
-        binding.announcementViewParent.setAnnouncementListener(this)
-        binding.announcementViewParent.setAnnouncements(announcements)
-        announcements.r0()?.let { viewModel.trackShow(it.id) }
+        binding.announcementLayout.setAnnouncementListener(this)
+        binding.announcementLayout.setAnnouncements(announcements)
+        announcements.firstOrNull()?.let { viewModel.trackShow(it.id) }
         // Later shows reported by the view are tracked the same way as the one tracked at bind
         // time.
-        binding.announcementViewParent.setOnItemShowListener { viewModel.trackShow(it.id) }
+        binding.announcementLayout.setOnItemShowListener { viewModel.trackShow(it.id) }
     }
 
     private fun openHome(notificationParams: NotificationParams) {
@@ -69,8 +68,7 @@ class AnnouncementActivity : BaseActivity(), AnnouncementListener {
         finish()
     }
 
-    override val rootView: View
-        get() = binding.announcementViewParent
+    override fun getRootView(): View = binding.announcementLayout
 
     override fun onAnnouncementClicked(announcement: Announcement) {
         // The tap is recorded as a non-forced dismissal. An intent is fetched only when the
@@ -82,15 +80,15 @@ class AnnouncementActivity : BaseActivity(), AnnouncementListener {
     }
 
     override val screenName: String?
-        get() = AnnouncementActivity::class.p()
+        get() = AnnouncementActivity::class.simpleName
 
     override fun onAnnouncementShown(announcement: Announcement) {
         viewModel.dismissAnnouncement(announcement, true)
         // The last remaining announcement finishes the screen instead of leaving an empty view.
-        if (binding.announcementViewParent.announcementCount == 1) {
+        if (binding.announcementLayout.announcementCount == 1) {
             finish()
         } else {
-            binding.announcementViewParent.removeAnnouncement(announcement)
+            binding.announcementLayout.removeAnnouncement(announcement)
         }
     }
 
@@ -102,7 +100,7 @@ class AnnouncementActivity : BaseActivity(), AnnouncementListener {
     override fun onBackPressed() {
         // Back while expanded returns to the pager instead of leaving.
         if (expanded) {
-            binding.announcementViewParent.showPagerView()
+            binding.announcementLayout.showPagerView()
         } else {
             super.onBackPressed()
         }
@@ -113,14 +111,14 @@ class AnnouncementActivity : BaseActivity(), AnnouncementListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel.uiModels.i(this, modelObserver)
+        viewModel.getUiModels().observe(this, modelObserver)
 
         loadAnnouncements()
     }
 
     override fun onAnnouncementActionTriggered(announcement: Announcement) {
         // Toggles between pager and stack. A true expanded means the stack is showing.
-        if (expanded) binding.announcementViewParent.showPagerView() else binding.announcementViewParent.showStackView()
+        if (expanded) binding.announcementLayout.showPagerView() else binding.announcementLayout.showStackView()
         expanded = !expanded
     }
 

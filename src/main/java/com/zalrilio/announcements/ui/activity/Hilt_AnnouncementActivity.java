@@ -38,7 +38,7 @@ public abstract class Hilt_AnnouncementActivity extends BaseActivity {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject(((AnnouncementActivity) UnsafeCasts.a(this)));
+      ((AnnouncementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AnnouncementActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

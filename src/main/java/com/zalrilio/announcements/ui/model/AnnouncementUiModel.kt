@@ -8,6 +8,6 @@ import com.zalrilio.android.core.util.event.Event
  * One-off UI signals: open a deeplink with its params, or close the announcement.
  */
 data class AnnouncementUiModel(
-    val launchDeeplink: Event<NotificationParams>,
-    val finishAnnouncement: Event<NullModel>,
+    val launchDeeplink: Event<NotificationParams?>,
+    val finishAnnouncement: Event<NullModel?>,
 )

@@ -53,13 +53,13 @@ internal class AnnouncementLayout @JvmOverloads constructor(
         // Only the primary pager keeps neighbours attached and runs the page transformers.
         binding.primaryPager.offscreenPageLimit = OFFSCREEN_PAGE_LIMIT
         val compositePageTransformation = CompositePageTransformer().apply {
-            this.b(
+            this.addTransformer(
                 AnnouncementMultiplePagesTransformer(
-                    reducedAnnouncementWidth = resources.getDimensionPixelOffset(dimen.p),
-                    itemMargin = resources.getDimensionPixelOffset(dimen.z)
+                    offsetPx = resources.getDimensionPixelOffset(dimen._20sdp),
+                    pageMarginPx = resources.getDimensionPixelOffset(dimen._30sdp)
                 )
             )
-            this.b(AnnouncementPageTransformer())
+            this.addTransformer(AnnouncementPageTransformer())
         }
         binding.primaryPager.setPageTransformer(compositePageTransformation)
         // If the pager's first child is not a RecyclerView, the cast gives null and overscroll is
@@ -77,7 +77,7 @@ internal class AnnouncementLayout @JvmOverloads constructor(
     fun setAnnouncements(announcements: List<Announcement>) {
         announcementAdapter.updateAnnouncements(
             announcements,
-            resources.getDimensionPixelOffset(dimen.j)
+            resources.getDimensionPixelOffset(dimen._16sdp)
         )
         // The enter animation replays on every list update, not only the first.
         AnimationUtils.loadAnimation(context, anim.view_enter).also(binding.primaryPager::startAnimation)
@@ -97,7 +97,7 @@ internal class AnnouncementLayout @JvmOverloads constructor(
     fun showPagerView() {
         setDisplayedChild(0)
         // The margin is not rebound here, so only cards bound after the switch use it.
-        announcementAdapter.setMargin(resources.getDimensionPixelOffset(dimen.j))
+        announcementAdapter.setMargin(resources.getDimensionPixelOffset(dimen._16sdp))
         binding.primaryPager.currentItem = binding.secondaryPager.currentItem
     }
 
@@ -112,12 +112,12 @@ internal class AnnouncementLayout @JvmOverloads constructor(
         // One callback serves both pagers, so a page change in either one reports the
         // announcement.
         val onPageSelected = object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Position indexes the live adapter list, which removeAnnouncement can shrink.
                 onItemSelected(announcementAdapter.getAnnouncements()[position])
             }
         }
-        binding.secondaryPager.g(onPageSelected)
-        binding.primaryPager.g(onPageSelected)
+        binding.secondaryPager.registerOnPageChangeCallback(onPageSelected)
+        binding.primaryPager.registerOnPageChangeCallback(onPageSelected)
     }
 }

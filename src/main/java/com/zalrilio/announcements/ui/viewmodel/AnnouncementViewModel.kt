@@ -18,7 +18,7 @@ import com.zalrilio.announcements.ui.model.AnnouncementUiModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AnnouncementViewModel(
+internal class AnnouncementViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val dismissAnnouncementUseCase: DismissAnnouncementUseCase,
     private val announcementDao: AnnouncementDao,
@@ -46,7 +46,7 @@ class AnnouncementViewModel(
         // LiveData values must be set on the main thread, while callers run on the computation
         // dispatcher.
         withContext(dispatcherProvider.main) {
-            uiModels.o(
+            uiModels.setValue(
                 AnnouncementUiModel(
                     Event(notificationParams),
                     Event(nullModel),
@@ -61,7 +61,7 @@ class AnnouncementViewModel(
         // For a file name "x", the action becomes "/x". If extractFileName yields null, the result
         // is null.
         return link.extractFileName()?.let {
-            NotificationParams(mapOf("action" to "/$it"))
+            NotificationParams(hashMapOf("action" to "/$it"))
         } ?: null
     }
 
@@ -73,7 +73,7 @@ class AnnouncementViewModel(
         if (shouldTrack)
             sender.send(
                 AnnouncementEvent.TrackDismiss(
-                    announcementId = announcement.id,
+                    id = announcement.id,
                 ),
             )
         dismissAnnouncementUseCase.enqueueDismissal(listOf(announcement))
@@ -89,8 +89,8 @@ class AnnouncementViewModel(
         buildNotificationParams(link)?.let {
             sender.send(
                 AnnouncementEvent.TrackAction(
-                    announcementId = id,
-                    actionLink = link,
+                    id = id,
+                    action = link,
                 ),
             )
             updateUi(notificationParams = it, null)

@@ -7,7 +7,7 @@ public final class AnnouncementViewModel_HiltModules$KeyModule {
   private AnnouncementViewModel_HiltModules$KeyModule() {
   }
 
-  public static boolean isKeyRegistered() {
+  public static boolean provide() {
     // Always true, with no condition.
     return true;
   }

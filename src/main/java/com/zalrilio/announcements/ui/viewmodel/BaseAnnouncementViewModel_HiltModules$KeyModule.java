@@ -7,7 +7,7 @@ public final class BaseAnnouncementViewModel_HiltModules$KeyModule {
   private BaseAnnouncementViewModel_HiltModules$KeyModule() {
   }
 
-  public static boolean isKeyRegistered() {
+  public static boolean provide() {
     // Unconditionally true.
     return true;
   }

@@ -55,7 +55,7 @@ fun AvailableLoanWheel(
     availableAmount: Long = 0.toLong(),
     maxAmount: Long = 1_00_000L,
     dimen: Int =
-        com.intuit.sdp.R.dimen.E,
+        com.intuit.sdp.R.dimen._40sdp,
     indicatorColor: Color =
         colorResource(
             id =
@@ -171,7 +171,7 @@ fun AvailableLoanWheel(
 fun AvailableLoanWheelSkeleton(
     wheelSize: Dp = getSdp(280),
     brush: Brush,
-    indicatorStrokeWidth: Dp = dimensionResource(id = com.intuit.sdp.R.dimen.E),
+    indicatorStrokeWidth: Dp = dimensionResource(id = com.intuit.sdp.R.dimen._40sdp),
 ) {
     val indicatorForegroundStrokeInPx = LocalDensity.current.run { indicatorStrokeWidth.toPx() }
     Column(

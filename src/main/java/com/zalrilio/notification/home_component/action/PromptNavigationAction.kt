@@ -26,7 +26,7 @@ internal class PromptNavigationAction(
   private val brusplitInvitationToGroupBottomSheetProvider: BrusplitInvitationToGroupBottomSheetProvider
 ) :
   HomeNavigationAction<Any> {
-  override suspend fun navigate(
+  override suspend fun execute(
     context: Context,
     data: Any?
   ): HomeNavigationResult {
@@ -35,7 +35,7 @@ internal class PromptNavigationAction(
     // The same map decides the action type and is passed to resolveIntent, so both see the same
     // input.
     val hashMap = hashMapOf("action" to action)
-    return when (NotificationParams(hashMap).actionType) {
+    return when (NotificationParams(hashMap).getActionType()) {
       NotificationActionType.INTERCOM,
       NotificationActionType.SUPPORT -> HomeNavigationResult.ActionResult {
         Intercom.client().present(IntercomSpace.Home)
@@ -43,7 +43,7 @@ internal class PromptNavigationAction(
 
       // A missing or mistyped request gives Nothing rather than an empty sheet.
       NotificationActionType.TRANSFER_REQUEST -> {
-        (data as? IncomingTransferRequestNotification)?.request?.let {
+        (data as? IncomingTransferRequestNotification)?.getRequest()?.let {
           // The sheet is created on the main dispatcher.
           withContext(dispatcherProvider.main) {
             HomeNavigationResult.DialogFragmentResult(DebinBottomSheet.newInstance(it))
@@ -52,7 +52,7 @@ internal class PromptNavigationAction(
       }
 
       NotificationActionType.EXPENSES_GROUP -> {
-        (data as? ExpensesGroupNotification)?.invite?.let {
+        (data as? ExpensesGroupNotification)?.getInvite()?.let {
           withContext(dispatcherProvider.main) {
             HomeNavigationResult.DialogFragmentResult(brusplitInvitationToGroupBottomSheetProvider.createBottomSheet(it))
           }

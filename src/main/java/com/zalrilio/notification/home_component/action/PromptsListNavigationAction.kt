@@ -8,10 +8,10 @@ import com.zalrilio.notification.home_component.component.model.PromptModel
 import com.zalrilio.notification.ui.history.MyPromptsActivity
 
 internal class PromptsListNavigationAction : HomeNavigationAction<List<PromptModel>> {
-    override suspend fun navigate(context: Context, data: List<PromptModel>?): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: List<PromptModel>?): HomeNavigationResult {
         // Only null gives Nothing; an empty list still opens the prompts screen.
         return data?.let {
-            HomeNavigationResult.IntentResult(MyPromptsActivity.newIntent(context, it))
+            HomeNavigationResult.IntentResult(MyPromptsActivity.createIntent(context, it))
         } ?: HomeNavigationResult.Nothing
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
 import com.zalrilio.android.home_component.section.HomeComponent
 import com.zalrilio.android.home_component.section.HomeComponentState
@@ -24,7 +24,7 @@ import com.zalrilio.notification.home_component.component.model.HomePromptsModel
 class HomePromptsComponent(private val bottomPadding: Int = 10) :
     HomeComponent<HomePromptsModel> {
 
-    override val componentType: HomeComponentType = HomeComponentType.PROMPTS
+    val componentType: HomeComponentType = HomeComponentType.PROMPTS
 
     @Composable
     override fun Compose(
@@ -32,7 +32,7 @@ class HomePromptsComponent(private val bottomPadding: Int = 10) :
         componentViewModel: ComponentViewModel
     ) {
         val paddingAfterPrompt = remember { mutableStateOf(0) }
-        HomeComponentBox(modifier = Modifier.padding(bottom = getSdp(paddingAfterPrompt.value))) {
+        HomeComponentBox(modifier = Modifier.padding(bottom = paddingAfterPrompt.value.sdp)) {
             when (state) {
                 is HomeComponentState.Success -> {
                     // Keyed on state.model, so a new model from upstream discards prompts removed
@@ -45,14 +45,14 @@ class HomePromptsComponent(private val bottomPadding: Int = 10) :
                         // Removal drops every prompt whose data equals the target's, so duplicates
                         // go together; removing the last one makes the else branch reset the
                         // padding.
-                        homePromptsComposable(
+                        HomePromptsComposable(
                             model = temporaryModel.value,
-                            onRemove = { targetPrompt ->
+                            onPromptDismiss = { targetPrompt ->
                                 temporaryModel.value = temporaryModel.value.copy(prompts = temporaryModel.value.prompts.filter { prompt ->
                                     prompt.data != targetPrompt.data
                                 })
                             },
-                            componentViewModel = componentViewModel
+                            viewModel = componentViewModel
                         )
                     } else {
                         paddingAfterPrompt.value = 0
@@ -64,7 +64,7 @@ class HomePromptsComponent(private val bottomPadding: Int = 10) :
                 is HomeComponentState.Error -> {
                     // This runs on every recomposition while the state is Error, not once per
                     // error.
-                    componentViewModel.showError(state.errors)
+                    componentViewModel.showErrors(state.errors)
                 }
                 else -> {}
             }

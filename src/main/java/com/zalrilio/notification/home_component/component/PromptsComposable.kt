@@ -23,7 +23,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,9 +38,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.home_component.core.compose.headers.BoxHeaderView
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
@@ -53,7 +53,7 @@ import kotlin.math.min
 @Composable
 private fun DismissView(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
     IconButton(
-        modifier = modifier.size(getSdp(12)), onClick = onClick,
+        modifier = modifier.size(12.sdp), onClick = onClick,
         content = {
             Icon(
                 modifier = Modifier.fillMaxSize(),
@@ -143,27 +143,27 @@ fun PromptContent(
 ) {
     Row(
         modifier = modifier.padding(
-            getSdp(10), 0.dp
+            10.sdp, 0.dp
         ), verticalAlignment = Alignment.CenterVertically
     ) {
         // A 50 percent corner radius on a square image makes it a circle.
         ImageResourceView(
-            modifier = Modifier.size(getSdp(32)).clip(RoundedCornerShape(50)),
+            modifier = Modifier.size(32.sdp).clip(RoundedCornerShape(50)),
             imageResourceModel = imageResourceModel,
-            colorFilter = ColorFilter.tint(colorResource(R.color.text_secondary)),
+            localColorFilter = ColorFilter.tint(colorResource(R.color.text_secondary)),
         )
         // The weight gives the text column all width left over by the image and the right column.
         // This pushes the right column to the end and lets long text ellipsize.
         Column(
-            modifier = Modifier.weight(1f).padding(getSdp(10), 0.dp),
+            modifier = Modifier.weight(1f).padding(10.sdp, 0.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = titleText,
                 color = colorResource(R.color.text_primary),
-                fontSize = getTextSdp(13),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 13.textSdp,
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -172,8 +172,8 @@ fun PromptContent(
             Text(
                 text = descriptionText,
                 color = colorResource(R.color.text_secondary),
-                fontSize = getTextSdp(11),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 11.textSdp,
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines,
@@ -189,15 +189,15 @@ fun PromptContent(
                 // therefore a circle of 12 + 2 × 3 = 18 sdp, and the icon keeps 12 sdp inside it.
                 DismissView(modifier = Modifier.clip(RoundedCornerShape(50))
                     .background(colorResource(R.color.accent).copy(alpha = 0.2f))
-                    .padding(getSdp(3)), onClick = onDismiss)
+                    .padding(3.sdp), onClick = onDismiss)
             }
             // An empty string is hidden the same way as null.
             if (!rightDescriptionText.isNullOrEmpty()) {
                 Text(
-                    modifier = Modifier.padding(0.dp, getSdp(3)),
+                    modifier = Modifier.padding(0.dp, 3.sdp),
                     text = rightDescriptionText, color = colorResource(R.color.text_secondary),
-                    fontSize = getTextSdp(10),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 10.textSdp,
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -216,9 +216,9 @@ fun PromptItemComposable(
 ) {
     // The height is fixed at 56 sdp, so the two-line description has to fit it. The whole item is
     // clickable, while the dismiss button handles its own tap.
-    val mod = modifier.fillMaxWidth().height(getSdp(56)).clickable(
+    val mod = modifier.fillMaxWidth().height(56.sdp).clickable(
         interactionSource = remember { MutableInteractionSource() },
-        indication = rememberRipple(),
+        indication = ripple(),
         onClick = {
             onClick(prompt)
 
@@ -282,9 +282,9 @@ private fun PromptsPagerIndicator(
                 // Each bar is 12 × 2 sdp with 1 sdp on each side, so it takes 14 sdp of width. Six
                 // bars take 84 sdp.
                 Box(
-                    modifier = Modifier.padding(getSdp(1), 0.dp).clip(RoundedCornerShape(50)).size(
-                        width = getSdp(12),
-                        height = getSdp(2)
+                    modifier = Modifier.padding(1.sdp, 0.dp).clip(RoundedCornerShape(50)).size(
+                        width = 12.sdp,
+                        height = 2.sdp
                     ).background(
                         color = color
                     )

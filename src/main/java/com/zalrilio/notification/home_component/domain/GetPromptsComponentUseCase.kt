@@ -16,7 +16,7 @@ import com.zalrilio.notification.prompts.domain.GetPromptsUseCase
 /**
  * Builds the home prompts component from the notifications returned by GetPromptsUseCase.
  */
-class GetPromptsComponentUseCase(
+class GetPromptsComponentUseCase internal constructor(
     private val getPromptsUseCase: GetPromptsUseCase,
     private val promptNotificationMapper: PromptNotificationMapper,
     private val promptNavigationAction: PromptNavigationAction,
@@ -33,7 +33,7 @@ class GetPromptsComponentUseCase(
      * An empty notification list still yields Success with an empty prompts list; only
      * Result.Error becomes an error state.
      */
-    override suspend fun toHomeComponentState(result: Result<List<Notification>>): HomeComponentState<HomePromptsModel> {
+    override suspend fun mapResult(result: Result<List<Notification>>): HomeComponentState<HomePromptsModel> {
         return when (result) {
             is Result.Success -> {
                 // The title string is resolved only on the success branch, once per conversion.
@@ -54,7 +54,7 @@ class GetPromptsComponentUseCase(
             }
 
             is Result.Error -> HomeComponentState.Error(
-                exception = result.errors
+                errors = result.errors
             )
         }
     }

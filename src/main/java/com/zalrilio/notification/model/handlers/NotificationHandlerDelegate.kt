@@ -25,7 +25,7 @@ class NotificationHandlerDelegate(
 
     fun resolveIntent(
         context: Context,
-        notificationData: HashMap<*, *>?
+        notificationData: Map<*, *>?
     ): NotificationIntent? {
         // A null map, a missing "action" key or a null value yields no intent and sends no
         // tracking event.
@@ -38,8 +38,8 @@ class NotificationHandlerDelegate(
         // precedence over ones added later.
         val handler = handlers.firstOrNull { it.matchesAction(action.url) } ?: return null
         // The tap event is sent as soon as a handler is found, before the intent is built.
-        notificationSender.send(NotificationEvent.UserTappedOpenFromPush(handler.actionType.url))
-        val params = actionString.parseActionParams(handler.actionType)
+        notificationSender.send(NotificationEvent.UserTappedOpenFromPush(handler.getActionType().url))
+        val params = actionString.parseActionParams(handler.getActionType())
         return handler.createIntent(context, params)
     }
 }

@@ -9,7 +9,7 @@ class NotificationsRouterDefault(
     private val notificationHandlerDelegate: NotificationHandlerDelegate
 ) : NotificationsRouter {
     override fun sendNotificationData(
-        notificationData: HashMap<*, *>?,
+        notificationData: Map<*, *>?,
         onResult: (NotificationIntent) -> Unit
     ) {
         // When no intent resolves, onResult is never called, so the caller gets no callback at all

@@ -7,7 +7,7 @@ import com.zalrilio.notification.model.Notification
 
 class AccountReadyNotification : Notification(), Parcelable {
 
-    override fun getAction(): String = NotificationActionType.ACCOUNT_READY.url
+    override val action: String get() = NotificationActionType.ACCOUNT_READY.url
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

@@ -10,7 +10,7 @@ class ChangePINNotification : Notification(), Parcelable {
     /**
      * Only the icon is overridden here; getAction is left to whatever Notification supplies.
      */
-    override fun getResId(): Int? = R.drawable.ic_notification_pin
+    override val resId: Int? get() = R.drawable.ic_notification_pin
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

@@ -11,9 +11,9 @@ import com.zalrilio.notification.model.Notification
  */
 class ComingOfAgeNotification : Notification(), Parcelable {
 
-    override fun getAction(): String = NotificationActionType.COMING_OF_AGE.url
+    override val action: String get() = NotificationActionType.COMING_OF_AGE.url
 
-    override fun getResId(): Int? = R.drawable.ic_notification_coming_of_age
+    override val resId: Int? get() = R.drawable.ic_notification_coming_of_age
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

@@ -11,7 +11,7 @@ class DeliveryIsOnTheWayNotificationType : Notification(), Parcelable {
      * DeliveryStatusChangedNotification uses the same drawable, so both delivery types show the
      * same icon.
      */
-    override fun getResId(): Int? = R.drawable.ic_notification_delivery
+    override val resId: Int? get() = R.drawable.ic_notification_delivery
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

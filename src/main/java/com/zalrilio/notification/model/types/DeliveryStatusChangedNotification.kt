@@ -8,7 +8,7 @@ import com.zalrilio.notification.model.Notification
 class DeliveryStatusChangedNotification(
 ) : Notification(), Parcelable {
 
-    override fun getResId(): Int? = R.drawable.ic_notification_delivery
+    override val resId: Int? get() = R.drawable.ic_notification_delivery
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

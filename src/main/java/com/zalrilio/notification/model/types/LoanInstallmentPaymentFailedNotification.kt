@@ -11,7 +11,7 @@ class LoanInstallmentPaymentFailedNotification : Notification(), Parcelable {
      * All three loan notification types share ic_notification_loan, so changing it changes the
      * icon for every one of them.
      */
-    override fun getResId(): Int? = R.drawable.ic_notification_loan
+    override val resId: Int? get() = R.drawable.ic_notification_loan
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

@@ -10,7 +10,7 @@ class LoanWarningNotification : Notification(), Parcelable {
     /**
      * Shares the loan drawable; only the icon differs from the base Notification.
      */
-    override fun getResId(): Int? = R.drawable.ic_notification_loan
+    override val resId: Int? get() = R.drawable.ic_notification_loan
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // No fields to write; a single placeholder int is written and read back

@@ -11,7 +11,7 @@ class PromptsModule {
      * Starts from DecoderUtils' seconds-date builder and passes it the prompt adapter factory.
      */
     fun createGson(promptAdapterFactory: PromptAdapterFactory): Gson =
-      DecoderUtils.getSecondsDateBuilder()
-            .d(promptAdapterFactory.buildAdapterFactory())
-            .b()
+      DecoderUtils.secondsDateBuilder
+            .registerTypeAdapterFactory(promptAdapterFactory.buildAdapterFactory())
+            .create()
 }

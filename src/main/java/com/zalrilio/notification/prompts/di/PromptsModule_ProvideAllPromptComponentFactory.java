@@ -21,6 +21,6 @@ public final class PromptsModule_ProvideAllPromptComponentFactory implements Pro
    * Supplies the set from provideEmptySet; the factory adds no elements of its own.
    */
   public static Set provideAllPromptComponent(PromptsModule instance) {
-    return (Set) Preconditions.d(instance.provideEmptySet());
+    return (Set) Preconditions.checkNotNullFromProvides(instance.provideEmptySet());
   }
 }

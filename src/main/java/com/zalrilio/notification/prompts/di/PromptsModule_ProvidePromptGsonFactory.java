@@ -25,6 +25,6 @@ public final class PromptsModule_ProvidePromptGsonFactory implements Provider {
   }
 
   public static Gson providePromptGson(PromptsModule instance, PromptAdapterFactory factory) {
-    return (Gson) Preconditions.d(instance.createGson(factory));
+    return (Gson) Preconditions.checkNotNullFromProvides(instance.createGson(factory));
   }
 }

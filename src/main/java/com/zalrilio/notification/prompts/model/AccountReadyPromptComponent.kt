@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to AccountReadyNotification through its runtime class.
  */
 class AccountReadyPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = AccountReadyNotification::class.java
+    override val promptClass = AccountReadyNotification::class.java
 }

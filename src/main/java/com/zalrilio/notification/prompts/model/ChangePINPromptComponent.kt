@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to ChangePINNotification through its runtime class.
  */
 class ChangePINPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = ChangePINNotification::class.java
+    override val promptClass = ChangePINNotification::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to ComingOfAgeNotification through its runtime class.
  */
 class ComingOfAgePromptComponent : PromptComponent {
-    override val promptClass: Class<*> = ComingOfAgeNotification::class.java
+    override val promptClass = ComingOfAgeNotification::class.java
 }

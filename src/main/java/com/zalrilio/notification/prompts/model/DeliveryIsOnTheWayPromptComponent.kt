@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this component to DeliveryIsOnTheWayNotificationType through its runtime class.
  */
 class DeliveryIsOnTheWayPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = DeliveryIsOnTheWayNotificationType::class.java
+    override val promptClass = DeliveryIsOnTheWayNotificationType::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this component to DeliveryStatusChangedNotification through its runtime class.
  */
 class DeliveryStatusChangedPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = DeliveryStatusChangedNotification::class.java
+    override val promptClass = DeliveryStatusChangedNotification::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to ExpensesGroupNotification through its runtime class.
  */
 class ExpensesGroupPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = ExpensesGroupNotification::class.java
+    override val promptClass = ExpensesGroupNotification::class.java
 }

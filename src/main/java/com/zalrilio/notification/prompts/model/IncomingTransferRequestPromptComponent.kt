@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this component to IncomingTransferRequestNotification through its runtime class.
  */
 class IncomingTransferRequestPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = IncomingTransferRequestNotification::class.java
+    override val promptClass = IncomingTransferRequestNotification::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this component to LoanInstallmentPaymentFailedNotification through its runtime class.
  */
 class LoanInstallmentPaymentFailedPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = LoanInstallmentPaymentFailedNotification::class.java
+    override val promptClass = LoanInstallmentPaymentFailedNotification::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to LoanPaymentAlertNotification through its runtime class.
  */
 class LoanPaymentAlertPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = LoanPaymentAlertNotification::class.java
+    override val promptClass = LoanPaymentAlertNotification::class.java
 }

@@ -7,5 +7,5 @@ import com.zalrilio.notification.prompts.PromptComponent
  * Ties this prompt component to LoanWarningNotification through its runtime class.
  */
 class LoanWarningNotificationPromptComponent : PromptComponent {
-    override val promptClass: Class<*> = LoanWarningNotification::class.java
+    override val promptClass = LoanWarningNotification::class.java
 }

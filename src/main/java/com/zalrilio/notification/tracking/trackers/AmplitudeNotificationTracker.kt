@@ -16,6 +16,6 @@ internal class AmplitudeNotificationTracker(private val amplitudeClient: Amplitu
         // yields {"type":"promo"}.
         eventProperties.put("type", type)
 
-        amplitudeClient.Q("Other: OpenFromPush", eventProperties.json)
+        amplitudeClient.logEvent("Other: OpenFromPush", eventProperties.getJson())
     }
 }

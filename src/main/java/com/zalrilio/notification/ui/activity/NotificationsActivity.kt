@@ -26,16 +26,15 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         // The fragment is registered under NotificationsFragment.logTag so it can be looked up by
         // that tag later.
         supportFragmentManager
-            .q()
-            .u(viewBinding.layoutHolder.id, NotificationsFragment.newInstance(), NotificationsFragment.logTag)
-            .k()
+            .beginTransaction()
+            .replace(viewBinding.layoutHolder.id, NotificationsFragment.newInstance(), NotificationsFragment.getLogTag())
+            .commit()
     }
 
     /**
      * This points at the fragment holder, not the whole activity root.
      */
-    override val rootView2: View
-        get() = viewBinding.layoutHolder
+    override fun getRootView(): View = viewBinding.layoutHolder
 
     override val screenName: String?
         get() = null

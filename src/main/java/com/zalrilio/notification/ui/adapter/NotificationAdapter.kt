@@ -12,7 +12,7 @@ class NotificationAdapter(private val notificationListener: OnNotificationListen
     ListAdapter<Reminder, AbstractNotificationViewHolder<out Reminder>>(NotificationDiffUtilCallback()) {
 
     override fun onBindViewHolder(holder: AbstractNotificationViewHolder<out Reminder>, position: Int) {
-        holder.bind(currentList[position], notificationListener)
+        (holder as AbstractNotificationViewHolder<Reminder>).bind(currentList[position], notificationListener)
     }
 
     /**

@@ -22,27 +22,27 @@ import com.zalrilio.notification.ui.viewmodel.DebinBottomSheetViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebinBottomSheet : BottomLayoutFragment() {
+class DebinBottomSheet : Hilt_DebinBottomSheet() {
 
     private val viewModel: DebinBottomSheetViewModel by viewModels()
     private var listener: BottomLayoutListener? = null
     private lateinit var incomingTransferRequest: IncomingTransferRequest
-    override val title get() = getString(R.string.debin_title)
+    override fun getTitle(): String = getString(R.string.debin_title)
 
     override val layoutResId get() = R.layout.layout_debin
-    override val imageUrl: String? get() = null
+    override fun getImageUrl(): String? = null
 
     private val binding by viewBinding(LayoutDebinBinding::bind)
 
     /**
      * Loading state is applied on every emission, while error, success and insufficient-amount go
-     * through consume.
+     * through getContentIfNotConsumed.
      */
     private val uiModelObserver = Observer<DebinBottomSheetViewModel.DebinUiModel> {
         it.showLoading?.let { showLoading -> setLoading(showLoading) }
-        it.showError?.consume { errors -> showErrors(errors) }
-        it.showSuccess?.consume { notifyListenerDone() }
-        it.showIsInsufficientAmount?.consume { showRetryState() }
+        it.showError?.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
+        it.showSuccess?.getContentIfNotConsumed()?.let { notifyListenerDone() }
+        it.showIsInsufficientAmount?.getContentIfNotConsumed()?.let { showRetryState() }
     }
 
     private fun setParentListener(fragment: Fragment) {
@@ -50,7 +50,7 @@ class DebinBottomSheet : BottomLayoutFragment() {
     }
 
     private fun notifyListenerDone() {
-        listener?.setupUiForTransactionDone()
+        listener?.onDismiss()
     }
 
     /**
@@ -59,14 +59,14 @@ class DebinBottomSheet : BottomLayoutFragment() {
      */
     private fun showRetryState() {
         binding.detailView.visibility = View.VISIBLE
-        binding.slideToConfirmView.revert()
+        binding.slideToConfirmView.reset()
     }
 
     private fun setLoading(showLoading: Boolean) {
         if (showLoading) {
-            binding.slideToConfirmView.showLoading()
+            binding.slideToConfirmView.showProgress()
         } else {
-            binding.slideToConfirmView.hideLoading()
+            binding.slideToConfirmView.resetState()
         }
     }
 
@@ -76,23 +76,23 @@ class DebinBottomSheet : BottomLayoutFragment() {
      */
     override fun setupContent() {
         with(incomingTransferRequest) {
-            contact?.persons?.firstOrNull()?.let { contact ->
-                contact.avatar?.let {
-                    binding.debinAvatar.setImageFromUrl(it)
+            getContact()?.getPersons()?.firstOrNull()?.let { contact ->
+                contact.getAvatar()?.let {
+                    binding.imageView.setImageFromUrl(it)
                 }
-                binding.labelView.text = contact.displayName
+                binding.labelView.text = contact.getDisplayName()
             }
-            val formattedAmount = amount.formatCentsLong()
-            val amountWithCurrency = formattedAmount.formatWithCurrency(currency)
-            binding.debinAmount.setHighlightedText(amountWithCurrency, CoreUiR.color.text_highlight, ",")
-            binding.debinAmount.contentDescription = translateMovementLabels(binding.debinAmount.text.toString())
+            val formattedAmount = getAmount().formatCentsLong()
+            val amountWithCurrency = formattedAmount.formatWithCurrency(getCurrency())
+            binding.valueView.setHighlightedText(amountWithCurrency, CoreUiR.color.text_highlight, ",")
+            binding.valueView.contentDescription = binding.valueView.text.toString().translateMovementLabels()
 
             // With no message, the triangle is hidden together with the subtitle.
-            if (message.isNullOrEmpty()) {
+            if (getMessage().isNullOrEmpty()) {
                 binding.subtitleView.visibility = View.GONE
                 binding.triangleView.visibility = View.GONE
             } else {
-                binding.subtitleView.text = message
+                binding.subtitleView.text = getMessage()
             }
         }
 
@@ -100,13 +100,13 @@ class DebinBottomSheet : BottomLayoutFragment() {
             setSlideButtonListener {
                 // Sliding only starts the balance check; the outcome comes back through
                 // uiModelObserver.
-                viewModel.loadUserBalance(incomingTransferRequest)
+                viewModel.getUserBalance(incomingTransferRequest)
             }
         }
 
         with(binding.actionButton) {
             setOnClickListener {
-                listener?.back()
+                listener?.onShow()
             }
         }
 

@@ -81,19 +81,19 @@ class NotificationsFragment :
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view does not stack duplicates.
         notificationsViewModel.uiStateLiveData.observe(viewLifecycleOwner, notificationObserver)
-        debinViewModel.uiState.observe(viewLifecycleOwner, debinObserver)
+        debinViewModel.getUiState().observe(viewLifecycleOwner, debinObserver)
     }
 
     private fun applyUiModel(notificationModel: NotificationsViewModel.NotificationUiModel) {
-        // Each event is consumed once through getContentIfNotHandled, so a replayed ui model does
+        // Each event is consumed once through getContentIfNotConsumed, so a replayed ui model does
         // not repeat them. The loading state is applied before new notifications arrive, and
         // marking as read triggers a reload from the first page.
-        notificationModel.showLoading?.getContentIfNotHandled()?.let { setShowIfShould(it) }
-        notificationModel.notificationAreMarked?.getContentIfNotHandled()?.let { loadNotifications() }
-        notificationModel.showNotifications?.getContentIfNotHandled()?.let { showNotifications(it) }
-        notificationModel.shouldShowEmptyState?.getContentIfNotHandled()?.let { showEmptyState() }
-        notificationModel.showErrors?.getContentIfNotHandled()?.let { showServerErrors(it) }
-        notificationModel.showAnnouncements?.getContentIfNotHandled()?.let { setAnnouncements(it) }
+        notificationModel.showLoading?.getContentIfNotConsumed()?.let { setShowIfShould(it) }
+        notificationModel.notificationAreMarked?.getContentIfNotConsumed()?.let { loadNotifications() }
+        notificationModel.showNotifications?.getContentIfNotConsumed()?.let { showNotifications(it) }
+        notificationModel.shouldShowEmptyState?.getContentIfNotConsumed()?.let { showEmptyState() }
+        notificationModel.showErrors?.getContentIfNotConsumed()?.let { showServerErrors(it) }
+        notificationModel.showAnnouncements?.getContentIfNotConsumed()?.let { setAnnouncements(it) }
 
         // This is a plain flag, not a one-shot event, so it is checked again on every emission of
         // the ui model.
@@ -167,10 +167,10 @@ class NotificationsFragment :
             // These fields hold the request of the last clicked transfer notification, and the
             // sheet callbacks below act on it. A null id becomes "". The currency also replaces
             // the one used for later page loads and reloads.
-            requestId = notification.request!!.id ?: ""
-            currency = notification.request!!.currency
+            requestId = notification.getRequest()!!.getId() ?: ""
+            currency = notification.getRequest()!!.getCurrency()
 
-            debinSheet = DebinBottomSheet.newInstance(notification.request!!)
+            debinSheet = DebinBottomSheet.newInstance(notification.getRequest()!!)
             debinSheet?.show(childFragmentManager, DebinBottomSheet.getTag())
         } else if (notification is ComingOfAgeNotification) {
             notificationsViewModel.checkUserLimited()
@@ -206,13 +206,13 @@ class NotificationsFragment :
      */
     override fun onAnnouncementClicked(announcement: Announcement): Unit? =
         context?.let {
-            startActivity(AnnouncementActivity.newIntent(it, listOf(announcement)))
+            startActivity(AnnouncementActivity.createIntent(it, listOf(announcement)))
         }
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // Reloads from the first page with the list cleared, then marks everything as read.
-        notificationsViewModel.fetchNotifications(currency, null, shouldClearNotifications = true)
+        notificationsViewModel.fetchNotifications(currency, null, showAnnouncement = true)
         notificationsViewModel.markAllAsRead()
     }
 
@@ -264,11 +264,11 @@ class NotificationsFragment :
     }
 
     private fun applyDebinState(it: DebinUiModel) {
-        it.showErrorsEvent?.getContentIfNotHandled()?.let { showErrorList(it) }
-        it.showLoadingEvent?.getContentIfNotHandled()?.let { resetState() }
-        it.hideLoadingEvent?.getContentIfNotHandled()?.let { handleBackPress() }
-        it.acceptSuccessEvent?.getContentIfNotHandled()?.let { showToast(R.string.accepted_transfer) }
-        it.declineSuccessEvent?.getContentIfNotHandled()?.let { showToast(R.string.declined_transfer) }
+        it.showErrorsEvent?.getContentIfNotConsumed()?.let { showErrorList(it) }
+        it.showLoadingEvent?.getContentIfNotConsumed()?.let { resetState() }
+        it.hideLoadingEvent?.getContentIfNotConsumed()?.let { handleBackPress() }
+        it.acceptSuccessEvent?.getContentIfNotConsumed()?.let { showToast(R.string.accepted_transfer) }
+        it.declineSuccessEvent?.getContentIfNotConsumed()?.let { showToast(R.string.declined_transfer) }
     }
 
     fun setShowIfShould(showIfShould: Boolean) {

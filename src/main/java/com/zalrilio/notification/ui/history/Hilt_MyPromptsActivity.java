@@ -35,7 +35,7 @@ public abstract class Hilt_MyPromptsActivity extends AuthenticatedActivity {
         // listener has fired.
         if (!injected) {
             injected = true;
-            ((MyPromptsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectMyPromptsActivity(UnsafeCasts.<MyPromptsActivity>unsafeCast(this));
+            ((MyPromptsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMyPromptsActivity(UnsafeCasts.<MyPromptsActivity>unsafeCast(this));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zalrilio.android.brusplit.api.ui.GroupInvitationBottomSheetListener
 import com.zalrilio.android.core.R.drawable
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.models.notifications.ExpensesGroupInviteNotification
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.ui.modals.BottomLayoutListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
@@ -75,20 +75,20 @@ class MyPromptsActivity :
 
     private val promptsObserver =
         Observer<PromptsUiModel> { uiModel ->
-            uiModel.showErrors.value?.let(::showBottomSheetErrors)
-            uiModel.showTransferRequest.value?.let(::showIncomingTransfer)
-            uiModel.showSplitWiseInvitation.value?.let(::showGroupInvitation)
-            uiModel.showNotificationAction.value?.let(::handleNotificationAction)
+            uiModel.showErrors.getContentIfNotConsumed()?.let(::showBottomSheetErrors)
+            uiModel.showTransferRequest.getContentIfNotConsumed()?.let(::showIncomingTransfer)
+            uiModel.showSplitWiseInvitation.getContentIfNotConsumed()?.let(::showGroupInvitation)
+            uiModel.showNotificationAction.getContentIfNotConsumed()?.let(::handleNotificationAction)
         }
 
     private val debinObserver =
         Observer<DebinUiModel> { uiModel ->
-            uiModel.showErrorsEvent.value?.let(::showBottomSheetErrors)
+            uiModel.showErrorsEvent.getContentIfNotConsumed()?.let(::showBottomSheetErrors)
             // Only whether these events are present matters; their values are ignored.
-            uiModel.showLoadingEvent.value?.let { showLoading() }
-            uiModel.hideLoadingEvent.value?.let { hideLoadingModal() }
-            uiModel.acceptSuccessEvent.value?.let { showToast(string.transferAccepted) }
-            uiModel.declineSuccessEvent.value?.let { showToast(string.transferDeclined) }
+            uiModel.showLoadingEvent.getContentIfNotConsumed()?.let { showLoading() }
+            uiModel.hideLoadingEvent.getContentIfNotConsumed()?.let { hideLoadingModal() }
+            uiModel.acceptSuccessEvent.getContentIfNotConsumed()?.let { showToast(string.transferAccepted) }
+            uiModel.declineSuccessEvent.getContentIfNotConsumed()?.let { showToast(string.transferDeclined) }
         }
 
     /**
@@ -118,40 +118,40 @@ class MyPromptsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The last argument is false on tablets.
-        applyStatusBarTheme(this, getColorCompat(color.statusBarBackground), !resources.getBoolean(bool.isTablet))
+        applyStatusBarTheme(getColorCompat(color.statusBarBackground), !resources.getBoolean(bool.isTablet))
 
         promptsViewModel.uiState.observe(this, promptsObserver)
         // Reading initialPrompts here is what first extracts the list from the intent.
         promptsViewModel.initialize(initialPrompts)
-        debinViewModel.uiState.observe(this, debinObserver)
+        debinViewModel.getUiState().observe(this, debinObserver)
 
-        setBaseContent {
+        setComposeContent {
             val prompts by promptsViewModel.promptsState.collectAsState()
             val isLoading by promptsViewModel.loadingState.collectAsState()
             MyPromptsScreen(
                 prompts = prompts,
-                isLoading = isLoading,
-                onBack = onBackPressedDispatcher::onBackPressed,
-                onDismiss = promptsViewModel::dismissPrompt,
-                onOpenNotification = ::openNotification,
+                loading = isLoading,
+                onBackClick = onBackPressedDispatcher::onBackPressed,
+                onDismissClick = promptsViewModel::dismissPrompt,
+                onClick = ::openNotification,
             )
         }
     }
 
     private fun showIncomingTransfer(request: IncomingTransferRequest) {
         // Throws if the request has no id.
-        requestId = request.id!!
-        currency = request.currency
+        requestId = request.getId()!!
+        currency = request.getCurrency()
         // The reference is kept so onShow and onDismiss can close this sheet.
         debinBottomSheet = DebinBottomSheet.newInstance(request)
-        debinBottomSheet?.show(supportFragmentManager, DebinBottomSheet.TAG)
+        debinBottomSheet?.show(supportFragmentManager, DebinBottomSheet.getTag())
     }
 
     private fun showToast(title: Int) {
         ToastModal
             .newInstance(
                 iconId = drawable.toastIcon,
-                textId = title
+                messageId = title
             )
             .show(supportFragmentManager, "")
         // Runs after every accept or decline toast, so the prompt list is reloaded after each

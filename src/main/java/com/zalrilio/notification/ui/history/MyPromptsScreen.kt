@@ -21,7 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -37,17 +37,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R as CoreUIRes
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.compose.util.backgroundVerticalGradient
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.notification.R
 import com.zalrilio.notification.home_component.component.model.PromptModel
-import com.zalrilio.notification.home_component.component.promptContent
+import com.zalrilio.notification.home_component.component.PromptContent
 
 /**
  * Shows a skeleton while loading, then the prompt cards, or an empty-state message when there are
@@ -62,12 +62,12 @@ fun MyPromptsLayout(
     onClick: (Any) -> Unit = {},
     onDismissClick: (PromptModel) -> Unit = {},
 ) {
-    baseToolbar(
-        mTitle = title,
-        backgroundColor = CoreUIRes.color.toolbar_background,
-        titleTextColor = CoreUIRes.color.toolbar_title,
-        navigationIconResource = CoreUIRes.drawable.ic_navigation,
-        onBackClick = { onBackClick() },
+    BaseToolbar(
+        titleRes = title,
+        backgroundColorRes = CoreUIRes.color.toolbar_background,
+        textColorRes = CoreUIRes.color.toolbar_title,
+        navigationIconRes = CoreUIRes.drawable.ic_navigation,
+        onNavigationClick = { onBackClick() },
     ) {
         // All three states share this full-size gradient background. The list and skeleton add
         // their own 15/15/10 sdp padding, while the empty state stays centred on the whole area.
@@ -79,9 +79,9 @@ fun MyPromptsLayout(
             loading -> {
                 PromptsSkeletonLayout(
                     modifier = modifier.padding(
-                        start = getSdp(15),
-                        end = getSdp(15),
-                        top = getSdp(10)
+                        start = 15.sdp,
+                        end = 15.sdp,
+                        top = 10.sdp
                     )
                 )
             }
@@ -89,7 +89,7 @@ fun MyPromptsLayout(
             prompts.isNotEmpty() -> {
                 LazyColumn(
                     modifier = modifier
-                        .padding(start = getSdp(15), end = getSdp(15), top = getSdp(10))
+                        .padding(start = 15.sdp, end = 15.sdp, top = 10.sdp)
                 ) {
                     items(prompts) { item ->
                         PromptItem(prompt = item, onClick = onClick) {
@@ -140,29 +140,29 @@ fun PromptItem(
             .fillMaxWidth()
             .shadow(
                 elevation = 1.dp,
-                shape = RoundedCornerShape(getSdp(8)),
+                shape = RoundedCornerShape(8.sdp),
                 spotColor = colorResource(id = CoreUIRes.color.text_primary)
             )
             .background(color = colorResource(id = CoreUIRes.color.card_background))
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple()
+                indication = ripple()
             ) { onClick(prompt.data) },
         horizontalArrangement = Arrangement.Start,
     ) {
         // weight(1F) gives the text all the width left over after the arrow column. maxLines =
         // Int.MAX_VALUE means titles and descriptions are never truncated on this screen.
-        promptContent(
+        PromptContent(
             modifier = Modifier
                 .weight(1F)
-                .padding(vertical = getSdp(10)),
-            title = prompt.title,
-            description = prompt.description,
-            rightDescription = prompt.rightDescription,
-            image = prompt.image,
+                .padding(vertical = 10.sdp),
+            titleText = prompt.title,
+            descriptionText = prompt.description,
+            rightDescriptionText = prompt.rightDescription,
+            imageResourceModel = prompt.image,
             maxLines = Int.MAX_VALUE,
             isDismissible = prompt.isDismissible,
-            onDismissClick = onDismissClick
+            onDismiss = onDismissClick
         )
         Column(
             modifier = Modifier.align(Alignment.CenterVertically),
@@ -172,14 +172,14 @@ fun PromptItem(
             Image(
                 painter = painterResource(id = R.drawable.ic_arrow_left),
                 contentDescription = stringResource(id = R.string.show_detail),
-                modifier = Modifier.padding(start = getSdp(5), end = getSdp(15)),
+                modifier = Modifier.padding(start = 5.sdp, end = 15.sdp),
                 colorFilter = ColorFilter.tint(color = colorResource(id = CoreUIRes.color.text_primary))
             )
         }
     }
     // The spacer sits outside the Row, so every list item, including the last, has a 10 sdp gap
     // below it that is not part of the clickable area.
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
 }
 
 @Composable
@@ -192,8 +192,8 @@ fun PromptItemSkeleton(
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(60))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .height(60.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
     }
 }
@@ -211,26 +211,26 @@ fun PromptsEmptyLayout(modifier: Modifier = Modifier) {
         ) {
             ImageResourceView(
                 modifier = Modifier
-                    .size(getSdp(40))
+                    .size(40.sdp)
                     .clip(CircleShape),
-                model = ImageResourceModel.LocalImageModel(id = CoreUIRes.drawable.ic_empty_state)
+                imageResourceModel = ImageResourceModel.LocalImageModel(imageRes = CoreUIRes.drawable.ic_empty_state)
             )
-            Spacer(modifier = Modifier.height(getSdp(12)))
+            Spacer(modifier = Modifier.height(12.sdp))
             Text(
                 text = stringResource(id = R.string.no_prompt_available),
                 color = colorResource(id = CoreUIRes.color.text_primary),
-                fontSize = getTextSdp(value = 18),
+                fontSize = 18.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 overflow = TextOverflow.Ellipsis
             )
-            Spacer(modifier = Modifier.height(getSdp(4)))
+            Spacer(modifier = Modifier.height(4.sdp))
             Text(
                 text = stringResource(id = R.string.msg_no_prompt_available),
                 color = colorResource(id = CoreUIRes.color.text_secondary),
-                fontSize = getTextSdp(15),
+                fontSize = 15.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
             )
@@ -242,7 +242,7 @@ fun PromptsEmptyLayout(modifier: Modifier = Modifier) {
 fun PromptsSkeletonLayout(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getSdp(10)),
+        verticalArrangement = Arrangement.spacedBy(10.sdp),
         horizontalAlignment = Alignment.Start
     ) {
         // There are always exactly four 60 sdp placeholders. Their 10 sdp spacing matches the

@@ -44,10 +44,10 @@ class DebinBottomSheetViewModel(
      */
     fun getUserBalance(incomingTransferRequest: IncomingTransferRequest) = viewModelScope.launch(dispatcherProvider.computation) {
         emitUiModel(showLoading = true)
-        val result = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(incomingTransferRequest.currency)
+        val result = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(incomingTransferRequest.getCurrency())
         if (result is Result.Success) {
             // The requested amount is more than the available balance
-            if (incomingTransferRequest.amount > result.data) {
+            if (incomingTransferRequest.getAmount() > result.data) {
                 emitUiModel(showIsInsufficientAmount =  Event(NullModel()))
             }else{
                 emitUiModel(showSuccess = Event(NullModel()))

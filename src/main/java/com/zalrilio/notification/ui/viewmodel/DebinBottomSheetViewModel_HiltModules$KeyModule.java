@@ -7,7 +7,7 @@ public final class DebinBottomSheetViewModel_HiltModules$KeyModule {
     /**
      * Always returns true; no condition ever disables this module.
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
         return true;
     }
 }

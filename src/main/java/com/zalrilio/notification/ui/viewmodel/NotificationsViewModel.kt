@@ -10,6 +10,7 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountByCurrencyUs
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.models.Reminder
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.user.api.domain.IsUserLimitedUseCase
@@ -49,7 +50,7 @@ class NotificationsViewModel(
         showAnnouncement: Boolean
     ) {
         // Announcements come first in the list, then this page's notifications.
-        val remainders = mutableListOf<Announcement>()
+        val remainders = mutableListOf<Reminder>()
         remainders.addAll(getAnnouncementsIfShould(showAnnouncement))
         notificationResult.notifications?.let { remainders.addAll(it) }
 
@@ -61,8 +62,8 @@ class NotificationsViewModel(
         } else {
             updateUi(
                 showNotifications = NotificationModel(
-                    notifications = remainders,
-                    nextPageParams = notificationResult.cursor
+                    remainders = remainders,
+                    cursor = notificationResult.cursor
                 )
             )
         }
@@ -147,7 +148,7 @@ class NotificationsViewModel(
                 // cursorAccount is only written here, on the main thread.
                 withContext(dispatcherProvider.main) {
                     cursorAccount.value = CursorAccount(
-                        id = result.data.id,
+                        accountId = result.data.id,
                         cursor = cursor,
                     )
                 }

@@ -121,10 +121,10 @@ class PaymentMethodSelectorBottomSheet : ElevateBaseBottomSheet() {
                         bind(option)
                         setOnClickListener { view -> onOptionClicked(option, view) }
                         setPadding(
-                            resources.getDimension(com.intuit.sdp.R.dimen.p).toInt(),
-                            resources.getDimension(com.intuit.sdp.R.dimen.I).toInt(),
-                            resources.getDimension(com.intuit.sdp.R.dimen.p).toInt(),
-                            resources.getDimension(com.intuit.sdp.R.dimen.I).toInt()
+                            resources.getDimension(com.intuit.sdp.R.dimen._20sdp).toInt(),
+                            resources.getDimension(com.intuit.sdp.R.dimen._4sdp).toInt(),
+                            resources.getDimension(com.intuit.sdp.R.dimen._20sdp).toInt(),
+                            resources.getDimension(com.intuit.sdp.R.dimen._4sdp).toInt()
                         )
                     }
                 )
@@ -151,9 +151,9 @@ class PaymentMethodSelectorBottomSheet : ElevateBaseBottomSheet() {
     private fun createDividerView() = SeparatorView(requireContext()).apply {
         configure(
             color = com.zalrilio.android.coreui.R.color.separator,
-            thicknessDimenRes = com.intuit.sdp.R.dimen.n,
-            startMarginDimenRes = com.intuit.sdp.R.dimen.p,
-            endMarginDimenRes = com.intuit.sdp.R.dimen.r
+            thicknessDimenRes = com.intuit.sdp.R.dimen._1sdp,
+            startMarginDimenRes = com.intuit.sdp.R.dimen._20sdp,
+            endMarginDimenRes = com.intuit.sdp.R.dimen._24sdp
         )
     }
     // endregion

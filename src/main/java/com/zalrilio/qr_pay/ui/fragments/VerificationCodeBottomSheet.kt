@@ -66,10 +66,10 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
         binding.verificationCode.setListener(this)
         binding.verificationCode.resetPins(
             6,
-            resources.getDimensionPixelSize(SdpR.dimen.t),
-            resources.getDimensionPixelSize(SdpR.dimen.C),
-            getResources().getDimension(SspR.dimen.g),
-            resources.getDimensionPixelSize(SdpR.dimen.g)
+            resources.getDimensionPixelSize(SdpR.dimen._26sdp),
+            resources.getDimensionPixelSize(SdpR.dimen._38sdp),
+            getResources().getDimension(SspR.dimen._22ssp),
+            resources.getDimensionPixelSize(SdpR.dimen._13sdp)
         )
         // Runs once all 6 pins are filled and passes the entered code.
         binding.verificationCode.setOnCompleted { verificationCodeViewModel.verifyUser(it) }

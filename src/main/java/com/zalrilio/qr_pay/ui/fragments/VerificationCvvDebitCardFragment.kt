@@ -148,10 +148,10 @@ class VerificationCvvDebitCardFragment() :
             // Three pin slots, one per CVV digit.
             resetPins(
                 3,
-                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.C),
-                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.G),
-                resources.getDimension(com.intuit.ssp.R.dimen.h),
-                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.g)
+                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._38sdp),
+                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._46sdp),
+                resources.getDimension(com.intuit.ssp.R.dimen._24ssp),
+                resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._13sdp)
             )
             // The completion flag is posted before the CVV is saved.
             setOnCompleted { pin ->

@@ -25,8 +25,8 @@ class CongratsItemView @JvmOverloads constructor(
     init {
         // Fixed params make the item fill its parent's width whichever container adds it.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        val padding = context.resources.getDimensionPixelSize(SdpR.dimen.U)
-        val paddingSide = context.resources.getDimensionPixelSize(SdpR.dimen.k)
+        val padding = context.resources.getDimensionPixelSize(SdpR.dimen._8sdp)
+        val paddingSide = context.resources.getDimensionPixelSize(SdpR.dimen._17sdp)
         setPadding(paddingSide, padding, paddingSide, padding)
 
     }
@@ -45,7 +45,7 @@ class CongratsItemView @JvmOverloads constructor(
     private fun setReceiptMode(isShowReceipt: Boolean, onClick: () -> Unit) {
         if (isShowReceipt) {
             val attrs = context.obtainStyledAttributes(
-                intArrayOf(R.attr.O)
+                intArrayOf(R.attr.selectableItemBackground)
             )
             // A missing attribute yields 0, which clears the background; the TypedArray is
             // recycled only after this read.

@@ -5,8 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.validatormodule.R
 
 /**
@@ -19,9 +19,9 @@ object ComposableSingletonsInstructionsValidationScreenKt {
   val buttonLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.instructions_validation_button),
-      fontSize = getTextSdp(12),
+      fontSize = 12.textSdp,
       fontWeight = FontWeight.Bold,
-      fontFamily = getDefaultFontFamily()
+      fontFamily = defaultFontFamily
     )
   }
 }

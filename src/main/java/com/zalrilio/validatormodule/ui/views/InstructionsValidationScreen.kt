@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.validatormodule.R as ValidatorR
 
 @Composable
@@ -32,8 +32,8 @@ fun ParaText(modifier: Modifier) {
         text = stringResource(id = ValidatorR.string.instructions_paragraph),
         modifier,
         color = colorResource(id = ValidatorR.color.instructions_text),
-        fontSize = 11.getTextSdp(),
-        fontFamily = getDefaultFontFamily()
+        fontSize = 11.textSdp,
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -41,11 +41,11 @@ fun ParaText(modifier: Modifier) {
 fun Title(text: String?, modifier: Modifier) {
     Text(
         text = text ?: stringResource(id = ValidatorR.string.instructions_title),
-        modifier.width(200.getSdp()).padding(top = 5.getSdp()),
+        modifier.width(200.sdp).padding(top = 5.sdp),
         color = colorResource(id = ValidatorR.color.instructions_title_text),
-        fontSize = 24.getTextSdp(),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -54,10 +54,10 @@ fun Title(text: String?, modifier: Modifier) {
 fun Subtitle(text: String?, modifier: Modifier) {
     Text(
         text = text ?: stringResource(id = ValidatorR.string.instructions_subtitle),
-        modifier.padding(horizontal = 15.getSdp()),
+        modifier.padding(horizontal = 15.sdp),
         color = colorResource(id = ValidatorR.color.instructions_text),
-        fontSize = 15.getTextSdp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 15.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -67,8 +67,8 @@ fun InstructionsImage(modifier: Modifier) {
     Image(
         painterResource(id = ValidatorR.drawable.instructions_image),
         "",
-        modifier.height(200.getSdp()).padding(top = 10.getSdp())
-            .padding(start = 20.getSdp())
+        modifier.height(200.sdp).padding(top = 10.sdp)
+            .padding(start = 20.sdp)
     )
 }
 
@@ -76,15 +76,15 @@ fun InstructionsImage(modifier: Modifier) {
 fun StartButton(modifier: Modifier, onContinueClickListener: () -> Unit) {
     Button(
         onClick = onContinueClickListener,
-        modifier = modifier.width(280.getSdp()).height(35.getSdp()),
+        modifier = modifier.width(280.sdp).height(35.sdp),
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
         shape = RoundedCornerShape(8.dp)
     ) {
         Text(
             text = stringResource(id = ValidatorR.string.instructions_start_button),
             color = Color.White,
-            fontSize = 12.getTextSdp(),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -94,10 +94,10 @@ fun StartButton(modifier: Modifier, onContinueClickListener: () -> Unit) {
 fun Footer(text: String?, modifier: Modifier) {
     Text(
         text = text ?: "",
-        modifier.padding(horizontal = 15.getSdp()).padding(bottom = 10.getSdp()),
+        modifier.padding(horizontal = 15.sdp).padding(bottom = 10.sdp),
         color = colorResource(id = ValidatorR.color.instructions_text),
-        fontSize = 10.getTextSdp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 10.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -113,7 +113,7 @@ fun InstructionsValidationScreen(titleText: String? = null, subtitleText: String
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(id = com.zalrilio.android.coreui.R.color.screen_background))
-                .padding(5.getSdp())
+                .padding(5.sdp)
         ) {
             // Top stack: para, title, subtitle and image each hang from the bottom of the item
             // before, so a taller item pushes all later ones down.

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.validatormodule.R
@@ -45,7 +45,7 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
             // The texts stack upwards from the centered subtitle; the buttons stack upwards from the bottom.
             if (viewModel?.imageRes != null)
                 Image(modifier = Modifier
-                    .size(100.sdp())
+                    .size(100.sdp)
                     .constrainAs(image) {
                         // The image sits directly above the tip when there is one; otherwise it
                         // sits above the title.
@@ -66,11 +66,11 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                             bottom.linkTo(title.top)
                             centerHorizontallyTo(parent)
                         }
-                        .padding(horizontal = 10.sdp(), vertical = 10.sdp()),
+                        .padding(horizontal = 10.sdp, vertical = 10.sdp),
                     text = viewModel.tip!!,
                     color = colorResource(id = R.color.colorItem1),
-                    fontSize = 15.ssp(),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 15.ssp,
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center,
                 )
 
@@ -81,20 +81,20 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                             bottom.linkTo(subtitle.top)
                             centerHorizontallyTo(parent)
                         }
-                        .padding(horizontal = 10.sdp())
-                        .padding(bottom = 10.sdp()),
+                        .padding(horizontal = 10.sdp)
+                        .padding(bottom = 10.sdp),
                     text = viewModel.titleString!!,
                     color = colorResource(id = R.color.colorItem2),
-                    fontSize = 20.ssp(),
+                    fontSize = 20.ssp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center,
                 )
 
             if (viewModel?.subtitleString != null)
                 Text(
                     modifier = Modifier
-                        .padding(horizontal = 20.sdp())
+                        .padding(horizontal = 20.sdp)
                         .constrainAs(subtitle) {
                             // The subtitle is the one vertically centered element; the image, tip
                             // and title hang above it through chained bottom-to-top links.
@@ -102,15 +102,15 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                                  },
                     text = viewModel.subtitleString!!,
                     color = colorResource(id = R.color.colorItem1),
-                    fontSize = 13.ssp(),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 13.ssp,
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center,
                 )
 
             if (viewModel?.extraInfoString != null)
                 Row(
                     modifier = Modifier
-                        .padding(bottom = 10.sdp())
+                        .padding(bottom = 10.sdp)
                         .wrapContentHeight()
                         .constrainAs(extraInfo) {
                             centerHorizontallyTo(parent)
@@ -131,16 +131,16 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                     // and is drawn 17 sdp wide inside it.
                     Image(
                         modifier = Modifier
-                            .size(20.sdp())
-                            .padding(end = 3.sdp()),
+                            .size(20.sdp)
+                            .padding(end = 3.sdp),
                         painter = painterResource(id = com.zalrilio.android.coreui.R.drawable.extraInfoIcon),
                         contentDescription = "")
                     Text(
                         text = viewModel.extraInfoString!!,
                         color = colorResource(id = com.zalrilio.android.coreui.R.color.extraInfoText),
-                        fontSize = 14.ssp(),
+                        fontSize = 14.ssp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDefaultFontFamily(),
+                        fontFamily = defaultFontFamily,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -151,9 +151,9 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
             if (viewModel?.primaryButtonText != null)
                 Button(
                     modifier = Modifier
-                        .padding(horizontal = 10.sdp())
-                        .padding(bottom = 10.sdp())
-                        .height(40.sdp())
+                        .padding(horizontal = 10.sdp)
+                        .padding(bottom = 10.sdp)
+                        .height(40.sdp)
                         .fillMaxWidth()
                         .constrainAs(primaryBtn) {
                             // The primary button stacks above the secondary one when both are
@@ -170,18 +170,18 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                 ) {
                     Text(
                         text = viewModel.primaryButtonText!!,
-                        fontSize = 14.ssp(),
+                        fontSize = 14.ssp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDefaultFontFamily()
+                        fontFamily = defaultFontFamily
                     )
                 }
 
             if (viewModel?.secondaryButtonText != null)
                 Button(
                     modifier = Modifier
-                        .padding(horizontal = 10.sdp())
-                        .padding(bottom = 10.sdp())
-                        .height(40.sdp())
+                        .padding(horizontal = 10.sdp)
+                        .padding(bottom = 10.sdp)
+                        .height(40.sdp)
                         .fillMaxWidth()
                         .constrainAs(secondaryBtn) {
                             // The secondary button is always pinned to the bottom, so the primary
@@ -198,9 +198,9 @@ fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
                 ) {
                     Text(
                         text = viewModel.secondaryButtonText!!,
-                        fontSize = 14.ssp(),
+                        fontSize = 14.ssp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDefaultFontFamily()
+                        fontFamily = defaultFontFamily
                     )
                 }
         }

@@ -69,8 +69,8 @@ open class GraphicAnalysisPager(
             BlendModeCompat.SRC_ATOP
         )
 
-        val maxHeight = context.resources.getDimensionPixelSize(dimen.S)
-        val minHeight = context.resources.getDimensionPixelSize(dimen.x)
+        val maxHeight = context.resources.getDimensionPixelSize(dimen._70sdp)
+        val minHeight = context.resources.getDimensionPixelSize(dimen._2sdp)
 
         binding.customTabPercentage.layoutParams.height = 10
 

@@ -174,7 +174,7 @@ internal class GroupsFragmentImpl : GroupsFragment() {
             this@GroupsFragmentImpl.context?.let { context ->
                 val decoration = MarginItemDecoration(
                     context,
-                    com.intuit.sdp.R.dimen.d
+                    com.intuit.sdp.R.dimen._12sdp
                 )
                 addItemDecoration(decoration)
             }

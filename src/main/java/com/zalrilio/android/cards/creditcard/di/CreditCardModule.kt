@@ -54,7 +54,7 @@ open class CreditCardModule {
             creditCardVrmAmplitudeTracker: CreditCardVrmAmplitudeTracker,
         ): CreditCardVrmAnalyticsSender =
             CreditCardVrmAnalyticsSender(
-                appContext = applicationContext,
+                context = applicationContext,
                 trackers = listOf(creditCardVrmAmplitudeTracker)
             )
     }
@@ -82,7 +82,7 @@ open class CreditCardModule {
     class CreditCardPlansProvider {
         @Provides
         fun getPlansLocalSource(): CreditCardPlansLocalSource {
-            return CreditCardPlansLocalSourceProvider.getLocalSource()
+            return CreditCardPlansLocalSourceProvider.localSource
         }
     }
 }

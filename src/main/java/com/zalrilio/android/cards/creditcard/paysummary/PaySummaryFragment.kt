@@ -52,16 +52,16 @@ class PaySummaryFragment : AuthenticatedFragment(), OnModalClosedListener {
             }
             // Errors and loading are consumed once, so they do not replay when the observer
             // receives the same model again.
-            uiModel.showErrors?.contentIfNotConsumed?.let { message ->
+            uiModel.showErrors?.getContentIfNotConsumed()?.let { message ->
                 showErrorList(message)
             }
-            uiModel.showLoading?.contentIfNotConsumed?.let { loading ->
+            uiModel.showLoading?.getContentIfNotConsumed()?.let { loading ->
                 setLoading(loading)
             }
         }
 
     private val advanceResultObserver = Observer<AdvanceMoneyResultUiModel> { uiModel ->
-        uiModel.showToast?.contentIfNotConsumed?.let { message ->
+        uiModel.showToast?.getContentIfNotConsumed()?.let { message ->
             showToast(message)
         }
     }

@@ -20,8 +20,8 @@ internal class GetReportCardScreenTextsUseCase(
             is ReportCardInfo.ReportDebitCardInfo -> {
                 // Debit texts take no format arguments, unlike the credit titles below.
                 ReportCardTextsModel(
-                    title = getStringUtil.getFormattedString(R.string.report_debit_card_title),
-                    description = getStringUtil.getFormattedString(R.string.report_debit_card_description),
+                    reportCardTitle = getStringUtil.getFormattedString(R.string.report_debit_card_title),
+                    reportCardSubtitle = getStringUtil.getFormattedString(R.string.report_debit_card_description),
                 )
             }
 
@@ -30,11 +30,11 @@ internal class GetReportCardScreenTextsUseCase(
                 when (reportCardInfo.cardType) {
                     CreditCardType.PLASTIC -> {
                         ReportCardTextsModel(
-                            title = getStringUtil.getStringWithVarArgs(
+                            reportCardTitle = getStringUtil.getStringWithVarArgs(
                                 R.string.report_credit_card_plastic_title,
                                 reportCardInfo.last4
                             ),
-                            description = getStringUtil.getFormattedString(R.string.report_credit_card_plastic_description)
+                            reportCardSubtitle = getStringUtil.getFormattedString(R.string.report_credit_card_plastic_description)
                         )
                     }
 
@@ -42,21 +42,21 @@ internal class GetReportCardScreenTextsUseCase(
                     // titles are built from last4 instead.
                     CreditCardType.PLASTIC_EXTENSION -> {
                         ReportCardTextsModel(
-                            title = getStringUtil.getStringWithVarArgs(
+                            reportCardTitle = getStringUtil.getStringWithVarArgs(
                                 R.string.report_credit_card_extension_title,
                                 reportCardInfo.cardHolderName
                             ),
-                            description = getStringUtil.getFormattedString(R.string.report_credit_card_extension_description)
+                            reportCardSubtitle = getStringUtil.getFormattedString(R.string.report_credit_card_extension_description)
                         )
                     }
 
                     CreditCardType.VIRTUAL -> {
                         ReportCardTextsModel(
-                            title = getStringUtil.getStringWithVarArgs(
+                            reportCardTitle = getStringUtil.getStringWithVarArgs(
                                 R.string.report_credit_card_virtual_title,
                                 reportCardInfo.last4
                             ),
-                            description = getStringUtil.getFormattedString(R.string.report_credit_card_virtual_description)
+                            reportCardSubtitle = getStringUtil.getFormattedString(R.string.report_credit_card_virtual_description)
                         )
                     }
                 }

@@ -36,7 +36,7 @@ class AddCardToGoogleWalletUseCase(
     suspend fun addCard(): Result<String> {
         return coroutineScope {
             // Card info is loaded first because the issuing lookup below needs the selected card.
-            val cardInfoAsync = getCardInfoUseCase.getCardInfo()
+            val cardInfoAsync = getCardInfoUseCase.cardInfo
 
             // Get Debit Card from the card info
             val cards = cardInfoAsync.dataOrNull ?: return@coroutineScope Result.Error(
@@ -112,11 +112,11 @@ class AddCardToGoogleWalletUseCase(
                 }
                 // The reference number is a fixed value sent with every request.
                 val cardInfo = thalesTpcInfoMapper.toCardInfo(
-                    cardIssuing = debitCardIssuing,
-                    debitCard = card,
+                    issuing = debitCardIssuing,
+                    card = card,
                     address = mainAddress,
                     referenceNumber = "PushProvBruBGpay",
-                    phoneNumber = mainPhone,
+                    userPhoneNumber = mainPhone,
                 )
                 tpcManager.e().a(cardInfo, tpcAddCardListener)
             }

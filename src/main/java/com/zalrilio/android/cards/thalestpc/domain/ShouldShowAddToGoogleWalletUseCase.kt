@@ -23,7 +23,7 @@ class ShouldShowAddToGoogleWalletUseCase(
         if (!isFeatureEnabledUseCase.isEnabled()) {
             false.toSuccess()
         } else {
-            val cardInfo = getCardInfoUseCase.getCardInfo()
+            val cardInfo = getCardInfoUseCase.cardInfo
             // Only the first ACTIVE card is checked. A null data list or no active card returns
             // false without calling the SDK.
             val debitCard = cardInfo.data?.firstOrNull { it.status == DebitCardStatus.ACTIVE }

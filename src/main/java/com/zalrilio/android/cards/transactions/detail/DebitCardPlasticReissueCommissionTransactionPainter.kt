@@ -60,7 +60,7 @@ class DebitCardPlasticReissueCommissionTransactionPainter(
         // shown.
         commands += TransactionCommandModel(
             icon = IconModel(
-                drawableRes = R.drawable.ic_receipt
+                drawable = R.drawable.ic_receipt
             ),
             title = TextModel(
                 text = getStringUtil.getStringWithOptionalParam(R.string.receipt_command_title)

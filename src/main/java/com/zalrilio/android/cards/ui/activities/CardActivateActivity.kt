@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class CardActivateActivity : AuthenticatedActivity() {
+class CardActivateActivity : Hilt_CardActivateActivity() {
 
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import com.zalrilio.android.forms.address.ui.activity.AbstractAddressActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardAddressActivity : AbstractAddressActivity(){
+class CardAddressActivity : Hilt_CardAddressActivity(){
 
     /**
      * Returns the address to the caller under ADDRESS with RESULT_OK instead of moving to another

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zalrilio.android.cards.ui.fragments.CardAddressDetailFragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.models.user.Address
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class CardAddressDetailActivity : Hilt_CardAddressDetailActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    setupToolbarWithColor(
+    setToolbar(
       binding.toolbarLayout.toolbar,
       getString(com.zalrilio.android.cards.R.string.card_address_detail_title)
     )

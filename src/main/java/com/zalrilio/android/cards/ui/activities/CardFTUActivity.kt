@@ -11,7 +11,7 @@ import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
 import com.zalrilio.android.core.ui.ftu.model.FtuItem
 import com.zalrilio.android.core.util.IntentUtils
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -34,7 +34,7 @@ class CardFTUActivity : Hilt_CardFTUActivity(), FtuNextStepListener {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    setupToolbarWithColor(
+    setToolbar(
       binding.toolbarLayout.toolbar,
       "Tarjeta"
     )

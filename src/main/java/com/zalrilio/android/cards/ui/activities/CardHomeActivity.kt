@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.zalrilio.android.cards.ui.fragments.CardHomeFragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class CardHomeActivity : AuthenticatedActivity() {
@@ -17,7 +17,7 @@ class CardHomeActivity : AuthenticatedActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    setupToolbarWithColor(
+    setToolbar(
       binding.toolbarLayout.toolbar,
       "Tarjeta"
     )

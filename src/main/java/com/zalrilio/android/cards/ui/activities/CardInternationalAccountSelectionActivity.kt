@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.cards.ui.fragments.CardInternationalAccountSelectionFragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class CardInternationalAccountSelectionActivity : Hilt_CardInternationalAccountS
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    setupToolbarWithColor(
+    setToolbar(
       binding.toolbarLayout.toolbar,
       ""
     )

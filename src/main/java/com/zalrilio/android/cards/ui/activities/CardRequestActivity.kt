@@ -14,11 +14,11 @@ import com.zalrilio.android.cards.ui.fragments.CardPickAddressFragment
 import com.zalrilio.android.cards.ui.viewmodels.CardPickerViewModel
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.models.NullModel
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardRequestActivity : BaseActivityWithAppBar<FrameLayout>() {
+class CardRequestActivity : Hilt_CardRequestActivity() {
     override fun getScreenName(): String = "CARD_REQUEST"
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -56,7 +56,7 @@ class CardRequestActivity : BaseActivityWithAppBar<FrameLayout>() {
         setContentView(binding.root)
 
         val toolbar = binding.appBarLayout.toolbar
-        setupToolbarWithColor(toolbar, getString(R.string.card_request_title))
+        setToolbar(toolbar, getString(R.string.card_request_title))
 
         // A missing extra reads as false; the key must match the one in createIntent.
         val isCreditCard = intent?.getBooleanExtra("isCreditCard", false) ?: false

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.forms.ui.fragments.UsePlacePickerFragment
 import com.zalrilio.android.forms.ui.viewmodel.FormViewModel
 import com.zalrilio.android.forms.ui.viewmodel.UseFormInputViewModel
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class PlacePickerActivity : BaseActivityWithAppBar<View>() {
+class PlacePickerActivity : Hilt_PlacePickerActivity() {
     override val rootView: View
         get() = binding.layoutHolder
 
@@ -34,7 +34,7 @@ class PlacePickerActivity : BaseActivityWithAppBar<View>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val toolbar = binding.appBarLayout.toolbar
-        setupToolbarWithColor(toolbar, "")
+        setToolbar(toolbar, "")
         // A missing or null extra reads as false, which keeps the default texts.
         val userRequestedCard = intent.getBooleanExtra("USER_REQUEST_CARD_EXTRA", false)
         var contentText = R.string.place_picker_description

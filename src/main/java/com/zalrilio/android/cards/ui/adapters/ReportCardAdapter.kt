@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.FragmentReportCardItemBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.setOnClickWithAnimation
 import com.intuit.sdp.R as SdpR
@@ -70,7 +70,7 @@ internal class ReportCardAdapter(
             } else {
                 binding.textView.setTextColor(rootView.context.getColorCompat(CoreR.color.item_selected))
                 binding.card.cardElevation =
-                    rootView.context.resources.getDimension(SdpR.dimen.x)
+                    rootView.context.resources.getDimension(SdpR.dimen._2sdp)
                 binding.card.strokeColor = rootView.context.getColorCompat(CoreR.color.item_selected)
             }
             binding.root.setOnClickWithAnimation {

@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressFormFragment : FormWrapperFragment() {
+class AddressFormFragment : Hilt_AddressFormFragment() {
 
     companion object {
         private const val TAG = "AddressFormFragment"
@@ -114,13 +114,13 @@ class AddressFormFragment : FormWrapperFragment() {
         val province = localizationData.provinces?.first { it.name == provinceName }!!
 
         val address = Address(
-            streetNumber = number,
+            number = number,
             additional = apartment,
             stateId = province.id,
             state = province.name,
             city = locality,
             street = street,
-            zip = zipCode,
+            zipCode = zipCode,
             floor = floor,
             additionalInfo = additionalInfo,
         )

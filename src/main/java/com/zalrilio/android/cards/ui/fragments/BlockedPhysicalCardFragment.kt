@@ -53,7 +53,7 @@ class BlockedPhysicalCardFragment : Hilt_BlockedPhysicalCardFragment() {
     // Replaces only the top padding with a fixed sdp dimension
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val padding = resources.getDimensionPixelSize(SdpR.dimen.j)
+        val padding = resources.getDimensionPixelSize(SdpR.dimen._16sdp)
         view.setPadding(view.paddingLeft, padding, view.paddingRight, view.paddingBottom)
     }
 

@@ -78,13 +78,13 @@ import dagger.hilt.android.AndroidEntryPoint
             } else {
                 handleBackPress()
             }
-            uiModel.showTitle?.contentIfNotConsumed?.let {
+            uiModel.showTitle?.getContentIfNotConsumed()?.let {
                 binding.cardActivationSubtitle.text = it
             }
-            uiModel.showSubtitle?.contentIfNotConsumed?.let {
+            uiModel.showSubtitle?.getContentIfNotConsumed()?.let {
                 binding.cardActivationTitle.text = it
             }
-            uiModel.showError?.contentIfNotConsumed?.let {
+            uiModel.showError?.getContentIfNotConsumed()?.let {
                 val resultIntent = Intent()
                 // On failure, the error list is returned to the caller as JSON under
                 // ServerError.tag, and the host activity is closed.
@@ -92,7 +92,7 @@ import dagger.hilt.android.AndroidEntryPoint
                 activity?.setResult(1234, resultIntent)
                 activity?.finish()
             }
-            uiModel.showActivateSuccess?.contentIfNotConsumed?.let {
+            uiModel.showActivateSuccess?.getContentIfNotConsumed()?.let {
                 // Debit cards return RESULT_OK with no extras. Credit cards also return their
                 // credit card id and open the in-app rating prompt.
                 when (cardToActivate) {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CardAddressDetailFragment :
-    BaseFragment(),
+    Hilt_CardAddressDetailFragment(),
     OnMapReadyCallback {
 
     @Inject

@@ -17,14 +17,14 @@ class CardBottomSheet : Hilt_CardBottomSheet() {
 
     // Each event is applied only the first time it is delivered.
     private val uiObserver = Observer<CardDetailViewModel.CardDetailUiModel> { uiModel ->
-        uiModel.cvv?.getContentIfNotHandled()?.let { cvv ->
+        uiModel.cvv?.getContentIfNotConsumed()?.let { cvv ->
             binding.formItem1.subtitle = cvv
         }
         // The number is not displayed, only handed to the share item.
-        uiModel.cardNumber?.getContentIfNotHandled()?.let { cardNumber ->
+        uiModel.cardNumber?.getContentIfNotConsumed()?.let { cardNumber ->
             binding.shareItem.setTextToShare(cardNumber)
         }
-        uiModel.expiration?.getContentIfNotHandled()?.let { expiration ->
+        uiModel.expiration?.getContentIfNotConsumed()?.let { expiration ->
             binding.formItem2.subtitle = expiration
         }
     }

@@ -65,7 +65,7 @@ class CardDeliveryFragment : Hilt_CardDeliveryFragment(), ZalrilioDialogListener
         fun newInstance(card: DebitCard): CardDeliveryFragment {
             val fragment = CardDeliveryFragment()
             val args = Bundle()
-            args.putParcelable(DebitCard.getTag(), card)
+            args.putParcelable(DebitCard.tag, card)
             fragment.arguments = args
             return fragment
         }
@@ -73,7 +73,7 @@ class CardDeliveryFragment : Hilt_CardDeliveryFragment(), ZalrilioDialogListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        card = arguments?.getParcelable(DebitCard.getTag())
+        card = arguments?.getParcelable(DebitCard.tag)
         viewModel.setDebitCard(card)
         // This fragment must be hosted as a child fragment: requireParentFragment throws
         // otherwise, and attachListener throws unless the parent implements CardActivatedListener.
@@ -129,7 +129,7 @@ class CardDeliveryFragment : Hilt_CardDeliveryFragment(), ZalrilioDialogListener
                 DialogType.ERROR,
                 null
             )
-            dialog.show(childFragmentManager, ZalrilioDialog.getTag())
+            dialog.show(childFragmentManager, ZalrilioDialog.tag)
         }
     }
 

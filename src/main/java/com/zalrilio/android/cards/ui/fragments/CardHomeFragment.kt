@@ -67,7 +67,7 @@ import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.CustomAlert
 import com.zalrilio.android.coreui.view.gone
@@ -200,13 +200,13 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     private fun setupClickListeners() = with(binding) {
-        cardActions.blockCardBtn.setOnClickDebounced { reportCard() }
-        cardActions.pauseCardBtn.setOnClickDebounced { cardHomeViewModel.onPauseCardTapped() }
-        cardActions.settingsCardBtn.setOnClickDebounced { cardHomeViewModel.onTapLimitsCard() }
-        patearAvailableView.setClickAction { patearHomeViewModel.onPatearActionClicked() }
+        primaryActions.secondaryButton.setOnClickDebounced { reportCard() }
+        primaryActions.primaryButton.setOnClickDebounced { cardHomeViewModel.onPauseCardTapped() }
+        primaryActions.tertiaryButton.setOnClickDebounced { cardHomeViewModel.onTapLimitsCard() }
+        progressView.setClickAction { patearHomeViewModel.onPatearActionClicked() }
     }
 
-    private fun setupCardPager() = with(binding.cardsPager.cardsViewpager) {
+    private fun setupCardPager() = with(binding.headerLayout.pager) {
         // Scales height by distance from the centre. The selected page (position 0) stays at 1.0,
         // a neighbour at ±1 is at 0.85, and a page halfway through a swipe is at 0.925.
         setPageTransformer { page, position ->
@@ -221,17 +221,17 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         // cards show at both edges.
         val recyclerView = getChildAt(0) as RecyclerView
         recyclerView.apply {
-            val visibleMargin = resources.getDimensionPixelSize(SdpR.dimen.A)
+            val visibleMargin = resources.getDimensionPixelSize(SdpR.dimen._32sdp)
             setPadding(visibleMargin, 0, visibleMargin, 0)
             clipToPadding = false
             clipChildren = false
         }
 
-        binding.cardsPager.cardsViewpager.adapter = cardAdapter
+        binding.headerLayout.pager.adapter = cardAdapter
         // Rows appear in this order: the wallet button, then the Patear row, then the card
         // options.
-        binding.optionsRecyclerView.adapter = ConcatAdapter(googleWalletAdapter, patearAdapter, cardActivatedAdapter)
-        binding.cardsPager.cardsViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.recyclerView.adapter = ConcatAdapter(googleWalletAdapter, patearAdapter, cardActivatedAdapter)
+        binding.headerLayout.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Selecting the stored position again, including the starting 0, does nothing. On
@@ -249,7 +249,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private fun showCardBottomSheet(card: DebitCard) {
         CardBottomSheet.newInstance(card)
-            .show(childFragmentManager, CardBottomSheet.getTag())
+            .show(childFragmentManager, CardBottomSheet.tag)
     }
 
     private fun showFtuSheet() {
@@ -271,8 +271,8 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         childFragmentManager.beginTransaction()
             .replace(R.id.q1, BlockedPhysicalCardFragment.newInstance(), CONTENT_FRAME_TAG)
             .commit()
-        binding.cardStatusFrame.visibility = View.VISIBLE
-        binding.cardStatusFrame.scheduleLayoutAnimation()
+        binding.bottomContainer.visibility = View.VISIBLE
+        binding.bottomContainer.scheduleLayoutAnimation()
     }
 
     /**
@@ -280,24 +280,24 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
      * setter scrolls smoothly.
      */
     private fun showCardDelivery(card: DebitCard) {
-        binding.cardsPager.cardsViewpager.currentItem = cardHomeViewModel.getSelectedCardIndex()
-        binding.cardStatusFrame.visibility = View.VISIBLE
+        binding.headerLayout.pager.currentItem = cardHomeViewModel.getSelectedCardIndex()
+        binding.bottomContainer.visibility = View.VISIBLE
         showChildFragment(CardDeliveryFragment.newInstance(card), CardDeliveryFragment.TAG)
     }
 
     private fun handleShowCard(showCardUiModel: ShowCardUiModel) {
-        showCardUiModel.creditCardHome?.let { showCreditCardHome(it) }
-        if (showCardUiModel.requestCreditCard != null) {
+        showCardUiModel.creditCardHomeModel?.let { showCreditCardHome(it) }
+        if (showCardUiModel.showCreditCardUnrequestedView != null) {
             showCreditCardFtu()
         }
-        showCardUiModel.wishlistStatus?.let { showCreditCardWishlist(it) }
-        if (showCardUiModel.blockedPhysicalCard != null) {
+        showCardUiModel.showWishlistView?.let { showCreditCardWishlist(it) }
+        if (showCardUiModel.showCardReportedView != null) {
             showBlockedPhysicalCard()
         }
-        if (showCardUiModel.pickDebitCardDelivery != null) {
+        if (showCardUiModel.showDebitCardUnrequestedView != null) {
             showDebitCardPickDelivery()
         }
-        showCardUiModel.debitCardDelivery?.let { showCardDelivery(it) }
+        showCardUiModel.showCardPendingView?.let { showCardDelivery(it) }
     }
 
     /**
@@ -314,16 +314,16 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
                 val debitCardId = args.getInt(EXTRA_SHOW_DEBIT_CARD_WITH_ID, EXTRA_DEFAULT_DEBIT_CARD_ID)
                 cardHomeViewModel.selectInitialCard(debitCardId, cards.map { it.card })
             }
-            binding.tabcontainer.visible()
-            syncCardPagerWithCardTabs.attach(binding.dots, binding.cardsPager.cardsViewpager, indicators, cards)
+            binding.footerContainer.visible()
+            syncCardPagerWithCardTabs.attach(binding.tabLayout, binding.headerLayout.pager, indicators, cards)
         } else {
-            binding.tabcontainer.gone()
+            binding.footerContainer.gone()
         }
     }
 
     private fun showCreditCardSetUpCongrats() {
         CardSetUpCongratsBottomSheet.newInstance(CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument).show(
-            childFragmentManager, CardSetUpCongratsBottomSheet.getLogTag()
+            childFragmentManager, CardSetUpCongratsBottomSheet.logTag
         )
     }
 
@@ -331,9 +331,9 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         cardHomeViewModel.onCreditCardSectionShown()
         val fragmentWithTag = creditCardHomeModelToFragmentMapper.map(creditCardHomeModel)
         showChildFragment(fragmentWithTag.fragment, fragmentWithTag.tag)
-        binding.cardStatusFrame.visibility = View.VISIBLE
-        binding.cardStatusFrame.scheduleLayoutAnimation()
-        binding.cardActions.actionsContainer.visibility = View.GONE
+        binding.bottomContainer.visibility = View.VISIBLE
+        binding.bottomContainer.scheduleLayoutAnimation()
+        binding.primaryActions.container.visibility = View.GONE
     }
 
     private fun showCvvDialog(cvv: String): AlertDialog? {
@@ -366,7 +366,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private fun showExtraCashOptions() {
         ExtraCashOptionsBottomSheet.newInstance()
-            .show(childFragmentManager, ExtraCashOptionsBottomSheet.getTag())
+            .show(childFragmentManager, ExtraCashOptionsBottomSheet.tag)
     }
 
     // Shows an already added fragment for the tag, or adds a new one in the card content frame.
@@ -393,7 +393,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private fun showCardLimits(debitCard: DebitCard) {
         CardLimitsBottomSheet.newInstance(debitCard)
-            .show(childFragmentManager, CardLimitsBottomSheet.getTagName())
+            .show(childFragmentManager, CardLimitsBottomSheet.tagName)
     }
 
     /**
@@ -413,7 +413,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     /**
-     * true shows the loading view (child 0 of loadingFlipper), and false shows the content (child
+     * true shows the loading view (child 0 of switcher), and false shows the content (child
      * 1).
      */
     private fun setContentVisible(shouldShow: Boolean) {
@@ -451,11 +451,11 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     /**
-     * Child 1 of cardsFlipper is the loading placeholder. showCardsContent switches back to child
+     * Child 1 of the header switcher is the loading placeholder. showCardsContent switches back to child
      * 0.
      */
     private fun showLoadingState() {
-        binding.cardsPager.cardsFlipper.displayedChild = 1
+        binding.headerLayout.switcher.displayedChild = 1
     }
 
     /**
@@ -470,24 +470,24 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     private fun showCardViews() = with(binding) {
-        cardActions.actionsContainer.visibility = View.VISIBLE
-        cardActions.actionsContainer.scheduleLayoutAnimation()
-        optionsHeader.visibility = View.VISIBLE
-        optionsRecyclerView.visibility = View.VISIBLE
-        optionsRecyclerView.scheduleLayoutAnimation()
+        primaryActions.container.visibility = View.VISIBLE
+        primaryActions.container.scheduleLayoutAnimation()
+        headerView.visibility = View.VISIBLE
+        recyclerView.visibility = View.VISIBLE
+        recyclerView.scheduleLayoutAnimation()
     }
 
     private fun hideCardViews() = with(binding) {
-        optionsRecyclerView.visibility = View.GONE
-        optionsHeader.visibility = View.GONE
-        cardActions.actionsContainer.visibility = View.GONE
+        recyclerView.visibility = View.GONE
+        headerView.visibility = View.GONE
+        primaryActions.container.visibility = View.GONE
     }
 
     /**
      * Cancels the animators from the previous change so two animations never write to the same
      * views. Both new animators run for 250 ms. The first carries the translucent resolved colours
      * into the top gradient and the status bar. The second carries the opaque base colour of
-     * solidBackground.
+     * contentLayout.
      */
     private fun animateBackground(backgroundModels: Pair<BackgroundModel, BackgroundModel>) {
         context?.let { context ->
@@ -518,7 +518,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun submitCardOptions(cardsOptions: List<DebitCardOptionsRow>) {
         // Hides the status frame whenever the options change. A frame that handleShowCard shows
         // afterwards in the same pass stays visible.
-        binding.cardStatusFrame.gone()
+        binding.bottomContainer.gone()
         cardActivatedAdapter.submitList(cardsOptions)
     }
 
@@ -530,7 +530,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun updateStatusBarGradient(tint: Int, secondaryColor: Int, it: ValueAnimator) {
         val color = it.animatedValue as? Int ?: return
         val gradientColors = intArrayOf(color, tint, tint)
-        binding.gradientBackground.background = GradientDrawable(
+        binding.overlayView.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             gradientColors
         )
@@ -539,12 +539,12 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private fun selectCard(position: Int) {
         // Jumps to the page without animation.
-        binding.cardsPager.cardsViewpager.setCurrentItem(position, false)
+        binding.headerLayout.pager.setCurrentItem(position, false)
     }
 
     private fun updateBackgroundColor(animator: ValueAnimator) {
         (animator.animatedValue as? Int)?.let { intColorAnim ->
-            binding.solidBackground.setBackgroundColor(intColorAnim)
+            binding.contentLayout.setBackgroundColor(intColorAnim)
         }
     }
 
@@ -559,11 +559,11 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     override fun showLoading() {
-        binding.loadingFlipper.displayedChild = 0
+        binding.switcher.displayedChild = 0
     }
 
     override fun hideLoading() {
-        binding.loadingFlipper.displayedChild = 1
+        binding.switcher.displayedChild = 1
     }
 
     override fun onCardActivated() {
@@ -596,7 +596,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         if (isPatearAvailableInCurrentCard) {
             patearHomeViewModel.reloadPatearData()
         } else {
-            binding.patearAvailableView.gone()
+            binding.progressView.gone()
         }
     }
 
@@ -613,10 +613,10 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         // The Patear view is shown only when the user is subscribed and the current pager card is
         // a debit card.
         if (patearInfomation.isSubscribed && isDebitCardSelected()) {
-            binding.patearAvailableView.visible()
+            binding.progressView.visible()
             showPatearProgress(patearInfomation)
         } else {
-            binding.patearAvailableView.gone()
+            binding.progressView.gone()
         }
     }
 
@@ -625,7 +625,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     private fun showPatearProgress(patearInfomation: PatearHomeInformation) = with(binding) {
-        patearAvailableView.bindProgress(patearInfomation)
+        progressView.bindProgress(patearInfomation)
     }
 
     private fun onPatearPickerResult(result: ActivityResult) {
@@ -714,22 +714,22 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
      * applyUnblockedCardState reverses each of these steps.
      */
     private fun applyBlockedCardState() = with(binding) {
-        cardActions.pauseCardLabel.text = resources.getText(R.string.r)
-        cardActions.pauseCardBtn.contentDescription = resources.getText(R.string.r)
+        primaryActions.primaryLabel.text = resources.getText(R.string.r)
+        primaryActions.primaryButton.contentDescription = resources.getText(R.string.r)
         context?.apply {
-            cardActions.pauseCardBtn.setBackgroundColor(getColorCompat(CoreUiR.color.y))
+            primaryActions.primaryButton.setBackgroundColor(getColorCompat(CoreUiR.color.y))
         }
-        cardActions.pauseCardBtn.setImageResource(R.drawable.z)
-        cardActions.settingsCardBtn.isEnabled = false
-        context?.apply { cardActions.settingsCardBtn.setColorFilter(getColorCompat(CoreUiR.color.d0)) }
-        patearAvailableView.highlightProgress()
-        optionsRecyclerView.alpha = 0.5f
-        optionsRecyclerView.addOnItemTouchListener(itemTouchListener)
+        primaryActions.primaryButton.setImageResource(R.drawable.z)
+        primaryActions.tertiaryButton.isEnabled = false
+        context?.apply { primaryActions.tertiaryButton.setColorFilter(getColorCompat(CoreUiR.color.d0)) }
+        progressView.highlightProgress()
+        recyclerView.alpha = 0.5f
+        recyclerView.addOnItemTouchListener(itemTouchListener)
     }
 
     private fun showDebitCardPickDelivery() {
-        binding.cardStatusFrame.visibility = View.VISIBLE
-        binding.cardActions.actionsContainer.visibility = View.GONE
+        binding.bottomContainer.visibility = View.VISIBLE
+        binding.primaryActions.container.visibility = View.GONE
 
         showChildFragment(
             DebitCardPickDeliveryFragment.newInstance(addressSelectionEnabled = true),
@@ -741,9 +741,9 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         cardHomeViewModel.onCreditCardSectionShown()
         val creditCardFtuFragment = CreditCardFtuFragment.newInstance()
         showChildFragment(creditCardFtuFragment, "CreditCardFtuFragment")
-        binding.cardStatusFrame.visibility = View.VISIBLE
-        binding.cardStatusFrame.scheduleLayoutAnimation()
-        binding.cardActions.actionsContainer.visibility = View.GONE
+        binding.bottomContainer.visibility = View.VISIBLE
+        binding.bottomContainer.scheduleLayoutAnimation()
+        binding.primaryActions.container.visibility = View.GONE
         // Runs in the fragment's lifecycleScope, so destroying only the view does not cancel it.
         lifecycleScope.launch {
             creditCardFtuFragment.requestCreditCardFragment()
@@ -756,33 +756,33 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     private fun applyUnblockedCardState() = with(binding) {
-        cardActions.pauseCardLabel.text = resources.getText(R.string.s)
-        cardActions.pauseCardBtn.contentDescription = resources.getText(R.string.s)
+        primaryActions.primaryLabel.text = resources.getText(R.string.s)
+        primaryActions.primaryButton.contentDescription = resources.getText(R.string.s)
         context?.apply {
-            cardActions.pauseCardBtn.setBackgroundColor(getColorCompat(CoreUiR.color.E))
+            primaryActions.primaryButton.setBackgroundColor(getColorCompat(CoreUiR.color.E))
         }
-        cardActions.pauseCardBtn.setImageResource(R.drawable.q0)
-        cardActions.settingsCardBtn.isEnabled = true
-        cardActions.settingsCardBtn.clearColorFilter()
-        patearAvailableView.unhighlightProgress()
-        optionsRecyclerView.alpha = 1f
+        primaryActions.primaryButton.setImageResource(R.drawable.q0)
+        primaryActions.tertiaryButton.isEnabled = true
+        primaryActions.tertiaryButton.clearColorFilter()
+        progressView.unhighlightProgress()
+        recyclerView.alpha = 1f
         // Removing the listener lets touches reach the options rows again.
-        optionsRecyclerView.removeOnItemTouchListener(itemTouchListener)
+        recyclerView.removeOnItemTouchListener(itemTouchListener)
     }
 
     private fun showCreditCardWishlist(wishlistStatus: WishlistStatus) {
         cardHomeViewModel.onCreditCardSectionShown()
         showChildFragment(
             CreditCardFtuWishlistFragment.newInstance(wishlistStatus),
-            CreditCardFtuWishlistFragment.getTag()
+            CreditCardFtuWishlistFragment.tag
         )
-        binding.cardStatusFrame.visibility = View.VISIBLE
-        binding.cardStatusFrame.scheduleLayoutAnimation()
-        binding.cardActions.actionsContainer.visibility = View.GONE
+        binding.bottomContainer.visibility = View.VISIBLE
+        binding.bottomContainer.scheduleLayoutAnimation()
+        binding.primaryActions.container.visibility = View.GONE
     }
 
     private fun showCardsContent() {
-        binding.cardsPager.cardsFlipper.displayedChild = 0
+        binding.headerLayout.switcher.displayedChild = 0
     }
 
     private fun onRequestCardUi(uiModel: DebitCardRequestViewModel.RequestCardUiModel) {
@@ -793,34 +793,33 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     /**
      * Each Event field is consumed once, so when LiveData delivers the same model again after a
-     * configuration change, dialogs and navigation are not repeated. isLoading and cardOptions are
+     * configuration change, dialogs and navigation are not repeated. showLoading and showCardOptions are
      * plain state and are applied again on every emission. Order matters here: submitCardOptions
-     * hides cardStatusFrame, and handleShowCard runs after it, so a frame that handleShowCard
+     * hides bottomContainer, and handleShowCard runs after it, so a frame that handleShowCard
      * shows is not hidden again in the same pass.
      */
     private fun onCardHomeUi(uiModel: CardHomeUiModel) {
-        uiModel.isLoading?.let { setContentVisible(it) }
-        uiModel.errorsEvent?.getContentIfNotConsumed()?.let { showErrors(it) }
-        uiModel.removeContentFrameEvent?.getContentIfNotConsumed()?.let { removeContentFrame() }
-        uiModel.showCvvEvent?.getContentIfNotConsumed()?.let { showCvvDialog(it) }
-        uiModel.showCleanPinEvent?.getContentIfNotConsumed()?.let { showCleanPin(it) }
-        uiModel.showCardLimitsEvent?.getContentIfNotConsumed()?.let { showCardLimits(it) }
-        uiModel.cardOptions?.let { submitCardOptions(it) }
-        uiModel.showCardEvent?.getContentIfNotConsumed()?.let { handleShowCard(it) }
-        uiModel.cardBlockedEvent?.getContentIfNotConsumed()?.let { showWalletError() }
-        uiModel.cardUnblockedEvent?.getContentIfNotConsumed()?.let { showCardUnblocked() }
-        uiModel.unblockedStateEvent?.getContentIfNotConsumed()?.let { applyUnblockedCardState() }
-        uiModel.blockedStateEvent?.getContentIfNotConsumed()?.let { applyBlockedCardState() }
-        uiModel.cardActivatedEvent?.getContentIfNotConsumed()?.let { onCardActivated() }
-        uiModel.showCardViewsEvent?.getContentIfNotConsumed()?.let { showCardViews() }
-        uiModel.hideCardViewsEvent?.getContentIfNotConsumed()?.let { hideCardViews() }
-        uiModel.showCardBottomSheetEvent?.getContentIfNotConsumed()?.let { showCardBottomSheet(it) }
-        uiModel.showLoadingCardsEvent?.getContentIfNotConsumed()?.let { showLoadingState() }
-        uiModel.showCardsContentEvent?.getContentIfNotConsumed()?.let { showCardsContent() }
-        uiModel.selectCardEvent?.getContentIfNotConsumed()?.let { selectCard(it) }
-        uiModel.patearAvailableEvent?.getContentIfNotConsumed()?.let { setPatearAvailable(it) }
-        uiModel.backgroundEvent?.getContentIfNotConsumed()?.let { animateBackground(it) }
-        uiModel.announcementsEvent?.getContentIfNotConsumed()?.let { showAnnouncements(it) }
+        uiModel.showLoading?.let { setContentVisible(it) }
+        uiModel.showError?.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.hideCardReported?.getContentIfNotConsumed()?.let { removeContentFrame() }
+        uiModel.showUserTapShowCVV?.getContentIfNotConsumed()?.let { showCvvDialog(it) }
+        uiModel.showUserTapClearPin?.getContentIfNotConsumed()?.let { showCleanPin(it) }
+        uiModel.showUserTapLimits?.getContentIfNotConsumed()?.let { showCardLimits(it) }
+        uiModel.showCardOptions?.let { submitCardOptions(it) }
+        uiModel.showCardView?.getContentIfNotConsumed()?.let { handleShowCard(it) }
+        uiModel.showSuccessOnPauseCard?.getContentIfNotConsumed()?.let { showWalletError() }
+        uiModel.showSuccessOnResumeCard?.getContentIfNotConsumed()?.let { showCardUnblocked() }
+        uiModel.showPauseCard?.getContentIfNotConsumed()?.let { applyUnblockedCardState() }
+        uiModel.showResumeCard?.getContentIfNotConsumed()?.let { applyBlockedCardState() }
+        uiModel.showCardActivatedInfo?.getContentIfNotConsumed()?.let { onCardActivated() }
+        uiModel.showOptionsView?.getContentIfNotConsumed()?.let { showCardViews() }
+        uiModel.hideOptionsView?.getContentIfNotConsumed()?.let { hideCardViews() }
+        uiModel.showCardData?.getContentIfNotConsumed()?.let { showCardBottomSheet(it) }
+        uiModel.showLoadingOnlyOnCard?.getContentIfNotConsumed()?.let { showLoadingState() }
+        uiModel.hideLoadingOnlyOnCard?.getContentIfNotConsumed()?.let { showCardsContent() }
+        uiModel.showSpecificPage?.getContentIfNotConsumed()?.let { selectCard(it) }
+        uiModel.doesPatearBelongToCurrentPage?.getContentIfNotConsumed()?.let { setPatearAvailable(it) }
+        uiModel.changeBackgroundColor?.getContentIfNotConsumed()?.let { animateBackground(it) }
     }
 
     private fun onPickerUi(uiModel: PatearPickerViewModel.PickerUiModel) {
@@ -851,7 +850,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
             }
         }
         uiModel.debtInfoEvent?.getContentIfNotConsumed()?.let { showPendingPayment(it) }
-        // true switches loadingFlipper to the loading child, and false switches it to the content.
+        // true switches switcher to the loading child, and false switches it to the content.
         uiModel.loadingEvent.getContentIfNotConsumed()?.let {
             if (it) showLoading() else hideLoading()
         }
@@ -930,8 +929,8 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         setupClickListeners()
         setupCardPager()
 
-        binding.optionsRecyclerView.isNestedScrollingEnabled = false
-        binding.cardStatusFrame.gone()
+        binding.recyclerView.isNestedScrollingEnabled = false
+        binding.bottomContainer.gone()
     }
 
     /**
@@ -1020,7 +1019,6 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         }
     }
 
-    override fun getSectionType(): AnnouncementSectionType {
-        return announcementSectionType
-    }
+    override val sectionType: AnnouncementSectionType
+        get() = announcementSectionType
 }

@@ -34,20 +34,20 @@ class CardInternationalAccountSelectionFragment : Hilt_CardInternationalAccountS
     }
 
     private fun handleUiModel(model: CardInternationalUiModel) {
-        val accountsResponse = model.showAccounts?.contentIfNotConsumed
+        val accountsResponse = model.showAccounts?.getContentIfNotConsumed()
 
         if (accountsResponse != null)
             onAccountsEvent()
 
-        model.showInternationalCardStatus?.contentIfNotConsumed?.let { usdAccount ->
+        model.showInternationalCardStatus?.getContentIfNotConsumed()?.let { usdAccount ->
             updateUsdAccount(usdAccount)
         }
 
-        model.showInternationalCardResult?.contentIfNotConsumed?.let { nullModel ->
+        model.showInternationalCardResult?.getContentIfNotConsumed()?.let { nullModel ->
             onNullModelEvent()
         }
 
-        model.showError?.contentIfNotConsumed?.let { errorList ->
+        model.showError?.getContentIfNotConsumed()?.let { errorList ->
             showErrorList(errorList)
         }
     }

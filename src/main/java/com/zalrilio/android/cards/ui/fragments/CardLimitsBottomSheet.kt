@@ -20,12 +20,12 @@ import com.zalrilio.android.cards.ui.viewmodels.CardLimitsViewModel
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.ui.viewmodels.Resource
-import com.zalrilio.android.core.util.extensions.formatCentsIntWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsInt
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.min
 
 @AndroidEntryPoint
-class CardLimitsBottomSheet : CardScaffoldModal() {
+class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
 
     private val viewModel: CardLimitsViewModel by viewModels()
     private val binding by viewBinding(FragmentCardLimitsBinding::bind)
@@ -38,10 +38,10 @@ class CardLimitsBottomSheet : CardScaffoldModal() {
         checkNotNull(
             arguments?.let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getParcelable(DebitCard.getTag(), DebitCard::class.java)
+                    it.getParcelable(DebitCard.tag, DebitCard::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    it.getParcelable<Parcelable>(DebitCard.getTag()) as? DebitCard
+                    it.getParcelable<Parcelable>(DebitCard.tag) as? DebitCard
                 }
             }
         ) {
@@ -168,7 +168,7 @@ class CardLimitsBottomSheet : CardScaffoldModal() {
         limits.map {
             getString(
                 CoreR.string.currency_amount,
-                (it * 100).formatCentsIntWithDefaults().dropLast(3)
+                (it * 100).formatCentsInt().dropLast(3)
             )
         }
 
@@ -300,7 +300,7 @@ class CardLimitsBottomSheet : CardScaffoldModal() {
 
         fun newInstance(debitCard: DebitCard) = CardLimitsBottomSheet().apply {
             // The key must match the one read in card, or that lookup fails.
-            arguments = Bundle().apply { putParcelable(DebitCard.getTag(), debitCard) }
+            arguments = Bundle().apply { putParcelable(DebitCard.tag, debitCard) }
         }
     }
 }

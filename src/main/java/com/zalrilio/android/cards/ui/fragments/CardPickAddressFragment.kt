@@ -134,7 +134,7 @@ class CardPickAddressFragment : Hilt_CardPickAddressFragment() {
             .add(
                 R.id.address_delivery_container,
                 DebitCardPickDeliveryFragment.Companion.newInstance(false),
-                DebitCardPickDeliveryFragment.getTag()
+                DebitCardPickDeliveryFragment.tag
             )
             .commit()
 
@@ -144,7 +144,7 @@ class CardPickAddressFragment : Hilt_CardPickAddressFragment() {
         // exists.
         debitCardRequestViewModel.observeUiState().observe(viewLifecycleOwner, requestCardObserver)
 
-        cardPickerViewModel.getAddressEvent()
+        cardPickerViewModel.addressEvent
             .observe(viewLifecycleOwner, addressObserver)
         val dismissEvent = cardPickerViewModel.dismissEvent
         dismissEvent.observe(viewLifecycleOwner, resetObserver)

@@ -15,7 +15,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CleanPINBottomSheet : BaseAuthBottomSheet(), OnModalClosedListener {
+class CleanPINBottomSheet : Hilt_CleanPINBottomSheet(), OnModalClosedListener {
 
     var cardId: Int? = null
         private set
@@ -27,21 +27,21 @@ class CleanPINBottomSheet : BaseAuthBottomSheet(), OnModalClosedListener {
 
     // Each event is handled only once; the sheet is only cancelable again after the PIN is cleared.
     private val uiModelObserver = Observer<CardCleanPinViewModel.CardHomeUiModel> { uiModel ->
-        uiModel.showError?.contentIfNotConsumed?.let {
+        uiModel.showError?.getContentIfNotConsumed()?.let {
             showToast()
         }
 
-        uiModel.showLoading?.contentIfNotConsumed?.let {
+        uiModel.showLoading?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.reset()
             showErrors(it)
         }
 
-        uiModel.hideLoading?.contentIfNotConsumed?.let {
+        uiModel.hideLoading?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showLoading()
             d1(false)
         }
 
-        uiModel.pinCleared?.contentIfNotConsumed?.let {
+        uiModel.pinCleared?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showCompleted()
             d1(true)
         }
@@ -112,7 +112,7 @@ class CleanPINBottomSheet : BaseAuthBottomSheet(), OnModalClosedListener {
         val modal = ToastModal.newInstance(
             CoreR.drawable.ic_toast, R.string.clean_pin_toast_message
         )
-        modal.show(childFragmentManager, ToastModal.getTag())
+        modal.show(childFragmentManager, ToastModal.tag)
     }
 
 }

@@ -23,7 +23,7 @@ import com.zalrilio.android.coreui.view.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebitCardPickDeliveryFragment : BaseMainFragment() {
+class DebitCardPickDeliveryFragment : Hilt_DebitCardPickDeliveryFragment() {
 
     private val viewModel: DebitCardRequestViewModel by activityViewModels()
 
@@ -104,15 +104,15 @@ class DebitCardPickDeliveryFragment : BaseMainFragment() {
     }
 
     private fun onFirstTabClick(view: View) {
-        viewModel.onClickTab(index = 0)
+        viewModel.onClickTab(tabPosition = 0)
     }
 
     private fun onSecondTabClick(view: View) {
-        viewModel.onClickTab(index = 1)
+        viewModel.onClickTab(tabPosition = 1)
     }
 
     private fun onThirdTabClick(view: View) {
-        viewModel.onClickTab(index = 2)
+        viewModel.onClickTab(tabPosition = 2)
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class Hilt_AddressFormFragment extends AbstractFormFragment {
     // inject only once.
     if (!injected) {
       injected = true;
-      ((AddressFormFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectAddressFormFragment((AddressFormFragment) UnsafeCasts.unsafeCast(this));
+      ((AddressFormFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAddressFormFragment((AddressFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_AddressFormFragment extends AbstractFormFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -31,7 +31,7 @@ public abstract class Hilt_BlockedPhysicalCardFragment extends CardMessageStateF
     // Both onAttach overloads call this; the flag turns the second call into a no-op.
     if (!injected) {
       injected = true;
-      ((BlockedPhysicalCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectBlockedPhysicalCardFragment((BlockedPhysicalCardFragment) UnsafeCasts.unsafeCast(this));
+      ((BlockedPhysicalCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBlockedPhysicalCardFragment((BlockedPhysicalCardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_BlockedPhysicalCardFragment extends CardMessageStateF
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes only when no wrapper exists yet or when the wrapper's activity is this same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -35,7 +35,7 @@ public abstract class Hilt_CardActivateFragment extends AuthenticatedFragment {
     // No injection happens after the first call, even if the fragment is attached a second time.
     if (!injected) {
       injected = true;
-      ((CardActivateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardActivateFragment((CardActivateFragment) UnsafeCasts.unsafeCast(this));
+      ((CardActivateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardActivateFragment((CardActivateFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CardActivateFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // Re-attaching to a different activity fails this check; the message names retained fragments
     // as the cause.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

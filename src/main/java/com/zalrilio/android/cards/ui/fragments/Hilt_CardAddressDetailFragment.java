@@ -35,7 +35,7 @@ public abstract class Hilt_CardAddressDetailFragment extends AuthenticatedFragme
     // injection returns at once.
     if (!injected) {
       injected = true;
-      ((CardAddressDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardAddressDetailFragment((CardAddressDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((CardAddressDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardAddressDetailFragment((CardAddressDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CardAddressDetailFragment extends AuthenticatedFragme
     super.onAttach(activity);
     // componentContext stays null only until initContext first runs, and until then this check
     // passes.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -64,14 +64,14 @@ public abstract class Hilt_CardBottomSheet extends AuthenticatedBottomSheet {
     // first.
     if (!injected) {
       injected = true;
-      ((CardBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardBottomSheet((CardBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((CardBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardBottomSheet((CardBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -36,7 +36,7 @@ public abstract class Hilt_CardDeliveryFragment extends AuthenticatedFragment {
       // Because injected is set before the call, a failure inside the call is not retried by a
       // later attach.
       injected = true;
-      ((CardDeliveryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardDeliveryFragment((CardDeliveryFragment) UnsafeCasts.unsafeCast(this));
+      ((CardDeliveryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardDeliveryFragment((CardDeliveryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CardDeliveryFragment extends AuthenticatedFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

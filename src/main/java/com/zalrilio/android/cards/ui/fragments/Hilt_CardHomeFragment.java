@@ -38,7 +38,7 @@ public abstract class Hilt_CardHomeFragment extends AbstractAuthAnnouncementFrag
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CardHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardHomeFragment((CardHomeFragment) UnsafeCasts.unsafeCast(this));
+      ((CardHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardHomeFragment((CardHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_CardHomeFragment extends AbstractAuthAnnouncementFrag
     super.onAttach(activity);
     // Attaching again to a different activity fails here, because the cached wrapper still points
     // at the first one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -36,7 +36,7 @@ public abstract class Hilt_CardInternationalAccountSelectionFragment extends Aut
       // The flag is set before injecting, so every call after the first does nothing, including
       // one that follows a thrown error.
       injected = true;
-      ((CardInternationalAccountSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCardInternationalAccountSelectionFragment((CardInternationalAccountSelectionFragment) UnsafeCasts.unsafeCast(this));
+      ((CardInternationalAccountSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCardInternationalAccountSelectionFragment((CardInternationalAccountSelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CardInternationalAccountSelectionFragment extends Aut
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check compares only activities, so re-attaching to the same activity passes.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -14,31 +14,31 @@ class GetMultipleCreditCardsDefaultPainter(
     fun getDefaultCards(): List<MultipleCreditCardsModel> = buildList {
         add(
             MultipleCreditCardsModel(
-                cardDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
+                plasticDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
                     "#3F7D4D",
                     CreditCardDesignColorCodeType.GREEN,
                 ),
-                cardStatus = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
+                status = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
             ),
         )
         // Each hex string is passed together with its color type, so keep the pair in step when
         // editing either one.
         add(
             MultipleCreditCardsModel(
-                cardDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
+                plasticDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
                     "#ffffff",
                     CreditCardDesignColorCodeType.VIRTUAL,
                 ),
-                cardStatus = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
+                status = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
             ),
         )
         add(
             MultipleCreditCardsModel(
-                cardDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
+                plasticDesign = getPlasticCreditCardDesignByHexUseCase.createDesign(
                     "#5D4AD2",
                     CreditCardDesignColorCodeType.VIOLET,
                 ),
-                cardStatus = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
+                status = MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
             ),
         )
     }

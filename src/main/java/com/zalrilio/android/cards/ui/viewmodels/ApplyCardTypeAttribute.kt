@@ -10,7 +10,7 @@ internal suspend fun CardHomeViewModel.applyCardTypeAttribute(
     refreshCardInformation(false, forceRefresh)
 
     // No attribute is set when no debit card is selected.
-    getSelectedDebitCardFor(this)?.let { card ->
+    getSelectedDebitCard()?.let { card ->
         trace.putAttribute("card_type", "DEBIT_${card.type}")
     }
 }

@@ -75,7 +75,7 @@ class CardDeliveryViewModel(
                 emitUiModel(
                     errorModel = ErrorModel(
                         title = getStringUtil.getFormattedString(R.string.tracking_url_error_title),
-                        subTitle = getStringUtil.getFormattedString(R.string.tracking_url_error_subtitle)
+                        subtitle = getStringUtil.getFormattedString(R.string.tracking_url_error_subtitle)
                     )
                 )
             }
@@ -91,7 +91,7 @@ class CardDeliveryViewModel(
             emitUiModel(
                 errorModel = ErrorModel(
                     title = getStringUtil.getFormattedString(R.string.tracking_error_title),
-                    subTitle = getStringUtil.getFormattedString(R.string.tracking_error_subtitle)
+                    subtitle = getStringUtil.getFormattedString(R.string.tracking_error_subtitle)
                 )
             )
         }

@@ -58,15 +58,15 @@ class CardReportViewModel(
         // computation dispatcher, so the assignment switches context here. Each call builds a
         // whole new model, and any field not passed is null, so an emission never carries earlier
         // texts, reasons or fees forward.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             uiModelLiveData.value = ReportCardScreenUiModel(
-                loading = loading,
-                error = error,
-                reportCardSuccess = reportCardSuccess,
-                clearPinSuccess = clearPinSuccess,
-                reportReasons = reportReasons,
-                cardsReplacementFee = cardReplacementFee,
-                data = data
+                showLoading = loading,
+                showError = error,
+                showReportCardSuccess = reportCardSuccess,
+                showClearPinSuccess = clearPinSuccess,
+                showReportReasons = reportReasons,
+                showCardReplacementFee = cardReplacementFee,
+                showData = data
             )
         }
     }
@@ -75,7 +75,7 @@ class CardReportViewModel(
      * Texts are emitted before reasons are requested, so the screen can render while that call is
      * pending. Both steps run in order in this one coroutine.
      */
-    fun initialize(reportCardInfo: ReportCardInfo) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun initialize(reportCardInfo: ReportCardInfo) = viewModelScope.launch(dispatcherProvider.computation) {
         val screenTexts = getReportCardScreenTextsUseCase.createScreenTexts(reportCardInfo)
 
         emitUiModel(
@@ -102,7 +102,7 @@ class CardReportViewModel(
 
     fun fetchRenewCost(
         cardType: CardType
-    ) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    ) = viewModelScope.launch(dispatcherProvider.computation) {
         // Only physical cards have a replacement fee
         if (cardType == CardType.PHYSICAL) {
             val replacementFeeResult = getCardReplacementFeeMessageUsecase.getCardReplacementFeeMessage()
@@ -117,7 +117,7 @@ class CardReportViewModel(
 
     fun reportDebitCard(
         input: ReportDebitCardInput
-    ) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    ) = viewModelScope.launch(dispatcherProvider.computation) {
 
         // The event is sent before the request, so it is recorded whether or not the report
         // succeeds.
@@ -141,7 +141,7 @@ class CardReportViewModel(
         cardId: String,
         cardType: MinimumCreditCardInfo.CreditCardType,
         cardLast4: String
-    ) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    ) = viewModelScope.launch(dispatcherProvider.computation) {
 
         // Loading is published before the network call starts.
         emitUiModel(loading = true)

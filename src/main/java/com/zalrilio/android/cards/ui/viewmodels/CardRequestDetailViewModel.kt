@@ -93,8 +93,8 @@ class CardRequestDetailViewModel(
     // An unknown acceptance state is treated as not an upgrade.
     val isUpgradeFlow = creditCardRepository.accepted ?: false
     when (val result = requestCreditCardPlasticUseCase.requestPlastic(
-      cardDesignId = selectedId,
-      selectedAddress = addressInput,
+      designId = selectedId,
+      address = addressInput,
       isUpgradeFlow = isUpgradeFlow
     )) {
       is Result.Error -> emitUiModel(showErrors = Event(result.errors))

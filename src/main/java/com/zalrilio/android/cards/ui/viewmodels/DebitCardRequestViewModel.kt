@@ -73,7 +73,7 @@ class DebitCardRequestViewModel(
         emitUiModel(showLoading = true)
         when (val result = cardRepository.getCardProducts()) {
             is Result.Success -> {
-                address = result.data2
+                address = result.data
                 // With no address in the result, loading is turned off and the cache stays null,
                 // so the next tap fetches again.
                 address?.let {
@@ -101,7 +101,7 @@ class DebitCardRequestViewModel(
             expirationYear = 2028,
             cardholder = "",
             type = "",
-            cardNumber = "1234",
+            number = "1234",
             plasticStatus = DebitCardPlasticStatus.DELIVERED,
             status = DebitCardStatus.ACTIVE,
             cardType = DebitCardType.PLASTIC,

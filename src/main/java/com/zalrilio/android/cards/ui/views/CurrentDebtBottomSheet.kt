@@ -53,11 +53,11 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
     }
 
     private val uiCollector = FlowCollector<CurrentDebtUiModel> { uiModel ->
-        uiModel.showErrors?.contentIfNotConsumed?.let(::showErrors)
-        uiModel.currentDebtBalanceModel?.contentIfNotConsumed?.let(::showBalance)
-        // Events are read through contentIfNotConsumed, so a model delivered again after a restart
+        uiModel.showErrors?.getContentIfNotConsumed()?.let(::showErrors)
+        uiModel.currentDebtBalanceModel?.getContentIfNotConsumed()?.let(::showBalance)
+        // Events are read through getContentIfNotConsumed(), so a model delivered again after a restart
         // does not reopen the summary or reshow errors.
-        uiModel.showPaymentOptionsScreen?.contentIfNotConsumed?.let(::showStatement)
+        uiModel.showPaymentOptionsScreen?.getContentIfNotConsumed()?.let(::showStatement)
         // Button state is reapplied on every emission rather than consumed, so it survives
         // collection restarts.
         setPayEnabled(uiModel.isPaymentOptionsEnabled)

@@ -63,7 +63,7 @@ public abstract class Hilt_CurrentDebtBottomSheet extends AuthenticatedBottomShe
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((CurrentDebtBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CurrentDebtBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((CurrentDebtBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CurrentDebtBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CurrentDebtBottomSheet extends AuthenticatedBottomShe
     super.onAttach(activity);
     ContextWrapper wrapper = componentManagerContext;
     // Passes only if no wrapper exists yet or the wrapper resolves to this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -34,13 +34,13 @@ class PercentageWheelView @JvmOverloads constructor(
         PercentageWheelViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val pills = mutableListOf<ImageView>()
-    private var pillSize = com.intuit.sdp.R.dimen.e
+    private var pillSize = com.intuit.sdp.R.dimen._130sdp
     /**
      * The factor tables and the rotation step assume 24 pills. Changing this count needs new
      * tables.
      */
     private var pillCount = 24
-    private var emptyPillColor = getColorCompat(context, R.color.I)
+    private var emptyPillColor = context.getColorCompat(R.color.I)
     /**
      * Must be assigned by bindData before any pill is filled, or reading it throws
      * IllegalStateException.
@@ -341,16 +341,12 @@ class PercentageWheelView @JvmOverloads constructor(
         binding.labelText.text = subtitle
         binding.captionText.text = percentageTitle
         this.emptyPillColor =
-            getColorCompat(
-                context,
-                emptyPillColor
+            context.getColorCompat(emptyPillColor
             )
         // A null filledPillColor falls back to R.color.J, and in that case the amount's colour is
         // left unchanged.
         this.filledPillColor =
-            getColorCompat(
-                context,
-                filledPillColor ?: R.color.J
+            context.getColorCompat(filledPillColor ?: R.color.J
             )
         // The pills are already laid out, so this value does not move them.
         this.pillSize = wheelRatio

@@ -21,9 +21,9 @@ import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.ftu.model.CedearsFtuModel
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Lays out one FTU page from storyModel, with the image, title and subtitle at the top and the
@@ -49,7 +49,7 @@ fun CedearsFtuContent(
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 42.dp, bottom = 24.dp)
-                .size(getSdp(270)),
+                .size(270.sdp),
         )
 
         CedearsFtuTitle(title = storyModel.title)
@@ -80,8 +80,8 @@ private fun CedearsFtuSubtitle(subtitle: Int) {
     Text(
         text = stringResource(id = subtitle),
         color = colorResource(id = CoreUiR.color.text_secondary),
-        fontSize = getTextSdp(13),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 13.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
@@ -93,10 +93,10 @@ private fun CedearsFtuTitle(title: Int) {
     // padding of its own.
     Text(
         text = stringResource(id = title),
-        Modifier.padding(bottom = getSdp(16)),
+        Modifier.padding(bottom = 16.sdp),
         color = colorResource(id = CoreUiR.color.text_primary),
-        fontSize = getTextSdp(18),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 18.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center
     )

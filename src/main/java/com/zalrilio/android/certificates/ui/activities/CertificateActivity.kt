@@ -10,7 +10,7 @@ import com.zalrilio.android.certificates.dto.CertificateType
 import com.zalrilio.android.certificates.ui.fragments.CertificateFragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -18,7 +18,7 @@ class CertificateActivity : Hilt_CertificateActivity() {
 
     private lateinit var certificateType: CertificateType
 
-    override fun getScreenName() = "CERTIFICATE"
+    override val screenName: String? get() = "CERTIFICATE"
 
     companion object {
 
@@ -41,7 +41,7 @@ class CertificateActivity : Hilt_CertificateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_holder)
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar), "")
+        setToolbar(findViewById<Toolbar>(R.id.toolbar), "")
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbar_icon_tint)
         // The typed overload is only available from API 33
         val type = if (Build.VERSION.SDK_INT >= 33) {
@@ -64,5 +64,5 @@ class CertificateActivity : Hilt_CertificateActivity() {
             ).commit()
     }
 
-    override fun getRootView2() = findViewById<View>(R.id.layout_holder)
+    override fun getRootView() = findViewById<View>(R.id.layout_holder)
 }

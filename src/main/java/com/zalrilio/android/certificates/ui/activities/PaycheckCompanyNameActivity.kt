@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.certificates.ui.fragments.PaycheckCompanyNameFragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -17,7 +17,7 @@ class PaycheckCompanyNameActivity : Hilt_PaycheckCompanyNameActivity() {
     /**
      * Reports the same screen name as PaycheckFTUActivity.
      */
-    override fun getScreenName() = "PAYCHECK_FTU"
+    override val screenName: String? get() = "PAYCHECK_FTU"
 
     companion object {
         /**
@@ -29,7 +29,7 @@ class PaycheckCompanyNameActivity : Hilt_PaycheckCompanyNameActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_holder)
-        setupToolbar(findViewById<Toolbar>(R.id.toolbar), "")
+        setToolbar(findViewById<Toolbar>(R.id.toolbar), "")
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbar_icon_tint)
         // Replacing rather than adding keeps a single fragment in the holder, even after
         // recreation.
@@ -40,6 +40,6 @@ class PaycheckCompanyNameActivity : Hilt_PaycheckCompanyNameActivity() {
             ).commit()
     }
 
-    override fun getRootView2() = findViewById<View>(R.id.layout_holder)
+    override fun getRootView() = findViewById<View>(R.id.layout_holder)
 
 }

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class PaycheckFTUActivity : Hilt_PaycheckFTUActivity(), FtuNextStepListener {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName() = "PAYCHECK_FTU"
+    override val screenName: String? get() = "PAYCHECK_FTU"
 
     companion object {
         fun createIntent(context: Context) = Intent(context, PaycheckFTUActivity::class.java)
@@ -30,20 +30,20 @@ class PaycheckFTUActivity : Hilt_PaycheckFTUActivity(), FtuNextStepListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(binding.toolbar.toolbar, "")
+        setToolbar(binding.toolbarLayout.toolbar, "")
         showFtuFragment()
     }
 
     private fun showFtuFragment() {
         // Rows are passed to FtuFragment in this order, first to fourth.
         val rows: ArrayList<CoreFtuRow> = arrayListOf()
-        val row1 = CoreFtuRow(R.drawable.paycheck_ftu_first_row_icon, description = R.string.paycheck_ftu_first_row)
+        val row1 = CoreFtuRow(R.drawable.paycheck_ftu_first_row_icon, titleId = R.string.paycheck_ftu_first_row)
         rows.add(row1)
-        val row2 = CoreFtuRow(R.drawable.paycheck_ftu_second_row_icon, description = R.string.paycheck_ftu_second_row)
+        val row2 = CoreFtuRow(R.drawable.paycheck_ftu_second_row_icon, titleId = R.string.paycheck_ftu_second_row)
         rows.add(row2)
-        val row3 = CoreFtuRow(R.drawable.paycheck_ftu_third_row_icon, description = R.string.paycheck_ftu_third_row)
+        val row3 = CoreFtuRow(R.drawable.paycheck_ftu_third_row_icon, titleId = R.string.paycheck_ftu_third_row)
         rows.add(row3)
-        val row4 = CoreFtuRow(R.drawable.paycheck_ftu_fourth_row_icon, description = R.string.paycheck_ftu_fourth_row)
+        val row4 = CoreFtuRow(R.drawable.paycheck_ftu_fourth_row_icon, titleId = R.string.paycheck_ftu_fourth_row)
         rows.add(row4)
         val ftuFragment = FtuFragment.newInstance(
             R.string.paycheck_ftu_title,
@@ -70,7 +70,7 @@ class PaycheckFTUActivity : Hilt_PaycheckFTUActivity(), FtuNextStepListener {
             ).commitAllowingStateLoss()
     }
 
-    override fun getRootView2() = binding.layoutHolder
+    override fun getRootView() = binding.layoutHolder
 
     /**
      * This screen is closed before the company name step opens, so back from that step does not

@@ -39,10 +39,10 @@ class CertificateFragment : Hilt_CertificateFragment() {
         // From API 33 the typed lookup is used. Older versions cast with `as?`, so a value of
         // another type reads as null instead of throwing.
         val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getSerializable(CertificateType.getTag(), CertificateType::class.java)
+            bundle.getSerializable(CertificateType.TAG, CertificateType::class.java)
         } else {
             @Suppress("DEPRECATION")
-            bundle.getSerializable(CertificateType.getTag()) as? CertificateType
+            bundle.getSerializable(CertificateType.TAG) as? CertificateType
         }
         // A missing or unreadable type falls back to CBU rather than failing.
         certificateType = type ?: CertificateType.CBU
@@ -67,10 +67,10 @@ class CertificateFragment : Hilt_CertificateFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_share) {
-            viewModel.share(
+            viewModel.onShare(
                 certificateType,
                 companyName,
-                binding.certificateContentView.captureView()
+                binding.contentLayout.captureView()
             )
         }
         return super.onOptionsItemSelected(item)
@@ -79,7 +79,7 @@ class CertificateFragment : Hilt_CertificateFragment() {
     override fun onAuthenticated() {
         // Observing the fragment lifecycle with the same observer lets repeated authentication
         // reuse one registration instead of stacking observers.
-        viewModel.uiState.observe(this, stateObserver)
+        viewModel.state.observe(this, stateObserver)
         viewModel.getInfo(certificateType, companyName)
     }
 
@@ -89,15 +89,15 @@ class CertificateFragment : Hilt_CertificateFragment() {
      */
     private fun renderState(state: CertificateUiModel) {
         state.showSign?.getContentIfNotConsumed()?.let {
-            binding.certificateSign.isVisible = it
+            binding.secondImage.isVisible = it
         }
 
         state.dateString?.getContentIfNotConsumed()?.let {
-            binding.certificateDate.text = it
+            binding.firstText.text = it
         }
 
         state.htmlContent?.getContentIfNotConsumed()?.let {
-            binding.certificateContent.setHtmlText(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            binding.secondText.setHtmlText(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
 
         state.shareIntent?.getContentIfNotConsumed()?.let {
@@ -113,7 +113,7 @@ class CertificateFragment : Hilt_CertificateFragment() {
         fun newInstance(certificateType: CertificateType, companyName: String?): CertificateFragment {
             return CertificateFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(CertificateType.getTag(), certificateType)
+                    putSerializable(CertificateType.TAG, certificateType)
                     // A null name is left out of the bundle, not stored as null.
                     companyName?.let {
                         putString("COMPANY_NAME", it)

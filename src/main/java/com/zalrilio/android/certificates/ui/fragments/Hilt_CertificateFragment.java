@@ -72,7 +72,7 @@ public abstract class Hilt_CertificateFragment extends AuthenticatedFragment {
         ContextWrapper wrapper = componentContext;
         // Passes only on the first attach or when the cached wrapper belongs to the same activity.
         // The wrapper is never rebuilt, so reattaching to another activity must fail.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

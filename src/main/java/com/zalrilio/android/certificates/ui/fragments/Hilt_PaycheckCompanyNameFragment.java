@@ -72,7 +72,7 @@ public abstract class Hilt_PaycheckCompanyNameFragment extends AuthenticatedFrag
         ContextWrapper wrapper = componentContext;
         // Passes when there is no cached wrapper yet or it belongs to this same activity. A
         // wrapper from an earlier activity would otherwise stay in use.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

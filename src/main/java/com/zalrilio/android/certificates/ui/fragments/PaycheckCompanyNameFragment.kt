@@ -49,7 +49,7 @@ class PaycheckCompanyNameFragment : Hilt_PaycheckCompanyNameFragment() {
             // string, not null.
             val companyName = binding.inputEditText.text.toString()
             it.startActivity(
-                CertificateActivity.newIntent(it, CertificateType.PAYCHECK, companyName)
+                CertificateActivity.createIntent(it, CertificateType.PAYCHECK, companyName)
             )
         }
     }

@@ -15,12 +15,12 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatDate
+import com.zalrilio.android.core.util.extensions.formatLongDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CertificatesViewModel(
+internal class CertificatesViewModel(
     private val context: Context,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getCertificateContentUseCase: GetCertificateContentUseCase,
@@ -65,7 +65,7 @@ class CertificatesViewModel(
                     // The sign is shown only for CBU and CBU_COMPANY certificates.
                     val isBruTrade = certificateType == CertificateType.CBU ||
                             certificateType == CertificateType.CBU_COMPANY
-                    val dateString = ZalriLioCalendar.instance.getBankCalendar().time.formatDate(context = context)
+                    val dateString = ZalriLioCalendar.getBankCalendar().time.formatLongDate(context = context)
                     emitUiState(
                         showSign = Event(isBruTrade),
                         htmlContent = Event(certificate.data),
@@ -83,8 +83,8 @@ class CertificatesViewModel(
 
     fun onShare(certificateType: CertificateType, certificateId: String?, bitmap: Bitmap): Job =
         viewModelScope.launch(dispatcherProvider.computation) {
-            val share = getShareIntentUseCase.createShareIntent(bitmap, certificateType, certificateId)
+            val share = getShareIntentUseCase.createShareIntent(bitmap, certificateType, certificateId.orEmpty())
             // The emitted state holds only the intent; content, sign and date are null in it.
-            emitUiState(shareIntent = Event(share))
+            emitUiState(shareIntent = share?.let { Event(it) })
         }
 }

@@ -1,8 +1,8 @@
 package com.zalrilio.android.closeaccount.api.domain
 
-/**
- * The result type is left open, so callers must not assume what the payload holds.
- */
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
+
 interface CloseAccountUseCase {
-    suspend fun closeAccount(pin: String): DataResponse<*>
+    suspend fun closeAccount(pin: String): Result<NullModel>
 }

@@ -10,7 +10,7 @@ open class CloseAccountsDecoder : Decoder<CloseAccountResponse> {
      */
     override fun decode(data: Map<String, Any>): CloseAccountResponse =
         DecoderUtils.plainGson.fromJson(
-            DecoderUtils.plainGson.toJsonTree(data[CLOSE_ACCOUNTS]).q(),
+            DecoderUtils.plainGson.toJsonTree(data[CLOSE_ACCOUNTS]).asJsonObject,
             CloseAccountResponse::class.java
         )
 

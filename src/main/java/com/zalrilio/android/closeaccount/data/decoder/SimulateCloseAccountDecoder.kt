@@ -9,7 +9,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 class SimulateCloseAccountDecoder : Decoder<SimulateCloseResponse> {
     override fun decode(data: Map<String, Any>): SimulateCloseResponse {
         val response = DecoderUtils.plainGson.fromJson(
-            DecoderUtils.plainGson.toJsonTree(data[ResponseTypes.SIMULATE_CLOSE_ACCOUNTS.friendlyName]).q(),
+            DecoderUtils.plainGson.toJsonTree(data[ResponseTypes.SIMULATE_CLOSE_ACCOUNTS.friendlyName]).asJsonObject,
             SimulateCloseResponse::class.java
         )
 

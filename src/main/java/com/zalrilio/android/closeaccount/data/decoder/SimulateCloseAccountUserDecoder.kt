@@ -12,7 +12,7 @@ class SimulateCloseAccountUserDecoder : Decoder<SimulateCloseUserDto> {
      */
     override fun decode(data: Map<String, Any>): SimulateCloseUserDto =
         DecoderUtils.plainGson.fromJson(
-            DecoderUtils.plainGson.toJsonTree(data[ResponseTypes.USER.friendlyName]).q(),
+            DecoderUtils.plainGson.toJsonTree(data[ResponseTypes.USER.friendlyName]).asJsonObject,
             SimulateCloseUserDto::class.java
         )
 }

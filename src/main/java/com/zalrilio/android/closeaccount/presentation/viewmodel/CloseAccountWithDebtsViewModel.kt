@@ -48,7 +48,7 @@ class CloseAccountWithDebtsViewModel(
     private suspend fun showSuccess(list: List<ClientDebtModel>) {
         withContext(dispatcherProvider.main) {
             // Debts can only be cancelled automatically when every one of them allows it
-            postUiModel(showSuccess = Event(list), canCancelDebtAutomatically = list.all { it.isAutomatic })
+            postUiModel(showSuccess = Event(list), canCancelDebtAutomatically = list.all { it.automatic })
         }
     }
 
@@ -58,7 +58,7 @@ class CloseAccountWithDebtsViewModel(
         }
         // Debts are requested only after the user id succeeds; an id error is posted and no debt
         // request is made.
-        when (val userIdResponse = getUserIdUseCase.getUserId()) {
+        when (val userIdResponse = getUserIdUseCase()) {
             is Result.Success -> {
                 when (val clientDebtsResponse = getClientDebtsUseCase.getClientDebts(userIdResponse.data)) {
                     is Result.Success -> {

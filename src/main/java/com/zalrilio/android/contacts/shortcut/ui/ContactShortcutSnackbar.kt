@@ -91,7 +91,7 @@ private fun createContactView(
 
 private fun View.showContactTooltip(contact: Contact): ZalrilioToolTip {
     return ZalrilioToolTip.create(context)
-        .setText(contact.displayName.capitalize())
+        .setText(contact.getDisplayName().capitalize())
         .setShowArrow(false)
         .withoutBackground()
         .setPaddingBottom(2)
@@ -107,13 +107,13 @@ private fun View.showContactTooltip(contact: Contact): ZalrilioToolTip {
  */
 private fun createLayoutParams(
     activity: Activity,
-    endMargin: Int = SdpR.dimen.R,
-    startMargin: Int = SdpR.dimen.R
+    endMargin: Int = SdpR.dimen._6sdp,
+    startMargin: Int = SdpR.dimen._6sdp
 ): LinearLayout.LayoutParams {
-    val size = activity.resources.getDimensionPixelSize(SdpR.dimen.B)
+    val size = activity.resources.getDimensionPixelSize(SdpR.dimen._36sdp)
     val end = activity.resources.getDimensionPixelSize(startMargin)
     val start = activity.resources.getDimensionPixelSize(endMargin)
-    val vertical = activity.resources.getDimensionPixelSize(SdpR.dimen.b)
+    val vertical = activity.resources.getDimensionPixelSize(SdpR.dimen._10sdp)
     return LinearLayout.LayoutParams(size, size).apply {
         setMargins(end, vertical, start, vertical)
     }
@@ -123,7 +123,7 @@ private fun createTransferView(activity: Activity, onTransferClick: () -> Unit):
     ImageView(activity).apply {
         layoutParams = createLayoutParams(
             activity,
-            startMargin = SdpR.dimen.i
+            startMargin = SdpR.dimen._15sdp
         )
         setImageResource(R.drawable.c)
         setOnClickListener { onTransferClick() }
@@ -178,7 +178,7 @@ private fun BaseActivity.createSnackbarView(
             delay(35L)
             val params = createLayoutParams(
                 this@createSnackbarView,
-                if (index == contacts.lastIndex) SdpR.dimen.i else SdpR.dimen.R
+                if (index == contacts.lastIndex) SdpR.dimen._15sdp else SdpR.dimen._6sdp
             )
             root.animateHeightChange {
                 root.addView(

@@ -148,14 +148,14 @@ internal class BankAccountsAdapter(
             listener: BankAccountsListener
         ) {
             binding.bankLogo.setImageFromUrl(
-                bankItem.bankImage
+                bankItem.getBankImage()
             )
             binding.accountName.text = bankItem.preferredLabel
             // Same-bank accounts show a fixed string. For the rest, bankName must be non-null or
             // the !! throws.
             binding.accountBalance.text =
-                (if (bankItem.isSameBank) binding.root.context.getString(R.string.same_bank)
-                else bankItem.bankName)!!
+                (if (bankItem.isSameBank()) binding.root.context.getString(R.string.same_bank)
+                else bankItem.getBankName())!!
             when (profileViewType) {
                 ProfileViewType.EDIT -> binding.actionFab.setImageResource(CoreR.mipmap.ic_edit_action)
                 else -> binding.actionFab.setImageResource(R.mipmap.ic_account_action)

@@ -86,15 +86,15 @@ class AccountSelectionFragment : Hilt_AccountSelectionFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A contact with no accounts gets no adapter, leaving the list empty.
-        val contactAccounts = contact.accounts ?: return
+        val contactAccounts = contact.getAccounts() ?: return
         val accountSelectionAdapter = AccountSelectionAdapter(contactAccounts) {
             // The index comes from findAccountIndex on the clicked account's cbu and alias, not
             // from the row position.
             startEnterAmount(
                 contact,
                 accountIndex = contact.findAccountIndex(
-                    cbu = it.cbu,
-                    alias = it.alias,
+                    cbu = it.getCbu(),
+                    alias = it.getAlias(),
                 )
             )
         }

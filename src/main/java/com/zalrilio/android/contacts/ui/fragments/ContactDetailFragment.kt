@@ -206,15 +206,15 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         val appBar = binding.appBarLayout
 
         val scrollAnimationModel = ScrollAnimationInitializationModel(
-            avatarInitialSize = resources.getDimensionPixelSize(SdpR.dimen.D),
+            avatarInitialSize = resources.getDimensionPixelSize(SdpR.dimen._3sdp),
             imageWidth = imageView.width,
-            imageHeight = resources.getDimensionPixelSize(SdpR.dimen.s),
+            imageHeight = resources.getDimensionPixelSize(SdpR.dimen._25sdp),
             avatarInitialX = avatarInitialX,
             avatarInitialY = imageView.y,
             titleTextMarginRight = titleText.measuredHeight,
             titleTextMarginLeft = titleText.left,
             titleTextMarginTop = titleText.y,
-            headerButtonsMarginTop = resources.getDimensionPixelSize(SdpR.dimen.k)
+            headerButtonsMarginTop = resources.getDimensionPixelSize(SdpR.dimen._17sdp)
         )
 
         // Called on every offset change, and each call sends a new event to the view model. All of
@@ -257,7 +257,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
      */
     private fun setUpAccountsList() {
         val bankAccounts: List<ContactAccount> =
-            contact.accounts ?: emptyList()
+            contact.getAccounts() ?: emptyList()
 
         bankAccountsAdapter =
             BankAccountsAdapter(bankAccounts, viewType, this, requireContext())
@@ -331,7 +331,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
                         contact = contact,
                         currency = it,
                         context = "contact",
-                        selectedAccountIndex = contact.accounts?.indexOf(contactAccount)
+                        selectedAccountIndex = contact.getAccounts()?.indexOf(contactAccount)
                     )
                     context?.let {
                         startActivity(
@@ -354,7 +354,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         showConfirmDialog(
             message = getString(R.string.contact_detail_remove_account_message),
             positiveButtonAction = {
-                viewModel.removeContactAccount(contact.cuitCuil, contactAccount, currency)
+                viewModel.removeContactAccount(contact.getCuitCuil(), contactAccount, currency)
             }
         )
     }
@@ -369,8 +369,8 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         })
         viewModel.setEditableMode(false)
         Toast.makeText(context, getString(R.string.contact_detail_updated_message), Toast.LENGTH_LONG).show()
-        binding.companyDetailHeader.nameText.text = contactEdited.displayName
-        binding.companyDetailHeader.editTitle.setText(contactEdited.displayName)
+        binding.companyDetailHeader.nameText.text = contactEdited.getDisplayName()
+        binding.companyDetailHeader.editTitle.setText(contactEdited.getDisplayName())
     }
 
     /**
@@ -380,7 +380,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         showConfirmDialog(
             message = getString(R.string.contact_detail_remove_contact_message),
             positiveButtonAction = {
-                viewModel.deleteContact(contact.cuitCuil, currency)
+                viewModel.deleteContact(contact.getCuitCuil(), currency)
             }
         )
     }
@@ -547,7 +547,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
 
     /**
      * Loading is plain state and is applied on every emission. The other fields are one-shot
-     * events read through contentIfNotConsumed, so a redelivered model does not repeat a finish, a
+     * events read through getContentIfNotConsumed(), so a redelivered model does not repeat a finish, a
      * toast or a rebind.
      */
     private fun handleUiModel(
@@ -560,30 +560,30 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
             hideLoading()
         }
         it.showError?.run {
-            contentIfNotConsumed?.let { errors ->
+            getContentIfNotConsumed()?.let { errors ->
                 transferContactDetailFragment.showError(errors)
             }
         }
         it.showSuccessRemoveContact?.run {
-            contentIfNotConsumed?.run {
+            getContentIfNotConsumed()?.run {
                 finishWithContact()
             }
         }
 
         it.showSuccessRemoveAccount?.run {
-            contentIfNotConsumed?.run {
+            getContentIfNotConsumed()?.run {
                 onAccountUpdated(this)
             }
         }
 
         it.showInitialData?.run {
-            contentIfNotConsumed?.run {
+            getContentIfNotConsumed()?.run {
                 bindInitialData(this)
             }
         }
 
         it.showSuccessEditContact?.run {
-            contentIfNotConsumed?.let {
+            getContentIfNotConsumed()?.let {
                 showContactUpdated(it)
             }
         }

@@ -219,7 +219,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         contactOwnAccountsConcatAdapter.removeFirstAdapter()
         // The own-accounts section is built only when accounts is non-null, but the counts are
         // refreshed either way.
-        contactOwnAccounts.contact.accounts?.let { _ ->
+        contactOwnAccounts.contact.getAccounts()?.let { _ ->
             val contactLabelAdapter = ContactLabelAdapter(getString(R.string.contacts_own_accounts_label))
             val listener = ContactOwnAccountsAdapter.OnClickListener(
                 onClick = { view, contact ->

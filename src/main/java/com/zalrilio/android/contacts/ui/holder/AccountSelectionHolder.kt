@@ -14,7 +14,7 @@ class AccountSelectionHolder(private val binding: RecyclerSimpleItemBinding) :
         // every bind.
         binding.button.isVisible = false
         binding.simpleRecyclerAvatar.setImageFromUrl(account.imageUrl)
-        binding.subtitleView.text = account.bankName
+        binding.subtitleView.text = account.getBankName()
         binding.titleView.text = account.preferredLabel
         // Reset on each bind so a recycled row reports its current account.
         binding.root.setOnClickListener { listener(account) }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.contacts.databinding.WarningHolderItemBinding
 import com.zalrilio.android.contacts.models.WarningModel
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
@@ -24,7 +24,7 @@ class WarningViewHolder(private val rootView: View) : RecyclerView.ViewHolder(ro
         // GradientDrawable's shape constants.
         binding.root.background = GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
             .withSolidColorRes(rootView.context, backgroundColor)
-            .withCornerRadius(rootView.context, R.dimen.g)
+            .withCornerRadius(rootView.context, R.dimen._13sdp)
     }
 
     /**

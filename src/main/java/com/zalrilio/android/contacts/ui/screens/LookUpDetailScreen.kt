@@ -54,9 +54,9 @@ import com.zalrilio.android.core.util.extensions.hasZeroBlockAtIndexThree
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.ButtonCustom
 import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun LookUpDetailScreen(
@@ -151,8 +151,8 @@ fun ProtectCardView(externalAccount: ExternalAccount) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(16))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(16.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         backgroundColor = colorResource(id = CoreR.color.a),
     ) {
 
@@ -176,7 +176,7 @@ fun ItemCardView(itemTitle: String, itemDescription: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(16), vertical = getSdp(14)
+                horizontal = 16.sdp, vertical = 14.sdp
             ),
         horizontalArrangement = Arrangement.Start
     ) {
@@ -184,25 +184,25 @@ fun ItemCardView(itemTitle: String, itemDescription: String) {
             painter = painterResource(R.drawable.b),
             contentDescription = null,
             modifier = Modifier
-                .size(getSdp(19))
+                .size(19.sdp)
                 .align(Alignment.CenterVertically),
             tint = colorResource(id = CoreR.color.q0)
         )
-        Spacer(modifier = Modifier.width(getSdp(16)))
+        Spacer(modifier = Modifier.width(16.sdp))
         Column(verticalArrangement = Arrangement.Top) {
             Text(
                 text = itemTitle,
                 color = colorResource(id = CoreR.color.K0),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
             Text(
                 text = itemDescription,
                 color = colorResource(id = CoreR.color.x1),
-                fontSize = getTextSdp(14),
+                fontSize = 14.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
     }
@@ -221,26 +221,26 @@ fun TransferBottom(
     ) {
         // This spacer has no width and only gives the row a minimum height of 65 sdp, which the
         // buttons are centred in vertically.
-        Spacer(modifier = Modifier.padding(top = getSdp(65)))
+        Spacer(modifier = Modifier.padding(top = 65.sdp))
         ButtonCustom(
             text = stringResource(id = string.l),
             modifier = Modifier
                 .weight(1f)
-                .padding(start = getSdp(10)),
+                .padding(start = 10.sdp),
             isPrimary = false
         ) {
             onRejected()
         }
         // The weighted buttons take all the free width, so the SpaceBetween arrangement has
         // nothing to spread out; the gap between the buttons comes from this padding.
-        Spacer(modifier = Modifier.padding(start = getSdp(5)))
+        Spacer(modifier = Modifier.padding(start = 5.sdp))
         // Only this button receives the loading flag; the reject button is built the same way
         // whatever the contact state.
         ButtonCustom(
             text = stringResource(id = string.a),
             modifier = Modifier
                 .weight(1f)
-                .padding(end = getSdp(10)),
+                .padding(end = 10.sdp),
             isLoading = isLoading,
             isPrimary = true
         ) {
@@ -260,9 +260,9 @@ fun TransferContent(
 ) {
     val textStyle = TextStyle(
         color = colorResource(id = CoreR.color.x1),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 
     Column(
@@ -270,19 +270,19 @@ fun TransferContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
 
         Text(
             text = stringResource(id = string.f).uppercase(),
             color = colorResource(id = CoreR.color.K0),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
-        Spacer(modifier = Modifier.height(getSdp(3)))
+        Spacer(modifier = Modifier.height(3.sdp))
         Text(
             text = title.capitalizeWords(),
-            modifier = Modifier.padding(start = getSdp(2), end = getSdp(2)),
+            modifier = Modifier.padding(start = 2.sdp, end = 2.sdp),
             textAlign = TextAlign.Center,
             style = textStyle
         )
@@ -290,25 +290,25 @@ fun TransferContent(
         // An empty subtitle drops both the line and its spacer, so the title sits 15 sdp above the
         // bank box instead of 18 sdp.
         if (subtitle.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(getSdp(3)))
+            Spacer(modifier = Modifier.height(3.sdp))
             Text(
                 text = stringResource(id = string.d0) + subtitle,
                 color = colorResource(id = CoreR.color.K0),
-                fontSize = getTextSdp(13),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
         BoxBank(color = color, bankName = bankName, bankImage = bankImage)
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
     }
 }
 
 
 @Composable
 fun BoxBank(
-    color: Color, bankName: String, bankImage: String, width: Dp = getSdp(500),
+    color: Color, bankName: String, bankImage: String, width: Dp = 500.sdp,
 ) {
     // Size modifiers are limited by the parent's constraints, so the 500 sdp width falls back to
     // the parent's width on narrower screens. wrapContentWidth then lets the row take only the
@@ -320,28 +320,28 @@ fun BoxBank(
             .width(width)
             .wrapContentWidth()
             .wrapContentHeight()
-            .border(getSdp(1), colorResource(id = CoreR.color.l), RoundedCornerShape(getSdp(18)))
-            .clip(RoundedCornerShape(getSdp(18)))
+            .border(1.sdp, colorResource(id = CoreR.color.l), RoundedCornerShape(18.sdp))
+            .clip(RoundedCornerShape(18.sdp))
     ) {
         Row(
             modifier = Modifier.padding(
-                top = getSdp(6), bottom = getSdp(6)
+                top = 6.sdp, bottom = 6.sdp
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             BankImage(
-                startPadding = getSdp(8),
+                startPadding = 8.sdp,
                 bankImage = bankImage
             )
 
             BankText(
                 color = color,
                 text = bankName,
-                fontSizeColor = getTextSdp(13),
-                fontFamily = getDefaultFontFamily(),
+                fontSizeColor = 13.textSdp,
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Bold,
-                horizontalPadding = getSdp(8),
-                endPadding = getSdp(15)
+                horizontalPadding = 8.sdp,
+                endPadding = 15.sdp
             )
         }
     }
@@ -355,7 +355,7 @@ private fun BankImage(startPadding: Dp, bankImage: String) {
         contentDescription = null,
         modifier = Modifier
             .padding(start = startPadding)
-            .size(getSdp(21))
+            .size(21.sdp)
             .clip(CircleShape),
     )
 }

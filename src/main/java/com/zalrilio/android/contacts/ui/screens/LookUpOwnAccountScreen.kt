@@ -26,9 +26,9 @@ import com.zalrilio.android.contacts.R
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * The toolbar back arrow and the bottom button both call onBackPressed, so either one leaves the
@@ -64,28 +64,28 @@ fun LookUpOwnAccountScreen(onBackPressed: () -> Unit, modifier: Modifier = Modif
                     Icon(
                         painter = painterResource(R.drawable.a),
                         contentDescription = null,
-                        modifier = Modifier.size(getSdp(50)),
+                        modifier = Modifier.size(50.sdp),
                         tint = colorResource(id = CoreUiR.color.x1)
                     )
-                    Spacer(Modifier.height(getSdp(10)))
+                    Spacer(Modifier.height(10.sdp))
                     Text(
                         text = stringResource(R.string.n),
                         color = colorResource(id = CoreUiR.color.x1),
-                        fontSize = getTextSdp(20),
+                        fontSize = 20.textSdp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = getDefaultFontFamily(),
+                        fontFamily = defaultFontFamily,
                         textAlign = TextAlign.Center
                     )
-                    Spacer(Modifier.height(getSdp(5)))
+                    Spacer(Modifier.height(5.sdp))
                     // Limited to 80% of the width so long text wraps before reaching the screen
                     // edges.
                     Text(
                         text = stringResource(R.string.m),
                         modifier = modifier.fillMaxWidth(0.8f),
                         color = colorResource(id = CoreUiR.color.K0),
-                        fontSize = getTextSdp(13),
+                        fontSize = 13.textSdp,
                         fontWeight = FontWeight.Light,
-                        fontFamily = getDefaultFontFamily(),
+                        fontFamily = defaultFontFamily,
                         textAlign = TextAlign.Center
                     )
 
@@ -109,7 +109,7 @@ fun UnderstoodBottom(onClick: () -> Unit) {
         // keeps it off the screen edges.
         com.zalrilio.android.coreui.view.compose.LoadingButton(
             stringResource(id = CoreR.string.X1),
-            Modifier.padding(start = getSdp(20), end = getSdp(20)),
+            Modifier.padding(start = 20.sdp, end = 20.sdp),
             enabled = true,
             onClick = onClick
         )

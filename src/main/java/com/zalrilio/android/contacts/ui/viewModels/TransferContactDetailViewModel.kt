@@ -85,9 +85,9 @@ class TransferContactDetailViewModel(
     ) {
       val model = ContactInitialDataModel(
         actionTextResourceId = com.zalrilio.android.contacts.R.string.d,
-        displayName = contact.displayName,
+        displayName = contact.getDisplayName(),
         primaryAccountLabel = contact.primaryAccountLabel,
-        avatarUrl = contact.avatar,
+        avatarUrl = contact.getAvatar(),
         isButtonEnabled = contact.hasAccounts()
       )
       emitUiModel(showInitialData = Event(model))
@@ -134,7 +134,7 @@ class TransferContactDetailViewModel(
         is Result.Success -> {
           // The contact is identified by its existing cuitCuil; only the name and avatar change.
           val query = EditContactQuery(
-            cuitCuil = contact.cuitCuil,
+            cuitCuil = contact.getCuitCuil(),
             newName = displayName,
             avatarUri = avatarUri,
             accountId = result.data
@@ -172,8 +172,8 @@ class TransferContactDetailViewModel(
           val query = RemoveContactAccountQuery(
             accountId = accountId,
             cuitCuil = cuitCuil,
-            cbu = contactAccount.cbu,
-            alias = contactAccount.cbuOrAlias
+            cbu = contactAccount.getCbu(),
+            alias = contactAccount.getCbuOrAlias()
           )
           val response = repository.removeContact(result.data, query)
           when (response) {

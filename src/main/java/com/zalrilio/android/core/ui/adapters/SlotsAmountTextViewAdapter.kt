@@ -42,7 +42,7 @@ internal class SlotsAmountTextViewAdapter(
      * Changing the text size or colour through the setters triggers no rebind, so the new value
      * only reaches items bound afterwards.
      */
-    private var textSize = context.resources.getDimension(com.intuit.ssp.R.dimen.f)
+    private var textSize = context.resources.getDimension(com.intuit.ssp.R.dimen._20ssp)
     private var textColor = context.getColorCompat(R.color.N0)
     private var sign: String? = null
     private var integerPart: String = "0"

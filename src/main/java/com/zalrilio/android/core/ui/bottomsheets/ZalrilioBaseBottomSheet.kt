@@ -185,7 +185,7 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
         if (!hasTitle) {
             childContentView.setPadding(
                 0,
-                parentLayout.resources.getDimensionPixelSize(dimen.s),
+                parentLayout.resources.getDimensionPixelSize(dimen._25sdp),
                 0,
                 0
             )

@@ -56,7 +56,7 @@ class EmptyStateFragment : Fragment() {
         if (attachTop) {
             val lp = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                resources.getDimensionPixelSize(dimen.y)
+                resources.getDimensionPixelSize(dimen._300sdp)
             )
             view.layoutParams = lp
             view.requestLayout()

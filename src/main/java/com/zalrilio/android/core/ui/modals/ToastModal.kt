@@ -73,7 +73,7 @@ class ToastModal : DialogFragment() {
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val lp = window!!.attributes
         lp.apply {
-          width = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.o)
+          width = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._200sdp)
           height = WindowManager.LayoutParams.WRAP_CONTENT
         }
         window!!.attributes = lp

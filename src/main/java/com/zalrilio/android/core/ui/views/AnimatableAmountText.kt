@@ -42,7 +42,7 @@ class AnimatableAmountText @JvmOverloads constructor(
      * Defaults used when no XML attribute overrides them; init pushes them to the adapter.
      */
     private var color = context.contextColor(R.color.N0)
-    private var textSize = context.resources.getDimension(dimen.f)
+    private var textSize = context.resources.getDimension(dimen._20ssp)
     private var hiddenBalanceMode = false
 
     /***

@@ -78,7 +78,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
                 styleable.h_l, context.contextColor(R.color.D1)
             )
             textSize = styledArr.getDimensionPixelSize(
-                styleable.h_m, resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.b)
+                styleable.h_m, resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._12ssp)
             )
 
             binding.button.text = title
@@ -124,7 +124,7 @@ class ZalrilioAnimatedButton @JvmOverloads constructor(
                 // Enabling resets stroke width, background and text color from the stored values.
                 // This undoes colors set through setButtonColor(ColorStateList) or
                 // setTextColorRes, but keeps the stroke color.
-                binding.button.strokeWidth = context.resources.getDimensionPixelSize(dimen.x)
+                binding.button.strokeWidth = context.resources.getDimensionPixelSize(dimen._2sdp)
                 binding.button.backgroundTintList = ColorStateList.valueOf(backgroundColor)
                 binding.button.setTextColor(textColor)
                 this.state = ZalrilioAnimatedButtonState.ENABLE

@@ -52,7 +52,7 @@ class StorieProgressView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             1f
         )
-        val marginSpace = context.resources.getDimensionPixelSize(R.dimen.n)
+        val marginSpace = context.resources.getDimensionPixelSize(R.dimen._1sdp)
         params.setMargins(marginSpace, marginSpace, marginSpace, marginSpace)
         animation = ProgressBarAnimation(binding.progressBar, 0f, 100f)
         layoutParams = params

@@ -122,7 +122,7 @@ class StepperView @JvmOverloads constructor(
     private var lifecycleScope: LifecycleCoroutineScope? = null
 
     init {
-        context.resources.getDimension(dimen.i).let {
+        context.resources.getDimension(dimen._15sdp).let {
             spacing = it.toInt()
         }
         (context as? LifecycleOwner)?.lifecycle?.apply {

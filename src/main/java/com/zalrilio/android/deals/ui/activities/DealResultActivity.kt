@@ -63,7 +63,7 @@ internal class DealResultActivity : Hilt_DealResultActivity() {
      * afterwards.
      */
     private val resultObserver = Observer<Event<NullModel?>> {
-        it.contentIfNotConsumed?.run {
+        it.getContentIfNotConsumed()?.run {
             resultReceived = true
         }
     }

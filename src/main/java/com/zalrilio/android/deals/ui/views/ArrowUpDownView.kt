@@ -26,13 +26,13 @@ class ArrowUpDownView @JvmOverloads constructor(
      * Holds a dimension resource id, not a pixel value; it is resolved to pixels only when the
      * animation starts.
      */
-    private var travelDistance = dimen.i
+    private var travelDistance = dimen._15sdp
     private var repeatDuration = 500
 
     init {
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.ArrowUpDownView).also {
-                travelDistance = it.getResourceId(R.styleable.ArrowUpDownView_travelDistance, dimen.k)
+                travelDistance = it.getResourceId(R.styleable.ArrowUpDownView_travelDistance, dimen._17sdp)
                 repeatDuration = it.getInt(R.styleable.ArrowUpDownView_repeatDuration, 500)
                 // Because this runs from init, autoStart begins the animation as soon as the view
                 // is inflated.

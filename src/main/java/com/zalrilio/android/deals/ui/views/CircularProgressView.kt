@@ -56,7 +56,7 @@ class CircularProgressView @JvmOverloads constructor(
             context.obtainStyledAttributes(attrs, R.styleable.CircularProgressView).also {
                 val strokeWidth = it.getDimension(
                     R.styleable.CircularProgressView_strokeWidth,
-                    context.resources.getDimension(dimen.n)
+                    context.resources.getDimension(dimen._1sdp)
                 )
                 // The attribute name, not the local name, decides which paint gets the color: this
                 // one goes to backgroundPaint.

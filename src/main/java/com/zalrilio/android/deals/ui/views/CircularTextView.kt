@@ -69,7 +69,7 @@ class CircularTextView @JvmOverloads constructor(
         text = attributes.getString(R.styleable.CircularTextView_text) ?: ""
         textSize = attributes.getDimension(
             R.styleable.CircularTextView_textSize,
-            context.resources.getDimension(com.intuit.ssp.R.dimen.d)
+            context.resources.getDimension(com.intuit.ssp.R.dimen._15ssp)
         )
         // -1 means no font attribute was given, so the paint keeps its default typeface.
         val fontId = attributes.getResourceId(R.styleable.CircularTextView_font, -1)

@@ -65,8 +65,8 @@ class RollingCardsView @JvmOverloads constructor(
     fun setupCards(cards: CardsArrangement) {
         cardsHelper = PromotionalCardsHelper(cards)
 
-        val spacing = itemSpacing ?: resources.getDimension(SdpR.dimen.m).roundToInt()
-        val width = resources.getDimension(SdpR.dimen.O).roundToInt()
+        val spacing = itemSpacing ?: resources.getDimension(SdpR.dimen._19sdp).roundToInt()
+        val width = resources.getDimension(SdpR.dimen._60sdp).roundToInt()
         val layoutManager = CardsLayoutManager(context, width, spacing)
         layoutManager.setScaleDownBy(4)
 

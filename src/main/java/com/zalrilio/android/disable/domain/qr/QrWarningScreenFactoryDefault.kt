@@ -14,8 +14,8 @@ class QrWarningScreenFactoryDefault(
         private val getStringUtil: GetStringUtil,
 ) : QrWarningScreenFactory {
     // The warning screen is only shown while transfers are not enabled
-    override suspend fun create(context: Context): Intent? {
-        val transfersStatus = transferStatusProvider.fetchTransfersStatus()
+    override suspend fun createQrWarningScreen(context: Context): Intent? {
+        val transfersStatus = transferStatusProvider()
         // A null result means no warning screen. The status is fetched on every call, so the
         // decision follows the current isCvuEnabled value.
         return if (!transfersStatus.isCvuEnabled) {
@@ -31,8 +31,8 @@ class QrWarningScreenFactoryDefault(
      */
     private fun buildModel(): DisableModel {
         return DisableModel(
-                getStringUtil.getString(R.string.qr_warning_title),
-                getStringUtil.getString(R.string.qr_warning_description),
+                getStringUtil.getStringWithOptionalParam(R.string.qr_warning_title),
+                getStringUtil.getStringWithOptionalParam(R.string.qr_warning_description),
                 null
         )
     }

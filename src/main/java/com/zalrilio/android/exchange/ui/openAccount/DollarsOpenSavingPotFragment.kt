@@ -121,9 +121,9 @@ class DollarsOpenSavingPotFragment : Hilt_DollarsOpenSavingPotFragment() {
             // Assumes the button's parent supplies margin layout params.
             val params = actionButton.layoutParams as ViewGroup.MarginLayoutParams
             if (comeFromActivity) {
-                params.bottomMargin =  resources.getDimensionPixelSize(SdpR.dimen.k)
+                params.bottomMargin =  resources.getDimensionPixelSize(SdpR.dimen._17sdp)
             } else {
-                params.bottomMargin = resources.getDimensionPixelSize(SdpR.dimen.K)
+                params.bottomMargin = resources.getDimensionPixelSize(SdpR.dimen._52sdp)
             }
             // Reassigning the params makes the view apply the new margin.
             actionButton.layoutParams = params

@@ -17,13 +17,13 @@ class GetFailoverStateUseCaseImpl(
     private fun buildFailOverResult(
         accounts: List<AccountModel>,
         currency: CoreCurrency
-    ): Result<*> {
+    ): Result<FailOverResponse> {
         val accountForCurrency = accounts.firstOrNull { it.currency.code == currency.code }
         val accountForAvatar = accounts.firstOrNull()
 
         val response = FailOverResponse(
             avatarImage = accountForAvatar?.avatar,
-            lastUpdatedAt = accountForCurrency?.lastUpdatedAt,
+            lastUpdateAt = accountForCurrency?.lastUpdatedAt,
             balance = accountForCurrency?.balance ?: 0L
         )
 
@@ -34,7 +34,7 @@ class GetFailoverStateUseCaseImpl(
      * Returns an error only when loading the accounts fails. Missing accounts still give Success
      * with defaults.
      */
-    override suspend fun getFailOverState(currency: CoreCurrency, force: Boolean): Result<*> {
+    override suspend fun getFailOverState(currency: CoreCurrency, force: Boolean): Result<FailOverResponse> {
         return when (val result = getAccountsUseCase.invoke(force)) {
             is Result.Success -> buildFailOverResult(result.data, currency)
             is Result.Error   -> result

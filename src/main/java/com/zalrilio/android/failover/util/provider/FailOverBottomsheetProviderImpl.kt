@@ -18,7 +18,7 @@ class FailOverBottomsheetProviderImpl(
 ) : FailOverBottomsheetProvider {
     /**
      * The use case turns lastUpdate into the finished message, and the companion tag goes with the
-     * fragment manager to h1.
+     * fragment manager to show.
      */
     override fun show(fragmentManager: FragmentManager, lastUpdate: Date) {
         FailOverBottomSheet
@@ -27,6 +27,6 @@ class FailOverBottomsheetProviderImpl(
                     lastUpdate
                 )
             )
-            .h1(fragmentManager, FailOverBottomSheet.tag)
+            .show(fragmentManager, FailOverBottomSheet.tag)
     }
 }

@@ -12,7 +12,7 @@ class FakeHomeRepositoryImpl(
     override suspend fun getAllSections(): Result<ResponseLanding> {
         return try {
             // Plain Gson decodes the JSON string stored under LANDING_KEY in remote config.
-            val gson = DecoderUtils.getPlainGson()
+            val gson = DecoderUtils.plainGson
             val sectionList = gson.fromJson(
                 remoteConfigProvider.fetchString(LANDING_KEY),
                 ResponseLanding::class.java

@@ -1,5 +1,7 @@
 package com.zalrilio.android.fakehome.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +15,7 @@ data class ButtonModel(
             // then the text configuration, in the same order as writeToParcel.
             return ButtonModel(
                 ColorModel.createFromParcel(parcel),
-                TextConfigurationModel.createFromParcel(parcel)
+                parcelableCreator<TextConfigurationModel>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,7 @@
 package com.zalrilio.android.fakehome.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +23,7 @@ data class ItemModel(
                 if (parcel.readInt() == 0) null
                 else FTUModel.createFromParcel(parcel),
                 parcel.readString()!!,
-                TextConfigurationModel.createFromParcel(parcel)
+                parcelableCreator<TextConfigurationModel>().createFromParcel(parcel)
                 )
         }
 

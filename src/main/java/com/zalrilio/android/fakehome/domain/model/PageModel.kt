@@ -1,5 +1,7 @@
 package com.zalrilio.android.fakehome.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,11 +21,11 @@ data class PageModel(
             // description and two buttons reads as title, 0, 1, description, 2, button, button,
             // image URL, color, image URL.
             return PageModel(
-                TextConfigurationModel.createFromParcel(parcel),
+                parcelableCreator<TextConfigurationModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else TextConfigurationModel.createFromParcel(parcel),
+                else parcelableCreator<TextConfigurationModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else TextConfigurationModel.createFromParcel(parcel),
+                else parcelableCreator<TextConfigurationModel>().createFromParcel(parcel),
                 parcel.run {
                     val size = readInt()
                     val buttons = ArrayList<ButtonModel>(size)

@@ -12,8 +12,8 @@ data class SectionModel(
     val sectionName: String = "",
     val subtitle: TextConfigurationModel? = null,
     val backgroundColor: ColorModel = ColorModel(
-        colorDarkAppearance = "#FFFFFF",
-        colorLightAppearance = "#FFFFFF"
+        darkMode = "#FFFFFF",
+        lightMode = "#FFFFFF"
     ),
     val title: TextConfigurationModel = TextConfigurationModel()
 )

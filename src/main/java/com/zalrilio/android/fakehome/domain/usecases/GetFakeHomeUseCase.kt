@@ -16,7 +16,7 @@ class GetFakeHomeUseCase(
                 is Result.Success -> {
                     // The cast assumes the repository's success payload is a ResponseLanding. Any
                     // other type throws instead of producing Result.Error.
-                    responseMapper.toResponseModel(response.data as ResponseLanding).model.toSuccess()
+                    responseMapper.toResponseModel(response.data as ResponseLanding).sections.toSuccess()
                 }
                 is Result.Error -> {
                     // Errors pass through unchanged, so callers get the repository's own error

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CompletableDeferred
 class IsFakeHomeEnabledUseCaseImpl(
     private val remoteConfig: FirebaseRemoteConfig
 ) : IsFakeHomeEnabledUseCase {
-    companion object
+    companion object {}
 
     /**
      * Returns true only when the NEW_LANDING value parses to a landing with at least one section.
      */
-    override suspend operator fun invoke(): Boolean {
+    override suspend fun isFakeHomeEnabled(): Boolean {
         val result = CompletableDeferred<String>()
         val info = remoteConfig.info
         // Nothing fetched yet: fetch first and wait for the value.

@@ -14,8 +14,8 @@ class FakeHomeAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : F
 
     override fun trackPreregisterLogin(source: String) {
         // Login and sign-up both use the "source" property key; only the event name differs.
-        val properties = AmplitudePropertiesBuilder().putOnce(AMP_PROP_KEY_SOURCE, source, false)
-        amplitudeClient.logEvent(AMP_EVENT_KEY_LOGIN, properties.json)
+        val properties = AmplitudePropertiesBuilder().put(AMP_PROP_KEY_SOURCE, source, false)
+        amplitudeClient.logEvent(AMP_EVENT_KEY_LOGIN, properties.getJson())
     }
 
     override fun trackShown() {
@@ -26,13 +26,13 @@ class FakeHomeAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : F
     }
 
     override fun trackSignUp(source: String) {
-        val properties = AmplitudePropertiesBuilder().putOnce(AMP_PROP_KEY_SOURCE, source, false)
-        amplitudeClient.logEvent(AMP_EVENT_KEY_SIGN_UP, properties.json)
+        val properties = AmplitudePropertiesBuilder().put(AMP_PROP_KEY_SOURCE, source, false)
+        amplitudeClient.logEvent(AMP_EVENT_KEY_SIGN_UP, properties.getJson())
     }
 
     override fun trackProductTap(product: String) {
-        val properties = AmplitudePropertiesBuilder().putOnce(AMP_PROP_KEY_PRODUCT, product, false)
+        val properties = AmplitudePropertiesBuilder().put(AMP_PROP_KEY_PRODUCT, product, false)
         // This event name is written inline, not held in a companion constant.
-        amplitudeClient.logEvent("FakeHome: Tapped Product", properties.json)
+        amplitudeClient.logEvent("FakeHome: Tapped Product", properties.getJson())
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,13 +30,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.coreui.view.progress.StoryModel
 import com.zalrilio.android.coreui.view.util.getCorrectColor
 import com.zalrilio.android.fakehome.domain.model.ItemModel
 import com.zalrilio.android.fakehome.domain.model.PageModel
-import com.zalrilio.android.fakehome.ui.home.components.renderStoryItem
+import com.zalrilio.android.fakehome.ui.home.components.StoryItem
 
 @Composable
 fun FakeHomeFtuScreen(
@@ -64,7 +64,7 @@ fun FakeHomeFtuScreen(
         // Declared after ContentView so the Box draws the header on top of the pager.
         HeaderView(
             modifier = Modifier
-                .padding(vertical = getSdp(5))
+                .padding(vertical = 5.sdp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
             state = pageState,
@@ -78,7 +78,7 @@ fun FakeHomeFtuScreen(
 private fun ContentView(
     modifier: Modifier = Modifier,
     state: PagerState,
-    list: List<StoryModel> = listOf(),
+    list: List<StoryModel<PageModel>> = listOf(),
     onRegisteredClicked: () -> Unit
 ) {
     HorizontalPager(
@@ -86,7 +86,7 @@ private fun ContentView(
         modifier = modifier
             .fillMaxSize(),
     ) { page ->
-        renderStoryItem(list[page], onRegisteredClicked)
+        StoryItem(list[page], onRegisteredClicked)
     }
 }
 
@@ -109,12 +109,12 @@ private fun HeaderView(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 }
-                .size(getSdp(44))
-                .padding(getSdp(10))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .size(44.sdp)
+                .padding(10.sdp)
+                .clip(RoundedCornerShape(8.sdp))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = {
                         // Back navigation is only handled when hosted by an Activity
                         if (context is Activity) {
@@ -144,18 +144,18 @@ private fun HeaderView(
 }
 
 @Composable
-private fun StatusBar(list: List<StoryModel>, state: PagerState) {
+private fun StatusBar(list: List<StoryModel<PageModel>>, state: PagerState) {
     // Guards against an empty list or a current page past the end; either case falls back to the E
     // color.
     if (list.isNotEmpty() && state.currentPage < list.size) {
         // Every story's model must be a PageModel; any other model type throws ClassCastException
         // here.
         val ftuDetails = (list[state.currentPage].model as PageModel).backgroundColor
-        val color = getCorrectColor(ftuDetails.light, ftuDetails.dark)
+        val color = getCorrectColor(ftuDetails.darkMode, ftuDetails.lightMode)
         // Status bar takes the current page's background color at 85% opacity.
-        setStatusBarColor(color.copy(alpha = 0.85f))
+        StatusBarColor(color.copy(alpha = 0.85f))
     } else {
-        setStatusBarColor(colorResource(id = R.color.E))
+        StatusBarColor(colorResource(id = R.color.E))
     }
 }
 
@@ -181,14 +181,14 @@ private fun StoriesPagerIndicator(
             if (pageCount > 1) {
                 // The current page's dot is wider (30 sdp against 18 sdp), which marks the
                 // position without a second color alone.
-                val width = if (state.currentPage == iteration) getSdp(30) else getSdp(18)
+                val width = if (state.currentPage == iteration) 30.sdp else 18.sdp
                 val color = if (state.currentPage == iteration) sever05 else khaki
 
                 Box(
                     modifier = Modifier
-                        .padding(horizontal = getSdp(3))
+                        .padding(horizontal = 3.sdp)
                         .clip(RoundedCornerShape(50))
-                        .size(width = width, height = getSdp(5))
+                        .size(width = width, height = 5.sdp)
                         .background(color)
                 )
             }

@@ -19,9 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.RoundedButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.fakehome.R.string
 
 @Suppress("LongMethod")
@@ -39,8 +39,8 @@ fun FakeHomeErrorContentView(onRetryClick: () -> Unit) {
             contentDescription = null,
             modifier =
                 Modifier
-                    .size(getSdp(80))
-                    .padding(bottom = getSdp(10)),
+                    .size(80.sdp)
+                    .padding(bottom = 10.sdp),
         )
         Title()
         Description()
@@ -49,7 +49,7 @@ fun FakeHomeErrorContentView(onRetryClick: () -> Unit) {
         Box(modifier = Modifier.weight(1f))
         RoundedButton(
             Modifier
-                .padding(vertical = getSdp(20), horizontal = getSdp(10))
+                .padding(vertical = 20.sdp, horizontal = 10.sdp)
                 .fillMaxWidth(),
             text = stringResource(id = string.retry),
             onClick = { onRetryClick() },
@@ -62,9 +62,9 @@ private fun Title() {
     Text(
         text = stringResource(id = string.error_title),
         color = colorResource(id = R.color.text),
-        fontSize = getTextSdp(sp = 20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -73,7 +73,7 @@ private fun Description() {
     Text(
         text = stringResource(id = string.error_description),
         color = colorResource(id = R.color.text),
-        fontSize = getTextSdp(sp = 14),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 14.textSdp,
+        fontFamily = defaultFontFamily,
     )
 }

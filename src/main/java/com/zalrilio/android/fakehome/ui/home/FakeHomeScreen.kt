@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.fakehome.domain.model.FakeHomeStateUI
 import com.zalrilio.android.fakehome.domain.model.ItemModel
 import com.zalrilio.android.fakehome.ui.home.components.FakeHomeSkeleton
@@ -23,7 +23,7 @@ fun FakeHomeScreen(
     onLoginClicked: () -> Unit
 ) {
     // The status bar uses the same colour as the Box background, so both read as one surface.
-    setStatusBarColor(colorResource(id = R.color.screen_background))
+    StatusBarColor(colorResource(id = R.color.screen_background))
 
     Box(
         modifier = Modifier.background(colorResource(id = R.color.screen_background)),
@@ -36,17 +36,17 @@ fun FakeHomeScreen(
         // which a `by` property cannot do.
         when (val state = uiState) {
             is FakeHomeStateUI.Success -> {
-                FakeHomeSuccessContent(
-                    uiModel = state.fakeLandingUiModel,
-                    onItemSelected = onItemSelected,
-                    trackProduct = { viewModel.trackProductClick(it) },
+                FakeHomeSuccessContentView(
+                    fakeLandingUiModel = state.fakeLandingUiModel,
+                    onItemClick = onItemSelected,
+                    onTextClick = { viewModel.trackProductClick(it) },
                     onRegisteredClicked = onRegisteredClicked,
                     onLoginClicked = onLoginClicked
                 )
             }
 
-            is FakeHomeStateUI.Error -> showErrorContent(onRetry = {
-                viewModel.loadSections()
+            is FakeHomeStateUI.Error -> FakeHomeErrorContentView(onRetryClick = {
+                viewModel.getSections()
             })
 
             // Loading is matched by equality rather than by a type check.

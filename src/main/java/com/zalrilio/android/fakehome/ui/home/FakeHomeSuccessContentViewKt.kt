@@ -30,14 +30,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.util.getCorrectColor
 import com.zalrilio.android.fakehome.domain.model.ItemModel
 import com.zalrilio.android.fakehome.ui.home.components.FakeTopBar
 import com.zalrilio.android.fakehome.ui.home.components.LoginCard
-import com.zalrilio.android.fakehome.ui.home.components.registerCard
+import com.zalrilio.android.fakehome.ui.home.components.RegisterCard
 import com.zalrilio.android.fakehome.ui.home.viewmodels.FakeLandingUiModel
 
 @Composable
@@ -52,16 +52,16 @@ fun FakeHomeSuccessContentView(
     Column(
         modifier = Modifier
             .padding(
-                start = getSdp(8),
-                top = getSdp(8),
-                end = getSdp(8)
+                start = 8.sdp,
+                top = 8.sdp,
+                end = 8.sdp
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
         FakeTopBar()
-        Spacer(modifier = Modifier.height(getSdp(18)))
+        Spacer(modifier = Modifier.height(18.sdp))
         ScrollItems(
             fakeLandingUiModel,
             onItemClick,
@@ -89,7 +89,7 @@ private fun ProductImage(
         modifier = modifier
             .fillMaxSize()
             .padding(
-                top = getSdp(32),
+                top = 32.sdp,
             ),
         contentScale = ContentScale.Crop
     )
@@ -101,13 +101,13 @@ private fun ProductHeader(
     model: ItemModel
 ) {
     // Both the light and dark title colours are passed on. The icon tint reuses the same colour.
-    val titleColor = model.title.color.light.getCorrectColor(model.title.color.dark)
+    val titleColor = getCorrectColor(model.title.color.darkMode, model.title.color.lightMode)
     Row(
         modifier = modifier.padding(
-            start = getSdp(8),
-            top = getSdp(12),
-            end = getSdp(8),
-            bottom = getSdp(12),
+            start = 8.sdp,
+            top = 12.sdp,
+            end = 8.sdp,
+            bottom = 12.sdp,
 
             ),
         verticalAlignment = Alignment.CenterVertically,
@@ -120,16 +120,16 @@ private fun ProductHeader(
             text = model.title.text,
             modifier = Modifier.weight(1f),
             color =titleColor,
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         Icon(
             painter = painterResource(R.drawable.ic_product_header),
             contentDescription = null,
             modifier = Modifier
                 .size(
-                    getSdp(13)
+                    13.sdp
                 ),
             tint = titleColor
         )
@@ -143,11 +143,11 @@ private fun ProductItem(
     onTextClick: (String) -> Unit = {}
 ) {
 
-    val backgroundColor = model.backgroundColor.light.getCorrectColor(model.backgroundColor.dark)
+    val backgroundColor = getCorrectColor(model.backgroundColor.darkMode, model.backgroundColor.lightMode)
     val elevation: CardElevation = CardDefaults.cardElevation(
-        defaultElevation = getSdp(0)
+        defaultElevation = 0.sdp
     )
-    val shape: Shape = RoundedCornerShape(getSdp(8))
+    val shape: Shape = RoundedCornerShape(8.sdp)
     // The card background is drawn at 90% opacity, so a little of whatever sits behind the card
     // shows through.
     val colors = CardDefaults.cardColors(containerColor = backgroundColor.copy(alpha = 0.9f))
@@ -161,7 +161,7 @@ private fun ProductItem(
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(185))
+                .height(185.sdp)
         ) {
             val (header, image) = createRefs()
             ProductImage(
@@ -197,8 +197,8 @@ private fun ScrollItems(
     // There are two fixed columns. Products fill them in pairs after the two banner lines.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(17)),
-        verticalArrangement = Arrangement.spacedBy(getSdp(16))
+        horizontalArrangement = Arrangement.spacedBy(17.sdp),
+        verticalArrangement = Arrangement.spacedBy(16.sdp)
     ) {
         // maxCurrentLineSpan makes the banner fill the whole line, which here is both columns.
         item(span = {
@@ -206,7 +206,7 @@ private fun ScrollItems(
         }) {
             // With no main banner this item emits nothing, but it still counts as a grid line, so
             // the 16 sdp vertical spacing before the next line remains.
-            fakeLandingUiModel.mainBanner?.let { registerCard(it, onRegisteredClicked) }
+            fakeLandingUiModel.mainBanner?.let { RegisterCard(it, onRegisteredClicked) }
         }
 
         item(span = { GridItemSpan(maxCurrentLineSpan) }) {

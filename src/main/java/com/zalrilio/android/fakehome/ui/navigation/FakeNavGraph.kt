@@ -9,7 +9,7 @@ import com.zalrilio.android.core.util.extensions.getSavedStateValue
 import com.zalrilio.android.core.util.extensions.setSavedStateValueAndNavigate
 import com.zalrilio.android.fakehome.domain.model.ItemModel
 import com.zalrilio.android.fakehome.ui.home.FakeHomeScreen
-import com.zalrilio.android.fakehome.ui.home.fakeHomeFtuScreen
+import com.zalrilio.android.fakehome.ui.home.FakeHomeFtuScreen
 import com.zalrilio.android.fakehome.ui.home.viewmodels.FakeHomeViewmodel
 
 @Composable
@@ -28,8 +28,7 @@ fun FakeNavGraph(
             FakeHomeScreen(
                 viewModel = viewmodel,
                 onItemSelected = { item: ItemModel ->
-                    setSavedStateValueAndNavigate(
-                        navController,
+                    navController.setSavedStateValueAndNavigate(
                         FakeNavigation.FakeFTU.route,
                         NavArgs.Product.key,
                         item
@@ -41,13 +40,13 @@ fun FakeNavGraph(
         }
         composable(FakeNavigation.FakeFTU.route) {
             // When no ItemModel is stored under this key, this destination renders nothing.
-            getSavedStateValue<ItemModel>(navController, NavArgs.Product.key)?.let {
+            (navController.getSavedStateValue(NavArgs.Product.key) as? ItemModel)?.let {
                 // Login only pops back here; onLoginClicked is never invoked from this
                 // destination.
-                fakeHomeFtuScreen(
-                    item = it,
+                FakeHomeFtuScreen(
+                    product = it,
                     onRegisteredClicked = onRegisteredClicked,
-                    onLoginClicked = {
+                    onBackClick = {
                         navController.popBackStack()
                     },
                 )

@@ -49,10 +49,10 @@ class PINInputView @JvmOverloads constructor(
 	}
 
 	init {
-		val pinBoxWidth = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.C)
-		val pinBoxHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.G)
-		val pinDefaultTextSize = resources.getDimension(com.intuit.ssp.R.dimen.h)
-		val pinBoxMargin = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.p)
+		val pinBoxWidth = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._38sdp)
+		val pinBoxHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._46sdp)
+		val pinDefaultTextSize = resources.getDimension(com.intuit.ssp.R.dimen._24ssp)
+		val pinBoxMargin = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._20sdp)
 
 		addPinBoxes(pinBoxWidth, pinBoxHeight, pinDefaultTextSize, pinBoxMargin)
 	}

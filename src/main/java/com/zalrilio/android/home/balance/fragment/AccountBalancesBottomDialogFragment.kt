@@ -15,14 +15,13 @@ import com.zalrilio.android.home.R
 import com.zalrilio.android.home.balance.model.HomeBalanceUiModel
 import com.zalrilio.android.home.balance.viewmodel.HomeBalanceViewModel
 import com.zalrilio.android.home.databinding.FragmentBalancesBottomSheetBinding
-import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The ARS Balance Bottom Sheet Dialog.
  */
 @AndroidEntryPoint
-internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() {
+internal class AccountBalancesBottomDialogFragment : Hilt_AccountBalancesBottomDialogFragment() {
 
     // Data observed in HomeBalanceViewModel.uiModelLiveData
     private val viewModel: HomeBalanceViewModel by activityViewModels()
@@ -37,7 +36,7 @@ internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() 
      * USD balance is applied on every non-null value.
      */
     private val uiModelObserver = Observer<HomeBalanceUiModel> { uiModel ->
-        uiModel.showHiddenBalanceState.getContentIfNotHandled()?.let {
+        uiModel.showHiddenBalanceState.getContentIfNotConsumed()?.let {
             applyHiddenBalance(it)
         }
         uiModel.showUsdBalance?.let {
@@ -59,13 +58,11 @@ internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() 
             }
     }
 
-    override val title: String
-        get() = getString(R.string.default_balance_sheet_title)
+    override fun getTitle(): String = getString(R.string.default_balance_sheet_title)
 
-    override fun getLayoutResId() = R.layout.fragment_balances_bottom_sheet
+    override val layoutResId = R.layout.fragment_balances_bottom_sheet
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     override fun setupContent() {
         updateArsBalance()
@@ -95,7 +92,7 @@ internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() 
     }
 
     private fun bindHideBalanceSwitch() {
-        binding.hideBalanceSwitch.setOnCheckedChangeDebounced { buttonView, isChecked ->
+        binding.toggle.setOnCheckedChangeDebounced { buttonView, isChecked ->
             viewModel.changeHiddenBalanceMode(isChecked)
 
             // The tip sheet is skipped while a screen reader is active.
@@ -109,13 +106,13 @@ internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() 
 
     private fun setHiddenBalanceMode(hiddenBalanceModeActivated: Boolean) {
         // Writes only on change, so an unchanged state does not fire the switch's change callback.
-        if (hiddenBalanceModeActivated != binding.hideBalanceSwitch.isChecked) {
-            binding.hideBalanceSwitch.isChecked = hiddenBalanceModeActivated
+        if (hiddenBalanceModeActivated != binding.toggle.isChecked) {
+            binding.toggle.isChecked = hiddenBalanceModeActivated
         }
     }
 
     private fun bindUsdBalanceClick() {
-        binding.usdContainer.setOnClickDebounced {
+        binding.listContainer.setOnClickDebounced {
             // The sheet closes before the click is forwarded to the view model.
             dismiss()
             viewModel.onUsdBalanceClick()
@@ -134,9 +131,9 @@ internal class AccountBalancesBottomDialogFragment : AuthenticatedBottomSheet() 
         // 500 ms.
         Fade().apply {
             duration = 500
-            addTarget(binding.usdContainer.id)
+            addTarget(binding.listContainer.id)
             TransitionManager.beginDelayedTransition(binding.contentLayout, this)
         }
-        binding.usdContainer.show()
+        binding.listContainer.show()
     }
 }

@@ -23,16 +23,14 @@ internal class HideBalanceTipBottomSheet : AuthenticatedBottomSheet() {
     /**
      * No header image or title; the layout carries all content.
      */
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override fun getLayoutResId() = R.layout.fragment_hide_balance_tip
+    override val layoutResId = R.layout.fragment_hide_balance_tip
 
     override fun setupContent() {
-        binding.acceptButton.setOnClickDebounced { dismiss() }
+        binding.actionButton.setOnClickDebounced { dismiss() }
     }
 
     /**

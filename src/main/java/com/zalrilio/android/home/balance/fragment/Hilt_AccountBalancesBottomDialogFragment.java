@@ -32,8 +32,8 @@ public abstract class Hilt_AccountBalancesBottomDialogFragment extends Authentic
    */
   private void initContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-      this.hasGetContextFix = FragmentGetContextFix.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_AccountBalancesBottomDialogFragment extends Authentic
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates from a clone of the parent inflater, so the parent inflater stays unchanged.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_AccountBalancesBottomDialogFragment extends Authentic
     // Set before injecting, so a second onAttach or a failed injection does not inject again.
     if (!this.injected) {
       this.injected = true;
-      ((AccountBalancesBottomDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject((AccountBalancesBottomDialogFragment) UnsafeCasts.a(this));
+      ((AccountBalancesBottomDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AccountBalancesBottomDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_AccountBalancesBottomDialogFragment extends Authentic
     ContextWrapper contextWrapper = this.componentContext;
     // This accepts the first attach, or a repeat attach whose existing wrapper yields this same
     // activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -72,7 +72,7 @@ class HomeBalanceViewModel(
         // The hidden state is emitted before the USD account lookup, so it does not wait for that
         // call.
         emitUiModel(showHiddenBalanceState = isHiddenBalanceModeActivated)
-        val result = getAccountByCurrencyUseCase.getByCurrency(Currency.USD.code)
+        val result = getAccountByCurrencyUseCase(Currency.USD.code)
         when (val data = result.data) {
             is AccountModel -> {
                 emitUiModel(showUsdBalance = data.balance)

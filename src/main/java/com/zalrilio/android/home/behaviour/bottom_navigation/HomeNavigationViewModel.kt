@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HomeNavigationViewModel(
+class HomeNavigationViewModel internal constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getHomeNavBarUseCase: GetHomeNavBarUseCase,
     private val shouldShowCardFtuUseCase: ShouldShowCardFtuUseCase,
@@ -40,7 +40,7 @@ class HomeNavigationViewModel(
     fun reloadMenu(initCallBack: () -> Unit = {}) =
         viewModelScope.launch(dispatcherProvider.computation) {
             // Assigned from the computation dispatcher, not the main thread.
-            navigationItems = getHomeNavBarUseCase.loadNavBarItems()
+            navigationItems = getHomeNavBarUseCase()
             updateUi(listItems = navigationItems)
             // Runs only after the menu model has been posted.
             withContext(dispatcherProvider.main) {

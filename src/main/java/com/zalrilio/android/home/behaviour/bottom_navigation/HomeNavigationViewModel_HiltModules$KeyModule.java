@@ -10,7 +10,7 @@ public final class HomeNavigationViewModel_HiltModules$KeyModule {
   /**
    * Always true, so anything gated on this flag is always active.
    */
-  public static boolean isEnabled() {
+  public static boolean provide() {
     return true;
   }
 }

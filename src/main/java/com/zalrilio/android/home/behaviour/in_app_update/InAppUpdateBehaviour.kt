@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.behavior.Behavior
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.home.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -48,10 +48,10 @@ class InAppUpdateBehaviour(activityContext: Context) : Behavior(activityContext)
     }
 
     private fun checkForUpdate(): Task<AppUpdateInfo> {
-        val appUpdateInfoTask = appUpdateManager.b()
+        val appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
         return appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             val isUpdateAvailable =
-                appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE
+                appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             val isUpdateAllowed =
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             // The lookup is asynchronous, so the activity may be gone by now; then nothing is
@@ -65,7 +65,7 @@ class InAppUpdateBehaviour(activityContext: Context) : Behavior(activityContext)
     }
 
     private val installStateListener = InstallStateUpdatedListener { installState: InstallState ->
-        if (installState.c() == InstallStatus.DOWNLOADED) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar()
         }
     }
@@ -73,22 +73,22 @@ class InAppUpdateBehaviour(activityContext: Context) : Behavior(activityContext)
     private fun showUpdateSnackbar(): Snackbar? = activity?.let {
         val message = it.getString(R.string.in_app_update_downloaded)
         // Indefinite length keeps the prompt up until the user acts or it is dismissed.
-        Snackbar.make(it.rootView, message, Snackbar.LENGTH_INDEFINITE).apply {
+        Snackbar.make(it.getRootView(), message, Snackbar.LENGTH_INDEFINITE).apply {
             val actionText = it.getString(R.string.in_app_update_install)
-            setAction(actionText) { appUpdateManager.a() }
-            x0(E().getColorCompat(CoreUiR.color.snackbar_action_text))
-            z0(E().getColorCompat(CoreUiR.color.snackbar_text))
-            d0()
+            setAction(actionText) { appUpdateManager.completeUpdate() }
+            setActionTextColor(context.getColorCompat(CoreUiR.color.snackbar_action_text))
+            setTextColor(context.getColorCompat(CoreUiR.color.snackbar_text))
+            show()
         }
     }
 
     private fun launchUpdateFlow(appUpdateInfo: AppUpdateInfo, activity: Activity) {
         try {
-            appUpdateManager.c(installStateListener)
+            appUpdateManager.registerListener(installStateListener)
             // UPDATE_CONSTANT is the request code the flow result comes back with.
             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, UPDATE_CONSTANT)
         } catch (e: Exception) {
-            appUpdateManager.e(installStateListener)
+            appUpdateManager.unregisterListener(installStateListener)
         }
     }
 
@@ -101,7 +101,7 @@ class InAppUpdateBehaviour(activityContext: Context) : Behavior(activityContext)
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        appUpdateManager.e(installStateListener)
+        appUpdateManager.unregisterListener(installStateListener)
     }
 
 }

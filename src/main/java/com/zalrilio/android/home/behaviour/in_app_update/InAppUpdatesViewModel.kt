@@ -27,7 +27,7 @@ class InAppUpdatesViewModel(
         // The count is read on the computation dispatcher, so the model is handed to uiModels on
         // the main dispatcher.
         withContext(dispatcherProvider.main) {
-            uiModels.o(InAppUpdateUiModel(Event(nullModel)))
+            uiModels.value = InAppUpdateUiModel(Event(nullModel))
         }
     }
 

@@ -22,7 +22,7 @@ class SuggestedContactsViewModel(
     private val uiModels = MutableLiveData<SuggestedContactsUiModel>()
 
     fun fetchSuggestedContacts(): Job {
-        return viewModelScope.launch(dispatcherProvider.computation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
             // Replaces the whole list; a null result becomes empty, so readers never see null.
             suggestedContacts = getLastSuggestedContactUseCase.getLastSuggestedContact().orEmpty()
         }
@@ -31,7 +31,7 @@ class SuggestedContactsViewModel(
     private suspend fun emitUiModel(showAccountSelectionSheet: Contact? = null, showEnterAmount: Contact? = null) {
         // LiveData.value may only be set on the main thread, so this leaves the computation
         // dispatcher first.
-        withContext(dispatcherProvider.main()) {
+        withContext(dispatcherProvider.main) {
             uiModels.value = SuggestedContactsUiModel(
                 showAccountSelectionSheet = Event(showAccountSelectionSheet),
                 showEnterAmount = Event(showEnterAmount)
@@ -51,7 +51,7 @@ class SuggestedContactsViewModel(
     }
 
     fun onSuggestedContactClick(contact: Contact): Job {
-        return viewModelScope.launch(dispatcherProvider.computation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
             // Several accounts need a choice first; otherwise go straight to the amount screen.
             if (contact.hasMultipleAccounts()) {
                 emitUiModel(showAccountSelectionSheet = contact)

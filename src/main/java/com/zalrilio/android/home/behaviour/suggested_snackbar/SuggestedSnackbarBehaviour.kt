@@ -32,7 +32,7 @@ class SuggestedSnackbarBehaviour(
      * The view model is scoped to the activity. The activity must exist when this is constructed,
      * or the !! throws.
      */
-    private val viewModelLazy: Lazy<SuggestedContactsViewModel> = getActivity()!!.viewModels()
+    private val viewModelLazy: Lazy<SuggestedContactsViewModel> = activity!!.viewModels()
 
     private val uiModelObserver = Observer<SuggestedContactsUiModel> {
         onUiModelChanged(it)
@@ -46,21 +46,21 @@ class SuggestedSnackbarBehaviour(
      * The snackbar is dismissed even when no activity is available and nothing is launched.
      */
     private val newTransferClickListener: () -> Unit = {
-        getActivity()?.let { activity ->
+        activity?.let { activity ->
             val intent = lookUpActivityProvider.buildIntent(
-                activity = activity,
+                context = activity,
                 lookupBehaviour = LookupBehaviour.FAST_TRANSFER,
-                mCurrency = Currency.ARS,
+                currency = Currency.ARS,
                 sendType = SendType.SEND
             )
-            getActivity()?.launchIntent(intent)
+            activity?.launchIntent(intent)
         }
         snackbar?.dismissSnackbar()
     }
 
     // Dismisses the snackbar when the user touches down outside of it
     private fun addOnDispatchTouchEventListener() {
-        getActivity()?.setDispatchTouchListener { event ->
+        activity?.setDispatchTouchListener { event ->
             val currentSnackbar = snackbar ?: return@setDispatchTouchListener
 
             // Only a press-down counts, and only while the snackbar is visible.
@@ -93,7 +93,7 @@ class SuggestedSnackbarBehaviour(
     }
 
     private fun showAccountSelectionSheet(contact: Contact) {
-        getActivity()?.let {
+        activity?.let {
             accountSelectionFragmentProvider.buildFragment(contact, Currency.ARS).show(
                 it.supportFragmentManager,
                 "AccountSelectionFragment"
@@ -104,19 +104,19 @@ class SuggestedSnackbarBehaviour(
     }
 
     private fun showEnterAmount(contact: Contact) {
-        getActivity()?.let {
+        activity?.let {
             // A contact with no accounts opens nothing, but the snackbar is still dismissed.
-            contact.accounts?.firstOrNull()?.let { account ->
+            contact.getAccounts()?.firstOrNull()?.let { account ->
                 it.startActivity(
                     EnterAmountActivity.createIntent(
                         context = it,
                         contact = contact,
-                        position = contact.findAccountIndex(
-                            account.cbu,
-                            account.alias
+                        accountIndex = contact.findAccountIndex(
+                            account.getCbu(),
+                            account.getAlias()
                         ),
                         currency = TransferCurrency.valueOf(Currency.ARS.code),
-                        fastTransferSource = "contact"
+                        source = "contact"
                     )
                 )
             }
@@ -132,15 +132,14 @@ class SuggestedSnackbarBehaviour(
     }
 
     fun showSnackbar(view: View) {
-        getActivity()?.let {
+        activity?.let {
             // Uses the list from the last completed fetch. While onResume's fetch is still
             // running, this may be the previous list or empty.
-            snackbar = showContactSnackbar(
-                activity = it,
-                bottomNavigation = view,
+            snackbar = it.showContactSnackbar(
+                view = view,
                 contacts = getSuggestedContactsViewModel().getSuggestedContacts(),
-                newTransferClickAction = newTransferClickListener,
-                contactTransferClickAction = contactClickListener
+                onTransferClick = newTransferClickListener,
+                onClick = contactClickListener
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.home.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -17,7 +18,7 @@ class CampaignApi(
         to: String,
         group: String,
         minAmount: Int
-    ): Int {
+    ): Result<Int> {
         val query = accumulatedChancesQuery
 
         // With a null accountId no variables are sent at all, not a map with a null entry.

@@ -1,5 +1,6 @@
 package com.zalrilio.android.home.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -10,7 +11,7 @@ import com.zalrilio.android.home.data.dto.remote.BannerSection
 class HomeApi(
     private val requestHandler: RequestHandler
 ){
-    suspend fun fetchBanners(appSection: BannerSection): List<BannerDTO> {
+    suspend fun fetchBanners(appSection: BannerSection): Result<List<BannerDTO>> {
         val query = bannersQuery
         // Sends appSection.value, not the enum name, as the String! variable.
         val variables = DecoderUtils.plainGson.toJson(mapOf("appSection" to appSection.value))

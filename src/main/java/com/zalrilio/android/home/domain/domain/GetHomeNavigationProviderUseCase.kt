@@ -71,8 +71,8 @@ class GetHomeNavigationProviderUseCase constructor(
     private fun buildBusinessItems(isQrEnabled: Boolean,canShowAnimationQrButton: Boolean) = buildList {
         add(
             HomeNavigationItemDefault(
-                title = R.string.navigation_payments,
-                icon = R.drawable.ic_payments,
+                text = R.string.navigation_payments,
+                image = R.drawable.ic_payments,
                 action = paymentsNavigationAction,
             )
         )
@@ -83,20 +83,19 @@ class GetHomeNavigationProviderUseCase constructor(
 
         add(
             HomeNavigationItemDefault(
-                title = R.string.navigation_investments,
-                background = com.zalrilio.android.coreui.R.color.investments_background,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_investments,
-                iconBackground = com.zalrilio.android.coreui.R.color.investments_icon_background,
-                subtitleText = com.zalrilio.android.coreui.R.color.investments_background,
-                subtitle = R.string.navigation_investments_subtitle,
-                subtitleColor = com.zalrilio.android.coreui.R.color.investments_subtitle,
+                text = R.string.navigation_investments,
+                buttonColor = com.zalrilio.android.coreui.R.color.investments_background,
+                image = com.zalrilio.android.coreui.R.drawable.ic_investments,
+                iconColor = com.zalrilio.android.coreui.R.color.investments_icon_background,
+                label = R.string.navigation_investments_subtitle,
+                labelColor = com.zalrilio.android.coreui.R.color.investments_subtitle,
                 action = investmentsNavigationAction
             )
         )
         add(
             HomeNavigationItemDefault(
-                title = R.string.navigation_loans,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_loans,
+                text = R.string.navigation_loans,
+                image = com.zalrilio.android.coreui.R.drawable.ic_loans,
                 action = loansNavigationAction
             )
         )
@@ -111,59 +110,55 @@ class GetHomeNavigationProviderUseCase constructor(
 
         add(
             HomeNavigationItemDefault(
-                title = R.string.navigation_investments,
-                background = com.zalrilio.android.coreui.R.color.investments_background,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_investments,
-                iconBackground = com.zalrilio.android.coreui.R.color.investments_icon_background,
-                subtitleText = com.zalrilio.android.coreui.R.color.investments_background,
-                subtitle = R.string.navigation_investments_subtitle,
-                subtitleColor = com.zalrilio.android.coreui.R.color.investments_subtitle,
+                text = R.string.navigation_investments,
+                buttonColor = com.zalrilio.android.coreui.R.color.investments_background,
+                image = com.zalrilio.android.coreui.R.drawable.ic_investments,
+                iconColor = com.zalrilio.android.coreui.R.color.investments_icon_background,
+                label = R.string.navigation_investments_subtitle,
+                labelColor = com.zalrilio.android.coreui.R.color.investments_subtitle,
                 action = investmentsNavigationAction
             )
         )
         add(
             HomeNavigationItemDefault(
-                title = R.string.navigation_loans,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_loans,
+                text = R.string.navigation_loans,
+                image = com.zalrilio.android.coreui.R.drawable.ic_loans,
                 action = loansNavigationAction
             )
         )
         // Unlike the animated QR item, this one plays once and has no "new" label resource.
         add(
             HomeNavigationItemAnimation(
-                title = R.string.navigation_shortcuts,
-                circleBackground = com.zalrilio.android.coreui.R.color.shortcuts_circle_background,
-                resIdNew = null,
-                resId = R.raw.shortcuts_animation,
+                text = R.string.navigation_shortcuts,
+                description = null,
+                image = R.raw.shortcuts_animation,
                 action = shortcutsNavigationAction,
-                shouldPlayAnimationForever = false
+                loop = false
             )
         )
     }
 
     /**
-     * Both variants share the title, circle colour and action. Only the animated one carries the
-     * "new" label and loops its animation forever.
+     * Both variants share the title and action. Only the animated one carries the "new" label
+     * and loops its animation forever.
      */
     private fun createQrItem(canShowAnimationQrButton:Boolean): HomeNavigationItem{
         if (canShowAnimationQrButton){
             return HomeNavigationItemAnimation(
-                title = R.string.navigation_qr,
-                circleBackground = com.zalrilio.android.coreui.R.color.qr_background,
-                resIdNew = R.string.navigation_qr_new_label,
-                backgroundNew = com.zalrilio.android.coreui.R.color.qr_new_background,
-                subtitleTextNew = com.zalrilio.android.coreui.R.color.qr_new_text,
+                text = R.string.navigation_qr,
+                description = R.string.navigation_qr_new_label,
+                descriptionColorStart = com.zalrilio.android.coreui.R.color.qr_new_background,
+                descriptionColorEnd = com.zalrilio.android.coreui.R.color.qr_new_text,
                 action = qrNavigationAction,
-                resId = R.raw.qr_animation,
-                shouldPlayAnimationForever = true
+                image = R.raw.qr_animation,
+                loop = true
             )
         }else{
             return HomeNavigationItemDefault(
-                title = R.string.navigation_qr,
-                background = com.zalrilio.android.coreui.R.color.qr_background,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_qr,
-                iconBackground = com.zalrilio.android.coreui.R.color.qr_icon_background,
-                subtitleText = com.zalrilio.android.coreui.R.color.qr_background,
+                text = R.string.navigation_qr,
+                buttonColor = com.zalrilio.android.coreui.R.color.qr_background,
+                image = com.zalrilio.android.coreui.R.drawable.ic_qr,
+                iconColor = com.zalrilio.android.coreui.R.color.qr_icon_background,
                 action = qrNavigationAction,
             )
         }

@@ -9,7 +9,7 @@ class IsUserInPrewishlistOrAvailableUseCase(
     suspend fun isUserInPrewishlistOrAvailable(): Boolean {
         // Accepts a cached status instead of forcing a refresh.
         val status =
-            getCreditCardProductStatusUseCase(shouldIgnoreCache = false).data
+            getCreditCardProductStatusUseCase(invalidateCache = false).data
         // A null status matches neither value and yields false.
         return status == CreditCardProductStatus.IN_PREWISHLIST ||
             status == CreditCardProductStatus.AVAILABLE

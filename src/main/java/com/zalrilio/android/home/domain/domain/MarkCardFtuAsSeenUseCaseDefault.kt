@@ -8,6 +8,6 @@ class MarkCardFtuAsSeenUseCaseDefault(
 ) : MarkCardFtuAsSeenUseCase {
     override suspend fun markAsSeen() {
         // Sets the flag ShouldShowCardFtuUseCase checks first to skip the card FTU.
-        return repository.saveSawCardOnboarding(true)
+        repository.saveSawCardOnboarding(true)
     }
 }

@@ -6,5 +6,5 @@ import java.util.Date
  * Returns true when initialDate lies within the thirty-day window.
  */
 interface ThirtyDaysOrLessValidationUseCase {
-    fun isWithinThirtyDays(initialDate: Date): Boolean
+    fun isWithinThirtyDays(initialDate: Date?): Boolean
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_HomeFragmentV2 extends AbstractAuthAnnouncementFragme
     // Both onAttach overloads call inject(), and this flag makes injection run at most once.
     if (!injected) {
       injected = true;
-      ((HomeFragmentV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectHomeFragmentV2(UnsafeCasts.<HomeFragmentV2>unsafeCast(this));
+      ((HomeFragmentV2_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectHomeFragmentV2(UnsafeCasts.<HomeFragmentV2>unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_HomeFragmentV2 extends AbstractAuthAnnouncementFragme
     final ContextWrapper w = contextWrapper;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    Preconditions.c(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

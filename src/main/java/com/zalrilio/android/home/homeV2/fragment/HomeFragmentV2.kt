@@ -14,7 +14,7 @@ import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.navigation.viewmodel.NavigationViewModel
 import com.zalrilio.android.core.navigation.viewmodel.NavigationViewModel.NavigationUiModel
 import com.zalrilio.android.core.util.extensions.setStatusBarStyle
-import com.zalrilio.android.core.util.extensions.withExtra
+import com.zalrilio.android.core.util.extensions.putPairs
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.home.balance.model.HomeBalanceUiModel
 import com.zalrilio.android.home.balance.viewmodel.HomeBalanceViewModel
@@ -130,13 +130,13 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
         observeViewModels()
 
         // Runs on every view creation, each time this fragment's view is rebuilt.
-        permissionRequester.requestCurrentPermission()
+        permissionRequester.requestNextPermission()
     }
 
     private fun handleBalanceUpdate(uiModel: HomeBalanceUiModel) {
         // Event content is read at most once, so a value redelivered to a new view after
         // recreation does not reopen investments.
-        uiModel.goToUsdHome.contentIfNotConsumed?.let { openInvestments() }
+        uiModel.goToUsdHome.getContentIfNotConsumed()?.let { openInvestments() }
     }
 
     /**
@@ -144,18 +144,18 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
      * errors, start activities or open dialogs a second time.
      */
     private fun handleComponentUpdate(uiModel: ComponentUiModel) {
-        uiModel.showErrors?.contentIfNotConsumed?.let(::showErrorList)
-        uiModel.intent?.contentIfNotConsumed?.let(::startActivity)
-        uiModel.dialogFragment?.contentIfNotConsumed?.let(::showDialog)
+        uiModel.showErrors?.getContentIfNotConsumed()?.let(::showErrorList)
+        uiModel.intent?.getContentIfNotConsumed()?.let(::startActivity)
+        uiModel.dialogFragment?.getContentIfNotConsumed()?.let(::showDialog)
     }
 
     private fun handleHomeUiModel(uiModel: HomeUiModelV2) {
-        uiModel.showErrors?.contentIfNotConsumed?.let(::showErrorList)
+        uiModel.showErrors?.getContentIfNotConsumed()?.let(::showErrorList)
     }
 
     private fun loadData() {
         homeScreenViewModel.init()
-        componentViewModel.loadComponents()
+        componentViewModel.observeHiddenBalance()
         loadTransactions(transactionId)
     }
 
@@ -164,15 +164,15 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
      * the same observer instances can be registered again on the next view.
      */
     private fun observeViewModels() {
-        componentViewModel.uiModelLiveData
+        componentViewModel.uiState
             .observe(viewLifecycleOwner, componentObserver)
-        navigationViewModel.uiModels
+        navigationViewModel.liveUiModels
             .observe(viewLifecycleOwner, navigationObserver)
-        homeScreenViewModel.liveData
+        homeScreenViewModel.getLiveData()
             .observe(viewLifecycleOwner, homeUiObserver)
         homeBalanceViewModel.uiModelLiveData
             .observe(viewLifecycleOwner, balanceObserver)
-        homeTransactionsViewModel.uiModelLiveData
+        homeTransactionsViewModel.getUiLiveData()
             .observe(viewLifecycleOwner, transactionsObserver)
     }
 
@@ -189,34 +189,34 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
     }
 
     private fun handleNavigationUiModel(uiModel: NavigationUiModel) {
-        uiModel.showErrors?.contentIfNotConsumed?.let(::showErrorList)
-        uiModel.startActivity?.contentIfNotConsumed?.let(::startActivity)
+        uiModel.showErrors?.getContentIfNotConsumed()?.let(::showErrorList)
+        uiModel.startActivity?.getContentIfNotConsumed()?.let(::startActivity)
     }
 
     private fun showDialog(dialogFragment: DialogFragment) {
         // Every component dialog is shown under the transaction-detail tag.
         dialogFragment.show(
             parentFragmentManager,
-            TransactionDetailFragment.tag
+            TransactionDetailFragment.LOG_TAG
         )
     }
 
     private fun handleTransactionsUiModel(model: TransactionsUiModel) {
         model.showErrors?.let(::showErrorList)
-        model.addTransactionsAtTop.contentIfNotConsumed?.let(::showTransactionDetail)
+        model.showDetail.getContentIfNotConsumed()?.let(::showTransactionDetail)
     }
 
     private fun showTransactionDetail(model: TransactionModel) {
         // The detail opens with the account-id extra and the TRANSACTIONS feature; the model's own
         // detailFun wins when it yields a dialog, otherwise the default detail fragment is used.
         model.copy(
-            metadata = model.metadata.withExtra("WITH_ACCOUNT_ID" to true),
+            metadata = model.getMetadata().putPairs("WITH_ACCOUNT_ID" to true),
             feature = TransactionFeatureType.TRANSACTIONS
         )
             .run {
-                (detailFun?.invoke(this) as DialogFragment?
+                (getDetailFun()?.invoke(this) as DialogFragment?
                     ?: TransactionDetailFragment.newInstance(this, true))
-            }.show(parentFragmentManager, TransactionDetailFragment.tag)
+            }.show(parentFragmentManager, TransactionDetailFragment.LOG_TAG)
     }
 
     /**
@@ -228,6 +228,6 @@ class HomeFragmentV2 : Hilt_HomeFragmentV2() {
 
     fun loadTransactions(transactionId: String?) {
         // A null id loads nothing.
-        transactionId?.let(homeTransactionsViewModel::loadTransaction)
+        transactionId?.let(homeTransactionsViewModel::fetchTransactionDetail)
     }
 }

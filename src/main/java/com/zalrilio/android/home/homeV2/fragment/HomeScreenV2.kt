@@ -14,24 +14,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home.homeV2.viewmodel.HomeScreenViewModelV2
 import com.zalrilio.android.home_component.components.header.HomeHeaderComponent
 import com.zalrilio.android.home_component.core.compose.utils.zalrilioBackground
+import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
 import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeSection
 import com.zalrilio.android.home_component.section.Sections
 import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 
 @Composable
-fun Header(headerStateModel: HomeComponentState,componentViewModel: ComponentViewModel) {
-    HomeHeaderComponent().render(headerStateModel,componentViewModel)
+fun Header(headerStateModel: HomeComponentState<HomeHeaderModel>,componentViewModel: ComponentViewModel) {
+    HomeHeaderComponent().Compose(headerStateModel,componentViewModel)
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun HomeScreenLayout(
-    state: HomeComponentState, list: List<HomeSection?>, refreshing: Boolean, onRefresh: () -> Unit = {},
+    state: HomeComponentState<HomeHeaderModel>, list: List<HomeSection>, refreshing: Boolean, onRefresh: () -> Unit = {},
     onUpdateState: (HomeSection, Int) -> Unit,
     componentViewModel: ComponentViewModel,
 )  {
@@ -50,7 +51,7 @@ private fun HomeScreenLayout(
         backgroundColor = Color.Unspecified
     ) {
         Box(
-            Modifier.padding(horizontal = getSdp(12)),
+            Modifier.padding(horizontal = 12.sdp),
             contentAlignment = Alignment.Center
         ) {
             // The Scaffold's inner padding keeps the sections below the header top bar.
@@ -58,7 +59,7 @@ private fun HomeScreenLayout(
                 modifier = Modifier.padding(it),
                 sections = list,
                 componentViewModel = componentViewModel,
-                onUpdateState = onUpdateState
+                updateSection = onUpdateState
             )
 
             // Declared after Sections so it draws above them, pinned to the top centre.
@@ -79,9 +80,9 @@ fun HomeScreenV2(viewModel: HomeScreenViewModelV2, componentViewModel: Component
     // Each collectAsState recomposes the layout on every emission. The loading flow drives the
     // refreshing flag.
     HomeScreenLayout(
-        viewModel.headerState.collectAsState().value,
-        list = viewModel.uiState.collectAsState().value,
-        viewModel.loading.collectAsState().value,
+        viewModel.getHeaderState().collectAsState().value,
+        list = viewModel.getUiState().collectAsState().value,
+        viewModel.getLoading().collectAsState().value,
         onRefresh = { viewModel.refresh() },
         onUpdateState = { homeSection, x ->  viewModel.updateState(homeSection,x)},
         componentViewModel = componentViewModel,

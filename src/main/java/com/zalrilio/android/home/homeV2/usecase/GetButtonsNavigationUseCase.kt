@@ -34,26 +34,24 @@ class GetButtonsNavigationUseCase(
 ) : NonCacheableHomeComponentUseCase<HomeButtonsModel, List<HomeButtonModel>>,
     GetArsBalanceActionsUseCase {
     /**
-     * Picks the QR button variant. Both variants share the label, circle colour and qrNavigation
+     * Picks the QR button variant. Both variants share the label and the qrNavigation
      * action, so a tap does the same thing either way.
      */
     private fun buildHomeButton(showAnimatedButton: Boolean): HomeButtonModel {
 
         return if (showAnimatedButton) HomeButtonAnimated(
-            stringId = R.string.home_button_qr,
-            bgCircleColorId = color.home_qr_button_color,
-            descriptionResId = R.string.home_button_qr_description,
-            iconColorId = color.home_qr_animated_icon_color,
-            descriptionColorId = color.home_qr_animated_description_color,
-            animationRes = R.raw.home_qr_button_animation,
-            onClick = qrNavigation
+            text = R.string.home_button_qr,
+            description = R.string.home_button_qr_description,
+            descriptionColorStart = color.home_qr_animated_icon_color,
+            descriptionColorEnd = color.home_qr_animated_description_color,
+            image = R.raw.home_qr_button_animation,
+            action = qrNavigation
         ) else
             HomeButtonDefault(
-                stringId = R.string.home_button_qr,
-                bgCircleColor = color.home_qr_button_color,
-                iconDrawableId = drawable.ic_home_qr,
+                text = R.string.home_button_qr,
+                buttonColor = color.home_qr_button_color,
+                image = drawable.ic_home_qr,
                 iconColor = color.home_qr_icon_color,
-                descriptionColorId = color.home_qr_button_color,
                 action = qrNavigation
             )
     }
@@ -61,7 +59,7 @@ class GetButtonsNavigationUseCase(
     /**
      * Builds a new list on every call. The buttons appear in the order they are added here.
      */
-    override suspend fun invoke() = arrayListOf<HomeButtonModel>().apply {
+    override suspend fun getActions() = arrayListOf<HomeButtonModel>().apply {
         val isQrEnabled = isQrEnabledUseCase.isQrEnabled()
         // Both checks always run, even when QR is disabled, because the QR button below is built
         // before addIfNotNull decides.
@@ -72,13 +70,12 @@ class GetButtonsNavigationUseCase(
         // Investments has a description line and a badge, unlike loans and movements.
         add(
             HomeButtonDefault(
-                stringId = R.string.home_button_investments,
-                bgCircleColor = color.home_investments_button_color,
-                iconDrawableId = drawable.ic_home_investments,
+                text = R.string.home_button_investments,
+                buttonColor = color.home_investments_button_color,
+                image = drawable.ic_home_investments,
                 iconColor = color.home_investments_icon_color,
-                descriptionColorId = color.home_investments_button_color,
-                description = R.string.home_button_investments_description,
-                badgeNumber = color.home_investments_badge_color,
+                label = R.string.home_button_investments_description,
+                labelColor = color.home_investments_badge_color,
                 action = investmentsNavigation
             )
         )
@@ -86,16 +83,16 @@ class GetButtonsNavigationUseCase(
         // Loans and movements pass no colours, so they get HomeButtonDefault's defaults.
         add(
             HomeButtonDefault(
-                stringId = R.string.home_button_loans,
-                iconDrawableId = drawable.ic_home_loans,
+                text = R.string.home_button_loans,
+                image = drawable.ic_home_loans,
                 action = loansNavigation
             )
         )
 
         add(
             HomeButtonDefault(
-                stringId = R.string.home_button_movements,
-                iconDrawableId = drawable.ic_home_movements,
+                text = R.string.home_button_movements,
+                image = drawable.ic_home_movements,
                 action = movementsNavigationAction
             )
         )
@@ -110,7 +107,7 @@ class GetButtonsNavigationUseCase(
     }
 
     /**
-     * invoke returns a plain list, so this path wraps it with toSuccess.
+     * getActions returns a plain list, so this path wraps it with toSuccess.
      */
-    override suspend fun fetchRawData(): Result<List<HomeButtonModel>> = invoke().toSuccess()
+    override suspend fun loadData(): Result<List<HomeButtonModel>> = getActions().toSuccess()
 }

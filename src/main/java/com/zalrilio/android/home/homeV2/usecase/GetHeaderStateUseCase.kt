@@ -18,16 +18,15 @@ class GetHeaderStateUseCase(
      * Error state carrying the same errors.
      */
     suspend operator fun invoke(): HomeComponentState<HomeHeaderModel> {
-        return when (val result = getUserUseCase.getUser()) {
+        return when (val result = getUserUseCase()) {
             is Result.Success -> {
                 HomeComponentState.Success(
                     HomeHeaderModel(
-                        accountHeaderModel = AccountHeaderModel(
-                            result.data.person.name, result.data.avatar.orEmpty()
+                        currentAccount = AccountHeaderModel(
+                            result.data.person.name.fullName, result.data.avatar.orEmpty()
                         ),
-                        showSearch = true,
-                        myAccountNavigation = myAccountNavigationAction,
-                        searchNavigation = searchNavigationAction
+                        switchAction = myAccountNavigationAction,
+                        searchAction = searchNavigationAction
                     )
                 )
             }

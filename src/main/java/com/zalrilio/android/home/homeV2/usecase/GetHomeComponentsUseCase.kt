@@ -14,7 +14,7 @@ class GetHomeComponentsUseCase(
      * empty list.
      */
     suspend operator fun invoke(): List<HomeSection> {
-        val order = getComponentsOrderUseCase.getComponentsOrder().homeLayout.order
+        val order = getComponentsOrderUseCase().homeLayout.layout
         return ArrayList<HomeSection>().apply {
             order.forEach { type ->
                 val sections = HomeComponentType.fromType(type)?.let { homeComponents[it] }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.home.homeV2.usecase.GetHeaderStateUseCase
 import com.zalrilio.android.home.homeV2.usecase.GetHomeComponentsUseCase
+import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
 import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeComponentType
 import com.zalrilio.android.home_component.section.HomeSection
@@ -27,28 +28,29 @@ class HomeScreenViewModelV2(
     private val componentUpdateManager: HomeComponentUpdateManager,
 ) : ViewModel() {
     private val sectionsState: MutableStateFlow<List<HomeSection>> = MutableStateFlow(emptyList())
-    private val liveData = MutableLiveData<Any?>()
+    private val liveData = MutableLiveData<HomeUiModelV2>()
     private val loading = MutableStateFlow(false)
-    private val headerState: MutableStateFlow<Any> = MutableStateFlow(HomeComponentState.Loading)
+    private val headerState: MutableStateFlow<HomeComponentState<HomeHeaderModel>> =
+        MutableStateFlow(HomeComponentState.Loading)
 
     fun getUiState(): StateFlow<List<HomeSection>> =
         sectionsState.asStateFlow()
 
-    fun getHeaderState(): StateFlow<Any> =
+    fun getHeaderState(): StateFlow<HomeComponentState<HomeHeaderModel>> =
         headerState.asStateFlow()
 
-    fun getLiveData(): LiveData<Any?> =
+    fun getLiveData(): LiveData<HomeUiModelV2> =
         liveData
 
     fun getLoading(): StateFlow<Boolean> =
         loading.asStateFlow()
 
     fun init(): Job = viewModelScope.launch(dispatcherProvider.computation) {
-        sectionsState.value = homeComponentsUseCase.getHomeComponents()
-        headerState.value = headerStateUseCase.getHeaderState()
+        sectionsState.value = homeComponentsUseCase()
+        headerState.value = headerStateUseCase()
         // Collecting does not return while the manager keeps emitting, so this job stays active
         // and each emission reloads the matching sections.
-        componentUpdateManager.componentsFlow.collect { components ->
+        componentUpdateManager.getComponentsFlow().collect { components ->
             loadHomeSections(components)
         }
     }

@@ -34,13 +34,13 @@ class GetBannerWidgetBannerListUseCase(
         return coroutineScope { getAllBannerListUseCase.loadBannerList(this, BannerSection.HOME, null) }.toSuccess()
     }
 
-    override fun getCacheKey() = HomeComponentType.BANNERS.type
+    override val cacheKey = HomeComponentType.BANNERS.type
     override val cacheDuration = 1.hours
 
     /**
      * An anonymous subclass keeps the List<BannerHomeModel> type at runtime so Gson can read
      * cached JSON back despite erasure.
      */
-    override val typeToken: TypeToken<List<BannerHomeModel>>
+    override val cachedType: TypeToken<List<BannerHomeModel>>
         get() = object : TypeToken<List<BannerHomeModel>>() {}
 }

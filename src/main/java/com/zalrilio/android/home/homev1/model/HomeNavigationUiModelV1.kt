@@ -9,10 +9,10 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class HomeNavigationUiModelV1(
     val cardIcon: Int?,
-    val showBusinessBottomNavigationItem: Event<BottomNavigationItem>?,
+    val showBusinessBottomNavigationItem: Event<BottomNavigationItem?>?,
     val showHighlightedCardOn: Int?,
     val showBadgeOn: Int?,
     val hideBadgeOn: Int?,
-    val showCardFTU : Event<NullModel>,
-    val showCardHome : Event<Boolean>
+    val showCardFTU : Event<NullModel?>,
+    val showCardHome : Event<Boolean?>
 )

@@ -83,7 +83,7 @@ class HomeNavigationViewModelV1(
     }
 
     private fun fetchOnceRequestedDebitCard() = viewModelScope.launch(dispatcherProvider.computation) {
-        val useCaseResponse = wasOnceRequestDebitCardUseCase.execute()
+        val useCaseResponse = wasOnceRequestDebitCardUseCase()
         // Null data is not equal to false, so it takes the removal branch rather than submitting
         // the shortcut.
         if (useCaseResponse.data == false){
@@ -111,13 +111,13 @@ class HomeNavigationViewModelV1(
         // every caller runs on the computation dispatcher.
         withContext(dispatcherProvider.main) {
             navigationUiState.value = HomeNavigationUiModelV1(
-                shortcutId = shortcutId ,
-                bottomNavigationItem = Event(bottomNavigationItem),
-                marketShortcutId = marketShortcutId,
-                submitDebitOnceCardShortcut = submitDebitOnceCardShortcut,
-                removeDebitOnceCardShortcut = removeDebitOnceCardShortcut,
-                shouldShowCardFtuProfileMark = Event(shouldShowCardFtuProfileMark),
-                shouldShowCardDot = Event(shouldShowCardDot),
+                cardIcon = shortcutId,
+                showBusinessBottomNavigationItem = Event(bottomNavigationItem),
+                showHighlightedCardOn = marketShortcutId,
+                showBadgeOn = submitDebitOnceCardShortcut,
+                hideBadgeOn = removeDebitOnceCardShortcut,
+                showCardFTU = Event(shouldShowCardFtuProfileMark),
+                showCardHome = Event(shouldShowCardDot),
             )
         }
     }

@@ -39,7 +39,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import coil.compose.rememberAsyncImagePainter
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.rippleSingleClickable
@@ -53,25 +53,25 @@ import kotlinx.coroutines.launch
 @Composable
 fun BannerHomeItemComposable(bannerHomeItem: BannerHomeModel, onClick: (String) -> Unit) {
     val descriptionTextColor = getCorrectColor(
-        bannerHomeItem.descriptionColor.light,
-        bannerHomeItem.descriptionColor.dark,
+        bannerHomeItem.descriptionColor.lightMode,
+        bannerHomeItem.descriptionColor.darkMode,
     )
     val titleTextColor =
-        getCorrectColor(bannerHomeItem.titleColor.light, bannerHomeItem.titleColor.dark)
+        getCorrectColor(bannerHomeItem.titleColor.lightMode, bannerHomeItem.titleColor.darkMode)
 
     val painter = getMainImagePainter(bannerHomeItem)
     val number = bannerHomeItem.chances
 
     val defaultBackGroundColor = getCorrectColor(
-        bannerHomeItem.background.color.light,
-        bannerHomeItem.background.color.dark,
+        bannerHomeItem.background.colors.lightMode,
+        bannerHomeItem.background.colors.darkMode,
     )
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(70.sdp)
             .backgroundIf(
-                bannerHomeItem.background.url.isEmpty(),
+                bannerHomeItem.background.imageBackground.isEmpty(),
                 defaultBackGroundColor,
             )
             .rippleSingleClickable { onClick(bannerHomeItem.goalId ?: return@rippleSingleClickable) },
@@ -80,11 +80,11 @@ fun BannerHomeItemComposable(bannerHomeItem: BannerHomeModel, onClick: (String) 
     ) {
         // Loan banners skip the background image and the painter/number content entirely.
         if (bannerHomeItem.bannerType == BannerType.LOANS) {
-            loansBannerCardContent(bannerHomeItem.descriptionText)
+            LoansBannerCardContent(bannerHomeItem.descriptionText)
         } else {
-            if (bannerHomeItem.background.url.isNotEmpty()) {
+            if (bannerHomeItem.background.imageBackground.isNotEmpty()) {
                 Image(
-                    painter = rememberAsyncImagePainter(bannerHomeItem.background.url),
+                    painter = rememberAsyncImagePainter(bannerHomeItem.background.imageBackground),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
@@ -125,7 +125,7 @@ private fun BannerCardContent(
                 color = textColor,
                 fontSize = 12.textSdp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
             )
             CustomChip(chipText, chipColor)
         }
@@ -165,7 +165,7 @@ fun CircleNumberBox(
             color = textColor,
             fontSize = 25.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
     }
 }
@@ -186,7 +186,7 @@ private fun ChipContent(text: String, color: Color) {
             color = color,
             fontSize = 11.textSdp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
         // Padding on an empty spacer gives a 3 sdp gap between the chip text and the arrow.
         Spacer(modifier = Modifier.padding(start = 3.sdp))

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.colors.Colors
 import com.zalrilio.android.coreui.view.advancedShadow
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.home.R
 
 /**
@@ -63,12 +63,12 @@ fun LoansBannerCardContent(maxLoanCredit: String) {
             modifier = Modifier
                 .weight(8f)
                 .fillMaxHeight()
-                .padding(horizontal = getSdp(14))
+                .padding(horizontal = 14.sdp)
         ) {
             Text(
                 text = stringResource(R.string.loans_banner_title),
                 color = Colors.colorLight,
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily
             )
@@ -77,7 +77,7 @@ fun LoansBannerCardContent(maxLoanCredit: String) {
             Text(
                 text = maxLoanCredit,
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.D1),
-                fontSize = getTextSdp(20),
+                fontSize = 20.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
                 style = TextStyle(
@@ -91,13 +91,13 @@ fun LoansBannerCardContent(maxLoanCredit: String) {
             Text(
                 text = stringResource(R.string.loans_banner_subtitle),
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.D1),
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily
             )
             // Center arrangement centers the whole column including this spacer, so the texts sit
             // 2 sdp above the vertical middle.
-            Spacer(modifier = Modifier.height(getSdp(4)))
+            Spacer(modifier = Modifier.height(4.sdp))
         }
         Spacer(
             modifier = Modifier.weight(1f)
@@ -106,15 +106,15 @@ fun LoansBannerCardContent(maxLoanCredit: String) {
         Text(
             text = stringResource(R.string.loans_banner_action).uppercase(), modifier = Modifier
                 .advancedShadow(
-                    Color.Black.value.toLong(), 0.5f, getSdp(12), getSdp(5), getSdp(2), getSdp(2)
+                    Color.Black, 0.5f, 12.sdp, 5.sdp, 2.sdp, 2.sdp
                 )
                 .background(
                     color = Colors.colorAccent,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 )
-                .padding(horizontal = getSdp(12), vertical = getSdp(6)),
+                .padding(horizontal = 12.sdp, vertical = 6.sdp),
             color = Colors.colorDeep,
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily
         )

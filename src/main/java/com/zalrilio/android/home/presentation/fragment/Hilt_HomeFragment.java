@@ -41,7 +41,7 @@ public abstract class Hilt_HomeFragment extends AbstractAuthAnnouncementFragment
     // Both onAttach overloads call inject(), and this flag makes injection run at most once.
     if (!injected) {
       injected = true;
-      ((HomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
+      ((HomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_HomeFragment extends AbstractAuthAnnouncementFragment
     final ContextWrapper w = contextWrapper;
     // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
     // activity.
-    Preconditions.c(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(w == null || FragmentComponentManager.findActivity(w) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

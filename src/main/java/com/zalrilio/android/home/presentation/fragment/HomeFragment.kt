@@ -19,11 +19,11 @@ import com.zalrilio.android.core.myaccount.MyAccountBottomSheetProvider
 import com.zalrilio.android.core.navigation.viewmodel.NavigationViewModel
 import com.zalrilio.android.core.provider.PromotionsIntentProvider
 import com.zalrilio.android.core.ui.modals.ToastModal
-import com.zalrilio.android.core.ui.viewbinding.isBindingInitialized
+import com.zalrilio.android.core.ui.viewbinding.isNotError
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.runIfFragmentNotAdded
 import com.zalrilio.android.core.util.extensions.getAppVersionName
 import com.zalrilio.android.coreui.R as CoreUiR
@@ -50,12 +50,12 @@ import com.zalrilio.android.home.tracking.HomeEvent
 import com.zalrilio.android.home.tracking.HomeSender
 import com.zalrilio.android.home.transactions.presentation.ui.HomeTransactionsFragment
 import com.zalrilio.android.home_component.components.buttons.HomeNavigationItem
-import com.zalrilio.android.home_component.components.header.accountInfo
+import com.zalrilio.android.home_component.components.header.AccountInfoWithBox
 import com.zalrilio.android.security.maintenance.data.dto.MaintenanceNotification
 import com.zalrilio.android.security.maintenance.presentation.ui.MaintenanceNotificationFragment
 import com.zalrilio.android.security.permission.PermissionRequestFactory
 import com.zalrilio.android.security.permission.PermissionRequestType
-import com.zalrilio.android.security.permission.delegate.permissionDelegateForFragment
+import com.zalrilio.android.security.permission.delegate.permissionDelegate
 import com.zalrilio.android.transactions.presentation.list.model.TransactionsDetailUiModel
 import com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsDetailViewModel
 import com.zalrilio.android.transfers.provider.SearchHomeIntentProvider
@@ -63,6 +63,7 @@ import com.zalrilio.announcements.section.AnnouncementSectionType
 import com.zalrilio.notification.R as NotificationR
 import com.zalrilio.notification.debin.ui.viewmodel.DebinUiModel
 import com.zalrilio.notification.debin.ui.viewmodel.DebinViewModel
+import com.zalrilio.notification.prompts.ui.fragment.PromptsBottomFragment
 import com.zalrilio.notification.prompts.ui.viewmodel.PromptsUiModel
 import com.zalrilio.notification.prompts.ui.viewmodel.PromptsViewModel
 import com.google.android.material.appbar.AppBarLayout
@@ -131,8 +132,8 @@ class HomeFragment : Hilt_HomeFragment() {
     @Inject
     lateinit var investmentsNavigationAction: InvestmentsNavigationAction
 
-    private val permissionRequester by permissionDelegateForFragment(
-        PermissionRequestFactory.cameraPermission(PermissionRequestType.OptionalPermission(R.string.optional_permission_rationale)),
+    private val permissionRequester by permissionDelegate(
+        PermissionRequestFactory.createCameraRequest(PermissionRequestType.OptionalPermission(R.string.optional_permission_rationale)),
     )
 
     /**
@@ -188,14 +189,14 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun observeViewModels() {
-        debinViewModel.uiState.observe(viewLifecycleOwner, debinObserver)
+        debinViewModel.getUiState().observe(viewLifecycleOwner, debinObserver)
         homeViewModel.uiModel.observe(viewLifecycleOwner, homeObserver)
-        transactionsDetailViewModel.hiddenBalanceState.observe(
+        transactionsDetailViewModel.getUiState.observe(
             viewLifecycleOwner,
             transactionsDetailObserver
         )
-        promptsViewModel.promptsState.observe(viewLifecycleOwner, promptsObserver)
-        navigationViewModel.uiModels.observe(viewLifecycleOwner, navigationObserver)
+        promptsViewModel.uiState.observe(viewLifecycleOwner, promptsObserver)
+        navigationViewModel.liveUiModels.observe(viewLifecycleOwner, navigationObserver)
         balanceViewModel.uiModelLiveData.observe(viewLifecycleOwner, balanceObserver)
     }
 
@@ -207,10 +208,10 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setButtonOnClickListener() {
         binding.header.searchButton.setOnClickListener(::onSearchClicked)
         binding.balanceView.setOnSwipeClickBalanceListener(
-            onSwipe = {
+            onSwipeBalance = {
                 homeViewModel.onSwipeBalance()
             },
-            onClick = { homeViewModel.onBalanceClick(binding.balanceView.getAmount()) }
+            onClickBalance = { homeViewModel.onClickBalance(binding.balanceView.getAmount()) }
         )
         binding.failOverTitle.setOnClickListener(::onFailOverTitleClicked)
         binding.header.promotionsButton.setOnClickListener(::onPromotionsClicked)
@@ -218,10 +219,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun setAvatar(avatarId: String = "") {
         binding.header.avatarComposeView.setContent {
-            accountInfo(
-                title = avatarId,
-                color = CoreUiR.color.home_header_bottom,
-                onClick = {
+            AccountInfoWithBox(
+                avatar = avatarId,
+                colorRes = CoreUiR.color.home_header_bottom,
+                onClickButtonHeader = {
                     homeSender.send(HomeEvent.UserTappedAccount)
                     myAccountBottomSheetProvider.createBottomSheet()
                         .show(parentFragmentManager, "MY_ACCOUNT_TAG")
@@ -261,18 +262,18 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun showFailOverSheet(title: String) {
         context?.let {
             FailOverBottomSheet.newInstance(title)
-                .show(childFragmentManager, FailOverBottomSheet.getTag())
+                .show(childFragmentManager, FailOverBottomSheet.tag)
         }
     }
 
     private fun showTransactionsFragment() {
         val transactionsFragment = HomeTransactionsFragment
-            .newInstance(transactionId = arguments?.getString("TRANSACTION_ID"))
+            .newInstance(notificationTransactionId = arguments?.getString("TRANSACTION_ID"))
         childFragmentManager.beginTransaction()
             .add(
                 HomeR.id.transactions_container,
                 transactionsFragment,
-                HomeTransactionsFragment.getTag()
+                HomeTransactionsFragment.TAG
             )
             .commit()
     }
@@ -288,7 +289,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // The tag check keeps repeated notifications from stacking several copies; allowStateLoss
         // lets the commit run even if it arrives after state was saved, and the back stack entry
         // lets back dismiss it.
-        runIfFragmentNotAdded(MaintenanceNotificationFragment.getTag()) {
+        runIfFragmentNotAdded(MaintenanceNotificationFragment.TAG) {
             childFragmentManager.commit(allowStateLoss = true) {
                 setCustomAnimations(
                     R.anim.fragment_enter,
@@ -298,7 +299,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
                 val maintenance =
                     MaintenanceNotificationFragment.newInstance(notification)
-                add(HomeR.id.maintenance_container, maintenance, MaintenanceNotificationFragment.getTag())
+                add(HomeR.id.maintenance_container, maintenance, MaintenanceNotificationFragment.TAG)
                 addToBackStack(null)
             }
         }
@@ -311,8 +312,8 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setBanners(bannerList: List<BannerHomeModel>) {
         binding.composeViewBanner.setContent {
             com.zalrilio.android.home.presentation.banners.BannersHorizontalPager(
-                bannerList = bannerList,
-                onBannerClicked = { onBannerClicked(it) }
+                banners = bannerList,
+                onClick = { onBannerClicked(it) }
             )
         }
     }
@@ -325,15 +326,15 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
 
                 else -> banner.action?.let { action ->
-                    IntentUtils.openUrl(requireContext(), action)
+                    IntentUtils.openDeepLink(requireContext(), action)
                 }
             }
             // Tracking runs for every banner type, even when nothing was opened; goalId 7 is sent
             // as "BANNER_7".
             homeViewModel.trackBannerTapped(
-                section = BannerSection.HOME,
-                bannerTapped = "BANNER_" + banner.goalId,
-                titleBanner = banner.titleText
+                from = BannerSection.HOME,
+                id = "BANNER_" + banner.goalId,
+                type = banner.titleText
             )
         }
     }
@@ -341,7 +342,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun showPromptsFragment() {
         // Same guard as the maintenance sheet: the prompts fragment is added at most once while it
         // is attached under this tag.
-        runIfFragmentNotAdded("PROMPTS_FRAGMENT_TAG") {
+        runIfFragmentNotAdded(PromptsBottomFragment.TAG) {
             childFragmentManager.commit(allowStateLoss = true) {
                 setCustomAnimations(
                     R.anim.fragment_enter,
@@ -353,7 +354,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 add(
                     HomeR.id.prompts_container,
                     promptsFragment,
-                    "PROMPTS_FRAGMENT_TAG"
+                    PromptsBottomFragment.TAG
                 )
                 addToBackStack(null)
             }
@@ -385,8 +386,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun showToast(title: Int) {
         ToastModal.newInstance(
-            titleResId = title,
-            icon = R.drawable.ic_toast
+            messageId = title,
+            iconId = R.drawable.ic_toast
         ).show(childFragmentManager, "")
     }
 
@@ -402,29 +403,29 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun getSectionType(): AnnouncementSectionType = sectionType
 
     private fun handleBalance(uiModel: HomeBalanceUiModel) {
-        // Event fields are consumed once by getContentIfNotHandled, so a re-delivered model does
+        // Event fields are consumed once by getContentIfNotConsumed, so a re-delivered model does
         // not repeat these actions.
-        uiModel.onHiddenBalanceChange.getContentIfNotHandled()?.let(::updateActiveState)
-        uiModel.goToUsdHome.getContentIfNotHandled()?.let {
+        uiModel.onHiddenBalanceChange.getContentIfNotConsumed()?.let(::updateActiveState)
+        uiModel.goToUsdHome.getContentIfNotConsumed()?.let {
             openInvestments()
         }
     }
 
     private fun handleTransactionsDetail(uiModel: TransactionsDetailUiModel) {
-        uiModel.refresh.getContentIfNotHandled()?.let {
+        uiModel.refresh?.let {
             collapseHeader()
         }
-        uiModel.onNoEmptyState.getContentIfNotHandled()?.let {
+        uiModel.onNoEmptyState.getContentIfNotConsumed()?.let {
             expandHeader()
         }
     }
 
     private fun handleDebin(uiModel: DebinUiModel) {
-        uiModel.showErrors.getContentIfNotHandled()?.let { showErrors(it) }
-        uiModel.showLoadingEvent.getContentIfNotHandled()?.let { hideKeyboard() }
-        uiModel.hideLoadingEvent.getContentIfNotHandled()?.let { goBack() }
-        uiModel.acceptSuccessEvent.getContentIfNotHandled()?.let { showToast(NotificationR.string.debin_accept_success) }
-        uiModel.declineSuccessEvent.getContentIfNotHandled()?.let { showToast(NotificationR.string.debin_decline_success) }
+        uiModel.showErrorsEvent.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.showLoadingEvent.getContentIfNotConsumed()?.let { hideKeyboard() }
+        uiModel.hideLoadingEvent.getContentIfNotConsumed()?.let { handleBackPress() }
+        uiModel.acceptSuccessEvent.getContentIfNotConsumed()?.let { showToast(NotificationR.string.debin_accept_success) }
+        uiModel.declineSuccessEvent.getContentIfNotConsumed()?.let { showToast(NotificationR.string.debin_decline_success) }
     }
 
     private fun openInvestments(): Job? =
@@ -438,28 +439,28 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun handleHomeUiModel(uiModel: HomeUiModel) {
         // Single-shot events are consumed here, while the nullable fields further down are
         // re-applied on every emission whenever they are non-null.
-        uiModel.isHiddenBalanceModeActivated.getContentIfNotHandled()?.let(::updateActiveState)
-        uiModel.accountBalances.getContentIfNotHandled()?.let(::setHomeNavigation)
-        uiModel.showAccountBalances.getContentIfNotHandled()?.let(::showAccountBalances)
-        uiModel.showErrors.getContentIfNotHandled()?.let { showErrors(it) }
-        uiModel.maintenanceNotification.getContentIfNotHandled()?.let(::showMaintenanceNotification)
+        uiModel.isHiddenBalanceModeActivated.getContentIfNotConsumed()?.let(::updateActiveState)
+        uiModel.showNavigation.getContentIfNotConsumed()?.let(::setHomeNavigation)
+        uiModel.showAccountBalances.getContentIfNotConsumed()?.let(::showAccountBalances)
+        uiModel.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.showMaintenanceNotification.getContentIfNotConsumed()?.let(::showMaintenanceNotification)
         uiModel.showPromotion?.let(::setPromotionsButtonVisible)
         uiModel.showBalanceLoading?.let(::setContentVisible)
         uiModel.showBalance?.let(::setBalance)
         // Runs after showBalance, so when both are set the fail-over balance and title win.
-        uiModel.failOverMode?.let(::showFailOverMode)
-        uiModel.failOverBottomSheet.getContentIfNotHandled()?.let(::showFailOverSheet)
+        uiModel.showFailOverMode?.let(::showFailOverMode)
+        uiModel.showFailOverBottomSheet.getContentIfNotConsumed()?.let(::showFailOverSheet)
         uiModel.showAvatar?.let(::setAvatarImage)
         uiModel.showBanner?.let(::setBanners)
     }
 
     private fun handleNavigationUiModel(uiModel: NavigationViewModel.NavigationUiModel) {
-        uiModel.showErrors?.getContentIfNotHandled()?.let { showErrors(it) }
-        uiModel.openIntent?.getContentIfNotHandled()?.let { startActivity(it) }
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.startActivity?.getContentIfNotConsumed()?.let { startActivity(it) }
     }
 
     private fun handlePromptsUiModel(uiModel: PromptsUiModel) {
-        uiModel.showErrors.getContentIfNotHandled()?.let { showErrors(it) }
+        uiModel.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
         // Prompts are shown only when the list is non-null and non-empty.
         if (uiModel.prompts.isNullOrEmpty()
                 .not()
@@ -467,8 +468,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun updateActiveState(isActive: Boolean) {
-        transactionsDetailViewModel.setHiddenBalanceMode(isActive)
-        binding.balanceView.setAmountActive(isActive)
+        transactionsDetailViewModel.updateHiddenBalance(isActive)
+        binding.balanceView.setHiddenBalanceMode(isActive)
     }
 
     private fun collapseHeader() {
@@ -478,7 +479,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.transactionsTitle.hide()
         binding.appBarLayout.elevation = 0f
         binding.appBarLayout.outlineProvider = null
-        binding.balanceView.setProgress(0f)
+        binding.balanceView.updateSwipeProgress(0f)
     }
 
     private fun restoreHeaderScroll() {
@@ -520,7 +521,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun animateViews(sizePercent: Float) {
         // Skip when the view binding is no longer available
-        if (!this::binding.isBindingInitialized()) return
+        if (!this::binding.isNotError()) return
         // Fraction 0..1 used to interpolate header colours; 50 percent becomes 0.5.
         val decimal = sizePercent / 100
 
@@ -532,7 +533,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        binding.balanceView.setProgress(sizePercent)
+        binding.balanceView.updateSwipeProgress(sizePercent)
 
         animateView(binding.failOverTitle, sizePercent, isTranslateYEnabled = true)
         animateView(binding.transactionsTitle, sizePercent, isTranslateYEnabled = true)

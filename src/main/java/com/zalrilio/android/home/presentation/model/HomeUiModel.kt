@@ -11,12 +11,12 @@ import com.zalrilio.android.security.maintenance.data.dto.MaintenanceNotificatio
  * fields are kept apart from the plain nullable state fields.
  */
 data class HomeUiModel(
-    val isHiddenBalanceModeActivated: Event<Boolean>,
+    val isHiddenBalanceModeActivated: Event<Boolean?>,
     val showErrors: Event<List<ServerError>?>,
-    val showNavigation: Event<List<HomeNavigationItem>>,
+    val showNavigation: Event<List<HomeNavigationItem>?>,
     val showMaintenanceNotification: Event<MaintenanceNotification?>,
-    val showAccountBalances : Event<Long>,
-    val showFailOverBottomSheet : Event<String>,
+    val showAccountBalances : Event<Long?>,
+    val showFailOverBottomSheet : Event<String?>,
     val showPromotion : Boolean?,
     val showBalanceLoading : Boolean?,
     val showBalance: Long?,

@@ -26,20 +26,20 @@ class HomeBalanceView @JvmOverloads constructor(
         val percent = if (sizePercent.isNaN()) {0f} else sizePercent
         // Example: tops 40 px apart (label minus balance) at percent 50 give 40 × 1.2 × 0.5 = 24
         // px.
-        val animation = ((binding.label.top - binding.currentBalance.top) * 1.2f * percent / 100f)
+        val animation = ((binding.label.top - binding.balanceText.top) * 1.2f * percent / 100f)
         binding.label.translationY = -percent
-        binding.currentBalance.translationY = animation
+        binding.balanceText.translationY = animation
         // The scale falls from 1.0 to 0.7 at percent 60, so the branch below only holds 0.7. The
         // flag keeps it from being rewritten on every call.
         if (percent < 60) {
-            binding.currentBalance.scaleX = (100 - percent / 2) / 100
-            binding.currentBalance.scaleY = (100 - percent / 2) / 100
+            binding.balanceText.scaleX = (100 - percent / 2) / 100
+            binding.balanceText.scaleY = (100 - percent / 2) / 100
             if (isBalanceHidden) {
                 isBalanceHidden = false
             }
         } else if (!isBalanceHidden) {
-            binding.currentBalance.scaleX = 0.7f
-            binding.currentBalance.scaleY = 0.7f
+            binding.balanceText.scaleX = 0.7f
+            binding.balanceText.scaleY = 0.7f
             isBalanceHidden = true
         }
         // Alpha reaches 0 at percent 100 / 1.5 ≈ 66.7.
@@ -52,15 +52,15 @@ class HomeBalanceView @JvmOverloads constructor(
     }
 
     fun setHiddenBalanceMode(isHiddenBalanceModeActivated: Boolean) {
-        binding.currentBalance.setHiddenBalanceMode(isHiddenBalanceModeActivated)
+        binding.balanceText.setHiddenBalanceMode(isHiddenBalanceModeActivated)
     }
 
-    fun getAmount(): Long = binding.currentBalance.getAmount()
+    fun getAmount(): Long = binding.balanceText.getAmount()
 
     fun setAmount(userPesosBalance: Long, additionalDescription: Int? = null) {
-        binding.currentBalance.setAmount(userPesosBalance)
+        binding.balanceText.setAmount(userPesosBalance)
         additionalDescription?.let {
-            binding.currentBalance.setAdditionalDescriptionStart(
+            binding.balanceText.setAdditionalDescriptionStart(
                 context.getString(it),
             )
         }
@@ -72,6 +72,6 @@ class HomeBalanceView @JvmOverloads constructor(
     ) {
         // The listener takes the click callback first and the swipe callback second.
         val onSwipeTouchListener = OnSwipeTouchListener(onClickBalance, onSwipeBalance)
-        binding.currentBalance.setOnTouchListener(onSwipeTouchListener)
+        binding.balanceText.setOnTouchListener(onSwipeTouchListener)
     }
 }

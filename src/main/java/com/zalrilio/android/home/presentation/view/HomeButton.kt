@@ -66,7 +66,7 @@ class HomeButton @JvmOverloads constructor(
             val label = resources.getText(labelId)
 
             binding.secondLabel.text = label
-            binding.homeBtn.setImageResource(
+            binding.floatingButton.setImageResource(
                 CoreUiR.drawable.home_button_icon,
             )
             typedArray.recycle()
@@ -74,32 +74,32 @@ class HomeButton @JvmOverloads constructor(
 
         // Apply shadow color for API level 28 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            binding.homeBtn.outlineSpotShadowColor = getColor(context, CoreUiR.color.home_button_shadow)
+            binding.floatingButton.outlineSpotShadowColor = context.getColor(CoreUiR.color.home_button_shadow)
         }
     }
 
     private fun applyGradientText(description: Int, colorStart: Int, colorEnd: Int) {
-        binding.homeBtnDescription.text = context.getText(description)
+        binding.firstLabel.text = context.getText(description)
         // The text is measured with the same paint that draws it, so the gradient spans the whole
         // rendered text. It runs diagonally from the origin to (width, textSize). CLAMP keeps the
         // end colour past that.
-        val textWidth = binding.homeBtnDescription.paint.measureText(context.getText(description).toString())
-        val textHeight = binding.homeBtnDescription.paint.textSize
+        val textWidth = binding.firstLabel.paint.measureText(context.getText(description).toString())
+        val textHeight = binding.firstLabel.paint.textSize
         val gradient = LinearGradient(
             0f,
             0f,
             textWidth,
             textHeight,
             intArrayOf(
-                getColor(context, colorStart),
-                getColor(context, colorEnd),
+                context.getColor(colorStart),
+                context.getColor(colorEnd),
             ),
             null,
             Shader.TileMode.CLAMP,
         )
         // The shader on the paint takes the place of the text colour for this view.
-        binding.homeBtnDescription.paint.shader = gradient
-        binding.homeBtnDescription.show()
+        binding.firstLabel.paint.shader = gradient
+        binding.firstLabel.show()
     }
 
     fun fadeText(percent: Float) {
@@ -109,66 +109,66 @@ class HomeButton @JvmOverloads constructor(
     }
 
     /**
-     * Clicks go only to homeBtn, not to the whole layout. bindItem replaces this listener for
+     * Clicks go only to floatingButton, not to the whole layout. bindItem replaces this listener for
      * default items.
      */
     override fun setOnClickListener(listener: OnClickListener?) {
-        binding.homeBtn.setOnClickListener(listener)
+        binding.floatingButton.setOnClickListener(listener)
     }
 
     /**
      * Used as an expression, this when must cover every HomeNavigationItem subtype, so a new
-     * subtype needs its own branch. Each branch shows exactly one of homeBtn and homeBtnAnimation.
+     * subtype needs its own branch. Each branch shows exactly one of floatingButton and firstCard.
      */
     fun bindItem(homeNavigationItem: HomeNavigationItem, listener: (Any) -> Unit) = when (homeNavigationItem) {
         is HomeNavigationItemDefault -> {
-            binding.homeBtnAnimation.hide()
-            binding.homeBtn.show()
+            binding.firstCard.hide()
+            binding.floatingButton.show()
             binding.secondLabel.text = context.getText(homeNavigationItem.text)
-            binding.homeBtn.contentDescription = context.getText(homeNavigationItem.text)
-            binding.homeBtn.setImageResource(homeNavigationItem.image)
-            binding.homeBtn.setOnClickListener {
+            binding.floatingButton.contentDescription = context.getText(homeNavigationItem.text)
+            binding.floatingButton.setImageResource(homeNavigationItem.image)
+            binding.floatingButton.setOnClickListener {
                 listener(homeNavigationItem.action)
             }
-            binding.secondLabel.setTextColor(getColor(context, homeNavigationItem.textColor))
-            binding.homeBtn.imageTintList =
-                ColorStateList.valueOf(getColor(context, homeNavigationItem.iconColor))
-            binding.homeBtn.backgroundTintList =
-                ColorStateList.valueOf(getColor(context, homeNavigationItem.buttonColor))
+            binding.secondLabel.setTextColor(context.getColor(homeNavigationItem.textColor))
+            binding.floatingButton.imageTintList =
+                ColorStateList.valueOf(context.getColor(homeNavigationItem.iconColor))
+            binding.floatingButton.backgroundTintList =
+                ColorStateList.valueOf(context.getColor(homeNavigationItem.buttonColor))
             homeNavigationItem.label?.let {
-                binding.homeCvLabel.show()
+                binding.secondCard.show()
                 // buttonColor tints both the label background and its text.
-                binding.homeCvLabel.backgroundTintList =
-                    ColorStateList.valueOf(getColor(context, homeNavigationItem.buttonColor))
+                binding.secondCard.backgroundTintList =
+                    ColorStateList.valueOf(context.getColor(homeNavigationItem.buttonColor))
                 binding.thirdLabel.text = context.getText(it)
-                binding.thirdLabel.setTextColor(getColor(context, homeNavigationItem.buttonColor))
-                val shape = ShapeAppearanceModel().toBuilder().q(
+                binding.thirdLabel.setTextColor(context.getColor(homeNavigationItem.buttonColor))
+                val shape = ShapeAppearanceModel().toBuilder().setAllCorners(
                     0,
-                    resources.getDimension(SdpR.dimen.x),
+                    resources.getDimension(SdpR.dimen._2sdp),
                 ).build()
                 val shapeDrawable =
                     MaterialShapeDrawable(shape)
-                shapeDrawable.b0(ContextCompat.d(context, homeNavigationItem.labelColor))
+                shapeDrawable.setFillColor(ContextCompat.getColorStateList(context, homeNavigationItem.labelColor))
                 ViewCompat.setBackground(binding.thirdLabel, shapeDrawable)
             }
         }
 
         is HomeNavigationItemAnimation -> {
-            binding.homeBtn.hide()
-            binding.homeBtnAnimation.show()
+            binding.floatingButton.hide()
+            binding.firstCard.show()
             binding.secondLabel.text = context.getText(homeNavigationItem.text)
-            binding.secondLabel.setTextColor(getColor(context, homeNavigationItem.textColor))
+            binding.secondLabel.setTextColor(context.getColor(homeNavigationItem.textColor))
             binding.animationView.contentDescription = "${context.getText(homeNavigationItem.text)} ${homeNavigationItem.description?.let { context.getText(it) }}"
             binding.animationView.setAnimation(homeNavigationItem.image)
-            binding.animationView.u(homeNavigationItem.isLoop)
-            if (homeNavigationItem.isLoop) binding.animationView.w()
+            binding.animationView.loop(homeNavigationItem.loop)
+            if (homeNavigationItem.loop) binding.animationView.playAnimation()
             // Gradient text appears only for items with a description. applyGradientText makes
-            // homeBtnDescription visible.
+            // firstLabel visible.
             homeNavigationItem.description?.let {
                 applyGradientText(it, homeNavigationItem.descriptionColorStart, homeNavigationItem.descriptionColorEnd)
             }
             // The listener goes on the container rather than animationView.
-            binding.homeBtnAnimation.setOnClickListener {
+            binding.firstCard.setOnClickListener {
                 listener(homeNavigationItem.action)
             }
         }

@@ -38,7 +38,7 @@ import java.util.Date
  * Home screen state holder. Every update replaces the whole HomeUiModel, so each emission carries
  * only the fields its caller passed and leaves the rest null.
  */
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val coroutinesDispatcherProvider: CoroutinesDispatcherProvider,
     private val isHiddenBalanceModeActivatedUseCase: IsHiddenBalanceModeActivatedUseCase,
     private val setHiddenBalanceModeUseCase: SetHiddenBalanceModeUseCase,
@@ -74,22 +74,22 @@ class HomeViewModel(
         launch(coroutinesDispatcherProvider.computation) {
             emitUiModel(
                 banners = getAllBannerListUseCase.loadBannerList(
-                    context = viewModelScope,
-                    section = BannerSection.HOME,
-                    selectedFunds = null
+                    scope = viewModelScope,
+                    appSection = BannerSection.HOME,
+                    firstLogin = null
                 )
             )
         }
         launch(coroutinesDispatcherProvider.computation) {
-            emitUiModel(maintenanceNotification = isAppInMaintenanceUseCase.fetchActiveNotification())
+            emitUiModel(maintenanceNotification = isAppInMaintenanceUseCase())
         }
         launch(coroutinesDispatcherProvider.computation) {
             emitUiModel(isHiddenBalanceModeActivated = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated())
         }
         launch(coroutinesDispatcherProvider.computation) {
-            emitUiModel(isPromotionsEnabled = isPromotionsEnabledUseCase.isPromotionsEnabled())
+            emitUiModel(isPromotionsEnabled = isPromotionsEnabledUseCase.isPromotionsEnabled().toBoolean())
         }
-        launch(coroutinesDispatcherProvider.computation) { emitUiModel(navigation = getHomeNavigationProviderUseCase.getHomeNavigationItems()) }
+        launch(coroutinesDispatcherProvider.computation) { emitUiModel(navigation = getHomeNavigationProviderUseCase()) }
         // Gives the first fail-over state at once, since the polling loop waits 5 s before its
         // first fetch.
         launch(coroutinesDispatcherProvider.computation) { fetchAndShowBalance() }
@@ -125,7 +125,7 @@ class HomeViewModel(
             // is skipped and the loop carries on.
             while (true) {
                 delay(5000)
-                getFailOverStateUseCase.getFailOverState(FailOverCurrency.ARS, fromInterval = true).data?.let {
+                getFailOverStateUseCase.getFailOverState(FailOverCurrency.ARS, force = true).data?.let {
                     applyFailOverResponse(it)
                 }
             }
@@ -138,20 +138,20 @@ class HomeViewModel(
     }
 
     private suspend fun fetchAndShowBalance() {
-        getFailOverStateUseCase.getFailOverState(FailOverCurrency.ARS, fromInterval = false).data?.let {
+        getFailOverStateUseCase.getFailOverState(FailOverCurrency.ARS, force = false).data?.let {
             applyFailOverResponse(it)
         }
     }
 
     private suspend fun applyFailOverResponse(model: FailOverModeResponse) {
-        // Both checks must pass for the detailed model. If hasLastUpdateAt() is true but
+        // Both checks must pass for the detailed model. If hasLastUpdateAt is true but
         // lastUpdateAt is null, let yields null and nothing is emitted. Both branches set
-        // showFailOverMode to false.
-        if (model.hasLastUpdateAt()) model.lastUpdateAt?.let {
+        // showBalanceLoading to false.
+        if (model.hasLastUpdateAt) model.lastUpdateAt?.let {
             failOverLastUpdate = it
             val time = it.formatTimeOrDate()
             emitUiModel(
-                showFailOverMode = false,
+                showBalanceLoading = false,
                 failOverModel = FailOverModeDataUiModel(
                     model.balance,
                     R.drawable.ic_fail_over,
@@ -165,7 +165,7 @@ class HomeViewModel(
         }
         else
             emitUiModel(
-                showFailOverMode = false,
+                showBalanceLoading = false,
                 failOverBalance = model.balance,
                 avatar = model.avatarImage,
             )
@@ -181,7 +181,7 @@ class HomeViewModel(
         balance: Long? = null,
         maintenanceNotification: MaintenanceNotification? = null,
         isPromotionsEnabled: Boolean? = null,
-        showFailOverMode: Boolean? = null,
+        showBalanceLoading: Boolean? = null,
         failOverBalance: Long? = null,
         failOverModel: FailOverModeDataUiModel? = null,
         failOverTitle: String? = null,
@@ -192,18 +192,18 @@ class HomeViewModel(
         // whatever dispatcher it runs on.
         withContext(coroutinesDispatcherProvider.main) {
             uiModelData.value = HomeUiModel(
-                navigation = Event(navigation),
-                errors = Event(errors),
-                balance = Event(balance),
+                showNavigation = Event(navigation),
+                showErrors = Event(errors),
+                showAccountBalances = Event(balance),
                 isHiddenBalanceModeActivated = Event(isHiddenBalanceModeActivated),
-                maintenanceNotification = Event(maintenanceNotification),
-                failOverTitle = Event(failOverTitle),
-                showFailOverMode = showFailOverMode,
-                failOverBalance = failOverBalance,
-                failOverModel = failOverModel,
-                isPromotionsEnabled = isPromotionsEnabled,
-                avatarImage = avatar,
-                banners = banners,
+                showMaintenanceNotification = Event(maintenanceNotification),
+                showFailOverBottomSheet = Event(failOverTitle),
+                showBalanceLoading = showBalanceLoading,
+                showBalance = failOverBalance,
+                showFailOverMode = failOverModel,
+                showPromotion = isPromotionsEnabled,
+                showAvatar = avatar,
+                showBanner = banners,
             )
         }
     }

@@ -9,7 +9,7 @@ import com.zalrilio.notification.domain.RegisterPushNotificationUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class MainActivityViewModel(
+class MainActivityViewModel internal constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val registerPushNotification: RegisterPushNotificationUseCase,
     private val isHomeV2Enabled: IsHomeV2Enabled

@@ -15,7 +15,7 @@ class HomeAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     HomeTracker {
 
     override fun onLoanTapped() {
-        amplitudeClient.P("Home: Tap Loan")
+        amplitudeClient.logEvent("Home: Tap Loan")
     }
 
     /**
@@ -25,16 +25,16 @@ class HomeAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     override fun onDepositOptionsTapped(type: TrackTypeDepositOptions) {
         val builder = AmplitudePropertiesBuilder()
         builder.put("type", type.name, false)
-        val event = builder.json
+        val event = builder.getJson()
         // This event uses the "EmptyHome:" prefix, unlike the "Home:" tap events.
-        amplitudeClient.Q("EmptyHome: User Tapped Deposit Options", event)
+        amplitudeClient.logEvent("EmptyHome: User Tapped Deposit Options", event)
     }
 
     override fun onBankDataTapped(type: TrackTypeBankData) {
         val builder = AmplitudePropertiesBuilder()
         builder.put("type", type.name, false)
-        val event = builder.json
-        amplitudeClient.Q("EmptyHome: User Tapped Bank Data", event)
+        val event = builder.getJson()
+        amplitudeClient.logEvent("EmptyHome: User Tapped Bank Data", event)
     }
 
     override fun onBannerTapped(from: BannerSection, type: String, id: String) {
@@ -43,40 +43,40 @@ class HomeAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
         builder.put("from", from.value, false)
         builder.put("type", type, false)
         builder.put("id", id, false)
-        val event = builder.json
-        amplitudeClient.Q("Announcements: Tapped banner", event)
+        val event = builder.getJson()
+        amplitudeClient.logEvent("Announcements: Tapped banner", event)
     }
 
     override fun onCardTapped() {
-        amplitudeClient.P("Home: Tap Card")
+        amplitudeClient.logEvent("Home: Tap Card")
     }
 
     override fun onQrOpened() {
-        amplitudeClient.P("QR: Opened QR Scanner")
+        amplitudeClient.logEvent("QR: Opened QR Scanner")
     }
 
     override fun onInvestmentsTapped() {
-        amplitudeClient.P("Home: Tap Investments")
+        amplitudeClient.logEvent("Home: Tap Investments")
     }
 
     override fun onShortcutsTapped() {
-        amplitudeClient.P("Home: Tap Shortcuts")
+        amplitudeClient.logEvent("Home: Tap Shortcuts")
     }
 
     override fun onHomeTapped() {
-        amplitudeClient.P("Home: Tap Home")
+        amplitudeClient.logEvent("Home: Tap Home")
     }
 
     override fun onTransferTapped() {
-        amplitudeClient.P("Home: Tap Transfer")
+        amplitudeClient.logEvent("Home: Tap Transfer")
     }
 
     override fun onAnalysisTapped() {
-        amplitudeClient.P("Home: Tap Analysis")
+        amplitudeClient.logEvent("Home: Tap Analysis")
     }
 
     override fun onAccountTapped() {
-        amplitudeClient.P("Home: Tap Account")
+        amplitudeClient.logEvent("Home: Tap Account")
     }
 
     companion object

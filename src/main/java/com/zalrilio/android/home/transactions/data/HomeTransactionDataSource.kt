@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
-import com.zalrilio.android.transactions.domain.model.TransactionsPage
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 import com.zalrilio.android.transactions.domain.source.TransactionDataSource
 import com.zalrilio.android.user.domain.usecase.account.GetAccountByCurrencyUseCase
 
@@ -13,16 +13,16 @@ class HomeTransactionDataSource(
     private val getAccountByCurrencyUseCase: GetAccountByCurrencyUseCase
 ) : TransactionDataSource() {
 
-    override suspend fun loadNextPage(
+    override suspend fun fetchPage(
         cursor: String?
     ): Result<TransactionsPage> {
         // The home list always pages through the ARS account; accounts in other currencies are
         // never queried here.
-        val account = getAccountByCurrencyUseCase.getByCurrency(TransactionCurrency.ARS.code)
+        val account = getAccountByCurrencyUseCase(TransactionCurrency.ARS.code)
         val model = account.data
         return if (model != null) {
             transactionsApi.fetchTransactions(
-                TransactionsParameters(cursor, model.accountId)
+                TransactionsParameters(cursor, model.id)
             )
         } else {
             // With no account data, the lookup result is taken as an error; `!!` throws

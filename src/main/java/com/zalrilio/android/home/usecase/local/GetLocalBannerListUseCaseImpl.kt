@@ -1,6 +1,6 @@
 package com.zalrilio.android.home.usecase.local
 
-import com.zalrilio.android.core.util.decorateIfZalrilio
+import com.zalrilio.android.core.util.decorateIfInHouse
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import com.zalrilio.android.home.presentation.model.BannerHomeModel
 import com.zalrilio.android.home.presentation.model.BannerType
@@ -16,7 +16,7 @@ internal class GetLocalBannerListUseCaseImpl(
 ) : GetLocalBannerListUseCase {
     override suspend fun invoke(coroutineScope: CoroutineScope): List<BannerHomeModel> {
         // Missing banner flags give no local banners at all.
-        val homeBannersException = isHomeBannersEnabledUseCase.getHomeBannerFlags() ?: return emptyList()
+        val homeBannersException = isHomeBannersEnabledUseCase() ?: return emptyList()
         val bannersException = mutableListOf<BannerHomeModel>()
         // With local banners off, the list goes back still empty.
         if (homeBannersException.local.not()) return bannersException
@@ -31,7 +31,7 @@ internal class GetLocalBannerListUseCaseImpl(
             bannersException.add(
                 BannerHomeModel(
                     descriptionText = descriptionText,
-                    action = "https://zalrilio.com/app/loans".decorateIfZalrilio(),
+                    action = "https://zalrilio.com/app/loans".decorateIfInHouse(),
                     bannerType = BannerType.LOANS,
                     goalId = "LOANS"
                 )

@@ -26,9 +26,9 @@ internal class CampaignPromotionUseCase(
             when (
                 val campaignResult = campaignRepository.getCampaign(
                     accountId = accountIdResult.data,
-                    initDate = from,
-                    endDate = to,
-                    transactionType = group,
+                    from = from,
+                    to = to,
+                    group = group,
                     minAmount = minAmount
                 )
             ) {

@@ -1,7 +1,7 @@
 package com.zalrilio.android.home.usecase.promotions
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.util.decorateIfZalrilio
+import com.zalrilio.android.core.util.decorateIfInHouse
 import com.zalrilio.android.home.data.dto.promotion.BannerPromotionResponseDTO
 import com.zalrilio.android.home.data.dto.promotion.BannersPromotionRepository
 import com.zalrilio.android.home.presentation.model.BackgroundBanner
@@ -21,9 +21,9 @@ internal class GetPromotionsBannerListUseCaseImpl(
 ) : GetPromotionsBannerListUseCase {
     override suspend operator fun invoke(): BannerHomeModel? {
         // Missing flags or disabled promotions hide the banner before any network or user lookup.
-        val homeBannersFlags = isHomeBannersEnabledUseCase.getHomeBannerFlags() ?: return null
+        val homeBannersFlags = isHomeBannersEnabledUseCase() ?: return null
         if (homeBannersFlags.promotions.not()) return null
-        val isUserLimited = isUserLimitedUseCase.get().dataOrNull
+        val isUserLimited = isUserLimitedUseCase().data
         // A failed or unknown limited-user check counts as limited. Only a confirmed false lets
         // the banner through.
         if (isUserLimited != false) return null
@@ -39,9 +39,9 @@ internal class GetPromotionsBannerListUseCaseImpl(
                     group = promotionsBanner.transactionType
                 )
                 // A failed campaign lookup leaves chances null, which hides the banner below.
-                val campaignChances = campaignChancesResult.dataOrNull
-                val mainAddressResult = getMainAddressUseCase.get()
-                val mainAddress = mainAddressResult.dataOrNull
+                val campaignChances = campaignChancesResult.data
+                val mainAddressResult = getMainAddressUseCase()
+                val mainAddress = mainAddressResult.data
                 // The && checks chances first, so the province blocklist is consulted only when
                 // chances exist. Users whose province id is on the list get no banner.
                 return if (
@@ -55,20 +55,20 @@ internal class GetPromotionsBannerListUseCaseImpl(
                         mainImage = promotionsBanner.backgroundChancesImageUrl,
                         descriptionText = promotionsBanner.titleText,
                         titleText = promotionsBanner.descriptionText,
-                        action = "https://zalrilio.com/app/promotions_list?comesFromBanner=true".decorateIfZalrilio(),
+                        action = "https://zalrilio.com/app/promotions_list?comesFromBanner=true".decorateIfInHouse(),
                         titleColor = ColorBanner(
-                            themeDark = promotionsBanner.descriptionColorDarkMode,
-                            themeLight = promotionsBanner.descriptionColorLightMode
+                            darkMode = promotionsBanner.descriptionColorDarkMode,
+                            lightMode = promotionsBanner.descriptionColorLightMode
                         ),
                         descriptionColor = ColorBanner(
-                            themeDark = promotionsBanner.titleColorDarkMode,
-                            themeLight = promotionsBanner.titleColorLightMode
+                            darkMode = promotionsBanner.titleColorDarkMode,
+                            lightMode = promotionsBanner.titleColorLightMode
                         ),
                         background = BackgroundBanner(
-                            type = "",
-                            value = ColorBanner(
-                                themeDark = promotionsBanner.backgroundColorDarkMode,
-                                themeLight = promotionsBanner.backgroundColorLightMode
+                            imageBackground = "",
+                            colors = ColorBanner(
+                                darkMode = promotionsBanner.backgroundColorDarkMode,
+                                lightMode = promotionsBanner.backgroundColorLightMode
                             )
                         ),
                         bannerType = BannerType.PROMOTION,

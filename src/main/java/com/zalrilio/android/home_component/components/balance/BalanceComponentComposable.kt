@@ -35,13 +35,13 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.compose.ssp
-import com.zalrilio.android.coreui.view.compose.util.rippleClickableWithColor
+import com.zalrilio.android.coreui.view.compose.util.rippleClickable
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import com.zalrilio.android.home_component.R as HomeR
 import com.zalrilio.android.home_component.components.balance.model.HomeBalanceModel
 import com.zalrilio.android.home_component.components.balance.model.UserAccountWidgetModel
-import com.zalrilio.android.home_component.components.buttons.homeButtonsLayout
-import com.zalrilio.android.home_component.components.buttons.homeButtonsSkeleton
+import com.zalrilio.android.home_component.components.buttons.HomeButtonsLayout
+import com.zalrilio.android.home_component.components.buttons.HomeButtonsComposableSkeleton
 import com.zalrilio.android.home_component.navigation.HomeNavigationAction
 import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 
@@ -97,7 +97,7 @@ private fun BalanceComponentLayout(
         AnimatedContent(targetState = activeModel, label = "") {
             // The placeholder shows only when the USD balance is missing and the account on screen
             // is the USD one; the ARS view always shows its amount.
-            val isUsdEmpty = model.isUsdBalanceMissing && it.usd
+            val isUsdEmpty = model.isUsdBalanceMissing && it.isUsd
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,
@@ -138,11 +138,11 @@ private fun BalanceComponentLayout(
                     )
                     Spacer(modifier = Modifier.height(22.sdp))
                 } else if (it.actions.isNotEmpty()) {
-                    homeButtonsLayout(
+                    HomeButtonsLayout(
                         buttons = it.actions,
-                        buttonRatio = 0.85,
-                        arrangement = Arrangement.Center,
-                        onNavigationAction = onNavigationAction,
+                        scale = 0.85,
+                        horizontal = Arrangement.Center,
+                        onNavigate = onNavigationAction,
                     )
                 }
             }
@@ -176,7 +176,7 @@ private fun BalanceTab(
         .clip(
             shape = RoundedCornerShape(12.sdp),
         )
-        .rippleClickableWithColor(
+        .rippleClickable(
             selectedColor,
         ) {
             onClick.invoke()
@@ -229,15 +229,15 @@ private fun BalanceText(
         )
         TextAmount(
             amount = model.balance ?: 0L,
-            color = labelColor,
-            dimmedColor = labelColor.copy(alpha = 0.65f),
-            amountSize = 28.ssp,
-            currencySize = 14.ssp,
-            baselineShift = BaselineShift(0.46f),
+            textColor = labelColor,
+            textColorCents = labelColor.copy(alpha = 0.65f),
+            textSize = 28.ssp,
+            textSizeCents = 14.ssp,
+            centsBaselineShift = BaselineShift(0.46f),
             currency = model.currency,
-            hideAmount = hideAmount,
-            onValueChanged = onValueChanged,
-            onEyeClick = onEyeClick,
+            hidden = hideAmount,
+            onClick = onValueChanged,
+            onDragEnd = onEyeClick,
         )
     }
 }
@@ -249,20 +249,20 @@ fun HomeBalanceTabsComponent(
 ) {
     val context = LocalContext.current
     // The eye toggle state comes from the view model, so the hidden or shown choice is shared with
-    // everything else that collects hideBalance.
-    val hideBalance by componentViewModel.hideBalance.collectAsState()
+    // everything else that collects hiddenBalance.
+    val hideBalance by componentViewModel.hiddenBalance.collectAsState()
     BalanceComponentLayout(
         model = model,
         hideAmount = hideBalance,
         onValueChanged = {
-            componentViewModel.selectTab(
+            componentViewModel.navigate(
                 context,
                 model.showBalanceTipAction,
                 it,
             )
         },
         onEyeClick = {
-            componentViewModel.showBalanceTip()
+            componentViewModel.toggleHiddenBalance()
         },
         onNavigationAction = { componentViewModel.navigate(context, it) },
     )
@@ -294,13 +294,13 @@ fun BalanceComponentSkeleton() {
             }
         }
         Spacer(modifier = Modifier.height(8.sdp))
-        TitleAmountSkeleton(amountSize = 13.ssp)
+        TitleAmountSkeleton(textSize = 13.ssp)
         Spacer(modifier = Modifier.height(4.sdp))
-        TextAmountSkeleton(amountSize = 24.ssp)
+        TextAmountSkeleton(textSize = 24.ssp)
         Spacer(modifier = Modifier.height(8.sdp))
-        homeButtonsSkeleton(
-            buttonRatio = 0.85,
-            arrangement = Arrangement.Center,
+        HomeButtonsComposableSkeleton(
+            scale = 0.85,
+            horizontal = Arrangement.Center,
         )
     }
 }

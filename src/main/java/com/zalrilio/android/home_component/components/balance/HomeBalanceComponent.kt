@@ -16,20 +16,20 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
  */
 class HomeBalanceComponent: HomeComponent<HomeBalanceModel> {
 
-    override val componentType: HomeComponentType = HomeComponentType.BALANCE
+    val componentType: HomeComponentType = HomeComponentType.BALANCE
 
     @Composable
-    override fun render(state: HomeComponentState<HomeBalanceModel>, componentViewModel: ComponentViewModel) {
+    override fun Compose(state: HomeComponentState<HomeBalanceModel>, componentViewModel: ComponentViewModel) {
         // The full-width box wraps every state, so the slot keeps its width when the state
         // changes.
         HomeComponentBox(modifier = Modifier.fillMaxWidth()) {
             when(state) {
-                is HomeComponentState.Success -> homeBalanceTabsComponent(state.model, componentViewModel)
-                HomeComponentState.Loading -> balanceComponentSkeleton()
+                is HomeComponentState.Success -> HomeBalanceTabsComponent(state.model, componentViewModel)
+                HomeComponentState.Loading -> BalanceComponentSkeleton()
                 is HomeComponentState.Error -> {
                     // An error keeps the skeleton in place of the tabs, and the errors go to the
                     // view model to show.
-                    balanceComponentSkeleton()
+                    BalanceComponentSkeleton()
                     componentViewModel.showErrors(state.errors)
                 }
             }

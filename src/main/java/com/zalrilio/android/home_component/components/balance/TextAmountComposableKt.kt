@@ -47,11 +47,11 @@ import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.core.util.formatCents
 import com.zalrilio.android.core.util.formatDecimals
 import com.zalrilio.android.core.util.formatWholeAmount
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.appFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import com.zalrilio.android.home_component.core.compose.animations.HideAmountAnimation
@@ -62,7 +62,7 @@ fun TextAmount(
     amount: Long = 0L,
     textColor: Color = colorResource(color.amount_text),
     textColorCents: Color = textColor.copy(alpha = 0.65f),
-    textSize: TextUnit = 12.getTextSdp(),
+    textSize: TextUnit = 12.textSdp,
     textSizeCents: TextUnit = textSize * 0.5,
     centsBaselineShift: BaselineShift = BaselineShift.Superscript,
     currency: CoreCurrency = Currency.ARS,
@@ -91,7 +91,7 @@ fun TextAmountLayout(
     amount: Long = 0L,
     textColor: Color = colorResource(color.amount_layout_text),
     textColorCents: Color = colorResource(color.amount_layout_cents),
-    textSize: TextUnit = 12.getTextSdp(),
+    textSize: TextUnit = 12.textSdp,
     textSizeCents: TextUnit = textSize * 0.5,
     centsBaselineShift: BaselineShift = BaselineShift.Superscript,
     currency: CoreCurrency = Currency.ARS,
@@ -146,7 +146,7 @@ fun Amount(
         color = textColor,
         fontSize = textSize,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = appFontFamily,
+        fontFamily = defaultFontFamily,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
     )
 
@@ -209,7 +209,7 @@ fun RowScope.AmountHidden(
     if (showEyeIcon) {
         // The icon uses the same colour as the amount text and is separated from it by a fixed
         // 2sdp gap.
-        Spacer(modifier = Modifier.width(2.getSdp()))
+        Spacer(modifier = Modifier.width(2.sdp))
         IconEyeHidden(textSize, style.color)
     }
 }
@@ -226,9 +226,9 @@ private fun AmountSkeleton(
 
     ViewSkeleton(
         modifier = Modifier
-            .width(140.getSdp())
+            .width(140.sdp)
             .height(height)
-            .clip(RoundedCornerShape(20.getSdp())),
+            .clip(RoundedCornerShape(20.sdp)),
     )
 }
 
@@ -276,7 +276,7 @@ fun AmountText(
             }
             // The whole part is printed as a magnitude, so a minus can only come from the sign
             // span above. The cents formatters receive the signed value.
-            append(formatWholeAmount(abs(amountToShow)))
+            append(abs(amountToShow).formatWholeAmount())
             if (showCents) {
                 withStyle(
                     style = SpanStyle(
@@ -285,7 +285,7 @@ fun AmountText(
                         baselineShift = styleCents.baselineShift
                     )
                 ) {
-                    if (useCentsFormat) append(formatCents(amountToShow)) else append(formatDecimals(amountToShow))
+                    if (useCentsFormat) append(amountToShow.formatCents()) else append(formatDecimals(amountToShow))
                 }
             }
         },
@@ -296,7 +296,7 @@ fun AmountText(
 
 @Composable
 fun TextAmountSkeleton(
-    textSize: TextUnit = 12.getTextSdp()
+    textSize: TextUnit = 12.textSdp
 ) {
 
     // The skeleton is centred horizontally and pinned to the top of its column.
@@ -315,10 +315,10 @@ fun TitleAmountSkeleton(
 
     ViewSkeleton(
         modifier = Modifier
-            .padding(top = 3.getSdp())
-            .width(50.getSdp())
+            .padding(top = 3.sdp)
+            .width(50.sdp)
             .height(height)
-            .clip(RoundedCornerShape(20.getSdp())),
+            .clip(RoundedCornerShape(20.sdp)),
     )
 }
 
@@ -343,7 +343,5 @@ private fun RowScope.IconEyeHidden(
 private fun getStringAccessibility(currency: CoreCurrency, amount: Long): String {
     // The announced text is the accessibility label followed by the currency code and the
     // formatted amount in parentheses.
-    return stringResource(R.string.accessibility_amount) + " (${currency.code} ${formatCentsLongWithDefaults(
-        amount
-    )})"
+    return stringResource(R.string.accessibility_amount) + " (${currency.code} ${amount.formatCentsLong()})"
 }

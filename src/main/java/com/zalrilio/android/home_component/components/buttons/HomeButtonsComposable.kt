@@ -47,8 +47,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.home_component.components.buttons.model.HomeButtonAnimated
@@ -61,7 +61,7 @@ fun HomeButtonsLayout(
     buttons: List<HomeButtonModel>,
     scale: Double = 1.0,
     horizontal: Arrangement.Horizontal? = null,
-    onNavigate: (HomeNavigationAction) -> Unit = {},
+    onNavigate: (HomeNavigationAction<*>) -> Unit = {},
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -83,11 +83,11 @@ fun HomeButtonsLayout(
 fun ButtonItem(
     item: HomeButtonModel,
     scale: Double = 1.0,
-    onNavigate: (HomeNavigationAction) -> Unit = {},
+    onNavigate: (HomeNavigationAction<*>) -> Unit = {},
 ) {
     Column(
         modifier = Modifier
-            .width((72 * scale).toInt().getSdp())
+            .width((72 * scale).toInt().sdp)
             .wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -131,7 +131,7 @@ fun HomeButtonsComposableSkeleton(scale: Double = 1.0, horizontal: Arrangement.H
 private fun HomeButtonSkeleton(scale: Double = 1.0) {
     Column(
         modifier = Modifier
-            .width((72 * scale).toInt().getSdp())
+            .width((72 * scale).toInt().sdp)
             .wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -139,18 +139,18 @@ private fun HomeButtonSkeleton(scale: Double = 1.0) {
         // jump when the real buttons replace the skeleton.
         ViewSkeleton(
             modifier = Modifier
-                .size((46 * scale).toInt().getSdp())
+                .size((46 * scale).toInt().sdp)
                 .clip(CircleShape),
         )
-        Spacer(modifier = Modifier.height((5 * scale).toInt().getSdp()))
+        Spacer(modifier = Modifier.height((5 * scale).toInt().sdp))
         ViewSkeleton(
             modifier = Modifier
-                .width((50 * scale).toInt().getSdp())
-                .height((10 * scale).toInt().getSdp())
-                .clip(RoundedCornerShape((4 * scale).toInt().getSdp())),
+                .width((50 * scale).toInt().sdp)
+                .height((10 * scale).toInt().sdp)
+                .clip(RoundedCornerShape((4 * scale).toInt().sdp)),
         )
         // Stands in for the description row, which every real button reserves.
-        Spacer(modifier = Modifier.height((10 * scale).toInt().getSdp()))
+        Spacer(modifier = Modifier.height((10 * scale).toInt().sdp))
     }
 }
 
@@ -158,23 +158,23 @@ private fun HomeButtonSkeleton(scale: Double = 1.0) {
 private fun IconButtonItem(
     hbd: HomeButtonDefault,
     scale: Double = 1.0,
-    onNavigate: (HomeNavigationAction) -> Unit = {},
+    onNavigate: (HomeNavigationAction<*>) -> Unit = {},
 ) {
     FloatingActionButton(
         onClick = {
             onNavigate(hbd.action)
         },
-        modifier = Modifier.size((46 * scale).toInt().getSdp()),
+        modifier = Modifier.size((46 * scale).toInt().sdp),
         backgroundColor = colorResource(id = hbd.buttonColor),
         elevation = FloatingActionButtonDefaults.elevation(
-            defaultElevation = 2.getSdp()
+            defaultElevation = 2.sdp
         )
     ) {
         Image(
             painter = painterResource(id = hbd.image),
             contentDescription = stringResource(id = hbd.text),
             modifier = Modifier
-                .size((20 * scale).toInt().getSdp()),
+                .size((20 * scale).toInt().sdp),
             colorFilter = ColorFilter.tint(colorResource(id = hbd.iconColor))
         )
     }
@@ -184,7 +184,7 @@ private fun IconButtonItem(
 private fun AnimationButtonItem(
     button: HomeButtonAnimated,
     scale: Double = 1.0,
-    onNavigate: (HomeNavigationAction) -> Unit = {},
+    onNavigate: (HomeNavigationAction<*>) -> Unit = {},
 ) {
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(button.image))
     val progress by animateLottieCompositionAsState(
@@ -201,17 +201,17 @@ private fun AnimationButtonItem(
 
     FloatingActionButton(
         onClick = { onNavigate(button.action) },
-        modifier = Modifier.size((46 * scale).toInt().getSdp()),
+        modifier = Modifier.size((46 * scale).toInt().sdp),
         backgroundColor = colorResource(id = R.color.animated_button_background),
         elevation = FloatingActionButtonDefaults.elevation(
-            defaultElevation = 2.getSdp()
+            defaultElevation = 2.sdp
         )
     ) {
         LottieAnimation(
             composition = composition,
             progress = { progress },
             modifier = Modifier
-                .size((46 * scale).toInt().getSdp())
+                .size((46 * scale).toInt().sdp)
                 .clip(CircleShape)
                 .semantics(mergeDescendants = false) {
                     contentDescription = discoveryButtonDecrip
@@ -224,9 +224,9 @@ private fun AnimationButtonItem(
 private fun ButtonLabels(model: HomeButtonModel, scale: Double = 1.0) {
     val textStyle = TextStyle(
         color = Color(colorResource(id = model.textColor).value),
-        fontSize = (12 * scale).toInt().getTextSdp(),
+        fontSize = (12 * scale).toInt().textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 
@@ -234,7 +234,7 @@ private fun ButtonLabels(model: HomeButtonModel, scale: Double = 1.0) {
         text = stringResource(id = model.text),
         modifier = Modifier
             .wrapContentWidth()
-            .padding(top = (5 * scale).toInt().getSdp()),
+            .padding(top = (5 * scale).toInt().sdp),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = textStyle
@@ -285,13 +285,13 @@ private fun ConstraintLayoutScope.FloatingLabel(hbd: HomeButtonDefault, scale: D
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .clip(RoundedCornerShape((3 * scale).toInt().getSdp()))
+            .clip(RoundedCornerShape((3 * scale).toInt().sdp))
             .background(colorResource(id = hbd.buttonColor))
-            .padding(1.getSdp())
+            .padding(1.sdp)
             .constrainAs(floationgLabelRef) {
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
-                // Offset uses plain dp, not getSdp, so it does not follow screen size. Negative
+                // Offset uses plain dp, not sdp, so it does not follow screen size. Negative
                 // margin lifts the label above the button's top edge: scale 1.0 gives -3.dp, and
                 // scale 0.5 gives -1.5 truncated to -1.dp.
                 top.linkTo(parent.top, (-3 * scale).toInt().dp)
@@ -301,16 +301,16 @@ private fun ConstraintLayoutScope.FloatingLabel(hbd: HomeButtonDefault, scale: D
             text = stringResource(id = hbd.label),
             modifier = Modifier
                 .wrapContentSize()
-                .clip(RoundedCornerShape((2 * scale).toInt().getSdp()))
+                .clip(RoundedCornerShape((2 * scale).toInt().sdp))
                 .background(colorResource(id = hbd.labelColor))
                 .padding(
-                    horizontal = (2 * scale).toInt().getSdp(),
+                    horizontal = (2 * scale).toInt().sdp,
                     vertical = 0.dp
                 ),
             color = Color(colorResource(id = hbd.buttonColor).value),
-            fontSize = (9 * scale).toInt().getTextSdp(),
+            fontSize = (9 * scale).toInt().textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

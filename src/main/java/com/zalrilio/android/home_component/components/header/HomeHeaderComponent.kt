@@ -9,27 +9,27 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 
 class HomeHeaderComponent : HomeComponent<HomeHeaderModel> {
 
-    override val type: HomeComponentType = HomeComponentType.HEADER
+    val type: HomeComponentType = HomeComponentType.HEADER
 
 
     @Composable
-    override fun Compose(state: HomeComponentState, componentViewModel: ComponentViewModel) {
+    override fun Compose(state: HomeComponentState<HomeHeaderModel>, componentViewModel: ComponentViewModel) {
         when (state) {
 
             is HomeComponentState.Success -> {
-                homeHeader(state.model, componentViewModel)
+                HomeHeader(state.model, componentViewModel)
             }
 
             // Matched by equality with the single shared instance. States not covered here fall to
             // the empty else.
-            HomeComponentState.Loading.instance -> {
-                homeHeaderSkeleton()
+            HomeComponentState.Loading -> {
+                HomeHeaderSkeleton()
             }
 
             is HomeComponentState.Error -> {
                 // On error the skeleton stays visible while the view model receives the errors.
-                homeHeaderSkeleton()
-                componentViewModel.handleErrors(errorList = state.errors)
+                HomeHeaderSkeleton()
+                componentViewModel.showErrors(state.errors)
             }
 
             else -> {}

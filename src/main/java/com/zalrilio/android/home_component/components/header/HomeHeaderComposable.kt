@@ -40,8 +40,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
@@ -63,16 +63,16 @@ private fun AccountInfo(avatar: String, onClick: () -> Unit) {
         // image filling the 20 sdp circle.
         AsyncImage(
             avatar, null, modifier = Modifier
-                .padding(3.getSdp())
-                .size(20.getSdp())
+                .padding(3.sdp)
+                .size(20.sdp)
                 .clip(CircleShape), placeholder = ColorPainter(colorResource(id = R.color.avatar_placeholder)), contentScale = ContentScale.Crop
         )
         Image(
             painter = painterResource(R.drawable.ic_account_arrow),
             null,
             modifier = Modifier
-                .padding(start = 4.getSdp(), end = 10.getSdp())
-                .size(8.getSdp()),
+                .padding(start = 4.sdp, end = 10.sdp)
+                .size(8.sdp),
             colorFilter = ColorFilter.tint(
                 color = colorResource(id = R.color.account_arrow_tint)
             )
@@ -89,11 +89,11 @@ fun RowScope.AccountInfoSkeleton() {
     // The 45 sdp block stands in for the account box.
     ViewSkeleton(
         Modifier
-            .width(45.getSdp())
+            .width(45.sdp)
             .fillMaxHeight()
             .clip(CircleShape)
     )
-    Spacer(Modifier.width(8.getSdp()))
+    Spacer(Modifier.width(8.sdp))
     ViewSkeleton(
         Modifier
             .weight(1f)
@@ -104,7 +104,7 @@ fun RowScope.AccountInfoSkeleton() {
 
 @Composable
 fun AccountInfoWithBox(avatar: String, @ColorRes colorRes: Int = R.color.account_box_background, onClickButtonHeader: () -> Unit) {
-    val shape = RoundedCornerShape(20.getSdp())
+    val shape = RoundedCornerShape(20.sdp)
     // The shadow takes the same colour as the card background.
     Card(
         Modifier
@@ -137,8 +137,8 @@ private fun HomeHeaderContent(content: @Composable (RowScope.() -> Unit)) {
     // and the skeleton shapes.
     Row(
         Modifier
-            .padding(10.getSdp())
-            .height(26.getSdp())
+            .padding(10.sdp)
+            .height(26.sdp)
             .fillMaxWidth(),
         Arrangement.SpaceBetween,
         Alignment.CenterVertically
@@ -156,7 +156,7 @@ fun HomeHeaderLayout(homeHeaderModel: HomeHeaderModel, onNavigate: (HomeNavigati
         AccountInfoWithBox(homeHeaderModel.currentAccount.avatar, onClickButtonHeader = {
             homeHeaderModel.switchAction?.run(onNavigate)
         })
-        Spacer(Modifier.width(8.getSdp()))
+        Spacer(Modifier.width(8.sdp))
         // A null searchAction likewise leaves the search box inert.
         SearchBox(onSearch = {
             homeHeaderModel.searchAction?.run(onNavigate)
@@ -179,7 +179,7 @@ fun HomeHeaderSkeleton() {
  */
 @Composable
 private fun RowScope.SearchBox(onSearch: () -> Unit = {}) {
-    val shape = RoundedCornerShape(20.getSdp())
+    val shape = RoundedCornerShape(20.sdp)
     // The card's own colour is Unspecified, so the only fill is the inner row's background at 85%
     // opacity.
     Card(
@@ -202,15 +202,15 @@ private fun RowScope.SearchBox(onSearch: () -> Unit = {}) {
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Spacer(Modifier.width(10.getSdp()))
+            Spacer(Modifier.width(10.sdp))
             Image(
                 painter = painterResource(id = R.drawable.ic_search),
                 null,
-                Modifier.size(11.getSdp()),
+                Modifier.size(11.sdp),
                 colorFilter = ColorFilter.tint(iconColor)
             )
-            Spacer(Modifier.width(8.getSdp()))
-            Text(stringResource(com.zalrilio.android.home_component.R.string.home_search_hint), color = iconColor, fontSize = 12.getTextSdp(), fontFamily = defaultFontFamily, fontWeight = FontWeight.W500)
+            Spacer(Modifier.width(8.sdp))
+            Text(stringResource(com.zalrilio.android.home_component.R.string.home_search_hint), color = iconColor, fontSize = 12.textSdp, fontFamily = defaultFontFamily, fontWeight = FontWeight.W500)
         }
     }
 }

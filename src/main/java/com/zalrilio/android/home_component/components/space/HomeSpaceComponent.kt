@@ -13,10 +13,10 @@ import com.zalrilio.android.home_component.section.HomeComponentType
 import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 
 class HomeSpaceComponent : HomeComponent<HomeSpaceModel> {
-    override val componentType: HomeComponentType = HomeComponentType.SPACE
+    val componentType: HomeComponentType = HomeComponentType.SPACE
 
     @Composable
-    override fun Compose(state: HomeComponentState, componentViewModel: ComponentViewModel) {
+    override fun Compose(state: HomeComponentState<HomeSpaceModel>, componentViewModel: ComponentViewModel) {
         // Any state other than Success draws nothing, so no gap is reserved while loading or on
         // failure.
         if (state is HomeComponentState.Success) {

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 /**
@@ -72,18 +72,18 @@ fun TransactionRowSkeleton() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(56))
+            .height(56.sdp)
             .background(colorResource(id = R.color.row_background))
-            .padding(horizontal = getSdp(10)),
+            .padding(horizontal = 10.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImagesSkeleton()
 
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
 
         TitleAndDescriptionSkeleton()
 
-        Spacer(modifier = Modifier.width(getSdp(5)))
+        Spacer(modifier = Modifier.width(5.sdp))
 
         AmountSkeleton()
     }
@@ -96,24 +96,24 @@ private fun RowScope.TitleAndDescriptionSkeleton() {
     Column(
         modifier = Modifier
             .weight(1f)
-            .padding(vertical = getSdp(10)),
+            .padding(vertical = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         ViewSkeleton(
             Modifier
-                .clip(RoundedCornerShape(getSdp(8)))
-                .width(getSdp(120))
-                .height(getSdp(11))
+                .clip(RoundedCornerShape(8.sdp))
+                .width(120.sdp)
+                .height(11.sdp)
         )
 
-        Spacer(modifier = Modifier.height(getSdp(3)))
+        Spacer(modifier = Modifier.height(3.sdp))
 
         ViewSkeleton(
             Modifier
-                .clip(RoundedCornerShape(getSdp(8)))
-                .width(getSdp(60))
-                .height(getSdp(10))
+                .clip(RoundedCornerShape(8.sdp))
+                .width(60.sdp)
+                .height(10.sdp)
         )
 
     }
@@ -124,7 +124,7 @@ private fun RowScope.TitleAndDescriptionSkeleton() {
 private fun ImagesSkeleton() {
     ViewSkeleton(
         Modifier
-            .size(getSdp(32))
+            .size(32.sdp)
             .clip(CircleShape)
     )
 }
@@ -133,26 +133,26 @@ private fun ImagesSkeleton() {
 private fun AmountSkeleton() {
     // End alignment lines up the narrower 40 sdp bar with the right edge of the 50 sdp bar.
     Column(
-        modifier = Modifier.padding(vertical = getSdp(10)),
+        modifier = Modifier.padding(vertical = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End
     ) {
 
         ViewSkeleton(
             Modifier
-                .clip(RoundedCornerShape(getSdp(8)))
-                .width(getSdp(50))
-                .height(getSdp(11))
+                .clip(RoundedCornerShape(8.sdp))
+                .width(50.sdp)
+                .height(11.sdp)
         )
 
-        Spacer(modifier = Modifier.height(getSdp(3)))
+        Spacer(modifier = Modifier.height(3.sdp))
 
 
         ViewSkeleton(
             Modifier
-                .clip(RoundedCornerShape(getSdp(8)))
-                .width(getSdp(40))
-                .height(getSdp(10))
+                .clip(RoundedCornerShape(8.sdp))
+                .width(40.sdp)
+                .height(10.sdp)
         )
     }
 
@@ -165,11 +165,11 @@ private fun ColumnScope.TitleBoxTransactionSkeleton() {
     // title left.
     ViewSkeleton(
         Modifier
-            .padding(getSdp(10))
-            .width(getSdp(80))
-            .height(getSdp(17))
+            .padding(10.sdp)
+            .width(80.sdp)
+            .height(17.sdp)
             .align(Alignment.Start)
-            .clip(RoundedCornerShape(getSdp(8)))
+            .clip(RoundedCornerShape(8.sdp))
     )
 }
 
@@ -180,10 +180,10 @@ private fun ColumnScope.SeeAllBoxTransactionSkeleton() {
     // it.
     ViewSkeleton(
         Modifier
-            .padding(getSdp(10))
-            .width(getSdp(60))
-            .height(getSdp(14))
+            .padding(10.sdp)
+            .width(60.sdp)
+            .height(14.sdp)
             .align(Alignment.CenterHorizontally)
-            .clip(RoundedCornerShape(getSdp(8)))
+            .clip(RoundedCornerShape(8.sdp))
     )
 }

@@ -13,7 +13,7 @@ class MovementsNavigationAction(
 ) : HomeNavigationAction<Unit> {
     override suspend fun execute(
         context: Context,
-        data: Unit,
+        data: Unit?,
     ): HomeNavigationResult {
         // The intent is built from the caller's context on every call.
         return HomeNavigationResult.IntentResult(searchAllTransactionsProvider.createSearchAllTransactionsIntent(context))

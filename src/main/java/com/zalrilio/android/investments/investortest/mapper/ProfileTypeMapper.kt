@@ -4,10 +4,9 @@ import com.zalrilio.android.investments.investortest.data.dto.InvestmentUserProf
 import com.zalrilio.android.investments.investortest.data.dto.InvestmentUserProfileTypeWording
 import com.zalrilio.android.investments.investortest.model.ProfileTypeModel
 
-internal class ProfileTypeMapper {
+class ProfileTypeMapper {
     /**
-     * Title and description come from the wording. Colors and icon come from the profile type, and
-     * iconTint reuses its textColor.
+     * Title and description come from the wording. Colors and icon come from the profile type.
      */
     fun toProfileTypeModel(
         investmentUserProfileTypeWording: InvestmentUserProfileTypeWording,
@@ -17,6 +16,6 @@ internal class ProfileTypeMapper {
         description = investmentUserProfileTypeWording.description,
         backgroundTint = mutualFundUserProfileType.backgroundTint,
         icon = mutualFundUserProfileType.icon,
-        iconTint = mutualFundUserProfileType.textColor
+        textColor = mutualFundUserProfileType.textColor
     )
 }

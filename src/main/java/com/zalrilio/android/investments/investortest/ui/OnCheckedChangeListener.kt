@@ -3,7 +3,7 @@ package com.zalrilio.android.investments.investortest.ui
 /**
  * A listener that needs to be notified when the checked state has changed
  */
-interface OnCheckedChangeListener {
+fun interface OnCheckedChangeListener {
 
     /**
      * Callback that is called when the state has changed

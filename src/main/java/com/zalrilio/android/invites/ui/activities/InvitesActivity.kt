@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.valbenex.android.invites.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.configureWindow
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesFragment
 import com.zalrilio.android.invites.ui.viemodels.InvitesFTUUiModel
 import com.zalrilio.android.invites.ui.viemodels.InvitesFTUViewModel
@@ -47,10 +47,9 @@ class InvitesActivity : Hilt_InvitesActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "INVITES"
+    override val screenName: String? get() = "INVITES"
 
     private val viewModel: InvitesFTUViewModel by viewModels()
 
@@ -68,7 +67,7 @@ class InvitesActivity : Hilt_InvitesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(this@InvitesActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_title))
+        setToolbar(this@InvitesActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_title))
         configureWindow(this)
         // The observer is bound to this activity's lifecycle, so the FTU launch only runs while
         // the activity is at least started.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesFtuFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -26,10 +26,9 @@ class InvitesFtuActivity : Hilt_InvitesFtuActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "INVITES_FTU"
+    override val screenName: String? get() = "INVITES_FTU"
 
     private fun showFtuFragment() {
         val fragment = InvitesFtuFragment.newInstance()
@@ -43,7 +42,7 @@ class InvitesFtuActivity : Hilt_InvitesFtuActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The title string comes from the core module's resources.
-        setupToolbar(this@InvitesFtuActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_ftu_title))
+        setToolbar(this@InvitesFtuActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_ftu_title))
         showFtuFragment()
     }
 

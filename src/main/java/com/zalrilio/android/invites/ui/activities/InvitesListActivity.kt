@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesListFragment
 import com.zalrilio.android.invites.ui.viemodels.InvitesViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,10 +27,9 @@ class InvitesListActivity : Hilt_InvitesListActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "INVITES_LIST_SCREEN"
+    override val screenName: String? get() = "INVITES_LIST_SCREEN"
 
     private val viewModel: InvitesViewModel by viewModels()
 
@@ -47,7 +46,7 @@ class InvitesListActivity : Hilt_InvitesListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The empty title leaves the toolbar with no text.
-        setupToolbar(this@InvitesListActivity, binding.toolbarLayout.toolbar, "")
+        setToolbar(this@InvitesListActivity, binding.toolbarLayout.toolbar, "")
         showListFragment()
     }
 

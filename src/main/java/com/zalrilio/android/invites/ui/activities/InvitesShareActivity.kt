@@ -13,14 +13,13 @@ class InvitesShareActivity : Hilt_InvitesShareActivity() {
 
     companion object {
     }
-    override fun getScreenName(): String = "INVITES_MAIN_SCREEN"
+    override val screenName: String? get() = "INVITES_MAIN_SCREEN"
 
     /**
      * This resolves only after setContentView in onCreate; before that no view with this id
      * exists.
      */
-    override val rootView: View
-        get() = findViewById(R.id.layout_holder)
+    override fun getRootView(): View = findViewById(R.id.layout_holder)
 
     private val viewModel: InvitesViewModel by viewModels()
 

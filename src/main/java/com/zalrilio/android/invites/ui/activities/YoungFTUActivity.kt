@@ -20,10 +20,9 @@ class YoungFTUActivity : Hilt_YoungFTUActivity() {
         }
     }
 
-    override fun getScreenName(): String = "YOUNG_FTU"
+    override val screenName: String? get() = "YOUNG_FTU"
 
-    override val rootView: View
-        get() = findViewById(R.id.layout_holder)
+    override fun getRootView(): View = findViewById(R.id.layout_holder)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

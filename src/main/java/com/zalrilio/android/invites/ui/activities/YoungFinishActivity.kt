@@ -25,7 +25,7 @@ class YoungFinishActivity : Hilt_YoungFinishActivity() {
             .commit()
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.fragmentContainer)
     }
 

@@ -31,7 +31,7 @@ class YoungFormActivity : Hilt_YoungFormActivity() {
             .commit()
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.fragmentContainer)
     }
 

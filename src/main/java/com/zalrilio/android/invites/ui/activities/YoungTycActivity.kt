@@ -35,7 +35,7 @@ class YoungTycActivity : Hilt_YoungTycActivity() {
     override val screenName: String
         get() = "YOUNG_TYC"
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.fragmentContainer)
     }
 

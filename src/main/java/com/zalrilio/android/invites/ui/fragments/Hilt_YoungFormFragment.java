@@ -70,7 +70,7 @@ public abstract class Hilt_YoungFormFragment extends FormFragmentNC {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails when a reattach targets a different activity than the cached wrapper's.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

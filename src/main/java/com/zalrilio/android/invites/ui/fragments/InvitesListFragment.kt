@@ -101,11 +101,11 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
 
         // Events are read once, so a re-delivered state after recreation does not add the contact
         // or show the error again.
-        response.externalAccount?.contentIfNotConsumed?.let {
+        response.externalAccount?.getContentIfNotConsumed()?.let {
             bankingContactsViewModel.addZalriLioContact(it)
         }
 
-        response.showError?.contentIfNotConsumed?.let {
+        response.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
@@ -116,7 +116,7 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
             else -> showList()
         }
 
-        response.showInvitesListSuccess?.contentIfNotConsumed?.let {
+        response.showInvitesListSuccess?.getContentIfNotConsumed()?.let {
             submitInvites(it.invitesList)
             // Load-more only fires when the server moved the cursor. From page 0 with nextPage 1,
             // pageChanged becomes true and page becomes 1; if a later response repeats nextPage 1,
@@ -125,7 +125,7 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
             page = it.nextPage
         }
 
-        response.showError?.contentIfNotConsumed?.let {
+        response.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }

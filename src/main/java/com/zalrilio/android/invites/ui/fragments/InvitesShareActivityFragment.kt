@@ -64,14 +64,14 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
             } else {
                 invitesStatus.hideLoading()
             }
-            response.showInvitesCountSuccess?.contentIfNotConsumed?.let { count ->
+            response.showInvitesCountSuccess?.getContentIfNotConsumed()?.let { count ->
                 invitesStatus.showInvitesCount(count)
                 // Only a count with invites makes the status view open the list.
                 if (count.hasInvites()) {
                     invitesStatus.setOnClickListener(::openInvitesList)
                 }
             }
-            response.showError?.contentIfNotConsumed?.let {
+            response.showError?.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
         }
@@ -91,7 +91,7 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
                 invitesStatus.hideLoading()
             }
             // Runs only when a new link event arrives, and then shares the pending option, if any.
-            response.showInviteTokenLink?.contentIfNotConsumed?.let { link ->
+            response.showInviteTokenLink?.getContentIfNotConsumed()?.let { link ->
                 dynamicLink = link
                 // Share the option that was picked while the link was still loading
                 pendingOption?.let {
@@ -99,7 +99,7 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
                     pendingOption = null
                 }
             }
-            response.showError?.contentIfNotConsumed?.let {
+            response.showError?.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
         }

@@ -34,8 +34,8 @@ internal class InvitesStatusView @JvmOverloads constructor(
     init {
         layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         background = context.getDrawable(R.drawable.invites_status_background)
-        val hMargin = resources.getDimensionPixelSize(SdpR.dimen.w)
-        val vMargin = resources.getDimensionPixelSize(SdpR.dimen.U)
+        val hMargin = resources.getDimensionPixelSize(SdpR.dimen._29sdp)
+        val vMargin = resources.getDimensionPixelSize(SdpR.dimen._8sdp)
         setPadding(hMargin, vMargin, hMargin, vMargin)
     }
 

@@ -15,12 +15,12 @@ interface StartupApi {
      * the host root, dropping any path in the base URL.
      */
     @POST("/startup")
-    suspend fun sendStartupEmail(@Query("email") email: String): Response<ResponseBody?>?
+    suspend fun sendStartupEmail(@Query("email") email: String): Response<ResponseBody>
 
     @POST("/startup/dni")
     @FormUrlEncoded
     suspend fun registerDni(
         @Field("dni") dni: String,
         @Query("token") token: String
-    ): Response<RegisteredDto?>?
+    ): Response<RegisteredDto>
 }

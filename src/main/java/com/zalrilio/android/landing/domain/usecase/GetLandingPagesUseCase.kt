@@ -8,7 +8,7 @@ class GetLandingPagesUseCase {
     /**
      * List order is display order, at 5000 ms per story, 20 s for all four.
      */
-    fun getLandingPages(): List<StoryModel<LandingPageModel?>> {
+    fun getLandingPages(): List<StoryModel<LandingPageModel>> {
         return listOf(
             StoryModel("1", LandingPageModel(R.raw.introAnimation, R.string.loadingMessage, R.string.startupMessage), STORY_DURATION),
             StoryModel("2", LandingPageModel(R.raw.successAnimation, R.string.privacyLabel, R.string.termsLabel), STORY_DURATION),

@@ -12,7 +12,7 @@ class IsStartupEnabledUseCase(private val remoteConfig: FirebaseRemoteConfig) {
         if (remoteConfig.info.lastFetchStatus == 0) {
             // The result is read whether or not the task succeeded, so a failed fetch yields the
             // locally held value.
-            remoteConfig.i().addOnCompleteListener { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 onRemoteConfigFetched(deferredResult, task)
             }
 

@@ -56,8 +56,8 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
     // The holder is set only when the application is a GeneratedComponentManager. Otherwise it
     // stays null, which is why onDestroy checks it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().b();
-      if(savedStateHandleHolder.b()) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if(savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -113,7 +113,7 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -12,7 +12,7 @@ import com.zalrilio.android.login.presentation.pin.login.LoginPinActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InitialDeeplinkActivity:AppCompatActivity() {
+class InitialDeeplinkActivity: Hilt_InitialDeeplinkActivity() {
 
     private val viewModel: InitialDeeplinkViewModel by viewModels()
 

@@ -53,7 +53,7 @@ class LandingActivity : BaseActivity() {
         // Takes over back handling while this activity is at least started, so the default back
         // behaviour does not run.
         onBackPressedDispatcher.addCallback(this) {
-            finishAllCanceled(this@LandingActivity)
+            finishAllCanceled()
         }
     }
 

@@ -28,8 +28,8 @@ class AtmRecoverDestinationContent(
         })!!
         AtmRecoverRouter.Screen(
             data = data,
-            showErrors = { error -> activity.showErrors(error) },
-            navigateBack = { controller.popBackStack() }
+            onError = { error -> activity.showErrors(listOf(error)) },
+            onBackPress = { controller.popBackStack() }
         )
     }
 }

@@ -25,7 +25,7 @@ class AtmRecoverNavType(isNullableAllowed: Boolean) : NavType<AtmRecoverData>(is
 
     override fun parseValue(value: String): AtmRecoverData {
         // Route strings must hold JSON that Gson can map onto AtmRecoverData.
-        return DecoderUtils.gson.fromJson(value, AtmRecoverData::class.java)
+        return DecoderUtils.plainGson.fromJson(value, AtmRecoverData::class.java)
     }
 
     override fun put(bundle: Bundle, key: String, value: AtmRecoverData) {

@@ -13,7 +13,7 @@ internal object ComposableSingletons {
     // Navigation destination content: shows the under-age waiting screen for the "link" argument
     val `lambda-1`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         UnderAgeWaitingRouter.Screen(
-            link = backStackEntry.arguments?.getString("link") ?: ""
+            sponsorLink = backStackEntry.arguments?.getString("link") ?: ""
         )
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavArgumentBuilder
  */
 object InitialRecoverNavArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
-        navArgumentBuilder.type = StartupNavComposableBuilder.initialRecoverNavType(false)
+        navArgumentBuilder.type = InitialRecoverModelNavType(false)
     }
 }

@@ -25,11 +25,11 @@ internal class InputDniComposable(
         // activity.
         InputDniRouter.Screen(
             token = token,
-            navToNameSex = NavToNameSex(navController),
-            navToRecover = NavToRecover(navController),
-            showErrors = ShowStartupErrors(activity),
-            backPress = BackPressAction(activity.onBackPressedDispatcher),
-            navToInputEmail = NavToInputEmail(navController),
+            onLaunchPreRegister = NavToNameSex(navController),
+            onLaunchRecover = NavToRecover(navController),
+            onError = ShowStartupErrors(activity),
+            onBackPress = BackPressAction(activity.onBackPressedDispatcher),
+            goToInputEmail = NavToInputEmail(navController),
         )
     }
 }

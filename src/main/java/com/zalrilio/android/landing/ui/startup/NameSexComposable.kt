@@ -32,10 +32,10 @@ internal class NameSexComposable(
             args?.getParcelable<Parcelable>("link") as? InitialPreregisterData
         })!!
         PreRegisterNameSexRouter.Screen(
-            initialPreRegisterModel = data,
-            navToDniBirth = NavToDniBirth(navController),
-            showErrors = ShowNameSexErrors(activity),
-            popBackStack = PopBackStackFn(navController),
+            data = data,
+            onNextStep = NavToDniBirth(navController),
+            onError = ShowNameSexErrors(activity),
+            onBackPress = PopBackStackFn(navController),
         )
     }
 }

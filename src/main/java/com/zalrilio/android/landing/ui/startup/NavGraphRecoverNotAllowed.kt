@@ -28,7 +28,7 @@ internal class NavGraphRecoverNotAllowed(private val activity: StartupActivity) 
         // mistyped value reaches !! and throws.
         RecoverNotAllowedRouter.Screen(
             reason = notAllowedReason!!,
-            exitProcess = { activity.finish() }
+            onBackPress = { activity.finish() }
         )
     }
 

@@ -29,20 +29,20 @@ internal class NavGraphRecoverWaiting(
             }
         }
         // The activity's email wins; the one carried in the navigation payload is the fallback.
-        val email: String = activity.findRecoverEmail() ?: wrapper?.email.orEmpty()
+        val email: String = activity.startupEmail() ?: wrapper?.email.orEmpty()
         RecoverWaitingRouter.Screen(
             email = email,
-            onFindEmailClick = RecoverWaitingFindEmailAction(activity),
-            onSentEmailRecover = RecoverWaitingSentEmailRecoverAction(
+            onBackPress = BackPressAction(activity.onBackPressedDispatcher),
+            onRetry = StartRecoverFallbackNavigation(
                 controller,
                 activity,
                 wrapper
             ),
-            onSentEmailLogin = RecoverWaitingSentEmailLoginAction(activity),
-            onRecoverApproved = activity::onWaitingApproved,
-            onRecoverExpired = activity::goToLanding,
-            onRecoverFinish = { pin -> activity.goToPinScreen(pin) },
-            onRecoverGoToApp = { activity.checkNotificationsPermissions() }
+            onError = { errors -> activity.showErrors(errors) },
+            onApproved = { activity.navigateToNewPin() },
+            goToLanding = { activity.navigateToLanding() },
+            goToPinScreen = { email -> activity.navigateToPin(email) },
+            checkNotificationsPermission = { activity.requestNotificationPermission() }
         )
     }
 }

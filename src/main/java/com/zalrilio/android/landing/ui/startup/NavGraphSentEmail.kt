@@ -16,9 +16,9 @@ internal class NavGraphSentEmail(
         // Missing arguments or key yield an empty email rather than null.
         val email: String = entry.arguments?.getString("email").orEmpty()
         SentEmailRouter.Screen(
-            email = email,
-            onBackPressed = controller::popBackStack,
-            openEmailClient = { activity.openEmail() }
+            userEmail = email,
+            onBackPress = { controller.popBackStack() },
+            onOpenEmail = { activity.openEmail() }
         )
     }
 }

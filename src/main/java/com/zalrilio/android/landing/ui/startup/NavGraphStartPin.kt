@@ -18,11 +18,11 @@ internal class NavGraphStartPin(
         val onBackPressedDispatcher = activity.onBackPressedDispatcher
         StartupPinRouter.Screen(
             token = token,
-            onBackPressed = onBackPressedDispatcher::onBackPressed,
-            onRecoverClick = { email, token ->
-                controller.navigate(StartRecoverRouter.createRoute(email, token))
+            onBackPress = { onBackPressedDispatcher.onBackPressed() },
+            onForgotPin = { token, email ->
+                controller.navigate(StartRecoverRouter.routeForEmail(email.orEmpty(), token))
             },
-            showSuggestionDialog = activity::showErrors
+            onError = { activity.showErrors(it) }
         )
     }
 }

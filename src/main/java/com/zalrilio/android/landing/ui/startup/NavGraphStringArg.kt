@@ -8,6 +8,6 @@ import androidx.navigation.NavType
  */
 internal object NavGraphStringArg : (NavArgumentBuilder) -> Unit {
     override fun invoke(b: NavArgumentBuilder) {
-        b.type = NavType.m
+        b.type = NavType.StringType
     }
 }

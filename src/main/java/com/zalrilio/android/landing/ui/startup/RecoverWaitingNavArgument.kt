@@ -25,7 +25,7 @@ class RecoverWaitingNavType(isNullableAllowed: Boolean) : NavType<RecoverWaiting
 
     override fun parseValue(value: String): RecoverWaitingWrapper {
         // Route strings must hold JSON that Gson can map onto RecoverWaitingWrapper.
-        return DecoderUtils.gson.fromJson(value, RecoverWaitingWrapper::class.java)
+        return DecoderUtils.plainGson.fromJson(value, RecoverWaitingWrapper::class.java)
     }
 
     override fun put(bundle: Bundle, key: String, value: RecoverWaitingWrapper) {

@@ -31,16 +31,16 @@ class StartRecoverDestinationContent(
             // With no bundle or no usable "data" value, the screen falls back to the startup email
             // (empty if absent), and back is not overridden.
             null
-        } ?: InitialRecoverModel(email = activity.startupEmail() ?: "", isOverrideBackPress = false)
+        } ?: InitialRecoverModel(email = activity.startupEmail() ?: "", overrideBackPress = false)
         StartRecoverRouter.Screen(
             data = data,
-            navigateToMatching = { controller.navigate("inputEmailScreen") },
-            navigateToWaiting = { route -> controller.navigate(RecoverWaitingRouter.buildRoute(route)) },
-            navigateToAtmRecover = { route -> controller.navigate(AtmRecoverRouter.route(route)) },
-            navigateToRecoverNotAllowed = { route -> controller.navigate(RecoverNotAllowedRouter.route(route)) },
-            showErrors = { error -> activity.showErrors(error) },
-            goBack = {
-                if (data.isOverrideBackPress) {
+            goToInputEmail = { controller.navigate("inputEmailScreen") },
+            onLaunchWaiting = { route -> controller.navigate(RecoverWaitingRouter.buildRoute(route)) },
+            onLaunchAtm = { route -> controller.navigate(AtmRecoverRouter.route(route)) },
+            onNotAllowed = { route -> controller.navigate(RecoverNotAllowedRouter.route(route)) },
+            onError = { error -> activity.showErrors(error) },
+            onBackPress = {
+                if (data.overrideBackPress) {
                     // With the back override on, back returns to email input instead of popping
                     // this screen.
                     controller.navigate("inputEmailScreen")

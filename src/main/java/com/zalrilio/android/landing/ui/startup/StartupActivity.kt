@@ -64,7 +64,7 @@ class StartupActivity : Hilt_StartupActivity() {
                 route = SENT_EMAIL_SCREEN,
                 arguments = listOf(navArgument(EMAIL_PARAM) { type = NavType.StringType })
             ) {
-                sentEmailScreen(navController, activity = this@StartupActivity)
+                NavGraphSentEmail(navController, this@StartupActivity)(this, it)
             }
             // This screen can also be reached through StartupPinRouter's deep links, not only by
             // navigate().
@@ -72,25 +72,25 @@ class StartupActivity : Hilt_StartupActivity() {
                 route = PIN_SCREEN,
                 deepLinks = StartupPinRouter.deepLinks()
             ) {
-                screenPin(this@StartupActivity, navController)
+                NavGraphStartPin(this@StartupActivity, navController)(this, it)
             }
             composable(
                 route = INPUT_DNI_SCREEN,
-                deepLinks = InputDniRouter.getDeeplinks()
+                deepLinks = InputDniRouter.deeplinks
             ) {
-                inputDni(this@StartupActivity, navController)
+                InputDniComposable(this@StartupActivity, navController)(this, it)
             }
             composable(
                 route = NAME_SEX_SCREEN,
                 arguments = listOf(navArgument(LINK_PARAM) { type = NavType.StringType })
             ) {
-                nameSex(this@StartupActivity, navController)
+                NameSexComposable(this@StartupActivity, navController)(this, it)
             }
             composable(
                 route = DNI_BIRTH_SCREEN,
                 arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType })
             ) {
-                dniBirth(this@StartupActivity, navController)
+                StartupNavGraphDniBirthDestination(this@StartupActivity, navController).Content(this, it)
             }
             // If the link argument is missing, an empty string is passed on instead of null.
             composable(
@@ -101,7 +101,7 @@ class StartupActivity : Hilt_StartupActivity() {
 
                 UnderAgeWarningRouter.Screen(
                     link,
-                    { navController.navigate(UnderAgeWaitingRouter.createRoute(it)) },
+                    { navController.navigate(UnderAgeWaitingRouter.buildRoute(it)) },
                     { navController.popBackStack() },
                 )
             }
@@ -109,7 +109,7 @@ class StartupActivity : Hilt_StartupActivity() {
                 route = UNDER_AGE_WAITING_SCREEN,
                 arguments = listOf(navArgument(LINK_PARAM) { type = NavType.StringType })
             ) {
-                underAgeWaiting()
+                ComposableSingletons.`lambda-1`(this, it)
             }
 
             // This screen decodes its argument with InitialRecoverModelNavType, which does not
@@ -118,30 +118,30 @@ class StartupActivity : Hilt_StartupActivity() {
                 route = START_RECOVER_SCREEN,
                 arguments = listOf(navArgument(DATA_PARAM) { type = InitialRecoverModelNavType(false) })
             ) {
-                startRecover(this@StartupActivity, navController)
+                with(StartRecoverDestinationContent(this@StartupActivity, navController)) { Content(it) }
             }
             composable(
                 route = ATM_RECOVER_SCREEN,
                 arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType })
             ) {
-                atmRecover(this@StartupActivity, navController)
+                with(AtmRecoverDestinationContent(this@StartupActivity, navController)) { Content(it) }
             }
             composable(
                 route = WAITING_RECOVER_SCREEN,
                 arguments = listOf(navArgument(DATA_PARAM) { type = NavType.StringType })
             ) {
-                waitingRecover(this@StartupActivity, navController)
+                NavGraphRecoverWaiting(this@StartupActivity, navController)(this, it)
             }
             composable(
                 route = RECOVER_NOT_ALLOWED_SCREEN,
                 arguments = listOf(navArgument(REASON_PARAM) { type = NavType.StringType })
             ) {
-                recoverNotAllowed(this@StartupActivity)
+                NavGraphRecoverNotAllowed(this@StartupActivity)(this, it)
             }
         }
     }
 
-    private fun requestNotificationPermission() {
+    fun requestNotificationPermission() {
         // POST_NOTIFICATIONS only exists from API 33. On older devices the call is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
@@ -149,19 +149,19 @@ class StartupActivity : Hilt_StartupActivity() {
     }
 
 
-    private fun navigateToNewPin() {
+    fun navigateToNewPin() {
         // Finishing first takes this activity off the back stack, so Back from the new screen does
         // not return here.
         finish()
         startActivity(RecoverAccessAdActivity.createIntent(this, RecoverAccessAdType.NEW_PIN))
     }
 
-    private fun navigateToPin(email: String) {
+    fun navigateToPin(email: String) {
         finish()
         startActivity(LoginPinActivity.createIntent(this, email))
     }
 
-    private fun navigateToLanding() {
+    fun navigateToLanding() {
         finish()
         startActivity(landingIntentProvider.createIntent(this))
     }
@@ -227,10 +227,12 @@ class StartupActivity : Hilt_StartupActivity() {
             val navController = rememberNavController()
             // The NavController is created in composition, so the deep-link effect is set up with
             // the same controller that NavGraph uses.
-            deepLinkDisposableEffect(this, navController)
+            deepLinkDisposableEffect(navController)
             NavGraph(startDestination, navController)
         }
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
+
+    fun startupEmail(): String? = recoverWaiting
 }

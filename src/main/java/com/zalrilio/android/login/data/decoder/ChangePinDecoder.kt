@@ -7,5 +7,5 @@ class ChangePinDecoder : Decoder<NullModel> {
     /**
      * Ignores data entirely, so every response decodes to an empty NullModel.
      */
-    override fun decode(data: Map<*, *>): NullModel = NullModel()
+    override fun decode(data: Map<String, Any>): NullModel = NullModel()
 }

@@ -36,7 +36,7 @@ class LoginRepository(
         code: String,
         userId: String? = null
     ) : Result<LoginDto> {
-        return when (val r = parser.parse(service.loginWithUserCode(email, pin, code, userId))) {
+        return when (val r = parser.handleResponse(service.loginWithUserCode(email, pin, code, userId))) {
             is Result.Success -> {
                 updateSessionTokenAndOtp(r.data, email)
                 r
@@ -45,7 +45,7 @@ class LoginRepository(
         }
     }
 
-    private suspend fun onLoginFail(errors: List<ServerError>?, email: String, pin: String): Result<LoginDto> {
+    private suspend fun onLoginFail(errors: List<ServerError>, email: String, pin: String): Result<LoginDto> {
         // Only an InvalidOtp error earns a retry, and only while the flag is still set; any other
         // error is returned unchanged.
         if (errors.containsAnyCode(ServerErrorCode.InvalidOtp) && otpRetryAllowed) {
@@ -53,12 +53,12 @@ class LoginRepository(
             // returned as an error instead of retrying again.
             otpRetryAllowed = false
             // the server sends its current time along with the invalid OTP error
-            (errors.requireByCode(ServerErrorCode.InvalidOtp).details?.get("now") as? Double)?.let {
+            (errors.requireByCode(ServerErrorCode.InvalidOtp).extra?.get("now") as? Double)?.let {
                 // toLong drops any fractional part of the server time.
                 bankDatesRepository.setCurrentTime(it.toLong())
             }
             // With no stored OTP to retry with, the original errors are returned.
-            val refreshedOtp = getOtpUseCase() ?: return Result.Error(errors)
+            val refreshedOtp = getOtpUseCase.getOtp() ?: return Result.Error(errors)
             return doLogin(email, pin, refreshedOtp)
         }
         return Result.Error(errors)
@@ -69,14 +69,14 @@ class LoginRepository(
         // The OTP is stored only when the response carries one, but the refresh token is set on
         // every success.
         r.otp?.let { otp -> saveOtpUseCase.saveOtp(otp, email) }
-        SessionManager.setRefreshToken(r.sessionToken)
+        SessionManager.refreshToken = r.sessionToken
     }
 
     override suspend fun checkPin(
         email: String,
         pin: String,
         code: String,
-        userId: String
+        userId: String?
     ) = resolver.resolve {
         // Reset on each call so every checkPin attempt gets its own single OTP retry.
         otpRetryAllowed = true
@@ -86,7 +86,7 @@ class LoginRepository(
         }
     }
 
-    suspend fun loginWithOtp(email: String, pin: String, code: String, userId: String) = resolver.resolve {
+    suspend fun loginWithOtp(email: String, pin: String, code: String, userId: String?) = resolver.resolve {
         // Same reset as checkPin, so a retry already used by an earlier call does not block this
         // one.
         otpRetryAllowed = true
@@ -95,7 +95,7 @@ class LoginRepository(
 
     suspend fun loginWithToken(email: String, pin: String, code: String) = resolver.resolve {
         // This path has no OTP retry, so an InvalidOtp error is returned as is.
-        val r = parser.parse(service.loginWithToken(email, pin, code))
+        val r = parser.handleResponse(service.login(email, pin, code))
         r.dataOrNull?.let { ws ->
             updateSessionTokenAndOtp(ws, email)
         }
@@ -103,11 +103,11 @@ class LoginRepository(
     }
 
     suspend fun requestToken(code: String) = resolver.resolve {
-        parser.parse(service.requestLoginToken(code))
+        parser.handleResponse(service.requestLoginToken(code))
     }
 
-    suspend fun setNewPin(email:String, pin:String, code: String, userId:String?, newPin: String) = resolver.resolve {
-        val r = parser.parse(service.setNewPin(email, pin, code, userId, newPin))
+    suspend fun setNewPin(email:String, pin:String, code: String?, token:String?, newPin: String) = resolver.resolve {
+        val r = parser.handleResponse(service.loginWithNewPin(email, pin, newPin, code, token))
         r.dataOrNull?.let {
             updateSessionTokenAndOtp(it, email)
         }
@@ -118,7 +118,7 @@ class LoginRepository(
      * Unlike the other calls, this one is not wrapped in resolver.resolve.
      */
     suspend fun switchAccount(code: String, userId: String, email: String) =
-        parser.parse(service.switchLogin(SessionManager.getRefreshToken() ?: "", code, userId)).let { r ->
+        parser.handleResponse(service.switchLogin(SessionManager.refreshToken ?: "", code, userId)).let { r ->
             when (r) {
                 is Result.Success -> {
                     updateSessionTokenAndOtp(r.data, email)

@@ -13,6 +13,6 @@ class UnblockRepository(
      * Runs through the same resolver and parser as the login calls.
      */
     suspend fun unblock(code: String) = resolver.resolve {
-        parser.parse(service.unblock(code))
+        parser.handleResponse(service.unblock(code))
     }
 }

@@ -37,7 +37,7 @@ class LoginServerErrorHandler(
             subtitle = getString.getStringWithOptionalParam(R.string.login_user_account_blocked_message),
             primaryButton = getString.getStringWithOptionalParam(R.string.login_user_account_blocked_button),
             primaryAction = LoginDialogErrorAction(
-                intent = createEmailChooser(context)
+                intent = context.createEmailChooser()
             )
         )
 
@@ -91,12 +91,12 @@ class LoginServerErrorHandler(
     ) = LoginServerErrorModel(
         showDialog = DialogErrorModel(
             title = title,
-            message = subtitle,
-            actionSuccess = primaryButton,
-            actionNeutral = secondaryButton,
-            actionSuccessRunnable = primaryAction,
-            actionErrorRunnable = secondaryAction,
-            cancelable = isCancelable
+            subtitle = subtitle,
+            primaryButton = primaryButton,
+            secondaryButton = secondaryButton,
+            primaryAction = primaryAction,
+            secondaryAction = secondaryAction,
+            isCancelable = isCancelable
         )
     )
 
@@ -165,12 +165,12 @@ class LoginServerErrorHandler(
     fun buildUnPairDialog(): DialogErrorModel {
         return DialogErrorModel(
             title = getString.getStringWithOptionalParam(R.string.login_unpair_title),
-            message = getString.getStringWithOptionalParam(R.string.login_unpair_message),
-            actionSuccess = getString.getStringWithOptionalParam(R.string.login_unpair_button),
-            actionNeutral = null,
-            actionSuccessRunnable = createUnPairAction(),
-            actionErrorRunnable = null,
-            cancelable = false
+            subtitle = getString.getStringWithOptionalParam(R.string.login_unpair_message),
+            primaryButton = getString.getStringWithOptionalParam(R.string.login_unpair_button),
+            secondaryButton = null,
+            primaryAction = createUnPairAction(),
+            secondaryAction = null,
+            isCancelable = false
         )
     }
 

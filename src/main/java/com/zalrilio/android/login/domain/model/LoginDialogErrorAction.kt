@@ -9,5 +9,5 @@ import android.content.Intent
 data class LoginDialogErrorAction(
     val intent: Intent? = null,
     val applyFunc: (suspend () -> LoginDialogErrorAction?)? = null,
-    val startFunc: ((activity: Activity) -> Unit)? = null
+    val startFunc: ((activity: Activity?) -> Unit)? = null
 )

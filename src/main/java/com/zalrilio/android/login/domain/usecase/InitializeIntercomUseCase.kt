@@ -14,13 +14,13 @@ class InitializeIntercomUseCase(
     private fun buildUserAttributes(user: UserModel): UserAttributes =
         UserAttributes
             .Builder()
-            .withEmail(user.person.email)
-            .withPhone(user.person.phone)
+            .withEmail(user.person.emailAddress)
+            .withPhone(user.person.phoneNumber)
             .withName(user.person.name.fullName)
             .withCustomAttribute("cuit_cuil", user.person.identification.cuitCuil)
             .withCustomAttribute("first_name", user.person.name.firstName)
             .withCustomAttribute("last_name", user.person.name.lastName)
-            .withCustomAttribute("email", user.person.email)
+            .withCustomAttribute("email", user.person.emailAddress)
             .withCustomAttribute("dni", user.person.identification.dni)
             .withCustomAttribute("trackingId", user.trackingId)
             .build()

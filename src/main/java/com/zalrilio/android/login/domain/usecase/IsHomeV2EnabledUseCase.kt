@@ -6,9 +6,9 @@ class IsHomeV2EnabledUseCase(
     private val remoteConfigProvider: RemoteConfigProvider,
 ) {
     /**
-     * Returns the raw remote config string. Callers decide which values count as enabled.
+     * Returns the remote config flag, or null when it is not set.
      */
-    suspend fun isEnabled(): String = remoteConfigProvider.fetchString(IS_HOME_V2_ENABLED_KEY)
+    suspend fun isEnabled(): Boolean? = remoteConfigProvider.fetchBoolean(IS_HOME_V2_ENABLED_KEY)
 
     companion object {
         private const val IS_HOME_V2_ENABLED_KEY = "IS_HOME_V2_ENABLED"

@@ -15,14 +15,14 @@ class LoginUseCase
     ) {
         // The whole flow runs inside loginTrace.trace, so the trace covers the OTP login, the user
         // lookup and the initial request.
-        suspend fun login(
-            user: String,
-            password: String,
+        suspend operator fun invoke(
+            email: String,
             pin: String,
-            token: String,
+            code: String,
+            userId: String?,
         ): Result<UserModel> =
             loginTrace.trace {
-                when (val loginResponse = repository.loginWithOtp(user, password, pin, token)) {
+                when (val loginResponse = repository.loginWithOtp(email, pin, code, userId)) {
                     is Result.Success -> {
                         val userData = getUserWhenAccountIsNotReadyUseCase.getUserWhenNotReady()
                         // Returns the user early only when it exists and still needs more info,

@@ -12,13 +12,13 @@ class LoginWithUserIdUseCase(
      * NullModel returned. Errors pass through.
      */
     suspend fun loginWithUserId(userId: String): Result<NullModel> {
-        SessionManager.setAccessToken(userId)
+        SessionManager.accessToken = userId
 
         val initialRequestResponse = initialRequestUseCase()
         return if (initialRequestResponse is Result.Success) {
             Result.Success(NullModel())
         } else {
-            initialRequestResponse
+            initialRequestResponse as Result.Error
         }
     }
 }

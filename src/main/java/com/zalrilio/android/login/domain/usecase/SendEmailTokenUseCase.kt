@@ -21,9 +21,8 @@ class SendEmailTokenUseCase(
 
         return when (emailTokenResponse) {
             is Result.Success -> {
-                // The email is stored as the user.
                 firstLoginKeyChain.saveLoginFirstTime(
-                    user = email,
+                    email = email,
                     pin = pin,
                 )
                 Result.Success(NullModel())

@@ -15,21 +15,21 @@ class SetNewPinUseCase
         // succeeds. NullModel is returned only when both succeed, and either error is returned
         // unchanged.
         suspend fun setNewPin(
-            currentPin: String,
+            email: String,
+            pin: String,
             newPin: String,
-            confirmPin: String,
-            token: String,
-            user: String,
+            code: String?,
+            token: String?,
         ): Result<NullModel> =
             loginTrace.trace {
                 when (
                     val setNewPinResponse =
                         repository.setNewPin(
-                            currentPin = currentPin,
-                            newPin = newPin,
-                            confirmPin = confirmPin,
+                            email = email,
+                            pin = pin,
+                            code = code,
                             token = token,
-                            user = user,
+                            newPin = newPin,
                         )
                 ) {
                     is Result.Success -> {
@@ -38,7 +38,7 @@ class SetNewPinUseCase
                         if (initialRequestResponse is Result.Success) {
                             Result.Success(NullModel())
                         } else {
-                            initialRequestResponse
+                            initialRequestResponse as Result.Error
                         }
                     }
 

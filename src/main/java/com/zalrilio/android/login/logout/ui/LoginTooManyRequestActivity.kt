@@ -28,15 +28,15 @@ class LoginTooManyRequestActivity : BaseActivity() {
         setContentView(binding.root)
 
         supportFragmentManager.beginTransaction()
-            .replace(R.id.login_many_request_container, LoginTooManyRequestFragment.newInstance())
+            .replace(R.id.too_many_request_container, LoginTooManyRequestFragment.newInstance())
             .commit()
     }
 
     /**
      * Returns the fragment container rather than the binding root.
      */
-    override fun getRootView2(): View {
-        return binding.loginManyRequestContainer
+    override fun getRootView(): View {
+        return binding.frameLayout
     }
 
 

@@ -20,7 +20,7 @@ class UnPairAndLogoutUseCaseDefault(
         return supervisorScope {
             // The three steps run concurrently, with no guaranteed order between them.
             launch { unPair() }
-            launch { unRegisterPushNotificationUseCase() }
+            launch { unRegisterPushNotificationUseCase.unregisterPushNotification() }
             launch { logout.logout(token) }
         }
     }

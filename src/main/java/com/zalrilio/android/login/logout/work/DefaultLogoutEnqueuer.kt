@@ -9,7 +9,7 @@ import com.zalrilio.android.core.session.SessionManager
 class DefaultLogoutEnqueuer(private val context: Context) : LogoutEnqueuer {
     override fun getLogoutState(): LiveData<WorkInfo?> {
         // Each call enqueues a new logout; a missing refresh token is sent as empty.
-        return LogoutWorker.enqueueLogout(context, SessionManager.getRefreshToken().orEmpty())
+        return LogoutWorker.enqueueLogout(context, SessionManager.refreshToken.orEmpty())
     }
 
 }

@@ -32,13 +32,13 @@ class KeepSessionWorker(
         val shouldLogout = shouldLogoutUseCase.shouldLogout()
 
         // Cleared for the wait, then restored to the value read above just before applying.
-        updateLogoutUseCase.updateLogout(false)
+        updateLogoutUseCase(false)
 
         // Seconds to milliseconds, e.g. 30 becomes 30000. If the work is cancelled here, the flag
         // stays false and no logout is applied.
         delay(timeInSeconds * 1000L)
 
-        updateLogoutUseCase.updateLogout(shouldLogout)
+        updateLogoutUseCase(shouldLogout)
 
         applyLogoutUseCase.applyLogout()
 

@@ -25,7 +25,7 @@ class UnPairAndLogoutWorker(
 
     companion object {
 
-        fun enqueueUnPairAndLogout(context: Context): LiveData<WorkInfo> {
+        fun enqueueUnPairAndLogout(context: Context): LiveData<WorkInfo?> {
 
             val request = OneTimeWorkRequestBuilder<UnPairAndLogoutWorker>()
                 .build()

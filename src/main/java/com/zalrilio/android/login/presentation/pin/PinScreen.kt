@@ -35,17 +35,17 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.Label
-import com.zalrilio.android.coreui.view.compose.calculateSdp
-import com.zalrilio.android.coreui.view.compose.calculateTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.dotStepperContent
+import com.zalrilio.android.coreui.view.compose.DotStepperContent
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPad
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.PinModel
-import com.zalrilio.android.login.util.loginSubtitle
-import com.zalrilio.android.login.util.loginToolbar
+import com.zalrilio.android.login.util.LoginSubtitle
+import com.zalrilio.android.login.util.LoginToolbar
 
 @Composable
 fun PinScreen(
@@ -58,7 +58,7 @@ fun PinScreen(
     onEmailClick: () -> Unit = {},
 ) {
 
-    loginToolbar(
+    LoginToolbar(
         showToolbarAction,
         onBackClick,
         model.toolbarActionTitle,
@@ -127,17 +127,17 @@ fun PinScreenContent(
             title = model.title
         )
 
-        dotStepperContent(
+        DotStepperContent(
             Modifier.constrainAs(dotStepper) {
                 top.linkTo(title.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            stepCount = model.totalSteps,
-            enteredPinProvider = userPinProvider,
+            steps = model.totalSteps,
+            currentStepText = userPinProvider,
             color = colorResource(id = CoreUiR.color.dot_stepper),
-            isError = model.isShowAsError,
-            isSuccess = model.isPinSuccess
+            isDone = model.showAsError,
+            isInLoadingState = model.pinSuccess
         )
 
         Message(
@@ -168,15 +168,15 @@ fun PinScreenContent(
         // Padding is applied before constrainAs, so the 14-sdp inset sits inside the constrained
         // bounds.
         PinPad(
-            config = model.pinPad,
+            items = model.pinPad,
             modifier = Modifier
-                .padding(calculateSdp(14))
+                .padding(14.sdp)
                 .constrainAs(pinPad) {
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            isEnabled = isPinPadEnabled,
+            enabled = isPinPadEnabled,
             onClick = onPinPadClick,
         )
     }
@@ -189,13 +189,13 @@ private fun Title(
 ) = Text(
     modifier = modifier
         .fillMaxWidth()
-        .padding(horizontal = calculateSdp(21)),
+        .padding(horizontal = 21.sdp),
     text = title,
     color = colorResource(id = CoreUiR.color.text_primary),
     fontFamily = defaultFontFamily,
     textAlign = TextAlign.Center,
     fontWeight = FontWeight.Bold,
-    fontSize = calculateTextSdp(14)
+    fontSize = 14.textSdp
 )
 
 
@@ -213,7 +213,7 @@ private fun RecoverButton(modifier: Modifier, text: String, onClick: () -> Unit)
             elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
         ) {
             Text(
-                modifier = Modifier.padding(calculateSdp(10), calculateSdp(3)),
+                modifier = Modifier.padding(10.sdp, 3.sdp),
                 text = text,
                 style = TextStyle(
                     brush = Brush.linearGradient(
@@ -222,7 +222,7 @@ private fun RecoverButton(modifier: Modifier, text: String, onClick: () -> Unit)
                             colorResource(id = CoreUiR.color.gradient_end)
                         )
                     ),
-                    fontSize = calculateTextSdp(13),
+                    fontSize = 13.textSdp,
                     fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
@@ -250,10 +250,10 @@ fun Message(modifier: Modifier, email: String, message: String, onEmailClick: ()
 
         if (message.isNotEmpty()) {
             val horizontalPadding = Modifier.padding(
-                horizontal = calculateSdp(18)
+                horizontal = 18.sdp
             )
             Label(
-                text = message,
+                labelMessage = message,
                 modifier = horizontalPadding
             )
         }
@@ -269,8 +269,8 @@ fun Message(modifier: Modifier, email: String, message: String, onEmailClick: ()
     onClick: () -> Unit
 
 ) {
-    loginSubtitle(text = text)
-    val horizontalPadding = Modifier.padding(horizontal = calculateSdp(18))
+    LoginSubtitle(text = text)
+    val horizontalPadding = Modifier.padding(horizontal = 18.sdp)
 
     // A long address stays on one line by shrinking its font within the 8 to 16 sdp range.
     AutoSizeText(
@@ -282,8 +282,8 @@ fun Message(modifier: Modifier, email: String, message: String, onEmailClick: ()
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
         fontSizeRange = FontSizeRange(
-            min = calculateTextSdp(8),
-            max = calculateTextSdp(16),
+            min = 8.textSdp,
+            max = 16.textSdp,
         ),
     )
 }
@@ -295,9 +295,9 @@ fun AvatarHeader(modifier: Modifier, image: String, imageRes: Int?, email: Strin
         // no email follows and 2 sdp otherwise.
         image.isEmpty() && imageRes == null -> {
             val top = if (email.isEmpty()) {
-                calculateSdp(18)
+                18.sdp
             } else {
-                calculateSdp(2)
+                2.sdp
             }
             Spacer(modifier.padding(top = top))
         }
@@ -308,8 +308,8 @@ fun AvatarHeader(modifier: Modifier, image: String, imageRes: Int?, email: Strin
                 painter = painterResource(imageRes),
                 contentDescription = null,
                 modifier = modifier
-                    .size(calculateSdp(60), calculateSdp(60))
-                    .padding(bottom = calculateSdp(4)),
+                    .size(60.sdp, 60.sdp)
+                    .padding(bottom = 4.sdp),
 
                 )
 
@@ -322,7 +322,7 @@ fun AvatarHeader(modifier: Modifier, image: String, imageRes: Int?, email: Strin
                 model = image,
                 contentDescription = null,
                 modifier = modifier
-                    .size(calculateSdp(70), calculateSdp(70))
+                    .size(70.sdp, 70.sdp)
                     .clip(CircleShape),
                 contentScale = ContentScale.Fit,
             )

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.login.R as LoginR
 
 /**
@@ -39,20 +39,20 @@ import com.zalrilio.android.login.R as LoginR
 fun PinRulesSheetContent(onAccept: () -> Unit = {}) {
     Column(
         modifier = Modifier
-            .padding(horizontal = getSdp(24), vertical = getSdp(18)),
+            .padding(horizontal = 24.sdp, vertical = 18.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         RuleTitle()
-        Spacer(modifier = Modifier.size(getSdp(14)))
+        Spacer(modifier = Modifier.size(14.sdp))
         RuleSubtitle(stringResource(LoginR.string.pin_rules_subtitle))
-        Spacer(modifier = Modifier.size(getSdp(8)))
+        Spacer(modifier = Modifier.size(8.sdp))
         // The four rules are shown in this fixed order, each with the same icon.
         RuleRow(stringResource(LoginR.string.pin_rules_first_rule))
         RuleRow(stringResource(LoginR.string.pin_rules_second_rule))
         RuleRow(stringResource(LoginR.string.pin_rules_third_rule))
         RuleRow(stringResource(LoginR.string.pin_rules_fourth_rule))
-        Spacer(modifier = Modifier.size(getSdp(12)))
+        Spacer(modifier = Modifier.size(12.sdp))
         // The divider keeps a fixed 1.dp height instead of using getSdp, so it stays thin on every
         // screen size.
         Divider(
@@ -61,11 +61,11 @@ fun PinRulesSheetContent(onAccept: () -> Unit = {}) {
                 .height(1.dp),
             color = colorResource(CoreUiR.color.divider)
         )
-        Spacer(modifier = Modifier.size(getSdp(18)))
+        Spacer(modifier = Modifier.size(18.sdp))
         RuleSubtitle(stringResource(LoginR.string.pin_rules_second_subtitle))
-        Spacer(modifier = Modifier.size(getSdp(12)))
+        Spacer(modifier = Modifier.size(12.sdp))
         RuleLabel()
-        Spacer(modifier = Modifier.size(getSdp(18)))
+        Spacer(modifier = Modifier.size(18.sdp))
         AcceptButton(onAccept)
     }
 }
@@ -74,9 +74,9 @@ fun PinRulesSheetContent(onAccept: () -> Unit = {}) {
 private fun AcceptButton(onAccept: () -> Unit) {
     // Tests can find the button by the "buttonAccept" tag, so renaming it breaks those lookups.
     StateButton(
-        idleButtonText = stringResource(LoginR.string.pin_rules_accept),
+        buttonTitle = stringResource(LoginR.string.pin_rules_accept),
         modifier = Modifier.testTag("buttonAccept"),
-        isFilled = true,
+        primary = true,
         onClick = onAccept
     )
 }
@@ -96,13 +96,13 @@ private fun RuleLabel() {
                 .wrapContentSize()
                 .background(
                     colorResource(CoreUiR.color.label_background),
-                    RoundedCornerShape(getSdp(10))
+                    RoundedCornerShape(10.sdp)
                 )
-                .padding(horizontal = getSdp(12), vertical = getSdp(8)),
+                .padding(horizontal = 12.sdp, vertical = 8.sdp),
             color = colorResource(CoreUiR.color.label_text),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -114,18 +114,18 @@ private fun RuleRow(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 0.dp, vertical = getSdp(6)),
+            .padding(horizontal = 0.dp, vertical = 6.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(painter = painterResource(LoginR.drawable.pin_rule_icon), contentDescription = "")
         Text(
             text = text,
-            modifier = Modifier.padding(start = getSdp(8)),
+            modifier = Modifier.padding(start = 8.sdp),
             color = colorResource(CoreUiR.color.text_primary),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start
         )
     }
@@ -139,9 +139,9 @@ private fun RuleSubtitle(text: String) {
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(CoreUiR.color.text_primary),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -154,9 +154,9 @@ private fun RuleTitle() {
         text = stringResource(LoginR.string.pin_rules_title),
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(CoreUiR.color.text_primary),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -38,7 +38,7 @@ class LoginSendEmailActivity : BaseActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.container.id, fragment).j()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     override fun getRootView(): View = binding.root

@@ -31,7 +31,7 @@ class LoginSendEmailFragment : BaseFragment() {
 
     private fun onBackClick() {
         // activity is null once the fragment is detached, and the click then does nothing.
-        activity?.onBackPressedDispatcher?.l()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun openEmail() {

@@ -14,16 +14,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.login.R
-import com.zalrilio.android.login.util.loginButton
-import com.zalrilio.android.login.util.loginPrimaryIcon
-import com.zalrilio.android.login.util.loginSubtitle
-import com.zalrilio.android.login.util.loginTitle
-import com.zalrilio.android.login.util.loginToolbar
+import com.zalrilio.android.login.util.LoginButton
+import com.zalrilio.android.login.util.LoginPrimaryIcon
+import com.zalrilio.android.login.util.LoginSubtitle
+import com.zalrilio.android.login.util.LoginTitle
+import com.zalrilio.android.login.util.LoginToolbar
 
 /**
  * Every parameter has a default, so the screen can be called with no arguments and both callbacks
@@ -35,16 +35,16 @@ fun LoginSendEmailScreen(
     onOpenEmailClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
 ) {
-    loginToolbar(onBackClick = onBackClick) { paddingValues ->
+    LoginToolbar(onBackClick = onBackClick) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            loginPrimaryIcon(R.drawable.send_email_icon)
-            loginTitle(stringResource(R.string.login_send_email_title))
-            loginSubtitle(stringResource(R.string.login_send_email_subtitle))
+            LoginPrimaryIcon(R.drawable.send_email_icon)
+            LoginTitle(stringResource(R.string.login_send_email_title))
+            LoginSubtitle(stringResource(R.string.login_send_email_subtitle))
             // Only a null email hides this row; an empty string is still laid out.
             email?.let {
                 EmailText(it)
@@ -52,10 +52,10 @@ fun LoginSendEmailScreen(
             // The weighted spacer takes all leftover height, keeping the button at the bottom of
             // the column.
             Spacer(modifier = Modifier.weight(1f))
-            loginButton(stringResource(R.string.login_send_email_button), onClick = onOpenEmailClick)
+            LoginButton(stringResource(R.string.login_send_email_button), onClick = onOpenEmailClick)
             // Padding on an empty Spacer sets its size: 6 sdp on each side gives a 12 sdp gap
             // below the button.
-            Spacer(modifier = Modifier.padding(getSdp(6)))
+            Spacer(modifier = Modifier.padding(6.sdp))
         }
     }
 }
@@ -64,17 +64,17 @@ fun LoginSendEmailScreen(
 private fun EmailText(email: String) {
     // Kept to one line, with the font size bounded between 8 and 16 text-sdp so long addresses fit
     // the width.
-    autoSizeText(
+    AutoSizeText(
         text = email,
-        fontSizeRange = FontSizeRange(getTextSdp(8), getTextSdp(16)),
+        fontSizeRange = FontSizeRange(8.textSdp, 16.textSdp),
         maxLines = 1,
         modifier = Modifier.padding(
-            horizontal = getSdp(18),
-            vertical = getSdp(12)
+            horizontal = 18.sdp,
+            vertical = 12.sdp
         ),
         color = colorResource(id = color.email_text),
         textAlign = TextAlign.Center,
-        fontWeight = FontWeight.b.e(),
-        fontFamily = getDefaultFontFamily(),
+        fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily,
     )
 }

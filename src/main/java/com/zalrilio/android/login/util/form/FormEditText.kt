@@ -23,22 +23,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.login.util.loginSubtitle
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.login.util.LoginSubtitle
 
 @Composable
 fun EditTextFooter(text: String) {
     Box(
         modifier = Modifier
             .padding(
-                top = getSdp(sdpValue = 5),
-                bottom = getSdp(sdpValue = 9)
+                top = 5.sdp,
+                bottom = 9.sdp
             )
             .animateContentSize()
     ) {
-        loginSubtitle(text = text, color = R.color.footer_text)
+        LoginSubtitle(text = text, color = R.color.footer_text)
     }
 }
 
@@ -47,13 +47,13 @@ private fun EditTextLabel(label: String, shouldUseValueColor: Boolean) {
     Text(
         text = label,
         Modifier.padding(
-            top = getSdp(sdpValue = 3)
+            top = 3.sdp
         ),
         color = colorResource(
             id = if (shouldUseValueColor) R.color.error else R.color.label
         ),
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -75,21 +75,21 @@ fun FormEditText(
     // Inner padding, then border and background, then the outer spacing around the field
     val decorationModifier = Modifier
         .padding(
-            start = getSdp(sdpValue = 23),
-            end = getSdp(sdpValue = 23),
-            top = getSdp(sdpValue = 2)
+            start = 23.sdp,
+            end = 23.sdp,
+            top = 2.sdp
         )
         .border(
             border = formBorderStroke(hasError = hasFormErrorMessage),
-            shape = RoundedCornerShape(size = getSdp(sdpValue = 8))
+            shape = RoundedCornerShape(size = 8.sdp)
         )
         .background(
             color = colorResource(id = R.color.input_background),
-            shape = RoundedCornerShape(size = getSdp(sdpValue = 8))
+            shape = RoundedCornerShape(size = 8.sdp)
         )
         .padding(
-            top = getSdp(sdpValue = 2),
-            bottom = getSdp(sdpValue = 1)
+            top = 2.sdp,
+            bottom = 1.sdp
         )
 
     val formTextStyle: TextStyle = createFormTextStyle()
@@ -102,7 +102,7 @@ fun FormEditText(
     )
 
     // Same 8sdp radius as the border and background, so the field's shape matches its outline.
-    val textFieldShape: RoundedCornerShape = RoundedCornerShape(size = getSdp(sdpValue = 8))
+    val textFieldShape: RoundedCornerShape = RoundedCornerShape(size = 8.sdp)
 
     // Transparent background and indicators leave the custom border and background as the only
     // visible frame.
@@ -138,15 +138,15 @@ fun FormItemErrorMessage(
     Box(
         modifier = Modifier
             .padding(
-                top = getSdp(sdpValue = 5),
-                bottom = getSdp(sdpValue = 9)
+                top = 5.sdp,
+                bottom = 9.sdp
             )
             .animateContentSize()
     ) {
         // A blank message shows nothing, but the padding stays; animateContentSize smooths the
         // height change.
         if (shouldShowErrorMessage && errorMessage.isNotBlank()) {
-            loginSubtitle(text = errorMessage, color = R.color.error)
+            LoginSubtitle(text = errorMessage, color = R.color.error)
         }
     }
 }
@@ -154,9 +154,9 @@ fun FormItemErrorMessage(
 @Composable
 fun createFormTextStyle() = TextStyle(
     color = colorResource(id = R.color.input_text),
-    fontSize = getTextSdp(spValue = 15),
+    fontSize = 15.textSdp,
     fontWeight = FontWeight.SemiBold,
-    fontFamily = getDefaultFontFamily()
+    fontFamily = defaultFontFamily
 )
 
 @Composable
@@ -172,7 +172,7 @@ private fun createTextFieldColors() = TextFieldDefaults.textFieldColors(
 @Composable
 fun formBorderStroke(hasError: Boolean) =
     BorderStroke(
-        width = getSdp(sdpValue = 1),
+        width = 1.sdp,
         color = colorResource(
             id = if (hasError) {
                 R.color.error

@@ -1,18 +1,20 @@
 package com.zalrilio.android.mate.ui.slide_to_confirm
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 // Animated visibility contents shared by the composables in SlideToConfirm.kt.
 object ComposableSingletonsSlideToConfirmKt {
     /**
-     * Both lambdas render the same SlideIndicator; as object vals, each is created once and
+     * Both lambdas render the same LoadingIndicator; as object vals, each is created once and
      * reused.
      */
     val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
-        SlideIndicator()
+        LoadingIndicator(modifier = Modifier.fillMaxSize())
     }
     val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
-        SlideIndicator()
+        LoadingIndicator(modifier = Modifier.fillMaxSize())
     }
 }

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -16,10 +20,10 @@ internal class DragAlphaOrAnimated(
      * While visible, follows the drag over the 0.7 to 1.0 window; otherwise returns the
      * animatable's value, so hiding hands control to the animation.
      */
-    override fun invoke(): Float = if (visibleState.isVisible()) {
+    override fun invoke(): Float = if (visibleState.value) {
             getSlideProgress(
                 state.getAnchorOffset(),
-                widthState.getWidth(),
+                widthState.intValue,
                 0.7f,
                 1.0f,
             )

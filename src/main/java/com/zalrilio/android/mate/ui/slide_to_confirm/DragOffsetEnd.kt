@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.MutableIntState
@@ -14,7 +18,7 @@ internal class DragOffsetEnd(
      * width.
      */
     override fun invoke(density: Density): IntOffset = IntOffset(
-            x = (state.getAnchorOffset() - widthState.getWidth()).toInt(),
+            x = (state.getAnchorOffset() - widthState.intValue).toInt(),
             y = 0,
         )
 }

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.ui.unit.Density

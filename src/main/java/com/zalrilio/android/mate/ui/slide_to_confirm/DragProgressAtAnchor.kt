@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.MutableIntState
@@ -11,9 +15,9 @@ internal class DragProgressAtAnchor(
      * Uses a 0.0 to 0.8 progress window, with the stored width as the maximum offset.
      */
     override fun invoke(): Float = getSlideProgress(
-            currentOffset = state.getAnchorOffset(),
-            maxOffset = widthState.getWidth(),
-            progressStart = 0.0f,
-            progressEnd = 0.8f,
+            anchorOffset = state.getAnchorOffset(),
+            anchorWidth = widthState.intValue,
+            progressStartFraction = 0.0f,
+            progressEndDividerFraction = 0.8f,
         )
 }

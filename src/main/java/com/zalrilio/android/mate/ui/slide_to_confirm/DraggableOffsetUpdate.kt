@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -13,6 +17,6 @@ internal class DraggableOffsetUpdate(
 ) : (Animatable<Float, AnimationVector1D>) -> Unit {
     override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
         // Moves the draggable by the gap between the animated value and its current offset
-        state.m(animatable.value - state.t())
+        state.dispatchRawDelta(animatable.value - state.requireOffset())
     }
 }

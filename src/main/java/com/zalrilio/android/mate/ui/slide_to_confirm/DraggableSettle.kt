@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.zalrilio.android.mate.ui.slide_to_confirm
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
@@ -20,8 +24,7 @@ internal class DraggableSettle(
         val targetOffset = offset * 0.15f
         val spec = tween<Float>()
         val updateOffset = DraggableOffsetUpdate(state)
-        animateToAndBack(
-            animatable,
+        animatable.animateToAndBack(
             targetOffset,
             spec,
             updateOffset

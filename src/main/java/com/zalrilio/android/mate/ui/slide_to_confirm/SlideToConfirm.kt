@@ -11,6 +11,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -64,8 +65,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.AnimatedDot
-import com.zalrilio.android.coreui.view.compose.Fontf24SuisseIntl
+import com.zalrilio.android.coreui.view.compose.ZoomInOutAnimatedDot
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.coreui.view.util.isTablet
@@ -76,7 +77,7 @@ import kotlinx.coroutines.launch
  * Reads the start value before animating so the second leg returns to where the value began, not
  * to the target. The block runs on every frame of both legs.
  */
-private suspend fun <T, V : AnimationVector> Animatable<T, V>.animateToAndBack(
+internal suspend fun <T, V : AnimationVector> Animatable<T, V>.animateToAndBack(
     targetValue: T,
     animationSpec: AnimationSpec<T>,
     block: Animatable<T, V>.() -> Unit
@@ -102,7 +103,7 @@ private fun chooseBackgroundColor(
  * The state's offset is NaN until anchors are set, so this reports 0 then. Clamping to the anchor
  * range drops the overshoot of the bouncy settle spring, so layers never move past either end.
  */
-private fun AnchoredDraggableState<DragAnchor>.getAnchorOffset(): Int {
+internal fun AnchoredDraggableState<DragAnchor>.getAnchorOffset(): Int {
     return if (offset.isNaN()) 0
     else offset
         .coerceIn(
@@ -117,7 +118,7 @@ private fun AnchoredDraggableState<DragAnchor>.getAnchorOffset(): Int {
  * front text's alpha. With width 400, start fraction 1/4 and divider 0.5: progressStart is 100,
  * and the value is 1 up to offset 100, 0.5 at 175 and 0 from 250 on.
  */
-private fun getSlideProgress(
+internal fun getSlideProgress(
     anchorOffset: Int,
     anchorWidth: Int,
     progressStartFraction: Float,
@@ -153,11 +154,13 @@ private fun <T : Any> rememberAnchoredDraggableState(
     velocityThreshold: () -> Float,
     confirmValueChange: (newValue: T) -> Boolean = { true }
 ): AnchoredDraggableState<T> {
+    val decayAnimationSpec = rememberSplineBasedDecay<Float>()
     // The saver keeps the settled anchor across recreation, with the same thresholds and spec as a
     // fresh state.
     return rememberSaveable(
         saver = AnchoredDraggableState.Saver(
-            animationSpec = animationSpec,
+            snapAnimationSpec = animationSpec,
+            decayAnimationSpec = decayAnimationSpec,
             positionalThreshold = positionalThreshold,
             velocityThreshold = velocityThreshold,
             confirmValueChange = confirmValueChange
@@ -167,7 +170,8 @@ private fun <T : Any> rememberAnchoredDraggableState(
             initialValue = initialValue,
             positionalThreshold = positionalThreshold,
             velocityThreshold = velocityThreshold,
-            animationSpec = animationSpec,
+            snapAnimationSpec = animationSpec,
+            decayAnimationSpec = decayAnimationSpec,
             confirmValueChange = confirmValueChange
         )
     }
@@ -246,7 +250,7 @@ private fun Draggable(anchoredDraggableState: AnchoredDraggableState<DragAnchor>
 }
 
 @Composable
-private fun LoadingIndicator(
+internal fun LoadingIndicator(
     modifier: Modifier = Modifier,
     dotColor: Color = colorResource(id = CoreUiR.color.textColor)
 ) {
@@ -255,11 +259,11 @@ private fun LoadingIndicator(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AnimatedDot(dotColor = dotColor, dotEndColor = dotColor)
+        ZoomInOutAnimatedDot(startColor = dotColor, endColor = dotColor)
         Spacer(modifier = Modifier.width(2.sdp))
-        AnimatedDot(startDelay = 125L, dotColor = dotColor, dotEndColor = dotColor)
+        ZoomInOutAnimatedDot(startDelay = 125L, startColor = dotColor, endColor = dotColor)
         Spacer(modifier = Modifier.width(2.sdp))
-        AnimatedDot(startDelay = 300L, dotColor = dotColor, dotEndColor = dotColor)
+        ZoomInOutAnimatedDot(startDelay = 300L, startColor = dotColor, endColor = dotColor)
     }
 }
 
@@ -300,7 +304,7 @@ private fun SlideText(
             color = textColor,
             fontSize = fontSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = Fontf24SuisseIntl(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
         if (imageVector != null) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun AccountDividerContent() {
@@ -21,13 +21,13 @@ fun AccountDividerContent() {
         modifier = Modifier
             .background(colorResource(R.color.dividerContainerBg))
             .padding(
-                vertical = 10.getSdp()
+                vertical = 10.sdp
             )
     ) {
         // Horizontal padding insets only the line, leaving the background full width.
         Divider(
             modifier = Modifier.padding(
-                horizontal = 15.getSdp()
+                horizontal = 15.sdp
             ),
             color = colorResource(R.color.dividerColor)
         )

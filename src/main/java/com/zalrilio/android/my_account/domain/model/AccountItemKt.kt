@@ -26,9 +26,9 @@ import coil.compose.AsyncImage
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.ListItemTitle
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import com.zalrilio.android.coreui.view.util.toBruAsset
 import com.zalrilio.android.coreui.view.util.toColor
@@ -54,7 +54,7 @@ fun AccountItemComposable( model: AccountItem) {
                     // the row has no other action.
                     IntentUtils.openDeepLink(context, action)
                 }
-                .padding(getSdp(10))
+                .padding(10.sdp)
         ) {
             // The icon loads asynchronously, so the row is laid out before the image arrives; the
             // 20 size keeps its slot fixed.
@@ -63,8 +63,8 @@ fun AccountItemComposable( model: AccountItem) {
                 contentDescription = stringResource(com.zalrilio.android.my_account.R.string.C),
                 modifier =
                 Modifier
-                    .padding(getSdp(3))
-                    .size(getSdp(20)),
+                    .padding(3.sdp)
+                    .size(20.sdp),
             )
             // weight(1f) takes all leftover width, pushing the pill, count and trailing image to
             // the end edge.
@@ -73,21 +73,21 @@ fun AccountItemComposable( model: AccountItem) {
                 modifier =
                 Modifier
                     .weight(1f)
-                    .padding(start = getSdp(10))
+                    .padding(start = 10.sdp)
             )
 
             // A null pill draws nothing. The end padding comes before background, so it is a gap
             // outside the shape; the later padding sits inside the fill.
             pill?.let {
                 Box(
-                    modifier = Modifier.padding(end = getSdp(10)).background(it.background.toColor(), shape =
-                        RoundedCornerShape(getSdp(15)))
-                        .padding(horizontal = getSdp(8), vertical = getSdp(3)) // Padding for text
+                    modifier = Modifier.padding(end = 10.sdp).background(it.background.toColor(), shape =
+                        RoundedCornerShape(15.sdp))
+                        .padding(horizontal = 8.sdp, vertical = 3.sdp) // Padding for text
                 ) {
                     Text(
                         text = it.title,
-                        fontSize = getTextSdp(10),
-                        fontFamily = getDefaultFontFamily(),
+                        fontSize = 10.textSdp,
+                        fontFamily = defaultFontFamily,
                         fontWeight = FontWeight.Medium,
                         color = it.color.toColor(),
                         textAlign = TextAlign.Left
@@ -101,7 +101,7 @@ fun AccountItemComposable( model: AccountItem) {
                     modifier =
                     Modifier
                         .background(color = colorResource(R.color.E), shape = CircleShape) // Circle background
-                        .size(getSdp(14)) // Fixed circle size
+                        .size(14.sdp) // Fixed circle size
                 ) {
                     Text(
                         text = count ?: "",
@@ -109,8 +109,8 @@ fun AccountItemComposable( model: AccountItem) {
                         Modifier
                             .align(Alignment.Center),
                         color = colorResource(R.color.y),
-                        fontSize = getTextSdp(10),
-                        fontFamily = getDefaultFontFamily(),
+                        fontSize = 10.textSdp,
+                        fontFamily = defaultFontFamily,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center // Ensures text is centered properly
                     )
@@ -123,8 +123,8 @@ fun AccountItemComposable( model: AccountItem) {
                 contentDescription = null,
                 modifier =
                 Modifier
-                    .size(getSdp(20)) // Image size
-                    .padding(getSdp(5)),
+                    .size(20.sdp) // Image size
+                    .padding(5.sdp),
                 colorFilter =
                 ColorFilter.tint(
                     colorResource(R.color.K0)

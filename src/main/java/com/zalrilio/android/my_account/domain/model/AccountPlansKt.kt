@@ -23,9 +23,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.util.toBruAsset
 import com.zalrilio.android.premium_account.domian.dto.BannerFlow
 import com.zalrilio.android.premium_account.model.BannerModel
@@ -70,9 +70,9 @@ private fun CommonUserComponent(context: Context, deepLink: String, plans: Accou
         .clickable {
             // The outer Context is used here, not the factory's parameter. Because clickable comes
             // before padding, taps on the padding also open the link.
-            IntentUtils.instance.openDeepLink(context, deepLink)
+            IntentUtils.openDeepLink(context, deepLink)
         }
-        .padding(sdp(10))
+        .padding(10.sdp)
         .fillMaxWidth()
         .wrapContentHeight())
 }
@@ -84,9 +84,9 @@ private fun ProUserComponent(context: Context, deepLink: String, plans: AccountP
             .fillMaxWidth()
             .background(colorResource(id = R.color.component_background))
             .clickable {
-                IntentUtils.instance.openDeepLink(context, deepLink)
+                IntentUtils.openDeepLink(context, deepLink)
             }
-            .padding(sdp(10)), verticalAlignment = Alignment.CenterVertically
+            .padding(10.sdp), verticalAlignment = Alignment.CenterVertically
     ) {
         // The 3 sdp padding is applied before the 20 sdp size, so the icon takes 26 sdp in the
         // row.
@@ -94,8 +94,8 @@ private fun ProUserComponent(context: Context, deepLink: String, plans: AccountP
             model = plans.activatedIcon.toBruAsset(),
             contentDescription = null,
             modifier = Modifier
-                .padding(sdp(3))
-                .size(size = sdp(20))
+                .padding(3.sdp)
+                .size(size = 20.sdp)
         )
         // Only reached when planName is non-null. A weight of 1f lets the text fill the space left
         // by the icon and arrow.
@@ -104,13 +104,13 @@ private fun ProUserComponent(context: Context, deepLink: String, plans: AccountP
             modifier = Modifier
                 .weight(weight = 1f)
                 .padding(
-                    start = sdp(size = 10)
+                    start = 10.sdp
                 ),
 
             color = colorResource(id = com.zalrilio.android.my_account.R.color.plan_name_text),
-            fontSize = tsdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         // Here the size comes before the padding, so the 20 sdp box keeps 5 sdp on each side and
         // the arrow draws in 10 sdp.
@@ -118,8 +118,8 @@ private fun ProUserComponent(context: Context, deepLink: String, plans: AccountP
             painter = painterResource(R.drawable.ic_arrow_right),
             contentDescription = null,
             modifier = Modifier
-                .size(size = sdp(20))
-                .padding(sdp(5)),
+                .size(size = 20.sdp)
+                .padding(5.sdp),
             colorFilter = ColorFilter.tint(color = colorResource(id = R.color.icon_tint))
         )
     }

@@ -12,9 +12,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 
 /**
@@ -35,13 +35,13 @@ fun AccountSingleLinkActionComposable(model: AccountSingleLinkAction) {
             .rippleSingleClickable {
                 // rippleSingleClickable comes before padding, so the 10 sdp padding is tappable
                 // too.
-                IntentUtils.instance.openDeepLink(context, deepLink)
+                IntentUtils.openDeepLink(context, deepLink)
             }
-            .padding(sdp(10)),
+            .padding(10.sdp),
         color = colorResource(id = R.color.link_text),
-        fontSize = tsdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

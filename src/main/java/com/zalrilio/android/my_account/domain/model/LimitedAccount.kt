@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import coil.compose.AsyncImage
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R.drawable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.my_account.R
 import com.google.gson.annotations.SerializedName
 
@@ -61,10 +61,10 @@ data class LimitedAccount(
 @Composable
 fun LimitedAccountComposable(model: LimitedAccount) {
     val context = LocalContext.current
-    val shape = RoundedCornerShape(getSdp(20))
+    val shape = RoundedCornerShape(20.sdp)
     val colorBg = colorResource(id = R.color.limited_account_background)
     val modifier = Modifier
-        .padding(horizontal = getSdp(12), vertical = getSdp(4))
+        .padding(horizontal = 12.sdp, vertical = 4.sdp)
 
     // Remembered so the same interaction source, and its ripple state, survives recompositions.
     val interactionSource = remember {
@@ -77,7 +77,7 @@ fun LimitedAccountComposable(model: LimitedAccount) {
             interactionSource,
             indication = rememberRipple(bounded = true),
             onClick = {
-                IntentUtils.instance.openDeepLink(context, model.action.destination)
+                IntentUtils.openDeepLink(context, model.action.destination)
             }
         ),
         shape = shape,
@@ -87,10 +87,10 @@ fun LimitedAccountComposable(model: LimitedAccount) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = getSdp(20),
-                    top = getSdp(14),
-                    end = getSdp(6),
-                    bottom = getSdp(14),
+                    start = 20.sdp,
+                    top = 14.sdp,
+                    end = 6.sdp,
+                    bottom = 14.sdp,
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -100,8 +100,8 @@ fun LimitedAccountComposable(model: LimitedAccount) {
             AsyncImage(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(end = getSdp(12))
-                    .size(getSdp(36)),
+                    .padding(end = 12.sdp)
+                    .size(36.sdp),
                 model = model.icon,
                 contentDescription = stringResource(id = R.string.limited_account_icon_description)
             )
@@ -115,16 +115,16 @@ fun LimitedAccountComposable(model: LimitedAccount) {
                 Text(
                     text = model.title,
                     color = colorResource(id = R.color.limited_account_title),
-                    fontSize = getTextSdp(11),
+                    fontSize = 11.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     maxLines = 1
                 )
                 Text(
                     text = model.description,
                     color = colorResource(id = R.color.limited_account_description),
-                    fontSize = getTextSdp(11),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 11.textSdp,
+                    fontFamily = defaultFontFamily,
                     maxLines = 2
                 )
             }
@@ -134,8 +134,8 @@ fun LimitedAccountComposable(model: LimitedAccount) {
                 painter = painterResource(drawable.ic_chevron_right),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(getSdp(22))
-                    .padding(all = (getSdp(5))),
+                    .size(22.sdp)
+                    .padding(all = (5.sdp)),
                 colorFilter = ColorFilter.tint(colorResource(id = R.color.limited_account_title))
             )
         }

@@ -27,8 +27,8 @@ import coil.compose.AsyncImage
 import com.google.gson.annotations.SerializedName
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.rippleSingleClickable
 import com.zalrilio.android.coreui.view.util.toBruAsset
 import com.zalrilio.android.my_account.R
@@ -62,14 +62,14 @@ fun PromotionsListComposable(model: PromotionsList) {
     // Read once when first composed and not keyed to model, so the click handler keeps the first
     // destination even if model.action changes on recomposition.
     val destination = remember { model.action.destination }
-    val cardShape = RoundedCornerShape(getSdp(8))
+    val cardShape = RoundedCornerShape(8.sdp)
     val cardBackgroundColor = colorResource(R.color.promotion_card_background)
 
     // Padding comes before the clickable modifier, so the outer 8 sdp margin is neither clickable
     // nor covered by the ripple.
     Card(
         modifier = Modifier
-            .padding(getSdp(8))
+            .padding(8.sdp)
             .rippleSingleClickable {
                 IntentUtils.openDeepLink(context, destination)
             }, shape = cardShape, backgroundColor = cardBackgroundColor
@@ -77,7 +77,7 @@ fun PromotionsListComposable(model: PromotionsList) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(10)),
+                .padding(10.sdp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -87,20 +87,20 @@ fun PromotionsListComposable(model: PromotionsList) {
                 model = model.icon.toBruAsset(),
                 contentDescription = stringResource(R.string.promotion_icon_description),
                 modifier = Modifier
-                    .padding(end = getSdp(16))
-                    .size(getSdp(22))
+                    .padding(end = 16.sdp)
+                    .size(22.sdp)
             )
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
                     text = model.title,
                     color = colorResource(R.color.promotion_title_text),
-                    fontSize = getTextSdp(11),
+                    fontSize = 11.textSdp,
                     fontFamily = defaultFontFamily,
                 )
                 Text(
                     text = model.description,
                     color = colorResource(R.color.promotion_description_text),
-                    fontSize = getTextSdp(11),
+                    fontSize = 11.textSdp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = defaultFontFamily,
                 )
@@ -115,8 +115,8 @@ fun PromotionsListComposable(model: PromotionsList) {
                 painter = painterResource(id = com.zalrilio.android.coreui.R.drawable.ic_action_indicator),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(getSdp(22))
-                    .padding(getSdp(5)),
+                    .size(22.sdp)
+                    .padding(5.sdp),
                 colorFilter = ColorFilter.tint(colorResource(R.color.promotion_icon_tint))
             )
         }

@@ -24,9 +24,9 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.AvatarComposable
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.rippleClickable
 import com.zalrilio.android.my_account.R as MyAccountR
 
@@ -69,7 +69,7 @@ fun UserSummaryComposable(summary: UserSummary) {
     // Padding comes before background, so the outer margin stays uncoloured.
     Row(
         modifier = Modifier
-            .padding(horizontal = getSdp(10), vertical = getSdp(5))
+            .padding(horizontal = 10.sdp, vertical = 5.sdp)
             .background(colorResource(R.color.summary_background)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -91,7 +91,7 @@ fun UserSummaryComposable(summary: UserSummary) {
                         context, destination,
                     )
                 }
-            } else Modifier).then(Modifier.padding(start = getSdp(15)).weight(1f)),
+            } else Modifier).then(Modifier.padding(start = 15.sdp).weight(1f)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -115,16 +115,16 @@ fun UserSummaryComposable(summary: UserSummary) {
             // the pill gets a 10 end margin and 8 by 3 inner spacing.
             Box(
                 modifier = Modifier
-                    .padding(end = getSdp(10))
+                    .padding(end = 10.sdp)
                     .background(
-                        shape = RoundedCornerShape(getSdp(15)),
+                        shape = RoundedCornerShape(15.sdp),
                         color = colorResource(id = MyAccountR.color.pill_background)
                     )
                     .padding(
-                        start = getSdp(8),
-                        end = getSdp(8),
-                        top = getSdp(3),
-                        bottom = getSdp(3)
+                        start = 8.sdp,
+                        end = 8.sdp,
+                        top = 3.sdp,
+                        bottom = 3.sdp
                     ),
                 contentAlignment = Alignment.CenterStart
             ) {
@@ -136,9 +136,9 @@ fun UserSummaryComposable(summary: UserSummary) {
                         contentDescription = summary.pillPlan
                     },
                     color = colorResource(id = MyAccountR.color.pill_text),
-                    fontSize = getTextSdp(10),
+                    fontSize = 10.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
             }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.setStatusBarColor
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.my_account.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,19 +28,18 @@ class AccountHomeActivity : AbstractHomeActivity() {
             .commit()
     }
 
-    override fun getRootView2(): LinearLayout {
+    override fun getRootView(): LinearLayout {
         return binding.root
     }
 
-    override fun getScreenName(): String {
-        return AccountHomeActivity::class.java.simpleName
-    }
+    override val screenName: String?
+        get() = AccountHomeActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(
+        setToolbar(
             binding.toolbar.toolbarBase,
             getString(R.string.account_home_title)
         )

@@ -33,7 +33,6 @@ class AddressFormActivity : AbstractAddressActivity() {
         finish()
     }
 
-    override fun getScreenName(): String {
-        return "ENTER_ADDRESS"
-    }
+    override val screenName: String?
+        get() = "ENTER_ADDRESS"
 }

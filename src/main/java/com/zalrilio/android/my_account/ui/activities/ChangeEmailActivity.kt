@@ -19,7 +19,7 @@ class ChangeEmailActivity : EnterTextActivity() {
 
     private val viewModel: ChangeEmailViewModel by viewModels()
 
-    override fun getScreenName() = "CHANGE_EMAIL"
+    override val screenName: String? get() = "CHANGE_EMAIL"
 
     override fun getTitleResId() = R.string.change_email_title
 
@@ -75,8 +75,8 @@ class ChangeEmailActivity : EnterTextActivity() {
 
     private fun handleUiState(uiModel: ChangeEmailViewModel.ChangeEmailUiState) {
         uiModel.showLoading?.let { if (it) this.showLoading() else this.hideLoadingModal() }
-        uiModel.showErrors?.let { errorsEvent -> errorsEvent.contentIfNotConsumed?.let { this.showErrors(it) } }
-        uiModel.showInitialSecurityWarningDialog?.let { if (it.contentIfNotConsumed != null) showErrorDialog() }
+        uiModel.showErrors?.let { errorsEvent -> errorsEvent.getContentIfNotConsumed()?.let { this.showErrors(it) } }
+        uiModel.showInitialSecurityWarningDialog?.let { if (it.getContentIfNotConsumed() != null) showErrorDialog() }
     }
 
     override fun onInputChanged(text: String) {

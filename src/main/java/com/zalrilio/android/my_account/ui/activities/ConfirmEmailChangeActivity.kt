@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.my_account.ui.composables.ConfirmEmailChangeScreen
 import com.zalrilio.android.my_account.ui.viewmodels.ConfirmEmailChangeViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,11 +16,11 @@ internal class ConfirmEmailChangeActivity : Hilt_ConfirmEmailChangeActivity() {
 
     private val viewModel: ConfirmEmailChangeViewModel by viewModels()
 
-    override fun getScreenName() = "CONFIRM_EMAIL_SCREEN"
+    override val screenName: String? get() = "CONFIRM_EMAIL_SCREEN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             val state by viewModel.uiState.collectAsState()
             ConfirmEmailChangeScreen(state = state, launchHome = ::launchHome)
         }
@@ -36,5 +36,5 @@ internal class ConfirmEmailChangeActivity : Hilt_ConfirmEmailChangeActivity() {
         viewModel.confirmEmailChange(emailVerificationCode)
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 }

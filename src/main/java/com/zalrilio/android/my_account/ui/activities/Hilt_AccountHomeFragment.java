@@ -73,7 +73,7 @@ public abstract class Hilt_AccountHomeFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // A cached wrapper for another activity would leave stale injected fields, so attaching to a
     // different activity fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

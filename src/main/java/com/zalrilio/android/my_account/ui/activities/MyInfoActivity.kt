@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.ui.fragments.MyInfoFragment
 
 class MyInfoActivity : Hilt_MyInfoActivity() {
-    override val rootView: FrameLayout get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
     override val screenName = SCREEN_NAME
 
     /**
@@ -29,7 +29,7 @@ class MyInfoActivity : Hilt_MyInfoActivity() {
         setContentView(binding.root)
 
         // Needs the content view set first, since the toolbar lives inside the inflated layout.
-        setupToolbar(binding.toolbarHolder.toolbar, getString(R.string.mis_datos_label), CoreR.style.toolbarStyle)
+        setToolbar(binding.toolbarHolder.toolbar, getString(R.string.mis_datos_label), CoreR.style.toolbarStyle)
         setNavigationIconTint(CoreUiR.color.navigationIconTint)
 
         // Runs on every creation, including recreation, replacing whatever fragment the container

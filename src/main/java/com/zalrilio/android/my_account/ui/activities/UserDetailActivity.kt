@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.ui.modals.CloseSessionAlertListener
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.databinding.ActivityMyAccountBinding
 import com.zalrilio.android.my_account.ui.fragments.MyAccountFragment
@@ -25,7 +25,7 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
     override val screenName = SCREEN_NAME
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMyAccountBinding.inflate(layoutInflater) }
-    override val rootView: View get() = binding.accountsHolder
+    override fun getRootView(): View = binding.accountsHolder
 
     fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
@@ -41,7 +41,7 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(binding.toolbarMyAccount, getString(R.string.mis_datos_label))
+        setToolbar(binding.toolbarMyAccount, getString(R.string.mis_datos_label))
 
         showTopFragment()
         replaceFragment(MyAccountFragment.newInstance())

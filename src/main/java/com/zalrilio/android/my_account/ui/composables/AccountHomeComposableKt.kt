@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.domain.model.Component
 import com.zalrilio.android.my_account.domain.model.Screen
@@ -25,7 +25,7 @@ fun AccountHomeScreen(
     // full width, top padding and background.
     val modifier = Modifier
         .fillMaxWidth()
-        .padding(top = getSdp(5))
+        .padding(top = 5.sdp)
         .background(colorResource(id = color.background))
 
     // Any non-null showLoading shows only the inflated loading view; the list is built only when

@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.my_account.R as AccountR
 import com.zalrilio.android.my_account.ui.model.ConfirmEmailChangeState
@@ -47,7 +47,7 @@ fun ConfirmEmailChangeScreen(
         Modifier
             .fillMaxSize()
             .background(colorResource(R.color.background))
-            .padding(horizontal = getSdp(size = 23)),
+            .padding(horizontal = 23.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -71,32 +71,32 @@ private fun ColumnScope.SkeletonContent() {
         Box(
             modifier =
             Modifier
-                .size(getSdp(70))
+                .size(70.sdp)
                 .background(rowShimmerBrush, RoundedCornerShape(100)),
         )
-        Spacer(modifier = Modifier.size(getSdp(size = 16)))
+        Spacer(modifier = Modifier.size(16.sdp))
         // Title skeleton
         Box(
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = getSdp(size = 40))
+                .padding(horizontal = 40.sdp)
                 .background(
                     rowShimmerBrush,
-                    RoundedCornerShape(getSdp(size = 4)),
-                ).height(getSdp(size = 35)),
+                    RoundedCornerShape(4.sdp),
+                ).height(35.sdp),
         )
-        Spacer(modifier = Modifier.size(getSdp(size = 12)))
+        Spacer(modifier = Modifier.size(12.sdp))
         // Description skeleton
         Box(
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = getSdp(size = 12))
+                .padding(horizontal = 12.sdp)
                 .background(
                     rowShimmerBrush,
-                    RoundedCornerShape(getSdp(size = 4)),
-                ).height(getSdp(size = 70)),
+                    RoundedCornerShape(4.sdp),
+                ).height(70.sdp),
         )
         Spacer(modifier = Modifier.weight(1f))
         // Button skeleton
@@ -104,13 +104,13 @@ private fun ColumnScope.SkeletonContent() {
             modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = getSdp(size = 12))
+                .padding(horizontal = 12.sdp)
                 .background(
                     rowShimmerBrush,
-                    RoundedCornerShape(getSdp(size = 6)),
-                ).height(getSdp(size = 37)),
+                    RoundedCornerShape(6.sdp),
+                ).height(37.sdp),
         )
-        Spacer(modifier = Modifier.size(getSdp(size = 24)))
+        Spacer(modifier = Modifier.size(24.sdp))
     }
 }
 
@@ -153,12 +153,12 @@ private fun ColumnScope.ScreenContent(
     // needs the ColumnScope receiver.
     Spacer(modifier = Modifier.weight(1f))
     PrimaryIcon(iconRes)
-    Spacer(modifier = Modifier.size(getSdp(size = 16)))
+    Spacer(modifier = Modifier.size(16.sdp))
     Title(
         text = title,
         modifier = Modifier.fillMaxWidth(),
     )
-    Spacer(modifier = Modifier.size(getSdp(size = 10)))
+    Spacer(modifier = Modifier.size(10.sdp))
     Description(description)
     Spacer(modifier = Modifier.weight(1f))
     LoadingButton(
@@ -167,7 +167,7 @@ private fun ColumnScope.ScreenContent(
     )
     // This fixed gap keeps the button 24 scaled units above the bottom edge, matching the
     // skeleton's last spacer.
-    Spacer(modifier = Modifier.size(getSdp(size = 24)))
+    Spacer(modifier = Modifier.size(24.sdp))
 }
 
 @Composable
@@ -181,7 +181,7 @@ private fun PrimaryIcon(
         Image(
             painter = painterResource(iconRes),
             contentDescription = null,
-            modifier = Modifier.size(size = getSdp(size = 70)),
+            modifier = Modifier.size(size = 70.sdp),
         )
     }
 }
@@ -192,9 +192,9 @@ private fun Description(text: String) {
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(R.color.text_secondary),
-        fontSize = getTextSdp(size = 14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_MyAccountFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity would leave the wrapper and fields bound to the old one,
     // so this case fails fast.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -73,7 +73,7 @@ public abstract class Hilt_MyInfoFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // A wrapper cached for another activity would keep stale fields, so attaching to a different
     // activity fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -73,7 +73,7 @@ public abstract class Hilt_UserDetailTopFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity would leave the cached wrapper and fields on the old
     // one, so that fails immediately.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -83,7 +83,7 @@ class MyAccountFragment :
     private val uiModelObserver = Observer { uiModel: MyAccountUIModel ->
         uiModel.loading?.let { if (it) resetState() else handleBackPress() }
         // Each error is shown once, because consumed content is not delivered again.
-        uiModel.error?.contentIfNotConsumed?.let(::showErrors)
+        uiModel.error?.getContentIfNotConsumed()?.let(::showErrors)
         // Every field of the UI model is optional; an emission updates only the fields that are
         // non-null.
         uiModel.person?.let {

@@ -93,7 +93,7 @@ public abstract class Hilt_MyAccountBottomSheet extends AuthenticatedBottomSheet
     super.onAttach(activity);
     // Passes when no wrapper exists yet, or when the wrapper's activity is the one being attached.
     // Attaching to a different activity fails with the message below.
-    Preconditions.c(componentManager6 == null
+    Preconditions.checkState(componentManager6 == null
         || FragmentComponentManager.findActivity(componentManager6) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -53,15 +53,15 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
      * property.
      */
     private val switchAccountObserver = Observer<SwitchAccountUiModel> { viewModel ->
-        if (viewModel.showHome.getContentIfNotHandled() != null) {
+        if (viewModel.showHome.getContentIfNotConsumed() != null) {
             context?.let { startClearTaskActivity(homeIntentProvider.createHomeIntent(it)) }
         }
-        if (viewModel.showHomeCompanies.getContentIfNotHandled() != null) {
+        if (viewModel.showHomeCompanies.getContentIfNotConsumed() != null) {
             context?.let {
                 startClearTaskActivity(companiesHomeIntentProvider.newIntent(it))
             }
         }
-        viewModel.showErrors.getContentIfNotHandled()?.let { errors -> showErrors(errors) }
+        viewModel.showErrors.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
     }
 
     /**

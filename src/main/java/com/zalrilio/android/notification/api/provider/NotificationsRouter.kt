@@ -1,8 +1,10 @@
 package com.zalrilio.android.notification.api.provider
 
+import com.zalrilio.android.core.models.notifications.NotificationIntent
+
 interface NotificationsRouter {
     /**
-     * The subscription outcome arrives through onResult, and its value is untyped.
+     * The resolved target arrives through onResult; data that resolves to nothing gets no callback.
      */
-    fun sendNotificationData(notificationData: HashMap<*, *>, onResult: (isSubscribed: Any?) -> Unit)
+    fun sendNotificationData(notificationData: Map<*, *>?, onResult: (NotificationIntent) -> Unit)
 }

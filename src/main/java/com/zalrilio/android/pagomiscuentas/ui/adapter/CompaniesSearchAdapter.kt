@@ -62,7 +62,7 @@ class CompaniesSearchAdapter(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(
                         MarginItemDecoration(
-                            resources.getDimension(SdpR.dimen.D).toInt()
+                            resources.getDimension(SdpR.dimen._3sdp).toInt()
                         )
                     )
                 }

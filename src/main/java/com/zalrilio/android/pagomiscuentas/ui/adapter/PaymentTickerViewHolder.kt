@@ -72,7 +72,7 @@ class PaymentTickerViewHolder(private val view: View) :
             binding.root.background =
                 GradientDrawable()
                     .apply { shape = ShapeType.RECTANGLE.ordinal }
-                    .withCornerRadius(context, SdpR.dimen.g)
+                    .withCornerRadius(context, SdpR.dimen._13sdp)
                     .withSolidColorRes(context, R.color.h)
                     .toRippleDrawable(
                         ContextCompat.getColor(
@@ -84,7 +84,7 @@ class PaymentTickerViewHolder(private val view: View) :
             binding.root.background =
                 GradientDrawable()
                     .apply { shape = ShapeType.RECTANGLE.ordinal }
-                    .withTopCornerRadius(context, SdpR.dimen.g)
+                    .withTopCornerRadius(context, SdpR.dimen._13sdp)
                     .withSolidColorRes(context, R.color.h)
                     .toRippleDrawable(
                         ContextCompat.getColor(
@@ -96,7 +96,7 @@ class PaymentTickerViewHolder(private val view: View) :
             binding.root.background =
                 GradientDrawable()
                     .apply { shape = ShapeType.RECTANGLE.ordinal }
-                    .withBottomCornerRadius(context, SdpR.dimen.g)
+                    .withBottomCornerRadius(context, SdpR.dimen._13sdp)
                     .withSolidColorRes(context, R.color.h)
                     .toRippleDrawable(
                         ContextCompat.getColor(

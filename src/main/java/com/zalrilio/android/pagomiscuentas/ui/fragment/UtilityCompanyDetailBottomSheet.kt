@@ -179,7 +179,7 @@ class UtilityCompanyDetailBottomSheet : AuthenticatedBottomSheet() {
                         shape = ShapeType.RECTANGLE.ordinal
                     }
                     .withSolidColorRes(context, backgroundColor)
-                    .withCornerRadius(context, dimen.I)
+                    .withCornerRadius(context, dimen._4sdp)
             } else {
                 // Resource id 0 clears any background set earlier for this container.
                 setBackgroundResource(0)

@@ -511,14 +511,14 @@ class UtilityCompanyDetailFragment :
         // The posted block can run after the view is gone, so stop here when the binding can no
         // longer be read.
         if (!isNotError(::binding)) return
-        val avatarDefaultSize = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.D)
+        val avatarDefaultSize = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._3sdp)
         val layoutWidth = binding.contentSwitcher.width
-        val layoutHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.s)
+        val layoutHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._25sdp)
         val avatarInitialY = binding.contentSwitcher.y
         val titleInitialHeight = binding.titleText.measuredHeight
         val titleLeftMargin = binding.titleText.left
         val titleTopMargin = binding.titleText.y
-        val headerHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.k)
+        val headerHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._17sdp)
         val initModel = ScrollAnimationInitializationModel(
             layoutWidth,
             layoutHeight,

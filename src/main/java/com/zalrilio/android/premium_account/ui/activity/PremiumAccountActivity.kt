@@ -29,7 +29,7 @@ class PremiumAccountActivity : AuthenticatedActivity() {
     private val viewModel: PremiumAccountViewModel by viewModels()
     private lateinit var flow: String
 
-    override fun getScreenName(): String = PremiumAccountActivity::class.java.simpleName
+    override val screenName: String? get() = PremiumAccountActivity::class.java.simpleName
 
     override fun getRootLayout(): LinearLayout {
         return binding.root

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.premium_account.R
 import com.zalrilio.android.premium_account.databinding.LayoutBenefitBottomBinding
 import com.zalrilio.android.premium_account.model.PremiumItemModel

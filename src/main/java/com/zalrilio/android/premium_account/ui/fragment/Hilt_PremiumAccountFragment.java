@@ -74,7 +74,7 @@ public abstract class Hilt_PremiumAccountFragment extends AuthenticatedFragment 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Make sure that we don't have a mismatch between different Context objects in terms of the logic here.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // initContext does nothing once the wrapper exists, so only the check above catches a
         // re-attach to another activity.
         initContext();

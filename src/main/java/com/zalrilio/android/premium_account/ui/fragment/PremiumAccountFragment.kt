@@ -22,7 +22,7 @@ import com.zalrilio.android.core.ui.extensions.setHtmlText
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.createSharePdfChooser
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.core.util.extensions.setNavigationBackAction
 import com.zalrilio.android.core.util.extensions.setStatusBarStyle
@@ -148,7 +148,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
             binding.recyclerView.addItemDecoration(
                 ItemDecoratorSpace(
                     resources.getDimensionPixelOffset(
-                        com.intuit.sdp.R.dimen.D,
+                        com.intuit.sdp.R.dimen._3sdp,
                     ),
                 ),
             )
@@ -292,19 +292,19 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
      */
     private val modelObserver =
         Observer<PremiumAccountModel> {
-            it.showLoading?.contentIfNotConsumed?.let(::showLoading)
+            it.showLoading?.getContentIfNotConsumed()?.let(::showLoading)
             it.showSubscribeButton?.let(::showTitle)
-            it.showListBenefits?.contentIfNotConsumed?.let(::showBenefits)
-            it.showTermAndCond?.contentIfNotConsumed?.let(::sharePdf)
-            it.showErrors?.contentIfNotConsumed?.let {
+            it.showListBenefits?.getContentIfNotConsumed()?.let(::showBenefits)
+            it.showTermAndCond?.getContentIfNotConsumed()?.let(::sharePdf)
+            it.showErrors?.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
-            it.showNextPayment?.contentIfNotConsumed?.let(::showNextPayment)
-            it.showHeaderTitle?.contentIfNotConsumed?.let(::showHeader)
+            it.showNextPayment?.getContentIfNotConsumed()?.let(::showNextPayment)
+            it.showHeaderTitle?.getContentIfNotConsumed()?.let(::showHeader)
             it.showSuccessUnsubscribe
-                ?.contentIfNotConsumed
+                ?.getContentIfNotConsumed()
                 ?.let { closeScreen() }
-            it.showDescription?.contentIfNotConsumed?.let(::showDescription)
+            it.showDescription?.getContentIfNotConsumed()?.let(::showDescription)
             it.showMenuUnsubscribe?.let(::showButtonUnsubscribe)
             it.showMessageUnsubscribed?.let(::showUnsubscribe)
         }

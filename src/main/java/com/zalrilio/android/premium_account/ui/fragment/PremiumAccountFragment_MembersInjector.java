@@ -20,11 +20,11 @@ public final class PremiumAccountFragment_MembersInjector {
     }
 
     /**
-     * Writes straight into paycheckFtuIntentProvider, so that field must stay visible to this
+     * Writes straight into paycheckFTUActivityIntentProvider, so that field must stay visible to this
      * package. The raw parameter type means no generic check happens here.
      */
     public static void injectIntentProvider(PremiumAccountFragment instance,
             IntentProvider intentProvider) {
-        instance.paycheckFtuIntentProvider = intentProvider;
+        instance.paycheckFTUActivityIntentProvider = intentProvider;
     }
 }

@@ -34,10 +34,10 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.premium_account.R
 import com.zalrilio.android.premium_account.model.PremiumItemModel
 
@@ -48,7 +48,7 @@ fun SubscriptionCongratsView(
     onClick: () -> Unit = {},
 ) {
     // The gradient's endY is in pixels. Below 400px the background stays color1.
-    closeToolbar(
+    CloseToolbar(
         onClick = { onClick() },
         backColorId = R.color.color2,
         closeColorId = R.color.color6
@@ -67,7 +67,7 @@ fun SubscriptionCongratsView(
                         endY = 400f
                     )
                 )
-                .padding(top = getSdp(10)), // Adjust spacing at the top
+                .padding(top = 10.sdp), // Adjust spacing at the top
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Welcome Message
@@ -102,20 +102,20 @@ fun CongratsHeader(title: String) {
         composition = composition,
         progress = { progress },
         modifier = Modifier
-            .size(getSdp(110))
-            .padding(vertical = getSdp(10)),
+            .size(110.sdp)
+            .padding(vertical = 10.sdp),
     )
     // A title longer than two lines is cut off at a fixed width of 200.
     Text(
         text = title,
         modifier = Modifier
-            .padding(horizontal = getSdp(15))
-            .padding(top = getSdp(10))
-            .width(getSdp(200)),
+            .padding(horizontal = 15.sdp)
+            .padding(top = 10.sdp)
+            .width(200.sdp),
         color = colorResource(id = R.color.color5),
-        fontSize = getTextSdp(20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
         maxLines = 2,
     )
@@ -170,9 +170,9 @@ fun BenefitItem(model: PremiumItemModel.BenefitItemModel) {
     ) {
         AsyncImage(
             modifier = Modifier
-                .width(getSdp(45))
-                .height(getSdp(45))
-                .padding(top = getSdp(5)),
+                .width(45.sdp)
+                .height(45.sdp)
+                .padding(top = 5.sdp),
             model = model.icon,
             placeholder = painterResource(id = R.drawable.drawable3),
             contentDescription = null,
@@ -180,12 +180,12 @@ fun BenefitItem(model: PremiumItemModel.BenefitItemModel) {
         Text(
             text = model.title,
             modifier = Modifier
-                .width(getSdp(80))
-                .padding(vertical = getSdp(5)),
+                .width(80.sdp)
+                .padding(vertical = 5.sdp),
             color = colorResource(id = CoreUiR.color.D1),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
             maxLines = 3,
         )
@@ -201,9 +201,9 @@ fun CongratsButton(onClick: () -> Unit = {}) {
         StateButton(
             title = stringResource(R.string.string5),
             modifier = Modifier
-                .padding(start = getSdp(20))
-                .padding(top = getSdp(50))
-                .padding(end = getSdp(20)),
+                .padding(start = 20.sdp)
+                .padding(top = 50.sdp)
+                .padding(end = 20.sdp),
             onButtonClick = { onClick() },
         )
     }

@@ -34,9 +34,9 @@ import androidx.compose.ui.text.style.TextAlign
 import coil.compose.AsyncImage
 
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionBannerModel
 
@@ -68,8 +68,8 @@ private fun PromotionDetailHeader(onClick: () -> Unit, model: PromotionBannerMod
             painter = painterResource(id = R.drawable.ic_header_button),
             stringResource(id = com.zalrilio.android.core.R.string.header_button_description),
             modifier = Modifier
-                .padding(start = getSdp(16), top = getSdp(16))
-                .size(getSdp(24))
+                .padding(start = 16.sdp, top = 16.sdp)
+                .size(24.sdp)
                 .clickable(onClick = onClick)
         )
         Column(
@@ -82,7 +82,7 @@ private fun PromotionDetailHeader(onClick: () -> Unit, model: PromotionBannerMod
                 model = model.image,
                 contentDescription = stringResource(id = R.string.promotion_image_description),
                 modifier = Modifier
-                    .size(getSdp(80))
+                    .size(80.sdp)
                     .clip(CircleShape),
                 placeholder = ColorPainter(colorResource(com.zalrilio.android.coreui.R.color.placeholder)),
                 contentScale = ContentScale.Crop
@@ -90,22 +90,22 @@ private fun PromotionDetailHeader(onClick: () -> Unit, model: PromotionBannerMod
             Text(
                 text = model.fullDescription,
                 modifier = Modifier.padding(
-                    top = getSdp(16),
-                    bottom = getSdp(4)
+                    top = 16.sdp,
+                    bottom = 4.sdp
                 ),
                 color = colorResource(com.zalrilio.android.coreui.R.color.title_text),
-                fontFamily = getDefaultFontFamily(),
-                fontSize = getTextSdp(22),
+                fontFamily = defaultFontFamily,
+                fontSize = 22.textSdp,
                 textAlign = TextAlign.Start
             )
             Text(
                 text = model.place,
                 modifier = Modifier.padding(
-                    bottom = getSdp(24)
+                    bottom = 24.sdp
                 ),
                 color = colorResource(R.color.secondary_text),
-                fontFamily = getDefaultFontFamily(),
-                fontSize = getTextSdp(18),
+                fontFamily = defaultFontFamily,
+                fontSize = 18.textSdp,
                 textAlign = TextAlign.Start
             )
         }
@@ -116,14 +116,14 @@ private fun PromotionDetailHeader(onClick: () -> Unit, model: PromotionBannerMod
 @Composable
 private fun PromotionDetailItem(text: String) {
     Row(
-        modifier = Modifier.padding(getSdp(16)),
+        modifier = Modifier.padding(16.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is decorative, so screen readers skip it and read only the text.
         Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null,
-            modifier = Modifier.padding(end = getSdp(16)),
+            modifier = Modifier.padding(end = 16.sdp),
             tint = colorResource(id = R.color.icon_tint)
         )
 
@@ -152,7 +152,7 @@ fun PromotionDetailItems(onLegalsClick: (String) -> Unit, promotion: PromotionBa
             // details from the legals row.
             Divider(
                 color = colorResource(id = R.color.divider),
-                startIndent = getSdp(50)
+                startIndent = 50.sdp
             )
         }
 
@@ -184,14 +184,14 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit) {
                 // The callback gets the legals text itself, not the title shown in the row.
                 onLegalsClick(legals)
             }
-            .padding(getSdp(16))
+            .padding(16.sdp)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             imageVector = Icons.Outlined.Info,
             contentDescription = null,
-            modifier = Modifier.padding(end = getSdp(16)),
+            modifier = Modifier.padding(end = 16.sdp),
             tint = colorResource(id = R.color.icon_tint)
         )
 

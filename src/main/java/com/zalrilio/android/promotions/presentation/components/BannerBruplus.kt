@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.promotions.R
 
 /**
@@ -33,10 +33,10 @@ fun BannerBruplus(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(getSdp(50))
+            .height(50.sdp)
             .background(
                 color = colorResource(R.color.bruplus_banner_background),
-                shape = RoundedCornerShape(getSdp(14))
+                shape = RoundedCornerShape(14.sdp)
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -47,13 +47,13 @@ fun BannerBruplus(
             painter = painterResource(R.drawable.bruplus_banner_image),
             contentDescription = null,
             modifier = Modifier
-                .size(getSdp(60))
-                .padding(start = getSdp(20), end = getSdp(10))
+                .size(60.sdp)
+                .padding(start = 20.sdp, end = 10.sdp)
         )
         Text(
             text = stringResource(R.string.bruplus_banner_text),
             color = Color.White,
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontFamily = defaultFontFamily
         )
     }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * A leading spacer item for the daily filter list
  */
 
 val dailyFilterSpacer: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.padding(start = getSdp(sdp = 16)))
+    Spacer(modifier = Modifier.padding(start = (sdp = 16).sdp))
 }

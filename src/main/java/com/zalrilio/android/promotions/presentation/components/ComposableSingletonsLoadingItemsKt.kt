@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -17,8 +17,8 @@ import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 val loadingItemsSkeleton: @Composable LazyGridItemScope.(Int) -> Unit = { _: Int ->
     BreathAnimation(
         modifier = Modifier
-            .clip(RoundedCornerShape(getSdp(sdp = 12)))
-            .width(getSdp(sdp = 115))
-            .height(getSdp(sdp = 125))
+            .clip(RoundedCornerShape((sdp = 12).sdp))
+            .width((sdp = 115).sdp)
+            .height((sdp = 125).sdp)
     )
 }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * A spacer for the promotion list
  */
 
 val promotionsListSpacer: @Composable LazyGridItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(getSdp(sdp = 8)))
+    Spacer(modifier = Modifier.height((sdp = 8).sdp))
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
 import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
 
@@ -81,7 +81,7 @@ internal fun DailyFilterSelector(
                     }
                 }
             )
-            Spacer(modifier = Modifier.width(getSdp(10).dp))
+            Spacer(modifier = Modifier.width(10.sdp.dp))
         }
     }
 }

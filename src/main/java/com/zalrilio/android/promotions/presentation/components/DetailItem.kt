@@ -11,8 +11,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R as PromotionsR
 
 @Composable
@@ -20,7 +20,7 @@ internal fun DetailItem(title: String, description: String, accessibilityText: S
     Column(
         modifier = Modifier
             .padding(
-                start = getSdp(dp = 10).dp
+                start = (dp = 10).sdp.dp
             )
             .clearAndSetSemantics {
                 contentDescription = accessibilityText
@@ -31,12 +31,12 @@ internal fun DetailItem(title: String, description: String, accessibilityText: S
         Text(
             text = title,
             color = colorResource(id = R.color.title_text),
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         Text(
             text = description,
             color = colorResource(id = PromotionsR.color.description_text),
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
 import com.zalrilio.android.promotions.presentation.utils.appendIf
@@ -26,11 +26,11 @@ fun DetailItemWithCalendar(title: String, daysOfWeek: List<DayOfWeek>) {
 
     // clearAndSetSemantics replaces the child semantics, so only description is announced for this
     // block.
-    Column(modifier = Modifier.padding(start = getSdp(10)).clearAndSetSemantics { contentDescription = description }) {
+    Column(modifier = Modifier.padding(start = 10.sdp).clearAndSetSemantics { contentDescription = description }) {
         Text(
             text = title,
             color = colorResource(id = color.detail_item_title),
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         // Arguments run Monday to Sunday. List order and duplicates do not change the pills, and
         // an empty list passes seven false values.

@@ -15,9 +15,9 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
 
@@ -39,15 +39,15 @@ fun ItemDailyFilter(item: ItemDailyFilterModel, enabled: Boolean, selected: Bool
         enabled = enabled,
         shape = shape,
         backgroundColor = colorResource(id = color),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
         content = {
             Text(
                 text = item.title,
-                modifier = Modifier.padding(horizontal = getSdp(8), vertical = getSdp(4)),
+                modifier = Modifier.padding(horizontal = 8.sdp, vertical = 4.sdp),
                 color = colorResource(id = textColor),
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
         }

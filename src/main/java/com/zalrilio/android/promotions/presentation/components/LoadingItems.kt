@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Twelve placeholder cells in a fixed three-column grid always give four full rows. The count is
@@ -23,15 +23,15 @@ fun LoadingItems(
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = modifier
-            .padding(top = 13.getSdp())
+            .padding(top = 13.().sdp)
             .fillMaxSize(),
         contentPadding = PaddingValues(
-            horizontal = 16.getSdp(),
-            vertical = 1.getSdp(),
+            horizontal = 16.().sdp,
+            vertical = 1.().sdp,
         ),
         reverseLayout = false,
-        verticalArrangement = Arrangement.spacedBy(8.getSdp()),
-        horizontalArrangement = Arrangement.spacedBy(8.getSdp()),
+        verticalArrangement = Arrangement.spacedBy(8.().sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.().sdp),
         content = {
             items(
                 count = 12,

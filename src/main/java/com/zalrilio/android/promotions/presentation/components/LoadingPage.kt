@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.view.compose.ToolbarComponent
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 import com.zalrilio.android.promotions.R
 
@@ -44,9 +44,9 @@ fun LoadingPage(
             onToolbarClicked = onBackClick
         )
         TabRowSkeleton()
-        Spacer(modifier = Modifier.height(13.getSdp()))
+        Spacer(modifier = Modifier.height(13.().sdp))
         FilterSkeleton()
-        Spacer(modifier = Modifier.height(24.getSdp()))
+        Spacer(modifier = Modifier.height(24.().sdp))
         PromotionsListSkeleton()
     }
 }
@@ -56,9 +56,9 @@ private fun TabRowSkeleton(){
     BreathAnimation(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 12.getSdp())
+            .padding(horizontal = 12.().sdp)
             .clip(RoundedCornerShape(25.dp))
-            .height(33.getSdp())
+            .height(33.().sdp)
     )
 }
 
@@ -66,7 +66,7 @@ private fun TabRowSkeleton(){
 private fun FilterSkeleton(){
     Row(
         modifier = Modifier
-            .padding(horizontal = 16.getSdp())
+            .padding(horizontal = 16.().sdp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -78,10 +78,10 @@ private fun FilterSkeleton(){
             BreathAnimation(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .height(20.getSdp())
-                    .width(48.getSdp())
+                    .height(20.().sdp)
+                    .width(48.().sdp)
             )
-            Spacer(modifier = Modifier.width(10.getSdp()))
+            Spacer(modifier = Modifier.width(10.().sdp))
             counter++
         }
     }
@@ -95,10 +95,10 @@ private fun PromotionsListSkeleton(){
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = Modifier
-            .padding(horizontal = 16.getSdp())
+            .padding(horizontal = 16.().sdp)
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(8.getSdp()),
-        horizontalArrangement = Arrangement.spacedBy(8.getSdp()),
+        verticalArrangement = Arrangement.spacedBy(8.().sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.().sdp),
         content = {
             items(
                 count = 12,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Every day defaults to false, so callers pass only the days the promotion applies to; omitted
@@ -67,14 +67,14 @@ private fun DayComponentDisabled(text: String) {
     // neighbours.
     Box(
         modifier = Modifier
-            .padding(getSdp(2))
-            .size(getSdp(16))
+            .padding(2.sdp)
+            .size(16.sdp)
             .border(
                 BorderStroke(
-                    width = getSdp(1),
+                    width = 1.sdp,
                     color = colorResource(id = R.color.day_disabled)
                 ),
-                shape = RoundedCornerShape(getSdp(4))
+                shape = RoundedCornerShape(4.sdp)
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -89,9 +89,9 @@ private fun DayComponentDisabled(text: String) {
 private fun DayComponentEnabled(text: String) {
     Box(
         modifier = Modifier
-            .padding(getSdp(2))
-            .size(getSdp(16))
-            .background(colorResource(id = R.color.day_enabled_background), shape = RoundedCornerShape(getSdp(4))),
+            .padding(2.sdp)
+            .size(16.sdp)
+            .background(colorResource(id = R.color.day_enabled_background), shape = RoundedCornerShape(4.sdp)),
         contentAlignment = Alignment.Center,
     ) {
         // Enabled days are marked by a filled background and a bold initial instead of the outline

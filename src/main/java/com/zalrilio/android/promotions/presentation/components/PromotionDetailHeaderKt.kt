@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 
@@ -43,7 +43,7 @@ fun promotionDetailHeader(promotion: PromotionModel, onBackClick: () -> Unit) {
     // earlier children.
     Box(
         modifier = Modifier
-            .height(getSdp(130))
+            .height(130.sdp)
             .fillMaxWidth()
             .background(backgroundColor),
     ) {
@@ -66,7 +66,7 @@ private fun alphaOf(isPremium: Boolean) = if (isPremium) 1f else 0f
 @Composable
 private fun renderCloseButton(onClick: () -> Unit) {
     IconButton(
-        modifier = Modifier.padding(getSdp(12)),
+        modifier = Modifier.padding(12.sdp),
         onClick = { onClick() },
     ) {
         Icon(
@@ -82,8 +82,8 @@ private fun renderHeaderImage(modifier: Modifier, image: String) {
     // below is not exposed to accessibility services.
     AsyncImage(
         modifier = modifier
-            .padding(top = getSdp(24))
-            .size(getSdp(80))
+            .padding(top = 24.sdp)
+            .size(80.sdp)
             .clip(CircleShape)
             .clearAndSetSemantics { },
         model = image,
@@ -100,8 +100,8 @@ private fun renderPremiumIcon(isPremium: Boolean) {
     Image(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = getSdp(75), top = getSdp(6))
-            .height(getSdp(48))
+            .padding(start = 75.sdp, top = 6.sdp)
+            .height(48.sdp)
             .alpha(alphaOf(isPremium)),
         painter = painterResource(R.drawable.ic_premium),
         contentDescription = null,

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 import com.zalrilio.android.promotions.presentation.promotion_detail.DetailType
 
@@ -29,7 +29,7 @@ import com.zalrilio.android.promotions.presentation.promotion_detail.DetailType
 fun promotionDetailItem(detailType: DetailType, promotion: PromotionModel) {
     Row(
         modifier = Modifier
-            .padding(horizontal = getSdp(16), vertical = getSdp(8))
+            .padding(horizontal = 16.sdp, vertical = 8.sdp)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -72,15 +72,15 @@ private fun showPromotionDetailIcon(detailType: DetailType) {
         modifier = Modifier
             .clip(CircleShape)
             .background(colorResource(R.color.icon_background))
-            .width(getSdp(25))
-            .height(getSdp(25)),
+            .width(25.sdp)
+            .height(25.sdp),
         contentAlignment = Alignment.Center,
     ) {
         Image(
             painter = painterResource(id = detailType.icon),
             contentDescription = null,
             modifier = Modifier
-                .size(getSdp(20)),
+                .size(20.sdp),
         )
     }
 }

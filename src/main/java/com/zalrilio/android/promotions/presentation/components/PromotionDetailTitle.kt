@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 
@@ -24,7 +24,7 @@ fun PromotionDetailTitle(modifier: Modifier = Modifier, promotion: PromotionMode
         ),
         modifier = modifier,
         color = colorResource(R.color.promotion_detail_title_color),
-        fontSize = getTextSdp(22),
+        fontSize = 22.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily
     )

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 
@@ -40,19 +40,19 @@ private fun ChipPromotion(modifier: Modifier, text: String) {
     // caller's 8 sdp, it leaves 12 sdp below the chip.
     Box(
         modifier = modifier
-            .padding(bottom = getSdp(4))
-            .width(getSdp(45))
-            .height(getSdp(20))
-            .clip(shape = RoundedCornerShape(getSdp(20)))
+            .padding(bottom = 4.sdp)
+            .width(45.sdp)
+            .height(20.sdp)
+            .clip(shape = RoundedCornerShape(20.sdp))
             .background(colorResource(CoreR.color.chip_background))
     ) {
         Text(
             text = text,
             modifier = Modifier.align(Alignment.Center),
             color = colorResource(id = CoreR.color.chip_text),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -66,11 +66,11 @@ private fun PromotionDescription(
     // of the fixed-height card.
     Text(
         text = text,
-        modifier = modifier.padding(horizontal = getSdp(8)),
+        modifier = modifier.padding(horizontal = 8.sdp),
         color = colorResource(R.color.promotion_description_text),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2
@@ -89,8 +89,8 @@ private fun PromotionHeader(
         model = text,
         contentDescription = stringResource(id = R.string.promotion_image_description),
         modifier = modifier
-            .size(getSdp(45))
-            .clip(RoundedCornerShape(getSdp(10)))
+            .size(45.sdp)
+            .clip(RoundedCornerShape(10.sdp))
             .fillMaxWidth(),
         placeholder = painter,
         contentScale = ContentScale.Crop
@@ -124,9 +124,9 @@ fun PromotionItem(
 
     ConstraintLayout(
         modifier = Modifier
-            .width(getSdp(115))
-            .height(getSdp(125))
-            .clip(shape = RoundedCornerShape(getSdp(12)))
+            .width(115.sdp)
+            .height(125.sdp)
+            .clip(shape = RoundedCornerShape(12.sdp))
             .background(colorResource(id = R.color.promotion_background))
             .clearAndSetSemantics {
                 // Replaces the semantics of the image and both texts, so a screen reader announces
@@ -147,7 +147,7 @@ fun PromotionItem(
                     end.linkTo(parent.end)
                     bottom.linkTo(description.top)
                 }
-                .padding(top = getSdp(8)),
+                .padding(top = 8.sdp),
             text = promotion.image,
             painter = painter
         )
@@ -169,7 +169,7 @@ fun PromotionItem(
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
                 }
-                .padding(bottom = getSdp(8)),
+                .padding(bottom = 8.sdp),
             text = promotion.boxBenefit
         )
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.premium_account.model.BannerModel
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 
@@ -34,11 +34,11 @@ fun PromotionsListContent(
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = Modifier
-            .padding(top = getSdp(5))
+            .padding(top = 5.sdp)
             .semantics { testTag = "promotionList" },
-        contentPadding = PaddingValues(horizontal = getSdp(16), vertical = getSdp(1)),
-        verticalArrangement = Arrangement.spacedBy(getSdp(8)),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(8))
+        contentPadding = PaddingValues(horizontal = 16.sdp, vertical = 1.sdp),
+        verticalArrangement = Arrangement.spacedBy(8.sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.sdp)
     ) {
         // This row spans all three columns and is emitted even when banner is null, so an empty
         // full-width row still adds the 8 spacing above the promotions.
@@ -55,7 +55,7 @@ fun PromotionsListContent(
         }
         // Trailing item after the promotions
         item {
-            Spacer(modifier = Modifier.height(getSdp(16)))
+            Spacer(modifier = Modifier.height(16.sdp))
         }
     }
 }

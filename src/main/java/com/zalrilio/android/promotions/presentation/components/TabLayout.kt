@@ -38,8 +38,8 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.zalrilio.android.coreui.view.compose.ToolbarComponent
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
 import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
@@ -80,14 +80,14 @@ private fun PromotionTabRow(
     // The outer padding sets the side margins. The 4-sdp border in the background color plus the
     // inner 4-sdp padding leaves the indicator inset inside a rounded track.
     val tabRowModifier = modifier
-        .padding(horizontal = getSdp(12))
+        .padding(horizontal = 12.sdp)
         .border(
-            BorderStroke(getSdp(4), colorResource(R.color.tab_row_background)),
+            BorderStroke(4.sdp, colorResource(R.color.tab_row_background)),
             RoundedCornerShape(35)
         )
         .fillMaxWidth()
-        .height(getSdp(33))
-        .padding(getSdp(4))
+        .height(33.sdp)
+        .padding(4.sdp)
     // Ripples are turned off for the tabs so only the sliding indicator marks a selection.
     CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme.instance) {
         TabRow(
@@ -108,7 +108,7 @@ private fun PromotionTabRow(
                                 id = com.zalrilio.android.coreui.R.color.tab_text_unselected
                             ),
                             fontWeight = FontWeight.Bold,
-                            fontFamily = getDefaultFontFamily()
+                            fontFamily = defaultFontFamily
                         )
                     }
                 )
@@ -139,7 +139,7 @@ internal fun TabIndicator(tabPosition: List<TabPosition>, index: Int) {
             .wrapContentHeight(Alignment.CenterVertically)
             .offset(x = left)
             .width(width)
-            .shadow(getSdp(2), RoundedCornerShape(30))
+            .shadow(2.sdp, RoundedCornerShape(30))
             .fillMaxSize()
             .background(
                 color = colorResource(id = R.color.tab_indicator),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionModel
@@ -51,8 +51,8 @@ fun PromotionDetailScreen(
                 .background(
                     color = colorResource(id = CoreUiR.color.colorRes1),
                     shape = RoundedCornerShape(
-                        topStart = getSdp(18),
-                        topEnd = getSdp(18)
+                        topStart = 18.sdp,
+                        topEnd = 18.sdp
                     )
                 ),
             verticalArrangement = Arrangement.Top,
@@ -63,17 +63,17 @@ fun PromotionDetailScreen(
             if (promotion.isPremium) {
                 BannerBruplus(
                     modifier = Modifier
-                        .padding(horizontal = getSdp(16))
-                        .padding(top = getSdp(16))
+                        .padding(horizontal = 16.sdp)
+                        .padding(top = 16.sdp)
                 )
             }
 
             PromotionDetailTitle(
                 modifier = Modifier.padding(
-                    start = getSdp(16),
-                    end = getSdp(16),
-                    top = getSdp(16),
-                    bottom = getSdp(4)
+                    start = 16.sdp,
+                    end = 16.sdp,
+                    top = 16.sdp,
+                    bottom = 4.sdp
                 ),
                 promotion = promotion
             )

@@ -98,8 +98,8 @@ class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
             footerText = footerText,
             footerIconRes = R.drawable.c,
             rows = rows,
-            extraTopPaddingRes = dimen.c,
-            extraBottomPaddingRes = dimen.c
+            extraTopPaddingRes = dimen._11sdp,
+            extraBottomPaddingRes = dimen._11sdp
         )
 
         // replace rather than add, so when onCreate runs again after recreation the container

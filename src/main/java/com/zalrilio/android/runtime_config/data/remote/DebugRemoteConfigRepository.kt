@@ -10,5 +10,5 @@ interface DebugRemoteConfigRepository : RemoteConfigProvider {
     suspend fun setOverride(key: String, value: String)
     suspend fun removeOverride(key: String)
     suspend fun clearOverrides()
-    suspend fun getOverride(key: String): String?
+    suspend fun getOverride(key: String): RemoteItem?
 }

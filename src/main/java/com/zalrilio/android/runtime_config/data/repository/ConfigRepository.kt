@@ -1,9 +1,10 @@
 package com.zalrilio.android.runtime_config.data.repository
 
 interface ConfigRepository {
-    suspend fun setUserId(userId: String)
+    fun getUserId(): String?
+    suspend fun setUserId(userId: String?)
     fun getUrl(): String
-    suspend fun setUrl(url: String)
+    suspend fun setUrl(url: String?)
     fun getHost(): String
     /**
      * The port may be null, and setPort accepts null too.

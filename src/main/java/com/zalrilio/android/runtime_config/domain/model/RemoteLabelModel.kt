@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Holds resource IDs, not resolved text or color values.
  */
-internal data class RemoteLabelModel(
+data class RemoteLabelModel(
     @StringRes val text: Int,
     @ColorRes val textColor: Int,
     @ColorRes val backgroundColor: Int

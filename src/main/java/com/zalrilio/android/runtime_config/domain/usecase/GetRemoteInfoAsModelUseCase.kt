@@ -5,14 +5,14 @@ import com.zalrilio.android.runtime_config.R
 import com.zalrilio.android.runtime_config.data.remote.DebugRemoteConfigRepository
 import com.zalrilio.android.runtime_config.domain.model.RemoteLabelModel
 import com.zalrilio.android.runtime_config.domain.model.RemoteModel
-import com.zalrilio.android.runtime_config.util.getRemoteItem
+import com.zalrilio.android.runtime_config.util.getRemote
 import com.google.common.base.Optional
 
 /**
  * Builds a display model for one remote config entry. Only the label styling is derived here; the
  * value passes through unchanged.
  */
-internal class GetRemoteInfoAsModelUseCase(
+class GetRemoteInfoAsModelUseCase(
     private val remoteRepo: Optional<DebugRemoteConfigRepository>
 ) {
     /**
@@ -45,7 +45,7 @@ internal class GetRemoteInfoAsModelUseCase(
 
     suspend operator fun invoke(key: String): RemoteModel {
         // The key is passed on as received, including an empty one from the edit screen.
-        val remoteValue = remoteRepo.getRemoteItem(key)
+        val remoteValue = remoteRepo.getRemote(key)
         // The item's source picks the label; unknown sources get the default one.
         val strategy = when (remoteValue.from) {
             0 -> infoLabel()
@@ -55,7 +55,7 @@ internal class GetRemoteInfoAsModelUseCase(
         }
 
         return RemoteModel(
-            remoteLabel = strategy,
+            info = strategy,
             value = remoteValue.value
         )
     }

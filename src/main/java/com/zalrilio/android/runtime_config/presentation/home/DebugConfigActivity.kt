@@ -24,14 +24,14 @@ class DebugConfigActivity : Hilt_DebugConfigActivity() {
             setContent {
                 val uiModel by viewModel.uiState.collectAsState()
                 DebugConfigScreen(
-                    uiModel = uiModel,
-                    onUserIdChange = viewModel::onUserIdChange,
-                    onHubUrlChange = viewModel::onHubUrlChange,
-                    onHubPortChange = viewModel::onHubPortChange,
-                    onFirebaseRemoteConfigClick = ::onRemoteConfigClick,
-                    applyConfigChanges = viewModel::applyConfig,
-                    resetConfig = viewModel::resetConfig,
-                    onBackClick = ::onBackPressed,
+                    state = uiModel,
+                    onUserIdChange = viewModel::updateTertiaryValue,
+                    onHubUrlChange = viewModel::updateSecondaryValue,
+                    onHubPortChange = viewModel::updatePrimaryValue,
+                    onRemoteConfigClick = ::onRemoteConfigClick,
+                    onApplyConfig = viewModel::applyConfig,
+                    onResetConfig = viewModel::resetConfig,
+                    onBack = ::onBackPressed,
                 )
             }
         }.also { setContentView(it) }
@@ -42,7 +42,7 @@ class DebugConfigActivity : Hilt_DebugConfigActivity() {
      * not restart twice.
      */
     private val eventObserver = Observer<DebugConfigEvent> { event ->
-        if (event.payload.getContentIfNotHandled() != null) {
+        if (event.payload.getContentIfNotConsumed() != null) {
             restartApp()
         }
     }
@@ -52,7 +52,7 @@ class DebugConfigActivity : Hilt_DebugConfigActivity() {
         initView()
         // Observing is tied to this activity's lifecycle, so events arrive only while it is at
         // least started.
-        viewModel.events.observe(this, eventObserver)
+        viewModel.getEvents().observe(this, eventObserver)
         viewModel.initConfig()
     }
 

@@ -35,10 +35,10 @@ import androidx.compose.foundation.BorderStroke
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.runtime_config.R
 import com.zalrilio.android.runtime_config.presentation.home.model.DebugConfigUiModel
 
@@ -57,34 +57,34 @@ fun DebugConfigScreen(
     onResetConfig: () -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    backToolbar(onBack = onBack) {
+    BackToolbar(onClick = onBack) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = colorResource(id = color.background))
-                .padding(horizontal = getSdp(14)),
+                .padding(horizontal = 14.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Title(
                 stringResource(id = R.string.debug_config_title)
             )
-            Spacer(modifier = Modifier.height(getSdp(18)))
+            Spacer(modifier = Modifier.height(18.sdp))
             UserIdOption(
-                value = state.userId,
+                value = state.tertiaryValue,
                 onUserIdChange = onUserIdChange
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             HubUrl(
-                hubUrl = state.hubUrl,
+                hubUrl = state.secondaryValue,
                 onHubUrlChange = onHubUrlChange
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             HubPort(
-                hubPort = state.hubPort,
+                hubPort = state.primaryValue,
                 onHubPortChange = onHubPortChange
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             RemoteConfigButton(onRemoteConfigClick = onRemoteConfigClick)
             // fillMaxSize here takes only the height the fields above leave, so Alignment.Bottom
             // keeps the two buttons at the bottom of the screen.
@@ -153,15 +153,15 @@ fun RemoteConfigButton(onRemoteConfigClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .border(formBorderStroke(), RoundedCornerShape(getSdp(8)))
+            .border(formBorderStroke(), RoundedCornerShape(8.sdp))
             .clickable {
                 onRemoteConfigClick()
             }
             .background(
                 colorResource(id = color.background),
-                shape = RoundedCornerShape(getSdp(8))
+                shape = RoundedCornerShape(8.sdp)
             )
-            .padding(horizontal = getSdp(14), vertical = getSdp(18)),
+            .padding(horizontal = 14.sdp, vertical = 18.sdp),
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -169,9 +169,9 @@ fun RemoteConfigButton(onRemoteConfigClick: () -> Unit) {
         Text(
             text = "Editar firebase remote configs",
             color = colorResource(id = color.label_text),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Light,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = Modifier.weight(1F)
         )
         // The icon is decorative, so the text carries the row's meaning; its padding sits inside
@@ -181,8 +181,8 @@ fun RemoteConfigButton(onRemoteConfigClick: () -> Unit) {
             contentDescription = null,
             tint = colorResource(id = color.label_text),
             modifier = Modifier
-                .size(getSdp(15))
-                .padding(top = getSdp(1))
+                .size(15.sdp)
+                .padding(top = 1.sdp)
         )
     }
 }
@@ -194,8 +194,8 @@ fun ResetButton(modifier: Modifier, onResetConfig: () -> Unit) {
     StateButton(
         stringResource(id = R.string.reset),
         modifier = modifier
-            .padding(end = getSdp(5), bottom = getSdp(18)),
-        isPrimary = false,
+            .padding(end = 5.sdp, bottom = 18.sdp),
+        primary = false,
         onClick = { onResetConfig() }
     )
 }
@@ -205,7 +205,7 @@ fun ApplyChangesButton(modifier: Modifier, onApplyConfig: () -> Unit) {
     StateButton(
         stringResource(id = R.string.apply_changes),
         modifier = modifier
-            .padding(start = getSdp(5), bottom = getSdp(18)),
+            .padding(start = 5.sdp, bottom = 18.sdp),
         onClick = { onApplyConfig() }
     )
 }
@@ -236,12 +236,12 @@ fun DebugTextField(
             onValueChange = { newValue -> onValueChange(newValue) },
             modifier = Modifier
                 .fillMaxWidth()
-                .border(formBorderStroke(), RoundedCornerShape(getSdp(8)))
+                .border(formBorderStroke(), RoundedCornerShape(8.sdp))
                 .background(
                     colorResource(id = color.background),
-                    shape = RoundedCornerShape(getSdp(8))
+                    shape = RoundedCornerShape(8.sdp)
                 )
-                .padding(top = getSdp(2), bottom = getSdp(1)),
+                .padding(top = 2.sdp, bottom = 1.sdp),
             enabled = enabled,
             readOnly = false,
             textStyle = createFormTextStyle(),
@@ -249,7 +249,7 @@ fun DebugTextField(
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             singleLine = false,
             maxLines = maxLines,
-            shape = RoundedCornerShape(getSdp(8)),
+            shape = RoundedCornerShape(8.sdp),
             colors = createTextFieldColors()
         )
     }
@@ -259,10 +259,10 @@ fun DebugTextField(
 private fun EditTextLabel(text: String) {
     Text(
         text = text,
-        modifier = Modifier.padding(top = getSdp(3)),
+        modifier = Modifier.padding(top = 3.sdp),
         color = colorResource(id = color.label_text),
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -271,16 +271,16 @@ private fun EditTextLabel(text: String) {
  */
 @Composable
 private fun formBorderStroke(): BorderStroke {
-    return BorderStroke(getSdp(1), colorResource(id = color.form_border))
+    return BorderStroke(1.sdp, colorResource(id = color.form_border))
 }
 
 @Composable
 private fun createFormTextStyle(): TextStyle {
     return TextStyle(
         color = colorResource(id = color.form_text),
-        fontSize = getTextSdp(15),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 

@@ -23,7 +23,7 @@ class GetBiometricStateUseCase(
     /**
      * @return BiometricState
      */
-    suspend operator fun invoke(): BiometricState = supervisorScope {
+    suspend fun getBiometricState(): BiometricState = supervisorScope {
         // An unsupported device always has its stored PIN removed.
         if (!hasBiometricSupportUseCase.isBiometricSupported()) {
             removePinUseCase.removePin()

@@ -31,7 +31,7 @@ class WasBiometricChangesUseCase(
      */
     private suspend fun initCipherWithInvalidatedByBiometricEnrollment() {
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-        val privateKey = keyStoreWrapper.getKeyPair(getBiometricChangeKey(), true).private
+        val privateKey = keyStoreWrapper.getOrCreateKeyPair(getBiometricChangeKey(), true).private
         cipher.init(Cipher.DECRYPT_MODE, privateKey)
     }
 
@@ -56,7 +56,7 @@ class WasBiometricChangesUseCase(
     /**
      * Runs on the computation dispatcher; only the stored-value read switches to io.
      */
-    suspend operator fun invoke(): Boolean = withContext(dispatcherProvider.computation) {
+    suspend fun wasBiometricChanges(): Boolean = withContext(dispatcherProvider.computation) {
         hasAnInvalidateBiometricException()
     }
 

@@ -34,17 +34,17 @@ abstract class BaseErrorActivity : Hilt_BaseErrorActivity() {
         binding.imageView.setImageResource(intent.getIntExtra(iconKey, -1))
         binding.messageText.text = getString(intent.getIntExtra(titleKey, -1))
         binding.titleText.text = getString(intent.getIntExtra(subtitleKey, -1))
-        binding.firstButton.text = getString(intent.getIntExtra(firstBtnKey, -1))
-        binding.secondButton.text = getString(intent.getIntExtra(secondBtnKey, -1))
+        binding.primaryButton.text = getString(intent.getIntExtra(firstBtnKey, -1))
+        binding.secondaryButton.text = getString(intent.getIntExtra(secondBtnKey, -1))
 
-        binding.firstButton.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             onFirstButtonClick()
         }
         // A hidden second button never gets a click listener.
         if (shouldHideSecondButton()) {
-            binding.secondButton.visibility = View.GONE
+            binding.secondaryButton.visibility = View.GONE
         } else {
-            binding.secondButton.setOnClickListener {
+            binding.secondaryButton.setOnClickListener {
                 onSecondButtonClick()
             }
         }

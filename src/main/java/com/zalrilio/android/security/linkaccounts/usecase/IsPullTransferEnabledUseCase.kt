@@ -11,8 +11,8 @@ class IsPullTransferEnabledUseCase(
     suspend fun isEnabled(): Boolean {
         // Short-circuits: the limited-user check runs only when the remote flag is on. A null
         // limited result counts as not limited.
-        return remoteConfigProvider.fetchString(LINK_ACCOUNT_OUTGOING_ENABLED) &&
-                isUserLimitedUseCase.execute().data != true
+        return remoteConfigProvider.fetchBoolean(LINK_ACCOUNT_OUTGOING_ENABLED) == true &&
+                isUserLimitedUseCase().data != true
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -12,7 +13,7 @@ import com.zalrilio.android.core.ui.activities.BaseActivity
 import com.zalrilio.android.core.ui.activities.setPopUpContentView
 import com.zalrilio.android.core.util.extensions.createAppSettingsIntent
 import com.zalrilio.android.security.permission.delegate.PermissionRequester
-import com.zalrilio.android.security.permission.delegate.permissionDelegateForActivity
+import com.zalrilio.android.security.permission.delegate.permissionDelegate
 import com.zalrilio.android.security.permission.model.PermissionRequestModel
 import com.zalrilio.android.security.session.util.launchWithSessionPaused
 import com.zalrilio.android.security.session.util.registerActivitySessionResult
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class PermissionSettingsActivity : BaseActivity() {
+class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
     companion object {
         fun createIntent(context: Context, request: PermissionRequestModel): Intent {
             return Intent(context, PermissionSettingsActivity::class.java).apply {
@@ -40,7 +41,6 @@ class PermissionSettingsActivity : BaseActivity() {
      * true.
      */
     private val resultLauncher = registerActivitySessionResult(
-        this,
         ActivityResultContracts.StartActivityForResult()
     ) {
         delegate.requestNextPermission(true)
@@ -51,11 +51,11 @@ class PermissionSettingsActivity : BaseActivity() {
 
         setPopUpContentView {
             PermissionSettingsScreen(
-                uiState = viewModel.uiState.collectAsState().value,
-                onGoToSettingsClick = {
+                state = viewModel.uiState.collectAsState().value,
+                onOpenSettings = {
                     launchAppSettings()
                 },
-                onCancelClick = {
+                onClose = {
                     closeWithoutPermissions()
                 }
             )
@@ -96,10 +96,10 @@ class PermissionSettingsActivity : BaseActivity() {
 
         // A grant finishes with RESULT_OK. The second callback's value is forwarded to the view
         // model to refresh the screen.
-        val permissionRequester by permissionDelegateForActivity(this, request, {
+        val permissionRequester by permissionDelegate(request, {
             onPermissionGranted()
         }, {
-            viewModel.updatePermission(it)
+            viewModel.updateDeniedPermission(it)
         })
 
         permissionRequester.requestNextPermission()
@@ -119,7 +119,7 @@ class PermissionSettingsActivity : BaseActivity() {
         resultLauncher.launchWithSessionPaused(intent)
     }
 
-    override fun getRootView2() = root
+    override fun getRootView(): View = findViewById(android.R.id.content)
 }
 
 private const val PERMISSION_REQUEST_KEY = "permission_request_key"

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.security.R as SecurityR
@@ -45,7 +45,7 @@ fun PermissionSettingsScreen(
 
     // While the state is empty the early return above skips this whole call, so not even the close
     // toolbar is drawn.
-    closeToolbar(onClose = onClose, iconColor = R.color.textPrimary) {
+    CloseToolbar(onClick = onClose, iconTintRes = R.color.textPrimary) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -116,7 +116,7 @@ private fun Title(text: String) {
         color = colorResource(R.color.textPrimary),
         fontSize = 18.ssp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -128,7 +128,7 @@ private fun Description(text: String) {
         color = colorResource(R.color.textPrimary),
         fontSize = 14.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.security.R
 import com.zalrilio.android.coreui.R as CoreR
 
@@ -24,9 +24,9 @@ fun RowScope.TextButtonLambda() {
     Text(
         text = text,
         color = color,
-        fontSize = 13.getTextSdp(),
-        fontWeight = FontWeight.b.e(),
-        fontFamily = getDefaultFontFamily(),
-        textAlign = TextAlign.h(TextAlign.b.a()),
+        fontSize = 13.textSdp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily,
+        textAlign = TextAlign.Center,
     )
 }

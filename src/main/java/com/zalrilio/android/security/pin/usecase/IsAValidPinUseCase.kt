@@ -18,12 +18,12 @@ class IsAValidPinUseCase(
     /**
      * Returns true only when the server accepts the PIN for the stored email and OTP token.
      */
-    suspend operator fun invoke(pinInput: String): Boolean {
+    suspend fun isAValidPin(pinInput: String): Boolean {
         return supervisorScope {
             // The email is read concurrently with the OTP. Under supervisorScope, a failed email
             // read surfaces at await instead of cancelling the OTP read.
             val emailDeferred = async { getEmailUseCase.getEmail() }
-            val token = getOtpUseCase()
+            val token = getOtpUseCase.getOtp()
             val email = emailDeferred.await()
 
             // Without an email or token the PIN cannot be checked, so it counts as invalid and the

@@ -44,9 +44,9 @@ class UnPairUseCase(
 
             // These calls do not wait for the launched jobs. Tracking and token clearing can
             // therefore happen before the stored email, OTP and PIN are removed.
-            zalrilioTracker.trackUnPair()
+            zalrilioTracker.notifyTrackers()
             SessionManager.clearTokens()
-            Fresco.a().a()
+            Fresco.getImagePipeline().clearCaches()
         }
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
+abstract class AuthenticatedActivity : Hilt_AuthenticatedActivity(), Authenticated {
 
     @Inject
     lateinit var isLastActivityInStack: IsLastActivityInStack
@@ -83,7 +83,7 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
             } else {
                 // Removing the callback stops it from intercepting later back presses.
                 remove()
-                dispatcher.l()
+                dispatcher.onBackPressed()
             }
         }
     }
@@ -94,14 +94,14 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
     }
 
     private fun launchLogin(email: String) {
-        LocalBroadcastManager.getInstance(this).e(Intent("close_login"))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("close_login"))
         val compat = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.pin_enter, R.anim.pin_exit)
         loginLauncher.launch(
             loginProvider.createPinIntent(
                 this,
                 email,
-                fromLogin = true,
-                closeApp = true
+                shouldShowBiometric = true,
+                shouldShowLogout = true
             ).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing PIN screen instead of stacking a
                 // second one.
@@ -113,9 +113,9 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
     }
 
     private fun onLoginResult(result: ActivityResult) {
-        if (result.b() == RESULT_OK) {
-            if (snackbar?.O() == true) {
-                snackbar?.A()
+        if (result.resultCode == RESULT_OK) {
+            if (snackBar?.isShown == true) {
+                snackBar?.dismiss()
             }
             val intent = intent
             // Force a new delivery only when a saved intent exists and differs from the current one
@@ -129,16 +129,16 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
     private fun handleSessionState(state: SessionViewModel.SessionUiModel) {
         // The three events are checked independently, so one update can trigger more than one of
         // them.
-        state.hasValidSession.getContentIfNotHandled()?.let { intent ->
+        state.hasValidSession.getContentIfNotConsumed()?.let { intent ->
             givenSessionReady(intent)
         }
 
-        state.showLogin.getContentIfNotHandled()?.let { email ->
+        state.showLogin.getContentIfNotConsumed()?.let { email ->
             launchLogin(email)
         }
 
         // Only whether a landing event is present matters; its value is unused.
-        if (null != state.showLanding.getContentIfNotHandled()) {
+        if (null != state.showLanding.getContentIfNotConsumed()) {
             navigateToLanding()
         }
     }
@@ -160,7 +160,7 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
                 it.getParcelable<Parcelable>(INTENT_DATA) as? Intent
             }
         }
-        sessionViewModel.sessionUiLiveData.i(this, sessionObserver)
+        sessionViewModel.sessionUiLiveData.observe(this, sessionObserver)
         interceptOnBackPress()
     }
 
@@ -204,7 +204,7 @@ abstract class AuthenticatedActivity : BaseActivity(), Authenticated {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        logoutSession(this, activityStart = true)
+        logoutSession(true)
     }
 
     override fun onAuthenticated() {

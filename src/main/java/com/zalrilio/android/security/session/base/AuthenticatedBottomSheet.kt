@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class AuthenticatedBottomSheet : BaseBottomSheet(), Authenticated {
+abstract class AuthenticatedBottomSheet : Hilt_AuthenticatedBottomSheet(), Authenticated {
 
     /**
      * activityViewModels shares the host activity's SessionViewModel, so intents posted by the
@@ -39,9 +39,9 @@ abstract class AuthenticatedBottomSheet : BaseBottomSheet(), Authenticated {
     }
 
     @CallSuper
-    override fun g1(dialog: Dialog, style: Int) {
-        super.g1(dialog, style)
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
         // Observes with the sheet itself as lifecycle owner.
-        sessionViewModel.intentLiveData.i(this, sessionObserver)
+        sessionViewModel.intentLiveData.observe(this, sessionObserver)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class AuthenticatedFragment : BaseFragment(), Authenticated {
+abstract class AuthenticatedFragment : Hilt_AuthenticatedFragment(), Authenticated {
 
     /**
      * Shares the host activity's SessionViewModel, so intents posted by the activity reach this
@@ -29,6 +29,10 @@ abstract class AuthenticatedFragment : BaseFragment(), Authenticated {
         onAuthenticatedDefault()
     }
 
+    override fun handleIntent(intent: Intent) {
+        super<Authenticated>.handleIntent(intent)
+    }
+
     private fun onSessionIntent(intent: Intent?) {
         // Null intents are ignored.
         intent?.let {
@@ -45,6 +49,6 @@ abstract class AuthenticatedFragment : BaseFragment(), Authenticated {
         super.onViewCreated(view, savedInstanceState)
         // viewLifecycleOwner ends observation when the view is destroyed and avoids duplicate
         // observers when the view is recreated.
-        sessionViewModel.intentLiveData.i(viewLifecycleOwner, sessionObserver)
+        sessionViewModel.intentLiveData.observe(viewLifecycleOwner, sessionObserver)
     }
 }

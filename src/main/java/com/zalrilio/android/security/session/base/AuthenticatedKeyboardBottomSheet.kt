@@ -39,6 +39,6 @@ abstract class AuthenticatedKeyboardBottomSheet : Hilt_AuthenticatedKeyboardBott
     }
 
     override fun onAuthenticated() {
-        super<Authenticated>.onAuthenticated()
+        onAuthenticatedDefault()
     }
 }

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.session.SessionManager
 class HasValidSessionUseCase(private val hasHardcodedUserId: HasHardcodedUserIdUseCase) {
 
     // A hardcoded user id counts as a valid session; otherwise a stored refresh token is required.
-    suspend operator fun invoke(): Boolean {
+    suspend fun isSessionValid(): Boolean {
         if (hasHardcodedUserId.hasHardcodedUserId()) {
             return true
         }

@@ -14,7 +14,7 @@ import com.zalrilio.android.core.ui.fragments.BaseFragment
 private fun <O> sessionResultWrapper(
     callback: ActivityResultCallback<O>
 ): ActivityResultCallback<O> = ActivityResultCallback { result ->
-    SessionManager.setLocked(true)
+    SessionManager.locked = true
     // The lock is restored before the callback runs, so code in the callback already sees a locked
     // session.
     callback.onActivityResult(result)
@@ -24,7 +24,7 @@ private fun <O> sessionResultWrapper(
 inline fun <I> ActivityResultLauncher<I>.launchWithSessionPaused(input: I) {
     // Unlocks before launching; only launchers registered through the helpers below lock again
     // when the result arrives.
-    SessionManager.setLocked(false)
+    SessionManager.locked = false
     launch(input)
 }
 

@@ -22,11 +22,11 @@ class SecuritySettingsRowsProvider(
 ) {
 
     private fun buildChangePinRow(): SecurityRowModel<*> {
-        return SecurityRowModel(
-            rowType = SecurityRowType.CHANGE_PIN,
-            titleRes = R.string.security_settings_change_pin_title,
-            subtitleRes = R.string.security_settings_change_pin_subtitle,
-            iconRes = R.drawable.ic_security_change_pin
+        return SecurityRowModel<Nothing>(
+            type = SecurityRowType.CHANGE_PIN,
+            title = R.string.security_settings_change_pin_title,
+            description = R.string.security_settings_change_pin_subtitle,
+            icon = R.drawable.ic_security_change_pin
         )
     }
 
@@ -37,10 +37,10 @@ class SecuritySettingsRowsProvider(
         // Read once while the row is built, so the switch shows the value from that moment.
         val isChecked = hasPinStoredUseCase.hasPinStored()
         return SecurityRowModel(
-            rowType = SecurityRowType.FINGERPRINT,
-            titleRes = R.string.security_settings_fingerprint_title,
-            subtitleRes = R.string.security_settings_fingerprint_subtitle,
-            iconRes = CoreUiR.drawable.ic_fingerprint,
+            type = SecurityRowType.FINGERPRINT,
+            title = R.string.security_settings_fingerprint_title,
+            description = R.string.security_settings_fingerprint_subtitle,
+            icon = CoreUiR.drawable.ic_fingerprint,
             viewProvider = {
                 SwitchWidgetView(it).apply {
                     setChecked(isChecked)
@@ -52,12 +52,12 @@ class SecuritySettingsRowsProvider(
     private suspend fun createKeepSessionRow(): SecurityRowModel<*> {
         // If no option is selected, the widget is given an empty short time.
         val selectedOption =
-            keepSessionOptionProvider.provideOptions().find { it.isSelected }
+            keepSessionOptionProvider.provide().find { it.isSelected }
         return SecurityRowModel(
-            rowType = SecurityRowType.LOCK_SESSION,
-            titleRes = R.string.security_settings_keep_session_title,
-            subtitleRes = R.string.security_settings_keep_session_subtitle,
-            iconRes = R.drawable.ic_security_keep_session,
+            type = SecurityRowType.LOCK_SESSION,
+            title = R.string.security_settings_keep_session_title,
+            description = R.string.security_settings_keep_session_subtitle,
+            icon = R.drawable.ic_security_keep_session,
             viewProvider = {
                 KeepSessionWidgetView(it).apply {
                     showShortTime(selectedOption?.shortTime.orEmpty())
@@ -67,11 +67,11 @@ class SecuritySettingsRowsProvider(
     }
 
     private fun buildLinkedAccountsRow(): SecurityRowModel<*> {
-        return SecurityRowModel(
-            rowType = SecurityRowType.LINKED_ACCOUNTS,
-            titleRes = R.string.security_settings_linked_accounts_title,
-            subtitleRes = R.string.security_settings_linked_accounts_subtitle,
-            iconRes = R.drawable.ic_security_linked_accounts
+        return SecurityRowModel<Nothing>(
+            type = SecurityRowType.LINKED_ACCOUNTS,
+            title = R.string.security_settings_linked_accounts_title,
+            description = R.string.security_settings_linked_accounts_subtitle,
+            icon = R.drawable.ic_security_linked_accounts
         )
     }
 
@@ -79,16 +79,15 @@ class SecuritySettingsRowsProvider(
      * Each row is either built or null when its feature is off or unsupported. The order of the
      * insertOrAdd calls sets the order the rows are passed in.
      */
-    suspend fun provide(): List<SecurityRowModel<*>?> {
-        val rows = mutableListOf<SecurityRowModel<*>?>()
+    suspend fun provide(): List<SecurityRowModel<*>> {
+        val rows = mutableListOf<SecurityRowModel<*>>()
         // The fingerprint row is only built on devices that support biometrics.
         val buildFingerPrintRow = if (hasBiometricSupportUseCase.isBiometricSupported()) {
             createFingerPrintRowRow()
         } else {
             null
         }
-        // Null results are still passed to insertOrAdd, and the returned list's element type
-        // allows nulls.
+        // Null results are still passed to insertOrAdd, which skips them.
         rows.insertOrAdd(buildFingerPrintRow)
         val buildChangePinRow = buildChangePinRow()
         rows.insertOrAdd(buildChangePinRow)

@@ -75,7 +75,7 @@ public abstract class Hilt_SecuritySettingsFragment extends AuthenticatedFragmen
     ContextWrapper wrapper = componentContext;
     // Only a wrapper left from an earlier attach is checked, against the activity being attached
     // now.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -70,20 +70,20 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Bound to the view lifecycle so the observer is dropped when the view is destroyed and
     // re-attached to the new view.
-    viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
+    viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
   }
 
   private fun applyModel(model: SecuritySettingsViewModel.SecuritySettingsModel) {
-    // Rows are re-applied on every emission; the actions below go through getContentIfNotHandled,
+    // Rows are re-applied on every emission; the actions below go through getContentIfNotConsumed,
     // so a re-delivered model need not reopen a dialog or screen.
     model.showRows?.let { showRows(it) }
-    model.showBiometricDialog.getContentIfNotHandled()?.let { showConfirmDialog() }
-    model.showLockSessionOptions.getContentIfNotHandled()?.let { showSessionTimeSheet() }
-    model.showChangePinView.getContentIfNotHandled()?.let { openChangePin() }
-    model.showLinkedAccountsView.getContentIfNotHandled()?.let { openLinkedAccounts() }
+    model.showBiometricDialog.getContentIfNotConsumed()?.let { showConfirmDialog() }
+    model.showLockSessionOptions.getContentIfNotConsumed()?.let { showSessionTimeSheet() }
+    model.showChangePinView.getContentIfNotConsumed()?.let { openChangePin() }
+    model.showLinkedAccountsView.getContentIfNotConsumed()?.let { openLinkedAccounts() }
   }
 
-  private fun showRows(rows: List<SecurityRowModel>) {
+  private fun showRows(rows: List<SecurityRowModel<*>>) {
     val context = context ?: return
     // Cleared first so repeated emissions replace the rows instead of appending duplicates.
     binding.contentLayout.removeAllViews()
@@ -139,7 +139,7 @@ class SecuritySettingsFragment : Hilt_SecuritySettingsFragment() {
       setOnDismissListener {
         reloadSettings()
       }
-    }.show(parentFragmentManager, SelectSessionTimeBottomSheet.getTag())
+    }.show(parentFragmentManager, SelectSessionTimeBottomSheet.TAG)
   }
 
   private fun reloadSettings() {

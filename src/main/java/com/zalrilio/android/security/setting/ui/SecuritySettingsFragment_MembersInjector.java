@@ -35,7 +35,7 @@ public final class SecuritySettingsFragment_MembersInjector {
    */
   public static void injectUpdatePinProvider(SecuritySettingsFragment instance,
       UpdatePinProvider updatePinProvider) {
-    instance.updatePinProvider = updatePinProvider;
+    instance.changePINProvider = updatePinProvider;
   }
 
   public static void injectLinkedAccountsProvider(SecuritySettingsFragment instance,
@@ -47,6 +47,6 @@ public final class SecuritySettingsFragment_MembersInjector {
   public static void injectRegisterBiometricProvider(SecuritySettingsFragment instance,
       RegisterBiometricProvider registerBiometricProvider) {
     // Same direct assignment as the other setters.
-    instance.registerBiometricProvider = registerBiometricProvider;
+    instance.registerBiometricsPINProvider = registerBiometricProvider;
   }
 }

@@ -41,7 +41,7 @@ internal class SecuritySettingsViewModel(
     }
 
     fun refreshView() = viewModelScope.launch(dispatcherProvider.computation) {
-        val rows = securityRowProvider.provideRows()
+        val rows = securityRowProvider.provide()
         updateUi(rows = rows)
     }
 

@@ -10,6 +10,6 @@ class SecurityCrashlyticsTracker(private val firebaseCrashlytics: FirebaseCrashl
      * The login type is passed along unchanged. Nothing else is recorded here.
      */
     override fun trackLogin(type: String) {
-        firebaseCrashlytics.c(type)
+        firebaseCrashlytics.log(type)
     }
 }

@@ -11,7 +11,7 @@ class ShortcutsRepositoryImpl(
 
     private suspend fun fetchSection(sectionKey: String): Result<SectionListDto> {
         return try {
-            val plainGson = DecoderUtils.getPlainGson()
+            val plainGson = DecoderUtils.plainGson
             val jsonString: String = remoteConfigProvider.fetchString(sectionKey)
             val sectionDto = plainGson.fromJson(jsonString, SectionListDto::class.java)
             // Gson can return null instead of throwing, so a null parse is also treated as an

@@ -11,9 +11,9 @@ class GetShortcutsListUseCase(
     private val isLoginCompanyUseCase: IsLoginCompanyUseCase
 ) {
     // Limited users get the underage section; otherwise company logins get the companies section.
-    suspend operator fun invoke() = isUserLimitedUseCase().getOrNull().let { isUserLimited ->
+    suspend operator fun invoke() = isUserLimitedUseCase().data.let { isUserLimited ->
         when {
-            // Compared with true because getOrNull can give null; a null result counts as not
+            // Compared with true because data can be null; a null result counts as not
             // limited and falls through to the login-company check.
             isUserLimited == true -> shortcutsUnderageUseCase()
             !isLoginCompanyUseCase() -> shortcutsMajorUseCase()

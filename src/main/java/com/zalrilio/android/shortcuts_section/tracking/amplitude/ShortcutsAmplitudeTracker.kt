@@ -13,12 +13,12 @@ class ShortcutsAmplitudeTracker(
      * gets recorded.
      */
     override fun trackTappedProduct(from: String, product: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Shortcuts: Tapped Product",
             AmplitudePropertiesBuilder().apply {
                 put("from", from, false)
                 put("product", product, false)
-            }.json
+            }.getJson()
         )
     }
 

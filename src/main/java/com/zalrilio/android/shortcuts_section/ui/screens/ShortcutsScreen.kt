@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.R
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.security.session.util.onSessionReady
 import com.zalrilio.android.shortcuts_section.domain.ShortcutsStateUI
 import com.zalrilio.android.shortcuts_section.ui.viewmodels.ShortcutsViewModel
@@ -14,15 +14,15 @@ import com.zalrilio.android.shortcuts_section.ui.viewmodels.ShortcutsViewModel
 @Composable
 fun ShortcutsScreen(viewModel: ShortcutsViewModel, onBack : (() -> Unit)? = null, onError: (String) -> Unit = {}) {
     // Without onBack, the toolbar shows no back icon and a left click does nothing.
-    baseToolbar(
+    BaseToolbar(
         title = stringResource(id = R.string.shortcuts_title),
-        backgroundColor = CoreUiR.color.background,
-        leftIcon = if (onBack != null) CoreUiR.drawable.ic_back else null,
-        leftClick = onBack ?: {},
+        backgroundColorRes = CoreUiR.color.background,
+        navigationIconRes = if (onBack != null) CoreUiR.drawable.ic_back else null,
+        onNavigationClick = onBack ?: {},
     ) {
         // Reload is started only from the onSessionReady callback, not directly on composition.
         onSessionReady(
-            onReady = {
+            onSessionReady = {
                 viewModel.reload()
             }
         )
@@ -40,7 +40,7 @@ fun ShortcutsScreen(viewModel: ShortcutsViewModel, onBack : (() -> Unit)? = null
                 // item.
                 ShortcutsSuccessContentView(
                     s.sections,
-                    onShortCutClick = {
+                    viewOnPressed = {
                         viewModel.trackAction("SHEET", it)
                     }
                 )

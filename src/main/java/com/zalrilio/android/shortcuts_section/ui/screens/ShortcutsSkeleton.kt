@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Placeholder for one shortcut tile. It is 40 + 2 + (10 + 2) + (10 + 2) + 15 = 81 sdp tall:
@@ -42,7 +42,7 @@ fun ProductCardSkeleton(brush: Brush) {
         // arrangement.
         Column(
             modifier = Modifier
-                .padding(bottom = getSdp(15))
+                .padding(bottom = 15.sdp)
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -50,23 +50,23 @@ fun ProductCardSkeleton(brush: Brush) {
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .size(getSdp(40))
+                    .size(40.sdp)
                     .background(brush),
             )
-            Spacer(modifier = Modifier.height(getSdp(2)))
+            Spacer(modifier = Modifier.height(2.sdp))
             TextSkeleton(
-                modifier = Modifier.padding(horizontal = getSdp(1)),
+                modifier = Modifier.padding(horizontal = 1.sdp),
                 count = 1,
                 brush = brush,
-                height = getSdp(10),
-                width = getSdp(40)
+                height = 10.sdp,
+                width = 40.sdp
             )
             TextSkeleton(
-                modifier = Modifier.padding(horizontal = getSdp(1)),
+                modifier = Modifier.padding(horizontal = 1.sdp),
                 count = 1,
                 brush = brush,
-                height = getSdp(10),
-                width = getSdp(30)
+                height = 10.sdp,
+                width = 30.sdp
             )
 
         }
@@ -81,7 +81,7 @@ fun ShortcutsSkeleton() {
         columns = GridCells.Fixed(4),
         modifier = Modifier
             .fillMaxSize(),
-        contentPadding = PaddingValues(getSdp(18)),
+        contentPadding = PaddingValues(18.sdp),
         reverseLayout = false
     ) {
         val gridItemShimmer = this.item(span = { GridItemSpan(4) }) {
@@ -89,13 +89,13 @@ fun ShortcutsSkeleton() {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = getSdp(16))
+                    .padding(bottom = 16.sdp)
             ) {
                 TextSkeleton(
-                    modifier = Modifier.padding(horizontal = getSdp(1)),
+                    modifier = Modifier.padding(horizontal = 1.sdp),
                     brush = brush,
-                    height = getSdp(24),
-                    width = getSdp(58)
+                    height = 24.sdp,
+                    width = 58.sdp
                 )
             }
         }
@@ -114,7 +114,7 @@ fun ShortcutsSkeleton() {
                 Spacer(
                     modifier = Modifier
                         .background(brush)
-                        .height(getSdp(100))
+                        .height(100.sdp)
                 )
             }
             val gridItemsShimmerSecond = this.items(4) {
@@ -129,13 +129,13 @@ fun ShortcutsSkeleton() {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = getSdp(16))
+                    .padding(bottom = 16.sdp)
             ) {
                 TextSkeleton(
-                    modifier = Modifier.padding(horizontal = getSdp(1)),
+                    modifier = Modifier.padding(horizontal = 1.sdp),
                     brush = brush,
-                    height = getSdp(24),
-                    width = getSdp(58)
+                    height = 24.sdp,
+                    width = 58.sdp
                 )
             }
         }
@@ -151,7 +151,7 @@ fun ShortcutsSkeleton() {
             Spacer(
                 modifier = Modifier
                     .background(brush)
-                    .height(getSdp(100))
+                    .height(100.sdp)
             )
         }
 
@@ -188,7 +188,7 @@ fun TextSkeleton(
                     .height(height)
                     .width(width)
             )
-            Spacer(modifier = Modifier.height(getSdp(2)))
+            Spacer(modifier = Modifier.height(2.sdp))
         }
 
     }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import coil.compose.SubcomposeAsyncImage
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.shortcuts_section.domain.model.ProductModel
@@ -48,7 +48,7 @@ fun ShortcutsSuccessContentView(
 
     LazyVerticalGrid(
         modifier = Modifier.fillMaxSize(), columns = GridCells.Fixed(4), contentPadding = PaddingValues(
-            sdp(20)
+            20.sdp
         )
     ) {
         // Each section emits one header item spanning all 4 columns, then its products at four per
@@ -60,10 +60,10 @@ fun ShortcutsSuccessContentView(
                 Text(
                     text = sectionsMode.section,
                     color = colorResource(id = R.color.Q),
-                    fontSize = textSdp(12),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
-                    modifier = Modifier.padding(start = sdp(5))
+                    fontFamily = defaultFontFamily,
+                    modifier = Modifier.padding(start = 5.sdp)
                 )
             }
             items(sectionsMode.products) { product ->
@@ -81,13 +81,13 @@ fun ProductoCard(product: ProductModel, viewOnPressed: (String) -> Unit = {}) {
     // Inactive products keep their slot but draw the icon and name at 30% opacity.
     val alpha = if (isActive) 1f else 0.3f
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
 
-    val colorFilter = getCorrectColor(product.icon.darkColor, product.icon.lightColor)
+    val colorFilter = getCorrectColor(product.icon.iconDarkMode, product.icon.iconLightMode)
 
     Box(
         modifier = Modifier
-            .clip(RoundedCornerShape(sdp(6)))
+            .clip(RoundedCornerShape(6.sdp))
             .clickable(
                 interactionSource = interactionSource, indication = indication,
                 enabled = isActive
@@ -97,13 +97,13 @@ fun ProductoCard(product: ProductModel, viewOnPressed: (String) -> Unit = {}) {
                 if (isActive) {
                     // The callback receives the product name before the deep link is opened.
                     viewOnPressed.invoke(product.name)
-                    IntentUtils.instance.openDeepLink(context, deeplink)
+                    IntentUtils.openDeepLink(context, deeplink)
                 }
             }
     ) {
         Column(
             Modifier
-                .padding(bottom = sdp(15))
+                .padding(bottom = 15.sdp)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -114,8 +114,8 @@ fun ProductoCard(product: ProductModel, viewOnPressed: (String) -> Unit = {}) {
                 model = product.icon.url,
                 contentDescription = "icon",
                 modifier = Modifier
-                    .padding(top = sdp(5))
-                    .size(sdp(40))
+                    .padding(top = 5.sdp)
+                    .size(40.sdp)
                     .alpha(alpha),
                 loading = { CircularProgressIndicator() },
                 colorFilter = colorFilter
@@ -123,9 +123,9 @@ fun ProductoCard(product: ProductModel, viewOnPressed: (String) -> Unit = {}) {
             Text(
                 text = product.name,
                 color = colorResource(id = R.color.q0),
-                fontSize = textSdp(10),
+                fontSize = 10.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.alpha(alpha)
             )

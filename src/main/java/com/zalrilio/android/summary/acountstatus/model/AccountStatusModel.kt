@@ -10,17 +10,17 @@ import com.zalrilio.android.core.models.ServerError
 sealed class AccountStatusModel : Parcelable {
     data class Success(
         val title: String,
-        val content: MutableList<AccountStatusItemModel>
+        val items: List<AccountStatusItemModel>
     ) : AccountStatusModel() {
         companion object CREATOR : Parcelable.Creator<Success> {
             override fun createFromParcel(parcel: Parcel): Success {
                 return Success(
                     title = parcel.readString()!!,
-                    content = List(parcel.readInt()) {
+                    items = List(parcel.readInt()) {
                         // Calls the item CREATOR directly, so each item's fields are read in place
                         // with no extra header.
                         AccountStatusItemModel.createFromParcel(parcel)
-                    }.toMutableList(),
+                    },
                 )
             }
 
@@ -31,8 +31,8 @@ sealed class AccountStatusModel : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
-            parcel.writeInt(content.size)
-            content.forEach {
+            parcel.writeInt(items.size)
+            items.forEach {
                 it.writeToParcel(parcel, flags)
             }
         }

@@ -2,6 +2,7 @@ package com.zalrilio.android.summary.savingsaccount.api
 
 import com.zalrilio.android.core.data.api.queries.AbstractQuery
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskAction
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.summary.savingsaccount.model.UserStatementPostData
 import com.zalrilio.android.summary.savingsaccount.model.UserStatementTaskType
 
@@ -17,6 +18,6 @@ class FetchUserStatementTask(
     /**
      * Each poll asks for the status of the given task by its taskId.
      */
-    override suspend fun pullResults(accountId: String, task: UserStatementTaskType) =
+    override suspend fun pullResults(accountId: String?, task: TaskRequest) =
         api.fetchUserStatementTaskStatus(task.taskId)
 }

@@ -9,9 +9,9 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatStatementDate
-import com.zalrilio.android.core.util.extensions.monthNumber
-import com.zalrilio.android.core.util.extensions.yearNumber
+import com.zalrilio.android.core.util.extensions.formatDate
+import com.zalrilio.android.core.util.extensions.getCalendarMonth
+import com.zalrilio.android.core.util.extensions.getCalendarYear
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.savingsaccount.domain.usecase.GetSavingsAccountSummaryCreationDateUseCase
 import com.zalrilio.android.summary.savingsaccount.model.MonthHelper
@@ -32,7 +32,7 @@ import java.util.Date
  * Drives the savings-account summary screen. Each public call launches on the computation
  * dispatcher and publishes whole SavingsAccountSummaryUiModel snapshots through uiModels.
  */
-class SavingsAccountSummaryViewModel(
+internal class SavingsAccountSummaryViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val savingsAccountSummaryRepository: SavingsAccountSummaryRepository,
     private val getSavingsAccountSummaryCreationDateUseCase: GetSavingsAccountSummaryCreationDateUseCase,
@@ -85,12 +85,12 @@ class SavingsAccountSummaryViewModel(
                 .withTimeAtStartOfDay()
         }
 
-        val afterDateFormatted = formatStatementDate(afterDate.toDate())
-        val beforeDateFormatted = formatStatementDate(beforeDate.toDate())
+        val afterDateFormatted = afterDate.toDate().formatDate()
+        val beforeDateFormatted = beforeDate.toDate().formatDate()
 
         return UserStatementPostData(
-            savingsAccount = true,
-            description = true,
+            requireEmail = true,
+            allowEmailResend = true,
             endDate = beforeDateFormatted,
             startDate = afterDateFormatted
         )
@@ -104,13 +104,13 @@ class SavingsAccountSummaryViewModel(
         val bankDate = datesRepository.getBankDate() ?: return listOf()
 
         val years = mutableListOf<SavingsAccountSummaryYear>()
-        for (year in userCreationDate.yearNumber()..bankDate.yearNumber()) {
+        for (year in userCreationDate.getCalendarYear()..bankDate.getCalendarYear()) {
             years.add(SavingsAccountSummaryYear(year))
         }
 
         // When the bank date falls in January, the earliest entry, the creation year, is removed
         // by drop(1).
-        return if (bankDate.monthNumber() == SavingsAccountSummaryMonth.JAN.number) {
+        return if (bankDate.getCalendarMonth() == SavingsAccountSummaryMonth.JAN.number) {
             return years.drop(1)
         } else {
             years
@@ -162,9 +162,9 @@ class SavingsAccountSummaryViewModel(
                 when (model) {
                     is Result.Success -> {
                         val sentModel = SavingsAccountSummarySentModel(
-                            description = R.string.savings_account_summary_dialog_title,
-                            title = R.string.savings_account_summary_dialog_description,
-                            icon = R.drawable.ic_dialog_success
+                            titleId = R.string.savings_account_summary_dialog_title,
+                            descriptionId = R.string.savings_account_summary_dialog_description,
+                            iconResourceId = R.drawable.ic_dialog_success
                         )
                         val summaryUiModel = SavingsAccountSummaryUiModel(
                             showLoading = false,

@@ -35,11 +35,11 @@ class TicketDetailActivity : AuthenticatedActivity() {
 
     lateinit var ticket: Ticket
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
-    override fun getScreenName(): String = "TICKET_DETAIL"
+    override val screenName: String? get() = "TICKET_DETAIL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +50,11 @@ class TicketDetailActivity : AuthenticatedActivity() {
         ticket = intent.getParcelableExtra(Ticket.getTag())!!
 
         setStatusBarColorResource(
-            this@TicketDetailActivity,
             R.color.toolbar_background,
             resources.getBoolean(R.bool.light_status_bar)
         )
         setupToolbar(
-            binding.toolbarLyd.toolbar,
+            binding.toolbarLayout.toolbar,
             getString(CoreR.string.ticket_detail_title),
             backColorResId = R.color.toolbar_background,
             textColorResId = R.color.toolbar_text

@@ -41,16 +41,16 @@ class TicketDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A ticket with id 42 shows as "# 42".
-        binding.issueNumber.text = "# ${ticket.id}"
-        binding.issueStatus.text = getString(ticket.status.resText)
-        binding.issueStatus.setTextColor(ContextCompat.getColor(view.context, ticket.status.resColor))
+        binding.detailNumber.text = "# ${ticket.id}"
+        binding.detailStatus.text = getString(ticket.status.resText)
+        binding.detailStatus.setTextColor(ContextCompat.getColor(view.context, ticket.status.resColor))
         // A ticket with no creation date leaves the date text empty.
-        binding.issueDate.text = ticket.creationDate?.run {
+        binding.detailDate.text = ticket.creationDate?.run {
             formatLongDateWithPrefix(context = context)
         }
-        binding.issueTitle.text = ticket.title
+        binding.detailTitle.text = ticket.title
         // The body is rendered as HTML, not shown as plain text.
-        binding.issueDescription.setHtmlText(ticket.body)
+        binding.detailDescription.setHtmlText(ticket.body)
     }
 
     companion object {

@@ -42,7 +42,7 @@ public abstract class Hilt_TicketsFragment extends AuthenticatedFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTicketsFragment((TicketsFragment) UnsafeCasts.unsafeCast(this));
+            ((TicketsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTicketsFragment((TicketsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_TicketsFragment extends AuthenticatedFragment {
         ContextWrapper contextWrapper = componentContext;
         // A reattach to a different activity would keep a wrapper bound to the old one, so the
         // check rejects it.
-        Preconditions.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

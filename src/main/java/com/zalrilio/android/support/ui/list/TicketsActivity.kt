@@ -26,17 +26,17 @@ internal class TicketsActivity : AuthenticatedActivity() {
             getString(R.string.tickets_title)
         )
         supportFragmentManager
-            .q()
-            .t(binding.layoutHolder.id, TicketsFragment.newInstance())
-            .j()
+            .beginTransaction()
+            .replace(binding.layoutHolder.id, TicketsFragment.newInstance())
+            .commit()
     }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     /**
      * Reports the fragment holder, not the whole layout, as the root view.
      */
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     companion object {
         /**

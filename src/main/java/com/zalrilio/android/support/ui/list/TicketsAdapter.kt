@@ -38,13 +38,13 @@ internal class TicketsAdapter(
         private val binding = ItemTicketBinding.bind(view)
 
         fun bind(ticket: Ticket, listener: OnTicketListener) {
-            binding.ticketTitle.text = ticket.title
-            binding.ticketBody.setHtmlText(ticket.body)
-            binding.ticketStatus.text = view.context.getString(ticket.status.resText)
-            binding.ticketStatus.setBackgroundColor(ContextCompat.getColor(view.context, ticket.status.resColor))
+            binding.itemTitle.text = ticket.title
+            binding.itemSubtitle.setHtmlText(ticket.body)
+            binding.itemBadge.text = view.context.getString(ticket.status.resText)
+            binding.itemBadge.setBackgroundColor(ContextCompat.getColor(view.context, ticket.status.resColor))
             // Set again on every bind so a recycled row reports its current ticket, not the one it
             // first showed.
-            binding.ticketContainer.setOnClickListener { listener.onTicketSelected(ticket) }
+            binding.ticketContent.setOnClickListener { listener.onTicketSelected(ticket) }
         }
     }
 }

@@ -46,11 +46,11 @@ class TicketsFragment : Hilt_TicketsFragment() {
     override fun onAuthenticated() {
         // Tied to viewLifecycleOwner so the observer is removed with the view and never touches a
         // destroyed binding.
-        viewModel.uiModel.observe(viewLifecycleOwner) { model ->
+        viewModel.getUiModel.observe(viewLifecycleOwner) { model ->
             model ?: return@observe
             // Errors are consumed once, so a model delivered again does not show the same error
             // twice.
-            model.showError?.contentIfNotConsumed?.let {
+            model.showError?.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
 
@@ -62,20 +62,20 @@ class TicketsFragment : Hilt_TicketsFragment() {
         }
 
         // Called each time onAuthenticated runs, so the tickets are requested again then.
-        viewModel.loadIssues()
+        viewModel.getIssues()
     }
 
     private fun showEmptyState() {
-        childFragmentManager.q()
-            .u(
-                R.id.empty_state_container,
+        childFragmentManager.beginTransaction()
+            .replace(
+                binding.ticketsContainer.id,
                 EmptyStateFragment.newInstance(
                     R.string.tickets_empty_title,
                     R.string.tickets_empty_message,
                     CoreR.mipmap.empty_state_image
                 ),
-                EmptyStateFragment.tagName
-            ).j()
+                EmptyStateFragment.getTagName()
+            ).commit()
     }
 
     private fun showTickets(ticketsPage: TicketPage) {
@@ -94,7 +94,7 @@ class TicketsFragment : Hilt_TicketsFragment() {
                     startActivity(TicketDetailActivity.createIntent(context!!, ticket))
                 }
             })
-            binding.recyclerTickets.run {
+            binding.ticketsList.run {
                 layoutManager = LinearLayoutManager(activity)
                 this.adapter = adapter
             }

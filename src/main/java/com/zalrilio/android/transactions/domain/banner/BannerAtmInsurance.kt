@@ -60,8 +60,8 @@ class BannerAtmInsurance @Inject constructor(
             icon = IconModel(
                 iconResId = drawable.c_transactions,
                 null,
-                widthRes = dimen.H,
-                heightRes = dimen.H
+                widthRes = dimen._48sdp,
+                heightRes = dimen._48sdp
             ),
             title = TextModel(
                 content = text,

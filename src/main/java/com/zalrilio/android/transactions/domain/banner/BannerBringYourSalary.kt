@@ -35,8 +35,8 @@ class BannerBringYourSalary @Inject constructor(
             icon = IconModel(
                 iconResId = drawable.d_transactions,
                 null,
-                widthRes = dimen.H,
-                heightRes = dimen.H
+                widthRes = dimen._48sdp,
+                heightRes = dimen._48sdp
             ),
             title = TextModel(
                 content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),

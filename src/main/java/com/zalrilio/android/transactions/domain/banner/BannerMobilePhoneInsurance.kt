@@ -48,8 +48,8 @@ class BannerMobilePhoneInsurance @Inject constructor(
             icon = IconModel(
                 iconResId = drawable.f,
                 null,
-                widthRes = dimen.H,
-                heightRes = dimen.H
+                widthRes = dimen._48sdp,
+                heightRes = dimen._48sdp
             ),
             title = TextModel(
                 content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),

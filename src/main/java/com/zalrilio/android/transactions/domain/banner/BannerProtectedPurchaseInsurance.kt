@@ -41,8 +41,8 @@ class BannerProtectedPurchaseInsurance(
             icon = IconModel(
                 TransactionsR.drawable.h,
                 null,
-                com.intuit.sdp.R.dimen.H,
-                com.intuit.sdp.R.dimen.H
+                com.intuit.sdp.R.dimen._48sdp,
+                com.intuit.sdp.R.dimen._48sdp
             ),
             alertCardInfo = TextModel(
                 getStringUtil.getStringWithOptionalParam(transactionDetailType.wording),

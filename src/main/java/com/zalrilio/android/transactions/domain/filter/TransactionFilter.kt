@@ -6,6 +6,6 @@ class TransactionFilter {
 
     fun filterCheckedTransactions(transactions: List<TransactionModel>): List<TransactionModel> {
         // Keeps only models whose isValid is true, preserving their order.
-        return transactions.filter { it.isValid }
+        return transactions.filter { it.isValid() }
     }
 }

@@ -11,6 +11,6 @@ import com.intuit.sdp.R.dimen as sdp
 data class IconModel(
     @DrawableRes val drawable: Int,
     @ColorRes val color: Int? = R.color.icon_default,
-    val width: Int = sdp.p,
-    val height: Int = sdp.p
+    val width: Int = sdp._20sdp,
+    val height: Int = sdp._20sdp
 )

@@ -13,5 +13,5 @@ data class TextModel(
     val text: String,
     @ColorRes val textColor: Int = R.color.text_default,
     val gravity: Int = Gravity.START,
-    @DimenRes val textSize: Int = ssp.l
+    @DimenRes val textSize: Int = ssp._9ssp
 )

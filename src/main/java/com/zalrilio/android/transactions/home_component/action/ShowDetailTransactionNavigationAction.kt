@@ -18,13 +18,13 @@ class ShowDetailTransactionNavigationAction : HomeNavigationAction<TransactionMo
         // metadata.
         val model = transactionModel.copy(
             feature = TransactionFeatureType.TRANSACTIONS,
-            metadata = transactionModel.metadata.putPairs("WITH_ACCOUNT_ID" to true)
+            metadata = transactionModel.getMetadata().putPairs("WITH_ACCOUNT_ID" to true)
         )
 
         // The model's own detailFun takes precedence. If it is absent or returns null,
         // TransactionDetailFragment is used. A non-null result that is not a DialogFragment throws
         // ClassCastException.
-        val dialogFragment = (model.detailFun?.invoke(model) as DialogFragment?)
+        val dialogFragment = (model.getDetailFun()?.invoke(model) as DialogFragment?)
             ?: TransactionDetailFragment.newInstance(
                 model
             )

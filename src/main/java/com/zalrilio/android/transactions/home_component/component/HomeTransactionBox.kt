@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.home_component.R as HomeR
 import com.zalrilio.android.home_component.core.compose.button.SeeAllButton
 import com.zalrilio.android.home_component.core.compose.headers.BoxHeaderView
@@ -95,7 +95,7 @@ private fun HomeTransactionBoxLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        BoxHeaderView(title = stringResource(HomeR.string.home_transactions_title), padding = 0.getSdp())
+        BoxHeaderView(title = stringResource(HomeR.string.home_transactions_title), padding = 0.().sdp)
         TransactionItems(
             model = homeTransactionModel,
             maxItems = maxItems,
@@ -144,7 +144,7 @@ private fun TransactionItems(
 @Composable
 private fun TransactionsEmpty(accountAlias: String) {
     Column(
-        modifier = Modifier.padding(8.getSdp()),
+        modifier = Modifier.padding(8.().sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
@@ -153,12 +153,12 @@ private fun TransactionsEmpty(accountAlias: String) {
         Text(
             text = stringResource(R.string.transactions_empty_title),
             color = colorResource(CoreR.color.text_default),
-            fontSize = 16.getTextSdp(),
+            fontSize = 16.().textSdp,
             fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
         )
-        Spacer(modifier = Modifier.height(8.getSdp()))
-        val style = SpanStyle(fontWeight = FontWeight.Normal, fontSize = 13.getTextSdp())
+        Spacer(modifier = Modifier.height(8.().sdp))
+        val style = SpanStyle(fontWeight = FontWeight.Normal, fontSize = 13.().textSdp)
         // The alias inside the message is restyled to normal weight at size 13, while the
         // surrounding text stays at size 12.
         val text = annotateStringWithStyles(
@@ -168,10 +168,10 @@ private fun TransactionsEmpty(accountAlias: String) {
         Text(
             text = text,
             color = colorResource(CoreR.color.text_default),
-            fontSize = 12.getTextSdp(), fontFamily = defaultFontFamily,
+            fontSize = 12.().textSdp, fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
-            lineHeight = 15.getTextSdp(),
+            lineHeight = 15.().textSdp,
         )
-        Spacer(modifier = Modifier.height(5.getSdp()))
+        Spacer(modifier = Modifier.height(5.().sdp))
     }
 }

@@ -13,6 +13,6 @@ internal class TransactionsComponentViewModel(private val amountDecorator: Amoun
      * decorated model has no amount.
      */
     fun decorateAmount(data: TransactionModel, isHiddenBalance: Boolean): TransactionAmountModel? {
-        return amountDecorator.applyBalanceHiddenToTransaction(data, isHiddenBalance).amount
+        return amountDecorator.applyBalanceHiddenToTransaction(data, isHiddenBalance).getAmount()
     }
 }

@@ -16,8 +16,8 @@ internal class TransactionsAdapter(
 ) {
     companion object {
         fun getItemPadding(resources: Resources): Int {
-            return resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.A) +
-                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.d) * 2
+            return resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._32sdp) +
+                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp) * 2
         }
     }
 
@@ -79,7 +79,7 @@ internal class TransactionsAdapter(
         // Every item with a matching id is updated and notified, not just the first. The index is
         // the item's position in the snapshot list.
         snapshot().items.forEachIndexed { index, item ->
-            if (item.id == transactionId) {
+            if (item.getId() == transactionId) {
                 updateFunc(snapshot().items[index])
                 notifyItemChanged(index, payload)
             }

@@ -8,7 +8,7 @@ class TransactionsDiffUtil : DiffUtil.ItemCallback<TransactionModel>() {
      * Rows are matched by id alone, so an item keeps its row even when any other field changes.
      */
     override fun areItemsTheSame(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.getId() == newItem.getId()
     }
 
     /**
@@ -16,12 +16,12 @@ class TransactionsDiffUtil : DiffUtil.ItemCallback<TransactionModel>() {
      * rebind the row.
      */
     override fun areContentsTheSame(oldItem: TransactionModel, newItem: TransactionModel): Boolean {
-        return (oldItem.amount == newItem.amount &&
-                oldItem.playableStatus == newItem.playableStatus &&
-                oldItem.reaction == newItem.reaction &&
-                oldItem.check == newItem.check &&
-                oldItem.label == newItem.label &&
-                oldItem.imageModel == newItem.imageModel &&
-                oldItem.title == newItem.title)
+        return (oldItem.getAmount() == newItem.getAmount() &&
+                oldItem.getPlayableStatus() == newItem.getPlayableStatus() &&
+                oldItem.getReaction() == newItem.getReaction() &&
+                oldItem.getCheck() == newItem.getCheck() &&
+                oldItem.getLabel() == newItem.getLabel() &&
+                oldItem.getImageModel() == newItem.getImageModel() &&
+                oldItem.getTitle() == newItem.getTitle())
     }
 }

@@ -22,7 +22,7 @@ class SendTransferUseCase(private val repository: TransferRepository) {
             is Result.Error -> return transferCreationResult
             is Result.Success -> transferCreationResult
         }
-        val isFinished = success.data.isFinished
+        val isFinished = success.data.finished
         val taskId = success.data.taskId
         // A task already finished at creation returns at once, with no wait or polling.
         if (isFinished) {
@@ -36,7 +36,7 @@ class SendTransferUseCase(private val repository: TransferRepository) {
             // unfinished task keeps this loop going until the coroutine is cancelled.
             val isTaskDone = when (taskStatusResult) {
                 is Result.Error -> true
-                is Result.Success -> taskStatusResult.data.isFinished
+                is Result.Success -> taskStatusResult.data.finished
             }
             if (isTaskDone) {
                 return taskStatusResult

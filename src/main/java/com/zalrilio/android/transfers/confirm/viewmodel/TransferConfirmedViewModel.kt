@@ -144,7 +144,7 @@ class TransferConfirmedViewModel constructor(
         // to an empty string when no transfer was set.
         val amount = transfer?.let { it.amount.div(100.0).formatTwoDecimalsWithDefaults() } ?: ""
         // Only the first person's display name is shown. It is empty when there are no persons.
-        val txtReceiver = transfer?.to?.persons?.firstOrNull()?.displayName ?: ""
+        val txtReceiver = transfer?.to?.getPersons()?.firstOrNull()?.getDisplayName() ?: ""
         // Only SEND produces a send model. Other send types go straight to the straight-close
         // check.
         when (sendType) {

@@ -26,9 +26,8 @@ enum class TransferCurrency : CoreCurrency {
     /**
      * The code is the constant's name, so renaming ARS or USD changes the code.
      */
-    override fun getCode(): String {
-        return name
-    }
+    override val code: String
+        get() = name
 
     companion object {
         val TAG: String = TransferCurrency::class.java.simpleName

@@ -49,7 +49,7 @@ class TransferData(
     companion object {
         val tag: String = TransferData::class.java.simpleName
         @JvmField
-        val CREATOR = object : Creator<TransferData> {
+        val CREATOR = object : Parcelable.Creator<TransferData> {
             override fun createFromParcel(parcel: Parcel): TransferData {
                 // A null read for sendType, uuid or currency fails at !!. A null category stays
                 // null rather than taking its "" default.

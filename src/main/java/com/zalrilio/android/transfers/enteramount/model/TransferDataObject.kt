@@ -33,7 +33,7 @@ data class TransferDataObject(
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<TransferDataObject> {
+        val CREATOR = object : Parcelable.Creator<TransferDataObject> {
             override fun createFromParcel(parcel: Parcel): TransferDataObject {
                 // The marker int is read first, and a second int is read only after a nonzero
                 // marker, mirroring writeToParcel.

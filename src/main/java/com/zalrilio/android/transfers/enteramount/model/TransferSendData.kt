@@ -31,7 +31,7 @@ data class TransferSendData(
 
     companion object {
         @JvmField
-        val CREATOR = object : Creator<TransferSendData> {
+        val CREATOR = object : Parcelable.Creator<TransferSendData> {
             override fun createFromParcel(parcel: Parcel): TransferSendData {
                 // The marker int decides whether a position value follows.
                 return TransferSendData(

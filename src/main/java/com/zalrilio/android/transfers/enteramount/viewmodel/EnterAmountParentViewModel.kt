@@ -47,7 +47,7 @@ class EnterAmountParentViewModel @Inject constructor(
     fun checkState(contact: Contact?, accountIndex: Int): Job {
         return viewModelScope.launch(dispatchersProvider.computation) {
             val warning = transferWarningFactory.getTransferWarning(
-                contact?.accounts?.getOrNull(accountIndex)
+                contact?.getAccounts()?.getOrNull(accountIndex)
             )
 
             if (warning != null) {

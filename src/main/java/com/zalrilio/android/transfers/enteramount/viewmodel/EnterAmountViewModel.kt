@@ -109,9 +109,9 @@ internal class EnterAmountViewModel(
     private fun getSelectedAccountName(contact: Contact): String? {
         // Returns the bank image of the account at accountIndex. Returns null when there are no
         // accounts or the index is out of range.
-        contact.accounts?.forEachIndexed { index, contactAccount ->
+        contact.getAccounts()?.forEachIndexed { index, contactAccount ->
             if (index == accountIndex) {
-                return contactAccount.bankImage
+                return contactAccount.getBankImage()
             }
         }
         return null
@@ -123,9 +123,9 @@ internal class EnterAmountViewModel(
             emitUiModel(
                 showContactInfo = Event(
                     ContactInfoModel(
-                        profileImage = selectedContact.avatar,
+                        profileImage = selectedContact.getAvatar(),
                         bankImage = getSelectedAccountName(selectedContact),
-                        name = selectedContact.displayName,
+                        name = selectedContact.getDisplayName(),
                         currency = currency.symbol()
                     )
                 )
@@ -147,7 +147,7 @@ internal class EnterAmountViewModel(
     private fun recordTransferSend(pin: String?, amount: Long, sendType: SendType) {
         // Nothing is tracked when the contact has no accounts or accountIndex is out of range.
         if (contact?.hasAccounts() == true) {
-            contact?.accounts?.getOrNull(accountIndex)?.let { account ->
+            contact?.getAccounts()?.getOrNull(accountIndex)?.let { account ->
                 val sender = if (account.isSameBank()) "zalrilio" else "other"
                 val note = if (note.isEmpty()) "none" else note
 
@@ -376,14 +376,14 @@ internal class EnterAmountViewModel(
     }
 
     fun onPickContact(intent: Intent?) = viewModelScope.launch(dispatcherProvider.computation) {
-        contact?.accounts?.let { accounts ->
+        contact?.getAccounts()?.let { accounts ->
             val account = accounts.firstOrNull { it.effectiveCbu == intent?.getStringExtra("accountData") }
             account?.let { accountSelected ->
-                contact?.accounts?.let {
+                contact?.getAccounts()?.let {
                     // indexOf runs over the same list the account came from, so the index points
                     // at the matched account.
                     accountIndex = it.indexOf(accountSelected)
-                    emitUiModel(showBankAvatar = Event(accountSelected.bankImage))
+                    emitUiModel(showBankAvatar = Event(accountSelected.getBankImage()))
                 }
             }
         }
@@ -410,9 +410,9 @@ internal class EnterAmountViewModel(
             showNextScreen = Event(
                 TransferData(
                     amount = prefilledAmount,
-                    contactAccount = contact?.accounts?.getOrNull(accountIndex),
-                    cuilCuit = contact?.cuitCuil,
-                    avatar = contact?.avatar,
+                    contactAccount = contact?.getAccounts()?.getOrNull(accountIndex),
+                    cuilCuit = contact?.getCuitCuil(),
+                    avatar = contact?.getAvatar(),
                     note = note,
                     msg = transferDataObject.msg,
                     gif = gif,

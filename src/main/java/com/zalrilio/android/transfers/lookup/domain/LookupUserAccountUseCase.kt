@@ -20,7 +20,7 @@ class LookupUserAccountUseCase(
         return when (val user = repository.searchContacts(query, accountId)) {
             is Result.Success -> {
                 // An account with neither alias nor CBU is reported as an invalid lookup
-                if (user.data.alias.isBlank() && user.data.cbu.isBlank()) {
+                if (user.data.aliasValue.isBlank() && user.data.cbu.isBlank()) {
                     // The generic invalid code with a localized message lets callers handle this
                     // through the same error path as a failed request.
                     Result.Error(

@@ -6,6 +6,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.UUIDGenerator
 import com.zalrilio.android.transfers.lookup.services.api.LookUpApi
 import com.zalrilio.android.transfers.lookup.services.query.LookupAccountQuery
+import com.zalrilio.android.transfers.lookup.tasks.LookupAccountTask
 import com.zalrilio.android.transfers.lookup.tasks.PerformLookupRequestTask
 
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ class LookUpRepositoryImpl(
         // instead of null, so callers must check its fields.
         return lookupAccountRequestTask.invoke().let { result ->
             when (result) {
-                is Result.Success -> Result.Success(result.data.account ?: ExternalAccount())
+                is Result.Success -> Result.Success((result.data as LookupAccountTask).getAccount() ?: ExternalAccount())
                 is Result.Error -> Result.Error(errors = result.errors)
             }
         }

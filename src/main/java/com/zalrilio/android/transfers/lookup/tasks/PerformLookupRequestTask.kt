@@ -1,6 +1,8 @@
 package com.zalrilio.android.transfers.lookup.tasks
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.transfers.lookup.services.api.LookUpApi
 
 /**
@@ -12,11 +14,11 @@ class PerformLookupRequestTask(
     private val api: LookUpApi
 ) : CoroutineTaskActionV2<LookupAccountTask>() {
 
-    override suspend fun startTask(): Any? {
+    override suspend fun startTask(): Result<*> {
         return api.fetchLookupAccount(query, accountId)
     }
 
-    override suspend fun pollTask(task: LookupAccountTask): Any? {
-        return api.fetchTaskStatus(task.taskId)
+    override suspend fun pollTask(task: TaskRequest?): Result<*> {
+        return api.fetchTaskStatus(task!!.taskId)
     }
 }

@@ -129,7 +129,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         homeSender.send(HomeEvent.UserTappedCard)
         // No fragment is shown here. The card screen comes from the observer through showCardFTU
         // or showCardHome.
-        homeNavigationViewModel.refreshCardFtu()
+        homeNavigationViewModel.shouldShowCardFragment()
     }
 
     private fun openHome() {
@@ -183,8 +183,8 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
     private fun isPromptsOpen(): Boolean =
         (supportFragmentManager.findFragmentByTag("HOME_TAG")
             ?.childFragmentManager
-            ?.findFragmentByTag(PromptsBottomFragment.tag()) as? PromptsBottomFragment)
-            ?.collapseIfExpanded()
+            ?.findFragmentByTag(PromptsBottomFragment.TAG) as? PromptsBottomFragment)
+            ?.handleBackPressed()
             ?: false
 
     /**
@@ -240,21 +240,21 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
     }
 
     /**
-     * One-shot fields are read through contentIfNotConsumed so each is acted on once, even if the
+     * One-shot fields are read through getContentIfNotConsumed() so each is acted on once, even if the
      * observer receives the model again.
      */
     private fun observeUiModel(uiModel: HomeNavigationUiModelV1) {
         uiModel.cardIcon?.let { setCardIcon(it) }
-        uiModel.showBusinessBottomNavigationItem?.contentIfNotConsumed?.let {
+        uiModel.showBusinessBottomNavigationItem?.getContentIfNotConsumed()?.let {
             updateBusinessMenuItem(it)
         }
         uiModel.showBadgeOn?.let { addFirstItemView(it) }
         uiModel.hideBadgeOn?.let { removeItemView(it) }
-        uiModel.showCardFTU?.contentIfNotConsumed?.let {
+        uiModel.showCardFTU?.getContentIfNotConsumed()?.let {
             val intent = CardFTUActivity.createIntent(this@MainActivityV1)
             cardFtuLauncher.launch(intent)
         }
-        uiModel.showCardHome?.contentIfNotConsumed?.let { openCards(it) }
+        uiModel.showCardHome?.getContentIfNotConsumed()?.let { openCards(it) }
         uiModel.showHighlightedCardOn?.let { addSecondItemView(it) }
     }
 
@@ -270,12 +270,12 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
 
     private fun setCardIcon(cardIcon: Int) {
         binding.bottomNavigation.menu.findItem(HomeR.id.cardItem)
-            .setIcon(getDrawableCompat(this, cardIcon))
+            .setIcon(getDrawableCompat(cardIcon))
     }
 
     private fun openCards(showPlasticDebitCardFTU: Boolean) {
         val cardFragment = CardHomeFragment.newInstance(
-            ftuPlasticDebitCard = showPlasticDebitCardFTU
+            showFirstDebitCard = showPlasticDebitCardFTU
         )
         // Setting selectedItemId also fires the item-selected listener, which runs openCard before
         // this card fragment replaces the container.
@@ -337,7 +337,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
             )
             finish()
         } else {
-            homeNavigationViewModel.navigationUiState.observe(this, uiModelObserver)
+            homeNavigationViewModel.getNavigationUiState().observe(this, uiModelObserver)
             mainActivityViewModel.registerPushNotifications(application)
             showHomeIfAbsent()
             setupBottomNavigation()
@@ -361,7 +361,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         router.sendNotificationData(notificationData) { notification ->
             notification.transactionId?.let { showHomeWithTransaction(it) }
             notification.action?.invoke(this)
-            notification.fragmentItem?.let { showFragmentItem(it) }
+            notification.fragment?.let { showFragmentItem(it) }
             notification.intent?.let { startActivity(it) }
         }
 
@@ -376,7 +376,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         }
     }
 
-    private fun showFragment(fragment: Fragment, tag: String) {
+    private fun showFragment(fragment: Fragment, tag: String?) {
         supportFragmentManager.beginTransaction()
             .replace(HomeR.id.fragmentContainer, fragment, tag)
             .commit()
@@ -384,9 +384,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         // tag gets the home tab colour.
         val lightStatusBar = !resources.getBoolean(com.zalrilio.android.coreui.R.bool.isDarkStatusBar)
         applyStatusBarTheme(
-            this,
             getColor(
-                this,
                 if (tag == "HOME_TAG") com.zalrilio.android.coreui.R.color.homeTabSelected
                 else com.zalrilio.android.coreui.R.color.tabDefault
             ),
@@ -394,7 +392,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
         )
     }
 
-    override fun getRootView2(): View = binding.mainLayout
+    override fun getRootView(): View = binding.constraintLayout
 
     /**
      * This assumes the first child of the bottom navigation is its menu view, and that position
@@ -417,7 +415,7 @@ class MainActivityV1 : Hilt_MainActivityV1(), CloseSessionAlertListener {
 
     override fun getSectionType(): AnnouncementSectionType = announcementSection
 
-    override fun getScreenName(): String = "Home"
+    override val screenName: String? get() = "Home"
 
     override fun onConfirm() {
         dismissDialog()

@@ -16,8 +16,7 @@ import kotlin.LazyThreadSafetyMode
 class ReportingPartyPepActivity : AuthenticatedActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
     override val screenName: String
         get() = "UNDER_AGE_COMING_OF_AGE"
 
@@ -26,12 +25,12 @@ class ReportingPartyPepActivity : AuthenticatedActivity() {
         setContentView(binding.root)
 
         setupToolbar(
-            toolbar = binding.toolbarHolder.toolbar,
+            toolbar = binding.toolbarLayout.toolbar,
             title = getString(R.string.reporting_party_pep_title)
         )
         // The background is set on the holder itself, since rootView is the holder that the
         // fragment is placed in.
-        rootView.setBackgroundColor(ContextCompat.getColor(this, CoreUiR.color.screen_background))
+        getRootView().setBackgroundColor(ContextCompat.getColor(this, CoreUiR.color.screen_background))
 
         showPepFragment()
     }

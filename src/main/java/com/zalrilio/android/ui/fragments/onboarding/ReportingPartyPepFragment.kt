@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * prompt, and then moves on to the PIN login.
  */
 @AndroidEntryPoint
-class ReportingPartyPepFragment : BottomFragment(), BottomLayoutListener {
+class ReportingPartyPepFragment : Hilt_ReportingPartyPepFragment(), BottomLayoutListener {
 
     private val viewModel: ReportingPartyPepViewModel by viewModels()
     private val binding by viewBinding(FragmentReportingPartyPepBinding::bind)
@@ -92,7 +92,7 @@ class ReportingPartyPepFragment : BottomFragment(), BottomLayoutListener {
     private fun showTycPromptModal() {
         val promptModal = OnboardingFinalStepPromptModal.newInstance()
         tycPromptModal = promptModal
-        promptModal.show(childFragmentManager, BottomModal.tag())
+        promptModal.show(childFragmentManager, BottomModal.getTag())
     }
 
     /**
@@ -102,7 +102,7 @@ class ReportingPartyPepFragment : BottomFragment(), BottomLayoutListener {
     override fun onShow() {
         tycAccepted = true
         context?.let { context ->
-            startActivity(AppTyCActivity.newIntent(context))
+            startActivity(AppTyCActivity.createIntent(context))
         }
     }
 
@@ -113,7 +113,7 @@ class ReportingPartyPepFragment : BottomFragment(), BottomLayoutListener {
     override fun onDismiss() {
         tycPromptModal.dismiss()
         viewModel.requestLogin(
-            binding.firstSwitch.isChecked, binding.secondSwitch.isChecked
+            binding.firstSwitch.active, binding.secondSwitch.active
         )
     }
 }

@@ -15,7 +15,7 @@ import com.zalrilio.android.user.domain.usecase.person.GetEmailAddressUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ReportingPartyPepViewModel(
+class ReportingPartyPepViewModel internal constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getEmailUseCase: GetEmailUseCase,
     private val getUserEmail: GetEmailAddressUseCase,
@@ -58,11 +58,11 @@ class ReportingPartyPepViewModel(
             emitUiModel(isLoading = true)
 
             // Any result other than Error moves on to the PIN login.
-            when (val result = checkComingOfAgeUseCase(isPep, isComingOfAge)) {
+            when (val result = checkComingOfAgeUseCase.execute(isPep, isComingOfAge)) {
                 is Result.Error -> emitUiModel(errors = result.errors.toEvent())
                 else -> {
                     // Falls back to the stored e-mail, then to an empty one
-                    val email: String? = getUserEmail().getOrNull()
+                    val email: String? = getUserEmail().data
                         ?: getEmailUseCase.getEmail() ?: ""
 
                     // The email here is never null, so even an empty one produces a PIN event.

@@ -75,7 +75,7 @@ public abstract class Hilt_SupportOptionsBottomSheet extends AuthenticatedBottom
         ContextWrapper wrapper = componentContext;
         // A wrapper from an earlier attach must belong to this same activity; otherwise it would
         // still refer to the old one.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

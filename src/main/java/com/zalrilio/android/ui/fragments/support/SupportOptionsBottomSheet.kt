@@ -35,25 +35,25 @@ class SupportOptionsBottomSheet : Hilt_SupportOptionsBottomSheet() {
 
     private val binding by viewBinding(LayoutSupportOptionsBinding::bind)
 
-    override fun getLayoutResId() = R.layout.layout_support_options
+    override val layoutResId = R.layout.layout_support_options
 
     override fun getTitle() = getString(R.string.support)
 
-    override fun getImageUrl() = null
+    override fun getImageUrl(): String? = null
 
     override fun setupContent() {
     }
 
     override fun handleSessionIntent(intent: Intent) {
-        // Attached before initialize(), with the fragment itself as lifecycle owner, so state
+        // Attached before init(), with the fragment itself as lifecycle owner, so state
         // emitted during initialization reaches onUiModelChanged.
-        viewModel.getUiState().observe(this, uiModelObserver)
-        viewModel.initialize()
+        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.init()
     }
 
     private fun onUiModelChanged(uiModel: SupportOptionsUiModel) {
-        // Nothing is shown when consume() returns null.
-        uiModel.showBanner.consume()?.let { banner ->
+        // Nothing is shown when getContentIfNotConsumed() returns null.
+        uiModel.showBanner.getContentIfNotConsumed()?.let { banner ->
             showBanner(banner)
         }
     }
@@ -64,8 +64,8 @@ class SupportOptionsBottomSheet : Hilt_SupportOptionsBottomSheet() {
             // Banner clicks launch their intent through activityLauncher, whose result then drives
             // onActivityResultReceived.
             setBanner(
-                banner = bannerModel,
-                onClickClause = { intent ->
+                bannerModel = bannerModel,
+                onClickBannerListener = { intent ->
                     activityLauncher.launch(intent)
                 },
             )
@@ -107,9 +107,9 @@ class SupportOptionsBottomSheet : Hilt_SupportOptionsBottomSheet() {
                     // The screen recomposes whenever repentanceButtonUrl emits, since its value is
                     // read through collectAsState.
                     SupportOptionsBottomSheetScreen(
-                        onItemClick = ::supportOptionAction,
-                        openLink = ::onRepentanceButtonClicked,
-                        repentanceButtonUrl = viewModel.repentanceButtonUrl.collectAsState().value,
+                        onOptionsClick = ::supportOptionAction,
+                        onRepentanceButtonClick = ::onRepentanceButtonClicked,
+                        value = viewModel.repentanceButtonUrl.collectAsState().value,
                     )
                 }
             }

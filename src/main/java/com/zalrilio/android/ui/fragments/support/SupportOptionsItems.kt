@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -27,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import com.zalrilio.android.R.drawable
 import com.zalrilio.android.R.string
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.models.SupportOptions
 import com.intuit.sdp.R.dimen
 
@@ -48,18 +49,19 @@ fun RepentanceButton(
         text = stringResource(id = string.m),
 
         modifier = modifier
-            .padding(all = dimensionResource(id = dimen.k))
+            .padding(all = dimensionResource(id = dimen._17sdp))
             .clickable(
                 onClick = { onClick(value) }
             )
             .fillMaxWidth(),
         textAlign = TextAlign.Center,
         color = colorResource(id = color.L0),
-        fontSize = getTextSdp(12),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily,
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SupportItem(
     iconRes: Int,
@@ -74,19 +76,19 @@ fun SupportItem(
         modifier = modifier
             .aspectRatio(1.0f)
             .sizeIn(
-                minWidth = dimensionResource(dimen.P),
-                minHeight = dimensionResource(dimen.P),
+                minWidth = dimensionResource(dimen._64sdp),
+                minHeight = dimensionResource(dimen._64sdp),
             )
-            .padding(dimensionResource(dimen.I))
+            .padding(dimensionResource(dimen._4sdp))
 
             .shadow(
-                elevation = getSdp(2),
-                shape = RoundedCornerShape(getSdp(8))
+                elevation = 2.sdp,
+                shape = RoundedCornerShape(8.sdp)
             ),
         border = BorderStroke(1.dp, colorResource(color.E1)),
-        shape = RoundedCornerShape(dimensionResource(dimen.U)),
+        shape = RoundedCornerShape(dimensionResource(dimen._8sdp)),
         backgroundColor = colorResource(color.t1),
-        elevation = getSdp(1),
+        elevation = 1.sdp,
         onClick = {
             when (option) {
                 SupportOptions.FAQ -> {
@@ -108,7 +110,7 @@ fun SupportItem(
 
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = Modifier.padding(dimensionResource(dimen.W))
+            modifier = Modifier.padding(dimensionResource(dimen._9sdp))
         ) {
             // The icon is decorative, with no content description. The title text below gives the
             // card its accessible label.
@@ -116,8 +118,8 @@ fun SupportItem(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(dimensionResource(dimen.E))
-                    .padding(dimensionResource(dimen.R)),
+                    .size(dimensionResource(dimen._40sdp))
+                    .padding(dimensionResource(dimen._6sdp)),
                 tint = colorResource(color.s1)
 
             )
@@ -125,10 +127,10 @@ fun SupportItem(
                 text = stringResource(id = titleRes),
                 textAlign = TextAlign.Center,
                 color = colorResource(id = color.N0),
-                fontSize = getTextSdp(12),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 12.textSdp,
+                fontFamily = defaultFontFamily,
                 modifier = Modifier
-                    .padding(dimensionResource(dimen.I))
+                    .padding(dimensionResource(dimen._4sdp))
                     .align(Alignment.CenterHorizontally)
 
 
@@ -152,7 +154,7 @@ fun SupportOptions(
     // Each of the three items has weight 1f, so they split the row width equally.
     Row(
         modifier = modifier
-            .padding(horizontal = dimensionResource(dimen.x))
+            .padding(horizontal = dimensionResource(dimen._2sdp))
             .fillMaxWidth()
 
     ) {

@@ -13,23 +13,19 @@ interface AnnouncementDao {
 
     @Transaction
     @Query("SELECT * FROM announcements")
-    suspend fun getAll(): List<Announcement>
+    suspend fun getAll()
 
-    /**
-     * Returns a single row. If several announcements share a section, only the first row is
-     * returned.
-     */
     @Transaction
     @Query("SELECT * FROM announcements WHERE appSection=:appSection")
-    suspend fun getBySection(appSection: String): Announcement?
+    suspend fun getBySection(appSection: String): List<Announcement>
 
     @Transaction
     @Query("SELECT * FROM announcements WHERE id=:announcementId")
-    suspend fun getById(announcementId: String): Announcement?
+    suspend fun getById(announcementId: String)
 
     @Transaction
     @Query("DELETE FROM announcements")
-    suspend fun deleteAll()
+    suspend fun deleteAll(): List<Announcement>
 
     @Transaction
     @Query("DELETE FROM announcements WHERE appSection=:appSection")
@@ -38,7 +34,7 @@ interface AnnouncementDao {
     // expirationDate is stored as epoch milliseconds
     @Transaction
     @Query("DELETE FROM announcements WHERE expirationDate < (strftime('%s', 'now') * 1000)")
-    suspend fun deleteExpired()
+    suspend fun deleteExpired(): List<Announcement>
 
     /**
      * REPLACE overwrites any row with the same id, including its stored dismissed flag, with the

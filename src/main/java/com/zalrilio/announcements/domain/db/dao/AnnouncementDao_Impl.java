@@ -72,11 +72,11 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
 
         final int _dismissibleValue;
         // Booleans are stored as 1 or 0; reads treat any non-zero value as true.
-        _dismissibleValue = value.isDismissible() ? 1 : 0;
+        _dismissibleValue = value.getDismissible() ? 1 : 0;
         stmt.bindLong(5, _dismissibleValue);
 
         final int _dismissedValue;
-        _dismissedValue = value.isDismissed() ? 1 : 0;
+        _dismissedValue = value.getDismissed() ? 1 : 0;
         stmt.bindLong(6, _dismissedValue);
 
         // A null timestamp is written as NULL, but every read below throws on a NULL expiration
@@ -169,7 +169,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
           // setTransactionSuccessful.
           database.beginTransaction();
           try {
-            _stmt.H();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -195,7 +195,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.H();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -218,7 +218,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         try {
           database.beginTransaction();
           try {
-            _stmt.H();
+            _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -248,16 +248,16 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up once per query, not once per row.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAttachmentUrl = CursorUtil.e(_cursor, "attachmentUrl");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfMessage = CursorUtil.e(_cursor, "message");
-          final int _cursorIndexOfDismissible = CursorUtil.e(_cursor, "dismissible");
-          final int _cursorIndexOfDismissed = CursorUtil.e(_cursor, "dismissed");
-          final int _cursorIndexOfExpirationDate = CursorUtil.e(_cursor, "expirationDate");
-          final int _cursorIndexOfAppSection = CursorUtil.e(_cursor, "appSection");
-          final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAttachmentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfDismissible = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissible");
+          final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+          final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+          final int _cursorIndexOfAppSection = CursorUtil.getColumnIndexOrThrow(_cursor, "appSection");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // The capacity comes from the row count so the list does not have to grow while rows are
           // read.
           final List<Announcement> _result = new ArrayList<Announcement>(_cursor.getCount());
@@ -320,7 +320,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
@@ -343,16 +343,16 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
       public List<Announcement> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAttachmentUrl = CursorUtil.e(_cursor, "attachmentUrl");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfMessage = CursorUtil.e(_cursor, "message");
-          final int _cursorIndexOfDismissible = CursorUtil.e(_cursor, "dismissible");
-          final int _cursorIndexOfDismissed = CursorUtil.e(_cursor, "dismissed");
-          final int _cursorIndexOfExpirationDate = CursorUtil.e(_cursor, "expirationDate");
-          final int _cursorIndexOfAppSection = CursorUtil.e(_cursor, "appSection");
-          final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAttachmentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfDismissible = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissible");
+          final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+          final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+          final int _cursorIndexOfAppSection = CursorUtil.getColumnIndexOrThrow(_cursor, "appSection");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Announcement> _result = new ArrayList<Announcement>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Announcement _item;
@@ -407,7 +407,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);
@@ -426,16 +426,16 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
       public List<Announcement> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAttachmentUrl = CursorUtil.e(_cursor, "attachmentUrl");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfMessage = CursorUtil.e(_cursor, "message");
-          final int _cursorIndexOfDismissible = CursorUtil.e(_cursor, "dismissible");
-          final int _cursorIndexOfDismissed = CursorUtil.e(_cursor, "dismissed");
-          final int _cursorIndexOfExpirationDate = CursorUtil.e(_cursor, "expirationDate");
-          final int _cursorIndexOfAppSection = CursorUtil.e(_cursor, "appSection");
-          final int _cursorIndexOfAction = CursorUtil.e(_cursor, "action");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAttachmentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentUrl");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfDismissible = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissible");
+          final int _cursorIndexOfDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "dismissed");
+          final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+          final int _cursorIndexOfAppSection = CursorUtil.getColumnIndexOrThrow(_cursor, "appSection");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Announcement> _result = new ArrayList<Announcement>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Announcement _item;
@@ -490,7 +490,7 @@ public final class AnnouncementDao_Impl implements AnnouncementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, continuation);

@@ -7,5 +7,5 @@ internal class DismissAnnouncementDecoder : Decoder<NullModel>{
 	/**
 	 * The response body is never read; any successful response decodes to an empty NullModel.
 	 */
-	override fun decode(data: Map<*, *>): NullModel = NullModel()
+	override fun decode(data: Map<String, Any>): NullModel = NullModel()
 }

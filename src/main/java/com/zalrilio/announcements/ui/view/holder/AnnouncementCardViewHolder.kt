@@ -93,10 +93,10 @@ class AnnouncementCardViewHolder(
         // Integer.parseInt throws NumberFormatException on other text.
         if (image.hasAnyCharacter()) {
             with(Integer.parseInt(image)) {
-                binding.announcementImageView.setActualImageResource(this)
+                binding.imageView.setActualImageResource(this)
             }
         } else {
-            binding.announcementImageView.loadUrlAutoPlay(image)
+            binding.imageView.loadUrlAutoPlay(image)
         }
     }
 
@@ -115,7 +115,7 @@ class AnnouncementCardViewHolder(
             bindImage(announcement.attachmentUrl)
             // Only the container click is debounced; the icon and action button use plain
             // listeners.
-            announcementContainer.setOnClickDebounced {
+            contentLayout.setOnClickDebounced {
                 announcementListener.onAnnouncementActionTriggered(announcement)
             }
             iconView.setOnClickListener {

@@ -17,7 +17,7 @@ class AnnouncementMultiplePagesTransformer(
         // which pulls the neighbouring page inward.
         val offset = -position * (pageMarginPx + (2 * offsetPx))
         // The shift is negated when the compared value equals LAYOUT_DIRECTION_RTL.
-        if (ViewCompat.C(page) == View.LAYOUT_DIRECTION_RTL) {
+        if (ViewCompat.getLayoutDirection(page) == View.LAYOUT_DIRECTION_RTL) {
             page.translationX = -offset
         } else {
             page.translationX = offset

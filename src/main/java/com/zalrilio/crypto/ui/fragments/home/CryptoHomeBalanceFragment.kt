@@ -152,7 +152,7 @@ class CryptoHomeBalanceFragment : CryptoBaseFragment() {
             binding.recyclerView.addItemDecoration(
                 ItemOverlayDecorator(
                     it,
-                    SdpR.dimen.X
+                    SdpR.dimen._minus10sdp
                 )
             )
         }

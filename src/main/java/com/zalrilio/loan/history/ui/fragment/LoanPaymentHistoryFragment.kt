@@ -79,8 +79,8 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
         binding.paymentHistoryRecyclerView.apply {
             addItemDecoration(
                 LinearFirstLastDecorator(
-                    firstSpacing = SdpR.dimen.U,
-                    lastSpacing = SdpR.dimen.U
+                    firstSpacing = SdpR.dimen._8sdp,
+                    lastSpacing = SdpR.dimen._8sdp
                 )
             )
             layoutManager = LinearLayoutManager(activity)

@@ -27,7 +27,7 @@ class CircleSliderView @JvmOverloads constructor(
 ) : View(context, attrs, defStyle, defStyleRes) {
 
     private var listener: CircleSliderListener? = null
-    private var strokeWidth: Float = resources.getDimensionPixelSize(SdpR.dimen.A).toFloat()
+    private var strokeWidth: Float = resources.getDimensionPixelSize(SdpR.dimen._32sdp).toFloat()
     private val knobStrokeWidth = strokeWidth * 0.1f
     private val knobRadius = strokeWidth * 0.45f
     private var angle = Math.PI

@@ -216,7 +216,7 @@ class LoanReviewFragment :
                 SeparatorView(context).apply {
                     configure(
                         color = CoreUiR.color.p0,
-                        heightDimension = SdpR.dimen.n
+                        heightDimension = SdpR.dimen._1sdp
                     )
                 }.also {
                     binding.contentLayout.addView(it)

@@ -29,8 +29,8 @@ internal constructor(
         // replaces them afterwards.
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The padding comes from sdp dimensions, which scale with screen size.
-        val optimalDimen = resources.getDimensionPixelSize(R.dimen.d)
-        val sideDimen = resources.getDimensionPixelSize(R.dimen.i)
+        val optimalDimen = resources.getDimensionPixelSize(R.dimen._12sdp)
+        val sideDimen = resources.getDimensionPixelSize(R.dimen._15sdp)
 
         setPadding(sideDimen, optimalDimen, sideDimen, optimalDimen)
     }

@@ -5,13 +5,13 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 
 /**
- * Loading and success signals carry NullModel, which holds no data; only showErrors carries a
+ * Loading and success signals carry NullModel, which holds no data; only showErrorsEvent carries a
  * payload, the server errors.
  */
 internal data class DebinUiModel(
-    val showLoading: Event<NullModel>,
-    val hideLoading: Event<NullModel>,
-    val acceptSuccess: Event<NullModel>,
-    val declineSuccess: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>,
+    val showLoadingEvent: Event<NullModel?>,
+    val hideLoadingEvent: Event<NullModel?>,
+    val acceptSuccessEvent: Event<NullModel?>,
+    val declineSuccessEvent: Event<NullModel?>,
+    val showErrorsEvent: Event<List<ServerError>?>,
 )

@@ -18,7 +18,7 @@ import com.zalrilio.android.transfers.api.domain.DeclineDebinUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DebinViewModel(
+internal class DebinViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getOtpUseCase: GetOtpUseCase,
     private val keyChainSender: KeyChainSender,
@@ -76,11 +76,11 @@ class DebinViewModel(
             // Each call replaces the whole model; arguments left out become Events holding null,
             // so every emission carries only this call's signals.
             uiState.value = DebinUiModel(
-                showLoading = Event(showLoading),
-                hideLoading = Event(hideLoading),
-                acceptSuccess = Event(acceptSuccess),
-                declineSuccess = Event(declineSuccess),
-                showErrors = Event(showErrors)
+                showLoadingEvent = Event(showLoading),
+                hideLoadingEvent = Event(hideLoading),
+                acceptSuccessEvent = Event(acceptSuccess),
+                declineSuccessEvent = Event(declineSuccess),
+                showErrorsEvent = Event(showErrors)
             )
         }
     }

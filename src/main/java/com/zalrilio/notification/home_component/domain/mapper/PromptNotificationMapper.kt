@@ -24,7 +24,7 @@ class PromptNotificationMapper {
             } ?: input.resId?.let { ImageResourceModel.LocalImageModel(it) }
             ?: ImageResourceModel.LocalImageModel(R.drawable.notification_placeholder)),
             isDismissible = input.isDismissable,
-            notification = input
+            data = input
         )
     }
 }

@@ -11,16 +11,16 @@ class PromptAdapterFactory(
 
     fun buildAdapterFactory(): RuntimeTypeAdapterFactory<Notification> {
         // The subtype is chosen from the GraphQL __typename field of each prompt.
-        val factory = RuntimeTypeAdapterFactory.f(
+        val factory = RuntimeTypeAdapterFactory.of(
             notificationClass,
             "__typename",
-            Notification.Companion.maintainType()
+            Notification.tag
         )
-        factory.g(notificationClass)
+        factory.registerBase(notificationClass)
         // Duplicates and the base class are skipped because the base class was already passed
         // above.
         promptsComponents.map { it.promptClass }.distinct().forEach {
-            if (it != notificationClass) factory.h(it)
+            if (it != notificationClass) factory.registerSubtype(it)
         }
 
         return factory

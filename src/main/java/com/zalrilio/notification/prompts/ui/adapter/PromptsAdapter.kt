@@ -58,7 +58,7 @@ class PromptsAdapter(
     fun findPositionById(id: String): Int =
         prompts.indexOfFirst { notification ->
             notification.action.contains("/app/transfer-request") &&
-                (notification as IncomingTransferRequestNotification).request!!.id == id
+                (notification as IncomingTransferRequestNotification).getRequest()!!.getId() == id
         }
 
     /**
@@ -117,7 +117,7 @@ class PromptsAdapter(
 
         fun bindPrompt(notification: Notification, listener: OnPromptSelectedListener?) {
             with(binding) {
-                promptViewRow.apply {
+                promptView.apply {
                     bind(notification = notification)
                     setOnClickListener { onItemClick(listener, notification, this@PromptsViewHolder) }
                 }
@@ -126,23 +126,23 @@ class PromptsAdapter(
                 // the default drawable.
                 notification.icon?.url?.let { url ->
                     if (url.isNotEmpty()) {
-                        promptViewRow.setImageUrl(url)
+                        promptView.setImageUrl(url)
                     } else {
                         val imageId = notification.resId
                         imageId?.let {
-                            promptViewRow.setImageResource(it)
-                        } ?: promptViewRow.setImageResource(
+                            promptView.setImageResource(it)
+                        } ?: promptView.setImageResource(
                             TransactionsR.drawable.expenses_report_group_notification
                         )
                     }
                 }
 
-                swipeContainer.o(object : SwipeLayout.SwipeListener {
-                    override fun a(layout: SwipeLayout) = Unit
+                swipeContainer.addSwipeListener(object : SwipeLayout.SwipeListener {
+                    override fun onStartOpen(layout: SwipeLayout) = Unit
 
-                    override fun d(layout: SwipeLayout) = Unit
+                    override fun onStartClose(layout: SwipeLayout) = Unit
 
-                    override fun c(layout: SwipeLayout) {
+                    override fun onOpen(layout: SwipeLayout) {
                         // bindingAdapterPosition can be RecyclerView.NO_POSITION (-1) if the
                         // holder is no longer bound.
                         listener?.onPromptClicked(notification, bindingAdapterPosition)
@@ -154,11 +154,11 @@ class PromptsAdapter(
 
                     override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {
                         if (!notification.isDismissable && leftOffset > swipeThreshold) {
-                            layout.t(true)
+                            layout.close(true)
                         }
                     }
 
-                    override fun e(layout: SwipeLayout) = Unit
+                    override fun onClose(layout: SwipeLayout) = Unit
                 })
             }
         }

@@ -87,25 +87,25 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Null when no context is attached, which makes animateRecycler target a height of 0.
-        itemHeight = context?.resources?.getDimensionPixelSize(SdpR.dimen.K)?.toFloat()
+        itemHeight = context?.resources?.getDimensionPixelSize(SdpR.dimen._52sdp)?.toFloat()
         return inflater.inflate(R.layout.prompts_bottom_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        promptsViewModel.uiState.i(viewLifecycleOwner, promptsObserver)
+        promptsViewModel.uiState.observe(viewLifecycleOwner, promptsObserver)
     }
 
     private fun collapse() {
         if (listState == EXPANDED && this::binding.isNotError()) {
-            binding.floatView.setActionsVisibility(View.VISIBLE)
+            binding.promptView.setActionsVisibility(View.VISIBLE)
             postAnimateRecycler(0)
         }
     }
 
     private fun expand(adapter: PromptsAdapter) {
         if (this::binding.isNotError()) {
-            binding.floatView.setActionsVisibility(View.GONE)
+            binding.promptView.setActionsVisibility(View.GONE)
             binding.recyclerView.visibility = View.VISIBLE
             postAnimateRecycler(adapter.prompts.size)
         }
@@ -120,8 +120,8 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
             if (hidePrompts) {
                 promptsViewModel.hidePrompts()
             }
-            (fragmentManager ?: childFragmentManager).q()
-                .v(CoreR.anim.enter, CoreR.anim.exit).s(this).j()
+            (fragmentManager ?: childFragmentManager).beginTransaction()
+                .setCustomAnimations(CoreR.anim.enter, CoreR.anim.exit).remove(this).commit()
         }
     }
 
@@ -131,7 +131,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
                 // The cast relies on every prompt whose action contains "/app/transfer-request"
                 // being an IncomingTransferRequestNotification with a non-null request.
                 val notification = it as IncomingTransferRequestNotification
-                if (id == notification.request!!.id) {
+                if (id == notification.getRequest()!!.getId()) {
                     return it
                 }
             }
@@ -182,9 +182,9 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
     }
 
     private fun bindPromptView(prompts: List<Notification>) {
-        binding.floatView?.setPrompts(prompts)
-        binding.floatView?.setOnClickListener { view -> onPromptViewClick(prompts, view) }
-        binding.floatView?.setOnClickAction { onPromptClicked(prompts.first(), -1) }
+        binding.promptView?.setPrompts(prompts)
+        binding.promptView?.setOnClickListener { view -> onPromptViewClick(prompts, view) }
+        binding.promptView?.setOnClickAction { onPromptClicked(prompts.first(), -1) }
     }
 
     private fun onPromptViewClick(prompts: List<Notification>, view: View) {
@@ -206,7 +206,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
         // The first non-null model builds the adapter, animator, layout manager and gesture
         // handling; later models only update the list.
         if (binding.recyclerView?.adapter == null) {
-            adapter = PromptsAdapter(prompts, this)
+            adapter = PromptsAdapter(prompts.toMutableList(), this)
             activity?.let {
                 view?.let { rootView ->
                     val height = rootView.getScreenHeight(it.windowManager)
@@ -246,7 +246,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
                     return false
                 }
             })
-            binding.floatView?.setOnTouchListener { _, event ->
+            binding.promptView?.setOnTouchListener { _, event ->
                 return@setOnTouchListener gestureDetector.onTouchEvent(event)
             }
         } else if (prompts.isEmpty()) {
@@ -268,12 +268,12 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
                         }
                         bindPromptView(prompts)
                         postAnimateRecycler(prompts.size, true)
-                        binding?.floatView?.setActionsVisibility(View.GONE)
-                        binding?.floatView?.setNotificationCount(visiblePrompts.size)
+                        binding?.promptView?.setActionsVisibility(View.GONE)
+                        binding?.promptView?.setNotificationCount(visiblePrompts.size)
                     }
                     COLLAPSED -> if (hasNewPrompts(prompts)) {
                         // When collapsed, the adapter is replaced outright instead of merged.
-                        adapter = PromptsAdapter(prompts, this@PromptsBottomFragment)
+                        adapter = PromptsAdapter(prompts.toMutableList(), this@PromptsBottomFragment)
                         binding.recyclerView?.adapter = adapter
                         bindPromptView(prompts)
                     }
@@ -297,12 +297,12 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
             // Otherwise close without hiding prompts.
             if (visiblePrompts.size > 2) {
                 removePromptAt(position)
-                binding.floatView.setNotificationCount(itemCount)
+                binding.promptView.setNotificationCount(itemCount)
                 postAnimateRecycler(itemCount, true)
             } else if (visiblePrompts.size == 2) {
                 removePromptAt(position)
                 binding.recyclerView.visibility = View.GONE
-                binding.floatView.setSingleView(visiblePrompts[0])
+                binding.promptView.setSingleView(visiblePrompts[0])
             } else {
                 closeSheet(hidePrompts = false)
             }
@@ -389,12 +389,12 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
     }
 
     private fun transferMoney(notification: IncomingTransferRequestNotification) {
-        notification.request?.run {
-            currentNotificationId = id!!
-            this@PromptsBottomFragment.currency = this.currency
+        notification.getRequest()?.run {
+            currentNotificationId = getId()!!
+            this@PromptsBottomFragment.currency = this.getCurrency()
             pendingNotification = notification
             debinBottomSheet = DebinBottomSheet.newInstance(this)
-            debinBottomSheet?.h1(childFragmentManager, DebinBottomSheet.getTag())
+            debinBottomSheet?.show(childFragmentManager, DebinBottomSheet.getTag())
         }
     }
 
@@ -402,8 +402,8 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
         expenseGroupNotification: ExpensesGroupNotification,
         position: Int,
     ) {
-        expenseGroupNotification.invite?.run {
-            setGroupId(groupId)
+        expenseGroupNotification.getInvite()?.run {
+            this.groupId = groupId
             pendingNotification = expenseGroupNotification
             pendingPosition = position
             brusplitInvitationToGroupBottomSheetProvider.show(childFragmentManager, this)
@@ -414,7 +414,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
         binding.recyclerView?.let {
             // Skipped while ANIMATING so overlapping taps do not stack animations.
             if (listState != ANIMATING) {
-                binding.floatView.animateRotation(object : Animator.AnimatorListener {
+                binding.promptView.animateRotation(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                         animating = true
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -445,7 +445,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
     }
 
     override fun onDismiss() {
-        debinBottomSheet?.S0()
+        debinBottomSheet?.dismiss()
         // Uses the id and currency stored by transferMoney, then removes the matching prompt
         // through handleCurrentTransfer.
         debinViewModel.acceptTransferRequest(
@@ -456,7 +456,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
     }
 
     override fun onShow() {
-        debinBottomSheet?.S0()
+        debinBottomSheet?.dismiss()
         // Same as onDismiss but rejects the request.
         debinViewModel.rejectTransferRequest(
             currentNotificationId,
@@ -466,7 +466,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
     }
 
     override fun onHide() {
-        debinBottomSheet?.S0()
+        debinBottomSheet?.dismiss()
     }
 
     override fun onDismissed() {
@@ -484,7 +484,7 @@ class PromptsBottomFragment : Hilt_PromptsBottomFragment(), OnPromptSelectedList
         } else if (notification is ExpensesGroupNotification) {
             expenseGroupInvite(notification, position)
         } else if (notification.action.isNotEmpty()) {
-            notificationsRouter.sendNotificationData(mapOf("action" to notification.action), notificationHandler = { result ->
+            notificationsRouter.sendNotificationData(mapOf("action" to notification.action), onResult = { result ->
                 result.action?.invoke(requireActivity())
                 result.intent?.let {
                     if (notification.action.contains("/app/validate-identity")) {

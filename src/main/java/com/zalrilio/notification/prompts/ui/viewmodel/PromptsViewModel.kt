@@ -77,6 +77,10 @@ class PromptsViewModel(
         pollingJob?.cancel()
     }
 
+    fun dispatchPullNewPrompts() = viewModelScope.launch(dispatcherProvider.computation) {
+        pullNewPrompts()
+    }
+
 
     /**
      * A null or empty pull emits nothing, so observers keep the previous state rather than getting
@@ -91,7 +95,7 @@ class PromptsViewModel(
         )
     }
     private suspend fun handleExpensesGroupNotification(notification: ExpensesGroupNotification) {
-        val invite = notification.invite ?: return
+        val invite = notification.getInvite() ?: return
         // Stored only once the payload is non-null, so a notification without a request or invite
         // never becomes pending.
         pendingNotification = notification
@@ -101,7 +105,7 @@ class PromptsViewModel(
     }
 
     private suspend fun handleIncomingTransferRequest(notification:IncomingTransferRequestNotification) {
-        val request = notification.request ?: return
+        val request = notification.getRequest() ?: return
         pendingNotification = notification
         updateUi(
             transferRequest = request
@@ -124,12 +128,12 @@ class PromptsViewModel(
         // callers run on the computation dispatcher.
         withContext(dispatcherProvider.main) { ->
             mutableUiState.value = PromptsUiModel(
-                newPrompts = newPrompts,
+                prompts = newPrompts,
                 noPingSuccess = Event(success),
-                error = Event(error),
-                incomingTransferRequest = Event(transferRequest),
-                expensesGroupInvite = Event(expensesGroupInvite),
-                url = Event(url)
+                showErrors = Event(error),
+                showTransferRequest = Event(transferRequest),
+                showSplitWiseInvitation = Event(expensesGroupInvite),
+                showNotificationAction = Event(url)
             )
         }
     }
@@ -245,7 +249,7 @@ class PromptsViewModel(
      */
     fun hidePrompts() = viewModelScope.launch(dispatcherProvider.computation) {
         updatePromptsVisibilityFlagUseCase.updatePromptsVisibilityFlag(
-            shouldIncludeNotifications = false
+            shouldShowPrompts = false
         )
     }
 
@@ -280,7 +284,7 @@ class PromptsViewModel(
 
             // Each emission that lists PROMPTS launches its own refresh. The collection runs for
             // as long as the flow and the scope do.
-            homeComponentUpdateManager.componentsFlow.collect {componentTypeList ->
+            homeComponentUpdateManager.getComponentsFlow().collect {componentTypeList ->
                 if (componentTypeList.contains(HomeComponentType.PROMPTS)) {
                     updatePrompts()
                 }

@@ -8,7 +8,7 @@ public final class PromptsViewModel_HiltModules$KeyModule {
   }
 
   // Marker value that registers the view model key with the generated component.
-  public static boolean provideKey() {
+  public static boolean provide() {
     return true;
   }
 }

@@ -2,7 +2,7 @@ package com.zalrilio.notification.ui.holder.notification
 
 import android.view.View
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getRelativeTimeShort
 import com.zalrilio.android.coreui.R
 import com.zalrilio.notification.databinding.ItemNotificationBinding

@@ -57,7 +57,7 @@ class PaymentMethodSelectorItemView @JvmOverloads constructor(
         return GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
             .withGradientColors(startColor, endColor)
             .withOrientation(GradientDrawable.Orientation.LEFT_RIGHT)
-            .withCornerRadius(context, com.intuit.sdp.R.dimen.k)
+            .withCornerRadius(context, com.intuit.sdp.R.dimen._17sdp)
     }
 
     private fun bindChip(chip: SelectorItemChipModel?) {

@@ -121,7 +121,7 @@ class QrPaymentMethodSelectorButtonView @JvmOverloads constructor(
                 val textColor = AppCompatResources.getColorStateList(context, R.color.secondaryContentColor)
                 // The dimension is already in pixels, so it is applied with COMPLEX_UNIT_PX to
                 // avoid scaling it a second time.
-                val textSize = resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.c).toFloat()
+                val textSize = resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._14ssp).toFloat()
                 val font = ResourcesCompat.getFont(context,R.font.amountTextFont)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 setTextColor(textColor)
@@ -136,7 +136,7 @@ class QrPaymentMethodSelectorButtonView @JvmOverloads constructor(
                 val textColor = AppCompatResources.getColorStateList(context, R.color.primaryContentColor)
                 // Uses the same pixel-size rule as the amount text but with the title font and
                 // primary color, and without center gravity.
-                val textSize = resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.c).toFloat()
+                val textSize = resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._14ssp).toFloat()
                 val font = ResourcesCompat.getFont(context,R.font.titleTextFont)
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 setTextColor(textColor)

@@ -47,7 +47,7 @@ internal class QrSelectableInstallmentView @JvmOverloads constructor(
             // Relies on the order of ShapeType matching GradientDrawable's shape constants.
             // Reordering the enum changes the drawn shape.
             shape = ShapeType.RECTANGLE.ordinal
-        }.withCornerRadius(context, R.dimen.w).apply {
+        }.withCornerRadius(context, R.dimen._29sdp).apply {
             // Without a stroke color the stroke gets no color list
             strokeColor?.let { color ->
                 withStrokeRes(context, strokeWidth, color) ?: setStroke(

@@ -4,7 +4,7 @@ import com.zalrilio.android.card.models.AccountCard
 import com.zalrilio.android.core.services.decoder.Decoder
 
 class AccountsCardDecoder : Decoder<List<AccountCard>> {
-    override fun decode(data: Map<*, *>): List<AccountCard> {
+    override fun decode(data: Map<String, Any>): List<AccountCard> {
         // A user payload without accounts yields an empty list rather than null.
         return InternationalCardHolderUserDecoder().decode(data).accounts ?: listOf()
     }

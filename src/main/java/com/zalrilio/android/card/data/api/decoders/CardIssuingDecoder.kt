@@ -5,7 +5,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 public class CardIssuingDecoder : Decoder<CardIssuing> {
-    override fun decode(data: Map<*, *>): CardIssuing {
+    override fun decode(data: Map<String, Any>): CardIssuing {
         // asJsonObject throws IllegalStateException when the issuing entry is missing or is not an
         // object.
         val cardIssuingObject = DecoderUtils.secondsGson.toJsonTree(data["issuing"]).asJsonObject

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 internal class DebitCardReasonsDecoder : Decoder<List<DebitCardReportReason>> {
-    override fun decode(data: Map<*, *>): List<DebitCardReportReason> {
+    override fun decode(data: Map<String, Any>): List<DebitCardReportReason> {
         val gson = Gson()
         val reasons = data[CardResponseType.DEBIT_CARD_REPORT_REASONS.friendlyName]
         // The TypeToken keeps the element type, so Gson builds DebitCardReportReason objects

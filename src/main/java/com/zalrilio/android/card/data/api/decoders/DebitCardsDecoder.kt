@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.google.gson.reflect.TypeToken
 
 public class DebitCardsDecoder : Decoder<List<DebitCard>> {
-    override fun decode(data: Map<*, *>): List<DebitCard> {
+    override fun decode(data: Map<String, Any>): List<DebitCard> {
         val gson = DecoderUtils.secondsGson
         val userObject = gson.toJsonTree(data[CardResponseType.USER.friendlyName]).asJsonObject
 

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class InternationalCardHolderUserDecoder : Decoder<InternationalCardHolderUser> {
-    override fun decode(data: Map<*, *>): InternationalCardHolderUser {
+    override fun decode(data: Map<String, Any>): InternationalCardHolderUser {
         // asJsonObject throws when the user entry is missing, so AccountsCardDecoder and
         // InternationalDefaultAccountDecoder fail the same way.
         val userObject =

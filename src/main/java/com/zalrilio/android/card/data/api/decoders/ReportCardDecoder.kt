@@ -9,7 +9,7 @@ public class ReportCardDecoder : Decoder<NullModel> {
     /**
      * Ignores data entirely and always returns a new NullModel, whatever the response holds.
      */
-    override fun decode(data: Map<*, *>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         DecoderUtils.secondsGson.toJsonTree(CardResponseType.REPORT_CARD.friendlyName)
         return NullModel()
     }

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 public class RequestCardPlasticDecoder : Decoder<RequestPlasticTask> {
-    override fun decode(data: Map<*, *>): RequestPlasticTask {
+    override fun decode(data: Map<String, Any>): RequestPlasticTask {
         val gson = DecoderUtils.secondsGson
         val task = data[CardResponseType.REQUEST_CARD_PLASTIC.friendlyName]
         // asJsonObject rejects a missing or non-object task entry with IllegalStateException

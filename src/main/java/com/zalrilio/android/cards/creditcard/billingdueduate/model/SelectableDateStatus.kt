@@ -28,7 +28,7 @@ enum class SelectableDateStatus(
         R.drawable.ic_date_unselected,
         CoreUiR.color.date_unselected_background,
         CoreUiR.color.date_unselected_text,
-        SdpR.dimen.n,
+        SdpR.dimen._1sdp,
         CoreUiR.color.date_unselected_stroke
     )
 }

@@ -78,7 +78,7 @@ class BonusActivity : AuthenticatedActivity() {
 
     private fun addBonusFragment(bonusScreenArgument: BonusScreenArgument) {
         supportFragmentManager.apply {
-            val tag = BonusFragment.getTagName()
+            val tag = BonusFragment.tagName
             val fragment = findFragmentByTag(tag)
             if (fragment == null) {
                 beginTransaction().apply {

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.ccfeatures.ui
 
+import com.zalrilio.android.cards.creditcard.coreui.roundedcardwithinfo.RoundedCardWithInfoData
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,13 +52,13 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
     }
 
     private val uiModelObserver = Observer<OnboardingFeaturesUiModel> { uiModel ->
-        uiModel.nextButtonLabel?.getContentIfNotHandled()?.let { label ->
+        uiModel.nextButtonLabel?.getContentIfNotConsumed()?.let { label ->
             featuresLayoutBinding.btnNext.setButtonTitle(label)
         }
 
         // Reversed playback needs a nonzero start, so a clip still at 0 is first moved to its end
         // and then played backwards at speed -1.
-        uiModel.showJustOneCardAnimation?.getContentIfNotHandled()?.let {
+        uiModel.showJustOneCardAnimation?.getContentIfNotConsumed()?.let {
             if (featuresLayoutBinding.lottieAnimation.progress == 0f) {
                 featuresLayoutBinding.lottieAnimation.progress = 1f
             }
@@ -70,20 +71,20 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
 
         // Plays forward only from the start; a clip already at its end or mid-way is left as it
         // is.
-        uiModel.showAllCardsAnimation?.getContentIfNotHandled()?.let {
+        uiModel.showAllCardsAnimation?.getContentIfNotConsumed()?.let {
             if (featuresLayoutBinding.lottieAnimation.progress == 0f) {
                 featuresLayoutBinding.lottieAnimation.speed = 1f
                 featuresLayoutBinding.lottieAnimation.playAnimation()
             }
         }
 
-        uiModel.showLoading?.getContentIfNotHandled()?.let { showSkeleton(it) }
-        uiModel.hideLoading?.getContentIfNotHandled()?.let { showErrorState() }
-        uiModel.showErrors?.getContentIfNotHandled()?.let { showErrors(it) }
-        uiModel.showData?.getContentIfNotHandled()?.let { showFeatures(it) }
+        uiModel.showLoading?.getContentIfNotConsumed()?.let { showSkeleton(it) }
+        uiModel.hideLoading?.getContentIfNotConsumed()?.let { showErrorState() }
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.showData?.getContentIfNotConsumed()?.let { showFeatures(it) }
 
         uiModel.showBonusActivity?.let {
-            it.getContentIfNotHandled()?.let { bonusModel ->
+            it.getContentIfNotConsumed()?.let { bonusModel ->
                 openBonusActivity(bonusModel)
             }
         }
@@ -194,7 +195,7 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
         featuresLayoutBinding.selectColorBinding.root.show()
     }
 
-    private fun showSkeleton(skeletonData: List<DataViewModel>) {
+    private fun showSkeleton(skeletonData: List<RoundedCardWithInfoData>) {
         rootBinding.viewSwitcher.displayedChild = 0
         rootBinding.skeletonBinding.roundedCard.setData(
             getString(R.string.credit_card_features_card_title),

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.OnboardingSubscriptionPlanUiModel
 import com.zalrilio.android.cards.databinding.CreditCardOnboardingFreeSubscriptionViewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.hide
@@ -37,12 +37,12 @@ internal class OnboardingFreeSubscriptionView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         with(context.resources) {
             // The bottom inset uses a different dimen from the other three sides.
-            val padding = getDimensionPixelSize(dimen.R)
+            val padding = getDimensionPixelSize(dimen._6sdp)
             setPadding(
                 padding,
                 padding,
                 padding,
-                getDimensionPixelSize(dimen.k),
+                getDimensionPixelSize(dimen._17sdp),
             )
         }
 
@@ -63,7 +63,7 @@ internal class OnboardingFreeSubscriptionView @JvmOverloads constructor(
     private fun createBackgroundDrawable(): GradientDrawable =
         GradientDrawable()
             .withShape(ShapeType.RECTANGLE)
-            .withCornerRadius(context, dimen.g)
+            .withCornerRadius(context, dimen._13sdp)
             .withSolidColorRes(context, R.color.h)
 
     /**

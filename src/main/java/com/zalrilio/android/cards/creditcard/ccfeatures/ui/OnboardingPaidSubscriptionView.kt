@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.OnboardingSubscriptionPlanUiModel
 import com.zalrilio.android.cards.databinding.CreditCardOnboardingPaidSubscriptionViewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.show
 import com.intuit.sdp.R.dimen
@@ -35,12 +35,12 @@ class OnboardingPaidSubscriptionView @JvmOverloads constructor(
         isClickable = true
         isFocusable = true
         with(context.resources) {
-            val padding = getDimensionPixelSize(dimen.R)
+            val padding = getDimensionPixelSize(dimen._6sdp)
             setPadding(
                 padding,
                 padding,
                 padding,
-                getDimensionPixelSize(dimen.U),
+                getDimensionPixelSize(dimen._8sdp),
             )
         }
 
@@ -80,8 +80,8 @@ class OnboardingPaidSubscriptionView @JvmOverloads constructor(
         isLastItem: Boolean,
     ): TextView =
         TextView(context).apply {
-            val padding = context.resources.getDimensionPixelSize(dimen.b)
-            val bottomPadding = context.resources.getDimensionPixelSize(dimen.N)
+            val padding = context.resources.getDimensionPixelSize(dimen._10sdp)
+            val bottomPadding = context.resources.getDimensionPixelSize(dimen._5sdp)
             // Keeps the TextView's own top padding and sets only the sides and the bottom.
             setPadding(
                 padding,
@@ -104,7 +104,7 @@ class OnboardingPaidSubscriptionView @JvmOverloads constructor(
             )
             textSize =
                 context.resources
-                    .getDimensionPixelSize(com.intuit.ssp.R.dimen.j)
+                    .getDimensionPixelSize(com.intuit.ssp.R.dimen._5ssp)
                     .toFloat()
             text = title
         }

@@ -13,7 +13,7 @@ import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.OnboardingPlanL
 import com.zalrilio.android.cards.creditcard.core.model.plans.LimitType
 import com.zalrilio.android.cards.databinding.CreditCardOnboardingPlanLimitsComponentBinding
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 
 /**
  * Shows either one unified limit or separate single-payment and installment limits, and swaps the
@@ -164,6 +164,6 @@ internal class OnboardingPlanLimitsComponent @JvmOverloads constructor(
                 )
             textAlignment = TEXT_ALIGNMENT_CENTER
             setTextColor(context.getColorCompat(com.zalrilio.android.coreui.R.color.K0))
-            textSize = resources.getDimension(com.intuit.ssp.R.dimen.i)
+            textSize = resources.getDimension(com.intuit.ssp.R.dimen._4ssp)
         }
 }

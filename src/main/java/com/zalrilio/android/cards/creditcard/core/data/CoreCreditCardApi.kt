@@ -34,8 +34,8 @@ internal class CoreCreditCardApi(
         last4: String
     ) = requestHandler.performRequest(
         GQLPostBody(
-            activateCardMutation,
-            DecoderUtils.plainGson.w(mapOf("cardId" to cardId, "lastFour" to last4))
+            getActivateCardMutation(),
+            DecoderUtils.plainGson.toJson(mapOf("cardId" to cardId, "lastFour" to last4))
         ),
         ActivateCardDecoder()
     )
@@ -46,8 +46,8 @@ internal class CoreCreditCardApi(
     suspend fun confirmAuthorization(id: Long) =
         requestHandler.performRequest(
             GQLPostBody(
-                confirmAuthorizationMutation,
-                DecoderUtils.plainGson.w(mapOf("authorizationId" to id))
+                getConfirmAuthorizationMutation(),
+                DecoderUtils.plainGson.toJson(mapOf("authorizationId" to id))
             ),
             ConfirmAuthorizationDecoder()
         )
@@ -56,44 +56,44 @@ internal class CoreCreditCardApi(
      * Query-only calls like this one send no variables.
      */
     suspend fun getCardDelivery() = requestHandler.performRequest(
-        GQLPostBody(deliveriesQuery),
+        GQLPostBody(getDeliveriesQuery()),
         CreditCardDeliveryDecoder()
     )
 
     suspend fun getCreditCardAccount() =
         requestHandler.performRequest(
-            GQLPostBody(accountQuery),
+            GQLPostBody(getAccountQuery()),
             CreditCardAccountDecoder()
         )
 
     suspend fun getPendingAuthorizations() =
         requestHandler.performRequest(
-            GQLPostBody(pendingAuthorizationsQuery),
+            GQLPostBody(getPendingAuthorizationsQuery()),
             CreditCardPendingAuthorizationsDecoder()
         )
 
     suspend fun getPlans() = requestHandler.performRequest(
-        GQLPostBody(plansQuery),
+        GQLPostBody(getPlansQuery()),
         CreditCardPlansDecoder()
     )
 
     suspend fun getTermsUrl() =
         requestHandler.performRequest(
-            GQLPostBody(termsQuery),
+            GQLPostBody(getTermsQuery()),
             CreditCardTermsUrlDecoder()
         )
 
     suspend fun getUserPlan() = requestHandler.performRequest(
-        GQLPostBody(userPlanQuery),
+        GQLPostBody(getUserPlanQuery()),
         CreditCardUserPlanDecoder()
     )
 
     suspend fun getCardIds() =
-        requestHandler.performRequest(GQLPostBody(cardsQuery), CreditCardIdListDecoder())
+        requestHandler.performRequest(GQLPostBody(getCardsQuery()), CreditCardIdListDecoder())
 
     suspend fun getProductStatus() =
         requestHandler.performRequest(
-            GQLPostBody(productStatusQuery),
+            GQLPostBody(getProductStatusQuery()),
             CreditCardProductStatusDecoder()
         )
 
@@ -104,8 +104,8 @@ internal class CoreCreditCardApi(
     suspend fun reportCard(cardId: String, creditCardType: MinimumCreditCardInfo.CreditCardType) =
         requestHandler.performRequest(
             GQLPostBody(
-                reportCardMutation,
-                DecoderUtils.plainGson.w(mapOf("cardId" to cardId, "type" to creditCardType.name))
+                getReportCardMutation(),
+                DecoderUtils.plainGson.toJson(mapOf("cardId" to cardId, "type" to creditCardType.name))
             ),
             CreditCardReportCardDecoder()
         )
@@ -120,8 +120,8 @@ internal class CoreCreditCardApi(
         deliveryInMainAddress: Boolean
     ) = requestHandler.performRequest(
         GQLPostBody(
-            requestPlasticMutation,
-            DecoderUtils.plainGson.w(
+            getRequestPlasticMutation(),
+            DecoderUtils.plainGson.toJson(
                 mapOf(
                     "cardDesignId" to designId,
                     "address" to address,

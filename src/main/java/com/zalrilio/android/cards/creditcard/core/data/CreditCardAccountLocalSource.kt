@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.data
 
+import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
+
 import com.zalrilio.android.core.data.Result
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,10 +13,10 @@ import kotlinx.coroutines.flow.update
  * was cleared.
  */
 object CreditCardAccountLocalSource {
-    private val mutableState = MutableStateFlow<Result?>(null)
-    val state: StateFlow<Result?> = mutableState
+    private val mutableState = MutableStateFlow<Result<CreditCardAccountDTO>?>(null)
+    val state: StateFlow<Result<CreditCardAccountDTO>?> = mutableState
 
     fun clear() = mutableState.update { null }
 
-    fun update(value: Result?) = mutableState.update { value }
+    fun update(value: Result<CreditCardAccountDTO>?) = mutableState.update { value }
 }

@@ -14,11 +14,11 @@ internal class CreditCardBalancesApi(
      * Unlike CoreCreditCardApi, the decoder is injected and reused across calls. The card IDs and
      * statement id go in one parameters DTO.
      */
-    suspend operator fun invoke(
-        cardIDs: List<String>,
-        statementId: String
+    suspend fun fetchBalances(
+        cardIDs: List<String>?,
+        statementId: String?
     ) = requestHandler.performRequest(
-        GQLPostBody(balancesQuery, DecoderUtils.plainGson.w(CreditCardBalancesParametersDto(cardIDs, statementId))),
+        GQLPostBody(getBalancesQuery(), DecoderUtils.plainGson.toJson(CreditCardBalancesParametersDto(cardIDs, statementId))),
         creditCardBalancesDecoder
     )
 }

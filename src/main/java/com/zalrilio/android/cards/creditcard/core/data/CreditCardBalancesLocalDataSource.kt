@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.data
 
+import com.zalrilio.android.cards.creditcard.core.model.balances.CreditCardBalancesDto
+
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 
@@ -8,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 object CreditCardBalancesLocalDataSource {
-    private val mutableState = MutableStateFlow<Result?>(null)
-    val state: StateFlow<Result?> = mutableState
+    private val mutableState = MutableStateFlow<Result<CreditCardBalancesDto>?>(null)
+    val state: StateFlow<Result<CreditCardBalancesDto>?> = mutableState
 
     var lastUpdated: Long? = null
         private set
@@ -23,8 +25,8 @@ object CreditCardBalancesLocalDataSource {
      * lastUpdated is set before the state emits, so collectors read the new bank time. A null
      * value still counts as an update.
      */
-    fun update(value: Result?) {
-        lastUpdated = ZalriLioCalendar.instance.getBankTimeMillis()
+    fun update(value: Result<CreditCardBalancesDto>?) {
+        lastUpdated = ZalriLioCalendar.getBankTimeMillis()
         mutableState.update { value }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.data
 
+import com.zalrilio.android.cards.creditcard.core.data.model.MinimumCreditCardInfo
+
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 
@@ -8,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 object CreditCardCardsInfoLocalDataSource {
-    private val mutableState = MutableStateFlow<Result?>(null)
-    val state: StateFlow<Result?> = mutableState
+    private val mutableState = MutableStateFlow<Result<List<MinimumCreditCardInfo>>?>(null)
+    val state: StateFlow<Result<List<MinimumCreditCardInfo>>?> = mutableState
 
     var lastUpdated: Long? = null
         private set
@@ -23,8 +25,8 @@ object CreditCardCardsInfoLocalDataSource {
         lastUpdated = null
     }
 
-    fun update(value: Result?) {
-        lastUpdated = ZalriLioCalendar.instance.getBankTimeMillis()
+    fun update(value: Result<List<MinimumCreditCardInfo>>?) {
+        lastUpdated = ZalriLioCalendar.getBankTimeMillis()
         mutableState.update { value }
     }
 }

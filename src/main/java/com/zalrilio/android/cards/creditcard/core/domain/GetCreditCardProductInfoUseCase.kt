@@ -24,7 +24,7 @@ class GetCreditCardProductInfoUseCase(
 
         var cardDesignResult: Result<*> = when (cardDesigns) {
             is Result.Success -> {
-                when (cardDesigns.data.info.status) {
+                when (cardDesigns.data.productStatus.status) {
                     // Available, in-progress and failed requests are all treated as not yet
                     // requested.
                     CreditCardProductStatus.AVAILABLE,

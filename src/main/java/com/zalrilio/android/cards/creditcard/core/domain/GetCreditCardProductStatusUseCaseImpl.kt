@@ -22,7 +22,7 @@ class GetCreditCardProductStatusUseCaseImpl(
 
     private suspend fun fetchApi() = cardRepository.getCardDesigns().run {
         when (this) {
-            is Result.Success -> toSuccess(data.product.status)
+            is Result.Success -> toSuccess(data.productStatus.status)
             is Result.Error -> this
         }
     }

@@ -49,7 +49,7 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
                 centralLogo = CentralLogo(
                     R.drawable.m,
                     R.drawable.n,
-                    SdpR.dimen.v, 0.5f
+                    SdpR.dimen._28sdp, 0.5f
                 ),
                 mainColorHex = "#4220AC",
                 secondaryHex = "#FFFFFF",
@@ -61,7 +61,7 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
-                    SdpR.dimen.l
+                    SdpR.dimen._18sdp
                 ),
                 mainColorHex = "#375A38",
                 secondaryHex = "#FFFFFF",
@@ -73,7 +73,7 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
-                    SdpR.dimen.l
+                    SdpR.dimen._18sdp
                 ),
                 mainColorHex = "#DBAAD5",
                 secondaryHex = "#000000",
@@ -88,7 +88,7 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
-                    SdpR.dimen.l
+                    SdpR.dimen._18sdp
                 ),
                 mainColorHex = "#000000",
                 mainBackgroundAlpha = 0.22f,
@@ -101,7 +101,7 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
                 centralLogo = CentralLogo(
                     R.drawable.m,
                     R.drawable.n,
-                    SdpR.dimen.v, 0.5f
+                    SdpR.dimen._28sdp, 0.5f
                 ),
                 mainColorHex = darkenColorToHex(Color.parseColor(colorCode)),
                 secondaryHex = "#FFFFFF",

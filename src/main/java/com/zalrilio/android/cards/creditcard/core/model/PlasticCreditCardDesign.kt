@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.cards.R
@@ -22,7 +24,7 @@ data class PlasticCreditCardDesign(
             centralLogo = CentralLogo(
                 R.drawable.m,
                 R.drawable.n,
-                dimen.v,
+                dimen._28sdp,
                 0.5f
             ),
             centralLogoColorHex = "#D5D5D5",
@@ -48,7 +50,7 @@ data class PlasticCreditCardDesign(
                 // Int follows.
                 if (it == 0) null else parcel.readInt()
             },
-            CentralLogo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<CentralLogo>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readInt().let {
                 if (it == 0) null else parcel.readFloat()

@@ -35,7 +35,7 @@ class CoreCreditCardRepository(
      * non-null data is cached, so a failed call leaves the cache empty and the next call retries.
      */
     suspend fun getPlansAndFeatures(): Result<*> =
-        creditCardPlansLocalSource.getPlans()?.let { plans ->
+        creditCardPlansLocalSource.plans?.let { plans ->
             delay(500L)
             Result.Success(plans)
         }

@@ -17,7 +17,7 @@ class CreditCardAccountRepository(
     creditCardAccountLocalSourceProvider: CreditCardAccountLocalSourceProvider,
 ) {
     private val creditCardAccountLocalSource =
-        creditCardAccountLocalSourceProvider.getLocalSource()
+        creditCardAccountLocalSourceProvider.localSource
 
     suspend fun getAccount(): Flow<*> {
         // The lock is held across the fetch, so concurrent callers wait and then reuse the cached

@@ -16,7 +16,7 @@ class CreditCardBalancesRepository(
 ) {
 
     private val creditCardBalancesLocalDataSource =
-        creditCardCurrentStatementBalancesLocalDataSourceProvider.getLocalDataSource()
+        creditCardCurrentStatementBalancesLocalDataSourceProvider.localDataSource
 
     suspend fun getBalancesForCard(cardId: String) =
         creditCardBalancesApi.fetchBalances(listOf(cardId), null)

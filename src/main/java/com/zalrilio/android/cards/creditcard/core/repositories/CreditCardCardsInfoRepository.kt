@@ -16,7 +16,7 @@ internal class CreditCardCardsInfoRepository(
 ) {
 
     private val creditCardRepository = coreCreditCardRepository
-    private val localDataSource = creditCardCardsInfoLocalDataSourceProvider.getLocalDataSource()
+    private val localDataSource = creditCardCardsInfoLocalDataSourceProvider.localDataSource
 
     suspend fun getCardsInfoStream(): Flow<Result<List<CreditCardInfo>>> {
         // The mutex lives in the companion, so every instance shares it. A second caller waits,
@@ -25,7 +25,7 @@ internal class CreditCardCardsInfoRepository(
             // The age is taken with abs below, so a last-update time later than the bank clock
             // also counts as stale once it is ten seconds or more away.
             val currentTimeStamp: Long? = localDataSource.getLastUpdated()?.run {
-                ZalriLioCalendar.instance.getBankTimeMillis() - this
+                ZalriLioCalendar.getBankTimeMillis() - this
             }
 
             // Cached data older than ten seconds is discarded

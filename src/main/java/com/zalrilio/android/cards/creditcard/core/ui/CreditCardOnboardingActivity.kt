@@ -73,8 +73,8 @@ class CreditCardOnboardingActivity : AuthenticatedActivity(), ZalrilioDialogList
         )
         // Skips the dialog if one with the same tag is already showing, so errors do not stack
         // dialogs.
-        if (supportFragmentManager.findFragmentByTag(ZalrilioDialog.getTag()) == null) {
-            errorDialog.show(supportFragmentManager, ZalrilioDialog.getTag())
+        if (supportFragmentManager.findFragmentByTag(ZalrilioDialog.tag) == null) {
+            errorDialog.show(supportFragmentManager, ZalrilioDialog.tag)
         }
     }
 

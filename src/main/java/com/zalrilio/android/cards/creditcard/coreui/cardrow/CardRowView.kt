@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.CardRowViewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
 import com.google.android.material.card.MaterialCardView

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.zalrilio.android.cards.creditcard.coreui.model.BrushColor
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun BrushButton(
@@ -32,12 +32,12 @@ fun BrushButton(
     title: String,
     brushColors: IntArray,
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(horizontal = getSdp(20), vertical = getSdp(15)),
+    contentPadding: PaddingValues = PaddingValues(horizontal = 20.sdp, vertical = 15.sdp),
     textAlign: TextAlign = TextAlign.Center,
     titleColorRes: Int = com.zalrilio.android.coreui.R.color.button_text,
     backgroundColorRes: Int = com.zalrilio.android.coreui.R.color.button_border,
     iconRes: Int? = com.zalrilio.android.cards.R.drawable.ic_brush_button,
-    cornerRadius: Dp = getSdp(12),
+    cornerRadius: Dp = 12.sdp,
     onClick: () -> Unit
 ) {
     // Clip comes first so everything after it, including the background, follows the rounded
@@ -54,7 +54,7 @@ fun BrushButton(
                 .background(
                     colorResource(id = backgroundColorRes)
                 )
-                .padding(getSdp(6))
+                .padding(6.sdp)
         false ->
             Modifier.background(Color.Transparent)
     }
@@ -64,9 +64,9 @@ fun BrushButton(
     ) {
         Row(
             modifier = Modifier
-                .clip(RoundedCornerShape(getSdp(10)))
+                .clip(RoundedCornerShape(10.sdp))
                 .advancedBrush(
-                    brushColor = BrushColor.asComposableColor(brushColors)
+                    brushList = BrushColor.asComposableColor(brushColors)
                 )
                 .decorated()
                 .fillMaxWidth()
@@ -79,9 +79,9 @@ fun BrushButton(
                 text = title,
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = titleColorRes),
-                fontSize = getTextSdp(16),
+                fontSize = 16.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = textAlign
             )
             // Passing null removes the icon; the title alone then fills the row.
@@ -89,7 +89,7 @@ fun BrushButton(
                 Icon(
                     painter = painterResource(it),
                     contentDescription = null,
-                    modifier = Modifier.padding(start = getSdp(5)),
+                    modifier = Modifier.padding(start = 5.sdp),
                     tint = Color.White
                 )
             }

@@ -11,13 +11,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * The caller supplies the brush, so several placeholders can share one animated brush.
  */
 @Composable
-fun TextSkeleton(brush: Brush,width: Dp, height: Dp = getSdp(12)) {
+fun TextSkeleton(brush: Brush,width: Dp, height: Dp = 12.sdp) {
     // Clip comes before background so the brush paints only inside the pill shape.
     Box(
         modifier = Modifier

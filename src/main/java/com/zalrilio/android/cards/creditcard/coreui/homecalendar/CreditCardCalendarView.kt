@@ -39,67 +39,67 @@ class CreditCardCalendarView @JvmOverloads constructor(
             val monthNameColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_monthNameColor,
-                    getColorCompat(context, com.zalrilio.android.coreui.R.color.primary_color)
+                    context.getColorCompat(com.zalrilio.android.coreui.R.color.primary_color)
                 )
 
             val monthNameSize =
                 typedArray.getDimensionPixelSize(
                     R.styleable.CreditCardCalendarView_monthNameSize,
-                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.a)
+                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._10ssp)
                 )
 
             val dayNumberColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_dayNumberColor,
-                    getColorCompat(context, com.zalrilio.android.coreui.R.color.primary_color)
+                    context.getColorCompat(com.zalrilio.android.coreui.R.color.primary_color)
                 )
 
             val dayNumberSize =
                 typedArray.getDimensionPixelSize(
                     R.styleable.CreditCardCalendarView_dayNumberSize,
-                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.e)
+                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._16ssp)
                 )
 
             val dayNameColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_dayNameColor,
-                    getColorCompat(context, com.zalrilio.android.coreui.R.color.surface_color)
+                    context.getColorCompat(com.zalrilio.android.coreui.R.color.surface_color)
                 )
 
             val dayNameSize =
                 typedArray.getDimensionPixelSize(
                     R.styleable.CreditCardCalendarView_dayNameSize,
-                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen.b)
+                    context.resources.getDimensionPixelSize(com.intuit.ssp.R.dimen._12ssp)
                 )
 
             val bottomBackgroundColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_bottomBackgroundColor,
-                    getColorCompat(context, com.zalrilio.android.coreui.R.color.primary_color)
+                    context.getColorCompat(com.zalrilio.android.coreui.R.color.primary_color)
                 )
 
             val strokeColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_strokeColor,
-                    getColorCompat(context, R.color.credit_card_calendar_stroke)
+                    context.getColorCompat(R.color.credit_card_calendar_stroke)
                 )
 
             val calendarBackgroundColor =
                 typedArray.getColor(
                     R.styleable.CreditCardCalendarView_calendarBackgroundColor,
-                    getColorCompat(context, com.zalrilio.android.coreui.R.color.surface_color)
+                    context.getColorCompat(com.zalrilio.android.coreui.R.color.surface_color)
                 )
 
             val itemWidth =
                 typedArray.getDimensionPixelSize(
                     R.styleable.CreditCardCalendarView_itemWidth,
-                    context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.L)
+                    context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._54sdp)
                 )
 
             val itemHeight =
                 typedArray.getDimensionPixelSize(
                     R.styleable.CreditCardCalendarView_itemHeight,
-                    context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.Q)
+                    context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._66sdp)
                 )
 
             // The setters run only after every attribute has been read, and the TypedArray is
@@ -225,7 +225,7 @@ class CreditCardCalendarView @JvmOverloads constructor(
 
     fun setStrokeColor(strokeColor: Int) {
         // Only the colour is configurable. The stroke width always comes from the sdp dimen n.
-        context?.resources?.getDimensionPixelSize(com.intuit.sdp.R.dimen.n)?.let { strokeWidth ->
+        context?.resources?.getDimensionPixelSize(com.intuit.sdp.R.dimen._1sdp)?.let { strokeWidth ->
             val card = getLayerById(R.id.calendar_card_layer)
             (card as GradientDrawable).setStroke(strokeWidth, strokeColor)
         }

@@ -21,7 +21,7 @@ class RoundedCardWithInfoView @JvmOverloads constructor(
     val binding: CreditCardRoundedCardWithInfoViewBinding
 
     init {
-        radius = resources.getDimension(dimen.g)
+        radius = resources.getDimension(dimen._13sdp)
         setCardBackgroundColor(context.getColorCompat(color.h))
         binding = CreditCardRoundedCardWithInfoViewBinding.inflate(
             LayoutInflater.from(context),

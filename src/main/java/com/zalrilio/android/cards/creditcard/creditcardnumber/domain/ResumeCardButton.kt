@@ -24,7 +24,7 @@ internal class ResumeCardButton(
 
     override fun createActionButton() = CreditCardActionButtonModel(
         title = getStringUtil.getFormattedString(R.string.R),
-        leftIconId = R.drawable.z
+        iconRes = R.drawable.z
     )
 
     /**

@@ -15,7 +15,7 @@ internal class ShowLimitsButton(
 
     override fun createActionButton() = CreditCardActionButtonModel(
         title = getStringUtil.getFormattedString(R.string.T2),
-        leftIconId = R.drawable.n0
+        iconRes = R.drawable.n0
     )
 
     /**

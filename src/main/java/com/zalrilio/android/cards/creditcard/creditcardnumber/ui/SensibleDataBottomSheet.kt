@@ -148,23 +148,23 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
 
     private val uiModelObserver =
         Observer<CreditCardNumbersUiModel> { uiModel ->
-            uiModel.showLoading?.consume {
+            uiModel.showLoading?.getContentIfNotConsumed()?.let {
                 // Child 0 of the root flipper is the loading view and child 1 is the data view.
                 // The layout order must match these indices.
                 root.root.displayedChild = 0
             }
-            uiModel.showSensitiveData?.consume {
+            uiModel.showSensitiveData?.getContentIfNotConsumed()?.let {
                 root.root.displayedChild = 1
                 showSensitiveData(it)
             }
-            uiModel.showErrors?.consume {
+            uiModel.showErrors?.getContentIfNotConsumed()?.let {
                 this.dismiss()
                 showErrors(it)
             }
-            uiModel.showButtons?.consume { actions ->
+            uiModel.showButtons?.getContentIfNotConsumed()?.let { actions ->
                 showActionButtons(actions)
             }
-            uiModel.button?.consume { button ->
+            uiModel.button?.getContentIfNotConsumed()?.let { button ->
                 button.run {
                     dataToCopy?.let { copyToClipboard(DataToCopy.from(it).value) }
                     toastModal?.let(::showToast)
@@ -175,7 +175,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
                     dismissBottomSheet?.let { dismissAllBottomSheets() }
                 }
             }
-            uiModel.creditCardColor?.consume { colorHex -> applyCardGradient(colorHex.value) }
+            uiModel.creditCardColor?.getContentIfNotConsumed()?.let { colorHex -> applyCardGradient(colorHex.value) }
         }
 
     private val reportObserver =

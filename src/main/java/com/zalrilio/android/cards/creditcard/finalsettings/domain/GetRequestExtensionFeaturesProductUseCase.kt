@@ -63,14 +63,14 @@ internal class GetRequestExtensionFeaturesProductUseCase(
         cards.add(
             RoundedCardWithInfoData(
                 title = getStringUtil(R.string.A3),
-                description = personInfo.getFirstName(),
+                description = personInfo.firstName,
                 isHighlight = false,
             )
         )
         cards.add(
             RoundedCardWithInfoData(
                 title = getStringUtil(R.string.B3),
-                description = personInfo.getLastName(),
+                description = personInfo.lastName,
                 isHighlight = false,
             )
         )
@@ -84,7 +84,7 @@ internal class GetRequestExtensionFeaturesProductUseCase(
         cards.add(
             RoundedCardWithInfoData(
                 title = getStringUtil(R.string.y3),
-                description = personInfo.getCuitCuil(),
+                description = personInfo.cuitCuil,
                 isHighlight = false,
             )
         )

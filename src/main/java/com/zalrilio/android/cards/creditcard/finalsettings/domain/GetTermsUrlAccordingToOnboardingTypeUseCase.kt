@@ -71,9 +71,9 @@ internal class GetTermsUrlAccordingToOnboardingTypeUseCase(
      */
     private suspend fun CreditCardTermsAndConditions.mapProductTermsResult() = RequestConformity(
         text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
-        termsUrl = getDocumentUriUseCase.getDocumentUri(termsAndConditionsURL).toString(),
+        url = getDocumentUriUseCase.getDocumentUri(termsAndConditionsURL).toString(),
         pricingAnnexText = getStringUtil.getStringWithOptionalParam(R.string.credit_card_pricing_annex_text),
-        pricingAnnexUrl = pricingAnnexURL.takeIf {
+        annexUrl = pricingAnnexURL.takeIf {
             it.isNotBlank()
         }?.let {
             getDocumentUriUseCase.getDocumentUri(it).toString()
@@ -85,6 +85,6 @@ internal class GetTermsUrlAccordingToOnboardingTypeUseCase(
      */
     private suspend fun CreditCardTermsAndConditions.mapExtensionTermsResult() = RequestConformity(
         text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
-        termsUrl = getDocumentUriUseCase.getDocumentUri(extensionsTermsAndCondsURL).toString()
+        url = getDocumentUriUseCase.getDocumentUri(extensionsTermsAndCondsURL).toString()
     )
 }

@@ -145,7 +145,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
         designModel.ivCreditCard.setCardDesign(
             design,
             PlasticCreditCardView.Orientation.Vertical,
-            com.intuit.sdp.R.dimen.T
+            com.intuit.sdp.R.dimen._80sdp
         )
     }
 

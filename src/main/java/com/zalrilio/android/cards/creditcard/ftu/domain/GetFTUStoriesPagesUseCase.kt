@@ -32,7 +32,7 @@ class GetFTUStoriesPagesUseCase(
                     subTitleId = R.string.J1,
                     productValuesPreview = productPreview,
                     style = FTUStoriesPageStyle(
-                        imageTopMargin = SdpR.dimen.p,
+                        imageTopMargin = SdpR.dimen._20sdp,
                         imageScaleType = ImageView.ScaleType.CENTER_CROP
                     )
                 )
@@ -44,7 +44,7 @@ class GetFTUStoriesPagesUseCase(
                     titleId = R.string.M1,
                     subTitleId = R.string.L1,
                     style = FTUStoriesPageStyle(
-                        imageTopMargin = SdpR.dimen.p
+                        imageTopMargin = SdpR.dimen._20sdp
                     )
                 )
             ),
@@ -55,7 +55,7 @@ class GetFTUStoriesPagesUseCase(
                     titleId = R.string.O1,
                     subTitleId = R.string.N1,
                     style = FTUStoriesPageStyle(
-                        imageTopMargin = SdpR.dimen.E
+                        imageTopMargin = SdpR.dimen._40sdp
                     )
                 )
             )

@@ -6,8 +6,8 @@ import com.zalrilio.android.cards.creditcard.core.repositories.CoreCreditCardRep
 import com.zalrilio.android.cards.creditcard.ftu.ui.model.FTUFeaturesPreview
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.map
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
 
 class GetProductPlansValuesPreviewUseCase(
     private val coreCreditCardRepository: CoreCreditCardRepository
@@ -21,9 +21,9 @@ class GetProductPlansValuesPreviewUseCase(
     suspend fun loadPreview(): Result<FTUFeaturesPreview> =
         coreCreditCardRepository.getPlansAndFeatures().map { value: List<CreditCardPlan> ->
             val maxLimit = value.maxOfOrNull { maxLimitOf(it.limits) }
-            val maxLimitString = maxLimit?.formatCentsPlainWithDefaults().orEmpty()
+            val maxLimitString = maxLimit?.formatCentsPlain().orEmpty()
             val minCost = value.minOfOrNull { it.monthlyCost }
-            val minCostString = minCost?.formatCentsLongWithDefaults().orEmpty()
+            val minCostString = minCost?.formatCentsLong().orEmpty()
             // Both arguments are Strings, so swapping cost and limit would still compile.
             return@map FTUFeaturesPreview(minCostString, maxLimitString)
         }

@@ -66,7 +66,7 @@ class CreditCardFtuFragment : AuthenticatedFragment() {
     private fun showCongratsSheet() {
         CardSetUpCongratsBottomSheet.newInstance(
             args = CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument
-        ).show(parentFragmentManager, CardSetUpCongratsBottomSheet.getLogTag())
+        ).show(parentFragmentManager, CardSetUpCongratsBottomSheet.logTag)
     }
     private fun showErrorSheet() {
         // LiveData redelivers the latest model on each new subscription, so the tag check keeps a
@@ -78,7 +78,7 @@ class CreditCardFtuFragment : AuthenticatedFragment() {
 
     private fun onUiModelChanged(uiModel: CardHomeUiModel) {
         // showError is consumed on first read, so a redelivered model does not show it again.
-        uiModel.showError?.contentIfNotConsumed?.let { showErrorList(it) }
+        uiModel.showError?.getContentIfNotConsumed()?.let { showErrorList(it) }
         if(uiModel.showOnBoarding != null) launchOnboarding()
         if(uiModel.showOnBoardingError != null) showErrorSheet()
     }

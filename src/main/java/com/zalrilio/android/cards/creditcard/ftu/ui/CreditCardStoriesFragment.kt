@@ -62,10 +62,10 @@ internal class CreditCardStoriesFragment :
 
     private fun renderUiModel(uiModel: MoreInfoUiModel) {
         // Child 0 of the switcher is the loading state, child 1 the stories
-        uiModel.showLoading?.getIfNotConsumed()?.let {
+        uiModel.showLoading?.getContentIfNotConsumed()?.let {
             binding.storiesSwitcher.displayedChild = 0
         }
-        uiModel.showData?.getIfNotConsumed()?.let {
+        uiModel.showData?.getContentIfNotConsumed()?.let {
             // Without a context the pages are not set up, but the switcher still moves to the
             // stories child below.
             context?.let { context ->
@@ -82,7 +82,7 @@ internal class CreditCardStoriesFragment :
             // loading.
             binding.layout.ftu.setOnClickListener(::onFtuCreditCardClick)
         }
-        uiModel.showError?.getIfNotConsumed()?.let {
+        uiModel.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }

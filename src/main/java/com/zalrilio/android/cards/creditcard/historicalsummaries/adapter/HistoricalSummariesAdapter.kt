@@ -11,7 +11,7 @@ import com.zalrilio.android.cards.creditcard.core.model.statement.CreditCardStat
 import com.zalrilio.android.cards.creditcard.historicalsummaries.ui.model.HistoricalStatementModel
 import com.zalrilio.android.cards.databinding.CreditCardSummaryItemBinding
 import com.zalrilio.android.core.util.extensions.formatDayMonthShort
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show

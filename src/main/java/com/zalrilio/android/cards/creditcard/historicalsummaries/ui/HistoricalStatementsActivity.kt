@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.cards.R as CardsR
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class HistoricalStatementsActivity : AuthenticatedActivity() {
@@ -25,7 +25,7 @@ class HistoricalStatementsActivity : AuthenticatedActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbar)
 
         // The transparent background lets the layout behind the toolbar show through.
-        setupToolbarWithColor(
+        setToolbar(
             toolbar = toolbar,
             title = getString(CardsR.string.historical_statements_title),
             background = android.R.color.transparent

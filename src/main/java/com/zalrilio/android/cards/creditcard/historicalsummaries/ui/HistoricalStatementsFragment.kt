@@ -91,15 +91,15 @@ class HistoricalStatementsFragment : AuthenticatedFragment() {
     private fun handleUiModel(uiModel: HistoricalStatementsUiModel) {
         // One-shot events are consumed on read, so re-delivery doesn't resubmit data or reopen
         // screens; showLoading is plain state and is reapplied.
-        uiModel.showData?.contentIfNotConsumed?.let { submitPagingData(it) }
-        uiModel.showErrors?.contentIfNotConsumed?.let { showErrors(it) }
+        uiModel.showData?.getContentIfNotConsumed()?.let { submitPagingData(it) }
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
         uiModel.showLoading?.let { setLoadingState(it) }
-        uiModel.showHistoricalStatementActivity?.contentIfNotConsumed?.let { summary ->
+        uiModel.showHistoricalStatementActivity?.getContentIfNotConsumed()?.let { summary ->
             context?.let { context ->
                 startActivity(CreditCardHistoricStatementActivity.createIntent(context, summary))
             }
         }
-        uiModel.showLastStatement?.contentIfNotConsumed?.let {
+        uiModel.showLastStatement?.getContentIfNotConsumed()?.let {
             // A detached fragment has no context, so the navigation is dropped.
             context?.let { context ->
                 startActivity(CreditCardLastStatementActivity.createIntent(context, null, null))

@@ -88,7 +88,7 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
         binding.plasticCardView.setDesign(
             design,
             PlasticCreditCardView.Orientation.Vertical,
-            dimen.e,
+            dimen._130sdp,
         )
     }
 
@@ -122,7 +122,7 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
         getNotSoLightColorUseCase.pickNotSoLightColor(
             backgroundColorHex = design.backgroundColorHex,
             centralLogoColorHex = design.centralLogoColorHex,
-            lightnessThreshold = 0.5,
+            threshold = 0.5,
         ).let { notSoLightColor ->
             binding.deliveryBtn.setIconColor(notSoLightColor)
             binding.deliveryBtn.setTextColor(notSoLightColor)

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 class ProgramIdDecoder : Decoder<ProgramIdDto> {
 
     override fun decode(data: Map<String, Any>): ProgramIdDto =
-        DecoderUtils.getPlainGson()
+        DecoderUtils.plainGson
             .run {
                 // Reads the account object inside the credit card entry. A missing credit card
                 // entry makes asJsonObject throw.

@@ -13,7 +13,7 @@ class ProgramInterestRatesApi constructor(
      */
     suspend fun fetchProgramId() =
         requestHandler.performRequest(
-            postBody = GQLPostBody(
+            body = GQLPostBody(
                 query = getAccountQuery()
             ),
             decoder = ProgramIdDecoder()
@@ -25,9 +25,9 @@ class ProgramInterestRatesApi constructor(
      */
     suspend fun fetchInterestRates(programId: Int) =
         requestHandler.performRequest(
-            postBody = GQLPostBody(
+            body = GQLPostBody(
                 query = getInterestRatesQuery(),
-                variables = DecoderUtils.getPlainGson().toJson(
+                variables = DecoderUtils.plainGson.toJson(
                     mapOf("programId" to programId)
                 )
             ),

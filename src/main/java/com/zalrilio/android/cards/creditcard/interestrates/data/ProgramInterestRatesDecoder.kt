@@ -9,7 +9,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 class ProgramInterestRatesDecoder : Decoder<ProgramInterestRatesDto> {
 
     override fun decode(data: Map<String, Any>): ProgramInterestRatesDto =
-        DecoderUtils.getPlainGson()
+        DecoderUtils.plainGson
             .run {
                 // Unlike ProgramIdDecoder, this maps the whole credit card entry onto the wrapper
                 // and then unwraps programInterestRates.

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.google.gson.annotations.SerializedName
 
 class TemporaryLimitsDecoder : Decoder<TemporaryLimitsDto> {
-    override fun decode(data: Map<String, Any?>) : TemporaryLimitsDto =
+    override fun decode(data: Map<String, Any>) : TemporaryLimitsDto =
         CreditCardAccountRuntimeAdapter.gson.let {
             // The map under the credit card key is turned back into a JSON tree. That lets the
             // adapter's Gson map it to the wrapper before temporaryLimitsOffer is unwrapped.

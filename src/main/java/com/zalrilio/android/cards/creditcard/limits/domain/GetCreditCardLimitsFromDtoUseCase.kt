@@ -30,7 +30,7 @@ class GetCreditCardLimitsFromDtoUseCase {
         when (limitsDTO) {
             is CreditCardUnifiedLimit -> {
                 CreditCardLimits.UnifiedLimit(
-                    unifiedLimit = CreditCardLimit(
+                    total = CreditCardLimit(
                         clampToZero(limitsDTO.total.available),
                         clampToZero(limitsDTO.total.limit)
                     )
@@ -38,11 +38,11 @@ class GetCreditCardLimitsFromDtoUseCase {
             }
             is CreditCardUnfoldedLimit -> {
                 CreditCardLimits.UnfoldedLimit(
-                    installmentLimit = CreditCardLimit(
+                    installmentsPayment = CreditCardLimit(
                         clampToZero(limitsDTO.installmentsPayment.available),
                         clampToZero(limitsDTO.installmentsPayment.limit)
                     ),
-                    singlePaymentLimit = CreditCardLimit(
+                    singlePayment = CreditCardLimit(
                         clampToZero(limitsDTO.singlePayment.available),
                         clampToZero(limitsDTO.singlePayment.limit)
                     )

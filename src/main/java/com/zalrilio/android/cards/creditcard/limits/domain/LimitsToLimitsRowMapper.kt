@@ -21,13 +21,13 @@ class LimitsToLimitsRowMapper {
                     CreditCardLimitsOption(
                         listOf(
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.N0,
+                                color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
                                 amount = limits.singlePaymentLimit.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.j0,
+                                color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
                                 amount = limits.singlePaymentLimit.available.toString()
@@ -41,13 +41,13 @@ class LimitsToLimitsRowMapper {
                     CreditCardLimitsOption(
                         listOf(
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.N0,
+                                color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
                                 amount = limits.installmentLimit.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.j0,
+                                color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
                                 amount = limits.installmentLimit.available.toString()
@@ -62,13 +62,13 @@ class LimitsToLimitsRowMapper {
                     CreditCardLimitsOption(
                         listOf(
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.N0,
+                                color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
                                 amount = limits.unifiedLimit.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
-                                colorRes = CoreUiR.color.j0,
+                                color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
                                 amount = limits.unifiedLimit.available.toString()

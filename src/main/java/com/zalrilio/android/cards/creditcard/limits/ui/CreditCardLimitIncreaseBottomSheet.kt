@@ -13,7 +13,7 @@ import com.zalrilio.android.cards.creditcard.limits.ui.view.LimitIncreaseModel
 import com.zalrilio.android.cards.databinding.CreditCardLimitIncreaseBottomSheetBinding
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCentsIntWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsInt
 import com.zalrilio.android.core.util.extensions.formatLongDateWithPrefix
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
@@ -60,7 +60,7 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
                 // The currency symbol and the formatted cost are appended inside the same bold
                 // span.
                 append(getString(R.string.currency_symbol))
-                append(cost.formatCentsIntWithDefaults())
+                append(cost.formatCentsInt())
             }
             .appendSpace()
             .append(getString(R.string.fix_limit_increase_title2_text))

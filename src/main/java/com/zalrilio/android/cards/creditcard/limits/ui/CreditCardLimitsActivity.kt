@@ -13,7 +13,7 @@ import com.zalrilio.android.cards.creditcard.limits.model.LimitsActivityArgument
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderTransparentBinding
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
@@ -46,7 +46,7 @@ class CreditCardLimitsActivity : AuthenticatedActivity() {
         setContentView(binding.root)
         binding.root.setBackgroundResource(CoreUiR.color.bg_white)
         with(binding.toolbarContainer.toolbar) {
-            setupToolbarWithColor(
+            setToolbar(
                 toolbar = this,
                 title = getString(CardsR.string.limits_page_title_text),
                 tint = CoreUiR.color.bg_white

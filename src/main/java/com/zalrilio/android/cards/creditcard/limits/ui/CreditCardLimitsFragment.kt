@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.limits.ui
 
+import com.zalrilio.android.cards.creditcard.limits.ui.model.CreditCardLimitsOption
 import android.animation.Animator
 import android.animation.AnimatorInflater
 import android.os.Build
@@ -127,7 +128,7 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
     }
 
     private fun showLimitsOptions(
-        limitsOptions: List<CreditCardLimitsOptionUiModel>
+        limitsOptions: List<CreditCardLimitsOption>
     ) {
         // Shows the same child as setContentVisible(false).
         binding.contentSwitcher.displayedChild = 1

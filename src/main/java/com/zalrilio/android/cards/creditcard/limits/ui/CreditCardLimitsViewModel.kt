@@ -144,7 +144,7 @@ class CreditCardLimitsViewModel(
                 roundedPercentage
             ),
             decimalPercentage,
-            creditCardLimits.getStatusColor(),
+            creditCardLimits.statusColor,
         )
     }
 
@@ -188,7 +188,7 @@ class CreditCardLimitsViewModel(
 
     private fun buildToggleModel(isVisible: Boolean): CreditCardLimitsToggleModel {
         return CreditCardLimitsToggleModel(
-            titles = getLimitTitles(),
+            titleExplanation = getLimitTitles(),
             isVisible = isVisible
         )
     }

@@ -10,7 +10,7 @@ class PendingScheduledDecoder : Decoder<PendingScheduledPaymentDTO> {
      * Only the entry under the credit-card response name is turned back into JSON and parsed.
      * Other keys in data are ignored.
      */
-    override fun decode(data: MutableMap<String, Any>): PendingScheduledPaymentDTO = DecoderUtils.secondsGson.run {
+    override fun decode(data: Map<String, Any>): PendingScheduledPaymentDTO = DecoderUtils.secondsGson.run {
         fromJson(toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]), PendingScheduledPaymentDTO::class.java)
     }
 }

@@ -20,7 +20,7 @@ class GetLastStatementConfigUsecase(private val pendingScheduledPaymentApi: Pend
                         LastStatementConfig.ThereIsNoStatementYet
                     }
                     else -> if (payment.status == PendingScheduledPaymentStatus.PENDING) {
-                            LastStatementConfig.WillBePayedAutomatically(payment = payment)
+                            LastStatementConfig.WillBePayedAutomatically(pendingScheduledPayment = payment)
                     } else if (payment.status == PendingScheduledPaymentStatus.CANCELLED) {
                         LastStatementConfig.AutomaticPaymentIsStoppedJustForThisStatement
                     } else {

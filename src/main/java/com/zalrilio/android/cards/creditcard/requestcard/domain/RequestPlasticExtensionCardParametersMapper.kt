@@ -33,8 +33,8 @@ class RequestPlasticExtensionCardParametersMapper {
             ),
             RequestCardLimitInputDto(
                 unifiedLimitInCents = unifiedLimitInCents,
-                singlePaymentLimitInCents = singlePaymentInCents,
-                installmentsLimitInCents = installmentsPaymentInCents,
+                singlePaymentInCents = singlePaymentInCents,
+                installmentsPaymentInCents = installmentsPaymentInCents,
             ),
             cardDesignId,
             deliveryInMainAddress,

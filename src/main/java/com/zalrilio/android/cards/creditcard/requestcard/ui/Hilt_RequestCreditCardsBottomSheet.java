@@ -80,7 +80,7 @@ public abstract class Hilt_RequestCreditCardsBottomSheet extends AuthenticatedBo
 			// GeneratedComponentManagerHolder whose returned object implements
 			// RequestCreditCardsBottomSheet_GeneratedInjector.
 			isInjected = true;
-			((RequestCreditCardsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFragment(UnsafeCasts.unsafeCast(this));
+			((RequestCreditCardsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -91,7 +91,7 @@ public abstract class Hilt_RequestCreditCardsBottomSheet extends AuthenticatedBo
 		// The condition holds on the first attach, when no wrapper exists yet. It also holds when
 		// the existing wrapper belongs to the same activity. It is false when a retained instance
 		// is reattached to a different activity.
-		Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContext();
 		inject();
 	}

@@ -140,9 +140,9 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
                     1.0f
                 ).apply {
                     setMargins(
-                        com.intuit.sdp.R.dimen.D.dimenToPixels(),
+                        com.intuit.sdp.R.dimen._3sdp.dimenToPixels(),
                         com.zalrilio.android.coreui.R.dimen.a.dimenToPixels(),
-                        com.intuit.sdp.R.dimen.D.dimenToPixels(),
+                        com.intuit.sdp.R.dimen._3sdp.dimenToPixels(),
                         com.zalrilio.android.coreui.R.dimen.a.dimenToPixels()
                     )
                 }

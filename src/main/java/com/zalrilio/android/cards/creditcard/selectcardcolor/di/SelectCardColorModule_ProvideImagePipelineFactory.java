@@ -20,6 +20,6 @@ public final class SelectCardColorModule_ProvideImagePipelineFactory implements 
   }
 
   public static ImagePipeline provideImagePipeline(SelectCardColorModule instance) {
-    return Preconditions.d(instance.provideImagePipeline());
+    return Preconditions.checkNotNullFromProvides(instance.provideImagePipeline());
   }
 }

@@ -26,6 +26,6 @@ public final class SelectCardColorModule_ProvidePrefetchFacadeFactory implements
 
   public static PrefetchFacade providePrefetchFacade(SelectCardColorModule instance,
       ImagePipeline pipeline) {
-    return Preconditions.d(instance.providePrefetchFacade(pipeline));
+    return Preconditions.checkNotNullFromProvides(instance.providePrefetchFacade(pipeline));
   }
 }

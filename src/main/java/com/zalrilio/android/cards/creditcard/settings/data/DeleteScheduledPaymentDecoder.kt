@@ -10,7 +10,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * then reads its cancelScheduledPayment flag.
  */
 class DeleteScheduledPaymentDecoder : Decoder<Boolean> {
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         val jsonData =
             DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])
         return DecoderUtils.plainGson.fromJson<DeleteScheduledPaymentReturnDto>(

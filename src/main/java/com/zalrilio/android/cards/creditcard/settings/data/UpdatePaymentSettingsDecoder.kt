@@ -10,7 +10,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
   * inside it, then reads that boolean.
   */
  class UpdatePaymentSettingsDecoder : Decoder<Boolean> {
-     override fun decode(data: Map<String, Any?>): Boolean {
+     override fun decode(data: Map<String, Any>): Boolean {
          val jsonData =
              DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])
          return DecoderUtils.plainGson.fromJson<UpdatePaymentSettingsReturnDto>(

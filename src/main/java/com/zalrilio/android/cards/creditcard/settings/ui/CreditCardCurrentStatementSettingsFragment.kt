@@ -187,11 +187,11 @@ class CreditCardCurrentStatementSettingsFragment :
     private fun handleUiModel(uiModel: SettingsUiModel) {
         // Each event is consumed once, so a redelivered ui model does not repeat toasts or loading
         // changes. true shows the button's loading state and false hides it.
-        uiModel.loadingEvent?.getContentIfNotHandled()?.let {
+        uiModel.loadingEvent?.getContentIfNotConsumed()?.let {
             if (it) resetState() else handleBackPress()
         }
-        uiModel.toastMessageEvent?.getContentIfNotHandled()?.let { showMessageToast(it) }
-        uiModel.paymentDescriptionEvent?.getContentIfNotHandled()?.let { setPaymentDescription(it) }
-        uiModel.statementPeriodEvent?.getContentIfNotHandled()?.let { setStatementPeriod(it) }
+        uiModel.toastMessageEvent?.getContentIfNotConsumed()?.let { showMessageToast(it) }
+        uiModel.paymentDescriptionEvent?.getContentIfNotConsumed()?.let { setPaymentDescription(it) }
+        uiModel.statementPeriodEvent?.getContentIfNotConsumed()?.let { setStatementPeriod(it) }
     }
 }

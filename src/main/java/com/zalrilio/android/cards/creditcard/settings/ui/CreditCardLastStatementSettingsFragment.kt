@@ -29,13 +29,13 @@ internal class CreditCardLastStatementSettingsFragment : CreditCardSettingsFragm
      * Each field is optional; a null field leaves its view untouched.
      */
     private val uiModelObserver = Observer<CreditCardSettingsViewModel.SettingsUiModel> { uiModel ->
-        uiModel.showStopDebitBottomSheetEvent?.consume {
+        uiModel.showStopDebitBottomSheetEvent?.getContentIfNotConsumed()?.let {
             showStopDebitSheet(it)
         }
-        uiModel.showStopDebitBottomSheet?.consume {
+        uiModel.showStopDebitBottomSheet?.getContentIfNotConsumed()?.let {
             showPaymentDescription(it)
         }
-        uiModel.showToastAndCloseSettings?.consume {
+        uiModel.showToastAndCloseSettings?.getContentIfNotConsumed()?.let {
             showStatementPeriod(it)
         }
     }

@@ -9,7 +9,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.Pa
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.paymentconfig.LastStatementConfig
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.applyStatusBarColor
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
@@ -21,7 +21,7 @@ internal class CreditCardSettingsActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         // The layout must contain the k0 container, which showFragment fills.
         setContentView(R.layout.e)
-        setupToolbarWithColor(
+        setToolbar(
             findViewById<Toolbar>(R.id.R0),
             "",
             backgroundColorRes = CoreUiR.color.U

@@ -18,7 +18,7 @@ import com.zalrilio.android.cedears.common.ui.components.cedearsCategory
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
 
 /**
@@ -77,9 +77,9 @@ private fun LoadScreen(
     // Two fixed columns share the width, with 8 sdp between tiles and around the edges.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
-        verticalArrangement = Arrangement.spacedBy(getSdp(8)),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(8)),
-        contentPadding = PaddingValues(getSdp(8))
+        verticalArrangement = Arrangement.spacedBy(8.sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.sdp),
+        contentPadding = PaddingValues(8.sdp)
     ) {
         // Keys must be unique within the grid. If two categories share a categoryId, Compose
         // throws when the grid is laid out.
@@ -93,7 +93,7 @@ private fun LoadScreen(
             // The tile size is fixed at 150 sdp rather than taken from the column width. A narrow
             // screen can make tiles wider than their cell.
             cedearsCategory(
-                modifier = Modifier.size(getSdp(150)),
+                modifier = Modifier.size(150.sdp),
                 category = category,
                 onClick = { onCategoryClick(category) }
             )

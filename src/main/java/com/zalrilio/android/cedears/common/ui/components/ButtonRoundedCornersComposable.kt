@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.wrapAsSingleClick
 
 @Composable
@@ -59,12 +59,12 @@ fun RoundedCornersButton(
         modifier = modifier,
         onClick = if (enabled) onClick.wrapAsSingleClick() else { ->
         },
-        shape = RoundedCornerShape(getSdp(20)),
+        shape = RoundedCornerShape(20.sdp),
         colors = ButtonDefaults.buttonColors(if (enabled) colorResource(id = backgroundColor) else colorResource(id = R.color.disabled)),
     ) {
         Text(
             modifier = Modifier
-                .padding(vertical = getSdp(5), horizontal = getSdp(12)).semantics {
+                .padding(vertical = 5.sdp, horizontal = 12.sdp).semantics {
                     // Without a description, screen readers use the button title.
                     contentDescription?.let {
                         this.contentDescription = it
@@ -72,9 +72,9 @@ fun RoundedCornersButton(
                 },
             text = buttonTitle,
             color = colorResource(id = textColor),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }

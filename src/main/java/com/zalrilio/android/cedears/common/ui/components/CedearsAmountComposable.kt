@@ -17,8 +17,8 @@ import com.zalrilio.android.cedears.common.model.CedearsMoney
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 @Composable
@@ -58,8 +58,8 @@ fun CedearsAmount(cedearsMoney: CedearsMoney) {
             contentDescription = description.translateMovementLabels()
         },
         color = colorResource(id = CoreUiR.color.text_primary),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }

@@ -28,8 +28,8 @@ import coil.request.ImageRequest
 import com.zalrilio.android.cedears.category.model.CedearsCategoryModel
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Renders one category card and routes its click to onSelect according to the model variant.
@@ -62,10 +62,10 @@ private fun CedearsDefaultCategory(
     model: CedearsCategoryModel.Default,
     onClick: (CedearsCategoryModel) -> Unit
 ) {
-    val shape = RoundedCornerShape(getSdp(12))
+    val shape = RoundedCornerShape(12.sdp)
     // The border is p0 at half alpha, matching the Basic card's border.
     val stroke = BorderStroke(
-        width = getSdp(1),
+        width = 1.sdp,
         color = colorResource(R.color.p0).copy(alpha = 0.5F)
     )
     // parseColor throws IllegalArgumentException when colorHex is not a form it accepts, such as
@@ -79,7 +79,7 @@ private fun CedearsDefaultCategory(
         shape = shape,
         backgroundColor = backgroundColor,
         border = stroke,
-        elevation = getSdp(0)
+        elevation = 0.sdp
     ) {
         // Card content is stacked, and the image is emitted first so it draws beneath the Column.
         CategoryBackgroundImage(
@@ -89,24 +89,24 @@ private fun CedearsDefaultCategory(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
             CedearsCompanyIcon(
-                modifier = Modifier.size(getSdp(40)),
+                modifier = Modifier.size(40.sdp),
                 icon = model.icon
             )
             CategoryTitle(
                 modifier = Modifier.padding(
-                    top = getSdp(14)
+                    top = 14.sdp
                 ),
                 title = model.title,
                 color = Color(android.graphics.Color.parseColor(model.colorHex))
             )
             CategorySubtitle(
                 modifier = Modifier.padding(
-                    bottom = getSdp(8)
+                    bottom = 8.sdp
                 ),
                 text = model.subtitle,
                 color = colorResource(R.color.K0)
@@ -122,9 +122,9 @@ private fun CedearsBasicCategory(
     basic: CedearsCategoryModel.Basic,
     onClick: () -> Unit
 ) {
-    val shape = RoundedCornerShape(getSdp(12))
+    val shape = RoundedCornerShape(12.sdp)
     val stroke = BorderStroke(
-        width = getSdp(1),
+        width = 1.sdp,
         color = colorResource(R.color.p0).copy(alpha = 0.5F)
     )
     // The background is the category color resource at 10% alpha.
@@ -134,25 +134,25 @@ private fun CedearsBasicCategory(
         shape = shape,
         backgroundColor = colorResource(basic.color).copy(alpha = 0.1F),
         border = stroke,
-        elevation = getSdp(0)
+        elevation = 0.sdp
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
             // The icon is tinted at 30% of the category color, while the title below uses the full
             // color.
             CategoryIcon(
-                modifier = Modifier.size(getSdp(40)),
+                modifier = Modifier.size(40.sdp),
                 painter = painterResource(basic.icon),
                 color = colorResource(basic.color).copy(alpha = 0.3F)
             )
             CategoryTitle(
                 modifier = Modifier.padding(
-                    top = getSdp(14)
+                    top = 14.sdp
                 ),
                 title = basic.title,
                 color = colorResource(basic.color)
@@ -172,7 +172,7 @@ private fun CategorySubtitle(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
@@ -192,7 +192,7 @@ private fun CategoryTitle(
         text = title,
         modifier = modifier,
         color = color,
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,

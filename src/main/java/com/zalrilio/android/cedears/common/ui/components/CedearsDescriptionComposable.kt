@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit
 
 import com.zalrilio.android.cedears.common.model.CedearsDescriptionModel
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 /**
@@ -25,7 +25,7 @@ import com.zalrilio.android.coreui.view.compose.util.appendSpace
 fun CedearsDescription(
     modifier: Modifier = Modifier,
     description: CedearsDescriptionModel,
-    fontSize: TextUnit = 12.getTextSdp(),
+    fontSize: TextUnit = 12.textSdp,
     textAlign: TextAlign = TextAlign.Center,
     onClick: (String) -> Unit = {}
 ) {

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import com.zalrilio.android.cedears.common.model.CedearsMarketHoursPillModel
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Material's clickable Card overload is experimental, so the opt-in is needed for the onClick
@@ -33,7 +33,7 @@ import com.zalrilio.android.coreui.view.compose.getTextSdp
 fun CedearsMarketHoursPill(
     modifier: Modifier = Modifier,
     pillModel: CedearsMarketHoursPillModel,
-    fontSize: TextUnit = getTextSdp(10),
+    fontSize: TextUnit = 10.textSdp,
     onClick: () -> Unit = {}
 ) {
     // One resolved color serves both the text and the leading dot, so the two always match.
@@ -47,21 +47,21 @@ fun CedearsMarketHoursPill(
     )
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(getSdp(20)),
+        shape = RoundedCornerShape(20.sdp),
         backgroundColor = colorResource(pillModel.backgroundColor),
         onClick = onClick,
-        elevation = getSdp(0) // to remove the shadow on the card
+        elevation = 0.sdp // to remove the shadow on the card
     ) {
         Row(
             modifier = Modifier
-                .padding(horizontal = getSdp(8), vertical = getSdp(4)),
+                .padding(horizontal = 8.sdp, vertical = 4.sdp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center
         ) {
             // The leading dot is drawn in a 10sdp canvas and centered vertically with the text by
             // the row.
             Canvas(
-                modifier = Modifier.size(getSdp(10)),
+                modifier = Modifier.size(10.sdp),
                 onDraw = {
                     drawCircle(
                         color = textColorDrawable,
@@ -71,7 +71,7 @@ fun CedearsMarketHoursPill(
             )
             // Horizontal padding of 2sdp on each side puts a 4sdp gap between the dot and the
             // label.
-            Spacer(modifier = Modifier.padding(horizontal = getSdp(2)))
+            Spacer(modifier = Modifier.padding(horizontal = 2.sdp))
             // The label is shown in capitals whatever the case of the string resource.
             Text(
                 text = stringResource(id = pillModel.text).uppercase(),

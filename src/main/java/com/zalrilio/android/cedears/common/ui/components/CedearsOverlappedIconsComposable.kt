@@ -25,8 +25,8 @@ import com.zalrilio.android.cedears.common.model.CedearsIconModel
 import com.zalrilio.android.cedears.common.model.CedearsOverlappedIconModel
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 private fun CedearsCount(modifier: Modifier, bgColor: Color, count: Int) {
@@ -42,7 +42,7 @@ private fun CedearsCount(modifier: Modifier, bgColor: Color, count: Int) {
                 .align(Alignment.Center),
             text = stringResource(R.string.cedears_count, count),
             color = colorResource(CoreR.color.count_text),
-            fontSize = getTextSdp(9),
+            fontSize = 9.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily
         )
@@ -72,17 +72,17 @@ private fun CedearsIcon(
 fun CedearsOverlappedIcons(modifier: Modifier = Modifier, model: CedearsOverlappedIconModel) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(-(getSdp(5))),
+        horizontalArrangement = Arrangement.spacedBy(-(5.sdp)),
         verticalAlignment = Alignment.Top
     ) {
         for (icon in model.icons) {
-            CedearsIcon(Modifier.size(getSdp(24)), icon)
+            CedearsIcon(Modifier.size(24.sdp), icon)
         }
         // With a null count no badge is drawn, and only the icons appear.
         model.count?.let {
             // parseColor throws IllegalArgumentException when colorHex is not a valid color
             // string, so a badge needs a parseable colorHex.
-            CedearsCount(Modifier.size(getSdp(24)), Color(AndroidColor.parseColor(model.colorHex)), it.toInt())
+            CedearsCount(Modifier.size(24.sdp), Color(AndroidColor.parseColor(model.colorHex)), it.toInt())
         }
     }
 }

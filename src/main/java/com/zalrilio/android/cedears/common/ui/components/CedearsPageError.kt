@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.cedears.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Centers the error text above a retry button. The caller's modifier always gets fillMaxWidth
@@ -37,8 +37,8 @@ fun CedearsPageError(
         RoundedCornersButton(
             modifier =
                 Modifier.padding(
-                    top = getSdp(4),
-                    bottom = getSdp(8),
+                    top = 4.sdp,
+                    bottom = 8.sdp,
                 ),
             label = stringResource(R.string.retryButtonLabel),
             onClicked = onRetry,
@@ -52,8 +52,8 @@ private fun ErrorMessage(errorMessage: String) {
     Text(
         text = errorMessage,
         color = colorResource(id = com.zalrilio.android.coreui.R.color.errorMessageText),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }

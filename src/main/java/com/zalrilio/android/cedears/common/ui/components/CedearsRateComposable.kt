@@ -19,16 +19,16 @@ import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.model.CedearsPercentageVariationModel
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 @Composable
 fun CedearsRate(
     modifier: Modifier,
     rate: CedearsPercentageVariationModel,
-    fontSize: TextUnit = getTextSdp(8),
+    fontSize: TextUnit = 8.textSdp,
     noBackground: Boolean = false,
     showPercent: Boolean = false,
 ) {
@@ -67,11 +67,11 @@ fun CedearsRate(
         text = rateComposed,
         modifier =
             modifier
-                .clip(RoundedCornerShape(getSdp(30)))
+                .clip(RoundedCornerShape(30.sdp))
                 .then(if (!noBackground) Modifier.background(colorResource(id = rate.colors.rateBackgroundColor)) else Modifier)
                 .padding(
-                    horizontal = getSdp(6),
-                    vertical = getSdp(3),
+                    horizontal = 6.sdp,
+                    vertical = 3.sdp,
                 )
                 .clearAndSetSemantics {
                     // This replaces the text's own semantics, so screen readers announce finalRate
@@ -81,6 +81,6 @@ fun CedearsRate(
         color = colorResource(id = rate.colors.rateTextColor),
         fontSize = fontSize,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }

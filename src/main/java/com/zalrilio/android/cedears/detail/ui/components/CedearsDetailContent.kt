@@ -36,7 +36,7 @@ import com.zalrilio.android.cedears.detail.model.CedearsDetailModel
 import com.zalrilio.android.cedears.detail.model.CedearsDetailState
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.appFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.baseButtonFill
 import com.zalrilio.android.coreui.view.compose.baseToolbar
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
@@ -299,7 +299,7 @@ private fun PerformanceWording(modifier: Modifier = Modifier) {
             color = colorResource(id = CoreR.color.text_secondary),
             fontSize = 10.ssp,
             fontWeight = FontWeight.Normal,
-            fontFamily = appFontFamily(),
+            fontFamily = defaultFontFamily,
         )
     }
 }

@@ -27,8 +27,8 @@ import com.zalrilio.android.cedears.detail.model.CedearsStockHoldingPerformanceM
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Stock holding performance component
@@ -43,12 +43,12 @@ fun CedearsStockHoldingPerformanceComponent(
 ) {
   Card(
     modifier = modifier,
-    shape = RoundedCornerShape(14.getSdp()),
+    shape = RoundedCornerShape(14.sdp),
     backgroundColor = colorResource(id = R.color.a),
     border = BorderStroke(
-      1.getSdp(), colorResource(id = R.color.p0)
+      1.sdp, colorResource(id = R.color.p0)
     ),
-    elevation = 0.getSdp()
+    elevation = 0.sdp
   ) {
     Column(
       verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
@@ -78,7 +78,7 @@ private fun StockHoldingPerformanceItem(
     modifier = Modifier
       .semantics(mergeDescendants = true) {}
       .fillMaxWidth()
-      .padding(horizontal = 5.getSdp(), vertical = 15.getSdp())
+      .padding(horizontal = 5.sdp, vertical = 15.sdp)
   ) {
 
     val (icon, label, amount) = createRefs()
@@ -93,7 +93,7 @@ private fun StockHoldingPerformanceItem(
           bottom.linkTo(parent.bottom)
           start.linkTo(parent.start)
         }
-        .padding(horizontal = 10.getSdp()),
+        .padding(horizontal = 10.sdp),
       painter = painterResource(id = model.icon),
       contentDescription = null,
       tint = colorResource(id = model.ascentColor)
@@ -141,8 +141,7 @@ private fun StockHoldingItemLabel(
 ) {
   // labelColor is a color resource id, resolved with colorResource.
   Text(
-    modifier = modifier, text = label, fontSize = 12.getTextSdp(
-    ), fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily, color = colorResource(
+    modifier = modifier, text = label, fontSize = 12.textSdp, fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily, color = colorResource(
       id = labelColor
     )
   )
@@ -165,16 +164,16 @@ private fun StockHoldingItemAmount(
   // rounded background, forming the pill.
   Text(modifier = modifier
     .clearAndSetSemantics { contentDescription = amount.translateMovementLabels() }
-    .padding(end = 10.getSdp())
+    .padding(end = 10.sdp)
     .background(
       color = colorResource(id = colors.backgroundAmountColor),
-      shape = RoundedCornerShape(6.getSdp())
+      shape = RoundedCornerShape(6.sdp)
     )
     .padding(
-      horizontal = 8.getSdp(), vertical = 5.getSdp()
+      horizontal = 8.sdp, vertical = 5.sdp
     ),
     text = amount,
-    fontSize = 12.getTextSdp(),
+    fontSize = 12.textSdp,
     fontWeight = FontWeight.Normal,
     fontFamily = defaultFontFamily,
     color = colorResource(id = colors.textAmountColor),

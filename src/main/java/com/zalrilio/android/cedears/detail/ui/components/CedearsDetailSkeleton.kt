@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -50,29 +50,29 @@ private fun BuySellButtonsSkeleton() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(16)),
+            .padding(16.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Row assigns each weighted child an exact width, and size yields to it, so each block is
         // 38 tall and half of the row width left after the 8 spacer.
         BreathAnimation(
             modifier = Modifier
-                .size(getSdp(38))
+                .size(38.sdp)
                 .weight(1f)
-                .clip(RoundedCornerShape(getSdp(8))),
+                .clip(RoundedCornerShape(8.sdp)),
             from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
             to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
         )
         // Only its 8 width matters here, since 8 is less than the 38 row height.
         Spacer(
             modifier = Modifier
-                .size(getSdp(8))
+                .size(8.sdp)
         )
         BreathAnimation(
             modifier = Modifier
-                .size(getSdp(38))
+                .size(38.sdp)
                 .weight(1f)
-                .clip(RoundedCornerShape(getSdp(8))),
+                .clip(RoundedCornerShape(8.sdp)),
             from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
             to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
         )
@@ -84,10 +84,10 @@ private fun StockHoldingSkeleton() {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(16)),
-        elevation = getSdp(0),
-        border = BorderStroke(getSdp(1), colorResource(id = com.zalrilio.android.coreui.R.color.skeleton)),
-        shape = RoundedCornerShape(getSdp(14)),
+            .padding(horizontal = 16.sdp),
+        elevation = 0.sdp,
+        border = BorderStroke(1.sdp, colorResource(id = com.zalrilio.android.coreui.R.color.skeleton)),
+        shape = RoundedCornerShape(14.sdp),
         backgroundColor = colorResource(id = R.color.cardBackground)
     ) {
     }
@@ -99,11 +99,11 @@ private fun StockHoldingPerformanceSkeleton() {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(16))
-            .padding(top = getSdp(16), bottom = getSdp(4)),
-        elevation = getSdp(0),
-        border = BorderStroke(getSdp(1), colorResource(id = com.zalrilio.android.coreui.R.color.skeleton)),
-        shape = RoundedCornerShape(getSdp(14)),
+            .padding(horizontal = 16.sdp)
+            .padding(top = 16.sdp, bottom = 4.sdp),
+        elevation = 0.sdp,
+        border = BorderStroke(1.sdp, colorResource(id = com.zalrilio.android.coreui.R.color.skeleton)),
+        shape = RoundedCornerShape(14.sdp),
         backgroundColor = colorResource(id = R.color.cardBackground)
     ) {
     }
@@ -115,8 +115,8 @@ private fun PerformanceLabelSkeleton() {
     // ends.
     BreathAnimation(
         modifier = Modifier
-            .size(getSdp(190), getSdp(12))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .size(190.sdp, 12.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
@@ -130,42 +130,42 @@ private fun PerformanceLabelSkeleton() {
 private fun HeaderSkeleton() {
     BreathAnimation(
         modifier = Modifier
-            .size(getSdp(45))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .size(45.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     // Padding precedes size and clip, so the gap sits outside the clipped, animated area.
     BreathAnimation(
         modifier = Modifier
-            .padding(vertical = getSdp(10))
-            .size(getSdp(130), getSdp(14))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(vertical = 10.sdp)
+            .size(130.sdp, 14.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
-            .padding(top = getSdp(6))
-            .size(getSdp(80), getSdp(12))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(top = 6.sdp)
+            .size(80.sdp, 12.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
-            .padding(top = getSdp(5))
-            .size(getSdp(130), getSdp(20))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(top = 5.sdp)
+            .size(130.sdp, 20.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
-            .padding(top = getSdp(20), bottom = getSdp(4))
-            .width(getSdp(86))
-            .height(getSdp(20))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(top = 20.sdp, bottom = 4.sdp)
+            .width(86.sdp)
+            .height(20.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
         to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )

@@ -17,9 +17,9 @@ import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.common.ui.components.CedearsRate
 import com.zalrilio.android.cedears.detail.model.CedearsStockHeaderModel
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Stacks icon, name, label, price and variation from the top, start aligned. Callers set outer
@@ -33,19 +33,19 @@ fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: Cede
         horizontalAlignment = Alignment.Start
     ) {
         CedearsCompanyIcon(
-            modifier = Modifier.size(getSdp(45)),
+            modifier = Modifier.size(45.sdp),
             icon = stockHeader.icon
         )
 
         StockTitle(
-            modifier = Modifier.padding(top = getSdp(10), bottom = getSdp(10)),
+            modifier = Modifier.padding(top = 10.sdp, bottom = 10.sdp),
             text = stockHeader.name
         )
 
         // The title's bottom padding of 10 plus this top padding of 6 leaves a gap of 16 between
         // name and label, so change both together.
         StockSubTitle(
-            modifier = Modifier.padding(top = getSdp(6)),
+            modifier = Modifier.padding(top = 6.sdp),
             text = stockHeader.label
         )
 
@@ -56,9 +56,9 @@ fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: Cede
 
         // Text size 13 matches the title's default size.
         CedearsRate(
-            modifier = Modifier.padding(top = getSdp(10)),
+            modifier = Modifier.padding(top = 10.sdp),
             model = stockHeader.percentageVariation,
-            textSize = getTextSdp(13),
+            textSize = 13.textSdp,
             rounded = true
         )
     }
@@ -72,7 +72,7 @@ fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: Cede
 private fun StockTitle(
     modifier: Modifier = Modifier,
     text: String,
-    fontSize: TextUnit = getTextSdp(13)
+    fontSize: TextUnit = 13.textSdp
 ) {
     Text(
         modifier = modifier,
@@ -80,14 +80,14 @@ private fun StockTitle(
         color = colorResource(id = R.color.K0),
         fontSize = fontSize,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 @Composable
 private fun StockSubTitle(
     modifier: Modifier = Modifier,
     text: String,
-    fontSize: TextUnit = getTextSdp(11)
+    fontSize: TextUnit = 11.textSdp
 ) {
     Text(
         modifier = modifier,
@@ -95,6 +95,6 @@ private fun StockSubTitle(
         color = colorResource(id = R.color.K0),
         fontSize = fontSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

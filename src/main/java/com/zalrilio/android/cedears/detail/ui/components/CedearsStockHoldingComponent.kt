@@ -20,7 +20,7 @@ import com.zalrilio.android.cedears.detail.model.CedearsStockHoldingModel
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.GridColumn
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 
@@ -82,7 +82,7 @@ private fun StockHoldingTitle(
         color = colorResource(id = R.color.text_primary),
         fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }
@@ -107,7 +107,7 @@ private fun StockHoldingLabel(text: String) {
         color = colorResource(id = R.color.text_secondary),
         fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }
@@ -124,7 +124,7 @@ private fun StockHoldingValue(text: String) {
         color = colorResource(id = R.color.text_primary),
         fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }
@@ -155,7 +155,7 @@ private fun StockHoldingPercentageFromTotal(
             color = colorResource(id = R.color.percentage_text),
             fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }

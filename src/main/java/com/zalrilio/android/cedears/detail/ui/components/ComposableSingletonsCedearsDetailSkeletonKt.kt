@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.GridColumn
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -34,17 +34,17 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
             // Corners of 12 sdp are limited to half the 10 sdp height, which gives round ends.
             BreathAnimation(
                 Modifier
-                    .padding(end = getSdp(20))
-                    .size(getSdp(70), getSdp(10))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .padding(end = 20.sdp)
+                    .size(70.sdp, 10.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 colorResource(R.color.skeleton).copy(alpha = 0.5f),
                 colorResource(R.color.skeleton).copy(alpha = 1.0f)
             )
             BreathAnimation(
                 Modifier
-                    .padding(top = getSdp(4), bottom = getSdp(12))
-                    .size(getSdp(86), getSdp(14))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .padding(top = 4.sdp, bottom = 12.sdp)
+                    .size(86.sdp, 14.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 colorResource(R.color.skeleton).copy(alpha = 0.5f),
                 colorResource(R.color.skeleton).copy(alpha = 1.0f)
             )
@@ -52,12 +52,12 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
     }
 
     val lambda2: @Composable () -> Unit = {
-        Column(modifier = Modifier.padding(getSdp(16))) {
+        Column(modifier = Modifier.padding(16.sdp)) {
             BreathAnimation(
                 Modifier
-                    .padding(top = getSdp(4), bottom = getSdp(16))
-                    .size(getSdp(82), getSdp(14))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .padding(top = 4.sdp, bottom = 16.sdp)
+                    .size(82.sdp, 14.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 colorResource(R.color.skeleton).copy(alpha = 0.5f),
                 colorResource(R.color.skeleton).copy(alpha = 1.0f)
             )
@@ -68,9 +68,9 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
             BreathAnimation(
                 Modifier
                     .fillMaxWidth()
-                    .height(getSdp(48))
-                    .padding(top = getSdp(4))
-                    .clip(RoundedCornerShape(getSdp(8))),
+                    .height(48.sdp)
+                    .padding(top = 4.sdp)
+                    .clip(RoundedCornerShape(8.sdp)),
                 colorResource(R.color.skeleton).copy(alpha = 0.5f),
                 colorResource(R.color.skeleton).copy(alpha = 1.0f)
             )
@@ -82,23 +82,23 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(getSdp(16)),
+                    .padding(16.sdp),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(getSdp(4))
+                horizontalArrangement = Arrangement.spacedBy(4.sdp)
             ) {
                 // A 12 sdp corner is more than half of this 20 sdp square, so it renders as a
                 // circle.
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(20))
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .size(20.sdp)
+                        .clip(RoundedCornerShape(12.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(76), getSdp(13))
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .size(76.sdp, 13.sdp)
+                        .clip(RoundedCornerShape(12.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )
@@ -107,8 +107,8 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
                 Spacer(Modifier.weight(1.0f))
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(60), getSdp(15))
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .size(60.sdp, 15.sdp)
+                        .clip(RoundedCornerShape(12.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )
@@ -118,32 +118,32 @@ object ComposableSingletonsCedearsDetailSkeletonKt {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(getSdp(16)),
+                    .padding(16.sdp),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(getSdp(4))
+                horizontalArrangement = Arrangement.spacedBy(4.sdp)
             ) {
                 // Both clips apply and the outline is their intersection, which here is a circle.
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(20), getSdp(20))
+                        .size(20.sdp, 20.sdp)
                         .clip(CircleShape)
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .clip(RoundedCornerShape(12.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(90), getSdp(13))
+                        .size(90.sdp, 13.sdp)
                         .clip(CircleShape)
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .clip(RoundedCornerShape(12.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )
                 Spacer(Modifier.weight(1.0f))
                 BreathAnimation(
                     Modifier
-                        .size(getSdp(70), getSdp(25))
-                        .clip(RoundedCornerShape(getSdp(8))),
+                        .size(70.sdp, 25.sdp)
+                        .clip(RoundedCornerShape(8.sdp)),
                     colorResource(R.color.skeleton).copy(alpha = 0.5f),
                     colorResource(R.color.skeleton).copy(alpha = 1.0f)
                 )

@@ -31,7 +31,7 @@ import com.zalrilio.android.cedears.home.model.CedearsHomeState
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.baseToolbar
 import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
 
@@ -157,12 +157,12 @@ private fun LoadScreen(
             )
             // With no holdings, the empty state with an invest action replaces the holdings list.
             if (model.holdings.isEmpty()) {
-                cedearsHomeEmptyStateComponent(modifier = Modifier.padding(getSdp(12)), onInvestClick = onInvestClick)
+                cedearsHomeEmptyStateComponent(modifier = Modifier.padding(12.sdp), onInvestClick = onInvestClick)
             } else {
                 cedearsHomeHoldingComponent(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = getSdp(8)),
+                        .padding(horizontal = 8.sdp),
                     holdings = model.holdings,
                     marketHoursPill = marketHoursPill,
                     onTickerClick = onTickerClick,
@@ -174,7 +174,7 @@ private fun LoadScreen(
                 cedearsHomeMostOperatedComponent(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = getSdp(8)),
+                        .padding(horizontal = 8.sdp),
                     mostOperatedModel = model.mostOperated,
                     onTickerClick = onTickerClick
                 )

@@ -27,9 +27,9 @@ import androidx.compose.foundation.BorderStroke
 import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.ui.components.RoundedCornersButton
 import com.zalrilio.android.coreui.R as CoreUIR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 /**
@@ -40,12 +40,12 @@ fun CedearsHomeEmptyStateComponent(modifier: Modifier = Modifier, onClick: () ->
     // Elevation is zero, so the half-transparent border alone outlines the card, with no shadow.
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(getSdp(30)),
+        shape = RoundedCornerShape(30.sdp),
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             colorResource(id = CoreUIR.color.card_border).copy(alpha = 0.5f)
         ),
-        elevation = getSdp(0) // 0.dp
+        elevation = 0.sdp // 0.dp
     ) {
         Column(
             modifier = Modifier
@@ -60,8 +60,8 @@ fun CedearsHomeEmptyStateComponent(modifier: Modifier = Modifier, onClick: () ->
                 painter = painterResource(id = R.drawable.cedears_empty_state),
                 contentDescription = null,
                 modifier = Modifier
-                    .clip(RoundedCornerShape(getSdp(30)))
-                    .height(getSdp(105))
+                    .clip(RoundedCornerShape(30.sdp))
+                    .height(105.sdp)
                     .fillMaxWidth()
             )
             EmptyStateTitle()
@@ -71,10 +71,10 @@ fun CedearsHomeEmptyStateComponent(modifier: Modifier = Modifier, onClick: () ->
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = getSdp(48),
-                        top = getSdp(8),
-                        end = getSdp(48),
-                        bottom = getSdp(16)
+                        start = 48.sdp,
+                        top = 8.sdp,
+                        end = 48.sdp,
+                        bottom = 16.sdp
                     ),
                 title = stringResource(id = R.string.cedears_home_empty_state_button),
                 onSelected = onClick
@@ -87,17 +87,15 @@ fun CedearsHomeEmptyStateComponent(modifier: Modifier = Modifier, onClick: () ->
 private fun EmptyStateTitle() {
     Text(
         modifier = Modifier.padding(
-            horizontal = getSdp(16),
-            vertical = getSdp(
-                8
-            )
+            horizontal = 16.sdp,
+            vertical = 8.sdp
         ),
         text = buildAnnotatedString {
             withStyle(
                 style = SpanStyle(
-                    fontSize = getTextSdp(16),
+                    fontSize = 16.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     color = colorResource(id = CoreUIR.color.text_primary)
                 )
             ) {
@@ -110,9 +108,9 @@ private fun EmptyStateTitle() {
             // in sync so the highlight reads as part of one title.
             withStyle(
                 style = SpanStyle(
-                    fontSize = getTextSdp(16),
+                    fontSize = 16.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     color = colorResource(id = CoreUIR.color.text_highlight)
                 )
             ) {

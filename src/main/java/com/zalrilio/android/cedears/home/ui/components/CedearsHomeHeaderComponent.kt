@@ -43,9 +43,9 @@ import com.zalrilio.android.cedears.common.ui.components.CedearsAmount
 import com.zalrilio.android.cedears.common.ui.components.CedearsRate
 import com.zalrilio.android.cedears.home.model.CedearsHomeHeaderModel
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.noRippleClickable
 import com.zalrilio.android.coreui.view.wrapAsSingleClick
 
@@ -67,7 +67,7 @@ fun CedearsHomeHeaderComponent(
     ) {
         HeaderTitleAndAmount(homeHeader, onRateClick)
         Row(
-            modifier = Modifier.padding(top = getSdp(5)),
+            modifier = Modifier.padding(top = 5.sdp),
             horizontalArrangement = Arrangement.Center,
         ) {
             InvestButton(stringResource(R.string.investButtonLabel), onInvestClick)
@@ -88,9 +88,9 @@ private fun CedearsButtonLabel(
         text = label,
         modifier = Modifier.clearAndSetSemantics {},
         color = colorResource(CoreR.color.colorLabel),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -102,8 +102,8 @@ private fun CedearsHeaderBadge(text: String?) {
     text?.let {
         Badge(
             modifier = Modifier
-                .padding(getSdp(6))
-                .size(getSdp(10))
+                .padding(6.sdp)
+                .size(10.sdp)
                 .clip(CircleShape),
             backgroundColor = colorResource(CoreR.color.colorBadge),
         )
@@ -128,7 +128,7 @@ private fun CedearsHeaderButton(
     }
     Column(
         modifier
-            .padding(getSdp(3)),
+            .padding(3.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -158,11 +158,11 @@ private fun CedearsIconButton(
     Button(
         modifier = modifier
             .wrapContentSize()
-            .padding(getSdp(3)),
+            .padding(3.sdp),
         onClick = if (enabled) onClick.wrapAsSingleClick() else {
             {}
         },
-        shape = RoundedCornerShape(getSdp(26)),
+        shape = RoundedCornerShape(26.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(if (enabled) backgroundRes else CoreR.color.colorDisabled),
         ),
@@ -171,8 +171,8 @@ private fun CedearsIconButton(
             painter = painterResource(id = iconRes),
             contentDescription = null,
             modifier = Modifier
-                .padding(horizontal = getSdp(8), vertical = getSdp(4))
-                .size(getSdp(18)),
+                .padding(horizontal = 8.sdp, vertical = 4.sdp)
+                .size(18.sdp),
             tint = colorResource(
                 id = when {
                     selected -> CoreR.color.colorAccent
@@ -189,9 +189,9 @@ private fun HeaderTitle(modifier: Modifier, text: String) {
         modifier = modifier,
         text = text,
         color = colorResource(CoreR.color.colorTitle),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -203,7 +203,7 @@ private fun HeaderTitleAndAmount(model: CedearsHomeHeaderModel, onRateClick: () 
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HeaderTitle(
-            modifier = Modifier.padding(top = getSdp(10), bottom = getSdp(2)),
+            modifier = Modifier.padding(top = 10.sdp, bottom = 2.sdp),
             text = stringResource(R.string.headerTitle),
         )
         CedearsAmount(model.amount)
@@ -214,7 +214,7 @@ private fun HeaderTitleAndAmount(model: CedearsHomeHeaderModel, onRateClick: () 
                 Modifier
                     .noRippleClickable { onRateClick() },
                 model.variation,
-                getTextSdp(12),
+                12.textSdp,
             )
         }
     }
@@ -242,24 +242,24 @@ private fun HomePendingOrdersBanner(text: String?) {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = getSdp(16),
-                    top = getSdp(12),
-                    end = getSdp(16),
-                    bottom = getSdp(8),
+                    start = 16.sdp,
+                    top = 12.sdp,
+                    end = 16.sdp,
+                    bottom = 8.sdp,
                 )
                 .semantics(mergeDescendants = false) {
                     // The banner text is announced as its accessibility click label
                     onClick(label = it, action = null)
                 },
             shape = RoundedCornerShape(
-                getSdp(30),
+                30.sdp,
             ),
             backgroundColor = colorResource(CoreR.color.colorSurface),
-            elevation = getSdp(0),
+            elevation = 0.sdp,
         ) {
             Row(
                 modifier = Modifier
-                    .padding(horizontal = getSdp(8), vertical = getSdp(6)).fillMaxWidth(),
+                    .padding(horizontal = 8.sdp, vertical = 6.sdp).fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 PendingOrdersIcon()
@@ -288,9 +288,9 @@ private fun PendingOrdersArrowIcon(painter: Painter) {
         painter = painter,
         contentDescription = null,
         modifier = Modifier
-            .padding(getSdp(4))
+            .padding(4.sdp)
             .clip(CircleShape)
-            .size(getSdp(12)),
+            .size(12.sdp),
         colorFilter = ColorFilter.tint(colorResource(CoreR.color.colorWhite)),
     )
 }
@@ -300,7 +300,7 @@ private fun PendingOrdersIcon() {
     // A 30 sdp white circle holds a 14 sdp accent-tinted icon with 4 sdp padding, centered.
     Box(
         modifier = Modifier
-            .size(getSdp(30))
+            .size(30.sdp)
             .clip(CircleShape)
             .background(colorResource(CoreR.color.colorWhite)),
         contentAlignment = Alignment.Center,
@@ -309,8 +309,8 @@ private fun PendingOrdersIcon() {
             painter = painterResource(R.drawable.pendingOrdersIcon),
             contentDescription = null,
             modifier = Modifier
-                .padding(getSdp(4))
-                .size(getSdp(14)),
+                .padding(4.sdp)
+                .size(14.sdp),
             colorFilter = ColorFilter.tint(colorResource(CoreR.color.colorAccent)),
         )
     }
@@ -320,11 +320,11 @@ private fun PendingOrdersIcon() {
 private fun PendingOrdersTitle(text: String) {
     Text(
         modifier = Modifier
-            .padding(horizontal = getSdp(8)),
+            .padding(horizontal = 8.sdp),
         text = text,
         color = colorResource(CoreR.color.colorSubtitle),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }

@@ -39,9 +39,9 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
 import com.zalrilio.android.coreui.R as coreuiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Shows the holdings header with the market-hours pill, then one card per holding; an empty list
@@ -61,14 +61,14 @@ fun CedearsHomeHoldingComponent(
         horizontalAlignment = Alignment.Start
     ) {
         HoldingHeader(
-            modifier = Modifier.padding(top = getSdp(8), bottom = getSdp(4)),
+            modifier = Modifier.padding(top = 8.sdp, bottom = 4.sdp),
             model = marketHourPillModel,
             onPillClick = onMarketHoursClick,
             title = stringResource(R.string.cedears_home_holdings_title)
         )
         homeHoldings.forEach {
             HoldingItem(
-                modifier = Modifier.padding(bottom = getSdp(8)),
+                modifier = Modifier.padding(bottom = 8.sdp),
                 model = it,
                 onItemClick = onHoldingClick
             )
@@ -97,17 +97,17 @@ private fun HoldingHeader(
             },
             text = title,
             color = colorResource(coreuiR.color.header_title_text),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         // Horizontal padding of 30 on both sides makes this spacer 60 sdp wide, a minimum gap
         // between the title and the pill.
-        Spacer(modifier = Modifier.padding(horizontal = getSdp(30)))
+        Spacer(modifier = Modifier.padding(horizontal = 30.sdp))
         CedearsMarketHoursPill(
             modifier = Modifier,
             model = model,
-            textSize = getTextSdp(9),
+            textSize = 9.textSdp,
             onClick = onPillClick
         )
     }
@@ -152,19 +152,19 @@ private fun HoldingItem(
                     true
                 }
             },
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(coreuiR.color.card_background),
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             color = colorResource(coreuiR.color.card_border).copy(alpha = 0.5f)
         ),
-        elevation = getSdp(2)
+        elevation = 2.sdp
     ) {
         // Clearing semantics here stops the name, rate and amount from being read again after the
         // card's combined description.
         ConstraintLayout(
             modifier = Modifier
-                .padding(all = getSdp(4))
+                .padding(all = 4.sdp)
                 .clearAndSetSemantics {}
         ) {
             val (icon, title, amount, rate) = createRefs()
@@ -177,10 +177,10 @@ private fun HoldingItem(
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(
-                        horizontal = getSdp(10),
-                        vertical = getSdp(5)
+                        horizontal = 10.sdp,
+                        vertical = 5.sdp
                     )
-                    .size(getSdp(35)),
+                    .size(35.sdp),
                 model = model.icon,
             )
 
@@ -229,13 +229,13 @@ private fun ItemTitle(
 ) {
     Text(
         modifier = modifier
-            .padding(top = getSdp(5))
+            .padding(top = 5.sdp)
             .fillMaxWidth(0.4f),
         text = text,
         color = colorResource(coreuiR.color.item_title_text),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1
     )
@@ -248,12 +248,12 @@ private fun ItemRate(
     color: Color
 ) {
     Text(
-        modifier = modifier.clip(RoundedCornerShape(getSdp(10))),
+        modifier = modifier.clip(RoundedCornerShape(10.sdp)),
         text = text,
         color = color,
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -266,8 +266,8 @@ private fun ItemAmount(
         modifier = modifier,
         text = money.formattedAmount,
         color = colorResource(coreuiR.color.item_amount_text),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

@@ -29,9 +29,9 @@ import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.home.model.CedearsCarouselModel
 import com.zalrilio.android.cedears.home.model.CedearsHomeMostOperatedModel
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 @Composable
@@ -46,7 +46,7 @@ fun CedearsHomeMostOperatedComponent(
         // The caller's modifier goes only to the title, not to the Column or the carousel rows.
         MostOperatedTitle(
             modifier = modifier.padding(
-                top = getSdp(8), bottom = getSdp(4)
+                top = 8.sdp, bottom = 4.sdp
             ),
             title = stringResource(R.string.most_operated_title)
         )
@@ -57,7 +57,7 @@ fun CedearsHomeMostOperatedComponent(
             CedearsCarouselComposable(
                 modifier = Modifier
                     .padding(
-                        top = getSdp(2)
+                        top = 2.sdp
                     )
                     .clearAndSetSemantics { },
                 cedearsHomeMostOperatedModels = if (cedearsCarouselModel.flags[index]) cedearsHomeMostOperatedModels.reversed() else cedearsHomeMostOperatedModels,
@@ -65,7 +65,7 @@ fun CedearsHomeMostOperatedComponent(
             ) { model ->
                 MostOperatedItem(
                     modifier = Modifier.padding(
-                        horizontal = getSdp(2)
+                        horizontal = 2.sdp
                     ),
                     model = model,
                     onItemClick = onItemClick,
@@ -81,9 +81,9 @@ private fun MostOperatedTitle(modifier: Modifier, title: String) {
         text = title,
         modifier = modifier,
         color = colorResource(id = com.zalrilio.android.coreui.R.color.title_text),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -120,11 +120,11 @@ private fun MostOperatedItem(
                 true
             })
         },
-        shape = RoundedCornerShape(getSdp(20)),
+        shape = RoundedCornerShape(20.sdp),
         backgroundColor = colorResource(com.zalrilio.android.coreui.R.color.card_background),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             colorResource(com.zalrilio.android.coreui.R.color.card_border).copy(alpha = 0.5f)
         )
     ) {
@@ -132,13 +132,13 @@ private fun MostOperatedItem(
         // Card's own description and click action, not each child separately.
         Row(
             modifier = Modifier
-                .padding(horizontal = getSdp(10), vertical = getSdp(6))
+                .padding(horizontal = 10.sdp, vertical = 6.sdp)
                 .clearAndSetSemantics { },
-            horizontalArrangement = Arrangement.spacedBy(getSdp(6)),
+            horizontalArrangement = Arrangement.spacedBy(6.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             CedearsCompanyIcon(
-                Modifier.size(getSdp(20)),
+                Modifier.size(20.sdp),
                 CircleShape,
                 model.icon
             )
@@ -166,8 +166,8 @@ private fun ItemTickerAndRate(
         text = textMostOperated,
         modifier = modifier,
         color = colorResource(id = variation.colors.rateTextColor),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -52,10 +52,10 @@ private fun HeaderSkeleton(modifier: Modifier) {
     // height, which makes a pill shape.
     BreathAnimation(
         modifier = modifier
-            .padding(top = getSdp(10), bottom = getSdp(6))
-            .width(getSdp(80))
-            .height(getSdp(12))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(top = 10.sdp, bottom = 6.sdp)
+            .width(80.sdp)
+            .height(12.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
         toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
     )
@@ -63,16 +63,16 @@ private fun HeaderSkeleton(modifier: Modifier) {
     // of the 0.5 to 1.0 alpha range used elsewhere.
     BreathAnimation(
         modifier = modifier
-            .width(getSdp(120))
-            .height(getSdp(20))
-            .clip(RoundedCornerShape(getSdp(12)))
+            .width(120.sdp)
+            .height(20.sdp)
+            .clip(RoundedCornerShape(12.sdp))
     )
     BreathAnimation(
         modifier = modifier
-            .padding(getSdp(6))
-            .width(getSdp(46))
-            .height(getSdp(20))
-            .clip(RoundedCornerShape(getSdp(12)))
+            .padding(6.sdp)
+            .width(46.sdp)
+            .height(20.sdp)
+            .clip(RoundedCornerShape(12.sdp))
     )
     // The row gets the centered header modifier. The buttons inside it build their own modifiers
     // instead.
@@ -83,14 +83,14 @@ private fun HeaderSkeleton(modifier: Modifier) {
 @Composable
 private fun ButtonsSkeleton(modifier: Modifier) {
     Row(
-        modifier = modifier.padding(top = getSdp(4), bottom = getSdp(6)),
+        modifier = modifier.padding(top = 4.sdp, bottom = 6.sdp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
         // The end padding of 4 here and the start padding of 4 on the next button leave an 8 gap
         // between the two buttons.
-        ButtonSkeleton(Modifier.padding(end = getSdp(4)))
-        ButtonSkeleton(Modifier.padding(start = getSdp(4)))
+        ButtonSkeleton(Modifier.padding(end = 4.sdp))
+        ButtonSkeleton(Modifier.padding(start = 4.sdp))
     }
 }
 
@@ -104,19 +104,19 @@ private fun ButtonSkeleton(modifier: Modifier) {
     ) {
         BreathAnimation(
             modifier = Modifier
-                .padding(getSdp(2))
-                .width(getSdp(60))
-                .height(getSdp(37))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .padding(2.sdp)
+                .width(60.sdp)
+                .height(37.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
             toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
         )
         BreathAnimation(
             modifier = Modifier
-                .padding(getSdp(5))
-                .width(getSdp(50))
-                .height(getSdp(11))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .padding(5.sdp)
+                .width(50.sdp)
+                .height(11.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
             toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
         )
@@ -127,10 +127,10 @@ private fun ButtonSkeleton(modifier: Modifier) {
 private fun HoldingSkeleton(modifier: Modifier) {
     BreathAnimation(
         modifier = modifier
-            .padding(start = getSdp(8), top = getSdp(4), end = 0.dp, bottom = getSdp(4))
-            .width(getSdp(84))
-            .height(getSdp(12))
-            .clip(RoundedCornerShape(getSdp(12))),
+            .padding(start = 8.sdp, top = 4.sdp, end = 0.dp, bottom = 4.sdp)
+            .width(84.sdp)
+            .height(12.sdp)
+            .clip(RoundedCornerShape(12.sdp)),
         fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
         toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
     )
@@ -138,7 +138,7 @@ private fun HoldingSkeleton(modifier: Modifier) {
     repeat(5) {
         // Each card keeps the Start alignment from the caller, then adds 8 padding on the sides
         // and 8 below. Because of that bottom padding, the cards are 8 apart.
-        HoldingItemSkeleton(modifier.padding(horizontal = getSdp(8)).padding(bottom = getSdp(8)))
+        HoldingItemSkeleton(modifier.padding(horizontal = 8.sdp).padding(bottom = 8.sdp))
     }
 }
 
@@ -146,29 +146,29 @@ private fun HoldingSkeleton(modifier: Modifier) {
 private fun HoldingItemSkeleton(modifier: Modifier) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.card_background),
-        border = BorderStroke(getSdp(1), colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f)),
-        elevation = getSdp(2),
+        border = BorderStroke(1.sdp, colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f)),
+        elevation = 2.sdp,
         content = {
             Row(
-                modifier = Modifier.fillMaxWidth().padding(getSdp(14)),
+                modifier = Modifier.fillMaxWidth().padding(14.sdp),
             ) {
                 BreathAnimation(
                     modifier = Modifier
-                        .width(getSdp(58))
-                        .height(getSdp(16))
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .width(58.sdp)
+                        .height(16.sdp)
+                        .clip(RoundedCornerShape(12.sdp)),
                     fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
                     toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                 )
                 BreathAnimation(
                     modifier = Modifier
-                        .padding(top = getSdp(2))
-                        .padding(horizontal = getSdp(12))
-                        .width(getSdp(28))
-                        .height(getSdp(8))
-                        .clip(RoundedCornerShape(getSdp(12))),
+                        .padding(top = 2.sdp)
+                        .padding(horizontal = 12.sdp)
+                        .width(28.sdp)
+                        .height(8.sdp)
+                        .clip(RoundedCornerShape(12.sdp)),
                     fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
                     toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                 )
@@ -180,9 +180,9 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                 ) {
                     BreathAnimation(
                         modifier = Modifier
-                            .width(getSdp(58))
-                            .height(getSdp(16))
-                            .clip(RoundedCornerShape(getSdp(12))),
+                            .width(58.sdp)
+                            .height(16.sdp)
+                            .clip(RoundedCornerShape(12.sdp)),
                         fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
                         toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                     )
@@ -193,19 +193,19 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                         // to it.
                         BreathAnimation(
                             modifier = Modifier
-                                .padding(top = getSdp(2), end = getSdp(8))
-                                .width(getSdp(18))
-                                .height(getSdp(8))
-                                .clip(RoundedCornerShape(getSdp(12))),
+                                .padding(top = 2.sdp, end = 8.sdp)
+                                .width(18.sdp)
+                                .height(8.sdp)
+                                .clip(RoundedCornerShape(12.sdp)),
                             fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
                             toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                         )
                         BreathAnimation(
                             modifier = Modifier
-                                .padding(top = getSdp(2))
-                                .width(getSdp(50))
-                                .height(getSdp(8))
-                                .clip(RoundedCornerShape(getSdp(12))),
+                                .padding(top = 2.sdp)
+                                .width(50.sdp)
+                                .height(8.sdp)
+                                .clip(RoundedCornerShape(12.sdp)),
                             fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
                             toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                         )

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 internal object CedearsHomeSkeletonKt {
@@ -23,7 +23,7 @@ internal object CedearsHomeSkeletonKt {
     val skeletonLambda: @androidx.compose.runtime.Composable () -> Unit = {
         ConstraintLayout(
             modifier = Modifier
-                .padding(getSdp(4))
+                .padding(4.sdp)
         ) {
             val (
                 iconRef,
@@ -43,11 +43,11 @@ internal object CedearsHomeSkeletonKt {
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(
-                        vertical = getSdp(5),
-                        horizontal = getSdp(10),
+                        vertical = 5.sdp,
+                        horizontal = 10.sdp,
                     )
-                    .size(getSdp(35))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .size(35.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
                 upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
@@ -61,9 +61,9 @@ internal object CedearsHomeSkeletonKt {
                         top.linkTo(iconRef.top, margin = 15.dp)
                         bottom.linkTo(buyButtonRef.top)
                     }
-                    .width(getSdp(75))
-                    .height(getSdp(12))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .width(75.sdp)
+                    .height(12.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
                 upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
@@ -77,9 +77,9 @@ internal object CedearsHomeSkeletonKt {
                         // off the bottom.
                         bottom.linkTo(parent.bottom, margin = 10.dp)
                     }
-                    .width(getSdp(30))
-                    .height(getSdp(11))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .width(30.sdp)
+                    .height(11.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
                 upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
@@ -93,9 +93,9 @@ internal object CedearsHomeSkeletonKt {
                         bottom.linkTo(parent.bottom)
                         end.linkTo(parent.end, margin = 18.dp)
                     }
-                    .width(getSdp(75))
-                    .height(getSdp(14))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .width(75.sdp)
+                    .height(14.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
                 upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )

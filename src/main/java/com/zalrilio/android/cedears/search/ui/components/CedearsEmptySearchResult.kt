@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.cedears.R as CedearsR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * The caller's modifier is applied to the image and to the text separately, not to the outer
@@ -35,9 +35,9 @@ fun CedearsEmptySearchResult(modifier: Modifier = Modifier) {
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = 30.getSdp(),
-                top = 60.getSdp(),
-                end = 30.getSdp()
+                start = 30.sdp,
+                top = 60.sdp,
+                end = 30.sdp
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -47,17 +47,17 @@ fun CedearsEmptySearchResult(modifier: Modifier = Modifier) {
         Image(
             painter = painterResource(id = com.zalrilio.android.coreui.R.drawable.ic_search_empty),
             contentDescription = null,
-            modifier = modifier.size(50.getSdp()),
+            modifier = modifier.size(50.sdp),
             colorFilter = ColorFilter.tint(colorResource(com.zalrilio.android.coreui.R.color.outline))
         )
-        Spacer(modifier = Modifier.size(25.getSdp()))
+        Spacer(modifier = Modifier.size(25.sdp))
         Text(
             text = stringResource(id = CedearsR.string.cedears_search_no_results),
             modifier = modifier,
             color = colorResource(com.zalrilio.android.coreui.R.color.text_secondary),
-            fontSize = 16.getTextSdp(),
+            fontSize = 16.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }

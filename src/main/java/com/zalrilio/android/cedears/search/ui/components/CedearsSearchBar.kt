@@ -26,9 +26,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.cedears.R as CedearsR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun CedearsSearchBar(
@@ -45,9 +45,9 @@ fun CedearsSearchBar(
     )
     var style = TextStyle(
         color = colorResource(com.zalrilio.android.coreui.R.color.text_primary),
-        fontSize = 15.getTextSdp(),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
     var focused by remember { mutableStateOf(false) }
     val focusManager = LocalSoftwareKeyboardController.current
@@ -91,7 +91,7 @@ fun CedearsSearchBar(
         },
         singleLine = true,
         shape = RoundedCornerShape(
-            10.getSdp()
+            10.sdp
         ),
         keyboardOptions = KeyboardOptions.Default,
         keyboardActions = KeyboardActions(
@@ -118,8 +118,8 @@ private fun PlaceHolderText() {
     Text(
         text = stringResource(id = CedearsR.string.cedears_search_hint),
         color = colorResource(com.zalrilio.android.coreui.R.color.text_secondary),
-        fontSize = 15.getTextSdp(),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

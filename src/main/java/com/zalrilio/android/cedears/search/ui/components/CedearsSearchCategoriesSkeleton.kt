@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.layout.Row
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 private fun CategoryItemSkeleton() {
@@ -24,14 +24,14 @@ private fun CategoryItemSkeleton() {
     // the fixed 120 by 150 placeholder.
     Card(
         modifier = Modifier
-            .width(getSdp(120))
-            .height(getSdp(150)),
-        shape = RoundedCornerShape(getSdp(12)),
+            .width(120.sdp)
+            .height(150.sdp),
+        shape = RoundedCornerShape(12.sdp),
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             colorResource(id = R.color.p0).copy(alpha = 0.5f)
         ),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
     ) {
 
     }
@@ -44,8 +44,8 @@ fun CedearsSearchCategoriesSkeleton() {
     Row(
         modifier = Modifier
             .horizontalScroll(rememberScrollState())
-            .padding(vertical = getSdp(6)).padding(start = getSdp(10)),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(6)),
+            .padding(vertical = 6.sdp).padding(start = 10.sdp),
+        horizontalArrangement = Arrangement.spacedBy(6.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The range 0..2 is inclusive, so three placeholder cards are drawn; the index itself is

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -29,7 +29,7 @@ val categoriesSkeletonLambda: @Composable () -> Unit = {
             Modifier
                 .fillMaxWidth()
                 .background(colorResource(R.color.skeleton_background).copy(alpha = 0.9f))
-                .padding(getSdp(8)),
+                .padding(8.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
@@ -37,26 +37,26 @@ val categoriesSkeletonLambda: @Composable () -> Unit = {
         BreathAnimation(
             modifier =
                 Modifier
-                    .clip(RoundedCornerShape(getSdp(8)))
-                    .size(getSdp(40)),
+                    .clip(RoundedCornerShape(8.sdp))
+                    .size(40.sdp),
         )
         // Padding comes before the clip, so the 14 sdp top gap stays outside the rounded bar.
         BreathAnimation(
             modifier =
                 Modifier
-                    .padding(top = getSdp(14))
-                    .clip(RoundedCornerShape(getSdp(12)))
-                    .height(getSdp(14))
-                    .width(getSdp(90)),
+                    .padding(top = 14.sdp)
+                    .clip(RoundedCornerShape(12.sdp))
+                    .height(14.sdp)
+                    .width(90.sdp),
         )
         // Shorter, thinner bar; its 14 sdp bottom padding matches the gap above the first bar.
         BreathAnimation(
             modifier =
                 Modifier
-                    .padding(top = getSdp(2), bottom = getSdp(14))
-                    .clip(RoundedCornerShape(getSdp(12)))
-                    .height(getSdp(11))
-                    .width(getSdp(50)),
+                    .padding(top = 2.sdp, bottom = 14.sdp)
+                    .clip(RoundedCornerShape(12.sdp))
+                    .height(11.sdp)
+                    .width(50.sdp),
         )
     }
 }

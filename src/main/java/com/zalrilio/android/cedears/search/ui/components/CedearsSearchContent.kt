@@ -38,9 +38,9 @@ import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getSsp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
 
 @Composable
@@ -55,9 +55,9 @@ private fun CedearsSearchTitle(
         modifier = modifier,
         style = TextStyle(
             color = color,
-            fontSize = getSsp(14),
+            fontSize = 14.ssp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         ),
         onClick = { onClick() }
     )
@@ -71,11 +71,11 @@ private fun CedearsCategoryTitleContent(modifier: Modifier, onClick: () -> Unit)
         verticalAlignment = Alignment.CenterVertically
     ) {
         CedearsSearchTitle(
-            modifier = Modifier.padding(horizontal = getSdp(10), vertical = getSdp(5)),
+            modifier = Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp),
             text = stringResource(R.string.searchCategoriesTitle)
         )
         CedearsSearchTitle(
-            modifier = Modifier.padding(horizontal = getSdp(10), vertical = getSdp(5)),
+            modifier = Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp),
             text = stringResource(R.string.searchSeeAllCategories),
             color = colorResource(CoreUiR.color.colorTitle),
             onClick = onClick,
@@ -119,17 +119,17 @@ fun CedearsSearchContent(
                 CedearsSearchBar(
                     modifier = Modifier
                         .background(colorResource(CoreUiR.color.colorBackground))
-                        .padding(horizontal = getSdp(10))
-                        .padding(top = getSdp(10)),
+                        .padding(horizontal = 10.sdp)
+                        .padding(top = 10.sdp),
                     text = searchBarText,
                     onValueChange = onSearchTextChange,
                 )
                 CedearsMarketHoursPill(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(getSdp(28))
+                        .height(28.sdp)
                         .background(colorResource(CoreUiR.color.colorBackground))
-                        .padding(horizontal = getSdp(10), vertical = getSdp(4)),
+                        .padding(horizontal = 10.sdp, vertical = 4.sdp),
                     model = marketHourPillModel,
                     onClick = onMarketHourPillClick
                 )
@@ -171,12 +171,12 @@ private fun CedearsCategories(
 ) {
     LazyRow(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(getSdp(6)),
-        contentPadding = PaddingValues(horizontal = getSdp(10), vertical = 0.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.sdp),
+        contentPadding = PaddingValues(horizontal = 10.sdp, vertical = 0.dp),
     ) {
         items(items = categories) { item ->
             cedearsCategory(
-                modifier = Modifier.size(width = getSdp(120), height = getSdp(150)),
+                modifier = Modifier.size(width = 120.sdp, height = 150.sdp),
                 model = item,
                 onClick = onCategoryClick
             )
@@ -192,7 +192,7 @@ fun LazyListScope.addMostOperatedSection(
     // The title is its own lazy item, so it scrolls away with the list instead of staying pinned.
     item {
         CedearsMostOperatedTitleContent(
-            modifier = Modifier.padding(horizontal = getSdp(10), vertical = getSdp(5))
+            modifier = Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp)
         )
     }
     // Gets this scope so it can add its items straight into the parent LazyColumn after the title
@@ -231,7 +231,7 @@ private fun LazyListScope.cedearsCategoriesContent(
                 is CedearsCategoryState.Success -> {
                     CedearsCategories(
                         modifier = Modifier
-                            .padding(vertical = getSdp(6)),
+                            .padding(vertical = 6.sdp),
                         categories = categoryState.categories,
                         onCategoryClick = onCategorySelected
                     )

@@ -37,9 +37,9 @@ import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -69,10 +69,10 @@ private fun MostOperatedItemModel(
                     append(model.rateVariation.value.translateVariationLabels())
                 }.toString()
             }.fillMaxWidth()
-            .height(45.getSdp()),
+            .height(45.sdp),
         shape = RectangleShape,
         backgroundColor = colorResource(id = color.card_background),
-        elevation = 0.getSdp(),
+        elevation = 0.sdp,
     ) {
         ConstraintLayout {
             val (icon, title, subTitle, rate, price) = createRefs()
@@ -84,8 +84,8 @@ private fun MostOperatedItemModel(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     }
-                    .padding(horizontal = 10.getSdp(), vertical = 5.getSdp())
-                    .size(35.getSdp()),
+                    .padding(horizontal = 10.sdp, vertical = 5.sdp)
+                    .size(35.sdp),
                 iconModel = model.iconModel,
             )
 
@@ -158,7 +158,7 @@ fun LazyListScope.cedearsMostOperated(
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(1.getSdp())
+                    .height(1.sdp)
                     .background(colorResource(id = color.divider)))
         }
     }
@@ -190,7 +190,7 @@ fun LazyListScope.cedearsMostOperated(
                 val throwable = e.error as CedearsException
                 item {
                     // Retrying goes back to the paging source, which repeats only the failed load.
-                    CedearsPageError(modifier = Modifier.padding(8.getSdp()),message = stringResource(id = R.string.most_operated_error_message), onRetry = mostOperatedList::retry)
+                    CedearsPageError(modifier = Modifier.padding(8.sdp),message = stringResource(id = R.string.most_operated_error_message), onRetry = mostOperatedList::retry)
                 }
                 handleError(throwable.getServerErrors())
             }
@@ -203,9 +203,9 @@ fun ItemTitle(modifier: Modifier, title: String) {
     Text(
         modifier = modifier,
         text = title,
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         color = colorResource(id = color.title_text),
     )
 }
@@ -213,11 +213,11 @@ fun ItemTitle(modifier: Modifier, title: String) {
 @Composable
 fun ItemSubTitle(modifier: Modifier, subTitle: String) {
     Text(
-        modifier = modifier.widthIn(max = 165.getSdp()),
+        modifier = modifier.widthIn(max = 165.sdp),
         text = subTitle,
-        fontSize = 11.getTextSdp(),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         color = colorResource(id = color.subtitle_text),
         overflow = TextOverflow.Ellipsis,
         softWrap = true,
@@ -228,11 +228,11 @@ fun ItemSubTitle(modifier: Modifier, subTitle: String) {
 @Composable
 fun ItemRate(modifier: Modifier, rate: String, color: Color) {
     Text(
-        modifier = modifier.padding(horizontal = 5.getSdp()),
+        modifier = modifier.padding(horizontal = 5.sdp),
         text = rate,
-        fontSize = 11.getTextSdp(),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         color = color,
     )
 }
@@ -240,11 +240,11 @@ fun ItemRate(modifier: Modifier, rate: String, color: Color) {
 @Composable
 fun ItemPrice(modifier: Modifier, amount: String) {
     Text(
-        modifier = modifier.padding(horizontal = 5.getSdp()),
+        modifier = modifier.padding(horizontal = 5.sdp),
         text = amount,
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         color = colorResource(id = color.price_text),
         textAlign = TextAlign.Center,
     )

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -41,7 +41,7 @@ private fun ItemDividerSkeleton() {
     Divider(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(1)),
+            .height(1.sdp),
         color = colorResource(id = R.color.p0)
     )
 }
@@ -50,7 +50,7 @@ private fun ItemDividerSkeleton() {
 fun MostOperatedItemSkeleton() {
     ConstraintLayout(
         modifier = Modifier.fillMaxWidth()
-            .height(getSdp(45))
+            .height(45.sdp)
     ) {
         val (imV, txtTitle, txtDesc, txtQuantity, txtCurrency) = createRefs()
         // Padding comes before clip, so the rounded shape covers only the 35 sdp box. The 5 sdp
@@ -62,9 +62,9 @@ fun MostOperatedItemSkeleton() {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             }
-                .padding(vertical = getSdp(5), horizontal = getSdp(10))
-                .clip(RoundedCornerShape(getSdp(8)))
-                .size(getSdp(35))
+                .padding(vertical = 5.sdp, horizontal = 10.sdp)
+                .clip(RoundedCornerShape(8.sdp))
+                .size(35.sdp)
         )
 
         // Title and description link to each other and to the parent's top and bottom, forming a
@@ -75,9 +75,9 @@ fun MostOperatedItemSkeleton() {
                 top.linkTo(parent.top, 8.dp)
                 bottom.linkTo(txtDesc.top)
             }
-                .clip(RoundedCornerShape(getSdp(12)))
-                .height(getSdp(12))
-                .width(getSdp(35))
+                .clip(RoundedCornerShape(12.sdp))
+                .height(12.sdp)
+                .width(35.sdp)
         )
 
         BreathAnimation(
@@ -86,18 +86,18 @@ fun MostOperatedItemSkeleton() {
                 top.linkTo(txtTitle.bottom)
                 bottom.linkTo(parent.bottom, 8.dp)
             }
-                .clip(RoundedCornerShape(getSdp(12)))
-                .height(getSdp(12))
-                .width(getSdp(75))
+                .clip(RoundedCornerShape(12.sdp))
+                .height(12.sdp)
+                .width(75.sdp)
         )
         BreathAnimation(
             modifier = Modifier.constrainAs(txtQuantity) {
                 top.linkTo(parent.top, 10.dp)
                 end.linkTo(parent.end, 18.dp)
             }
-                .clip(RoundedCornerShape(getSdp(12)))
-                .height(getSdp(13))
-                .width(getSdp(65))
+                .clip(RoundedCornerShape(12.sdp))
+                .height(13.sdp)
+                .width(65.sdp)
         )
 
         // Top padding comes before clip, so it leaves a 5 sdp gap under the quantity bar while the
@@ -107,10 +107,10 @@ fun MostOperatedItemSkeleton() {
                 top.linkTo(txtQuantity.bottom)
                 end.linkTo(parent.end, 18.dp)
             }
-                .padding(top = getSdp(5))
-                .clip(RoundedCornerShape(getSdp(12)))
-                .height(getSdp(11))
-                .width(getSdp(35))
+                .padding(top = 5.sdp)
+                .clip(RoundedCornerShape(12.sdp))
+                .height(11.sdp)
+                .width(35.sdp)
         )
     }
 }

@@ -15,7 +15,7 @@ import com.zalrilio.android.cedears.common.model.CedearsMarketHoursPillModel
 import com.zalrilio.android.cedears.common.ui.components.CedearsBasicBottomSheet
 import com.zalrilio.android.cedears.search.ui.viewmodel.CedearsSearchViewModel
 import com.zalrilio.android.cedears.status.model.CedearsStatusModel
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 import com.zalrilio.android.coreui.view.compose.util.showSheet
 
@@ -54,8 +54,8 @@ fun CedearsSearchScreen(
         },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(12),
-            topEnd = getSdp(12)
+            topStart = 12.sdp,
+            topEnd = 12.sdp
         )
     ) {
 

@@ -8,15 +8,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.closeaccount.R
 import com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CloseAccountActivity : BaseCoreActivity() {
+class CloseAccountActivity : Hilt_CloseAccountActivity() {
 
-    override fun getScreenName(): String {
-        return "CLOSE_ACCOUNT_HOME"
-    }
+    override val screenName: String?
+        get() = "CLOSE_ACCOUNT_HOME"
 
     private var straightClose = false
     companion object {
@@ -41,12 +40,12 @@ class CloseAccountActivity : BaseCoreActivity() {
         // opens the normal flow.
         straightClose = intent.getBooleanExtra("STRAIGHT_CLOSE", false)
         showFragment(
-            CloseAccountHomeFragment.newInstance(isStraightClose = straightClose)
+            CloseAccountHomeFragment.newInstance(autoClick = straightClose)
         )
 
         val toolbar = findViewById<Toolbar>(com.zalrilio.android.core.R.id.toolbar)
         val title: String = getString(com.zalrilio.android.core.R.string.closeAccountTitle)
-        setupToolbar(
+        setToolbar(
             toolbar = toolbar,
             title = title
         )
@@ -59,7 +58,7 @@ class CloseAccountActivity : BaseCoreActivity() {
             .commit()
     }
 
-    override fun getRootView2(): View? {
+    override fun getRootView(): View {
         return findViewById(com.zalrilio.android.core.R.id.rootView)
     }
 }

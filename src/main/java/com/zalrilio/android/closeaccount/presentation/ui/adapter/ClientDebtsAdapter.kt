@@ -8,7 +8,7 @@ import com.zalrilio.android.closeaccount.R
 import com.zalrilio.android.closeaccount.databinding.ItemCloseAccountDebtBinding
 import com.zalrilio.android.closeaccount.domain.model.ClientDebtModel
 import com.zalrilio.android.core.account.models.Currency
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import kotlin.math.abs
 
 internal class ClientDebtsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -10,13 +10,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CloseAccountActiveTDFragment : CloseAccountBaseFragment() {
+class CloseAccountActiveTDFragment : Hilt_CloseAccountActiveTDFragment() {
     private val navigationViewModel: NavigationViewModel by viewModels()
 
     @Inject
     lateinit var investmentsNavigationAction: InvestmentsNavigationAction
 
-    override val screenName: String = "CLOSE_ACCOUNT_ACTIVE_TIME_DEPOSITS"
+    override fun getScreenName(): String = "CLOSE_ACCOUNT_ACTIVE_TIME_DEPOSITS"
 
     override val descriptionResId: Int = com.zalrilio.android.core.R.string.activeTimeDepositsDescription
 
@@ -30,7 +30,7 @@ class CloseAccountActiveTDFragment : CloseAccountBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed, so
         // none of them reach a view that no longer exists.
-        navigationViewModel.uiModels.observe(viewLifecycleOwner) { handleUiModel(it) }
+        navigationViewModel.liveUiModels.observe(viewLifecycleOwner) { handleUiModel(it) }
     }
 
     private fun handleUiModel(uiModel: NavigationViewModel.NavigationUiModel) {

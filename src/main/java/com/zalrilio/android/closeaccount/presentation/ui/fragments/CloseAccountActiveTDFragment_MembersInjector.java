@@ -27,11 +27,11 @@ public final class CloseAccountActiveTDFragment_MembersInjector {
   }
 
   /**
-   * Writes navigationAction directly, so that field must stay visible to this package and cannot
+   * Writes investmentsNavigationAction directly, so that field must stay visible to this package and cannot
    * become private.
    */
   public static void injectNavigationAction(CloseAccountActiveTDFragment instance,
       InvestmentsNavigationAction navigationAction) {
-    instance.navigationAction = navigationAction;
+    instance.investmentsNavigationAction = navigationAction;
   }
 }

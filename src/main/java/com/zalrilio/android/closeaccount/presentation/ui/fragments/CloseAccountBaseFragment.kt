@@ -11,12 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class CloseAccountBaseFragment : BaseCoreFragment(), EmptyStateButtonListener {
+abstract class CloseAccountBaseFragment : Hilt_CloseAccountBaseFragment(), EmptyStateButtonListener {
     @Inject
     lateinit var coreAnalyticsSender: CoreAnalyticsSender
 
     private val tag = CloseAccountBaseFragment::class.java.simpleName
-    abstract val screenName: String
+    abstract override fun getScreenName(): String
     abstract val descriptionResId: Int
     abstract val actionTextResId: Int
     abstract val titleResId: Int
@@ -34,14 +34,14 @@ abstract class CloseAccountBaseFragment : BaseCoreFragment(), EmptyStateButtonLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         coreAnalyticsSender.track(
-            CoreEvent.ScreenOpen("${screenName.uppercase()}_IN")
+            CoreEvent.ScreenOpen("${getScreenName().uppercase()}_IN")
         )
     }
 
     override fun onDestroy() {
         super.onDestroy()
         coreAnalyticsSender.track(
-            CoreEvent.ScreenOpen("${screenName.uppercase()}_OUT")
+            CoreEvent.ScreenOpen("${getScreenName().uppercase()}_OUT")
         )
     }
 
@@ -67,11 +67,11 @@ abstract class CloseAccountBaseFragment : BaseCoreFragment(), EmptyStateButtonLi
         childFragmentManager.beginTransaction().add(
             R.id.contentContainer,
             EmptyStateButtonFragment.newInstance(
-                actionTextResId = actionTextResId,
-                descriptionResId = descriptionResId,
-                iconResId = iconResId,
-                titleResId = titleResId,
-                backgroundResId = backgroundResId
+                title = actionTextResId,
+                subtitle = descriptionResId,
+                imageResPhone = iconResId,
+                buttonTitle = titleResId,
+                buttonStyle = backgroundResId
             ),
             EmptyStateButtonFragment.getTag()
         ).commit()

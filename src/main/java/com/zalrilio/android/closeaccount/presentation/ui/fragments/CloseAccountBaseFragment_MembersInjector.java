@@ -18,11 +18,11 @@ public final class CloseAccountBaseFragment_MembersInjector {
   }
 
   /**
-   * Assigns analyticsSender directly, so the field must not be private in
+   * Assigns coreAnalyticsSender directly, so the field must not be private in
    * CloseAccountBaseFragment.
    */
   public static void injectAnalyticsSender(CloseAccountBaseFragment instance,
       CoreAnalyticsSender analyticsSender) {
-    instance.analyticsSender = analyticsSender;
+    instance.coreAnalyticsSender = analyticsSender;
   }
 }

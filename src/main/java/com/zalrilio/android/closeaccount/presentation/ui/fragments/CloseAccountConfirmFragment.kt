@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CloseAccountConfirmFragment : SecondaryBaseBackFlowFragment(), OnModalClosedListener {
+class CloseAccountConfirmFragment : Hilt_CloseAccountConfirmFragment(), OnModalClosedListener {
 
     @Inject
     lateinit var validateIdentityIntentProvider: ValidateIdentityIntentProvider
@@ -46,7 +46,7 @@ class CloseAccountConfirmFragment : SecondaryBaseBackFlowFragment(), OnModalClos
         uiModel.showLoading?.let { showLoading ->
             if (showLoading) resetState() else handleBackPress()
         }
-        uiModel.showError?.getContentIfNotConsumed()?.let { showErrorList(it) }
+        uiModel.showError?.getContentIfNotConsumed()?.let { showErrors(it) }
         // Closing the account is a two-step chain: a successful close triggers client deletion,
         // and success is shown only after that deletion succeeds.
         uiModel.successCloseAccount?.let { viewModel.deleteClient() }
@@ -85,14 +85,14 @@ class CloseAccountConfirmFragment : SecondaryBaseBackFlowFragment(), OnModalClos
     override val descriptionResId: Int get() = R.string.close_account_confirm_description
     override fun getScreenName(): String = "CLOSE_ACCOUNT_CONFIRM"
     override val actionTextResId: Int get() = R.string.close_account_confirm_action
-    override fun getBackgroundResId(): Int = com.zalrilio.android.coreui.R.drawable.close_account_background
+    override val backgroundResId: Int get() = com.zalrilio.android.coreui.R.drawable.close_account_background
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed, not
         // kept until the fragment dies.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     private fun showConfirmToast() {

@@ -109,7 +109,7 @@ class CloseAccountDebtsFragment : Hilt_CloseAccountDebtsFragment() {
         binding.debtsRecyclerView.adapter = clientDebtsAdapter
         // Tied to viewLifecycleOwner so the observer, which writes to binding, detaches when the
         // view is destroyed and reattaches to the new view.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
         // Requested after observing, so the result reaches a live observer; this runs again each
         // time the view is recreated.
         viewModel.getDebts()

@@ -74,7 +74,7 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
     override fun onAuthenticated() {
         // Rendering starts only after authentication. The observer is tied to the view lifecycle,
         // so it is dropped when the view is destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     private val uiModelObserver =
@@ -86,9 +86,9 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
             // untouched.
             if (this) resetState() else handleBackPress()
         }
-        // Only non-null error content leads to the main activity.
-        uiModel.showError?.contentIfNotConsumed?.let {
-            goToMainActivity(it)
+        // Only non-null error content is shown.
+        uiModel.showError?.getContentIfNotConsumed()?.let {
+            showErrors(it)
         }
         uiModel.showSuccessSimulate?.let {
             handleSimulation(it)
@@ -168,39 +168,39 @@ class CloseAccountHomeFragment : Hilt_CloseAccountHomeFragment(), EmptyStateButt
     private fun showActiveTimeDeposits() {
         replaceFragment(
             CloseAccountActiveTDFragment(),
-            CloseAccountActiveTDFragment.TAG
+            CloseAccountActiveTDFragment.getScreenTag()
         )
     }
 
     private fun showMutualFunds() {
         replaceFragment(
             CloseAccountMutualFundsFragment(),
-            CloseAccountMutualFundsFragment.TAG
+            CloseAccountMutualFundsFragment.getTag()
         )
     }
 
     private fun showUnpaidLoans() {
         replaceFragment(
             CloseAccountUnpaidLoansFragment(),
-            CloseAccountUnpaidLoansFragment.TAG
+            CloseAccountUnpaidLoansFragment.getTag()
         )
     }
 
     private fun showUsdLeft(balance: Long) {
-        replaceFragment(CloseAccountUSDLeftFragment.newInstance(balance), CloseAccountUSDLeftFragment.tag)
+        replaceFragment(CloseAccountUSDLeftFragment.newInstance(balance), CloseAccountUSDLeftFragment.getTag())
     }
 
     private fun showMoneyLeft(balance: Long) {
         replaceFragment(
             CloseAccountMoneyLeftFragment.newInstance(balance),
-            CloseAccountMoneyLeftFragment.tag
+            CloseAccountMoneyLeftFragment.getTag()
         )
     }
 
     private fun showActiveInstallments() {
         replaceFragment(
             CloseAccountActiveInstallments(),
-            CloseAccountActiveInstallments.TAG
+            CloseAccountActiveInstallments.getScreenTag()
         )
     }
 

@@ -18,12 +18,12 @@ import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.account.models.ContactsCurrency
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.modals.BottomLayoutListener
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelectedListener,
+class CloseAccountMoneyLeftFragment : Hilt_CloseAccountMoneyLeftFragment(), OnContactSelectedListener,
     BottomLayoutListener {
 
     private var desciption: String? = null
@@ -31,7 +31,7 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
     @Inject
     lateinit var lookUpActivityProvider: LookUpActivityProvider
     @Inject
-    lateinit var enterAmountIntentProvider: IntentProvider
+    lateinit var enterAmountIntentProvider: IntentProvider<EnterAmountParams>
 
     private val viewModel: BankingContactsViewModel by viewModels()
 
@@ -39,9 +39,9 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
     private fun handleUiModel(it: BankingContactsUiModel) {
         // Each field is read on its own, so one update can show loading, own accounts and an error
         // together.
-        it.showLoading.value?.let { showLoading -> handleLoading(showLoading) }
-        it.showContactOwnAccounts.value?.let { contactOwnAccounts -> handleOwnAccounts(contactOwnAccounts) }
-        it.showError.value?.let { error -> showErrorList(error) }
+        it.showLoading.getContentIfNotConsumed()?.let { showLoading -> handleLoading(showLoading) }
+        it.showContactOwnAccounts.getContentIfNotConsumed()?.let { contactOwnAccounts -> handleOwnAccounts(contactOwnAccounts) }
+        it.showError.getContentIfNotConsumed()?.let { error -> showErrors(error.filterNotNull()) }
     }
 
     private fun openLookUp() {
@@ -49,7 +49,7 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
         context?.let {
             val intent = lookUpActivityProvider.buildIntent(
                 it, LookupBehaviour.FAST_TRANSFER,
-                amount, showFilter = true
+                amount, straightToCloseAccount = true
             )
             startActivity(intent)
         }
@@ -58,10 +58,10 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
     private fun handleOwnAccounts(contactOwnAccounts: ContactOwnAccounts) {
         // A contact with no account list skips the picker modal and falls back to the lookup
         // screen.
-        if (contactOwnAccounts.contact.accounts != null) {
+        if (contactOwnAccounts.contact.getAccounts() != null) {
             val accounts = contactOwnAccounts.contact
             UserAccountsModal.newInstance(
-                accountOwnerId = accounts.id,
+                iconUrl = accounts.getAvatarOrEmpty(),
                 contact = accounts
             ).show(
                 childFragmentManager,
@@ -82,7 +82,7 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
         resetState()
         // The currency is fixed to ARS, the same as in onContactSelected. Changing one without the
         // other would mix currencies.
-        viewModel.loadOwnAccountsByCurrency(currency = ContactsCurrency.ARS)
+        viewModel.getContactOwnAccounts(currency = ContactsCurrency.ARS)
     }
 
     override fun onShow() {
@@ -94,11 +94,11 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
     override fun onHide() {}
     override fun onDismiss() {}
 
-    override fun getTitleResId() = CoreR.string.moneyLeftTitle
+    override val titleResId: Int get() = CoreR.string.moneyLeftTitle
 
-    override fun getIconResId() = R.mipmap.infoIcon
+    override val iconResId: Int get() = R.mipmap.infoIcon
 
-    override fun getScreenName2() = "CLOSE_ACCOUNT_MONEY_LEFT"
+    override fun getScreenName(): String = "CLOSE_ACCOUNT_MONEY_LEFT"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,21 +113,21 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
         super.onViewCreated(view, savedInstanceState)
         // This must run before setupEmptyStateButton(), which passes this formatted text to the
         // child fragment. Called earlier, the child would get null.
-        desciption = getString(CoreR.string.moneyLeftDescription, formatCentsLongWithDefaults(amount))
+        desciption = getString(CoreR.string.moneyLeftDescription, amount.formatCentsLong())
         viewModel.uiModel.observe(viewLifecycleOwner, observer)
         setupEmptyStateButton()
     }
 
-    override fun getDescriptionResId() = CoreR.string.moneyLeftDescription
-    override fun getActionTextResId() = CoreR.string.moneyLeftAction
+    override val descriptionResId: Int get() = CoreR.string.moneyLeftDescription
+    override val actionTextResId: Int get() = CoreR.string.moneyLeftAction
 
     override fun setupEmptyStateButton() {
         val emptyStateButtonFragment = EmptyStateButtonFragment.newInstance(
-            getActionTextResId(),
-            getDescriptionResId(),
-            getIconResId(),
-            getTitleResId(),
-            getBackgroundResId(),
+            actionTextResId,
+            descriptionResId,
+            iconResId,
+            titleResId,
+            backgroundResId,
             desciption
         )
         // The child is replaced rather than added, so calling this again does not stack copies.
@@ -145,12 +145,12 @@ class CloseAccountMoneyLeftFragment : BottomSheetModalFragment(), OnContactSelec
         context?.let {
             val intent = enterAmountIntentProvider.createIntent(
                 context = it,
-                enterAmountParams = EnterAmountParams(
+                params = EnterAmountParams(
                     contact = contact,
                     currency = ContactsCurrency.ARS,
-                    entryPoint = "closeaccount",
-                    showFilter = true,
-                    amount = amount
+                    source = "closeaccount",
+                    straightToClose = true,
+                    prefilledAmount = amount
                 )
             )
             startActivity(intent)

@@ -33,11 +33,11 @@ public final class CloseAccountMoneyLeftFragment_MembersInjector {
   }
 
   /**
-   * Assigns intentProvider directly, so that field must stay visible to this package.
+   * Assigns enterAmountIntentProvider directly, so that field must stay visible to this package.
    */
   public static void injectIntentProvider(CloseAccountMoneyLeftFragment instance,
       IntentProvider intentProvider) {
-    instance.intentProvider = intentProvider;
+    instance.enterAmountIntentProvider = intentProvider;
   }
 
   /**

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CloseAccountMutualFundsFragment : BottomSheetModalFragment() {
+class CloseAccountMutualFundsFragment : Hilt_CloseAccountMutualFundsFragment() {
 
     @Inject
     lateinit var fciHomeIntentProvider: InvestmentIntentProvider
@@ -17,22 +17,22 @@ class CloseAccountMutualFundsFragment : BottomSheetModalFragment() {
         // With no activity attached, nothing happens. The activity is finished after starting the
         // investments screen, so it is not left on the back stack.
         activity?.let {
-            startActivity(fciHomeIntentProvider.createIntent(it))
+            startActivity(fciHomeIntentProvider.createInvestmentIntent(it))
             it.finish()
         }
     }
 
-    override fun getTitleResId() = R.string.mutualFundsTitle
+    override val titleResId: Int get() = R.string.mutualFundsTitle
 
-    override fun getIconResId() = CoreR.drawable.investmentIcon
+    override val iconResId: Int get() = CoreR.drawable.investmentIcon
 
     /**
      * The screen name follows the class name, so renaming the class changes it.
      */
-    override fun getScreenName2() = TAG
+    override fun getScreenName(): String = TAG
 
-    override fun getDescriptionResId() = R.string.mutualFundsDescription
-    override fun getActionTextResId() = R.string.mutualFundsAction
+    override val descriptionResId: Int get() = R.string.mutualFundsDescription
+    override val actionTextResId: Int get() = R.string.mutualFundsAction
 
     companion object {
         private val TAG = CloseAccountMutualFundsFragment::class.java.simpleName

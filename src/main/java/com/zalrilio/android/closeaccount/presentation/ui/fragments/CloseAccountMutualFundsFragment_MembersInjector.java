@@ -26,10 +26,10 @@ public final class CloseAccountMutualFundsFragment_MembersInjector {
   }
 
   /**
-   * Writes investmentIntentProvider directly, so that field must not become private.
+   * Writes fciHomeIntentProvider directly, so that field must not become private.
    */
-  public static void injectInvestmentIntentProvider(CloseAccountMutualFundsFragment instance,
+  public static void injectFciHomeActivityIntentProvider(CloseAccountMutualFundsFragment instance,
       InvestmentIntentProvider investmentIntentProvider) {
-    instance.investmentIntentProvider = investmentIntentProvider;
+    instance.fciHomeIntentProvider = investmentIntentProvider;
   }
 }

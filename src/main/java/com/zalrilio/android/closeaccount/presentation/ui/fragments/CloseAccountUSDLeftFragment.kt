@@ -8,7 +8,7 @@ import com.zalrilio.android.closeaccount.R
 import com.zalrilio.android.closeaccount.navigation.InvestmentsNavigationAction
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.navigation.viewmodel.NavigationViewModel
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -25,15 +25,15 @@ class CloseAccountUSDLeftFragment : Hilt_CloseAccountUSDLeftFragment() {
     private var amount: Long = 0
     private var subtitle: String? = null
 
-    override fun getTitleResId(): Int = CoreR.string.close_account_usd_left_button
+    override val titleResId: Int get() = CoreR.string.close_account_usd_left_button
 
-    override fun getIconResId(): Int = R.mipmap.launcher_icon_round
+    override val iconResId: Int get() = R.mipmap.launcher_icon_round
 
-    override fun getDescriptionResId(): Int = CoreR.string.close_account_usd_left_subtitle
+    override val descriptionResId: Int get() = CoreR.string.close_account_usd_left_subtitle
 
-    override fun getActionTextResId(): Int = CoreR.string.close_account_usd_left_title
+    override val actionTextResId: Int get() = CoreR.string.close_account_usd_left_title
 
-    override fun getScreenName2(): String = SCREEN_NAME
+    override fun getScreenName(): String = SCREEN_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class CloseAccountUSDLeftFragment : Hilt_CloseAccountUSDLeftFragment() {
 
         // This is built once, in onCreate, so that it is already set when setupEmptyStateButton
         // passes it on. The cents in amount are formatted by formatCentsLongWithDefaults.
-        subtitle = getString(CoreR.string.close_account_usd_left_subtitle, amount.formatCentsLongWithDefaults())
+        subtitle = getString(CoreR.string.close_account_usd_left_subtitle, amount.formatCentsLong())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,14 +51,14 @@ class CloseAccountUSDLeftFragment : Hilt_CloseAccountUSDLeftFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not get two observers.
-        navigationViewModel.uiModels.observe(viewLifecycleOwner) {
+        navigationViewModel.liveUiModels.observe(viewLifecycleOwner) {
             handleUiModel(it)
         }
     }
 
     private fun handleUiModel(uiModel: NavigationViewModel.NavigationUiModel) {
         uiModel.showErrors?.getContentIfNotConsumed()?.let {
-            goToMainActivity(it)
+            showErrors(it)
         }
         // Finishing the activity after starting the target takes the close-account screen off the
         // back stack.
@@ -76,16 +76,16 @@ class CloseAccountUSDLeftFragment : Hilt_CloseAccountUSDLeftFragment() {
     }
 
     override fun setupEmptyStateButton() {
-        // The heading comes from getActionTextResId and the button label from getTitleResId. Using
+        // The heading comes from actionTextResId and the button label from titleResId. Using
         // replace with a tag keeps a single child in contentContainer.
         childFragmentManager.beginTransaction().replace(
             R.id.contentContainer,
             EmptyStateButtonFragment.newInstance(
-                getActionTextResId(),
-                getDescriptionResId(),
-                getIconResId(),
-                getTitleResId(),
-                getButtonStyleResId(),
+                actionTextResId,
+                descriptionResId,
+                iconResId,
+                titleResId,
+                backgroundResId,
                 subtitle
             ),
             EmptyStateButtonFragment.getTag()

@@ -26,10 +26,10 @@ public final class CloseAccountUSDLeftFragment_MembersInjector {
   }
 
   /**
-   * Writes navigationAction directly, so that field must stay visible to this package.
+   * Writes investmentsNavigationAction directly, so that field must stay visible to this package.
    */
   public static void injectNavigationAction(CloseAccountUSDLeftFragment instance,
       InvestmentsNavigationAction navigationAction) {
-    instance.navigationAction = navigationAction;
+    instance.investmentsNavigationAction = navigationAction;
   }
 }

@@ -11,15 +11,15 @@ class CloseAccountUnpaidLoansFragment : Hilt_CloseAccountUnpaidLoansFragment() {
     @Inject
     lateinit var loanListIntentProvider: LoanListIntentProvider
 
-    override fun getTitleResId(): Int = CoreR.string.close_account_unpaid_loans_button
+    override val titleResId: Int get() = CoreR.string.close_account_unpaid_loans_button
 
-    override fun getIconResId(): Int = com.zalrilio.android.closeaccount.R.mipmap.check_icon
+    override val iconResId: Int get() = com.zalrilio.android.closeaccount.R.mipmap.check_icon
 
-    override fun getDescriptionResId(): Int = CoreR.string.close_account_unpaid_loans_subtitle
+    override val descriptionResId: Int get() = CoreR.string.close_account_unpaid_loans_subtitle
 
-    override fun getActionTextResId(): Int = CoreR.string.close_account_unpaid_loans_title
+    override val actionTextResId: Int get() = CoreR.string.close_account_unpaid_loans_title
 
-    override fun getScreenName2(): String = SCREEN_NAME
+    override fun getScreenName(): String = SCREEN_NAME
 
     override fun onActionClick() {
         // activity is null when the fragment is detached, and then the tap is ignored. Finishing

@@ -29,7 +29,7 @@ public final class CloseAccountUnpaidLoansFragment_MembersInjector {
    * The parameter is named loanListProvider, but the field written is loanListIntentProvider. That
    * field must stay visible to this package.
    */
-  public static void injectLoanListProvider(CloseAccountUnpaidLoansFragment instance,
+  public static void injectLoanListIntentProvider(CloseAccountUnpaidLoansFragment instance,
       LoanListIntentProvider loanListProvider) {
     instance.loanListIntentProvider = loanListProvider;
   }

@@ -57,7 +57,7 @@ public abstract class Hilt_CloseAccountConfirmFragment extends com.zalrilio.andr
         android.content.ContextWrapper componentContext = this.componentContext;
         // Holds only when no wrapper exists yet or the wrapper belongs to the activity now
         // attaching.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -55,7 +55,7 @@ public abstract class Hilt_CloseAccountDebtsFragment extends BaseFragment {
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         // A wrapper tied to a different activity fails this condition.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -58,7 +58,7 @@ public abstract class Hilt_CloseAccountHomeFragment extends AuthenticatedFragmen
         android.content.ContextWrapper componentContext = this.componentContext;
         // Passes on first attach, when there is no wrapper, or when reattaching to the same
         // activity.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_CloseAccountMoneyLeftFragment extends com.zalrilio.an
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         // The condition fails if a wrapper already exists for a different activity.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -51,7 +51,7 @@ public abstract class Hilt_CloseAccountMutualFundsFragment extends CloseAccountB
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         // True on first attach or when the wrapper's activity matches this one.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

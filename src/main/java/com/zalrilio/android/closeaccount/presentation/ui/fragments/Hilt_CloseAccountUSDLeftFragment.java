@@ -52,7 +52,7 @@ public abstract class Hilt_CloseAccountUSDLeftFragment extends CloseAccountBaseF
         super.onAttach(activity);
         android.content.ContextWrapper componentContext = this.componentContext;
         // Fails when a wrapper from another activity is already held.
-        dagger.hilt.internal.Preconditions.c(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -23,7 +23,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 class OwnAccountsContentFragment : BaseFragment() {
 
     private val tag = OwnAccountsContentFragment::class.java.simpleName
-    override val screenName = "CLOSE_ACCOUNT_OWN_ACCOUNTS"
+    override fun getScreenName(): String? = "CLOSE_ACCOUNT_OWN_ACCOUNTS"
     private val binding: OwnAccountsModalContentBinding by viewBinding(OwnAccountsModalContentBinding::bind)
 
     private lateinit var title: String
@@ -58,7 +58,7 @@ class OwnAccountsContentFragment : BaseFragment() {
             val fragment = OwnAccountsContentFragment()
             fragment.arguments = Bundle().apply {
                 putString("TITLE", title)
-                putParcelable(Contact.getTag(), contact)
+                putParcelable(Contact.TAG, contact)
             }
 
             return fragment
@@ -76,7 +76,7 @@ class OwnAccountsContentFragment : BaseFragment() {
 
         arguments?.apply {
             title = getString("TITLE")!!
-            contact = getParcelable(Contact.getTag())!!
+            contact = getParcelable(Contact.TAG)!!
         }
     }
 
@@ -93,17 +93,17 @@ class OwnAccountsContentFragment : BaseFragment() {
 
         // The contact's accounts list must be non-null here.
         val adapter = SimpleRecyclerAdapter(
-            items = contact.accounts!!,
-            onItemClick = { account: ContactAccount ->
+            items = contact.getAccounts()!!,
+            listener = { account: ContactAccount ->
                 val selectedContact = contact.apply {
-                    accounts = listOf(account)
+                    setAccounts(listOf(account))
                 }
-                contactListener.onContactSelected(selectedContact, binding.modalMainMessage)
+                contactListener.onContactSelected(selectedContact, binding.modalTitleTextView)
             }
         )
 
         binding.apply {
-            modalMainMessage.text = title
+            modalTitleTextView.text = title
 
             accountsRecyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)

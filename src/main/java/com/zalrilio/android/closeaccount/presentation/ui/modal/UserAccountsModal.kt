@@ -24,7 +24,7 @@ class UserAccountsModal : BottomModal(), BottomLayoutListener, OnContactSelected
         fun newInstance(iconUrl: String, contact: Contact): UserAccountsModal {
             val modal = UserAccountsModal()
             modal.arguments =
-                Bundle().apply { putString("ICON_URL", iconUrl); putParcelable(Contact.getTag(), contact) }
+                Bundle().apply { putString("ICON_URL", iconUrl); putParcelable(Contact.TAG, contact) }
 
             return modal
         }
@@ -67,7 +67,7 @@ class UserAccountsModal : BottomModal(), BottomLayoutListener, OnContactSelected
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.apply {
-            contact = getParcelable(Contact.getTag())!!
+            contact = getParcelable(Contact.TAG)!!
         }
 
         // Without a parent fragment, the listeners stay unset and any relayed callback throws.

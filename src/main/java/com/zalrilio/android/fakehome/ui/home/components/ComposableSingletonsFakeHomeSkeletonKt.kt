@@ -7,7 +7,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -32,8 +32,8 @@ object ComposableSingletonsFakeHomeSkeletonKt {
         BreathAnimation(
             Modifier
                 .fillMaxWidth()
-                .height(getSdp(185))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .height(185.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
     }
 }

@@ -18,43 +18,37 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
- * Placeholder home screen. The top bar comes first, then two cards whose span comes from this.a(),
+ * Placeholder home screen. The top bar comes first, then two cards whose span comes from this.maxLineSpan,
  * then six tiles in a fixed two-column grid.
  */
 @Composable
 fun FakeHomeSkeleton() {
     Column(
-        modifier = Modifier.padding(start = 8.getSdp(), end = 8.getSdp(), top = 8.getSdp()),
+        modifier = Modifier.padding(start = 8.sdp, end = 8.sdp, top = 8.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Added to the column's 8 sdp top padding, the top bar starts 16 sdp from the top.
-        Spacer(modifier = Modifier.height(8.getSdp()))
+        Spacer(modifier = Modifier.height(8.sdp))
         FakeTopBar()
-        Spacer(modifier = Modifier.height(18.getSdp()))
+        Spacer(modifier = Modifier.height(18.sdp))
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
-            verticalArrangement = Arrangement.spacedBy(16.getSdp()),
-            horizontalArrangement = Arrangement.spacedBy(17.getSdp()),
+            verticalArrangement = Arrangement.spacedBy(16.sdp),
+            horizontalArrangement = Arrangement.spacedBy(17.sdp),
         ) {
             item(span = {
-                GridItemSpan(this.a())
-            }) {
-                FakeXpenseCard()
-            }
+                GridItemSpan(this.maxLineSpan)
+            }, content = ComposableSingletonsFakeHomeSkeletonKt.itemContent1)
             item(span = {
-                GridItemSpan(this.a())
-            }) {
-                FakeInquiryCard()
-            }
+                GridItemSpan(this.maxLineSpan)
+            }, content = ComposableSingletonsFakeHomeSkeletonKt.itemContent2)
             // Six tiles in two columns fill three rows.
-            items(6) {
-                FakeGridItem()
-            }
+            items(6, itemContent = ComposableSingletonsFakeHomeSkeletonKt.itemContent3)
         }
     }
 }
@@ -66,7 +60,7 @@ fun LoginCardSkeleton() {
     BreathAnimation(
         modifier = Modifier
             .fillMaxWidth()
-            .height(50.getSdp())
+            .height(50.sdp)
             .clip(CircleShape),
         colorResource(id = R.color.skeleton_start).copy(0.3f),
         colorResource(id = R.color.skeleton_end).copy(0.3f)
@@ -78,8 +72,8 @@ fun RegisterCardSkeleton() {
     BreathAnimation(
         modifier = Modifier
             .fillMaxWidth()
-            .height(155.getSdp())
-            .clip(RoundedCornerShape(14.getSdp())),
+            .height(155.sdp)
+            .clip(RoundedCornerShape(14.sdp)),
         colorResource(id = R.color.skeleton_start).copy(0.3f),
         colorResource(id = R.color.skeleton_end).copy(0.3f)
     )

@@ -12,16 +12,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 import com.zalrilio.android.core.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun FakeTopBar() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 10.getSdp()),
-        horizontalArrangement = Arrangement.b(),
-        verticalAlignment = Alignment.i()
+            .padding(horizontal = 10.sdp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null contentDescription makes accessibility services skip this decorative icon. Its
         // height is fixed at 25 sdp, inside the row's 10 sdp side padding.
@@ -29,7 +29,7 @@ fun FakeTopBar() {
             painter = painterResource(id = R.drawable.top_bar_icon),
             contentDescription = null,
             modifier = Modifier
-                .height(25.getSdp())
+                .height(25.sdp)
         )
     }
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.util.getCorrectColor
 import com.zalrilio.android.fakehome.R
 import com.zalrilio.android.fakehome.domain.model.SectionModel
@@ -36,9 +36,9 @@ fun LoginCard(
         onClick = onClick,
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(50)),
+            .height(50.sdp),
         shape = CircleShape,
-        border = BorderStroke(getSdp(4), Color.Black.copy(alpha = 0.4f)),
+        border = BorderStroke(4.sdp, Color.Black.copy(alpha = 0.4f)),
         colors = ButtonDefaults.buttonColors(backgroundColor = getCorrectColor(
             sectionModel.button?.backgroundColor?.darkMode?:"",
             sectionModel.button?.backgroundColor?.lightMode?:""))
@@ -49,9 +49,9 @@ fun LoginCard(
             text =  sectionModel.button?.textConfiguration?.text ?: stringResource(R.string.d_fakehome),
             color =  getCorrectColor(sectionModel.button?.textConfiguration?.color?.darkMode ?: "#FFFFFF",
                 sectionModel.button?.textConfiguration?.color?.lightMode ?: "#000000"),
-            fontSize = getTextSdp(16),
+            fontSize = 16.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }

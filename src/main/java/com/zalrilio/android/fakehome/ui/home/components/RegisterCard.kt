@@ -21,7 +21,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.util.getCorrectColor
@@ -30,8 +30,8 @@ import com.zalrilio.android.fakehome.domain.model.SectionModel
 @Composable
 fun RegisterCard(sectionModel: SectionModel, onClick: () -> Unit = {}) {
     val backgroundColor =
-        getCorrectColor(sectionModel.backgroundColor.light, sectionModel.backgroundColor.dark)
-    val titleColor = getCorrectColor(sectionModel.title.color.light, sectionModel.title.color.dark)
+        getCorrectColor(sectionModel.backgroundColor.darkMode, sectionModel.backgroundColor.lightMode)
+    val titleColor = getCorrectColor(sectionModel.title.color.darkMode, sectionModel.title.color.lightMode)
     // Clip comes before background so the fill follows the rounded corners. Padding comes last and
     // applies only at the start, so the text is inset while the image can run to the right edge.
     ConstraintLayout(
@@ -81,7 +81,7 @@ fun RegisterCard(sectionModel: SectionModel, onClick: () -> Unit = {}) {
                     width = Dimension.wrapContent
                 },
                 text = subtitle.text,
-                color = getCorrectColor(subtitle.color.light, subtitle.color.dark)
+                color = getCorrectColor(subtitle.color.darkMode, subtitle.color.lightMode)
             )
         }
         sectionModel.button?.let {
@@ -111,7 +111,7 @@ private fun Title(modifier: Modifier, text: String, color: Color) {
         text = text,
         modifier = modifier,
         color = color,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold
     )
@@ -123,7 +123,7 @@ private fun Description(modifier: Modifier, text: String, color: Color) {
         text = text,
         modifier = modifier,
         color = color,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal
     )
@@ -148,7 +148,7 @@ private fun RegisterButton(
                 text = text.uppercase(),
                 modifier = Modifier.padding(vertical = 5.sdp),
                 color = textColor,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 12.textSdp,
                 textAlign = TextAlign.Center,
@@ -159,7 +159,7 @@ private fun RegisterButton(
 }
 
 @Composable
-private fun CardsImage(modifier: Modifier, url: String) {
+private fun CardsImage(modifier: Modifier, url: String?) {
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(url)

@@ -30,9 +30,9 @@ import coil.request.ImageRequest
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.CustomButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.progress.StoryModel
 import com.zalrilio.android.coreui.view.util.getCorrectColor
 import com.zalrilio.android.fakehome.domain.model.ButtonModel
@@ -41,7 +41,7 @@ import com.zalrilio.android.fakehome.domain.model.TextConfigurationModel
 
 @Composable
 fun StoryItem(
-    story: StoryModel,
+    story: StoryModel<PageModel>,
     onRegisteredClicked: () -> Unit
 ) {
     // Throws ClassCastException unless story.model is a PageModel; this item renders only that
@@ -53,7 +53,7 @@ fun StoryItem(
     Box (
         modifier = Modifier
             .fillMaxSize()
-            .background(model.backgroundColor.darkMode.getCorrectColor(model.backgroundColor.lightMode))
+            .background(getCorrectColor(model.backgroundColor.darkMode, model.backgroundColor.lightMode))
     ) {
         // Drawn first inside the Box, so the scrolling Column paints over this background image.
         AsyncImage(
@@ -64,17 +64,17 @@ fun StoryItem(
         Column (
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = getSdp(45))
+                .padding(top = 45.sdp)
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             showSubtitle(
-                Modifier.padding(horizontal = getSdp(10)),
+                Modifier.padding(horizontal = 10.sdp),
                 model.subtitle
             )
 
             showTitle(
-                Modifier.padding(horizontal = getSdp(10)),
+                Modifier.padding(horizontal = 10.sdp),
                 model.title
             )
 
@@ -85,7 +85,7 @@ fun StoryItem(
             )
 
             showDescription(
-                Modifier.padding(horizontal = getSdp(10)),
+                Modifier.padding(horizontal = 10.sdp),
                 model.description
             )
 
@@ -97,7 +97,7 @@ fun StoryItem(
             // Every button calls the same onRegisteredClicked, so which button was tapped is never
             // passed on.
             showButtons(
-                Modifier.padding(horizontal = getSdp(10)),
+                Modifier.padding(horizontal = 10.sdp),
                 model.buttons,
                 { onRegisteredClicked() }
             )
@@ -117,10 +117,10 @@ private fun showSubtitle(
         // device.
         Text(
             text = it.text.uppercase(),
-            modifier = modifier.padding(getSdp(5)),
-            color = it.color.darkMode.getCorrectColor(it.color.lightMode),
-            fontSize = getTextSdp(14),
-            fontFamily = getDefaultFontFamily(),
+            modifier = modifier.padding(5.sdp),
+            color = getCorrectColor(it.color.darkMode, it.color.lightMode),
+            fontSize = 14.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold
         )
     }
@@ -135,11 +135,11 @@ private fun showTitle(
     model?.let {
         Text(
             text = it.text,
-            modifier = modifier.padding(getSdp(5)),
-            color = it.color.darkMode.getCorrectColor(it.color.lightMode),
-            fontSize = getTextSdp(24),
+            modifier = modifier.padding(5.sdp),
+            color = getCorrectColor(it.color.darkMode, it.color.lightMode),
+            fontSize = 24.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -176,14 +176,14 @@ private fun showDescription(
         Text(
             text = it.text,
             modifier = modifier.padding(
-                horizontal = getSdp(10),
-                vertical = getSdp(15)
+                horizontal = 10.sdp,
+                vertical = 15.sdp
             ),
-            color = it.color.darkMode.getCorrectColor(it.color.lightMode),
-            fontSize = getTextSdp(14),
-            fontFamily = getDefaultFontFamily(),
+            color = getCorrectColor(it.color.darkMode, it.color.lightMode),
+            fontSize = 14.textSdp,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
-            lineHeight = getTextSdp(16),
+            lineHeight = 16.textSdp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 6
         )
@@ -200,16 +200,16 @@ private fun showButtons(
     // insets every button. Padding comes before clip and background so the 5 sdp vertical gap
     // stays outside the rounded pill.
     Column(
-        modifier = Modifier.padding(bottom = getSdp(24))
+        modifier = Modifier.padding(bottom = 24.sdp)
     ) {
         buttons.forEach {
             CustomButton(
-                text = it.textConfiguration.text,
+                buttonTitle = it.textConfiguration.text,
                 modifier = modifier
                     .fillMaxWidth()
-                    .padding(vertical = getSdp(5))
+                    .padding(vertical = 5.sdp)
                     .clip(CircleShape)
-                    .background(it.backgroundColor.darkMode.getCorrectColor(it.backgroundColor.lightMode)),
+                    .background(getCorrectColor(it.backgroundColor.darkMode, it.backgroundColor.lightMode)),
                 onClick = { onClick() },
             )
         }

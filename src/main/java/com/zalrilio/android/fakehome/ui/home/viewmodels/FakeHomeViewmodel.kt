@@ -1,5 +1,7 @@
 package com.zalrilio.android.fakehome.ui.home.viewmodels
 
+import com.zalrilio.android.fakehome.domain.model.ItemModel
+import com.zalrilio.android.fakehome.domain.model.SectionModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
@@ -36,23 +38,23 @@ class FakeHomeViewmodel(
      * Each call launches an independent load on the computation dispatcher, and whichever load
      * finishes last sets the state.
      */
-    fun getSections() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun getSections() = viewModelScope.launch(dispatcherProvider.computation) {
 
         // Reset to Loading so a repeated call shows progress instead of the previous result or
         // error.
         uiStateFlow.value = FakeHomeStateUI.Loading
         // Both banners are requested concurrently with the products. They are awaited only if the
         // products succeed; after a product error their results are ignored.
-        val loginAsync = async { getLoginBannerUseCase.getLoginBanner() }
-        val mainBannerAsync = async { getMainBannerUseCase.getMainBanner() }
-        val productResult = getItemProductsUseCase.getItemProducts()
+        val loginAsync = async { getLoginBannerUseCase() }
+        val mainBannerAsync = async { getMainBannerUseCase() }
+        val productResult = getItemProductsUseCase()
 
         when (productResult) {
             is Result.Success -> {
                 // Banners are optional: a failed banner result yields null instead of failing the screen
-                val mainBanner = mainBannerAsync.await().getOrNull()
-                val loginBanner = loginAsync.await().getOrNull()
-                val products = (productResult as Result.Success).data
+                val mainBanner = mainBannerAsync.await().getOrNull() as SectionModel?
+                val loginBanner = loginAsync.await().getOrNull() as SectionModel?
+                val products = (productResult as Result.Success).data as List<ItemModel>
                 val landingData = FakeLandingUiModel(
                     mainBanner = mainBanner,
                     loginBanner = loginBanner,

@@ -20,7 +20,7 @@ class FundDetailDataView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         // The same sdp size is used on the left, right and bottom. The top padding stays zero.
-        val padding = context.resources.getDimensionPixelSize(R.dimen.g)
+        val padding = context.resources.getDimensionPixelSize(R.dimen._13sdp)
         setPadding(padding, 0, padding, padding)
     }
 

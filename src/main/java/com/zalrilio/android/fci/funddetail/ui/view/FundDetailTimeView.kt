@@ -20,7 +20,7 @@ class FundDetailTimeView @JvmOverloads constructor(
 
     init {
         // Padding is vertical only, with the same sdp size above and below.
-        val padding = context.resources.getDimensionPixelSize(SdpR.dimen.i)
+        val padding = context.resources.getDimensionPixelSize(SdpR.dimen._15sdp)
         setPadding(0, padding, 0, padding)
     }
 

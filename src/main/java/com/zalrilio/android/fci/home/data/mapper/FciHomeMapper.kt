@@ -28,7 +28,7 @@ internal class FciHomeMapper(
         val isHiddenMode = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated()
 
         return HomeModel(
-            currency = mutualFundDto.balance.amounts.first(),
+            currency = mutualFundDto.balance.total.first(),
             funds = (mutualFundDto.balance.mutualFunds.map {
                 MutualFundModel(it.balance, fundDetailMapper.toModel(it.detail), isHiddenMode)
             }),
@@ -61,7 +61,7 @@ internal class FciHomeMapper(
         }
 
         return HomeModel(
-            currency = mutualFundDto.balance.amounts.first(),
+            currency = mutualFundDto.balance.total.first(),
             funds = (filteredItems.map {
                 MutualFundModel(it.balance, fundDetailMapper.toModel(it.detail), isHiddenMode)
             }),

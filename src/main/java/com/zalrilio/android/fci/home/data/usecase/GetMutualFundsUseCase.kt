@@ -7,5 +7,5 @@ class GetMutualFundsUseCase(private val fciHomeRepository: FciHomeRepository) {
     /**
      * Delegates to the repository's refresh call rather than to a plain getter.
      */
-    suspend fun getMutualFunds() = fciHomeRepository.refreshMutualFunds()
+    suspend fun getMutualFunds() = fciHomeRepository.getMyFunds()
 }

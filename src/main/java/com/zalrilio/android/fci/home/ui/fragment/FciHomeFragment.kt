@@ -172,7 +172,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
             if (binding.recyclerView.itemDecorationCount == 0) {
                 binding.recyclerView.addItemDecoration(
                     MarginItemDecoration(
-                        context.resources.getDimensionPixelSize(SdpR.dimen.g),
+                        context.resources.getDimensionPixelSize(SdpR.dimen._13sdp),
                     ),
                 )
             }

@@ -47,7 +47,7 @@ internal class FciHomeViewModel constructor(
 
         // Loading is set first; both outcomes then emit showLoading = false, so the spinner never
         // stays on after a result.
-        when (val myFundResult = fciHomeRepository.refreshMutualFunds()) {
+        when (val myFundResult = fciHomeRepository.getMyFunds()) {
             is Result.Success -> fciHomeMapper.mapToHomeModel(myFundResult.data).let {
                 updateUi(showLoading = false, showDetail = it)
             }

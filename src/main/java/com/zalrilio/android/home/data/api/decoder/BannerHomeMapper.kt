@@ -1,6 +1,6 @@
 package com.zalrilio.android.home.data.api.decoder
 
-import com.zalrilio.android.core.util.decorateDeeplink
+import com.zalrilio.android.core.util.DeeplinkDecorator
 import com.zalrilio.android.home.data.dto.remote.BannerDTO
 import com.zalrilio.android.home.presentation.model.BackgroundBanner
 import com.zalrilio.android.home.presentation.model.BannerHomeModel
@@ -21,14 +21,14 @@ class BannerHomeMapper {
     fun mapToModel(banner: BannerDTO): BannerHomeModel = with(banner) {
         BannerHomeModel(
             id = id,
-            action = action.appSectionUrl.decorateDeeplink(),
+            action = DeeplinkDecorator.decorate(action.appSectionUrl),
             titleColor = ColorBanner(
                 darkMode = action.title.color?.darkMode ?: DEFAULT_PRIMARY_COLOR,
                 lightMode = action.title.color?.lightMode ?: DEFAULT_PRIMARY_COLOR
             ),
             background = BackgroundBanner(
-                urlImage = background.imageUrl ?: "",
-                color = ColorBanner(
+                imageBackground = background.imageUrl ?: "",
+                colors = ColorBanner(
                     darkMode = background.color?.darkMode ?: DEFAULT_NIGHT_BACKGROUND_COLOR,
                     lightMode = background.color?.lightMode ?: DEFAULT_DAY_BACKGROUND_COLOR
                 )
@@ -38,8 +38,8 @@ class BannerHomeMapper {
                 darkMode = description.color?.darkMode ?: DEFAULT_PRIMARY_COLOR,
                 lightMode = description.color?.lightMode ?: DEFAULT_PRIMARY_COLOR
             ),
-            description = description.text,
-            title = action.title.text,
+            descriptionText = description.text,
+            titleText = action.title.text,
             goalId = goalId
         )
     }

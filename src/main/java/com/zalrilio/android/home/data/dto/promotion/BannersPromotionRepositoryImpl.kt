@@ -8,11 +8,11 @@ class BannersPromotionRepositoryImpl(
     private val remoteConfigProvider: RemoteConfigProvider
 ) : BannersPromotionRepository {
 
-    companion object
+    companion object {}
 
     // Reads the banner JSON from remote config; any failure yields an empty error.
     override suspend fun getBannerPromotion(): Result<BannerPromotionResponseDTO> = try {
-        val gson = DecoderUtils.getPlainGson()
+        val gson = DecoderUtils.plainGson
         val remoteConfigBannersPromotion = remoteConfigProvider.fetchString("PROMOTION_BANNER_CONTENT")
         val dto = gson
             .fromJson(remoteConfigBannersPromotion, BannerPromotionResponseDTO::class.java)

@@ -10,7 +10,7 @@ import com.zalrilio.android.home.usecase.IsHomeBannersEnabledUseCase
 /**
  * Merges home banners from the backend and from remote config, as the banner flags allow.
  */
-class BannerHomeRepositoryImpl(
+class BannerHomeRepositoryImpl internal constructor(
 	private val homeApi: HomeApi,
 	private val remoteConfigProvider: RemoteConfigProvider,
 	private val isHomeBannersEnabledUseCase: IsHomeBannersEnabledUseCase
@@ -18,7 +18,7 @@ class BannerHomeRepositoryImpl(
 
 	suspend fun getAllBanners(appSection: BannerSection): List<BannerDTO> {
 		// No flags means no banners at all.
-		val enableNewBanners = isHomeBannersEnabledUseCase.getHomeBannerFlags() ?: return emptyList()
+		val enableNewBanners = isHomeBannersEnabledUseCase() ?: return emptyList()
 		val allBanners = mutableListOf<BannerDTO>()
 		
 		if (!enableNewBanners.backend && !enableNewBanners.remoteConfig) {
@@ -52,7 +52,7 @@ class BannerHomeRepositoryImpl(
 	 * Returns empty if flags not set or emptyHome is false.
 	 */
 	suspend fun getEmptyHomeBanners(): List<BannerDTO> {
-		val flags = isHomeBannersEnabledUseCase.getHomeBannerFlags() ?: return emptyList()
+		val flags = isHomeBannersEnabledUseCase() ?: return emptyList()
 		// With emptyHome false, remote config is never read.
 		if (!flags.emptyHome) { return emptyList() }
 		val resultList = mutableListOf<BannerDTO>()
@@ -69,7 +69,7 @@ class BannerHomeRepositoryImpl(
 	 */
 	suspend fun getRemoteConfigBanners(keyFlag: String): Result<List<BannerDTO>> {
 		return try {
-			val gson = DecoderUtils.getPlainGson()
+			val gson = DecoderUtils.plainGson
 			val communicationsJson = remoteConfigProvider.fetchString(keyFlag)
 			val communicationsDTO = gson.fromJson(communicationsJson, CommunicationsDTO::class.java)
 			if(communicationsDTO?.banners != null){

@@ -13,7 +13,7 @@ class AccountManagerNavigation(
      * Takes no input. The bottom sheet is only built here; the caller wrapping
      * DialogFragmentResult decides when to show it.
      */
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         val dialogFragment = accountManagerBottomSheetProvider.createBottomSheet()
         return HomeNavigationResult.DialogFragmentResult(dialogFragment)
     }

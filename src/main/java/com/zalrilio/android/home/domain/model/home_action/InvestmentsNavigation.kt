@@ -11,7 +11,7 @@ class InvestmentsNavigation(
     private val investmentsNavigationAction: InvestmentsNavigationAction
 ) : HomeNavigationAction<Unit> {
 
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         // The cast assumes success always carries NavigationStartActivityData. Any other data type
         // throws ClassCastException instead of becoming an Error. Errors pass through unchanged.
         return when (val result = investmentsNavigationAction.execute(context)) {

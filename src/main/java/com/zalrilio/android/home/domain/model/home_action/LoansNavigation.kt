@@ -11,7 +11,7 @@ class LoansNavigation(
     private val loansNavigationAction: LoansNavigationAction
 ) : HomeNavigationAction<Unit> {
 
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         // Success data must be NavigationStartActivityData, or the cast throws ClassCastException.
         // An Error result forwards its errors list untouched to HomeNavigationResult.Error.
         return when (val result = loansNavigationAction.execute(context)) {

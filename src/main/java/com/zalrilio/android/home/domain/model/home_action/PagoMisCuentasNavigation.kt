@@ -9,7 +9,7 @@ class PagoMisCuentasNavigation(
     private val pagoMisCuentasHomeIntentProvider: PagoMisCuentasHomeIntentProvider
 ) : HomeNavigationAction<Unit> {
 
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         // There is no failure branch, so this action never returns HomeNavigationResult.Error. The
         // provider's intent is passed on unchanged.
         val intent = pagoMisCuentasHomeIntentProvider.createPagoMisCuentasHomeIntent(context)

@@ -11,7 +11,7 @@ class QrNavigation(
     private val qrNavigationAction: QrItemNavigationAction
 ) : HomeNavigationAction<Unit> {
 
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         // A successful QR action must carry NavigationStartActivityData, or the cast fails at
         // runtime. Failures keep their original errors.
         return when (val result = qrNavigationAction.execute(context)) {

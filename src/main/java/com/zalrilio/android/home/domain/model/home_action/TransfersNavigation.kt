@@ -10,7 +10,7 @@ class TransfersNavigation(
     private val transferActivityIntentProvider: TransferActivityIntentProvider
 ) : HomeNavigationAction<Unit> {
 
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         // Currency is fixed to ARS. data is Unit, so callers of this action cannot request any
         // other currency.
         val intent = transferActivityIntentProvider.createTransferActivityIntent(context, Currency.ARS)

@@ -23,7 +23,7 @@ class InvestmentsNavigationAction(
         homeSender.send(HomeEvent.UserTappedInvestments)
         // Only a successful true blocks; a failed lookup yields null and falls through to the
         // investments screen.
-        return if (isLimitedUserUseCase().getOrNull() == true) Result.Error(listOf(ServerError(code = ServerErrorCode.UnderAgeLimited.value)))
+        return if (isLimitedUserUseCase().data == true) Result.Error(listOf(ServerError(code = ServerErrorCode.UnderAgeLimited.value)))
         else Result.Success(NavigationStartActivityData(intent = investmentHomeIntentProvider.createInvestmentIntent(context)))
     }
 }

@@ -28,7 +28,7 @@ class LoansNavigationAction(
         homeSender.send(HomeEvent.UserTappedLoan)
         // A failed limit lookup yields null, not true, so it never blocks. Blocked users get an
         // UnderAgeLimited error instead of an intent.
-        return if (isLimitedUserUseCase().getOrNull() == true) Result.Error(listOf(ServerError(code = ServerErrorCode.UnderAgeLimited.value)))
+        return if (isLimitedUserUseCase().data == true) Result.Error(listOf(ServerError(code = ServerErrorCode.UnderAgeLimited.value)))
         else when (isLoginCompanyUseCase()) {
             // Login-company users get the companies screen; any other result opens the loan list.
             true -> { Result.Success(NavigationStartActivityData(intent = loanCompaniesIntentProvider.newIntent(context))) }

@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.home.transactions.data.interfaces.HomeLastTransactionDataSource
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
-import com.zalrilio.android.transactions.domain.model.TransactionsPage
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 
 /**
  * Data source implementation responsible for fetching the last transaction.
@@ -14,11 +14,10 @@ class HomeLastTransactionDataSourceImpl(
 ) : HomeLastTransactionDataSource {
 
     /**
-     * One page is fetched with the cursor left at TransactionsParameters' default; a null
-     * accountId is passed through unchanged.
+     * One page is fetched with the cursor left at TransactionsParameters' default.
      */
     override suspend fun getLastTransaction(
-        accountId: String?
+        accountId: String
     ): Result<TransactionsPage> =
         api.fetchTransactions(
             TransactionsParameters(

@@ -10,7 +10,7 @@ internal class HomeLastTransactionRepositoryImpl(
 ) : HomeLastTransactionRepository {
     override suspend fun hasTransactions(accountId: String): Boolean {
         // Only a cached positive answer skips the remote lookup
-        if (localStorage.getBoolean2(key = storageKey(accountId))) {
+        if (localStorage.getBoolean(key = storageKey(accountId))) {
             return true
         }
         // A failed call or missing results both count as no transactions.

@@ -15,8 +15,8 @@ class HasTransactionsUseCase(
      */
     suspend operator fun invoke(): Boolean {
         val user =
-            getAccountByCurrencyUseCase.getByCurrency(currency = TransactionCurrency.ARS.code).data
+            getAccountByCurrencyUseCase(currencyCode = TransactionCurrency.ARS.code).data
                 ?: return false
-        return repo.hasTransactions(user.accountId)
+        return repo.hasTransactions(user.id)
     }
 }

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class HomeTransactionsUiModel(
     val showEmptyState: EmptyStateData?,
-    val showPagoFacil: Event<out PagoFacilIntentProvider>,
-    val showTransfer: Event<out TransferIntentProvider>,
+    val showPagoFacil: Event<out PagoFacilIntentProvider?>,
+    val showTransfer: Event<out TransferIntentProvider?>,
     val showError: List<ServerError>?,
 )

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import com.zalrilio.android.core.util.extensions.copyToClipboard
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.transactions.databinding.HomeTransactionsEmptyStateBinding
 import com.zalrilio.android.transactions.home_component.component.EmptyHomeTransactionComponent
 
@@ -43,14 +43,14 @@ class HomeTransactionsEmptyState @JvmOverloads constructor(
         // Each bind replaces the composed content, so only the latest callbacks stay active.
         binding.composeView.setContent {
             EmptyHomeTransactionComponent(
-                modifier = Modifier.padding(top = getSdp(12)),
-                title = alias.ifEmpty { cbu },
-                secondTitle = alias.isNotEmpty(),
-                onClickFirst = {
+                modifier = Modifier.padding(top = 12.sdp),
+                bankData = alias.ifEmpty { cbu },
+                hasAlias = alias.isNotEmpty(),
+                onCopyAlias = {
                     onClickAlias()
                     context.copyToClipboard(alias)
                 },
-                onClickSecond = {
+                onCopyCBU = {
                     onClickCbu()
                     context.copyToClipboard(cbu)
                 },

@@ -16,7 +16,6 @@ import com.zalrilio.android.home.transactions.presentation.model.HomeTransaction
 import com.zalrilio.android.home.transactions.presentation.viewmodel.HomeTransactionsViewModel
 import com.zalrilio.android.transactions.R
 import com.zalrilio.android.transactions.presentation.list.ui.TransactionsFragment
-import com.zalrilio.android.transactions.util.TransactionsFirstDecorator
 
 class HomeTransactionsFragment
     : TransactionsFragment<HomeTransactionDataSource, HomeTransactionsViewModel>() {
@@ -26,7 +25,7 @@ class HomeTransactionsFragment
     private var hasEmptyState = false
     private var transactionId: String? = null
 
-    override fun isRefreshOnResume(): Boolean = hasEmptyState
+    override val isRefreshOnResume: Boolean get() = hasEmptyState
 
     override fun injectDependencies(context: Context) {
         viewModel.initEmptyState()
@@ -64,20 +63,17 @@ class HomeTransactionsFragment
 
         setupSwipeRefresh()
 
-        binding.transactionsList.k1(0)
-
-        val decorator = TransactionsFirstDecorator()
-        binding.transactionsList.j(decorator)
+        addFirstItemDecorator()
     }
 
-    // Events go through contentIfNotHandled so that a re-delivered model does not reopen Pago
+    // Events go through getContentIfNotConsumed() so that a re-delivered model does not reopen Pago
     // Fácil or transfer. The empty state and the error are not one-shot and run again on every
     // emission.
     private val modelObserver = Observer<HomeTransactionsUiModel> { model ->
         model.showEmptyState?.let(this::showEmptyState)
-        model.showPagoFacil.contentIfNotHandled?.let(this::openPagoFacil)
-        model.showTransfer.contentIfNotHandled?.let(this::openTransfer)
-        model.showError?.let(this::goToMainActivity)
+        model.showPagoFacil.getContentIfNotConsumed()?.let(this::openPagoFacil)
+        model.showTransfer.getContentIfNotConsumed()?.let(this::openTransfer)
+        model.showError?.let { showErrors(it) }
     }
 
     private val pagoFacilClickAction: () -> Unit = {
@@ -125,8 +121,8 @@ class HomeTransactionsFragment
 
     private fun openPagoFacil(pafaProvider: PagoFacilIntentProvider) {
         context?.let {
-            // isStandalone is false because the flow is opened from within the home screen.
-            startActivity(pafaProvider.createPagoFacilIntent(it, isStandalone = false))
+            // shouldOpenList is false, so the flow opens without the map list.
+            startActivity(pafaProvider.createPagoFacilIntent(it, shouldOpenList = false))
         }
     }
 

@@ -42,9 +42,8 @@ class HomeTransactionsViewModel(
     /**
      * Supplies the base TransactionsViewModel with home data sources.
      */
-    override fun getDataSourceProvider(): Provider<HomeTransactionDataSource> {
-        return transactionsDataSourceProvider
-    }
+    override val dataSourceProvider: Provider<HomeTransactionDataSource>
+        get() = transactionsDataSourceProvider
 
     /**
      * Every call replaces the whole model. Any argument left out becomes null, so showing Pago
@@ -74,7 +73,7 @@ class HomeTransactionsViewModel(
     fun initEmptyState() = viewModelScope.launch(dispatcherProvider.computation) {
         when (
             val result =
-                getAccountAliasUseCase.getByCurrency(TransactionCurrency.ARS.code)
+                getAccountAliasUseCase(TransactionCurrency.ARS.code)
         ) {
             is Result.Success -> {
                 val account = result.data

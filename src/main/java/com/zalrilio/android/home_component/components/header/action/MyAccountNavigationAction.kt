@@ -11,7 +11,7 @@ class MyAccountNavigationAction(private val myAccountBottomSheetProvider: MyAcco
      * Void has no instances, so data is always null and unused. The dialog is only returned, and
      * the caller must show it.
      */
-    override suspend fun performAction(context: Context, data: Void?): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Void?): HomeNavigationResult {
         val dialog = myAccountBottomSheetProvider.createBottomSheet()
         return HomeNavigationResult.DialogFragmentResult(dialog)
     }

@@ -11,7 +11,7 @@ class SearchNavigationAction(private val searchHomeDefaultIntentProvider: Search
      * Void has no instances, so data is always null and unused. The intent is only returned, and
      * the caller must start it.
      */
-    override suspend fun performAction(context: Context, data: Void?): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Void?): HomeNavigationResult {
         val intent = searchHomeDefaultIntentProvider.createSearchHomeDefaultIntent(context)
         return HomeNavigationResult.IntentResult(intent)
     }

@@ -3,7 +3,7 @@ package com.zalrilio.android.home_component.components.header.model
 /**
  * Data for the account shown in the home header: its name and avatar.
  */
-internal data class AccountHeaderModel(
+data class AccountHeaderModel(
     val name: String,
     val avatar: String
 )

@@ -5,9 +5,9 @@ import com.zalrilio.android.home_component.navigation.HomeNavigationAction
 /**
  * Defaults assume more accounts exist and that the switch and search actions are absent.
  */
-internal data class HomeHeaderModel(
+data class HomeHeaderModel(
     val currentAccount: AccountHeaderModel,
     val hasMoreAccounts: Boolean = true,
-    val switchAction: HomeNavigationAction? = null,
-    val searchAction: HomeNavigationAction? = null
+    val switchAction: HomeNavigationAction<*>? = null,
+    val searchAction: HomeNavigationAction<*>? = null
 )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * The caller's modifier is applied first, so its padding or size constraints sit outside the
@@ -29,7 +29,7 @@ fun HomeComponentBox(
     modifier: Modifier = Modifier,
     elevation: Dp = 4.dp,
     spotColor: Color = colorResource(id = R.color.home_box_color),
-    shape: Shape = RoundedCornerShape(getSdp(8)),
+    shape: Shape = RoundedCornerShape(8.sdp),
     backgroundColor: Color = colorResource(id = R.color.home_box_color),
     content: @Composable BoxScope.() -> Unit
 ) {

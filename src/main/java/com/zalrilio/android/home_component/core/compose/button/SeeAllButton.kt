@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 
 /**
  * Passing any modifier replaces the default, so callers lose fillMaxWidth unless they add it
@@ -39,14 +39,14 @@ fun SeeAllButton(
         modifier = modifier
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = onClickListener
             )
-            .padding(vertical = getSdp(10)),
+            .padding(vertical = 10.sdp),
         color = colorResource(id = R.color.see_all_text_color),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home_component.core.compose.texts.BoxesTitleText
 
 @Composable
 fun BoxHeaderView(
     modifier:Modifier = Modifier,
     text: String = "",
-    bottomPadding: Dp = 8.getSdp(),
+    bottomPadding: Dp = 8.sdp,
     rightContent: @Composable RowScope.() -> Unit = {},
 ) {
     // Full width is applied before the caller's modifier and padding after it, so the padding
@@ -26,9 +26,9 @@ fun BoxHeaderView(
             .fillMaxWidth()
             .then(modifier)
             .padding(
-                start = 10.getSdp(),
-                top = 8.getSdp(),
-                end = 10.getSdp(),
+                start = 10.sdp,
+                top = 8.sdp,
+                end = 10.sdp,
                 bottom = bottomPadding,
             ),
         horizontalArrangement = Arrangement.SpaceBetween,

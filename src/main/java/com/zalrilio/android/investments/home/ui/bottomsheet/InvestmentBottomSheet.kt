@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.investments.home.model.InvestmentBottomsheetModel
 
 @Composable
@@ -54,8 +54,8 @@ private fun BottomSheetContent(
             .fillMaxWidth()
             .background(colorResource(id = R.color.bottom_sheet_background))
             .padding(
-                horizontal = getSdp(8),
-                vertical = getSdp(8)
+                horizontal = 8.sdp,
+                vertical = 8.sdp
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -72,8 +72,8 @@ private fun BottomSheetContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
-                        horizontal = getSdp(8),
-                        vertical = getSdp(8)
+                        horizontal = 8.sdp,
+                        vertical = 8.sdp
                     ),
                 painter = painterResource(id = it)
             )
@@ -84,7 +84,7 @@ private fun BottomSheetContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(
-                        horizontal = getSdp(16),
+                        horizontal = 16.sdp,
                         vertical = 0.dp
                     ),
                 text = it
@@ -94,7 +94,7 @@ private fun BottomSheetContent(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(
-                    horizontal = getSdp(16),
+                    horizontal = 16.sdp,
                     vertical = 0.dp
                 ),
             text = model.description
@@ -104,8 +104,8 @@ private fun BottomSheetContent(
         StateButton(
             text = model.buttonTitle.uppercase(),
             modifier = Modifier.padding(
-                horizontal = getSdp(16),
-                vertical = getSdp(20)
+                horizontal = 16.sdp,
+                vertical = 20.sdp
             ),
             onClick = onDismiss
         )
@@ -120,7 +120,7 @@ private fun CloseIcon(painter: Painter, function: () -> Unit) {
         Image(
             painter = painter,
             contentDescription = null,
-            modifier = Modifier.size(getSdp(22)),
+            modifier = Modifier.size(22.sdp),
             colorFilter = ColorFilter.tint(colorResource(R.color.icon_tint))
         )
     }
@@ -132,8 +132,8 @@ private fun Title(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = colorResource(id = R.color.title_text),
-        fontSize = getTextSdp(18),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 18.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
@@ -145,8 +145,8 @@ private fun Description(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = colorResource(id = R.color.description_text),
-        fontSize = getTextSdp(13),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 13.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
@@ -159,9 +159,9 @@ private fun DragHandle(modifier: Modifier) {
     // sdp height, so Compose clamps it and the ends come out fully round.
     Box(
         modifier = modifier
-            .width(getSdp(30))
-            .height(getSdp(4))
-            .clip(RoundedCornerShape(getSdp(16)))
+            .width(30.sdp)
+            .height(4.sdp)
+            .clip(RoundedCornerShape(16.sdp))
             .alpha(0.4f)
             .background(colorResource(id = R.color.drag_handle))
     )
@@ -173,7 +173,7 @@ private fun Icon(modifier: Modifier, painter: Painter) {
     Image(
         painter = painter,
         contentDescription = null,
-        modifier = modifier.size(getSdp(65)),
+        modifier = modifier.size(65.sdp),
         colorFilter = ColorFilter.tint(colorResource(R.color.icon_tint))
     )
 }

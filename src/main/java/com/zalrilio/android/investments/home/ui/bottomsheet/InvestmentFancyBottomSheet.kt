@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.investments.R
 import com.zalrilio.android.investments.home.model.InvestmentBottomsheetModel
 import java.util.Locale
@@ -57,16 +57,16 @@ private fun BottomSheetContent(model: InvestmentBottomsheetModel, onDismiss: () 
         // Gradient background card drawn behind the content column
         Box(
             modifier = Modifier
-                .padding(getSdp(5))
-                .clip(RoundedCornerShape(getSdp(16)))
+                .padding(5.sdp)
+                .clip(RoundedCornerShape(16.sdp))
                 .background(greenGradientSecond)
-                .height(getSdp(380))
+                .height(380.sdp)
                 .fillMaxWidth()
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             verticalArrangement = Arrangement.SpaceAround
         ) {
             // The image is decorative, so a null description keeps screen readers from announcing
@@ -74,7 +74,7 @@ private fun BottomSheetContent(model: InvestmentBottomsheetModel, onDismiss: () 
             Image(
                 painter = painterResource(id = R.drawable.drawableThird),
                 contentDescription = null,
-                modifier = Modifier.padding(horizontal = getSdp(30)),
+                modifier = Modifier.padding(horizontal = 30.sdp),
                 alignment = Alignment.Center
             )
             // The label is optional. When it is null, the column shows only the image, description
@@ -83,21 +83,21 @@ private fun BottomSheetContent(model: InvestmentBottomsheetModel, onDismiss: () 
                 ComingSoonText(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .padding(horizontal = getSdp(16)),
+                        .padding(horizontal = 16.sdp),
                     text = it
                 )
             }
             Description(
                 Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(horizontal = getSdp(16)),
+                    .padding(horizontal = 16.sdp),
                 model.description
             )
             // Locale.ROOT keeps uppercasing independent of the device language, so letters such as
             // 'i' map the same way everywhere. The button only calls onDismiss.
             StateButton(
                 model.buttonTitle.uppercase(Locale.ROOT),
-                modifier = Modifier.padding(horizontal = getSdp(16), vertical = getSdp(20)),
+                modifier = Modifier.padding(horizontal = 16.sdp, vertical = 20.sdp),
                 onClick = onDismiss
             )
         }
@@ -108,11 +108,11 @@ private fun BottomSheetContent(model: InvestmentBottomsheetModel, onDismiss: () 
 fun ComingSoonText(modifier: Modifier = Modifier, text: String) {
     Text(
         text = text.uppercase(Locale.ROOT),
-        modifier = modifier.padding(getSdp(5)),
+        modifier = modifier.padding(5.sdp),
         color = colorResource(id = CoreUiR.color.colorComingSoonText),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -123,9 +123,9 @@ private fun Description(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = colorResource(id = CoreUiR.color.colorDescriptionText),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

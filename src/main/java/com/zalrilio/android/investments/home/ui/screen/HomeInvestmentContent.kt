@@ -44,9 +44,9 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.autoSizeText
 import com.zalrilio.android.coreui.view.compose.ToolbarComposable
 import com.zalrilio.android.coreui.view.compose.pie_chart.PieChart
@@ -58,6 +58,8 @@ import com.zalrilio.android.investments.home.model.HomeInvestmentModel
 import com.zalrilio.android.investments.home.model.HomeInvestmentSectionModel
 import com.zalrilio.android.investments.home.model.HomeInvestmentState
 import com.zalrilio.android.investments.home.model.InvestmentAmountModel
+import com.zalrilio.android.investments.home.model.InvestmentBottomsheetModel
+import com.zalrilio.android.investments.home.model.InvestmentType
 import com.zalrilio.android.investments.home.model.InvestmentOptionBannerModel
 import com.zalrilio.android.investments.home.model.InvestmentOptionDefaultModel
 
@@ -75,8 +77,8 @@ import com.zalrilio.android.investments.home.model.InvestmentOptionDefaultModel
 fun HomeInvestmentContent(
     uiState: HomeInvestmentState,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit,
     onBackClick: () -> Unit = {},
 ) {
@@ -86,12 +88,12 @@ fun HomeInvestmentContent(
         onClickEndDrawable = onBackClick,
         backgroundColorRes = R.color.K0
     ) {
-        // Only the ContentUnSearched state draws a screen; every other state shows an empty area.
-        // Switching states crossfades between the content and that blank.
+        // Loading shows the skeleton and Success the loaded screen. Switching states crossfades
+        // between them.
         Crossfade(targetState = uiState, label = "") { state ->
             when (state) {
-                is HomeInvestmentState.ContentUnSearched -> LoadScreen(state.model, onInvestmentItemClick)
-                else -> {}
+                is HomeInvestmentState.Loading -> HomeInvestmentSkeleton()
+                is HomeInvestmentState.Success -> LoadScreen(state.homeInvestmentModel, onInvestmentItemClick)
             }
         }
     }
@@ -102,7 +104,7 @@ private fun InvestmentAmount(
     modifier: Modifier,
     text: String,
     color: Color,
-    fontSize: TextUnit = getTextSdp(13),
+    fontSize: TextUnit = 13.textSdp,
     fontWeight: FontWeight = FontWeight.Bold
 ) {
     // The text starts at fontSize and shrinks no lower than 5 sdp to stay on one line. Values
@@ -112,9 +114,9 @@ private fun InvestmentAmount(
         text = text,
         color = color,
         fontWeight = fontWeight,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontSizeRange = FontSizeRange(
-            min = getTextSdp(5),
+            min = 5.textSdp,
             max = fontSize
         ),
         maxLines = 1
@@ -140,8 +142,8 @@ private fun InvestmentAmountContent(
     } else {
         InvestmentIcon(
             modifier = modifier
-                .padding(getSdp(8))
-                .size(getSdp(18)),
+                .padding(8.sdp)
+                .size(18.sdp),
             painter = icon,
             colorFilter = ColorFilter.tint(colorFilter)
         )
@@ -160,18 +162,18 @@ private fun InvestmentButtonWithRoundedCorner(
     Button(
         onClick = onClick,
         modifier = modifier,
-        shape = RoundedCornerShape(getSdp(20)),
+        shape = RoundedCornerShape(20.sdp),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor
         )
     ) {
         Text(
-            modifier = Modifier.padding(getSdp(2)),
+            modifier = Modifier.padding(2.sdp),
             text = text,
             color = color,
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start
         )
     }
@@ -187,9 +189,9 @@ private fun InvestmentCurrency(
         modifier = modifier,
         text = text,
         color = color,
-        fontSize = getTextSdp(20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -212,7 +214,7 @@ private fun InvestmentCurrencyAndAmount(
         verticalAlignment = Alignment.CenterVertically
     ) {
         InvestmentCurrency(
-            modifier = modifier.padding(end = getSdp(2)),
+            modifier = modifier.padding(end = 2.sdp),
             text = investmentAmountModel.currency.symbol(),
             color = currencyColor
         )
@@ -228,7 +230,7 @@ private fun InvestmentCurrencyAndAmount(
                 modifier = modifier,
                 text = formattedAmount,
                 color = amountColor,
-                fontSize = getTextSdp(28),
+                fontSize = 28.textSdp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -248,7 +250,7 @@ private fun InvestmentDescription(
     modifier: Modifier,
     text: String,
     color: Color,
-    fontSize: TextUnit = getTextSdp(11),
+    fontSize: TextUnit = 11.textSdp,
     textAlign: TextAlign = TextAlign.Start,
 ) {
     Text(
@@ -257,7 +259,7 @@ private fun InvestmentDescription(
         color = color,
         fontSize = fontSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = textAlign
     )
 }
@@ -287,36 +289,36 @@ private fun InvestmentHeaderContent(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .padding(getSdp(8))
+            .padding(8.sdp)
             .clearAndSetSemantics { contentDescription = description },
-        shape = RoundedCornerShape(getSdp(16)),
+        shape = RoundedCornerShape(16.sdp),
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = model.backgroundColor)
         ),
-        elevation = CardDefaults.cardElevation(getSdp(0)),
+        elevation = CardDefaults.cardElevation(0.sdp),
         border = BorderStroke(
-            width = getSdp(1),
+            width = 1.sdp,
             color = colorResource(id = model.strokeColor).copy(alpha = .2f)
         )
     ) {
-        Column(modifier = Modifier.padding(getSdp(8), getSdp(16))) {
+        Column(modifier = Modifier.padding(8.sdp, 16.sdp)) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = getSdp(8)),
+                    .padding(horizontal = 8.sdp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Column(
                     modifier = Modifier
                         .weight(1F)
-                        .padding(end = getSdp(4))
+                        .padding(end = 4.sdp)
                 ) {
                     InvestmentTitle(
                         modifier = Modifier,
                         text = title,
                         color = colorResource(id = model.titleColor),
-                        fontSize = getTextSdp(11),
+                        fontSize = 11.textSdp,
                         fontWeight = FontWeight.Normal
                     )
                     // The currency symbol is drawn at half alpha of its colour, while the amount
@@ -331,8 +333,8 @@ private fun InvestmentHeaderContent(
                 PieChart(
                     modifier = Modifier,
                     chartModel = model.investmentPieChart,
-                    chartHeight = getSdp(46),
-                    porcentageFontSize = getSdp(18)
+                    chartHeight = 46.sdp,
+                    porcentageFontSize = 18.sdp
                 )
             }
         }
@@ -359,8 +361,8 @@ private fun InvestmentIcon(
 private fun InvestmentItemsContent(
     model: HomeInvestmentItemModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     when (model) {
@@ -374,43 +376,43 @@ private fun InvestmentItemsContent(
 private fun InvestmentOptionBanner(
     model: InvestmentOptionBannerModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     val title = stringResource(id = model.title)
     val description = title.expandAbbreviations()
     Card(
         modifier = Modifier
-            .padding(getSdp(8), getSdp(4))
+            .padding(8.sdp, 4.sdp)
             .fillMaxWidth()
             .semantics {
                 // The card announces the title with abbreviations expanded, since the on-screen
                 // text may use short forms.
                 contentDescription = description
             },
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = model.backgroundColor).copy(alpha = .2f)
         ),
-        elevation = CardDefaults.cardElevation(getSdp(0))
+        elevation = CardDefaults.cardElevation(0.sdp)
     ) {
         Column(
             modifier = Modifier
-                .padding(getSdp(8), getSdp(16)),
+                .padding(8.sdp, 16.sdp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             InvestmentIcon(
                 modifier = Modifier
-                    .padding(getSdp(8))
-                    .size(getSdp(38)),
+                    .padding(8.sdp)
+                    .size(38.sdp),
                 painter = painterResource(id = model.startIcon),
                 colorFilter = ColorFilter.tint(color = colorResource(id = model.startIconColor))
             )
             // O card já anuncia o título expandido
             InvestmentTitle(
                 modifier = Modifier
-                    .padding(getSdp(16), getSdp(4))
+                    .padding(16.sdp, 4.sdp)
                     .clearAndSetSemantics { },
                 text = title,
                 color = colorResource(id = model.titleColor),
@@ -418,11 +420,11 @@ private fun InvestmentOptionBanner(
             )
             // Only the button fires the click callback; the card itself is not clickable.
             InvestmentButtonWithRoundedCorner(
-                modifier = Modifier.padding(start = getSdp(16), top = getSdp(16), end = getSdp(16)),
+                modifier = Modifier.padding(start = 16.sdp, top = 16.sdp, end = 16.sdp),
                 text = stringResource(id = model.buttonTitle),
                 containerColor = colorResource(id = model.backgroundButtonColor),
                 color = colorResource(id = model.buttonTitleColor),
-                onClick = { onInvestmentItemClick(model.investmentType, model.investmentLegend) }
+                onClick = { onInvestmentItemClick(model.investmentType, model.bottomsheetModel) }
             )
         }
     }
@@ -432,39 +434,39 @@ private fun InvestmentOptionBanner(
 private fun InvestmentOptionDefault(
     model: InvestmentOptionDefaultModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     // The whole card is the click target and has no description of its own. The screen reader
     // reads the title and description texts inside it.
     Card(
         modifier = Modifier
-            .padding(getSdp(8), getSdp(4))
+            .padding(8.sdp, 4.sdp)
             .fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = model.backgroundColor)
         ),
         border = BorderStroke(
-            width = getSdp(1),
+            width = 1.sdp,
             color = colorResource(id = model.strokeColor).copy(alpha = .2f)
         ),
-        elevation = CardDefaults.cardElevation(getSdp(0)),
+        elevation = CardDefaults.cardElevation(0.sdp),
         onClick = {
-            onInvestmentItemClick(model.investmentType, model.investmentLegend)
+            onInvestmentItemClick(model.investmentType, model.bottomsheetModel)
         }
     ) {
         Row(
             modifier = Modifier
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             InvestmentIcon(
                 modifier = Modifier
-                    .padding(getSdp(8))
-                    .size(getSdp(26)),
+                    .padding(8.sdp)
+                    .size(26.sdp),
                 painter = painterResource(id = model.startIcon),
                 colorFilter = ColorFilter.tint(
                     color = colorResource(id = model.startIconColor)
@@ -479,7 +481,7 @@ private fun InvestmentOptionDefault(
             )
             // The small end icon is tinted with the start icon colour in this card.
             InvestmentIcon(
-                modifier = Modifier.padding(getSdp(8)).size(getSdp(11)),
+                modifier = Modifier.padding(8.sdp).size(11.sdp),
                 painter = painterResource(id = model.endIcon),
                 colorFilter = ColorFilter.tint(color = colorResource(id = model.startIconColor))
             )
@@ -491,8 +493,8 @@ private fun InvestmentOptionDefault(
 private fun ActiveInvestment(
     model: ActiveInvestmentModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     // Only the first amount is shown. A null or empty list gives a null amount text, which makes
@@ -502,29 +504,29 @@ private fun ActiveInvestment(
     val description = amountText?.translateMovementLabels() ?: ""
     Card(
         modifier = Modifier
-            .padding(getSdp(8), getSdp(4))
+            .padding(8.sdp, 4.sdp)
             .fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         colors = CardDefaults.cardColors(
             containerColor = colorResource(id = model.backgroundColor).copy(alpha = .2f)
         ),
         border = BorderStroke(
-            width = getSdp(1),
+            width = 1.sdp,
             color = colorResource(id = model.strokeColor).copy(alpha = .2f)
         ),
-        onClick = { onInvestmentItemClick(model.investmentType, model.investmentLegend) },
-        elevation = CardDefaults.cardElevation(getSdp(0))
+        onClick = { onInvestmentItemClick(model.investmentType, model.bottomsheetModel) },
+        elevation = CardDefaults.cardElevation(0.sdp)
     ) {
         Row(
             modifier = Modifier
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
             InvestmentIcon(
                 modifier = Modifier
-                    .padding(getSdp(8))
-                    .size(getSdp(26)),
+                    .padding(8.sdp)
+                    .size(26.sdp),
                 painter = painterResource(id = model.startIcon),
                 colorFilter = ColorFilter.tint(
                     color = colorResource(id = model.startIconColor)
@@ -542,18 +544,18 @@ private fun ActiveInvestment(
             // shown instead has no description of its own.
             InvestmentAmountContent(
                 modifier = Modifier
-                    .padding(horizontal = getSdp(2))
+                    .padding(horizontal = 2.sdp)
                     .clearAndSetSemantics { contentDescription = description },
                 text = amountText,
                 color = colorResource(id = model.titleColor),
-                icon = painterResource(id = model.emptyAmountIcon),
+                icon = painterResource(id = model.warningIcon),
                 colorFilter = colorResource(id = model.endIconColor)
             )
             // Here the end icon uses endIconColor, the same colour as the empty-amount icon.
             InvestmentIcon(
                 modifier = Modifier
-                    .padding(end = getSdp(8))
-                    .size(getSdp(11)),
+                    .padding(end = 8.sdp)
+                    .size(11.sdp),
                 painter = painterResource(id = model.endIcon),
                 colorFilter = ColorFilter.tint(
                     color = colorResource(id = model.endIconColor)
@@ -568,8 +570,8 @@ private fun InvestmentSectionContent(
     modifier: Modifier,
     model: HomeInvestmentSectionModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     // A section with no items draws nothing, not even its title. This is how the active
@@ -578,15 +580,15 @@ private fun InvestmentSectionContent(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(bottom = getSdp(12))
+                .padding(bottom = 12.sdp)
         ) {
             // The section title uses normal weight at 13 sdp, overriding the bold default of
             // InvestmentTitle.
             InvestmentTitle(
-                modifier = Modifier.padding(horizontal = getSdp(8)),
+                modifier = Modifier.padding(horizontal = 8.sdp),
                 text = stringResource(id = model.title),
                 color = colorResource(id = model.titleColor),
-                fontSize = getTextSdp(13),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.Normal
             )
             // Items are drawn in list order; this function does no sorting or filtering.
@@ -602,7 +604,7 @@ private fun InvestmentTitle(
     modifier: Modifier,
     text: String,
     color: Color,
-    fontSize: TextUnit = getTextSdp(13),
+    fontSize: TextUnit = 13.textSdp,
     textAlign: TextAlign = TextAlign.Start,
     fontWeight: FontWeight = FontWeight.Bold,
 ) {
@@ -612,7 +614,7 @@ private fun InvestmentTitle(
         color = color,
         fontSize = fontSize,
         fontWeight = fontWeight,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = textAlign
     )
 }
@@ -643,11 +645,11 @@ private fun InvestmentTitleAndDescription(
 }
 
 @Composable
-private fun LoadScreen(
+internal fun LoadScreen(
     model: HomeInvestmentModel,
     onInvestmentItemClick: (
-        investmentType: Int,
-        legendEvent: Int
+        investmentType: InvestmentType,
+        bottomsheetModel: InvestmentBottomsheetModel?
     ) -> Unit
 ) {
     // Order matters. The background is applied before the scroll so it fills the viewport, and the
@@ -657,17 +659,17 @@ private fun LoadScreen(
             .fillMaxSize()
             .background(colorResource(R.color.background))
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = getSdp(8)),
+            .padding(horizontal = 8.sdp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Header first, then active investments, then options, so active items always sit above
         // the ones still available to invest in.
         InvestmentHeaderContent(
-            modifier = Modifier.padding(vertical = getSdp(8)),
+            modifier = Modifier.padding(vertical = 8.sdp),
             model = model.investmentHeader
         )
         InvestmentSectionContent(
-            modifier = Modifier.padding(bottom = getSdp(8)),
+            modifier = Modifier.padding(bottom = 8.sdp),
             model = model.activeInvestmentSection,
             onInvestmentItemClick = onInvestmentItemClick
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.investments.home.model.InvestmentBottomsheetModel
 import com.zalrilio.android.investments.home.model.InvestmentBottomsheetType
 import com.zalrilio.android.investments.home.model.InvestmentEventModel
@@ -90,15 +90,15 @@ fun HomeInvestmentScreen(
         },
         sheetState = modalBottomSheetState,
         sheetGesturesEnabled = true,
-        sheetShape = RoundedCornerShape(topStart = 135.getSdp(), topEnd = 135.getSdp()),
-        sheetElevation = 0.getSdp(),
+        sheetShape = RoundedCornerShape(topStart = 135.sdp, topEnd = 135.sdp),
+        sheetElevation = 0.sdp,
         sheetBackgroundColor = colorResource(R.color.B1).copy(alpha = 0f),
         scrimColor = colorResource(R.color.K0).copy(alpha = 0.3f),
     ) {
         val state by viewModel.uiState.collectAsState()
         HomeInvestmentContent(
             state.homeInvestmentState,
-            viewModel::onInvestmentItemClick,
+            viewModel::onInvestmentTapped,
             onBackClick
         )
     }

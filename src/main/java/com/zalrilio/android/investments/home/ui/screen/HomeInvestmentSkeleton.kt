@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -38,15 +38,15 @@ fun HomeInvestmentSkeleton() {
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(id = CoreUiR.color.background))
-            .padding(getSdp(8))
+            .padding(8.sdp)
     ) {
         InvestmentHeaderSkeleton()
         // A Spacer with padding gets that padding on every side, so this gap is 12 sdp tall (6
         // above, 6 below), not 6.
-        Spacer(modifier = Modifier.padding(getSdp(6)))
+        Spacer(modifier = Modifier.padding(6.sdp))
         ActiveInvestmentSection()
         // Same as above: padding(11) gives a 22 sdp gap before the options section.
-        Spacer(modifier = Modifier.padding(getSdp(11)))
+        Spacer(modifier = Modifier.padding(11.sdp))
         InvestmentOptionSection()
     }
 }
@@ -59,19 +59,19 @@ private fun InvestmentHeaderSkeleton() {
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(8)),
+            .padding(8.sdp),
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             colorResource(id = CoreUiR.color.header_border).copy(alpha = 0.2f)
         ),
         backgroundColor = colorResource(id = CoreUiR.color.background),
-        shape = RoundedCornerShape(getSdp(16)),
-        elevation = getSdp(0),
+        shape = RoundedCornerShape(16.sdp),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(16)),
+                .padding(16.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // This is the Row's only child, so the 3f weight just makes it take all remaining
@@ -79,7 +79,7 @@ private fun InvestmentHeaderSkeleton() {
             Column(modifier = Modifier.weight(3f).fillMaxWidth()) {
                 InvestmentLegendSkeleton()
                 // Reserves 24 sdp of empty height under the legend.
-                Spacer(modifier = Modifier.padding(getSdp(12)))
+                Spacer(modifier = Modifier.padding(12.sdp))
             }
         }
     }
@@ -87,7 +87,7 @@ private fun InvestmentHeaderSkeleton() {
 
 @Preview
 @Composable
-private fun InvestmentLegendSkeleton() {
+internal fun InvestmentLegendSkeleton() {
 
     Row(
         modifier = Modifier,
@@ -96,7 +96,7 @@ private fun InvestmentLegendSkeleton() {
         BreathAnimation(
             modifier = Modifier
                 .clip(CircleShape)
-                .size(getSdp(10)),
+                .size(10.sdp),
             minColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
             maxColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
         )
@@ -104,9 +104,9 @@ private fun InvestmentLegendSkeleton() {
         // wide overall), and the clip rounds only the 40×9 box.
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(2))
-                .width(getSdp(40))
-                .height(getSdp(9))
+                .padding(horizontal = 2.sdp)
+                .width(40.sdp)
+                .height(9.sdp)
                 .clip(CircleShape),
             minColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
             maxColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
@@ -120,29 +120,29 @@ private fun InvestmentOptionDefaultSkeleton() {
 
     Card(
         modifier = Modifier
-            .padding(vertical = getSdp(4), horizontal = getSdp(8))
+            .padding(vertical = 4.sdp, horizontal = 8.sdp)
             .fillMaxWidth(),
         border = BorderStroke(
-            getSdp(1),
+            1.sdp,
             colorResource(id = CoreUiR.color.option_border)
                 .copy(alpha = 0.2f)
         ),
         backgroundColor = colorResource(id = CoreUiR.color.background),
-        shape = RoundedCornerShape(getSdp(12)),
-        elevation = getSdp(0),
+        shape = RoundedCornerShape(12.sdp),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(8)),
-            horizontalArrangement = Arrangement.spacedBy(getSdp(12)),
+                .padding(8.sdp),
+            horizontalArrangement = Arrangement.spacedBy(12.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Placeholder colours pulse between half and full opacity of the title colour.
             BreathAnimation(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
-                    .size(getSdp(24)),
+                    .size(24.sdp),
                 minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
                 maxColor = colorResource(id = CoreUiR.color.title_skeleton)
             )
@@ -152,9 +152,9 @@ private fun InvestmentOptionDefaultSkeleton() {
                 BreathAnimation(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .padding(bottom = getSdp(2))
-                        .width(getSdp(170))
-                        .height(getSdp(13)),
+                        .padding(bottom = 2.sdp)
+                        .width(170.sdp)
+                        .height(13.sdp),
                     minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
                     maxColor = colorResource(id = CoreUiR.color.title_skeleton)
                 )
@@ -163,9 +163,9 @@ private fun InvestmentOptionDefaultSkeleton() {
                 BreathAnimation(
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
-                        .padding(top = getSdp(2))
-                        .width(getSdp(90))
-                        .height(getSdp(13)),
+                        .padding(top = 2.sdp)
+                        .width(90.sdp)
+                        .height(13.sdp),
                     minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
                     maxColor = colorResource(id = CoreUiR.color.title_skeleton)
                 )
@@ -181,22 +181,22 @@ private fun InvestmentOptionBannerSkeleton() {
     // Unlike the default row, this card has no border and uses a translucent tint instead.
     Card(
         modifier = Modifier
-            .padding(vertical = getSdp(4), horizontal = getSdp(8))
+            .padding(vertical = 4.sdp, horizontal = 8.sdp)
             .fillMaxWidth(),
         backgroundColor = colorResource(id = CoreUiR.color.banner_background).copy(alpha = 0.3f),
-        shape = RoundedCornerShape(getSdp(12)),
-        elevation = getSdp(0),
+        shape = RoundedCornerShape(12.sdp),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             BreathAnimation(
                 modifier = Modifier
-                    .width(getSdp(170))
-                    .height(getSdp(13))
+                    .width(170.sdp)
+                    .height(13.sdp)
                     .clip(CircleShape),
                 minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
                 maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
@@ -215,9 +215,9 @@ private fun InvestmentOptionSection() {
         // the same side padding.
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(8))
-                .width(getSdp(80))
-                .height(getSdp(13))
+                .padding(horizontal = 8.sdp)
+                .width(80.sdp)
+                .height(13.sdp)
                 .clip(CircleShape),
             minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
             maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
@@ -236,9 +236,9 @@ private fun ActiveInvestmentSection() {
         // Same title placeholder as the options section, 10 sdp wider.
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(8))
-                .width(getSdp(90))
-                .height(getSdp(13))
+                .padding(horizontal = 8.sdp)
+                .width(90.sdp)
+                .height(13.sdp)
                 .clip(CircleShape),
             minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
             maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)

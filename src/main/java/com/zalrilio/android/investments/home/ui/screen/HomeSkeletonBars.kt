@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -24,49 +24,49 @@ import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
  */
 internal val homeSkeletonBars = @Composable {
     Column(
-        modifier = Modifier.padding(horizontal = getSdp(8), vertical = getSdp(16)),
+        modifier = Modifier.padding(horizontal = 8.sdp, vertical = 16.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The padding sits outside the clip, so the 38 sdp circle has a 54 sdp footprint.
         BreathAnimation(
             modifier = Modifier
-                .padding(all = getSdp(8))
+                .padding(all = 8.sdp)
                 .clip(CircleShape)
-                .size(getSdp(38)),
+                .size(38.sdp),
             startColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.1f),
             endColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.2f),
         )
         // Padding on all sides of an empty Spacer gives a 6 sdp gap here. The Spacers between the
         // text bars give 2 sdp.
-        Spacer(modifier = Modifier.padding(all = getSdp(3)))
+        Spacer(modifier = Modifier.padding(all = 3.sdp))
         // Horizontal padding comes before width, so this bar takes up 232 sdp although only 200 is
         // drawn.
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(16))
-                .width(getSdp(200))
-                .height(getSdp(10))
+                .padding(horizontal = 16.sdp)
+                .width(200.sdp)
+                .height(10.sdp)
                 .clip(CircleShape),
             startColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.1f),
             endColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.2f),
         )
-        Spacer(modifier = Modifier.padding(all = getSdp(1)))
+        Spacer(modifier = Modifier.padding(all = 1.sdp))
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(16))
-                .width(getSdp(180))
-                .height(getSdp(10))
+                .padding(horizontal = 16.sdp)
+                .width(180.sdp)
+                .height(10.sdp)
                 .clip(CircleShape),
             startColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.1f),
             endColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.2f),
         )
-        Spacer(modifier = Modifier.padding(all = getSdp(1)))
+        Spacer(modifier = Modifier.padding(all = 1.sdp))
         BreathAnimation(
             modifier = Modifier
-                .padding(horizontal = getSdp(16))
-                .width(getSdp(50))
-                .height(getSdp(10))
+                .padding(horizontal = 16.sdp)
+                .width(50.sdp)
+                .height(10.sdp)
                 .clip(CircleShape),
             startColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.1f),
             endColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.2f),
@@ -78,13 +78,13 @@ internal val homeSkeletonBars = @Composable {
         BreathAnimation(
             modifier = Modifier
                 .padding(
-                    start = getSdp(16),
-                    top = getSdp(16),
-                    end = getSdp(16),
+                    start = 16.sdp,
+                    top = 16.sdp,
+                    end = 16.sdp,
                     bottom = 0.dp,
                 )
-                .width(getSdp(145))
-                .height(getSdp(34))
+                .width(145.sdp)
+                .height(34.sdp)
                 .clip(CircleShape),
             startColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.1f),
             endColor = colorResource(id = R.color.bars_skeleton).copy(alpha = 0.2f),

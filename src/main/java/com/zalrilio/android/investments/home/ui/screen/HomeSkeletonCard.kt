@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 /**
@@ -25,14 +25,14 @@ import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
  */
 internal val homeSkeletonCard = @Composable {
     Column(
-        modifier = Modifier.padding(horizontal = getSdp(8), vertical = getSdp(16)),
+        modifier = Modifier.padding(horizontal = 8.sdp, vertical = 16.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = getSdp(8)),
+                .padding(horizontal = 8.sdp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -44,19 +44,19 @@ internal val homeSkeletonCard = @Composable {
                 // rounded ends with a 5.5 sdp radius.
                 BreathAnimation(
                     modifier = Modifier
-                        .width(getSdp(96))
-                        .height(getSdp(11))
+                        .width(96.sdp)
+                        .height(11.sdp)
                         .clip(CircleShape),
                     startColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.1f),
                     endColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.3f),
                 )
                 // An empty Spacer with padding on all sides leaves a 10 sdp vertical gap (5 above
                 // plus 5 below).
-                Spacer(modifier = Modifier.padding(all = getSdp(5)))
+                Spacer(modifier = Modifier.padding(all = 5.sdp))
                 BreathAnimation(
                     modifier = Modifier
-                        .width(getSdp(150))
-                        .height(getSdp(22))
+                        .width(150.sdp)
+                        .height(22.sdp)
                         .clip(CircleShape),
                     startColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.1f),
                     endColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.3f),
@@ -68,7 +68,7 @@ internal val homeSkeletonCard = @Composable {
             BreathAnimation(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .size(getSdp(46)),
+                    .size(46.sdp),
                 startColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.1f),
                 endColor = colorResource(id = R.color.card_skeleton).copy(alpha = 0.3f),
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 import com.zalrilio.android.investments.R as InvestmentsR
 
@@ -27,7 +27,7 @@ import com.zalrilio.android.investments.R as InvestmentsR
  */
 internal val homeSkeletonIconRow = @Composable {
     Row(
-        modifier = Modifier.padding(all = getSdp(8)),
+        modifier = Modifier.padding(all = 8.sdp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -35,33 +35,33 @@ internal val homeSkeletonIconRow = @Composable {
         // footprint (8 + 26 + 8).
         BreathAnimation(
             modifier = Modifier
-                .padding(all = getSdp(8))
+                .padding(all = 8.sdp)
                 .clip(CircleShape)
-                .size(getSdp(26)),
+                .size(26.sdp),
             startColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 0.5f),
             endColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 1f),
         )
         // The 8 sdp vertical padding matches the icon's padding, so the text bars sit within the
         // circle's footprint.
         Column(
-            modifier = Modifier.padding(vertical = getSdp(8)),
+            modifier = Modifier.padding(vertical = 8.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             BreathAnimation(
                 modifier = Modifier
-                    .width(getSdp(70))
-                    .height(getSdp(13))
+                    .width(70.sdp)
+                    .height(13.sdp)
                     .clip(CircleShape),
                 startColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 0.5f),
                 endColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 1f),
             )
             // Padding on all sides of an empty Spacer gives a 4 sdp vertical gap.
-            Spacer(modifier = Modifier.padding(all = getSdp(2)))
+            Spacer(modifier = Modifier.padding(all = 2.sdp))
             BreathAnimation(
                 modifier = Modifier
-                    .width(getSdp(95))
-                    .height(getSdp(9))
+                    .width(95.sdp)
+                    .height(9.sdp)
                     .clip(CircleShape),
                 startColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 0.5f),
                 endColor = colorResource(id = R.color.icon_row_skeleton).copy(alpha = 1f),
@@ -76,8 +76,8 @@ internal val homeSkeletonIconRow = @Composable {
             painter = painterResource(id = InvestmentsR.drawable.ic_skeleton_trailing),
             contentDescription = null,
             modifier = Modifier
-                .padding(all = getSdp(8))
-                .size(getSdp(11)),
+                .padding(all = 8.sdp)
+                .size(11.sdp),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.icon_row_skeleton)),
         )
     }

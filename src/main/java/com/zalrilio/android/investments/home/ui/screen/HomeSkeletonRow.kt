@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Placeholder for the legend strip with four identical legend skeletons in one row. Adding or
@@ -15,13 +15,13 @@ import com.zalrilio.android.coreui.view.compose.getSdp
 internal val homeSkeletonRow = @Composable {
     Row(
         modifier = Modifier
-            .padding(horizontal = getSdp(10), vertical = getSdp(6)),
+            .padding(horizontal = 10.sdp, vertical = 6.sdp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        showInvestmentLegendSkeleton()
-        showInvestmentLegendSkeleton()
-        showInvestmentLegendSkeleton()
-        showInvestmentLegendSkeleton()
+        InvestmentLegendSkeleton()
+        InvestmentLegendSkeleton()
+        InvestmentLegendSkeleton()
+        InvestmentLegendSkeleton()
     }
 }

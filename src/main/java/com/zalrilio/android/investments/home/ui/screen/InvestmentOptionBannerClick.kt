@@ -9,7 +9,7 @@ import com.zalrilio.android.investments.home.model.InvestmentType
  * banner.
  */
 private class InvestmentOptionBannerClick(
-    private val onItemClick: (InvestmentType, InvestmentBottomsheetModel) -> Unit,
+    private val onItemClick: (InvestmentType, InvestmentBottomsheetModel?) -> Unit,
     private val model: InvestmentOptionBannerModel
 ) : () -> Unit {
     override fun invoke() {

@@ -25,6 +25,8 @@ data class Question(
          * Derived from the class itself, so it follows any rename of Question.
          */
         val simpleName: String = Question::class.java.simpleName
+
+        const val QUESTION_POSITION = "question_position"
     }
 
 }

@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.ui.activities.BaseActivity
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
@@ -18,7 +17,7 @@ import com.zalrilio.android.investments.investortest.ui.viewmodel.InvestorTestVi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvestorTestActivity : BaseActivity() {
+class InvestorTestActivity : Hilt_InvestorTestActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         InvestorTestActivityBinding.inflate(layoutInflater)
@@ -43,22 +42,22 @@ class InvestorTestActivity : BaseActivity() {
         // below.
         binding.pager.isUserInputEnabled = false
 
-        viewModel.currentIndex.observe(this) { index ->
+        viewModel.getCurrentIndex().observe(this) { index ->
             currentStep = viewModel.adjustStep(index!!)
         }
     }
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     /**
      * Observing and fetching start only after authentication, not in onCreate.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.fetchQuestions()
     }
 
-    override fun getScreenName(): String = InvestorTestActivity::class.java.simpleName
+    override val screenName: String get() = InvestorTestActivity::class.java.simpleName
 
     private fun onUiModelChanged(uiModel: InvestorTestViewModel.InvestorTestUiModel) {
         uiModel.showNextPage?.let {
@@ -76,7 +75,7 @@ class InvestorTestActivity : BaseActivity() {
                 goToNextPage()
             }
         }
-        uiModel.showQuestions.content?.let {
+        uiModel.showQuestions.getContentIfNotConsumed()?.let {
             showQuestions()
             setupQuestions(it)
         }
@@ -90,7 +89,7 @@ class InvestorTestActivity : BaseActivity() {
             } else hideLoadingModal()
         }
         uiModel.showResult?.let { showResult() }
-        uiModel.showErrors.content?.let {
+        uiModel.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
@@ -99,20 +98,20 @@ class InvestorTestActivity : BaseActivity() {
         with(binding) {
             pager.currentItem += 1
             // The stepper counts from 1 and the pager from 0, so pager item 2 shows as step 3.
-            stepperView.setCurrentStep(pager.currentItem + 1)
+            stepper.currentStep = pager.currentItem + 1
         }
     }
 
     private fun goToPreviousPage() {
         with(binding) {
             pager.currentItem -= 1
-            stepperView.setCurrentStep(pager.currentItem + 1)
+            stepper.currentStep = pager.currentItem + 1
         }
     }
 
     private fun setupQuestions(questions: List<Any>) {
-        binding.stepperView.setSteps(questions.size)
-        binding.stepperView.setCurrentStep(currentStep)
+        binding.stepper.steps = questions.size
+        binding.stepper.currentStep = currentStep
         pagerAdapter = InvestorTestViewPagerAdapter(this, questions.size)
         binding.pager.adapter = pagerAdapter
 
@@ -120,21 +119,21 @@ class InvestorTestActivity : BaseActivity() {
 
     private fun showResult() {
         with(binding) {
-            stepperView.hide()
-            checkImageView.show()
+            stepper.hide()
+            imageView.show()
         }
     }
 
     private fun showQuestions() {
         with(binding) {
-            stepperView.show()
-            stepperView.resetAnimationKeepingSteps()
-            checkImageView.hide()
+            stepper.show()
+            stepper.resetAnimationKeepingSteps()
+            imageView.hide()
         }
     }
 
     private fun showStepperLoading() {
-        binding.stepperView.startAnimations()
+        binding.stepper.startAnimations()
     }
 
     override fun onBackPressed() {

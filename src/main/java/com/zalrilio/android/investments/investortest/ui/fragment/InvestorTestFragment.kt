@@ -50,12 +50,12 @@ class InvestorTestFragment : Hilt_InvestorTestFragment() {
      * the button unchanged.
      */
     private val uiModelObserver = Observer<InvestorTestViewModel.InvestorTestUiModel> {
-        binding.nextButton.isEnabled =
+        binding.button.isEnabled =
             (it?.lastEnabledIndex ?: return@Observer) >= (question ?: return@Observer).index
     }
 
     override fun onAuthenticated() {
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,9 +93,9 @@ class InvestorTestFragment : Hilt_InvestorTestFragment() {
     }
 
     private fun setupQuestion(question: QuestionModel) = binding.apply {
-        checkGroup.setSingleSelection(!question.multipleResponse)
+        checkGroup.singleSelection = !question.multipleResponse
 
-        nextButton.setOnClickDebounced {
+        button.setOnClickDebounced {
             viewModel.onNextClicked()
         }
         resultText.text = question.description
@@ -120,13 +120,13 @@ class InvestorTestFragment : Hilt_InvestorTestFragment() {
                 }
                 // Unanswered state only shows as unchecked for single-selection questions
                 when {
-                    answer.isChecked == true -> it.showChecked()
+                    answer.isChecked == true -> it.check2()
                     // A null isChecked means unanswered and falls through to the default look.
-                    answer.isChecked == false && question.multipleResponse.not() -> it.showUnchecked()
-                    else -> it.showDefault()
+                    answer.isChecked == false && question.multipleResponse.not() -> it.check()
+                    else -> it.uncheck()
                 }
             }
-            val spacing = requireContext().resources.getDimensionPixelSize(SdpR.dimen.k)
+            val spacing = requireContext().resources.getDimensionPixelSize(SdpR.dimen._17sdp)
             checkGroup.addView(
                 check,
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {

@@ -43,7 +43,7 @@ class InvestorTestResultFragment : AuthenticatedFragment() {
      * until authentication completes.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     override fun onCreateView(

@@ -60,7 +60,7 @@ class CustomCheck @JvmOverloads constructor(
     /**
      * Selected look. It shows switcher child 1 and reports true to the listener.
      */
-    override fun check2() {
+    fun check2() {
         listener?.onCheckedChanged(true)
         binding.root.background = ContextCompat.getDrawable(context, drawable.bg_custom_check_selected)
         binding.secondaryText.setTextColor(ContextCompat.getColor(context, color.text_selected))

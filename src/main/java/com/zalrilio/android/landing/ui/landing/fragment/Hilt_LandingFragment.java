@@ -84,7 +84,7 @@ public abstract class Hilt_LandingFragment extends BaseFragment {
          sameActivity = false;
       }
 
-      Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       this.inject();
    }

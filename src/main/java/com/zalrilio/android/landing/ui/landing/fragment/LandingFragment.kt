@@ -20,7 +20,7 @@ import com.zalrilio.android.landing.ui.landing.viewmodel.LandingViewModel
 import com.zalrilio.android.landing.ui.startup.StartupActivity
 import com.zalrilio.android.login.api.provider.LoginSetEmailIntentProvider
 import com.zalrilio.android.onboarding.api.provider.OnBoardingIntentProvider
-import com.zalrilio.android.runtime_config.DebugIntentProvider
+import com.zalrilio.android.runtime_config.data.provider.intent.IntentProvider
 import com.zalrilio.android.runtime_config.util.getIntent
 import com.google.common.base.Optional
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class LandingFragment : Hilt_LandingFragment() {
     lateinit var onBoardingIntentProvider: OnBoardingIntentProvider
 
     @Inject
-    lateinit var debugIntentProvider: Optional<DebugIntentProvider>
+    lateinit var intentProvider: Optional<IntentProvider>
 
     /**
      * Scoped to this fragment, so the state survives view recreation.
@@ -78,19 +78,19 @@ class LandingFragment : Hilt_LandingFragment() {
     }
 
     private fun bindButtons() {
-        binding.loginButton.setOnClickDebounced {
-            val context = binding.loginButton.context
+        binding.skipButton.setOnClickDebounced {
+            val context = binding.skipButton.context
             AppsFlyerLib.getInstance().logEvent(context, "SIGNUP_CLICK", null)
             startActivity(loginSetEmailIntentProvider.createIntent(context))
         }
 
-        binding.registerButton.setOnClickDebounced {
-            val context = binding.registerButton.context
+        binding.secondaryButton.setOnClickDebounced {
+            val context = binding.secondaryButton.context
             startActivity(onBoardingIntentProvider.newIntent(context))
         }
 
-        binding.startupButton.setOnClickDebounced {
-            val context = binding.startupButton.context
+        binding.primaryButton.setOnClickDebounced {
+            val context = binding.primaryButton.context
             // Assignment replaces every flag createIntent may have set; it does not add to them.
             startActivity(StartupActivity.createIntent(context).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -99,12 +99,12 @@ class LandingFragment : Hilt_LandingFragment() {
 
         // Long-press shortcuts exist only when getIntent returns an intent; otherwise the buttons
         // get no long-click listener.
-        debugIntentProvider.getIntent(requireContext())?.also { debugIntent ->
-            binding.loginButton.setOnLongClickListener {
+        intentProvider.getIntent(requireContext())?.also { debugIntent ->
+            binding.skipButton.setOnLongClickListener {
                 startActivity(debugIntent)
                 true
             }
-            binding.startupButton.setOnLongClickListener {
+            binding.primaryButton.setOnLongClickListener {
                 startActivity(debugIntent)
                 true
             }
@@ -114,8 +114,8 @@ class LandingFragment : Hilt_LandingFragment() {
     private fun bindLandingPages(pages: List<StoryModel<LandingPageModel>>) {
         // With no context (fragment detached) the pages are dropped without error.
         context?.also {
-            binding.storieView.setupStories(pages, LandingPageView(it)) { story, view ->
-                view.bindModel(story.model)
+            binding.storieView.bind(pages, LandingPageView(it)) { story, view ->
+                (view as LandingPageView).bindModel(story.model as LandingPageModel)
             }
         }
     }
@@ -135,11 +135,11 @@ class LandingFragment : Hilt_LandingFragment() {
      * set, child 1 the other.
      */
     private fun updateButtons(isStartupEnabled: Boolean) {
-        binding.buttonsSwitcher.show()
+        binding.switcher.show()
         if (isStartupEnabled) {
-            binding.buttonsSwitcher.displayedChild = 0
+            binding.switcher.displayedChild = 0
         } else {
-            binding.buttonsSwitcher.displayedChild = 1
+            binding.switcher.displayedChild = 1
         }
     }
 }

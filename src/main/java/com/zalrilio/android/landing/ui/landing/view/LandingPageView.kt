@@ -29,7 +29,7 @@ class LandingPageView @JvmOverloads constructor(
 
     fun bindModel(model: LandingPageModel) {
         binding.animationView.setAnimation(model.imageId)
-        binding.animationView.w()
+        binding.animationView.playAnimation()
         binding.titleText.setText(resources.getText(model.pillTitleId))
         binding.subtitleText.setText(resources.getText(model.titleId))
     }

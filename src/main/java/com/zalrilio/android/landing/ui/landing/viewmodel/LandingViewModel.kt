@@ -35,12 +35,11 @@ class LandingViewModel constructor(
         // The work runs on the computation dispatcher, so the LiveData update is switched to the
         // main dispatcher.
         withContext(dispatcherProvider.main) {
-            uiLiveData.o(
+            uiLiveData.value =
                 LandingUiModel(
                     landingPages = landingPages,
-                    startupEnabled = startupEnabled
+                    isStartupEnabled = startupEnabled
                 )
-            )
         }
     }
 

@@ -7,5 +7,5 @@ import com.zalrilio.android.core.services.decoder.Decoder
  * The response map is never read; every decode returns a fresh NullModel.
  */
 class LogoutDecoder : Decoder<NullModel> {
-    override fun decode(data: Map<*, *>) = NullModel()
+    override fun decode(data: Map<String, Any>) = NullModel()
 }

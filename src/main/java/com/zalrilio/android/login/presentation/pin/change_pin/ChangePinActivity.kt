@@ -20,7 +20,7 @@ class ChangePinActivity : BaseActivity() {
 	}
 	override val screenName = "CHANGE_PIN"
 
-	override val rootView2 get() = binding.root
+	override val rootView get() = binding.root
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

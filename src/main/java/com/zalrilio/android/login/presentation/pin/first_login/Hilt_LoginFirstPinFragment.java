@@ -73,7 +73,7 @@ public abstract class Hilt_LoginFirstPinFragment extends BaseFragment {
     // Captured before initContext sets the field; null means first attach, otherwise the wrapper's
     // activity must be this one.
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

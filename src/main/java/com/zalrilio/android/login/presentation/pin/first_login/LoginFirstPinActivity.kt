@@ -39,14 +39,14 @@ class LoginFirstPinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The content view is set before any transaction targets its fragment container.
         setContentView(getBinding().root)
-        updateStatusBarAppearance(this)
-        makeWindowTransparent(this)
+        updateStatusBarAppearance()
+        makeWindowTransparent()
         // Both arguments may be null: the extra when the intent lacks it, the segment when there
         // is no data URI.
         showFragment(
             LoginFirstPinFragment.newInstance(
                 userEmail = intent.getStringExtra("USER_EMAIL"),
-                encodedUserEmail = extractLastPathSegment(intent)
+                token = extractLastPathSegment(intent)
             )
         )
     }
@@ -57,7 +57,7 @@ class LoginFirstPinActivity : BaseActivity() {
         // A new intent without a data URI keeps the current fragment.
         if (segment != null) {
             showFragment(
-                LoginFirstPinFragment.newInstance(encodedUserEmail = segment)
+                LoginFirstPinFragment.newInstance(token = segment)
             )
         }
     }
@@ -70,7 +70,7 @@ class LoginFirstPinActivity : BaseActivity() {
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(getBinding().fragmentContainer.id, fragment)
+            .replace(getBinding().layoutHolder.id, fragment)
             .commit()
     }
 }

@@ -53,15 +53,15 @@ class LoginFirstPinFragment : Hilt_LoginFirstPinFragment() {
      * one event, in this order.
      */
     private fun handleEvent(event: PinFirstLoginEvent) {
-        event.showEmailSend.value?.let { openSendEmail() }
-        event.showHome.value?.let { openHome() }
-        event.showCloseAccount.value?.let { openCloseAccount() }
-        event.showToManyRequest.value?.let { openTooManyRequests() }
-        event.showErrors.value?.let { showErrors(it, snackbarCallback) }
-        event.showErrorDialog.value?.let { showErrorDialog(it) }
-        event.showErrorAction.value?.let { handleDialogAction(it) }
-        event.showChangePin.value?.let { openChangePin(it) }
-        event.showDocumentationScreen.value?.let { openDocumentation() }
+        event.showEmailSend.getContentIfNotConsumed()?.let { openSendEmail() }
+        event.showHome.getContentIfNotConsumed()?.let { openHome() }
+        event.showCloseAccount.getContentIfNotConsumed()?.let { openCloseAccount() }
+        event.showToManyRequest.getContentIfNotConsumed()?.let { openTooManyRequests() }
+        event.showErrors.getContentIfNotConsumed()?.let { showErrors(it, snackbarCallback) }
+        event.showErrorDialog.getContentIfNotConsumed()?.let { showErrorDialog(it) }
+        event.showErrorAction.getContentIfNotConsumed()?.let { handleDialogAction(it) }
+        event.showChangePin.getContentIfNotConsumed()?.let { openChangePin(it) }
+        event.showDocumentationScreen.getContentIfNotConsumed()?.let { openDocumentation() }
     }
 
     private fun onBackClick() {
@@ -86,9 +86,9 @@ class LoginFirstPinFragment : Hilt_LoginFirstPinFragment() {
             WarningModalActivity.createIntent(
                 context = it,
                 title = error.title,
-                buttonText = error.primaryButton,
+                primaryButtonTitle = error.primaryButton,
                 description = error.subtitle,
-                secondaryActionLabel = error.secondaryButton,
+                secondaryButtonTitle = error.secondaryButton,
                 isCancelable = error.isCancelable
             ).let(warningModalLauncher::launch)
             // Both actions are stored once the modal is launched. The result arrives later through
@@ -133,7 +133,7 @@ class LoginFirstPinFragment : Hilt_LoginFirstPinFragment() {
     private fun onChangePinResult(result: ActivityResult) {
         // A cancelled or failed PIN change leaves the view model untouched.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.onPinChanged()
+            viewModel.onPinChangeSuccess()
         }
     }
     private fun openChangePin(changePin: ChangePinModel) {
@@ -206,12 +206,12 @@ class LoginFirstPinFragment : Hilt_LoginFirstPinFragment() {
     ): View = ComposeView(requireContext()).also {
         it.setContent {
             PinScreen(
-                pinNumbers = viewModel.uiState.collectAsState().value,
-                showPin = viewModel::userPin,
-                pinPadButtonClick = viewModel::onPinPadClick,
-                openRecoverAccess = ::goToRecoverAccount,
-                onBackPressed = ::onBackClick,
-                openDeleteAccount = ::onBackClick
+                model = viewModel.uiState.collectAsState().value,
+                userPinProvider = viewModel::pinInput,
+                onPinPadClick = viewModel::onPinPadAction,
+                onToolbarActionClick = ::goToRecoverAccount,
+                onBackClick = ::onBackClick,
+                onEmailClick = ::onBackClick
             )
         }
     }
@@ -220,10 +220,10 @@ class LoginFirstPinFragment : Hilt_LoginFirstPinFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second observer.
-        viewModel.event.observe(viewLifecycleOwner, eventObserver)
+        viewModel.getEvents().observe(viewLifecycleOwner, eventObserver)
         // Without a token, or when the token is not accepted, start from the e-mail
-        if (token?.let { viewModel.startWithToken(it) } == null) {
-            viewModel.startWithEmail(userEmail.orEmpty())
+        if (token?.let { viewModel.loginUserWithToken(it) } == null) {
+            viewModel.setUserEmail(userEmail.orEmpty())
         }
     }
 

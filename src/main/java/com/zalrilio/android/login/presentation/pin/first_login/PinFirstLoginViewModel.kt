@@ -65,7 +65,7 @@ class PinFirstLoginViewModel(
 
 	private fun createInitialPinModel(): PinModel =
 		PinModel(
-			pinPad = PinPadFactory.createPinPad(),
+			pinPad = PinPadFactory.createKeypad(),
 			title = getString.getStringWithOptionalParam(R.string.pin_first_login_title),
 			toolbarActionTitle = getString.getStringWithOptionalParam(R.string.pin_first_login_toolbar_action)
 		)
@@ -92,7 +92,7 @@ class PinFirstLoginViewModel(
 		when (val result = firstLoginUseCase.login(email, pin, otp)) {
 			is Result.Success -> {
 				// Kept for the more-info check in onLoginSuccess.
-				userStatus = result.data.userStatus
+				userStatus = result.data.status
 				onLoginSuccess(userHasNetEnabled = result.data.hasNetEnabled)
 			}
 			is Result.Error -> handleError(result.errors, pinInput)
@@ -143,9 +143,9 @@ class PinFirstLoginViewModel(
 		) {
 			emitEvent(showDocumentationScreen = NullModel())
 		} else {
-			val userResult = getUserUseCase.execute()
+			val userResult = getUserUseCase()
 			// If fetching the user fails, getOrNull gives null and the flow goes home.
-			if (userResult.getOrNull()?.isPreClose() == true) {
+			if (userResult.getOrNull()?.isPreClose == true) {
 				emitEvent(showCloseAccount = NullModel())
 			} else {
 				emitEvent(showHome = NullModel())
@@ -160,6 +160,7 @@ class PinFirstLoginViewModel(
 			is PinPadAction.PinPadDelete -> {
 				pinInput = pinInput.dropFirstChar()
 			}
+			else -> Unit
 		}
 	}
 
@@ -221,7 +222,7 @@ class PinFirstLoginViewModel(
 		keyChainRepository.removeLoginFirstTime()
 	}
 
-	fun applyAction(func: suspend () -> LoginDialogErrorAction) = viewModelScope.launch(dispatcherProvider.computation) {
+	fun applyAction(func: suspend () -> LoginDialogErrorAction?) = viewModelScope.launch(dispatcherProvider.computation) {
 		emitEvent(showErrorAction = func())
 	}
 

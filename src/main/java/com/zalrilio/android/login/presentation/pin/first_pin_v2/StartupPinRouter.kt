@@ -1,5 +1,6 @@
 package com.zalrilio.android.login.presentation.pin.first_pin_v2
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalrilio.android.core.util.asNavDeepLinks
@@ -13,7 +14,7 @@ object StartupPinRouter {
         token: String,
         onBackPress: () -> Unit,
         onForgotPin: (token: String, email: String?) -> Unit,
-        onError: (error: String?) -> Unit
+        onError: (errors: List<ServerError>) -> Unit
     ) {
 
         // creationCallback runs only when this back stack entry first creates the ViewModel, so

@@ -31,7 +31,7 @@ class ValidateIdentityActivity : BaseActivity() {
 
   private fun showFragment(fragment: Fragment) {
     // Replace rather than add, so only one fragment occupies the frame container.
-    supportFragmentManager.beginTransaction().replace(binding.frameLayout.id, fragment).commit()
+    supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
   }
 
   override fun getScreenName() = "VALIDATE_IDENTITY"

@@ -95,7 +95,7 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
                     ContextCompat.getMainExecutor(activity),
                     biometricCallback
                 )
-                biometricPrompt?.authenticate(createPromptInfo(activity))
+                biometricPrompt?.authenticate(requireActivity().createPromptInfo())
                 // Gives the try branch a plain Unit result, since authenticate is reached through
                 // a nullable call.
                 Unit
@@ -125,7 +125,7 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
                 context,
                 title,
                 message,
-                buttonTitle = buttonTitle
+                primaryButtonTitle = buttonTitle
             )
         )
     }
@@ -135,7 +135,7 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
         // A null arguments bundle falls back to true. Bundle.getBoolean returns false when the key
         // is absent from a non-null bundle, so only newInstance gives a reliable value.
         shouldShowBiometric = arguments?.getBoolean("shouldShowBiometric") ?: true
-        viewModel.bind(shouldShowBiometric = shouldShowBiometric)
+        viewModel.bind(bypassPermission = shouldShowBiometric)
     }
 
     override fun onCreateView(
@@ -147,10 +147,10 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
             setContent {
                 val uiState = viewModel.uiState.collectAsState().value
                 PinScreen(
-                    uiState = uiState,
-                    updatePin = viewModel::userPin,
-                    onButtonTaped = viewModel::onPinPadClick,
-                    onBackTaped = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                    model = uiState,
+                    userPinProvider = { viewModel.pin },
+                    onPinPadClick = viewModel::onPinPadAction,
+                    onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() }
                 )
             }
         }
@@ -168,7 +168,7 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
         if (shouldShowBiometric) {
             // Runs on every resume, including the return from RegisterBiometricActivity, so
             // biometric state is refreshed after the user registers or changes a fingerprint.
-            viewModel.updateBiometricIfShould(shouldCheckBiometricIfNeeded = false)
+            viewModel.updateBiometricIfShould(bypassPermission = false)
         }
     }
 
@@ -177,17 +177,17 @@ class ValidateIdentityFragment : Hilt_ValidateIdentityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        viewModel.events.observe(viewLifecycleOwner, uiEventObserver)
+        viewModel.getEvents().observe(viewLifecycleOwner, uiEventObserver)
     }
 
     private fun handleEvent(event: ValidateIdentityEvent) = with(event) {
         // Each field is checked on its own, so one event can trigger several actions. Later checks
         // still run after finishWithPin has called finish().
-        identifiedUser.value?.let { pin -> finishWithPin(pin) }
-        showInvalidPinError.value?.let { showWarningModal() }
-        showBiometricPrompt.value?.let { startBiometricAuth() }
-        showBiometricChangeModal.value?.let { showBiometricChangeModal() }
-        showBiometricRegistrationModal.value?.let { showBiometricRegistrationModal() }
+        identifiedUser.getContentIfNotConsumed()?.let { pin -> finishWithPin(pin) }
+        showInvalidPinError.getContentIfNotConsumed()?.let { showWarningModal() }
+        showBiometricPrompt.getContentIfNotConsumed()?.let { startBiometricAuth() }
+        showBiometricChangeModal.getContentIfNotConsumed()?.let { showBiometricChangeModal() }
+        showBiometricRegistrationModal.getContentIfNotConsumed()?.let { showBiometricRegistrationModal() }
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.coreui.view.compose.pinpad.BiometricPinState
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
-import com.zalrilio.android.coreui.view.compose.pinpad.replaceAction
+import com.zalrilio.android.coreui.view.compose.pinpad.replaceActionInCopy
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.error_handler.BiometricErrorHandler
 import com.zalrilio.android.login.domain.model.PinModel
@@ -83,7 +83,7 @@ class ValidateIdentityViewModel(
 
     private fun createInitialPinModel() = PinModel(
         title = getString.getStringWithOptionalParam(R.string.validate_identity_pin_title),
-        pinPad = PinPadFactory.createPinPad()
+        pinPad = PinPadFactory.createKeypad()
     )
 
 
@@ -92,17 +92,17 @@ class ValidateIdentityViewModel(
         when (currentBiometricState) {
             BiometricState.UNSUPPORTED -> pinState.update {
                 it.copy(
-                    pinPad = it.pinPad.replaceAction(
+                    pinPad = it.pinPad.replaceActionInCopy(
                         BiometricPinState.NOT_SUPPORTED
                     )
                 )
             }
             BiometricState.ENROLLED -> pinState.update {
-                it.copy(pinPad = it.pinPad.replaceAction(BiometricPinState.ENABLED))
+                it.copy(pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.ENABLED))
             }
             BiometricState.ENROLLED_WITH_CHANGES, BiometricState.NO_ENROLLED -> pinState.update {
                 it.copy(
-                    pinPad = it.pinPad.replaceAction(BiometricPinState.DISABLED)
+                    pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.DISABLED)
                 )
             }
             else -> Unit
@@ -165,13 +165,13 @@ class ValidateIdentityViewModel(
         // update may rerun this lambda if the state changes at the same moment, so the avatar
         // lookup can run more than once. A missing avatar becomes an empty image string.
         pinState.update { currentState ->
-            val userAvatar = getUserAvatarUseCase.execute()
+            val userAvatar = getUserAvatarUseCase()
             currentState.copy(
                 image = userAvatar.data ?: "",
                 pinPad = if (bypassPermission) {
                     // LOADING stays on the pad until checkBiometricState replaces it with the
                     // resolved state.
-                    currentState.pinPad.replaceAction(BiometricPinState.LOADING)
+                    currentState.pinPad.replaceActionInCopy(BiometricPinState.LOADING)
                 } else {
                     currentState.pinPad
                 },
@@ -232,7 +232,7 @@ class ValidateIdentityViewModel(
                     pinState.update {
                         // On lockout the pad shows biometrics as unsupported. Unlike an
                         // invalidated key, the stored PIN is kept.
-                        it.copy(pinPad = it.pinPad.replaceAction(BiometricPinState.NOT_SUPPORTED))
+                        it.copy(pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.NOT_SUPPORTED))
                     }
                 else -> {
                     // do not take into account

@@ -32,7 +32,7 @@ class LoginPinActivity : BaseActivity() {
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(binding.container.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 

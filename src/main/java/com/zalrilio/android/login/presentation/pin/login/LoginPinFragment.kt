@@ -92,7 +92,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a confirmed change is reported; a cancelled change leaves the view model
                 // untouched.
-                viewModel.onPinChanged()
+                viewModel.onPinChangeSuccess()
             }
         }
 
@@ -102,11 +102,11 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
                 errorCode: Int,
                 errString: CharSequence,
             ) {
-                viewModel.onBiometricError(errorCode)
+                viewModel.onBiometricAuthenticationError(errorCode)
             }
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                viewModel.onBiometricSuccess()
+                viewModel.loginUserWithBiometric()
             }
 
             // A biometric that isn't recognised leaves the prompt open for another try. Only
@@ -115,51 +115,51 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
         }
 
     /**
-     * Each field is consumed at most once through getContentIfNotHandled, so a new view's observer
+     * Each field is consumed at most once through getContentIfNotConsumed, so a new view's observer
      * does not replay handled events. When several are set, they run in this order.
      */
     private val eventObserver =
         Observer<PinLoginEvent> { event ->
-            event.showHome.getContentIfNotHandled()?.let {
+            event.showHome.getContentIfNotConsumed()?.let {
                 navigateToHome()
             }
-            event.showHomeCompanies.getContentIfNotHandled()?.let {
+            event.showHomeCompanies.getContentIfNotConsumed()?.let {
                 navigateToCompaniesHome()
             }
-            event.showLanding.getContentIfNotHandled()?.let {
+            event.showLanding.getContentIfNotConsumed()?.let {
                 navigateToLanding()
             }
-            event.identifiedUser.getContentIfNotHandled()?.let {
+            event.identifiedUser.getContentIfNotConsumed()?.let {
                 finishWithResult()
             }
-            event.showToManyRequest.getContentIfNotHandled()?.let {
+            event.showToManyRequest.getContentIfNotConsumed()?.let {
                 openTooManyRequests()
             }
-            event.showErrors.getContentIfNotHandled()?.let { errors ->
+            event.showErrors.getContentIfNotConsumed()?.let { errors ->
                 showErrors(errors)
             }
-            event.showBiometricPrompt.getContentIfNotHandled()?.let {
+            event.showBiometricPrompt.getContentIfNotConsumed()?.let {
                 authenticateBiometric()
             }
-            event.showBiometricChangeModal.getContentIfNotHandled()?.let {
+            event.showBiometricChangeModal.getContentIfNotConsumed()?.let {
                 showBiometricChangeModal()
             }
-            event.showBiometricRegistrationModal.getContentIfNotHandled()?.let {
+            event.showBiometricRegistrationModal.getContentIfNotConsumed()?.let {
                 showBiometricRegistrationModal()
             }
-            event.showErrorDialog.getContentIfNotHandled()?.let { errorModel ->
+            event.showErrorDialog.getContentIfNotConsumed()?.let { errorModel ->
                 showErrorModal(errorModel)
             }
-            event.showErrorAction.getContentIfNotHandled()?.let { action ->
+            event.showErrorAction.getContentIfNotConsumed()?.let { action ->
                 handleErrorAction(action)
             }
-            event.showChangePin.getContentIfNotHandled()?.let { changePinModel ->
+            event.showChangePin.getContentIfNotConsumed()?.let { changePinModel ->
                 openChangePin(changePinModel)
             }
-            event.showDocumentationScreen.getContentIfNotHandled()?.let {
+            event.showDocumentationScreen.getContentIfNotConsumed()?.let {
                 openDocumentation()
             }
-            event.showRecoverPin.getContentIfNotHandled()?.let { email ->
+            event.showRecoverPin.getContentIfNotConsumed()?.let { email ->
                 navigateToRecoverPin(email)
             }
         }
@@ -190,9 +190,9 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
                 // uiState must hold a PinModel, or this cast throws.
                 PinScreen(
                     uiState as PinModel,
-                    viewModel::userPin,
+                    viewModel::currentPin,
                     shouldShowLogout,
-                    viewModel::onPinPadClick,
+                    viewModel::onPinPadAction,
                     viewModel::initRecoverPin,
                     ::onCloseClick,
                 )
@@ -211,7 +211,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
         // Runs on every resume, so the biometric request repeats each time the screen returns to
         // the foreground.
         if (shouldShowBiometric) {
-            viewModel.requestBiometric(true)
+            viewModel.updateBiometricIfShould(true)
         }
     }
 
@@ -225,8 +225,8 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
         val goHome = isGoHome()
         // Bound to the view lifecycle, so the observer is removed in onDestroyView and added again
         // for each new view.
-        viewModel.events.observe(viewLifecycleOwner, eventObserver)
-        viewModel.initialize(userEmail, shouldShowBiometric, goHome, notificationData)
+        viewModel.getEvents().observe(viewLifecycleOwner, eventObserver)
+        viewModel.bind(userEmail, shouldShowBiometric, goHome, notificationData as HashMap<String, String>?)
         finishOnBackPressIfShould()
     }
 
@@ -253,9 +253,9 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
                     )
                 // Kept only so onDestroyView can cancel it.
                 biometricPrompt = prompt
-                prompt.authenticate(createPromptInfo(it))
+                prompt.authenticate(it.createPromptInfo())
             } catch (e: Exception) {
-                viewModel.onBiometricPromptError()
+                viewModel.unsupportedBiometric()
             }
         }
     }
@@ -282,7 +282,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
 
     private fun openRegisterBiometric(context: Context) {
         startActivity(
-            RegisterBiometricActivity.newIntent(context),
+            RegisterBiometricActivity.createIntent(context),
         )
     }
 
@@ -295,7 +295,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
             // Only the first non-null handler runs, in the order applyFunc, intent, startFunc. If
             // the action is null or all three are null, nothing happens.
             when {
-                applyFunc != null -> viewModel.applyErrorAction(applyFunc)
+                applyFunc != null -> viewModel.applyAction(applyFunc)
                 intent != null -> startActivity(intent)
                 // startFunc receives the activity, which is null when the fragment is detached.
                 startFunc != null -> startFunc(activity)
@@ -305,7 +305,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
 
     private fun openTooManyRequests() {
         context?.let { context ->
-            val intent = LoginTooManyRequestActivity.newIntent(context)
+            val intent = LoginTooManyRequestActivity.createIntent(context)
             startActivity(intent)
         }
     }
@@ -325,10 +325,10 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
             val modalIntent =
                 WarningModalActivity.createIntent(
                     context = context,
-                    primaryButtonText = errorModel.primaryButton,
-                    secondaryButtonText = errorModel.secondaryButton,
-                    modalText = errorModel.subtitle,
-                    modalTitle = errorModel.title,
+                    primaryButtonTitle = errorModel.primaryButton,
+                    secondaryButtonTitle = errorModel.secondaryButton,
+                    description = errorModel.subtitle,
+                    title = errorModel.title,
                     isCancelable = errorModel.isCancelable,
                 )
 
@@ -344,12 +344,12 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
     private fun openChangePin(changePinModel: ChangePinModel) {
         context?.let { context ->
             changePinLauncher.launch(
-                ChangePinActivity.newIntent(
+                ChangePinActivity.createIntent(
                     context,
                     changePinModel.userEmail,
-                    changePinModel.currentPin,
-                    changePinModel.documentNumber,
-                    changePinModel.isExpiredPin,
+                    changePinModel.pin,
+                    changePinModel.token,
+                    changePinModel.otp,
                 ),
             )
         }
@@ -413,7 +413,7 @@ class LoginPinFragment : Hilt_LoginPinFragment() {
                     message = R.string.F,
                     actionTitle = R.string.Y1,
                 ) {
-                    viewModel.logout()
+                    viewModel.applyUnPair()
                 }
             } else {
                 // This can reach the callback registered in finishOnBackPressIfShould.

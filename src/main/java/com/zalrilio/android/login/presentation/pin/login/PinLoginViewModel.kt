@@ -20,7 +20,7 @@ import com.zalrilio.android.core.util.extensions.parseActionParams
 import com.zalrilio.android.coreui.view.compose.pinpad.BiometricPinState
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
-import com.zalrilio.android.coreui.view.compose.pinpad.replaceAction
+import com.zalrilio.android.coreui.view.compose.pinpad.replaceActionInCopy
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.error_handler.BiometricErrorHandler
 import com.zalrilio.android.login.domain.error_handler.LoginServerErrorHandler
@@ -89,7 +89,7 @@ class PinLoginViewModel(
         // The OTP loads in the background. A login that starts before this finishes sends an empty
         // OTP instead.
         viewModelScope.launch(dispatcherProvider.computation) {
-            getOtpUseCase()?.let { otp = it }
+            getOtpUseCase.getOtp()?.let { otp = it }
         }
     }
 
@@ -124,7 +124,7 @@ class PinLoginViewModel(
                 1 -> {
                     pinStateFlow.update {
                         it.copy(
-                            pinPad = it.pinPad.replaceAction(BiometricPinState.NOT_SUPPORTED),
+                            pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.NOT_SUPPORTED),
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class PinLoginViewModel(
      * Runs the supplied action off the main thread, then emits its result as an error action.
      */
     fun applyAction(
-        func: suspend () -> LoginDialogErrorAction,
+        func: suspend () -> LoginDialogErrorAction?,
     ) = viewModelScope.launch(dispatcherProvider.computation) {
         val action = func()
         emitEvent(showErrorAction = action)
@@ -285,7 +285,7 @@ class PinLoginViewModel(
         // A change-PIN request carries the bound email and the OTP, which may be null if it has
         // not loaded.
         val changePinRequest = loginAction.changePinRequest?.let {
-            ChangePinModel(userEmail, it, otp)
+            ChangePinModel(userEmail, it, otp, null)
         }
         emitEvent(
             showToManyRequest = loginAction.showTooManyRequest,
@@ -303,7 +303,7 @@ class PinLoginViewModel(
     private suspend fun resetBiometricKeychain() {
         pinStateFlow.update { it.copy(pinSuccess = false) }
         setPinInput("")
-        removePinUseCase()
+        removePinUseCase.removePin()
         checkBiometricState(false)
     }
 
@@ -314,17 +314,17 @@ class PinLoginViewModel(
         when (currentBiometricState) {
             BiometricState.NO_ENROLLED, BiometricState.ENROLLED_WITH_CHANGES -> pinStateFlow.update {
                 it.copy(
-                    pinPad = it.pinPad.replaceAction(BiometricPinState.DISABLED),
+                    pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.DISABLED),
                 )
             }
             BiometricState.UNSUPPORTED -> pinStateFlow.update {
                 it.copy(
-                    pinPad = it.pinPad.replaceAction(BiometricPinState.NOT_SUPPORTED),
+                    pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.NOT_SUPPORTED),
                 )
             }
             BiometricState.ENROLLED -> pinStateFlow.update {
                 it.copy(
-                    pinPad = it.pinPad.replaceAction(BiometricPinState.ENABLED),
+                    pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.ENABLED),
                 )
             }
             else -> {}
@@ -396,9 +396,9 @@ class PinLoginViewModel(
         val loginLabel = getString.getStringWithOptionalParam(R.string.login_label)
         val changePinLabel = getString.getStringWithOptionalParam(R.string.change_pin_label)
         return PinModel(
-            pinPad = PinPadFactory.createDefaultPad(),
-            loginLabel = loginLabel,
-            changePinLabel = changePinLabel,
+            pinPad = PinPadFactory.createKeypad(),
+            title = loginLabel,
+            toolbarActionTitle = changePinLabel,
         )
     }
 
@@ -423,7 +423,7 @@ class PinLoginViewModel(
                 it.copy(
                     image = avatar,
                     pinSuccess = false,
-                    pinPad = it.pinPad.replaceAction(BiometricPinState.LOADING),
+                    pinPad = it.pinPad.replaceActionInCopy(BiometricPinState.LOADING),
                 )
             }
             // With openModalIfShould false, the pad stays LOADING until updateBiometricIfShould or

@@ -21,7 +21,7 @@ class RegisterBiometricActivity : BaseActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     override fun getScreenName(): String? {
@@ -33,7 +33,7 @@ class RegisterBiometricActivity : BaseActivity() {
         // The content view must be set before the fragment transaction, because the transaction
         // targets the container id inside this layout.
         setContentView(binding.root)
-        updateStatusBarAppearance(this)
+        updateStatusBarAppearance()
         this@RegisterBiometricActivity.makeWindowTransparent()
         replaceFragment(RegisterBiometricFragment.newInstance())
     }

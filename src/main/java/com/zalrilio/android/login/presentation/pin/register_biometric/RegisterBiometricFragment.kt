@@ -16,7 +16,7 @@ import com.zalrilio.android.login.presentation.pin.PinScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegisterBiometricFragment : Fragment() {
+class RegisterBiometricFragment : Hilt_RegisterBiometricFragment() {
     private val viewModel: RegisterBiometricViewModel by viewModels()
     private val eventObserver = Observer<RegisterBiometricEvent> {
         handleEvent(it)
@@ -55,7 +55,7 @@ class RegisterBiometricFragment : Fragment() {
                     context = it,
                     title = getString(R.string.pin_error_title),
                     description = getString(R.string.pin_error_description),
-                    buttonText = getString(R.string.pin_error_button),
+                    primaryButtonTitle = getString(R.string.pin_error_button),
                 ),
             )
         }
@@ -71,9 +71,9 @@ class RegisterBiometricFragment : Fragment() {
                 // as the system back button.
                 PinScreen(
                     viewModel.uiState.collectAsState().value,
-                    viewModel::userPin,
-                    onPinPadAction = viewModel::onPinPadClick,
-                    onBackPress = {
+                    { viewModel.pin },
+                    onPinPadClick = viewModel::onPinPadAction,
+                    onBackClick = {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     },
                 )

@@ -52,7 +52,7 @@ class RegisterBiometricViewModel(
 
     private fun createInitialPinModel() = PinModel(
         title = getString.getStringWithOptionalParam(R.string.register_biometric_pin_title),
-        items = PinPadFactory.createPinPad()
+        pinPad = PinPadFactory.createKeypad()
     )
 
     /**
@@ -61,7 +61,7 @@ class RegisterBiometricViewModel(
     fun onPinPadAction(pinPadAction: PinPadAction) =
         when (pinPadAction) {
             is PinPadAction.PinPadDigit -> onEnteredDigit(pinPadAction)
-            is PinPadAction.PinPadDelete -> updatePin(dropFirstChar(pin))
+            is PinPadAction.PinPadDelete -> updatePin(pin.dropFirstChar())
             else -> Unit
         }
 
@@ -79,14 +79,14 @@ class RegisterBiometricViewModel(
             storePinUseCase.storePin(pin)
             emitEvent(biometricEnabled = NullModel())
         } else {
-            emitEvent(error = NullModel())
+            emitEvent(showPinError = NullModel())
             showAsError()
         }
     }
 
     private suspend fun emitEvent(
         biometricEnabled: NullModel? = null,
-        error: NullModel? = null
+        showPinError: NullModel? = null
     ) {
         // LiveData.value may only be set on the main thread, while this is called from the
         // computation dispatcher.
@@ -94,7 +94,7 @@ class RegisterBiometricViewModel(
             // Both events are sent every time; the one not passed wraps null.
             _events.value = RegisterBiometricEvent(
                 biometricEnabled = Event(biometricEnabled),
-                error = Event(error)
+                showPinError = Event(showPinError)
             )
         }
     }
@@ -132,7 +132,7 @@ class RegisterBiometricViewModel(
     fun bind() = viewModelScope.launch(dispatcherProvider.computation) {
         _uiState.update {
             it.copy(
-                image = getUserAvatarUseCase.get().data.orEmpty(),
+                image = getUserAvatarUseCase().data.orEmpty(),
                 pinSuccess = false
             )
         }

@@ -53,7 +53,7 @@ internal class UnblockViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             mutableUiState.update {
                 it.copy(
-                    image = getUserAvatarUseCase.execute().data ?: "",
+                    image = getUserAvatarUseCase().data ?: "",
                     pinSuccess = false
                 )
             }
@@ -88,8 +88,7 @@ internal class UnblockViewModel(
     private fun createInitialModel(): PinModel {
         return PinModel(
             title = getString.getFormattedString(R.string.unblock_pin_title),
-            pinPadModel = PinPadFactory.createPinPad(),
-            showBiometric = false,
+            pinPad = PinPadFactory.createKeypad(),
         )
     }
 

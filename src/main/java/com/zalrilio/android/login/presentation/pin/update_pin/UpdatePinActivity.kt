@@ -26,8 +26,8 @@ class UpdatePinActivity : AuthenticatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        updateStatusBarAppearance(this)
-        makeWindowTransparent(this)
+        updateStatusBarAppearance()
+        makeWindowTransparent()
     }
 
     /**

@@ -28,8 +28,8 @@ class LoginSetEmailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        updateStatusBarAppearance(this)
-        makeWindowTransparent(this)
+        updateStatusBarAppearance()
+        makeWindowTransparent()
         // This uses replace, not add, so the container holds one fragment even when the system has
         // already restored one.
         showFragment(LoginSetEmailFragment.newInstance())
@@ -39,7 +39,7 @@ class LoginSetEmailActivity : BaseActivity() {
 
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 

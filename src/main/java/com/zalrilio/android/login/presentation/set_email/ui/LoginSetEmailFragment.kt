@@ -40,12 +40,12 @@ class LoginSetEmailFragment : Hilt_LoginSetEmailFragment() {
                 val uiState by viewModel.uiState.collectAsState()
                 // Back goes through the activity's dispatcher, so any registered back callbacks
                 // run before the default finish.
-                loginSetEmailScreen(
-                    uiState = uiState,
-                    onEmailChange = viewModel::onEditEmail,
-                    onSubmitEmail = viewModel::onNextClick,
-                    onLoginAccount = this@LoginSetEmailFragment::goToRecoverAccount,
-                    onBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                LoginSetEmailScreen(
+                    model = uiState,
+                    onValueChange = viewModel::updateEmail,
+                    onContinueClick = viewModel::submitEmail,
+                    onNeedRecoverClick = this@LoginSetEmailFragment::goToRecoverAccount,
+                    onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
                 )
             }
         }
@@ -53,7 +53,7 @@ class LoginSetEmailFragment : Hilt_LoginSetEmailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getSubmitEvent().observe(viewLifecycleOwner, emailObserver)
+        viewModel.submitEvent.observe(viewLifecycleOwner, emailObserver)
     }
 
     /**

@@ -14,16 +14,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.login.R
 import com.zalrilio.android.login.util.form.EditTextFormModel
 import com.zalrilio.android.login.util.form.FormEditText
 import com.zalrilio.android.login.util.form.FormItemErrorMessage
-import com.zalrilio.android.login.util.loginButton
-import com.zalrilio.android.login.util.loginPrimaryIcon
-import com.zalrilio.android.login.util.loginSubtitle
-import com.zalrilio.android.login.util.loginTitle
-import com.zalrilio.android.login.util.loginToolbar
+import com.zalrilio.android.login.util.LoginButton
+import com.zalrilio.android.login.util.LoginPrimaryIcon
+import com.zalrilio.android.login.util.LoginSubtitle
+import com.zalrilio.android.login.util.LoginTitle
+import com.zalrilio.android.login.util.LoginToolbar
 
 @Composable
 fun LoginSetEmailScreen(
@@ -33,20 +33,20 @@ fun LoginSetEmailScreen(
     onNeedRecoverClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
 ) {
-    loginToolbar(onBackClick = onBackClick) {
+    LoginToolbar(onBackClick = onBackClick) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            loginPrimaryIcon(R.drawable.ic_set_email)
+            LoginPrimaryIcon(R.drawable.ic_set_email)
 
-            loginTitle(text = stringResource(R.string.login_set_email_title))
+            LoginTitle(text = stringResource(R.string.login_set_email_title))
 
-            loginSubtitle(text = stringResource(id = R.string.login_set_email_subtitle))
+            LoginSubtitle(text = stringResource(id = R.string.login_set_email_subtitle))
 
             // Padding on every side makes the gap twice the value, so 8 gives a 16-unit spacer.
-            Spacer(modifier = Modifier.padding(getSdp(spValue = 8)))
+            Spacer(modifier = Modifier.padding(8.sdp))
 
             FormEditText(
                 model = model,
@@ -55,8 +55,8 @@ fun LoginSetEmailScreen(
 
             // An empty errorState means no error; any other text is shown under the field.
             FormItemErrorMessage(
-                message = model.errorState,
-                isVisible = model.errorState.isNotEmpty(),
+                errorMessage = model.errorState,
+                shouldShowErrorMessage = model.errorState.isNotEmpty(),
             )
 
             // Inside the Column this weighted spacer takes all leftover height, so the continue
@@ -67,16 +67,16 @@ fun LoginSetEmailScreen(
                 ),
             )
 
-            loginButton(
-                text = stringResource(R.string.login_set_email_continue),
+            LoginButton(
+                buttonTitle = stringResource(R.string.login_set_email_continue),
                 onClick = onContinueClick,
             )
 
-            Spacer(modifier = Modifier.padding(getSdp(spValue = 2)))
+            Spacer(modifier = Modifier.padding(2.sdp))
 
             NeedRecoverButton(onNeedRecoverClick)
 
-            Spacer(modifier = Modifier.padding(getSdp(spValue = 6)))
+            Spacer(modifier = Modifier.padding(6.sdp))
         }
     }
 }

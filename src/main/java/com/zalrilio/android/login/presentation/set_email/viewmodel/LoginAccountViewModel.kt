@@ -19,7 +19,7 @@ internal class LoginAccountViewModel(
     private val getString: GetStringUtil
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(EditTextFormModel(title = getString.getStringWithOptionalParam(R.string.login_email_title)))
+    private val mutableUiState = MutableStateFlow(EditTextFormModel(label = getString.getStringWithOptionalParam(R.string.login_email_title)))
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableSubmitEvent = MutableLiveData<Event<String>>()
@@ -31,9 +31,9 @@ internal class LoginAccountViewModel(
         // disallowed characters and the fallback both give the generic invalid message.
         return when {
             email.isBlank() -> getString.getStringWithOptionalParam(R.string.login_email_empty_error)
-            email.containsAtSymbol() && !email.containsDisallowedCharacters(disallowedCharacters = "@") ->
+            email.containsAtSymbol() && !email.containsDisallowedCharacters(charactersAllowed = "@") ->
                 getString.getStringWithOptionalParam(R.string.login_email_invalid_error)
-            email.containsDisallowedCharacters(disallowedCharacters = "@") -> getString.getStringWithOptionalParam(R.string.login_email_disallowed_characters_error)
+            email.containsDisallowedCharacters(charactersAllowed = "@") -> getString.getStringWithOptionalParam(R.string.login_email_disallowed_characters_error)
             else -> getString.getStringWithOptionalParam(R.string.login_email_invalid_error)
         }
     }
@@ -58,7 +58,7 @@ internal class LoginAccountViewModel(
             mutableSubmitEvent.value = Event(email)
         } else {
             val message = getEmailErrorMessage(email)
-            mutableUiState.update { formModel -> formModel.withErrorMessage(newErrorMessage = message) }
+            mutableUiState.update { formModel -> formModel.withErrorMessage(errorMessage = message) }
         }
     }
 }

@@ -7,14 +7,14 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * Event fields signal happenings; nullable fields carry outcomes and may be null.
  */
-internal data class CameraEventsModel(
-    val onCameraReady: Event<NullModel>,
-    val onPermissionDenied: Event<NullModel>,
-    val onPermissionGranted: Event<NullModel>,
+data class CameraEventsModel(
+    val onCameraReady: Event<NullModel?>,
+    val onPermissionDenied: Event<NullModel?>,
+    val onPermissionGranted: Event<NullModel?>,
     val tackedImage: Uri?,
-    val recordedVideo: Event<RecorderVideoModel>,
+    val recordedVideo: Event<RecorderVideoModel?>,
     val failure: Throwable?,
     val playVideoFailure: Throwable?,
     val compressImageResult: Result<Uri>?,
-    val onVideoStartRecording: Event<NullModel>
+    val onVideoStartRecording: Event<NullModel?>
 )

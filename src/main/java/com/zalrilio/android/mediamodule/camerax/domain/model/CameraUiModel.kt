@@ -6,10 +6,10 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * Requests from the UI, each a payload-free Event of NullModel.
  */
-internal data class CameraUiModel(
-    val stopRecording: Event<NullModel>,
-    val startRecording: Event<NullModel>,
-    val switchCamera: Event<NullModel>,
-    val takePicture: Event<NullModel>,
-    val askPermission: Event<NullModel>
+data class CameraUiModel(
+    val stopRecording: Event<NullModel?>,
+    val startRecording: Event<NullModel?>,
+    val switchCamera: Event<NullModel?>,
+    val takePicture: Event<NullModel?>,
+    val askPermission: Event<NullModel?>
 )

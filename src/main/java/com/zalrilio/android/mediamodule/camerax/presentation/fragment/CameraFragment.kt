@@ -39,7 +39,7 @@ import com.zalrilio.android.mediamodule.databinding.FragmentCameraLayoutBinding
 import com.zalrilio.android.security.permission.PermissionRequestFactory
 import com.zalrilio.android.security.permission.PermissionRequestType
 import com.zalrilio.android.security.permission.delegate.PermissionRequester
-import com.zalrilio.android.security.permission.delegate.permissionDelegateForFragment
+import com.zalrilio.android.security.permission.delegate.permissionDelegate
 import com.google.common.util.concurrent.ListenableFuture
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -57,24 +57,24 @@ class CameraFragment : Hilt_CameraFragment() {
     private val viewModel: CameraViewModel by activityViewModels()
 
     /**
-     * Each event is read through getContentIfNotHandled, so a state re-delivered to a new observer
+     * Each event is read through getContentIfNotConsumed, so a state re-delivered to a new observer
      * (for example after the view is recreated) does not repeat a switch, start, stop, capture or
      * permission request.
      */
     private val modelObserver = Observer<CameraUiModel> { model ->
-        model.switchCamera.getContentIfNotHandled()?.also {
+        model.switchCamera.getContentIfNotConsumed()?.also {
             switchCamera()
         }
-        model.startRecording.getContentIfNotHandled()?.also {
+        model.startRecording.getContentIfNotConsumed()?.also {
             startRecording()
         }
-        model.stopRecording.getContentIfNotHandled()?.also {
+        model.stopRecording.getContentIfNotConsumed()?.also {
             stopRecording()
         }
-        model.takePicture.getContentIfNotHandled()?.also {
+        model.takePicture.getContentIfNotConsumed()?.also {
             takePicture()
         }
-        model.askPermission.getContentIfNotHandled()?.also {
+        model.askPermission.getContentIfNotConsumed()?.also {
             cameraPermission.requestNextPermission(true)
         }
     }
@@ -176,7 +176,7 @@ class CameraFragment : Hilt_CameraFragment() {
 
         videoCapture = createVideoCapture()
         imageCapture = ImageCapture.Builder()
-            .h(0)
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             .build()
 
         cameraSelector = selectCameraSelector(cameraProvider)
@@ -239,8 +239,8 @@ class CameraFragment : Hilt_CameraFragment() {
     private fun createVideoCapture(): VideoCapture<Recorder> {
         val qualitySelector =
             QualitySelector.fromOrderedList(
-                listOf(Quality.b, Quality.a),
-                FallbackStrategy.a(Quality.c)
+                listOf(Quality.HD, Quality.SD),
+                FallbackStrategy.lowerQualityOrHigherThan(Quality.SD)
             )
 
         val recorderBuilder =
@@ -412,7 +412,7 @@ class CameraFragment : Hilt_CameraFragment() {
             }
 
             override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                viewModel.onPictureTaken(output.savedUri)
+                viewModel.onPictureTacked(output.savedUri)
             }
         }
 
@@ -423,7 +423,7 @@ class CameraFragment : Hilt_CameraFragment() {
     private fun bindCameraPermission() {
         val reason = requireArguments().getInt(PERMISSION_REASON)
         val permissionRequestType = PermissionRequestType.MandatoryPermission(
-            providedReason = reason
+            reason = reason
         )
 
         // Image-only use asks for the camera and storage request. Video and combined use ask for
@@ -438,10 +438,10 @@ class CameraFragment : Hilt_CameraFragment() {
             )
         }
 
-        cameraPermission = permissionDelegateForFragment(
+        cameraPermission = permissionDelegate(
             request,
-            onPermissionGranted = { onPermissionGranted() },
-            onPermissionDenied = { onPermissionDenied() }).value
+            onGranted = { onPermissionGranted() },
+            onDenied = { onPermissionDenied() }).value
     }
 
     private fun onPermissionGranted() = viewLifecycleOwner.lifecycleScope.launch {

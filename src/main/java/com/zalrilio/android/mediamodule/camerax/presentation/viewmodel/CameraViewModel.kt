@@ -72,7 +72,7 @@ class CameraViewModel(
                 recordedVideo = Event(recordedVideo),
                 failure = failure,
                 playVideoFailure = playVideoFailure,
-                capturedUri = result,
+                compressImageResult = result,
                 onVideoStartRecording = Event(onVideoStartRecording)
             )
         }

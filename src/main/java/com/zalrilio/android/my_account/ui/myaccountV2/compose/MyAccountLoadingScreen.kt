@@ -35,7 +35,7 @@ import androidx.compose.ui.window.Dialog
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.my_account.R.string
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 
@@ -112,7 +112,7 @@ internal fun MyAccountLoadingScreen(avatar: String) {
                     color = colorResource(id = color.loading_text),
                     fontSize = 20.ssp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                 )
             }
         },
@@ -168,7 +168,7 @@ internal fun MyAccountSplashScreen(avatar: String, name: String) {
                 color = colorResource(id = color.name_badge_text),
                 fontSize = 20.ssp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
             )
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.my_account.R
@@ -50,8 +50,8 @@ fun MyAccountLoadingScreenContent() {
             text = stringResource(R.string.my_account_loading),
             color = colorResource(id = com.zalrilio.android.coreui.R.color.loading_text_color),
             fontSize = 16.ssp,
-            fontFamily = getDefaultFontFamily(),
-            fontWeight = FontWeight.b.e(),
+            fontFamily = defaultFontFamily,
+            fontWeight = FontWeight.W500,
         )
     }
 }

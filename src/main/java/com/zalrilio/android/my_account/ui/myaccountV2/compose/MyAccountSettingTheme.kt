@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.noRippleClickable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.my_account.R.drawable
 import com.zalrilio.android.my_account.R.string
 import com.zalrilio.android.my_account.ui.model.SettingTheme
@@ -51,22 +51,22 @@ fun MyAccountSettingTheme(
 ) {
     // The same 14 corner radius is used for the card shape and for the clip, so the content is cut
     // to the card's rounded edge.
-    val shape = RoundedCornerShape(getSdp(14))
+    val shape = RoundedCornerShape(14.sdp)
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(getSdp(14))),
+            .clip(RoundedCornerShape(14.sdp)),
         shape = shape,
         backgroundColor = colorResource(id = color.card_background),
     ) {
         Row(
             modifier = Modifier
-                .padding(getSdp(16))
+                .padding(16.sdp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             SettingThemeTitle(
-                modifier = Modifier.padding(end = getSdp(20)),
+                modifier = Modifier.padding(end = 20.sdp),
                 text = stringResource(id = string.setting_theme_title),
             )
             SettingThemeSelector(
@@ -87,9 +87,9 @@ private fun SettingThemeTitle(
         text = text,
         modifier = modifier,
         color = colorResource(id = color.text_secondary),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -135,11 +135,11 @@ private fun SelectedSettingTheme(
         // title onto another line.
         Text(
             text = stringResource(id = theme.name),
-            modifier = Modifier.padding(end = getSdp(6)),
+            modifier = Modifier.padding(end = 6.sdp),
             color = colorResource(id = color.text_accent),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -147,7 +147,7 @@ private fun SelectedSettingTheme(
         Icon(
             painter = painterResource(id = drawable.ic_arrow_down),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(10)),
+            modifier = Modifier.size(10.sdp),
             tint = colorResource(id = color.text_accent),
         )
     }
@@ -167,7 +167,7 @@ private fun SettingThemeOptions(
             surface = colorResource(id = color.dropdown_background),
         ),
         shapes = MaterialTheme.shapes.copy(
-            medium = RoundedCornerShape(getSdp(8)),
+            medium = RoundedCornerShape(8.sdp),
         ),
     ) {
         DropdownMenu(
@@ -203,16 +203,16 @@ private fun SettingThemeOption(
             onDismiss()
         },
         modifier = Modifier
-            .padding(horizontal = getSdp(4), vertical = getSdp(2))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .padding(horizontal = 4.sdp, vertical = 2.sdp)
+            .clip(RoundedCornerShape(8.sdp))
             .background(backgroundColor),
     ) {
         Text(
             text = stringResource(theme.name),
             color = textColor,
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start,
         )
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 @Preview(showBackground = false)
@@ -26,50 +26,50 @@ private fun UserNaturalSkeleton() {
     // This function emits its rows and spacer without a wrapping container, so how they stack
     // depends on the layout that calls it.
     Row(
-        modifier = Modifier.padding(horizontal = getSdp(15))
+        modifier = Modifier.padding(horizontal = 15.sdp)
     ) {
         ViewSkeleton(
             modifier = Modifier
-                .size(getSdp(40))
+                .size(40.sdp)
                 .clip(shape = CircleShape)
         )
-        Spacer(modifier = Modifier.width(getSdp(5)))
+        Spacer(modifier = Modifier.width(5.sdp))
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             ViewSkeleton(
                 modifier = Modifier
-                    .width(getSdp(130))
-                    .height(getSdp(20))
-                    .clip(shape = RoundedCornerShape(getSdp(5)))
+                    .width(130.sdp)
+                    .height(20.sdp)
+                    .clip(shape = RoundedCornerShape(5.sdp))
             )
-            Spacer(modifier = Modifier.height(getSdp(2)))
+            Spacer(modifier = Modifier.height(2.sdp))
             ViewSkeleton(
                 modifier = Modifier
-                    .width(getSdp(100))
-                    .height(getSdp(12))
-                    .clip(shape = RoundedCornerShape(getSdp(5)))
+                    .width(100.sdp)
+                    .height(12.sdp)
+                    .clip(shape = RoundedCornerShape(5.sdp))
             )
         }
     }
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
     Row(
-        modifier = Modifier.padding(horizontal = getSdp(15))
+        modifier = Modifier.padding(horizontal = 15.sdp)
     ) {
         // Both placeholders take weight 1f, so they split the width left after the 5 sdp spacer
         // equally.
         ViewSkeleton(
             modifier = Modifier
                 .weight(1f)
-                .height(getSdp(30))
+                .height(30.sdp)
                 .clip(shape = RoundedCornerShape(24.dp))
         )
-        Spacer(modifier = Modifier.width(getSdp(5)))
+        Spacer(modifier = Modifier.width(5.sdp))
         ViewSkeleton(
             modifier = Modifier
                 .weight(1f)
-                .height(getSdp(30))
+                .height(30.sdp)
                 .clip(shape = RoundedCornerShape(24.dp))
         )
     }
@@ -83,18 +83,18 @@ private fun RowSectionModelSkeleton(){
     for (i in 0..3){
         Row(
             modifier = Modifier
-                .padding(horizontal = getSdp(15), vertical = getSdp(11))
+                .padding(horizontal = 15.sdp, vertical = 11.sdp)
                 .fillMaxWidth()
         ) {
             ViewSkeleton(modifier = Modifier
-                .size(getSdp(15))
+                .size(15.sdp)
                 .clip(shape = CircleShape))
-            Spacer(modifier = Modifier.width(getSdp(10)))
+            Spacer(modifier = Modifier.width(10.sdp))
             ViewSkeleton(
                 modifier = Modifier
-                    .width(getSdp(100))
-                    .height(getSdp(12))
-                    .clip(shape = RoundedCornerShape(getSdp(5)))
+                    .width(100.sdp)
+                    .height(12.sdp)
+                    .clip(shape = RoundedCornerShape(5.sdp))
             )
         }
     }
@@ -105,9 +105,9 @@ private fun RowSectionModelSkeleton(){
 private fun AppVersionSkeleton() {
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(60))
-            .height(getSdp(12))
-            .clip(shape = RoundedCornerShape(getSdp(5)))
+            .width(60.sdp)
+            .height(12.sdp)
+            .clip(shape = RoundedCornerShape(5.sdp))
     )
 }
 
@@ -118,15 +118,15 @@ fun MyAccountSkeleton(){
     // middle of the 10 sdp side padding.
     Column(
         modifier = Modifier
-            .padding(start = getSdp(10), end = getSdp(10)),
+            .padding(start = 10.sdp, end = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         switchCard(content = {
 
         })
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
         AppVersionSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(5)))
+        Spacer(modifier = Modifier.height(5.sdp))
     }
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.singleSelectable
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.finite_selector.model.FiniteSelectorModel
@@ -70,7 +70,7 @@ fun SelectableRow(
                 maxLines = 1,
                 color = colorResource(if (selected) CoreUiR.color.selected_content else CoreUiR.color.unselected_title),
                 fontWeight = FontWeight.Medium,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
             // With minLines and maxLines both 2, every row has the same height whether the
             // subtitle is short or long. The ellipsis appears only once the size has reached the
@@ -86,7 +86,7 @@ fun SelectableRow(
                 modifier = Modifier.padding(top = 1.sdp),
                 color = colorResource(if (selected) CoreUiR.color.selected_content else CoreUiR.color.unselected_subtitle),
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 overflow = TextOverflow.Ellipsis,
                 minLines = 2
             )

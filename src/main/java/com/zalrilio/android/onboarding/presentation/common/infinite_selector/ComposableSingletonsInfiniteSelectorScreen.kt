@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Column of seven skeleton rows, all painted with the given brush.
@@ -17,7 +17,7 @@ internal val skeletonList: @Composable (Brush) -> Unit = { brush ->
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.padding(
-            top = getSdp(10)
+            top = 10.sdp
         )
     ) {
         // Always seven placeholder rows, whatever the number of real items that later replace

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.composable.infiniteSelector
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorModel
@@ -83,7 +83,7 @@ private fun Title(text: String) {
         text = text,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(23))
+            .padding(horizontal = 23.sdp)
     )
 }
 
@@ -95,10 +95,10 @@ private fun Description(@StringRes textRes: Int) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = getSdp(23),
-                top = getSdp(6),
-                end = getSdp(23),
-                bottom = getSdp(6)
+                start = 23.sdp,
+                top = 6.sdp,
+                end = 23.sdp,
+                bottom = 6.sdp
             )
     )
 }
@@ -111,7 +111,7 @@ private fun PrimaryIcon(
         // A null description marks the icon as decorative, so screen readers skip it.
         Image(
             painter = painterResource(id = icon),
-            modifier = Modifier.padding(bottom = getSdp(12)),
+            modifier = Modifier.padding(bottom = 12.sdp),
             contentDescription = null
         )
     }
@@ -126,8 +126,8 @@ private fun NextButton(@StringRes textRes: Int, isLoading: Boolean, onClick: () 
             .fillMaxWidth()
             .wrapContentWidth()
             .padding(
-                start = getSdp(24),
-                end = getSdp(24)
+                start = 24.sdp,
+                end = 24.sdp
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -137,8 +137,8 @@ private fun NextButton(@StringRes textRes: Int, isLoading: Boolean, onClick: () 
             isLoading = isLoading,
             enabled = true,
             modifier = Modifier.padding(
-                top = getSdp(8),
-                bottom = getSdp(18)
+                top = 8.sdp,
+                bottom = 18.sdp
             ),
             onClick = { onClick() }
         )
@@ -157,7 +157,7 @@ private fun SelectableListScreen(
     // the list while the button keeps its own height.
     List(
         modifier = modifier.padding(
-            top = getSdp(10)
+            top = 10.sdp
         ),
         model = model,
         onItemSelected = onItemSelected,
@@ -177,7 +177,7 @@ fun List(
     onSearch: (String) -> Unit,
 ) {
     infiniteSelector(
-        modifier = modifier.padding(horizontal = getSdp(16)),
+        modifier = modifier.padding(horizontal = 16.sdp),
         items = model.items,
         selectedItem = model.selectedItem,
         searchQuery = model.searchQuery,
@@ -200,11 +200,11 @@ private fun SkeletonItem(brush: Brush) {
     Box(
         modifier = Modifier
             .padding(
-                horizontal = getSdp(25),
-                vertical = getSdp(7),
+                horizontal = 25.sdp,
+                vertical = 7.sdp,
             )
             .fillMaxWidth()
             .background(brush, shape = RoundedCornerShape(15))
-            .height(getSdp(51))
+            .height(51.sdp)
     )
 }

@@ -39,9 +39,9 @@ import com.zalrilio.android.core.R.drawable
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendLineBreaks
 import com.zalrilio.android.coreui.view.compose.util.noRippleClickable
 import com.zalrilio.android.onboarding.domain.model.onboarding.OnBoardingIntroModel
@@ -84,22 +84,22 @@ private fun OnBoardingIntroPage(item: OnBoardingIntroModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(20)),
+            .padding(horizontal = 20.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
             painter = painterResource(id = item.icon),
             contentDescription = null,
             modifier = Modifier
-                .padding(top = getSdp(28))
-                .size(getSdp(48)),
+                .padding(top = 28.sdp)
+                .size(48.sdp),
             tint = colorResource(id = color.primary)
         )
         Title(
             text = stringResource(id = item.title).appendLineBreaks(3),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = getSdp(12)),
+                .padding(top = 12.sdp),
             maxLines = 3
         )
         Subtitle(
@@ -123,7 +123,7 @@ private fun DotsFooter(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(8), bottom = getSdp(12))
+            .padding(top = 8.sdp, bottom = 12.sdp)
     ) {
         // On the first page a placeholder icon keeps the start slot filled, and the button stays
         // clickable.
@@ -189,12 +189,12 @@ fun GoNextStepButton(
                 color = colorResource(id = color.secondary),
                 shape = RoundedCornerShape(25)
             )
-            .padding(horizontal = getSdp(24), vertical = getSdp(4))
+            .padding(horizontal = 24.sdp, vertical = 4.sdp)
             .noRippleClickable(onClick = onClick),
         color = colorResource(id = color.primary),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -209,19 +209,19 @@ fun DotsIndicator(
 ) {
     LazyRow(
         horizontalArrangement = Arrangement.Center,
-        modifier = modifier.padding(top = getSdp(5))
+        modifier = modifier.padding(top = 5.sdp)
     ) {
         items(count) {
             Box(
                 modifier = Modifier
-                    .size(getSdp(10))
+                    .size(10.sdp)
                     .clip(CircleShape)
                     .background(if (it == currentPage) activeColor else inactiveColor)
             )
             // Gaps go only between dots, so 3 dots get 2 spacers and no gap is left after the last
             // dot.
             if (it != count - 1) Spacer(
-                modifier = Modifier.padding(horizontal = getSdp(4))
+                modifier = Modifier.padding(horizontal = 4.sdp)
             )
         }
     }
@@ -235,14 +235,14 @@ fun PagerButton(
 ) {
     Box(
         modifier = Modifier
-            .padding(start = getSdp(16), end = getSdp(16))
+            .padding(start = 16.sdp, end = 16.sdp)
             .noRippleClickable(onClick = onClick),
         contentAlignment = alignment
     ) {
         Icon(
             painter = painterResource(id = iconRes),
             contentDescription = null,
-            modifier = Modifier.padding(bottom = getSdp(7)),
+            modifier = Modifier.padding(bottom = 7.sdp),
             tint = colorResource(id = color.primary)
         )
     }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zalrilio.android.core.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun Loading(modifier: Modifier) {
@@ -42,7 +42,7 @@ fun Loading(modifier: Modifier) {
             composition = composition,
             progress = { progress },
             modifier = Modifier
-                .size(getSdp(130))
+                .size(130.sdp)
         )
     }
 }

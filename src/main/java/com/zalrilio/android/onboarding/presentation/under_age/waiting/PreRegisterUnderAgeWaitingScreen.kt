@@ -25,9 +25,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
 
@@ -42,7 +42,7 @@ fun PreRegisterUnderAgeWaitingScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(brush = onBoardingBrush())
-            .padding(horizontal = 23.getSdp()),
+            .padding(horizontal = 23.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -50,13 +50,13 @@ fun PreRegisterUnderAgeWaitingScreen(
         // centering the icon-to-footer block in the space above the share button.
         Spacer(modifier = Modifier.weight(1f))
         PrimaryIcon()
-        Spacer(modifier = Modifier.size(16.getSdp()))
+        Spacer(modifier = Modifier.size(16.sdp))
         Title()
-        Spacer(modifier = Modifier.size(10.getSdp()))
+        Spacer(modifier = Modifier.size(10.sdp))
         Description()
-        Spacer(modifier = Modifier.size(50.getSdp()))
+        Spacer(modifier = Modifier.size(50.sdp))
         WaitingLabel()
-        Spacer(modifier = Modifier.size(10.getSdp()))
+        Spacer(modifier = Modifier.size(10.sdp))
         LabelFooter()
         // Pushes ShareButton to the bottom of the screen.
         Spacer(modifier = Modifier.weight(1f))
@@ -75,7 +75,7 @@ private fun PrimaryIcon() {
         Image(
             painter = painterResource(id = R.drawable.ic_under_age_waiting),
             contentDescription = null,
-            modifier = Modifier.size(70.getSdp()),
+            modifier = Modifier.size(70.sdp),
         )
     }
 }
@@ -96,9 +96,9 @@ private fun Description() {
         text = stringResource(R.string.under_age_waiting_description),
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(CoreUiR.color.body_text),
-        fontSize = 13.getTextSdp(),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -118,13 +118,13 @@ private fun WaitingLabel() {
                 .wrapContentSize()
                 .background(
                     color = colorResource(CoreUiR.color.waiting_label_background),
-                    shape = RoundedCornerShape(12.getSdp())
+                    shape = RoundedCornerShape(12.sdp)
                 )
-                .padding(horizontal = 14.getSdp(), vertical = 12.getSdp()),
+                .padding(horizontal = 14.sdp, vertical = 12.sdp),
             color = colorResource(CoreUiR.color.waiting_label_text),
-            fontSize = 13.getTextSdp(),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -137,9 +137,9 @@ private fun LabelFooter() {
     Text(
         text = stringResource(R.string.under_age_waiting_footer),
         color = colorResource(CoreUiR.color.body_text),
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -150,7 +150,7 @@ private fun ShareButton(
 ) {
     StateButton(
         text = stringResource(R.string.under_age_waiting_share),
-        modifier = Modifier.padding(bottom = 13.getSdp()),
+        modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onClick,
     )
 }

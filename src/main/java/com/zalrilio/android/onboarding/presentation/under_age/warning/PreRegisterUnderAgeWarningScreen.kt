@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
@@ -44,7 +44,7 @@ internal fun PreRegisterUnderAgeWarningScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(onBoardingBrush())
-                .padding(horizontal = 23.sdp()),
+                .padding(horizontal = 23.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -70,7 +70,7 @@ private fun PrimaryIcon() {
     Image(
         painter = painterResource(id = OnboardingR.drawable.s),
         contentDescription = null,
-        modifier = Modifier.padding(bottom = 12.sdp())
+        modifier = Modifier.padding(bottom = 12.sdp)
     )
 }
 
@@ -78,10 +78,10 @@ private fun PrimaryIcon() {
 private fun Description() {
     Text(
         text = stringResource(id = OnboardingR.string.p4),
-        modifier = Modifier.padding(top = 8.sdp()),
+        modifier = Modifier.padding(top = 8.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.K0),
-        fontSize = 13.ssp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 13.ssp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
@@ -99,10 +99,10 @@ private fun EasyLabel() {
                 // corner radius given as a percentage of the size
                 shape = RoundedCornerShape(25)
             )
-            .padding(horizontal = 16.sdp(), vertical = 12.sdp()),
+            .padding(horizontal = 16.sdp, vertical = 12.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.j0),
-        fontSize = 15.ssp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 15.ssp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
         maxLines = 1
@@ -113,10 +113,10 @@ private fun EasyLabel() {
 private fun LabelFooter() {
     Text(
         text = stringResource(id = OnboardingR.string.q4),
-        modifier = Modifier.padding(top = 6.sdp()),
+        modifier = Modifier.padding(top = 6.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.K0),
-        fontSize = 12.ssp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.ssp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
@@ -126,7 +126,7 @@ private fun LabelFooter() {
 private fun RequestAuthorizationButton(onClick: () -> Unit) {
     StateButton(
         title = stringResource(id = OnboardingR.string.s4),
-        modifier = Modifier.padding(bottom = 6.sdp()),
+        modifier = Modifier.padding(bottom = 6.sdp),
         onClickButton = onClick
     )
 }
@@ -135,7 +135,7 @@ private fun RequestAuthorizationButton(onClick: () -> Unit) {
 private fun CancelButton(onClick: () -> Unit) {
     StateButton(
         title = stringResource(id = OnboardingR.string.o4),
-        modifier = Modifier.padding(bottom = 13.sdp()),
+        modifier = Modifier.padding(bottom = 13.sdp),
         showGradient = false,
         onClickButton = onClick
     )

@@ -130,7 +130,7 @@ class PatearRowViewHolder private constructor(
                     setShape(ShapeType.RECTANGLE.ordinal)
                 }.withCornerRadius(
                     rowView.context,
-                    SdpR.dimen.I,
+                    SdpR.dimen._4sdp,
                 ).withSolidColor(
                     ColorUtils.q(
                         getColor(rowView.context, labelModel.backgroundColor),

@@ -16,7 +16,7 @@ import com.intuit.sdp.R.dimen
 
 /**
  * Full-width header stacking the business name and image vertically, with bottom padding taken
- * from dimen.C.
+ * from dimen._38sdp.
  */
 internal class PymesAccountHeaderView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +37,7 @@ internal class PymesAccountHeaderView @JvmOverloads constructor(
             0,
             0,
             0,
-            context.resources.getDimensionPixelSize(dimen.C)
+            context.resources.getDimensionPixelSize(dimen._38sdp)
         )
         orientation = VERTICAL
     }

@@ -15,7 +15,7 @@ import com.zalrilio.android.pymes_onboarding.databinding.PymesAccountRowBinding
 import com.intuit.sdp.R.dimen
 
 /**
- * Horizontal row with an icon and a label. The same dimen.k padding is used on all four sides.
+ * Horizontal row with an icon and a label. The same dimen._17sdp padding is used on all four sides.
  */
 internal class PymesAccountRowView @JvmOverloads constructor(
     context: Context,
@@ -25,9 +25,9 @@ internal class PymesAccountRowView @JvmOverloads constructor(
     private val binding = PymesAccountRowBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // Resolves attr.O from the theme. If it is missing the id is 0 and no background is set.
+        // Resolves attr.selectableItemBackground from the theme. If it is missing the id is 0 and no background is set.
         // Recycle must follow the read.
-        val attributes = context.obtainStyledAttributes(intArrayOf(attr.O))
+        val attributes = context.obtainStyledAttributes(intArrayOf(attr.selectableItemBackground))
         setBackgroundResource(attributes.getResourceId(0, 0))
         attributes.recycle()
         val params = LinearLayout.LayoutParams(
@@ -37,7 +37,7 @@ internal class PymesAccountRowView @JvmOverloads constructor(
         // Centres this row within a parent LinearLayout.
         params.gravity = Gravity.CENTER
         layoutParams = params
-        val padding = context.resources.getDimensionPixelSize(dimen.k)
+        val padding = context.resources.getDimensionPixelSize(dimen._17sdp)
         setPadding(padding, padding, padding, padding)
         orientation = HORIZONTAL
     }

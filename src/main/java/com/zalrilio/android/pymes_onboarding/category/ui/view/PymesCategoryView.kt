@@ -42,9 +42,9 @@ class PymesCategoryView @JvmOverloads constructor(
         binding.list.addItemDecoration(
             LinearFirstLastDecorator(
                 0,
-                R.dimen.R,
+                R.dimen._6sdp,
                 0,
-                R.dimen.R
+                R.dimen._6sdp
             )
         )
 

@@ -97,7 +97,7 @@ class PymesCategoryPickerFragment : Hilt_PymesCategoryPickerFragment() {
     private fun createPlaceholderView(): TextView {
         return TextView(context).apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                val defaultMargin = resources.getDimensionPixelSize(SdpR.dimen.p)
+                val defaultMargin = resources.getDimensionPixelSize(SdpR.dimen._20sdp)
                 setMargins(defaultMargin, defaultMargin, defaultMargin, defaultMargin)
             }
             context?.let {

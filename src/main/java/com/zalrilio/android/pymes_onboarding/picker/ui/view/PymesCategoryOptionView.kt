@@ -41,7 +41,7 @@ internal class PymesCategoryOptionView : ConstraintLayout {
         defStyle: Int = 0
     ) : super(context, attrs, defStyle) {
         // The same padding from dimen p is applied on all four sides.
-        resources.getDimensionPixelSize(dimen.p).run {
+        resources.getDimensionPixelSize(dimen._20sdp).run {
             setPadding(this, this, this, this)
         }
     }

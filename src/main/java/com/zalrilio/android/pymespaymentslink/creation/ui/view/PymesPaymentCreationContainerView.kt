@@ -21,7 +21,7 @@ class PymesPaymentCreationContainerView @JvmOverloads constructor(
         // child.
         if (addViewIfNotNull(rowView) && childCount != 2) {
             addView(SeparatorView(context).apply {
-                configure(color.separator, dimen.n)
+                configure(color.separator, dimen._1sdp)
             }, childCount)
         }
     }

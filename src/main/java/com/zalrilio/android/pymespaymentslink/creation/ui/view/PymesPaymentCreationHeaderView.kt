@@ -36,8 +36,8 @@ class PymesPaymentCreationHeaderView @JvmOverloads constructor(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        context.resources.getDimensionPixelSize(dimen.l).let {
-            setPadding(it, 0, it, context.resources.getDimensionPixelSize(dimen.g))
+        context.resources.getDimensionPixelSize(dimen._18sdp).let {
+            setPadding(it, 0, it, context.resources.getDimensionPixelSize(dimen._13sdp))
         }
         orientation = VERTICAL
 

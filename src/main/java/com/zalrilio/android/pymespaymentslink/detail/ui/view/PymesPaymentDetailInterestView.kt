@@ -26,8 +26,8 @@ internal class PymesPaymentDetailInterestView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT,
             1.0f
         )
-        val topBottomPadding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.g)
-        val sidePadding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.I)
+        val topBottomPadding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._13sdp)
+        val sidePadding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp)
         // Bottom padding is zero, so stacked rows sit with only the top and side spacing.
         setPadding(sidePadding, topBottomPadding, sidePadding, 0)
     }

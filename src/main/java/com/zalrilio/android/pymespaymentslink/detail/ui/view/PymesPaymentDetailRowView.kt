@@ -21,7 +21,7 @@ internal class PymesPaymentDetailRowView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         // The same padding is applied above and below, with none on the sides.
-        val padding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.d)
+        val padding = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._12sdp)
         setPadding(0, padding, 0, padding)
     }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleSection
 import com.zalrilio.android.forms.ui.views.FormItemView
 import com.zalrilio.android.forms.ui.views.ScrollableFormView
@@ -46,7 +46,7 @@ fun RecoverDniScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = colorResource(R.color.background))
-                .padding(horizontal = getSdp(18)),
+                .padding(horizontal = 18.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -57,7 +57,7 @@ fun RecoverDniScreen(
                 AndroidView(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = getSdp(6)),
+                        .padding(top = 6.sdp),
                     factory = { context ->
                         val formView = ScrollableFormView(context)
                         formView.prepareFields(uiState.initView.title)
@@ -98,7 +98,7 @@ fun RecoverDniScreen(
                         }
                     },
                     modifier = Modifier
-                        .padding(bottom = getSdp(18))
+                        .padding(bottom = 18.sdp)
                 )
             }
         }

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.recover_atm.R
 import com.zalrilio.android.coreui.R as CoreUiR
 
@@ -19,9 +19,9 @@ val textButtonLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.account_select_get_help_text),
         color = colorResource(CoreUiR.color.text_button_color),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

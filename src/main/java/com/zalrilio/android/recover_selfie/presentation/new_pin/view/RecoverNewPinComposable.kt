@@ -21,7 +21,7 @@ import com.zalrilio.android.coreui.view.compose.baseToolbar
 import com.zalrilio.android.coreui.view.compose.customDialog
 import com.zalrilio.android.coreui.view.compose.dotStepperContent
 import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPad
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.recover_atm.R.string
@@ -48,7 +48,7 @@ private fun SeeRules(
 ) {
     Button(
         onClick = onSeeRules,
-        modifier = Modifier.padding(bottom = dimensionResource(dimen.U)),
+        modifier = Modifier.padding(bottom = dimensionResource(dimen._8sdp)),
         content = {
             val text = stringResource(string.recoverText02)
             Text(text = text)
@@ -93,12 +93,12 @@ fun RecoverNewPinScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Title(stringOrIntResId = currentState.title, modifier = Modifier.padding(top = getSdp(20)))
+            Title(stringOrIntResId = currentState.title, modifier = Modifier.padding(top = 20.sdp))
             dotStepperContent(
                 totalSteps = currentState.totalSteps,
                 stepLabel = stepLabel,
                 showErrorPin = invalidPin != null || error != null,
-                modifier = Modifier.padding(top = getSdp(18))
+                modifier = Modifier.padding(top = 18.sdp)
             )
             // weight(1f) makes this column take the height left under the title and stepper, and
             // Bottom arrangement keeps the rules button and pin pad at the bottom of the screen.
@@ -117,7 +117,7 @@ fun RecoverNewPinScreen(
                 PinPad(
                     pinPad = currentState.pinPad,
                     pinPadAction = onPinPadAction,
-                    modifier = Modifier.padding(getSdp(5))
+                    modifier = Modifier.padding(5.sdp)
                 )
             }
         }

@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Text
 
 import com.zalrilio.android.coreui.view.compose.customDialog
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
@@ -47,13 +47,13 @@ private fun RecoverOurTurnEmail(email: String) {
     Text(
         email,
         Modifier.padding(
-            top = dimensionResource(id = com.intuit.sdp.R.dimen.R),
-            bottom = dimensionResource(id = com.intuit.sdp.R.dimen.u)
+            top = dimensionResource(id = com.intuit.sdp.R.dimen._6sdp),
+            bottom = dimensionResource(id = com.intuit.sdp.R.dimen._27sdp)
         ),
         colorResource(com.zalrilio.android.coreui.R.color.text_primary),
-        getTextSdp(12),
+        12.textSdp,
         fontWeight = FontWeight.b.f(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -64,20 +64,20 @@ private fun RecoverOurTurnEmail(email: String) {
 private fun RecoverOurTurnHelp() {
     Text(
         stringResource(id = RecoverR.string.recover_our_turn_help_title),
-        Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen.q)),
+        Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen._22sdp)),
         colorResource(com.zalrilio.android.coreui.R.color.text_secondary),
-        getTextSdp(10),
+        10.textSdp,
         fontWeight = FontWeight.b.f(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 
     Text(
         stringResource(id = RecoverR.string.recover_our_turn_help_description),
-        Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen.D)),
+        Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen._3sdp)),
         colorResource(com.zalrilio.android.coreui.R.color.text_primary),
-        getTextSdp(14),
+        14.textSdp,
         fontWeight = FontWeight.b.b(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -88,8 +88,8 @@ private fun RecoverOurTurnIcon() {
         painterResource(id = com.zalrilio.android.security.R.drawable.ic_recover_our_turn),
         contentDescription = null,
         modifier = Modifier
-            .padding(top = getSdp(50))
-            .size(getSdp(28), getSdp(28)),
+            .padding(top = 50.sdp)
+            .size(28.sdp, 28.sdp),
         colorFilter = ColorFilter.tint(colorResource(id = com.zalrilio.android.coreui.R.color.icon_primary))
     )
 }
@@ -109,7 +109,7 @@ fun RecoverOurTurnScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(id = com.zalrilio.android.coreui.R.color.background))
-            .padding(horizontal = getSdp(18)),
+            .padding(horizontal = 18.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -119,17 +119,17 @@ fun RecoverOurTurnScreen(
 
         Title(
             stringResource(id = RecoverR.string.recover_our_turn_title),
-            Modifier.padding(top = getSdp(16))
+            Modifier.padding(top = 16.sdp)
         )
 
         Subtitle(
             stringResource(id = RecoverR.string.recover_our_turn_subtitle),
-            Modifier.padding(top = getSdp(6))
+            Modifier.padding(top = 6.sdp)
         )
 
         Label(
             stringResource(id = RecoverR.string.recover_our_turn_description),
-            Modifier.padding(top = getSdp(18))
+            Modifier.padding(top = 18.sdp)
         )
 
         RecoverOurTurnHelp()
@@ -144,7 +144,7 @@ fun RecoverOurTurnScreen(
         ) {
             Subtitle(
                 stringResource(id = RecoverR.string.recover_our_turn_email_label),
-                Modifier.padding(top = getSdp(6))
+                Modifier.padding(top = 6.sdp)
             )
 
             // The email is shown exactly as held in the state. An empty value still keeps this

@@ -22,9 +22,9 @@ import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.backToolbar
 import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.recover_selfie.R
 import com.zalrilio.android.recover_selfie.presentation.send_email.viewmodel.RecoverSendEmailViewModel
 
@@ -51,13 +51,13 @@ fun RecoverSendEmailScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(id = coreuiR.color.screen_background))
-                .padding(horizontal = 21.getSdp())
+                .padding(horizontal = 21.sdp)
         ) {
             PrimaryIcon()
             Title(text = stringResource(id = R.string.recover_send_email_title))
             Subtitle(
                 text = stringResource(id = R.string.recover_send_email_subtitle),
-                modifier = Modifier.padding(top = 8.getSdp())
+                modifier = Modifier.padding(top = 8.sdp)
             )
             // This is the only weighted child, so it takes all the leftover height and pushes the
             // footer and both buttons to the bottom, whatever the weight value.
@@ -65,13 +65,13 @@ fun RecoverSendEmailScreen(
             FooterSection(email = currentState.showEmail)
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_primary_button),
-                modifier = Modifier.padding(bottom = 13.getSdp()),
+                modifier = Modifier.padding(bottom = 13.sdp),
                 isEnabled = currentState.showButtonLoading,
                 onClick = onPrimaryClick
             )
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_secondary_button),
-                modifier = Modifier.padding(bottom = 21.getSdp()),
+                modifier = Modifier.padding(bottom = 21.sdp),
                 defaultLayout = false,
                 isEnabled = currentState.showSecondButtonLoading,
                 onClick = onSecondaryClick
@@ -99,11 +99,11 @@ private fun FooterSection(email: String?) {
     Subtitle(text = stringResource(id = R.string.recover_send_email_footer_label))
     Text(
         text = email,
-        modifier = Modifier.padding(top = 4.getSdp(), bottom = 21.getSdp()),
+        modifier = Modifier.padding(top = 4.sdp, bottom = 21.sdp),
         fontWeight = FontWeight.Normal,
-        fontSize = 16.getTextSdp(),
+        fontSize = 16.textSdp,
         color = colorResource(id = coreuiR.color.N0),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -113,8 +113,8 @@ private fun PrimaryIcon() {
         painter = painterResource(id = R.drawable.recover_send_email_icon),
         contentDescription = null,
         modifier = Modifier.padding(
-            top = 27.getSdp(),
-            bottom = 18.getSdp()
+            top = 27.sdp,
+            bottom = 18.sdp
         )
     )
 }

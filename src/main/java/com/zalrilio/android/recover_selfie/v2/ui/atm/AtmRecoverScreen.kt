@@ -36,9 +36,9 @@ import androidx.constraintlayout.compose.Dimension
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.HyperLinkText
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
@@ -83,7 +83,7 @@ fun AtmRecoverScreen(
         },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(12), topEnd = getSdp(12)
+            topStart = 12.sdp, topEnd = 12.sdp
         ),
         sheetBackgroundColor = colorResource(id = CoreUiR.color.sheet_background),
     ) {
@@ -103,13 +103,13 @@ fun AtmRecoverBottomSheetContent(
     onClick: () -> Unit = {}
 ) {
     Column(
-        modifier = Modifier.padding(getSdp(21), getSdp(18)),
+        modifier = Modifier.padding(21.sdp, 18.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
         Title(stringResource(id = R.string.atm_recover_bottom_sheet_title))
-        Spacer(modifier = Modifier.padding(top = getSdp(18)))
+        Spacer(modifier = Modifier.padding(top = 18.sdp))
         AcceptButton(onClick)
 
     }
@@ -157,7 +157,7 @@ private fun AtmRecoverContent(
                         width = Dimension.fillToConstraints
                     }
                     .background(colorResource(id = CoreUiR.color.screen_background))
-                    .padding(horizontal = getSdp(21))
+                    .padding(horizontal = 21.sdp)
                     .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -190,7 +190,7 @@ private fun NextButton(
     LoadingButton(
         text = stringResource(id = R.string.atm_recover_next),
         onClick = onClick,
-        modifier = modifier.padding(vertical = getSdp(18), horizontal = getSdp(21)),
+        modifier = modifier.padding(vertical = 18.sdp, horizontal = 21.sdp),
         isEnabled = isLoading
     )
 }
@@ -223,7 +223,7 @@ private fun RecoverStep(
         )
         StepTitle(
             modifier = Modifier
-                .padding(start = getSdp(12))
+                .padding(start = 12.sdp)
                 .constrainAs(title) {
                     top.linkTo(parent.top)
                     start.linkTo(bubble.end)
@@ -236,7 +236,7 @@ private fun RecoverStep(
         )
         StepDescription(
             modifier = Modifier
-                .padding(start = getSdp(12))
+                .padding(start = 12.sdp)
                 .constrainAs(subtitle) {
                     // The description sits under the title and shares its start edge, so both
                     // texts line up past the bubble.
@@ -260,9 +260,9 @@ private fun StepTitle(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = colorResource(id = CoreUiR.color.title_text),
-        fontSize = getTextSdp(15),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.b.g(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -270,12 +270,12 @@ private fun StepTitle(modifier: Modifier, text: String) {
 private fun StepDescription(modifier: Modifier, text: String, onClick: () -> Unit) {
     HyperLinkText(
         text,
-        modifier = modifier.padding(top = 4.dp, bottom = getSdp(12)),
+        modifier = modifier.padding(top = 4.dp, bottom = 12.sdp),
         style = TextStyle(
             color = colorResource(id = CoreUiR.color.description_text),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.b.f(),
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         ),
         onClick = { onClick() }
     )
@@ -302,9 +302,9 @@ fun StepBubble(modifier: Modifier, stepNumber: Int) {
             Text(
                 text = stepNumber.toString(),
                 color = colorResource(id = CoreUiR.color.bubble_text),
-                fontSize = getTextSdp(17),
+                fontSize = 17.textSdp,
                 fontWeight = FontWeight.b.e(),
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
         // The spacer fills the height left under the circle, drawing a 2dp connector down to the

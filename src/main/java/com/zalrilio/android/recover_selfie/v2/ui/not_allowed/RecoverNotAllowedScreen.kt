@@ -20,7 +20,7 @@ import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.recover_selfie.v2.data.dto.RecoverNotAllowedReason
 
 @Composable
@@ -38,7 +38,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
             modifier = Modifier
                 .fillMaxWidth()
                 .background(colorResource(id = R.color.background))
-                .padding(horizontal = getSdp(21), vertical = 0.dp)
+                .padding(horizontal = 21.sdp, vertical = 0.dp)
         ) {
             val (
                 icon,
@@ -51,7 +51,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
             // The 100 sdp top padding positions the icon, and each later row hangs below the
             // previous one.
             NotAllowedIcon(icon = reason.icon, modifier = Modifier
-                .padding(top = getSdp(100))
+                .padding(top = 100.sdp)
                 .constrainAs(icon) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -59,7 +59,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
                 })
 
             Title(text = stringResource(id = reason.title), modifier = Modifier
-                .padding(top = getSdp(16))
+                .padding(top = 16.sdp)
                 .constrainAs(title) {
                     top.linkTo(icon.bottom)
                     start.linkTo(parent.start)
@@ -67,7 +67,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
                 })
 
             Subtitle(text = stringResource(id = reason.description), modifier = Modifier
-                .padding(top = getSdp(6))
+                .padding(top = 6.sdp)
                 .constrainAs(description) {
                     top.linkTo(title.bottom)
                     start.linkTo(parent.start)
@@ -79,7 +79,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
             // is unaffected.
             reason.label?.let { stringLabel ->
                 Label(text = stringResource(id = stringLabel), modifier = Modifier
-                    .padding(top = getSdp(12))
+                    .padding(top = 12.sdp)
                     .constrainAs(label) {
                         top.linkTo(description.bottom)
                         start.linkTo(parent.start)
@@ -109,7 +109,7 @@ private fun NotAllowedIcon(
     Image(
         painter = painterResource(id = icon),
         contentDescription = "", modifier = modifier
-            .size(getSdp(70))
+            .size(70.sdp)
     )
 }
 
@@ -121,7 +121,7 @@ private fun AcceptButton(
 ) {
     LoadingButton(
         text = text,
-        modifier = modifier.padding(bottom = getSdp(18)),
+        modifier = modifier.padding(bottom = 18.sdp),
         onClick = onClick
     )
 }

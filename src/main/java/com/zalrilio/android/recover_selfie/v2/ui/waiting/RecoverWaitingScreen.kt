@@ -45,7 +45,7 @@ import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.LabelWithIcon
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.recover_selfie.R as RecoverR
@@ -429,7 +429,7 @@ private fun WaitingWarningBox(modifier: Modifier = Modifier) {
                 color = colorI,
                 fontSize = 12.ssp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Start
             )
             Spacer(modifier = Modifier.height(6.sdp))
@@ -438,7 +438,7 @@ private fun WaitingWarningBox(modifier: Modifier = Modifier) {
                 color = colorResource(id = CoreUiR.color.warning_text),
                 fontSize = 11.ssp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Start
             )
 
@@ -470,7 +470,7 @@ private fun EnableNotificationsBox(onClick: () -> Unit = {}) {
             color = colorResource(CoreUiR.color.text_primary),
             fontSize = 13.ssp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
 

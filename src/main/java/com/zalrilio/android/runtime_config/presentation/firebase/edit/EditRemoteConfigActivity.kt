@@ -35,11 +35,11 @@ class EditRemoteConfigActivity : Hilt_EditRemoteConfigActivity() {
             // The screen recomposes on each uiState emission.
             val uiModel by viewModel.uiState.collectAsState()
             EditRemoteConfigScreen(
-                uiModel = uiModel,
-                onConfigChange = viewModel::onConfigChange,
-                onResetConfig = viewModel::resetConfig,
-                onApplyConfig = viewModel::applyConfig,
-                closeAction = ::onBackPressed
+                state = uiModel,
+                onChange = viewModel::onConfigChange,
+                onReset = viewModel::resetConfig,
+                onApply = viewModel::applyConfig,
+                onBack = ::onBackPressed
             )
         }
         setContentView(view)
@@ -57,7 +57,7 @@ class EditRemoteConfigActivity : Hilt_EditRemoteConfigActivity() {
 
     private fun handleEvent(event: EditRemoteConfigEvent) {
         // Only events that carry a non-null result show the toast. Others are ignored.
-        if (event.result.value != null) {
+        if (event.result.getContentIfNotConsumed() != null) {
             showToast()
         }
     }

@@ -16,12 +16,12 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.runtime_config.presentation.firebase.edit.model.EditRemoteConfigUiModel
-import com.zalrilio.android.runtime_config.presentation.home.applyChangesButton
-import com.zalrilio.android.runtime_config.presentation.home.debugTextField
-import com.zalrilio.android.runtime_config.presentation.home.resetButton
+import com.zalrilio.android.runtime_config.presentation.home.ApplyChangesButton
+import com.zalrilio.android.runtime_config.presentation.home.DebugTextField
+import com.zalrilio.android.runtime_config.presentation.home.ResetButton
 
 /**
  * All callbacks default to no-ops, so the screen can be rendered from a state alone with no
@@ -35,29 +35,29 @@ fun EditRemoteConfigScreen(
     onApply: () -> Unit = {},
     onBack: () -> Unit = {},
 ) {
-    backToolbar(
-        navigationBackClick = onBack,
-        body = {
+    BackToolbar(
+        onClick = onBack,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(colorResource(R.color.background))
-                    .padding(horizontal = getSdp(14)),
+                    .padding(horizontal = 14.sdp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ){
                 Title(title = state.label)
-                Spacer(modifier = Modifier.height(getSdp(28)))
+                Spacer(modifier = Modifier.height(28.sdp))
                 // When remoteLabel is null no label is drawn, but the 16sdp spacer below is still
                 // added.
                 state.remoteLabel?.let {
                     Label(
-                        text = stringResource(it.text),
+                        labelMessage = stringResource(it.text),
                         backgroundColor = it.backgroundColor,
-                        textColor = it.textColor,
+                        color = it.textColor,
                     )
                 }
-                Spacer(modifier = Modifier.height(getSdp(16)))
+                Spacer(modifier = Modifier.height(16.sdp))
                 // The same label is shown as the screen title and as the field's label.
                 RemoteConfigEditText(label = state.label, value = state.value, onChange = onChange)
                 // Weighted spacer absorbs the leftover height of the column so the reset and apply
@@ -69,9 +69,9 @@ fun EditRemoteConfigScreen(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Reset and apply both carry weight 1f, so they split the row's width equally.
-                    resetButton(modifier = Modifier.weight(1f), onReset = onReset)
+                    ResetButton(modifier = Modifier.weight(1f), onResetConfig = onReset)
 
-                    applyChangesButton(modifier = Modifier.weight(1f), onApply = onApply)
+                    ApplyChangesButton(modifier = Modifier.weight(1f), onApplyConfig = onApply)
                 }
             }
         },
@@ -85,9 +85,9 @@ fun RemoteConfigEditText(
     onChange: (String) -> Unit,
 
 ) {
-    debugTextField(
+    DebugTextField(
         label = label,
         value = value,
-        maxLine = 17,
-        onChange = { onChange(it) })
+        maxLines = 17,
+        onValueChange = { onChange(it) })
 }

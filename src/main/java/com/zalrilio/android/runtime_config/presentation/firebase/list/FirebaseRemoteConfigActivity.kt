@@ -27,10 +27,10 @@ class FirebaseRemoteConfigActivity : Hilt_FirebaseRemoteConfigActivity() {
                     // Recomposes the screen on each new uiState value.
                     val uiState = viewModel.uiState.collectAsState().value
                     FirebaseRemoteConfigScreen(
-                        uiState = uiState,
-                        onClickReset = { resetConfig() },
-                        onClickItem = { key -> onClickItem(key) },
-                        onClickBack = { onBackPressed() }
+                        state = uiState,
+                        onResetClick = { resetConfig() },
+                        onValueChange = { key -> onClickItem(key) },
+                        onBackClick = { onBackPressed() }
                     )
                 }
             }
@@ -38,7 +38,7 @@ class FirebaseRemoteConfigActivity : Hilt_FirebaseRemoteConfigActivity() {
     }
 
     private fun onClickItem(key: String) {
-        startActivity(EditRemoteConfigActivity.newIntent(this, key))
+        startActivity(EditRemoteConfigActivity.createIntent(this, key))
     }
 
     private fun resetConfig() {

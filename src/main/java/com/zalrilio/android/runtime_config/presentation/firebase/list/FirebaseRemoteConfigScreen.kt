@@ -19,12 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.runtime_config.R
 import com.zalrilio.android.runtime_config.presentation.firebase.list.model.RemoteConfigUiModel
-import com.zalrilio.android.runtime_config.presentation.home.debugTextField
-import com.zalrilio.android.runtime_config.presentation.home.resetButton
+import com.zalrilio.android.runtime_config.presentation.home.DebugTextField
+import com.zalrilio.android.runtime_config.presentation.home.ResetButton
 import kotlin.Pair
 
 /**
@@ -37,20 +37,20 @@ fun FirebaseRemoteConfigScreen(
     onValueChange: (String) -> Unit = {},
     onBackClick: () -> Unit = {}
 ) {
-    backToolbar(onBackClick = onBackClick) { paddingValues: PaddingValues ->
+    BackToolbar(onClick = onBackClick) { paddingValues: PaddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(color.screen_background))
-                .padding(horizontal = getSdp(14), vertical = 0.dp),
+                .padding(horizontal = 14.sdp, vertical = 0.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Title(stringResource(id = R.string.firebase_remote_config_title))
-            Spacer(Modifier.height(getSdp(18)))
-            resetButton(
+            Spacer(Modifier.height(18.sdp))
+            ResetButton(
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onResetClick,
+                onResetConfig = onResetClick,
             )
             // Only these rows are lazily listed; the title and reset button above sit outside the
             // LazyColumn.
@@ -63,7 +63,7 @@ fun FirebaseRemoteConfigScreen(
                         onValueChange
                     )
                     // The spacer follows every row, the last one included.
-                    Spacer(Modifier.height(getSdp(10)))
+                    Spacer(Modifier.height(10.sdp))
                 }
             }
         }
@@ -76,13 +76,13 @@ fun RemoteConfigEditText(
     onClickItem : (String) -> Unit,
 ) {
     // The pair's first value is the label and the second is the text; onClickItem is passed on as
-    // valueChanged, while onValueClick does nothing.
-    debugTextField(
-        text = remoteConfig.second,
+    // onLabelClick, while onValueChange does nothing.
+    DebugTextField(
+        value = remoteConfig.second,
         label = remoteConfig.first,
-        enabledState = false,
+        enabled = false,
         maxLines = 1,
-        valueChanged = onClickItem,
-        onValueClick = {},
+        onLabelClick = onClickItem,
+        onValueChange = {},
     )
 }

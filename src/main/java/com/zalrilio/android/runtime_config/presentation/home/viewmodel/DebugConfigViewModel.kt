@@ -62,7 +62,7 @@ class DebugConfigViewModel(
      * the user id, secondary as the hub URL and primary as the hub port, empty strings included.
      */
     fun applyConfig() = viewModelScope.launch(dispatcherProvider.computation) {
-        unPairAndLogoutUseCase()
+        unPairAndLogoutUseCase.unPairAndLogout()
         debugHubRepository.setUserId(mutableUiState.value.tertiaryValue)
         debugHubRepository.setHubUrl(mutableUiState.value.secondaryValue)
         debugHubRepository.setHubPort(mutableUiState.value.primaryValue)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R.string
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.formatTwoDecimals
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.search.R.layout
@@ -94,8 +94,8 @@ class SearchFiltersFragment : AuthenticatedFragment() {
     model.types?.let(::renderGroupChips)
     // Both events are consumed once, so a later re-render does not finish the activity or reopen
     // the sheet again.
-    model.applyFilter.getContentIfNotHandled()?.let(::returnParameters)
-    model.openCategory.getContentIfNotHandled()?.let { (category) ->
+    model.applyFilter.getContentIfNotConsumed()?.let(::returnParameters)
+    model.openCategory.getContentIfNotConsumed()?.let { (category) ->
       openChangeCategorySheet(category)
     }
   }

@@ -6,7 +6,7 @@ import com.zalrilio.android.security.maintenance.data.dto.MaintenanceNotificatio
 import com.google.gson.reflect.TypeToken
 
 class MaintenanceNotificationDecoder : Decoder<MaintenanceNotification> {
-    override fun decode(data: MutableMap<String, Any?>): MaintenanceNotification {
+    override fun decode(data: Map<String, Any>): MaintenanceNotification {
         // A missing or null field yields a notification with an empty message, which the use case
         // treats as no maintenance.
         val notification = data["scheduledMaintenanceNotification"] ?: return MaintenanceNotification()

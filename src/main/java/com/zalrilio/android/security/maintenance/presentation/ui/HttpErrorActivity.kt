@@ -56,7 +56,7 @@ class HttpErrorActivity : Hilt_HttpErrorActivity() {
      * Opens the main screen, then finishes this one with the exit animation.
      */
     private fun dismissActivity() {
-        startMainActivity()
+        goToMainActivity()
         overridePendingTransition(0, SecurityR.anim.exit_animation)
         finish()
     }
@@ -77,8 +77,8 @@ class HttpErrorActivity : Hilt_HttpErrorActivity() {
      * Both flags are checked separately, so one model can trigger both goBack and dismissActivity.
      */
     private val modelObserver = Observer<HttpErrorActivityViewModel.HttpErrorUiModel> { model ->
-        if (model.doBackPress.value != null) goBack()
-        if (model.showPin.value != null) dismissActivity()
+        if (model.doBackPress.getContentIfNotConsumed() != null) goBack()
+        if (model.showPin.getContentIfNotConsumed() != null) dismissActivity()
     }
 
     companion object {
@@ -91,7 +91,7 @@ class HttpErrorActivity : Hilt_HttpErrorActivity() {
                 HttpErrorActivity::class.java
             ).apply {
                 putExtra(
-                    InformationMessageItem.tag,
+                    InformationMessageItem.TAG,
                     informationMessage
                 )
             }

@@ -46,9 +46,9 @@ class PinInfoBottomSheet : Hilt_PinInfoBottomSheet() {
      */
     override fun setupContent() {
         extraInfo?.run {
-            binding.closeButton.text = buttonTitle
-            binding.subtitle.text = infoSubtitle
-            binding.closeButton.setOnClickListener { dismissOnClick(it) }
+            binding.button.text = buttonTitle
+            binding.textView.text = infoSubtitle
+            binding.button.setOnClickListener { dismissOnClick(it) }
         }
     }
 

@@ -74,9 +74,9 @@ class PinItemView : AbstractPinItemView {
     }
 
     fun setTextColor(@ColorRes color: Int) {
-        binding.textView.setTextColor(getColor(context, color))
+        binding.textView.setTextColor(context.getColor(color))
         binding.imageView.setColorFilter(
-            getColor(context, color),
+            context.getColor(color),
             PorterDuff.Mode.SRC_IN,
         )
     }

@@ -17,7 +17,7 @@ class KeepSessionRepository(
         // Storage access runs on the IO dispatcher, so callers may invoke this from the main
         // thread.
         return withContext(dispatcherProvider.io) {
-            simpleStorageRepository.getInt2(
+            simpleStorageRepository.getInt(
                 LOCK_BACKGROUND_KEY,
                 LOCK_BACKGROUND_DEFAULT_VALUE
             )

@@ -33,11 +33,11 @@ class SecuritySettingsActivity : AuthenticatedActivity() {
 
     private fun showSettingsFragment() {
         // The fragment is tagged with its simple class name, so it can be found by that tag.
-        supportFragmentManager.q().u(
+        supportFragmentManager.beginTransaction().replace(
             R.id.container,
             SecuritySettingsFragment.newInstance(),
-            SecuritySettingsFragment.getSimpleClassName()
-        ).k()
+            SecuritySettingsFragment.simpleClassName
+        ).commit()
     }
 
     /**

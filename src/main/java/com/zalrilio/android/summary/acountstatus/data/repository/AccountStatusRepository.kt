@@ -1,5 +1,6 @@
 package com.zalrilio.android.summary.acountstatus.data.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.summary.acountstatus.data.dto.AccountStatusDto
 import com.zalrilio.android.summary.acountstatus.data.service.api.AccountStatusApi
 
@@ -9,5 +10,5 @@ import com.zalrilio.android.summary.acountstatus.data.service.api.AccountStatusA
  */
 class AccountStatusRepository(private val accountStatusApi: AccountStatusApi) {
     suspend fun sendAccountSummaryEmail(summaryId: String) = accountStatusApi.sendAccountSummaryEmail(summaryId)
-    suspend fun fetchAccountStatus(): AccountStatusDto = accountStatusApi.fetchAccountStatus()
+    suspend fun fetchAccountStatus(): Result<AccountStatusDto> = accountStatusApi.fetchAccountStatus()
 }

@@ -42,7 +42,7 @@ class GetConfirmationBottomSheetModelUseCase(
                 appendMessagePart(month, year)
                 append(getStringUtil.getStringWithOptionalParam(R.string.account_status_confirmation_title_suffix))
             }.toAnnotatedString().toString(),
-            button = getStringUtil.getStringWithOptionalParam(R.string.account_status_confirmation_button),
+            buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.account_status_confirmation_button),
             description = AnnotatedString(
                 getStringUtil.getStringWithOptionalParam(R.string.account_status_confirmation_description)
             )

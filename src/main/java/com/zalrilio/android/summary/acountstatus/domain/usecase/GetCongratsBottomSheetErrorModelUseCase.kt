@@ -20,7 +20,7 @@ class GetCongratsBottomSheetErrorModelUseCase(
             AccountStatusBottomSheetModel(
                 rawIcon = R.raw.account_status_error_icon,
                 title = title,
-                button = getStringUtil.getStringWithOptionalParam(CoreR.string.generic_button_text),
+                buttonTitle = getStringUtil.getStringWithOptionalParam(CoreR.string.generic_button_text),
                 description = AnnotatedString(description)
             )
         }

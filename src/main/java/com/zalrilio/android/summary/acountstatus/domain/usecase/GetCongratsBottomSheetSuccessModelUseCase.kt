@@ -18,7 +18,7 @@ import com.zalrilio.android.user.domain.usecase.person.GetEmailAddressUseCase
  * Builds the success sheet once the account-status confirmation request has succeeded, filling in
  * the chosen period and the user's email.
  */
-class GetCongratsBottomSheetSuccessModelUseCase(
+internal class GetCongratsBottomSheetSuccessModelUseCase(
     private val getEmailAddressUseCase: GetEmailAddressUseCase,
     private val getStringUtil: GetStringUtil
 )  {

@@ -1,7 +1,6 @@
 package com.zalrilio.android.summary.acountstatus.domain.usecase
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.summary.acountstatus.data.repository.AccountStatusRepository
 import com.zalrilio.android.summary.acountstatus.domain.mapper.AccountStatusMapper
 import com.zalrilio.android.summary.acountstatus.model.AccountStatusCompleteModel
@@ -11,13 +10,12 @@ class GetUserAccountsUseCase(
     private val mapper: AccountStatusMapper,
 ) {
     /**
-     * The return type is untyped, so callers must cast. A success carries the mapped
-     * AccountStatusCompleteModel, and a repository error is returned unchanged.
+     * A success carries the mapped AccountStatusCompleteModel, and a repository error is returned
+     * unchanged.
      */
-    suspend fun getUserAccounts(): Result<*, *> {
+    suspend fun getUserAccounts(): Result<AccountStatusCompleteModel> {
         return when (val model = accountStatusRepository.fetchAccountStatus()) {
-            is Result.Success -> model.data.let(mapper::toCompleteModel)
-                .toSuccess<AccountStatusCompleteModel, Exception>()
+            is Result.Success -> Result.Success(model.data.let(mapper::toCompleteModel))
             is Result.Error -> model
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Card
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,8 +19,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -29,8 +31,8 @@ import com.zalrilio.android.summary.acountstatus.model.AccountStatusModel
 @Composable
 fun AccountStatusContent(
     model: AccountStatusModel,
-    onItemClick: (String, String) -> Unit = { _, _ -> },
-    onError: (List<String>) -> Unit = {},
+    onItemClick: (String, String?) -> Unit = { _, _ -> },
+    onError: (List<ServerError>) -> Unit = {},
     onEmptyStatePrimaryClick: () -> Unit = {},
     onEmptyStateSecondaryClick: () -> Unit = {}
 ) {
@@ -66,8 +68,9 @@ fun AccountStatusContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun AccountStatusItem(record : AccountStatusItemModel, onClick: (id: String, title: String) -> Unit = { _, _ ->  }) {
+private fun AccountStatusItem(record : AccountStatusItemModel, onClick: (title: String, id: String?) -> Unit = { _, _ ->  }) {
     // A flat rectangle with no elevation makes the rows read as one continuous list, with dividers
     // as the only separation.
     Card(
@@ -132,14 +135,14 @@ private fun AccountStatusItem(record : AccountStatusItemModel, onClick: (id: Str
 private fun AccountStatusLoadedScreen(
     model: AccountStatusModel.Success,
     onBackClick: () -> Unit,
-    onItemClick: (String, String) -> Unit = { _, _ ->  },
+    onItemClick: (String, String?) -> Unit = { _, _ ->  },
 ) {
-    backToolbar(
+    BackToolbar(
         null,
         model.title,
         R.color.background,
         null,
-        onBackClick = onBackClick
+        onClick = onBackClick
     ) {
         LazyColumn(
             modifier = Modifier
@@ -148,7 +151,7 @@ private fun AccountStatusLoadedScreen(
         ) {
             // A divider goes above every item except the first, so dividers only fall between
             // rows: 3 items give 2 dividers, and an empty list draws nothing.
-            itemsIndexed(model.content) { index: Int, item ->
+            itemsIndexed(model.items) { index: Int, item ->
                 if (index != 0)
                     Divider(
                         color = colorResource(id = R.color.divider)

@@ -20,10 +20,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.common.ui.components.RoundedCornersButton
 
@@ -35,10 +35,10 @@ internal fun AccountStatusEmptyState(
 	onButtonClick: () -> Unit = {},
 	onBackClick: () -> Unit = {},
 ) {
-	backToolbar(
-		toolbarTitle = stringResource(id = R.string.account_status_title),
-		toolbarBgColorRes = com.zalrilio.android.coreui.R.color.background_primary,
-		onBackClick = onBackClick,
+	BackToolbar(
+		title = stringResource(id = R.string.account_status_title),
+		backgroundColorRes = com.zalrilio.android.coreui.R.color.background_primary,
+		onClick = onBackClick,
 	) {
 		// The two padding modifiers add up, so the top inset is 16 + 60 = 76 sdp while the sides
 		// and bottom stay at 16 sdp.
@@ -46,8 +46,8 @@ internal fun AccountStatusEmptyState(
 			modifier = Modifier
 				.fillMaxWidth()
 				.background(colorResource(id = com.zalrilio.android.coreui.R.color.background_primary))
-				.padding(getSdp(16))
-				.padding(top = getSdp(60)),
+				.padding(16.sdp)
+				.padding(top = 60.sdp),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.CenterHorizontally,
 		) {
@@ -55,11 +55,11 @@ internal fun AccountStatusEmptyState(
 			RoundedCornersButton(
 				modifier = Modifier
 					.padding(
-						horizontal = getSdp(16),
-						vertical = getSdp(24),
+						horizontal = 16.sdp,
+						vertical = 24.sdp,
 					),
-				text = stringResource(id = R.string.account_status_empty_button),
-				onButtonClick = onButtonClick,
+				buttonTitle = stringResource(id = R.string.account_status_empty_button),
+				onClick = onButtonClick,
 			)
 		}
 	}
@@ -93,8 +93,8 @@ private fun Icon(
 		painter = painter,
 		contentDescription = null,
 		modifier = Modifier
-			.padding(getSdp(10))
-			.size(getSdp(32)),
+			.padding(10.sdp)
+			.size(32.sdp),
 		colorFilter = ColorFilter.tint(color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary)),
 	)
 }
@@ -108,9 +108,9 @@ private fun Title(
 		text = text,
 		modifier = modifier,
 		color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-		fontSize = getTextSdp(14),
+		fontSize = 14.textSdp,
 		fontWeight = FontWeight.Bold,
-		fontFamily = getDefaultFontFamily(),
+		fontFamily = defaultFontFamily,
 		textAlign = TextAlign.Center,
 	)
 }

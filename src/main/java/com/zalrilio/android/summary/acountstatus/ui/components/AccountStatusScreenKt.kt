@@ -1,8 +1,9 @@
 package com.zalrilio.android.summary.acountstatus.ui.components
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -12,9 +13,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.provider.InvestmentIntentProvider
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 import com.zalrilio.android.coreui.view.compose.util.showSheet
 import com.zalrilio.android.summary.acountstatus.model.AccountStatusEvents
@@ -24,17 +27,18 @@ import com.zalrilio.android.summary.acountstatus.ui.viewmodel.AccountStatusViewM
 /**
  * Account summary screen using Jetpack Compose.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AccountStatusScreen(
     viewModel: AccountStatusViewModel,
     accountStatusModel: AccountStatusModel,
     handleModel: (AccountStatusModel) -> Unit = {},
-    onNavigateTo: () -> Unit = {},
-    onError: (String) -> Unit,
+    closeIcon: () -> Unit = {},
+    handleError: (List<ServerError>) -> Unit,
     goToInvestmentsHome: () -> Unit,
-    launchInvestmentsHome: (String?) -> Unit,
-    onBack: () -> Unit,
-    handleNames: (userName: String, tradingName: String?) -> Unit = { _, _ -> },
+    launchInvestmentsHome: (InvestmentIntentProvider) -> Unit,
+    backIcon: () -> Unit,
+    onPeriodSelected: (period: String, periodType: String?) -> Unit = { _, _ -> },
 ) {
     // Sheet show and hide calls run on this scope, which is kept across recompositions and
     // cancelled when the screen leaves composition.
@@ -58,7 +62,7 @@ internal fun AccountStatusScreen(
             AccountStatusEvents.HideBottomSheet -> {
                 coroutineScope.hideSheet(sheetState)
             }
-            AccountStatusEvents.NavigateTo -> onNavigateTo()
+            AccountStatusEvents.NavigateTo -> closeIcon()
             else -> {}
         }
     }
@@ -67,33 +71,33 @@ internal fun AccountStatusScreen(
     // when summaryId is non-null, so a retry without an id does nothing.
     ModalBottomSheetLayout(
         modifier = Modifier
-            .f()
-            .b(),
+            .fillMaxSize()
+            .navigationBarsPadding(),
         sheetContent = {
             uiModel.bottomSheetState?.let { state ->
                 AccountSummaryConfirmationBottomSheet(
                     state,
-                    onPrimaryButtonClicked = { coroutineScope.hideSheet(sheetState) },
-                    onError = onError,
-                    retryCallback = {
+                    onDismiss = { coroutineScope.hideSheet(sheetState) },
+                    onError = { message -> handleError(listOf(ServerError(message = message))) },
+                    onConfirm = {
                         uiModel.summaryId?.let { id -> viewModel.checkConfirmation(id) }
                     },
-                    isLoading = uiModel.bottomSheetIsLoading
+                    isConfirmEnabled = !uiModel.bottomSheetIsLoading
                 )
             }
         },
         sheetState = sheetState,
-        sheetShape = RoundedCornerShape(topStart = getSdp(16), topEnd = getSdp(16)),
+        sheetShape = RoundedCornerShape(topStart = 16.sdp, topEnd = 16.sdp),
         sheetBackgroundColor = colorResource(id = R.color.v)
     ) {
         // The content is drawn from the accountStatusModel parameter, not from uiModel, so uiState
         // changes do not alter it.
         AccountStatusContent(
             accountStatusModel,
-            handleNames,
-            onError,
+            onPeriodSelected,
+            handleError,
             goToInvestmentsHome,
-            onBack
+            backIcon
         )
     }
 }

@@ -19,14 +19,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
 fun AccountStatusSkeleton() {
     // The back callback is empty, so this placeholder screen supplies no back action of its own.
-    backToolbar(onBackButtonPressed = {}) {
+    BackToolbar(onClick = {}) {
         Column(
             Modifier
                 .fillMaxSize()
@@ -54,7 +54,7 @@ fun AccountStatusSkeleton() {
 private fun AccountStatusItemSkeleton() {
     ConstraintLayout(
         modifier = Modifier
-            .height(getSdp(40))
+            .height(40.sdp)
             .fillMaxWidth()
     ) {
         val (img, title, nextIcon) = createRefs()
@@ -67,9 +67,9 @@ private fun AccountStatusItemSkeleton() {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }
-                .padding(getSdp(5))
-                .size(getSdp(25))
-                .clip(RoundedCornerShape(getSdp(20)))
+                .padding(5.sdp)
+                .size(25.sdp)
+                .clip(RoundedCornerShape(20.sdp))
         )
         BreathAnimation(
             modifier = Modifier
@@ -79,12 +79,12 @@ private fun AccountStatusItemSkeleton() {
                     bottom.linkTo(parent.bottom)
                 }
                 .fillMaxWidth(.5f)
-                .padding(getSdp(10))
+                .padding(10.sdp)
                 .size(
-                    width = getSdp(60),
-                    height = getSdp(18)
+                    width = 60.sdp,
+                    height = 18.sdp
                 )
-                .clip(RoundedCornerShape(getSdp(20)))
+                .clip(RoundedCornerShape(20.sdp))
         )
         // A null content description marks this icon as decorative for accessibility services.
         Icon(
@@ -96,7 +96,7 @@ private fun AccountStatusItemSkeleton() {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                 }
-                .padding(getSdp(10)),
+                .padding(10.sdp),
             tint = colorResource(id = R.color.M0)
         )
     }

@@ -43,8 +43,8 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.summary.acountstatus.model.AccountStatusBottomSheetModel
 import com.zalrilio.android.summary.acountstatus.model.ConfirmationBottomSheetState
 import com.zalrilio.android.summary.common.ui.components.SlideInVerticallyAnimation
@@ -66,8 +66,8 @@ internal fun AccountSummaryConfirmationBottomSheet(
     Crossfade(bottomSheetState, label = "") { state ->
         Column(
             modifier = Modifier
-                .heightIn(min = 260.getSdp())
-                .padding(horizontal = 20.getSdp(), vertical = 10.getSdp())
+                .heightIn(min = 260.sdp)
+                .padding(horizontal = 20.sdp, vertical = 10.sdp)
                 .fillMaxWidth()
                 .background(colorResource(id = R.color.v)),
             verticalArrangement = Arrangement.Top,
@@ -94,7 +94,7 @@ internal fun AccountSummaryConfirmationBottomSheet(
                     // The confirm action runs only while isConfirmEnabled is true; onConfirm does
                     // nothing unless the caller passes one.
                     LoadingButton(
-                        title = state.model.buttonTitle,
+                        buttonTitle = state.model.buttonTitle,
                         enabled = isConfirmEnabled,
                         onClick = onConfirm
                     )
@@ -148,20 +148,20 @@ private fun ColumnScope.CloseIcon(modifier: Modifier, painter: Painter, onClick:
         Image(
             painter = painter,
             contentDescription = null,
-            modifier = Modifier.size(20.getSdp()),
+            modifier = Modifier.size(20.sdp),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.K0))
         )
     }
 }
 
 @Composable
-private fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
+internal fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
     // The visible circle is 60sdp across (a 30sdp icon plus 15sdp padding on each side), with a
     // further 12sdp of uncoloured padding around it, inside an 80sdp-tall box.
     ConstraintLayout(
         modifier = columnScope.run {
             Modifier
-                .height(80.getSdp())
+                .height(80.sdp)
                 .align(Alignment.CenterHorizontally)
         }
     ) {
@@ -176,11 +176,11 @@ private fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .padding(12.getSdp())
+                .padding(12.sdp)
                 .clip(CircleShape)
                 .background(colorResource(R.color.p0))
-                .padding(15.getSdp())
-                .size(30.getSdp()),
+                .padding(15.sdp)
+                .size(30.sdp),
             tint = colorResource(R.color.q0)
         )
 
@@ -195,7 +195,7 @@ private fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
                     top.linkTo(icon.top, margin = 12.dp)
                     end.linkTo(icon.end, margin = 12.dp)
                 }
-                .size(20.getSdp())
+                .size(20.sdp)
                 .clip(CircleShape)
                 .background(colorResource(id = R.color.t)),
             tint = colorResource(id = R.color.p0)
@@ -205,7 +205,7 @@ private fun ConfirmationBottomSheetIcon(columnScope: ColumnScope) {
 
 @Composable
 private fun CongratsIcon(@RawRes rawRes: Int) {
-    Box(modifier = Modifier.height(80.getSdp()).fillMaxWidth()) {
+    Box(modifier = Modifier.height(80.sdp).fillMaxWidth()) {
         SlideInVerticallyAnimation {
             val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
             // iterations = 1 plays the animation once and holds the last frame; progress stays at
@@ -214,7 +214,7 @@ private fun CongratsIcon(@RawRes rawRes: Int) {
             LottieAnimation(
                 composition,
                 progress = { progress },
-                modifier = Modifier.fillMaxWidth().size(70.getSdp())
+                modifier = Modifier.fillMaxWidth().size(70.sdp)
             )
         }
     }
@@ -228,7 +228,7 @@ private fun Description(
     // AnnotatedString keeps any styled spans the model's description carries.
     Text(
         text = description,
-        modifier = modifier.padding(bottom = 20.getSdp()),
+        modifier = modifier.padding(bottom = 20.sdp),
         color = colorResource(id = R.color.k1),
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -242,9 +242,9 @@ private fun DragHandle(
     // Clipping comes before the background, so the 40% alpha fill is drawn with rounded ends.
     Box(
         modifier = modifier
-            .width(30.getSdp())
-            .height(4.getSdp())
-            .clip(RoundedCornerShape(16.getSdp()))
+            .width(30.sdp)
+            .height(4.sdp)
+            .clip(RoundedCornerShape(16.sdp))
             .alpha(0.4f)
             .background(colorResource(id = R.color.M0))
     )
@@ -254,9 +254,9 @@ private fun DragHandle(
 private fun Title(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
-        modifier = modifier.padding(top = 5.getSdp()),
+        modifier = modifier.padding(top = 5.sdp),
         color = colorResource(id = R.color.q0),
-        fontSize = 16.getTextSdp(),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center

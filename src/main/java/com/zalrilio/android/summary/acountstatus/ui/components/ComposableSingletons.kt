@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletons {
   val lambda1: @Composable ColumnScope.() -> Unit = {
-      showConfirmationBottomSheetIcon()
+      ConfirmationBottomSheetIcon(this)
   }
 }

@@ -18,13 +18,13 @@ import com.zalrilio.android.summary.acountstatus.model.ConfirmationBottomSheetSt
 import com.zalrilio.android.summary.acountstatus.ui.model.AccountStatusUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AccountStatusViewModel(
+internal class AccountStatusViewModel(
     private val getHomeListUseCase: GetHomeListUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getUserAccountsUseCase: GetUserAccountsUseCase,
@@ -78,7 +78,7 @@ class AccountStatusViewModel(
     private fun loadHomeList() {
         _uiState.update { uiModel ->
             uiModel.copy(
-                accountStatusHomeModel = getHomeListUseCase.accountStatus
+                accountStatusHomeModel = getHomeListUseCase.getAccountStatus()
             )
         }
     }

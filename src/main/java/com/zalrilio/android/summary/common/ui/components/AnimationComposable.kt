@@ -30,7 +30,7 @@ public fun SlideInVerticallyAnimation(content: @Composable () -> Unit) {
             initialOffsetY = {
                 -40
             },
-        ).plus(expandIn(expandFrom = Alignment.a.a()))
+        ).plus(expandIn(expandFrom = Alignment.TopStart))
             .plus(scaleIn(transformOrigin = TransformOrigin(0.5f, 1f)))
             .plus(fadeIn(initialAlpha = 0.3f)),
         exit = slideOutVertically() + shrinkOut() + fadeOut() + scaleOut(targetScale = 1.2f),

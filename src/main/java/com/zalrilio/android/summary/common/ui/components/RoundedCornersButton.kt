@@ -57,7 +57,7 @@ fun RoundedCornersButton(
 
     // Button gets no enabled argument, so a disabled button still receives taps. This empty lambda
     // is what ignores them.
-    val onClickAction: () -> Unit = if (enabled) wrapAsSingleClick(onClick) else { {} }
+    val onClickAction: () -> Unit = if (enabled) onClick.wrapAsSingleClick() else { {} }
     Button(
         modifier = modifier,
         shape = shape,
@@ -80,8 +80,8 @@ fun RoundedCornersButton(
             fontSize = 12.textSdp,
             color = colorResource(id = primaryTextColor),
             fontFamily = defaultFontFamily,
-            fontWeight = FontWeight.b.g(),
-            textAlign = TextAlign.b.a(),
+            fontWeight = FontWeight.W700,
+            textAlign = TextAlign.Center,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.zalrilio.android.summary.savingsaccount.api.queries.responseTypes.Sav
 import com.zalrilio.android.summary.savingsaccount.model.UserStatementTaskType
 
 class UserStatementTaskStatusDecoder : Decoder<UserStatementTaskType> {
-    override fun decode(data: Map<String, Any?>): UserStatementTaskType {
+    override fun decode(data: Map<String, Any>): UserStatementTaskType {
         // Reads the object under the userStatementTaskStatus key; asJsonObject throws if that
         // entry is null or not a JSON object.
         val statement = DecoderUtils.plainGson

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.user.domain.usecase.person.GetCreationDateUseCase
 import java.util.Date
 
-class GetSavingsAccountSummaryCreationDateUseCase(
+internal class GetSavingsAccountSummaryCreationDateUseCase(
     private val isLoginCompanyUseCase: IsLoginCompanyUseCase,
     private val getCreationDateUseCase: GetCreationDateUseCase,
     private val getCompanyCreationDateUseCase: GetCompanyCreationDateUseCase
@@ -17,8 +17,8 @@ class GetSavingsAccountSummaryCreationDateUseCase(
      */
     suspend fun getCreationDate(): Result<Date> {
         return when (!isLoginCompanyUseCase()) {
-            true -> getCreationDateUseCase.get()
-            else -> getCompanyCreationDateUseCase.getCreationDate()
+            true -> getCreationDateUseCase()
+            else -> getCompanyCreationDateUseCase.getCreationDate()?.let { Result.Success(it) } ?: Result.Error(emptyList())
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.savingsaccount.ui.fragment.YearsFragment
 import com.zalrilio.android.summary.savingsaccount.viewmodel.SavingsAccountSummaryViewModel
@@ -20,14 +20,13 @@ class SavingsAccountSummaryActivity : Hilt_SavingsAccountSummaryActivity() {
         }
     }
 
-    override fun getScreenName(): String {
-        return "Summary"
-    }
+    override val screenName: String?
+        get() = "Summary"
 
     /**
      * Reading binding here inflates the layout if onCreate has not done so yet.
      */
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
@@ -41,8 +40,8 @@ class SavingsAccountSummaryActivity : Hilt_SavingsAccountSummaryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(
-            binding.toolbar.toolbar,
+        setToolbar(
+            binding.toolbarLayout.toolbar,
             getString(R.string.savings_account_summary_title)
         )
         showYearsFragment()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.databinding.ItemCalendarRangeBinding
@@ -22,7 +22,7 @@ class DatesRangeAdapter(private val months: List<SelectableMonth>, private val l
 
     private val ITEM_TYPE = 1
 
-    interface MonthListener {
+    fun interface MonthListener {
         fun onMonthClick(month: SelectableMonth, position: Int)
     }
 

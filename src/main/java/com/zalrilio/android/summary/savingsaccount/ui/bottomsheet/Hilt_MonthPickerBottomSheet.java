@@ -77,7 +77,7 @@ public abstract class Hilt_MonthPickerBottomSheet extends ZalrilioBaseBottomShee
     ContextWrapper wrapper = contextWrapper;
     // The check holds only when no wrapper exists yet or the wrapper belongs to the activity now
     // attaching. A retained fragment attached to a new activity fails it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

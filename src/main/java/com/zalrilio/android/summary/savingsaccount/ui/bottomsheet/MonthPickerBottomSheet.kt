@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * loadUserStatement reach both.
  */
 @AndroidEntryPoint
-class MonthPickerBottomSheet() : BaseBottomSheet() {
+class MonthPickerBottomSheet() : Hilt_MonthPickerBottomSheet() {
 
     private lateinit var binding: LayoutSummaryBottomsheetBinding
     private var year: Int = 0
@@ -45,20 +45,20 @@ class MonthPickerBottomSheet() : BaseBottomSheet() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.layout_summary_bottomsheet
+    override val layoutResId: Int = R.layout.layout_summary_bottomsheet
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
     override fun getImageUrl(): String? = null
 
-    override fun setupContent2() {
-        binding = LayoutSummaryBottomsheetBinding.bind(getChildContentView())
+    override fun setupContent() {
+        binding = LayoutSummaryBottomsheetBinding.bind(childContentView)
 
         binding.actionButton.setOnClickListener(::onSummaryButtonClick)
 
         binding.thirdLabel.text = year.toString()
 
         // The month list arrives later through uiModels and fills monthRangeView.
-        viewModel.loadMonths(year)
+        viewModel.getMonths(year)
     }
 
     /**
@@ -67,7 +67,7 @@ class MonthPickerBottomSheet() : BaseBottomSheet() {
     private fun onSummaryButtonClick(view: View?) {
         if (binding.monthRangeView.getSelectedMonths().isNotEmpty())
         {
-            viewModel.loadUserStatement(
+            viewModel.getUserStatement(
                 year,
                 binding.monthRangeView.getSelectedMonths()
             )
@@ -98,12 +98,12 @@ class MonthPickerBottomSheet() : BaseBottomSheet() {
         // The error and hide values are acted on only when getContentIfNotConsumed returns a
         // value.
         uiModel.showError?.getContentIfNotConsumed()?.let {
-            goToMainActivity(it)
+            showErrors(it)
         }
 
         uiModel.monthSelectorUi?.let {
             if (it.hideMonthSelector?.getContentIfNotConsumed() != null) {
-                dismissWithAnimation()
+                dismiss()
             }
             uiModel.monthSelectorUi?.months?.let {
                 // The action button stays disabled until monthRangeView reports a selection

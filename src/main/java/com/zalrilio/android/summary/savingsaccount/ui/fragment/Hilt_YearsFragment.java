@@ -75,7 +75,7 @@ public abstract class Hilt_YearsFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds only for the first attach or a re-attach to the same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -21,7 +21,7 @@ class AmountDecorator(
         )
 
     fun applyAmountTextToTransaction(transactionModel: TransactionModel): TransactionModel {
-        val amount = transactionModel.amount
+        val amount = transactionModel.getAmount()
 
         // The text comes from the amount as it is, including whatever isHidden it already carries.
         return transactionModel.copy(
@@ -35,7 +35,7 @@ class AmountDecorator(
     ): TransactionModel {
         // isHidden is set before building the text, so the text is created from an amount that
         // already carries the new flag.
-        val hiddenAmount = transactionModel.amount.copy(isHidden = isBalanceHidden)
+        val hiddenAmount = transactionModel.getAmount().copy(isHidden = isBalanceHidden)
 
         // When hidden, moneySign is cleared; otherwise it takes the background value.
         return transactionModel.copy(

@@ -15,13 +15,13 @@ class FromReverseDecorator(
 ) {
 
     fun applyReverseFrom(model: TransactionModel): TransactionModel {
-        val reverseId = model.metadata?.getString("reverse_from_id")
+        val reverseId = model.getMetadata()?.getString("reverse_from_id")
 
         // A missing metadata map, a missing key or an empty id leaves the model unchanged.
         if (reverseId.isNullOrEmpty()) return model
 
         // Only strictly positive amounts take the first branch; zero counts as negative here.
-        val isAmountPositive = model.amount.amount > 0
+        val isAmountPositive = model.getAmount().amount > 0
         val statusColorResId = if (isAmountPositive) {
             com.zalrilio.android.coreui.R.color.p1
         } else {

@@ -16,7 +16,7 @@ class HiddenBalanceModeDecorator(
     }
 
     fun applyHiddenBalance(transactionModel: TransactionModel): TransactionModel {
-        val amount = transactionModel.amount
+        val amount = transactionModel.getAmount()
         // Read once so isHidden and moneySign are decided from the same value.
         val isHidden = isBalanceHidden
 

@@ -13,7 +13,7 @@ import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 class ReverseDecorator(private val getStringUtil: GetStringUtil) {
 
     fun applyReverse(model: TransactionModel): TransactionModel {
-        val id = model.metadata?.getString("reverse_id")
+        val id = model.getMetadata()?.getString("reverse_id")
 
         if (id.isNullOrEmpty()) return model
 

@@ -28,29 +28,29 @@ class DetailTransactionMapper(
      */
     suspend fun toDetailModel(transactionModel: TransactionModel): TransactionDetailModel =
         TransactionDetailModel(
-            id = transactionModel.id,
-            title = transactionModel.title,
-            date = formatDateLong(Date(transactionModel.time), false),
-            amount = amountDecorator.applyAmountText(transactionModel.amount),
+            id = transactionModel.getId(),
+            title = transactionModel.getTitle(),
+            date = formatDateLong(Date(transactionModel.getTime()), false),
+            amount = amountDecorator.applyAmountText(transactionModel.getAmount()),
             commands = listOf(
                 createBaseTransactionCommand(transactionModel)
             ),
-            receipt = transactionModel.imageModel,
-            currency = transactionModel.currency,
+            receipt = transactionModel.getImageModel(),
+            currency = transactionModel.getCurrency(),
             badgesNumber = countBadges(transactionModel),
-            transactionReactionModel = TransactionDetailReactionModel(transactionModel.reaction),
-            transactionCheckModel = transactionModel.check,
-            playableStatus = transactionModel.playableStatus,
-            isCategoryLoading = transactionModel.canUpdateCategory,
-            transactionFeatureType = transactionModel.feature
+            transactionReactionModel = TransactionDetailReactionModel(transactionModel.getReaction()),
+            transactionCheckModel = transactionModel.getCheck(),
+            playableStatus = transactionModel.getPlayableStatus(),
+            isCategoryLoading = transactionModel.getCanUpdateCategory(),
+            transactionFeatureType = transactionModel.getFeature()
         )
 
     private fun countBadges(transactionModel: TransactionModel): Int {
         // One badge for any playable status other than null or UNPLAYABLE, plus one when the
         // category can be updated, so the result is 0 to 2. A playable transaction with an
         // updatable category shows 2.
-        return (if (transactionModel.playableStatus == null || transactionModel.playableStatus == PlayableStatus.UNPLAYABLE) 0 else 1) +
-                if (transactionModel.canUpdateCategory) 1 else 0
+        return (if (transactionModel.getPlayableStatus() == null || transactionModel.getPlayableStatus() == PlayableStatus.UNPLAYABLE) 0 else 1) +
+                if (transactionModel.getCanUpdateCategory()) 1 else 0
     }
 
     private fun createBaseTransactionCommand(transaction: TransactionModel): TransactionCommandModel {
@@ -64,11 +64,11 @@ class DetailTransactionMapper(
                     ReceiptActivity.createIntent(
                         context,
                         createBaseReceiptUseCase.createReceipt(
-                            transaction.title,
-                            transaction.sequenceId,
-                            transaction.shortDate,
-                            transaction.amount.amount,
-                            transaction.currency
+                            transaction.getTitle(),
+                            transaction.getSequenceId(),
+                            transaction.getShortDate(),
+                            transaction.getAmount().amount,
+                            transaction.getCurrency()
                         )
                     )
                 }

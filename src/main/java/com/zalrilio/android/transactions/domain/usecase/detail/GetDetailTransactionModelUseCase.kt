@@ -61,7 +61,7 @@ class GetDetailTransactionModelUseCase @Inject constructor(
         isB2bUser: Boolean
     ): Flow<Result<TransactionDetailModel>> = flow {
 
-        val component = getTransactionComponentByName.findComponent(model.type)
+        val component = getTransactionComponentByName.findComponent(model.getType())
         val baseModel = mapper.toDetailModel(model)
 
         // Detail stays disabled unless a component matched the type and enables it.
@@ -83,20 +83,20 @@ class GetDetailTransactionModelUseCase @Inject constructor(
 
         // Non-B2B users skip the account lookup, so the fetch gets a null accountId.
         if (!isB2bUser) {
-            val result = component?.fetchTransactionDetail(state, null, model.feature.detailFeature)
+            val result = component?.fetchTransactionDetail(state, null, model.getFeature().detailFeature)
             emit(handleResult(result, state))
             return@flow
         }
 
 
         when (val accountIdResult =
-            getAccountIdByCurrencyUseCase.getAccountIdByCurrency(model.currency)) {
+            getAccountIdByCurrencyUseCase.getAccountIdByCurrency(model.getCurrency())) {
             is Result.Success -> {
 
                 val result = component?.fetchTransactionDetail(
                     state,
                     accountId = accountIdResult.data,
-                    feature = model.feature.detailFeature
+                    feature = model.getFeature().detailFeature
                 )
                 emit(handleResult(result, state))
             }

@@ -21,7 +21,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.tooltip.ZalrilioToolTip
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.loadUrl
 import com.zalrilio.android.core.util.extensions.setImageFromRes
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
@@ -85,7 +85,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         uiModel.errors?.let { showErrors(it) }
     }
     private val pickReactionObserver = Observer<PickReactionUiModel> { uiModel ->
-        uiModel.selection.consume()?.let { detailViewModel.reactTo(it, transactionModel.id) }
+        uiModel.selection.consume()?.let { detailViewModel.reactTo(it, transactionModel.getId()) }
     }
 
     private lateinit var transactionModel: TransactionModel
@@ -277,7 +277,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
             backgroundColor?.let {
                 background =
                     GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
-                        .withSolidColorRes(context, it).withCornerRadius(context, dimen.I)
+                        .withSolidColorRes(context, it).withCornerRadius(context, dimen._4sdp)
             } ?: kotlin.run {
                 // Resource id 0 removes any background left from an earlier decorated bind.
                 setBackgroundResource(0)
@@ -316,7 +316,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
             }
 
             // Reverses the gif branch: the reused layout gets mixedImage's top constraint back,
-            // anchored to dateText with the dimen.E margin.
+            // anchored to dateText with the dimen._40sdp margin.
             if (giff == null) {
                 val constraint = ConstraintSet()
                 constraint.clone(reactionLayout)
@@ -325,7 +325,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
                     ConstraintSet.TOP,
                     R.id.dateText,
                     ConstraintSet.TOP,
-                    resources.getDimensionPixelSize(dimen.E)
+                    resources.getDimensionPixelSize(dimen._40sdp)
                 )
                 constraint.applyTo(reactionLayout)
                 sendEmojiReaction(reaction.emoji, false)
@@ -336,10 +336,10 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
     private fun showReactionSwitcher(reaction: TransactionDetailReactionModel, withDelay: Boolean) {
         // The top margin of viewSwitcher depends on whether quick react is shown.
         if (reaction.showQuickReact) {
-            binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen.I))
+            binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._4sdp))
             detailViewModel.animateSelectedReaction(reaction.emoji, withDelay)
         } else {
-            binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen.g))
+            binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._13sdp))
         }
     }
 
@@ -361,7 +361,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
      */
     private fun applyReaction(reaction: ReactionType) = binding.apply {
         reactionUiModel?.updateSelection(reaction.string)
-        transactionsDetailViewModel.updateReaction(transactionModel.id, reaction)
+        transactionsDetailViewModel.updateReaction(transactionModel.getId(), reaction)
         bindReactionEmoji(reaction.string)
         transactionReaction.animateReactionText(reaction.string)
         reactView.selectReaction(reaction)
@@ -500,7 +500,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
         // Throws if the fragment was built without newInstance, which always puts this argument.
         transactionModel = arguments?.getParcelable<TransactionModel>("ROW_TRANSACTION_MODEL")!!
-        val meta = transactionModel.metadata
+        val meta = transactionModel.getMetadata()
         // A non-null value from the transaction metadata wins; the WITH_ACCOUNT_ID argument is
         // used only when that value is null.
         withAccountId = meta?.getBoolean("WITH_ACCOUNT_ID")
@@ -552,7 +552,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
      * bound.
      */
     override fun onCancel() = reactionUiModel?.run {
-        PickReactionsFragment.newInstance(transactionModel.id, this)
+        PickReactionsFragment.newInstance(transactionModel.getId(), this)
             .show(childFragmentManager, PickReactionsFragment.logTag)
     }
 
@@ -582,6 +582,6 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
     }
 
     fun sendReaction(reaction: ReactionType) {
-        detailViewModel.reactTo(reaction, transactionModel.id)
+        detailViewModel.reactTo(reaction, transactionModel.getId())
     }
 }

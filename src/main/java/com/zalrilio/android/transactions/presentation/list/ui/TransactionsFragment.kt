@@ -198,8 +198,8 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         model.showSkeleton?.also { showPlaceholder() }
         // One-shot events go through getContentIfNotHandled so they are not replayed when the view
         // re-observes after being recreated.
-        model.refreshTransactions.getContentIfNotHandled()?.also { clearTransactions() }
-        model.showDetail.getContentIfNotHandled()?.also { openTransactionDetail(it) }
+        model.refreshTransactions.getContentIfNotConsumed()?.also { clearTransactions() }
+        model.showDetail.getContentIfNotConsumed()?.also { openTransactionDetail(it) }
         // This runs last so the refresh spinner stops after any list changes from this same model.
         model.hideRefresh?.also { stopRefreshAndScrollToTop() }
     }
@@ -207,7 +207,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
     private fun handleDetailModel(model: TransactionsDetailUiModel) {
         model.updateRow?.also { updateRow(it) }
         model.refresh?.also { viewModel.refreshTransactions() }
-        model.turnOnPolling.getContentIfNotHandled()?.also { viewModel.startPolling() }
+        model.turnOnPolling.getContentIfNotConsumed()?.also { viewModel.startPolling() }
     }
 
     private fun clearTransactions() {
@@ -219,11 +219,11 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         // The metadata carries WITH_ACCOUNT_ID so the detail screen sees the same flag as this
         // list.
         val detailModel = model.copy(
-            metadata = model.metadata.putPairs(WITH_ACCOUNT_ID to withAccountId),
+            metadata = model.getMetadata().putPairs(WITH_ACCOUNT_ID to withAccountId),
             feature = featureType,
         )
         // A model's own detailFun takes priority over the default detail screen.
-        val empowerFragment = detailModel.detailFun?.invoke(detailModel)
+        val empowerFragment = detailModel.getDetailFun()?.invoke(detailModel)
             ?: TransactionDetailFragment.newInstance(detailModel, withAccountId)
 
         empowerFragment.h1(parentFragmentManager, TransactionDetailFragment.TAG)

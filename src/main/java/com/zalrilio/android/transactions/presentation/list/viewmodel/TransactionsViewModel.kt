@@ -277,7 +277,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         isBalanceModeActivated: Boolean,
         model: TransactionModel
     ): TransactionAmountModel {
-        return amountDecorator.applyBalanceHiddenToTransaction(model, isBalanceModeActivated).amount
+        return amountDecorator.applyBalanceHiddenToTransaction(model, isBalanceModeActivated).getAmount()
     }
 
     open fun resolveTransactionLabel(

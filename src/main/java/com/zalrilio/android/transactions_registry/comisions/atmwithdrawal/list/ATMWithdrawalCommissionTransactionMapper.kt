@@ -25,7 +25,7 @@ class ATMWithdrawalCommissionTransactionMapper(
                 ),
             isClickable = false,
             metadata =
-                baseModel.metadata.putPairs(
+                baseModel.getMetadata().putPairs(
                     "reverse_from_id" to transaction.reverseFromId,
                 ),
         )

@@ -20,7 +20,7 @@ class ForeignExchangeTaxTransactionMapper(
                 image = TransactionImageModel(
                     resIcon = R.drawable.ic_tax,
                 ),
-                metadata = it.metadata.putPairs(
+                metadata = it.getMetadata().putPairs(
                     "reverse_from_id" to transaction.reverseFromId,
                 )
             )

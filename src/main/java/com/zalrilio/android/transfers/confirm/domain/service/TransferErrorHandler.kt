@@ -29,7 +29,7 @@ class TransferErrorHandler : ErrorHandler {
             ServerErrorCode.BlockedCBU.value -> activity.getString(R.string.transfer_error_blocked_cbu)
             else -> error.message
         }
-        val intent = TransferErrorActivity.createIntent(activity, errorMessage = errorMessage!!)
+        val intent = TransferErrorActivity.createIntent(activity, msg = errorMessage!!)
         // NEW_TASK with CLEAR_TASK finishes every activity in the task. The error screen becomes
         // its only activity, so back does not return to the transfer flow.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -47,7 +47,7 @@ class FetchContactTransactionActionUseCase(
         currency: CoreCurrency
     ): Result<TransactionCommandActionModel> {
         // Null accounts give 0. When no account matches, indexOfFirst gives -1.
-        val defaultAccountIndex = contact.accounts?.indexOfFirst { it.cbuOrAlias == cbuOrAlias } ?: 0
+        val defaultAccountIndex = contact.getAccounts()?.indexOfFirst { it.getCbuOrAlias() == cbuOrAlias } ?: 0
 
         // A negative index falls back to the first account, so an unmatched CBU or alias never
         // reaches the amount screen.

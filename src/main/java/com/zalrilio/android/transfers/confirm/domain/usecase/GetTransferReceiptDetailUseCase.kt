@@ -21,8 +21,8 @@ class GetTransferReceiptDetailUseCase {
             detailItems.add(
                 ReceiptDetailItem(
                     titleRes = R.string.transfer_receipt_bank,
-                    body = account.bankName,
-                    iconUrl = account.bankImage
+                    body = account.getBankName(),
+                    iconUrl = account.getBankImage()
                 )
             )
         }
@@ -33,12 +33,12 @@ class GetTransferReceiptDetailUseCase {
                 detailItems.add(
                     ReceiptDetailItem(
                         titleRes = if (CbuOrAlias.resolveType(
-                                it.cbu,
-                                it.cbuOrAlias
+                                it.getCbu(),
+                                it.getCbuOrAlias()
                             ) == CbuOrAlias.CBU
                         )
                             R.string.transfer_receipt_cbu else R.string.transfer_receipt_alias,
-                        body = it.cbuOrAlias,
+                        body = it.getCbuOrAlias(),
                         icon = CoreR.drawable.ic_cbu_alias
                     )
                 )
@@ -48,7 +48,7 @@ class GetTransferReceiptDetailUseCase {
                 detailItems.add(
                     ReceiptDetailItem(
                         titleRes = R.string.transfer_receipt_cuit_cuil,
-                        body = it.persons?.firstOrNull()?.cuitCuil?.formatThreeParts() ?: "",
+                        body = it.getPersons()?.firstOrNull()?.getCuitCuil()?.formatThreeParts() ?: "",
                         icon = CoreR.drawable.ic_receipt_detail
                     )
                 )

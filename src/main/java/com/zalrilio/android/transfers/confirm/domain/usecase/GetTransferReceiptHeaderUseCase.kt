@@ -15,7 +15,7 @@ class GetTransferReceiptHeaderUseCase {
     fun getReceiptHeader(transfer: OutgoingTransfer?): ReceiptHeader {
         return ReceiptHeader(
             moneyTransferTitle = R.string.transfer_receipt_title,
-            name = transfer?.to?.persons?.firstOrNull()?.displayName ?: "",
+            name = transfer?.to?.getPersons()?.firstOrNull()?.getDisplayName() ?: "",
             date = transfer?.time?.formatDateLong(false) ?: "",
             amount = transfer?.let { it.amount.formatCurrencyWithSymbol(it.currency) } ?: "",
             successfulTransferMessage = R.string.transfer_receipt_success_message

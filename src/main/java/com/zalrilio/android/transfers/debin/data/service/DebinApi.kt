@@ -1,7 +1,7 @@
 package com.zalrilio.android.transfers.debin.data.service
 
 import com.zalrilio.android.core.data.request.RequestHandler
-import com.zalrilio.android.core.data.request.RequestResult
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -18,7 +18,7 @@ constructor(
         accountId: String,
         incomingTransferRequestId: String,
         code: String
-    ): RequestResult<*> {
+    ): Result<*> {
         // Map keys must match the $-variable names declared in acceptTransferRequestQuery.
         val requestBody = DecoderUtils.secondsGson.toJson(
             mapOf(
@@ -40,7 +40,7 @@ constructor(
     suspend fun declineTransferRequest(
         accountId: String,
         incomingTransferRequestId: String
-    ): RequestResult<NullModel> {
+    ): Result<NullModel> {
         val requestBody = DecoderUtils.secondsGson.toJson(
             mapOf(
                 "accountId" to accountId,
@@ -60,7 +60,7 @@ constructor(
     suspend fun transferTaskStatus(
         accountId: String,
         taskId: String
-    ): RequestResult<*> {
+    ): Result<*> {
         val requestBody = DecoderUtils.secondsGson.toJson(
             mapOf(
                 "accountId" to accountId,

@@ -1,7 +1,8 @@
 package com.zalrilio.android.transfers.debin.data.task
 
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
-import com.zalrilio.android.core.data.request.RequestResult
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transfers.confirm.domain.service.task.OutgoingTransferTask
 import com.zalrilio.android.transfers.debin.data.service.DebinApi
 
@@ -16,7 +17,7 @@ constructor(
     private lateinit var incomingTransferRequestId: String
     private lateinit var code: String
 
-    override suspend fun startTask(): RequestResult<*> {
+    override suspend fun startTask(): Result<*> {
         return debinApi.acceptTransferRequest(accountId, incomingTransferRequestId, code)
     }
 
@@ -27,8 +28,8 @@ constructor(
         this.code = code
     }
 
-    override suspend fun fetchTaskStatus(task: OutgoingTransferTask): RequestResult<*> {
+    override suspend fun pollTask(task: TaskRequest?): Result<*> {
         // Reuses the accountId from the start call, paired with the started task's id.
-        return debinApi.transferTaskStatus(accountId, task.taskId)
+        return debinApi.transferTaskStatus(accountId, task!!.taskId)
     }
 }

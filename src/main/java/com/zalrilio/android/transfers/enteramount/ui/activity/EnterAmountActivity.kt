@@ -64,8 +64,8 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     private val destinationObserver = Observer<EnterAmountDestination> {
         // Runs only for a non-null, unconsumed event; the null one in the same destination is
         // skipped.
-        it.showEnterAmount.contentIfNotConsumed?.let { showEnterAmountScreen() }
-        it.showDisable.contentIfNotConsumed?.let { disable -> showDisableScreen(disable) }
+        it.showEnterAmount.getContentIfNotConsumed()?.let { showEnterAmountScreen() }
+        it.showDisable.getContentIfNotConsumed()?.let { disable -> showDisableScreen(disable) }
     }
 
     private fun applyTheme() {

@@ -178,25 +178,25 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
 
             // Each Event-wrapped field fires at most once, so re-emitting the same model does not
             // repeat dialogs, navigation or snackbars.
-            showError?.contentIfNotConsumed?.let { showErrors(it) }
-            showCanTransferError?.contentIfNotConsumed?.let { openTransferError(it) }
-            showHasBalanceToTransferError?.contentIfNotConsumed?.let { showSnackbarText() }
-            showContactInfo?.contentIfNotConsumed?.let { showContact(it) }
-            showBalanceText?.contentIfNotConsumed?.let { showBalanceText(it) }
-            hideButtons?.contentIfNotConsumed?.let { hideButtons() }
-            showOpenCloseAccountDialog?.contentIfNotConsumed?.let { showConfirmDialog() }
-            showNextScreen?.contentIfNotConsumed?.let { startConfirmTransfer(it) }
-            showPickContact?.contentIfNotConsumed?.let { launchContactPicker(it) }
-            showBankAvatar?.contentIfNotConsumed?.let { setBankAvatar(it) }
-            showGifPickerScreen?.contentIfNotConsumed?.let { openGifPicker(it) }
-            hasGifSelected?.contentIfNotConsumed?.let { showGifData(it) }
-            showNewGiphyLabel?.contentIfNotConsumed?.let { animateNewLabel() }
-            useGiphy?.contentIfNotConsumed?.let { checkUseGiphy(it) }
-            showGifError?.contentIfNotConsumed?.let { showSnackbarMessage() }
+            showError?.getContentIfNotConsumed()?.let { showErrors(it) }
+            showCanTransferError?.getContentIfNotConsumed()?.let { openTransferError(it) }
+            showHasBalanceToTransferError?.getContentIfNotConsumed()?.let { showSnackbarText() }
+            showContactInfo?.getContentIfNotConsumed()?.let { showContact(it) }
+            showBalanceText?.getContentIfNotConsumed()?.let { showBalanceText(it) }
+            hideButtons?.getContentIfNotConsumed()?.let { hideButtons() }
+            showOpenCloseAccountDialog?.getContentIfNotConsumed()?.let { showConfirmDialog() }
+            showNextScreen?.getContentIfNotConsumed()?.let { startConfirmTransfer(it) }
+            showPickContact?.getContentIfNotConsumed()?.let { launchContactPicker(it) }
+            showBankAvatar?.getContentIfNotConsumed()?.let { setBankAvatar(it) }
+            showGifPickerScreen?.getContentIfNotConsumed()?.let { openGifPicker(it) }
+            hasGifSelected?.getContentIfNotConsumed()?.let { showGifData(it) }
+            showNewGiphyLabel?.getContentIfNotConsumed()?.let { animateNewLabel() }
+            useGiphy?.getContentIfNotConsumed()?.let { checkUseGiphy(it) }
+            showGifError?.getContentIfNotConsumed()?.let { showSnackbarMessage() }
             // loadGif and inputAmount are not wrapped in an Event. They are reapplied on every
             // emission of the ui model.
             loadGif?.let { showMedia(it) }
-            shouldEnableGifButton?.contentIfNotConsumed?.let { setAddGifEnabled(it) }
+            shouldEnableGifButton?.getContentIfNotConsumed()?.let { setAddGifEnabled(it) }
             inputAmount?.let { setupAmountComponent(it) }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.Fragment
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.view.util.setTintWithMode

@@ -89,12 +89,12 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
             handleBackPress()
         }
         uiModel.showError?.apply {
-            contentIfNotConsumed?.let { list ->
+            getContentIfNotConsumed()?.let { list ->
                 showErrors(list)
             }
         }
         uiModel.showSuccess?.apply {
-            contentIfNotConsumed?.let { list ->
+            getContentIfNotConsumed()?.let { list ->
                 showGifs(list)
             }
         }
@@ -148,7 +148,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
             binding.gifList.addItemDecoration(
                 ItemOffsetDecoration(
                     it,
-                    com.intuit.sdp.R.dimen.n
+                    com.intuit.sdp.R.dimen._1sdp
                 )
             )
         }

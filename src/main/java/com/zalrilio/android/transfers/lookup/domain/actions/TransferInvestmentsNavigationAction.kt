@@ -24,9 +24,9 @@ class TransferInvestmentsNavigationAction(
      */
     override suspend fun execute(context: Context): Result<NavigationStartActivityData> {
         transferSender.send(TransferEvent.UserTappedInvestments)
-        // Only a confirmed true blocks navigation; if the limit check fails, getOrNull yields null
+        // Only a confirmed true blocks navigation; if the limit check fails, data yields null
         // and investments still open.
-        return when (isLimitedUserUseCase.invoke().getOrNull()) {
+        return when (isLimitedUserUseCase.invoke().data) {
             // This error carries only the code and no message text.
             true -> Result.Error(
                 errors = listOf(

@@ -1,5 +1,6 @@
 package com.zalrilio.android.transfers.lookup.services.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -13,7 +14,7 @@ class LookUpApi(private val requestHandler: RequestHandler) {
      * Polls a running lookup. The taskId is sent as a JSON variable because the status query
      * declares $taskId: UUID!.
      */
-    suspend fun fetchTaskStatus(taskId: String): Any? {
+    suspend fun fetchTaskStatus(taskId: String): Result<*> {
         val body = GQLPostBody(
             taskStatusQuery,
             DecoderUtils.secondsGson.toJson(mapOf("taskId" to taskId))
@@ -32,7 +33,7 @@ class LookUpApi(private val requestHandler: RequestHandler) {
     suspend fun fetchLookupAccount(
         lookupAccountQuery: String,
         accountId: String
-    ): Any? {
+    ): Result<*> {
         val body = GQLPostBody(
             lookupAccountQuery,
             DecoderUtils.secondsGson.toJson(mapOf("accountId" to accountId))

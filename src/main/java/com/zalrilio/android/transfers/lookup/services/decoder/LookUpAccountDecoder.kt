@@ -11,13 +11,13 @@ import com.google.gson.Gson
 open class LookUpAccountDecoder : Decoder<LookupAccountTask> {
 
     // Converts the response entry stored under this decoder's type name into a task.
-    override fun decode(data: Map<String, Any?>): LookupAccountTask {
+    override fun decode(data: Map<String, Any>): LookupAccountTask {
         // Goes through a JsonTree to turn the untyped map into the task. A missing key gives
         // JsonNull, which makes asJsonObject throw.
         return Gson().run { fromJson(toJsonTree(data[getResponseTypeName()]).asJsonObject, LookupAccountTask::class.java) }
     }
 
     open fun getResponseTypeName(): String {
-        return ResponseTypes.LOOKUP_CONTACT.getFriendlyName()
+        return ResponseTypes.LOOKUP_CONTACT.friendlyName
     }
 }

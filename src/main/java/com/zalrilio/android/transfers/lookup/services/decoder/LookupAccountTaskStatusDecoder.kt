@@ -8,6 +8,6 @@ import com.zalrilio.android.core.data.api.decoders.types.ResponseTypes
 class LookupAccountTaskStatusDecoder : LookUpAccountDecoder() {
 
     override fun getResponseTypeName(): String {
-        return ResponseTypes.LOOKUP_CONTACT_STATUS.getFriendlyName()
+        return ResponseTypes.LOOKUP_CONTACT_STATUS.friendlyName
     }
 }

@@ -19,7 +19,7 @@ class LookupAccountQuery(
      * Arguments are written into the query text rather than passed as variables, so the returned
      * string is a complete query.
      */
-    override fun buildQuery(): String {
+    fun buildQuery(): String {
         return LookupAccountQueryHelper().apply {
             alias?.let { setAlias(it) }
             cbu?.let { setCbu(it) }

@@ -7,6 +7,8 @@ import com.zalrilio.android.core.data.api.queries.AbstractQueryHelper
  */
 class LookupAccountQueryHelper : AbstractQueryHelper() {
 
+    private val params get() = hash as MutableMap<String, Any>
+
     /**
      * None of the lookup arguments is declared as a scalar or list key.
      */

@@ -44,7 +44,7 @@ class TransferButtonView : ConstraintLayout {
         val params = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         // The same margin goes on left and right, so two neighbouring buttons sit twice this size
         // apart.
-        val dimension = context.resources.getDimensionPixelSize(dimen.N)
+        val dimension = context.resources.getDimensionPixelSize(dimen._5sdp)
         params.setMargins(dimension, 0, dimension, 0)
         layoutParams = params
     }

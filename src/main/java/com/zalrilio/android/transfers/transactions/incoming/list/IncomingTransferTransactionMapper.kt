@@ -21,9 +21,9 @@ class IncomingTransferTransactionMapper(
         val mappedTransaction = baseMapper.map(transaction)
         return mappedTransaction.copy(
                 title = getTitle(transaction),
-                imageModel = buildImageModel(transaction) ?: mappedTransaction.imageModel,
+                imageModel = buildImageModel(transaction) ?: mappedTransaction.getImageModel(),
                 reaction = transaction.incomingTransfer.reaction?.string,
-                metadata = mappedTransaction.metadata.putPairs("reverse_from_id" to transaction.reverseFromId)
+                metadata = mappedTransaction.getMetadata().putPairs("reverse_from_id" to transaction.reverseFromId)
         )
     }
 

@@ -32,7 +32,7 @@ class OutgoingTransferTransactionMapper(
         // A missing recipient counts as not same bank, so check is null. With no contact image,
         // the base model's imageModel is kept.
         return baseTransaction.copy(
-            metadata = baseTransaction.metadata.putPairs(
+            metadata = baseTransaction.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId,
             ),
             title = transaction.title,
@@ -43,7 +43,7 @@ class OutgoingTransferTransactionMapper(
                 transaction.outgoingTransfer.toTransfer?.isSameBank ?: false,
                 transaction.outgoingTransfer.status,
             ),
-            imageModel = createImageModel(transaction) ?: baseTransaction.imageModel
+            imageModel = createImageModel(transaction) ?: baseTransaction.getImageModel()
         )
     }
 }

@@ -24,7 +24,7 @@ class PaycheckTransactionMapper(
             imageModel = TransactionImageModel(
                 imageRes = R.drawable.ic_paycheck
             ),
-            metadata = baseModel.metadata putPairs Pair(
+            metadata = baseModel.getMetadata() putPairs Pair(
                 REVERSE_FROM_ID,
                 transaction.reverseFromId
             )

@@ -34,9 +34,9 @@ class PINValidationData(
                     dateOfBirthMonth = if (getMonth(dateOfBirth) < 10) {
                         "0" + getMonth(dateOfBirth)
                     } else getMonth(dateOfBirth).toString(),
-                    dateOfBirthDay = if (getDayOfMonth(dateOfBirth) < 10) {
-                        "0" + getDayOfMonth(dateOfBirth)
-                    } else getDayOfMonth(dateOfBirth).toString(),
+                    dateOfBirthDay = if (dateOfBirth.getDayOfMonth() < 10) {
+                        "0" + dateOfBirth.getDayOfMonth()
+                    } else dateOfBirth.getDayOfMonth().toString(),
                 )
             } else {
                 // With no birth date, the date fields stay null and validatePin skips every

@@ -7,7 +7,7 @@ internal class DismissPromptDecoder : Decoder<NullModel> {
     /**
      * The mutation payload is ignored, and any successful response yields an empty NullModel.
      */
-    override fun decode(data: Map<String, *>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

@@ -10,7 +10,7 @@ class PromptsDecoder(
 ) : Decoder<List<Notification>> {
     private val gson = promptGson
 
-    override fun decode(data: Map<String, *>): List<Notification> {
+    override fun decode(data: Map<String, Any>): List<Notification> {
         // This throws if "prompts" is missing or is not an array, because a null value becomes a
         // JsonNull.
         val jsonTree = gson.toJsonTree(data["prompts"]).asJsonArray

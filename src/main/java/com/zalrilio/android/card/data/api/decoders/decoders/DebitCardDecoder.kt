@@ -11,7 +11,7 @@ abstract class DebitCardDecoder : Decoder<DebitCard> {
     abstract val responseKey: String
 
     override fun decode(data: Map<String, Any>): DebitCard {
-        val gson = DecoderUtils.SECONDS_GSON
+        val gson = DecoderUtils.secondsGson
         // A missing key gives a JSON null, and asJsonObject then throws.
         val element = gson.toJsonTree(data[responseKey])
         return gson.fromJson(element.asJsonObject, DebitCard::class.java)

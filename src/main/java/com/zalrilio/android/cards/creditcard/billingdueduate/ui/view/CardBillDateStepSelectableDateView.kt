@@ -13,7 +13,7 @@ import androidx.annotation.DimenRes
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.billingdueduate.model.SelectableDateStatus
 import com.zalrilio.android.cards.databinding.CardBillDaleSelectableDateViewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.util.ShapeType
 import com.zalrilio.android.coreui.view.util.withCornerRadius
@@ -43,7 +43,7 @@ internal class CardBillDateStepSelectableDateView @JvmOverloads constructor(
         )
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        val padding = context.resources.getDimensionPixelSize(dimen.U)
+        val padding = context.resources.getDimensionPixelSize(dimen._8sdp)
         setPadding(padding, padding, padding, padding)
     }
 
@@ -52,7 +52,7 @@ internal class CardBillDateStepSelectableDateView @JvmOverloads constructor(
         @DimenRes strokeWidth: Int,
         @ColorRes strokeColor: Int?,
     ): GradientDrawable = GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
-        .withCornerRadius(context, dimen.b)
+        .withCornerRadius(context, dimen._10sdp)
         .withSolidColorRes(context, backgroundColor)
         .apply {
             // strokeWidth is a dimen resource id turned into pixels here; a null strokeColor skips

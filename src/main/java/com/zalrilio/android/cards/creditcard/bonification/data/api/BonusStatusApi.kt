@@ -6,9 +6,10 @@ import com.zalrilio.android.cards.creditcard.bonification.data.decoder.UserBonus
 import com.zalrilio.android.cards.creditcard.bonification.data.model.home.BonusHomeStatusDto
 import com.zalrilio.android.cards.creditcard.bonification.data.model.home.BonusPricingDto
 import com.zalrilio.android.cards.creditcard.bonification.data.model.onboarding.BonusOnboardingStatusDto
-import com.zalrilio.android.cards.creditcard.core.data.pricingQuery
-import com.zalrilio.android.cards.creditcard.core.data.planBonusQuery
-import com.zalrilio.android.cards.creditcard.core.data.userBonusStatusQuery
+import com.zalrilio.android.cards.creditcard.core.data.getPricingQuery
+import com.zalrilio.android.cards.creditcard.core.data.getPlanBonusQuery
+import com.zalrilio.android.cards.creditcard.core.data.getUserBonusStatusQuery
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -21,19 +22,19 @@ internal class BonusStatusApi(
     private val requestHandler: RequestHandler
 ) {
 
-    suspend fun fetchBonusPricing(): BonusPricingDto {
+    suspend fun fetchBonusPricing(): Result<BonusPricingDto> {
         val decoder = BonusPricingDecoder()
         return requestHandler.performRequest(
-            postBody = GQLPostBody(pricingQuery),
+            body = GQLPostBody(getPricingQuery()),
             decoder = decoder
         )
     }
 
-    suspend fun fetchPlanBonusStatus(creditCardPlanId: Long): BonusOnboardingStatusDto {
+    suspend fun fetchPlanBonusStatus(creditCardPlanId: Long): Result<BonusOnboardingStatusDto> {
         // The plan id goes out as the JSON variable object, so 42 becomes {"programId":42}.
         val body = DecoderUtils.plainGson.toJson(mapOf("programId" to creditCardPlanId))
         return requestHandler.performRequest(
-            postBody = GQLPostBody(statement = planBonusQuery, body = body),
+            body = GQLPostBody(query = getPlanBonusQuery(), variables = body),
             decoder = PlanBonusStatusDecoder()
         )
     }
@@ -41,9 +42,9 @@ internal class BonusStatusApi(
     /**
      * No body is passed here, so only the query statement is sent.
      */
-    suspend fun fetchUserBonusStatus(): BonusHomeStatusDto {
+    suspend fun fetchUserBonusStatus(): Result<BonusHomeStatusDto> {
         return requestHandler.performRequest(
-            postBody = GQLPostBody(statement = userBonusStatusQuery),
+            body = GQLPostBody(query = getUserBonusStatusQuery()),
             decoder = UserBonusStatusDecoder()
         )
     }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 internal class PlanBonusStatusDecoder : Decoder<BonusOnboardingStatusDto> {
 
-    override fun decode(data: Map<String, Any?>): BonusOnboardingStatusDto {
+    override fun decode(data: Map<String, Any>): BonusOnboardingStatusDto {
         // The same plainGson flattens the map to a tree and parses it, so keys follow the
         // SerializedName values below.
         return DecoderUtils.plainGson.fromJson(

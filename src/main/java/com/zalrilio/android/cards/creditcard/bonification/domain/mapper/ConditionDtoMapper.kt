@@ -59,14 +59,14 @@ internal class ConditionDtoMapper(
                     title = condition.name,
                     description = condition.description,
                     deeplink = condition.deeplink,
-                    buttonLabel = ProgressButtonLabel(
+                    progressButtonLabel = ProgressButtonLabel(
                         condition.deepLinkButtonText,
                         condition.bonusConditionType,
                         (condition.bonusStatus as ProgressCondition).reached
                     ),
                     isConditionCompleted = (condition.bonusStatus as ProgressCondition).reached,
 
-                    progressInformation = ProgressDescriptionLabel.ReachableProgress(
+                    progressDescription = ProgressDescriptionLabel.ReachableProgress(
                         (condition.bonusStatus as ProgressCondition).currentAmount,
                         (condition.bonusStatus as ProgressCondition).goalAmount,
                         getStringUtil

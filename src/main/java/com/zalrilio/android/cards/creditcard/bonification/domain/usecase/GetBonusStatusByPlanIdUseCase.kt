@@ -37,9 +37,9 @@ class GetBonusStatusByPlanIdUseCase(
                 BonusStatusDomainModel(
                     label = BonusTitleLabel.OnboardingTitleLabel,
                     subtitle = subtitle,
-                    goalDateSubtitle = null,
-                    bonusIcon = BonusStatusIcon.OnboardingBonusStatusIcon,
-                    bonusTermsAndConditionsLink = response.bonusTermsAndConditions,
+                    goalBonusDateLabel = null,
+                    icon = BonusStatusIcon.OnboardingBonusStatusIcon,
+                    bonusTermsAndConditions = response.bonusTermsAndConditions,
                     selectedPlan = selectedPlan,
                     conditions = response.condition.map { OnboardingBonusCondition.fromDto(it) }
                 ).toSuccess()

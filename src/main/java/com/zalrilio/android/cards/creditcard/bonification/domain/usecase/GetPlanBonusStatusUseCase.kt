@@ -53,9 +53,9 @@ class GetPlanBonusStatusUseCase(
                         return BonusStatusDomainModel(
                             label = label,
                             subtitle = subtitle,
-                            goalDateSubtitle = goalDateSubtitle,
-                            bonusIcon = BonusStatusIcon.HomeBonusStatusIcon(result.reached),
-                            bonusTermsAndConditionsLink = result.bonusTermsAndConditions,
+                            goalBonusDateLabel = goalDateSubtitle,
+                            icon = BonusStatusIcon.HomeBonusStatusIcon(result.reached),
+                            bonusTermsAndConditions = result.bonusTermsAndConditions,
                             selectedPlan = null,
                             conditions = result.condition.map { map.toDomainItem(it) }
                         ).toSuccess()

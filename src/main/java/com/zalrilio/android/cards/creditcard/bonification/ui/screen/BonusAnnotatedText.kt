@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 
 /**
  * Null colorRes falls back to the shared q0 color. The font family is always the app default, so
@@ -30,7 +30,7 @@ fun BonusAnnotatedText(
         color = colorResource(id = colorRes ?: R.color.q0),
         fontSize = fontSize,
         fontWeight = fontWeight,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = textAlign
     )
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun BonusBackgroundScreen(
@@ -40,7 +40,7 @@ fun BonusBackgroundScreen(
             .background(colorResource(id = R.color.g)),
         contentAlignment = Alignment.Center
     ) {
-        // The image is enlarged 1.4x and shifted up by getSdp(40) dp, negated so it moves upward.
+        // The image is enlarged 1.4x and shifted up by 40.sdp dp, negated so it moves upward.
         // Because alpha comes first in the chain, the 10% opacity also applies to the gradient
         // drawn below.
         Image(
@@ -49,7 +49,7 @@ fun BonusBackgroundScreen(
             modifier = Modifier
                 .alpha(0.1f)
                 .scale(1.4f)
-                .offset(x = 0.dp, y = (getSdp(40) * -1).dp)
+                .offset(x = 0.dp, y = (40.sdp * -1).dp)
                 .drawWithContent {
                     // The image must be drawn before the rect so the gradient covers it rather
                     // than sitting underneath.

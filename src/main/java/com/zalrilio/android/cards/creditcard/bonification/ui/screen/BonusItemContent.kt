@@ -25,8 +25,8 @@ import coil.compose.AsyncImage
 
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.condition.BonusStatusItemUiModel
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Draws one bonus row: icon, title and description, an optional progress indicator, and a trailing
@@ -42,7 +42,7 @@ fun BonusItemContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(15), vertical = getSdp(10))
+            .padding(horizontal = 15.sdp, vertical = 10.sdp)
     ) {
         BonusImageItem(
             url = bonusStatusModel.icon,
@@ -50,7 +50,7 @@ fun BonusItemContent(
         )
 
         // Keeps a fixed 8 sdp gap between the 32 sdp icon and the text.
-        Spacer(modifier = Modifier.width(getSdp(8)))
+        Spacer(modifier = Modifier.width(8.sdp))
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -65,9 +65,9 @@ fun BonusItemContent(
             // The spacer sits inside let, so rows without a progress model get no extra bottom
             // gap.
             bonusStatusModel.progressIndicatorModel?.let { indicatorModel ->
-                Spacer(modifier = Modifier.height(getSdp(6)))
+                Spacer(modifier = Modifier.height(6.sdp))
 
-                BonusProgressIndicator(indicatorModel = indicatorModel)
+                BonusProgressIndicator(progressIndicatorModel = indicatorModel)
             }
         }
     }
@@ -93,16 +93,16 @@ private fun BonusItemContentWithArrow(
             horizontalAlignment = Alignment.Start
         ) {
             BonusText(
-                fontSize = getTextSdp(13),
+                fontSize = 13.textSdp,
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 fontWeight = FontWeight.Normal
             )
 
-            Spacer(modifier = Modifier.height(getSdp(3)))
+            Spacer(modifier = Modifier.height(3.sdp))
 
             bonusAnnotatedText(
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 textAnnotated = description,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -111,7 +111,7 @@ private fun BonusItemContentWithArrow(
             // contentDescription is null, so accessibility services skip the arrow and read only
             // the text.
             Icon(
-                modifier = Modifier.padding(start = getSdp(5)),
+                modifier = Modifier.padding(start = 5.sdp),
                 painter = painterResource(id = R.drawable.ic_arrow),
                 contentDescription = null,
                 tint = colorResource(id = com.zalrilio.android.coreui.R.color.icon_tint)
@@ -131,7 +131,7 @@ private fun BonusImageItem(
     AsyncImage(
         model = url,
         contentDescription = stringResource(id = R.string.bonus_icon_content_description),
-        modifier = modifier.size(getSdp(32)),
+        modifier = modifier.size(32.sdp),
         colorFilter = ColorFilter.tint(color = colorResource(id = iconColor))
     )
 }

@@ -53,8 +53,8 @@ import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.BonusScreen
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.BonusState
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.condition.BonusStatusItemUiModel
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -107,7 +107,7 @@ fun BonusScreen(
                     },
                     modifier = Modifier.fillMaxSize(),
                     sheetState = modalBottomSheetState,
-                    sheetShape = RoundedCornerShape(topStart = getSdp(value = 12), topEnd = getSdp(value = 12)),
+                    sheetShape = RoundedCornerShape(topStart = 12.sdp, topEnd = 12.sdp),
                     sheetBackgroundColor = colorResource(id = R.color.g),
                 ) {
                     // The trailing lambda is onItemClick. It opens the sheet after
@@ -152,7 +152,7 @@ private fun BonusContentScreen(
             modifier =
                 Modifier
                     .fillMaxSize()
-                    .padding(getSdp(value = 10)),
+                    .padding(10.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -162,63 +162,63 @@ private fun BonusContentScreen(
                 modifier = Modifier.fillMaxWidth(),
                 contentDescription = stringResource(id = R.string.I0),
             )
-            Spacer(modifier = Modifier.height(getSdp(value = 10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             BonusText(
-                size = getTextSdp(size = 25),
+                fontSize = 25.textSdp,
                 text = stringResource(id = uiModel.titleScreen),
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = getSdp(value = 10)),
+                        .padding(horizontal = 10.sdp),
                 fontWeight = FontWeight.Bold,
             )
-            Spacer(modifier = Modifier.height(getSdp(value = 5)))
+            Spacer(modifier = Modifier.height(5.sdp))
             // Each optional label is left out entirely when null, along with its space in the
             // column.
             if (uiModel.selectedPlanLabel != null) {
                 BonusText(
-                    size = getTextSdp(size = 26),
+                    fontSize = 26.textSdp,
                     text = uiModel.selectedPlanLabel,
                     modifier =
                         Modifier.align(Alignment.CenterHorizontally),
                     fontWeight = FontWeight.Normal,
-                    fontColor = CoreUiR.color.q0,
+                    colorRes = CoreUiR.color.q0,
                 )
             }
             if (uiModel.goalBonusDateLabel != null) {
                 BonusAnnotatedText(
-                    size = getTextSdp(size = 12),
+                    fontSize = 12.textSdp,
                     text = uiModel.goalBonusDateLabel,
                     modifier =
                         Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = getSdp(value = 10)),
+                            .padding(horizontal = 10.sdp),
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
-                    fontColor = CoreUiR.color.L0,
+                    colorRes = CoreUiR.color.L0,
                 )
             }
-            Spacer(modifier = Modifier.height(getSdp(value = 20)))
+            Spacer(modifier = Modifier.height(20.sdp))
             BonusAnnotatedText(
-                size = getTextSdp(size = 14),
+                fontSize = 14.textSdp,
                 text = uiModel.monthlyCostLabel,
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = getSdp(value = 10)),
+                        .padding(horizontal = 10.sdp),
                 fontWeight = FontWeight.Medium,
-                fontColor = CoreUiR.color.L0,
+                colorRes = CoreUiR.color.L0,
             )
-            Spacer(modifier = Modifier.height(getSdp(value = 5)))
+            Spacer(modifier = Modifier.height(5.sdp))
             // Only this inner column scrolls. The header above keeps its place while the item list
             // scrolls.
             Column(
                 modifier =
                     Modifier
                         .fillMaxSize()
-                        .padding(bottom = getSdp(value = 20))
+                        .padding(bottom = 20.sdp)
                         .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(getSdp(value = 10)),
+                verticalArrangement = Arrangement.spacedBy(10.sdp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 uiModel.bonusStatusItemList.forEach { item ->
@@ -227,31 +227,31 @@ private fun BonusContentScreen(
                     }
                 }
                 // With spacedBy(10), this spacer adds one more 10 sdp gap after the last card.
-                Spacer(modifier = Modifier.height(getSdp(value = 1)))
+                Spacer(modifier = Modifier.height(1.sdp))
             }
         }
         // Terms link sits outside the column, pinned to the bottom of the background box
         BonusText(
-            size = getTextSdp(size = 12),
+            fontSize = 12.textSdp,
             text = stringResource(R.string.b8),
             modifier =
                 Modifier
                     .align(Alignment.BottomCenter)
-                    .padding(bottom = getSdp(value = 10))
+                    .padding(bottom = 10.sdp)
                     .clickable { onTermsAndConditionsClick(uiModel.bonusTermsAndConditions) },
-            fontColor = CoreUiR.color.y,
+            colorRes = CoreUiR.color.y,
         )
     }
 }
 
 @Composable
 fun BonusProgressIndicator(progressIndicatorModel: ProgressIndicatorModel) {
-    val cornerRadiusCard = RoundedCornerShape(getSdp(value = 8))
+    val cornerRadiusCard = RoundedCornerShape(8.sdp)
     // The Animatable is remembered without a key. When a new model arrives, the bar animates from
     // its current width, not from 0.
     val progressPercent = remember { Animatable(initialValue = 0f) }
 
-    Box(modifier = Modifier.fillMaxWidth().height(getSdp(value = 8))) {
+    Box(modifier = Modifier.fillMaxWidth().height(8.sdp)) {
         Box(
             modifier =
                 Modifier
@@ -290,7 +290,7 @@ private fun BonusCardClickable(
     onItemClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val cornerRadiusCard = RoundedCornerShape(getSdp(value = 8))
+    val cornerRadiusCard = RoundedCornerShape(8.sdp)
     // Selection is reported before the sheet is asked to show, so itemSelected can be set by the
     // time the sheet content is composed.
     val onItemClickAction = {

@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.condition.BonusStatusDetailUiModel
 import com.zalrilio.android.core.util.extensions.capitalize
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun BonusScreenBottomSheet(
@@ -46,7 +46,7 @@ fun BonusScreenBottomSheet(
 
     Column(
         modifier = Modifier
-            .padding(horizontal = getSdp(30), vertical = getSdp(8)),
+            .padding(horizontal = 30.sdp, vertical = 8.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -54,8 +54,8 @@ fun BonusScreenBottomSheet(
         // line of the card
         Canvas(
             modifier = Modifier
-                .width(width = getSdp(40))
-                .height(height = getSdp(5)),
+                .width(width = 40.sdp)
+                .height(height = 5.sdp),
             onDraw = {
                 drawRoundRect(
                     color = Color.White,
@@ -64,13 +64,13 @@ fun BonusScreenBottomSheet(
             }
         )
 
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
 
         // The badge and its spacer appear only for a reached bonus, so an unreached one leaves no
         // gap above the card.
         if (detailUiModel.isReached) {
             BonusText(
-                textSize = getTextSdp(12),
+                textSize = 12.textSdp,
                 text = stringResource(id = R.string.R4),
                 textWeight = FontWeight.Bold,
                 colorRes = R.color.f,
@@ -83,9 +83,9 @@ fun BonusScreenBottomSheet(
                             cornerRadius = CornerRadius(20.dp.toPx()),
                         )
                     }
-                    .padding(getSdp(10))
+                    .padding(10.sdp)
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
         }
 
         // With unbounded = true the card keeps its full content height even when the sheet offers
@@ -93,21 +93,21 @@ fun BonusScreenBottomSheet(
         Card(
             modifier = Modifier
                 .wrapContentHeight(unbounded = true),
-            shape = RoundedCornerShape(getSdp(8)),
+            shape = RoundedCornerShape(8.sdp),
             backgroundColor = colorResource(id = R.color.n),
         ) {
             BonusItemContent(detailUiModel.item, false)
         }
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
 
         BonusText(
-            textSize = getTextSdp(14),
+            textSize = 14.textSdp,
             text = detailUiModel.description,
             colorRes = com.zalrilio.android.coreui.R.color.L0,
             modifier = Modifier
                 .fillMaxWidth()
         )
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
 
         BottomSheetButtons(
             detailUiModel,
@@ -115,7 +115,7 @@ fun BonusScreenBottomSheet(
             goToScreen
         )
 
-        Spacer(modifier = Modifier.height(getSdp(16)))
+        Spacer(modifier = Modifier.height(16.sdp))
 
     }
 
@@ -131,7 +131,7 @@ private fun BonusScreenButton(
     isPrimary: Boolean = true
 ) {
     val buttonModifier = Modifier.fillMaxWidth()
-    val buttonShape = RoundedCornerShape(getSdp(20))
+    val buttonShape = RoundedCornerShape(20.sdp)
     val buttonColors = ButtonDefaults.buttonColors(
         backgroundColor = colorResource(
             id = if (isPrimary) com.zalrilio.android.coreui.R.color.y else com.zalrilio.android.coreui.R.color.D1
@@ -147,12 +147,12 @@ private fun BonusScreenButton(
         // The label is capitalized here, so callers can pass resource or model text as it is.
         Text(
             text = text.capitalize(),
-            modifier = Modifier.padding(vertical = getSdp(8)),
+            modifier = Modifier.padding(vertical = 8.sdp),
             color = colorResource(
                 id = if (isPrimary) com.zalrilio.android.coreui.R.color.D1 else com.zalrilio.android.coreui.R.color.y
             ),
-            fontSize = getTextSdp(14),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 14.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
@@ -173,7 +173,7 @@ private fun BottomSheetButtons(
                 onClick = { goToScreen(model.deeplink) },
                 text = title
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
         }
 
         // The dismiss button is always shown, so the sheet can be closed even when there is no

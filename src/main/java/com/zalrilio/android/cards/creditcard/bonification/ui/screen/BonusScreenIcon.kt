@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.cards.R as CardsR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * The drawable and tint come from coreui resources, while the content description comes from the
@@ -20,7 +20,7 @@ internal fun BonusScreenIcon() {
 	Icon(
 		painter = painterResource(R.drawable.ic_bonus_screen),
 		contentDescription = stringResource(CardsR.string.bonus_screen_icon_description),
-		modifier = Modifier.padding(getSdp(10)),
+		modifier = Modifier.padding(10.sdp),
 		tint = colorResource(R.color.icon_tint)
 	)
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 
 @Composable
@@ -34,32 +34,32 @@ fun BonusSkeletonScreen(onCloseClick: () -> Unit) {
         // Every placeholder shape paints with this one brush, so they all shimmer together.
         ShimmerAnimation { brush ->
             Box(
-                modifier = Modifier.padding(getSdp(10)),
+                modifier = Modifier.padding(10.sdp),
                 contentAlignment = Alignment.TopStart
             ) {
-                BonusCloseScreenIcon(onClick = onCloseClick)
+                BonusCloseScreenIcon(onCloseClick = onCloseClick)
             }
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(getSdp(10)),
+                    .padding(10.sdp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = Modifier.height(getSdp(30)))
+                Spacer(modifier = Modifier.height(30.sdp))
                 CircleSkeleton(brush)
-                Spacer(modifier = Modifier.height(getSdp(15)))
+                Spacer(modifier = Modifier.height(15.sdp))
                 // Each title and body line pair uses a long bar and then a shorter one, so the
                 // placeholder reads like wrapped text.
-                LabelSkeleton(brush, getSdp(200), getSdp(25))
-                Spacer(modifier = Modifier.height(getSdp(2)))
-                LabelSkeleton(brush, getSdp(100), getSdp(25))
-                Spacer(modifier = Modifier.height(getSdp(15)))
-                LabelSkeleton(brush, getSdp(250), getSdp(10))
-                Spacer(modifier = Modifier.height(getSdp(5)))
-                LabelSkeleton(brush, getSdp(150), getSdp(10))
-                Spacer(modifier = Modifier.height(getSdp(30)))
+                LabelSkeleton(brush, 200.sdp, 25.sdp)
+                Spacer(modifier = Modifier.height(2.sdp))
+                LabelSkeleton(brush, 100.sdp, 25.sdp)
+                Spacer(modifier = Modifier.height(15.sdp))
+                LabelSkeleton(brush, 250.sdp, 10.sdp)
+                Spacer(modifier = Modifier.height(5.sdp))
+                LabelSkeleton(brush, 150.sdp, 10.sdp)
+                Spacer(modifier = Modifier.height(30.sdp))
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(getSdp(10)),
+                    verticalArrangement = Arrangement.spacedBy(10.sdp),
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Always shows five placeholder cards, however many items the loaded screen
@@ -94,7 +94,7 @@ private fun CircleSkeleton(shimmerBrush: Brush) {
         modifier = Modifier
             .clip(CircleShape)
             .background(shimmerBrush)
-            .size(getSdp(80))
+            .size(80.sdp)
     )
 }
 
@@ -102,18 +102,18 @@ private fun CircleSkeleton(shimmerBrush: Brush) {
 private fun CardSkeleton(shimmerBrush: Brush) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = R.color.card_skeleton_background),
-        elevation = getSdp(0)
+        elevation = 0.sdp
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = getSdp(10),
-                    top = getSdp(10),
-                    end = getSdp(5),
-                    bottom = getSdp(10)
+                    start = 10.sdp,
+                    top = 10.sdp,
+                    end = 5.sdp,
+                    bottom = 10.sdp
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween
@@ -122,10 +122,10 @@ private fun CardSkeleton(shimmerBrush: Brush) {
             // takes up 46 sdp in all.
             Box(
                 modifier = Modifier
-                    .padding(getSdp(8))
+                    .padding(8.sdp)
                     .clip(CircleShape)
                     .background(shimmerBrush)
-                    .size(getSdp(30))
+                    .size(30.sdp)
             )
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -133,26 +133,26 @@ private fun CardSkeleton(shimmerBrush: Brush) {
             ) {
                 Box(
                     modifier = Modifier
-                        .width(getSdp(70))
-                        .height(getSdp(13))
+                        .width(70.sdp)
+                        .height(13.sdp)
                         .clip(CircleShape)
                         .background(shimmerBrush)
                 )
                 // Padding on an empty Spacer adds to both sides, so this leaves a 4 sdp gap
                 // between lines.
-                Spacer(modifier = Modifier.padding(getSdp(2)))
+                Spacer(modifier = Modifier.padding(2.sdp))
                 Box(
                     modifier = Modifier
-                        .width(getSdp(95))
-                        .height(getSdp(9))
+                        .width(95.sdp)
+                        .height(9.sdp)
                         .clip(CircleShape)
                         .background(shimmerBrush)
                 )
-                Spacer(modifier = Modifier.padding(getSdp(2)))
+                Spacer(modifier = Modifier.padding(2.sdp))
                 Box(
                     modifier = Modifier
-                        .width(getSdp(180))
-                        .height(getSdp(9))
+                        .width(180.sdp)
+                        .height(9.sdp)
                         .clip(CircleShape)
                         .background(shimmerBrush)
                 )
@@ -161,8 +161,8 @@ private fun CardSkeleton(shimmerBrush: Brush) {
                 painter = painterResource(id = R.drawable.card_skeleton_icon),
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(getSdp(8))
-                    .size(getSdp(11))
+                    .padding(8.sdp)
+                    .size(11.sdp)
             )
         }
     }

@@ -31,7 +31,7 @@ class AlreadyBonifiedView @JvmOverloads constructor(
         isFocusable = true
         gravity = Gravity.CENTER
 
-        val padding = context.resources.getDimensionPixelSize(R.dimen.g)
+        val padding = context.resources.getDimensionPixelSize(R.dimen._13sdp)
         setPadding(padding, padding, padding, padding)
     }
 

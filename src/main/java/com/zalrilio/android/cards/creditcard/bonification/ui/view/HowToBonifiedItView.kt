@@ -39,7 +39,7 @@ class HowToBonifiedItView @JvmOverloads constructor(
                     text = string,
                     colorList = BrushColor(uiModel.status.gradientColorList),
                     arrowColor = null,
-                    onClickButton = onClick,
+                    onClick = onClick,
                 )
             }
         }

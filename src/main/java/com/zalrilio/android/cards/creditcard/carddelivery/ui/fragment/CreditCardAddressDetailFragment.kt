@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CreditCardAddressDetailFragment : BaseAuthenticatedFragment(), OnMapReadyCallback {
+internal class CreditCardAddressDetailFragment : Hilt_CreditCardAddressDetailFragment(), OnMapReadyCallback {
 
     companion object {
         private const val visibilityGone = View.GONE

@@ -49,16 +49,16 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
      */
     private fun createUnselectedBackground(): GradientDrawable {
         return GradientDrawable().withShape(ShapeType.RECTANGLE)
-            .withCornerRadius(context, dimen.h)
+            .withCornerRadius(context, dimen._14sdp)
             .withSolidColorRes(context, R.color.m)
-            .withStroke(context, dimen.n, getColor(context, R.color.p0))
+            .withStroke(context, dimen._1sdp, getColor(context, R.color.p0))
     }
 
     private fun createSelectedBackground(): GradientDrawable {
         return GradientDrawable().withShape(ShapeType.RECTANGLE)
-            .withCornerRadius(context, dimen.h)
+            .withCornerRadius(context, dimen._14sdp)
             .withSolidColorRes(context, R.color.E)
-            .withStroke(context, dimen.n, getColor(context, R.color.y))
+            .withStroke(context, dimen._1sdp, getColor(context, R.color.y))
     }
 
     /**
@@ -96,8 +96,8 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
                 // Reassigning layoutParams, not just mutating them, makes the view request a new
                 // layout with the new size.
                 layoutParams.apply {
-                    width = resources.getDimension(dimen.r).toInt()
-                    height = resources.getDimension(dimen.r).toInt()
+                    width = resources.getDimension(dimen._24sdp).toInt()
+                    height = resources.getDimension(dimen._24sdp).toInt()
                 }.also {
                     layoutParams = it
                 }
@@ -105,8 +105,8 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
                 imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.M0))
                 setImageResource(iconRes)
                 layoutParams.apply {
-                    width = resources.getDimension(dimen.l).toInt()
-                    height = resources.getDimension(dimen.l).toInt()
+                    width = resources.getDimension(dimen._18sdp).toInt()
+                    height = resources.getDimension(dimen._18sdp).toInt()
                 }.also {
                     layoutParams = it
                 }

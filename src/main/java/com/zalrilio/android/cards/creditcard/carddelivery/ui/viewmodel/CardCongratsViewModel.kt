@@ -133,10 +133,10 @@ class CardCongratsViewModel(
         withContext(dispatcherProvider.main) {
             _uiModel.value =
                 CardSetupUiModel(
-                    title = title,
+                    showTitle = title,
                     acceptButtonText = acceptButtonText,
-                    isReadyToUse = isReadyToUse,
-                    features = features?.toEvent(),
+                    showReadyToUse = isReadyToUse,
+                    showFeatures = features?.toEvent(),
                     subFeatures = subFeatures?.toEvent()
                 )
         }

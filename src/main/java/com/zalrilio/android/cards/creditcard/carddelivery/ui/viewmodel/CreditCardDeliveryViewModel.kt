@@ -60,7 +60,7 @@ class CreditCardDeliveryViewModel(
             // example, the title sent first in init is dropped by the next emission.
             mutableUiModel.value = CreditCardDeliveryUiModel(
                 showSkeleton = showSkeleton,
-                dataModel = dataModel,
+                showData = dataModel,
                 goToNextStep = goToNextStep,
                 showError = showError,
                 showDeliveryDescription = showDeliveryDescription
@@ -77,9 +77,9 @@ class CreditCardDeliveryViewModel(
         ?.also {
             emitUiModel(
                 dataModel = CreditCardDeliveryDataUiModel(
-                    optionHomeAdress = it,
-                    optionNew = otherOption,
-                    optionExtension = newButtonOption
+                    home = it,
+                    newButton = otherOption,
+                    other = newButtonOption
                 )
             )
         }
@@ -113,9 +113,9 @@ class CreditCardDeliveryViewModel(
                 emitUiModel(
                     showSkeleton = false,
                     dataModel = CreditCardDeliveryDataUiModel(
-                        optionHomeAdress = homeOption!!,
-                        optionNew = otherOption,
-                        optionExtension = newButtonOption
+                        home = homeOption!!,
+                        newButton = otherOption,
+                        other = newButtonOption
                     )
                 )
             } else if (response is Result.Error) {
@@ -138,9 +138,9 @@ class CreditCardDeliveryViewModel(
             ?.also {
                 emitUiModel(
                     dataModel = CreditCardDeliveryDataUiModel(
-                        optionHomeAdress = it,
-                        optionNew = otherOption,
-                        optionExtension = newButtonOption
+                        home = it,
+                        newButton = otherOption,
+                        other = newButtonOption
                     )
                 )
             }
@@ -159,8 +159,8 @@ class CreditCardDeliveryViewModel(
             userSelectedOption?.address?.also { address ->
                 val saveUserChoiceUseCase = saveOnboardingUserChoiceUseCaseProvider.getUseCase(creditCardOnboardingType)
                 val userChoiceData = OnboardingUserChoiceData.Delivery(
-                    isDefaultAddress = userSelectedOption == homeOption,
-                    selectedAddress = address
+                    deliveryInMainAddress = userSelectedOption == homeOption,
+                    address = address
                 )
                 saveUserChoiceUseCase.saveChoice(userChoiceData)
                 // Navigation is emitted only after saveChoice returns, so the next step follows a

@@ -185,11 +185,11 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         // The final summary step passes no user bonus reasons. The plan step in buildFeatures
         // fetches them.
         val subscriptionCost = getSubscriptionCostUseCase.createSubscriptionCost(
-            isPlanBonified = isPlanBonified,
+            isBonified = isPlanBonified,
             freeOfChargeReason = creditCardPlan.freeOfChargeReason,
             monthlyCost = creditCardPlan.monthlyCost,
-            bonusReasonListOfUser = null,
-            currentStep = CreditCardOnboardingStep.FINAL_SUMMARY
+            simpleBonusList = null,
+            step = CreditCardOnboardingStep.FINAL_SUMMARY
         )
         // UNFOLDED adds available limit and then credit limit. UNIFIED adds only the cash limit,
         // and any other type adds no limit card.
@@ -219,8 +219,8 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         selectedDueDateId?.let { creditCardFeaturesList.add(billingDateCard(creditCardPlan, it)) }
         paymentOption?.let { creditCardFeaturesList.add(paymentOptionCard(it)) }
         return CreditCardFinalSettingsUiModel(
-            cardFeatures = creditCardFeaturesList,
-            onboardingSubscriptionPlanUi = subscriptionCost.toUiModel()
+            finalSettingsList = creditCardFeaturesList,
+            subscriptionPlanModel = subscriptionCost.toUiModel()
         )
     }
 
@@ -252,24 +252,24 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
             val monthlyCost = it.monthlyCost
             // getBonusReasons runs once per plan inside the loop, not once per call.
             val subscriptionCost = getSubscriptionCostUseCase.createSubscriptionCost(
-                isPlanBonified = isPlanBonified,
+                isBonified = isPlanBonified,
                 freeOfChargeReason = it.freeOfChargeReason,
                 monthlyCost = monthlyCost,
-                bonusReasonListOfUser = getUserBonusReasonListUseCase.getBonusReasons(),
-                currentStep = CreditCardOnboardingStep.PLAN
+                simpleBonusList = getUserBonusReasonListUseCase.getBonusReasons(),
+                step = CreditCardOnboardingStep.PLAN
             )
             // canChangeCardDesign is true only when the plan has two or more designs.
             creditCardPlans.add(
                 CreditCardPlanUiModel(
                     id = it.id,
-                    name = it.name,
+                    planName = it.name,
                     isBonified = isPlanBonified,
                     monthlyCost = monthlyCostText,
-                    imageId = it.imageId,
+                    cardImageUrl = it.imageId,
                     cardInfoList = cards,
                     canChangeCardDesign = it.cardDesigns.size > 1,
                     limits = planLimits,
-                    onboardingSubscriptionPlanUi = subscriptionCost.toUiModel()
+                    subscriptionPlanModel = subscriptionCost.toUiModel()
                 )
             )
         }
@@ -277,7 +277,7 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         // plan list and false.
         return CreditCardFeaturesUiModel(
             canChangeCreditCardPlan = creditCardPlans.size > 1,
-            creditCardPlans = creditCardPlans
+            plans = creditCardPlans
         )
     }
 }

@@ -33,13 +33,13 @@ internal class GetOnboardingSkeletonFeatures(
                 getString.getStringWithOptionalParam(R.string.I3),
                 null,
                 isValueShimmering = false,
-                spannableValue = spannableFormatter.formatDay("--")
+                descriptionSpannable = spannableFormatter.formatDay("--")
             ),
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.N3),
                 null,
                 isValueShimmering = false,
-                spannableValue = spannableFormatter.formatDay("--")
+                descriptionSpannable = spannableFormatter.formatDay("--")
             )
         )
     }

@@ -17,7 +17,7 @@ object CreditCardAccountRuntimeAdapter {
         RuntimeTypeAdapterFactory.of(Limits::class.java, "__typename", Limits.tag)
             .registerSubtype(CreditCardUnfoldedLimit::class.java)
             .registerSubtype(CreditCardUnifiedLimit::class.java)
-            .registerDefaultSubtype(Limits::class.java)
+            .registerDefault(Limits::class.java)
 
     /**
      * Adds the Limits factory to secondsDateBuilder. It is built once and shared by every account

@@ -12,7 +12,7 @@ class CreditCardTermsUrlDecoder : Decoder<CreditCardTermsAndConditions> {
     /**
      * Reads the object stored under the credit-card key and returns only its "terms" field.
      */
-    override fun decode(data: Map<String, Any?>): CreditCardTermsAndConditions {
+    override fun decode(data: Map<String, Any>): CreditCardTermsAndConditions {
         val dto = DecoderUtils.secondsGson.run {
             val jsonTree: JsonElement =
                     toJsonTree(

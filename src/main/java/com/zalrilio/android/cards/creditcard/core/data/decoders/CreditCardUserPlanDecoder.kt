@@ -12,7 +12,7 @@ class CreditCardUserPlanDecoder : Decoder<CreditCardPlan> {
      * There is no asJsonObject check here, so a missing payload makes fromJson return null and
      * reading userPlan then throws.
      */
-    override fun decode(data: Map<String, Any?>): CreditCardPlan {
+    override fun decode(data: Map<String, Any>): CreditCardPlan {
         val jsonObject = DecoderUtils.secondsGson.toJsonTree(
                 data[CreditCardResponseType.CREDIT_CARD.friendlyName],
         )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 class RequestPlasticDecoder : Decoder<String> {
 
-    override fun decode(data: Map<String, Any?>): String {
+    override fun decode(data: Map<String, Any>): String {
         return DecoderUtils.plainGson.run {
             val jsonTree = toJsonTree(
                     data[CreditCardResponseType.CREDIT_CARD.friendlyName],

@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.data.dto
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.cards.creditcard.core.model.CurrentStatementDto
@@ -100,10 +102,10 @@ data class CreditCardAccountDTO(
         override fun createFromParcel(parcel: Parcel): CreditCardAccountDTO {
             return CreditCardAccountDTO(
                     CurrentStatementDto.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else LastStatement.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<LastStatement>().createFromParcel(parcel),
                     parcel.readParcelable<Limits>(CreditCardAccountDTO::class.java.classLoader)!!,
                     CreditAccountStatus.valueOf(parcel.readString()!!),
-                    if (parcel.readInt() == 0) null else PaymentSettings.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PaymentSettings>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else CreditCardCurrentDebtDto.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else LastOfRecentPaymentsDto.CREATOR.createFromParcel(parcel)
             )

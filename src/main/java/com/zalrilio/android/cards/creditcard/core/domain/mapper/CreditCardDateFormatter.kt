@@ -20,7 +20,7 @@ class CreditCardDateFormatter(private val ctx: Context) {
      * Uses forceUtc, so the shown day does not follow the device time zone, unlike formatDate.
      */
     fun formatUtcDate(date: Date): String {
-        return date.formatDayMonthShort(forceUtc = true)
+        return date.formatDayMonthShort(utc = true)
     }
 
     /**

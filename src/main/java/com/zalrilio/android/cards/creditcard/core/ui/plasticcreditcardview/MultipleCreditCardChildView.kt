@@ -41,7 +41,7 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
     fun bindCard(
         cardDesign: PlasticCreditCardDesign,
         status: CreditCardStatus? = null,
-        @DimenRes radius: Int = R.dimen.i
+        @DimenRes radius: Int = R.dimen._15sdp
     ) {
         // isPaused must be set first because applyColors, applyLogo and updateStatusViews all read
         // it. A null status counts as not paused.
@@ -199,7 +199,7 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
         val constraintSet = ConstraintSet()
         constraintSet.p(binding.root)
 
-        val margin = context.resources.getDimensionPixelSize(R.dimen.U)
+        val margin = context.resources.getDimensionPixelSize(R.dimen._8sdp)
 
         constraintSet.connect(
             binding.virtualLogo.id,

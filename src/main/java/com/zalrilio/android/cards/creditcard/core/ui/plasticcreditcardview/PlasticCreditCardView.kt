@@ -227,7 +227,7 @@ class PlasticCreditCardView @JvmOverloads constructor(
         cardDesign: PlasticCreditCardDesign?,
         orientation: Orientation = Orientation.Horizontal,
         width: Int? = null,
-        radius: Int = com.intuit.sdp.R.dimen.i,
+        radius: Int = com.intuit.sdp.R.dimen._15sdp,
         alpha: Int? = null,
     ) {
         this.orientation = orientation

@@ -152,8 +152,8 @@ class CreditCardOnboardingViewmodel(
             if (currentStep != null) {
                 // Check if current step is correctly filled.
                 if (!isOnboardingCorrectlyFilledUseCaseBridge.isStepCorrectlyFilled(
-                        onboardingType = onboardingType,
-                        step = currentStep
+                        creditCardOnboardingType = onboardingType,
+                        stepToCheck = currentStep
                     )
                 ) {
                     emitUiModel(showErrors = createGenericErrors())
@@ -180,8 +180,8 @@ class CreditCardOnboardingViewmodel(
                 // Update tracking data with new step
                 selectedPlan?.let { plan ->
                     sendOnboardingStepTrackingInfoUseCase.sendTrackingInfo(
-                        igType = onboardingType,
-                        plan = plan,
+                        onboardingType = onboardingType,
+                        selectedPlan = plan,
                         step = nextStep
                     )
                 }

@@ -12,7 +12,7 @@ class SensitiveCardDataDecoder : Decoder<CreditCardSensitiveData> {
      * Re-serialises the credit card entry of the response map to a tree, then maps its
      * cardSensitiveData field.
      */
-    override fun decode(data: Map<*, *>) =
+    override fun decode(data: Map<String, Any>) =
         DecoderUtils.plainGson.run {
             fromJson(
                 toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),

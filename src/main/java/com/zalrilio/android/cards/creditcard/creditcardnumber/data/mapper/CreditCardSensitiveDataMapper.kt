@@ -16,10 +16,10 @@ class CreditCardSensitiveDataMapper(
             is Result.Error -> creditCardNumberResult
             is Result.Success -> Result.Success(
                 SensitiveData(
-                    coreDTO.holderName,
-                    getTwoDigitExpirationMonthUseCase.formatTwoDigitMonth(coreDTO.expirationMonth),
-                    coreDTO.expirationYear.toString(), coreDTO.cvv,
-                    creditCardNumberResult.data
+                    holderName = coreDTO.holderName,
+                    expirationMonth = getTwoDigitExpirationMonthUseCase(coreDTO.expirationMonth),
+                    expirationYear = coreDTO.expirationYear.toString(), cvv = coreDTO.cvv,
+                    number = creditCardNumberResult.data
                 )
             )
         }

@@ -35,7 +35,7 @@ class CreditCardSensitiveDataActionButtonView @JvmOverloads constructor(
             ).apply {
                 // Side margins come from this dimension; top and bottom keep any margins already
                 // set on this view, or 0.
-                val sdp = resources.getDimensionPixelSize(SdpR.dimen.R)
+                val sdp = resources.getDimensionPixelSize(SdpR.dimen._6sdp)
                 setMargins(
                     sdp,
                     (this@CreditCardSensitiveDataActionButtonView.layoutParams as? MarginLayoutParams)?.topMargin

@@ -96,11 +96,11 @@ class CreditCardSensibleDataViewModel(
         creditCardColor: ColorHex? = null
     ) = withContext(dispatcherProvider.main) {
         mutableUiModel.value = CreditCardNumbersUiModel(
-            creditCardNumber = creditCardNumber?.toEvent(),
-            creditCardLoading = creditCardLoading?.toEvent(),
-            errors = errors?.toEvent(),
-            actionsButtons = actionsButtons?.toEvent(),
-            buttonState = buttonState?.toEvent(),
+            showSensitiveData = creditCardNumber?.toEvent(),
+            showLoading = creditCardLoading?.toEvent(),
+            showErrors = errors?.toEvent(),
+            showButtons = actionsButtons?.toEvent(),
+            button = buttonState?.toEvent(),
             creditCardColor = creditCardColor?.toEvent()
         )
     }
@@ -111,7 +111,7 @@ class CreditCardSensibleDataViewModel(
         when (val result = getCardSensitiveDataUsecase.getSensitiveData(sensitiveDataArgument.cardId)) {
             is Result.Error -> emitUiModel(errors = result.errors)
 
-            is Result.Success -> handleSensitiveDataArgument(sensitiveDataArgument, result.data2)
+            is Result.Success -> handleSensitiveDataArgument(sensitiveDataArgument, result.data)
         }
     }
 
@@ -150,7 +150,7 @@ class CreditCardSensibleDataViewModel(
                 is Result.Error -> emitUiModel(errors = it.errors)
 
                 is Result.Success -> {
-                    val creditCard = it.data2.firstOrNull { card -> card.id == cardId }
+                    val creditCard = it.data.firstOrNull { card -> card.id == cardId }
                     // The card may be missing from the list even though its sensitive data loaded,
                     // so a localized not-found error is shown.
                     if (creditCard == null) {

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class CreditCardInitProductDecoder: Decoder<CreditCardOnboardStatus> {
-    override fun decode(data: Map<String, Any?>): CreditCardOnboardStatus {
+    override fun decode(data: Map<String, Any>): CreditCardOnboardStatus {
         // The mutation nests initProduct under creditCard, so only that entry of the data map is
         // re-parsed into the response model.
         val element = DecoderUtils.secondsGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])

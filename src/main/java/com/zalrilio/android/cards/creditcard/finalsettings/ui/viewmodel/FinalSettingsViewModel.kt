@@ -112,17 +112,17 @@ class FinalSettingsViewModel(
             uiModelLiveData.setValue(
                 FinalSettingsUiModel(
                     showLoading = showLoading,
-                    title = title?.let { Event(it) },
-                    requestConformity = conformity?.let { Event(it) },
+                    showTitle = title?.let { Event(it) },
+                    showTermsAndRequestConformity = conformity?.let { Event(it) },
                     hideTerms = hideTerms?.toEvent(),
-                    design = design?.let { Event(it) },
-                    settingsModel = settingsModel?.let { Event(it) },
+                    showCreditCard = design?.let { Event(it) },
+                    showSettings = settingsModel?.let { Event(it) },
                     showSettingsCompleted = showSettingsCompleted?.let { Event(it) },
-                    address = address?.let { Event(it) },
-                    errors = errors?.let { Event(it) },
-                    blockingError = blockingError?.toEvent(),
+                    showAddress = address?.let { Event(it) },
+                    showErrors = errors?.let { Event(it) },
+                    showBlockingError = blockingError?.toEvent(),
                     showSendButtonLoading = showSendButtonLoading?.let { Event(it) },
-                    showBonusPlan = bonusPlan?.toEvent(),
+                    showBonusActivity = bonusPlan?.toEvent(),
                     hideBonusButton = hideBonusButton?.toEvent()
                 )
             )
@@ -167,9 +167,9 @@ class FinalSettingsViewModel(
         val finalSettings = initCreditCardProductMapper.createParams(
             address = creditCardRepository.getAddress(),
             expenseLimit = creditCardRepository.getMonthlyLimit(),
-            dueDate = creditCardRepository.getAvailableLimit(),
+            dueDateId = creditCardRepository.getAvailableLimit(),
             paymentOption = creditCardRepository.getPaymentOption(),
-            cardDesign = creditCardRepository.getCreditLimit(),
+            cardDesignId = creditCardRepository.getCreditLimit(),
             isForeignCurrency = creditCardRepository.isFinalSettingsDone()
         )
         // The mapper yields null when it cannot build the request from the stored values; only a
@@ -190,8 +190,8 @@ class FinalSettingsViewModel(
                             CreditCardOnboardStatus.SUCCESS, CreditCardOnboardStatus.IN_PROCESS ->
                                 creditCardOnboardingAnalyticsSender.dispatch(
                                     CreditCardOnboardingEvent.InitProduct(
-                                        planName = plan,
-                                        cardDesignId = finalSettings.cardDesignId,
+                                        creditCardPlan = plan,
+                                        selectedCardDesignId = finalSettings.cardDesignId,
                                         dueDateId = finalSettings.dueDateId,
                                         paymentOption = finalSettings.paymentOption
                                     )
@@ -397,9 +397,9 @@ class FinalSettingsViewModel(
         val plan = selectedPlan ?: return@launch
         emitUiModel(
             bonusPlan = BonusScreenArgument.ShowBonusForOnboardingSelectedPlan(
-                planBonusId = PlanBonusId(planId = plan.id),
-                bodyText = getStringUtil.getStringWithVarArgs(R.string.bonus_plan_description, plan.name),
-                monthlyPlanCost = plan.monthlyCost
+                planId = PlanBonusId(value = plan.id),
+                selectedPlanName = getStringUtil.getStringWithVarArgs(R.string.bonus_plan_description, plan.name),
+                monthlyCost = plan.monthlyCost
             )
         )
     }

@@ -113,16 +113,16 @@ class HistoricalStatementsViewmodel(
                 headerModel = StatementTransactionHeadersModel(
                     startDate = statement.openingDate,
                     endDate = statement.closingDate,
-                    id = statement.statementId,
-                    totalBalance = statement.previousBalance,
+                    id = statement.id,
+                    previousBalance = statement.previousBalance,
                 ),
                 statementTransactionListStatementModel = HistoricStatementTransactionListStatementModel(
-                    statement.statementId,
+                    statement.id,
                     statement.previousBalance,
                 )
             )
             // The still-open statement is shown with the account data instead of the historic screen
-            if (statement.statementId == currentOpenStatement) {
+            if (statement.id == currentOpenStatement) {
                 // Only the account data is published here, so the historic screen is not opened
                 // for this statement.
                 emitUiModel(creditCardAccountDto = accountData)

@@ -14,7 +14,7 @@ class ResumeOrPausedApi(private val requestHandler: RequestHandler) {
   suspend fun pauseCard(cardId: String): Boolean {
     // Gson turns the map into {"cardId":"<id>"}, matching the $cardId variable the mutation
     // declares.
-    val variablesString = DecoderUtils.getPlainGson().toJson(
+    val variablesString = DecoderUtils.plainGson.toJson(
       mapOf("cardId" to cardId)
     )
     val body = GQLPostBody(pauseCardMutation, variablesString)
@@ -23,7 +23,7 @@ class ResumeOrPausedApi(private val requestHandler: RequestHandler) {
   }
 
   suspend fun resumeCard(cardId: String): Boolean {
-    val variablesString = DecoderUtils.getPlainGson().toJson(
+    val variablesString = DecoderUtils.plainGson.toJson(
       mapOf("cardId" to cardId)
     )
     val body = GQLPostBody(resumeCardMutation, variablesString)

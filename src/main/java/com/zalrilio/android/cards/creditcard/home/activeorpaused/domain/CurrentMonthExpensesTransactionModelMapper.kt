@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.domain
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
 import com.zalrilio.android.transactions.domain.model.BackgroundModel
 import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
@@ -49,14 +49,14 @@ class CurrentMonthExpensesTransactionModelMapper(
       ),
       amount = TransactionAmountModel(
         amount = abs(currentMonthDebits),
-        amountString = currentMonthDebits.absoluteValue.formatCentsLongWithDefaults()
+        amountString = currentMonthDebits.absoluteValue.formatCentsLong()
       ),
       currency = TransactionCurrency.ARS,
       transactionDate = Date().time,
       comment = "",
       frontComment = "",
       transactionImage = TransactionImageModel(
-        imageResId = R.drawable.ic_current_month_expenses
+        image = R.drawable.ic_current_month_expenses
       ),
       background = BackgroundModel(
         resId = R.color.current_month_expenses_background

@@ -21,9 +21,9 @@ class FetchAndNotifyListenersAboutCreditCardAccountUsecase(
    * Both local sources are resolved once at construction, so every call clears the same instances.
    */
   private val creditCardAccountLocalSource: CreditCardAccountLocalSource =
-    creditCardAccountLocalSourceProvider.getLocalSource()
+    creditCardAccountLocalSourceProvider.localSource
   private val creditCardBalancesLocalDataSource: CreditCardBalancesLocalDataSource =
-    creditCardCurrentStatementBalancesLocalDataSourceProvider.getLocalDataSource()
+    creditCardCurrentStatementBalancesLocalDataSourceProvider.localDataSource
 
   suspend fun fetchAndNotifyListeners() {
     // Drops the cached data, waits briefly and refetches account and balances in parallel

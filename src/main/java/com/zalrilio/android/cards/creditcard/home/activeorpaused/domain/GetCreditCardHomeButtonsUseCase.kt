@@ -19,35 +19,35 @@ class GetCreditCardHomeButtonsUseCase(
       text = getStringUtil.getFormattedString(
         R.string.credit_card_home_show_card_data,
       ),
-      iconResId = R.drawable.ic_credit_card_show_data,
+      iconRes = R.drawable.ic_credit_card_show_data,
       type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_CREDIT_CARD_DATA,
-      backgroundColorResId = R.color.credit_card_show_data_button_background,
-      iconTintColorResId = CoreUiR.color.action_button_icon_tint
+      backgroundTint = R.color.credit_card_show_data_button_background,
+      iconTint = CoreUiR.color.action_button_icon_tint
     ),
     CreditCardActionButtonModel(
       text = getStringUtil.getFormattedString(
         R.string.credit_card_home_pay_or_advance,
       ),
-      iconResId = R.drawable.ic_credit_card_pay_or_advance,
+      iconRes = R.drawable.ic_credit_card_pay_or_advance,
       type = CreditCardActionButtonModel.CreditCardHomeActionType.PAY_OR_ADVANCE_MONEY
     ),
     CreditCardActionButtonModel(
       text = getStringUtil.getFormattedString(
         R.string.credit_card_home_limits,
       ),
-      iconResId = R.drawable.ic_credit_card_limits,
+      iconRes = R.drawable.ic_credit_card_limits,
       type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_LIMITS
     ), CreditCardActionButtonModel(
       text = getStringUtil.getFormattedString(
         R.string.credit_card_home_dates,
       ),
-      iconResId = R.drawable.ic_credit_card_dates,
+      iconRes = R.drawable.ic_credit_card_dates,
       type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_DATES
     ), CreditCardActionButtonModel(
       text = getStringUtil.getFormattedString(
         R.string.credit_card_home_more_options,
       ),
-      iconResId = R.drawable.ic_credit_card_more_options,
+      iconRes = R.drawable.ic_credit_card_more_options,
       type = CreditCardActionButtonModel.CreditCardHomeActionType.SEE_MORE_OPTIONS
     )
   )

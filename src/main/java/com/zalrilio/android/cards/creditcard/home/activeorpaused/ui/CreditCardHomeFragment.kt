@@ -176,25 +176,25 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     }
 
     /**
-     * Nearly every field is a one-shot event, and contentIfNotConsumed hands its content out once.
+     * Nearly every field is a one-shot event, and getContentIfNotConsumed() hands its content out once.
      * A LiveData replay after recreation therefore does not reopen activities or sheets. balance
      * is read directly, so it is re-rendered on every emission.
      */
     private val uiModelObserver = Observer<CreditCardHomeUiModel> { model ->
         model.run {
             currentStatementIntent?.run {
-                contentIfNotConsumed?.run { currentStatementIntentProvider = this }
+                getContentIfNotConsumed()?.run { currentStatementIntentProvider = this }
             }
             buttons?.run {
-                contentIfNotConsumed?.run { this }?.apply {
+                getContentIfNotConsumed()?.run { this }?.apply {
                     showActionButtons(this)
                 }
             }
             lastStatementIntent?.run {
-                contentIfNotConsumed?.run { lastStatementIntentProvider = this }
+                getContentIfNotConsumed()?.run { lastStatementIntentProvider = this }
             }
             inDebtTransactionExplanations?.run {
-                contentIfNotConsumed?.run { this }?.apply {
+                getContentIfNotConsumed()?.run { this }?.apply {
                     showInDebtTransactions(this)
                 }
             }
@@ -204,82 +204,82 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                 binding.balanceAndAvailableView.render(this)
             }
             errors?.run {
-                contentIfNotConsumed?.run { this }?.apply {
+                getContentIfNotConsumed()?.run { this }?.apply {
                     showErrors(this)
                 }
             }
             lastStatementRowModel?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     showLastStatementRow(this)
                 }
             }
             moreOptions?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openCardOptions(this)
                 }
             }
             singleCardData?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     showSensitiveDataSheet(this)
                 }
             }
             limitsActivity?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openCardLimits()
                 }
             }
             myCardsActivity?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openMyCards()
                 }
             }
             dates?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openCardDates()
                 }
             }
             cardsDataSelector?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     showCardSelector(this)
                 }
             }
             shouldShowCreditCardTransactions?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     toggleTransactionList(this)
                 }
             }
             balanceFailover?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     hideBalanceAndAvailableView()
                 }
             }
             bonusUiModel?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     showBonusButton(this)
                 }
             }
             enableAllActionButtons?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     setActionButtonsEnabled(this)
                 }
             }
             payStatementActivity?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openPaySummary(this)
                 }
             }
             advanceMoneyBottomSheet?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     showManualNumberInputSheet()
                 }
             }
             homeCtaModel?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     binding.myCardsCtaView.bind(this)
                 }
             }
             bonusActivity?.run {
-                contentIfNotConsumed?.run {
+                getContentIfNotConsumed()?.run {
                     openBonusScreen(this)
                 }
             }
@@ -302,7 +302,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
 
     private val advanceMoneyResultObserver = Observer<AdvanceMoneyResultUiModel> {
         it.showToast?.let {
-            it.contentIfNotConsumed?.let { message ->
+            it.getContentIfNotConsumed()?.let { message ->
                 showToast(message)
             }
         }
@@ -314,7 +314,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
      * only once.
      */
     private val notificationObserver = Observer<NotificationUiModel> {
-        it.creditCardNotification?.contentIfNotConsumed?.let {
+        it.creditCardNotification?.getContentIfNotConsumed()?.let {
             openNotification(it)
         }
     }
@@ -415,7 +415,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
         // ClassCastException, while a null result opens nothing.
         val adapter = TransactionsAdapter { transactionModel ->
             val bottomSheet = transactionModel.detailFun?.invoke(transactionModel) as DialogFragment?
-            bottomSheet?.show(childFragmentManager, CurrentDebtBottomSheet.getTag())
+            bottomSheet?.show(childFragmentManager, CurrentDebtBottomSheet.tag)
         }
         binding.recyclerView.adapter = adapter
         val dividerDrawable =
@@ -443,9 +443,9 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     }
 
     private fun showCardSetUpCongrats() {
-        if (childFragmentManager.findFragmentByTag(CardSetUpCongratsBottomSheet.getLogTag()) == null) {
+        if (childFragmentManager.findFragmentByTag(CardSetUpCongratsBottomSheet.logTag) == null) {
             CardSetUpCongratsBottomSheet.newInstance(CardSetUpCongratsArgument.BenefitsVirtualCreditCardSetUpCongrats)
-                .show(childFragmentManager, CardSetUpCongratsBottomSheet.getLogTag())
+                .show(childFragmentManager, CardSetUpCongratsBottomSheet.logTag)
         }
     }
 
@@ -484,7 +484,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                 cardHolderName = cardInfo.holderName,
                 expirationDate = cardInfo.expiration.formattedDate,
                 cardNumber = cardInfo.number,
-                isCardActive = cardInfo.status.isActive(),
+                creditCardIsActive = cardInfo.status.isActive,
             ),
         ).show(childFragmentManager, "SensibleDataBottomSheet")
     }

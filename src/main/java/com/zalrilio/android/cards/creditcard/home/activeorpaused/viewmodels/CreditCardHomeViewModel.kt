@@ -118,7 +118,7 @@ class CreditCardHomeViewModel(
                 // Both intent providers are built with a null intent; only the last statement one
                 // carries the account.
                 emitUiModel(
-                    currentStatementIntent = CreditCardCurrentStatementIntentProvider(intent = null),
+                    currentStatementIntent = CreditCardCurrentStatementIntentProvider(filterByCardId = null),
 
                     lastStatementIntent = CreditCardLastStatementIntentProvider(
                         intent = null,
@@ -150,7 +150,7 @@ class CreditCardHomeViewModel(
                     )
 
                     val balanceAndAvailableModel = mapper.mapBalanceAndAvailable(
-                        creditCardAccountDTO = it.data,
+                        account = it.data,
                         currentBalance = currentBalance
                     )
 
@@ -227,28 +227,28 @@ class CreditCardHomeViewModel(
         // computation dispatcher, so the assignment is switched to main here.
         withContext(dispatcherProvider.main) {
             val uiModel = CreditCardHomeUiModel(
-                balance = balance,
-                currentStatementIntent = currentStatementIntent?.toEvent(),
-                lastStatementIntent = lastStatementIntent?.toEvent(),
-                lastStatementRow = lastStatementRowModel?.toEvent(),
-                errors = errors?.toEvent(),
-                actionButtons = buttons?.toEvent(),
-                inDebtTransactionExplanation = inDebtTransactionExplanations?.toEvent(),
+                showBalance = balance,
+                setCurrentStatementIntent = currentStatementIntent?.toEvent(),
+                setLastStatementIntent = lastStatementIntent?.toEvent(),
+                lastStatementRowModel = lastStatementRowModel?.toEvent(),
+                showErrors = errors?.toEvent(),
+                showButtons = buttons?.toEvent(),
+                showInDebtTransactionExplanations = inDebtTransactionExplanations?.toEvent(),
                 shouldShowCreditCardTransactions = shouldShowCreditCardTransactions?.toEvent(),
-                myCardsActivity = myCardsActivity.toEvent(),
-                moreOptions = moreOptions?.toEvent(),
-                singleCardIntentProvider = singleCardData?.toEvent(),
-                limitsActivity = limitsActivity.toEvent(),
-                datesActivity = dates.toEvent(),
-                selectDataActivity = cardsDataSelector?.toEvent(),
-                balanceFailover = balanceFailover.toEvent(),
-                actionDisabledBottomSheet = actionDisabledBottomSheet?.toEvent(),
+                showMyCardsActivity = myCardsActivity.toEvent(),
+                showMoreOptions = moreOptions?.toEvent(),
+                showSingleCardData = singleCardData?.toEvent(),
+                showLimitsActivity = limitsActivity.toEvent(),
+                showDates = dates.toEvent(),
+                showCardsDataSelector = cardsDataSelector?.toEvent(),
+                showBalanceFailover = balanceFailover.toEvent(),
+                showActionDisabledBottomSheet = actionDisabledBottomSheet?.toEvent(),
                 bonusUiModel = bonusUiModel?.toEvent(),
                 enableAllActionButtons = enableAllActionButtons?.toEvent(),
-                payStatementConfig = payStatementActivity?.toEvent(),
-                advanceMoneyBottomSheet = advanceMoneyBottomSheet?.toEvent(),
-                bonusActivity = bonusActivity?.toEvent(),
-                homeCtaModel = homeCtaModel?.toEvent(),
+                showPayStatementActivity = payStatementActivity?.toEvent(),
+                showAdvanceMoneyBottomSheet = advanceMoneyBottomSheet?.toEvent(),
+                showBonusActivity = bonusActivity?.toEvent(),
+                showHomeCtaModel = homeCtaModel?.toEvent(),
             )
             mutableUiModel.value = uiModel
         }
@@ -273,7 +273,7 @@ class CreditCardHomeViewModel(
                     // so cancelling the Job returned by init does not stop it.
                     observeCardListFlow(
                         getCreditCardsUseCase.getCards().mapFlowSuccess { cards ->
-                            CreditCardHomeModel.MultipleCards(cards = cards)
+                            CreditCardHomeModel.MultipleCards(multipleCreditCardInfo = cards)
                         }
                     )
                 }
@@ -447,7 +447,7 @@ class CreditCardHomeViewModel(
                 is CreditCardHomeModel.MultipleCards -> {
                     emitUiModel(
                         moreOptions = ShowMoreOptionsScreenArgument(
-                            cards = model.cards,
+                            cardList = model.cards,
                             bonificationStatus = bonificationStatus
                         )
                     )

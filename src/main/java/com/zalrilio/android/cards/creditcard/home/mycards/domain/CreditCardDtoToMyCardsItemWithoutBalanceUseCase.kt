@@ -46,15 +46,15 @@ internal class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
             MinimumCreditCardInfo.CreditCardType.VIRTUAL,
             ->
                 MyCardInfo.Last4Label(
-                    asterisks = true,
-                    lastDigits = cardDto.last4,
+                    hasAsterisks = true,
+                    label = cardDto.last4,
                 )
             // Extensions show their own extensionLast4 without asterisks. Plastic and virtual
             // cards show last4 with asterisks.
             MinimumCreditCardInfo.CreditCardType.PLASTIC_EXTENSION ->
                 MyCardInfo.Last4Label(
-                    asterisks = false,
-                    lastDigits = cardDto.extensionLast4,
+                    hasAsterisks = false,
+                    label = cardDto.extensionLast4,
                 )
         }
 
@@ -120,7 +120,7 @@ internal class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
         )
 
         return MyCardsItem.Card(
-            info = info,
+            card = info,
             cta = getCta(action, cardDto),
         )
     }

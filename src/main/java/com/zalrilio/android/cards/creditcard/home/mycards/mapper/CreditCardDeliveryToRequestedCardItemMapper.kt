@@ -13,11 +13,11 @@ internal class CreditCardDeliveryToRequestedCardItemMapper(
      * match items by its cardId and pass it to the delivery click handler.
      */
     private fun CreditCardDelivery.toRequestedCard(): RequestedCardItem = RequestedCardItem(
-        status = appointment.statusText,
+        statusText = appointment.statusText,
         holderName = holderName,
         remainingTime = appointment.description,
         design = plasticCreditCardDesignByHexUseCase.createDesign(
-            hexCode = cardDesign.hexCode,
+            colorHex = cardDesign.hexCode,
             colorCodeType = cardDesign.colorCodeType,
         ),
         delivery = this,

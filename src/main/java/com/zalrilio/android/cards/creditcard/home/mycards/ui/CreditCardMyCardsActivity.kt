@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.databinding.ActivityHolderTransparentBinding
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class CreditCardMyCardsActivity : AuthenticatedActivity() {
@@ -48,15 +48,15 @@ class CreditCardMyCardsActivity : AuthenticatedActivity() {
         binding.root.setBackgroundResource(com.zalrilio.android.coreui.R.color.screen_background)
 
         val toolbar = binding.toolbarLayout.toolbar
-        setupToolbarWithColor(
+        setToolbar(
             toolbar = toolbar,
             title = getString(R.string.credit_card_my_cards_title),
             backgroundColor = com.zalrilio.android.coreui.R.color.screen_background,
         )
         // isDark receives the inverse of the theme flag, so it is true when the dark theme is off.
         setStatusBarColorResource(
-            color = com.zalrilio.android.coreui.R.color.screen_background,
-            isDark = !resources.getBoolean(com.zalrilio.android.coreui.R.bool.is_dark_theme),
+            colorRes = com.zalrilio.android.coreui.R.color.screen_background,
+            statusTextDark = !resources.getBoolean(com.zalrilio.android.coreui.R.bool.is_dark_theme),
         )
 
         val shouldOpenAdditionalRequest = intent.getBooleanExtra(

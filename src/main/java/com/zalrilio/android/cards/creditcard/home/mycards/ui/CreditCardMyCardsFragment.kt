@@ -186,7 +186,7 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
 
     private val onboardingLauncher =
         registerForActivityResult(
-            contract = CreditCardOnboardingActivityContract(type = CreditCardOnboardingType.EXTENSION_FOR_OTHER)
+            contract = CreditCardOnboardingActivityContract(creditCardOnboardingType = CreditCardOnboardingType.EXTENSION_FOR_OTHER)
         ) { result ->
             if (result == CreditCardOnboardingResult.WAS_SENT_SUCCESFULLY) {
                 // Only a successful send shows the congrats sheet and reloads; other results are

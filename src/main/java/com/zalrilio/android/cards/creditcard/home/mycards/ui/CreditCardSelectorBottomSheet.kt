@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class CreditCardSelectorBottomSheet : AuthenticatedBottomSheet() {
+internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomSheet() {
 
     private lateinit var cardsAndExtensionsAdapter: CreditCardMyCardsAdapter
 
@@ -162,37 +162,37 @@ internal class CreditCardSelectorBottomSheet : AuthenticatedBottomSheet() {
     }
 
     private val uiModelObserver = Observer<CreditCardSelectorUiModel> { model ->
-        model.hideLoading?.getContentIfNotConsumed {
+        model.hideLoading?.getContentIfNotConsumed()?.let {
             hideLoading()
         }
 
-        model.showLoading?.getContentIfNotConsumed {
+        model.showLoading?.getContentIfNotConsumed()?.let {
             hideSheet()
         }
 
-        model.navigateToCardData?.getContentIfNotConsumed {
+        model.navigateToCardData?.getContentIfNotConsumed()?.let {
             showSensitiveDataSheet(it)
         }
 
-        model.showErrors?.getContentIfNotConsumed {
+        model.showErrors?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
         // The toast is attached to the parent manager, so it stays visible after this sheet is
         // dismissed.
-        model.showSuccessModal?.getContentIfNotConsumed {
+        model.showSuccessModal?.getContentIfNotConsumed()?.let {
             showSuccessToast(it)
             dismiss()
         }
-        model.showErrorModal?.getContentIfNotConsumed {
+        model.showErrorModal?.getContentIfNotConsumed()?.let {
             showErrorToast(it)
         }
 
-        model.showReportCardBottomSheet?.getContentIfNotConsumed {
+        model.showReportCardBottomSheet?.getContentIfNotConsumed()?.let {
             showReportCardSheet(it)
         }
 
-        model.dismissBottomSheet?.getContentIfNotConsumed {
+        model.dismissBottomSheet?.getContentIfNotConsumed()?.let {
             dismiss()
         }
     }
@@ -202,7 +202,7 @@ internal class CreditCardSelectorBottomSheet : AuthenticatedBottomSheet() {
             SensitiveDataArgument.ShowSensitiveDataBottomSheet(
                 bruCardId = card.cardId,
                 imgUrl = card.design.imageUrl,
-                cardType = card.cardType,
+                creditCardType = card.cardType,
                 showStatus = card.cardStatus.isActive()
             )
         ).show(
@@ -241,7 +241,7 @@ internal class CreditCardSelectorBottomSheet : AuthenticatedBottomSheet() {
         // Adding the message hash lets different messages show side by side while an identical
         // message is not stacked. Two texts with equal hashCode still share one tag, and the
         // second is dropped.
-        val tag = ToastModal.getTag() + message.hashCode()
+        val tag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(tag) == null) {
             ToastModal.newInstance(
                 drawableResId = com.zalrilio.android.core.R.drawable.ic_toast_error,
@@ -254,7 +254,7 @@ internal class CreditCardSelectorBottomSheet : AuthenticatedBottomSheet() {
      * نمایش تاست موفقیت
      */
     private fun showSuccessToast(message: String) {
-        val tag = ToastModal.getTag() + message.hashCode()
+        val tag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(tag) == null) {
             ToastModal.newInstance(
                 drawableResId = com.zalrilio.android.core.R.drawable.ic_toast_success,

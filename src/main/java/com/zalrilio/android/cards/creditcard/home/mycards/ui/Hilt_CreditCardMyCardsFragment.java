@@ -40,7 +40,7 @@ public abstract class Hilt_CreditCardMyCardsFragment extends AuthenticatedFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CreditCardMyCardsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCreditCardMyCardsFragment(UnsafeCasts.<CreditCardMyCardsFragment>unsafeCast(this));
+      ((CreditCardMyCardsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardMyCardsFragment(UnsafeCasts.<CreditCardMyCardsFragment>unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_CreditCardMyCardsFragment extends AuthenticatedFragme
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, when there is no wrapper yet, or when the stored
     // wrapper resolves to this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -64,7 +64,7 @@ public abstract class Hilt_CreditCardSelectorBottomSheet extends AuthenticatedBo
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CreditCardSelectorBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCreditCardSelectorBottomSheet(UnsafeCasts.<CreditCardSelectorBottomSheet>unsafeCast(this));
+      ((CreditCardSelectorBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditCardSelectorBottomSheet(UnsafeCasts.<CreditCardSelectorBottomSheet>unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_CreditCardSelectorBottomSheet extends AuthenticatedBo
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, when there is no wrapper yet, or when the stored
     // wrapper resolves to this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

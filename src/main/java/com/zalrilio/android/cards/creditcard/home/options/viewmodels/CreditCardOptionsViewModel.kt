@@ -78,7 +78,7 @@ internal class CreditCardOptionsViewModel(
 
     @Suppress("NestedBlockDepth")
     private suspend fun requestPhysicalOrAdditionalCard() {
-        getMyCardsAddCardsButtonModelUseCase.getAddCardsButtonModel().also { result ->
+        getMyCardsAddCardsButtonModelUseCase.addCardsButtonModel.also { result ->
             when (result) {
                 is Result.Success -> {
                     // The use case's success data must be an AddCardsButtonModel; any other type
@@ -112,7 +112,7 @@ internal class CreditCardOptionsViewModel(
         // sheet falls back to the generic string resource.
         emitUiModel(
             showRequestCreditCardsBottomSheet = ShowRequestCreditCards(
-                freeAdditionalCount = (mutableRequestState.value as? RequestAdditionalCardUiState.Success)?.title
+                value = (mutableRequestState.value as? RequestAdditionalCardUiState.Success)?.title
                     ?: R.string.request_additional_card_title,
             ),
         )

@@ -15,13 +15,13 @@ class CalendarDatesMapper {
      */
     fun mapToCalendarDates(dates: CreditCardDates): CalendarDates {
         return CalendarDates(
-            opening = CreditCardHomeCalendarModel(
-                date = dates.openingDate.formatDayOfMonth(),
+            openingDate = CreditCardHomeCalendarModel(
+                dayNumber = dates.openingDate.formatDayOfMonth(),
                 dayName = formatWithPattern("EEE", dates.openingDate).removeSuffix(".").uppercase(),
                 monthName = dates.openingDate.formatShortMonthName().uppercase()
             ),
-            closing = CreditCardHomeCalendarModel(
-                date = dates.closingDate.formatDayOfMonth(),
+            closingDate = CreditCardHomeCalendarModel(
+                dayNumber = dates.closingDate.formatDayOfMonth(),
                 dayName = formatWithPattern("EEE", dates.closingDate).removeSuffix(".").uppercase(),
                 monthName = dates.closingDate.formatShortMonthName().uppercase()
             )

@@ -22,7 +22,7 @@ class GetCreditCardDatesUseCase(
         creditCardAccountRepository.getAccount().collect {
             when (it) {
                 is Result.Success -> {
-                    val statement = it.data2.currentStatementDto
+                    val statement = it.data.currentStatementDto
                     // The opening date is used as received, while the closing and due dates first
                     // go through their offset use cases.
                     val dates = CreditCardDates(

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.cards.R as CardsR
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
@@ -20,7 +20,7 @@ class CreditCardDatesActivity : AuthenticatedActivity() {
         setContentView(R.layout.e)
         val toolbar = findViewById<Toolbar>(R.id.R0)
         val toolbarTitle = getString(CardsR.string.n1)
-        setupToolbarWithColor(
+        setToolbar(
             toolbar,
             toolbarTitle,
             backgroundColorRes = CoreUiR.color.U,

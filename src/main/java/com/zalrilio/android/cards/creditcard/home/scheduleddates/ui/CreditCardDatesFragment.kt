@@ -56,10 +56,10 @@ class CreditCardDatesFragment : AuthenticatedFragment() {
      * such as after re-observing.
      */
     private val uiModelObserver = Observer<ScheduledDatesUiModel> { uiModel ->
-        uiModel.showErrors?.contentIfNotConsumed?.let { showErrors(it) }
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
         uiModel.showDates?.let { setDates(it) }
-        uiModel.showRows?.contentIfNotConsumed?.let { renderRows(it) }
-        uiModel.setCurrentStatementIntent?.contentIfNotConsumed?.let {
+        uiModel.showRows?.getContentIfNotConsumed()?.let { renderRows(it) }
+        uiModel.setCurrentStatementIntent?.getContentIfNotConsumed()?.let {
             // The button stays hidden until a provider arrives.
             binding.currentStatementBtn.show()
             statementIntentProvider = it

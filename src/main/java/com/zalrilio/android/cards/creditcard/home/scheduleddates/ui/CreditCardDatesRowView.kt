@@ -25,8 +25,8 @@ class CreditCardDatesRowView @JvmOverloads constructor(
     }
 
     fun bindModel(rowModel: CreditCardDatesRowModel) {
-        binding.thirdText.setText(rowModel.thirdText)
-        binding.secondText.setText(rowModel.secondText)
-        binding.firstText.setText(rowModel.firstText)
+        binding.thirdText.setText(rowModel.fullDateTitle)
+        binding.secondText.setText(rowModel.subTitle)
+        binding.firstText.setText(rowModel.title)
     }
 }

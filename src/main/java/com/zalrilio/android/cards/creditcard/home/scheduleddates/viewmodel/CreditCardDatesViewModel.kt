@@ -76,7 +76,7 @@ class CreditCardDatesViewModel(
 
     private suspend fun handleSuccess(result: Result.Success<CreditCardDates>) {
         // Both mappers read the same data, so calendar and rows stay consistent.
-        val calendarDates = calendarDatesMapper.mapToCalendarDates(creditCardDates = result.data)
+        val calendarDates = calendarDatesMapper.mapToCalendarDates(dates = result.data)
         val dates = creditCardDateRowsMapper.mapToRows(creditCardDates = result.data)
         emitUiModel(false, showDates = calendarDates, showRows = dates)
     }

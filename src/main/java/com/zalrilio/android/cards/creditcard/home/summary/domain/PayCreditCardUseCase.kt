@@ -38,7 +38,7 @@ class PayCreditCardUseCase(
         }
         return when (
             val paymentResult = statementApi.performPayment(
-                amountInMonetaryUnits = amountInCents,
+                amount = amountInCents,
                 currency = PerformPaymentsParamsDto.Currency.ARS,
                 paymentOption = paymentOption
             )

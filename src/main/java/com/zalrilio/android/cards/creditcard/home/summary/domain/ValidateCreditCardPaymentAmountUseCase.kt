@@ -27,7 +27,7 @@ class ValidateCreditCardPaymentAmountUseCase {
             validationInfo.paymentType == TypeOfMoneyAdvancementContext.PAYMENT && currentDebt != null && amountToPay > currentDebt.cents -> {
                 CreditCardPaymentAmountValidationResult(
                     isValid = false,
-                    invalidInputMessageId = R.string.o4
+                    message = R.string.o4
                 )
             }
             // Checks run in order, so an amount over the debt reports the debt message even when
@@ -35,7 +35,7 @@ class ValidateCreditCardPaymentAmountUseCase {
             accountBalance != null && accountBalance < amountToPay -> {
                 CreditCardPaymentAmountValidationResult(
                     isValid = false,
-                    invalidInputMessageId = R.string.p4
+                    message = R.string.p4
                 )
             }
             // Without a known balance the amount is never valid, and no message id is given.

@@ -208,7 +208,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
             binding.inputLayout.subtitleText.text = it
         }
 
-        uiModel.showError?.consume()?.let { errorItems ->
+        uiModel.showError?.getContentIfNotConsumed()?.let { errorItems ->
             showErrors(errorItems)
         }
 
@@ -221,21 +221,21 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
                 dismissSheet()
             }
         }
-        uiModel.showSlideToConfirm?.consume()?.let { isVisible ->
+        uiModel.showSlideToConfirm?.getContentIfNotConsumed()?.let { isVisible ->
             setSlideToConfirmVisible(isVisible)
         }
         // Applied on every emission; a null message hides the error label.
         uiModel.showInputError.let(::showError)
-        uiModel.showPaymentLoading?.consume()?.let(::setLoading)
+        uiModel.showPaymentLoading?.getContentIfNotConsumed()?.let(::setLoading)
 
         // The result goes to the activity-scoped view model before dismiss(), so the host still
         // receives it after this fragment is gone.
-        uiModel.showSuccessAndHideBottomSheet?.consume()?.let {
+        uiModel.showSuccessAndHideBottomSheet?.getContentIfNotConsumed()?.let {
             resultSharedViewModel.onPaymentSent(it)
             dismiss()
         }
 
-        uiModel.showForcedInput?.consume()?.let {
+        uiModel.showForcedInput?.getContentIfNotConsumed()?.let {
             binding.inputLayout.transferEt.amountInCents = it
         }
         uiModel.showTitle?.let {

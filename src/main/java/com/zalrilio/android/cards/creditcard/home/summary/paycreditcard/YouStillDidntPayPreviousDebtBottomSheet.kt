@@ -44,8 +44,8 @@ class YouStillDidntPayPreviousDebtBottomSheet : AuthenticatedBottomSheet() {
   }
 
   private fun handleUiModel(model: YouDidntPayPrevDebtUiModel) {
-    // Navigation and errors both go through contentIfNotConsumed before acting.
-    model.showPaymentOptionsScreen?.contentIfNotConsumed?.run {
+    // Navigation and errors both go through getContentIfNotConsumed() before acting.
+    model.showPaymentOptionsScreen?.getContentIfNotConsumed()?.run {
       // When the sheet is detached, context is null and the payment screen is not opened.
       context?.let { context ->
         PaySummaryActivity.createIntent(context, this@run).also {
@@ -53,7 +53,7 @@ class YouStillDidntPayPreviousDebtBottomSheet : AuthenticatedBottomSheet() {
         }
       }
     }
-    model.showErrors?.contentIfNotConsumed?.let { showErrors(it) }
+    model.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
   }
 
   /**

@@ -35,7 +35,7 @@ class TaxesExplanationViewmodel constructor(
      */
     fun fetchTaxesExplanation() = viewModelScope.launch(dispatcherProvider.io) {
         when (val result = getTaxesExplanationDataUseCase.getTaxesExplanationData()) {
-            is Result.Error -> emitUiModel(showErrors = result.getErrors())
+            is Result.Error -> emitUiModel(showErrors = result.errors)
             is Result.Success -> emitUiModel(showCardRows = result.data)
         }
     }

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardCurrentStatementTransactionsAdapter
 import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardTransactionsAdapter
 import com.zalrilio.android.cards.creditcard.home.summary.model.StatementTransactionHeadersModel
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.ShowCardTxModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardCurrentStatementViewModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.StatementHeaderBackground
 
@@ -35,7 +36,7 @@ class CreditCardCurrentStatementActivity : CreditCardStatementActivity() {
         get() = "CreditCardCurrentStatementActivity"
 
     override fun createTransactionsAdapter(
-        statementsAndCards: Pair<StatementTransactionHeadersModel, List<TransactionListModel>>
+        statementsAndCards: Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
     ): CreditCardTransactionsAdapter {
         // The pair holds headers first and transactions second, while the adapter takes
         // transactions before headers.

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardLastStatementTransactionsAdapter
 import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardTransactionsAdapter
 import com.zalrilio.android.cards.creditcard.home.summary.model.StatementTransactionHeadersModel
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.ShowCardTxModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.model.HistoricStatementActivityModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardHistoricStatementViewModel
 
@@ -46,7 +47,7 @@ class CreditCardHistoricStatementActivity : CreditCardStatementActivity() {
         get() = "CreditCardCurrentStatementActivity"
 
     override fun createTransactionsAdapter(
-        statementsAndCards: Pair<StatementTransactionHeadersModel, List<TransactionListModel>>
+        statementsAndCards: Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
     ): CreditCardTransactionsAdapter {
         // Headers and the historic model come from the intent extra; only the transaction list is
         // taken from the pair.

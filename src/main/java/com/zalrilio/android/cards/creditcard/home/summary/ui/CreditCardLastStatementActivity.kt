@@ -12,6 +12,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardLast
 import com.zalrilio.android.cards.creditcard.home.summary.adapter.CreditCardTransactionsAdapter
 import com.zalrilio.android.cards.creditcard.home.summary.list.model.HistoricStatementTransactionListStatementModel
 import com.zalrilio.android.cards.creditcard.home.summary.model.StatementTransactionHeadersModel
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.ShowCardTxModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardLastStatementViewModel
 
 class CreditCardLastStatementActivity : CreditCardStatementActivity() {
@@ -70,7 +71,7 @@ class CreditCardLastStatementActivity : CreditCardStatementActivity() {
         get() = "CreditCardLastStatementActivity"
 
     override fun createTransactionsAdapter(
-        statementsAndCards: Pair<StatementTransactionHeadersModel, List<TransactionListModel>>
+        statementsAndCards: Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
     ): CreditCardTransactionsAdapter {
         // The pair holds headers first and transactions second.
         val (statementTransactionHeadersModel, cards) =

@@ -17,6 +17,8 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.uimodel.
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.viewmodel.AdvanceMoneyResultSharedViewmodel
 import com.zalrilio.android.cards.creditcard.home.summary.pdf.ui.CreditCardStatementPdfBottomSheet
 import com.zalrilio.android.cards.creditcard.home.summary.ui.model.StatementCardModel
+import com.zalrilio.android.cards.creditcard.home.summary.model.StatementTransactionHeadersModel
+import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.ShowCardTxModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.CreditCardStatementViewModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.CardDescriptionModel
 import com.zalrilio.android.cards.creditcard.home.summary.ui.viewmodel.uimodel.StatementHeaderBackground
@@ -28,7 +30,7 @@ import com.zalrilio.android.core.ui.modals.ZalrilioDialog
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
@@ -61,7 +63,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
     abstract fun createTransactionsAdapter(
         statementsAndCards:
-        Pair<List<StatementCardModel>, List<TransactionModel>>
+        Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
     ): CreditCardTransactionsAdapter
 
     private val advanceMoneyViewModel by viewModels<AdvanceMoneyResultSharedViewmodel>()
@@ -81,7 +83,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                     hideLoadingModal()
                 }
             }
-            it.showPaymentErrorDialog?.contentIfNotConsumed?.let { errorSubtitle ->
+            it.showPaymentErrorDialog?.getContentIfNotConsumed()?.let { errorSubtitle ->
                 showPaymentErrorDialog(errorSubtitle)
             }
             if (it.showSuccess != null) {
@@ -91,7 +93,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                     showDurationInMillis = 2000
                 ).show(supportFragmentManager, ToastModal.tag)
             }
-            it.showYouDidntPayPrevDebtDialog?.contentIfNotConsumed?.let { statementModel ->
+            it.showYouDidntPayPrevDebtDialog?.getContentIfNotConsumed()?.let { statementModel ->
                 if (supportFragmentManager.findFragmentByTag("YouStillDidntPayPreviousDebtBottomSheet") == null) {
                     YouStillDidntPayPreviousDebtBottomSheet.newInstance(
                         statementModel
@@ -105,7 +107,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                     typeOfContext = TypeOfMoneyAdvancementContext.ADVANCEMENT
                 ).show(supportFragmentManager, "ManualNumberInputBottomSheet")
             }
-            it.showPaymentOptionsScreen?.contentIfNotConsumed?.let { model ->
+            it.showPaymentOptionsScreen?.getContentIfNotConsumed()?.let { model ->
                 startActivity(
                     PaySummaryActivity.createIntent(
                         this,
@@ -114,7 +116,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 )
             }
         }
-        uiModel.showErrors?.contentIfNotConsumed?.let { errors ->
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
 
@@ -133,7 +135,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             }
             // With the Visa icon flag the text goes to the message view, otherwise to the card
             // description view.
-            it.showCardDescriptionModel?.contentIfNotConsumed?.let { cardDescriptionModel ->
+            it.showCardDescriptionModel?.getContentIfNotConsumed()?.let { cardDescriptionModel ->
                 if (cardDescriptionModel.showVisaIcon) {
                     showMessage(cardDescriptionModel.text)
                 } else {
@@ -154,15 +156,15 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             it.showTitle?.let { title ->
                 headerLayout.binding.tvTitle.text = title
             }
-            it.shouldShowPayButton?.contentIfNotConsumed?.let { shouldShow ->
+            it.shouldShowPayButton?.getContentIfNotConsumed()?.let { shouldShow ->
                 headerLayout.setMainVisible(shouldShow)
             }
-            it.showPayButtonLabel?.contentIfNotConsumed?.let { label ->
+            it.showPayButtonLabel?.getContentIfNotConsumed()?.let { label ->
                 headerLayout.binding.btnPay.text = label
             }
             // The elvis branch runs when the event is null or its content was already read, so the
             // warning label is hidden in both cases.
-            it.showExtraWarningLabelOrHideIfNull?.contentIfNotConsumed?.let { extraWarning ->
+            it.showExtraWarningLabelOrHideIfNull?.getContentIfNotConsumed()?.let { extraWarning ->
                 headerLayout.binding.tvWarningLabel.show()
                 headerLayout.binding.tvWarningLabel.text = extraWarning
             } ?: headerLayout.binding.tvWarningLabel.hide()
@@ -171,36 +173,36 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         uiModel.showCardsLoading?.let {
             setLoadingState(it)
         }
-        uiModel.showCardsTransactions?.contentIfNotConsumed?.let {
+        uiModel.showCardsTransactions?.getContentIfNotConsumed()?.let {
             updateStatements(it)
         }
 
-        uiModel.showTransactionDetail?.contentIfNotConsumed?.let {
+        uiModel.showTransactionDetail?.getContentIfNotConsumed()?.let {
             openTransactionDetail(it)
         }
 
-        uiModel.showCardTabs?.contentIfNotConsumed?.let {
+        uiModel.showCardTabs?.getContentIfNotConsumed()?.let {
             showTabs(it)
         }
 
         // Moves both the selector and the pager to the given index; selectedCardId is not updated
         // here.
-        uiModel.selectCardById?.contentIfNotConsumed?.let {
+        uiModel.selectCardById?.getContentIfNotConsumed()?.let {
             binding.selectorView.selectTab(it)
             setCurrentTab(it)
         }
 
         uiModel.configUiModel?.let {
-            it.showConfigButton?.contentIfNotConsumed?.let { showSettings ->
+            it.showConfigButton?.getContentIfNotConsumed()?.let { showSettings ->
                 headerLayout.setSettingsVisible(showSettings)
             }
-            it.showConfigScreen?.contentIfNotConsumed?.let { configParams ->
+            it.showConfigScreen?.getContentIfNotConsumed()?.let { configParams ->
                 startActivity(configParams.createIntent(this))
             }
-            it.showPdfDownloadButton?.contentIfNotConsumed?.let { showPdfButton ->
+            it.showPdfDownloadButton?.getContentIfNotConsumed()?.let { showPdfButton ->
                 headerLayout.setDownloadPdfVisible(showPdfButton)
             }
-            it.showPdfScreen?.contentIfNotConsumed?.let { pdfUrl ->
+            it.showPdfScreen?.getContentIfNotConsumed()?.let { pdfUrl ->
                 if (supportFragmentManager.findFragmentByTag("CreditCardStatementPdfBottomSheet") == null) {
                     CreditCardStatementPdfBottomSheet.newInstance(
                         pdfUrl
@@ -211,7 +213,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 }
             }
         }
-        uiModel.showStatement?.contentIfNotConsumed?.let { statement ->
+        uiModel.showStatement?.getContentIfNotConsumed()?.let { statement ->
             startActivity(
                 CreditCardHistoricStatementActivity.createIntent(
                     this,
@@ -224,7 +226,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
     }
 
     private val advanceMoneyObserver = Observer<AdvanceMoneyResultUiModel> { result ->
-        result.showToast?.contentIfNotConsumed?.let {
+        result.showToast?.getContentIfNotConsumed()?.let {
             showToast(it)
         }
     }
@@ -269,17 +271,15 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
     // handles cards and transactions
     private fun updateStatements(
         statementsAndCards:
-        Pair<List<StatementCardModel>, List<TransactionModel>>
+        Pair<StatementTransactionHeadersModel, List<ShowCardTxModel>>
     ) {
-        // The adapter is built once from the first pair; later emissions pass only the transaction
-        // list to setItems, so the card list given at creation is kept.
+        // The adapter is built once from the first pair; later emissions pass only the card list
+        // to items, so the headers given at creation are kept.
         if (transactionsAdapter == null) {
             transactionsAdapter = createTransactionsAdapter(statementsAndCards)
             binding.viewPager.adapter = transactionsAdapter
         } else {
-            transactionsAdapter?.setItems(
-                statementsAndCards.second
-            )
+            transactionsAdapter?.items = statementsAndCards.second
         }
     }
 
@@ -356,7 +356,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
     open fun applyStatusBarColor(status: StatementHeaderBackground) {
         val backgroundColor = status.backgroundColor
-        setStatusBarColorResource(status.backgroundColor, isDarkStatusBarIcons = false)
+        setStatusBarColorResource(status.backgroundColor, statusTextDark = false)
         binding.appBar.setBackgroundColor(getColorCompat(backgroundColor))
         // State lists match top-down: enabled uses the header background colour, and the negated
         // state_enabled entry covers the disabled button.
@@ -372,7 +372,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 ),
                 intArrayOf(
                     getColorCompat(backgroundColor),
-                    getColorCompat(androidx.appcompat.R.color.i)
+                    getColorCompat(androidx.appcompat.R.color.primary_text_disabled_material_light)
                 )
             )
         )
@@ -402,7 +402,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         )
         setStatusBarColorResource(
             com.zalrilio.android.coreui.R.color.statement_header_default_background,
-            isDarkStatusBarIcons = false
+            statusTextDark = false
         )
         // Bound to this activity's lifecycle, so updates stop while it is not started.
         viewModel.screenState.observe(this, uiModelObserver)

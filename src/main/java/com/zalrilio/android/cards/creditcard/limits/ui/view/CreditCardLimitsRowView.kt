@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.zalrilio.android.cards.creditcard.limits.ui.model.CreditCardLimitsRowModel
 import com.zalrilio.android.cards.databinding.CreditCardLimitsRowViewBinding
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 
 class CreditCardLimitsRowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,7 +25,7 @@ class CreditCardLimitsRowView @JvmOverloads constructor(
         binding.valueText.setTextColor(context.getColorStateList(item.color))
         binding.titleText.text = context.getString(item.description)
         // The amount arrives as a numeric string
-        binding.captionText.text = item.amount.toLong().formatCurrencyWithSpacedSymbolWithDefaults()
+        binding.captionText.text = item.amount.toLong().formatCurrencyWithSpacedSymbol()
     }
 
     fun setDividerVisible(isVisible: Boolean) {

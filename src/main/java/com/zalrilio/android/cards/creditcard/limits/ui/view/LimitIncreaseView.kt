@@ -16,11 +16,11 @@ class LimitIncreaseView @JvmOverloads constructor(
     private val binding = CreditCardLimitIncreaseViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * Padding is the same R.dimen.U on all four sides. The root takes its parent's full width and
+     * Padding is the same R.dimen._8sdp on all four sides. The root takes its parent's full width and
      * wraps its content height.
      */
     init {
-        val padding = context.resources.getDimensionPixelSize(R.dimen.U)
+        val padding = context.resources.getDimensionPixelSize(R.dimen._8sdp)
         binding.root.setPadding(padding, padding, padding, padding)
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

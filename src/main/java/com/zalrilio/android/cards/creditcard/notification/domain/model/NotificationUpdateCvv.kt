@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.notification.domain.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -39,7 +41,7 @@ data class NotificationUpdateCvv(
     companion object CREATOR : Parcelable.Creator<NotificationUpdateCvv> {
         override fun createFromParcel(parcel: Parcel): NotificationUpdateCvv {
             return NotificationUpdateCvv(
-                notificationArgument = SensitiveDataArgument.NotificationSensitiveDataBottomSheet.CREATOR.createFromParcel(
+                notificationArgument = parcelableCreator<SensitiveDataArgument.NotificationSensitiveDataBottomSheet>().createFromParcel(
                     parcel
                 )
             )

@@ -50,16 +50,16 @@ class CardPaymentOptionView @JvmOverloads constructor(
 
     private fun createUnselectedBackground(): GradientDrawable {
         return GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
-            .withCornerRadius(context, SdpR.dimen.h)
+            .withCornerRadius(context, SdpR.dimen._14sdp)
             .withSolidColorRes(context, CoreR.color.m)
-            .withStroke(context, SdpR.dimen.n, getColor(context, CoreR.color.p0))
+            .withStroke(context, SdpR.dimen._1sdp, getColor(context, CoreR.color.p0))
     }
 
     private fun createSelectedBackground(): GradientDrawable {
         return GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
-            .withCornerRadius(context, SdpR.dimen.h)
+            .withCornerRadius(context, SdpR.dimen._14sdp)
             .withSolidColorRes(context, CoreR.color.E)
-            .withStroke(context, SdpR.dimen.n, getColor(context, CoreR.color.y))
+            .withStroke(context, SdpR.dimen._1sdp, getColor(context, CoreR.color.y))
     }
 
     private fun showSelected() {

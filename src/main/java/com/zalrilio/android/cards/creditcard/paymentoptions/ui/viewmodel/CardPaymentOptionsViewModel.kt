@@ -58,14 +58,14 @@ class CardPaymentOptionsViewModel(
                 description = getStringUtil.getStringWithOptionalParam(R.string.z7),
                 icon = R.drawable.T,
                 isChecked = paymentOption == CreditCardPaymentOption.MINIMUM,
-                type = CreditCardPaymentOption.MINIMUM
+                cardPaymentOption = CreditCardPaymentOption.MINIMUM
             ),
             PaymentItemModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.y7),
                 description = getStringUtil.getStringWithOptionalParam(R.string.x7),
                 icon = R.drawable.P,
                 isChecked = paymentOption == CreditCardPaymentOption.FULL,
-                type = CreditCardPaymentOption.FULL
+                cardPaymentOption = CreditCardPaymentOption.FULL
             )
         )
 

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.paysummary.uimodel.PaymentAmount
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.capitalize
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.extensions.insertOrAddWithDefaults
+import com.zalrilio.android.core.util.extensions.insertOrAdd
 
 internal class PaySummaryOptionsMapper(
     private val getStringUtil: GetStringUtil
@@ -16,7 +16,7 @@ internal class PaySummaryOptionsMapper(
 
     /**
      * Entries are built in a fixed order: total due, then minimum, then a final option with no
-     * amount. A null total or minimum reaches insertOrAddWithDefaults as null.
+     * amount. A null total or minimum reaches insertOrAdd as null.
      */
     fun buildPaymentOptions(
         totalDueAmount: Long?,
@@ -24,7 +24,7 @@ internal class PaySummaryOptionsMapper(
     ): MutableList<Pair<RequestCardOption, PaymentAmount?>> {
         val paymentOptions = mutableListOf<Pair<RequestCardOption, PaymentAmount?>>()
 
-        paymentOptions.insertOrAddWithDefaults(totalDueAmount?.let { amount ->
+        paymentOptions.insertOrAdd(totalDueAmount?.let { amount ->
             Pair(
                 RequestCardOption(
                     icon = R.drawable.V,
@@ -37,7 +37,7 @@ internal class PaySummaryOptionsMapper(
             )
         })
 
-        paymentOptions.insertOrAddWithDefaults(minimumPaymentAmount?.let { amount ->
+        paymentOptions.insertOrAdd(minimumPaymentAmount?.let { amount ->
             Pair(
                 RequestCardOption(
                     icon = R.drawable.W,

@@ -9,7 +9,7 @@ class CreditCardCanRequestExtensionDecoder : Decoder<Boolean> {
      * This throws rather than returning false if the creditCard object, productStatus or the flag
      * is missing or null.
      */
-    override fun decode(data: Map<String, Any?>): Boolean =
+    override fun decode(data: Map<String, Any>): Boolean =
         DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])
             .asJsonObject.get("productStatus").asJsonObject
             .get("canRequestPlasticCardExtension").asBoolean

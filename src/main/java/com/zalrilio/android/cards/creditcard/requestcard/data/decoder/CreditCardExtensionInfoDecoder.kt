@@ -11,7 +11,7 @@ class CreditCardExtensionInfoDecoder :
      * The adapter's Gson is used so the polymorphic limits field is resolved by __typename. A
      * missing creditCard object throws.
      */
-    override fun decode(data: Map<String, Any?>): CreditCardRequestCardInfo =
+    override fun decode(data: Map<String, Any>): CreditCardRequestCardInfo =
         CreditCardRequestCardInfoLimitsRuntimeAdapter.gson.run {
             fromJson(
                 toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])

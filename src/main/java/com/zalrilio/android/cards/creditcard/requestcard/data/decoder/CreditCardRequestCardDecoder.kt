@@ -10,7 +10,7 @@ class CreditCardRequestCardDecoder : Decoder<RequestCardResponseDto> {
      * The DTO is read from the whole creditCard object, not its requestCard field, so its fields
      * start one level higher.
      */
-    override fun decode(data: Map<String, Any?>): RequestCardResponseDto =
+    override fun decode(data: Map<String, Any>): RequestCardResponseDto =
         DecoderUtils.secondsGson.fromJson(
             DecoderUtils.secondsGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
             RequestCardResponseDto::class.java

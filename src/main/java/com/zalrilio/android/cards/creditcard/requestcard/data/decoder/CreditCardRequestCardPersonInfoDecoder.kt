@@ -10,7 +10,7 @@ class CreditCardRequestCardPersonInfoDecoder : Decoder<RequestCardPersonInfoDto>
      * This decodes with plainGson rather than secondsGson and reads only requestCardPersonInfo. A
      * missing creditCard object throws.
      */
-    override fun decode(data: Map<String, Any?>): RequestCardPersonInfoDto =
+    override fun decode(data: Map<String, Any>): RequestCardPersonInfoDto =
         DecoderUtils.plainGson.fromJson(
             DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]).asJsonObject.get("requestCardPersonInfo"),
             RequestCardPersonInfoDto::class.java

@@ -1,7 +1,7 @@
 package com.zalrilio.android.cards.creditcard.requestcard.extension.domain
 
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 
 /**
  * Takes cents. By default it formats a plain number with no currency symbol.
@@ -9,9 +9,9 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolW
 class CreditCardLimitLongToStringFormatter {
     fun format(limitInCents: Long, withCurrency: Boolean = false): String {
         return if (withCurrency) {
-            limitInCents.formatCurrencyWithSpacedSymbolWithDefaults()
+            limitInCents.formatCurrencyWithSpacedSymbol()
         } else {
-            limitInCents.formatCentsPlainWithDefaults()
+            limitInCents.formatCentsPlain()
         }
     }
 }

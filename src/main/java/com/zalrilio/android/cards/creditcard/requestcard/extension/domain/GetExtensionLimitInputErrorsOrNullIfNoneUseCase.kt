@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.R
 import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.RequestCardInfoUnfoldedLimit
 import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.RequestCardInfoUnifiedLimit
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 class GetExtensionLimitInputErrorsOrNullIfNoneUseCase(
     private val stringUtil: GetStringUtil,
@@ -31,7 +31,7 @@ class GetExtensionLimitInputErrorsOrNullIfNoneUseCase(
                     unifiedLimit
                 )
                 if (unifiedLimitError != null) {
-                    error = ExtensionInfoFormError(unifiedLimitError = unifiedLimitError)
+                    error = ExtensionInfoFormError(unifiedLimit = unifiedLimitError)
                 }
             }
 
@@ -83,9 +83,9 @@ class GetExtensionLimitInputErrorsOrNullIfNoneUseCase(
 
         return if (value < min) {
             // The message shows the broken bound formatted with its currency symbol.
-            stringUtil.getStringWithVarArgs(minErrorStringId, min.formatCurrencyWithSymbolWithDefaults())
+            stringUtil.getStringWithVarArgs(minErrorStringId, min.formatCurrencyWithSymbol())
         } else if (value > max) {
-            stringUtil.getStringWithVarArgs(maxErrorStringId, max.formatCurrencyWithSymbolWithDefaults())
+            stringUtil.getStringWithVarArgs(maxErrorStringId, max.formatCurrencyWithSymbol())
         } else {
             null
         }

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.R
 import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.RequestCardInfoUnfoldedLimit
 import com.zalrilio.android.cards.creditcard.requestcard.model.requestcardinfo.RequestCardInfoUnifiedLimit
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 
 class GetLimitHelperTextsUseCase(private val stringUtil: GetStringUtil) {
     private fun installmentsHelperText(canBeZero: Boolean) =
@@ -40,11 +40,11 @@ class GetLimitHelperTextsUseCase(private val stringUtil: GetStringUtil) {
                     null,
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.singlePayment.amount.formatCurrencyWithSpacedSymbolWithDefaults())
+                        arrayOf(limits.singlePayment.amount.formatCurrencyWithSpacedSymbol())
                     ) + singleLimitHelperText(limits.singlePayment.canBeZero),
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.installmentsPayment.amount.formatCurrencyWithSpacedSymbolWithDefaults())
+                        arrayOf(limits.installmentsPayment.amount.formatCurrencyWithSpacedSymbol())
                     ) + installmentsHelperText(limits.installmentsPayment.canBeZero)
                 )
             }
@@ -52,7 +52,7 @@ class GetLimitHelperTextsUseCase(private val stringUtil: GetStringUtil) {
                 LimitsHelperTexts(
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.total.amount.formatCurrencyWithSpacedSymbolWithDefaults())
+                        arrayOf(limits.total.amount.formatCurrencyWithSpacedSymbol())
                     ) + unifiedHelperText(limits.total.canBeZero)
                     , null, null
                 )

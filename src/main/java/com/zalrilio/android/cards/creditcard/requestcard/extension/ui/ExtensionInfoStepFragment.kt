@@ -74,8 +74,8 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
     private val limitUpdateTextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             viewModel.onLimitUpdate(
-                singleLimit = binding.tiSingleLimit.editText?.text?.toString(),
-                installmentsLimit = binding.tiInstallmentsLimit.editText?.text?.toString(),
+                singlePaymentLimit = binding.tiSingleLimit.editText?.text?.toString(),
+                installmentsPaymentLimit = binding.tiInstallmentsLimit.editText?.text?.toString(),
                 unifiedLimit = binding.tiUnifiedLimit.editText?.text?.toString()
             )
         }
@@ -127,7 +127,7 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
     ) {
         val adapter = ArrayAdapter(
             requireContext(),
-            com.google.android.material.R.layout.E,
+            com.google.android.material.R.layout.support_simple_spinner_dropdown_item,
             genderOptions
         )
         adapter.setDropDownViewResource(com.zalrilio.android.forms.R.layout.spinner_dropdown_item)

@@ -190,9 +190,9 @@ class ExtensionInfoStepViewModel(
             val errors = allInputErrorsOrNull.validateInputs(
                 limits = it.limits,
                 gender, dni,
-                singlePaymentLimitInCents = singlePaymentLimit?.let { limit -> toAmountInCents(limit) },
-                installmentsLimitInCents = installmentsPaymentLimit?.let { limit -> toAmountInCents(limit) },
-                unifiedLimitInCents = unifiedLimit?.let { limit -> toAmountInCents(limit) }
+                singlePaymentLimit = singlePaymentLimit?.let { limit -> toAmountInCents(limit) },
+                installmentsLimit = installmentsPaymentLimit?.let { limit -> toAmountInCents(limit) },
+                unifiedLimit = unifiedLimit?.let { limit -> toAmountInCents(limit) }
             )
 
             // Local input errors end the flow before any holder validation. A gender error is also
@@ -289,11 +289,11 @@ class ExtensionInfoStepViewModel(
 
         saveOnboardingUserChoiceUseCase.saveChoice(
             OnboardingUserChoiceData.RequestPhysicalExtension(
-                holderGender = selectedGender,
+                gender = selectedGender,
                 holderIdNumber = dni,
                 maxMonthlyConsumptionInCents = unifiedLimit?.let { toAmountInCents(it) },
                 maxInstallmentsConsumptionCents = singlePaymentLimit?.let { toAmountInCents(it) },
-                maxSinglePaymentConsumptionCents = installmentsPaymentLimit?.let {
+                singlePaymentLimit = installmentsPaymentLimit?.let {
                     toAmountInCents(
                         it
                     )
@@ -359,19 +359,19 @@ class ExtensionInfoStepViewModel(
             uiModelLiveData.o(
                 ExtensionInfoStepUiModel(
                     next = next?.toEvent(),
-                    nextButtonLoading = nextButtonLoading?.toEvent(),
-                    helperTexts = helperTexts?.toEvent(),
-                    formError = formError?.toEvent(),
-                    errors = errors?.toEvent(),
-                    blockingError = blockingError?.toEvent(),
-                    singlePaymentInputText = singlePaymentInputText,
-                    installmentsInputText = installmentsInputText,
-                    unifiedInputText = unifiedInputText,
-                    nextButtonText = nextButtonText?.toEvent(),
-                    blockingErrorWithDescription = blockingErrorWithDescription?.toEvent(),
+                    showNextButtonLoading = nextButtonLoading?.toEvent(),
+                    showHelperTexts = helperTexts?.toEvent(),
+                    showFormError = formError?.toEvent(),
+                    showErrors = errors?.toEvent(),
+                    showBlockingError = blockingError?.toEvent(),
+                    showSinglePaymentInputText = singlePaymentInputText,
+                    showInstallmentsInputText = installmentsInputText,
+                    showUnifiedInputText = unifiedInputText,
+                    showNextButtonText = nextButtonText?.toEvent(),
+                    showBlockingErrorWithDescription = blockingErrorWithDescription?.toEvent(),
                     blockingErrorDescription = blockingErrorDescription?.toEvent(),
-                    genderOptions = genderOptions?.toEvent(),
-                    loading = loading?.toEvent()
+                    showGenderOptions = genderOptions?.toEvent(),
+                    showLoading = loading?.toEvent()
                 )
             )
         }

@@ -170,7 +170,7 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
 
     private fun showCreditCard(cardColor : CreditCardColor) {
         binding.layoutBinding.creditCardShimmer.hide()
-        binding.layoutBinding.creditCard.setCardDesign(cardColor.design, PlasticCreditCardView.Orientation.Vertical, com.intuit.sdp.R.dimen.e)
+        binding.layoutBinding.creditCard.setCardDesign(cardColor.design, PlasticCreditCardView.Orientation.Vertical, com.intuit.sdp.R.dimen._130sdp)
         binding.layoutBinding.creditCard.startScaleAnimation()
     }
 

@@ -50,10 +50,10 @@ internal class SelectCreditCardColorViewModel constructor(
             screenModelData.value = CreditCardColorScreenUiModel(
                 showLoading = showLoading?.toEvent(),
                 hideLoading = hideLoading?.toEvent(),
-                cards = cards?.toEvent(),
-                blockingError = blockingError?.toEvent(),
+                showCards = cards?.toEvent(),
+                showBlockingError = blockingError?.toEvent(),
                 selectedItem = selectedColor?.toEvent(),
-                errorUiModel = errors?.toEvent(),
+                showError = errors?.toEvent(),
                 changeColorGradient = colorChanged?.toEvent()
             )
         }

@@ -8,7 +8,7 @@ import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardCurrentDebt
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatMonthName
 import java.util.Date
 
@@ -26,7 +26,7 @@ internal class StopDebitDescriptionMapper(
     ): StopDebitUiModel {
         val builder = spannableStringBuilderProvider.provideSpannableStringBuilder()
         val totalDebtAmount = creditCardCurrentDebt.totalDebt
-            .formatCurrencyWithSymbolWithDefaults()
+            .formatCurrencyWithSymbol()
         val monthName = formatMonthName(openingDate)
         builder.append(getStringUtil.getStringWithOptionalParam(R.string.Z5))
         builder.appendSpace()

@@ -13,7 +13,7 @@ internal class RegisterInWishlistDecoder : Decoder<Boolean> {
     /**
      * Reads the object under the credit-card response key, then its userProductApplication flag.
      */
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         val gson = DecoderUtils.plainGson
         val creditCards = gson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])
         /**

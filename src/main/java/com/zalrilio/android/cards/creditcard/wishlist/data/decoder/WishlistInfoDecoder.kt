@@ -16,7 +16,7 @@ internal class WishlistInfoDecoder : Decoder<WishlistFormRequirementsDto> {
      * The requirements sit under the credit-card response key, wrapped in a
      * wishlistFormRequirements field.
      */
-    override fun decode(data: Map<String, Any?>): WishlistFormRequirementsDto {
+    override fun decode(data: Map<String, Any>): WishlistFormRequirementsDto {
         val gson = DecoderUtils.plainGson
         val creditCards = gson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])
         /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.core.util.extensions.toNegativeFloat
 
 @Composable
@@ -21,8 +21,8 @@ fun BlurBackground(
     color: Color,
     backgroundImage: Painter,
     modifier: Modifier = Modifier,
-    radiusX: Dp = getSdp(50),
-    radiusY: Dp = getSdp(50),
+    radiusX: Dp = 50.sdp,
+    radiusY: Dp = 50.sdp,
     shape: BlurredEdgeTreatment = BlurredEdgeTreatment.Rectangle,
 ) {
     // The gradient runs from 72% opacity at the top to the full colour at 40% of the height, and

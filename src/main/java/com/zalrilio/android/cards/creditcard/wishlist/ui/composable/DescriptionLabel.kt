@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
@@ -22,7 +22,7 @@ fun DescriptionLabel(description: String, @ColorRes colorId: Int = R.color.D1) {
         text = description,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(colorId),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 internal fun FancyBottomSheetContent(
@@ -24,12 +24,12 @@ internal fun FancyBottomSheetContent(
 ) {
     val backgroundColor = colorResource(R.color.sheet_background)
     val topBackgroundDrawable = painterResource(id = R.drawable.card_background_image)
-    val cornerShape = RoundedCornerShape(getSdp(20))
+    val cornerShape = RoundedCornerShape(20.sdp)
     // Padding comes before clip, so the rounded corners apply to the inset area and cut both the
     // background and the children. The top has no inset.
     Box(
         modifier = Modifier.fillMaxWidth()
-            .padding(start = getSdp(15), top = 0.dp, end = getSdp(15), bottom = getSdp(18))
+            .padding(start = 15.sdp, top = 0.dp, end = 15.sdp, bottom = 18.sdp)
             .clip(cornerShape),
         contentAlignment = Alignment.Center
     ) {
@@ -43,7 +43,7 @@ internal fun FancyBottomSheetContent(
         )
 
         Column(
-            modifier = Modifier.padding(horizontal = getSdp(10), vertical = 0.dp),
+            modifier = Modifier.padding(horizontal = 10.sdp, vertical = 0.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 internal fun HeaderIcon(icon: Int) {
@@ -20,12 +20,12 @@ internal fun HeaderIcon(icon: Int) {
         painter = painterResource(id = icon),
         contentDescription = null,
         modifier = Modifier
-            .size(getSdp(80))
+            .size(80.sdp)
             .background(
                 color = Color.White.copy(alpha = 0.1f),
                 shape = CircleShape
             )
-            .padding(getSdp(20)),
+            .padding(20.sdp),
         tint = Color.White
     )
 }

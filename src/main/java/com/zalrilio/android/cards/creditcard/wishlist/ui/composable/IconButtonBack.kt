@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 internal fun IconButtonBack(icon: Int, onBackPressed: () -> Unit) {
@@ -23,10 +23,10 @@ internal fun IconButtonBack(icon: Int, onBackPressed: () -> Unit) {
         Icon(
             painter = painterResource(id = icon),
             contentDescription = null,
-            modifier = Modifier.padding(getSdp(10))
+            modifier = Modifier.padding(10.sdp)
                 .clip(CircleShape)
                 .background(Color.White.copy(alpha = 0.3f))
-                .padding(getSdp(2)),
+                .padding(2.sdp),
             tint = colorResource(R.color.content_color)
         )
     }

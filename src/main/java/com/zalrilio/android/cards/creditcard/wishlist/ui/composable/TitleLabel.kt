@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * color is a resource id resolved with colorResource, not a Color value. Passing anything but a
@@ -21,17 +21,17 @@ import com.zalrilio.android.coreui.view.compose.getTextSdp
  */
 @Composable
 internal fun TitleLabel(
-    title: String, fontSize: TextUnit = getTextSdp(20),
+    title: String, fontSize: TextUnit = 20.textSdp,
     color: Int = R.color.content_color
 ) {
     // fillMaxWidth with Start alignment keeps the title on the leading edge for any text length.
     Text(
         text = title,
-        modifier = Modifier.fillMaxWidth().padding(getSdp(4)),
+        modifier = Modifier.fillMaxWidth().padding(4.sdp),
         color = colorResource(color),
         fontSize = fontSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.zalrilio.android.cards.creditcard.wishlist.ui.activity.CreditCardWishlistActivity
-import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.composable.showHomeWishlistScreen
+import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.composable.CreditCardHomeWishlistScreen
 import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.model.WishlistStatus
 import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.viewmodel.CreditCardHomeWishlistViewModel
 import com.zalrilio.android.security.session.base.AuthenticatedFragment
@@ -32,7 +32,7 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
             // Stored under WishlistStatus.getKey(), the same key the lazy wishlistStatus property
             // reads back.
             fragment.arguments = bundleOf(
-                WishlistStatus.getKey() to wishlistStatus
+                WishlistStatus.key to wishlistStatus
             )
             return fragment
         }
@@ -45,7 +45,7 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
      */
     private val wishlistStatus: WishlistStatus by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.let {
-            val key = WishlistStatus.getKey()
+            val key = WishlistStatus.key
             // The typed getParcelable overload only exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelable(key, WishlistStatus::class.java)
@@ -74,7 +74,7 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 val uiState = viewModel.uiState.collectAsState().value
-                showHomeWishlistScreen(
+                CreditCardHomeWishlistScreen(
                     uiState,
                     ::goToWishlistActivity,
                     ::goToWishlistActivity

@@ -41,9 +41,9 @@ import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.common.ui.components.TransparentStatusBar
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import kotlinx.coroutines.delay
 
 @Composable
@@ -106,35 +106,35 @@ private fun CedearsCongratsSuccessContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(
-                    start = getSdp(16),
-                    end = getSdp(16),
-                    top = getSdp(120),
-                    bottom = getSdp(16)
+                    start = 16.sdp,
+                    end = 16.sdp,
+                    top = 120.sdp,
+                    bottom = 16.sdp
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
             CedearsCompanyIcon(
                 modifier = Modifier
-                    .size(getSdp(50)),
+                    .size(50.sdp),
                 iconId = success.icon
             )
             Title(
                 modifier = Modifier
-                    .padding(top = getSdp(8)),
+                    .padding(top = 8.sdp),
                 success.title,
                 colorResource(id = success.titleColor)
             )
             Description(
                 modifier = Modifier
-                    .padding(top = getSdp(8)),
+                    .padding(top = 8.sdp),
                 descriptions = success.descriptions,
                 colors = success.descriptionColors.map { colorResource(id = it) }
             )
             AnimatedIcon(
                 modifier = Modifier
-                    .padding(getSdp(8))
-                    .size(getSdp(65)),
+                    .padding(8.sdp)
+                    .size(65.sdp),
                 success.animatedIcon
             )
         }
@@ -165,10 +165,10 @@ private fun CedearsCongratsErrorContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = getSdp(16),
-                end = getSdp(16),
-                top = getSdp(120),
-                bottom = getSdp(16)
+                start = 16.sdp,
+                end = 16.sdp,
+                top = 120.sdp,
+                bottom = 16.sdp
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
@@ -182,15 +182,15 @@ private fun CedearsCongratsErrorContent(
             ) {
                 CedearsCompanyIcon(
                     modifier = Modifier
-                        .size(getSdp(50)),
+                        .size(50.sdp),
                     iconId = error.icon
                 )
                 Title(
                     modifier = Modifier
                         .padding(
-                            start = getSdp(16),
-                            end = getSdp(16),
-                            top = getSdp(8)
+                            start = 16.sdp,
+                            end = 16.sdp,
+                            top = 8.sdp
                         ),
                     error.title,
                     colorResource(id = error.titleColor)
@@ -201,7 +201,7 @@ private fun CedearsCongratsErrorContent(
                 if (error.description != null) {
                     Description(
                         modifier = Modifier
-                            .padding(top = getSdp(8)),
+                            .padding(top = 8.sdp),
                         descriptions = listOf(error.description),
                         colors = listOf(
                             colorResource(
@@ -213,8 +213,8 @@ private fun CedearsCongratsErrorContent(
 
                 AnimatedIcon(
                     modifier = Modifier
-                        .padding(getSdp(8))
-                        .size(getSdp(50)),
+                        .padding(8.sdp)
+                        .size(50.sdp),
                     error.animatedIcon
                 )
             }
@@ -245,9 +245,9 @@ private fun Title(
         modifier = modifier,
         text = text,
         color = color,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
-        fontSize = getTextSdp( 18 ),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold
     )
 }
@@ -275,8 +275,8 @@ private fun Description(
     Text(
         modifier = modifier,
         text = annotatedText,
-        fontSize = getTextSdp( 16 ),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 16.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )

@@ -52,8 +52,8 @@ import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
 import com.zalrilio.android.coreui.view.compose.detail_section.detailSection
@@ -130,7 +130,7 @@ private fun Title(modifier: Modifier, title: String) {
         text = title,
         modifier = modifier,
         color = colorResource(CoreUiR.color.secondary_text),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Light,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -154,7 +154,7 @@ private fun CurrencyWithAmount(
             contentDescription = amount.formatCurrencyWithSymbolWithDefaults(currency).translateMovementLabels()
         },
         color = colorResource(CoreUiR.color.primary_text),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -173,7 +173,7 @@ private fun StocksCount(modifier: Modifier, stocks: Long) {
         ),
         modifier = modifier,
         color = colorResource(CoreUiR.color.primary_text),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -186,7 +186,7 @@ private fun LegalDescription(modifier: Modifier, description: String) {
         text = description,
         modifier = modifier.fillMaxWidth(),
         color = colorResource(CoreUiR.color.secondary_text),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Light,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -285,7 +285,7 @@ private fun Affidavit(affidavit: CedearsAffidavit, onAffidavitClick: (String) ->
         },
         style = TextStyle(
             color = colorResource(CoreUiR.color.primary_text),
-            fontSize = getTextSdp(11),
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Light,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start,
@@ -322,7 +322,7 @@ private fun CountDownTime(modifier: Modifier, secondsUntilExpiration: Long) {
         text = annotatedString,
         modifier = modifier.fillMaxWidth(),
         color = colorResource(CoreUiR.color.secondary_text),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Light,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -384,14 +384,14 @@ private fun BuyReview(
                 // countdown stay pinned below it.
                 BuyHeaderAndDetailContent(buy, onTooltipClick)
                 AcceptAffidavit(
-                    Modifier.padding(top = getSdp(10), start = getSdp(6), end = getSdp(6)),
+                    Modifier.padding(top = 10.sdp, start = 6.sdp, end = 6.sdp),
                     buy.affidavit,
                     affidavitChecked,
                     onAffidavitChecked,
                     onAffidavitClick,
                 )
                 SlideToConfirmContent(
-                    Modifier.padding(top = getSdp(4), start = getSdp(16), end = getSdp(16)),
+                    Modifier.padding(top = 4.sdp, start = 16.sdp, end = 16.sdp),
                     buy.titleConfirmButton,
                     loadingButton,
                     confirmationEnabled,
@@ -402,10 +402,10 @@ private fun BuyReview(
                 )
                 CountDownTime(
                     modifier = Modifier.padding(
-                        start = getSdp(16),
-                        end = getSdp(16),
-                        bottom = getSdp(16),
-                        top = getSdp(8),
+                        start = 16.sdp,
+                        end = 16.sdp,
+                        bottom = 16.sdp,
+                        top = 8.sdp,
                     ),
                     secondsUntilExpiration = countDownTime,
                 )
@@ -433,26 +433,26 @@ private fun ColumnScope.BuyHeaderAndDetailContent(
     ) {
         CedearsCompanyIcon(
             modifier = Modifier
-                .padding(bottom = getSdp(8))
-                .size(getSdp(60)),
+                .padding(bottom = 8.sdp)
+                .size(60.sdp),
             model = buy.icon,
         )
-        Title(Modifier.padding(horizontal = getSdp(16)), buy.title)
+        Title(Modifier.padding(horizontal = 16.sdp), buy.title)
         // The amount line is omitted when the model has no invested amount.
         buy.investedAmount?.let {
-            CurrencyWithAmount(Modifier.padding(horizontal = getSdp(16)), it)
+            CurrencyWithAmount(Modifier.padding(horizontal = 16.sdp), it)
         }
         DetailSectionContent(
             Modifier.padding(
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(8),
-                top = getSdp(16),
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 8.sdp,
+                top = 16.sdp,
             ),
             buy.detailSection,
             onTooltipClick,
         )
-        LegalDescription(Modifier.padding(horizontal = getSdp(16)), buy.legalDescription)
+        LegalDescription(Modifier.padding(horizontal = 16.sdp), buy.legalDescription)
     }
 }
 
@@ -487,14 +487,14 @@ private fun SellReview(
             ) {
                 SellHeaderAndDetailContent(sell, onTooltipClick)
                 AcceptAffidavit(
-                    Modifier.padding(top = getSdp(10), start = getSdp(6), end = getSdp(6)),
+                    Modifier.padding(top = 10.sdp, start = 6.sdp, end = 6.sdp),
                     sell.affidavit,
                     affidavitChecked,
                     onAffidavitChecked,
                     onAffidavitClick,
                 )
                 SlideToConfirmContent(
-                    Modifier.padding(top = getSdp(4), start = getSdp(16), end = getSdp(16)),
+                    Modifier.padding(top = 4.sdp, start = 16.sdp, end = 16.sdp),
                     sell.titleConfirmButton,
                     loadingButton,
                     confirmationEnabled,
@@ -505,10 +505,10 @@ private fun SellReview(
                 )
                 CountDownTime(
                     modifier = Modifier.padding(
-                        start = getSdp(16),
-                        end = getSdp(16),
-                        bottom = getSdp(16),
-                        top = getSdp(8),
+                        start = 16.sdp,
+                        end = 16.sdp,
+                        bottom = 16.sdp,
+                        top = 8.sdp,
                     ),
                     secondsUntilExpiration = countDownTime,
                 )
@@ -532,25 +532,25 @@ private fun ColumnScope.SellHeaderAndDetailContent(
     ) {
         CedearsCompanyIcon(
             modifier = Modifier
-                .padding(bottom = getSdp(8))
-                .size(getSdp(60)),
+                .padding(bottom = 8.sdp)
+                .size(60.sdp),
             model = sell.icon,
         )
-        Title(Modifier.padding(horizontal = getSdp(16)), sell.title)
+        Title(Modifier.padding(horizontal = 16.sdp), sell.title)
         // The share count line is omitted when the model has no stocks count.
         sell.stocksCount?.let {
-            StocksCount(Modifier.padding(horizontal = getSdp(16)), it)
+            StocksCount(Modifier.padding(horizontal = 16.sdp), it)
         }
         DetailSectionContent(
             Modifier.padding(
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(8),
-                top = getSdp(16),
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 8.sdp,
+                top = 16.sdp,
             ),
             sell.detailSection,
             onTooltipClick,
         )
-        LegalDescription(Modifier.padding(horizontal = getSdp(16)), sell.legalDescription)
+        LegalDescription(Modifier.padding(horizontal = 16.sdp), sell.legalDescription)
     }
 }

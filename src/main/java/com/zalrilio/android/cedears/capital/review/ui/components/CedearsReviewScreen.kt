@@ -22,7 +22,7 @@ import com.zalrilio.android.cedears.capital.review.ui.viewmodel.CedearsReviewVie
 import com.zalrilio.android.cedears.common.ui.components.CedearsBasicBottomSheet
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 internal fun CedearsReviewScreen(
@@ -99,9 +99,7 @@ internal fun CedearsReviewScreen(
         },
         sheetState = modalBottomSheetState,
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(value = 16), topEnd = getSdp(
-                value = 16
-            )
+            topStart = 16.sdp, topEnd = 16.sdp
         ),
         sheetBackgroundColor = colorResource(id = R.color.v)
     ) {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -18,10 +18,10 @@ internal fun CedearsBalanceSkeleton(
     BreathAnimation(
         modifier = modifier
             .size(
-                width = 140.getSdp(),
-                height = 24.getSdp()
+                width = 140.sdp,
+                height = 24.sdp
             )
-            .padding(6.getSdp())
-            .clip(shape = RoundedCornerShape(8.getSdp()))
+            .padding(6.sdp)
+            .clip(shape = RoundedCornerShape(8.sdp))
     )
 }

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.cedears.capital.simulation.model.CedearsMaxButtonColors
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.amount_field.AmountField
 
 @Composable
@@ -61,15 +61,15 @@ fun CedearsSimulationInputComponent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(40)),
+                .height(40.sdp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             SimultationPrefix(modifier = Modifier, prefix = prefix)
             SimulationInput(
                 modifier = Modifier
-                    .widthIn(getSdp(1), getSdp(170))
-                    .offset(getSdp(animation.value.toInt()), getSdp(0)),
+                    .widthIn(1.sdp, 170.sdp)
+                    .offset(animation.value.toInt().sdp, 0.sdp),
                 simulationInput = simulationInput,
                 onValueChange = onValueChange
             )
@@ -82,8 +82,8 @@ fun CedearsSimulationInputComponent(
         Divider(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = getSdp(2))
-                .height(getSdp(1)),
+                .padding(top = 2.sdp)
+                .height(1.sdp),
             color = colorResource(id = R.color.input_divider)
         )
     }
@@ -133,7 +133,7 @@ private fun SimulationMaxButton(
     Chip(
         modifier = modifier,
         onClick = onClick,
-        shape = RoundedCornerShape(getSdp(14)),
+        shape = RoundedCornerShape(14.sdp),
         colors = ChipDefaults.chipColors(
             backgroundColor = colorResource(id = maxButtonColors.backgroundColor),
             contentColor = colorResource(id = maxButtonColors.contentColor)
@@ -150,11 +150,11 @@ private fun SimultationPrefix(
     Text(
         modifier = modifier
             .clearAndSetSemantics { }
-            .width(getSdp(35)),
+            .width(35.sdp),
         text = prefix,
         textAlign = TextAlign.Start,
-        fontSize = getTextSdp(24),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 24.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         color = colorResource(R.color.input_text)
     )

@@ -22,7 +22,7 @@ import com.zalrilio.android.cedears.common.ui.components.CedearsBasicBottomSheet
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun CedearsSimulationScreen(
@@ -77,7 +77,7 @@ fun CedearsSimulationScreen(
             .safeDrawingPadding(),
         sheetState = sheetState,
         // Only the top corners are rounded
-        sheetShape = RoundedCornerShape(topStart = getSdp(16), topEnd = getSdp(16)),
+        sheetShape = RoundedCornerShape(topStart = 16.sdp, topEnd = 16.sdp),
         sheetBackgroundColor = colorResource(R.color.bottom_sheet_background)
     ) {
         val state by viewModel.uiState.collectAsState()

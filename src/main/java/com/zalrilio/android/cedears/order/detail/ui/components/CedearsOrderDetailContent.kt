@@ -50,9 +50,9 @@ import com.zalrilio.android.cedears.order.historical.model.CedearsOrderModel
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.R.drawable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
 import com.zalrilio.android.coreui.view.compose.detail_section.detailSection
 
@@ -75,7 +75,7 @@ fun CedearsOrderDetailContent(
             Modifier
                 .fillMaxWidth()
                 .background(color = colorResource(color.sheet_background))
-                .padding(getSdp(8)),
+                .padding(8.sdp),
         verticalArrangement = Arrangement.Top,
     ) {
         // Only the handle is centered. The close icon keeps the column's start alignment.
@@ -118,7 +118,7 @@ fun ColumnScope.CedearsOrderDetailHeaderAndDetailContent(
         OrderDetailBanner(model.informativeBanner)
         // This section is rendered after both banners, with 16 above it and 8 below.
         DetailSectionContent(
-            modifier = Modifier.padding(top = getSdp(16), bottom = getSdp(8)),
+            modifier = Modifier.padding(top = 16.sdp, bottom = 8.sdp),
             list = model.detailSection,
         )
     }
@@ -142,7 +142,7 @@ private fun CloseIcon(
         Image(
             painter = painter,
             contentDescription = stringResource(com.zalrilio.android.cedears.R.string.close_icon_content_description),
-            modifier = Modifier.size(getSdp(22)),
+            modifier = Modifier.size(22.sdp),
             colorFilter = ColorFilter.tint(colorResource(color.close_icon_tint)),
         )
     }
@@ -163,7 +163,7 @@ private fun DetailSectionContent(
     Box(modifier) {
         detailSection(
             backgroundColor = colorResource(color.sheet_background),
-            elevation = getSdp(0),
+            elevation = 0.sdp,
             showDividers = false,
             list = list,
         )
@@ -181,9 +181,9 @@ private fun DragHandle(modifier: Modifier) {
     Box(
         modifier =
             modifier
-                .width(getSdp(30))
-                .height(getSdp(4))
-                .clip(RoundedCornerShape(getSdp(16)))
+                .width(30.sdp)
+                .height(4.sdp)
+                .clip(RoundedCornerShape(16.sdp))
                 .alpha(0.4f)
                 .background(color = colorResource(color.drag_handle)),
     )
@@ -202,14 +202,14 @@ private fun IconImage(
     painter: Painter,
 ) {
     // Fixed size of the status badge, kept apart from the 80 company icon size.
-    val constSize = getSdp(30)
+    val constSize = 30.sdp
     Box(
-        modifier = modifier.padding(horizontal = getSdp(15)),
+        modifier = modifier.padding(horizontal = 15.sdp),
     ) {
         CedearsCompanyIcon(
             modifier
-                .padding(getSdp(5))
-                .size(getSdp(80)),
+                .padding(5.sdp)
+                .size(80.sdp),
             model = model,
         )
         // The status badge sits over the top end corner of the company icon. It is 30 against the
@@ -238,16 +238,16 @@ private fun OrderDetailBanner(banner: CedearsOrderBanner?) {
                 Modifier
                     .fillMaxWidth()
                     .wrapContentSize()
-                    .padding(start = getSdp(4), top = getSdp(16), end = getSdp(4)),
-            shape = RoundedCornerShape(getSdp(10)),
+                    .padding(start = 4.sdp, top = 16.sdp, end = 4.sdp),
+            shape = RoundedCornerShape(10.sdp),
             backgroundColor = colorResource(color.banner_background),
-            border = BorderStroke(getSdp(1), colorResource(color.banner_border)),
-            elevation = getSdp(0),
+            border = BorderStroke(1.sdp, colorResource(color.banner_border)),
+            elevation = 0.sdp,
         ) {
             Row(
                 modifier =
                     Modifier
-                        .padding(getSdp(10))
+                        .padding(10.sdp)
                         .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
@@ -258,16 +258,16 @@ private fun OrderDetailBanner(banner: CedearsOrderBanner?) {
                     painter = painterResource(it.icon),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(getSdp(4))
+                        .padding(4.sdp)
                         .clip(CircleShape)
-                        .size(getSdp(26)),
+                        .size(26.sdp),
                     alignment = Alignment.Center,
                     colorFilter = colorTint,
                 )
                 CedearsDescription(
-                    Modifier.padding(horizontal = getSdp(2)),
+                    Modifier.padding(horizontal = 2.sdp),
                     it.description,
-                    textSize = getTextSdp(11),
+                    textSize = 11.textSdp,
                     textAlign = TextAlign.Start,
                 )
             }
@@ -290,13 +290,13 @@ private fun OrderDetailButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(16)),
+            .padding(horizontal = 16.sdp),
         horizontalArrangement = Arrangement.SpaceEvenly,
     ) {
         // The label joins the prefix and the ticker, but the callback receives only the bare
         // ticker.
         RoundedCornersButton(
-            modifier = Modifier.padding(horizontal = getSdp(4)),
+            modifier = Modifier.padding(horizontal = 4.sdp),
             text = SpannableStringBuilder()
                 .append(stringResource(R.string.ticker_button_prefix))
                 .appendSpace()
@@ -310,7 +310,7 @@ private fun OrderDetailButtons(
             // Shown only for orders flagged as cancelable. It is outlined to set it apart from the
             // ticker button.
             RoundedCornersButton(
-                modifier = Modifier.padding(horizontal = getSdp(4)),
+                modifier = Modifier.padding(horizontal = 4.sdp),
                 text = stringResource(R.string.cancel_button_text),
                 isOutlined = true,
                 isLoading = false,
@@ -332,8 +332,8 @@ fun OrderDetailSubtitle(
     val modifier =
         Modifier
             .padding(
-                top = getSdp(2),
-                bottom = getSdp(20),
+                top = 2.sdp,
+                bottom = 20.sdp,
             ).clearAndSetSemantics {
                 // clearAndSetSemantics drops the subtitle's own text from accessibility, so when
                 // subtitleDescription is null the subtitle is not announced at all.
@@ -349,11 +349,11 @@ fun OrderDetailSubtitle(
 private fun OrderDetailTitle(text: String) {
     Text(
         text = text,
-        modifier = Modifier.padding(top = getSdp(10), bottom = getSdp(1)),
+        modifier = Modifier.padding(top = 10.sdp, bottom = 1.sdp),
         color = colorResource(color.order_title_text),
-        fontSize = getTextSdp(18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 

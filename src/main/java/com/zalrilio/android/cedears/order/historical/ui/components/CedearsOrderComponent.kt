@@ -37,8 +37,8 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * The clickable Card overload is experimental in Material, so the opt-in is required; the whole
@@ -55,7 +55,7 @@ fun CedearsOrderComponent(
         .fillMaxWidth()
         .wrapContentHeight(),
     shape = RectangleShape,
-    elevation = getSdp(0),
+    elevation = 0.sdp,
     backgroundColor = colorResource(R.color.a),
     onClick = { onSelect(cedearsOrderModel) }
 ) {
@@ -119,15 +119,15 @@ fun CedearsOrderComponent(
 
 @Composable
 private fun IconImage(modifier: Modifier, cedearsOrderModel: CedearsOrderModel) {
-    val middleImageSize = getSdp(16)
-    Box(modifier = modifier.padding(getSdp(5)), contentAlignment = Alignment.TopEnd) {
+    val middleImageSize = 16.sdp
+    Box(modifier = modifier.padding(5.sdp), contentAlignment = Alignment.TopEnd) {
         // This reuses the caller's modifier, including its constraints, rather than the Box's
         // padded one, and adds a second 5 sdp of padding around a 35x35 sdp icon.
         CedearsCompanyIcon(
             modifier = modifier
-                .padding(getSdp(5))
-                .height(getSdp(35))
-                .width(getSdp(35)),
+                .padding(5.sdp)
+                .height(35.sdp)
+                .width(35.sdp),
             icon = cedearsOrderModel.icon
         )
         // This badge is aligned CenterEnd, overriding the Box's TopEnd, so it sits on the right
@@ -150,9 +150,9 @@ private fun IconImage(modifier: Modifier, cedearsOrderModel: CedearsOrderModel) 
 @Composable
 fun ItemTitle(modifier: Modifier, title: String) = Text(
     text = title,
-    modifier = modifier.widthIn(max = getSdp(100)),
+    modifier = modifier.widthIn(max = 100.sdp),
     color = colorResource(R.color.q0),
-    fontSize = getTextSdp(14),
+    fontSize = 14.textSdp,
     fontWeight = FontWeight.Bold,
     fontFamily = defaultFontFamily,
     overflow = TextOverflow.Ellipsis,
@@ -166,9 +166,9 @@ fun ItemSubTitle(modifier: Modifier, subtitle: CedearsDescriptionModel, subtitle
     CedearsDescription(
         modifier = modifier
             .clearAndSetSemantics { contentDescription = subtitleDescription }
-            .widthIn(max = getSdp(160)),
+            .widthIn(max = 160.sdp),
         descriptionModel = subtitle,
-        fontSize = getTextSdp(11)
+        fontSize = 11.textSdp
     )
 }
 
@@ -179,7 +179,7 @@ fun ItemExchangedMoney(modifier: Modifier, exchangedMoney: CedearsMoney) {
         text = formattedText,
         modifier = modifier.clearAndSetSemantics { contentDescription = formattedText.expandAbbreviations() },
         color = colorResource(R.color.q0),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily
     )
@@ -190,7 +190,7 @@ fun ItemStatus(modifier: Modifier, status: String, color: Color) = Text(
     text = status,
     modifier = modifier,
     color = color,
-    fontSize = getTextSdp(11),
+    fontSize = 11.textSdp,
     fontWeight = FontWeight.Bold,
     fontFamily = defaultFontFamily
 )

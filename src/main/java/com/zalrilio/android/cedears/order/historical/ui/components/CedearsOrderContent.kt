@@ -26,7 +26,7 @@ import com.zalrilio.android.cedears.order.historical.model.CedearsOrderModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Paged order history under a back toolbar, with at most one footer row chosen from the paging
@@ -68,7 +68,7 @@ internal fun CedearsOrderContent(
                     Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(getSdp(1))
+                            .height(1.sdp)
                             .background(colorResource(CoreUiR.color.divider))
                     )
                 }
@@ -123,7 +123,7 @@ internal fun CedearsOrderContent(
                             // Retry repeats only the failed load, keeping the orders already
                             // shown.
                             CedearsPageError(
-                                Modifier.padding(getSdp(8)),
+                                Modifier.padding(8.sdp),
                                 stringResource(R.string.cedears_orders_page_error),
                                 cedearsOrderList::retry
                             )

@@ -27,9 +27,9 @@ import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.ui.components.RoundedCornersButton
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 
 /**
  * Empty state with an informational header and a single invest action delegated to the caller.
@@ -41,8 +41,8 @@ fun CedearsOrderEmptyStateComponent(onInvestClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .background(colorResource(CoreR.color.color_background))
-            .padding(getSdp(16))
-            .padding(top = getSdp(60)),
+            .padding(16.sdp)
+            .padding(top = 60.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -51,7 +51,7 @@ fun CedearsOrderEmptyStateComponent(onInvestClick: () -> Unit) {
         // onClick route to onInvestClick.
         RoundedCornersButton(
             modifier = Modifier
-                .padding(vertical = getSdp(24), horizontal = getSdp(16))
+                .padding(vertical = 24.sdp, horizontal = 16.sdp)
                 .clickable(
                     onClickLabel = stringResource(R.string.cedears_order_empty_invest_click_label),
                     onClick = onInvestClick
@@ -76,9 +76,9 @@ private fun Description(
             contentDescription = description.expandAbbreviations()
         },
         color = colorResource(CoreR.color.color_text_secondary),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -91,8 +91,8 @@ private fun Icon(painter: Painter) {
         painter = painter,
         contentDescription = null,
         modifier = Modifier
-            .padding(getSdp(10))
-            .size(getSdp(32)),
+            .padding(10.sdp)
+            .size(32.sdp),
         colorFilter = ColorFilter.tint(colorResource(CoreR.color.color_text_primary))
     )
 }
@@ -109,7 +109,7 @@ private fun OrderEmptyStateHeader() {
         Icon(painter = painterResource(R.drawable.ic_cedears_order_empty))
         Title(Modifier, stringResource(R.string.cedears_order_empty_title))
         Description(
-            Modifier.padding(top = getSdp(8)),
+            Modifier.padding(top = 8.sdp),
             stringResource(R.string.cedears_order_empty_description)
         )
     }
@@ -121,9 +121,9 @@ private fun Title(modifier: Modifier, title: String) {
         text = title,
         modifier = modifier,
         color = colorResource(CoreR.color.color_text_primary),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

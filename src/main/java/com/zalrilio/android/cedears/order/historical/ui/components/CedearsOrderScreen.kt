@@ -20,7 +20,7 @@ import com.zalrilio.android.cedears.order.historical.model.CedearsOrderModel
 import com.zalrilio.android.cedears.order.historical.ui.viewmodel.CedearsOrderViewModel
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @ExperimentalMaterialApi
 @Composable
@@ -69,8 +69,8 @@ fun CedearsOrderScreen(
     },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(size = 16),
-            topEnd = getSdp(size = 16)
+            topStart = 16.sdp,
+            topEnd = 16.sdp
         ),
         sheetBackgroundColor = colorResource(id = R.color.sheet_background)
     ) {

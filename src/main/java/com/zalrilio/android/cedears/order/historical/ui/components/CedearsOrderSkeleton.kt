@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -32,14 +32,14 @@ fun CedearsOrderItemSkeleton() {
             start.linkTo(parent.start)
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
-        }.padding(getSdp(5))) {
+        }.padding(5.sdp)) {
             // The inner padding adds to the Box's padding, which leaves room around this square
             // for the overlapping circle.
             BreathAnimation(
                 Modifier
-                    .padding(getSdp(5))
-                    .size(getSdp(35))
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .padding(5.sdp)
+                    .size(35.sdp)
+                    .clip(RoundedCornerShape(12.sdp)),
                 colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
                 colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
             )
@@ -48,9 +48,9 @@ fun CedearsOrderItemSkeleton() {
             BreathAnimation(
                 Modifier
                     .clip(CircleShape)
-                    .size(getSdp(16))
+                    .size(16.sdp)
                     .align(Alignment.TopEnd)
-                    .clip(RoundedCornerShape(getSdp(12))),
+                    .clip(RoundedCornerShape(12.sdp)),
                 colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
                 colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
             )
@@ -64,9 +64,9 @@ fun CedearsOrderItemSkeleton() {
                     // chain held 10.dp from the parent's top and bottom.
                     bottom.linkTo(subTitleText.top)
                 }
-                .height(getSdp(14))
-                .width(getSdp(90))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .height(14.sdp)
+                .width(90.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
             colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
         )
@@ -77,9 +77,9 @@ fun CedearsOrderItemSkeleton() {
                     top.linkTo(titleText.bottom)
                     bottom.linkTo(parent.bottom, 10.dp)
                 }
-                .height(getSdp(11))
-                .width(getSdp(120))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .height(11.sdp)
+                .width(120.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
             colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
         )
@@ -91,9 +91,9 @@ fun CedearsOrderItemSkeleton() {
                     // height.
                     top.linkTo(titleText.top)
                 }
-                .height(getSdp(14))
-                .width(getSdp(80))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .height(14.sdp)
+                .width(80.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
             colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
         )
@@ -107,9 +107,9 @@ fun CedearsOrderItemSkeleton() {
                     bottom.linkTo(parent.bottom, 10.dp)
                 }
 
-                .height(getSdp(11))
-                .width(getSdp(60))
-                .clip(RoundedCornerShape(getSdp(12))),
+                .height(11.sdp)
+                .width(60.sdp)
+                .clip(RoundedCornerShape(12.sdp)),
             colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
             colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
         )

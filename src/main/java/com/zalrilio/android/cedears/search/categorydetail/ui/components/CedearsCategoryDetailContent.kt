@@ -44,9 +44,9 @@ import com.zalrilio.android.cedears.category.model.CedearsCategoryModel
 import com.zalrilio.android.cedears.common.model.CedearsIconModel
 import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.search.ui.components.cedearsMostOperated
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
 import kotlin.io.readBytes
 
@@ -134,8 +134,8 @@ fun CedearsCategoryDetailContent(
 
 @Composable
 private fun CedearsListOfCategoryTitle() {
-    val font = getDefaultFontFamily()
-    val sizeText = getTextSdp(14)
+    val font = defaultFontFamily
+    val sizeText = 14.textSdp
     val stylePositionsLabel = TextStyle(
         fontSize = sizeText,
         fontWeight = FontWeight.SemiBold,
@@ -144,7 +144,7 @@ private fun CedearsListOfCategoryTitle() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(10)),
+            .padding(10.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -169,7 +169,7 @@ private fun CategoryItemBackArrow(
 ) {
     IconButton(
         onClick = onClick,
-        modifier = modifier.padding(start = getSdp(6), top = getSdp(5))
+        modifier = modifier.padding(start = 6.sdp, top = 5.sdp)
     ) {
         // A null contentDescription leaves this button without a spoken label.
         Icon(
@@ -182,7 +182,7 @@ private fun CategoryItemBackArrow(
 
 @Composable
 private fun CategoryItemIcon(modifier: Modifier, model: CedearsIconModel) {
-    CedearsCompanyIcon(modifier = modifier.padding(getSdp(6)),
+    CedearsCompanyIcon(modifier = modifier.padding(6.sdp),
         iconModel = model)
 }
 
@@ -210,9 +210,9 @@ private fun CategoryItemTitle(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
 }
@@ -224,11 +224,11 @@ private fun CategoryItemSubTitle(
 ) {
     Text(
         text = text,
-        modifier = modifier.padding(start = getSdp(30), end = getSdp(30), bottom = getSdp(20)),
+        modifier = modifier.padding(start = 30.sdp, end = 30.sdp, bottom = 20.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.subtitle_text),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
 }

@@ -21,8 +21,8 @@ object SentEmailRouter {
         SentEmailScreen(
             viewModel = hiltViewModel<SentEmailViewModel>(viewModelStoreOwner),
             userEmail = userEmail,
-            onBackPress = onBackPress,
-            onOpenEmail = onOpenEmail
+            onBackClick = onBackPress,
+            onCloseClick = onOpenEmail
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.landing.R
 
 // Content of the text button shown on the sent email screen.
@@ -18,9 +18,9 @@ internal val sentEmailTextButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringLandingCopyright,
         color = colorResource(id = CoreUiR.color.textButtonColor),
-        fontSize = getTextSdp(12),
-        fontWeight = FontWeight.Companion.e(),
+        fontSize = 12.textSdp,
+        fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
-        textAlign = TextAlign.Companion.a(),
+        textAlign = TextAlign.Center,
     )
 }

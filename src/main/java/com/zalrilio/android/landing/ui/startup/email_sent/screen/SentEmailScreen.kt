@@ -37,8 +37,8 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.sp
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
@@ -119,8 +119,8 @@ private fun SentEmailContent(
     onBackClick: () -> Unit = {},
     onOpenEmailClick: () -> Unit = {},
     onForgotEmailClick: () -> Unit = {}
-) = closeGrayToolbar(
-    onCloseClick = onBackClick
+) = CloseGrayToolbar(
+    onClick = onBackClick
 ) {
     // The background comes before the padding, so the color also fills the 21.sdp side margins.
     Column(
@@ -138,7 +138,7 @@ private fun SentEmailContent(
         SentIcon()
         Spacer(modifier = Modifier.padding(8.sdp))
         Title(
-            text = stringResource(id = LandingR.string.appTagline),
+            title = stringResource(id = LandingR.string.appTagline),
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(modifier = Modifier.padding(18.sdp))
@@ -164,7 +164,7 @@ private fun SentEmailSection(
             .padding(16.sdp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Subtitle(text = stringResource(id = LandingR.string.versionLabel))
+        Subtitle(description = stringResource(id = LandingR.string.versionLabel))
         Spacer(modifier = Modifier.padding(8.sdp))
         EmailLabel(email = email)
         Spacer(modifier = Modifier.padding(4.sdp))
@@ -177,9 +177,9 @@ private fun ForgotEmailTextButton(onClick: () -> Unit = {}) {
     TextButton(
         onClick = onClick,
         modifier = Modifier
-            .padding(4.sdp)
-    ) {
-    }
+            .padding(4.sdp),
+        content = sentEmailTextButtonContent
+    )
 }
 
 @Composable
@@ -191,10 +191,10 @@ private fun OpenEmailButton(onClick: () -> Unit = {}) {
         contentAlignment = Alignment.BottomCenter
     ) {
         LoadingButton(
-            text = stringResource(id = LandingR.string.deeplinkErrorTitle),
+            buttonTitle = stringResource(id = LandingR.string.deeplinkErrorTitle),
             modifier = Modifier.padding(bottom = 18.sdp),
-            clickable = true,
-            action = onClick
+            enabled = true,
+            onClick = onClick
         )
     }
 }
@@ -207,7 +207,7 @@ private fun EmailLabel(email: String) {
         color = colorResource(id = R.color.emailLabelText),
         fontSize = sp(16),
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

@@ -1,5 +1,7 @@
 package com.zalrilio.android.landing.ui.startup.input_dni.router
 
+import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
+import com.zalrilio.android.recover_selfie.v2.domain.model.InitialRecoverModel
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalrilio.android.core.models.ServerError
@@ -16,8 +18,8 @@ object InputDniRouter {
     @Composable
     fun Screen(
         token: String,
-        onLaunchPreRegister: (token: String) -> Unit,
-        onLaunchRecover: (token: String) -> Unit,
+        onLaunchPreRegister: (InitialPreregisterData) -> Unit,
+        onLaunchRecover: (InitialRecoverModel) -> Unit,
         onError: (errors: List<ServerError>) -> Unit,
         onBackPress: () -> Unit,
         goToInputEmail: () -> Unit
@@ -26,11 +28,11 @@ object InputDniRouter {
         InputDniScreen(
             viewModel = viewModel,
             token = token,
-            onLaunchPreRegister = onLaunchPreRegister,
-            onLaunchRecover = onLaunchRecover,
-            goToInputEmail = goToInputEmail,
+            onPreRegister = onLaunchPreRegister,
+            onRecover = onLaunchRecover,
+            onCredentialsInvalid = goToInputEmail,
             onBack = onBackPress,
-            onError = onError
+            onErrors = onError
         )
     }
 

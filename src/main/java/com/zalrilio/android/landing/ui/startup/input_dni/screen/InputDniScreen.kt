@@ -1,5 +1,6 @@
 package com.zalrilio.android.landing.ui.startup.input_dni.screen
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -33,11 +34,11 @@ import com.zalrilio.android.core.util.extensions.requireBaseActivity
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
-import com.zalrilio.android.coreui.view.compose.TextFieldComposable
+import com.zalrilio.android.coreui.view.compose.FormTextField
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.event.EventFlowReceiver
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
+import com.zalrilio.android.coreui.view.compose.event.collectEvents
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.landing.R as LandingR
 import com.zalrilio.android.landing.ui.startup.input_dni.state.InputDniEvent
 import com.zalrilio.android.landing.ui.startup.input_dni.state.InputDnilState
@@ -55,7 +56,7 @@ fun InputDniScreen(
     onRecover: (InitialRecoverModel) -> Unit = {},
     onCredentialsInvalid: () -> Unit = {},
     onBack: () -> Unit = {},
-    onErrors: (List<ErrorModel>) -> Unit = {}
+    onErrors: (List<ServerError>) -> Unit = {}
 ) {
     // Keyed on Unit, bind runs once when the screen enters composition, not on recomposition. A
     // later change to token is not re-bound.
@@ -73,7 +74,7 @@ fun InputDniScreen(
 
     // Each one-off event from the view model is routed to exactly one handler. Only
     // InvalidCredentials and OnBoarding are handled here; the rest go to the caller's callbacks.
-    EventFlowReceiver(viewModel.eventFlow) { event ->
+    viewModel.eventFlow.collectEvents { event ->
         when (event) {
             is InputDniEvent.InvalidCredentials -> context.showInvalidCredentials(launcher)
             is InputDniEvent.Error -> onErrors(event.errors)
@@ -85,9 +86,9 @@ fun InputDniScreen(
 
     InputDniContent(
         state = viewModel.state.collectAsState().value,
-        dni = viewModel::dni,
-        onDniChange = viewModel::onEnterDni,
-        onNext = viewModel::onNext,
+        dni = viewModel::emailResource,
+        onDniChange = viewModel::onDniChanged,
+        onNext = viewModel::onContinue,
         onBack = onBack
     )
 }
@@ -100,23 +101,23 @@ private fun InputDniContent(
     onNext: () -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    closeGrayToolbar(onBackClick = onBack) {
+    CloseGrayToolbar(onClick = onBack) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(id = R.color.background))
-                .padding(horizontal = getSdp(21)),
+                .padding(horizontal = 21.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = Modifier.padding(getSdp(4)))
+            Spacer(modifier = Modifier.padding(4.sdp))
             Title(
-                text = stringResource(LandingR.string.onboardingTitle),
+                title = stringResource(LandingR.string.onboardingTitle),
                 modifier = Modifier.fillMaxWidth()
             )
-            Spacer(modifier = Modifier.padding(getSdp(6)))
-            Subtitle(text = stringResource(LandingR.string.welcomeSubtitle))
-            Spacer(modifier = Modifier.padding(getSdp(12)))
+            Spacer(modifier = Modifier.padding(6.sdp))
+            Subtitle(description = stringResource(LandingR.string.welcomeSubtitle))
+            Spacer(modifier = Modifier.padding(12.sdp))
             DniTextField(
                 value = dni,
                 onValueChange = onDniChange,
@@ -137,16 +138,16 @@ private fun DniTextField(
 ) {
     val focusManager = LocalFocusManager.current
 
-    TextFieldComposable(
+    FormTextField(
         value = value(),
-        isEnable = enabled,
-        placeholder = stringResource(id = LandingR.string.landing_retryAction),
-        labelText = stringResource(id = LandingR.string.landing_errorNetwork),
-        errorText = errorMessage,
+        enabled = enabled,
+        hintLabel = stringResource(id = LandingR.string.landing_retryAction),
+        hintTitle = stringResource(id = LandingR.string.landing_errorNetwork),
+        errorMessage = errorMessage,
         visualTransformation = DniTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = onValueChange
+        onValueChanged = onValueChange
     )
 }
 
@@ -159,10 +160,10 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
     ) {
         LoadingButton(
             onClick = onClick,
-            text = stringResource(id = LandingR.string.landing_errorGeneric),
-            isLoading = isLoading,
-            isEnable = true,
-            modifier = Modifier.padding(bottom = getSdp(18))
+            buttonTitle = stringResource(id = LandingR.string.landing_errorGeneric),
+            loading = isLoading,
+            enabled = true,
+            modifier = Modifier.padding(bottom = 18.sdp)
         )
     }
 }
@@ -176,11 +177,11 @@ private fun Context.showInvalidCredentials(
     // The modal is launched through the launcher so its result reaches the handler registered in
     // InputDniScreen.
     dialogLauncher.launch(
-        WarningModalActivity.newIntent(
+        WarningModalActivity.createIntent(
             context = this,
             title = title,
-            message = message,
-            buttonText = buttonText,
+            description = message,
+            primaryButtonTitle = buttonText,
             isCancelable = false
         )
     )
@@ -193,6 +194,6 @@ private fun Context.showInvalidCredentials(
 fun startOnBoarding(context: Context, signupToken: String) {
     context.requireBaseActivity().finish()
     context.startActivity(
-        OnBoardingActivity.startFromAlternativeFlow(context, signupToken)
+        OnBoardingActivity.createSignupTokenIntent(context, signupToken)
     )
 }

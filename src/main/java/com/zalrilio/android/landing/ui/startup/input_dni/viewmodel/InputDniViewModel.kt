@@ -116,7 +116,7 @@ class InputDniViewModel(
         val initialRecoverModel =
             InitialRecoverModel(
                 email = email,
-                dni = token
+                token = token
             )
         _events.trySend(InputDniEvent.Recover(initialRecoverModel))
     }
@@ -125,9 +125,10 @@ class InputDniViewModel(
         _state.update { it.copy(isLoading = false) }
         val initialPreRegisterData =
             InitialPreregisterData(
-                email = email,
+                mail = email,
                 dni = emailResource,
-                token = token
+                token = token,
+                inviteToken = null
             )
         _events.trySend(InputDniEvent.PreRegister(initialPreRegisterData))
     }

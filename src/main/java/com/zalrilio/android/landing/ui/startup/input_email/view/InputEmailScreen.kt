@@ -42,11 +42,11 @@ import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.landing.R
 import com.zalrilio.android.landing.ui.startup.input_email.state.InputEmailEvent
 import com.zalrilio.android.landing.ui.startup.input_email.state.InputEmailState
@@ -57,7 +57,7 @@ fun InputEmailScreen(
     viewModel: InputEmailViewModel,
     onEmailSent: (String) -> Unit = {},
     onBack: () -> Unit = {},
-    onError: (List<ErrorModel?>) -> Unit = {}
+    onError: (List<String>) -> Unit = {}
 ) {
     // Routes the system back gesture to the same onBack as the toolbar close button, so both exits
     // behave alike.
@@ -78,10 +78,10 @@ fun InputEmailScreen(
     // and icon where they are used, not here.
     InputEmailContent(
         state,
-        email = viewModel::userEmail,
+        email = viewModel::email,
         isEmailValid = viewModel::isEmailValid,
-        onEnterEmail = viewModel::onEnterEmail,
-        onNext = viewModel::onNext,
+        onEnterEmail = viewModel::updateEmail,
+        onNext = viewModel::onContinue,
         onBack = onBack
     )
 }
@@ -96,30 +96,30 @@ private fun InputEmailContent(
     onNext: () -> Unit = {},
     onBack: () -> Unit = {},
 ) {
-    // The padding of each Spacer applies on both sides, so getSdp(4) leaves a gap of 2 × getSdp(4)
-    // and getSdp(12) a gap of 2 × getSdp(12).
-    closeGrayToolbar(onBackClick = onBack) {
+    // The padding of each Spacer applies on both sides, so 4.sdp leaves a gap of 2 × 4.sdp
+    // and 12.sdp a gap of 2 × 12.sdp.
+    CloseGrayToolbar(onClick = onBack) {
         Column(
             Modifier
                 .fillMaxSize()
                 .background(colorResource(id = CoreR.color.background))
-                .padding(horizontal = getSdp(21)),
+                .padding(horizontal = 21.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(modifier = Modifier.padding(getSdp(4)))
+            Spacer(modifier = Modifier.padding(4.sdp))
             Title(
-                text = stringResource(id = R.string.slideFourTitle),
+                title = stringResource(id = R.string.slideFourTitle),
                 modifier = Modifier.fillMaxWidth()
             )
 
-            Spacer(modifier = Modifier.padding(getSdp(6)))
+            Spacer(modifier = Modifier.padding(6.sdp))
 
             Subtitle(
-                text = stringResource(id = R.string.slideThreeTitle)
+                description = stringResource(id = R.string.slideThreeTitle)
             )
 
-            Spacer(modifier = Modifier.padding(getSdp(12)))
+            Spacer(modifier = Modifier.padding(12.sdp))
 
             // Editing is blocked while a request is loading, so the address cannot change under an
             // in-flight call.
@@ -131,7 +131,7 @@ private fun InputEmailContent(
                 enabled = !state.isLoading
             )
 
-            Spacer(modifier = Modifier.padding(getSdp(6)))
+            Spacer(modifier = Modifier.padding(6.sdp))
             FooterText()
 
             NextButton(
@@ -159,14 +159,14 @@ private fun InputEmailTextField(
         .fillMaxWidth()
         .border(
             borderStroke(hasError = errorMessage.isNotBlank()),
-            RoundedCornerShape(getSdp(16))
+            RoundedCornerShape(16.sdp)
         )
         .background(
             colorResource(id = CoreR.color.fieldBackground),
-            RoundedCornerShape(getSdp(16))
+            RoundedCornerShape(16.sdp)
         )
     Row(
-        modifier = modifier.padding(horizontal = getSdp(10), vertical = getSdp(14)),
+        modifier = modifier.padding(horizontal = 10.sdp, vertical = 14.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -199,7 +199,7 @@ private fun InputEmailTextField(
                 }
             }
         )
-        Spacer(modifier = Modifier.size(getSdp(6)))
+        Spacer(modifier = Modifier.size(6.sdp))
         // The error state is passed as a plain flag, while validity is a lambda read each time the
         // icon recomposes.
         EnvelopeIcon(hasError = errorMessage.isNotBlank(), isValid = isEmailValid)
@@ -213,16 +213,16 @@ private fun InputEmailTextField(
 
 @Composable
 private fun borderStroke(hasError: Boolean) = BorderStroke(
-    getSdp(1),
+    1.sdp,
     colorResource(id = if (hasError) CoreR.color.error else CoreR.color.border)
 )
 
 @Composable
 private fun createFormTextStyle() = TextStyle(
     color = colorResource(id = CoreR.color.textPrimary),
-    fontSize = getTextSdp(15),
+    fontSize = 15.textSdp,
     fontWeight = FontWeight.Normal,
-    fontFamily = getDefaultFontFamily()
+    fontFamily = defaultFontFamily
 )
 
 @Composable
@@ -234,7 +234,7 @@ private fun FooterText() {
         Icon(
             painter = painterResource(id = R.drawable.icon),
             contentDescription = "",
-            modifier = Modifier.size(getSdp(12)).padding(top = getSdp(2)),
+            modifier = Modifier.size(12.sdp).padding(top = 2.sdp),
             tint = colorResource(id = CoreR.color.iconTint)
         )
         Subtitle(stringResource(id = R.string.slideOneTitle))
@@ -246,11 +246,11 @@ private fun FooterText() {
 private fun HintLabel() {
     Text(
         text = stringResource(id = R.string.slideTwoTitle),
-        modifier = Modifier.padding(top = getSdp(1)),
+        modifier = Modifier.padding(top = 1.sdp),
         color = colorResource(id = CoreR.color.neutral),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -269,8 +269,8 @@ private fun EnvelopeIcon(hasError: Boolean, isValid: () -> Boolean) {
         painter = painterResource(id = R.drawable.logo),
         contentDescription = "",
         modifier = Modifier
-            .size(getSdp(18))
-            .padding(top = getSdp(2)),
+            .size(18.sdp)
+            .padding(top = 2.sdp),
         tint = tint
     )
 }
@@ -279,10 +279,10 @@ private fun EnvelopeIcon(hasError: Boolean, isValid: () -> Boolean) {
 private fun ErrorLabel(text: String) {
     Text(
         text = text,
-        modifier = Modifier.padding(start = getSdp(2), top = getSdp(3)),
+        modifier = Modifier.padding(start = 2.sdp, top = 3.sdp),
         color = colorResource(id = CoreR.color.error),
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -295,9 +295,9 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
         contentAlignment = Alignment.BottomCenter
     ) {
         LoadingButton(
-            text = stringResource(id = R.string.onboardingSubtitle),
-            modifier = Modifier.padding(bottom = getSdp(18)),
-            isLoading = isLoading,
+            buttonTitle = stringResource(id = R.string.onboardingSubtitle),
+            modifier = Modifier.padding(bottom = 18.sdp),
+            loading = isLoading,
             enabled = true,
             onClick = onClick
         )

@@ -87,7 +87,7 @@ class InputEmailViewModel(
             val result = startUpUseCase.sendStartupEmail(email.trim())
             when (result) {
                 is Result.Success -> sendEmail()
-                is Result.Error   -> showErrors(result.errors)
+                is Result.Error   -> showErrors(result.errors.map { it.message })
             }
         }
     }

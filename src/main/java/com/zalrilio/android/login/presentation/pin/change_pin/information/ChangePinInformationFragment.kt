@@ -41,10 +41,10 @@ class ChangePinInformationFragment : Hilt_ChangePinInformationFragment() {
 	): View = ComposeView(requireContext()).apply {
 		setContent {
 			UpdateInformationScreen(
-				title = R.string.changePinInformationTitle,
-				description = R.string.changePinInformationDescription,
-				onButtonClicked = ::showValidateIdentity,
-				onBackClicked = { activity?.onBackPressedDispatcher?.onBackPressed() },
+				titleRes = R.string.changePinInformationTitle,
+				subtitleRes = R.string.changePinInformationDescription,
+				onIdentityClick = ::showValidateIdentity,
+				onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
 			)
 		}
 	}

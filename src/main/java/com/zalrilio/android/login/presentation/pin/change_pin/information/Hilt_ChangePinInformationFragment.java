@@ -69,7 +69,7 @@ public abstract class Hilt_ChangePinInformationFragment extends AuthenticatedFra
     // Read before initContext, which would fill the field and leave nothing to compare. The
     // condition passes on first attach or on re-attach to the same activity.
     ContextWrapper contextWrapper = componentContext;
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -10,9 +10,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.ui.bottomsheets.launchBottomSheet
 import com.zalrilio.android.login.presentation.pin.PinScreen
+import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,7 +29,7 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
 
     private fun onEvent(event: ChangePinEvent) {
         // The new PIN is delivered once; already handled events yield null
-        event.newPin.getContentIfNotHandled()?.let { navigateToVerification(it) }
+        event.newPin.getContentIfNotConsumed()?.let { navigateToVerification(it) }
     }
 
     private fun navigateToVerification(newPin: String) {
@@ -47,11 +48,9 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
     }
 
     private fun onSeeRulesClick() = launchBottomSheet(
-        skipCollapse = false,
-        sheetContent = {
-            PinRulesBottomSheet(
-                onAcceptClick = { dismiss() },
-                onBackClick = { dismiss() }
+        content = {
+            PinRulesSheetContent(
+                onAccept = { dismiss() }
             )
         }
     ).show(parentFragmentManager, "")
@@ -65,10 +64,10 @@ class ChangePinFragment : Hilt_ChangePinFragment() {
             // PinScreen recomposes whenever the view model emits a new UI state.
             val uiState by viewModel.uiState.collectAsState()
             PinScreen(
-                uiState = uiState,
-                title = viewModel::userPin,
-                buttons = viewModel::onPinPadClick,
-                onShouldShowRules = ::onSeeRulesClick,
+                model = uiState,
+                userPinProvider = viewModel::pin,
+                onPinPadClick = viewModel::onPinPadAction,
+                onToolbarActionClick = ::onSeeRulesClick,
                 onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
             )
         }

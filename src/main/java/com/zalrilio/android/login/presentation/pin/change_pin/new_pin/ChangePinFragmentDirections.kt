@@ -30,7 +30,7 @@ class ChangePinFragmentDirections private constructor() {
         private val otp: String?,
         private val token: String?
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("userEmail", this.userEmail)
             result.putString("currentPin", this.currentPin)
@@ -42,7 +42,7 @@ class ChangePinFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             // The navigation graph resolves this action id to the verification destination.
             return R.id.toChangePinVerificationFragment
         }

@@ -13,7 +13,7 @@ internal object ChangePinFragmentSingletons {
         bottomSheet: ComposeBottomSheet,
     ) -> Unit = { bottomSheet ->
         PinRulesSheetContent(
-            onAcceptClick = {
+            onAccept = {
                 bottomSheet.showLoading()
             },
         )

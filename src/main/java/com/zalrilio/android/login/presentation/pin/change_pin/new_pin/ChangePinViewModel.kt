@@ -51,7 +51,7 @@ class ChangePinViewModel(
         title = getString.getStringWithOptionalParam(R.string.change_pin_title),
         message = getString.getStringWithOptionalParam(R.string.change_pin_message),
         recoverButtonTitle = getString.getStringWithOptionalParam(R.string.change_pin_recover_title),
-        pinPad = PinPadFactory.createPinPad()
+        pinPad = PinPadFactory.createKeypad()
     )
 
     // region Events
@@ -64,7 +64,7 @@ class ChangePinViewModel(
         // computation dispatcher.
         withContext(dispatcherProvider.main) {
             mutableEvents.value = ChangePinEvent(
-                newPinEvent = Event(pin)
+                newPin = Event(pin)
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.ui.bottomsheets.launchBottomSheet
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
@@ -21,7 +21,7 @@ import com.zalrilio.android.login.R
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
 import com.zalrilio.android.login.logout.ui.LoginTooManyRequestActivity
-import com.zalrilio.android.login.presentation.pin.PinRulesContent
+import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 import com.zalrilio.android.login.presentation.pin.PinScreen
 
 class ChangePinVerificationFragment :
@@ -63,11 +63,11 @@ class ChangePinVerificationFragment :
         return ComposeView(requireContext()).apply {
             setContent {
                 PinScreen(
-                    state = viewModel.uiState.collectAsState().value,
-                    pinTextChange = viewModel::userPin,
-                    onPinPadAction = viewModel::onPinPadClick,
-                    onSeeRulesClick = ::onSeeRulesClick,
-                    backPressed = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                    model = viewModel.uiState.collectAsState().value,
+                    userPinProvider = viewModel::pinText,
+                    onPinPadClick = viewModel::onPinPadAction,
+                    onToolbarActionClick = ::onSeeRulesClick,
+                    onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() }
                 )
             }
         }
@@ -78,10 +78,10 @@ class ChangePinVerificationFragment :
         // Runs again whenever the fragment is recreated, passing the same navigation arguments to
         // the view model.
         viewModel.setVerificationData(
-            email = navArgs.userEmail,
-            currentPin = navArgs.currentPin,
+            userEmail = navArgs.userEmail,
+            pin = navArgs.currentPin,
             newPin = navArgs.newPin,
-            callingToken = navArgs.token,
+            token = navArgs.token,
             otp = navArgs.otp
         )
     }
@@ -110,11 +110,11 @@ class ChangePinVerificationFragment :
     private fun handleViewModelEvent(event: ChangePinVerificationEvent) {
         // Each field is checked on its own, so one event can trigger several handlers, in this
         // order.
-        event.changePinSuccess.value?.run { showToast() }
-        event.showToManyRequest.value?.run { openTooManyRequests() }
-        event.showErrors.value?.run { showErrorList(this) }
-        event.showErrorDialog.value?.run { showErrorModal(this) }
-        event.showErrorAction.value?.run { handleDialogAction(this) }
+        event.changePinSuccess.getContentIfNotConsumed()?.run { showToast() }
+        event.showToManyRequest.getContentIfNotConsumed()?.run { openTooManyRequests() }
+        event.showErrors.getContentIfNotConsumed()?.run { showErrors(this, null) }
+        event.showErrorDialog.getContentIfNotConsumed()?.run { showErrorModal(this) }
+        event.showErrorAction.getContentIfNotConsumed()?.run { handleDialogAction(this) }
     }
     private fun showToast() {
         ToastModal.newInstance(
@@ -123,7 +123,7 @@ class ChangePinVerificationFragment :
         ).show(childFragmentManager, "")
     }
     private fun onSeeRulesClick() {
-        val sheet = launchBottomSheet(this, showSellingPoints = false, bottomSheetUi = { PinRulesContent() })
+        val sheet = launchBottomSheet(content = { PinRulesSheetContent() })
         sheet.show(parentFragmentManager, "")
     }
 
@@ -138,9 +138,9 @@ class ChangePinVerificationFragment :
             val intent = WarningModalActivity.createIntent(
                 context = requireActivity(),
                 title = dialogModel.title,
-                subtitle = dialogModel.subtitle,
-                primaryButton = dialogModel.primaryButton,
-                secondaryButton = dialogModel.secondaryButton,
+                description = dialogModel.subtitle,
+                primaryButtonTitle = dialogModel.primaryButton,
+                secondaryButtonTitle = dialogModel.secondaryButton,
                 isCancelable = dialogModel.isCancelable
             )
             // Stored before launching so the result callback can look them up; a later error

@@ -62,22 +62,22 @@ internal class ChangePinVerificationViewModel(
     val events: LiveData<ChangePinVerificationEvent> get() = mutableEvents
 
     private fun buildErrorDialog(): DialogErrorModel = DialogErrorModel(
-        title = getString.getString(R.string.enter_the_same_pin),
-        subtitle = getString.getString(R.string.new_pin_and_repeated_pin_do_not_match),
-        primaryButton = getString.getString(R.string.got_it),
+        title = getString.getStringWithOptionalParam(R.string.enter_the_same_pin),
+        subtitle = getString.getStringWithOptionalParam(R.string.new_pin_and_repeated_pin_do_not_match),
+        primaryButton = getString.getStringWithOptionalParam(R.string.got_it),
         null,
         null,
         null
     )
 
     private fun createInitialPinModel(): PinModel {
-        val text = getString.getString(R.string.re_enter_the_new_pin)
-        val btnText = getString.getString(R.string.forgot_pin)
+        val text = getString.getStringWithOptionalParam(R.string.re_enter_the_new_pin)
+        val btnText = getString.getStringWithOptionalParam(R.string.forgot_pin)
 
         return PinModel(
             title = text,
             toolbarActionTitle = btnText,
-            pinPad = PinPadFactory.pinPadActions()
+            pinPad = PinPadFactory.createKeypad()
         )
     }
 

@@ -10,7 +10,7 @@ import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
  */
 internal val pinRulesSheetContent: @Composable (ComposeBottomSheet) -> Unit = { sheet ->
     PinRulesSheetContent(
-        action = {
+        onAccept = {
             sheet.showLoading()
         }
     )

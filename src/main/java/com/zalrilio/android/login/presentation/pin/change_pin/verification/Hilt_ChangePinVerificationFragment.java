@@ -68,7 +68,7 @@ public abstract class Hilt_ChangePinVerificationFragment extends BaseFragment {
     ContextWrapper contextWrapper = componentContext;
     // The saved wrapper must point to this same activity; a different one means the instance
     // outlived its previous host, which the message forbids.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.login.presentation.pin.first_pin_v2.view
 
+import com.zalrilio.android.core.models.ServerError
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,7 @@ import androidx.core.app.ActivityOptionsCompat
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.core.util.extensions.requireBaseActivity
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.login.domain.model.ChangePinModel
 import com.zalrilio.android.login.domain.model.DialogErrorModel
@@ -37,7 +38,7 @@ fun StartupPinScreen(
     viewModel: StartupPinViewModel,
     onBackPress: () -> Unit,
     onForgotPin: (token: String, email: String) -> Unit,
-    onError: (error: String?) -> Unit
+    onError: (errors: List<ServerError>) -> Unit
 ) {
     val context = LocalContext.current
     var errorAction: LoginDialogErrorAction? by remember { mutableStateOf<LoginDialogErrorAction?>(null) }
@@ -81,13 +82,13 @@ fun StartupPinScreen(
             }
         }
     }
-    backToolbar(onBackPress = onBackPress) {
+    BackToolbar(onClick = onBackPress) {
         PinScreenContent(
-            uiState = viewModel.uiState.collectAsState().value,
+            model = viewModel.uiState.collectAsState().value,
             modifier = Modifier.background(colorResource(id = R.color.screen_background)),
-            onChange = viewModel::userPin,
-            onAction = viewModel::onPinPadClick,
-            onForgotPin = viewModel::startRecover
+            userPinProvider = viewModel::getPin,
+            onPinPadClick = viewModel::onPinPadAction,
+            onRecoverClick = viewModel::startRecover
         )
     }
 }
@@ -134,10 +135,10 @@ private fun showErrorDialog(
     val intent = WarningModalActivity.createIntent(
         context = context,
         title = dialogErrorModel.title,
-        message = dialogErrorModel.subtitle,
-        buttonText = dialogErrorModel.primaryButton,
-        secondaryButtonText = dialogErrorModel.secondaryButton,
-        buttonTint = dialogErrorModel.isCancelable
+        description = dialogErrorModel.subtitle,
+        primaryButtonTitle = dialogErrorModel.primaryButton,
+        secondaryButtonTitle = dialogErrorModel.secondaryButton,
+        isCancelable = dialogErrorModel.isCancelable
     )
     launcher.launch(intent)
 }

@@ -82,7 +82,7 @@ class StartupPinViewModel constructor(
     private fun buildInitialModel(): PinModel {
         return PinModel(
             imageRes = R.drawable.startup_pin_image,
-            pinPad = PinPadFactory.createPinPad(),
+            pinPad = PinPadFactory.createKeypad(),
             title = getString.getStringWithOptionalParam(R.string.startup_pin_title),
             recoverButtonTitle = getString.getStringWithOptionalParam(R.string.startup_pin_recover),
         )
@@ -210,7 +210,7 @@ class StartupPinViewModel constructor(
      * func runs inside viewModelScope, so it is cancelled with the ViewModel and its result is
      * emitted once it completes.
      */
-    fun applyAction(func: suspend () -> LoginDialogErrorAction) = viewModelScope.launch {
+    fun applyAction(func: suspend () -> LoginDialogErrorAction?) = viewModelScope.launch {
         eventChannel.trySend(
             StartupPinEvent.ErrorAction(
                 func()
@@ -241,7 +241,7 @@ class StartupPinViewModel constructor(
         is PinPadAction.PinPadDigit -> onPinDigit(pinPadAction)
 
         is PinPadAction.PinPadDelete -> {
-            setPin(dropFirstChar(getPin()))
+            setPin(getPin().dropFirstChar())
         }
 
         else -> Unit
@@ -257,7 +257,7 @@ class StartupPinViewModel constructor(
             isRequireMoreInfoStatusUseCase.shouldRequireMoreInfo(userStatus) && !userHasNetEnabled
         ) {
             eventChannel.trySend(StartupPinEvent.NeedsUserInfo { activity ->
-                documentationIntentProvider.newIntent(
+                documentationIntentProvider.createDocumentationIntent(
                     activity
                 )
             })
@@ -271,14 +271,14 @@ class StartupPinViewModel constructor(
         // A null user result counts as not pre-close and falls through to home.
         if (user.data?.isPreClose == true) {
             eventChannel.trySend(StartupPinEvent.CloseAccount { activity ->
-                closeAccountIntentProvider.newIntent(
+                closeAccountIntentProvider.createIntent(
                     activity
                 )
             })
             return
         }
         eventChannel.trySend(StartupPinEvent.Home { activity ->
-            homeIntentProvider.newIntent(
+            homeIntentProvider.createHomeIntent(
                 activity
             )
         })

@@ -8,7 +8,7 @@ import com.zalrilio.android.coreui.view.compose.ftu.FtuContent
 import com.zalrilio.android.coreui.view.compose.ftu.FtuModel
 import com.zalrilio.android.coreui.view.compose.ftu.FtuRowModel
 import com.zalrilio.android.login.R
-import com.zalrilio.android.login.util.homeGradientBackground
+import com.zalrilio.android.login.util.HomeGradientBackground
 
 @Composable
 fun UpdateInformationScreen(
@@ -19,7 +19,7 @@ fun UpdateInformationScreen(
 ) {
     // Box draws children in call order, so the gradient must come first to sit behind the content.
     Box(contentAlignment = Alignment.Center) {
-        homeGradientBackground()
+        HomeGradientBackground()
         val title = stringResource(id = titleRes)
         val subtitle = stringResource(id = subtitleRes)
         val text1 = FtuRowModel(
@@ -41,17 +41,17 @@ fun UpdateInformationScreen(
         val ftuRows = listOf(text1, text2, text3)
         val buttonTitle = stringResource(id = R.string.update_information_button_click)
         FtuContent(
-            ftuModel = FtuModel(
+            model = FtuModel(
                 icon = R.drawable.ic_io_mirror,
                 title = title,
-                bodyText = subtitle,
-                ftuRows = ftuRows,
+                subtitle = subtitle,
+                items = ftuRows,
                 buttonTitle = buttonTitle
             ),
-            headerModel = null,
-            sectionTitle = R.drawable.ic_d_bar,
+            brush = null,
+            toolbarIcon = R.drawable.ic_d_bar,
             onBackClick = onBackClick,
-            onButtonCLick = onIdentityClick
+            onButtonClick = onIdentityClick
         )
 
     }

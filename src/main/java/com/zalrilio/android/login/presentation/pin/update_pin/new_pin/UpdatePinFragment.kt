@@ -17,7 +17,7 @@ import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdatePinFragment : BaseAuthenticatedFragment() {
+class UpdatePinFragment : Hilt_UpdatePinFragment() {
 
     private val viewModel: UpdatePinViewModel by viewModels()
     private val navArgs: UpdatePinFragmentArgs by navArgs()
@@ -39,11 +39,11 @@ class UpdatePinFragment : BaseAuthenticatedFragment() {
     ) = ComposeView(requireContext()).apply {
         setContent {
             PinScreen(
-                pinModel = viewModel.uiState.collectAsState().value,
-                pinTextProvider = viewModel::userPin,
-                onPinPadAction = viewModel::onPinPadClick,
-                onSeeRulesClick = ::onSeeRulesClick,
-                onCancelClicked = {
+                model = viewModel.uiState.collectAsState().value,
+                userPinProvider = viewModel::getPinText,
+                onPinPadClick = viewModel::onPinPadAction,
+                onToolbarActionClick = ::onSeeRulesClick,
+                onBackClick = {
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             )
@@ -54,7 +54,7 @@ class UpdatePinFragment : BaseAuthenticatedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle stops event delivery once the view is destroyed, so
         // navigation never runs without a view.
-        viewModel.events.observe(viewLifecycleOwner, eventObserver)
+        viewModel.getEvents().observe(viewLifecycleOwner, eventObserver)
     }
 
     /**
@@ -70,7 +70,7 @@ class UpdatePinFragment : BaseAuthenticatedFragment() {
     private fun navigateWithPins(model: UpdatePinEvent) {
         // Both the current PIN and the newly entered PIN go to the confirm step.
         findNavController().navigate(
-            UpdatePinFragmentDirections.actionUpdatePinToConfirmPin(
+            UpdatePinFragmentDirections.toUpdatePinVerificationFragment(
                 currentPin = model.currentPin,
                 newPin = model.newPin
             )
@@ -79,7 +79,7 @@ class UpdatePinFragment : BaseAuthenticatedFragment() {
 
     private fun onSeeRulesClick() {
         launchBottomSheet(false) {
-            PinRulesSheetContent(onClick = { it.dismissSheet() })
+            PinRulesSheetContent(onAccept = { dismiss() })
         }.show(parentFragmentManager, "")
     }
 }

@@ -59,14 +59,14 @@ class UpdatePinViewModel(
             title = getString.getStringWithOptionalParam(R.string.stringResLowerB),
             toolbarActionTitle = getString.getStringWithOptionalParam(R.string.stringResLowerA),
             message = getString.getStringWithOptionalParam(R.string.stringResLowerI),
-            pinPad = PinPadFactory.createPinPad()
+            pinPad = PinPadFactory.createKeypad()
         )
     }
 
     private suspend fun emitEvent(newPin: String) {
         // Digits are handled on the computation dispatcher, but LiveData.value may only be set on
         // the main thread.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             val event: Event<UpdatePinEvent> = Event(
                 content = UpdatePinEvent(newPin, currentPin),
             )
@@ -83,7 +83,7 @@ class UpdatePinViewModel(
         else -> Unit
     }
 
-    private fun onEnteredDigit(popPadDigit: PinPadAction.PinPadDigit): Job = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    private fun onEnteredDigit(popPadDigit: PinPadAction.PinPadDigit): Job = viewModelScope.launch(dispatcherProvider.computation) {
         setPinText(getPinText() + popPadDigit.number)
         // Submit once the full six-digit PIN has been entered
         if (getPinText().length == 6) {

@@ -18,6 +18,7 @@ import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.login.R as LoginR
 import com.zalrilio.android.login.domain.model.DialogErrorModel
 import com.zalrilio.android.login.presentation.pin.PinScreen
+import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,23 +31,21 @@ class UpdatePinVerificationFragment : Hilt_UpdatePinVerificationFragment(), OnMo
     private fun onUiEvent(event: UpdatePinVerificationEvent) {
         // The three fields are checked independently, so a single emission can show the toast, the
         // error list and the error modal together.
-        event.updatePinSuccessEvent.getContentIfNotHandled()?.let { showToast() }
-        event.showErrorsEvent.getContentIfNotHandled()?.let { showErrorList(it) }
-        event.showErrorDialogEvent.getContentIfNotHandled()?.let { showErrorModal(it) }
+        event.updatePinSuccess.getContentIfNotConsumed()?.let { showToast() }
+        event.showErrors.getContentIfNotConsumed()?.let { showErrors(it, null) }
+        event.showErrorDialog.getContentIfNotConsumed()?.let { showErrorModal(it) }
     }
 
     private fun onSeeRulesClick() {
         launchBottomSheet(
-            parent = this,
-            isFullScreen = false,
-            content = { PinRulesContent() },
+            content = { PinRulesSheetContent() },
         ).show(parentFragmentManager, "")
     }
 
     private fun showToast() =
         ToastModal.newInstance(
-            icon = R.drawable.ic_toast_success,
-            message = LoginR.string.update_pin_success_message,
+            iconId = R.drawable.ic_toast_success,
+            messageId = LoginR.string.update_pin_success_message,
         ).show(childFragmentManager, "")
 
     /**
@@ -58,9 +57,9 @@ class UpdatePinVerificationFragment : Hilt_UpdatePinVerificationFragment(), OnMo
                 WarningModalActivity.createIntent(
                     context = it,
                     title = model.title,
-                    subtitle = model.subtitle,
-                    primaryButton = model.primaryButton,
-                    secondaryButton = model.secondaryButton,
+                    description = model.subtitle,
+                    primaryButtonTitle = model.primaryButton,
+                    secondaryButtonTitle = model.secondaryButton,
                     isCancelable = model.isCancelable,
                 ),
             )
@@ -87,11 +86,11 @@ class UpdatePinVerificationFragment : Hilt_UpdatePinVerificationFragment(), OnMo
         return ComposeView(requireContext()).apply {
             setContent {
                 PinScreen(
-                    state = viewModel.uiState.collectAsState().value,
-                    userPin = viewModel::userPin,
-                    onPinPadAction = viewModel::onPinPadClick,
-                    onBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                    onActionButton = ::onSeeRulesClick,
+                    model = viewModel.uiState.collectAsState().value,
+                    userPinProvider = viewModel::pinInput,
+                    onPinPadClick = viewModel::onPinPadAction,
+                    onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() },
+                    onToolbarActionClick = ::onSeeRulesClick,
                 )
             }
         }

@@ -50,7 +50,7 @@ class UpdatePinVerificationViewModel(
     val events: LiveData<UpdatePinVerificationEvent> get() = _events
 
     private fun buildInitialState(): PinModel = PinModel(
-        pinPad = PinPadFactory.create(),
+        pinPad = PinPadFactory.createKeypad(),
         title = getString.getStringWithOptionalParam(R.string.update_pin_verification_title),
         toolbarActionTitle = getString.getStringWithOptionalParam(R.string.update_pin_verification_toolbar_action)
     )
@@ -71,9 +71,9 @@ class UpdatePinVerificationViewModel(
     ) = withContext(dispatcherProvider.main) {
         // Each field is wrapped in its own Event, and fields not passed carry null.
         _events.value = UpdatePinVerificationEvent(
-            error = Event(errors),
-            dialogError = Event(dialog),
-            endFlow = Event(endFlow)
+            showErrors = Event(errors),
+            showErrorDialog = Event(dialog),
+            updatePinSuccess = Event(endFlow)
         )
     }
 

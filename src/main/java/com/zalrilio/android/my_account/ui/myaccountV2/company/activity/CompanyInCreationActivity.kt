@@ -19,7 +19,7 @@ class CompanyInCreationActivity : AuthenticatedActivity() {
     /**
      * Screen name is the fully qualified class name.
      */
-    override fun getScreenName() = CompanyInCreationActivity::class.java.name
+    override val screenName: String? get() = CompanyInCreationActivity::class.java.name
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,5 +40,5 @@ class CompanyInCreationActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getRootView2(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 }

@@ -20,10 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.CustomButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.my_account.R.drawable
 import com.zalrilio.android.my_account.R.string
 
@@ -37,7 +37,7 @@ import io.intercom.android.sdk.IntercomSpace
 private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
     // The toolbar uses the same color as the top of the gradient, so the bar and the body read as
     // one surface.
-    closeToolbar(string.company_in_creation_toolbar_title, color.background_top, onBackPressed ) {
+    CloseToolbar(string.company_in_creation_toolbar_title, color.background_top, onBackPressed ) {
 
             // The background comes before the padding in the modifier chain, so the gradient spans
             // the full width and only the children are inset by 20.
@@ -52,30 +52,30 @@ private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
                             )
                         )
                     )
-                    .padding(horizontal = getSdp(20)),
+                    .padding(horizontal = 20.sdp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = Modifier.height(getSdp(20)))
+                Spacer(modifier = Modifier.height(20.sdp))
                 // A null description makes accessibility services skip this image as decorative.
                 Image(
                     painter = painterResource(id = drawable.img_company_in_creation),
                     contentDescription = null
                 )
-                Spacer(modifier = Modifier.height(getSdp(20)))
+                Spacer(modifier = Modifier.height(20.sdp))
                 Text(
                     text = stringResource(string.company_in_creation_title),
                     color = colorResource(color.text_primary),
-                    fontSize = getTextSdp(18),
+                    fontSize = 18.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
-                Spacer(modifier = Modifier.height(getSdp(10)))
+                Spacer(modifier = Modifier.height(10.sdp))
                 Text(
                     text = stringResource(string.company_in_creation_description),
                     color = colorResource(color.text_primary),
-                    fontSize = getTextSdp(14),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 14.textSdp,
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
                 // Weighted spacer takes all height left in the full-size column, so the two
@@ -86,7 +86,7 @@ private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
                     title = stringResource(string.company_in_creation_back_button),
                     onClick = onBackPressed
                 )
-                Spacer(modifier = Modifier.height(getSdp(10)))
+                Spacer(modifier = Modifier.height(10.sdp))
                 // Opens the in-app support chat
                 CustomButton(
                     title = stringResource(string.company_in_creation_help_button),
@@ -95,7 +95,7 @@ private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
                         Intercom.client().present(IntercomSpace.Home)
                     }
                 )
-                Spacer(modifier = Modifier.height(getSdp(30)))
+                Spacer(modifier = Modifier.height(30.sdp))
             }
 
     }

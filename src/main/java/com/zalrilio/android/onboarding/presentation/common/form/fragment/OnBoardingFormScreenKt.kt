@@ -21,7 +21,7 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.onboarding.domain.model.form.OnBoardingForm
 import com.zalrilio.android.onboarding.domain.model.form.item.FormItem
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
@@ -39,7 +39,7 @@ fun OnBoardingFormScreen(
             Modifier
                 .fillMaxSize()
                 .background(onBoardingBrush())
-                .padding(horizontal = getSdp(23))
+                .padding(horizontal = 23.sdp)
         ) {
 
             LazyColumn{
@@ -56,7 +56,7 @@ fun OnBoardingFormScreen(
                         model.description?.let {
                             FormDescription(it)
                         }
-                        Spacer(modifier = Modifier.padding(getSdp(12)))
+                        Spacer(modifier = Modifier.padding(12.sdp))
                     }
                     FormContent(
                         item,
@@ -96,7 +96,7 @@ private fun PrimaryIcon(@DrawableRes icon: Int) {
             contentDescription = null,
             modifier = Modifier
                 .padding(
-                    bottom = getSdp(12)
+                    bottom = 12.sdp
                 )
 
         )
@@ -120,7 +120,7 @@ private fun FormDescription(description: String) {
         color = R.color.K0,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(6))
+            .padding(top = 6.sdp)
     )
 
 }
@@ -138,7 +138,7 @@ private fun NextButton(buttonTitle: String, isLoading: Boolean,fillWidth: Boolea
     ){
         LoadingButton(
             title = buttonTitle,
-            modifier = Modifier.padding(bottom = getSdp(18)),
+            modifier = Modifier.padding(bottom = 18.sdp),
             isLoading = isLoading,
             enabled = true,
             onClick = { onClick() },
@@ -156,7 +156,7 @@ fun OnBoardingFormBottomSheet(
         Column(
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = getSdp(23))
+                .padding(horizontal = 23.sdp)
         ) {
             // Unlike the full screen, the header stays outside the list here, so it stays fixed
             // and still shows when there are no items.
@@ -169,7 +169,7 @@ fun OnBoardingFormBottomSheet(
             model.description?.let {
                 FormDescription(it)
             }
-            Spacer(modifier = Modifier.padding(getSdp(12)))
+            Spacer(modifier = Modifier.padding(12.sdp))
 
             LazyColumn{
                 // Keys keep each field's state tied to its id when items are reordered or removed.
@@ -202,7 +202,7 @@ fun FormItemErrorMessage(errorVisible: Boolean, errorMessage: String) {
     // smooths the height change when the message appears or goes away.
     Box(
         modifier = Modifier
-            .padding(top = getSdp(5), bottom = getSdp(9))
+            .padding(top = 5.sdp, bottom = 9.sdp)
             .animateContentSize()
     ) {
         if (errorVisible) {

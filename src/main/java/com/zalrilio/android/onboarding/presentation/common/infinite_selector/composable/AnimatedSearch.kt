@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R as OnboardingR
 
 /**
@@ -85,7 +85,7 @@ private fun createFormTextStyle(): TextStyle {
     // Typed text uses the same colour as the icon and the cursor.
     return TextStyle(
         color = colorResource(id = R.color.search_content_color),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal
     )

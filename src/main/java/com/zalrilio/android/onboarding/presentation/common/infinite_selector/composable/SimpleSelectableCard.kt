@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 
@@ -47,7 +47,7 @@ fun SimpleSelectableCard(
             text = text,
             modifier = Modifier.padding(10.sdp),
             color = colorResource(textColor),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             fontSize = 13.textSdp,
             fontWeight = FontWeight.b.e(),
             textAlign = TextAlign.b.a()

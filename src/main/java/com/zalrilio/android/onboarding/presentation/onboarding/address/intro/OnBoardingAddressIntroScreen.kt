@@ -23,7 +23,7 @@ import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
@@ -43,13 +43,13 @@ fun OnBoardingAddressIntroScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(brush = onBoardingBrush())
-                .padding(horizontal = getSdp(23)),
+                .padding(horizontal = 23.sdp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             AddressLottie()
             Title(
                 text = stringResource(id = R.string.u0),
-                modifier = Modifier.padding(top = getSdp(16))
+                modifier = Modifier.padding(top = 16.sdp)
             )
             AddressIntroDescription()
             // As the only weighted child, this spacer takes all leftover height whatever the 2f
@@ -65,7 +65,7 @@ private fun AddressIntroDescription(
 ) {
     Subtitle(
         text = stringResource(id = R.string.t0),
-        modifier = Modifier.padding(top = getSdp(8)),
+        modifier = Modifier.padding(top = 8.sdp),
         textColor = CoreR.color.K0,
     )
 }
@@ -81,7 +81,7 @@ private fun AddressLottie() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(24)),
+            .padding(top = 24.sdp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -90,7 +90,7 @@ private fun AddressLottie() {
         LottieAnimation(
             composition = composition,
             progress = { progress },
-            modifier = Modifier.size(getSdp(100))
+            modifier = Modifier.size(100.sdp)
         )
     }
 }
@@ -99,7 +99,7 @@ private fun AddressLottie() {
 private fun NextButton(onNextClick: () -> Unit) {
     StateButton(
         text = stringResource(id = R.string.s0),
-        modifier = Modifier.padding(bottom = getSdp(13)),
+        modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onNextClick
     )
 }

@@ -40,8 +40,8 @@ import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.compose.CustomButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.util.noRippleClickable
 import com.zalrilio.android.onboarding.R
@@ -159,13 +159,13 @@ fun BackButton(onBackClick: () -> Unit) {
     // Order matters: 32 sdp circle minus 6 sdp padding per side leaves a 20 sdp icon, and the
     // click handler sits after that padding, so only the inner 20 sdp area responds.
     val iconModifier = Modifier
-        .padding(start = 16.getSdp(), top = 12.getSdp())
-        .size(32.getSdp())
+        .padding(start = 16.sdp, top = 12.sdp)
+        .size(32.sdp)
         .background(
             color = colorResource(coreUiR.color.a),
             shape = CircleShape
         )
-        .padding(6.getSdp())
+        .padding(6.sdp)
         .noRippleClickable { onBackClick() }
     Icon(
         modifier = iconModifier,
@@ -179,20 +179,20 @@ fun BackButton(onBackClick: () -> Unit) {
 private fun AddressSearchTextField(state: OnBoardingAddressMapState, onSearchChanged: (String) -> Unit) {
     // While results are shown, the field's bottom corners are square so it joins the list below
     // it, whose top corners are square and bottom corners rounded.
-    val radius = if (state.results.isEmpty()) 10.getSdp() else 0.dp
+    val radius = if (state.results.isEmpty()) 10.sdp else 0.dp
     val textFieldModifier = Modifier
-        .padding(start = 16.getSdp(), end = 16.getSdp(), top = 8.getSdp())
+        .padding(start = 16.sdp, end = 16.sdp, top = 8.sdp)
         .fillMaxWidth()
         .background(
             color = colorResource(coreUiR.color.a),
             shape = RoundedCornerShape(
-                10.getSdp(),
-                10.getSdp(),
+                10.sdp,
+                10.sdp,
                 radius,
                 radius
             )
         )
-        .padding(4.getSdp())
+        .padding(4.sdp)
     TextField(
         modifier = textFieldModifier,
         value = state.query,
@@ -209,7 +209,7 @@ private fun AddressSearchTextField(state: OnBoardingAddressMapState, onSearchCha
         },
         textStyle = TextStyle(
             color = colorResource(coreUiR.color.K0),
-            fontSize = 16.getTextSdp(),
+            fontSize = 16.textSdp,
             fontWeight = FontWeight.Normal,
             fontFamily = defaultFontFamily
         ),
@@ -228,15 +228,15 @@ private fun AddressSearchResultContent(
         NotFindMyAddressButton(onNotFindMyAddressClick)
     } else {
         val lazyColumnShape = RoundedCornerShape(
-            0.getSdp(),
-            0.getSdp(),
-            10.getSdp(),
-            10.getSdp()
+            0.sdp,
+            0.sdp,
+            10.sdp,
+            10.sdp
         )
         val lazyColumnModifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .padding(start = 16.getSdp(), end = 16.getSdp())
+            .padding(start = 16.sdp, end = 16.sdp)
             .background(
                 color = colorResource(coreUiR.color.a),
                 shape = lazyColumnShape
@@ -262,8 +262,8 @@ fun AddressSuggestionItem(searchItem: OnBoardingSearchedPlace, onClick: (OnBoard
         .fillMaxWidth()
         .clickable { onClick(searchItem) }
         .padding(
-            vertical = 6.getSdp(),
-            horizontal = 12.getSdp()
+            vertical = 6.sdp,
+            horizontal = 12.sdp
         )
     Row(
         modifier = rowModifier,
@@ -278,12 +278,12 @@ fun AddressSuggestionItem(searchItem: OnBoardingSearchedPlace, onClick: (OnBoard
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(start = 12.getSdp())
+                .padding(start = 12.sdp)
         ) {
             Text(
                 text = searchItem.title,
                 color = colorResource(coreUiR.color.K0),
-                fontSize = 13.getTextSdp(),
+                fontSize = 13.textSdp,
                 fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Start
@@ -324,7 +324,7 @@ private fun EditTextLabel() {
 @Composable
 private fun NextButton(onClick: () -> Unit) {
     CustomButton(
-        modifier = Modifier.padding(16.getSdp(), 24.getSdp()),
+        modifier = Modifier.padding(16.sdp, 24.sdp),
         text = stringResource(R.string.v0),
         onClick = onClick
     )
@@ -334,18 +334,18 @@ private fun NextButton(onClick: () -> Unit) {
 fun NotFindMyAddressButton(onClick: () -> Unit) {
     val buttonContainerModifier = Modifier
         .fillMaxWidth()
-        .padding(16.getSdp(), 10.getSdp())
-        .background(colorResource(coreUiR.color.a), RoundedCornerShape(10.getSdp()))
-        .clip(RoundedCornerShape(10.getSdp()))
+        .padding(16.sdp, 10.sdp)
+        .background(colorResource(coreUiR.color.a), RoundedCornerShape(10.sdp))
+        .clip(RoundedCornerShape(10.sdp))
     // The container's padding, background and clip run before this clickable, so the outer 16/10
     // padding is not tappable and the ripple stays inside the rounded shape.
     val buttonModifier = Modifier
         .clickable {
             onClick()
         }
-        .padding(15.getSdp(), 14.getSdp())
-    val iconModifier = Modifier.size(16.getSdp())
-    val autoSizeTextModifier = Modifier.padding(start = 15.getSdp())
+        .padding(15.sdp, 14.sdp)
+    val iconModifier = Modifier.size(16.sdp)
+    val autoSizeTextModifier = Modifier.padding(start = 15.sdp)
     Row(
         modifier = buttonContainerModifier.then(buttonModifier),
         verticalAlignment = Alignment.Top
@@ -366,9 +366,9 @@ fun NotFindMyAddressButton(onClick: () -> Unit) {
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start,
             fontSizeRange = FontSizeRange(
-                8.getTextSdp(),
-                14.getTextSdp(),
-                1.getTextSdp()
+                8.textSdp,
+                14.textSdp,
+                1.textSdp
             ),
             maxLines = 1
         )

@@ -14,28 +14,28 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as CoreUIR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R as AddressMapR
 
 @Composable
 fun OnBoardingNoProvincesBottomSheet(enabled: Boolean = false, onRetry: () -> Unit = {}) {
     Column(
-        modifier = Modifier.padding(horizontal = 24.getSdp(), vertical = 18.getSdp())
+        modifier = Modifier.padding(horizontal = 24.sdp, vertical = 18.sdp)
     ) {
         ErrorTitle()
         // Spacers get their height from top padding alone, so each gap equals the padding value:
         // 18 sdp here.
-        Spacer(modifier = Modifier.padding(top = 18.getSdp()))
+        Spacer(modifier = Modifier.padding(top = 18.sdp))
         ErrorSubtitle()
-        Spacer(modifier = Modifier.padding(top = 18.getSdp()))
+        Spacer(modifier = Modifier.padding(top = 18.sdp))
         RetryButton(enabled, onRetry)
         // The trailing spacer adds 8 sdp to the column's 18 sdp bottom padding, so the button sits
         // 26 sdp above the sheet's bottom edge.
         Spacer(
             modifier = Modifier
-                .padding(top = 8.getSdp())
+                .padding(top = 8.sdp)
         )
     }
 }
@@ -48,9 +48,9 @@ private fun ErrorTitle() {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = AddressMapR.string.no_provinces_error_title),
         color = colorResource(id = CoreUIR.color.text_primary),
-        fontSize = 16.getTextSdp(),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -61,9 +61,9 @@ private fun ErrorSubtitle() {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(id = AddressMapR.string.no_provinces_error_subtitle),
         color = colorResource(id = CoreUIR.color.text_primary),
-        fontSize = 14.getTextSdp(),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

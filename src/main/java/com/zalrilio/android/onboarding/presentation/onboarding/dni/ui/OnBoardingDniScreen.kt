@@ -51,10 +51,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.baseToolbar
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.onboarding.dni.OnBoardingDniCameraState
@@ -172,7 +172,7 @@ fun OnBoardingDniCameraContent(
                 Modifier
                     .fillMaxWidth()
                     .background(background.value)
-                    .height(getSdp(21))
+                    .height(21.sdp)
             )
             DniFrame(background.value)
             DniFrameFooterText(model.description, background.value)
@@ -203,7 +203,7 @@ fun OnBoardingDniCameraContent(
                 Modifier
                     .fillMaxWidth()
                     .background(background.value)
-                    .height(getSdp(21))
+                    .height(21.sdp)
             )
         }
     }
@@ -248,7 +248,7 @@ fun DniCameraButtons(
                     else onCheckPermissionClick()
                 }
                 .background(colorResource(id = com.zalrilio.android.coreui.R.color.camera_foreground))
-                .size(getSdp(56))
+                .size(56.sdp)
         )
 
         // This smaller box is drawn on top and draws a 1 dp ring in the background colour, giving
@@ -257,11 +257,11 @@ fun DniCameraButtons(
         Box(
             modifier = Modifier
                 .border(
-                    getSdp(1),
+                    1.sdp,
                     background,
                     RoundedCornerShape(100)
                 )
-                .size(getSdp(50))
+                .size(50.sdp)
         )
     }
 }
@@ -276,11 +276,11 @@ fun DniFrameFooterText(
         modifier = Modifier
             .fillMaxWidth()
             .background(background)
-            .padding(vertical = getSdp(4), horizontal = getSdp(32)),
+            .padding(vertical = 4.sdp, horizontal = 32.sdp),
         text = description,
         color = colorVAlue,
-        fontSize = getTextSdp(12),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center
     )
@@ -305,7 +305,7 @@ fun DniFrame(
     Canvas(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(215))
+            .height(215.sdp)
     ) {
         // The frame is derived only from the canvas width: 2/2.2 of it wide and 2/3.2 of it tall,
         // centred. For a 360 px wide canvas that gives about 327 x 225 px.
@@ -353,9 +353,9 @@ fun DniTips(background: Color) {
             .fillMaxWidth()
             .background(background)
             .padding(
-                start = getSdp(21),
-                end = getSdp(21),
-                bottom = getSdp(21)
+                start = 21.sdp,
+                end = 21.sdp,
+                bottom = 21.sdp
             ),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -398,9 +398,9 @@ private fun DniTipItem(
     ) {
 
         val imageModifier = Modifier
-            .size(getSdp(40))
+            .size(40.sdp)
             .background(colorResource(id = com.zalrilio.android.coreui.R.color.tip_icon_background), RoundedCornerShape(25))
-            .padding(getSdp(8))
+            .padding(8.sdp)
         // A painter takes precedence; without one, the description is auto-sized into the same 40
         // dp tile. A null description shows empty text.
         if (painter != null) {
@@ -413,16 +413,16 @@ private fun DniTipItem(
         } else {
             autoSizeText(
                 text = description?:"",
-                modifier = imageModifier.padding(top = getSdp(3)),
+                modifier = imageModifier.padding(top = 3.sdp),
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.camera_foreground),
                 fontSize = FontSizeRange(
-                    getTextSdp(4),
-                    getTextSdp(18),
-                    getTextSdp(1)
+                    4.textSdp,
+                    18.textSdp,
+                    1.textSdp
                 ),
                 fontWeight = FontWeight.Medium,
                 maxLines = 1,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
         }
@@ -430,14 +430,14 @@ private fun DniTipItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = getSdp(8),
-                    start = getSdp(6),
-                    end = getSdp(6)
+                    top = 8.sdp,
+                    start = 6.sdp,
+                    end = 6.sdp
                 ),
             text = title,
             color = colorResource(id = com.zalrilio.android.coreui.R.color.camera_foreground),
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
         )
@@ -456,15 +456,15 @@ fun DniImageButtons(
             .fillMaxWidth()
             .background(background)
             .padding(
-                start = getSdp(14),
-                end = getSdp(14),
-                bottom = getSdp(16)
+                start = 14.sdp,
+                end = 14.sdp,
+                bottom = 16.sdp
             )
     ) {
 
         LoadingButton(
             modifier = Modifier
-                .padding(horizontal = getSdp(6))
+                .padding(horizontal = 6.sdp)
                 .weight(1f),
             text = stringResource(R.string.dni_take_other_picture),
             isEnabled = isLoading.not(),
@@ -474,7 +474,7 @@ fun DniImageButtons(
 
         LoadingButton(
             modifier = Modifier
-                .padding(horizontal = getSdp(6))
+                .padding(horizontal = 6.sdp)
                 .weight(1f),
             text = stringResource(R.string.dni_confirm),
             isLoading = isLoading,

@@ -19,7 +19,7 @@ import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
@@ -39,9 +39,9 @@ fun OnBoardingErrorScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .background(brush = onBoardingBrush())
-                .padding(horizontal = getSdp(23))
+                .padding(horizontal = 23.sdp)
         ) {
-            Spacer(modifier = Modifier.size(getSdp(10)))
+            Spacer(modifier = Modifier.size(10.sdp))
             ErrorImage()
             ErrorTitle(model.title)
             ErrorDescription(model.description)
@@ -54,10 +54,10 @@ fun OnBoardingErrorScreen(
             // The customer-service line appears only when the model asks for it; it reuses
             // ErrorDescription, so its 6 sdp top padding adds to this 8 sdp spacer.
             if (model.showCustomerButton) {
-                Spacer(modifier = Modifier.size(getSdp(8)))
+                Spacer(modifier = Modifier.size(8.sdp))
                 ErrorDescription(stringResource(id = R.string.onboarding_error_customer_service))
             }
-            Spacer(modifier = Modifier.size(getSdp(21)))
+            Spacer(modifier = Modifier.size(21.sdp))
         }
     }
 }
@@ -73,7 +73,7 @@ private fun ErrorImage() {
         Image(
             painter = painterResource(id = R.drawable.onboarding_error_image),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(45))
+            modifier = Modifier.size(45.sdp)
         )
     }
 }
@@ -83,7 +83,7 @@ private fun ErrorTitle(title: String) {
     Title(
         title, modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(20))
+            .padding(top = 20.sdp)
     )
 }
 
@@ -92,7 +92,7 @@ private fun ErrorDescription(text: String) {
     Subtitle(
         text, modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(6))
+            .padding(top = 6.sdp)
     )
 }
 

@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.login.R as LoginR
 import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.model.OnBoardingRegulation
@@ -42,9 +42,9 @@ private fun RegulationTitle(text: String) {
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = R.color.text_title),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -55,9 +55,9 @@ private fun RegulationDescription(text: String, textAlign: TextAlign = TextAlign
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = R.color.text_body),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = textAlign,
     )
 }
@@ -79,9 +79,9 @@ private fun RegulationSubTitle(text: String) {
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = R.color.text_subtitle),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }
@@ -93,7 +93,7 @@ fun RegulationLabel(text: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(10)),
+            .padding(horizontal = 10.sdp),
         contentAlignment = Alignment.Center,
     ) {
         // wrapContentWidth lets the rounded background hug the text instead of stretching across
@@ -105,13 +105,13 @@ fun RegulationLabel(text: String) {
                 .wrapContentWidth()
                 .background(
                     color = colorResource(id = R.color.label_background),
-                    shape = RoundedCornerShape(getSdp(10)),
+                    shape = RoundedCornerShape(10.sdp),
                 )
-                .padding(horizontal = getSdp(12), vertical = getSdp(8)),
+                .padding(horizontal = 12.sdp, vertical = 8.sdp),
             color = colorResource(id = R.color.label_text),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -125,7 +125,7 @@ private fun RegulationColumn(content: @Composable ColumnScope.() -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(horizontal = getSdp(23)),
+            .padding(horizontal = 23.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -136,18 +136,18 @@ private fun RegulationColumn(content: @Composable ColumnScope.() -> Unit) {
 @Composable
 fun RegulationFatcaSheet(onResult: (RegulationResult) -> Unit = {}) {
     RegulationColumn {
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationTitle(stringResource(OnboardingR.string.regulation_fatca_title))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         RegulationDescription(stringResource(OnboardingR.string.regulation_fatca_description))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         RuleRow(stringResource(OnboardingR.string.regulation_fatca_rule_1))
         RuleRow(stringResource(OnboardingR.string.regulation_fatca_rule_2))
         RuleRow(stringResource(OnboardingR.string.regulation_fatca_rule_3))
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         // Kotlin's uppercase() ignores the device locale, so the label is cased the same way on
         // every device.
         ApplyButton(
@@ -166,19 +166,19 @@ fun RegulationFatcaSheet(onResult: (RegulationResult) -> Unit = {}) {
 @Composable
 fun RegulationOcdeSheet(onResult: (RegulationResult) -> Unit = {}) {
     RegulationColumn {
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationTitle(stringResource(OnboardingR.string.regulation_ocde_title))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         // OCDE is the only sheet that centres its description; the others keep the Start default.
         RegulationDescription(
             text = stringResource(OnboardingR.string.regulation_ocde_description),
             textAlign = TextAlign.Center,
         )
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationLabel(stringResource(OnboardingR.string.regulation_ocde_label))
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         ApplyButton(regulation = OnBoardingRegulation.OCDE, onResult = onResult)
         NotApplyButton(regulation = OnBoardingRegulation.OCDE, onResult = onResult)
     }
@@ -187,22 +187,22 @@ fun RegulationOcdeSheet(onResult: (RegulationResult) -> Unit = {}) {
 @Composable
 fun RegulationPepSheet(onResult: (RegulationResult) -> Unit = {}) {
     RegulationColumn {
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationTitle(stringResource(OnboardingR.string.regulation_pep_title))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         RuleRow(stringResource(OnboardingR.string.regulation_pep_rule_1))
         RuleRow(stringResource(OnboardingR.string.regulation_pep_rule_2))
         RuleRow(stringResource(OnboardingR.string.regulation_pep_rule_3))
         RuleRow(stringResource(OnboardingR.string.regulation_pep_rule_4))
 
-        Spacer(Modifier.height(getSdp(12)))
+        Spacer(Modifier.height(12.sdp))
         RegulationDivider()
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationLabel(stringResource(OnboardingR.string.regulation_pep_label))
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         ApplyButton(
             regulation = OnBoardingRegulation.PEP,
             onResult = onResult,
@@ -219,28 +219,28 @@ fun RegulationPepSheet(onResult: (RegulationResult) -> Unit = {}) {
 @Composable
 fun RegulationSubjectObligedSheet(onResult: (RegulationResult) -> Unit = {}) {
     RegulationColumn {
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationTitle(stringResource(OnboardingR.string.regulation_subject_obliged_title))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         RegulationDescription(stringResource(OnboardingR.string.regulation_subject_obliged_description))
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
 
         RegulationSubTitle(stringResource(OnboardingR.string.regulation_subject_obliged_subtitle))
         // The gap is smaller here than after other blocks so the subtitle reads as the heading of
         // the rules below it. Each RuleRow adds its own 4 of vertical padding on top.
-        Spacer(Modifier.height(getSdp(4)))
+        Spacer(Modifier.height(4.sdp))
         RuleRow(stringResource(OnboardingR.string.regulation_subject_obliged_rule_1))
         RuleRow(stringResource(OnboardingR.string.regulation_subject_obliged_rule_2))
         RuleRow(stringResource(OnboardingR.string.regulation_subject_obliged_rule_3))
 
-        Spacer(Modifier.height(getSdp(12)))
+        Spacer(Modifier.height(12.sdp))
         RegulationDivider()
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         RegulationLabel(stringResource(OnboardingR.string.regulation_subject_obliged_label))
 
-        Spacer(Modifier.height(getSdp(16)))
+        Spacer(Modifier.height(16.sdp))
         ApplyButton(regulation = OnBoardingRegulation.SUBJECT_OBLIGED, onResult = onResult)
         NotApplyButton(regulation = OnBoardingRegulation.SUBJECT_OBLIGED, onResult = onResult)
     }
@@ -258,7 +258,7 @@ private fun ApplyButton(
     text: String = stringResource(OnboardingR.string.regulation_apply),
 ) {
     StateButton(
-        padding = Modifier.padding(bottom = getSdp(6)),
+        padding = Modifier.padding(bottom = 6.sdp),
         text = text,
         isToggled = true,
     ) {
@@ -277,7 +277,7 @@ private fun NotApplyButton(
     // Bottom padding 16 here against 6 on the apply button: the two buttons sit close together and
     // the sheet ends with a wider gap below the last one.
     StateButton(
-        padding = Modifier.padding(bottom = getSdp(16)),
+        padding = Modifier.padding(bottom = 16.sdp),
         text = text,
         isToggled = false,
     ) {
@@ -292,18 +292,18 @@ private fun RuleRow(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = getSdp(4)),
+            .padding(vertical = 4.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
         Image(painter = painterResource(LoginR.drawable.ic_rule_bullet), contentDescription = "")
         Text(
-            modifier = Modifier.padding(start = getSdp(8)),
+            modifier = Modifier.padding(start = 8.sdp),
             text = text,
             color = colorResource(id = R.color.text_body),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start,
         )
     }

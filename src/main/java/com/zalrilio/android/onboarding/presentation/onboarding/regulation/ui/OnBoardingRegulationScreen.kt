@@ -74,10 +74,10 @@ private fun Description() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = sdp(23),
-                end = sdp(23),
-                top = sdp(6),
-                bottom = sdp(8)
+                start = 23.sdp,
+                end = 23.sdp,
+                top = 6.sdp,
+                bottom = 8.sdp
             ),
         color = CoreR.color.description_text
     )
@@ -91,7 +91,7 @@ private fun Title() {
         text = stringResource(id = R.string.regulation_title),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = sdp(23)),
+            .padding(horizontal = 23.sdp),
     )
 }
 
@@ -107,7 +107,7 @@ private fun PrimaryIcon() {
             painter = painterResource(id = R.drawable.regulation_icon),
             contentDescription = null,
             modifier = Modifier
-                .padding(bottom = sdp(12))
+                .padding(bottom = 12.sdp)
         )
     }
 }
@@ -119,10 +119,10 @@ private fun NextButton(
     LoadingButton(
         text = stringResource(id = R.string.regulation_next),
         modifier = Modifier.padding(
-            start = sdp(23),
-            end = sdp(23),
-            top = sdp(12),
-            bottom = sdp(21)
+            start = 23.sdp,
+            end = 23.sdp,
+            top = 12.sdp,
+            bottom = 21.sdp
         ),
         enabled = loading
     ) {
@@ -141,9 +141,9 @@ private fun RegulationOptionContent(
     // corners; each shape-less step would draw square corners.
     Box(
         modifier = Modifier
-            .padding(horizontal = sdp(23), vertical = sdp(4))
+            .padding(horizontal = 23.sdp, vertical = 4.sdp)
             .clip(shape)
-            .border(BorderStroke(sdp(1), colorResource(id = CoreR.color.option_border)), shape)
+            .border(BorderStroke(1.sdp, colorResource(id = CoreR.color.option_border)), shape)
             .background(
                 if (option.isSelected()) {
                     colorResource(id = CoreR.color.option_selected_background)

@@ -26,7 +26,7 @@ import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.loading.Loading
@@ -83,9 +83,9 @@ private fun AcceptTermsAndConditions(state: OnBoardingTyCState) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = 14.getSdp(),
-                top = 12.getSdp(),
-                end = 23.getSdp()
+                start = 14.sdp,
+                top = 12.sdp,
+                end = 23.sdp
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -113,10 +113,10 @@ private fun Description() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = 23.getSdp(),
-                top = 6.getSdp(),
-                end = 23.getSdp(),
-                bottom = 8.getSdp()
+                start = 23.sdp,
+                top = 6.sdp,
+                end = 23.sdp,
+                bottom = 8.sdp
             ),
         colorId = CoreR.color.text_secondary
     )
@@ -131,9 +131,9 @@ private fun NextButton(
     LoadingButton(
         text = stringResource(if (accepted) R.string.tyc_next_accepted else R.string.tyc_next),
         modifier = Modifier.padding(
-            start = 23.getSdp(),
-            end = 23.getSdp(),
-            bottom = 21.getSdp()
+            start = 23.sdp,
+            end = 23.sdp,
+            bottom = 21.sdp
         ),
         isEnabled = state.isAccepted,
         onClick = onClick,
@@ -154,7 +154,7 @@ private fun PrimaryIcon() {
             painter = painterResource(id = R.drawable.tyc_icon),
             contentDescription = null,
             modifier = Modifier.padding(
-                bottom = 12.getSdp(),
+                bottom = 12.sdp,
             ),
         )
     }
@@ -166,7 +166,7 @@ private fun TermsAndCondition(modifier: Modifier, text: String) {
     Box(
         modifier = modifier
             .padding(
-                horizontal = 23.getSdp(),
+                horizontal = 23.sdp,
             ),
     ) {
         // The factory builds the TextView once. Update runs again when text changes, which
@@ -197,7 +197,7 @@ private fun Title() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = 23.getSdp()
+                horizontal = 23.sdp
             ),
     )
 }

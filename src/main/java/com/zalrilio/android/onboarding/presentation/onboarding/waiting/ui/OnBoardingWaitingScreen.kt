@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
@@ -39,12 +39,12 @@ fun OnBoardingWaitingScreen(model: OnBoardingWaitingState) {
         modifier = Modifier
             .fillMaxSize()
             .background(brush = onBoardingBrush())
-            .padding(horizontal = getSdp(23)),
+            .padding(horizontal = 23.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PrimaryIcon()
-        Spacer(modifier = Modifier.size(getSdp(16)))
+        Spacer(modifier = Modifier.size(16.sdp))
         // A shimmer placeholder is shown until the state has all its texts
         if (model.isIncomplete()) {
             SkeletonContent()
@@ -55,7 +55,7 @@ fun OnBoardingWaitingScreen(model: OnBoardingWaitingState) {
         }
         // This trailing spacer is part of the centered group, so it nudges the visible content up
         // from the exact center.
-        Spacer(modifier = Modifier.size(getSdp(25)))
+        Spacer(modifier = Modifier.size(25.sdp))
     }
 }
 
@@ -69,7 +69,7 @@ private fun PrimaryIcon() {
         Image(
             painter = painterResource(R.drawable.F),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(70))
+            modifier = Modifier.size(70.sdp)
         )
     }
 }
@@ -77,11 +77,11 @@ private fun PrimaryIcon() {
 @Composable
 private fun ScreenContent(state: OnBoardingWaitingState) {
     Title(text = state.title, modifier = Modifier.fillMaxWidth())
-    Spacer(modifier = Modifier.size(getSdp(10)))
+    Spacer(modifier = Modifier.size(10.sdp))
     Description(state.description)
-    Spacer(modifier = Modifier.size(getSdp(50)))
+    Spacer(modifier = Modifier.size(50.sdp))
     WaitingLabel(state.label)
-    Spacer(modifier = Modifier.size(getSdp(10)))
+    Spacer(modifier = Modifier.size(10.sdp))
     Description(state.labelFooter)
 }
 
@@ -90,9 +90,9 @@ private fun SkeletonContent() {
     // The spacers draw nothing themselves; their 200, 50 and 50 sdp sizes only give the shimmer
     // its shape while the texts are missing.
     ShimmerAnimation {
-        Spacer(modifier = Modifier.size(getSdp(200)))
-        Spacer(modifier = Modifier.size(getSdp(50)))
-        Spacer(modifier = Modifier.size(getSdp(50)))
+        Spacer(modifier = Modifier.size(200.sdp))
+        Spacer(modifier = Modifier.size(50.sdp))
+        Spacer(modifier = Modifier.size(50.sdp))
     }
 }
 
@@ -104,7 +104,7 @@ private fun WaitingLabel(text: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(32)),
+            .padding(horizontal = 32.sdp),
         contentAlignment = Alignment.Center
     ) {
         // Background comes before padding, so the rounded fill covers the 14/10 sdp inset, and
@@ -115,13 +115,13 @@ private fun WaitingLabel(text: String) {
                 .wrapContentSize()
                 .background(
                     color = colorResource(CoreR.color.k0),
-                    shape = RoundedCornerShape(getSdp(10))
+                    shape = RoundedCornerShape(10.sdp)
                 )
-                .padding(horizontal = getSdp(14), vertical = getSdp(10)),
+                .padding(horizontal = 14.sdp, vertical = 10.sdp),
             color = colorResource(CoreR.color.j0),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -133,9 +133,9 @@ private fun Description(text: String) {
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(CoreR.color.K0),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Emits four bars with no wrapping layout, so the caller's container decides how they stack.
@@ -23,36 +23,36 @@ internal fun drawLoadingSkeleton(brush: Brush) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(40))
+            .padding(horizontal = 40.sdp)
             .background(brush, RoundedCornerShape(15))
-            .height(getSdp(35))
+            .height(35.sdp)
     )
 
-    Spacer(modifier = Modifier.size(getSdp(12)))
+    Spacer(modifier = Modifier.size(12.sdp))
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(12))
+            .padding(horizontal = 12.sdp)
             .background(brush, RoundedCornerShape(15))
-            .height(getSdp(28))
+            .height(28.sdp)
     )
 
-    Spacer(modifier = Modifier.size(getSdp(52)))
+    Spacer(modifier = Modifier.size(52.sdp))
 
     Box(
         modifier = Modifier
-            .background(brush, RoundedCornerShape(getSdp(10)))
-            .size(getSdp(135), getSdp(35))
+            .background(brush, RoundedCornerShape(10.sdp))
+            .size(135.sdp, 35.sdp)
     )
 
-    Spacer(modifier = Modifier.size(getSdp(12)))
+    Spacer(modifier = Modifier.size(12.sdp))
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(10))
+            .padding(horizontal = 10.sdp)
             .background(brush, RoundedCornerShape(15))
-            .height(getSdp(28))
+            .height(28.sdp)
     )
 }

@@ -29,9 +29,9 @@ import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
@@ -48,13 +48,13 @@ fun PreRegisterGoGmailScreen(
     onEditEmailClick: () -> Unit = {},
 ) {
     OnBoardingToolbar(onBackClick = onBackClick) {
-        // The horizontal padding of getSdp(23) applies to every child, including the bottom
+        // The horizontal padding of 23.sdp applies to every child, including the bottom
         // button.
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(brush = onBoardingBrush())
-                .padding(horizontal = getSdp(23)),
+                .padding(horizontal = 23.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -62,7 +62,7 @@ fun PreRegisterGoGmailScreen(
             Title(stringResource(OnboardingR.string.O3))
             Subtitle(
                 text = stringResource(OnboardingR.string.M3),
-                modifier = Modifier.padding(top = getSdp(8)),
+                modifier = Modifier.padding(top = 8.sdp),
                 colorResource = R.color.K0
             )
             EmailLabel(email)
@@ -83,7 +83,7 @@ private fun PrimaryIcon() {
     Image(
         painter = painterResource(OnboardingR.drawable.H),
         contentDescription = null,
-        modifier = Modifier.padding(bottom = getSdp(12))
+        modifier = Modifier.padding(bottom = 12.sdp)
     )
 }
 
@@ -94,10 +94,10 @@ private fun EmailLabel(email: String) {
     // percent.
     autoSizeText(
         text = email,
-        fontSizeRange = FontSizeRange(getTextSdp(6), getTextSdp(16)),
+        fontSizeRange = FontSizeRange(6.textSdp, 16.textSdp),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(16))
+            .padding(top = 16.sdp)
             .background(
                 color = colorResource(
                     if (booleanResource(R.bool.a)) {
@@ -109,11 +109,11 @@ private fun EmailLabel(email: String) {
                 ),
                 shape = RoundedCornerShape(25),
             )
-            .padding(horizontal = getSdp(20), vertical = getSdp(26)),
+            .padding(horizontal = 20.sdp, vertical = 26.sdp),
         maxLines = 1,
         color = colorResource(R.color.N0),
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -126,7 +126,7 @@ private fun EditEmailButton(onClick: () -> Unit) {
             Image(
                 painter = painterResource(R.drawable.EDIT_ICON),
                 contentDescription = null,
-                modifier = Modifier.padding(horizontal = getSdp(4))
+                modifier = Modifier.padding(horizontal = 4.sdp)
             )
             Text(
                 text = stringResource(com.zalrilio.android.onboarding.R.string.J3),
@@ -145,7 +145,7 @@ private fun OpenEmailButton(onClick: () -> Unit) {
     // The bottom padding keeps the button clear of the screen's lower edge.
     StateButton(
         stringResource(com.zalrilio.android.onboarding.R.string.L3),
-        modifier = Modifier.padding(bottom = getSdp(13)),
+        modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onClick,
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.onboarding.R as OnboardingR
 
@@ -22,10 +22,10 @@ internal object PreRegisterGoGmailScreenLambda1 {
         Text(
             text = stringResource(OnboardingR.string.pre_register_go_gmail_action),
             color = colorResource(R.color.go_gmail_action_text),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = defaultFontFamily(),
-            letterSpacing = getTextSdp(1)
+            fontFamily = defaultFontFamily,
+            letterSpacing = 1.textSdp
         )
     }
 }

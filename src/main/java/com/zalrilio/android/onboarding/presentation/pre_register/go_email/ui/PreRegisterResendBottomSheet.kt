@@ -26,9 +26,9 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.ButtonComposable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R.drawable
 import com.zalrilio.android.onboarding.R.string
 
@@ -46,8 +46,8 @@ fun PreRegisterResendContent(
 ) {
     Column(
         modifier = Modifier.padding(
-            horizontal = getSdp(24),
-            vertical = getSdp(18)
+            horizontal = 24.sdp,
+            vertical = 18.sdp
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -63,7 +63,7 @@ fun PreRegisterResendContent(
                 .height(1.dp),
             color = colorResource(color.divider)
         )
-        Spacer(modifier = Modifier.height(getSdp(14)))
+        Spacer(modifier = Modifier.height(14.sdp))
         InformationRow(stringResource(string.resend_email_info_first))
         InformationRow(stringResource(string.resend_email_info_second))
         FooterButtons(enabled, email, onResendClick, onAcceptClick)
@@ -76,8 +76,8 @@ fun HeaderText() {
         text = stringResource(string.resend_email_header), modifier = Modifier
             .fillMaxWidth(), color = colorResource(
             id = color.primary_text
-        ), fontSize = getTextSdp(14), fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+        ), fontSize = 14.textSdp, fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily, textAlign = TextAlign.Center
     )
 }
 
@@ -86,10 +86,10 @@ fun EmailText(email: String) {
     Text(
         text = email, modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(12)), color = colorResource(
+            .padding(top = 12.sdp), color = colorResource(
             id = color.email_text
-        ), fontSize = getTextSdp(16), fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+        ), fontSize = 16.textSdp, fontWeight = FontWeight.Bold,
+        fontFamily = defaultFontFamily, textAlign = TextAlign.Center
     )
 }
 
@@ -103,7 +103,7 @@ fun FooterButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(14))
+            .padding(top = 14.sdp)
     ) {
         // Only this button receives `enabled`; the accept button is built without it. The click
         // passes the `email` this composable was last called with, so the callback never needs the
@@ -111,7 +111,7 @@ fun FooterButtons(
         ButtonComposable(
             stringResource(string.resend_email_button), Modifier
                 .weight(1f)
-                .padding(end = getSdp(10)), isEnabled = enabled, isPrimary = false, clickEvent = {
+                .padding(end = 10.sdp), isEnabled = enabled, isPrimary = false, clickEvent = {
                 onResendClick(email)
             }
         )
@@ -120,7 +120,7 @@ fun FooterButtons(
         ButtonComposable(
             stringResource(string.resend_email_accept), Modifier
                 .weight(1f)
-                .padding(start = getSdp(10)), isPrimary = true,
+                .padding(start = 10.sdp), isPrimary = true,
             clickEvent = onAcceptClick
         )
     }
@@ -131,7 +131,7 @@ fun EditEmailTextButton(onEditEmail: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = getSdp(12)),
+            .padding(vertical = 12.sdp),
         contentAlignment = Alignment.Center
     ) {
         // The surrounding Box centers this button; the text inside wraps its content so the button
@@ -142,8 +142,8 @@ fun EditEmailTextButton(onEditEmail: () -> Unit) {
                     .wrapContentWidth()
                     .wrapContentHeight(), color = colorResource(
                     id = color.email_text
-                ), fontSize = getTextSdp(14), fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Center
+                ), fontSize = 14.textSdp, fontWeight = FontWeight.Normal,
+                fontFamily = defaultFontFamily, textAlign = TextAlign.Center
             )
         }
     }
@@ -156,16 +156,16 @@ fun InformationRow(description: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = getSdp(6)),
+            .padding(vertical = 6.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(painter = painterResource(drawable.ic_info), "", tint = colorResource(color.primary_text))
         Text(
-            text = description, modifier = Modifier.padding(start = getSdp(10)),
-            color = colorResource(id = color.primary_text), fontSize = getTextSdp(12),
+            text = description, modifier = Modifier.padding(start = 10.sdp),
+            color = colorResource(id = color.primary_text), fontSize = 12.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(), textAlign = TextAlign.Start
+            fontFamily = defaultFontFamily, textAlign = TextAlign.Start
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.onboarding.R as OnboardingR
 
@@ -23,10 +23,10 @@ internal object PreRegisterResendBottomSheetLambda1 {
         Text(
             text = stringResource(OnboardingR.string.pre_register_resend_action),
             color = colorResource(R.color.resend_action_text),
-            fontSize = getTextSdp(15),
+            fontSize = 15.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = defaultFontFamily(),
-            letterSpacing = getTextSdp(1),
+            fontFamily = defaultFontFamily,
+            letterSpacing = 1.textSdp,
             textAlign = TextAlign.Center
         )
     }

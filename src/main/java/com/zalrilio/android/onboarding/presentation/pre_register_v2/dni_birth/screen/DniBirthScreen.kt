@@ -34,7 +34,7 @@ import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.onboarding.domain.model.pre_register.PreRegisterInformation
@@ -112,7 +112,7 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter
     ) {
         LoadingButton(text = stringResource(id = OnboardingR.string.dni_birth_next),
-            modifier = Modifier.padding(bottom = 18.getSdp()),
+            modifier = Modifier.padding(bottom = 18.sdp),
             isLoading = isLoading,
             onClick = onClick)
     }
@@ -142,21 +142,21 @@ private fun DniBirthContent(state: DniBirthState,
     closeGrayToolbar(onBackPress = onBackPress) {
         Column(
             modifier = Modifier.fillMaxSize().background(colorResource(id = R.color.background))
-                .padding(horizontal = 21.getSdp())
+                .padding(horizontal = 21.sdp)
         ) {
-            // Padding on an empty Spacer applies to both sides, so padding(4.getSdp()) makes a gap
+            // Padding on an empty Spacer applies to both sides, so padding(4.sdp) makes a gap
             // of 8 sdp. The same doubling holds for the other spacers.
-            Spacer(modifier = Modifier.padding(4.getSdp()))
+            Spacer(modifier = Modifier.padding(4.sdp))
             Title(text = stringResource(id = OnboardingR.string.dni_birth_title), modifier = Modifier.fillMaxWidth())
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             Label(text = stringResource(id = OnboardingR.string.dni_birth_subtitle))
-            Spacer(modifier = Modifier.padding(12.getSdp()))
+            Spacer(modifier = Modifier.padding(12.sdp))
             DniTextField(text = state.dni, onClick = onDniClick)
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             // Both editable fields are disabled while loading, so their values cannot change while
             // the next action is in progress.
             CuitCuilTextField(cuitCuil, state.cuitCuilError, !state.isLoading, onCuitCuilChange)
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             BirthDateTextField(
                 birthDate, state.birthDateError, !state.isLoading, onBirthDateChange
             )

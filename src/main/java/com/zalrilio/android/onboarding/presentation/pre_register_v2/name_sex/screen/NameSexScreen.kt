@@ -28,7 +28,7 @@ import com.zalrilio.android.core.models.user.Sex
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textField
 import com.zalrilio.android.coreui.view.compose.errorText
 import com.zalrilio.android.coreui.view.compose.fieldLabel
@@ -66,21 +66,21 @@ private fun NameSexContent(
             modifier = Modifier
                 .fillMaxSize()
                 .background(color = colorResource(CoreUiR.color.background))
-                .padding(horizontal = 21.getSdp()),
+                .padding(horizontal = 21.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         )
         {
-            Spacer(modifier = Modifier.padding(4.getSdp()))
+            Spacer(modifier = Modifier.padding(4.sdp))
             Title(
                 text = stringResource(R.string.name_sex_title),
                 modifier = Modifier.fillMaxWidth()
             )
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             Subtitle(
                 text = stringResource(R.string.name_sex_subtitle)
             )
-            Spacer(modifier = Modifier.padding(12.getSdp()))
+            Spacer(modifier = Modifier.padding(12.sdp))
             // Every input is disabled while state.isLoading is true, so values cannot change
             // during a submission.
             FirstNameTextField(
@@ -89,18 +89,18 @@ private fun NameSexContent(
                 enabled = !state.isLoading,
                 onFirstNameChange = onFirstNameChange
             )
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             LastNameTextField(
                 lastName = lastName,
                 error = state.lastNameError,
                 enabled = !state.isLoading,
                 onLastNameChange = onLastNameChange
             )
-            Spacer(modifier = Modifier.padding(6.getSdp()))
+            Spacer(modifier = Modifier.padding(6.sdp))
             fieldLabel(
                 text = stringResource(R.string.name_sex_sex_label)
             )
-            Spacer(modifier = Modifier.padding(3.getSdp()))
+            Spacer(modifier = Modifier.padding(3.sdp))
             SexChooser(
                 sex = sex,
                 error = state.sexError,
@@ -241,7 +241,7 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
             onClick = onClick,
             text = stringResource(R.string.name_sex_next_button),
             loading = isLoading,
-            modifier = Modifier.padding(bottom = 18.getSdp())
+            modifier = Modifier.padding(bottom = 18.sdp)
         )
     }
 }

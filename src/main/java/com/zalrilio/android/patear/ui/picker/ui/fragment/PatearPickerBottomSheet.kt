@@ -108,7 +108,7 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
                     SeparatorView(this).apply {
                         configure(
                             lineColor = CoreUiR.color.separator,
-                            heightDimen = SdpR.dimen.n
+                            heightDimen = SdpR.dimen._1sdp
                         )
                     }
                 )

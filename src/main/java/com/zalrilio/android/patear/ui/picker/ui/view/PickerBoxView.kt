@@ -34,7 +34,7 @@ class PickerBoxView @JvmOverloads constructor(
     private val binding = LayoutPickDateBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val margin = context.resources.getDimensionPixelSize(dimen.N)
+        val margin = context.resources.getDimensionPixelSize(dimen._5sdp)
         // Zero width with weight 1 makes sibling boxes in a horizontal LinearLayout share the
         // spare width equally. The margin is applied on both sides.
         layoutParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
@@ -45,7 +45,7 @@ class PickerBoxView @JvmOverloads constructor(
     // The ShapeType ordinal is used as the GradientDrawable shape constant.
     private fun buildTextHighlight(): GradientDrawable =
         GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
-            .withCornerRadius(context, dimen.U)
+            .withCornerRadius(context, dimen._8sdp)
             .withSolidColor(context.getColorWithAlpha(R.color.selected_accent, 35))
 
     /**
@@ -54,15 +54,15 @@ class PickerBoxView @JvmOverloads constructor(
      */
     private fun buildDefaultBackground(): GradientDrawable =
         GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
-            .withCornerRadius(context, dimen.q)
+            .withCornerRadius(context, dimen._22sdp)
             .withSolidColorRes(context, R.color.default_background)
-            .withStroke(context, dimen.n, context.getColorCompat(R.color.default_border))
+            .withStroke(context, dimen._1sdp, context.getColorCompat(R.color.default_border))
 
     private fun buildSelectedBackground(): GradientDrawable =
         GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
-            .withCornerRadius(context, dimen.q)
+            .withCornerRadius(context, dimen._22sdp)
             .withSolidColorRes(context, R.color.selected_background)
-            .withStroke(context, dimen.n, context.getColorCompat(R.color.selected_accent))
+            .withStroke(context, dimen._1sdp, context.getColorCompat(R.color.selected_accent))
 
     /**
      * Both selection states are applied in full on every bind, so rebinding never leaves styling

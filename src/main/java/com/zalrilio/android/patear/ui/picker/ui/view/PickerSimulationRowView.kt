@@ -22,7 +22,7 @@ class PickerSimulationRowView @JvmOverloads constructor(
         // Top and bottom margins do not collapse in a LinearLayout, so adjacent rows end up twice
         // this gap apart.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-            val padding = context.resources.getDimensionPixelSize(dimen.U)
+            val padding = context.resources.getDimensionPixelSize(dimen._8sdp)
             setMargins(0, padding, 0, padding)
         }
         orientation = HORIZONTAL

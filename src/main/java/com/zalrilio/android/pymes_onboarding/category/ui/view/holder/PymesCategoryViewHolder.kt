@@ -56,8 +56,8 @@ class PymesCategoryViewHolder(private val view: View) :
             categoryButton.setTextColor(getColorRes(styleColor))
             // Rounded rectangle outlined and tinted with the style color
             categoryButton.background = GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
-                .withStrokeRes(this, dimen.n, styleColor)
-                .withCornerRadius(this, dimen.I)
+                .withStrokeRes(this, dimen._1sdp, styleColor)
+                .withCornerRadius(this, dimen._4sdp)
         }
     }
 }

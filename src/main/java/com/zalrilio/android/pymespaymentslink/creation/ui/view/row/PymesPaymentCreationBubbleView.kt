@@ -33,7 +33,7 @@ internal class PymesPaymentCreationBubbleView @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        setPadding(context.resources.getDimensionPixelSize(dimen.b),0,0,0)
+        setPadding(context.resources.getDimensionPixelSize(dimen._10sdp),0,0,0)
     }
 
     /**

@@ -20,8 +20,8 @@ internal class PymesPaymentCreationInformationView @JvmOverloads constructor(
         PymesCreationInformationViewBinding.inflate(LayoutInflater.from(context),this,true)
 
     init {
-        val hPadding = context.resources.getDimensionPixelSize(dimen.l)
-        val vPadding = context.resources.getDimensionPixelSize(dimen.U)
+        val hPadding = context.resources.getDimensionPixelSize(dimen._18sdp)
+        val vPadding = context.resources.getDimensionPixelSize(dimen._8sdp)
         setPadding(hPadding,vPadding,hPadding,vPadding)
     }
 

@@ -33,8 +33,8 @@ internal class PymesPaymentCreationRowView @JvmOverloads constructor(
 
         orientation = HORIZONTAL
 
-        val hPadding = context.resources.getDimensionPixelSize(dimen.l)
-        val vPadding = context.resources.getDimensionPixelSize(dimen.g)
+        val hPadding = context.resources.getDimensionPixelSize(dimen._18sdp)
+        val vPadding = context.resources.getDimensionPixelSize(dimen._13sdp)
         setPadding(hPadding,vPadding,hPadding,vPadding)
     }
 

@@ -51,7 +51,7 @@ class EditRemoteConfigViewModel(
     fun applyConfig() = viewModelScope.launch(dispatcherProvider.computation) {
         debugRemoteConfigRepository.setRemoteValue(key, mutableUiState.value.value)
         // Write first, then re-read so the shown value and label match what was stored.
-        getRemoteInfoAsItemsUseCase.getRemoteModel(key).run {
+        getRemoteInfoAsItemsUseCase(key).run {
             mutableUiState.update {
                 // withValue mutates and returns the same, equal instance, so StateFlow does not
                 // emit; Compose sees the change through snapshot state.
@@ -63,7 +63,7 @@ class EditRemoteConfigViewModel(
 
     fun fetchRemoteConfig(key: String) = viewModelScope.launch(dispatcherProvider.computation) {
         this@EditRemoteConfigViewModel.key = key
-        getRemoteInfoAsItemsUseCase.getRemoteModel(key).run {
+        getRemoteInfoAsItemsUseCase(key).run {
             mutableUiState.update {
                 // withLabel goes first because it builds the new instance that the later setters
                 // fill.
@@ -81,7 +81,7 @@ class EditRemoteConfigViewModel(
     fun resetConfig() = viewModelScope.launch(dispatcherProvider.computation) {
         debugRemoteConfigRepository.removeRemoteItem(key)
         // The override is gone, so this re-read shows whatever value remains.
-        getRemoteInfoAsItemsUseCase.getRemoteModel(key).run {
+        getRemoteInfoAsItemsUseCase(key).run {
             mutableUiState.update {
                 it.withValue(value).withRemoteLabel(info)
             }

@@ -109,9 +109,9 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
             // replace() keeps a single transactions child even when the header is bound twice,
             // once from the argument contact and again on showDetail.
             addTransactionsFragment(contact)
-            binding.contactLayout.simpleRecyclerAvatar.setImageFromUrl(contact.avatar)
+            binding.contactLayout.simpleRecyclerAvatar.setImageFromUrl(contact.getAvatar())
             contactItem.name.text = getString(R.string.search_detail_contact_tittle)
-            contactItem.subtitle.text = contact.displayName
+            contactItem.subtitle.text = contact.getDisplayName()
             actionButton.setOnClickListener {
                 launchDepositActivity(contact)
             }
@@ -122,7 +122,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
                         com.zalrilio.android.coreui.R.color.amount_received
                     )
                 )
-                contactSummaryTotalReceived.setAmount(contact.totalReceived)
+                contactSummaryTotalReceived.setAmount(contact.getTotalReceived())
                 // Screen readers announce the label text for this amount rather than the amount
                 // itself.
                 contactSummaryTotalReceived.contentDescription = (label.text.toString())
@@ -132,7 +132,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
                         com.zalrilio.android.coreui.R.color.amount_sent
                     )
                 )
-                contactSummaryTotalSent.setAmount(contact.totalSent)
+                contactSummaryTotalSent.setAmount(contact.getTotalSent())
                 contactSummaryTotalSent.contentDescription = (secondLabel.text.toString())
                 return this
             }
@@ -143,7 +143,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
         val transactionsFragment =
             SearchContactTransactionsFragment.newInstance(
                 currency,
-                contact.cuitCuil
+                contact.getCuitCuil()
             )
         childFragmentManager.beginTransaction()
             .replace(R.id.contactLayout, transactionsFragment)
@@ -227,10 +227,10 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
         // Reaching the fetch means at least one of the two values is non-blank and so non-null,
         // which keeps the !! from throwing. The elvis checks only for null, so a passed CUIT/CUIL
         // that is blank but not null is still chosen over the contact's.
-        if (cuitCuil.isNullOrBlank() && contact?.cuitCuil.isNullOrBlank()) {
+        if (cuitCuil.isNullOrBlank() && contact?.getCuitCuil().isNullOrBlank()) {
             return
         }
-        viewModel.fetchContact((cuitCuil ?: contact?.cuitCuil)!!, currency)
+        viewModel.fetchContact((cuitCuil ?: contact?.getCuitCuil())!!, currency)
     }
 
     companion object {

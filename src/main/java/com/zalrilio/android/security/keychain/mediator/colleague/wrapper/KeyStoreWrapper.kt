@@ -9,7 +9,7 @@ import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.PrivateKey
 
-internal class KeyStoreWrapper {
+class KeyStoreWrapper {
 
     private val keyStore: KeyStore = createKeyStore()
 

@@ -98,7 +98,7 @@ import javax.crypto.spec.SecretKeySpec
                 val counterBytes = ByteBuffer.allocate(8).putLong(counter).array()
 
                 val mac = Mac.getInstance(algorithm.value)
-                val key = BaseEncoding.a().decode(this.secret)
+                val key = BaseEncoding.base32().decode(this.secret)
                 val keySpec = SecretKeySpec(key, "RAW")
                 mac.init(keySpec)
 

@@ -10,7 +10,7 @@ class GetOtpUseCase(private val otpRepository: OTPKeyChainRepository) {
      * Returns null when nothing is stored or when anything throws, so callers never see an
      * exception.
      */
-    suspend operator fun invoke(): String? {
+    suspend fun getOtp(): String? {
         return try {
             // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
             val currentTime = ZalriLioCalendar.getBankCalendar().timeInMillis / 1000

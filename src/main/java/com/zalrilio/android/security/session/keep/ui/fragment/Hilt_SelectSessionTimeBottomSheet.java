@@ -77,7 +77,7 @@ public abstract class Hilt_SelectSessionTimeBottomSheet extends AuthenticatedBot
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A wrapper exists only after an earlier attach; its activity is compared with the new one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -47,8 +47,8 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
 
     override fun setupContent() {
         // The options arrive through onUiModelChanged, not as a return value.
-        viewModel.uiState.observe(this, uiModelObserver)
-        viewModel.bindOptions()
+        viewModel.state.observe(this, uiModelObserver)
+        viewModel.bind()
     }
 
     override fun onAuthenticated() {}
@@ -58,7 +58,7 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
     override fun getScrollStyle(): BaseBottomSheetScrollStyle = BaseBottomSheetScrollStyle.SCROLLABLE
 
     private fun showError(message: String) {
-        binding.errorMessage.apply {
+        binding.subtitleText.apply {
             text = message
             visibility = View.VISIBLE
             startDefaultAnimation()
@@ -68,14 +68,14 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
     private fun hideError() {
         // INVISIBLE, not GONE, keeps the message's space, so the layout does not shift when errors
         // toggle.
-        binding.errorMessage.visibility = View.INVISIBLE
+        binding.subtitleText.visibility = View.INVISIBLE
     }
 
     private fun setProgressVisible(shouldShow: Boolean) {
         if (shouldShow) {
             binding.animatedButton.showLoading()
         } else {
-            binding.animatedButton.hideLoading()
+            binding.animatedButton.restoreState()
         }
     }
 
@@ -92,7 +92,7 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
             binding.contentLayout.removeAllViews()
 
             binding.contentLayout.addView(SeparatorView(ctx).apply {
-                configure(CoreUiR.color.separator, SdpR.dimen.n)
+                configure(CoreUiR.color.separator, SdpR.dimen._1sdp)
             })
 
             options.forEach { model ->
@@ -107,7 +107,7 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
                 })
 
                 binding.contentLayout.addView(SeparatorView(ctx).apply {
-                    configure(CoreUiR.color.separator, SdpR.dimen.n)
+                    configure(CoreUiR.color.separator, SdpR.dimen._1sdp)
                 })
             }
         }
@@ -178,7 +178,7 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
     }
 
     /**
-     * Null fields are skipped. The two events go through consumeEvent and act only when it yields
+     * Null fields are skipped. The two events go through getContentIfNotConsumed and act only when it yields
      * a value.
      */
     private fun onUiModelChanged(model: KeepSessionViewModel.KeepSessionUiModel) {
@@ -189,10 +189,10 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
         model.hideError?.let {
             hideError()
         }
-        if (model.onOptionSaved.consumeEvent() != null) {
+        if (model.onOptionSaved.getContentIfNotConsumed() != null) {
             showSuccessAndDismiss()
         }
-        if (model.showPin.consumeEvent() != null) {
+        if (model.showPin.getContentIfNotConsumed() != null) {
             launchValidateIdentity()
         }
     }

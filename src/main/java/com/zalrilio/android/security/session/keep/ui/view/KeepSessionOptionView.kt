@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.security.R
 import com.zalrilio.android.security.databinding.SecuritySessionTimeRowLayoutBinding

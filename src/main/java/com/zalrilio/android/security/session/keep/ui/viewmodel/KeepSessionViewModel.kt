@@ -69,7 +69,7 @@ class KeepSessionViewModel(
 
     // Shows the error for three seconds, then hides it again.
     private suspend fun showError(errorMessage: String) {
-        val options = optionProvider.provideOptions()
+        val options = optionProvider.provide()
         // The options are passed again because this update would otherwise clear the bound list.
         updateUi(showLoading = false, bindOptions = options, showError = errorMessage)
         delay(3000)
@@ -78,7 +78,7 @@ class KeepSessionViewModel(
 
     fun bind(): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
-            val options = optionProvider.provideOptions()
+            val options = optionProvider.provide()
             updateUi(bindOptions = options)
         }
     }
@@ -99,7 +99,7 @@ class KeepSessionViewModel(
             // On success the loading flag is cleared together with the saved event.
             when (keepSessionRepository.updateTimeInSeconds(selectedOptionId)) {
                 is Result.Success -> updateUi(showLoading = false, onOptionSaved = NullModel())
-                is Result.Error -> showError(stringUtil.getString(R.string.E))
+                is Result.Error -> showError(stringUtil.getStringWithOptionalParam(R.string.E))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.summary.acountstatus.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.SubGraphRequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -9,7 +10,7 @@ import com.zalrilio.android.summary.acountstatus.data.service.decoder.AccountSta
 import com.zalrilio.android.summary.acountstatus.data.service.query.getAccountStatusQuery
 import com.zalrilio.android.summary.acountstatus.data.service.query.getSendAccountSummaryEmailMutation
 
-internal class AccountStatusApi(private val requestHandler: SubGraphRequestHandler) {
+class AccountStatusApi(private val requestHandler: SubGraphRequestHandler) {
     /**
      * Gson serialises the map into the variables JSON, so the key must stay "summaryId" to match
      * the mutation's $summaryId variable.
@@ -24,7 +25,7 @@ internal class AccountStatusApi(private val requestHandler: SubGraphRequestHandl
      * This query takes no variables, so only the query text is sent. AccountStatusDecoder unwraps
      * the root field.
      */
-    suspend fun fetchAccountStatus(): AccountStatusDto = requestHandler.execute(
+    suspend fun fetchAccountStatus(): Result<AccountStatusDto> = requestHandler.execute(
         GQLPostBody(
             getAccountStatusQuery()
         ), AccountStatusDecoder()

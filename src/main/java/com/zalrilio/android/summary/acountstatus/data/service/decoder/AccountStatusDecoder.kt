@@ -5,7 +5,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.summary.acountstatus.data.dto.AccountStatusDto
 
 internal class AccountStatusDecoder : Decoder<AccountStatusDto> {
-    override fun decode(data: Map<*, *>): AccountStatusDto {
+    override fun decode(data: Map<String, Any>): AccountStatusDto {
         // The response must carry the investments_accountSummaries object named in the query. The
         // DTO is read from inside that object.
         val accountStatusData = DecoderUtils.plainGson.toJsonTree(data).asJsonObject.getAsJsonObject(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.staticDot
 import com.zalrilio.android.coreui.view.compose.zoomInOutAnimatedDot
 
@@ -19,8 +19,8 @@ internal val zoomInOutDotsRow: @Composable () -> Unit = {
     // zoom ripples along the row.
     repeat(5) { index ->
       zoomInOutAnimatedDot(
-        Modifier.padding(getSdp(5)),
-        getSdp(10),
+        Modifier.padding(5.sdp),
+        10.sdp,
         index * 85L,
         colorResource(R.color.M0),
         colorResource(R.color.K0),
@@ -38,8 +38,8 @@ internal val staticDotsRow: @Composable () -> Unit = {
     // Same padding and size as the animated row, so swapping the two keeps the layout steady.
     repeat(5) {
       staticDot(
-        Modifier.padding(getSdp(5)),
-        getSdp(10),
+        Modifier.padding(5.sdp),
+        10.sdp,
         colorResource(R.color.Y0)
       )
     }

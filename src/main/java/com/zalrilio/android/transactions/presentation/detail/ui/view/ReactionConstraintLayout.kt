@@ -25,7 +25,7 @@ import kotlin.random.Random
  * each view when its animation ends.
  */
 class ReactionConstraintLayout : ConstraintLayout, LifecycleObserver {
-    private val textSizeRes = R.dimen.k
+    private val textSizeRes = R.dimen._6ssp
     private val defaultReactionCount = 12
     private val startAlpha = 0F
     private val startScale = .3F
@@ -42,8 +42,8 @@ class ReactionConstraintLayout : ConstraintLayout, LifecycleObserver {
 
     init {
         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
-        offsetPadding = context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.p)
-        offsetMargin = context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.I)
+        offsetPadding = context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._20sdp)
+        offsetMargin = context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp)
     }
 
     @JvmOverloads

@@ -31,20 +31,20 @@ class SkeletonDetailContainer : LinearLayout {
         skeletonRowCount = rowCount
         removeAllViews()
         for (i in 0 until skeletonRowCount) {
-            // Only the first row omits marginBottom; every later row passes R.dimen.R.
+            // Only the first row omits marginBottom; every later row passes R.dimen._6sdp.
             if (i == 0) {
                 addView(
                     RowSkeletonView(context).apply {
                         applyLayout(
-                            assetsSize = R.dimen.F
+                            assetsSize = R.dimen._44sdp
                         )
                     })
             } else {
                 addView(
                     RowSkeletonView(context).apply {
                         applyLayout(
-                            assetsSize = R.dimen.F,
-                            marginBottom = R.dimen.R
+                            assetsSize = R.dimen._44sdp,
+                            marginBottom = R.dimen._6sdp
                         )
                     })
             }

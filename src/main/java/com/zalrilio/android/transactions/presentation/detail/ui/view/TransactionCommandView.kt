@@ -58,8 +58,8 @@ internal class TransactionCommandView @JvmOverloads constructor(
 
 
     init {
-        val hMargin = context.resources.getDimensionPixelSize(R.dimen.r)
-        val vMargin = context.resources.getDimensionPixelSize(R.dimen.D)
+        val hMargin = context.resources.getDimensionPixelSize(R.dimen._24sdp)
+        val vMargin = context.resources.getDimensionPixelSize(R.dimen._3sdp)
         val param = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
             setMargins(hMargin, vMargin, hMargin, vMargin)
         }
@@ -98,7 +98,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
             it.color?.also { color ->
                 binding.icon.setColorFilter(getColor(context, color))
             }
-            val margin = context.resources.getDimensionPixelSize(R.dimen.b)
+            val margin = context.resources.getDimensionPixelSize(R.dimen._10sdp)
             val param = LinearLayout.LayoutParams(
                 context.resources.getDimensionPixelSize(icon.width),
                 context.resources.getDimensionPixelSize(icon.height)
@@ -123,7 +123,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
     }
 
     private fun bindSubtitle(textModel: TextModel?) {
-        val margin = context.resources.getDimensionPixelSize(R.dimen.I)
+        val margin = context.resources.getDimensionPixelSize(R.dimen._4sdp)
         textModel?.also {
             // The title gets a bottom margin only when a subtitle is shown beneath it.
             binding.title.setMargins(bottom = margin)
@@ -151,9 +151,9 @@ internal class TransactionCommandView @JvmOverloads constructor(
 
         val background =
             shape
-                .withStrokeRes(context, R.dimen.n, model.borderColor)
+                .withStrokeRes(context, R.dimen._1sdp, model.borderColor)
                 .withSolidColor(ColorUtils.setAlphaComponent(getColor(context, model.color), model.colorAlpha))
-                .withCornerRadius(context, R.dimen.U)
+                .withCornerRadius(context, R.dimen._8sdp)
 
         this.background = background.toRippleDrawable(getColor(context, model.rippleColor))
     }

@@ -40,8 +40,8 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     companion object {
         const val MAX_LINES = 8
         private val DEFAULT_TEXT_COLOR = R.color.y
-        private val LABEL_PADDING = com.intuit.sdp.R.dimen.n
-        private val NO_LABEL_PADDING = com.intuit.sdp.R.dimen.N
+        private val LABEL_PADDING = com.intuit.sdp.R.dimen._1sdp
+        private val NO_LABEL_PADDING = com.intuit.sdp.R.dimen._5sdp
     }
 
     @Suppress("LongParameterList")
@@ -51,16 +51,16 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         isTopList: Boolean,
         onClick: (TransactionModel) -> Unit
     ): TransactionRowHolderBinding {
-        binding.fifthText.text = model.title
-        binding.fifthText.contentDescription = expandAbbreviations(model.title)
-        bindDescription(model.description)
-        bindAmount(model.amount)
-        bindImage(model.imageModel)
-        bindReaction(model.reaction)
-        bindLabel(model.label)
-        bindCheckIcon(model.check)
-        bindAmountLabel(model.amountFooterLabelModel)
-        bindAmountDescription(model.amount)
+        binding.fifthText.text = model.getTitle()
+        binding.fifthText.contentDescription = expandAbbreviations(model.getTitle())
+        bindDescription(model.getDescription())
+        bindAmount(model.getAmount())
+        bindImage(model.getImageModel())
+        bindReaction(model.getReaction())
+        bindLabel(model.getLabel())
+        bindCheckIcon(model.getCheck())
+        bindAmountLabel(model.getAmountFooterLabelModel())
+        bindAmountDescription(model.getAmount())
         binding.transactionParent.setOnClickDebounced {
             onClick(model)
         }
@@ -71,7 +71,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         // Runs after the default background so a non-null backgroundModel replaces it; null leaves
         // the earlier background in place.
-        applyRowBackground(model.backgroundModel)
+        applyRowBackground(model.getBackgroundModel())
         return binding
     }
 
@@ -168,7 +168,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             text = label.text
             background = GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
                 .withSolidColorRes(context, label.backgroundColor)
-                .withCornerRadius(context, com.intuit.sdp.R.dimen.D)
+                .withCornerRadius(context, com.intuit.sdp.R.dimen._3sdp)
         } else {
             hide()
         }
@@ -215,16 +215,16 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         bundle: Bundle
     ): TransactionRowHolderBinding {
         if (bundle.getString("REACTION") != null) {
-            binding.transactionReaction.animateReactionText(model.reaction)
+            binding.transactionReaction.animateReactionText(model.getReaction())
         }
         if (bundle.getString("HIDDEN_BALANCE") != null) {
-            bindAmount(model.amount, withAnimation = true)
+            bindAmount(model.getAmount(), withAnimation = true)
         }
         if (bundle.getString("LABEL") != null) {
-            bindLabel(model.label)
+            bindLabel(model.getLabel())
         }
         if (bundle.getString("IMAGE") != null) {
-            bindImage(model.imageModel)
+            bindImage(model.getImageModel())
         }
         return binding
     }
@@ -258,7 +258,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         backgroundColor?.let {
             background = GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
                 .withSolidColorRes(context, it)
-                .withCornerRadius(context, com.intuit.sdp.R.dimen.I)
+                .withCornerRadius(context, com.intuit.sdp.R.dimen._4sdp)
         } ?: setBackgroundResource(0)
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.transfers.confirm.domain.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -8,9 +9,9 @@ import com.zalrilio.android.transfers.confirm.domain.service.decoder.CategoryDec
 import com.zalrilio.android.transfers.confirm.domain.service.decoder.SendTransferDecoder
 import com.zalrilio.android.transfers.confirm.domain.service.decoder.SendTransferTaskStatusDecoder
 import com.zalrilio.android.transfers.confirm.domain.service.dto.SendTransferPostData
-import com.zalrilio.android.transfers.confirm.domain.service.query.changeTransferCategoryQuery
-import com.zalrilio.android.transfers.confirm.domain.service.query.sendTransferQuery
-import com.zalrilio.android.transfers.confirm.domain.service.query.transferTaskStatusQuery
+import com.zalrilio.android.transfers.confirm.domain.service.query.getChangeTransferCategoryMutation
+import com.zalrilio.android.transfers.confirm.domain.service.query.getTransferMutation
+import com.zalrilio.android.transfers.confirm.domain.service.query.getTransferTaskStatusQuery
 
 /**
  * Each call posts a GraphQL query and turns the response into a typed result through the matching
@@ -18,10 +19,10 @@ import com.zalrilio.android.transfers.confirm.domain.service.query.transferTaskS
  */
 class TransferApi(private val requestHandler: RequestHandler) {
 
-    suspend fun changeTransferCategory(changeTransferCategory: ChangeTransferCategory): Boolean {
+    suspend fun changeTransferCategory(changeTransferCategory: ChangeTransferCategory): Result<Boolean> {
         return requestHandler.performRequest(
             GQLPostBody(
-                query = changeTransferCategoryQuery(),
+                query = getChangeTransferCategoryMutation(),
                 variables = DecoderUtils.plainGson.toJson(changeTransferCategory)
             ),
             CategoryDecoder()
@@ -38,7 +39,7 @@ class TransferApi(private val requestHandler: RequestHandler) {
     ) =
         requestHandler.performRequest(
             GQLPostBody(
-                query = transferTaskStatusQuery(),
+                query = getTransferTaskStatusQuery(),
                 variables = DecoderUtils.plainGson.toJson(
                     mapOf(
                         "taskId" to taskId,
@@ -52,7 +53,7 @@ class TransferApi(private val requestHandler: RequestHandler) {
         sendTransferPostData: SendTransferPostData
     ) = requestHandler.performRequest(
         GQLPostBody(
-            query = sendTransferQuery(),
+            query = getTransferMutation(),
             variables = DecoderUtils.plainGson.toJson(sendTransferPostData)
         ),
         SendTransferDecoder()

@@ -59,7 +59,7 @@ transfer {
 amount 
 id 
 } 
-""".trimIndent()
+"""
 
 private const val TRANSFER_REQUEST_FIELDS = """
 finished 
@@ -85,7 +85,7 @@ transferRequest {
     } 
     id 
 } 
-""".trimIndent()
+"""
 
 private const val CHANGE_CATEGORY_MUTATION = """mutation m(${"$"}category: Category!, ${"$"}taskIdOfTransfer: ID!) {
      changeTransferCategory(category:${"$"}category, taskIdOfTransfer:${"$"}taskIdOfTransfer)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.transfers.confirm.domain.service.dto.OutgoingTransfer
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class OutgoingTransferTask @JvmOverloads constructor(
     @SerializedName("transfer") val transfer: OutgoingTransfer? = null
@@ -41,7 +42,7 @@ data class OutgoingTransferTask @JvmOverloads constructor(
     companion object CREATOR : Parcelable.Creator<OutgoingTransferTask> {
         override fun createFromParcel(parcel: Parcel): OutgoingTransferTask {
             return OutgoingTransferTask(
-                if (parcel.readInt() == 0) null else OutgoingTransfer.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<OutgoingTransfer>().createFromParcel(parcel)
             )
         }
 

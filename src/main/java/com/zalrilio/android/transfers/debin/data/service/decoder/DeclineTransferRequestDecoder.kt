@@ -7,7 +7,7 @@ class DeclineTransferRequestDecoder : Decoder<NullModel> {
     /**
      * Response data is ignored; every decode yields a new NullModel.
      */
-    override fun decode(data: Map<*, *>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

@@ -15,7 +15,7 @@ class ApplyLogoutUseCaseDefault(
         if (shouldLogout) {
             // The refresh token is read before clearTokens wipes it. A missing token is sent as an
             // empty string, so logout still runs. If logout throws, the tokens are not cleared.
-            val refreshToken = SessionManager.getRefreshToken().orEmpty()
+            val refreshToken = SessionManager.refreshToken.orEmpty()
             logoutUseCase.logout(refreshToken)
             SessionManager.clearTokens()
         }

@@ -10,5 +10,5 @@ class UpdateLogoutUseCaseDefault(
     /**
      * Passes the flag to the repository unchanged, with no checks here.
      */
-    override fun updateLogout(shouldLogout: Boolean) = repository.setLogout(shouldLogout)
+    override operator fun invoke(shouldLogout: Boolean) = repository.setLogout(shouldLogout)
 }

@@ -22,8 +22,8 @@ internal data class FreeSubscriptionCost(
         title,
         description,
         informativeItems = null,
-        subscriptionType = OnboardingSubscriptionType.FREE,
+        onboardingSubscriptionType = OnboardingSubscriptionType.FREE,
         hintExplanation = hintExplanation,
-        bonus = null
+        bonusStatus = null
     )
 }

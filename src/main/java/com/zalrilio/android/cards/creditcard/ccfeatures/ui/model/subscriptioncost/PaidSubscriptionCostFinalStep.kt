@@ -15,8 +15,8 @@ internal data class PaidSubscriptionCostFinalStep(val status: BonificationStatus
     override fun toUiModel(): OnboardingSubscriptionPlanUiModel = OnboardingSubscriptionPlanUiModel(
         description = null,
         informativeItems = null,
-        subscriptionType = OnboardingSubscriptionType.PAID,
+        onboardingSubscriptionType = OnboardingSubscriptionType.PAID,
         hintExplanation = null,
-        bonus = BonusUiModel(status, false, null)
+        bonusStatus = BonusUiModel(status, false, null)
     )
 }

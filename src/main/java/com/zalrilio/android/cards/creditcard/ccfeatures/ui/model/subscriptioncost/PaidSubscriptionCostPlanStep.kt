@@ -23,8 +23,8 @@ internal data class PaidSubscriptionCostPlanStep(
         description = null,
         hintExplanation = hintExplanation,
         informativeItems = simpleBonusItem,
-        subscriptionType = OnboardingSubscriptionType.PAID,
-        bonus = BonusUiModel(
+        onboardingSubscriptionType = OnboardingSubscriptionType.PAID,
+        bonusStatus = BonusUiModel(
             status,
             showBackground,
             null

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class HistoricalStatementsDecoder : Decoder<HistoricalStatementsDto> {
 
-    override fun decode(data: Map<*, *>): HistoricalStatementsDto {
+    override fun decode(data: Map<String, Any>): HistoricalStatementsDto {
         // asJsonObject throws if the credit card key is missing or its value is not a JSON object.
         val json = DecoderUtils.secondsGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]).asJsonObject
         return DecoderUtils.secondsGson.fromJson(json, HistoricalStatementsDto::class.java)

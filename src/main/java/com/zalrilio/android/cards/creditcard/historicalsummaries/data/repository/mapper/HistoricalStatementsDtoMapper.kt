@@ -24,7 +24,7 @@ class HistoricalStatementsDtoMapper(calendarProvider: CalendarProvider) {
         closeDate = statementsResultDto.closingDate,
         currentBalance = statementsResultDto.currentBalance,
         description = statementsResultDto.description,
-        status = statementsResultDto.status,
+        paymentStatus = statementsResultDto.status,
         previousBalance = statementsResultDto.previousBalance
     )
 

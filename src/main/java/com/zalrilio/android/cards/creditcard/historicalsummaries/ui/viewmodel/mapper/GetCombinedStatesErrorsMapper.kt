@@ -4,18 +4,19 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource
+import com.zalrilio.android.core.models.ServerError
 
 internal class GetCombinedStatesErrorsMapper {
     /**
      * Collects the server errors of every state that failed with HistoricStatementsException, in
      * call order. Other failures are skipped, and null is returned instead of an empty list.
      */
-    fun collectStatementErrors(state: CombinedLoadStates): List<StatementServerError>? =
-        state.run { listOf(a(), d(), c()) }
+    fun collectStatementErrors(state: CombinedLoadStates): List<ServerError>? =
+        state.run { listOf(refresh, prepend, append) }
             .filterIsInstance<LoadState.Error>()
             .map(LoadState.Error::error)
             .filterIsInstance<HistoricStatementsDataSource.HistoricStatementsException>()
-            .fold(mutableListOf<StatementServerError>()) { acc, exception ->
-                acc.apply { addAll(exception.serverErrors) }
+            .fold(mutableListOf<ServerError>()) { acc, exception ->
+                acc.apply { addAll(exception.serverErrorList) }
             }.takeIf { it.isNotEmpty() }
 }

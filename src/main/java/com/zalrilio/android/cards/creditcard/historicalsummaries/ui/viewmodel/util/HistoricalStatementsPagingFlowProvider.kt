@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 
+import com.zalrilio.android.cards.creditcard.historicalsummaries.data.dto.StatementsResultDto
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource
 
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ internal class HistoricalStatementsPagingFlowProvider(
      * Each call builds a new Pager. The first load asks for 30 items (the default 3 × PAGE_SIZE),
      * later loads ask for 10, and unloaded rows get no placeholders.
      */
-    fun provide(): Flow<PagingData<StatementItemType>> = Pager(
+    fun provide(): Flow<PagingData<StatementsResultDto>> = Pager(
         PagingConfig(
             PAGE_SIZE,
             enablePlaceholders = false,

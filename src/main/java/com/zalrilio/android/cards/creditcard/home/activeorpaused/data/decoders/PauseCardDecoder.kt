@@ -16,8 +16,8 @@ class PauseCardDecoder : Decoder<Boolean> {
   /**
    * Re-serializes the creditCard entry of the data map and reads its pauseCard field.
    */
-  override fun decode(data: Map<String, Any?>): Boolean {
-    val gson = DecoderUtils.getPlainGson()
+  override fun decode(data: Map<String, Any>): Boolean {
+    val gson = DecoderUtils.plainGson
     return gson.fromJson(
       gson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
       PauseCardDTO::class.java

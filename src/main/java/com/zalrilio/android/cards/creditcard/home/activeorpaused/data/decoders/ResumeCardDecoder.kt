@@ -16,8 +16,8 @@ class ResumeCardDecoder : Decoder<Boolean> {
   /**
    * Re-serializes the creditCard entry of the data map and reads its resumeCard field.
    */
-  override fun decode(data: Map<String, Any?>): Boolean {
-    val gson = DecoderUtils.getPlainGson()
+  override fun decode(data: Map<String, Any>): Boolean {
+    val gson = DecoderUtils.plainGson
     return gson.fromJson(
       gson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
       ResumeCardDTO::class.java

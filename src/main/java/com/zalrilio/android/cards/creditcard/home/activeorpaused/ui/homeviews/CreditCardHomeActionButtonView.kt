@@ -32,7 +32,7 @@ class CreditCardHomeActionButtonView @JvmOverloads constructor(
         ).apply {
             // Left and right margins come from the sdp dimension. Top and bottom margins carry
             // over only if the current params are MarginLayoutParams, otherwise they are 0.
-            val margin = resources.getDimensionPixelSize(SdpR.dimen.R)
+            val margin = resources.getDimensionPixelSize(SdpR.dimen._6sdp)
             setMargins(
                 margin,
                 (this@CreditCardHomeActionButtonView.layoutParams as? MarginLayoutParams)?.topMargin

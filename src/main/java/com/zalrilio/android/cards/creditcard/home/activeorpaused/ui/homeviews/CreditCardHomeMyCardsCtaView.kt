@@ -72,7 +72,7 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
             TextView(context).apply {
                 setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    resources.getDimensionPixelSize(SspR.dimen.c).toFloat()
+                    resources.getDimensionPixelSize(SspR.dimen._14ssp).toFloat()
                 )
                 setTextColor(context.getColorStateList(R.color.my_cards_cta_title))
                 typeface = ResourcesCompat.getFont(context, CoreUiR.font.title_font)

@@ -340,7 +340,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
             null, null, drawable, null
         )
         binding.tvCenterExplanationTitle.compoundDrawablePadding =
-            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.I)
+            resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._4sdp)
 
         // Second title
         binding.tvCenterExplanationDescription.isVisible = !subtitle.isNullOrEmpty()
@@ -350,7 +350,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && stroke != null) {
             (backgroundLayer?.findDrawableByLayerId(R.id.top_label_layer) as? GradientDrawable)?.apply {
                 this.setStroke(
-                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.x),
+                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp),
                     ContextCompat.getColor(context, stroke)
                 )
             }
@@ -377,7 +377,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
                 .let { it as? GradientDrawable }
                 ?.apply {
                     this.setStroke(
-                        resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.x),
+                        resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp),
                         ContextCompat.getColor(context, option.backgroundColor)
                     )
                     this@LastSummaryStatusView.animateBackgroundColor(

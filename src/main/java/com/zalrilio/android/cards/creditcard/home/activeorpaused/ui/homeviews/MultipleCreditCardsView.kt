@@ -56,7 +56,7 @@ class MultipleCreditCardsView @JvmOverloads constructor(
             cardView.bindCard(
                 plasticCreditCardDesign = card.plasticDesign,
                 cardStatus = card.status,
-                elevation = R.dimen.b
+                elevation = R.dimen._10sdp
             )
         }
     }

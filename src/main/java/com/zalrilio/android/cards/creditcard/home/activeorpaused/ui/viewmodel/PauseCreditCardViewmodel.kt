@@ -49,7 +49,7 @@ class PauseCreditCardViewmodel(
     ) {
         // Callers run on the computation or IO dispatcher, but LiveData.value has to be set on the
         // main thread.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             // Each emission builds a whole new model, so any field not passed here becomes null
             // rather than keeping its previous value. Errors, messages and the card list are
             // wrapped as events so they are handled once.
@@ -137,13 +137,13 @@ class PauseCreditCardViewmodel(
     }
 
     fun init(): Job {
-        return viewModelScope.launch(dispatcherProvider.getComputation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
             getCardsAndObserve()
         }
     }
 
     fun onPauseCards(): Job {
-        return viewModelScope.launch(dispatcherProvider.getIo()) {
+        return viewModelScope.launch(dispatcherProvider.io) {
             when {
                 // One card is toggled directly; with several, the list is emitted so one can be
                 // chosen.

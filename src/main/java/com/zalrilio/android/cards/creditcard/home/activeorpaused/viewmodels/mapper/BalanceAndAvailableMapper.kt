@@ -41,12 +41,12 @@ class BalanceAndAvailableMapper(private val getAccountLimitsUseCase: GetCreditCa
         // Usage percentage is capped, so 130 becomes 100 and 85 stays 85. Values below zero pass
         // through unchanged.
         return BalanceAndAvailableModel(
-            balance = currentBalance.balance,
+            accountBalance = currentBalance.balance,
             limit = AmountInCents(abs(cardLimits.available.toLong())),
-            available = cardLimits.usagePercentage.takeIf { it <= 100 } ?: 100,
-            titleBalanceAndAvailable = balanceTitle,
-            balanceAndAvailableBalanceColor = balanceColor,
-            balanceAndAvailableAvailableTextColor = cardLimits.statusColor
+            availablePercentage = cardLimits.usagePercentage.takeIf { it <= 100 } ?: 100,
+            balanceTitle = balanceTitle,
+            balanceColor = balanceColor,
+            availablePercentageColor = cardLimits.statusColor
         )
     }
 }

@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardCurrentDebtDto
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.LastStatementStatusModel
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 class GetLastStatementPaidMinimumModelUseCase(private val getStringUtil: GetStringUtil) {
 
@@ -17,7 +17,7 @@ class GetLastStatementPaidMinimumModelUseCase(private val getStringUtil: GetStri
             payedMinimumTextMessage = this?.let {
                 getStringUtil.getStringWithOptionalParam(
                     R.string.m7,
-                    it.totalDebt.formatCurrencyWithSymbolWithDefaults()
+                    it.totalDebt.formatCurrencyWithSymbol()
                 )
             }.orEmpty()
         )

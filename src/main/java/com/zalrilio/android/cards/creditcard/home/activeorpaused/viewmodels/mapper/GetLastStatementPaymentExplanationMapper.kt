@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.core.model.balances.CreditCardBalancesDto
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 class GetLastStatementPaymentExplanationMapper(private val getStringUtil: GetStringUtil) {
 
@@ -15,7 +15,7 @@ class GetLastStatementPaymentExplanationMapper(private val getStringUtil: GetStr
         return when (creditCardBalances) {
             is Result.Success -> getStringUtil.getStringWithOptionalParam(
                 R.string.s2,
-                creditCardBalances.value.totalDebtPayments.formatCurrencyWithSymbolWithDefaults()
+                creditCardBalances.value.totalDebtPayments.formatCurrencyWithSymbol()
             )
             is Result.Error -> getStringUtil.getStringWithOptionalParam(R.string.r2)
         }

@@ -11,7 +11,7 @@ import com.zalrilio.android.cards.creditcard.core.model.statement.LastStatement
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.paymentconfig.LastStatementConfig
 import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaymentOption
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 class GetLastStatementPaymentInformationMapper(
     private val getStringUtil: GetStringUtil,
@@ -69,7 +69,7 @@ class GetLastStatementPaymentInformationMapper(
                         } else {
                             getStringUtil.getStringWithTwoParams(
                                 R.string.n2,
-                                (currentDebtDto?.totalDebt ?: 0L).formatCurrencyWithSymbolWithDefaults(),
+                                (currentDebtDto?.totalDebt ?: 0L).formatCurrencyWithSymbol(),
                                 creditCardDateFormatter.formatDateTime(domainModel.dueDate)
                             )
                         }
@@ -85,7 +85,7 @@ class GetLastStatementPaymentInformationMapper(
                         } else {
                             getStringUtil.getStringWithTwoParams(
                                 R.string.j2,
-                                (currentDebtDto?.minimumPaymentDebt ?: 0L).formatCurrencyWithSymbolWithDefaults(),
+                                (currentDebtDto?.minimumPaymentDebt ?: 0L).formatCurrencyWithSymbol(),
                                 creditCardDateFormatter.formatDateTime(domainModel.dueDate)
                             )
                         }

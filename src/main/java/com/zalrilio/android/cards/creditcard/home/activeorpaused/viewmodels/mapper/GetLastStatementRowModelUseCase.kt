@@ -20,9 +20,9 @@ class GetLastStatementRowModelUseCase(
 ) {
 
     private fun buildClosingCalendar(closingDate: Date) = CreditCardHomeCalendarModel(
-        day = closingDate.formatDayOfMonth(),
-        dayOfWeek = formatWithPattern("EEE", closingDate).removeSuffix("."),
-        month = closingDate.formatShortMonthName()
+        dayNumber = closingDate.formatDayOfMonth(),
+        dayName = formatWithPattern("EEE", closingDate).removeSuffix("."),
+        monthName = closingDate.formatShortMonthName()
     )
 
     fun buildRowModel(
@@ -30,12 +30,12 @@ class GetLastStatementRowModelUseCase(
         lastStatementConfig: LastStatementConfig,
         currentDebtDto: CreditCardCurrentDebtDto?
     ) = LastStatementRowModel(
-        totalToPay = AmountInCents(lastStatement.totalDueAmount),
-        paymentStatus = getLastStatementPaymentInformationMapper.buildPaymentInfo(
+        amount = AmountInCents(lastStatement.totalDueAmount),
+        paymentInformation = getLastStatementPaymentInformationMapper.buildPaymentInfo(
             lastStatement,
             lastStatementConfig,
             currentDebtDto
         ),
-        closingCalendar = buildClosingCalendar(lastStatement.dueDate)
+        dueDate = buildClosingCalendar(lastStatement.dueDate)
     )
 }

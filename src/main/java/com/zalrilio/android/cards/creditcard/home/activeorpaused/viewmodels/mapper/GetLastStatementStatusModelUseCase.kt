@@ -12,7 +12,7 @@ import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.LastSt
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.paymentconfig.LastStatementConfig
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.ZalriLioCalendar
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import kotlinx.coroutines.flow.first
 
 /**
@@ -52,7 +52,7 @@ class GetLastStatementStatusModelUseCase(
         } else {
             // Only this branch reads account balances, to explain the payments already made.
             LastStatementStatusModel.WithStatement.LastStatementWithSomePayments(
-                statementRowModel = getLastStatementRowModelUseCase.buildRowModel(
+                model = getLastStatementRowModelUseCase.buildRowModel(
                     lastStatement = lastStatement,
                     lastStatementConfig = lastStatementConfig,
                     currentDebtDto = currentDebtDto
@@ -92,16 +92,16 @@ class GetLastStatementStatusModelUseCase(
             CreditCardAccountDTO.CreditAccountStatus.CANCELLED, CreditCardAccountDTO.CreditAccountStatus.BLOCKED -> {
                 LastStatementStatusModel.AccountIsBlocked(
                     title = getStringUtil.formattedString(R.string.i2),
-                    description = getStringUtil.formattedString(R.string.h2),
+                    explanation = getStringUtil.formattedString(R.string.h2),
                 )
             }
 
             CreditCardAccountDTO.CreditAccountStatus.DUE_DEBT -> {
                 LastStatementStatusModel.AccountWithDebt(
                     title = getStringUtil.formattedString(R.string.d2),
-                    description = getStringUtil.formattedStringWithOptionalArg(
+                    subtitle = getStringUtil.formattedStringWithOptionalArg(
                         R.string.c2,
-                        accountDTO.currentDebt?.minimumPaymentDebt?.formatCurrencyWithSymbolWithDefaults()
+                        accountDTO.currentDebt?.minimumPaymentDebt?.formatCurrencyWithSymbol()
                     ),
                 )
             }

@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardCurrentDebtDto
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.LastStatementStatusModel
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 /**
  * Builds the overdue-statement message, including the minimum payment when debt data is available.
@@ -16,10 +16,10 @@ class GetLastStatementUnpaidDueModelUseCase(private val getStringUtil: GetString
     ): LastStatementStatusModel.AccountWithDebt {
         return LastStatementStatusModel.AccountWithDebt(
             title = getStringUtil.formattedString(R.string.g2),
-            description = if (currentDebtDto != null) {
+            subtitle = if (currentDebtDto != null) {
                 getStringUtil.formattedString(
                     R.string.f2,
-                    currentDebtDto.minimumPaymentDebt.formatCurrencyWithSymbolWithDefaults()
+                    currentDebtDto.minimumPaymentDebt.formatCurrencyWithSymbol()
                 )
             } else {
                 getStringUtil.formattedString(R.string.e2)

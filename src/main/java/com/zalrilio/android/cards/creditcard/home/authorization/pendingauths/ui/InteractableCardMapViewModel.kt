@@ -57,10 +57,10 @@ internal class InteractableCardMapViewModel(
             // published as null.
             mutableCardMapModel.value = CardMapUIModel(
                 shouldShowBottomContainer = shouldShowBottomContainer,
-                mapModel = mapModel?.toEvent(),
-                description = description?.toEvent(),
-                noAuthorizations = noAuthorizations?.toEvent(),
-                errors = errors
+                showCardMap = mapModel?.toEvent(),
+                showDescription = description?.toEvent(),
+                showNoAuthorizations = noAuthorizations?.toEvent(),
+                showErrors = errors
             )
         }
     }

@@ -53,7 +53,7 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
     private fun handleUiModel(model: AuthorizationsUiModel) {
         // Each consumed event is handled once, so a repeated emission does not rebind, toast or
         // dismiss again.
-        model.showData?.contentIfNotConsumed?.also {
+        model.showData?.getContentIfNotConsumed()?.also {
             bindData(it)
         }
 
@@ -61,20 +61,20 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
         model.showLoading?.also { displayLoading() }
 
         // Switches back from the loading child before binding the new content.
-        model.showSuccess?.contentIfNotConsumed?.also {
+        model.showSuccess?.getContentIfNotConsumed()?.also {
             displayDefault()
             bindData(it)
         }
 
-        model.showNoAuthorizations?.contentIfNotConsumed?.also {
+        model.showNoAuthorizations?.getContentIfNotConsumed()?.also {
             Toast.makeText(context, getString(R.string.no_pending_authorizations), Toast.LENGTH_SHORT).show()
             dismiss()
         }
 
-        model.dismissBottomSheet?.contentIfNotConsumed?.also { dismiss() }
+        model.dismissBottomSheet?.getContentIfNotConsumed()?.also { dismiss() }
 
         // Only the first error's code and message are shown.
-        model.showErrors?.contentIfNotConsumed?.also { errors ->
+        model.showErrors?.getContentIfNotConsumed()?.also { errors ->
             Toast.makeText(context, "Error ${errors.firstOrNull()?.code}: ${errors.firstOrNull()?.message}", Toast.LENGTH_LONG)
                 .show()
             dismiss()

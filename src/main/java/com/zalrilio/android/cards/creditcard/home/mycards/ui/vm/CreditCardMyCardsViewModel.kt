@@ -66,7 +66,7 @@ class CreditCardMyCardsViewModel(
     private fun createHeader(accountLimits: CreditCardLimits): MyCardsItem.Header =
         MyCardsItem.Header(
             title = getStringUtil.getFormattedString(R.string.f3),
-            desc = getStringUtil.getStringWithVarArgs(
+            description = getStringUtil.getStringWithVarArgs(
                 R.string.c3,
                 accountLimits.available.formatWholeAmount()
             )
@@ -77,7 +77,7 @@ class CreditCardMyCardsViewModel(
         // showLoading false follows.
         emitUiModel(showLoading = true)
         val addCardsButtonModel = successOrNullAndShowErrors(
-            getMyCardsAddCardsButtonModelUseCase.getAddCardsButtonModel()
+            getMyCardsAddCardsButtonModelUseCase.addCardsButtonModel
         ) ?: return
         emitUiModel(showLoading = false, showAddCardButton = addCardsButtonModel)
     }
@@ -195,7 +195,7 @@ class CreditCardMyCardsViewModel(
 
     private suspend fun getAndShowRequestedCards() {
         val requestedCards = successOrNullAndShowErrors(
-            getRequestedCardsUseCase.getRequestedCards()
+            getRequestedCardsUseCase.requestedCards
         ) ?: return
         // With no requested cards nothing is emitted. Otherwise the header goes first, followed by
         // one mapped item per card.

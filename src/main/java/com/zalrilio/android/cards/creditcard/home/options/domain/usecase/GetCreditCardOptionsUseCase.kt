@@ -18,44 +18,44 @@ class GetCreditCardOptionsUseCase {
         // default. Icons mix this module's drawables with core ones from CoreR.
         return listOf(
             CreditCardOptionsRow(
-                titleRes = R.string.e4,
-                iconRes = R.drawable.q0,
+                title = R.string.e4,
+                icon = R.drawable.q0,
                 action = CreditCardOptionsAction.PAUSE,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.U6,
-                iconRes = R.drawable.B,
+                title = R.string.U6,
+                icon = R.drawable.B,
                 action = CreditCardOptionsAction.AUTHORIZATION_EXCLUSIONS,
                 showDivider = true,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.b2,
-                iconRes = CoreR.drawable.x,
+                title = R.string.b2,
+                icon = CoreR.drawable.x,
                 action = CreditCardOptionsAction.HISTORIC_STATEMENTS,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.Y4,
-                iconRes = CoreR.drawable.O,
+                title = R.string.Y4,
+                icon = CoreR.drawable.O,
                 action = CreditCardOptionsAction.REPORT_CARD,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.H2,
-                iconRes = CoreR.drawable.K,
+                title = R.string.H2,
+                icon = CoreR.drawable.K,
                 action = CreditCardOptionsAction.LEGALS,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.O4,
-                iconRes = R.drawable.F0,
+                title = R.string.O4,
+                icon = R.drawable.F0,
                 action = CreditCardOptionsAction.PRICING_ANNEX,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.s6,
-                iconRes = R.drawable.I,
+                title = R.string.s6,
+                icon = R.drawable.I,
                 action = CreditCardOptionsAction.BENEFITS_VIRTUAL_CARD,
             ),
             CreditCardOptionsRow(
-                titleRes = R.string.C2,
-                iconRes = R.drawable.j,
+                title = R.string.C2,
+                icon = R.drawable.j,
                 action = CreditCardOptionsAction.INTEREST_RATES,
             ),
         )

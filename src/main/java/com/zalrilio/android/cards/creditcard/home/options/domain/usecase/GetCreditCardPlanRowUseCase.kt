@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOption
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import java.util.Locale
 
 class GetCreditCardPlanRowUseCase(
@@ -24,7 +24,7 @@ class GetCreditCardPlanRowUseCase(
                 // Locale.ROOT keeps uppercasing independent of the device locale.
                 CreditCardOptionsPlanUiState.CreditCardOptionsPlan(
                     name = plan.name.uppercase(Locale.ROOT),
-                    monthlyCostText = formatMonthlyCost(plan.monthlyCost),
+                    monthlyCostLabel = formatMonthlyCost(plan.monthlyCost),
                     background = null,
                     brandLogoRes = R.drawable.c0,
                     brandLogoColor = firstCard.colorHex,
@@ -38,7 +38,7 @@ class GetCreditCardPlanRowUseCase(
      * The formatted amount, one space, then the localized suffix string.
      */
     private fun formatMonthlyCost(monthlyCost: Long): String {
-        return monthlyCost.formatCurrencyWithSpacedSymbolWithDefaults() +
+        return monthlyCost.formatCurrencyWithSpacedSymbol() +
             " " +
             getStringUtil.getStringWithOptionalParam(R.string.X3)
     }

@@ -238,7 +238,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
      */
     private fun showMessageToast(message: String) {
         supportFragmentManager?.let { manager ->
-            val tag = ToastModal.getTag() + message.hashCode()
+            val tag = ToastModal.tag + message.hashCode()
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
                 ToastModal.newInstance(
@@ -254,7 +254,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
      */
     private fun showToast(message: String) {
         supportFragmentManager?.let { manager ->
-            val tag = ToastModal.getTag() + message.hashCode()
+            val tag = ToastModal.tag + message.hashCode()
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
                 ToastModal.newInstance(
@@ -304,7 +304,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
     }
 
     override fun getRootView2(): View? {
-        return getViewRoot()
+        return viewRoot
     }
 
     override val screenName: String

@@ -23,18 +23,18 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun AdditionalItemTitle(title: String) {
     Text(
         text = title,
         color = colorResource(CoreUiR.color.text_title),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -43,12 +43,12 @@ fun AdditionalItemBonified(count: Int) {
     Text(
         text = pluralStringResource(R.plurals.credit_card_additional_bonified, count, count),
         modifier = Modifier.padding(
-            horizontal = getSdp(14),
+            horizontal = 14.sdp,
         ),
         color = colorResource(CoreUiR.color.text_highlight),
-        fontSize = getTextSdp(10),
+        fontSize = 10.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -78,12 +78,12 @@ fun CreditCardOptionsAdditional(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
-                horizontal = getSdp(8),
-                vertical = getSdp(4),
+                horizontal = 8.sdp,
+                vertical = 4.sdp,
             ),
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(CoreUiR.color.surface_background),
-        elevation = getSdp(2),
+        elevation = 2.sdp,
     ) {
         // The click handler comes before the padding, so the whole padded row is the tap target
         // and the ripple covers it.
@@ -94,15 +94,15 @@ fun CreditCardOptionsAdditional(
                     indication = rememberRipple(bounded = true),
                     onClick = onClick,
                 )
-                .padding(getSdp(8)),
+                .padding(8.sdp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconInsideCircle(
-                modifier = Modifier.padding(getSdp(6)),
-                iconRes = R.drawable.ic_credit_card_additional,
-                tint = colorResource(CoreUiR.color.icon_tint),
-                background = IconInsideCircleBackgroundModel.Gradient(gradientBrush),
+                modifier = Modifier.padding(6.sdp),
+                iconId = R.drawable.ic_credit_card_additional,
+                color = colorResource(CoreUiR.color.icon_tint),
+                backgroundModel = IconInsideCircleBackgroundModel.Gradient(gradientBrush),
             )
 
             AdditionalItemTitle(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 
 @Composable
@@ -18,8 +18,8 @@ fun CreditCardOptionsAdditionalSkeleton() {
     BreathAnimation(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(8), vertical = getSdp(4))
-            .clip(RoundedCornerShape(getSdp(12)))
-            .height(getSdp(53))
+            .padding(horizontal = 8.sdp, vertical = 4.sdp)
+            .clip(RoundedCornerShape(12.sdp))
+            .height(53.sdp)
     )
 }

@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsRow
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Renders the rows in the order given, and passes the tapped row itself to onOptionClick.
@@ -39,10 +39,10 @@ fun CreditCardOptionsComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(8.getSdp),
-            shape = RoundedCornerShape(12.getSdp),
+                .padding(8.sdp),
+            shape = RoundedCornerShape(12.sdp),
             backgroundColor = colorResource(id = CoreUiR.color.card_background),
-            elevation = 2.getSdp
+            elevation = 2.sdp
         ) {
             Column {
                 options.forEachIndexed { index, option ->
@@ -67,7 +67,7 @@ private fun OptionDivider(
             Divider(
                 modifier = modifier
                     .fillMaxWidth()
-                    .height(1.getSdp),
+                    .height(1.sdp),
                 color = color
             )
         }
@@ -86,11 +86,11 @@ fun OptionsTitle(titleRes: Int) {
     // The 8 start padding matches the card's 8 outer padding, so the title lines up with the
     // card's left edge.
     Text(
-        modifier = Modifier.padding(start = 8.getSdp, top = 16.getSdp),
+        modifier = Modifier.padding(start = 8.sdp, top = 16.sdp),
         text = stringResource(id = titleRes),
         color = colorResource(id = CoreUiR.color.title_text),
-        fontSize = 12.getTextSdp,
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

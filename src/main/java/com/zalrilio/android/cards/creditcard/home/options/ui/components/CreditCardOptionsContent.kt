@@ -14,10 +14,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsPlanUiState
+import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsRow
 import com.zalrilio.android.cards.creditcard.home.options.model.RequestAdditionalCardUiState
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 /**
  * Maps the additional-card state to its row. Only the Success branch receives onClick, so only
@@ -29,14 +30,14 @@ private fun CreditCardAdditionalRowComponent(
     onClick: () -> Unit
 ) {
     when (state) {
-        is RequestAdditionalCardUiState.Success -> creditCardOptionsAdditional(
-            title = stringResource(R.string.credit_card_options_additional_card),
-            remainingCards = state.freeAdditionalCount,
+        is RequestAdditionalCardUiState.Success -> CreditCardOptionsAdditional(
+            requestAdditionalTitle = stringResource(state.requestAdditionalTitleRes),
+            additionalCount = state.freeAdditionalCount,
             onClick = onClick
         )
         // While the additional-card data loads, a skeleton holds the row's place, so the list
         // below does not jump when Success arrives.
-        RequestAdditionalCardUiState.Loading -> creditCardOptionsAdditionalSkeleton()
+        RequestAdditionalCardUiState.Loading -> CreditCardOptionsAdditionalSkeleton()
         // DontShow emits nothing, so the row takes no space and the options list sits directly
         // under the plan row.
         RequestAdditionalCardUiState.DontShow -> Unit
@@ -51,40 +52,40 @@ private fun CreditCardAdditionalRowComponent(
 fun CreditCardOptionsContent(
     planState: CreditCardOptionsPlanUiState,
     additionalState: RequestAdditionalCardUiState,
-    options: List<CreditCardOptionUiModel>,
-    onOptionClick: (CreditCardOptionUiModel) -> Unit,
+    options: List<CreditCardOptionsRow>,
+    onOptionClick: (CreditCardOptionsRow) -> Unit,
     onBackClick: () -> Unit = {},
     onMyPlanClick: () -> Unit = {},
     onAdditionalCardClick: () -> Unit = {}
 ) {
-    baseToolbar(
+    BaseToolbar(
         modifier = Modifier.background(colorResource(com.zalrilio.android.coreui.R.color.background)),
         title = stringResource(R.string.credit_card_options_title),
         subtitle = null,
         backIcon = com.zalrilio.android.coreui.R.drawable.ic_back,
         content = { innerPadding ->
-            setStatusBarColor(colorResource(com.zalrilio.android.coreui.R.color.background))
+            StatusBarColor(colorResource(com.zalrilio.android.coreui.R.color.background))
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(colorResource(com.zalrilio.android.coreui.R.color.background))
-                    .padding(horizontal = getSdp(4))
+                    .padding(horizontal = 4.sdp)
                     .verticalScroll(rememberScrollState()) ,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 // Rows render top to bottom in call order: plan, additional card, then options.
-                creditCardOptionsMyPlan(
-                    state = planState,
+                CreditCardOptionsMyPlan(
+                    planState = planState,
                     onClick = onMyPlanClick
                 )
                 CreditCardAdditionalRowComponent(
                     state = additionalState,
                     onClick = onAdditionalCardClick
                 )
-                creditCardOptionsComponent(
+                CreditCardOptionsComponent(
                     options = options,
-                    onItemClick = onOptionClick
+                    onOptionClick = onOptionClick
                 )
             }
         },

@@ -28,9 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsAction
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsRow
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Draws one option row. When item.enabled is false the row stays visible at half opacity, but it
@@ -63,15 +63,15 @@ fun CreditCardOptionsItem(
                 onClick = onClick,
             )
             .focusable(item.enabled)
-            .padding(10.getSdp())
+            .padding(10.sdp)
             .alpha(if (item.enabled) 1f else 0.5f),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
         IconInsideCircle(
             resId = item.iconRes,
-            circleVectorColor = colorResource(item.iconTintRes),
-            modifier = Modifier.padding(horizontal = 4.getSdp()),
+            color = colorResource(item.iconTintRes),
+            modifier = Modifier.padding(horizontal = 4.sdp),
         )
 
         OptionItemTitle(item.titleRes, item.titleColorRes)
@@ -100,13 +100,13 @@ fun NewLabel() {
         ).map { colorResource(id = it) },
     )
     Text(
-        modifier = Modifier.padding(horizontal = 8.getSdp()),
+        modifier = Modifier.padding(horizontal = 8.sdp),
         text = stringResource(id = com.zalrilio.android.cards.R.string.p3),
         style = TextStyle(
             brush = gradient,
-            fontSize = 12.getTextSdp(),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         ),
     )
 }
@@ -117,11 +117,11 @@ private fun OptionItemTitle(
     @ColorRes colorId: Int,
 ) {
     Text(
-        modifier = Modifier.padding(horizontal = 2.getSdp()),
+        modifier = Modifier.padding(horizontal = 2.sdp),
         text = stringResource(id = titleRes),
         color = colorResource(id = colorId),
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }

@@ -43,9 +43,9 @@ import com.zalrilio.android.cards.creditcard.bonification.domain.model.Bonificat
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsPlanUiState
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
@@ -60,7 +60,7 @@ fun CreditCardOptionsMyPlan(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = getSdp(4)),
+                .padding(vertical = 4.sdp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -78,10 +78,10 @@ private fun MyPlanRow(state: CreditCardOptionsPlanUiState) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(horizontal = getSdp(8), vertical = getSdp(4)),
-        shape = RoundedCornerShape(getSdp(12)),
+            .padding(horizontal = 8.sdp, vertical = 4.sdp),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = CoreUiR.color.a),
-        elevation = getSdp(4),
+        elevation = 4.sdp,
     ) {
         // DontShow never reaches here. Any other state that is neither Loading nor a plan still
         // gets an elevated but empty card.
@@ -108,12 +108,12 @@ private fun MyPlan(plan: CreditCardOptionsPlanUiState.CreditCardOptionsPlan) {
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(
-                    start = getSdp(14),
-                    top = getSdp(16),
-                    end = getSdp(8),
-                    bottom = getSdp(16),
+                    start = 14.sdp,
+                    top = 16.sdp,
+                    end = 8.sdp,
+                    bottom = 16.sdp,
                 ),
-            iconRes = plan.iconRes,
+            iconId = plan.iconRes,
             color = colorResource(id = CoreUiR.color.y),
         )
         MyPlanTitle(
@@ -184,10 +184,10 @@ fun MyPlanLoading() {
                     bottom.linkTo(parent.bottom)
                 }
                 .padding(
-                    start = getSdp(14),
-                    top = getSdp(16),
-                    end = getSdp(8),
-                    bottom = getSdp(16),
+                    start = 14.sdp,
+                    top = 16.sdp,
+                    end = 8.sdp,
+                    bottom = 16.sdp,
                 ),
         )
         MyPlanTitle(
@@ -252,7 +252,7 @@ private fun Bonification(
         text = text,
         modifier = Modifier
             .wrapContentSize()
-            .padding(horizontal = getSdp(8))
+            .padding(horizontal = 8.sdp)
             .then(
                 // Outdated bonifications are not clickable
                 if (status != BonificationStatus.OutdatedAlreadyBonified) {
@@ -268,11 +268,11 @@ private fun Bonification(
                 },
             ),
         color = colorResource(id = CoreUiR.color.q0),
-        fontSize = getTextSdp(11),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 11.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
-        lineHeight = getTextSdp(18),
+        lineHeight = 18.textSdp,
     )
 }
 
@@ -284,11 +284,11 @@ fun MyPlanIconSkeleton(modifier: Modifier) {
         modifier =
         modifier
             .padding(
-                top = getSdp(1),
-                end = getSdp(6),
-                bottom = getSdp(1),
+                top = 1.sdp,
+                end = 6.sdp,
+                bottom = 1.sdp,
             )
-            .size(getSdp(24))
+            .size(24.sdp)
             .clip(CircleShape),
     )
 }
@@ -300,11 +300,11 @@ fun MyPlanTitle(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
         modifier =
-        modifier.widthIn(max = getSdp(100)),
+        modifier.widthIn(max = 100.sdp),
         color = colorResource(id = CoreUiR.color.q0),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -316,16 +316,16 @@ fun MyPlanSubtitle(modifier: Modifier = Modifier, subtitle: String) {
         text = subtitle,
         modifier =
         modifier
-            .widthIn(max = getSdp(160))
+            .widthIn(max = 160.sdp)
             .clearAndSetSemantics {
                 // Clearing the semantics drops the raw subtitle text. Screen readers then hear
                 // only the translated label.
                 contentDescription = subtitle.translateMovementLabels()
             },
         color = colorResource(id = CoreUiR.color.K0),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -337,16 +337,16 @@ fun MyPlanName(modifier: Modifier = Modifier, name: String) {
         text = name.uppercase(),
         modifier =
         modifier
-            .padding(getSdp(4))
+            .padding(4.sdp)
             .border(
-                border = BorderStroke(getSdp(2), colorResource(id = CoreUiR.color.q0)),
-                shape = RoundedCornerShape(getSdp(4)),
+                border = BorderStroke(2.sdp, colorResource(id = CoreUiR.color.q0)),
+                shape = RoundedCornerShape(4.sdp),
             )
-            .padding(horizontal = getSdp(6), vertical = getSdp(4)),
+            .padding(horizontal = 6.sdp, vertical = 4.sdp),
         color = colorResource(id = CoreUiR.color.q0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -358,9 +358,9 @@ fun MyPlanSubtitleSkeleton(modifier: Modifier) {
     BreathAnimation(
         modifier =
         modifier
-            .width(getSdp(100))
-            .height(getSdp(11))
-            .clip(RoundedCornerShape(getSdp(8))),
+            .width(100.sdp)
+            .height(11.sdp)
+            .clip(RoundedCornerShape(8.sdp)),
     )
 }
 
@@ -369,8 +369,8 @@ fun MyPlanNameSkeleton(modifier: Modifier) {
     BreathAnimation(
         modifier =
         modifier
-            .width(getSdp(45))
-            .height(getSdp(25))
-            .clip(RoundedCornerShape(getSdp(6))),
+            .width(45.sdp)
+            .height(25.sdp)
+            .clip(RoundedCornerShape(6.sdp)),
     )
 }

@@ -4,19 +4,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
-import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptions
 import com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsAction
 import com.zalrilio.android.cards.creditcard.home.options.viewmodels.CreditCardOptionsViewModel
 
 /**
- * The add-card action goes through the view model, while every other option goes to onOptionClick.
+ * The add-card action goes through the view model, while every other option goes to onNavigateTo.
  */
 @Composable
 fun CreditCardOptionsScreen(
     viewModel: CreditCardOptionsViewModel,
-    onOptionClick: (CreditCardOptionsAction) -> Unit,
-    onDetailsClick: () -> Unit = {},
-    onRequestClick: () -> Unit = {},
+    onNavigateTo: (CreditCardOptionsAction) -> Unit,
+    onBackClick: () -> Unit = {},
+    onBonificationClick: () -> Unit = {},
 ) {
     // Each flow is collected on its own, so a change in any of them recomposes the whole content.
     val options by viewModel.rows.collectAsState()
@@ -24,12 +23,12 @@ fun CreditCardOptionsScreen(
     val planState by viewModel.planState.collectAsState()
     CreditCardOptionsContent(
         planState = planState,
-        requestState = requestState,
-        options = CreditCardOptions.of(options).options,
-        onOptionClick = onOptionClick,
-        onDetailsClick = onDetailsClick,
-        onRequestClick = onRequestClick,
-        onAddCardClick = {
+        additionalState = requestState,
+        options = options,
+        onOptionClick = { onNavigateTo(it.navigateTo) },
+        onBackClick = onBackClick,
+        onMyPlanClick = onBonificationClick,
+        onAdditionalCardClick = {
             viewModel.onNavigateTo(CreditCardOptionsAction.ADD_CARDS)
         },
     )

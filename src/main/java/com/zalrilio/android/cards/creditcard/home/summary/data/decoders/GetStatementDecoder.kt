@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class GetStatementDecoder : Decoder<CreditCardStatementDto> {
-    override fun decode(data: Map<String, Any?>): CreditCardStatementDto {
+    override fun decode(data: Map<String, Any>): CreditCardStatementDto {
         // A null or absent credit card entry becomes JsonNull, and asJsonObject then throws.
         val json =
             DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])

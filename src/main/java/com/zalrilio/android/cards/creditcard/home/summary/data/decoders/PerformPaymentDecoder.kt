@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class PerformPaymentDecoder : Decoder<String> {
-    override fun decode(data: Map<String, Any?>): String {
+    override fun decode(data: Map<String, Any>): String {
         // The whole credit card payload is mapped here, not a nested object like in the statement
         // decoder.
         val json =

@@ -56,7 +56,7 @@ class GetCurrentStatementBalanceUseCase(
                                     when (
                                         isLastStatementBetweenDatesUseCase.isLastStatementBetweenDates(
                                             account = account,
-                                            date = now
+                                            currentDate = now
                                         )
                                     ) {
                                         false -> accountBalance.toSuccess()

@@ -76,7 +76,7 @@ internal class CreditCardLastStatementTransactionListDataSource @Inject construc
                 advancementPayments?.let {
                     CreditCardStatementPaymentsTransaction(
                         amount = it,
-                        isPaymentIncomeAdvancement = true
+                        isAdvancement = true
                     )
                 }
             )
@@ -84,7 +84,7 @@ internal class CreditCardLastStatementTransactionListDataSource @Inject construc
                 balances?.let {
                     CreditCardStatementPaymentsTransaction(
                         amount = it.totalDebtPayments,
-                        isPaymentIncomeAdvancement = false
+                        isAdvancement = false
                     )
                 }
             )

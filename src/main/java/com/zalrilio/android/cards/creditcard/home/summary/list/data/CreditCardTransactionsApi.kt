@@ -10,10 +10,10 @@ import com.zalrilio.android.cards.creditcard.home.summary.list.data.dto.CreditCa
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.dto.TransactionsTotalAmountParameters
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.CreditCardSingleTransactionQueryFactory
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.CreditCardTransactionsQueryFactory
-import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.getAggregateQuery
-import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.getShortTransactionDetailQuery
-import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.getTotalTransactionsQuery
-import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.getTransactionDetailWithTaxesQuery
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.aggregateQuery
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.shortTransactionDetailQuery
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.totalTransactionsQuery
+import com.zalrilio.android.cards.creditcard.home.summary.list.data.queryfactory.transactionDetailWithTaxesQuery
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -92,29 +92,29 @@ class CreditCardTransactionsApi(
     ).let { requestHandler.performRequest(it, creditCardTransactionsDecoder) }
 
     suspend fun getTransactionsTotalAmount(params: TransactionsTotalAmountParameters) =
-        GQLPostBody(getAggregateQuery(), DecoderUtils.parametersGson.toJson(params))
+        GQLPostBody(aggregateQuery, DecoderUtils.parametersGson.toJson(params))
             .let { requestHandler.performRequest(it, creditCardTransactionsTotalAmountDecoder) }
 
     /**
-     * Single-transaction lookups serialize a one-key map with DecoderUtils.gson rather than
+     * Single-transaction lookups serialize a one-key map with DecoderUtils.plainGson rather than
      * parametersGson. The variable is named transactionId.
      */
     suspend fun getInternationalTaxedAmount(internationalTransactionId: String) = run {
-        val variables = DecoderUtils.gson.toJson(mapOf("transactionId" to internationalTransactionId))
-        GQLPostBody(getShortTransactionDetailQuery(), variables)
+        val variables = DecoderUtils.plainGson.toJson(mapOf("transactionId" to internationalTransactionId))
+        GQLPostBody(shortTransactionDetailQuery, variables)
             .let { requestHandler.performRequest(it, creditCardInternationalTransactionTaxedAmountDecoder) }
     }
 
     suspend fun getInternationalTaxes(internationalTransactionId: String) = run {
-        val variables = DecoderUtils.gson.toJson(mapOf("transactionId" to internationalTransactionId))
-        GQLPostBody(getTransactionDetailWithTaxesQuery(), variables)
+        val variables = DecoderUtils.plainGson.toJson(mapOf("transactionId" to internationalTransactionId))
+        GQLPostBody(transactionDetailWithTaxesQuery, variables)
             .let { requestHandler.performRequest(it, creditCardInternationalTransactionTaxesDecoder) }
     }
 
     suspend fun getNumberOfTransactions(statementId: String?) = run {
         // A null statementId sends no variables at all, rather than a statementId key set to null.
-        val variables = statementId?.let { DecoderUtils.gson.toJson(mapOf("statementId" to it)) }
-        GQLPostBody(getTotalTransactionsQuery(), variables)
+        val variables = statementId?.let { DecoderUtils.plainGson.toJson(mapOf("statementId" to it)) }
+        GQLPostBody(totalTransactionsQuery, variables)
             .let { requestHandler.performRequest(it, creditCardNumberOfTransactionsDecoder) }
     }
 }

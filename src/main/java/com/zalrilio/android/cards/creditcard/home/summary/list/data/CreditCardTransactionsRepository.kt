@@ -7,7 +7,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.list.transactions.tran
 import com.zalrilio.android.cards.creditcard.home.summary.list.transactions.transactionstotalamout.tax.CreditCardTaxTotalAmountTransaction
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
-import com.zalrilio.android.core.util.extensions.insertOrAddWithDefaults
+import com.zalrilio.android.core.util.extensions.insertOrAdd
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
 import kotlinx.coroutines.flow.u
 
@@ -62,8 +62,8 @@ class CreditCardTransactionsRepository(
                 val tax = balance?.let { d -> CreditCardTaxTotalAmountTransaction(d.totalTaxes) }
                 // The accrual total goes in before the tax row, and both follow the page's own
                 // results.
-                transactions.insertOrAddWithDefaults(getTransactionTotalAmount(TransactionType.ACCRUAL))
-                transactions.insertOrAddWithDefaults(tax)
+                transactions.insertOrAdd(getTransactionTotalAmount(TransactionType.ACCRUAL))
+                transactions.insertOrAdd(tax)
                 page.copy(results = page.results + transactions).toSuccess()
             } else result
         }
@@ -89,7 +89,7 @@ class CreditCardTransactionsRepository(
     ): BaseTransaction? = creditCardTransactionsApi.getTransactionsTotalAmount(
         TransactionsTotalAmountParameters(
             transactionType = transactionType,
-            creditCardStatementId = statementId
+            statementId = statementId
         )
     ).data?.let {
         when (transactionType) {

@@ -101,13 +101,13 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
         // list is shown only once, even if it is delivered again.
         getViewModel().uiModel.observe(viewLifecycleOwner, uiModelObserver)
 
-        getTransactionsAdapter().addLoadStateListener {
+        transactionsAdapter.addLoadStateListener {
             if (it.refresh is LoadState.NotLoading) {
-                val itemCount = getTransactionsAdapter().itemCount
+                val itemCount = transactionsAdapter.itemCount
                 // Only 1 or 2 rows shrink the list. 0 rows leave sizing to the empty state, and 3
                 // or more keep the initial three-row height.
                 if (itemCount in 1 until 3) {
-                    applyVisibleItemHeight(getTransactionsAdapter().itemCount)
+                    applyVisibleItemHeight(transactionsAdapter.itemCount)
                 }
             }
         }
@@ -124,7 +124,7 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
             val params = layoutParams
             // The empty state replaces the row-based height with a fixed dimension, so later row
             // sizing does not apply to it.
-            params.height = resources.getDimensionPixelSize(R.dimen.f)
+            params.height = resources.getDimensionPixelSize(R.dimen._135sdp)
             layoutParams = params
         }
     }

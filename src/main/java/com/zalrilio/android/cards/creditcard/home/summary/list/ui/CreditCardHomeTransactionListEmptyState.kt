@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.CreditCardHomeTransactionListTransactionsEmptyStateBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.view.util.ShapeType
 import com.zalrilio.android.coreui.view.util.toRippleDrawable
 import com.zalrilio.android.coreui.view.util.withCornerRadius
@@ -31,7 +31,7 @@ internal class CreditCardHomeTransactionListEmptyState @JvmOverloads constructor
 
   init {
     // Full width with a fixed height; margins are filled in below.
-    val height = context.resources.getDimensionPixelSize(SdpR.dimen.e)
+    val height = context.resources.getDimensionPixelSize(SdpR.dimen._130sdp)
     val params = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
     val layoutAnimationController =
       AnimationUtils.loadLayoutAnimation(
@@ -39,8 +39,8 @@ internal class CreditCardHomeTransactionListEmptyState @JvmOverloads constructor
         R.anim.a
       )
     layoutAnimation = layoutAnimationController
-    val widthPadding = resources.getDimensionPixelSize(SdpR.dimen.g)
-    val horizontalMargin = context.resources.getDimensionPixelSize(SdpR.dimen.U)
+    val widthPadding = resources.getDimensionPixelSize(SdpR.dimen._13sdp)
+    val horizontalMargin = context.resources.getDimensionPixelSize(SdpR.dimen._8sdp)
     // Only horizontal padding changes; top and bottom keep their current values.
     setPadding(widthPadding, paddingTop, widthPadding, paddingBottom)
     // Keeps any vertical margins already set, replacing only the horizontal ones
@@ -59,7 +59,7 @@ internal class CreditCardHomeTransactionListEmptyState @JvmOverloads constructor
     // The shape comes from the enum's ordinal, so reordering ShapeType changes what is drawn.
     return GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
       .withSolidColor(context.getColorCompat(R.color.m))
-      .withCornerRadius(context, SdpR.dimen.z)
+      .withCornerRadius(context, SdpR.dimen._30sdp)
   }
 
   private fun createRippleDrawable(): RippleDrawable {

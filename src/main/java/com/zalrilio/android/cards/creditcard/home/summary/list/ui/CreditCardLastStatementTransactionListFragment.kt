@@ -33,7 +33,7 @@ class CreditCardLastStatementTransactionListFragment :
     private val uiModelObserver4 = Observer(::onUiModelChanged)
     private fun onUiModelChanged(it: CreditCardStatementTransactionListViewModel.CreditCardSummaryTransactionListUiModel) {
         it.showErrors?.let {
-            (it.contentIfNotConsumed as List<String>?)?.let { showErrors(it) }
+            (it.getContentIfNotConsumed() as List<String>?)?.let { showErrors(it) }
         }
         it.showEmptyStateText?.let {
             emptyStateText = it

@@ -159,10 +159,10 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
             val context = context
             if (context != null) {
                 val background = GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
-                    .withCornerRadius(context, dimenRes = SdpR.dimen.U)
-                    .withSolidColorRes(context, colorRes = amount.backgroundColor)
+                    .withCornerRadius(context, dimen = SdpR.dimen._8sdp)
+                    .withSolidColorRes(context, color = amount.backgroundColor)
                 background.setStroke(
-                    resources.getDimensionPixelSize(SdpR.dimen.n),
+                    resources.getDimensionPixelSize(SdpR.dimen._1sdp),
                     context.getColorStateList(amount.strokeColor)
                 )
                 binding.amountPayment.background = background

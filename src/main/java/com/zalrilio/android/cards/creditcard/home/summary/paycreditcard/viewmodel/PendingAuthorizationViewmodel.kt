@@ -100,7 +100,7 @@ class PendingAuthorizationViewmodel(
         val response = coreCreditCardRepository.getCreditCardById(creditCardId)
         // A successful response carrying false is reported as a generic server error
         if (response is Result.Success && response.data) {
-            creditCardVrmAnalyticsSender.dispatch(CreditCardVrmEvent.TrackVrmPushConfirmException(isSuccess = true))
+            creditCardVrmAnalyticsSender.dispatch(CreditCardVrmEvent.TrackVrmPushConfirmException(success = true))
             // Child coroutine on the same IO dispatcher, so the success screen is emitted without
             // waiting for the cache invalidation. The outer job still completes only after it
             // finishes.
@@ -124,7 +124,7 @@ class PendingAuthorizationViewmodel(
             emitUiModel(showSuccess = authorizationConfirmData)
             return@launch
         } else {
-            creditCardVrmAnalyticsSender.dispatch(CreditCardVrmEvent.TrackVrmPushConfirmException(isSuccess = false))
+            creditCardVrmAnalyticsSender.dispatch(CreditCardVrmEvent.TrackVrmPushConfirmException(success = false))
             // Server errors are forwarded as received. A success carrying false has no errors of
             // its own, so one generic error is shown instead.
             emitUiModel(showErrors = if(response is Result.Error) response.errors else listOf(serverError()))

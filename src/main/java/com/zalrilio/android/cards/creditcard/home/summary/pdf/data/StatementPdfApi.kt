@@ -17,7 +17,7 @@ class StatementPdfApi(
     suspend fun fetchStatementPdf(
         statementId: String
     ) = requestHandler.performRequest(
-        gqlPostBody = buildQuery(statementId),
+        body = buildQuery(statementId),
         decoder = GetStatementPdfDecoder()
     )
 
@@ -27,7 +27,7 @@ class StatementPdfApi(
     suspend fun sendStatementPdfMail(
         statementId: String
     ) = requestHandler.performRequest(
-        gqlPostBody = buildQueryForSendStatementMail(statementId),
+        body = buildQueryForSendStatementMail(statementId),
         decoder = SendStatementPdfMailDecoder()
     )
 

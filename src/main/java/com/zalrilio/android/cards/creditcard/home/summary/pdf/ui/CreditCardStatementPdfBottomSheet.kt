@@ -98,19 +98,19 @@ internal class CreditCardStatementPdfBottomSheet : Hilt_CreditCardStatementPdfBo
     }
 
     private fun handleUiModel(it: StatementPdfUiModel) {
-        it.showLoading?.contentIfNotConsumed?.apply {
+        it.showLoading?.getContentIfNotConsumed()?.apply {
             if (this) onSheetHidden() else dismissSheet()
         }
-        it.showPdf?.contentIfNotConsumed?.apply { openPdf(this) }
-        it.showErrorsAndDismiss?.contentIfNotConsumed?.apply {
+        it.showPdf?.getContentIfNotConsumed()?.apply { openPdf(this) }
+        it.showErrorsAndDismiss?.getContentIfNotConsumed()?.apply {
             goToMainActivity(this)
             dismiss()
         }
-        it.showSuccessModal?.contentIfNotConsumed?.apply {
+        it.showSuccessModal?.getContentIfNotConsumed()?.apply {
             showErrorToast(this)
             dismiss()
         }
-        it.showErrorModal?.contentIfNotConsumed?.apply {
+        it.showErrorModal?.getContentIfNotConsumed()?.apply {
             showInfoToast(this)
         }
     }

@@ -75,7 +75,7 @@ public abstract class Hilt_CreditCardStatementPdfBottomSheet extends Authenticat
     super.onAttach(activity);
     ContextWrapper wrapper = componentManager2;
     // A repeat attach passes only with the same activity; a different one fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -2,7 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.taxes.mapper
 
 import android.content.Context
 import com.zalrilio.android.core.util.formatDateTime
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.getRelativeDayLabel
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
@@ -43,14 +43,14 @@ internal class CreditCardPurchaseToTransactionModelMapper(
         amount =
             TransactionAmountModel(
                 amount = abs(amount),
-                amountText = abs(amount).formatCentsLongWithDefaults(),
+                amountText = abs(amount).formatCentsLong(),
             ),
         amountFooterLabelModel =
             usdAmount?.let {
                 // The USD footer appears only when usdAmount is non-null. It uses the same color
                 // for both gradient ends, so the background is flat.
                 AmountFooterLabelModel(
-                    amountLabel = TransactionCurrency.USD.symbol() + " " + it.formatCentsLongWithDefaults(),
+                    amountLabel = TransactionCurrency.USD.symbol() + " " + it.formatCentsLong(),
                     highlightAmountLabel = true,
                     gradientColorFrom = R.color.j0,
                     gradientColorTo = R.color.j0,

@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.dto.CreditCardTaxDto
 import com.zalrilio.android.core.util.formatDateTime
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.getRelativeDayLabel
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
 import com.zalrilio.android.transactions.domain.model.BackgroundModel
@@ -42,7 +42,7 @@ internal class CreditCardTaxDtoToTransactionModelMapper(
         amount =
             TransactionAmountModel(
                 amount = abs(taxDto.amount),
-                amountText = abs(taxDto.amount).formatCentsLongWithDefaults(),
+                amountText = abs(taxDto.amount).formatCentsLong(),
             ),
         currency = TransactionCurrency.ARS,
         time = Date().time,

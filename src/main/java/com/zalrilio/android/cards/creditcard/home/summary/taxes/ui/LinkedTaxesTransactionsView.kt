@@ -19,7 +19,7 @@ class LinkedTaxesTransactionsView @JvmOverloads constructor(
 
     companion object {
         @DimenRes
-        private val rowHeightRes = R.dimen.M
+        private val rowHeightRes = R.dimen._56sdp
     }
 
     private val binding = LinkedTaxesTransactionsViewBinding

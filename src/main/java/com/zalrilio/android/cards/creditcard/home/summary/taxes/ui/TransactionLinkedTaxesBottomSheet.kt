@@ -13,8 +13,8 @@ import com.zalrilio.android.cards.creditcard.home.summary.taxes.vm.TransactionLi
 import com.zalrilio.android.cards.databinding.TransactionLinkedTaxesBottomSheetBinding
 import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
@@ -48,7 +48,7 @@ class TransactionLinkedTaxesBottomSheet : AuthenticatedBottomSheet() {
     private val uiModelObserver = Observer<TransactionLinkedTaxesUiModel> { handleUiModel(it) }
 
     private fun bindAmount(txAmount: Long) = with(binding) {
-        titleText.text = txAmount.absoluteValue.formatCentsLongWithDefaults()
+        titleText.text = txAmount.absoluteValue.formatCentsLong()
 
         amountSymbol.show()
         amountSymbol.text = TransactionCurrency.ARS.symbol()
@@ -71,13 +71,13 @@ class TransactionLinkedTaxesBottomSheet : AuthenticatedBottomSheet() {
     }
 
     private fun handleUiModel(model: TransactionLinkedTaxesUiModel) = with(model) {
-        showDetail?.contentIfNotConsumed()?.let { detail -> bindDetail(detail) }
-        showPurchaseAndTaxes?.contentIfNotConsumed()?.let { transactions -> submitTransactions(transactions) }
-        showErrorsAndDismiss?.contentIfNotConsumed()?.let { errors ->
+        showDetail?.getContentIfNotConsumed()?.let { detail -> bindDetail(detail) }
+        showPurchaseAndTaxes?.getContentIfNotConsumed()?.let { transactions -> submitTransactions(transactions) }
+        showErrorsAndDismiss?.getContentIfNotConsumed()?.let { errors ->
             goToMainActivity(errors)
             dismissBottomSheet()
         }
-        showLoading?.contentIfNotConsumed()?.let {
+        showLoading?.getContentIfNotConsumed()?.let {
             binding.taxesTransactions.showEmpty()
         }
     }

@@ -75,7 +75,7 @@ class TransactionLinkedTaxesViewModel(
 
             is Result.Success -> {
                 val taxTransactions =
-                    taxesResult.data2.map { creditCardTaxDtoToTransactionModelMapper.toTransactionModel(it, purchase.time) }
+                    taxesResult.data.map { creditCardTaxDtoToTransactionModelMapper.toTransactionModel(it, purchase.time) }
                 // The purchase always comes first, followed by its taxes in the order the use case
                 // returned them.
                 listOf(purchaseTransaction) + taxTransactions

@@ -129,7 +129,7 @@ class CreditCardChipView @JvmOverloads constructor(
                     Typeface.BOLD
                 )
                 binding.cardView.cardElevation =
-                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen.x).toFloat()
+                    resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._2sdp).toFloat()
             } else {
                 setStateColorsUnselected(colorSL)
                 binding.textView.setTypeface(

@@ -51,9 +51,9 @@ internal class CreditCardCurrentStatementViewModel(
     showCardTxModelToTypeOfCardMapper: ShowCardTxModelToTypeOfCardMapper,
     getCardDescriptionModelUseCase: GetCardDescriptionModelUseCase,
 ) : CreditCardStatementViewModel(
-    coroutinesDispatcherProvider = dispatcherProvider,
-    stringUtil = getStringUtil,
-    creditCardAccountUseCase = getCreditCardAccountUsecase,
+    dispatcherProvider = dispatcherProvider,
+    getStringUtil = getStringUtil,
+    getCreditCardAccountUsecase = getCreditCardAccountUsecase,
     coreCreditCardRepository = coreCreditCardRepository,
     statementCardModelMapper = statementCardModelMapper,
     cardIdToTypeOfCardMapper = cardIdToTypeOfCardMapper,
@@ -68,17 +68,17 @@ internal class CreditCardCurrentStatementViewModel(
 
     internal companion object
 
-    // A missing last payment counts as no recent payment, so the result is true when
+    // A missing last payment counts as no payment in progress, so the result is true when
     // lastOfRecentPayments is null.
     private fun hasNoRecentPayment(account: CreditCardAccountDTO): Boolean =
-        !(account.lastOfRecentPayments?.isRecent() ?: false)
+        !(account.lastOfRecentPayments?.isInProgress ?: false)
 
     // Runs in its own coroutine, so the caller does not wait for the transaction lookup.
     private fun showTransactionDetailBottomSheet(transactionId: String) =
         viewModelScope.launch(dispatcherProvider.computation) {
             when (val tx = getTransactionModelByIdUseCase.getTransactionModelById(transactionId)) {
                 is Result.Success -> {
-                    emitCardsTransactions(false, transactionModel = tx.data)
+                    emitCardsTransactions(false, transaction = tx.data)
                 }
                 is Result.Error -> emitShowError(tx.errors)
             }
@@ -90,7 +90,7 @@ internal class CreditCardCurrentStatementViewModel(
         when (currentBalance) {
             is Result.Success -> {
                 emitSummaryUiModel(
-                    statementHeaderBackground = toHeaderBackground(currentBalance.data),
+                    background = toHeaderBackground(currentBalance.data),
                 )
             }
             is Result.Error -> {
@@ -161,10 +161,10 @@ internal class CreditCardCurrentStatementViewModel(
         currentDebt = account.currentDebt
         emitSummaryUiModel(
             cleanTxs = false,
-            statementDate = currentStatementSubtitleLabelMapper.buildSubtitle(statemenDto = account.currentStatementDto),
+            paymentDate = currentStatementSubtitleLabelMapper.buildSubtitle(statemenDto = account.currentStatementDto),
             configInfoLabel = currentStatementConfigInfoLabelMapper.buildLabel(
                 paymentSettings = account.paymentSettings,
-                dueDate = account.currentStatementDto.dueDate,
+                paymentDate = account.currentStatementDto.dueDate,
             ),
             hasToShowRc = hasNoRecentPayment(account),
             payButtonLabel = stringUtil.getString(R.string.current_statement_pay_button_label),
@@ -184,7 +184,7 @@ internal class CreditCardCurrentStatementViewModel(
                     emitSummaryUiModel(
                         configInfoLabel = currentStatementConfigInfoLabelMapper.buildLabel(
                             paymentSettings = result.data.paymentSettings,
-                            dueDate = account.currentStatementDto.dueDate,
+                            paymentDate = account.currentStatementDto.dueDate,
                         ),
                     )
                 }
@@ -196,7 +196,7 @@ internal class CreditCardCurrentStatementViewModel(
         // Runs on the main dispatcher, unlike the other launches in this class.
         viewModelScope.launch(dispatcherProvider.main) {
             emitConfig(
-                showSettingsIntentProvider = CreditCardSettingsIntentProvider(
+                provider = CreditCardSettingsIntentProvider(
                     isAggregatedSource = false,
                     paymentSettings = paymentSettings,
                 ),

@@ -61,10 +61,10 @@ internal class CreditCardHistoricStatementViewModel(
         // With no card filter the starting balance comes from the loaded statement; with a filter
         // it is that card's total debits for this statement, or null when the repository result
         // holds no data.
-        if (filterByCardId == null) return statementDto?.getCurrentBalance()
+        if (filterByCardId == null) return statementDto?.currentBalance
 
         return creditCardBalancesRepository.getStatementBalances(
-            statementId = statementTransactionHeadersModel.getStatementId(),
+            statementId = statementTransactionHeadersModel.statementId,
             cardId = filterByCardId
         ).getData()?.getTotalDebits()
 
@@ -99,11 +99,11 @@ internal class CreditCardHistoricStatementViewModel(
             emitConfig(refreshing=false, progressBar = true)
             // With no statement id nothing is fetched, and the progress bar config emitted above
             // is left as is.
-            val statementId = statementTransactionHeadersModel.getStatementId() ?: return@launch
+            val statementId = statementTransactionHeadersModel.statementId ?: return@launch
             val statement = getStatementUseCase.getStatement(statementId)
 
             if (statement is Result.Error) {
-                emitShowError(statement.getErrors())
+                emitShowError(statement.errors)
                 // On error the header is still emitted (with false) and the regular loading is not
                 // started.
                 emitStatementHeader(false)

@@ -123,7 +123,7 @@ class CreditCardLastStatementViewModel(
         // statement's headers.
         if (statementId != null && lastStatement?.id != statementId) {
             HistoricStatementActivityModel(getStatementHeaders(), configModel).run {
-                emitSummaryUiModel(openBasicStatementActivityUiModel = toEvent())
+                emitSummaryUiModel(historicStatementActivityModel = toEvent())
             }
         }
 
@@ -187,15 +187,15 @@ class CreditCardLastStatementViewModel(
         val statementStatus = nonNullLastStatement.status
         // A missing last payment counts as no payment in progress.
         val paymentInProgress =
-            account.lastOfRecentPayments?.isPaymentInProgress() == true
+            account.lastOfRecentPayments?.isInProgress == true
         emitSummaryUiModel(
-            showButtonLoading = false,
+            showLoading = false,
             statementFechaCierreText = lastStatementSubtitleLabelMapper.buildSubtitle(
                 statementFromToMapper.fromStatementDto(nonNullLastStatement)
             ),
             statementExtraInfoLabel = showDaysLeftToClose.await(),
-            enableButtonPay = isPayable(statementStatus, paymentInProgress),
-            statementHeaderBackground = StatementHeaderBackground.LAST_STATEMENT,
+            shouldEnablePayButton = isPayable(statementStatus, paymentInProgress),
+            background = StatementHeaderBackground.LAST_STATEMENT,
             cardStatementStatusLabel = stringUtil.getStringWithOptionalParam(R.string.card_statement_status_label),
             statementStatusValueLabel = getPaymentStatusLabel(statementStatus, paymentInProgress).toEvent(),
             paymentNotSettledLabelAsVisible = isPaymentNotSettled(statementStatus, paymentInProgress).toEvent()
@@ -215,7 +215,7 @@ class CreditCardLastStatementViewModel(
                 }
                 lastStatementConfig?.apply {
                     emitSummaryUiModel(
-                        showButtonLoading = false,
+                        showLoading = false,
                         statementExtraInfoLabel = lastStatementConfigInfoLabelMapper.buildInfoLabel(this)
                     )
                 }

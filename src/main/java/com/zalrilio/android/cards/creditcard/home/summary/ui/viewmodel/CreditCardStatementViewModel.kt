@@ -259,17 +259,17 @@ abstract class CreditCardStatementViewModel(
     ) = withContext(dispatcherProvider.main) {
         val paymentUiModel = PaymentUiModel(
             shouldShowLoading = shouldShowLoading,
-            success = success?.toEvent(),
+            showSuccess = success?.toEvent(),
             statementId = statementId?.toEvent(),
             lastStatement = lastStatement?.toEvent(),
-            paymentError = paymentError?.toEvent(),
+            showPaymentErrorDialog = paymentError?.toEvent(),
             payPartialInitialFieldValue = minimum?.toEvent(),
         )
         // Each emission fills only its own section of StatementScreenUiModel and leaves the other
         // sections null. One-shot values are wrapped with toEvent.
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = paymentUiModel,
-            config = null,
+            configUiModel = null,
             summary = null,
             showCardsLoading = null,
             tabPair = null,
@@ -295,19 +295,19 @@ abstract class CreditCardStatementViewModel(
     ) = withContext(dispatcherProvider.main) {
         val summaryUiModel = StatementHeaderUiModel(
             showLoading = showLoading,
-            daysLeft = daysLeftToClose,
-            paymentDate = paymentDate,
-            cardDescriptionModel = cardDescriptionModel.toEvent(),
+            showDaysLeftToClose = daysLeftToClose,
+            showPaymentDate = paymentDate,
+            showCardDescriptionModel = cardDescriptionModel.toEvent(),
             shouldEnablePayButton = shouldEnablePayButton,
-            background = background,
-            title = title,
-            payButtonLabel = payButtonLabel,
+            showStatementHeaderBackground = background,
+            showTitle = title,
+            showPayButtonLabel = payButtonLabel,
             shouldShowPayButton = shouldShowPayButton,
-            disableStatemetnText = showDisableStatementView,
+            showExtraWarningLabelOrHideIfNull = showDisableStatementView,
         )
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
-            config = null,
+            configUiModel = null,
             summary = summaryUiModel,
             tabPair = null,
             cards = null,
@@ -326,7 +326,7 @@ abstract class CreditCardStatementViewModel(
     ) = withContext(dispatcherProvider.main) {
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
-            config = null,
+            configUiModel = null,
             summary = null,
             showCardsLoading = showCardsLoading,
             tab = transaction?.toEvent(),
@@ -345,14 +345,14 @@ abstract class CreditCardStatementViewModel(
         showPdfScreen: String? = null,
     ) = withContext(dispatcherProvider.main) {
         val configUiModel = ConfigUiModel(
-            toPdfScreen = showPdfScreen?.toEvent(),
+            showPdfScreen = showPdfScreen?.toEvent(),
             showConfigButton = showConfigButton?.toEvent(),
-            toSettingsActivity = provider?.toEvent(),
+            showConfigScreen = provider?.toEvent(),
             showPdfDownloadButton = showPdfDownloadButton?.toEvent(),
         )
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
-            config = configUiModel,
+            configUiModel = configUiModel,
             summary = null,
             showCardsLoading = null,
             tabPair = null,
@@ -368,7 +368,7 @@ abstract class CreditCardStatementViewModel(
     protected suspend fun emitShowError(errors: List<ServerError>?) = withContext(dispatcherProvider.main) {
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
-            config = null,
+            configUiModel = null,
             summary = null,
             tabPair = null,
             cards = null,

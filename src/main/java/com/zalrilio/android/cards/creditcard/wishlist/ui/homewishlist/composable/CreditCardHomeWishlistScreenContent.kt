@@ -18,12 +18,12 @@ import androidx.compose.ui.res.stringResource
 
 import com.zalrilio.android.cards.creditcard.coreui.composable.BrushButton
 import com.zalrilio.android.cards.creditcard.coreui.model.BrushColor
-import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.descriptionLabel
+import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.DescriptionLabel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.TitleLabel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.homewishlist.model.CreditCardHomeWishlistUiModel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.wishlistscreen.composable.WishlistGradientLabel
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.cards.R as CardsR
 
 /**
@@ -42,14 +42,14 @@ fun CreditCardHomeWishlistScreenContent(
         color = colorResource(id = R.color.a),
         content = {
             Column(
-                modifier = Modifier.padding(getSdp(sdp = 8)),
+                modifier = Modifier.padding(8.sdp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The header icon is optional. Its leading spacer sits inside the let, so a
                 // missing icon leaves no extra gap above the title.
                 uiModel.headerIcon?.let { headerIcon ->
-                    Spacer(modifier = Modifier.size(getSdp(sdp = 11)))
+                    Spacer(modifier = Modifier.size(11.sdp))
                     // With a null contentDescription, accessibility services treat the icon as
                     // decorative and skip it.
                     Image(
@@ -57,15 +57,15 @@ fun CreditCardHomeWishlistScreenContent(
                         contentDescription = null
                     )
                 }
-                Spacer(Modifier.size(getSdp(sdp = 11)))
+                Spacer(Modifier.size(11.sdp))
                 TitleLabel(
                     text = stringResource(id = uiModel.title),
-                    textColor = R.color.q0
+                    color = R.color.q0
                 )
-                Spacer(Modifier.size(getSdp(sdp = 11)))
-                descriptionLabel(
-                    text = stringResource(id = uiModel.description),
-                    textColor = CardsR.color.K
+                Spacer(Modifier.size(11.sdp))
+                DescriptionLabel(
+                    description = stringResource(id = uiModel.description),
+                    colorId = CardsR.color.K
                 )
                 // showGradientButton holds the button's string resource id, not a flag. Null
                 // leaves out both the button and its 30 sdp spacer.
@@ -75,24 +75,24 @@ fun CreditCardHomeWishlistScreenContent(
                         CardsR.color.p,
                         CardsR.color.q
                     )
-                    Spacer(Modifier.size(getSdp(sdp = 30)))
+                    Spacer(Modifier.size(30.sdp))
                     BrushButton(
                         modifier = Modifier
-                            .padding(horizontal = getSdp(50)),
+                            .padding(horizontal = 50.sdp),
                         enabled = false,
                         text = stringResource(id = gradientButtonText),
                         contentPadding = PaddingValues(
-                            horizontal = getSdp(sdp = 2),
-                            vertical = getSdp(sdp = 10)
+                            horizontal = 2.sdp,
+                            vertical = 10.sdp
                         ),
-                        brush = BrushColor(gradientButtonGradientColor),
-                        onButtonClick = onAnnotateClick
+                        brushColors = BrushColor(gradientButtonGradientColor),
+                        onClick = onAnnotateClick
                     )
                 }
                 // The label is checked apart from the button, so either, both or neither can
                 // appear below the description.
                 uiModel.showGradientLabel?.let { gradientLabel ->
-                    Spacer(Modifier.size(getSdp(sdp = 30)))
+                    Spacer(Modifier.size(30.sdp))
                     WishlistGradientLabel(
                         text = stringResource(id = gradientLabel)
                     )

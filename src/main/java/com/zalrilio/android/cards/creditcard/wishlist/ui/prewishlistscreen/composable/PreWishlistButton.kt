@@ -20,9 +20,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.ZoomInOutAnimatedDot
 import com.zalrilio.android.coreui.view.wrapAsSingleClick
 
@@ -44,7 +44,7 @@ public fun PreWishlistButton(
         onClick = onClick.wrapAsSingleClick(),
         enabled = enabled,
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(25.getSdp()),
+        shape = RoundedCornerShape(25.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             // While loading the button keeps its regular background even when disabled
@@ -55,25 +55,25 @@ public fun PreWishlistButton(
         // still fires onClick when enabled is true.
         if (isLoading) {
             Row(
-                modifier = Modifier.padding(vertical = 13.getSdp()),
+                modifier = Modifier.padding(vertical = 13.sdp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
                 // All three dots use the same tint at both ends, so only their size animates, not
                 // their colour.
-                ZoomInOutAnimatedDot(Modifier.padding(end = 2.getSdp()), tintDefault = dotColor, tintEnd = dotColor)
+                ZoomInOutAnimatedDot(Modifier.padding(end = 2.sdp), tintDefault = dotColor, endColor = dotColor)
                 // The 125 and 300 delays offset the second and third dots from the first, so they
                 // pulse one after another.
-                ZoomInOutAnimatedDot(delay = 125, tintDefault = dotColor, tintEnd = dotColor)
-                ZoomInOutAnimatedDot(Modifier.padding(start = 2.getSdp()), delay = 300, tintDefault = dotColor, tintEnd = dotColor)
+                ZoomInOutAnimatedDot(startDelay = 125, tintDefault = dotColor, endColor = dotColor)
+                ZoomInOutAnimatedDot(Modifier.padding(start = 2.sdp), startDelay = 300, tintDefault = dotColor, endColor = dotColor)
             }
         } else {
             Text(
                 text = title,
-                modifier = Modifier.padding(vertical = 6.getSdp()),
-                fontSize = 18.getTextSdp(),
+                modifier = Modifier.padding(vertical = 6.sdp),
+                fontSize = 18.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
                 style = TextStyle(color = textColor),
 

@@ -10,7 +10,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.DescriptionLabel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.HeaderIcon
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.TitleLabel
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Emits its children straight into the caller's layout with no container of its own, so the caller
@@ -21,13 +21,13 @@ import com.zalrilio.android.coreui.view.compose.getSdp
 internal fun PreWishlistScreenContent(
     onNavigateToSecondScreen: () -> Unit
 ) {
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
     HeaderIcon(resId = R.drawable.pre_wishlist_header_icon)
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
     TitleLabel(title = stringResource(id = R.string.pre_wishlist_title))
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
     DescriptionLabel(description = stringResource(id = R.string.pre_wishlist_description))
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
     // Always enabled and never loading here, so every tap navigates to the second screen.
     PreWishlistButton(
         title = stringResource(id = R.string.pre_wishlist_button),
@@ -35,5 +35,5 @@ internal fun PreWishlistScreenContent(
         isLoading = false,
         onClick = onNavigateToSecondScreen
     )
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.TitleLabel
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Fills the width with 10 sdp side padding and stacks a 15 sdp title above the selector row. id,
@@ -30,16 +30,16 @@ fun PreWishlistSelector(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 10.getSdp()),
+            .padding(horizontal = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         TitleLabel(
             title = title,
-            fontSize = 15.getTextSdp(),
+            fontSize = 15.textSdp,
         )
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         PreWishlistSelectorRow(
             id = id,
             title = selectorTitle,

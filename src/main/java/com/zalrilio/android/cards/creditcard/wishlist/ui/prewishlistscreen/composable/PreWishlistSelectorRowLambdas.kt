@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Same 12 size as the icon in iconLambda, so a row keeps its layout whichever of the two it shows.
  */
 internal val spacerLambda: @Composable () -> Unit = {
-    Spacer(Modifier.size(12.getSdp()))
+    Spacer(Modifier.size(12.sdp))
 }
 
 /**
@@ -22,7 +22,7 @@ internal val spacerLambda: @Composable () -> Unit = {
  */
 internal val iconLambda: @Composable () -> Unit = {
     Icon(
-        modifier = Modifier.size(12.getSdp()),
+        modifier = Modifier.size(12.sdp),
         painter = painterResource(id = R.drawable.L),
         contentDescription = null,
         tint = Color.b.h(),

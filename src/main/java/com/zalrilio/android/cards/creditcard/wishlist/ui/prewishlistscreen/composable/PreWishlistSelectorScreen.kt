@@ -8,15 +8,16 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.model.PreWishlistEventModel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistViewModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.security.session.util.onSessionReady
 
 @Composable
 fun PreWishlistSelectorScreen(
     viewModel: PreWishlistViewModel,
-    onNavigateToWishlistScreen: () -> Unit,
-    onError: (message: String) -> Unit,
-    onStringError: (message: String) -> Unit
+    onSuccess: () -> Unit,
+    onHandleError: (errors: List<ServerError>) -> Unit,
+    onHandleStringError: (errors: List<String>) -> Unit
 ) {
     // rememberSaveable keeps this flag across configuration changes. Only the first load after a
     // fresh state receives false.
@@ -35,9 +36,9 @@ fun PreWishlistSelectorScreen(
     // host.
     viewModel.events.collectEvents {
         when (it) {
-            is PreWishlistEventModel.ShowError -> onError(it.message)
-            is PreWishlistEventModel.GoToWishlistScreen -> onNavigateToWishlistScreen()
-            is PreWishlistEventModel.ShowStringError -> onStringError(it.message)
+            is PreWishlistEventModel.ShowError -> onHandleError(it.errors)
+            is PreWishlistEventModel.GoToWishlistScreen -> onSuccess()
+            is PreWishlistEventModel.ShowStringError -> onHandleStringError(it.errors)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.model.PreWishlistSelectorModel
 import com.zalrilio.android.core.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 
 /**
@@ -42,13 +42,13 @@ private fun PreWishlistSelectorScreenLoadingContent() {
         // Nine label bars alternate in width by index. Indices 0, 2, 4, 6 and 8 get 200 sdp, so
         // five bars are wide and four are 150 sdp.
         val itemCount = 9
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         repeat(itemCount) { index ->
             val isEven = index % 2 == 0
             LabelSkeleton(
                 brush = it,
-                width = getSdp(if (isEven) 200 else 150),
-                height = getSdp(20)
+                width = (if (isEven) 200 else 150).sdp,
+                height = 20.sdp
             )
         }
 
@@ -65,24 +65,24 @@ private fun PreWishlistSelectorScreenSuccessContent(
     onItemSelected: (label: String, id: String) -> Unit
 ) {
 
-    Spacer(modifier = Modifier.height(getSdp(30)))
+    Spacer(modifier = Modifier.height(30.sdp))
     // One selector per model, in list order. An empty list leaves only the spacers and the confirm
     // button.
     selectorsContent.forEach { item ->
         PreWishlistSelector(
-            label = item.title,
-            placeholder = item.selectorTitle,
+            title = item.title,
+            selectorTitle = item.selectorTitle,
             id = item.id,
             options = item.selectorOptions,
-            onItemSelected = onItemSelected
+            onOptionSelected = onItemSelected
         )
     }
-    Spacer(modifier = Modifier.height(getSdp(30)))
+    Spacer(modifier = Modifier.height(30.sdp))
     PreWishlistButton(
-        text = stringResource(R.string.confirm),
-        showLoading = showButtonLoading,
+        title = stringResource(R.string.confirm),
+        isLoading = showButtonLoading,
         enabled = buttonIsEnabled,
         onClick = onConfirmClick
     )
-    Spacer(modifier = Modifier.height(getSdp(30)))
+    Spacer(modifier = Modifier.height(30.sdp))
 }

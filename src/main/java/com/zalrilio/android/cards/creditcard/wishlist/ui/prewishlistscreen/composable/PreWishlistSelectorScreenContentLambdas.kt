@@ -12,39 +12,39 @@ import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.BackgroundSc
 import com.zalrilio.android.cards.creditcard.wishlist.ui.composable.TitleLabel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.navigation.Router
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.model.PreWishlistSelectorModel
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Both skeletons draw with the same brush, so they share one fill. The outer gaps are 30 and the
  * inner gaps are 10.
  */
 internal val contentLambda: @Composable (Brush) -> Unit = { brush ->
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
 
     TitleLabel(
         title = stringResource(id = R.string.Y6),
-        fontSize = 15.getTextSdp(),
+        fontSize = 15.textSdp,
     )
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
     SelectableSkeleton(brush)
 
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
 
     TitleLabel(
         title = stringResource(id = R.string.c7),
-        fontSize = 15.getTextSdp()
+        fontSize = 15.textSdp
     )
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
     SelectableSkeleton(brush)
 
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
 
     PreWishlistButton(
-        buttonTitle = stringResource(id = com.zalrilio.android.core.R.string.L0)
+        title = stringResource(id = com.zalrilio.android.core.R.string.L0)
     )
 
-    Spacer(modifier = Modifier.height(30.getSdp()))
+    Spacer(modifier = Modifier.height(30.sdp))
 }
 
 /**
@@ -53,7 +53,7 @@ internal val contentLambda: @Composable (Brush) -> Unit = { brush ->
  */
 internal val previewLambda: @Composable ColumnScope.() -> Unit = {
     PreWishlistSelectorScreenContent(
-        isLoading = false,
+        showLoading = false,
         isLoadingError = false,
         optionNextTapped = false,
         preWishlistSelector = listOf(

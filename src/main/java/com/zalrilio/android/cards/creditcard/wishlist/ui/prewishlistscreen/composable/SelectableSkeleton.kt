@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Placeholder shaped like a selector row: a tinted pill holding a centred label bar and a trailing
@@ -31,10 +31,10 @@ fun SelectableSkeleton(brush: Brush) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(10))
-            .clip(RoundedCornerShape(getSdp(25)))
+            .padding(horizontal = 10.sdp)
+            .clip(RoundedCornerShape(25.sdp))
             .background(Color.Black.copy(alpha = 0.1f))
-            .padding(horizontal = getSdp(10)),
+            .padding(horizontal = 10.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
@@ -42,16 +42,16 @@ fun SelectableSkeleton(brush: Brush) {
         Box(
             modifier = Modifier
                 .weight(1f)
-                .padding(vertical = getSdp(10)),
+                .padding(vertical = 10.sdp),
             contentAlignment = Alignment.Center
         ) {
-            LabelSkeleton(brush, getSdp(100), getSdp(15))
+            LabelSkeleton(brush, 100.sdp, 15.sdp)
         }
 
         Icon(
             painter = painterResource(id = R.drawable.icon),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(15)),
+            modifier = Modifier.size(15.sdp),
             tint = Color.Black
         )
     }

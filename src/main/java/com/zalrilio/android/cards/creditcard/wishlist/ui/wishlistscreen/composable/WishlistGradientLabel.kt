@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.coreui.composable.clickable
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun WishlistGradientLabel(title: String, onClick: (() -> Unit)?) {
@@ -33,10 +33,10 @@ fun WishlistGradientLabel(title: String, onClick: (() -> Unit)?) {
         Text(
             text = title,
             modifier = Modifier
-                .padding(getSdp(10))
+                .padding(10.sdp)
                 .clickable(onClick),
-            fontSize = getTextSdp(20),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 20.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             style = TextStyle(brush = brush)

@@ -30,9 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.toSize
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.onboarding.presentation.common.form.item.dropdown.model.DropdownFormModel
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.createFormTextStyle
@@ -75,9 +75,9 @@ fun DropdownContent(
         TextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(formBorderStroke(isError), RoundedCornerShape(getSdp(8)))
-                .background(color = colorResource(R.color.c0), RoundedCornerShape(getSdp(8)))
-                .padding(top = getSdp(2), bottom = getSdp(2 / 2))
+                .border(formBorderStroke(isError), RoundedCornerShape(8.sdp))
+                .background(color = colorResource(R.color.c0), RoundedCornerShape(8.sdp))
+                .padding(top = 2.sdp, bottom = (2 / 2).sdp)
                 .onGloballyPositioned { coordinates ->
                     size = coordinates.size.toSize()
                 },
@@ -127,9 +127,9 @@ private fun DropdownText(text: String) {
     Text(
         text = text,
         color = colorResource(id = R.color.L0),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -137,9 +137,9 @@ private fun DropdownText(text: String) {
 private fun EditTextLabel(label: String) {
     Text(
         text = label,
-        fontSize = getTextSdp(15),
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 

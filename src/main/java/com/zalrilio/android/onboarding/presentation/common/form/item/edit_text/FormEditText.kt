@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StyledText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.imeActionFor
 import com.zalrilio.android.coreui.view.compose.util.keyboardTypeFor
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
@@ -50,18 +50,18 @@ fun FormEditText(
         onValueChange = { onValueChange(it.take(model.maxLength)) },
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = getSdp(2))
+            .padding(top = 2.sdp)
             .border(
                 formBorderStroke(isErrorVisible),
-                RoundedCornerShape(getSdp(8)),
+                RoundedCornerShape(8.sdp),
             )
             .background(
                 colorResource(R.color.form_field_background),
-                RoundedCornerShape(getSdp(8)),
+                RoundedCornerShape(8.sdp),
             )
             .padding(
-                top = getSdp(2),
-                bottom = getSdp(1),
+                top = 2.sdp,
+                bottom = 1.sdp,
             ),
         textStyle = createFormTextStyle(),
         label = {
@@ -76,7 +76,7 @@ fun FormEditText(
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
         visualTransformation = model.visualTransformation ?: VisualTransformation.None,
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         colors = createTextFieldColors(),
     )
     // The footer gives way while an error shows, because the red border and label then carry the
@@ -89,9 +89,9 @@ fun FormEditText(
 @Composable
 fun createFormTextStyle() = TextStyle(
     color = colorResource(R.color.input_text),
-    fontSize = getTextSdp(15),
+    fontSize = 15.textSdp,
     fontWeight = FontWeight.b.f(),
-    fontFamily = defaultFontFamily(),
+    fontFamily = defaultFontFamily,
 )
 
 /**
@@ -116,7 +116,7 @@ private fun createTextFieldColors() = TextFieldDefaults.textFieldColors(
 
 @Composable
 fun formBorderStroke(isErrorVisible: Boolean) = BorderStroke(
-    getSdp(1),
+    1.sdp,
     colorResource(
         when {
             isErrorVisible -> R.color.error
@@ -133,13 +133,13 @@ fun formBorderStroke(isErrorVisible: Boolean) = BorderStroke(
 private fun EditTextLabel(label: String, isErrorVisible: Boolean) {
     Text(
         text = label,
-        modifier = Modifier.padding(top = getSdp(3)),
+        modifier = Modifier.padding(top = 3.sdp),
         color = colorResource(
             if (isErrorVisible) R.color.error
             else R.color.label_text,
         ),
         fontWeight = FontWeight.b.e(),
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -151,8 +151,8 @@ fun EditTextFooter(text: String) {
     Box(
         modifier = Modifier
             .padding(
-                top = getSdp(5),
-                bottom = getSdp(9),
+                top = 5.sdp,
+                bottom = 9.sdp,
             )
             .animateContentSize()
     ) {

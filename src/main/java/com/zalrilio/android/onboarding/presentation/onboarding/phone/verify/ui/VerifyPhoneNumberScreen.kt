@@ -35,7 +35,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPad
@@ -202,7 +202,7 @@ private fun VerificationCodeCell(text: String) {
                 .wrapContentWidth(),
             color = colorResource(id = color.q0),
             fontSize = 19.ssp,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             maxLines = 1
@@ -241,7 +241,7 @@ private fun PhoneDescription(cellPhone: String) {
     Text(
         text = stringResource(R.string.P2, cellPhone),
         color = colorResource(id = color.K0),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         modifier = Modifier
             .fillMaxWidth()

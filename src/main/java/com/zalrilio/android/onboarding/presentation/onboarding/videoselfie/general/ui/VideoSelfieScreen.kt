@@ -49,9 +49,9 @@ import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.sdpGet
-import com.zalrilio.android.coreui.view.compose.sspGet
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.coreui.view.compose.util.rippleClickable
 import com.zalrilio.android.onboarding.R as OnboardingR
 import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
@@ -82,7 +82,7 @@ private fun videoSelfieFrame(
     isRecording: Boolean,
     onPlayPauseClick: () -> Unit,
 ): Float {
-    val radius = with(LocalDensity.current) { 70.sdpGet().toPx() }
+    val radius = with(LocalDensity.current) { 70.sdp.toPx() }
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         VideoSelfieBox(radius, isFinished)
         if (isFinished) {
@@ -97,13 +97,13 @@ private fun videoSelfieFrame(
 private fun FooterDescriptionText(modifier: Modifier, text: String) {
     Box(modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
         text.autoSizeText(
-            fontSizeRange = FontSizeRange(8.sspGet(), 16.sspGet(), 1.sspGet()),
+            fontSizeRange = FontSizeRange(8.ssp, 16.ssp, 1.ssp),
             maxLines = 3,
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.footer_description_text),
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -113,9 +113,9 @@ private fun FooterRoundColumnContainer(content: @Composable ColumnScope.() -> Un
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = 16.sdpGet(), end = 16.sdpGet(), bottom = 18.sdpGet())
+            .padding(start = 16.sdp, end = 16.sdp, bottom = 18.sdp)
             .background(colorResource(R.color.footer_container_background), RoundedCornerShape(18))
-            .padding(vertical = 24.sdpGet(), horizontal = 21.sdpGet()),
+            .padding(vertical = 24.sdp, horizontal = 21.sdp),
         content = content
     )
 }
@@ -149,7 +149,7 @@ private fun PlayPauseButton(isPlaying: Boolean, onClick: () -> Unit) {
         ),
         contentDescription = null,
         modifier = Modifier
-            .size(70.sdpGet())
+            .size(70.sdp)
             .rippleClickable { onClick() }
     )
 }
@@ -175,8 +175,8 @@ fun PreRecordingProgress(duration: Int, onAnimationFinish: () -> Unit) {
             progress = progressAnimation,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(14.sdpGet())
-                .clip(RoundedCornerShape(6.sdpGet())),
+                .height(14.sdp)
+                .clip(RoundedCornerShape(6.sdp)),
             color = colorResource(R.color.pre_recording_progress),
             backgroundColor = colorResource(R.color.progress_track)
         )
@@ -210,7 +210,7 @@ fun RecordedFooter(
     onRecordOtherVideoClick: () -> Unit,
     onConfirmClick: () -> Unit,
 ) {
-    val margin = 16.sdpGet()
+    val margin = 16.sdp
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -220,7 +220,7 @@ fun RecordedFooter(
         FooterDescriptionText(
             modifier = Modifier
                 .weight(1F)
-                .padding(top = 12.sdpGet(), bottom = 24.sdpGet()),
+                .padding(top = 12.sdp, bottom = 24.sdp),
             text = stringResource(OnboardingR.string.video_selfie_description)
         )
         RecordedFooterButtons(isConfirming, onRecordOtherVideoClick, onConfirmClick)
@@ -236,13 +236,13 @@ private fun RecordedFooterButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = 21.sdpGet())
+            .padding(bottom = 21.sdp)
     ) {
         LoadingButton(
             text = stringResource(OnboardingR.string.video_selfie_record_other),
             modifier = Modifier
                 .weight(1F)
-                .padding(end = 8.sdpGet()),
+                .padding(end = 8.sdp),
             enabled = !isConfirming,
             loadingRippleClick = false,
             onClick = onRecordOtherVideoClick
@@ -252,7 +252,7 @@ private fun RecordedFooterButtons(
             text = stringResource(OnboardingR.string.video_selfie_confirm),
             modifier = Modifier
                 .weight(1F)
-                .padding(start = 8.sdpGet()),
+                .padding(start = 8.sdp),
             isLoading = isConfirming,
             onClick = onConfirmClick
         )
@@ -282,9 +282,9 @@ private fun RecordingFooterTitle() {
         text = stringResource(OnboardingR.string.video_selfie_recording_title),
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(R.color.recording_title),
-        fontSize = 14.sspGet(),
+        fontSize = 14.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -309,8 +309,8 @@ fun RecordingProgress(duration: Int) {
             progress = progressAnimation,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(14.sdpGet())
-                .clip(RoundedCornerShape(6.sdpGet())),
+                .height(14.sdp)
+                .clip(RoundedCornerShape(6.sdp)),
             color = colorResource(R.color.recording_progress),
             backgroundColor = colorResource(R.color.progress_track)
         )
@@ -335,34 +335,34 @@ private fun RecordingTimerText(
     // after width stays inside it.
     val modifier = Modifier
         .wrapContentSize()
-        .padding(end = 8.sdpGet())
+        .padding(end = 8.sdp)
         .border(
-            BorderStroke(1.sdpGet(), colorResource(R.color.progress_track)),
-            RoundedCornerShape(6.sdpGet())
+            BorderStroke(1.sdp, colorResource(R.color.progress_track)),
+            RoundedCornerShape(6.sdp)
         )
-        .background(backgroundColor, RoundedCornerShape(6.sdpGet()))
-        .width(50.sdpGet())
-        .padding(vertical = 5.sdpGet(), horizontal = 8.sdpGet())
+        .background(backgroundColor, RoundedCornerShape(6.sdp))
+        .width(50.sdp)
+        .padding(vertical = 5.sdp, horizontal = 8.sdp)
 
     // counts down while recording, counts up otherwise
     calculateTimer(duration, progress, isVisible).autoSizeText(
-        fontSizeRange = FontSizeRange(5.sspGet(), 11.sspGet()),
+        fontSizeRange = FontSizeRange(5.ssp, 11.ssp),
         maxLines = 1,
         modifier = modifier,
         color = textColor,
         textAlign = TextAlign.Center,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
 @Composable
 private fun VideoSelfieBox(height: Float, isFinished: Boolean) {
     val radius = with(LocalDensity.current) {
-        65.sdpGet().toPx()
+        65.sdp.toPx()
     }
     val horizontalPadding = with(LocalDensity.current) {
-        21.sdpGet().toPx()
+        21.sdp.toPx()
     }
     val brush = onBoardingBrush()
 
@@ -411,7 +411,7 @@ private fun VideoSelfieFooterContent(
     // The footer has a fixed height of 160 sdp plus the extra pixels from videoSelfieFrame. The
     // weighted frame above takes whatever is left.
     val videoHeight = with(LocalDensity.current) {
-        (160.sdpGet().toPx() + height).toDp()
+        (160.sdp.toPx() + height).toDp()
     }
 
     Box(

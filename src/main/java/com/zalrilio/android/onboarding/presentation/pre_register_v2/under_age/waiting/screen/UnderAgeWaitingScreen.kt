@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.screen.shareSponsorLink
 
@@ -58,7 +58,7 @@ private fun UnderAgeWaitingContent(
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(id = CoreUiR.color.a))
-            .padding(horizontal = getSdp(23)),
+            .padding(horizontal = 23.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -66,13 +66,13 @@ private fun UnderAgeWaitingContent(
         // icon-to-footer group and pins the share button to the bottom.
         Spacer(modifier = Modifier.weight(1f))
         PrimaryIcon()
-        Spacer(modifier = Modifier.size(getSdp(16)))
+        Spacer(modifier = Modifier.size(16.sdp))
         Title()
-        Spacer(modifier = Modifier.size(getSdp(10)))
+        Spacer(modifier = Modifier.size(10.sdp))
         Description()
-        Spacer(modifier = Modifier.size(getSdp(50)))
+        Spacer(modifier = Modifier.size(50.sdp))
         WaitingLabel()
-        Spacer(modifier = Modifier.size(getSdp(10)))
+        Spacer(modifier = Modifier.size(10.sdp))
         LabelFooter()
         Spacer(modifier = Modifier.weight(1f))
         ShareButton(onClick = { context.shareSponsorLink(sponsorLink) })
@@ -90,7 +90,7 @@ private fun PrimaryIcon() {
         Image(
             painter = painterResource(id = R.drawable.s),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(70)),
+            modifier = Modifier.size(70.sdp),
         )
     }
 }
@@ -111,9 +111,9 @@ private fun Description() {
         text = stringResource(id = R.string.j4),
         modifier = Modifier.fillMaxWidth(),
         color = colorResource(id = CoreUiR.color.K0),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -130,13 +130,13 @@ private fun WaitingLabel() {
                 .wrapContentSize()
                 .background(
                     color = colorResource(id = CoreUiR.color.k0),
-                    shape = RoundedCornerShape(getSdp(12)),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .padding(horizontal = getSdp(14), vertical = getSdp(12)),
+                .padding(horizontal = 14.sdp, vertical = 12.sdp),
             color = colorResource(id = CoreUiR.color.j0),
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -149,9 +149,9 @@ private fun LabelFooter() {
     Text(
         text = stringResource(id = R.string.k4),
         color = colorResource(id = CoreUiR.color.K0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -162,7 +162,7 @@ private fun ShareButton(
 ) {
     StateButton(
         title = stringResource(id = R.string.m4),
-        modifier = Modifier.padding(bottom = getSdp(13)),
+        modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onClick,
     )
 }

@@ -27,7 +27,7 @@ import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.mediamodule.R
@@ -57,7 +57,7 @@ private fun Description() {
         color = colorResource(color.K0),
         fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -77,7 +77,7 @@ private fun EasyLabel() {
         color = colorResource(color.j0),
         fontSize = 15.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
         maxLines = 1
     )
@@ -93,7 +93,7 @@ private fun LabelFooter() {
         color = colorResource(color.K0),
         fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

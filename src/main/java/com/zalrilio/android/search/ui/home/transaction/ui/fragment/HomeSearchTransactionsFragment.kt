@@ -61,10 +61,10 @@ class HomeSearchTransactionsFragment : TransactionsFragment<HomeSearchTransactio
         if (selectAndFinish) {
             // The result holds only id, title, amount value and time.
             TransactionData(
-                transaction.id,
-                transaction.title,
-                transaction.amount.value,
-                Date(transaction.time)
+                transaction.getId(),
+                transaction.getTitle(),
+                transaction.getAmount().value,
+                Date(transaction.getTime())
             ).let {
                 // Callers read the chosen transaction under this extra key.
                 activity?.setResult(Activity.RESULT_OK, Intent().putExtra("transaction_result_extra", it))

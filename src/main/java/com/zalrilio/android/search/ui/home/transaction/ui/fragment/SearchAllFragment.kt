@@ -74,7 +74,7 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
             transactionModel.copy(
                 metadata =
                     transactionModel
-                        .metadata
+                        .getMetadata()
                         .putPairs(
                             "WITH_ACCOUNT_ID" to true,
                         ),
@@ -82,7 +82,7 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
             )
 
         (
-            model.detailFun?.invoke(model) as DialogFragment?
+            model.getDetailFun()?.invoke(model) as DialogFragment?
                 ?: TransactionDetailFragment.newInstance(model, true)
         ).show(parentFragmentManager, TransactionDetailFragment.TAG)
     }
@@ -129,7 +129,7 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
 
     private fun handleUiModel(result: SearchAllUiModel) {
         /** handle adapter submit*/
-        (result.results.getContentIfNotHandled() as List<SearchResultItem>?)?.let { items ->
+        (result.results.getContentIfNotConsumed() as List<SearchResultItem>?)?.let { items ->
             submitResults(items)
         }
     }

@@ -23,8 +23,8 @@ interface ProgressIndicator {
             }
             // A campaign indicator always carries PROGRESS_ALREADY_BONUS, whatever the progress.
             return ProgressIndicatorModel(
-                status = BonusProgressIndicatorStatus.PROGRESS_ALREADY_BONUS,
-                progress = progress
+                progressIndicatorStatus = BonusProgressIndicatorStatus.PROGRESS_ALREADY_BONUS,
+                reachedPercent = progress
             )
         }
     }
@@ -38,12 +38,12 @@ interface ProgressIndicator {
          */
         fun toProgressIndicatorModel(): ProgressIndicatorModel {
             return ProgressIndicatorModel(
-                status = if (isReached) {
+                progressIndicatorStatus = if (isReached) {
                     BonusProgressIndicatorStatus.PROGRESS_ALREADY_BONUS
                 } else {
                     BonusProgressIndicatorStatus.PROGRESS_NOT_YET_BONUS
                 },
-                progress = reachedPercent.toFloat() / 100f
+                reachedPercent = reachedPercent.toFloat() / 100f
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 data class HomeMonthlyCostSubtitle(
@@ -21,7 +21,7 @@ data class HomeMonthlyCostSubtitle(
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 // Only the formatted amount is bold; the surrounding spaces and text stay regular
                 // weight.
-                append(monthlyCost.formatCurrencyWithSymbolWithDefaults())
+                append(monthlyCost.formatCurrencyWithSymbol())
             }
             appendSpace()
             // This end string is shared with OnboardingMonthlyCostSubtitle, so editing it changes

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 /**
@@ -23,7 +23,7 @@ data class OnboardingMonthlyCostSubtitle(
             append(getStringUtil.getFormattedString(R.string.onboarding_monthly_cost_subtitle_start))
             appendSpace()
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                append(monthlyCost.formatCurrencyWithSymbolWithDefaults())
+                append(monthlyCost.formatCurrencyWithSymbol())
             }
             appendSpace()
             // Shared with the home variant, so a change here affects both.

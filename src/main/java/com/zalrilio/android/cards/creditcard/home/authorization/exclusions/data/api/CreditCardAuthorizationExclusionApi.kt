@@ -23,7 +23,7 @@ class CreditCardAuthorizationExclusionApi(
     suspend fun getAuthExclusion(cardId: String): GetAuthExclusionQueryDto =
         GQLPostBody(
             query = query,
-            variables = DecoderUtils.plainGson.w(
+            variables = DecoderUtils.plainGson.toJson(
                 mapOf("cardId" to cardId)
             )
         ).let { gqlPostBody ->
@@ -39,7 +39,7 @@ class CreditCardAuthorizationExclusionApi(
     suspend fun createAuthExclusion(cardId: String): CreateAuthExclusionMutationDto =
         GQLPostBody(
             query = mutation,
-            variables = DecoderUtils.plainGson.w(
+            variables = DecoderUtils.plainGson.toJson(
                 mapOf("cardId" to cardId)
             )
         ).let { gqlPostBody ->

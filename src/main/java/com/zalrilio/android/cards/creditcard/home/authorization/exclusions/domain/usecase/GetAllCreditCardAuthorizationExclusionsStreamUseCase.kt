@@ -37,6 +37,6 @@ class GetAllCreditCardAuthorizationExclusionsStreamUseCase(
      */
     private fun List<MinimumCreditCardInfo>.pairWithExclusion(authExclusion: CreditCardAuthExclusion): CreditCardWithAuthExclusion? {
         return find { it.cardId == authExclusion.cardId }
-            ?.let { CreditCardWithAuthExclusion(creditCardInfo = it, authExclusion = authExclusion) }
+            ?.let { CreditCardWithAuthExclusion(card = it, exclusion = authExclusion) }
     }
 }

@@ -19,7 +19,7 @@ class GetOneShotSwitchModelUseCase(
 
         return CardRowWithSwitchModel(
             title = getStringUtil(R.string.cds_0020),
-            description = getStringUtil(
+            subtitle = getStringUtil(
                 if (exclusion.isOneShotExclusionActive(calendarProvider)) {
                     R.string.cds_0019
                 } else {
@@ -27,7 +27,7 @@ class GetOneShotSwitchModelUseCase(
                 },
                 formattedUntilDate,
             ),
-            iconResId = R.drawable.ic_block_until,
+            icon = R.drawable.ic_block_until,
             isChecked = exclusion.isOneShotExclusionActive(calendarProvider),
         )
     }

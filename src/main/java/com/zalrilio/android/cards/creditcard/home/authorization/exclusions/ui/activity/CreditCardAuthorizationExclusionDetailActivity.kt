@@ -32,7 +32,7 @@ class CreditCardAuthorizationExclusionDetailActivity : Hilt_CreditCardAuthorizat
         this.setBaseContent {
             CreditCardAuthorizationExclusionsDetailScreen(
                 viewModel = viewModel,
-                selectedCard = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                card = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // API 33 added a typed getParcelableExtra overload; older releases only have
                     // the deprecated untyped one, so the version check picks the call that exists.
                     intent.getParcelableExtra(
@@ -46,7 +46,7 @@ class CreditCardAuthorizationExclusionDetailActivity : Hilt_CreditCardAuthorizat
                             // instead of throwing, so the screen can receive a null card.
                             as? CreditCardWithAuthExclusion
                 },
-                onSuccessActivate = ::showActivateSuccess,
+                onActivateSuccess = ::showActivateSuccess,
                 onErrors = ::showErrors
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.core.model.CardId
-import com.zalrilio.android.coreui.view.compose.materialAlertDialog
+import com.zalrilio.android.coreui.view.compose.MaterialAlertDialog
 
 /**
  * Asks to confirm a one-shot activation. Confirming calls onActivate with the id wrapped as
@@ -18,7 +18,7 @@ internal fun OneShotActivationUntilTodayDialog(
     onDismiss: () -> Unit,
     onActivate: (CardId) -> Unit,
 ) {
-    materialAlertDialog(
+    MaterialAlertDialog(
         title = stringResource(R.string.one_shot_activation_dialog_title),
         message = stringResource(R.string.one_shot_activation_until_today_dialog_message),
         positiveButtonText = stringResource(R.string.one_shot_activation_dialog_positive_button),
@@ -41,7 +41,7 @@ internal fun OneShotActivationUntilTomorrowDialog(
     onDismiss: () -> Unit,
     onActivate: (CardId) -> Unit,
 ) {
-    materialAlertDialog(
+    MaterialAlertDialog(
         title = stringResource(R.string.one_shot_activation_dialog_title),
         message = stringResource(R.string.one_shot_activation_until_tomorrow_dialog_message),
         positiveButtonText = stringResource(R.string.one_shot_activation_dialog_positive_button),
@@ -60,7 +60,7 @@ internal fun OneShotActivationUntilTomorrowDialog(
  */
 @Composable
 internal fun OneShotCantDeactivateUntilTodayDialog(onDismiss: () -> Unit) {
-    materialAlertDialog(
+    MaterialAlertDialog(
         title = stringResource(R.string.one_shot_cant_deactivate_dialog_title),
         message = stringResource(R.string.one_shot_cant_deactivate_until_today_dialog_message),
         positiveButtonText = stringResource(R.string.one_shot_cant_deactivate_dialog_button),
@@ -74,7 +74,7 @@ internal fun OneShotCantDeactivateUntilTodayDialog(onDismiss: () -> Unit) {
  */
 @Composable
 internal fun OneShotCantDeactivateUntilTomorrowDialog(onDismiss: () -> Unit) {
-    materialAlertDialog(
+    MaterialAlertDialog(
         title = stringResource(R.string.one_shot_cant_deactivate_dialog_title),
         message = stringResource(R.string.one_shot_cant_deactivate_until_tomorrow_dialog_message),
         positiveButtonText = stringResource(R.string.one_shot_cant_deactivate_dialog_button),

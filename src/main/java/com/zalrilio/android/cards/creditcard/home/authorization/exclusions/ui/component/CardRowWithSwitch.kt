@@ -23,12 +23,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.textSkeleton
+import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.TextSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.CardRowWithSwitchModel
 import com.zalrilio.android.coreui.R as coreuiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Holds no state, so the switch shows model.isChecked until the caller supplies an updated model
@@ -40,8 +40,8 @@ fun CardRowWithSwitch(model: CardRowWithSwitchModel, onCheckedChange: (Boolean) 
     // shadow follows the card's rounded edge.
     Row(
         modifier = Modifier
-            .shadow(getSdp(2), RoundedCornerShape(getSdp(9)))
-            .background(colorResource(R.color.row_background), RoundedCornerShape(getSdp(9))),
+            .shadow(2.sdp, RoundedCornerShape(9.sdp))
+            .background(colorResource(R.color.row_background), RoundedCornerShape(9.sdp)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -51,8 +51,8 @@ fun CardRowWithSwitch(model: CardRowWithSwitchModel, onCheckedChange: (Boolean) 
             painter = painterResource(id = model.icon),
             contentDescription = null,
             modifier = Modifier
-                .padding(horizontal = getSdp(14), vertical = getSdp(12))
-                .size(getSdp(20), getSdp(22)),
+                .padding(horizontal = 14.sdp, vertical = 12.sdp)
+                .size(20.sdp, 22.sdp),
             tint = colorResource(id = coreuiR.color.icon_tint)
         )
         // weight(1f) gives the texts all remaining width, which pushes the switch to the row's
@@ -62,13 +62,13 @@ fun CardRowWithSwitch(model: CardRowWithSwitchModel, onCheckedChange: (Boolean) 
             subtitle = model.subtitle,
             modifier = Modifier
                 .weight(1f)
-                .padding(vertical = getSdp(10))
+                .padding(vertical = 10.sdp)
         )
 
         Switch(
             checked = model.isChecked,
             onCheckedChange = onCheckedChange,
-            modifier = Modifier.padding(horizontal = getSdp(14))
+            modifier = Modifier.padding(horizontal = 14.sdp)
         )
     }
 }
@@ -81,15 +81,15 @@ fun CardRowWithSwitch(model: CardRowWithSwitchModel, onCheckedChange: (Boolean) 
 fun CardRowWithSwitchSkeleton(brush: Brush) {
     Row(
         modifier = Modifier
-            .shadow(getSdp(2), RoundedCornerShape(getSdp(9)))
-            .background(colorResource(R.color.row_background), RoundedCornerShape(getSdp(9))),
+            .shadow(2.sdp, RoundedCornerShape(9.sdp))
+            .background(colorResource(R.color.row_background), RoundedCornerShape(9.sdp)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
         Box(
             modifier = Modifier
-                .padding(horizontal = getSdp(14), vertical = getSdp(12))
-                .size(getSdp(20), getSdp(22))
+                .padding(horizontal = 14.sdp, vertical = 12.sdp)
+                .size(20.sdp, 22.sdp)
                 .background(brush, CircleShape)
         )
 
@@ -97,7 +97,7 @@ fun CardRowWithSwitchSkeleton(brush: Brush) {
             brush = brush,
             modifier = Modifier
                 .weight(1f)
-                .padding(vertical = getSdp(10))
+                .padding(vertical = 10.sdp)
         )
 
         // Fixed unchecked state and a no-op callback, so the switch keeps its space but taps
@@ -105,7 +105,7 @@ fun CardRowWithSwitchSkeleton(brush: Brush) {
         Switch(
             checked = false,
             onCheckedChange ={},
-            modifier = Modifier.padding(horizontal = getSdp(14))
+            modifier = Modifier.padding(horizontal = 14.sdp)
         )
     }
 }
@@ -120,16 +120,16 @@ fun TitleAndSubtitle(title: String, subtitle: String, modifier: Modifier) {
         Text(
             text = title,
             color = colorResource(coreuiR.color.title_text),
-            fontSize = getTextSdp(13),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 13.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold
         )
-        Spacer(modifier = Modifier.height(getSdp(1)))
+        Spacer(modifier = Modifier.height(1.sdp))
         Text(
             text = subtitle,
             color = colorResource(coreuiR.color.subtitle_text),
-            fontSize = getTextSdp(10),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 10.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Medium
         )
     }
@@ -143,8 +143,8 @@ fun TitleAndSubtitleSkeleton(brush: Brush, modifier: Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         // Bars 90 and 130 wide, 14 and 11 tall, stand in for the title and subtitle.
-        textSkeleton(brush, getSdp(90), getSdp(14))
-        Spacer(modifier = Modifier.height(getSdp(5)))
-        textSkeleton(brush, getSdp(130), getSdp(11))
+        TextSkeleton(brush, 90.sdp, 14.sdp)
+        Spacer(modifier = Modifier.height(5.sdp))
+        TextSkeleton(brush, 130.sdp, 11.sdp)
     }
 }

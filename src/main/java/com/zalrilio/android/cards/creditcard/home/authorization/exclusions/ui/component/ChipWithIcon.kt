@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.ChipWithIconModel
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Shows model.icon and model.title, both tinted with model.color, on model.backgroundColor. Every
@@ -39,11 +39,11 @@ fun ChipWithIcon(
         modifier = Modifier
             .background(
                 color = colorResource(model.backgroundColor),
-                shape = RoundedCornerShape(getSdp(size.cornerRadius))
+                shape = RoundedCornerShape(size.cornerRadius.sdp)
             )
             .padding(
-                horizontal = getSdp(size.paddingHorizontal),
-                vertical = getSdp(size.paddingVertical)
+                horizontal = size.paddingHorizontal.sdp,
+                vertical = size.paddingVertical.sdp
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -54,15 +54,15 @@ fun ChipWithIcon(
             painter = painterResource(id = model.icon),
             contentDescription = null,
             modifier = Modifier
-                .padding(end = getSdp(4))
-                .size(getSdp(size.iconSize)),
+                .padding(end = 4.sdp)
+                .size(size.iconSize.sdp),
             tint = colorResource(model.color)
         )
 
         Text(
             text = stringResource(model.title),
             color = colorResource(model.color),
-            fontSize = getTextSdp(size.textSize),
+            fontSize = size.textSize.textSdp,
             fontWeight = FontWeight.Normal,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
@@ -83,11 +83,11 @@ fun ChipWithIconSkeleton(
         modifier = Modifier
             .background(
                 brush = brush,
-                shape = RoundedCornerShape(getSdp(size.cornerRadius))
+                shape = RoundedCornerShape(size.cornerRadius.sdp)
             )
             .padding(
-                horizontal = getSdp(size.paddingHorizontal),
-                vertical = getSdp(size.paddingVertical)
+                horizontal = size.paddingHorizontal.sdp,
+                vertical = size.paddingVertical.sdp
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -96,8 +96,8 @@ fun ChipWithIconSkeleton(
         // size.iconSize, with the icon's 4 end padding.
         Box(
             modifier = Modifier
-                .padding(end = getSdp(4))
-                .size(getSdp(size.skeletonWidth), getSdp(size.iconSize)),
+                .padding(end = 4.sdp)
+                .size(size.skeletonWidth.sdp, size.iconSize.sdp),
             contentAlignment = Alignment.TopStart
         ) {
             // Empty block; only the brushed chip background is shown while loading

@@ -7,7 +7,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.zalrilio.android.cards.creditcard.core.model.PlasticCreditCardDesign
 import com.zalrilio.android.cards.creditcard.core.ui.plasticcreditcardview.MultipleCreditCardChildView
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.intuit.sdp.R
 
 /**
@@ -15,8 +15,8 @@ import com.intuit.sdp.R
  */
 @Composable
 fun CreditCardComponent(plasticCreditCardDesign: PlasticCreditCardDesign) {
-    val imageWidth = getSdp(40)
-    val imageHeight = getSdp(64)
+    val imageWidth = 40.sdp
+    val imageHeight = 64.sdp
     // factory builds the view once, and update reruns when plasticCreditCardDesign changes, so
     // binding belongs in update.
     AndroidView(
@@ -25,7 +25,7 @@ fun CreditCardComponent(plasticCreditCardDesign: PlasticCreditCardDesign) {
         update = { view ->
             view.bind(
                 creditCardDesign = plasticCreditCardDesign,
-                cornerRadius = R.dimen.R
+                cornerRadius = R.dimen._6sdp
             )
         }
     )

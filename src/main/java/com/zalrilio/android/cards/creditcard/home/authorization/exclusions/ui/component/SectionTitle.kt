@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Text size is always 12 through getTextSdp and the font is always defaultFontFamily. Only color,
@@ -28,7 +28,7 @@ fun SectionTitle(
         text = description,
         modifier = modifier,
         color = colorResource(colorRes),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = fontWeight,
         fontFamily = defaultFontFamily,
         textAlign = textAlign

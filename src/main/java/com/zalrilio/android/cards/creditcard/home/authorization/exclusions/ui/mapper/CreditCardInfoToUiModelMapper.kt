@@ -24,13 +24,13 @@ class CreditCardInfoToUiModelMapper
                 if (creditCard.isVirtual) {
                     // Keeps the card's own color code. Only the code type is forced to VIRTUAL.
                     cardDesignByColorUseCase.createDesign(
-                        cardColorCode = creditCard.cardColor.code,
-                        cardColorCodeType = CreditCardDesignColorCodeType.VIRTUAL,
+                        colorHex = creditCard.cardColor.code,
+                        colorCodeType = CreditCardDesignColorCodeType.VIRTUAL,
                     )
                 } else {
                     cardDesignByColorUseCase.createDesign(
-                        cardColorCode = creditCard.cardColor.code,
-                        cardColorCodeType = creditCard.cardColor.codeType,
+                        colorHex = creditCard.cardColor.code,
+                        colorCodeType = creditCard.cardColor.codeType,
                     )
                 },
             )

@@ -22,16 +22,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.textSkeleton
+import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.TextSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.CardChip
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.CardChipSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.ChipSize
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.ChipWithIcon
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.ChipWithIconSkeleton
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 
 @Composable
 fun CreditCardWithAuthorizationRow(
@@ -52,7 +52,7 @@ fun CreditCardWithAuthorizationRow(
             // a bad design color fails composition. It accepts forms such as "#RRGGBB" or
             // "#AARRGGBB".
             CardIcon(Color(parseColor(card.plasticCreditCardDesign.hexColor)))
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
             Column(
                 modifier = Modifier
@@ -60,24 +60,24 @@ fun CreditCardWithAuthorizationRow(
             ) {
                 CardHolderText(card.holderName)
 
-                Spacer(modifier = Modifier.size(2.getSdp()))
+                Spacer(modifier = Modifier.size(2.sdp))
 
                 ChipWithIcon(
                     size = ChipSize.SMALL,
-                    chipData = chipModel
+                    model = chipModel
                 )
             }
 
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
             CardChip(
-                chipModel = CardChipModel.fromCardDesign(
+                model = CardChipModel.fromCardDesign(
                     card.plasticCreditCardDesign,
                     card.type
                 )
             )
 
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
             Icon(
                 painter = painterResource(id = R.drawable.k),
@@ -103,24 +103,24 @@ fun CreditCardWithAuthorizationRowSkeleton(brush: Brush, modifier: Modifier = Mo
             // Passing a neutral color here gives the icon circle the same 20% tint treatment as a
             // loaded card.
             CardIcon(colorResource(CoreUiR.color.M0))
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
             Column(
                 modifier = Modifier
                     .weight(1f)
             ) {
                 // This placeholder of 110 by 13 sdp stands in for the holder name.
-                textSkeleton(brush, 110.getSdp(), 13.getSdp())
+                TextSkeleton(brush, 110.sdp, 13.sdp)
 
-                Spacer(modifier = Modifier.size(3.getSdp()))
+                Spacer(modifier = Modifier.size(3.sdp))
                 ChipWithIconSkeleton(size = ChipSize.SMALL, brush)
             }
 
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
-            CardChipSkeleton(shimmerInstance = brush)
+            CardChipSkeleton(brush = brush)
 
-            Spacer(modifier = Modifier.size(8.getSdp()))
+            Spacer(modifier = Modifier.size(8.sdp))
 
             Icon(
                 painter = painterResource(id = R.drawable.k),
@@ -136,9 +136,9 @@ fun CardHolderText(holderName: String) {
     Text(
         text = holderName,
         color = colorResource(id = CoreUiR.color.q0),
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -146,7 +146,7 @@ fun CardHolderText(holderName: String) {
 fun CardIcon(color: Color) {
     Box(
         modifier = Modifier
-            .size(32.getSdp())
+            .size(32.sdp)
             .background(
                 color = color.copy(alpha = .2f),
                 shape = RoundedCornerShape(50)

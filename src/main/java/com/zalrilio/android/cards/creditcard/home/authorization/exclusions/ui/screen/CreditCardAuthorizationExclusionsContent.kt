@@ -33,14 +33,14 @@ import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.mo
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionState
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.Subtitle
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleSection
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleUiModel
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 @Composable
 internal fun CreditCardAuthorizationExclusionsContent(
@@ -70,13 +70,13 @@ private fun CreditCardAuthorizationExclusionsLayout(
     onBackClicked: () -> Unit,
     content: @Composable ColumnScope.() -> Unit
 ) {
-    baseToolbar(
+    BaseToolbar(
         title = null,
-        navigationIcon = CoreUiR.drawable.a,
-        backgroundColor = CoreUiR.color.K0,
+        navigationIconRes = CoreUiR.drawable.a,
+        backgroundColorRes = CoreUiR.color.K0,
         onBackClicked = onBackClicked,
     ) {
-        setStatusBarColor(color = colorResource(id = CoreUiR.color.B1))
+        StatusBarColor(color = colorResource(id = CoreUiR.color.B1))
 
         // Padding comes after verticalScroll, so the scroll area stays full width and only the
         // children are inset.
@@ -89,8 +89,8 @@ private fun CreditCardAuthorizationExclusionsLayout(
                 uiModel = TitleSubtitleUiModel(
                     title = stringResource(id = R.string.U6),
                     subtitle = "",
-                    endIcon = R.drawable.M0,
-                    endIconColorFilter = ColorFilter.tint(
+                    icon = R.drawable.M0,
+                    imageColorFilter = ColorFilter.tint(
                         color = colorResource(id = CoreUiR.color.j0)
                     )
                 ),
@@ -123,16 +123,16 @@ fun GuardianExplanationTexts() {
             .padding(bottom = 6.sdp)
             .background(color = colorResource(id = R.color.i)),
         color = colorResource(id = CoreUiR.color.q0),
-        fontSize = 12.tsdp,
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
     Text(
         text = buildAnnotatedGuardianDescription(),
         color = colorResource(id = CoreUiR.color.L0),
-        fontSize = 10.tsdp,
-        fontFamily = getDefaultFontFamily(),
-        lineHeight = 12.tsdp
+        fontSize = 10.textSdp,
+        fontFamily = defaultFontFamily,
+        lineHeight = 12.textSdp
     )
 }
 

@@ -23,7 +23,7 @@ import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.se
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.section.AuthExclusionOneShotSectionSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionDetailState
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 
 @Composable
@@ -54,8 +54,8 @@ private fun SkeletonContent() {
             modifier = Modifier
                 .background(colorResource(R.color.U))
                 .padding(
-                    horizontal = getSdp(16),
-                    vertical = getSdp(26)
+                    horizontal = 16.sdp,
+                    vertical = 26.sdp
                 ),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top,
@@ -64,9 +64,9 @@ private fun SkeletonContent() {
             // so placeholders sit where the loaded content will appear; change both layouts
             // together.
             AuthExclusionCreditCardDetailSectionSkeleton(brush)
-            Spacer(Modifier.height(getSdp(17)))
+            Spacer(Modifier.height(17.sdp))
             ChipWithIconSkeleton(size = ChipSize.LARGE, brush = brush)
-            Spacer(Modifier.height(getSdp(26)))
+            Spacer(Modifier.height(26.sdp))
             AuthExclusionOneShotSectionSkeleton(brush)
         }
     }
@@ -85,21 +85,21 @@ private fun SuccessContent(
         modifier = Modifier
             .background(colorResource(R.color.U))
             .padding(
-                horizontal = getSdp(16),
-                vertical = getSdp(26)
+                horizontal = 16.sdp,
+                vertical = 26.sdp
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
         AuthExclusionCreditCardDetailSection(cardModel = cardModel)
-        Spacer(Modifier.height(getSdp(17)))
+        Spacer(Modifier.height(17.sdp))
         ChipWithIcon(size = ChipSize.LARGE, model = authStatusModel)
-        Spacer(Modifier.height(getSdp(26)))
+        Spacer(Modifier.height(26.sdp))
         // The switch only reports changes through onOneShotCheckedChange; what it shows comes from
         // buttonModel, so a toggle appears only after the caller sends a new Success state.
         AuthExclusionOneShotSection(
-            cardRowModel = buttonModel,
-            untilDate = formattedUntilDate,
+            buttonModel = buttonModel,
+            formattedUntilDate = formattedUntilDate,
             onCheckedChange = onOneShotCheckedChange
         )
     }

@@ -21,9 +21,9 @@ import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.co
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.CardChipModel
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.CreditCardUiModel
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 /**
@@ -37,13 +37,13 @@ fun AuthExclusionCreditCardDetailSection(
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Top
 ) {
-    CreditCardComponent(cardDesign = cardModel.plasticCreditCardDesign)
-    Spacer(modifier = Modifier.height(11.getSdp()))
+    CreditCardComponent(plasticCreditCardDesign = cardModel.plasticCreditCardDesign)
+    Spacer(modifier = Modifier.height(11.sdp))
     cardModel.holderName.HolderTitle()
     // The receiver is the last-four text and the label is passed in, so the label is drawn first
     // on the same line.
     cardModel.last4.LastFourSubtitle(title = stringResource(id = R.string.auth_exclusion_last_four_title))
-    Spacer(modifier = Modifier.height(9.getSdp()))
+    Spacer(modifier = Modifier.height(9.sdp))
     CardChip(
         model = CardChipModel.create(
             cardModel.plasticCreditCardDesign,
@@ -56,9 +56,9 @@ fun AuthExclusionCreditCardDetailSection(
 private fun String.HolderTitle() = Text(
     text = this,
     color = colorResource(id = CoreUiR.color.N0),
-    fontSize = 16.getTextSdp(),
+    fontSize = 16.textSdp,
     fontWeight = FontWeight.Bold,
-    fontFamily = getDefaultFontFamily(),
+    fontFamily = defaultFontFamily,
     textAlign = TextAlign.Center
 )
 
@@ -77,8 +77,8 @@ private fun String.LastFourSubtitle(title: String) = Text(
         }
     },
     color = colorResource(id = CoreUiR.color.K0),
-    fontSize = 12.getTextSdp(),
+    fontSize = 12.textSdp,
     fontWeight = FontWeight.Bold,
-    fontFamily = getDefaultFontFamily(),
+    fontFamily = defaultFontFamily,
     textAlign = TextAlign.Center
 )

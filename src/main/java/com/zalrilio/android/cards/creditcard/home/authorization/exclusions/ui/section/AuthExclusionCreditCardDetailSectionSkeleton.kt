@@ -17,13 +17,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.core.model.PlasticCreditCardDesign
-import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.textSkeleton
+import com.zalrilio.android.cards.creditcard.coreui.composableskeleton.TextSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.CardChipSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.CreditCardComponent
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 
 /**
@@ -38,11 +38,11 @@ fun AuthExclusionCreditCardDetailSectionSkeleton(
     verticalArrangement = Arrangement.Top
 ) {
     // Only a brush is passed in, so the card is drawn with the default design.
-    CreditCardComponent(cardDesign = PlasticCreditCardDesign.defaultDesign())
-    Spacer(modifier = Modifier.height(11.getSdp()))
+    CreditCardComponent(plasticCreditCardDesign = PlasticCreditCardDesign.defaultDesign())
+    Spacer(modifier = Modifier.height(11.sdp))
     brush.HolderTitleSkeleton()
     brush.LastFourSubtitleSkeleton(title = stringResource(id = R.string.auth_exclusion_last_four_title))
-    Spacer(modifier = Modifier.height(9.getSdp()))
+    Spacer(modifier = Modifier.height(9.sdp))
     CardChipSkeleton(brush = brush)
 }
 
@@ -51,10 +51,10 @@ fun AuthExclusionCreditCardDetailSectionSkeleton(
  * here.
  */
 @Composable
-private fun Brush.HolderTitleSkeleton() = textSkeleton(
+private fun Brush.HolderTitleSkeleton() = TextSkeleton(
     brush = this,
-    width = 100.getSdp(),
-    height = 16.getSdp()
+    width = 100.sdp,
+    height = 16.sdp
 )
 
 /**
@@ -73,15 +73,15 @@ private fun Brush.LastFourSubtitleSkeleton(title: String) = Row(
             appendSpace()
         },
         color = colorResource(id = CoreUiR.color.K0),
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 
-    textSkeleton(
+    TextSkeleton(
         brush = this@LastFourSubtitleSkeleton,
-        width = 30.getSdp(),
-        height = 12.getSdp()
+        width = 30.sdp,
+        height = 12.sdp
     )
 }

@@ -21,9 +21,9 @@ import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.co
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.SectionTitle
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.CardRowWithSwitchModel
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import androidx.compose.material.Text
 
@@ -44,20 +44,20 @@ fun AuthExclusionOneShotSection(
     ) {
         SectionTitle(title = stringResource(R.string.Q6))
 
-        Spacer(modifier = Modifier.height(getSdp(5)))
+        Spacer(modifier = Modifier.height(5.sdp))
 
         CardRowWithSwitch(
             model = buttonModel,
             onCheckedChange = onCheckedChange,
         )
 
-        Spacer(modifier = Modifier.height(getSdp(6)))
+        Spacer(modifier = Modifier.height(6.sdp))
 
         Text(
             text = buildAnnotatedOneShotExclusionDescription(formattedUntilDate = formattedUntilDate),
-            fontFamily = getDefaultFontFamily(),
-            fontSize = getTextSdp(10),
-            lineHeight = getTextSdp(11),
+            fontFamily = defaultFontFamily,
+            fontSize = 10.textSdp,
+            lineHeight = 11.textSdp,
             style = TextStyle(
                 color = colorResource(color.K0),
                 textAlign = TextAlign.Start,

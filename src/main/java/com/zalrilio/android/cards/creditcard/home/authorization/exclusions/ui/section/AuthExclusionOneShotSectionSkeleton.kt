@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.CardRowWithSwitchSkeleton
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.component.SectionTitle
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Loading placeholder with the same layout as AuthExclusionOneShotSection. The title stays real
@@ -32,17 +32,17 @@ fun AuthExclusionOneShotSectionSkeleton(brush: Brush) {
     ) {
         SectionTitle(title = stringResource(R.string.Q6))
 
-        Spacer(modifier = Modifier.height(getSdp(5)))
+        Spacer(modifier = Modifier.height(5.sdp))
 
         CardRowWithSwitchSkeleton(brush = brush)
 
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
 
         // Stands in for the description text below the switch row.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(43))
+                .height(43.sdp)
                 .clip(CircleShape)
                 .background(brush),
         )

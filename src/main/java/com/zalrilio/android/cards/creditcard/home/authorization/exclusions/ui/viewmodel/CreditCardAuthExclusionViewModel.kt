@@ -88,8 +88,8 @@ class CreditCardAuthExclusionViewModel(
                 val uiModels = result.data.map { exclusion ->
                     CreditCardWithAuthStatusChipModel(
                         cardId = CardId(exclusion.card.cardId),
-                        cardInfo = creditCardInfoToUiModelMapper.toUiModel(exclusion.card),
-                        chipWithIconModel = ChipWithIconModel.from(
+                        card = creditCardInfoToUiModelMapper.toUiModel(exclusion.card),
+                        authStatusChipModel = ChipWithIconModel.from(
                             exclusion.exclusion.statusOn(calendarProvider)
                         ),
                     )

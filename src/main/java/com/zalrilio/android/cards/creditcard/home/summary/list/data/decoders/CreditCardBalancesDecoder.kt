@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * Extracts the balances object nested under the credit card entry of the response map.
  */
 class CreditCardBalancesDecoder : Decoder<CreditCardBalancesDto> {
-    override fun decode(data: @JvmSuppressWildcards Map<String, Any>): CreditCardBalancesDto {
+    override fun decode(data: Map<String, Any>): CreditCardBalancesDto {
         val result = data[CreditCardResponseType.CREDIT_CARD.friendlyName]
 
         // The entry arrives as generic map data, so it is turned into a JSON tree before Gson

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 
 class CreditCardTransactionDecoder : Decoder<JsonElement> {
 
-    override fun decode(data: @JvmSuppressWildcards Map<String, Any>): JsonElement {
+    override fun decode(data: Map<String, Any>): JsonElement {
         val result = data[CreditCardResponseType.CREDIT_CARD.friendlyName]
 
         // secondsGson builds the tree, and the "transaction" element is returned unparsed so

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Returns aggregate.amount from the credit card entry as an Int.
  */
 class CreditCardTransactionsTotalAmountDecoder : Decoder<Int> {
-    override fun decode(data: @JvmSuppressWildcards Map<String, Any>): Int {
+    override fun decode(data: Map<String, Any>): Int {
         val result = data[CreditCardResponseType.CREDIT_CARD.friendlyName]
         val creditCard = DecoderUtils.plainGson.toJsonTree(result)
         val creditCardDto = DecoderUtils.plainGson.fromJson(

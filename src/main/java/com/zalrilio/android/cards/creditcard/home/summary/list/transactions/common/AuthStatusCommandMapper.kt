@@ -26,7 +26,7 @@ class AuthStatusCommandMapper(private val getStringUtil: GetStringUtil) {
         when (authStatus) {
             CreditCardDebitAuthorizationStatus.pending ->
                 TransactionCommandModel(
-                    IconModel(drawable.icon_clock, colorId = color.pending_status),
+                    IconModel(drawable.icon_clock, color = color.pending_status),
                     TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_title), colorId = color.text_primary),
                     TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_description), colorId = color.text_secondary),
                     null,
@@ -37,7 +37,7 @@ class AuthStatusCommandMapper(private val getStringUtil: GetStringUtil) {
             // secondary text tints and leave action null.
             CreditCardDebitAuthorizationStatus.cancelled ->
                 TransactionCommandModel(
-                    IconModel(R.drawable.icon_cancelled, colorId = color.cancelled_status),
+                    IconModel(R.drawable.icon_cancelled, color = color.cancelled_status),
                     TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_title), colorId = color.text_primary),
                     TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_description), colorId = color.text_secondary),
                     null,

@@ -76,7 +76,7 @@ internal class CreditCardInternationalPurchaseTransactionComponent(
                 // Only the data is kept, so the painter receives whatever getData() yields instead
                 // of a Result.
                 getInternationalTransactionTaxedAmountUseCase.getTransactionTaxedAmount(transaction.id)
-                    .getData()
+                    .data
             }
 
         // If the transaction request fails, its error is returned without reading the taxed

@@ -69,7 +69,7 @@ class CreditCardPurchaseTransactionComponent(
         // Only a success is painted and rewrapped; an error is returned unchanged.
         return when (transactionDetailResult) {
             is Result.Success<*, *> -> painter.paint(
-                baseModel, transactionDetailResult.data2 as CreditCardPurchaseTransactionSingle
+                baseModel, transactionDetailResult.data as CreditCardPurchaseTransactionSingle
             ).toSuccess()
             is Result.Error<*> -> transactionDetailResult
         }

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.list.ui.mapper
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.ui.views.CurrentDebtBottomSheet
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
 import com.zalrilio.android.transactions.domain.model.BackgroundModel
 import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
@@ -28,7 +28,7 @@ class CurrentDebtToTransactionModelMapper(
         val description = TransactionDescriptionModel(text = getStringUtil.getFormattedString(R.string.f6))
         val amount = TransactionAmountModel(
             amount = totalPreviousDebt,
-            amountText = totalPreviousDebt.formatCentsLongWithDefaults()
+            amountText = totalPreviousDebt.formatCentsLong()
         )
         val currency = TransactionCurrency.ARS
         // The row is stamped with the time this mapper runs, not a transaction date.

@@ -8,7 +8,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 
 class PaymentTotalAmountMapper(
     private val spannableStringBuilderProvider: CreditCardModule.SpannableStringBuilderProvider,
@@ -44,7 +44,7 @@ class PaymentTotalAmountMapper(
                     )
                 )
                 append(
-                    amount.formatCentsLongWithDefaults()
+                    amount.formatCentsLong()
                 )
             }
     }

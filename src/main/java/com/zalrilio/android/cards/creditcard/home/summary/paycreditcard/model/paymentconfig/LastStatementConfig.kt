@@ -1,5 +1,7 @@
 package com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.paymentconfig
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.PendingScheduledPayment
@@ -70,7 +72,7 @@ sealed class LastStatementConfig : Parcelable {
                         // Reads through PendingScheduledPayment.CREATOR, which must consume
                         // exactly what writeToParcel wrote.
                         return WillBePayedAutomatically(
-                            PendingScheduledPayment.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<PendingScheduledPayment>().createFromParcel(parcel)
                         )
                     }
 

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class GetStatementPdfDecoder : Decoder<String> {
 
-    override fun decode(data: Map<String, Any?>): String {
+    override fun decode(data: Map<String, Any>): String {
         // Only the entry under CREDIT_CARD's friendly name is bound. It is turned back into a JSON
         // tree so Gson can map it onto the DTO.
         val creditCardElement = DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class SendStatementPdfMailDecoder : Decoder<Boolean> {
 
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         // Same unwrapping as the PDF decoder: the creditCard entry is rebuilt as JSON and bound to
         // the DTO.
         val creditCardElement = DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName])

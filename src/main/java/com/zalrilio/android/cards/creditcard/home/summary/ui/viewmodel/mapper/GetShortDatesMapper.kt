@@ -20,7 +20,7 @@ internal class GetShortDatesMapper(
         val readableDateDistance =
             getReadableDateDistanceFromBackendStatementDateUseCase.getReadableDateDistance(
                 date,
-                fromCurrentDate = false
+                date = false
             )
         // The branch order differs, but this when covers every case, so a new ReadableDateDistance
         // must be handled here. Plurals d cover past distances and c future ones. With days 2, the

@@ -29,7 +29,7 @@ class StatementCardModelMapper @Inject constructor(
                 is ShowCardTxModel.ShowAllCardsTx -> StatementCardModel(
                     cardId = null,
                     label = stringUtil.getStringWithOptionalParam(R.string.all_cards),
-                    hexColor = ContextCompat.getColor(context, R.color.all_cards_color),
+                    color = ContextCompat.getColor(context, R.color.all_cards_color),
                     isAllCardSelector = true
                 )
 
@@ -50,7 +50,7 @@ class StatementCardModelMapper @Inject constructor(
                     StatementCardModel(
                         cardId = creditCardInfo.id,
                         label = label,
-                        hexColor = hexColor,
+                        color = hexColor,
                         isAllCardSelector = false
                     )
                 }

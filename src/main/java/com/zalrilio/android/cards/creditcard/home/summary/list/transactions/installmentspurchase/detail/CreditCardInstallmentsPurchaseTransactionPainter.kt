@@ -32,10 +32,10 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
     ): TransactionDetailModel {
         val commands = mutableListOf<TransactionCommandModel>()
         val installmentLabelCommand = TransactionCommandModel(
-            commandIcon = IconModel(
+            icon = IconModel(
                 iconRef = R.drawable.ic_payments
             ),
-            commandTitle = TextModel(
+            title = TextModel(
                 labelRef = getStringUtil.getStringWithOptionalParam(
                     R.string.type_chip_label_installments,
                 ),
@@ -45,22 +45,22 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
                     singleTransaction.totalInstallments,
                     singleTransaction.installment
                 ),
-                textStyle = com.intuit.ssp.R.dimen.b
+                textStyle = com.intuit.ssp.R.dimen._12ssp
             ),
         )
 
         val installmentsTotalAmount = TransactionCommandModel(
-            commandIcon = IconModel(
+            icon = IconModel(
                 iconRef = com.zalrilio.android.core.R.drawable.ic_summery
             ),
-            commandTitle = TextModel(
+            title = TextModel(
                 labelRef = getStringUtil.getStringWithOptionalParam(
                     R.string.credit_purchase_,
                 ),
             ),
             commandDescription = TextModel(
                 labelRef = singleTransaction.installmentsTotalAmount.formatCurrencyWithSymbol(),
-                textStyle = com.intuit.ssp.R.dimen.b
+                textStyle = com.intuit.ssp.R.dimen._12ssp
             ),
         )
         // May be null; the auth status row is then left out rather than shown empty.
@@ -69,15 +69,15 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
         // The receipt rows are built only when the action runs, from the captured
         // singleTransaction, and rebuilt on every run.
         val detailCommand = TransactionCommandModel(
-            commandIcon = IconModel(
+            icon = IconModel(
                 iconRef = com.zalrilio.android.transactions.R.drawable.ic_receipt
             ),
-            commandTitle = TextModel(
+            title = TextModel(
                 labelRef = getStringUtil.getStringWithOptionalParam(
                     R.string.transaction_receipt_link
                 )
             ),
-            commandAction = TransactionCommandActionModel(
+            action = TransactionCommandActionModel(
                 actionUrl = {
                     ReceiptActivity.createIntent(
                         it,

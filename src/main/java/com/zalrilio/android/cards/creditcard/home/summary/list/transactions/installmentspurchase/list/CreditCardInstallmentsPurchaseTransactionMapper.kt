@@ -43,7 +43,7 @@ internal class CreditCardInstallmentsPurchaseTransactionMapper(
         // keep the footer's default colours.
         val footerLabelModel =
             AmountFooterLabelModel(
-                label = installmentLabel,
+                amountLabel = installmentLabel,
                 isExclamationStyle = isInstallmentFinished,
                 textColor = R.color.completed_footer_text.takeIf { isInstallmentFinished },
                 backgroundColor = R.color.completed_footer_background.takeIf { isInstallmentFinished },

@@ -50,7 +50,7 @@ class CreditCardInternationalPurchaseTransactionPainter(
             title = TextModel(getStringUtil.getStringWithOptionalParam(R.string.Q4)),
             rightLabel = TextModel(
                 text = rate.formatCurrencyWithSymbol(),
-                textSize = com.intuit.ssp.R.dimen.b
+                textSize = com.intuit.ssp.R.dimen._12ssp
             )
         )
 
@@ -85,8 +85,8 @@ class CreditCardInternationalPurchaseTransactionPainter(
         val mappedModel = model.copy(
             commands = commands,
             imageModel = storeImageModelMapper.resolveImageModel(
-                storeDto = singleTransaction.store,
-                transactionImageModel = model.imageModel
+                store = singleTransaction.store,
+                defaultImageModel = model.imageModel
             )
         )
 

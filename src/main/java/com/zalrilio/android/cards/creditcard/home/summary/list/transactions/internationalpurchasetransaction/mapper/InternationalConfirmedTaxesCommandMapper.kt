@@ -7,7 +7,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.taxes.model.CreditCard
 import com.zalrilio.android.cards.creditcard.home.summary.taxes.ui.TransactionLinkedTaxesBottomSheet
 import com.zalrilio.android.core.R.drawable
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.transactions.domain.model.IconModel
 import com.zalrilio.android.transactions.domain.model.TextModel
@@ -35,7 +35,7 @@ class InternationalConfirmedTaxesCommandMapper(
     ) = TransactionCommandModel(
         icon = IconModel(drawable.ic_taxes, color.taxes_icon_tint),
         title = TextModel(getStringUtil.getString(string.international_purchase_taxes_title)),
-        actionModel = TransactionCommandActionModel(
+        action = TransactionCommandActionModel(
             onClick = {
                 TransactionLinkedTaxesBottomSheet
                     .newInstance(
@@ -51,10 +51,10 @@ class InternationalConfirmedTaxesCommandMapper(
                     )
             }
         ),
-        amountLabel = TextModel(
-            abs(amountWithAllTaxesIncluded).formatCurrencyWithSymbolWithDefaults(),
+        rightLabel = TextModel(
+            abs(amountWithAllTaxesIncluded).formatCurrencyWithSymbol(),
             colorRes = color.taxes_amount_text,
-            sizeRes = dimen.b
+            sizeRes = dimen._12ssp
         )
     )
 

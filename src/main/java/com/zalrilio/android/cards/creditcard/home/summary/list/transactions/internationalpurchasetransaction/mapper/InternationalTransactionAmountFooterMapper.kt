@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.R.string
 import com.zalrilio.android.cards.creditcard.home.summary.model.CreditCardDebitAuthorizationStatus
 import com.zalrilio.android.cards.ui.models.USDCurrency
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 /**
  * Footer under the list amount, chosen by authorization status.
@@ -20,7 +20,7 @@ class InternationalTransactionAmountFooterMapper(private val getStringUtil: GetS
         return when (authStatus) {
             CreditCardDebitAuthorizationStatus.confirmed -> getStringUtil.getStringWithVarArgs(
                 string.international_purchase_usd_amount_footer,
-                usdAmount.formatCurrencyWithSymbolWithDefaults(USDCurrency())
+                usdAmount.formatCurrencyWithSymbol(USDCurrency())
             )
 
             CreditCardDebitAuthorizationStatus.pending,

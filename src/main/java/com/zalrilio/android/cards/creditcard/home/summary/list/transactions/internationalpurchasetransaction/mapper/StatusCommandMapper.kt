@@ -29,7 +29,7 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
                     getStringUtil.getString(string.status_confirmed_description),
                     colorRes = color.status_description_text
                 ),
-                actionModel = null
+                action = null
             )
 
             // Same title and description colours as confirmed; only the icon, its tint and the
@@ -37,7 +37,7 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
             CreditCardDebitAuthorizationStatus.pending -> TransactionCommandModel(
                 icon = IconModel(
                     resId = drawable.ic_status_pending,
-                    colorRes = color.status_pending_icon_tint
+                    color = color.status_pending_icon_tint
                 ),
                 title = TextModel(
                     getStringUtil.getString(string.status_pending_title),
@@ -47,7 +47,7 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
                     getStringUtil.getString(string.status_pending_description),
                     colorRes = color.status_description_text
                 ),
-                actionModel = null
+                action = null
             )
 
             CreditCardDebitAuthorizationStatus.declined -> null

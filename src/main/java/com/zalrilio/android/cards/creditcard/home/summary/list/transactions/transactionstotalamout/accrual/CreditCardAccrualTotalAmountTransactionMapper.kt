@@ -36,7 +36,7 @@ class CreditCardAccrualTotalAmountTransactionMapper(
             ),
             check = TransactionCheckModel(
                 iconTint = CoreUiR.color.check_icon_tint,
-                iconRes = TransactionsR.drawable.ic_check
+                checkIcon = TransactionsR.drawable.ic_check
             ),
             metadata = model.metadata.putPairs(
                 "DONT_OVERRIDE_DESCRIPTION" to true

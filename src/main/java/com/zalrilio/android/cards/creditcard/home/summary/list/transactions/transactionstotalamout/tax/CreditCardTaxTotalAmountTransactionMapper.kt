@@ -37,7 +37,7 @@ class CreditCardTaxTotalAmountTransactionMapper(
             ),
             check = TransactionCheckModel(
                 iconTint = CoreUiR.color.check_icon_tint,
-                iconRes = TransactionsR.drawable.ic_check
+                checkIcon = TransactionsR.drawable.ic_check
             ),
             metadata = model.metadata.putPairs(
                 "DONT_OVERRIDE_DESCRIPTION" to true

@@ -1,0 +1,7 @@
+package com.sdk.env.checks.detectors;
+
+/**
+ * Common supertype of the environment detectors.
+ */
+public abstract class BaseCheck {
+}

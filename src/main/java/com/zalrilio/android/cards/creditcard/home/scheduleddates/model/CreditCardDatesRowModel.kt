@@ -1,0 +1,7 @@
+package com.zalrilio.android.cards.creditcard.home.scheduleddates.model
+
+data class CreditCardDatesRowModel(
+    val title: String,
+    val subTitle: String,
+    val fullDateTitle: String,
+)
