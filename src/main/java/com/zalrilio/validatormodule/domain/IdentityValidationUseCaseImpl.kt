@@ -4,6 +4,7 @@ import android.net.Uri
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
+import com.zalrilio.android.core.models.selfieverification.IdentityValidationResult
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.mediamodule.models.SelfieCaptureScoresToHubModel
 import com.zalrilio.validatormodule.R
@@ -16,15 +17,15 @@ class IdentityValidationUseCaseImpl(
 
     suspend fun submitValidation(
         validationId: String?,
-        photoUri: Uri?,
-        faceMatchResultModel: SelfieCaptureScoresToHubModel?
-    ): Result<String?> {
+        photoUri: Uri,
+        faceMatchResultModel: SelfieCaptureScoresToHubModel
+    ): Result<IdentityValidationResult> {
         // A null validationId never reaches the repository. It becomes an error result with the
         // InvalidGeneric code and the localized generic message.
         return if (validationId == null) Result.Error(
             listOf(
                 ServerError(
-                    ServerErrorCode.InvalidGeneric.getValue(),
+                    ServerErrorCode.InvalidGeneric.value,
                     getStringUtil.getStringWithOptionalParam(
                         R.string.generic_error_message
                     )

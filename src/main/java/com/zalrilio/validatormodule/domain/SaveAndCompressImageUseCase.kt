@@ -19,7 +19,7 @@ class SaveAndCompressImageUseCase(
     private val applicationIdProvider: ApplicationIdProvider
 ) {
 
-    suspend fun saveAndCompress(imageBitmap: String, encondingFlag: Int): Result<String?> {
+    suspend fun saveAndCompress(imageBitmap: String, encondingFlag: Int): Result<Uri> {
         // encondingFlag must match the flags used when encoding. Base64.decode throws
         // IllegalArgumentException on malformed input.
         val decodedString: ByteArray = Base64.decode(imageBitmap, encondingFlag)
@@ -33,7 +33,7 @@ class SaveAndCompressImageUseCase(
         // which has to match the FileProvider the app declares. On error the saved original is
         // kept and the error is returned as is.
         return when (val result =
-            shrinkImageUseCase.shrinkImage(
+            shrinkImageUseCase(
                 FileProvider.getUriForFile(
                     context,
                     "${applicationIdProvider.get()}" + ".fileprovider",
@@ -41,8 +41,8 @@ class SaveAndCompressImageUseCase(
                 ).toString()
             )) {
             is Result.Success -> {
-                originalFileUri?.let { deleteUriContent(it, context) }
-                Result.Success(result.data2)
+                originalFileUri?.let { it.deleteUriContent(context) }
+                Result.Success(result.data)
             }
             is Result.Error -> result
         }

@@ -59,7 +59,7 @@ class ValidateUserUseCase(
                 continuation.resume(
                     VerifyFinishModel(
                         verifyErrorModel = VerifyErrorModel(
-                            errorCode = "",
+                            verifyError = "",
                             transactionId = ""
                         )
                     )
@@ -90,12 +90,12 @@ class ValidateUserUseCase(
             counterOfTries.incrementTries()
         }
 
-        override fun onError(error: String, transactionId: String) {
+        override fun onError(error: String?, transactionId: String) {
             if (continuation.isActive) {
                 continuation.resume(
                     VerifyFinishModel(
                         verifyErrorModel = VerifyErrorModel(
-                            errorCode = error,
+                            verifyError = error,
                             transactionId = transactionId
                         )
                     )

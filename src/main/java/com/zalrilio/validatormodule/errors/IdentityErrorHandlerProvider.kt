@@ -15,10 +15,9 @@ class IdentityErrorHandlerProvider (
     // The identity handler goes first, ahead of the core handlers, and the core list is copied
     // once here at construction.
     list.add(identityValidationErrorHandler)
-    list.addAll(coreErrorHandlerProvider.errorHandlers)
+    list.addAll(coreErrorHandlerProvider.getErrorHandlers())
     providers = list
   }
 
-  override val errorHandlers: List<ErrorHandler>
-    get() = providers
+  override fun getErrorHandlers(): List<ErrorHandler> = providers
 }

@@ -27,11 +27,11 @@ class IdentityValidationErrorHandler: ErrorHandler {
     val photoTipMessage = error.extra?.get("tip") as? String
     val intent = ValidationActivity.createIntent(
       activity,
-      screenType = 3,
-      screenMessage,
-      screenSubMessage,
-      photoTipMessage,
-      validateId = validationId
+      amountLocalTries = 3,
+      title = screenMessage,
+      subtitle = screenSubMessage,
+      tip = photoTipMessage,
+      validationId = validationId
     )
 
     // A set callback replaces starting the activity; it is only skipped when intentCallback is

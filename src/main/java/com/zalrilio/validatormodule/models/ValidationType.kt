@@ -2,7 +2,7 @@ package com.zalrilio.validatormodule.models
 
 import com.zalrilio.validatormodule.domain.ValidateUserUseCase
 
-internal enum class ValidationType {
+enum class ValidationType {
     LIVENESS {
         // The byte array is ignored; liveness only stops the validation.
         override fun launchValidation(useCase: ValidateUserUseCase, byteArray: ByteArray?) = useCase.stopValidation()

@@ -10,5 +10,5 @@ class SelfieValidatorPermissions : AbstractPermission() {
     /**
      * The list holds only the camera permission; nothing else is requested here.
      */
-    override fun getDescriptionResId(): Int = R.string.stringItemExtra
+    override val descriptionResId: Int = R.string.stringItemExtra
 }

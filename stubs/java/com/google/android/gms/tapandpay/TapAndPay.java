@@ -4,6 +4,11 @@ package com.google.android.gms.tapandpay;
 import android.app.Activity;
 
 public final class TapAndPay {
+    public static final int CARD_NETWORK_MASTERCARD = 3;
+    public static final int CARD_NETWORK_VISA = 4;
+    public static final int TOKEN_PROVIDER_MASTERCARD = 3;
+    public static final int TOKEN_PROVIDER_VISA = 4;
+
     private TapAndPay() {
     }
 

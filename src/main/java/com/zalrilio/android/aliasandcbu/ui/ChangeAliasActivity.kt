@@ -17,7 +17,7 @@ import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.util.extensions.addAfterTextChangedListener
 import com.zalrilio.android.core.util.extensions.isValidUsername
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -92,7 +92,7 @@ class ChangeAliasActivity : Hilt_ChangeAliasActivity(), ZalrilioDialogListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setToolbar(findViewById<Toolbar>(CoreR.id.toolbar), getString(R.string.changeAliasSubtitle))
+        setupToolbar(findViewById<Toolbar>(CoreR.id.toolbar), getString(R.string.changeAliasSubtitle))
         accountId = intent.getStringExtra(ACCOUNT_EXTRA)
         currency = intent.getStringExtra(CURRENCY_EXTRA)
 

@@ -13,7 +13,7 @@ class AnalysisNotificationHandler : AbstractNotificationHandler {
      * params is ignored, so every analysis notification opens the same screen with the same
      * arguments.
      */
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         val intent = AnalysisActivity.newIntent(context, fromNotification = false)
         return NotificationIntent(intent)
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.analysis.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class AnalysisActivity : AuthenticatedActivity() {
@@ -17,7 +17,8 @@ class AnalysisActivity : AuthenticatedActivity() {
 
     override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "ANALYSIS_SCREEN"
     }
 
@@ -25,7 +26,7 @@ class AnalysisActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         binding.apply {
             setContentView(root)
-            this@AnalysisActivity.setupToolbarWithColor(toolbarLayout.toolbar, getString(R.string.errorMessage))
+            this@AnalysisActivity.setupToolbar(toolbarLayout.toolbar, getString(R.string.errorMessage))
         }
         // A missing extra reads as false. The fragment is told to hide its toolbar because this
         // activity sets up its own toolbar above.

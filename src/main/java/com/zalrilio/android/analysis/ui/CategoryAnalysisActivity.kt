@@ -22,9 +22,10 @@ class CategoryAnalysisActivity : Hilt_CategoryAnalysisActivity() {
         setResult(RESULT_CANCELED)
     }
 
-    override fun getRootView2(): View = findViewById(com.zalrilio.android.core.R.id.rootContainer)
+    override fun getRootView(): View = findViewById(com.zalrilio.android.core.R.id.rootContainer)
 
-    override fun getScreenName(): String = "CATEGORY_ANALYSIS"
+    override val screenName: String
+        get() = "CATEGORY_ANALYSIS"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.zalrilio.android.analysis.ui
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,7 @@ class GraphicCategoryPagerFragment : GraphicPagerFragment() {
      * Uses indicatorColor when there is no analysisResponse.
      */
     override val tabIndicatorColor: Int
-        get() = getColor(requireActivity(), analysisResponse?.colorRes ?: indicatorColor)
+        get() = ContextCompat.getColor(requireActivity(), analysisResponse?.colorRes ?: indicatorColor)
 
     override fun getExpensesData() {
         // Requests the range from twelve months back to six months ahead

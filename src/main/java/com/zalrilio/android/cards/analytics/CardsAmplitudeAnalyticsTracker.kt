@@ -15,7 +15,7 @@ class CardsAmplitudeAnalyticsTracker(
     companion object
 
     override fun onUserTappedActivateCard(context: Context) {
-        amplitudeClient.P("Card: Activate Card")
+        amplitudeClient.logEvent("Card: Activate Card")
     }
 
     override fun onUserTappedRequestCard(
@@ -26,7 +26,7 @@ class CardsAmplitudeAnalyticsTracker(
         val propertiesBuilder = AmplitudePropertiesBuilder().apply {
             put("address", address)
         }
-        amplitudeClient.Q("Card: Request Card", propertiesBuilder.properties)
+        amplitudeClient.logEvent("Card: Request Card", propertiesBuilder.getJson())
     }
 
     override fun onUserTappedChangeCardLimits(
@@ -43,17 +43,17 @@ class CardsAmplitudeAnalyticsTracker(
             put("limit", limit.toString())
             put("change", change)
         }
-        amplitudeClient.Q("Card: Change Card Limits", propertiesBuilder.properties)
+        amplitudeClient.logEvent("Card: Change Card Limits", propertiesBuilder.getJson())
     }
 
     override fun onUserTappedRequestCardInOtherMoment(context: Context) {
-        amplitudeClient.P("Card: Request Card Other Moment")
+        amplitudeClient.logEvent("Card: Request Card Other Moment")
     }
 
     override fun onUserTappedInternationalAccount(context: Context, account: String) {
         val propertiesBuilder = AmplitudePropertiesBuilder().apply {
             put("account", account)
         }
-        amplitudeClient.Q("Card: Set International Account", propertiesBuilder.properties)
+        amplitudeClient.logEvent("Card: Set International Account", propertiesBuilder.getJson())
     }
 }

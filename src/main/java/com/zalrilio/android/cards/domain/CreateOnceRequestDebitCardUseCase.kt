@@ -11,7 +11,7 @@ class CreateOnceRequestDebitCardUseCase(
     suspend fun createOnceRequestDebitCard(): DebitCard {
         // An error or a null from the lookup counts as never requested.
         val wasAlreadyRequested =
-            onceRequestDebitCardUseCase().getOrNull() == true
+            onceRequestDebitCardUseCase().data == true
         val stateCard = DebitCard()
         stateCard.type = DebitCardType.PLASTIC
         // The card is always PLASTIC. A prior request shows it as REPORTED, otherwise as

@@ -9,13 +9,13 @@ class FetchCardActionsUseCase(
     suspend fun fetchCardActions(card: DebitCard): List<DebitCardOptionsRow> {
         val actions = mutableListOf<DebitCardOptionsRow>()
         // Virtual cards get SHOW_DATA. Plastic cards get BLOCK_PIN only while active or paused.
-        if (card.isVirtual) {
+        if (card.isVirtual()) {
             actions.add(DebitCardOptionsRow.SHOW_DATA)
-        } else if (card.isActiveOrPaused) {
+        } else if (card.isActiveOrPaused()) {
             actions.add(DebitCardOptionsRow.BLOCK_PIN)
         }
         // Extra cash is checked for every card type and is always added last.
-        if (isExtraCashAvailableUseCase.isExtraCashAvailable()) {
+        if (isExtraCashAvailableUseCase()) {
             actions.add(DebitCardOptionsRow.EXTRA_CASH)
         }
         return actions

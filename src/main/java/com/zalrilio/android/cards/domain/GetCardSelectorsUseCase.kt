@@ -15,7 +15,7 @@ class GetCardSelectorsUseCase(
     private suspend fun createCreditIndicator(): Indicator = Indicator(
         type = 2,
         label = getStringUtil.getFormattedString(R.string.card_selector_credit_label),
-        hasSpark = shouldShowCreditCardSelectorSparkUseCase.shouldShowCreditCardSelectorSpark()
+        hasSpark = shouldShowCreditCardSelectorSparkUseCase()
     )
 
     // Indicator type 1 marks the default (debit) card selector

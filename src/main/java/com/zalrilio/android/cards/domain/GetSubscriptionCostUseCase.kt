@@ -35,14 +35,14 @@ class GetSubscriptionCostUseCase(
      */
     private fun createPaidStepBonusOptions(
         monthlyCostWithCurrency: String,
-        simpleBonusItemList: List<SimpleBonusItemUi>
+        simpleBonusItemList: List<String>?
     ): OnboardingSubscriptionPlanUi =
 
         PaidSubscriptionCostPlanStep(
-            formattedMonthlyCost = monthlyCostWithCurrency.formatMonthlyCost(),
+            hintExplanation = monthlyCostWithCurrency.formatMonthlyCost(),
             simpleBonusItem = simpleBonusItemList,
-            BonificationStatus.NotYetBonified,
-            showBonuses = false
+            status = BonificationStatus.NotYetBonified,
+            showBackground = false
         )
 
     private fun createFreeSubscriptionCostUi(
@@ -51,9 +51,9 @@ class GetSubscriptionCostUseCase(
     ): OnboardingSubscriptionPlanUi =
 
         FreeSubscriptionCost(
-            creditCardTypeName = getStringUtil.getFormattedString(R.string.subscription_cost_card_type_name),
-            freeOfChargeReason = freeOfChargeReason,
-            formattedMonthlyCost = monthlyCostWithCurrency.formatMonthlyCost()
+            title = getStringUtil.getFormattedString(R.string.subscription_cost_card_type_name),
+            description = freeOfChargeReason,
+            hintExplanation = monthlyCostWithCurrency.formatMonthlyCost()
         )
 
 
@@ -86,7 +86,7 @@ class GetSubscriptionCostUseCase(
         isBonified: Boolean,
         freeOfChargeReason: String,
         monthlyCost: Long,
-        simpleBonusList: List<SimpleBonusItemUi>,
+        simpleBonusList: List<String>?,
         step: CreditCardOnboardingStep
     ): OnboardingSubscriptionPlanUi {
         // This is formatted once and shared by the free and plan-step branches. The final-step

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
  * it changes where the user lands.
  */
 class CedearsNotificationHandler: AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.CEDEARS
+    override fun getActionType(): NotificationActionType = NotificationActionType.CEDEARS
 
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         return NotificationIntent(CedearsHomeActivity.newIntent(context))

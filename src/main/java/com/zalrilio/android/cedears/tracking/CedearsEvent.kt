@@ -9,7 +9,7 @@ import com.zalrilio.android.common.analytics.Trackable
  * Each event hands its captured data to exactly one CedearsTracker method. None of these overrides
  * use the context passed to track.
  */
-internal sealed class CedearsEvent : Trackable<CedearsTracker> {
+sealed class CedearsEvent : Trackable<CedearsTracker> {
 
     /**
      * Events without data are objects, so one shared instance serves every send.

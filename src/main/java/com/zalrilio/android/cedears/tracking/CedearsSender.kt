@@ -3,7 +3,7 @@ package com.zalrilio.android.cedears.tracking
 import android.content.Context
 import com.zalrilio.android.common.analytics.Trackable
 
-internal class CedearsSender(private val applicationContext: Context, private val trackers: List<CedearsTracker>) {
+class CedearsSender(private val applicationContext: Context, private val trackers: List<CedearsTracker>) {
 
     /**
      * Calls every tracker in list order; an empty list sends nothing.

@@ -8,7 +8,7 @@ import com.zalrilio.android.common.analytics.Tracker
  * Methods with an empty default body may be skipped by an implementation, which then drops those
  * events. The rest must be implemented.
  */
-internal interface CedearsTracker : Tracker {
+interface CedearsTracker : Tracker {
     fun featureEntered()
     fun confirmOrder(cedearsTrackingParams: CedearsTrackingParams, success: Boolean)
     fun ftuShown() {/* optional */

@@ -51,9 +51,9 @@ class ContactDataSource(private val contactsRepository: ContactsRepository) : Pa
                 // Paging only moves forward: prevKey is always null, and a null cursor ends the
                 // list.
                 LoadResult.Page(
-                    result.data.results.toContactModels(),
+                    result.data.getResults().toContactModels(),
                     null,
-                    result.data.cursor?.toString()
+                    result.data.getCursor()?.toString()
                 )
             }
             is Result.Error -> LoadResult.Error(ContactPageException(result.errors))

@@ -66,7 +66,7 @@ class LookupModal : BottomModal(), BottomLayoutListener {
             subtitle = it.getString(SUBTITLE_KEY)!!
             mainMessage = it.getString(MAIN_MESSAGE_KEY)
             externalAccount = it.getParcelable<Parcelable>(ExternalAccount.classTag)!! as ExternalAccount
-            lookupBehaviour = it.getSerializable(LookupBehaviour.tag) as LookupBehaviour
+            lookupBehaviour = it.getSerializable(LookupBehaviour.TAG) as LookupBehaviour
             isMyself = it.getBoolean("isMyself", false)
         }
         parentFragment?.let { attachListener(it) }

@@ -70,7 +70,7 @@ sealed class Result<out T> {
     }
 }
 
-fun Any.toSuccess() = Result.Success(data = this)
+fun <T : Any> T.toSuccess(): Result.Success<T> = Result.Success(data = this)
 
 inline fun <T, R : Any> Result<T>.map(transform: (T) -> R): Result<R> = when (this) {
     is Result.Success -> Result.Success(transform(data))

@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.disable.domain.DisableModel
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class DisableActivity : AuthenticatedActivity() {
 
-    override fun getScreenName() = "DISABLE"
+    override val screenName = "DISABLE"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             // The !! throws if the intent lacks the "MODEL" extra, so start this activity through
             // createIntent.
             val model = intent.getParcelableExtra<DisableModel>("MODEL")!!

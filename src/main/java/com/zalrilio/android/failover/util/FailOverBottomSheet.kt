@@ -12,8 +12,8 @@ class FailOverBottomSheet : AuthenticatedBottomSheet() {
     /**
      * Typed Nothing?, so these overrides can only ever be null.
      */
-    override val title: Nothing? = null
-    override val imageUrl: Nothing? = null
+    override fun getTitle(): Nothing? = null
+    override fun getImageUrl(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.compose.rememberNavController
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.fakehome.tracking.FakeHomeEvent
 import com.zalrilio.android.fakehome.tracking.FakeHomeSender
@@ -38,7 +38,7 @@ class FakeHomeActivity : Hilt_FakeHomeActivity() {
                 .putExtra("IS_STARTUP_ENABLED", isStartupEnabled)
     }
 
-    override fun getScreenName(): String = "FAKE_HOME"
+    override val screenName: String = "FAKE_HOME"
 
     override fun getRootView(): View = viewRoot
 
@@ -48,7 +48,7 @@ class FakeHomeActivity : Hilt_FakeHomeActivity() {
         // until the Compose content draws.
         window?.setDimAmount(0f)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setBaseContent {
+        setComposeContent {
             val navController = rememberNavController()
             BruMaterialTheme {
                 FakeNavGraph(

@@ -43,7 +43,7 @@ public abstract class Hilt_FakeHomeActivity extends BaseActivity {
       // Assumes this activity implements GeneratedComponentManagerHolder. The unchecked cast
       // throws ClassCastException if it does not.
       FakeHomeActivity_GeneratedInjector injector =
-          (FakeHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W();
+          (FakeHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       FakeHomeActivity fakeHomeActivity = UnsafeCasts.unsafeCast(this);
       injector.injectFakeHomeActivity(fakeHomeActivity);
     }

@@ -8,7 +8,7 @@ import com.zalrilio.android.fci.home.ui.activity.FciHomeActivity
 
 class FciNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.FCI
+    override fun getActionType(): NotificationActionType = NotificationActionType.FCI
 
     /**
      * params is ignored, so every FCI notification opens the FCI home screen whatever its payload.

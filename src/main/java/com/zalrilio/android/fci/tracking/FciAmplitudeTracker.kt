@@ -12,32 +12,32 @@ class FciAmplitudeTracker(
 ) : FciTracker {
 
     override fun trackFtuShown() {
-        amplitudeClient.P("FCI: FTU Shown")
+        amplitudeClient.logEvent("FCI: FTU Shown")
     }
 
     override fun trackInvestorTestStarted() {
-        amplitudeClient.P("FCI: Investor Test Started")
+        amplitudeClient.logEvent("FCI: Investor Test Started")
     }
 
     override fun trackInvestorTestEnded(investorProfileTitle: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("investorProfileTitle", investorProfileTitle)
             .build()
-        amplitudeClient.Q("FCI: Investor Test Ended", properties)
+        amplitudeClient.logEvent("FCI: Investor Test Ended", properties)
     }
 
     override fun trackRecipeDetailOpened(recipeId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("recipeId", recipeId)
             .build()
-        amplitudeClient.Q("FCI: Recipe Detail Opened", properties)
+        amplitudeClient.logEvent("FCI: Recipe Detail Opened", properties)
     }
 
     override fun trackFundDetailOpened(mutualFundId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("mutualFundId", mutualFundId)
             .build()
-        amplitudeClient.Q("FCI: Fund Detail Opened", properties)
+        amplitudeClient.logEvent("FCI: Fund Detail Opened", properties)
     }
 
     /**
@@ -47,7 +47,7 @@ class FciAmplitudeTracker(
         val properties = AmplitudePropertiesBuilder()
             .put("isSubscription", isSubscription.toString())
             .build()
-        amplitudeClient.Q("FCI: Insert Amount Screen", properties)
+        amplitudeClient.logEvent("FCI: Insert Amount Screen", properties)
     }
 
     override fun trackPreviewSubscriptionOrder(
@@ -64,7 +64,7 @@ class FciAmplitudeTracker(
             .put("previewId", previewId)
             .apply { recipeId?.let { put("recipeId", it) } }
             .build()
-        amplitudeClient.Q("FCI: Preview Subscription Order", properties)
+        amplitudeClient.logEvent("FCI: Preview Subscription Order", properties)
     }
 
     override fun trackConfirmSubscriptionOrder(
@@ -81,7 +81,7 @@ class FciAmplitudeTracker(
             .put("status", status)
             .apply { recipeId?.let { put("recipeId", it) } }
             .build()
-        amplitudeClient.Q("FCI: Confirm Subscription Order", properties)
+        amplitudeClient.logEvent("FCI: Confirm Subscription Order", properties)
     }
 
     override fun trackPreviewRedemptionOrder(
@@ -99,7 +99,7 @@ class FciAmplitudeTracker(
                 percentage?.let { put("percentage", it.toString()) }
             }
             .build()
-        amplitudeClient.Q("FCI: Preview Redemption Order", properties)
+        amplitudeClient.logEvent("FCI: Preview Redemption Order", properties)
     }
 
     override fun trackConfirmRedemptionOrder(
@@ -118,14 +118,14 @@ class FciAmplitudeTracker(
                 percentage?.let { put("percentage", it.toString()) }
             }
             .build()
-        amplitudeClient.Q("FCI: Confirm Redemption Order", properties)
+        amplitudeClient.logEvent("FCI: Confirm Redemption Order", properties)
     }
 
     override fun trackBrokerSignup(brokerId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("brokerId", brokerId)
             .build()
-        amplitudeClient.Q("FCI: Broker Signup", properties)
+        amplitudeClient.logEvent("FCI: Broker Signup", properties)
     }
 
     override fun trackCancelOrder(
@@ -140,6 +140,6 @@ class FciAmplitudeTracker(
             .put("amount", (amount / 100.0).toString())
             .put("isSubscription", isSubscription.toString())
             .build()
-        amplitudeClient.Q("FCI: Cancel Order", properties)
+        amplitudeClient.logEvent("FCI: Cancel Order", properties)
     }
 }

@@ -14,12 +14,11 @@ class InvestmentsNotificationHandler : AbstractNotificationHandler {
     /**
      * The params are ignored, so every matching notification opens the same screen.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent {
-        return NotificationIntent(InvestmentHomeActivity.getIntent(context))
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
+        return NotificationIntent(InvestmentHomeActivity.createIntent(context))
     }
 
     override fun matchesAction(action: String): Boolean = super.matchesAction(action)
 
-    override val actionType: NotificationActionType
-        get() = NotificationActionType.INVESTMENTS
+    override fun getActionType(): NotificationActionType = NotificationActionType.INVESTMENTS
 }

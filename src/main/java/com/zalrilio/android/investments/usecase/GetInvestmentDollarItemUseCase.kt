@@ -36,7 +36,7 @@ class GetInvestmentDollarItemUseCase(
      */
     suspend operator fun invoke() = supervisorScope {
         val isDocumentationRequiredDeferred = async {
-            isUserUsdDocumentationRequiredUseCase.isDocumentationRequired()
+            isUserUsdDocumentationRequiredUseCase()
         }
         val userHasUsdAccountDeferred = async {
             checkIfUserHasUsdAccountUseCase.hasUsdAccount()

@@ -43,7 +43,7 @@ class GetInvestmentFciItemUseCase(
         val mutualFundsDeferred = async { getMutualFundsUseCase.getMutualFunds() }
         val isFciEnabledDeferred = async { isFciEnabledUseCase.isFciEnabled() }
 
-        if (isFciEnabledDeferred.await()) {
+        if (isFciEnabledDeferred.await().toBoolean()) {
             shouldGetInvestmentFciItem(mutualFundsDeferred)
         } else {
             // Null means no FCI item is shown at all; the funds result is never awaited.

@@ -16,8 +16,8 @@ class InvitesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : In
         // The trailing space is part of the event name that gets logged.
         val event = "Share: Invite "
         val props = AmplitudePropertiesBuilder().apply {
-            putOrDefault("channel", channel)
+            put("channel", channel)
         }
-        amplitudeClient.logEvent(event, props.json)
+        amplitudeClient.logEvent(event, props.getJson())
     }
 }

@@ -29,10 +29,10 @@ internal object ComposableSingletonsLinkAccountTokenScreenKt {
           .padding(vertical = 5.sdp),
       color = colorResource(id = R.color.y),
       fontSize = 12.textSdp,
-      fontWeight = FontWeight.Companion.g(),
+      fontWeight = FontWeight.W700,
       fontFamily = defaultFontFamily,
       letterSpacing = 0.textSdp,
-      textAlign = TextAlign.Companion.a()
+      textAlign = TextAlign.Center
   )
   }
 }

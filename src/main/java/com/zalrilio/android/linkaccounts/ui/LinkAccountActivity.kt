@@ -81,8 +81,8 @@ class LinkAccountActivity : AuthenticatedActivity() {
                 }
             ) {
                 LinkAccountHomeScreen(
-                    onCodeClick = ::navigateToCodeScreen,
-                    onAccessDeniedClick = ::navigateToAccessDenied
+                    onPrimaryClick = ::navigateToCodeScreen,
+                    onSecondaryClick = ::navigateToAccessDenied
                 )
             }
             composable(
@@ -100,7 +100,7 @@ class LinkAccountActivity : AuthenticatedActivity() {
                     )
                 }
             ) {
-                linkAccountTokenScreen(viewModel)
+                LinkAccountTokenScreen(viewModel)
             }
             composable(
                 route = "LINK_ACCOUNT_DENIED",
@@ -118,8 +118,8 @@ class LinkAccountActivity : AuthenticatedActivity() {
                 }
             ) {
                 LinkAccountDeniedAccessScreen(
-                    onBackClick = { onBackPressed() },
-                    onHomeClick = ::goToHome
+                    onFirstClick = { onBackPressed() },
+                    onSecondClick = ::goToHome
                 )
             }
         }
@@ -132,7 +132,7 @@ class LinkAccountActivity : AuthenticatedActivity() {
     override val screenName: String? get() = "LINK ACCOUNT"
 
     private fun copyAndShowCode(code: String) {
-        copyToClipboard(applicationContext, code)
+        applicationContext.copyToClipboard(code)
         Toast.makeText(
             applicationContext,
             getString(R.string.link_account_token_success_copied_to_clipboard, code),
@@ -141,7 +141,7 @@ class LinkAccountActivity : AuthenticatedActivity() {
     }
 
     private fun closeActivity() {
-        goToMainActivity(clearStack = true)
+        goToMainActivity(clearBackStack = true)
         finish()
     }
 
@@ -189,7 +189,7 @@ class LinkAccountActivity : AuthenticatedActivity() {
         // deep link URI, is treated as a deep-link launch.
         isFromDeepLink = intent.getBooleanExtra("IS FROM DEEPLINK", true)
         initView()
-        viewModel.uiModelLiveData.observe(this, modelObserver)
+        viewModel.liveUiModel.observe(this, modelObserver)
     }
 
     private fun goToHome() {
@@ -201,11 +201,11 @@ class LinkAccountActivity : AuthenticatedActivity() {
     }
 
     /**
-     * Each event's content is read through contentIfNotConsumed, and errors are handled before the
+     * Each event's content is read through getContentIfNotConsumed, and errors are handled before the
      * copy and exit events.
      */
     private fun onModelUpdate(uiModel: LinkAccountUiModel) = with(uiModel) {
-        showErrors?.getContentIfNotConsumed()?.let(::showBottomSheetErrors)
+        showErrors?.getContentIfNotConsumed()?.let { showErrors(it, true) }
         copyToken?.getContentIfNotConsumed()?.let(::copyAndShowCode)
         onFinishClick?.getContentIfNotConsumed()?.let { exitFlow() }
         showHome?.getContentIfNotConsumed()?.let { closeActivity() }

@@ -39,13 +39,13 @@ fun LinkAccountHeader(
         // title, and again before the subtitle.
         Spacer(modifier = Modifier.size(15.sdp))
         Title(
-            text = stringResource(id = titleTextRes),
+            title = stringResource(id = titleTextRes),
             modifier = Modifier
                 .fillMaxWidth()
         )
         Spacer(modifier = Modifier.size(15.sdp))
         Subtitle(
-            text = stringResource(id = subtitleTextRes),
+            description = stringResource(id = subtitleTextRes),
         )
     }
 }
@@ -126,7 +126,7 @@ fun LinkAccountAcceptButton(
     // passes.
     StateButton(
         modifier = modifier.fillMaxWidth(),
-        text = stringResource(id = textRes),
+        buttonTitle = stringResource(id = textRes),
         onClick = onContinueClick,
     )
 }
@@ -139,8 +139,8 @@ fun LinkAccountCancelButton(
 ) {
     StateButton(
         modifier = modifier.fillMaxWidth(),
-        text = stringResource(textRes),
+        buttonTitle = stringResource(textRes),
         onClick = onCancelClick,
-        isSecondary = false,
+        primary = true,
     )
 }

@@ -26,32 +26,32 @@ internal fun LinkAccountDeniedAccessScreen(
         // constraints to take effect.
         val (iconRef, bottomRef) = createRefs()
 
-        linkAccountHeader(
+        LinkAccountHeader(
             modifier = Modifier
                 .padding(top = 100.sdp)
                 .constrainAs(iconRef) {
                     top.linkTo(parent.top)
-                    c(parent)
+                    centerHorizontallyTo(parent)
                 },
-            titleResId = R.string.link_account_denied_access_title,
-            subTitleResId = R.string.link_account_denied_access_subtitle,
-            iconResId = R.drawable.link_account_denied_access_icon,
-            false
+            titleTextRes = R.string.link_account_denied_access_title,
+            subtitleTextRes = R.string.link_account_denied_access_subtitle,
+            iconRes = R.drawable.link_account_denied_access_icon,
+            isError = false
         )
 
         // Pinned to the parent's bottom, independent of the header, so its position doesn't depend
         // on the header's height.
-        linkAccountBottomDoubleButton(
+        LinkAccountBottomDoubleButton(
             modifier = Modifier
                 .padding(bottom = 40.sdp)
                 .constrainAs(bottomRef) {
                     bottom.linkTo(parent.bottom)
-                    c(parent)
+                    centerHorizontallyTo(parent)
                 },
-            firstBtnTextResId = R.string.link_account_denied_access_first_button,
-            firstBtnOnClick = onFirstClick,
-            secondBtnTextResId = R.string.link_account_denied_access_second_button,
-            secondBtnOnClick = onSecondClick
+            acceptTextRes = R.string.link_account_denied_access_first_button,
+            onContinueClick = onFirstClick,
+            cancelTextRes = R.string.link_account_denied_access_second_button,
+            onCancelClick = onSecondClick
         )
     }
 }

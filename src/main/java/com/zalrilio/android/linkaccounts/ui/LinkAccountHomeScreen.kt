@@ -7,8 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.linkaccounts.R
-import com.zalrilio.android.linkaccounts.ui.linkAccountBottomDoubleButton
-import com.zalrilio.android.linkaccounts.ui.linkAccountHeader
 
 /**
  * Header pinned to the top and the two buttons pinned to the bottom. Both callbacks default to
@@ -26,30 +24,30 @@ fun LinkAccountHomeScreen(
             .fillMaxSize()
     ) {
         val (header, footer) = createRefs()
-        linkAccountHeader(
+        LinkAccountHeader(
             Modifier
                 .padding(top = 100.sdp)
                 .constrainAs(header) {
                     top.linkTo(parent.top)
                     centerHorizontallyTo(parent)
                 },
-            title = R.string.m,
-            desc = R.string.l,
-            imageRes = R.drawable.a,
-            true
+            titleTextRes = R.string.m,
+            subtitleTextRes = R.string.l,
+            iconRes = R.drawable.a,
+            isError = true
         )
 
-        linkAccountBottomDoubleButton(
+        LinkAccountBottomDoubleButton(
             Modifier
                 .padding(bottom = 40.sdp)
                 .constrainAs(footer) {
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
                 },
-            primaryTextRes = R.string.k,
-            onPrimaryClick = onPrimaryClick,
-            secondaryTextRes = R.string.j,
-            secondaryClick = onSecondaryClick,
+            acceptTextRes = R.string.k,
+            onContinueClick = onPrimaryClick,
+            cancelTextRes = R.string.j,
+            onCancelClick = onSecondaryClick,
         )
 
     }

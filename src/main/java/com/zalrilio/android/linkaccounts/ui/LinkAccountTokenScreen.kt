@@ -67,7 +67,7 @@ internal fun LinkAccountCodeArea(
             color = colorResource(id = CoreUiR.color.token_text),
             fontSize = 28.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             letterSpacing = 3.textSdp,
         )
     }
@@ -122,8 +122,8 @@ internal fun LinkAccountCopyArea(
             ),
         shape = RoundedCornerShape(50.sdp),
         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = CoreUiR.color.token_accent)),
-    ) {
-    }
+        content = ComposableSingletonsLinkAccountTokenScreenKt.buttonContent,
+    )
 }
 
 /**
@@ -131,7 +131,7 @@ internal fun LinkAccountCopyArea(
  * and the footer button posts an empty model.
  */
 @Composable
-fun LinkAccountTokenScreen(
+internal fun LinkAccountTokenScreen(
     viewModel: LinkAccountTokenViewModel,
 ) {
     // Reading value during composition recomposes the screen on each new state.
@@ -159,10 +159,10 @@ fun LinkAccountTokenScreen(
                     bottom.linkTo(body.top)
                     centerHorizontallyTo(parent)
                 },
-            title = R.string.link_account_token_title,
-            description = R.string.link_account_token_description,
-            image = R.drawable.ic_link_account_token,
-            isLongText = true,
+            titleTextRes = R.string.link_account_token_title,
+            subtitleTextRes = R.string.link_account_token_description,
+            iconRes = R.drawable.ic_link_account_token,
+            isError = true,
         )
 
         // Every state other than Success, such as loading or failure, shows the skeleton.
@@ -204,8 +204,8 @@ fun LinkAccountTokenScreen(
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
                 },
-            buttonTitle = R.string.link_account_token_button,
-            onClick = {
+            buttonTextRes = R.string.link_account_token_button,
+            onContinueClick = {
                 scope.launch { viewModel.postEmptyModel() }
             },
         )

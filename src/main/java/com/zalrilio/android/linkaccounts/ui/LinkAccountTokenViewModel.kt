@@ -8,7 +8,7 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
-import com.zalrilio.android.core.util.extensions.toEvent
+import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.linkaccounts.domain.model.LinkAccountTokenState
 import com.zalrilio.android.linkaccounts.domain.model.LinkAccountUiModel
 import com.zalrilio.android.linkaccounts.domain.usecase.GetLinkAccountTokenUseCase
@@ -75,10 +75,10 @@ internal class LinkAccountTokenViewModel(
     ) = withContext(dispatcherProvider.main) {
         uiModelLiveData.postValue(
             LinkAccountUiModel(
-                errors.toEvent(),
-                copyToken.toEvent(),
-                onFinish.toEvent(),
-                showHome?.toEvent()
+                errors?.let { Event(it) },
+                copyToken?.let { Event(it) },
+                onFinish?.let { Event(it) },
+                showHome?.let { Event(it) }
             )
         )
     }

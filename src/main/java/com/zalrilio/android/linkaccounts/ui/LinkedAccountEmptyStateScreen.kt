@@ -24,29 +24,29 @@ fun LinkedAccountEmptyStateScreen(onClick: () -> Unit = {}) {
         val (firstItem, secondItem) = createRefs()
         // Padding sits before constrainAs, so the 100-sdp top offset is inside the constrained box
         // and pushes the header down from the parent's top.
-        linkAccountHeader(
+        LinkAccountHeader(
             modifier = Modifier
                 .padding(top = 100.sdp)
                 .constrainAs(firstItem) {
                     top.linkTo(parent.top)
                     centerHorizontallyTo(parent)
                 },
-            title = R.string.linked_accounts_empty_title,
-            description = R.string.linked_accounts_empty_description,
-            icon = R.drawable.ic_linked_accounts_empty,
-            showHome = true
+            titleTextRes = R.string.linked_accounts_empty_title,
+            subtitleTextRes = R.string.linked_accounts_empty_description,
+            iconRes = R.drawable.ic_linked_accounts_empty,
+            isError = true
         )
 
         // Pinned to the bottom with 40 sdp of padding, independent of the header's height.
-        linkAccountBottomSingleButton(
+        LinkAccountBottomSingleButton(
             modifier = Modifier
                 .padding(bottom = 40.sdp)
                 .constrainAs(secondItem) {
                     bottom.linkTo(parent.bottom)
                     centerHorizontallyTo(parent)
                 },
-            text = R.string.linked_accounts_empty_button,
-            onClick = onClick
+            buttonTextRes = R.string.linked_accounts_empty_button,
+            onContinueClick = onClick
         )
     }
 }

@@ -34,7 +34,7 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
         // activity.
         viewModel.event.observe(this, linkedAccountObserver)
 
-        viewModel.loadLinkedAccounts()
+        viewModel.getLinkedAccounts()
     }
 
     override val screenName: String? get() = "LINKED ACCOUNTS"
@@ -70,14 +70,14 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
      * Any result, including a cancelled one, reloads the list.
      */
     private fun onLinkResult(result: ActivityResult) {
-        viewModel.loadLinkedAccounts()
+        viewModel.getLinkedAccounts()
     }
     private fun onModelChanged(linkedAccountUIModel: LinkedAccountUiModel) {
-        // Each event is consumed and acted on only when consume() gives a non-null value.
-        linkedAccountUIModel.itemClicked?.consume()?.let {
+        // Each event is consumed and acted on only when getContentIfNotConsumed() gives a non-null value.
+        linkedAccountUIModel.itemClicked?.getContentIfNotConsumed()?.let {
             handleAccountClick(it)
         }
-        linkedAccountUIModel.showErrors.consume()?.let {
+        linkedAccountUIModel.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
@@ -105,7 +105,7 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
     private fun reloadList() {
         // Pops the revoke screen first, then reloads so the list reflects the revoke outcome.
         onBackPressed()
-        viewModel.loadLinkedAccounts()
+        viewModel.getLinkedAccounts()
     }
 
     @Composable
@@ -121,7 +121,7 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
                         AnimatedContentTransitionScope.SlideDirection.Left, animationSpec = tween(700)
                     )}
             ) {
-                LinkedAccountsListScreen(viewModel = viewModel, onclose = {onClose()})
+                LinkedAccountsListScreen(viewModel = viewModel, onCloseClick = {onClose()})
             }
             composable(
                 "REVOKE_ACCOUNT",
@@ -134,12 +134,12 @@ class LinkedAccountsActivity : AuthenticatedActivity() {
                 val linkedAccountItem = navController.previousBackStackEntry?.savedStateHandle?.get<LinkedAccountModel>("LINKED ACCOUNT ITEM")
                 // With nothing stored under that key, the revoke destination renders no content.
                 linkedAccountItem?.let { item ->
-                    revokeLinkedAccountAccessScreen(
+                    RevokeLinkedAccountAccessScreen(
                         item,
                         viewModel = hiltViewModel(),
-                        onBackPressed = { reloadList()},
-                        onCloseScreen = {  reloadList()  },
-                        showErrors = { errors -> showErrors(errors) }
+                        onBack = { reloadList()},
+                        onAccountRevoked = {  reloadList()  },
+                        onShowErrors = { errors -> showErrors(errors) }
                     )
                 }
             }

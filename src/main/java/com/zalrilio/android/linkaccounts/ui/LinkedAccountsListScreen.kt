@@ -58,10 +58,10 @@ fun LinkedAccountsListScreen(
     val coroutine = rememberCoroutineScope()
 
     CloseToolbar(
-        title = SecurityR.string.linked_accounts_toolbar_title,
-        bgColorRes = R.color.screen_background,
-        onUpClick = onCloseClick,
-        textColor = R.color.text_primary,
+        titleRes = SecurityR.string.linked_accounts_toolbar_title,
+        backgroundColorRes = R.color.screen_background,
+        onClick = onCloseClick,
+        iconTintRes = R.color.text_primary,
     ) { paddings ->
         when (val dataState = uiDataState) {
             is LinkedAccountsState.Success -> {
@@ -180,9 +180,9 @@ fun LinkedAccountItem(model: LinkedAccountModel, onItemClick: (LinkedAccountMode
             // statusName is passed as a string resource id, so the label text follows the device
             // locale.
             Label(
-                text = stringResource(model.status.statusName),
-                backgroundRes = R.color.pending_label_background,
-                textColorRes = R.color.pending_label_text
+                labelMessage = stringResource(model.status.statusName),
+                backgroundColor = R.color.pending_label_background,
+                color = R.color.pending_label_text
             )
         } else {
             LinkedStatusImage()

@@ -8,7 +8,6 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.toEvent
 import com.zalrilio.android.linkaccounts.domain.model.LinkedAccountModel
 import com.zalrilio.android.linkaccounts.domain.model.LinkedAccountUiModel
 import com.zalrilio.android.linkaccounts.domain.model.LinkedAccountsListModel
@@ -82,8 +81,8 @@ class LinkedAccountsViewModel(
             // Each emission replaces both fields: an error emission carries no item, and an item
             // emission wraps a null error list.
             _event.value = LinkedAccountUiModel(
-                error = Event(list),
-                linkedAccountItem = item.toEvent()
+                showErrors = Event(list),
+                itemClicked = item?.let { Event(it) }
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.linkaccounts.ui
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -50,7 +51,7 @@ private fun RevokeAccountAsyncImage(url: String) {
     ) {
         // The wallet name is shown as the title below, so the image has no content description.
         AsyncImage(
-            model = toBruAsset(url),
+            model = url.toBruAsset(),
             contentDescription = null,
             modifier = Modifier
                 .padding(3.sdp).size(70.sdp)
@@ -101,8 +102,14 @@ private fun RevokeDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
     val message = stringResource(id = LinkAccountsR.string.revoke_dialog_message)
     val confirm = stringResource(id = LinkAccountsR.string.revoke_dialog_confirm)
     val cancel = stringResource(id = LinkAccountsR.string.revoke_dialog_cancel)
-    // The arguments are positional, so swapping confirm and cancel would swap the buttons' labels.
-    CustomDialog(title, message, confirm, cancel, onDismiss, onConfirm)
+    CustomDialog(
+        title = title,
+        message = message,
+        negativeText = cancel,
+        positiveText = confirm,
+        onNegative = onDismiss,
+        onPositive = onConfirm
+    )
 }
 
 @Composable
@@ -153,19 +160,19 @@ fun RevokeLinkedAccountAccessScreen(
     viewModel: RevokeLinkedAccountViewModel,
     onBack: () -> Unit = {},
     onAccountRevoked: () -> Unit = {},
-    onShowErrors: (List<ErrorViewModel>) -> Unit = {},
+    onShowErrors: (List<ServerError>) -> Unit = {},
 ) {
     val state = viewModel.state.collectAsState()
     // Tapping the button does not revoke anything by itself. Revocation runs only through the
     // dialog's confirm action below.
-    RevokeLayout(model = model, onBack = onBack, onRevoke = { viewModel.goBack() })
+    RevokeLayout(model = model, onBack = onBack, onRevoke = { viewModel.showDialog() })
 
     // Each event is read through getContentIfNotConsumed, so the block runs only when that call
     // returns a value. A null openDialog shows no dialog.
     state.value.openDialog?.getContentIfNotConsumed()?.let {
         // Only confirming sends the revoke request, and it uses the id of the model this screen
         // was opened with.
-        RevokeDialog(onDismiss = { viewModel.closeDialog() }, onConfirm = { viewModel.revokeAccount(model.id) })
+        RevokeDialog(onDismiss = { viewModel.dismissDialog() }, onConfirm = { viewModel.revokeLinkedAccount(model.id) })
     }
 
     state.value.accountRevoked?.getContentIfNotConsumed()?.let {

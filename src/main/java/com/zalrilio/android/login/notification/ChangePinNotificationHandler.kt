@@ -9,13 +9,13 @@ import com.zalrilio.android.login.presentation.pin.update_pin.UpdatePinActivity
 
 class ChangePinNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CHANGE_PIN
+    override fun getActionType(): NotificationActionType = NotificationActionType.CHANGE_PIN
 
     /**
      * params is ignored: a CHANGE_PIN notification always opens UpdatePinActivity with no extras,
      * whatever data the notification carried.
      */
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         val intent: Intent = UpdatePinActivity.createIntent(context)
         return NotificationIntent(intent = intent)
     }

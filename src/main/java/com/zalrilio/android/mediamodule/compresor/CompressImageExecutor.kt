@@ -6,7 +6,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.zalrilio.android.core.models.MaxImageDimen
 import com.zalrilio.android.mediamodule.camerax.domain.ImageDirUriProvider
 
-internal class CompressImageExecutor(
+class CompressImageExecutor(
     private val context: Context,
     private val ffmpegQueryProcessor: FFMPEGQueryProcessor,
     private val imageDirUriProvider: ImageDirUriProvider

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * The outcome of one compression run. Success holds the uri of the written output.
  */
-internal sealed class CompressResponse {
+sealed class CompressResponse {
     data class Success(val resultUri: Uri) : CompressResponse()
     data class Error<E : Exception>(val error: E) : CompressResponse()
 }

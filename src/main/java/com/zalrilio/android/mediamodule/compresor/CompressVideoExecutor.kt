@@ -5,7 +5,7 @@ import android.net.Uri
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.zalrilio.android.mediamodule.camerax.domain.VideoDirUriProvider
 
-internal class CompressVideoExecutor(
+class CompressVideoExecutor(
         private val context: Context,
         private val ffmpegQueryProcessor: FFMPEGQueryProcessor,
         private val videoDirUriProvider: VideoDirUriProvider

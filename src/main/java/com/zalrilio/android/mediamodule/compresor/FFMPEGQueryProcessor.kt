@@ -9,7 +9,7 @@ import com.zalrilio.android.core.usecase.DeleteFileUseCase
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-internal class FFMPEGQueryProcessor(
+class FFMPEGQueryProcessor(
     private val deleteFileUseCase: DeleteFileUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider
 ) {

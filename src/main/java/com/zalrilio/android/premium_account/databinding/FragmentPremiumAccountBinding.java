@@ -43,22 +43,22 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
   public final TextView footerText;
   
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerButton;
   
   @NonNull
   public final LottieAnimationView animationView;
   
   @NonNull
-  public final TextView balanceText;
+  public final TextView tvUnsubscribe;
   
   @NonNull
-  public final TextView noteText;
+  public final TextView tvNextPayment;
   
   @NonNull
   public final ToolbarTransparentBinding toolbarBinding;
   
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvDescription;
   
   @NonNull
   public final TextView titleText;
@@ -67,27 +67,27 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
   public final RecyclerView recyclerView;
   
   @NonNull
-  public final SlideToConfirmView slideToConfirmView;
+  public final SlideToConfirmView btnSubscribe;
   
   /**
    * Argument order differs from field order, and six arguments are TextViews; bind() passes them
    * positionally, so reordering either side would silently swap text views.
    */
-  private FragmentPremiumAccountBinding(@NonNull ViewSwitcher rootView, @NonNull View headerView, @NonNull SlideToConfirmView slideToConfirmView, @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconImage, @NonNull LottieAnimationView animationView, @NonNull RecyclerView recyclerView, @NonNull ToolbarTransparentBinding toolbarBinding, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView balanceText, @NonNull TextView amountText, @NonNull TextView footerText, @NonNull TextView noteText) {
+  private FragmentPremiumAccountBinding(@NonNull ViewSwitcher rootView, @NonNull View headerView, @NonNull SlideToConfirmView btnSubscribe, @NonNull ConstraintLayout containerButton, @NonNull ImageView iconImage, @NonNull LottieAnimationView animationView, @NonNull RecyclerView recyclerView, @NonNull ToolbarTransparentBinding toolbarBinding, @NonNull TextView titleText, @NonNull TextView tvDescription, @NonNull TextView tvUnsubscribe, @NonNull TextView amountText, @NonNull TextView footerText, @NonNull TextView tvNextPayment) {
     this.rootView = rootView;
     this.headerView = headerView;
-    this.slideToConfirmView = slideToConfirmView;
-    this.contentLayout = contentLayout;
+    this.btnSubscribe = btnSubscribe;
+    this.containerButton = containerButton;
     this.iconImage = iconImage;
     this.animationView = animationView;
     this.recyclerView = recyclerView;
     this.toolbarBinding = toolbarBinding;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.balanceText = balanceText;
+    this.tvDescription = tvDescription;
+    this.tvUnsubscribe = tvUnsubscribe;
     this.amountText = amountText;
     this.footerText = footerText;
-    this.noteText = noteText;
+    this.tvNextPayment = tvNextPayment;
   }
   
   /**
@@ -100,11 +100,11 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
     View headerView = ViewBindings.findChildViewById(rootView, id);
     if (headerView != null) {
       id = R.id.confirm_slider;
-      SlideToConfirmView slideToConfirmView = (SlideToConfirmView)ViewBindings.findChildViewById(rootView, id);
-      if (slideToConfirmView != null) {
+      SlideToConfirmView btnSubscribe = (SlideToConfirmView)ViewBindings.findChildViewById(rootView, id);
+      if (btnSubscribe != null) {
         id = R.id.content_layout_premium_account;
-        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
-        if (contentLayout != null) {
+        ConstraintLayout containerButton = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+        if (containerButton != null) {
           id = R.id.header_icon;
           ImageView iconImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
           if (iconImage != null) {
@@ -124,11 +124,11 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
                   TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (titleText != null) {
                     id = R.id.valueTextId;
-                    TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
-                    if (subtitleText != null) {
+                    TextView tvDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
+                    if (tvDescription != null) {
                       id = R.id.balance_text_premium_account;
-                      TextView balanceText = (TextView)ViewBindings.findChildViewById(rootView, id);
-                      if (balanceText != null) {
+                      TextView tvUnsubscribe = (TextView)ViewBindings.findChildViewById(rootView, id);
+                      if (tvUnsubscribe != null) {
                         id = R.id.amount_text;
                         TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (amountText != null) {
@@ -136,11 +136,11 @@ public final class FragmentPremiumAccountBinding implements ViewBinding {
                           TextView footerText = (TextView)ViewBindings.findChildViewById(rootView, id);
                           if (footerText != null) {
                             id = R.id.note_text;
-                            TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, id);
-                            if (noteText != null) {
+                            TextView tvNextPayment = (TextView)ViewBindings.findChildViewById(rootView, id);
+                            if (tvNextPayment != null) {
                               // The root is cast only after every child has been found; a root
                               // that isn't a ViewSwitcher throws ClassCastException here.
-                              return new FragmentPremiumAccountBinding((ViewSwitcher)rootView, headerView, slideToConfirmView, contentLayout, iconImage, animationView, recyclerView, toolbarBinding, titleText, subtitleText, balanceText, amountText, footerText, noteText);
+                              return new FragmentPremiumAccountBinding((ViewSwitcher)rootView, headerView, btnSubscribe, containerButton, iconImage, animationView, recyclerView, toolbarBinding, titleText, tvDescription, tvUnsubscribe, amountText, footerText, tvNextPayment);
                             }
                           }
                         }

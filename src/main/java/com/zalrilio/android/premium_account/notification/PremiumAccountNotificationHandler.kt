@@ -23,7 +23,7 @@ class PremiumAccountNotificationHandler : AbstractNotificationHandler {
      */
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // Create PremiumAccount activity intent
-        val intent = PremiumAccountActivity.newIntent(context, "NOTIFICATION")
+        val intent = PremiumAccountActivity.createIntent(context, "NOTIFICATION")
         return NotificationIntent(intent)
     }
 }

@@ -13,19 +13,19 @@ class RecoverAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
 
     override fun trackRecoveryMode(context: Context, option: String) {
         val properties = AmplitudePropertiesBuilder()
-        properties.putOrDefault("Recovery mode", option)
+        properties.put("Recovery mode", option)
         // Both property events use the same "Recover" name, so the property key is what tells them
         // apart.
-        amplitudeClient.Q("Recover", properties.json)
+        amplitudeClient.logEvent("Recover", properties.getJson())
     }
 
     override fun trackInvalidAtmCode(context: Context, errorMessage: String) {
         val properties = AmplitudePropertiesBuilder()
-        properties.putOrDefault("Atm invalid code", errorMessage)
-        amplitudeClient.Q("Recover", properties.json)
+        properties.put("Atm invalid code", errorMessage)
+        amplitudeClient.logEvent("Recover", properties.getJson())
     }
 
     override fun trackSuccess(context: Context) {
-        amplitudeClient.P("Recover: Success atm")
+        amplitudeClient.logEvent("Recover: Success atm")
     }
 }

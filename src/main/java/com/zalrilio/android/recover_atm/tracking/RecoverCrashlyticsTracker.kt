@@ -10,6 +10,6 @@ class RecoverCrashlyticsTracker(private val firebaseCrashlytics: FirebaseCrashly
     RecoverTracker {
 
     override fun trackError(context: Context, errorMessage: String) {
-        firebaseCrashlytics.c(errorMessage)
+        firebaseCrashlytics.log(errorMessage)
     }
 }

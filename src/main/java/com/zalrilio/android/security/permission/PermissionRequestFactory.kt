@@ -2,7 +2,7 @@ package com.zalrilio.android.security.permission
 
 import android.Manifest
 import android.os.Build
-import com.zalrilio.android.core.util.extensions.insertOrAddWithDefaults
+import com.zalrilio.android.core.util.extensions.insertOrAdd
 import com.zalrilio.android.security.R
 import com.zalrilio.android.security.permission.model.PermissionModel
 import com.zalrilio.android.security.permission.model.PermissionRequestModel
@@ -24,13 +24,13 @@ object PermissionRequestFactory {
         permissionDeniedType = type,
         title = R.string.permission_notifications_title,
         permissions = mutableListOf<PermissionModel?>().apply {
-            insertOrAddWithDefaults(notificationPermission(type.reason))
+            insertOrAdd(notificationPermission(type.reason))
         }
     )
 
     /**
      * Lists are typed PermissionModel? because the storage and notification entries are null on
-     * some API levels; those go through insertOrAddWithDefaults.
+     * some API levels; those go through insertOrAdd.
      */
     fun createCameraStorageRequest(type: PermissionRequestType) = buildRequest(
         permissionDeniedType = type,
@@ -38,7 +38,7 @@ object PermissionRequestFactory {
         permissions = mutableListOf<PermissionModel?>(
             cameraPermission(type.reason)
         ).apply {
-            insertOrAddWithDefaults(storagePermission(type.reason))
+            insertOrAdd(storagePermission(type.reason))
         }
     )
 
@@ -52,7 +52,7 @@ object PermissionRequestFactory {
             cameraPermission(type.reason),
             audioPermission(type.reason)
         ).apply {
-            insertOrAddWithDefaults(storagePermission(type.reason))
+            insertOrAdd(storagePermission(type.reason))
         }
     )
 

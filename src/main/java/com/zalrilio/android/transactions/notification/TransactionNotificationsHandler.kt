@@ -13,7 +13,7 @@ class TransactionNotificationsHandler : AbstractNotificationHandler {
      * Returns null only when the "id" key is absent. A key mapped to null still gives an intent
      * with a null transactionId, and a non-String value throws on the cast.
      */
-    override fun createIntent(context: Context, params: Map<String, Any?>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         return if (params.containsKey(id)) NotificationIntent(transactionId = params[id] as String?)
         else null
     }

@@ -22,7 +22,7 @@ class CrossSellingAmplitudeTracker(private val amplitudeClient: AmplitudeClient)
             .put(FROM, from.name, false)
 
         // The event name is a literal; changing it starts a separate event in Amplitude.
-        amplitudeClient.Q("Cross Selling: Displayed banner", payload.getJson())
+        amplitudeClient.logEvent("Cross Selling: Displayed banner", payload.getJson())
     }
 
     override fun trackUserTappedBanner(type: TransactionDetailType, from: BannerLocation) {
@@ -30,6 +30,6 @@ class CrossSellingAmplitudeTracker(private val amplitudeClient: AmplitudeClient)
             .put(TYPE, type.name, false)
             .put(FROM, from.name, false)
 
-        amplitudeClient.Q("Cross Selling: Tapped banner", payload.getJson())
+        amplitudeClient.logEvent("Cross Selling: Tapped banner", payload.getJson())
     }
 }

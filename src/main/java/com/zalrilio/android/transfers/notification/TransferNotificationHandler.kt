@@ -12,6 +12,6 @@ import com.zalrilio.android.transfers.presentation.ui.activity.TransferActivity
 class TransferNotificationHandler : AbstractNotificationHandler {
     override fun getActionType(): NotificationActionType = NotificationActionType.TRANSFER
 
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent =
         NotificationIntent(TransferActivity.createIntent(context))
 }

@@ -10,7 +10,7 @@ class IsBrokerCuitUseCaseImpl(
         // The banner content is fetched again on every call.
         val smallBannerContentRemoteConfig = getBannerContentUseCase.fetchBannerContent()
         val smallBannerContentModel =
-            smallBannerContentRemoteConfig.contents
+            smallBannerContentRemoteConfig.banners
                 .firstOrNull { it.type == EXCHANGE_CURRENCY_TYPE }
 
         // Returns false for a null list, a missing exchangeCurrency entry or a CUIT not listed.

@@ -11,7 +11,7 @@ import com.zalrilio.validatormodule.data.dto.Attachment
 import com.zalrilio.validatormodule.data.query.selfieQuery
 import com.zalrilio.validatormodule.data.query.validationMutation
 
-internal class ValidatorApi(
+class ValidatorApi(
     private val requestHandler: RequestHandler,
     private val validatorDecoder: ValidatorDecoder,
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves selfie null when the response omits it.
  */
-internal data class IdentitySelfieValidationResponse(
+data class IdentitySelfieValidationResponse(
     @SerializedName("selfie")
     val selfie: SelfieResponse?,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves url null when it is absent from the response.
  */
-internal data class SelfieResponse(
+data class SelfieResponse(
     @SerializedName("url")
     val url: String?,
 )

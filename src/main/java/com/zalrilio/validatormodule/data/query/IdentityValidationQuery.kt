@@ -3,7 +3,7 @@ package com.zalrilio.validatormodule.data.query
 /**
  * trimIndent removes the shared leading indentation, so the query text starts at column zero.
  */
-private val selfieQuery = """
+internal val selfieQuery = """
         query q{
           identityValidation {
             selfie {
@@ -16,7 +16,7 @@ private val selfieQuery = """
  * Raw strings have no escapes, so ${"$"} is how the literal $ that GraphQL variables need gets
  * into the text.
  */
-private val validationMutation = """
+internal val validationMutation = """
         mutation m(${"$"}validationId: ID!, ${"$"}antiSpoofingScore: NonNegativeInteger!, ${"$"}similarityScore: NonNegativeInteger!, ${"$"}thalesId: String, ${"$"}attachments: [IdentityValidationAttachmentInput!]) {
             identityValidation {
                 request(validationId:${"$"}validationId, antiSpoofingScore: ${"$"}antiSpoofingScore, similarityScore: ${"$"}similarityScore, thalesId: ${"$"}thalesId, attachments: ${"$"}attachments) {

@@ -7,15 +7,15 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 import com.zalrilio.validatormodule.ui.activity.ValidationActivity
 
 class IdentityValidationNotificationHandler: AbstractNotificationHandler {
-  override val actionType = NotificationActionType.VALIDATE_IDENTITY
+  override fun getActionType() = NotificationActionType.VALIDATE_IDENTITY
 
-  override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+  override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
 
     // A missing "id" gives a null validateId. The other createIntent arguments keep their
     // defaults.
     return NotificationIntent(ValidationActivity.createIntent(
       context,
-      validateId = params["id"]
+      validationId = params["id"] as? String
     ))
   }
 }

@@ -29,14 +29,14 @@ class ValidatorAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : 
             put("validationId", validationId)
             put("flowName", flowName)
         }
-        amplitudeClient.Q("Identity Validation: Init", properties.json)
+        amplitudeClient.logEvent("Identity Validation: Init", properties.getJson())
     }
 
     override fun trackIdentityGetSelfieFailed(validationId: String) {
         val properties = AmplitudePropertiesBuilder().apply {
             put("validationId", validationId)
         }
-        amplitudeClient.Q("Identity Validation: Get Old Selfie Failed", properties.json)
+        amplitudeClient.logEvent("Identity Validation: Get Old Selfie Failed", properties.getJson())
     }
 
     override fun trackIdentityValidationType(
@@ -49,7 +49,7 @@ class ValidatorAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : 
             put("type", validationtype, false)
             put("hasSelfie", hasSelfie.toString())
         }
-        amplitudeClient.Q("Identity Validation: Flow Type", properties.json)
+        amplitudeClient.logEvent("Identity Validation: Flow Type", properties.getJson())
     }
 
     override fun trackIdentityValidationFinish(
@@ -66,7 +66,7 @@ class ValidatorAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : 
             put("errorDetail", toErrorCode(errorDetail), false)
             put("transactionId", transactionId, false)
         }
-        amplitudeClient.Q("Identity Validation: Finish", properties.json)
+        amplitudeClient.logEvent("Identity Validation: Finish", properties.getJson())
     }
 
     override fun trackThalesSelfieCaptured(
@@ -89,7 +89,7 @@ class ValidatorAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : 
             put("validationId", validationId)
             put("transactionId", transactionId)
         }
-        amplitudeClient.Q("Identity Validation: Selfie Captured", properties.json)
+        amplitudeClient.logEvent("Identity Validation: Selfie Captured", properties.getJson())
     }
 
 }

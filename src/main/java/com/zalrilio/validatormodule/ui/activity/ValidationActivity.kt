@@ -21,7 +21,7 @@ import com.zalrilio.validatormodule.ui.viewmodel.ValidationResultViewModel
 class ValidationActivity : BaseActivity(){
 
     private var localTries: Int = 0
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
     override fun onBackPressed() {
         // A result code apart from RESULT_OK lets the caller tell a back press from a finished
@@ -53,7 +53,7 @@ class ValidationActivity : BaseActivity(){
                 }
                 setActivityResult?.getContentIfNotConsumed()?.let {
                     val intent = Intent()
-                    intent.putExtra("SELFIE_VALIDATION_EXTRA_RESULT_ENUM", it)
+                    intent.putExtra("SELFIE_VALIDATION_EXTRA_RESULT_ENUM", it as java.io.Serializable)
                     setResult(RESULT_OK, intent)
                 }
                 finishWorkflow?.getContentIfNotConsumed()?.let {
@@ -80,8 +80,8 @@ class ValidationActivity : BaseActivity(){
             validationId,
             attemptsLeft
         )
-        supportFragmentManager.q().t(R.id.fragment_container, FragmentLoader)
-            .k()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FragmentLoader)
+            .commit()
     }
 
     private fun showWithPictureValidation(validationId: String) {
@@ -90,8 +90,8 @@ class ValidationActivity : BaseActivity(){
             attemptsLeft,
             validationId
         )
-        supportFragmentManager.q().t(R.id.fragment_container, FragmentLoader)
-            .k()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, FragmentLoader)
+            .commit()
     }
 
     private fun showInstructions() {
@@ -99,25 +99,25 @@ class ValidationActivity : BaseActivity(){
         val subtitle = intent?.getStringExtra("SUBTITLE")
         val tip = intent?.getStringExtra("TIP")
         val fragment = ValidationInstructionsFragment.newInstance(title = title, subtitle = subtitle, tip= tip)
-        supportFragmentManager.q().t(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             fragment
-        ).k()
+        ).commit()
     }
 
     private fun showPostSelfieResult(
         screenUiModel: PostValidationScreenUiModel
     ) =
-        supportFragmentManager.q().t(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             PostSelfieValidationFragment.newInstance(screenUiModel)
-        ).k()
+        ).commit()
 
     private fun showPostSelfieError(canRetry: Boolean) =
-        supportFragmentManager.q().t(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             PostSelfieValidationErrorFragment.newInstance(canRetry)
-        ).k()
+        ).commit()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +150,7 @@ class ValidationActivity : BaseActivity(){
         }
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.fragment_container)
     }
 

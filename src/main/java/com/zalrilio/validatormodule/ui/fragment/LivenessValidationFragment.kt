@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationRequestResult
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationResult
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationStatus
+import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.validatormodule.R
 import com.zalrilio.validatormodule.databinding.FragmentLivenessValidationBinding
@@ -43,13 +44,13 @@ internal class LivenessValidationFragment : BaseFragment() {
             fragment: LivenessValidationFragment,
             model: ValidationUiModel,
         ) {
-            model.changeValidationType?.getContentIfNotConsumed()?.let {
+            model.validationFinished?.getContentIfNotConsumed()?.let {
                 fragment.resultViewModel.onValidationResult(it)
             }
 
             // A finished validation is always reported to the host as a LOCAL_ERROR status; only
             // the shouldRetry flag carries over from the event.
-            model.validationFinished?.getContentIfNotConsumed()?.let {
+            model.showErrors?.getContentIfNotConsumed()?.let {
                 fragment.resultViewModel.onValidationResult(
                     IdentityValidationResult(
                         IdentityValidationRequestResult(
@@ -103,6 +104,6 @@ internal class LivenessValidationFragment : BaseFragment() {
 
         // Bound to the view lifecycle, so the observer is removed with each destroyed view and is
         // not registered twice when the view is recreated.
-        livenessViewModel.liveData.observe(viewLifecycleOwner, validationObserver)
+        livenessViewModel.getLiveData().observe(viewLifecycleOwner, validationObserver)
     }
 }

@@ -30,7 +30,7 @@ class PostSelfieValidationFragment : BaseFragment() {
 				// The click handlers are replaced on the copy, so both buttons and close always
 				// finish the workflow, whatever handlers the parceled model carried.
 				PostValidationScreen(
-					uiModel = uiModel?.copy(
+					viewModel = uiModel?.copy(
 						onSecondaryButtonClick = { viewModel.finishWorkflow() },
 						onPrimaryButtonClick = { viewModel.finishWorkflow() },
 						onCloseButtonClick = { viewModel.finishWorkflow() },

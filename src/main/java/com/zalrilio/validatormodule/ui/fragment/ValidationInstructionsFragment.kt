@@ -14,7 +14,7 @@ import com.zalrilio.validatormodule.R
 import com.zalrilio.validatormodule.databinding.FragmentValidationInstructionsBinding
 import com.zalrilio.validatormodule.permissions.SelfieValidatorPermissions
 import com.zalrilio.validatormodule.ui.viewmodel.ValidationResultViewModel
-import com.zalrilio.validatormodule.ui.views.instructionsValidationScreen
+import com.zalrilio.validatormodule.ui.views.InstructionsValidationScreen
 
 internal class ValidationInstructionsFragment : BaseFragment() {
 	private val binding by viewBinding(FragmentValidationInstructionsBinding::bind)
@@ -56,22 +56,22 @@ internal class ValidationInstructionsFragment : BaseFragment() {
 			// view is destroyed even though the fragment itself may live on in the back stack.
 			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			setContent {
-				instructionsValidationScreen(
-					title = title,
-					subtitle = subtitle,
-					tip = tip,
-					onContinueClicked = { checkPermissions() },
-					onCancelClicked = { viewModel.finishWorkflow() })
+				InstructionsValidationScreen(
+					titleText = title,
+					subtitleText = subtitle,
+					footerText = tip,
+					onContinueClickListener = { checkPermissions() },
+					onBackClick = { viewModel.finishWorkflow() })
 			}
 		}
 
-		binding.cameraPermissionsBinding.permissionsButton.setOnClickListener {
-			askForPermissions(onPermissionsAccepted, permissions)
+		binding.cameraPermissionsBinding.requestButton.setOnClickListener {
+			performPermissionAction(onPermissionsAccepted, permissions)
 		}
 	}
 
 	private fun checkPermissions() {
-		if (context.checkPermission(permissions)) {
+		if (checkPermission(context, permissions)) {
 			onPermissionsAccepted()
 		} else {
 			// The panel's button asks for the permissions.

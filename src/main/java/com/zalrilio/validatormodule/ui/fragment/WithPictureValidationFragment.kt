@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationRequestResult
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationResult
 import com.zalrilio.android.core.models.selfieverification.IdentityValidationStatus
+import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.validatormodule.R
 import com.zalrilio.validatormodule.databinding.FragmentWithPictureValidationBinding
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class WithPictureValidationFragment :
-  Hilt_WithPictureValidationFragment() {
+  BaseFragment() {
 
   private val binding by viewBinding(FragmentWithPictureValidationBinding::bind)
   private val withPictureViewModel: WithPictureValidationViewModel by viewModels()
@@ -37,9 +38,9 @@ internal class WithPictureValidationFragment :
     // tries key reads as 0.
     arguments?.let {
       withPictureViewModel.bind(
-        amountLocalTries = it.getInt(AMOUNT_LOCAL_TRIES_KEY),
-        validationId = it.getString(VALIDATION_ID_KEY),
-        context = activity as Activity
+        attemptNumber = it.getInt(AMOUNT_LOCAL_TRIES_KEY),
+        identityId = it.getString(VALIDATION_ID_KEY),
+        activity = activity as Activity
       )
     }
   }
@@ -56,22 +57,22 @@ internal class WithPictureValidationFragment :
   }
 
   private fun handleUiModel(uiModel: ValidationUiModel) {
-    uiModel.changeValidationEvent?.contentIfNotConsumed?.let {
+    uiModel.validationFinished?.getContentIfNotConsumed()?.let {
       validationResultViewModel.onValidationResult(it)
     }
 
     // A local failure reaches the shared model as a LOCAL_ERROR result, and the event's
     // shouldRetry flag is passed through.
-    uiModel.finishValidationEvent?.contentIfNotConsumed?.let {
+    uiModel.showErrors?.getContentIfNotConsumed()?.let {
       validationResultViewModel.onValidationResult(
         result = IdentityValidationResult(
-          validationRequest = IdentityValidationRequestResult(status = IdentityValidationStatus.LOCAL_ERROR)
+          request = IdentityValidationRequestResult(status = IdentityValidationStatus.LOCAL_ERROR)
         ),
-        shouldRetryLocal = it.shouldRetry
+        canRetry = it.shouldRetry
       )
     }
 
-    uiModel.triesExhaustedEvent?.contentIfNotConsumed?.let {
+    uiModel.changeValidationType?.getContentIfNotConsumed()?.let {
       validationResultViewModel.launchChangeValidation()
     }
   }

@@ -14,7 +14,7 @@ import com.zalrilio.validatormodule.ui.uimodel.PostValidationScreenUiModel
  * [IdentityValidationRequestResult.tip], and [IdentityValidationRequestResult.sub] override
  * the SDK defaults when present.
  */
-internal class ValidationStatusMapper(getStringUtil: GetStringUtil) {
+class ValidationStatusMapper(getStringUtil: GetStringUtil) {
 
     /**
      * Built once per mapper, so these strings resolve at construction. map() only returns copies

@@ -102,12 +102,12 @@ class LivenessValidationViewModel(
     ) = viewModelScope.launch(dispatcherProvider.computation) {
         tracker.send(
             ValidatorEvent.TrackThalesSelfieCaptured(
-                attempts = counterOfTries.getTries(),
-                facetecNerdScore = it.antiSpoofingScore,
-                verificationPercentage = it.similarityScore,
-                userPhotoIsBlurry = false,
+                localAttempt = counterOfTries.tries,
+                antiSpoofingScore = it.antiSpoofingScore,
+                similarityScore = it.similarityScore,
+                isFacematch = false,
                 validationId = validationId.toString(),
-                traceId.orEmpty()
+                transactionId = traceId.orEmpty()
             )
         )
         // STEP 2
@@ -121,7 +121,7 @@ class LivenessValidationViewModel(
                         it.antiSpoofingScore,
                         it.similarityScore,
                         it.transactionId
-                    ), result.data2
+                    ), result.data
                 )
             }
             is Result.Error -> {
@@ -149,14 +149,14 @@ class LivenessValidationViewModel(
                 tracker.send(
                     ValidatorEvent.TrackIdentityValidationFinish(
                         validationId.toString(),
-                        result.data2.request.status.name,
+                        result.data.request.status.name,
                         "",
                         traceId.orEmpty()
                     )
                 )
                 // Only a successful submission emits the finished result; its status name was
                 // tracked just above.
-                emitUiModel(validationFinished = Event(result.data2))
+                emitUiModel(validationFinished = Event(result.data))
             }
             is Result.Error -> {
                 tracker.send(

@@ -83,7 +83,7 @@ class ValidationResultViewModel(
     private fun launchStartValidation() = viewModelScope.launch(dispatcherProvider.computation) {
         // A null id is sent as the text "null", because toString on a nullable value never returns
         // null.
-        tracker.send(ValidatorEvent.TrackIdentityValidationStart(id = validationId.toString(), referrer = ""))
+        tracker.send(ValidatorEvent.TrackIdentityValidationStart(validationId = validationId.toString(), flowName = ""))
 
         if (showInstructions) {
             emitUiModel(showInstructions = NullModel())

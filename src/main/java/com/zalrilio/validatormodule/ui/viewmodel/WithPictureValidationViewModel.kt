@@ -211,9 +211,9 @@ class WithPictureValidationViewModel(
                 counterOfTries.tries,
                 verifyWithIdSuccessModel.antiSpoofingScore,
                 verifyWithIdSuccessModel.similarityScore,
-                wasSuccess = true,
-                identityId = identityId.toString(),
-                docId = verifyWithIdSuccessModel.transactionId
+                isFacematch = true,
+                validationId = identityId.toString(),
+                transactionId = verifyWithIdSuccessModel.transactionId
             )
         )
 

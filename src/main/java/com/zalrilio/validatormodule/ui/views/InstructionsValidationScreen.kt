@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -108,7 +108,7 @@ fun Footer(text: String?, modifier: Modifier) {
  */
 @Composable
 fun InstructionsValidationScreen(titleText: String? = null, subtitleText: String? = null, footerText: String? = null, onContinueClickListener: () -> Unit = {}, onBackClick: () -> Unit = {}) {
-    closeToolbar(backgroundColor = com.zalrilio.android.coreui.R.color.screen_background, onBackClickListener = onBackClick) {
+    CloseToolbar(backgroundColorRes = com.zalrilio.android.coreui.R.color.screen_background, onClick = onBackClick) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
@@ -32,7 +32,7 @@ import com.zalrilio.validatormodule.ui.uimodel.PostValidationScreenUiModel
 fun PostValidationScreen(viewModel: PostValidationScreenUiModel? = null) {
     // With no model, closing does nothing and every element below is skipped, so the layout stays
     // empty.
-    closeToolbar(onClick = viewModel?.onCloseButtonClick ?: {}) {
+    CloseToolbar(onClick = viewModel?.onCloseButtonClick ?: {}) {
         ConstraintLayout(
             modifier = Modifier.fillMaxSize()
         ) {

@@ -21,7 +21,7 @@ internal class AnalysisDecoder : Decoder<List<AnalysisResponse>> {
         }
     }
 
-    override fun decode(data: Map<String, Any?>): List<AnalysisResponse> {
+    override fun decode(data: Map<String, Any>): List<AnalysisResponse> {
         val analysisList = DecoderUtils.plainGson.fromJson<List<AnalysisDto>>(
                 DecoderUtils.plainGson.toJsonTree(data[AnalysisResponseTypes.ANALYSIS.friendlyName]).asJsonArray,
                 object : TypeToken<ArrayList<AnalysisDto?>?>() {}.type

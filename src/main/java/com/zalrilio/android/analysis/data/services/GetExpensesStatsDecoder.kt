@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class GetExpensesStatsDecoder : Decoder<ExpensesStats> {
 
-    override fun decode(data: Map<String, Any?>): ExpensesStats {
+    override fun decode(data: Map<String, Any>): ExpensesStats {
         // plainGson only builds the tree. The typed read uses secondsGson, so its adapters govern
         // how the ExpensesStats fields are converted.
         return DecoderUtils.secondsGson.fromJson(

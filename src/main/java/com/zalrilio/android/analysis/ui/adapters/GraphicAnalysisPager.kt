@@ -1,5 +1,6 @@
 package com.zalrilio.android.analysis.ui.adapters
 
+import androidx.core.content.ContextCompat
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -65,7 +66,7 @@ open class GraphicAnalysisPager(
 
         setTintWithMode(
             binding.customTabPercentage.background,
-            getColor(context, response?.colorRes ?: color.default_tab),
+            ContextCompat.getColor(context, response?.colorRes ?: color.default_tab),
             BlendModeCompat.SRC_ATOP
         )
 

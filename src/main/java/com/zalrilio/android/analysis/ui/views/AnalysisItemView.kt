@@ -1,5 +1,6 @@
 package com.zalrilio.android.analysis.ui.views
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -37,13 +38,13 @@ constructor(
             AnalysisType.PAST -> {
                 analysis?.iconRes?.let { binding.iconView.setImageResource(it) }
                 analysis?.colorRes?.let {
-                    binding.iconView.setColorFilter(getColor(context, it))
+                    binding.iconView.setColorFilter(ContextCompat.getColor(context, it))
                 }
             }
             AnalysisType.FUTURE -> {
                 analysis?.iconRes?.let { binding.iconView.setImageResource(it) }
                 analysis?.colorRes?.let {
-                    binding.iconView.setColorFilter(getColor(context, it))
+                    binding.iconView.setColorFilter(ContextCompat.getColor(context, it))
                 }
                 // This dimming is overwritten: the enable/disable step below sets icon alpha
                 // again, to 1 or 0.6.

@@ -1,5 +1,6 @@
 package com.zalrilio.android.analysis.ui.views
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -58,12 +59,12 @@ constructor(
             val subtitleTextColor =
                 tempAttr.getColor(
                     CoreR.styleable.TransactionAmountDetailView_subtitleTextColor,
-                    getColor(context, CoreUiR.color.amountSubtitleText),
+                    ContextCompat.getColor(context, CoreUiR.color.amountSubtitleText),
                 )
             val titleTextColor =
                 tempAttr.getColor(
                     CoreR.styleable.TransactionAmountDetailView_titleTextColor,
-                    getColor(context, CoreUiR.color.amountTitleText),
+                    ContextCompat.getColor(context, CoreUiR.color.amountTitleText),
                 )
             // The -1 defaults mean "not set". Custom sizes apply only when both are given and
             // positive, otherwise the layout's sizes stay.

@@ -44,7 +44,7 @@ class PayCreditCardTransactionComponent(
                 is Result.Success -> { // Creating a new model now
                     // If the advancement check fails, getOrNull() turns it into null, so the
                     // detail still renders. The painter then gets null instead of a flag.
-                    val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.date).getOrNull()
+                    val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.date).data
                     painter.paint(baseModel, result.data, isAdvancement).toSuccess()
                 }
                 is Result.Error -> result

@@ -41,7 +41,7 @@ class PaySummaryActivity : AuthenticatedActivity() {
         addFragmentIfAbsent(fragment, "PaySummaryFragment")
     }
 
-    override fun getRootView2(): View = findViewById(R.id.k0)
+    override fun getRootView(): View = findViewById(R.id.k0)
 
     fun addFragmentIfAbsent(fragment: Fragment, tag: String) {
         if (supportFragmentManager.findFragmentByTag(tag) == null) {

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.ui.models.ReportCardInfo
 import com.zalrilio.android.cards.ui.models.cardreport.ReportCardTextsModel
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class GetReportCardScreenTextsUseCase(
+class GetReportCardScreenTextsUseCase(
     private val getStringUtil: GetStringUtil,
 ) {
 

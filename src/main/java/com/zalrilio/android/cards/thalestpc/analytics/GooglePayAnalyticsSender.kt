@@ -6,7 +6,7 @@ import com.zalrilio.android.common.analytics.Trackable
 /**
  *  Class responsible for sending out Google Pay Analytics
  */
-internal class GooglePayAnalyticsSender(
+class GooglePayAnalyticsSender(
     googlePayAmplitudeAnalyticsTracker: GooglePayAmplitudeAnalyticsTracker,
     private val context: Context
 ) {

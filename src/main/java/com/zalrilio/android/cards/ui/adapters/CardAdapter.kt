@@ -102,7 +102,7 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
             if (card is HomeCard.UnrequestedCreditCard)
                 // The design takes nothing from the card, since an unrequested card has no design
                 // data of its own.
-                binding.cardView.setCardDesign(designUseCase.createDesign())
+                binding.cardView.cardDesign = designUseCase.createDesign()
         }
     }
 
@@ -144,7 +144,7 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
                         it.lastFourDigits,
                     )
                 }
-                binding.cardsView.setCards(model)
+                binding.cardsView.cards = model
             }
         }
     }
@@ -157,7 +157,7 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
             if (card is HomeCard.WishlistCreditCard) {
                 // Wishlist designs are already built, so they go to the view without the design
                 // use case.
-                binding.cardsView.setCards(card.cardsDesign)
+                binding.cardsView.cards = card.cardsDesign
             }
         }
     }

@@ -22,7 +22,7 @@ class CardBottomSheet : Hilt_CardBottomSheet() {
         }
         // The number is not displayed, only handed to the share item.
         uiModel.cardNumber?.getContentIfNotConsumed()?.let { cardNumber ->
-            binding.shareItem.setTextToShare(cardNumber)
+            binding.shareItem.textToShare = cardNumber
         }
         uiModel.expiration?.getContentIfNotConsumed()?.let { expiration ->
             binding.formItem2.subtitle = expiration

@@ -612,7 +612,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         }
         // The Patear view is shown only when the user is subscribed and the current pager card is
         // a debit card.
-        if (patearInfomation.isSubscribed && isDebitCardSelected()) {
+        if (patearInfomation.isSubscribed() && isDebitCardSelected()) {
             binding.progressView.visible()
             showPatearProgress(patearInfomation)
         } else {

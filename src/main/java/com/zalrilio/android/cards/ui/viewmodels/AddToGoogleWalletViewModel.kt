@@ -51,7 +51,7 @@ class AddToGoogleWalletViewModel(
     private suspend fun onError(error: Result.Error) {
         val errors = Event.ShowErrors(
             getStringUtil.getFormattedString(R.string.Q1),
-            error.throwable?.message,
+            error.t?.message,
         )
         mutableEvents.emit(errors)
         trackError(error)
@@ -60,7 +60,7 @@ class AddToGoogleWalletViewModel(
     private fun trackError(error: Result.Error) {
         // A thrown exception takes precedence over server errors. Only the first server error is
         // reported, and nothing is tracked when neither exists.
-        val exception = error.throwable as? Exception
+        val exception = error.t as? Exception
         val serverError = error.errors.firstOrNull()
         if (exception != null) {
             coreSender.track(CoreEvent.ExceptionThrown(exception))
@@ -109,7 +109,7 @@ class AddToGoogleWalletViewModel(
             }
             is Result.Error -> {
                 // A user cancellation is neither shown as an error nor tracked; it only exits.
-                if (result.throwable is UserCancelledProvisioningException) {
+                if (result.t is UserCancelledProvisioningException) {
                     mutableEvents.emit(Event.HideLoading)
                     mutableEvents.emit(Event.UserCancelledExit)
                 } else {

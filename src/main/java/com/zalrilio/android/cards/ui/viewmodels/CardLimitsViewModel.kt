@@ -67,7 +67,7 @@ class CardLimitsViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             // Only a Result.Success is tracked and forwarded to actionLiveData; a failed update
             // sends nothing.
-            val result = updateCardLimitsUseCase.updateCardLimits(input)
+            val result = updateCardLimitsUseCase(input)
             if (result is Result.Success) {
                 analyticsSender.send(CardsEvent.SetDebitCardLimitsMutation)
 

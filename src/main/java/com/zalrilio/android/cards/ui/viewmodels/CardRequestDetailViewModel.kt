@@ -63,7 +63,7 @@ class CardRequestDetailViewModel(
   }
 
   private suspend fun requestDebitCard(address: Address) {
-    when (val result = requestCardUseCase.requestCard(address)) {
+    when (val result = requestCardUseCase(address)) {
       is Result.Success -> {
         when (result.data) {
           RequestCardUseCase.RequestCardResult.INSUFFICIENT_FUNDS,

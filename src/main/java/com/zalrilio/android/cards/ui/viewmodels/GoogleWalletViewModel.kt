@@ -39,7 +39,7 @@ class GoogleWalletViewModel(
             when (val result = configThalesTpcUseCase.configure(activity)) {
                 is Result.Error -> {
                     hideAddToGoogleWalletButton()
-                    result.throwable?.let { reportThrowable(it) }
+                    result.t?.let { reportThrowable(it) }
                 }
                 is Result.Success -> updateGoogleWalletButtonState()
             }
@@ -75,7 +75,7 @@ class GoogleWalletViewModel(
         when (val result = shouldShowAddToGoogleWalletUseCase.check()) {
             is Result.Error -> {
                 hideAddToGoogleWalletButton()
-                result.throwable?.let { reportThrowable(it) }
+                result.t?.let { reportThrowable(it) }
             }
             is Result.Success -> {
                 mutableState.update { state ->

@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.zalrilio.android.cedears.capital.navigation.CedearsCapitalNavGraph
 import com.zalrilio.android.cedears.capital.simulation.model.CedearsSimulationModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomContent
 
@@ -43,8 +43,8 @@ class CedearsCapitalActivity : Hilt_CedearsCapitalActivity() {
         // Lets content draw behind the system bars, so the composed UI has to handle the insets
         // itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        setBaseContent {
-            // Assigned during composition, so reading navController before setBaseContent has
+        setComposeContent {
+            // Assigned during composition, so reading navController before setComposeContent has
             // composed throws UninitializedPropertyAccessException.
             navController = rememberNavController()
             // With no model in the intent, nothing is composed and the screen stays empty.
@@ -70,8 +70,8 @@ class CedearsCapitalActivity : Hilt_CedearsCapitalActivity() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(affidavitFileURL)))
     }
 
-    override val rootView: View
-        get() = viewRoot
+    override fun getRootView(): View =
+        viewRoot
 
     companion object {
         private val className = CedearsCapitalActivity::class.java.simpleName

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalrilio.android.cedears.common.model.CedearsIconModel
 import com.zalrilio.android.cedears.common.model.CedearsOverlappedIconModel
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * categoryId mirrors each subclass's id, so callers can read it without knowing the subtype.
@@ -20,7 +21,7 @@ sealed class CedearsCategoryModel(val categoryId: String) : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Creator<Basic> = object : Creator<Basic> {
+            val CREATOR: Parcelable.Creator<Basic> = object : Parcelable.Creator<Basic> {
                 // Reads must follow the writeToParcel order exactly: id, icon, color, title.
                 override fun createFromParcel(parcel: Parcel): Basic {
                     return Basic(
@@ -63,19 +64,19 @@ sealed class CedearsCategoryModel(val categoryId: String) : Parcelable {
         companion object {
             @Suppress("unused")
             @JvmField
-            val CREATOR: Creator<Default> = object : Creator<Default> {
+            val CREATOR: Parcelable.Creator<Default> = object : Parcelable.Creator<Default> {
                 // Nested models are read by their own CREATOR at the same position they were
                 // written; only imageUrl may be null.
                 override fun createFromParcel(parcel: Parcel): Default {
                     return Default(
                         parcel.readString()!!,
-                        CedearsIconModel.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<CedearsIconModel>().createFromParcel(parcel),
                         parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        CedearsOverlappedIconModel.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<CedearsOverlappedIconModel>().createFromParcel(parcel),
                     )
                 }
 

@@ -41,13 +41,13 @@ fun CedearsCategoryNavGraph(
 
     NavHost(
         navController = navController,
-        startDestination = CedearsCategoryRouter.Search.instance.route,
+        startDestination = CedearsCategoryRouter.Search.route,
         enterTransition = cedearsEnterTransition(),
         exitTransition = cedearsExitTransition(),
         popEnterTransition = cedearsPopEnterTransition(),
         popExitTransition = cedearsPopExitTransition(),
     ) {
-        composable(route = CedearsCategoryRouter.Search.instance.route) {
+        composable(route = CedearsCategoryRouter.Search.route) {
             val viewModel = hiltViewModel<CedearsSearchViewModel>()
             // Back from this start screen goes to onBack, which leaves the graph, while server
             // errors go to the caller through onErrors.
@@ -55,7 +55,7 @@ fun CedearsCategoryNavGraph(
                 viewModelSearch = viewModel,
                 onBackClick = onBack,
                 goToDetail = { ticker ->
-                    val intent = CedearsDetailActivity.newIntent(context, ticker)
+                    val intent = CedearsDetailActivity.createIntent(context, ticker)
                     context.startActivity(intent)
                 },
                 goToCategory = { category ->
@@ -64,13 +64,13 @@ fun CedearsCategoryNavGraph(
                         // under the same key the detail destination reads back. Any other category
                         // opens the full list instead.
                         navController.setSavedStateValueAndNavigate(
-                            CedearsCategoryRouter.Detail.instance.route,
+                            CedearsCategoryRouter.Detail.route,
                             CategoryDetailModel.key,
                             category
                         )
 
                     } else {
-                        navController.navigate(CedearsCategoryRouter.AllCategories.instance.route)
+                        navController.navigate(CedearsCategoryRouter.AllCategories.route)
                     }
                 },
                 onErrors = onErrors,
@@ -78,7 +78,7 @@ fun CedearsCategoryNavGraph(
             )
         }
 
-        composable(route = CedearsCategoryRouter.Detail.instance.route) {
+        composable(route = CedearsCategoryRouter.Detail.route) {
             val viewModel = hiltViewModel<CedearsCategoryDetailViewModel>()
 
             // get category model passed from the previous screen and load its cedears
@@ -88,8 +88,8 @@ fun CedearsCategoryNavGraph(
                 // With no stored model nothing is loaded, and the detail screen still receives
                 // null.
                 if (categoryDetailModel != null) {
-                    viewModel.loadCedearsListOfCategory(
-                        categoryecModel = categoryDetailModel.title,
+                    viewModel.getCedearsListOfCategory(
+                        title = categoryDetailModel.title,
                         categoryId = categoryDetailModel.id,
                     )
                 }
@@ -99,21 +99,21 @@ fun CedearsCategoryNavGraph(
                 categoryDetailModel = categoryDetailModel,
                 viewModel = viewModel,
                 goToDetail = { ticker ->
-                    val intent = CedearsDetailActivity.newIntent(context, ticker)
+                    val intent = CedearsDetailActivity.createIntent(context, ticker)
                     context.startActivity(intent)
                 },
                 onErrors = onErrors,
                 onSearchClick = { navController.navigateUp() })
         }
 
-        composable(route = CedearsCategoryRouter.AllCategories.instance.route) {
+        composable(route = CedearsCategoryRouter.AllCategories.route) {
             val viewModel = hiltViewModel<CedearsAllCategoriesViewModel>()
             CedearsAllCategoriesScreen(
                 viewModelAllCategories = viewModel,
                 onSearchClick = { navController.navigateUp() },
                 onItemClick = { categoryModel ->
                     navController.setSavedStateValueAndNavigate(
-                        CedearsCategoryRouter.Detail.instance.route,
+                        CedearsCategoryRouter.Detail.route,
                         CategoryDetailModel.key,
                         categoryModel
                     )

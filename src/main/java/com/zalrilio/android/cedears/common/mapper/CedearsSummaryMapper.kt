@@ -31,9 +31,8 @@ class CedearsSummaryMapper {
             DetailRowModel(
                 title = from.meaning.name,
                 description = formattedMoneyValue,
-                styledText = buildStyledText(from.meaning.name, formattedMoneyValue).translateMovementLabels(),
-                tooltipText = from.meaning.description,
-                isCopyable = false
+                contentDescription = buildStyledText(from.meaning.name, formattedMoneyValue).translateMovementLabels(),
+                tooltipDescription = from.meaning.description
             )
         }
         // Only TEXT expands abbreviations; MONEY and QUANTITY translate movement labels instead.
@@ -41,9 +40,8 @@ class CedearsSummaryMapper {
             DetailRowModel(
                 title = from.meaning.name,
                 description = from.text ?: "",
-                styledText = buildStyledText(from.meaning.name, from.text ?: "").expandAbbreviations(),
-                tooltipText = from.meaning.description,
-                isCopyable = false
+                contentDescription = buildStyledText(from.meaning.name, from.text ?: "").expandAbbreviations(),
+                tooltipDescription = from.meaning.description
             )
         }
         CedearsDetailType.QUANTITY -> {
@@ -51,9 +49,8 @@ class CedearsSummaryMapper {
             DetailRowModel(
                 title = from.meaning.name,
                 description = formattedQuantity,
-                styledText = buildStyledText(from.meaning.name, formattedQuantity).translateMovementLabels(),
-                tooltipText = from.meaning.description,
-                isCopyable = false
+                contentDescription = buildStyledText(from.meaning.name, formattedQuantity).translateMovementLabels(),
+                tooltipDescription = from.meaning.description
             )
         }
     }

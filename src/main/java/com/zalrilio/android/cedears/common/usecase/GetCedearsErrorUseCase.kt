@@ -14,7 +14,7 @@ class GetCedearsErrorUseCase(
         serverError: ServerError? = null,
         orderType: CedearsOperationType
     ): CedearsErrorModel {
-        val title = getStringUtil.getString(
+        val title = getStringUtil.getStringWithOptionalParam(
             R.string.cedears_error_title
         )
         // A blank or missing server message falls back to a generic text that names the operation,
@@ -25,7 +25,7 @@ class GetCedearsErrorUseCase(
             CedearsOperationType.BUY -> {
                 getStringUtil.getStringWithVarArgs(
                     R.string.cedears_operation_error_message,
-                    getStringUtil.getString(
+                    getStringUtil.getStringWithOptionalParam(
                         R.string.cedears_operation_buy
                     )
                 )
@@ -33,7 +33,7 @@ class GetCedearsErrorUseCase(
             CedearsOperationType.SELL -> {
                 getStringUtil.getStringWithVarArgs(
                     R.string.cedears_operation_error_message,
-                    getStringUtil.getString(
+                    getStringUtil.getStringWithOptionalParam(
                         R.string.cedears_operation_sell
                     )
                 )

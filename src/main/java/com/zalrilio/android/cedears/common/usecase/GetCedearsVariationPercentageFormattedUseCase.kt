@@ -19,37 +19,37 @@ class GetCedearsVariationPercentageFormattedUseCase(
             // LOWER.
             if (percentageVariation >= 0) {
                 CedearsPercentageVariationModel(
-                    formattedValue = getStringUtil.getFormattedString(
+                    value = getStringUtil.getFormattedString(
                         CoreR.string.variation_positive_with_sign,
                         percentageVariation
                     ),
-                    rateColorType = CedearsRateColorModel.HIGHER
+                    colors = CedearsRateColorModel.HIGHER
                 )
             } else {
                 CedearsPercentageVariationModel(
-                    formattedValue = getStringUtil.getFormattedString(
+                    value = getStringUtil.getFormattedString(
                         CoreR.string.variation_negative_with_sign,
                         percentageVariation
                     ),
-                    rateColorType = CedearsRateColorModel.LOWER
+                    colors = CedearsRateColorModel.LOWER
                 )
             }
         } else {
             if (percentageVariation >= 0) {
                 CedearsPercentageVariationModel(
-                    formattedValue = getStringUtil.getFormattedString(
+                    value = getStringUtil.getFormattedString(
                         R.string.cedears_variation_positive,
                         percentageVariation
                     ),
-                    rateColorType = CedearsRateColorModel.HIGHER
+                    colors = CedearsRateColorModel.HIGHER
                 )
             } else {
                 CedearsPercentageVariationModel(
-                    formattedValue = getStringUtil.getFormattedString(
+                    value = getStringUtil.getFormattedString(
                         R.string.cedears_variation_negative,
                         percentageVariation
                     ),
-                    rateColorType = CedearsRateColorModel.LOWER
+                    colors = CedearsRateColorModel.LOWER
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.cedears.common.util
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -14,7 +14,7 @@ import com.zalrilio.android.cedears.ftu.model.CedearsFtuModel
 import com.zalrilio.android.cedears.ftu.ui.viewmodel.CedearsFtuUiModel
 import com.zalrilio.android.cedears.ftu.ui.viewmodel.CedearsFtuViewModel
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.coreui.view.compose.stories.Stories
 
 @Composable
@@ -27,7 +27,7 @@ private fun CedearsFtuScreenContent(stories: List<CedearsFtuModel>, onStartInves
     )
 
     // Uses the same color as the gradient's top so the status bar blends into the background.
-    setStatusBarColor(colorResource(id = R.color.F))
+    StatusBarColor(colorResource(id = R.color.F))
 
     Column(
         modifier = Modifier

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson uses these JSON names, so renaming properties keeps the payload shape.
  */
-internal data class CedearsSearchInput(
+data class CedearsSearchInput(
     @SerializedName("cursor") val cursor: String,
     @SerializedName("filters") val filters: StocksFilters
 )

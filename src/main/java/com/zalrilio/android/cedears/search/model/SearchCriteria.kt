@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as a "criteria" object, nested under "search" in StocksFilters.
  */
-internal data class SearchCriteria(
+data class SearchCriteria(
     @SerializedName("criteria") val criteria: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * categoryId is non-null here, unless the use case passes a nullable category.
  */
-internal data class StocksFilters(
+data class StocksFilters(
     @SerializedName("search") val search: SearchCriteria,
     @SerializedName("categoryId") val categoryId: String
 )

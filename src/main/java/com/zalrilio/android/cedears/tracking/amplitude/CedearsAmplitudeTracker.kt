@@ -6,7 +6,7 @@ import com.zalrilio.android.cedears.common.model.CedearsTrackingParams
 import com.zalrilio.android.cedears.tracking.CedearsTracker
 import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilder
 
-internal class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : CedearsTracker {
+class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : CedearsTracker {
 
     /**
      * Every value goes in as a string: numbers use toString and type uses its enum name.
@@ -30,7 +30,7 @@ internal class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeCli
      * builder's json.
      */
     override fun featureEntered() {
-        amplitudeClient.P("CEDEARS: Feature Entered")
+        amplitudeClient.logEvent("CEDEARS: Feature Entered")
     }
 
     override fun confirmOrder(cedearsTrackingParams: CedearsTrackingParams, success: Boolean) {
@@ -38,22 +38,22 @@ internal class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeCli
         val properties = buildProperties(cedearsTrackingParams)
             .put("success", success.toString(), false)
 
-        amplitudeClient.Q("CEDEARS: Confirm Order", properties.json)
+        amplitudeClient.logEvent("CEDEARS: Confirm Order", properties.getJson())
     }
 
     override fun ftuShown() {
-        amplitudeClient.P("CEDEARS: FTU Shown")
+        amplitudeClient.logEvent("CEDEARS: FTU Shown")
     }
 
     override fun tappedCategory(title: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("title", title, false)
 
-        amplitudeClient.Q("CEDEARS: Tapped Category", properties.json)
+        amplitudeClient.logEvent("CEDEARS: Tapped Category", properties.getJson())
     }
 
     override fun showHistoricTapped() {
-        amplitudeClient.P("CEDEARS: Show Historic Tapped")
+        amplitudeClient.logEvent("CEDEARS: Show Historic Tapped")
     }
 
 
@@ -61,7 +61,7 @@ internal class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeCli
         val properties = AmplitudePropertiesBuilder()
             .put("ticker", ticker, false)
 
-        amplitudeClient.Q("CEDEARS: Stock Detail Screen Entered", properties.json)
+        amplitudeClient.logEvent("CEDEARS: Stock Detail Screen Entered", properties.getJson())
     }
 
     /**
@@ -72,16 +72,16 @@ internal class CedearsAmplitudeTracker(private val amplitudeClient: AmplitudeCli
         val properties = AmplitudePropertiesBuilder()
             .put("ticker", ticker, false)
             .put("type", type.name, false)
-        amplitudeClient.Q("CEDEARS: Enter Amount Screen Entered", properties.json)
+        amplitudeClient.logEvent("CEDEARS: Enter Amount Screen Entered", properties.getJson())
     }
 
     override fun previewOrderCreated(cedearsTrackingParams: CedearsTrackingParams) {
         // No extra keys are added, so this event's properties match confirmOrder's minus success.
         val properties = buildProperties(cedearsTrackingParams)
-        amplitudeClient.Q("CEDEARS: Preview Order Created", properties.json)
+        amplitudeClient.logEvent("CEDEARS: Preview Order Created", properties.getJson())
     }
 
     override fun tappedInvest() {
-        amplitudeClient.P("CEDEARS: Tapped Invest")
+        amplitudeClient.logEvent("CEDEARS: Tapped Invest")
     }
 }

@@ -10,7 +10,7 @@ import com.zalrilio.android.certificates.dto.CertificateType
 import com.zalrilio.android.certificates.ui.fragments.CertificateFragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -41,7 +41,7 @@ class CertificateActivity : Hilt_CertificateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_holder)
-        setToolbar(findViewById<Toolbar>(R.id.toolbar), "")
+        setupToolbar(findViewById<Toolbar>(R.id.toolbar), "")
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbar_icon_tint)
         // The typed overload is only available from API 33
         val type = if (Build.VERSION.SDK_INT >= 33) {

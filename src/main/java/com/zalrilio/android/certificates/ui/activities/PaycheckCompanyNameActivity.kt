@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.certificates.ui.fragments.PaycheckCompanyNameFragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -29,7 +29,7 @@ class PaycheckCompanyNameActivity : Hilt_PaycheckCompanyNameActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_holder)
-        setToolbar(findViewById<Toolbar>(R.id.toolbar), "")
+        setupToolbar(findViewById<Toolbar>(R.id.toolbar), "")
         setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbar_icon_tint)
         // Replacing rather than adding keeps a single fragment in the holder, even after
         // recreation.

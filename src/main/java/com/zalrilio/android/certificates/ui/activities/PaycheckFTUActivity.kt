@@ -8,7 +8,7 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class PaycheckFTUActivity : Hilt_PaycheckFTUActivity(), FtuNextStepListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setToolbar(binding.toolbarLayout.toolbar, "")
+        setupToolbar(binding.toolbarLayout.toolbar, "")
         showFtuFragment()
     }
 

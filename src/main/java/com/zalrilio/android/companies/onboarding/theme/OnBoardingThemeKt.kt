@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.companies.onboarding.theme.color.darkColors
 import com.zalrilio.android.companies.onboarding.theme.color.lightColors
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * The light palettes are the fallback for readers with no OnBoardingTheme provider above them.
@@ -40,10 +40,10 @@ internal fun OnBoardingTheme(
         LocalOnBoardingColor provides if (isSystemInDarkTheme()) darkColors() else lightColors(),
         LocalColors provides if (isSystemInDarkTheme()) com.zalrilio.android.companies.core.theme.color.darkColors() else com.zalrilio.android.companies.core.theme.color.lightColors(),
     ) {
-        // Default text style for content: size 12 through getTextSdp, with normal weight.
+        // Default text style for content: size 12 through textSdp, with normal weight.
         ProvideTextStyle(
             TextStyle(
-                fontSize = 12.getTextSdp(),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = defaultFontFamily
             )

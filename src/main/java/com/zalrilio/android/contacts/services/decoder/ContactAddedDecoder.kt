@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class ContactAddedDecoder : Decoder<Contact> {
-    override fun decode(data: Map<String, Any?>): Contact {
+    override fun decode(data: Map<String, Any>): Contact {
         val gson = DecoderUtils.secondsGson
         // The add-contact entry must be a JSON array; only its first element is decoded, so an
         // empty array throws.

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class ContactOwnAccountsDecoder : Decoder<Contact> {
-    override fun decode(data: Map<String, Any?>): Contact {
+    override fun decode(data: Map<String, Any>): Contact {
         val gson = DecoderUtils.secondsGson
         val element = gson.toJsonTree(data[ContactsResponseTypes.CONTACTS_OWN_ACCOUNTS.friendlyName])
         // A missing or null entry becomes an empty Contact instead of an error; any other

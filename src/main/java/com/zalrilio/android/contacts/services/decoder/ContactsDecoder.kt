@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class ContactsDecoder : Decoder<ContactPage> {
-    override fun decode(data: Map<String, Any?>): ContactPage {
+    override fun decode(data: Map<String, Any>): ContactPage {
         val gson = DecoderUtils.secondsGson
         val element = gson.toJsonTree(data[ContactsResponseTypes.CONTACTS.friendlyName])
         // asJsonObject throws when the key is missing or null, so an absent page fails the whole

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class EditContactDecoder : Decoder<Contact> {
-    override fun decode(data: Map<String, Any?>): Contact {
+    override fun decode(data: Map<String, Any>): Contact {
         val gson = DecoderUtils.secondsGson
         // The key comes from ContactResponseTypes, not ContactsResponseTypes; a missing or null
         // entry throws in asJsonObject.

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 open class RemoveContactDecoder : Decoder<NullModel> {
     open fun getRemoveContactName() = ContactResponseTypes.REMOVE_CONTACT.friendlyName
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         val gson = DecoderUtils.secondsGson
         // The response payload is parsed but its content is not used
         gson.toJsonTree(data[getRemoveContactName()])

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class SingleContactDecoder : Decoder<Contact> {
-    override fun decode(data: Map<String, Any?>): Contact {
+    override fun decode(data: Map<String, Any>): Contact {
         val gson = DecoderUtils.secondsGson
         val element = gson.toJsonTree(data[ContactsResponseTypes.CONTACT.friendlyName])
         // A missing or null entry throws in asJsonObject rather than yielding an empty Contact.

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.google.gson.reflect.TypeToken
 
 internal class SuggestedContactDecoder : Decoder<List<Contact>> {
-    override fun decode(data: Map<String, Any?>): List<Contact> {
+    override fun decode(data: Map<String, Any>): List<Contact> {
         val gson = DecoderUtils.secondsGson
         val element = gson.toJsonTree(data[ContactsResponseTypes.CONTACTS_MOST_FREQUENTS.friendlyName])
         // TypeToken keeps the Contact element type at runtime; without it Gson would build a list

@@ -22,7 +22,7 @@ class AddContactQuery(
 
         if (externalAccount != null) {
             // Empty alias or cbu are left out rather than sent as empty strings.
-            if (externalAccount.alias.isNotEmpty()) addContactQueryHelper.putAlias(externalAccount.alias)
+            if (externalAccount.aliasValue.isNotEmpty()) addContactQueryHelper.putAlias(externalAccount.aliasValue)
             if (externalAccount.cbu.isNotEmpty()) addContactQueryHelper.putCbu(externalAccount.cbu)
             // Requires at least one holder whose fullName is non-null, otherwise this throws
             // before the mutation is built.

@@ -1,5 +1,6 @@
 package com.zalrilio.android.contacts.shortcut.ui
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Rect
@@ -96,7 +97,7 @@ private fun View.showContactTooltip(contact: Contact): ZalrilioToolTip {
         .withoutBackground()
         .setPaddingBottom(2)
         .setTextSize(16F)
-        .setTextColor(getColor(context, CoreUiR.color.q0))
+        .setTextColor(ContextCompat.getColor(context, CoreUiR.color.q0))
         .setAlignment(Gravity.CENTER_HORIZONTAL)
         .show(this)
 }

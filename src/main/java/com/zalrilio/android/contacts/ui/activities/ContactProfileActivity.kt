@@ -49,8 +49,8 @@ class ContactProfileActivity : AuthenticatedActivity() {
         setContentView(R.layout.activity_container)
 
         // A missing contact or view type extra fails here, before any fragment is loaded.
-        contact = intent.getParcelableExtra<Parcelable>(Contact.tag)!! as Contact
-        viewType = intent.getSerializableExtra(ProfileViewType.tag) as ProfileViewType
+        contact = intent.getParcelableExtra<Parcelable>(Contact.TAG)!! as Contact
+        viewType = intent.getSerializableExtra(ProfileViewType.TAG) as ProfileViewType
         currency = intent.getSerializableExtra(Currency.tag) as Currency
 
         loadContactFragment()
@@ -79,7 +79,8 @@ class ContactProfileActivity : AuthenticatedActivity() {
         })
     }
 
-    override fun getScreenName(): String = "CONTACT_PROFILE"
+    override val screenName: String
+        get() = "CONTACT_PROFILE"
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button acts like back. The event is still passed to super.
@@ -98,8 +99,8 @@ class ContactProfileActivity : AuthenticatedActivity() {
                          viewType: ProfileViewType,
                          currency: Currency): Intent {
             val intent = Intent(context, ContactProfileActivity::class.java)
-            intent.putExtra(Contact.tag, contact)
-            intent.putExtra(ProfileViewType.tag, viewType)
+            intent.putExtra(Contact.TAG, contact)
+            intent.putExtra(ProfileViewType.TAG, viewType)
             intent.putExtra(Currency.tag, currency)
             return intent
         }

@@ -18,7 +18,7 @@ import com.zalrilio.android.core.account.models.ContactsCurrency
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.util.extensions.setOnQueryChangeListener
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.core.util.extensions.styleSearchView
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +34,8 @@ class ContactsActivity : AuthenticatedActivity() {
         ActivityContactsListBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "CONTACTS_LIST"
     }
 
@@ -98,18 +99,18 @@ class ContactsActivity : AuthenticatedActivity() {
         val ft = supportFragmentManager.beginTransaction()
         // Tagged so the fragment can be looked up later; replace drops whatever fragment already
         // occupies contentFrame.
-        ft.replace(R.id.categoryDivider, fragment, ContactsFragment.tag)
+        ft.replace(R.id.categoryDivider, fragment, ContactsFragment.getFragmentTag())
         ft.commit()
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(binding.toolbar.toolbar, getString(R.string.contacts_title))
+        setupToolbar(binding.toolbar.toolbar, getString(R.string.contacts_title))
 
         // When the extra is absent the currency stays ARS.
         intent?.getSerializableExtra(ContactsCurrency.tag)?.let {

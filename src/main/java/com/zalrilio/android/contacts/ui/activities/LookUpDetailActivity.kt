@@ -14,7 +14,8 @@ import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class LookUpDetailActivity : AuthenticatedActivity() {
     private lateinit var binding: ActivityLookUpDetailBinding
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return TAG
     }
 
@@ -66,7 +67,7 @@ class LookUpDetailActivity : AuthenticatedActivity() {
      * Valid only after onCreate has assigned the binding. An earlier call throws
      * UninitializedPropertyAccessException.
      */
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 

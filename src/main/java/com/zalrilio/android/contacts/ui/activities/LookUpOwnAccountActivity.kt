@@ -22,7 +22,8 @@ class LookUpOwnAccountActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return TAG
     }
 

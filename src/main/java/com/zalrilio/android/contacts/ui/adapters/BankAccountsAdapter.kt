@@ -185,7 +185,7 @@ internal class BankAccountsAdapter(
     class BankLabelHolder(private val binding: ItemBankLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(label: BankLabel) {
-            binding.label.text = label.text
+            binding.label.text = label.getText()
         }
     }
 

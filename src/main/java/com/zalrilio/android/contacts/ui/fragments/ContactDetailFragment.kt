@@ -36,7 +36,7 @@ import com.zalrilio.android.core.ui.viewbinding.isBindingAvailable
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.ui.viewmodels.ImageShrinkViewModel
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
-import com.zalrilio.android.core.util.extensions.setupToolbarWithDefaults
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.core.util.extensions.showKeyboard
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
@@ -109,7 +109,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
 
             val args = Bundle()
             args.putParcelable(Contact.TAG, contact)
-            args.putSerializable(ProfileViewType.tag, profileViewType)
+            args.putSerializable(ProfileViewType.TAG, profileViewType)
             args.putSerializable(Currency.tag, currency)
             fragment.arguments = args
 
@@ -144,7 +144,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         // created.
         arguments?.let {
             contact = it.getParcelable(Contact.TAG)!!
-            viewType = it.getSerializable(ProfileViewType.tag) as ProfileViewType
+            viewType = it.getSerializable(ProfileViewType.TAG) as ProfileViewType
             currency = it.getSerializable(Currency.tag) as Currency
         }
 
@@ -160,7 +160,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarWithDefaults(
+        setupToolbar(
             binding.toolbar,
             getString(CoreR.string.contact_detail_title)
         )

@@ -419,20 +419,20 @@ class ContactsFragment : Hilt_ContactsFragment() {
             // From API 33 the typed getSerializable is used; older APIs cast, and a missing or
             // wrongly typed value falls back to ARS.
             contactsCurrency = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable(ContactsCurrency.getTag(), ContactsCurrency::class.java)
+                getSerializable(ContactsCurrency.tag, ContactsCurrency::class.java)
             } else {
-                getSerializable(ContactsCurrency.getTag()) as? ContactsCurrency
+                getSerializable(ContactsCurrency.tag) as? ContactsCurrency
             } ?: ContactsCurrency.ARS
 
             // A missing or wrongly typed behaviour falls back to CONTACT.
             contactBehaviour =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getSerializable(
-                        ContactBehaviour.getTag(),
+                        ContactBehaviour.TAG,
                         ContactBehaviour::class.java
                     )
                 } else {
-                    getSerializable(ContactBehaviour.getTag()) as? ContactBehaviour
+                    getSerializable(ContactBehaviour.TAG) as? ContactBehaviour
                 } ?: ContactBehaviour.CONTACT
         }
     }
@@ -487,8 +487,8 @@ class ContactsFragment : Hilt_ContactsFragment() {
         fun newInstance(contactBehaviour: ContactBehaviour, contactsCurrency: ContactsCurrency) =
             ContactsFragment().apply {
                 arguments = bundleOf(
-                    ContactBehaviour.getTag() to contactBehaviour,
-                    ContactsCurrency.getTag() to contactsCurrency
+                    ContactBehaviour.TAG to contactBehaviour,
+                    ContactsCurrency.tag to contactsCurrency
                 )
             }
     }

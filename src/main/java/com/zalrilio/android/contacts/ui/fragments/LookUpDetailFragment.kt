@@ -65,7 +65,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
                 // In add-contact mode the selected contact is handed back to the calling activity
                 // with RESULT_OK, and that activity is finished.
                 val returnIntent = Intent().apply {
-                    putExtra(Contact.tag, result)
+                    putExtra(Contact.TAG, result)
                 }
                 activity?.apply {
                     setResult(Activity.RESULT_OK, returnIntent)
@@ -108,7 +108,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
             // Every argument read here must have been written by newInstance. The non-null casts
             // throw if the behaviour or currency entry is missing, and a null arguments bundle
             // leaves the lateinit fields unset.
-            lookupBehaviour = getSerializable(LookupBehaviour.tag) as LookupBehaviour
+            lookupBehaviour = getSerializable(LookupBehaviour.TAG) as LookupBehaviour
             // externalAccount is assigned only when the parcelable is present. Otherwise the later
             // reads in onCreateView, onAccepted and handleSessionIntent throw because the lateinit
             // field was never set.
@@ -152,7 +152,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
     private fun applyAccount(account: ExternalAccount) {
         // These must be set before the view model is asked for the contact, because
         // startEnterAmount reads them later to pick the account index.
-        bankCode = account.alias
+        bankCode = account.aliasValue
         accountNumber = account.cbu
         viewModel.addContactFromExternalAccount(account)
     }
@@ -193,7 +193,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
             val fragment = LookUpDetailFragment()
             val args = Bundle()
             args.putParcelable(ExternalAccount.classTag, externalAccount)
-            args.putSerializable(LookupBehaviour.tag, lookupBehaviour)
+            args.putSerializable(LookupBehaviour.TAG, lookupBehaviour)
             args.putString(subtitleKey, subtitle)
             args.putString(titleKey, title)
             args.putString("source", source)

@@ -162,7 +162,7 @@ fun ProtectCardView(externalAccount: ExternalAccount) {
 
             ItemCardView(
                 stringResource(id = string.g),
-                externalAccount.alias
+                externalAccount.aliasValue
             )
             ItemCardView(labelItemBruId, externalAccount.cbu)
         }

@@ -5,7 +5,7 @@ package com.zalrilio.android.core.ui.modals
  */
 interface BottomLayoutListener {
     fun onShow()
-    fun onHide()
+    fun onHide() {}
     /**
      * Empty by default, so implementers only need onShow and onHide.
      */

@@ -2,7 +2,7 @@ package com.zalrilio.android.core.ui.modals
 
 interface CloseSessionAlertListener {
     fun onConfirm()
-    fun onCancel()
+    fun onCancel() {}
     /**
      * This has an empty default, so implementers may leave it out.
      */

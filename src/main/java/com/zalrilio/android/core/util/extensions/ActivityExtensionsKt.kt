@@ -20,6 +20,7 @@ import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
@@ -257,6 +258,25 @@ fun AppCompatActivity.setToolbar(
     arrowColor?.let {
         toolbar.navigationIcon?.setTintWithMode(ContextCompat.getColor(applicationContext, it), BlendModeCompat.SRC_ATOP)
     }
+}
+
+fun AppCompatActivity.setupToolbar(
+    toolbar: Toolbar,
+    title: String,
+    @ColorRes backColorResId: Int = CoreUiR.color.toolbar_background,
+    @ColorRes textColorResId: Int? = null
+) {
+    setToolbar(toolbar, title, toolbarColor = backColorResId, arrowColor = null)
+    textColorResId?.let { toolbar.setTitleTextColor(ContextCompat.getColor(this, it)) }
+}
+
+fun setupToolbar(
+    context: AppCompatActivity,
+    toolbar: Toolbar,
+    title: String,
+    @StyleRes titleTextAppearance: Int = R.style.ToolbarTitleText
+) {
+    context.setToolbar(toolbar, title, titleTextAppearance, arrowColor = null)
 }
 
 private fun AppCompatActivity.goBack(view: View) {

@@ -5,4 +5,4 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * A null receiver yields null rather than an Event.
  */
-fun Any?.toEvent() = this?.let { Event(it) }
+fun <T : Any> T?.toEvent(): Event<T>? = this?.let { Event(it) }

@@ -25,7 +25,8 @@ internal class DealResultActivity : Hilt_DealResultActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.k0, fragment).commit()
     }
 
-    override fun getScreenName() = "DEAL_RESULT"
+    override val screenName: String
+        get() = "DEAL_RESULT"
 
     private val viewModel by viewModels<DealResultBackViewModel>()
 
@@ -50,7 +51,7 @@ internal class DealResultActivity : Hilt_DealResultActivity() {
         }
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.k0)
     }
 

@@ -21,7 +21,8 @@ internal class PromotionsActivity : Hilt_PromotionsActivity() {
             .commit()
     }
 
-    override fun getScreenName() = PromotionsActivity::class.java.simpleName
+    override val screenName: String
+        get() = PromotionsActivity::class.java.simpleName
 
     val viewModel: PromotionsBackViewModel by viewModels()
 
@@ -41,7 +42,7 @@ internal class PromotionsActivity : Hilt_PromotionsActivity() {
         showFragment(intent?.getStringExtra("extra_transaction_id"))
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.k0)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
 import com.zalrilio.android.deals.R
 import com.zalrilio.android.deals.data.models.Voucher
 import com.zalrilio.android.deals.ui.DealResourceHelper
@@ -63,7 +63,7 @@ class DealResultViewModel(
              * reward get null.
              */
             val prize = if (showWinner && reward != null) {
-                reward.amount.formatCentsPlainWithDefaults()
+                reward.amount.formatCentsPlain()
             } else { null }
 
 

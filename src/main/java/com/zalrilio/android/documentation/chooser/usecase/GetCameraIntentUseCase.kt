@@ -10,7 +10,7 @@ import com.zalrilio.android.core.usecase.application.ApplicationIdProvider
 import java.io.File
 import java.util.UUID
 
-internal class GetCameraIntentUseCase(
+class GetCameraIntentUseCase(
     private val applicationContext: Context,
     private val applicationIdProvider: ApplicationIdProvider,
 ) {

@@ -22,7 +22,7 @@ class WhyInvestorTestBottomSheet : Hilt_WhyInvestorTestBottomSheet() {
     private var shouldFinish: Boolean = false
 
     @Inject
-    lateinit var investorTestActivityProvider: IntentProvider
+    lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     override val layoutResId: Int
         get() = R.layout.h

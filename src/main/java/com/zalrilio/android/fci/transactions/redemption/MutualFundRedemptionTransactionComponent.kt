@@ -15,7 +15,7 @@ class MutualFundRedemptionTransactionComponent(
     transactionMapper: MutualFundRedemptionTransactionMapper,
     private val painter: MutualFundRedemptionTransactionPainter
 ) : TransactionComponent() {
-    companion object
+    companion object {}
 
     /**
      * Derived from the class's simple name, so renaming MutualFundRedemptionTransaction changes

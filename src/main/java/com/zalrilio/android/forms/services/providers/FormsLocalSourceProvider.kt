@@ -13,7 +13,7 @@ import java.io.InputStream
 import java.nio.charset.Charset
 import java.util.EnumMap
 
-internal class FormsLocalSourceProvider(
+class FormsLocalSourceProvider(
     private val context: Context,
     private val formsGson: Gson,
     private val gson: Gson,

@@ -8,7 +8,7 @@ import com.zalrilio.android.forms.models.FormModel
 import com.zalrilio.android.forms.models.FormsTypes
 import com.zalrilio.android.forms.services.providers.FormsLocalSourceProvider
 
-internal class FormsRepository(
+class FormsRepository(
     private val formLocalSourceProvider: FormsLocalSourceProvider,
 ) {
 

@@ -6,7 +6,7 @@ import com.zalrilio.android.forms.models.LocalizationDataHolder
 import com.zalrilio.android.forms.models.Province
 import com.zalrilio.android.forms.services.LocalizationApi
 
-internal class LocalizationRepository(
+class LocalizationRepository(
     private val localizationApi: LocalizationApi,
     private val localizationDataHolder: LocalizationDataHolder
 ) {

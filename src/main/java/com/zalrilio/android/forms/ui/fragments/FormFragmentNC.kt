@@ -68,18 +68,18 @@ abstract class FormFragmentNC : Hilt_FormFragmentNC(), FormViewListener {
         val formSaved = it.formSaved
 
         showError?.let { errors ->
-            errors.contentIfNotConsumed?.let {
+            errors.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
         }
 
         formSaved?.let {
-            it.contentIfNotConsumed?.let {
+            it.getContentIfNotConsumed()?.let {
                 onNullResponse()
             }
         }
 
-        val formModel = showFormModel?.contentIfNotConsumed
+        val formModel = showFormModel?.getContentIfNotConsumed()
         if (formModel != null) {
             this.formModel = formModel
             // Populating runs in a later main-thread pass, not inside this observer callback.

@@ -11,7 +11,7 @@ package com.zalrilio.android.forms.ui.views
  * @param regex regular expression can be used to validate field's value.
  * @param validator custom validator could be used for field's value.
  */
-internal open class ValidatorConditions(
+open class ValidatorConditions(
     open val isRequired: Boolean = false,
     val allowLetters: Boolean = true,
     open val allowDigits: Boolean = true,

@@ -1,9 +1,9 @@
 package com.zalrilio.android.investments.home.model
 
 import com.zalrilio.android.core.account.models.Currency
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 data class InvestmentAmountModel(
@@ -21,10 +21,10 @@ data class InvestmentAmountModel(
         return when {
             // Checked first: when hidden, hiddenAmount is returned and both flags are ignored.
             isHiddenAmountModeActivated -> hiddenAmount
-            withCurrency && hasDecimals -> formatCurrencyWithSymbol(amount, currency)
-            withCurrency && !hasDecimals -> formatCurrencyWithSpacedSymbolWithDefaults(amount, currency)
-            !withCurrency && hasDecimals -> formatCentsLongWithDefaults(amount)
-            else -> formatCentsPlainWithDefaults(amount)
+            withCurrency && hasDecimals -> amount.formatCurrencyWithSymbol(currency)
+            withCurrency && !hasDecimals -> amount.formatCurrencyWithSpacedSymbol(currency)
+            !withCurrency && hasDecimals -> amount.formatCentsLong()
+            else -> amount.formatCentsPlain()
         }
     }
 }

@@ -11,7 +11,7 @@ class InvestorTestActivityProvider: IntentProvider<NullModel> {
 	/**
 	 * params carries nothing and is ignored; the intent depends only on the context.
 	 */
-	override fun createIntent(context: Context, params: NullModel): Intent {
+	override fun createIntent(context: Context, params: NullModel?): Intent {
 		return  InvestorTestActivity.createIntent(context)
 	}
 }

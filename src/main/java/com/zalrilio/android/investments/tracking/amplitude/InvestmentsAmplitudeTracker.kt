@@ -10,13 +10,12 @@ class InvestmentsAmplitudeTracker(
 
     override fun trackTappedFeatureButton(featureType: String, featureEnabled: Boolean) {
         // featureEnabled is sent as the string "true" or "false", matching the Firebase tracker.
-        // Neither property is set as a user property.
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Investments: Tapped Feature Button",
             AmplitudePropertiesBuilder()
-                .put("featureType", featureType, isViaUserProperty = false)
-                .put("featureEnabled", featureEnabled.toString(), isViaUserProperty = false)
-                .json
+                .put("featureType", featureType)
+                .put("featureEnabled", featureEnabled.toString())
+                .getJson()
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.invites.services.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -7,9 +8,9 @@ import com.zalrilio.android.invites.model.InvitePageObject
 import com.zalrilio.android.invites.model.InvitationsPage
 import com.zalrilio.android.invites.model.InvitesCount
 import com.zalrilio.android.invites.model.UserToken
-import com.zalrilio.android.invites.services.countUserInvitationsQuery
-import com.zalrilio.android.invites.services.userInvitationTokenQuery
-import com.zalrilio.android.invites.services.userInvitationsQuery
+import com.zalrilio.android.invites.services.getCountUserInvitationsQuery
+import com.zalrilio.android.invites.services.getUserInvitationTokenQuery
+import com.zalrilio.android.invites.services.getUserInvitationsQuery
 import com.zalrilio.android.invites.services.decoder.InvitesCountDecoder
 import com.zalrilio.android.invites.services.decoder.InvitesDecoder
 import com.zalrilio.android.invites.services.decoder.UserTokenDecoder
@@ -19,8 +20,8 @@ import com.zalrilio.android.invites.services.decoder.UserTokenDecoder
  * entry named in InvitesResponseTypes.
  */
 internal class InvitesApi(private val requestHandler: RequestHandler) {
-    suspend fun getInvitesCount(): InvitesCount {
-        val gqlPostBody = GQLPostBody(query = countUserInvitationsQuery)
+    suspend fun getInvitesCount(): Result<InvitesCount> {
+        val gqlPostBody = GQLPostBody(query = getCountUserInvitationsQuery())
 
         return requestHandler.performRequest(
             body = gqlPostBody,
@@ -32,10 +33,10 @@ internal class InvitesApi(private val requestHandler: RequestHandler) {
      * Gson writes the page object's field names as the GraphQL variable names. Renaming a field
      * without a serialized name therefore changes the request.
      */
-    suspend fun getInvitationsPage(invitePageObject: InvitePageObject): InvitationsPage {
+    suspend fun getInvitationsPage(invitePageObject: InvitePageObject): Result<InvitationsPage> {
         val gson = DecoderUtils.plainGson
         val gqlPostBody = GQLPostBody(
-            query = userInvitationsQuery,
+            query = getUserInvitationsQuery(),
             variables = gson.toJson(invitePageObject)
         )
 
@@ -45,9 +46,9 @@ internal class InvitesApi(private val requestHandler: RequestHandler) {
         )
     }
 
-    suspend fun getUserToken(): UserToken {
+    suspend fun getUserToken(): Result<UserToken> {
         // The positional argument is the query, and no variables are sent.
-        val gqlPostBody = GQLPostBody(userInvitationTokenQuery)
+        val gqlPostBody = GQLPostBody(getUserInvitationTokenQuery())
         return requestHandler.performRequest(gqlPostBody, UserTokenDecoder())
     }
 }

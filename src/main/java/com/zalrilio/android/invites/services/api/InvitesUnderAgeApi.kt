@@ -1,13 +1,14 @@
 package com.zalrilio.android.invites.services.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.invites.model.UnderAgePreregisterData
 import com.zalrilio.android.invites.model.UnderAgeTermsAndConditionsModel
-import com.zalrilio.android.invites.services.underAgePreRegisterMutation
-import com.zalrilio.android.invites.services.underAgePreregisterDataQuery
-import com.zalrilio.android.invites.services.underAgeTermsAndConditionsQuery
+import com.zalrilio.android.invites.services.getUnderAgePreRegisterMutation
+import com.zalrilio.android.invites.services.getUnderAgePreregisterDataQuery
+import com.zalrilio.android.invites.services.getUnderAgeTermsAndConditionsQuery
 import com.zalrilio.android.invites.services.decoder.UnderAgePreregisterDataDecoder
 import com.zalrilio.android.invites.services.decoder.UnderAgePreregisterDecoder
 import com.zalrilio.android.invites.services.decoder.UnderageTermsAndConditionsDecoder
@@ -22,17 +23,17 @@ class InvitesUnderAgeApi(private val requestHandler: RequestHandler) {
         // Variables come from toMap() rather than the object itself, so the keys sent are the
         // map's keys, not the field names.
         val gqlPostBody = GQLPostBody(
-            query = underAgePreRegisterMutation,
+            query = getUnderAgePreRegisterMutation(),
             variables = gson.toJson(underAgePreregister.toMap())
         )
         requestHandler.performRequest(gqlPostBody, UnderAgePreregisterDecoder())
     }
 
 
-    suspend fun getUnderAgePreregisterData(token: String): UnderAgePreregisterData {
+    suspend fun getUnderAgePreregisterData(token: String): Result<UnderAgePreregisterData> {
         // The token is sent as the only variable, under the key "token".
         val gqlPostBody = GQLPostBody(
-            query = underAgePreregisterDataQuery,
+            query = getUnderAgePreregisterDataQuery(),
             variables = DecoderUtils.plainGson.toJson(mapOf("token" to token))
         )
 
@@ -42,9 +43,9 @@ class InvitesUnderAgeApi(private val requestHandler: RequestHandler) {
     /**
      * Returns the bare string found under underageTermsAndConditions in the response.
      */
-    suspend fun submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel: UnderAgeTermsAndConditionsModel): String {
+    suspend fun submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel: UnderAgeTermsAndConditionsModel): Result<String> {
         val gqlPostBody = GQLPostBody(
-            query = underAgeTermsAndConditionsQuery,
+            query = getUnderAgeTermsAndConditionsQuery(),
             variables = DecoderUtils.plainGson.toJson(underAgeTermsAndConditionsModel)
         )
         return requestHandler.performRequest(gqlPostBody, UnderageTermsAndConditionsDecoder())

@@ -6,7 +6,7 @@ import com.zalrilio.android.invites.model.InvitationsPage
 import com.zalrilio.android.invites.services.types.InvitesResponseTypes
 
 internal class InvitesDecoder : Decoder<InvitationsPage> {
-    override fun decode(data: Map<*, *>): InvitationsPage {
+    override fun decode(data: Map<String, Any>): InvitationsPage {
         val gson = DecoderUtils.secondsGson
         // Reads the getUserInvitations entry. An absent or non-object entry makes asJsonObject
         // throw, so there is no empty-page fallback.

@@ -6,7 +6,7 @@ import com.zalrilio.android.invites.model.UnderAgePreregisterData
 import com.zalrilio.android.invites.services.types.InvitesUnderAgeResponseTypes
 
 class UnderAgePreregisterDataDecoder : Decoder<UnderAgePreregisterData> {
-    override fun decode(data: Map<*, *>): UnderAgePreregisterData {
+    override fun decode(data: Map<String, Any>): UnderAgePreregisterData {
         val gson = DecoderUtils.secondsGson
         // A missing or null underAgePreregisterData entry makes asJsonObject throw rather than
         // produce an empty model.

@@ -10,6 +10,6 @@ class UnderageTermsAndConditionsDecoder : Decoder<String> {
     /**
      * The entry must be a JSON primitive. asString fails on an object or a missing entry.
      */
-    override fun decode(data: Map<*, *>): String =
+    override fun decode(data: Map<String, Any>): String =
         DecoderUtils.secondsGson.toJsonTree(data[getResponseType().friendlyName]).asString
 }

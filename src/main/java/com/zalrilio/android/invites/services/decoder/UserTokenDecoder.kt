@@ -6,7 +6,7 @@ import com.zalrilio.android.invites.model.UserToken
 import com.zalrilio.android.invites.services.types.InvitesResponseTypes
 
 internal class UserTokenDecoder : Decoder<UserToken> {
-    override fun decode(data: Map<*, *>): UserToken {
+    override fun decode(data: Map<String, Any>): UserToken {
         val gson = DecoderUtils.secondsGson
         val invitesTokenJson =
             gson.toJsonTree(data[InvitesResponseTypes.INVITE_TOKEN.friendlyName]).asJsonObject

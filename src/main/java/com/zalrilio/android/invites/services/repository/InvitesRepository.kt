@@ -1,5 +1,6 @@
 package com.zalrilio.android.invites.services.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.invites.model.InvitationsPage
 import com.zalrilio.android.invites.model.InvitePageObject
 import com.zalrilio.android.invites.model.InvitesCount
@@ -11,15 +12,15 @@ import com.zalrilio.android.invites.services.api.InvitesApi
  * request or the decoders reach the caller unchanged.
  */
 internal class InvitesRepository(private val invitesApi: InvitesApi) {
-    suspend fun getInvitesCount(): InvitesCount {
+    suspend fun getInvitesCount(): Result<InvitesCount> {
         return invitesApi.getInvitesCount()
     }
 
-    suspend fun getInvitationsPage(invitesPageObject: InvitePageObject): InvitationsPage {
+    suspend fun getInvitationsPage(invitesPageObject: InvitePageObject): Result<InvitationsPage> {
         return invitesApi.getInvitationsPage(invitesPageObject)
     }
 
-    suspend fun getUserToken(): UserToken {
+    suspend fun getUserToken(): Result<UserToken> {
         return invitesApi.getUserToken()
     }
 }

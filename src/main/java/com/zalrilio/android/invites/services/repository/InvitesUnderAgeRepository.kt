@@ -1,5 +1,6 @@
 package com.zalrilio.android.invites.services.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.invites.model.UnderAgePreregisterData
 import com.zalrilio.android.invites.model.UnderAgeTermsAndConditionsModel
 import com.zalrilio.android.invites.services.api.InvitesUnderAgeApi
@@ -17,11 +18,11 @@ class InvitesUnderAgeRepository(private val invitesApi: InvitesUnderAgeApi) {
         invitesApi.preRegisterUnderAge(underAgePreregister)
 
 
-    suspend fun getUnderAgePreregisterData(token: String): UnderAgePreregisterData {
+    suspend fun getUnderAgePreregisterData(token: String): Result<UnderAgePreregisterData> {
         return invitesApi.getUnderAgePreregisterData(token)
     }
 
-    suspend fun submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel: UnderAgeTermsAndConditionsModel): String {
+    suspend fun submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel: UnderAgeTermsAndConditionsModel): Result<String> {
         return invitesApi.submitUnderAgeTermsAndConditions(underAgeTermsAndConditionsModel)
     }
 }

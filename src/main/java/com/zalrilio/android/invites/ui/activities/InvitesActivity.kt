@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.valbenex.android.invites.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.configureWindow
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesFragment
 import com.zalrilio.android.invites.ui.viemodels.InvitesFTUUiModel
 import com.zalrilio.android.invites.ui.viemodels.InvitesFTUViewModel
@@ -67,7 +67,7 @@ class InvitesActivity : Hilt_InvitesActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setToolbar(this@InvitesActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_title))
+        setupToolbar(this@InvitesActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_title))
         configureWindow(this)
         // The observer is bound to this activity's lifecycle, so the FTU launch only runs while
         // the activity is at least started.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesFtuFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,7 +42,7 @@ class InvitesFtuActivity : Hilt_InvitesFtuActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The title string comes from the core module's resources.
-        setToolbar(this@InvitesFtuActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_ftu_title))
+        setupToolbar(this@InvitesFtuActivity, binding.toolbarLayout.toolbar, getString(R.string.invites_ftu_title))
         showFtuFragment()
     }
 

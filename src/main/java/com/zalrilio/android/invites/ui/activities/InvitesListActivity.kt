@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.invites.ui.fragments.InvitesListFragment
 import com.zalrilio.android.invites.ui.viemodels.InvitesViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class InvitesListActivity : Hilt_InvitesListActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The empty title leaves the toolbar with no text.
-        setToolbar(this@InvitesListActivity, binding.toolbarLayout.toolbar, "")
+        setupToolbar(this@InvitesListActivity, binding.toolbarLayout.toolbar, "")
         showListFragment()
     }
 

@@ -55,7 +55,7 @@ class YoungTycActivity : Hilt_YoungTycActivity() {
             when (it.id) {
                 "lastName" -> it.formValue?.let { ln -> lastName = ln }
                 "birthDate" -> it.formValue?.let { bd ->
-                    birthDate = bd.parseDateWithFormat("dd/MM/yyyy")
+                    birthDate = parseDateWithFormat(bd, "dd/MM/yyyy")
                 }
                 "emailAddress" -> it.formValue?.let { e -> email = e }
                 "sex" -> if (it.formValue != "MALE") {

@@ -81,8 +81,8 @@ class InvitesFragment : Hilt_InvitesFragment() {
         val fallbackToken = sponsorTokenFrom(intent)
         // The explicit extra takes precedence over the token from the URI.
         token = intent.getStringExtra("underAgeToken") ?: fallbackToken
-        // The token is set before initialize, so tabs built from the resulting state can read it.
-        viewModel.initialize()
+        // The token is set before init, so tabs built from the resulting state can read it.
+        viewModel.init()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -91,7 +91,7 @@ class InvitesFragment : Hilt_InvitesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
     }
 
     companion object {

@@ -57,7 +57,7 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
                 adapter =
                         InvitesListAdapter(
                                 object : InvitesAdapterListener {
-                                    override fun onInviteClick(invite: InviteListItemUiModel) {
+                                    override fun onInviteClicked(invite: InviteListItemUiModel) {
                                         // Remembers the CBU so a later successful contact add can
                                         // mark this row.
                                         setSelectedInviteId(invite.invitedGuestCbu)
@@ -73,7 +73,7 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
         // Skips the request while the last response did not advance the page, so scrolling at the
         // end does not refetch the same page.
         if (pageChanged) {
-            invitesViewModel.loadInvitesPage(InvitePageObject(page))
+            invitesViewModel.getInvitesPage(InvitePageObject(page))
         }
     }
 
@@ -82,10 +82,10 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
         // they are dropped when the view is destroyed.
         bankingContactsViewModel.actions.observe(viewLifecycleOwner, resourceObserver)
         contactViewModel.state.observe(viewLifecycleOwner, addContactsObserver)
-        invitesViewModel.uiState.observe(viewLifecycleOwner, invitesObserver)
+        invitesViewModel.getUiState().observe(viewLifecycleOwner, invitesObserver)
 
         // The first page uses the default InvitePageObject; later pages pass the stored page.
-        invitesViewModel.loadInvitesPage(InvitePageObject())
+        invitesViewModel.getInvitesPage(InvitePageObject())
     }
 
     private val addContactsObserver = Observer(::handleAddContactsResult)
@@ -95,7 +95,7 @@ class InvitesListFragment : Hilt_InvitesListFragment(), InfiniteScrollListener {
 
     private fun handleAddContactsResult(response: InviteContactViewModel.AddContactsUiModel) {
         when {
-            response.isShowLoading -> showProgress()
+            response.showLoading -> showProgress()
             else -> showList()
         }
 

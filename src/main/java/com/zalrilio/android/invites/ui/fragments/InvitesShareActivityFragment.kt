@@ -62,10 +62,10 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
             if (response.showLoading) {
                 invitesStatus.showLoading()
             } else {
-                invitesStatus.hideLoading()
+                invitesStatus.enable()
             }
             response.showInvitesCountSuccess?.getContentIfNotConsumed()?.let { count ->
-                invitesStatus.showInvitesCount(count)
+                invitesStatus.setInvitesCount(count)
                 // Only a count with invites makes the status view open the list.
                 if (count.hasInvites()) {
                     invitesStatus.setOnClickListener(::openInvitesList)
@@ -79,7 +79,7 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
 
     private fun openInvitesList(view: View) {
         context?.let {
-            startActivity(InvitesListActivity.newIntent(it))
+            startActivity(InvitesListActivity.createIntent(it))
         }
     }
 
@@ -88,7 +88,7 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
             if (response.showLoading) {
                 invitesStatus.showLoading()
             } else {
-                invitesStatus.hideLoading()
+                invitesStatus.enable()
             }
             // Runs only when a new link event arrives, and then shares the pending option, if any.
             response.showInviteTokenLink?.getContentIfNotConsumed()?.let { link ->
@@ -121,7 +121,7 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
             shareInvite(option, dynamicLink!!)
         } else {
             pendingOption = option
-            viewModel.loadUserInviteToken()
+            viewModel.getUserInviteToken()
         }
     }
 
@@ -148,9 +148,9 @@ class InvitesShareActivityFragment : com.zalrilio.android.invites.ui.fragments.H
      */
     override fun onAuthenticated() {
         // Registered before the load call so the first emission reaches both handlers.
-        viewModel.uiState.observe(viewLifecycleOwner, countObserver)
-        viewModel.uiState.observe(viewLifecycleOwner, linkObserver)
-        viewModel.loadUserInvitesCount()
+        viewModel.getUiState().observe(viewLifecycleOwner, countObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, linkObserver)
+        viewModel.getUserInvitesCount()
     }
 
     companion object {

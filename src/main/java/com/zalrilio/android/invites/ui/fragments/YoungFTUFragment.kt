@@ -35,17 +35,17 @@ class YoungFTUFragment : AuthenticatedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            firstRow.setup(
+            firstRow.bind(
                 R.string.young_ftu_first_row_title,
                 R.string.young_ftu_first_row_body,
                 R.mipmap.young_ftu_first_icon
             )
-            secondRow.setup(
+            secondRow.bind(
                 R.string.young_ftu_second_row_title,
                 R.string.young_ftu_second_row_body,
                 R.mipmap.young_ftu_second_icon
             )
-            thirdRow.setup(
+            thirdRow.bind(
                 R.string.young_ftu_third_row_title,
                 R.string.young_ftu_third_row_body,
                 R.mipmap.young_ftu_third_icon

@@ -1,5 +1,6 @@
 package com.zalrilio.android.invites.ui.fragments
 
+import com.zalrilio.android.forms.models.items.BaseFormItemModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -83,13 +84,13 @@ class YoungFormFragment : Hilt_YoungFormFragment(), ZalrilioDialogListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so a recreated view does not add a second observer.
-        viewModel.liveState.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getLiveState().observe(viewLifecycleOwner, modelObserver)
         loadData()
     }
 
-    override fun onSubmitItems(list: MutableList<*>) {
+    override fun onSubmitItems(items: List<BaseFormItemModel>) {
         context?.also {
-            startActivity(YoungTycActivity.newIntent(it, list))
+            startActivity(YoungTycActivity.newIntent(it, items))
         }
     }
 

@@ -20,7 +20,7 @@ class YoungInfoFragment : AuthenticatedFragment() {
      */
     private fun openFtuActivity(view: View) {
         context?.also {
-            startActivity(YoungFTUActivity.newIntent(it, underAgeToken))
+            startActivity(YoungFTUActivity.createIntent(it, underAgeToken))
         }
     }
 

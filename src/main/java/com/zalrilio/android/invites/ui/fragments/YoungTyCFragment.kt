@@ -66,8 +66,8 @@ class YoungTyCFragment : Hilt_YoungTyCFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both observers get every emission of the same state, in registration order, so each
         // response runs handleTermsResponse and then handleFinishResponse.
-        viewModel.liveState.observe(viewLifecycleOwner, modelObserver)
-        viewModel.liveState.observe(viewLifecycleOwner, navigationObserver)
+        viewModel.getLiveState().observe(viewLifecycleOwner, modelObserver)
+        viewModel.getLiveState().observe(viewLifecycleOwner, navigationObserver)
         loadTerms()
 
         binding.acceptButton.setOnClickListener {
@@ -81,18 +81,18 @@ class YoungTyCFragment : Hilt_YoungTyCFragment() {
 
     fun loadTerms(){
         preregisterData?.let {
-            viewModel.getUnderAgeTermsAndConditions(it.toTermsAndConditionsModel())
+            viewModel.getUnderAgeTermsAndconditions(it.toTermsAndConditionsModel())
         }
     }
 
     private fun handleTermsResponse(response: InvitesUnderAgeViewModel.InvitesUnderAgeModel) {
         if (response.showLoading) resetState() else handleBackPress()
 
-        response.showErrors?.use {
-            showStringErrors(it)
+        response.showErrors?.getContentIfNotConsumed()?.let {
+            showErrors(it)
         }
 
-        response.showTermsAndConditions?.use { content ->
+        response.showInvitesUnderAgeTermsAndConditions?.getContentIfNotConsumed()?.let { content ->
             binding.termsContent.setHtmlText(content)
         }
     }
@@ -100,17 +100,17 @@ class YoungTyCFragment : Hilt_YoungTyCFragment() {
     private fun handleFinishResponse(response: InvitesUnderAgeViewModel.InvitesUnderAgeModel) {
         if (response.showLoading) resetState() else handleBackPress()
 
-        response.showErrors?.use {
-            showStringErrors(it)
+        response.showErrors?.getContentIfNotConsumed()?.let {
+            showErrors(it)
         }
         // Navigation happens only when the fragment is attached and both preregisterData and its
         // emailAddress are non-null; otherwise success is consumed with no visible effect.
-        response.showPreRegisterSuccess?.use {
+        response.showPreRegisterSuccess?.getContentIfNotConsumed()?.let {
             activity?.let { activity ->
-                val preregisterData = preregisterData ?: return@use
+                val preregisterData = preregisterData ?: return@let
                 preregisterData.emailAddress?.let { email ->
                 startActivity(
-                    YoungFinishActivity.getIntent(
+                    YoungFinishActivity.newIntent(
                         activity,
                         email
                     )

@@ -25,8 +25,8 @@ enum class InvitesAvailableOptions(
         fun buildInviteOptions(): List<InviteOptions> = values()
             .map {
                 InviteOptions(
-                    titleRes = it.titleRes,
-                    iconRes = it.iconRes,
+                    labelRes = it.titleRes,
+                    optionIcon = it.iconRes,
                     invitesShareStrategy = it.invitesShareStrategy
                 )
             }

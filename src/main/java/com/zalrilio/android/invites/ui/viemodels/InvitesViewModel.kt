@@ -33,7 +33,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import java.net.URLDecoder
 
-class InvitesViewModel(
+internal class InvitesViewModel(
     private val invitesRepository: InvitesRepository,
     private val isUserLimitedUseCase: IsUserLimitedUseCase,
     private val applicationIdProvider: ApplicationIdProvider,
@@ -54,7 +54,7 @@ class InvitesViewModel(
         val flavour = flavorUseCase.getApplicationFlavor()
         val dynamicLinkHeader = dynamicLinkHeaderUseCase.getDynamicLinkHeader()
         val applicationId = applicationIdProvider.get()
-        val iosBundle = DynamicLinkIosBundle.findByFlavour(flavour)
+        val iosBundle = DynamicLinkIosBundle.findByFlavour(flavour.toString())
         // "ofl" is the fallback link opened on platforms without the app
         val longDynamicLink = Firebase.dynamicLinks.dynamicLink {
             this.link = link
@@ -86,8 +86,8 @@ class InvitesViewModel(
      */
     private fun createErrorList(message: String) = listOf(
         ServerError(
-            errorCode = ServerErrorCode.InvalidGeneric.value,
-            errorMessage = message,
+            code = ServerErrorCode.InvalidGeneric.value,
+            message = message,
         ),
     )
 
@@ -185,7 +185,7 @@ class InvitesViewModel(
     }
 
     fun init() = viewModelScope.launch(dispatcherProvider.computation) {
-        val isUserLimitedResult = isUserLimitedUseCase.execute()
+        val isUserLimitedResult = isUserLimitedUseCase()
         // Only an explicit true counts as limited. A null value, for example from a failed result,
         // is treated as not limited.
         val isUserLimited = isUserLimitedResult.data == true

@@ -42,7 +42,7 @@ class FabOptionView @JvmOverloads constructor(
         }
         // A null tint keeps the fab's background from the layout.
         option.backgroundFabTint?.let {
-            binding.fab.backgroundTintList = ColorStateList.valueOf(getColor(context, it))
+            binding.fab.backgroundTintList = ColorStateList.valueOf(context.getColor(it))
         }
         binding.fab.setImageResource(option.optionIcon)
 

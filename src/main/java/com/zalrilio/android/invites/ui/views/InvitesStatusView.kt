@@ -62,7 +62,7 @@ internal class InvitesStatusView @JvmOverloads constructor(
                 enabled = true
                 // Leaving loading hides the stepper before the count or no-invites content is
                 // shown again.
-                binding.stepper.g()
+                binding.stepper.stop()
                 binding.stepper.visibility = View.GONE
                 inviteCount?.let {
                     showCount(count = it)
@@ -71,10 +71,10 @@ internal class InvitesStatusView @JvmOverloads constructor(
             ZalrilioAnimatedButtonState.LOADING -> {
                 enabled = false
                 setContentVisibility(View.GONE)
-                // The visibility check keeps repeated showLoading calls from calling d() again on
+                // The visibility check keeps repeated showLoading calls from calling startAnimations() again on
                 // a stepper that is already showing.
                 if (binding.stepper.visibility != View.VISIBLE) {
-                    binding.stepper.d()
+                    binding.stepper.startAnimations()
                     binding.stepper.visibility = View.VISIBLE
                 }
             }

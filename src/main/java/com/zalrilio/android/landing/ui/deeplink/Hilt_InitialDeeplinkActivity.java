@@ -64,8 +64,8 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
   }
 
   @Override
-  public final Object W() {
-    return componentManager().W();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final ActivityComponentManager componentManager() {
@@ -93,7 +93,7 @@ public abstract class Hilt_InitialDeeplinkActivity extends AppCompatActivity imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((InitialDeeplinkActivity_GeneratedInjector)W())
+      ((InitialDeeplinkActivity_GeneratedInjector)generatedComponent())
         
         
         .injectActivity(

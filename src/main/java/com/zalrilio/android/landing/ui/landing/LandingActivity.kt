@@ -40,7 +40,7 @@ class LandingActivity : BaseActivity() {
         ).commit()
     }
 
-    override fun getScreenName(): String = "LANDING"
+    override val screenName: String = "LANDING"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.zalrilio.android.core.util.extensions.openEmail
+import com.zalrilio.android.core.util.extensions.openEmailChooser
 import com.zalrilio.android.landing.ui.startup.email_sent.router.SentEmailRouter
 
 internal class NavGraphSentEmail(
@@ -18,7 +18,7 @@ internal class NavGraphSentEmail(
         SentEmailRouter.Screen(
             userEmail = email,
             onBackPress = { controller.popBackStack() },
-            onOpenEmail = { activity.openEmail() }
+            onOpenEmail = { activity.openEmailChooser() }
         )
     }
 }

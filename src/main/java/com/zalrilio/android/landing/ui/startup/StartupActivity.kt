@@ -13,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.coreui.view.compose.event.deepLinkDisposableEffect
 import com.zalrilio.android.landing.ui.startup.email_sent.router.SentEmailRouter
 import com.zalrilio.android.landing.ui.startup.input_dni.router.InputDniRouter
@@ -206,7 +206,7 @@ class StartupActivity : Hilt_StartupActivity() {
             }
     }
 
-    override fun getScreenName(): String = "STARTUP"
+    override val screenName: String = "STARTUP"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -223,7 +223,7 @@ class StartupActivity : Hilt_StartupActivity() {
             if (isPinRecoverFlow) START_RECOVER_SCREEN
             else WAITING_RECOVER_SCREEN
 
-        setBaseContent {
+        setComposeContent {
             val navController = rememberNavController()
             // The NavController is created in composition, so the deep-link effect is set up with
             // the same controller that NavGraph uses.

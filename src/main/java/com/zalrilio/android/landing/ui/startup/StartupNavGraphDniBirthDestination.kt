@@ -31,10 +31,10 @@ internal class StartupNavGraphDniBirthDestination(
         // "data", so this route must always be navigated with that argument.
         PreRegisterDniBrithRouter.Screen(
             preRegisterInformation = arguments!!,
-            onNextScreen = controller.onNextScreen(),
-            onPreviousScreen = controller.onPreviousScreen(),
-            onErrorDialog = activity.onErrorDialog(),
-            onBackPress = controller.onBackPress()
+            onNextScreen = NavToUnderAge(controller),
+            onPreviousScreen = PopBackStackAlt(controller),
+            onErrorDialog = ShowUnderAgeErrors(activity),
+            onBackPress = BackPressAction(activity.onBackPressedDispatcher)
         )
     }
 }

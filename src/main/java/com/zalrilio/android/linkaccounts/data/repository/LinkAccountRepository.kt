@@ -1,10 +1,12 @@
 package com.zalrilio.android.linkaccounts.data.repository
 
-/**
- * Results are typed Any, so callers must cast them to the concrete response type.
- */
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.linkaccounts.data.dto.LinkAccountTokenDto
+import com.zalrilio.android.linkaccounts.data.dto.LinkedAccountListDto
+
 interface LinkAccountRepository {
-    suspend fun fetchConsentToken(walletId: String): Any
-    suspend fun fetchLinkedAccounts(): Any
-    suspend fun fetchWalletAccount(consentId: String): Any
+    suspend fun fetchConsentToken(walletId: String): Result<LinkAccountTokenDto>
+    suspend fun fetchLinkedAccounts(): Result<LinkedAccountListDto>
+    suspend fun fetchWalletAccount(consentId: String): Result<NullModel>
 }

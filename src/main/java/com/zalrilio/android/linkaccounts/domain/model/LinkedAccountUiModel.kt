@@ -7,6 +7,6 @@ import com.zalrilio.android.core.util.event.Event
  * showErrors is never null, while itemClicked may be null.
  */
 data class LinkedAccountUiModel(
-    val showErrors: Event<List<ServerError>>,
+    val showErrors: Event<List<ServerError>?>,
     val itemClicked: Event<LinkedAccountModel>?
 )

@@ -1,5 +1,6 @@
 package com.zalrilio.android.linkaccounts.domain.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,7 +23,7 @@ data class LinkedAccountsListModel(
             val size = parcel.readInt()
             // Each account is read with LinkedAccountModel's own creator, so its write and read
             // formats must stay in step.
-            val accounts = List(size) { LinkedAccountModel.CREATOR.createFromParcel(parcel) }
+            val accounts = List(size) { parcelableCreator<LinkedAccountModel>().createFromParcel(parcel) }
             return LinkedAccountsListModel(accounts)
         }
 

@@ -12,7 +12,7 @@ class GetLinkAccountTokenUseCase(private val repository: LinkAccountRepository) 
     suspend fun fetchLinkAccountToken(
         walletId: String
     ): Result<LinkAccountTokenModel> {
-        return when (val response = repository.fetchWalletAccount(walletId)) {
+        return when (val response = repository.fetchConsentToken(walletId)) {
             is Result.Success -> {
                 // Unchecked cast: if a success carries any payload other than LinkAccountTokenDto,
                 // this throws ClassCastException instead of yielding Result.Error.

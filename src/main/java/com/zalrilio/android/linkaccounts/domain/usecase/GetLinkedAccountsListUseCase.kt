@@ -16,7 +16,7 @@ class GetLinkedAccountsListUseCase(private val repository: LinkAccountRepository
             is Result.Success -> {
                 return Result.Success(
                     LinkedAccountsListModel(
-                        linkedAccountList = (response.data as LinkedAccountListDto).consentList.map {
+                        accounts = (response.data as LinkedAccountListDto).consentList.map {
                             // Inside with(it), the unqualified names read from the current DTO
                             // item, copying field by field.
                             with(it) {

@@ -4,8 +4,8 @@ import com.zalrilio.android.linkaccounts.data.repository.LinkAccountRepository
 
 class RevokeLinkedAccountUseCase(private val repository: LinkAccountRepository) {
     /**
-     * Hands the consent id straight to fetchConsentToken and returns its result unchanged.
+     * Hands the consent id straight to fetchWalletAccount and returns its result unchanged.
      */
     suspend fun revokeLinkedAccount(consentId: String) =
-        repository.fetchConsentToken(consentId)
+        repository.fetchWalletAccount(consentId)
 }

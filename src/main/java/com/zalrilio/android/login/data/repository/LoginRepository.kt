@@ -96,7 +96,7 @@ class LoginRepository(
     suspend fun loginWithToken(email: String, pin: String, code: String) = resolver.resolve {
         // This path has no OTP retry, so an InvalidOtp error is returned as is.
         val r = parser.handleResponse(service.login(email, pin, code))
-        r.dataOrNull?.let { ws ->
+        r.data?.let { ws ->
             updateSessionTokenAndOtp(ws, email)
         }
         r
@@ -108,7 +108,7 @@ class LoginRepository(
 
     suspend fun setNewPin(email:String, pin:String, code: String?, token:String?, newPin: String) = resolver.resolve {
         val r = parser.handleResponse(service.loginWithNewPin(email, pin, newPin, code, token))
-        r.dataOrNull?.let {
+        r.data?.let {
             updateSessionTokenAndOtp(it, email)
         }
         r

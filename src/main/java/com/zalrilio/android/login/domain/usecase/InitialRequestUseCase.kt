@@ -60,7 +60,7 @@ class InitialRequestUseCase(
                             }
                             val intercomResult = intercomHashDeferred.await()
                             // Without an Intercom hash the login fails with the hash request's error
-                            val hash = intercomResult.getOrNull()
+                            val hash = intercomResult.data
                                 ?: return@supervisorScope intercomResult.asError()!!
                             // Settings are saved and the login count is incremented only once a
                             // hash exists, so a failed hash request counts no login.

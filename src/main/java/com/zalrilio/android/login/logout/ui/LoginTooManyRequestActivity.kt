@@ -9,7 +9,7 @@ import com.zalrilio.android.security.R
 import com.zalrilio.android.security.databinding.ActivityLoginTooManyRequestBinding
 
 class LoginTooManyRequestActivity : BaseActivity() {
-    override fun getScreenName() = "LOGIN_TOO_MANY_REQUEST"
+    override val screenName = "LOGIN_TOO_MANY_REQUEST"
 
     companion object {
         fun createIntent(context: Context) = Intent(context, LoginTooManyRequestActivity::class.java)

@@ -17,9 +17,7 @@ class LoginSendEmailActivity : BaseActivity() {
      * thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoToolbarBinding.inflate(this.layoutInflater) }
-    override fun getScreenName(): String {
-        return "LOGIN_EMAIL"
-    }
+    override val screenName: String = "LOGIN_EMAIL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
-internal class ImageDirUriProvider(
+class ImageDirUriProvider(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val applicationContext: Context
 ) {

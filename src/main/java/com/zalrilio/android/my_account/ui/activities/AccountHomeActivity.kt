@@ -1,16 +1,16 @@
 package com.zalrilio.android.my_account.ui.activities
 
 import android.os.Bundle
-import android.widget.LinearLayout
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setStatusBarColor
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setStatusBarStyle
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.my_account.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountHomeActivity : AbstractHomeActivity() {
+class AccountHomeActivity : Hilt_AccountHomeActivity() {
     companion object
 
     /**
@@ -24,11 +24,11 @@ class AccountHomeActivity : AbstractHomeActivity() {
 
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(binding.toolbarContainer.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 
-    override fun getRootView(): LinearLayout {
+    override fun getRootView(): View {
         return binding.root
     }
 
@@ -39,12 +39,12 @@ class AccountHomeActivity : AbstractHomeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setToolbar(
-            binding.toolbar.toolbarBase,
+        setupToolbar(
+            binding.toolbarLayout.toolbar,
             getString(R.string.account_home_title)
         )
 
-        setStatusBarColor()
+        setStatusBarStyle()
 
         // replace swaps out any fragment already in the toolbar container, so this is the only one
         // shown there.

@@ -16,13 +16,13 @@ import com.zalrilio.android.core.ui.modals.CloseAlert
 import com.zalrilio.android.core.util.extensions.setStatusBarStyle
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.documentation.chooser.ui.activity.DocumentationChooserActivity
-import com.zalrilio.android.my_account.ui.composables.accountHomeScreen
+import com.zalrilio.android.my_account.ui.composables.AccountHomeScreen
 import com.zalrilio.android.my_account.ui.viewmodels.MyAccountHomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountHomeFragment : AbstractHomeFragment() {
+class AccountHomeFragment : Hilt_AccountHomeFragment() {
 
     companion object {
         fun newInstance() : AccountHomeFragment {
@@ -48,7 +48,7 @@ class AccountHomeFragment : AbstractHomeFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 activity?.let {
-                    accountHomeScreen(
+                    AccountHomeScreen(
                         screen = viewModel.uiState.collectAsState().value,
                         onError = ::showErrors
                     )

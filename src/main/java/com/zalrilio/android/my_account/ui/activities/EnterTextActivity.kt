@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.ui.modals.BottomLayoutListener
 import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.my_account.databinding.ActivityTransferMsgBinding
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import kotlin.LazyThreadSafetyMode
@@ -35,7 +35,7 @@ abstract class EnterTextActivity : AuthenticatedActivity(), ZalrilioDialogListen
         setContentView(binding.root)
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
-        setToolbar(toolbar, getString(getTitleResId()))
+        setupToolbar(toolbar, getString(getTitleResId()))
 
         if (intent.hasExtra(EXTRA_MESSAGE)) {
             text = intent.getStringExtra(EXTRA_MESSAGE)!!

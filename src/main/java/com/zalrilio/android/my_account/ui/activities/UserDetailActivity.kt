@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.ui.modals.CloseSessionAlertListener
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.databinding.ActivityMyAccountBinding
 import com.zalrilio.android.my_account.ui.fragments.MyAccountFragment
@@ -41,7 +41,7 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setToolbar(binding.toolbarMyAccount, getString(R.string.mis_datos_label))
+        setupToolbar(binding.toolbarMyAccount, getString(R.string.mis_datos_label))
 
         showTopFragment()
         replaceFragment(MyAccountFragment.newInstance())

@@ -1,5 +1,6 @@
 package com.zalrilio.android.my_account.ui.composables
 
+import com.zalrilio.android.core.models.ServerError
 import android.view.LayoutInflater
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +20,7 @@ import com.zalrilio.android.my_account.domain.model.Screen
 @Composable
 fun AccountHomeScreen(
     screen: Screen,
-    onItemsLoaded: (List<Component>) -> Unit = {}
+    onError: (List<ServerError>) -> Unit = {}
 ) {
     // The same modifier goes on whichever branch is shown, so the loading view and the list share
     // full width, top padding and background.
@@ -50,7 +51,7 @@ fun AccountHomeScreen(
     }
 
     screen.showError?.getContentIfNotConsumed()?.let {
-        onItemsLoaded(it)
+        onError(it)
     }
 
 }

@@ -46,7 +46,7 @@ class MyAccountHomeViewModel(
     }
 
     fun onNewAvatarSelected(data: Intent?) =
-        viewModelScope.launch(dispatcherProvider.getComputation()) {
+        viewModelScope.launch(dispatcherProvider.computation) {
             val uriString = data?.getStringExtra("FILE_URI")
 
             // A null Intent or a missing "FILE_URI" extra ends here with the generic error, and no
@@ -69,7 +69,7 @@ class MyAccountHomeViewModel(
         }
 
     fun refresh() =
-        viewModelScope.launch(dispatcherProvider.getComputation()) {
+        viewModelScope.launch(dispatcherProvider.computation) {
             refreshMyAccount()
         }
 

@@ -27,7 +27,7 @@ class MyInfoViewModel(
     private suspend fun emitUiState(
         showListItem: Event<List<SettingItem>>? = null,
         showLoading: Boolean = false,
-    ) = withContext(dispatcherProvider.getMain()) {
+    ) = withContext(dispatcherProvider.main) {
         mutableUiModel.value =
             MyInfoUiModel(
                 showListItem,
@@ -50,7 +50,7 @@ class MyInfoViewModel(
     }
 
     fun getSettings() =
-        viewModelScope.launch(dispatcherProvider.getComputation()) {
+        viewModelScope.launch(dispatcherProvider.computation) {
             // Loading goes out first with no list. The second emit carries the items and clears
             // loading.
             emitUiState(showLoading = true)

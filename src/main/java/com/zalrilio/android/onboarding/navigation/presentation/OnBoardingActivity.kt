@@ -57,7 +57,7 @@ class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    override fun getScreenName(): String = "ON_BOARDING"
+    override val screenName: String get() = "ON_BOARDING"
 
     private fun showExitDialog() {
         val builder =
@@ -121,7 +121,7 @@ class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.onBoardingContainer
     }
 

@@ -15,11 +15,11 @@ class OnBoardingAmplitudeTracker
 		}
 
 		override fun trackUserTappedSetPin() {
-			amplitudeClient.P("Onboarding: Set Pin")
+			amplitudeClient.logEvent("Onboarding: Set Pin")
 		}
 
 		override fun trackUserTappedStartOnboarding() {
-			amplitudeClient.P("Onboarding: Start")
+			amplitudeClient.logEvent("Onboarding: Start")
 		}
 
 		// The count goes under "times" as its decimal string rather than a number. For example, 2
@@ -28,38 +28,38 @@ class OnBoardingAmplitudeTracker
 			val amplitudeJsonObject =
 				AmplitudePropertiesBuilder()
 					.apply {
-						putOrDefault(
+						put(
 							key = "times",
 							value = times.toString(),
 						)
-					}.json
+					}.getJson()
 
-			amplitudeClient.Q(
+			amplitudeClient.logEvent(
 				"Onboarding: Set ID Picture Front",
 				amplitudeJsonObject,
 			)
 		}
 
 		override fun trackUserTappedVideoSelfie() {
-			amplitudeClient.P("Onboarding: Set Videoselfie")
+			amplitudeClient.logEvent("Onboarding: Set Videoselfie")
 		}
 
 		override fun trackUserTappedOccupation() {
-			amplitudeClient.P("Onboarding: Set Occupation")
+			amplitudeClient.logEvent("Onboarding: Set Occupation")
 		}
 
 		override fun trackUserTappedMaritalStatus() {
-			amplitudeClient.P("Onboarding: Set Marital Status")
+			amplitudeClient.logEvent("Onboarding: Set Marital Status")
 		}
 
 		override fun trackUserTappedAddress() {
-			amplitudeClient.P("Onboarding: Set Address")
+			amplitudeClient.logEvent("Onboarding: Set Address")
 		}
 
 		// The screen name itself becomes the Amplitude event name, so each distinct screen shows
 		// up as a separate event.
 		override fun trackScreenName(screenName: String) {
-			amplitudeClient.P(screenName)
+			amplitudeClient.logEvent(screenName)
 		}
 
 		// The duration goes under "duration" as its decimal string. No unit conversion happens
@@ -68,13 +68,13 @@ class OnBoardingAmplitudeTracker
 			val amplitudeJsonObject =
 				AmplitudePropertiesBuilder()
 					.apply {
-						putOrDefault(
+						put(
 							key = "duration",
 							value = duration.toString(),
 						)
-					}.json
+					}.getJson()
 
-			amplitudeClient.Q(
+			amplitudeClient.logEvent(
 				"Onboarding: Completed",
 				amplitudeJsonObject,
 			)
@@ -84,37 +84,37 @@ class OnBoardingAmplitudeTracker
 			val amplitudeJsonObject =
 				AmplitudePropertiesBuilder()
 					.apply {
-						putOrDefault(
+						put(
 							key = "times",
 							value = times.toString(),
 						)
-					}.json
+					}.getJson()
 
-			amplitudeClient.Q(
+			amplitudeClient.logEvent(
 				"Onboarding: Set ID Picture Back",
 				amplitudeJsonObject,
 			)
 		}
 
 		override fun trackInviteAccepted() {
-			amplitudeClient.P("Share: Accept Invite")
+			amplitudeClient.logEvent("Share: Accept Invite")
 		}
 
 		override fun trackUserTappedVerifyPhone() {
-			amplitudeClient.P("Onboarding: Verify Phone")
+			amplitudeClient.logEvent("Onboarding: Verify Phone")
 		}
 
 		// The code is embedded in the event name, so each distinct code yields its own event name
 		// instead of a shared event with a property.
 		override fun trackUnexpectedErrorOnFinish(code: Long) {
-			amplitudeClient.P("Onboarding: Finish with unexpected error code $code")
+			amplitudeClient.logEvent("Onboarding: Finish with unexpected error code $code")
 		}
 
 		override fun trackUserTappedNationality() {
-			amplitudeClient.P("Onboarding: Set Nationality")
+			amplitudeClient.logEvent("Onboarding: Set Nationality")
 		}
 
 		override fun trackPreregisterOpenAccountTap() {
-			amplitudeClient.P("Preregister: Open Account")
+			amplitudeClient.logEvent("Preregister: Open Account")
 		}
 	}

@@ -22,8 +22,8 @@ class PremiumItemMapper(
             items.add(
                 PremiumItemModel.BenefitItemModel(
                     title = benefit.title,
-                    subtitle = benefit.description,
-                    info = benefit.longDetail,
+                    description = benefit.description,
+                    detail = benefit.longDetail,
                     icon = benefit.icon
 
                 )
@@ -38,7 +38,7 @@ class PremiumItemMapper(
                     items.add(
                         PremiumItemModel.BonusesItemModel(
                             title = bonuses.description,
-                            subtitle = getStringUtil.getStringWithOptionalParam(R.string.bonus_item_subtitle),
+                            description = getStringUtil.getStringWithOptionalParam(R.string.bonus_item_subtitle),
                             icon = R.drawable.ic_bonus
                         )
                     )
@@ -52,13 +52,13 @@ class PremiumItemMapper(
     /**
      * Produces the same benefit items as createItems but never adds bonus items.
      */
-    fun mapBenefits(list: List<Benefit>): List<PremiumItemModel> {
+    fun mapBenefits(list: List<Benefit>): List<PremiumItemModel.BenefitItemModel> {
         return list.map { benefit ->
             PremiumItemModel.BenefitItemModel(
                 title = benefit.title,
-                subtitle = benefit.description,
+                description = benefit.description,
                 icon = benefit.icon,
-                info = benefit.longDetail
+                detail = benefit.longDetail
             )
         }
     }

@@ -3,7 +3,7 @@ package com.zalrilio.android.premium_account.domian.mapper
 import android.content.Context
 
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatDateWithContext
+import com.zalrilio.android.core.util.extensions.formatLongDate
 import com.zalrilio.android.premium_account.R
 import com.zalrilio.android.premium_account.domian.dto.AccountSubscriptionStatus
 import com.zalrilio.android.premium_account.domian.dto.BonusesType
@@ -21,7 +21,7 @@ class StatusDescriptionMapper(private val getStringUtil: GetStringUtil, private 
                 getStringUtil.getStringWithTwoParams(
                     R.string.subscribed_status_description,
                     userPlan.plan.name,
-                    userPlan.validUntil.formatDateWithContext(withTime = false, context = context)
+                    userPlan.validUntil.formatLongDate(context = context)
                 )
             }
 
@@ -29,7 +29,7 @@ class StatusDescriptionMapper(private val getStringUtil: GetStringUtil, private 
                 getStringUtil.getStringWithTwoParams(
                     R.string.unsubscribed_status_description,
                     userPlan.plan.name,
-                    userPlan.validUntil.formatDateWithContext(withTime = false, context = context)
+                    userPlan.validUntil.formatLongDate(context = context)
                 )
             }
         }
@@ -50,12 +50,12 @@ class StatusDescriptionMapper(private val getStringUtil: GetStringUtil, private 
                     // parameter.
                     getStringUtil.getStringWithOptionalParam(
                         R.string.paycheck_bonus_applied_description,
-                        userPlan.paymentDate?.formatDateWithContext(withTime = false, context = context)
+                        userPlan.paymentDate?.formatLongDate(context = context)
                     )
                 } else {
                     getStringUtil.getStringWithOptionalParam(
                         R.string.subscribed_bonus_description,
-                        userPlan.paymentDate?.formatDateWithContext(withTime = false, context = context)
+                        userPlan.paymentDate?.formatLongDate(context = context)
                     )
                 }
             }
@@ -63,7 +63,7 @@ class StatusDescriptionMapper(private val getStringUtil: GetStringUtil, private 
             AccountSubscriptionStatus.UNSUBSCRIBED -> {
                 getStringUtil.getStringWithVarArgs(
                     R.string.unsubscribed_bonus_description,
-                    userPlan.validUntil.formatDateWithContext(withTime = false, context = context)
+                    userPlan.validUntil.formatLongDate(context = context)
                 )
             }
         }

@@ -1,12 +1,13 @@
 package com.zalrilio.android.premium_account.domian.repository
 
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.premium_account.R
 import com.zalrilio.android.premium_account.domian.dto.Plan
-import com.zalrilio.android.premium_account.domian.dto.SubscriptionOption
+import com.zalrilio.android.premium_account.domian.dto.SubscriptionOptions
 import com.zalrilio.android.premium_account.domian.dto.UserPlan
 import com.zalrilio.android.premium_account.domian.dto.UserPlans
 import com.zalrilio.android.premium_account.domian.service.api.PremiumAccountApi
@@ -55,7 +56,7 @@ class PremiumAccountRepository(
         }
     }
 
-    suspend fun subscribe(plan: Plan): Result<Nothing?> {
+    suspend fun subscribe(plan: Plan): Result<NullModel> {
         val result = service.subscribe(plan.id)
         // The refresh runs whether or not subscribing succeeded, so the cache follows the server
         // either way.
@@ -67,11 +68,11 @@ class PremiumAccountRepository(
         }
     }
 
-    suspend fun getSubscriptionOptions(planId: String): Result<List<SubscriptionOption>> {
+    suspend fun getSubscriptionOptions(planId: String): Result<SubscriptionOptions> {
         return service.fetchSubscriptionOptions(planId)
     }
 
-    suspend fun unsubscribe(): Result<Nothing?> {
+    suspend fun unsubscribe(): Result<NullModel> {
         val result = service.unsubscribe()
         updateUserPlans()
         return if (result is Result.Success) {

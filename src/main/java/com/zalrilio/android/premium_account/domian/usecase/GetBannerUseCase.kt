@@ -19,7 +19,7 @@ class GetBannerUseCase(
      * no banner for this flow.
      */
     suspend operator fun invoke(bannerFlow: BannerFlow): BannerModel? {
-        if (!isAccountPlansEnabledUseCase()) {
+        if (isAccountPlansEnabledUseCase.isAccountPlansEnabled() != true) {
             return null
         }
 
@@ -35,9 +35,9 @@ class GetBannerUseCase(
 
                         return banner?.let {
                             BannerModel(
-                                title = banner.title,
-                                description = banner.description,
-                                subscribed = true
+                                header = banner.title,
+                                title = banner.description,
+                                isBasic = true
                             )
                         }
                     }
@@ -54,9 +54,9 @@ class GetBannerUseCase(
 
                         return banner?.let {
                             BannerModel(
-                                title = banner.titleOnSubscription,
-                                description = banner.descriptionOnSubscription,
-                                subscribed = false
+                                header = banner.titleOnSubscription,
+                                title = banner.descriptionOnSubscription,
+                                isBasic = false
                             )
                         }
                     }

@@ -11,7 +11,7 @@ class IsAccountPlansEnabledUseCaseImpl(
     /**
      * Plans are on only if remote config enables them and the user is known not to be limited.
      */
-    override suspend fun invoke(): Boolean {
+    override suspend fun isAccountPlansEnabled(): Boolean {
         val isEnabled: Boolean = remoteConfigProvider.fetchBoolean(PLANS_ENABLED_REMOTE_CONFIG)
         // Only an explicit "not limited" result enables the plans
         val isLimitedUser = isLimitedUserUseCase().data != false

@@ -12,8 +12,8 @@ internal class IsUserSubscribedUseCaseImpl(
     override suspend fun isUserSubscribed(): String? {
         // With account plans disabled, the repository is never asked, and null then looks the same
         // as having no plan.
-        if(!isAccountPlansEnabledUseCase.isAccountPlansEnabled()) return null
-        return repository.getUserPlan().getData()?.plan?.name
+        if(isAccountPlansEnabledUseCase.isAccountPlansEnabled() != true) return null
+        return repository.getUserPlan().data?.plan?.name
     }
 
 }

@@ -3,7 +3,7 @@ package com.zalrilio.android.premium_account.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.LinearLayout
+import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -31,7 +31,7 @@ class PremiumAccountActivity : AuthenticatedActivity() {
 
     override val screenName: String? get() = PremiumAccountActivity::class.java.simpleName
 
-    override fun getRootLayout(): LinearLayout {
+    override fun getRootView(): View {
         return binding.root
     }
 
@@ -47,14 +47,14 @@ class PremiumAccountActivity : AuthenticatedActivity() {
 
         // The observer is registered before the flow is set and before the first fragment is
         // shown.
-        viewModel.uiState.observe(this, modelObserver)
+        viewModel.getUiState().observe(this, modelObserver)
         viewModel.setFlow(flow)
         showFragment(PremiumAccountFragment.newInstance())
 
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     private fun showCongrats(congratsModel: PremiumCongratsModel) {
@@ -63,7 +63,7 @@ class PremiumAccountActivity : AuthenticatedActivity() {
         setResult(RESULT_OK)
         supportFragmentManager.beginTransaction()
             .replace(
-                binding.fragmentContainer.id,
+                binding.layoutHolder.id,
                 PremiumAccountCongratsFragment.newInstance(congratsModel)
             )
             .commit()

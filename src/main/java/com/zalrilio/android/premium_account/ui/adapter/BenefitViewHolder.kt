@@ -22,7 +22,7 @@ class BenefitViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         return binding.apply {
             titleText.text = benefit.description
             descriptionText.text = benefit.title
-            icon.setImageFromUrl(benefit.icon)
+            imageView.setImageFromUrl(benefit.icon)
             root.setOnClickListener { onClickBenefit(benefit) }
         }
     }

@@ -37,7 +37,7 @@ class BenefitDetailBottomSheet :
 
     override fun getTitle(): String? = null
 
-    override fun getLayoutResId(): Int = R.layout.layout_benefit_bottom
+    override val layoutResId: Int = R.layout.layout_benefit_bottom
 
     override fun getImageUrl(): String? = null
 
@@ -62,6 +62,6 @@ class BenefitDetailBottomSheet :
     }
 
     private fun onCloseClicked(view: View) {
-        S0()
+        dismiss()
     }
 }

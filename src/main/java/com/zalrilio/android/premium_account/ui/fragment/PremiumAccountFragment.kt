@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.extensions.appendClickableRes
 import com.zalrilio.android.core.ui.extensions.appendClickableText
@@ -45,7 +46,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalClosedListener {
     @Inject
-    lateinit var paycheckFTUActivityIntentProvider: IntentProvider
+    lateinit var paycheckFTUActivityIntentProvider: IntentProvider<NullModel>
     /**
      * The ViewModel is scoped to the activity, so its state outlives this fragment's view and is
      * shared with anything else in that activity.
@@ -76,7 +77,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
             )
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is only touched while it exists.
-        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
 
         setTermsAndCond()
 
@@ -97,7 +98,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
         setNavigationBackAction(R.color.premium_toolbar, binding.toolbarBinding.root) {
             activity?.finish()
         }
-        setStatusBarStyle(R.color.premium_status_bar, isWindowLightStatusBar = false)
+        setStatusBarStyle(R.color.premium_status_bar, statusTextDark = false)
         binding.toolbarBinding.toolbar.setNavigationContentDescription(getString(R.string.back_button_description))
     }
 
@@ -244,7 +245,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
     private fun showLoading(isLoading: Boolean) {
         // Child 0 is the loading view and child 1 is the loaded content.
         binding.root.displayedChild = if (isLoading) 0 else 1
-        setStatusBarStyle(R.color.premium_status_bar_loaded, isWindowLightStatusBar = false)
+        setStatusBarStyle(R.color.premium_status_bar_loaded, statusTextDark = false)
     }
 
     private fun showUnsubscribe(message: String) {
@@ -264,7 +265,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
 
     private fun sharePdf(uri: Uri) {
         context?.also { ctx ->
-            onBackPress()
+            handleBackPress()
             startActivity(
                 createSharePdfChooser(
                     uri.toString(),
@@ -276,8 +277,8 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
     }
 
     override fun showErrors(
-        errors: List<String>,
-        callback: BaseTransientBottomBar.BaseCallback<Snackbar>?,
+        errors: List<ServerError>?,
+        callback: BaseTransientBottomBar.BaseCallback<*>?,
     ) {
         super.showErrors(errors, callback)
         // The slide button is reset after errors so the user can slide again after a failed
@@ -313,7 +314,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
      * Data is reloaded when a modal closes so the screen reflects any change made there.
      */
     override fun onModalClosed() {
-        viewModel.loadInitialData()
+        viewModel.init()
     }
 
     /**
@@ -321,7 +322,7 @@ internal class PremiumAccountFragment : Hilt_PremiumAccountFragment(), OnModalCl
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.loadInitialData()
+        viewModel.init()
     }
 
     private fun goToPaycheck() {

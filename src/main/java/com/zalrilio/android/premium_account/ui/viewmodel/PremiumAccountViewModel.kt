@@ -36,7 +36,7 @@ import com.zalrilio.android.premium_account.util.toEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PremiumAccountViewModel(
+internal class PremiumAccountViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getPlansUseCaseImpl: GetPlansUseCaseImpl,
     private val getStringUtil: GetStringUtil,
@@ -52,7 +52,7 @@ class PremiumAccountViewModel(
 ) : ViewModel() {
 
     private lateinit var plan: Plan
-    private lateinit var benefits: List<PremiumItemModel>
+    private lateinit var benefits: List<PremiumItemModel.BenefitItemModel>
     private var hasPaycheckBonus: Boolean = false
     private var isSubscribed: Boolean = false
     private val premiumAccountLiveData = MutableLiveData<PremiumAccountModel>()
@@ -82,20 +82,20 @@ class PremiumAccountViewModel(
         // dispatcher. Each call replaces the whole model, so any argument not passed resets to its
         // default. For example, a later error update clears description, nextPayment and
         // statusDescription.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             premiumAccountLiveData.value = PremiumAccountModel(
-                error = errors.toEvent(),
-                paycheckBonus = paycheckBonus.toEvent(),
-                description = description,
-                benefits = benefitItems.toEvent(),
-                termsUri = termsUri.toEvent(),
-                subtitle = subtitle.toEvent(),
-                headerTitle = headerTitle.toEvent(),
-                congrats = congrats.toEvent(),
-                unsubscribed = unsubscribed.toEvent(),
-                bonusDescription = bonusDescription.toEvent(),
-                nextPayment = nextPayment,
-                statusDescription = statusDescription
+                showErrors = errors.toEvent(),
+                showLoading = paycheckBonus.toEvent(),
+                showSubscribeButton = description,
+                showListBenefits = benefitItems.toEvent(),
+                showTermAndCond = termsUri.toEvent(),
+                showNextPayment = subtitle.toEvent(),
+                showHeaderTitle = headerTitle.toEvent(),
+                showSuccessSubscribe = congrats.toEvent(),
+                showSuccessUnsubscribe = unsubscribed.toEvent(),
+                showDescription = bonusDescription.toEvent(),
+                showMenuUnsubscribe = nextPayment,
+                showMessageUnsubscribed = statusDescription
 
             )
         }
@@ -123,7 +123,7 @@ class PremiumAccountViewModel(
                 // plan loaded in init.
                 val subscribedHeaderTitle = getStringUtil.getStringWithVarArgs(
                     R.string.premium_subscribed_title,
-                    arrayOf(result.data.plan.name)
+                    *arrayOf(result.data.plan.name)
                 )
                 isSubscribed = true
                 // Any other status emits no UI update, yet isSubscribed has already been set to
@@ -194,7 +194,7 @@ class PremiumAccountViewModel(
             // plan.price is in cents and formatted plainly for the title.
             val subtitle = getStringUtil.getStringWithVarArgs(
                 R.string.premium_unsubscribed_title,
-                arrayOf(plan.price.formatCentsPlain())
+                *arrayOf(plan.price.formatCentsPlain())
             )
             val description =
                 getStringUtil.getStringWithOptionalParam(R.string.premium_unsubscribed_description)
@@ -232,7 +232,7 @@ class PremiumAccountViewModel(
         }
     }
 
-    fun onClickSubscribe() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onClickSubscribe() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val result = subscribeUseCase.subscribe(plan)) {
             is Result.Error -> {
                 // An error result with an empty error list throws here, before tracking and UI
@@ -240,10 +240,10 @@ class PremiumAccountViewModel(
                 val errorCode = result.errors.first().code
                 premiumSender.dispatch(
                     PremiumEvent.TrackPlanSubscription(
-                        flow = flow,
-                        hasPaycheckBonus = hasPaycheckBonus,
-                        plan = plan.id,
-                        successful = false,
+                        flowName = flow,
+                        isSalaryBonus = hasPaycheckBonus,
+                        planId = plan.id,
+                        success = false,
                         errorCode = errorCode
                     )
                 )
@@ -253,10 +253,10 @@ class PremiumAccountViewModel(
             is Result.Success -> {
                 premiumSender.dispatch(
                     PremiumEvent.TrackPlanSubscription(
-                        flow = flow,
-                        hasPaycheckBonus = hasPaycheckBonus,
-                        plan = plan.id,
-                        successful = true,
+                        flowName = flow,
+                        isSalaryBonus = hasPaycheckBonus,
+                        planId = plan.id,
+                        success = true,
                         errorCode = null
                     )
                 )
@@ -264,21 +264,21 @@ class PremiumAccountViewModel(
                 // screen.
                 val congrats = PremiumCongratsModel(
                     planName = plan.name,
-                    benefits = benefits
+                    benefitList = benefits
                 )
                 updateUi(congrats = congrats)
             }
         }
     }
 
-    fun onClickTyC() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onClickTyC() = viewModelScope.launch(dispatcherProvider.computation) {
         // plan.terms is resolved on the computation dispatcher; updateUi moves the result to the
         // main thread.
-        val termsUri = getDocumentUriUseCase.getDocumentUri(plan.terms)
+        val termsUri = getDocumentUriUseCase(plan.terms)
         updateUi(termsUri = termsUri)
     }
 
-    fun onClickUnsubscribe() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onClickUnsubscribe() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val result = unsubscribeUseCase.unsubscribe()) {
             is Result.Error -> {
                 // Same rule as in onClickSubscribe: only the first error's code is tracked, and an
@@ -286,9 +286,9 @@ class PremiumAccountViewModel(
                 val errorCode = result.errors.first().code
                 premiumSender.dispatch(
                     PremiumEvent.TrackUnsubscribePlan(
-                        plan = plan.id,
-                        hasPaycheckBonus = hasPaycheckBonus,
-                        successful = false,
+                        planId = plan.id,
+                        isSalaryBonus = hasPaycheckBonus,
+                        success = false,
                         errorCode = errorCode
                     )
                 )
@@ -298,9 +298,9 @@ class PremiumAccountViewModel(
             is Result.Success -> {
                 premiumSender.dispatch(
                     PremiumEvent.TrackUnsubscribePlan(
-                        plan = plan.id,
-                        hasPaycheckBonus = hasPaycheckBonus,
-                        successful = true,
+                        planId = plan.id,
+                        isSalaryBonus = hasPaycheckBonus,
+                        success = true,
                         errorCode = null
                     )
                 )
@@ -322,7 +322,7 @@ class PremiumAccountViewModel(
         this.flow = flow
     }
 
-    fun init() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun init() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val plansResult = getPlansUseCaseImpl.fetchPlans()) {
             is Result.Error -> {
                 updateUi(errors = plansResult.errors)
@@ -334,7 +334,7 @@ class PremiumAccountViewModel(
                 // empty plan list throws NoSuchElementException.
                 plan = plansResult.data.first()
                 benefits = premiumItemMapper.mapBenefits(plan.benefits)
-                when (val optionResponse = getBonusesUseCase.getBonuses(plan)) {
+                when (val optionResponse = getBonusesUseCase(plan)) {
                     is Result.Error -> {
                         updateUi(errors = optionResponse.errors)
                     }
@@ -355,9 +355,9 @@ class PremiumAccountViewModel(
 
                         premiumSender.dispatch(
                             PremiumEvent.TrackHomePlans(
-                                flow = resolveFlow(),
-                                successful = this@PremiumAccountViewModel.isSubscribed,
-                                hasPaycheckBonus = hasPaycheckBonus
+                                flowName = resolveFlow(),
+                                isSubscribed = this@PremiumAccountViewModel.isSubscribed,
+                                isSalaryBonus = hasPaycheckBonus
                             )
                         )
                     }

@@ -50,8 +50,8 @@ fun SubscriptionCongratsView(
     // The gradient's endY is in pixels. Below 400px the background stays color1.
     CloseToolbar(
         onClick = { onClick() },
-        backColorId = R.color.color2,
-        closeColorId = R.color.color6
+        backgroundColorRes = R.color.color2,
+        iconTintRes = R.color.color6
     ) {
         // Header section with a gradient background
         Column(
@@ -199,12 +199,12 @@ fun CongratsButton(onClick: () -> Unit = {}) {
         contentAlignment = Alignment.Center,
     ) {
         StateButton(
-            title = stringResource(R.string.string5),
+            buttonTitle = stringResource(R.string.string5),
             modifier = Modifier
                 .padding(start = 20.sdp)
                 .padding(top = 50.sdp)
                 .padding(end = 20.sdp),
-            onButtonClick = { onClick() },
+            onClick = { onClick() },
         )
     }
 }

@@ -9,8 +9,8 @@ class PromotionsDataDecoder : Decoder<PromotionApiDto> {
     /**
      * Only the "promotionsView" entry of data is read; other keys are ignored.
      */
-    override fun decode(data: Map<String, Any?>): PromotionApiDto {
-        val gson = DecoderUtils.getPlainGson()
+    override fun decode(data: Map<String, Any>): PromotionApiDto {
+        val gson = DecoderUtils.plainGson
         // The map value becomes a JSON tree first so Gson can bind it straight to the DTO.
         return gson.fromJson(
             gson.toJsonTree(data["promotionsView"]).q(), PromotionApiDto::class.java

@@ -49,7 +49,7 @@ class PromotionsListFragment :
                 // listState!! depends on setListState having run just above.
                 PromotionsListScreen(
                     uiState,
-                    viewModel.listState!!,
+                    viewModel.getListState()!!,
                     viewModel.dailyFilters,
                     onItemClick = ::onItemClick,
                     onLoadError = ::onLoadError,

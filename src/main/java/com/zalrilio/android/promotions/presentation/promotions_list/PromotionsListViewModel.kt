@@ -68,7 +68,7 @@ class PromotionsListViewModel(
     ) {
         // Each call starts its own coroutine and earlier ones are not cancelled, so the last call
         // to finish sets the state.
-        viewModelScope.launch(dispatcherProvider.getComputation()) {
+        viewModelScope.launch(dispatcherProvider.computation) {
             // An existing Success keeps its data and only raises isLoadingItems. Any other state,
             // including Error, becomes a full-screen Loading.
             uiStateFlow.update {

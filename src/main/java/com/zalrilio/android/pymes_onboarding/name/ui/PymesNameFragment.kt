@@ -54,13 +54,13 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
     }
 
     private fun bindState(viewState: PymesNameUiModel) {
-        // Each field is applied only when extract yields a value, so a state carrying a single
+        // Each field is applied only when getContentIfNotConsumed yields a value, so a state carrying a single
         // change leaves the other views untouched.
-        viewState.showAvatar.extract<String>()?.also { showAvatar(it) }
-        viewState.showFantasyName.extract<String>()?.also { setFantasyName(it) }
-        viewState.showNextStep.extract<NullModel>()?.also { openAddress() }
-        viewState.isValidName.extract<Boolean>()?.also { updateNextButton(it) }
-        viewState.limitReachedTextColor.extract<Int>()?.also { setNameCounterColor(it) }
+        viewState.showAvatar.getContentIfNotConsumed()?.also { showAvatar(it) }
+        viewState.showFantasyName.getContentIfNotConsumed()?.also { setFantasyName(it) }
+        viewState.showNextStep.getContentIfNotConsumed()?.also { openAddress() }
+        viewState.isValidName.getContentIfNotConsumed()?.also { updateNextButton(it) }
+        viewState.limitReachedTextColor.getContentIfNotConsumed()?.also { setNameCounterColor(it) }
     }
 
     private fun showError() {

@@ -73,17 +73,17 @@ class MyCompanyAddressBottomSheet : BaseBottomSheet() {
     override fun getImageUrl(): String? = null
 
     private fun handleUiModel(model: RequestPosUiModel) {
-        model.showLoading.letOnce { shouldShowLoading -> setLoadingVisible(shouldShowLoading) }
+        model.showLoading.getContentIfNotConsumed()?.let { shouldShowLoading -> setLoadingVisible(shouldShowLoading) }
         // On success the confirmation sheet is shown from the parent fragment manager before T0()
         // runs.
-        model.showSuccessBottomSheet.letOnce {
+        model.showSuccessBottomSheet.getContentIfNotConsumed()?.let {
             PymesPosSuccessRequestBottomSheet
                 .newInstance()
                 .h1(parentFragmentManager, PymesPosSuccessRequestBottomSheet.getTag())
             T0()
         }
 
-        model.showErrors.letOnce { errors -> showErrors(errors) }
+        model.showErrors.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
     }
 
     /**

@@ -60,9 +60,9 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
      * mix of loading, address and error.
      */
     private fun handleUiModel(model: CompanyAddressUiModel) {
-        model.showLoading.getContent()?.let(::setLoading)
-        model.showPymesAddressInfo.getContent()?.let(::setupButtons)
-        model.showErrors.getContent()?.let { showErrors(it) }
+        model.showLoading.getContentIfNotConsumed()?.let(::setLoading)
+        model.showPymesAddressInfo.getContentIfNotConsumed()?.let(::setupButtons)
+        model.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
     }
 
     /**

@@ -64,11 +64,11 @@ class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
 
     private fun handleUiModel(model: PymesPosFtuUiModel) {
         // True puts the see-cost button into its loading state, and false restores it.
-        model.showSecondaryButtonLoading.getContent()?.let(::setSeeCostVisible)
-        model.openPdfChooser.getContent()?.let(::sharePdfFile)
-        model.showError.getContent()?.let { showErrors(it) }
+        model.showSecondaryButtonLoading.getContentIfNotConsumed()?.let(::setSeeCostVisible)
+        model.openPdfChooser.getContentIfNotConsumed()?.let(::sharePdfFile)
+        model.showError.getContentIfNotConsumed()?.let { showErrors(it) }
         // Only the presence of this event matters; its content is ignored.
-        model.goToSelectAddress.getContent()?.let {
+        model.goToSelectAddress.getContentIfNotConsumed()?.let {
             startActivity(PymesPlaceToSendPosActivity.createIntent(applicationContext))
         }
     }

@@ -359,7 +359,7 @@ class PymesLinkDetailViewModel constructor(
             }
         }
 
-    companion object
+    companion object {}
 
     /**
      * At most one field is set per emission. The others stay null.

@@ -3,6 +3,7 @@ package com.zalrilio.android.recover_atm.data.api
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestResolver
 import com.zalrilio.android.core.data.request.ResponseParser
+import com.zalrilio.android.core.models.StepsInstructionsObject
 import com.zalrilio.android.recover_atm.models.RecoverOptionsObject
 import com.zalrilio.android.recover_atm.models.RecoverOptionsResponseObject
 import com.zalrilio.android.recover_atm.models.RecoverStepsObject
@@ -27,7 +28,7 @@ class RecoverAtmApi(
         requestResolver.resolve {
             val response = recoverAtmApiCalls.fetchRecoverInstructions()
             when (val result = responseParser.handleResponse(response)) {
-                is Result.Success -> Result.Success(RecoverStepsObject(result.data))
+                is Result.Success -> Result.Success(RecoverStepsObject(result.data as List<StepsInstructionsObject>))
                 is Result.Error -> result
             }
         }
@@ -41,7 +42,7 @@ class RecoverAtmApi(
                 emailAddress = recoverOptionsObject.emailAddress,
                 id = recoverOptionsObject.id,
             )
-            responseParser.handleResponse(response)
+            responseParser.handleResponse(response) as Result<RecoverOptionsResponseObject>
         }
 
     suspend fun validateRecoverAtmRecoverToken(
@@ -56,6 +57,6 @@ class RecoverAtmApi(
                 deviceToken = tokenObject.deviceToken,
                 recoverId = tokenObject.recoverId,
             )
-            responseParser.handleResponse(response)
+            responseParser.handleResponse(response) as Result<ValidateTokenResponseObject>
         }
 }

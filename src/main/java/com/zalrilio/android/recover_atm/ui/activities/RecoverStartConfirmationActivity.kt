@@ -40,11 +40,11 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
     @Inject
     lateinit var recoverVerificationIntentProvider: RecoverVerificationIntentProvider
 
-    override fun getRootView(): View = binding.validationRoot
+    override fun getRootView(): View = binding.root
 
-    override fun getScreenName(): String = "RECOVER_START"
+    override val screenName: String get() = "RECOVER_START"
 
-    private val viewModel: RecoverAtmViewModel by viewModels()
+    override val viewModel: RecoverAtmViewModel by viewModels()
 
     /**
      * Touched only from main-thread callbacks, so the lazy skips locking.
@@ -57,22 +57,22 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
      */
     private var modelObserver = Observer<RecoverAtmViewModel.RecoverAtmUiModel> { uiModel ->
         with(uiModel) {
-            loading?.let { loading -> setLoading(loading) }
-            errors.value?.let { errorsValue -> showErrors(errorsValue) }
+            showLoading?.let { loading -> setLoading(loading) }
+            showErrors.getContentIfNotConsumed()?.let { errorsValue -> showErrors(errorsValue) }
 
             // The our-turn screen opens only when this value is a NullModel; null or any other
             // value leaves it closed.
-            if (ourTurnNavigation.value is NullModel) {
-                launchIntent(recoverOurTurnIntentProvider.createIntent(this@RecoverStartConfirmationActivity))
+            if (showFinalStepRecover.getContentIfNotConsumed() is NullModel) {
+                launchActivity(recoverOurTurnIntentProvider.createIntent(this@RecoverStartConfirmationActivity))
             }
 
-            options?.let { optionsValue -> showOptionsSheet(optionsValue) }
-            showStatus?.let { showStatusValue -> showStatus(showStatusValue) }
-            steps?.let { stepsValue -> handleStep(stepsValue) }
+            showRecoverOptions?.let { optionsValue -> showOptionsSheet(optionsValue) }
+            showRecoverStarted?.let { showStatusValue -> showStatus(showStatusValue) }
+            afterSetStepComplete?.let { stepsValue -> handleStep(stepsValue) }
 
             // Runs after every other field, so navigation and status from the same model are
             // handled before finish().
-            finished.value?.let { finishedValue -> finishWithResult(finishedValue) }
+            showRecoverVerification.getContentIfNotConsumed()?.let { finishedValue -> finishWithResult(finishedValue) }
         }
     }
 
@@ -81,7 +81,7 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         val buttonTitle = getString(R.string.recoverText12)
         button.setButtonTitle(buttonTitle)
         icon.setImageResource(drawable.statusIcon)
-        button.setOnClickListener { viewModel.confirm() }
+        button.setOnClickListener { viewModel.startRecoverVideoSelfie() }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,27 +90,27 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
 
         // Observe before handling the intent so that models posted by the deep link or
         // fetchOptions reach the observer.
-        viewModel.uiModels.observe(this, modelObserver)
+        viewModel.uiState.observe(this, modelObserver)
 
         // Options are fetched only on create and only when no deep link was handled.
-        handleDeepLinkData(intent, onNoData = viewModel::fetchOptions)
+        handleDeepLinkData(intent, onNoData = { viewModel.fetchRecoverOptions() })
     }
 
     /**
      * No fallback here, so a new intent without a handled path changes nothing.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let { handleDeepLinkData(it) }
+        intent.let { handleDeepLinkData(it) }
     }
 
     // Runs onNoData when the intent carries no path the view model can handle.
     private fun handleDeepLinkData(intent: Intent?, onNoData: () -> Unit = {}) {
         val dynamicLink = intent?.data?.path
-        if (dynamicLink == null || viewModel.handleDeepLink(dynamicLink) == null) onNoData()
+        if (dynamicLink == null || viewModel.initFromDeeplink(dynamicLink) == null) onNoData()
     }
 
-    private fun launchIntent(intent: Intent) {
+    private fun launchActivity(intent: Intent) {
         startActivity(intent)
     }
 
@@ -119,25 +119,25 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         // listed do nothing.
         when (currentStep) {
             RecoverSteps.START,
-            RecoverSteps.ATM_TOKEN_VALIDATION_FAILED -> viewModel.start()
+            RecoverSteps.ATM_TOKEN_VALIDATION_FAILED -> viewModel.fetchRecoverOptions()
 
-            RecoverSteps.ATM_INSTRUCTIONS -> launchIntent(
+            RecoverSteps.ATM_INSTRUCTIONS -> launchActivity(
                 RecoverTokenAtmInstructionsActivity.createIntent(
                     this
                 )
             )
-            RecoverSteps.ATM_TOKEN_INPUT -> launchIntent(
+            RecoverSteps.ATM_TOKEN_INPUT -> launchActivity(
                 RecoverTokenAtmInputActivity.createIntent(
                     this
                 )
             )
             RecoverSteps.ATM_TOKEN_VALIDATION_OK -> openTokenValidationStatus()
-            RecoverSteps.PIN_RECOVER -> launchIntent(
+            RecoverSteps.PIN_RECOVER -> launchActivity(
                 recoverNewPinIntentProvider.createIntent(
                     this
                 )
             )
-            RecoverSteps.VIDEO -> launchIntent(
+            RecoverSteps.VIDEO -> launchActivity(
                 recoverStartSelfieIntentProvider.createIntent(
                     this
                 )
@@ -146,7 +146,7 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         }
     }
 
-    private fun setLoading(shouldShowLoading: Boolean) {
+    override fun setLoading(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
             binding.button.showLoading()
         } else {
@@ -158,10 +158,10 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
         val fragmentManager = supportFragmentManager
         // LiveData delivers the latest model again to a new observer, so the tag check stops a
         // second sheet from stacking on top.
-        if (fragmentManager.findFragmentByTag(RecoverOptionsBottomSheet.tag) == null) {
+        if (fragmentManager.findFragmentByTag(RecoverOptionsBottomSheet.TAG) == null) {
             val bottomSheet =
                 RecoverOptionsBottomSheet.newInstance(recoverOptionsResponseObject)
-            bottomSheet.show(fragmentManager, RecoverOptionsBottomSheet.tag)
+            bottomSheet.show(fragmentManager, RecoverOptionsBottomSheet.TAG)
         }
     }
 
@@ -210,6 +210,10 @@ class RecoverStartConfirmationActivity : Hilt_RecoverStartConfirmationActivity()
      */
     override fun onBackPressed() {
         handleBackNavigation()
+    }
+
+    private fun handleBackNavigation() {
+        showExitDialog()
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.recover_atm.R.string as Strings
 import com.zalrilio.android.recover_atm.ui.fragments.RecoverAtmHelpBottomSheet
 import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
@@ -33,7 +33,7 @@ abstract class RecoverTokenAtmActivity : Hilt_RecoverTokenAtmActivity() {
      * Scoped to this activity, so each activity of the flow holds its own RecoverAtmViewModel
      * instance and step state.
      */
-    val viewModel: RecoverAtmViewModel by viewModels()
+    open val viewModel: RecoverAtmViewModel by viewModels()
 
     /**
      * Lazy because layoutInflater is not usable during construction; NONE since it is only read on
@@ -41,7 +41,7 @@ abstract class RecoverTokenAtmActivity : Hilt_RecoverTokenAtmActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
 
-    override fun getScreenName(): String = "RECOVER_TOKEN_ATM"
+    override val screenName: String get() = "RECOVER_TOKEN_ATM"
 
     /**
      * Positive answer asks the view model to exit recovery; both buttons dismiss the dialog by
@@ -71,13 +71,13 @@ abstract class RecoverTokenAtmActivity : Hilt_RecoverTokenAtmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(binding.toolbarLayout.toolbar, getToolbarTitle())
+        setToolbar(binding.toolbarLayout.toolbar, getToolbarTitle())
         // Subclasses register this same observer again with the same owner; LiveData ignores such
         // a repeat.
-        viewModel.uiModel.observe(this, observer)
+        viewModel.uiState.observe(this, observer)
     }
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     protected open fun getToolbarTitle(): String = getString(R.string.recoverTokenAtmTitle)
 
@@ -90,7 +90,7 @@ abstract class RecoverTokenAtmActivity : Hilt_RecoverTokenAtmActivity() {
     }
 
     private fun onPositiveClick(di: DialogInterface, i: Int) {
-        viewModel.exitRecovery()
+        viewModel.clearRecoverData()
     }
 
     private fun onNegativeClick(di: DialogInterface, i: Int) {
@@ -111,11 +111,11 @@ abstract class RecoverTokenAtmActivity : Hilt_RecoverTokenAtmActivity() {
      * trigger both.
      */
     private fun handleUiModel(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        uiModel.showHelpEvent.peek()?.let {
+        uiModel.showRecoverAtmHelp.getContentIfNotConsumed()?.let {
             showHelpBottomSheet()
         }
 
-        uiModel.landingEvent.peek()?.let {
+        uiModel.afterClearDataComplete.getContentIfNotConsumed()?.let {
             launchLanding()
         }
     }

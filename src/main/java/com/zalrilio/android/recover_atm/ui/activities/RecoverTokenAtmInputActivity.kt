@@ -28,14 +28,14 @@ internal class RecoverTokenAtmInputActivity : RecoverTokenAtmActivity() {
         super.onCreate(savedInstanceState)
 
         // Already registered by the base onCreate with this owner, so LiveData ignores this call.
-        viewModel.uiModel.observe(this, observer)
-        viewModel.uiModel.observe(this, observer2)
+        viewModel.uiState.observe(this, observer)
+        viewModel.uiState.observe(this, observer2)
         // Emitting the input step makes observer2 show the token input fragment.
-        viewModel.goToStep(RecoverSteps.ATM_TOKEN_INPUT)
+        viewModel.setRecoverCurrentStep(RecoverSteps.ATM_TOKEN_INPUT)
     }
 
     private fun handleStepChange(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        when (uiModel.step) {
+        when (uiModel.afterSetStepComplete) {
             RecoverSteps.ATM_TOKEN_INPUT -> showFragment(RecoverTokenInputFragment.newInstance())
             else -> {
                 /* No-op */

@@ -18,7 +18,7 @@ internal class RecoverTokenAtmInstructionsActivity : RecoverTokenAtmActivity() {
      * confirmation.
      */
     override fun onBackPressed() {
-        viewModel.goToStep(RecoverSteps.START)
+        viewModel.setRecoverCurrentStep(RecoverSteps.START)
     }
 
     override fun getToolbarTitle(): String = getString(R.string.recoverText09)
@@ -31,14 +31,14 @@ internal class RecoverTokenAtmInstructionsActivity : RecoverTokenAtmActivity() {
         super.onCreate(savedInstanceState)
 
         // Already registered by the base onCreate with this owner, so LiveData ignores this call.
-        viewModel.uiModel.observe(this, observer)
-        viewModel.uiModel.observe(this, observer3)
+        viewModel.uiState.observe(this, observer)
+        viewModel.uiState.observe(this, observer3)
         // Emitting the instructions step makes observer3 show the instructions fragment.
-        viewModel.goToStep(RecoverSteps.ATM_INSTRUCTIONS)
+        viewModel.setRecoverCurrentStep(RecoverSteps.ATM_INSTRUCTIONS)
     }
 
     private fun handleStepChange(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        when (uiModel.step) {
+        when (uiModel.afterSetStepComplete) {
             RecoverSteps.ATM_INSTRUCTIONS -> showFragment(RecoverAtmInstructionsFragment.newInstance())
             // Starts the confirmation on top; this activity is not finished and stays on the back
             // stack.

@@ -34,7 +34,7 @@ internal class RecoverTokenValidationStatusActivity : RecoverTokenAtmActivity() 
 
     override fun onBackPressed() {
         if (fromStart) {
-            viewModel.goToStep(RecoverSteps.START)
+            viewModel.setRecoverCurrentStep(RecoverSteps.START)
         } else {
             showExitDialog()
         }
@@ -45,27 +45,27 @@ internal class RecoverTokenValidationStatusActivity : RecoverTokenAtmActivity() 
 
         // Only step changes are handled here; the base onCreate already observes help and landing
         // events.
-        viewModel.uiModel.observe(this, observer4)
+        viewModel.uiState.observe(this, observer4)
 
         // Without the extra no fragment is shown and the holder stays empty.
         intent.getParcelableExtra<RecoverAtmViewModel.RecoverTokenValidationStatusModel>(
             "MODEL"
         )?.let {
-            fromStart = it.fromStart
+            fromStart = it.isError
             showFragment(
                 TokenValidationStatusFragment.newInstance(
-                    it.iconRes,
-                    it.title,
-                    it.buttonTextRes,
-                    it.message,
-                    it.fromStart
+                    sourceImage = it.icon,
+                    titleResId = it.title,
+                    actionButtonTitleResId = it.buttonTitle,
+                    bodyResId = it.body,
+                    isError = it.isError
                 )
             )
         }
     }
 
     private fun handleStepChange(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        when (uiModel.step) {
+        when (uiModel.afterSetStepComplete) {
             // A START step, sent by back when fromStart is true, opens the start confirmation over
             // this activity.
             RecoverSteps.START -> openStartConfirmation()

@@ -8,7 +8,7 @@ import com.zalrilio.android.recover_atm.databinding.RecoverHelpBottomsheetBindin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class RecoverAtmHelpBottomSheet : BaseRecoverBottomSheet() {
+internal class RecoverAtmHelpBottomSheet : Hilt_RecoverAtmHelpBottomSheet() {
 
     /**
      * Bound from the inflated view, so it is usable only while the view exists; setupContent must
@@ -24,18 +24,17 @@ internal class RecoverAtmHelpBottomSheet : BaseRecoverBottomSheet() {
         return null
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.recover_help_bottomsheet
-    }
+    override val layoutResId: Int
+        get() = R.layout.recover_help_bottomsheet
 
     override fun setupContent() {
-        binding.closeButton.setOnClickListener {
+        binding.button.setOnClickListener {
             onCloseClicked(it)
         }
     }
 
     private fun onCloseClicked(view: View) {
-        S0()
+        dismiss()
     }
 
     companion object {

@@ -13,12 +13,12 @@ import com.zalrilio.android.core.ui.adapters.InstructionsAdapter
 import com.zalrilio.android.core.ui.adapters.LinkListener
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.recover_atm.ui.activities.RecoverTokenAtmInputActivity
-import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmStep
+import com.zalrilio.android.core.models.StepsUiModel
 import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class RecoverAtmInstructionsFragment : RecoverAtmBaseFragment(), LinkListener {
+internal class RecoverAtmInstructionsFragment : Hilt_RecoverAtmInstructionsFragment(), LinkListener {
 
     private val binding by viewBinding(FragmentInstructionsLayoutBinding::bind)
 
@@ -40,42 +40,42 @@ internal class RecoverAtmInstructionsFragment : RecoverAtmBaseFragment(), LinkLi
             showLoading(it)
         }
         // Steps and errors are taken only once, so a redelivered ui model does not resubmit them.
-        uiModel.recoverSteps.getContentIfNotHandled()?.let {
+        uiModel.showRecoverInstructions.getContentIfNotConsumed()?.let {
             submitSteps(it)
         }
-        uiModel.errors.getContentIfNotHandled()?.let {
+        uiModel.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
 
     private fun showLoading(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
-            binding.nextButton.showLoading()
+            binding.actionButton.showLoading()
         } else {
-            binding.nextButton.hideLoading()
+            binding.actionButton.restoreState()
         }
     }
 
-    private fun submitSteps(recoverSteps: List<RecoverAtmStep>) {
-        adapter?.updateItems(recoverSteps)
+    private fun submitSteps(recoverSteps: List<StepsUiModel>) {
+        adapter?.updateSteps(recoverSteps)
     }
 
     private fun setupViews() {
         adapter = InstructionsAdapter(this)
-        binding.instructionsRecyclerView.layoutManager = LinearLayoutManager(
+        binding.recyclerView.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.instructionsRecyclerView.adapter = adapter
-        binding.nextButton.setOnClickListener {
+        binding.recyclerView.adapter = adapter
+        binding.actionButton.setOnClickListener {
             onNextClicked(it)
         }
     }
 
     private fun onNextClicked(view: View) {
         // Clicks on a disabled button open nothing.
-        if (binding.nextButton.isEnabled) {
+        if (binding.actionButton.isEnabled) {
             openTokenInput()
         }
     }
@@ -83,7 +83,7 @@ internal class RecoverAtmInstructionsFragment : RecoverAtmBaseFragment(), LinkLi
     private fun openTokenInput() {
         // Without an attached context the click does nothing.
         context?.let {
-            startActivity(RecoverTokenAtmInputActivity.newIntent(it))
+            startActivity(RecoverTokenAtmInputActivity.createIntent(it))
         }
     }
 
@@ -103,11 +103,11 @@ internal class RecoverAtmInstructionsFragment : RecoverAtmBaseFragment(), LinkLi
         // Tied to the view lifecycle so updates stop reaching the binding once the view is
         // destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, uiObserver)
-        viewModel.loadRecoverSteps()
+        viewModel.fetchRecoverAtmInstructions()
     }
 
     override fun onLinkClicked(url: String) {
-        viewModel.onInstructionLinkClicked()
+        viewModel.showRecoverAtmHelpBottomSheet()
     }
 
     companion object {

@@ -34,24 +34,24 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
     lateinit var recoverStartSelfieIntentProvider: RecoverStartSelfieIntentProvider
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.recoverBottomsheetLayout
+    override val layoutResId = R.layout.recoverBottomsheetLayout
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
     }
 
     override fun getImageUrl(): String? = null
 
     private val uiModelObserver = Observer<RecoverAtmViewModel.RecoverAtmUiModel> {
-        when (it.steps) {
+        when (it.afterSetStepComplete) {
             RecoverSteps.VIDEO -> openSelfieCapture()
             else -> Unit
         }
 
         // This check is independent of the step above, so one update with step VIDEO and a
         // navigation value starts both screens.
-        it.navigation.value?.let {
+        it.showTokenAtmInstructions.getContentIfNotConsumed()?.let {
             openTokenAtmInstructions()
         }
     }
@@ -75,7 +75,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
 
     private fun openTokenAtmInstructions() {
         context?.let {
-            val instructionsIntent = RecoverTokenAtmInstructionsActivity.newIntent(it)
+            val instructionsIntent = RecoverTokenAtmInstructionsActivity.createIntent(it)
             startAndDismiss(instructionsIntent)
         }
     }
@@ -84,7 +84,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
         super.onCreate(savedInstanceState)
         // Observing with the fragment as owner keeps updates coming from onCreate until destroy,
         // so a step change can open another screen even before the view exists.
-        viewModel.uiModel.observe(this, uiModelObserver)
+        viewModel.uiState.observe(this, uiModelObserver)
 
         // The key must match the one written in newInstance; without arguments or that entry, no
         // option is shown.
@@ -113,7 +113,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
                     recoverBulletObject,
                     object : RecoverBulletViewListener {
                         override fun onRecoverClicked() {
-                            viewModel.onRecoverClicked()
+                            viewModel.startRecoverInstructions()
                         }
                     }
                 )
@@ -122,7 +122,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
 
         // The phrase is saved when the option is shown, not when it is clicked.
         recoverOptionsResponseObject.phrase?.let { token ->
-            viewModel.savePhrase(token)
+            viewModel.saveDni(token)
             val recoverBulletObject = BulletObject(
                 getString(R.string.recoverText23),
                 getString(R.string.recoverText22),
@@ -136,7 +136,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
                     recoverBulletObject,
                     object : RecoverBulletViewListener {
                         override fun onRecoverClicked() {
-                            viewModel.onRecoverWithPhraseClicked()
+                            viewModel.startRecoverVideoSelfie()
                         }
                     }
                 )

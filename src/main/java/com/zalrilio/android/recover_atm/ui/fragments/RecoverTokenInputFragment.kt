@@ -34,19 +34,19 @@ class RecoverTokenInputFragment : Hilt_RecoverTokenInputFragment() {
     }
 
     private fun onUiModelChanged(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        uiModel.loading?.let {
+        uiModel.showLoading?.let {
             showLoading(it)
         }
 
-        uiModel.errorMessage.getContentIfNotHandled()?.let {
+        uiModel.showLabelError.getContentIfNotConsumed()?.let {
             showError(it)
         }
 
-        uiModel.loading?.let {
+        uiModel.showLoading?.let {
             showLoading(it)
         }
 
-        uiModel.recoverTokenValidationStatus.getContentIfNotHandled()?.let {
+        uiModel.showRecoverTokenValidationStatus.getContentIfNotConsumed()?.let {
             navigateToValidationStatus(it)
         }
     }
@@ -76,20 +76,20 @@ class RecoverTokenInputFragment : Hilt_RecoverTokenInputFragment() {
     }
 
     private fun onSubmitClick(view: View) {
-        viewModel.validateToken(binding.tokenInput.text.toString())
+        viewModel.onRecoverTokenConfirmButtonClick(binding.tokenInput.text.toString())
     }
 
     private fun showError(errorString: String?) {
         binding.title.text = errorString
-        binding.recoverValidationErrorContainer.visibility = View.VISIBLE
-        startDefaultAnimation(binding.recoverValidationErrorContainer)
+        binding.infoLayout.visibility = View.VISIBLE
+        binding.infoLayout.startDefaultAnimation()
     }
 
     private fun showLoading(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
             binding.submitButton.showLoading()
         } else {
-            binding.submitButton.hideLoading()
+            binding.submitButton.restoreState()
         }
     }
 
@@ -99,7 +99,7 @@ class RecoverTokenInputFragment : Hilt_RecoverTokenInputFragment() {
         // When the fragment is detached there is no context and navigation is skipped.
         context?.let {
             startActivity(
-                RecoverTokenValidationStatusActivity.newIntent(
+                RecoverTokenValidationStatusActivity.createIntent(
                     it,
                     recoverTokenValidationStatus
                 )
@@ -119,14 +119,14 @@ class RecoverTokenInputFragment : Hilt_RecoverTokenInputFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so updates stop touching the binding once the view is
         // destroyed.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
         deleteKey = getString(CoreUiR.string.delete)
         // Input comes only from the pin pad, so focusing the field must not open the system
         // keyboard.
         binding.tokenInput.showSoftInputOnFocus = false
-        binding.pinpad.setOnPinItemClickListener {
+        binding.pinpad.onPinItemClickListener = {
             // Any key press hides the error from the previous attempt.
-            binding.recoverValidationErrorContainer.visibility = View.GONE
+            binding.infoLayout.visibility = View.GONE
             // Keys are compared by their label, so the delete key is the one whose text equals the
             // resolved delete string.
             if (it == deleteKey) {

@@ -70,7 +70,7 @@ class TokenValidationStatusFragment : Hilt_TokenValidationStatusFragment() {
      * Only PIN_RECOVER and VIDEO start another activity; every other step is ignored here.
      */
     private fun handleUiModel(uiModel: RecoverAtmViewModel.RecoverAtmUiModel) {
-        when (uiModel.step) {
+        when (uiModel.afterSetStepComplete) {
             RecoverSteps.PIN_RECOVER -> launchPinRecover()
             RecoverSteps.VIDEO -> launchSelfieFlow()
             else -> {
@@ -81,9 +81,9 @@ class TokenValidationStatusFragment : Hilt_TokenValidationStatusFragment() {
     // A failed validation continues with the selfie video, a successful one with the new PIN
     private fun onActionButtonClicked(view: View) {
         if (isError) {
-            viewModel.updateStep(RecoverSteps.VIDEO)
+            viewModel.setRecoverCurrentStep(RecoverSteps.VIDEO)
         } else {
-            viewModel.updateStep(RecoverSteps.PIN_RECOVER)
+            viewModel.setRecoverCurrentStep(RecoverSteps.PIN_RECOVER)
         }
     }
 
@@ -117,14 +117,14 @@ class TokenValidationStatusFragment : Hilt_TokenValidationStatusFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered before updateStep so the step change below reaches this observer; it is bound
         // to the view lifecycle and dropped with the view.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
         with(binding) {
             // Publishes the result step on every view creation; handleUiModel ignores both of
             // these steps, so this never navigates by itself.
             if (isError) {
-                viewModel.updateStep(RecoverSteps.ATM_TOKEN_VALIDATION_FAILED)
+                viewModel.setRecoverCurrentStep(RecoverSteps.ATM_TOKEN_VALIDATION_FAILED)
             } else {
-                viewModel.updateStep(RecoverSteps.ATM_TOKEN_VALIDATION_OK)
+                viewModel.setRecoverCurrentStep(RecoverSteps.ATM_TOKEN_VALIDATION_OK)
             }
             titleResId?.let { message.setText(getString(it)) }
             if (bodyResId != null) {

@@ -167,7 +167,7 @@ class RecoverAtmViewModel(
      * Runs on the caller's thread and emits no UI state.
      */
     fun saveDni(phrase: String) {
-        localRecoverRepository.saveDni(phrase)
+        localRecoverRepository.dni = phrase
     }
 
     fun initStartedRecover() = viewModelScope.launch(dispatcherProvider.computation) {
@@ -218,7 +218,7 @@ class RecoverAtmViewModel(
             // In the redeem branch, the segment is stored in the local repository, not the
             // keychain, and only when an email is present.
             if (isEmailPresent) {
-                localRecoverRepository.saveId(segment)
+                localRecoverRepository.recoverId = segment
             }
             updateUi(showLoading = false, showRecoverVerification = isEmailPresent)
         }
@@ -231,7 +231,7 @@ class RecoverAtmViewModel(
         val token = data.approveToken
 
         if (!token.isNullOrBlank()) {
-            localRecoverRepository.saveId(token)
+            localRecoverRepository.recoverId = token
             sender.send(RecoverEvent.ChangePinSuccess)
             val recoverTokenValidationStatusModel = RecoverTokenValidationStatusModel(title = R.string.recoverText20,
                     body = R.string.recoverText21,
@@ -248,13 +248,13 @@ class RecoverAtmViewModel(
         // over RecoverByATMFailed, which wins over MaxRecoverByATMSupprased. Each requireByCode
         // runs only after its containsAnyCode check matched.
         when {
-            errors.containsAnyCode(ServerErrorCode.InvalidATMCode) -> {
+            errors?.containsAnyCode(ServerErrorCode.InvalidATMCode) == true -> {
                 showInvalidAtmCode(errors.requireByCode(ServerErrorCode.InvalidATMCode).message)
             }
-            errors.containsAnyCode(ServerErrorCode.RecoverByATMFailed) -> {
+            errors?.containsAnyCode(ServerErrorCode.RecoverByATMFailed) == true -> {
                 updateUi(showLoading = false, showLabelError = errors.requireByCode(ServerErrorCode.RecoverByATMFailed).message)
             }
-            errors.containsAnyCode(ServerErrorCode.MaxRecoverByATMSupprased) -> {
+            errors?.containsAnyCode(ServerErrorCode.MaxRecoverByATMSupprased) == true -> {
                 showMaxRecoverByAtmReached()
             }
             else -> {
@@ -294,7 +294,7 @@ class RecoverAtmViewModel(
 
         when {
             // A pending video is not treated as an error: the user is sent to the final step.
-            errors.containsAnyCode(ServerErrorCode.RecoverVideoPending) -> {
+            errors?.containsAnyCode(ServerErrorCode.RecoverVideoPending) == true -> {
                 updateUi(showLoading = false, showFinalStepRecover = NullModel())
             }
             else -> {

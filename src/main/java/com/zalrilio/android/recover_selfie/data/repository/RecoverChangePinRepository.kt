@@ -8,7 +8,7 @@ import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverDeviceTo
 import com.zalrilio.android.recover_selfie.domain.usecase.CheckIfUserAccountIsNotReadyUseCase
 import com.zalrilio.android.security.keychain.repository.otp.usecase.SaveOtpUseCase
 
-internal class RecoverChangePinRepository(
+class RecoverChangePinRepository(
     private val recoverDeviceTokenChainRepository: RecoverDeviceTokenChainRepository,
     private val localRecoverRepository: LocalRecoverRepository,
     private val recoverServiceRepository: RecoverServiceRepository,

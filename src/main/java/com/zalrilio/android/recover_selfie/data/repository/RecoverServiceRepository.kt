@@ -14,7 +14,7 @@ import retrofit2.Response
 
 private const val application_json = "application/json"
 
-internal class RecoverServiceRepository(
+class RecoverServiceRepository(
     private val recoverApi: RecoverSelfieApi,
     private val requestResolver: RequestResolver,
     private val responseMapper: ResponseParser,

@@ -20,7 +20,7 @@ class RecoverHowToActivity : Hilt_RecoverHowToActivity() {
 
     override fun getRootView(): View = getViewRoot()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "RECOVER_HOW_TO"
     }
 

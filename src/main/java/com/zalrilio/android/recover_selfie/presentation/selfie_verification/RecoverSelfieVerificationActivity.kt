@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.extensions.finishAllCanceled
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.information.InformationScreen
 import com.zalrilio.android.coreui.view.compose.information.model.InformationButtonModel
 import com.zalrilio.android.coreui.view.compose.information.model.InformationModel
@@ -23,7 +23,7 @@ class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
     @Inject
     lateinit var landingIntentProvider: LandingIntentProvider
 
-    override fun getScreenName() = "RECOVER_VERIFIED_SELFIE"
+    override val screenName: String get() = "RECOVER_VERIFIED_SELFIE"
 
     private var wasVerificationSuccess: Boolean = true
 
@@ -33,8 +33,8 @@ class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
         // missing extra counts as success.
         wasVerificationSuccess =
             intent.getBooleanExtra(WAS_VERIFICATION_SUCCESS, true)
-        setBaseContent {
-            closeGrayToolbar(onBackPressed = this::onBackPressed) {
+        setComposeContent {
+            CloseGrayToolbar(onBackPressed = this::onBackPressed) {
                 InformationScreen(informationModel = informationModel(), this::onNextButtonClick)
             }
         }

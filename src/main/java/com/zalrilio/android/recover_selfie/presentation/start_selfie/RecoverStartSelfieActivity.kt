@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.zalrilio.android.core.ui.activities.setBaseContent
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.core.ui.activities.setComposeContent
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.information.InformationScreen
 import com.zalrilio.android.coreui.view.compose.information.model.InformationButtonModel
 import com.zalrilio.android.coreui.view.compose.information.model.InformationModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RecoverStartSelfieActivity : Hilt_RecoverStartSelfieActivity() {
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "RECOVER_START_SELFIE"
     }
 
@@ -23,8 +23,8 @@ class RecoverStartSelfieActivity : Hilt_RecoverStartSelfieActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
-            backToolbar(
+        setComposeContent {
+            BackToolbar(
                 onBackClick = {
                     onBackPressed()
                 }

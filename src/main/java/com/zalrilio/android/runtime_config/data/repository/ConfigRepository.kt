@@ -3,7 +3,7 @@ package com.zalrilio.android.runtime_config.data.repository
 interface ConfigRepository {
     fun getUserId(): String?
     suspend fun setUserId(userId: String?)
-    fun getUrl(): String
+    fun getUrl(): String?
     suspend fun setUrl(url: String?)
     fun getHost(): String
     /**

@@ -15,7 +15,7 @@ class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracke
             "Search: Tap Transaction Type",
             AmplitudePropertiesBuilder().apply {
                 put("transactionType", transactionGroup)
-            }.json
+            }.getJson()
         )
     }
 
@@ -26,7 +26,7 @@ class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracke
                 filterTypeTrackList.forEach { filterSearchType ->
                     put("searchFilter", filterSearchType)
                 }
-            }.json
+            }.getJson()
         )
     }
 

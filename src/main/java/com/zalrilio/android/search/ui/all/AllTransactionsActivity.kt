@@ -21,7 +21,8 @@ class AllTransactionsActivity : AuthenticatedActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "javaClass"
     }
     override fun getRootView(): LinearLayout {

@@ -48,7 +48,8 @@ class SearchDetailActivity : BaseActivity() {
     private var cuitCuil: String? = null
     private var currency: String? = null
 
-    override fun getScreenName() = "SearchDetailActivity"
+    override val screenName: String
+        get() = "SearchDetailActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,7 +54,8 @@ class SearchHomeActivity : AppCompositeActivity() {
         }
     }
 
-    override fun getScreenName(): String = "SEARCH"
+    override val screenName: String
+        get() = "SEARCH"
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySearchBinding.inflate(layoutInflater) }
     override fun getRootView(): View = binding.searchHolder

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.security.databinding.FragmentLayoutErrorBinding
 
 abstract class BaseErrorActivity : Hilt_BaseErrorActivity() {
@@ -15,7 +15,7 @@ abstract class BaseErrorActivity : Hilt_BaseErrorActivity() {
         FragmentLayoutErrorBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "ERROR_SCREEN"
+    override val screenName: String = "ERROR_SCREEN"
 
     abstract fun onFirstButtonClick()
     abstract fun onSecondButtonClick()
@@ -26,7 +26,7 @@ abstract class BaseErrorActivity : Hilt_BaseErrorActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar, getString(R.string.error_toolbar_title))
+        setToolbar(toolbar, getString(R.string.error_toolbar_title))
         val intent = intent
 
         // All five extras are read every time. A missing one falls back to -1, which is not a

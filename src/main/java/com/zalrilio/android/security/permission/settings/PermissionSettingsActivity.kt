@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import com.zalrilio.android.core.ui.activities.BaseActivity
-import com.zalrilio.android.core.ui.activities.setPopUpContentView
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.extensions.createAppSettingsIntent
 import com.zalrilio.android.security.permission.delegate.PermissionRequester
 import com.zalrilio.android.security.permission.delegate.permissionDelegate
@@ -49,7 +49,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setPopUpContentView {
+        setComposeContent {
             PermissionSettingsScreen(
                 state = viewModel.uiState.collectAsState().value,
                 onOpenSettings = {
@@ -78,7 +78,7 @@ class PermissionSettingsActivity : Hilt_PermissionSettingsActivity() {
         finish()
     }
 
-    override fun getScreenName() = null
+    override val screenName: String? = null
 
     /**
      * Finishes the Activity with an OK result.

@@ -51,7 +51,8 @@ class ReceiptActivity : AuthenticatedActivity() {
     override val rootView: FrameLayout
         get() = binding.layoutHolder
 
-    override fun getScreenName(): String = "RECEIPT_DETAIL"
+    override val screenName: String
+        get() = "RECEIPT_DETAIL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -150,7 +150,7 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
         setCloseIndicator(CoreUiR.color.toolbarIcon)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, before
         // binding is touched.
-        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
 
         // The adapter must exist before the setup calls. The header is added first so it shows
         // above the details.

@@ -8,5 +8,5 @@ interface IsBrokerCuitUseCase {
     /**
      * Returns whether the given [cuit] belongs to a broker.
      */
-    suspend fun isBrokerCuit(cuit: String): Any?
+    suspend fun isBrokerCuit(cuit: String?): Boolean
 }

@@ -90,7 +90,7 @@ class ConfirmTransferViewModel(
         }
 
         val account = when (val result = getAccountByCurrencyUseCase.getAccountByCurrency(transferCurrency)) {
-            is Result.Success -> result.data
+            is Result.Success -> result.data ?: return@launch
             is Result.Error -> {
                 val event = Event(result.errors)
                 emitUiModel(showError = event)
@@ -104,7 +104,7 @@ class ConfirmTransferViewModel(
         val outgoingTaskResult = sendTransferUseCase.sendTransfer(sendTransferPostData)
 
         val outgoingTransfer = when (outgoingTaskResult) {
-            is Result.Success -> outgoingTaskResult.data.outgoingTransfer
+            is Result.Success -> outgoingTaskResult.data.transfer
             is Result.Error -> {
                 if (straightClose) {
                     // In close mode only the first server error's message is shown, and it may be
@@ -165,14 +165,14 @@ class ConfirmTransferViewModel(
         accountId: String
     ) = SendTransferPostData(
         taskId = uuid.orEmpty(),
-        cbu = transferData?.contactAccount?.effectiveCbu,
-        cuit = transferData?.cuitCuil.orEmpty(),
+        cbuOrAlias = transferData?.contactAccount?.getEffectiveCbu(),
+        cuitCuil = transferData?.cuitCuil.orEmpty(),
         accountId = accountId,
         amount = transferData?.amount ?: 0L,
         pin = pin,
         message = transferData?.message?.replace("\n", " "),
         gif = transferData?.gif,
-        otp = otp
+        code = otp
     )
 
     private fun saveTransferSuccess(data: TransferSuccessData) {

@@ -13,7 +13,7 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.notifications.NotificationActionType
 import com.zalrilio.android.core.models.notifications.NotificationParams
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.transactions.category.model.Category
 import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
 import com.zalrilio.android.transactions.receipt.domain.ReceiptHeader
@@ -126,7 +126,7 @@ class TransferConfirmedViewModel constructor(
             TransferCurrency.USD -> emitUiModel(
                 showUSDHomeActivity = Event(
                     NotificationParams(
-                        data = hashMapOf("action" to NotificationActionType.INVESTMENTS.url)
+                        params = hashMapOf("action" to NotificationActionType.INVESTMENTS.url)
                     )
                 )
             )
@@ -142,7 +142,7 @@ class TransferConfirmedViewModel constructor(
     fun initView() = viewModelScope.launch(dispatcherProvider.computation) {
         // The amount is divided by 100 before formatting, so 12345 becomes 123.45. It falls back
         // to an empty string when no transfer was set.
-        val amount = transfer?.let { it.amount.div(100.0).formatTwoDecimalsWithDefaults() } ?: ""
+        val amount = transfer?.let { it.amount.div(100.0).formatTwoDecimals() } ?: ""
         // Only the first person's display name is shown. It is empty when there are no persons.
         val txtReceiver = transfer?.to?.getPersons()?.firstOrNull()?.getDisplayName() ?: ""
         // Only SEND produces a send model. Other send types go straight to the straight-close
@@ -153,8 +153,8 @@ class TransferConfirmedViewModel constructor(
                     showSendModel = Event(
                         transferConfirmedMapper.buildSendUiModel(
                             currency = currency,
-                            userName = txtReceiver,
-                            amount = amount
+                            name = txtReceiver,
+                            receivedAmount = amount
                         )
                     )
                 )
@@ -195,8 +195,8 @@ class TransferConfirmedViewModel constructor(
         emitUiModel(
             showReceipt = Event(
                 ReceiptUiModel(
-                    receiptHeader = getTransferReceiptHeaderUseCase(transfer),
-                    receiptDetails = getTransferReceiptDetailUseCase(transfer)
+                    receiptHeader = getTransferReceiptHeaderUseCase.getReceiptHeader(transfer),
+                    receiptDetails = getTransferReceiptDetailUseCase.getReceiptDetailItems(transfer)
                 )
             )
         )

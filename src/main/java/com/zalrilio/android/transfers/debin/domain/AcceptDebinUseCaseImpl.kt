@@ -20,7 +20,7 @@ class AcceptDebinUseCaseImpl(
         val response = getUserAccountIdUseCase.getUserAccountId(currency)
         // If no account ID is found for the currency, its error is returned at once and the
         // repository is never called.
-        val accountId = response.getData() ?: return response.asError()!!
+        val accountId = response.data ?: return response.asError()!!
         val acceptTransferRequestResult = repository.acceptTransferRequest(
             transferId, accountId, otp
         )

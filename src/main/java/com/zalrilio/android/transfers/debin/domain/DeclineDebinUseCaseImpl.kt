@@ -15,7 +15,7 @@ class DeclineDebinUseCaseImpl(
         val response = getUserAccountIdUseCase.getUserAccountId(currency)
         // With no account ID for the currency, its error goes back unchanged and nothing is
         // declined.
-        val accountId = response.getData() ?: return response.asError()!!
+        val accountId = response.data ?: return response.asError()!!
         // The repository result, success or error, is returned as is.
         return repository.declineTransferRequest(transferId, accountId)
     }

@@ -10,9 +10,6 @@ class IsGiphyEnabledUseCase(
         private const val giphyFlagParamKey = "GIPHY_ENABLED"
     }
 
-    /**
-     * This returns the raw remote config string, and the caller decides what counts as enabled.
-     */
-    suspend fun isGiphyEnabled() = remoteConfigProvider.fetchStringAsync(giphyFlagParamKey)
+    suspend fun isGiphyEnabled() = remoteConfigProvider.fetchBoolean(giphyFlagParamKey)
 
 }

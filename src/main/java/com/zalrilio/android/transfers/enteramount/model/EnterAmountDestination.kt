@@ -8,6 +8,6 @@ import com.zalrilio.android.disable.domain.DisableModel
  * Both destinations are wrapped in Event; showEnterAmount carries no payload beyond NullModel.
  */
 data class EnterAmountDestination(
-    val showEnterAmount: Event<NullModel>,
-    val showDisable: Event<DisableModel>
+    val showEnterAmount: Event<NullModel?>,
+    val showDisable: Event<DisableModel?>
 )

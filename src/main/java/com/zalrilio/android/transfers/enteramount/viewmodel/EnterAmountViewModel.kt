@@ -123,10 +123,10 @@ internal class EnterAmountViewModel(
             emitUiModel(
                 showContactInfo = Event(
                     ContactInfoModel(
-                        profileImage = selectedContact.getAvatar(),
-                        bankImage = getSelectedAccountName(selectedContact),
-                        name = selectedContact.getDisplayName(),
-                        currency = currency.symbol()
+                        avatar = selectedContact.getAvatar(),
+                        bankAvatar = getSelectedAccountName(selectedContact),
+                        displayName = selectedContact.getDisplayName(),
+                        currencySymbol = currency.symbol()
                     )
                 )
             )
@@ -162,12 +162,12 @@ internal class EnterAmountViewModel(
                 source?.let { src ->
                     val event = TransferEvent.UserTappedSendTransfer(
                         source = src,
-                        sender = sender,
-                        account = sendType.name,
+                        bank = sender,
+                        type = sendType.name,
                         multipleAccounts = contact?.hasMultipleAccounts() ?: false,
-                        note = note,
-                        message = !transferDataObject.msg.isNullOrEmpty(),
-                        gif = !transferDataObject.gifId.isNullOrEmpty()
+                        category = note,
+                        hasMessage = !transferDataObject.msg.isNullOrEmpty(),
+                        hasGif = !transferDataObject.gifId.isNullOrEmpty()
                     )
                     transferSender.send(event)
                 }
@@ -238,7 +238,7 @@ internal class EnterAmountViewModel(
 
     fun checkUserBalanceAndPausedCard(sendType: SendType) = viewModelScope.launch(dispatcherProvider.computation) {
         var balance = 0L
-        when (val result = getUserBalanceUseCase(currency)) {
+        when (val result = getUserBalanceUseCase.getAccountBalanceByCurrency(currency)) {
             is com.zalrilio.android.core.data.Result.Success -> {
                 balance = result.data as Long
             }
@@ -270,8 +270,8 @@ internal class EnterAmountViewModel(
     suspend fun getBalanceText() = viewModelScope.launch(dispatcherProvider.computation) {
         // The balance is fetched even when hidden mode is active; only its displayed text is
         // replaced.
-        val isBalanceHidden = isHiddenBalanceModeActivatedUseCase()
-        when (val result = getUserBalanceUseCase(currency)) {
+        val isBalanceHidden = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()
+        when (val result = getUserBalanceUseCase.getAccountBalanceByCurrency(currency)) {
             is com.zalrilio.android.core.data.Result.Success -> {
                 emitUiModel(
                     showBalanceText = Event(
@@ -281,7 +281,7 @@ internal class EnterAmountViewModel(
                             amount = if (isBalanceHidden) {
                                 getStringUtil.getStringWithOptionalParam(CoreR.string.hidden_balance_amount)
                             } else {
-                                (result.data as Long).formatAmount()
+                                formatAmount(result.data as Long)
                             }
                         )
                     )
@@ -318,7 +318,7 @@ internal class EnterAmountViewModel(
      */
     fun handleGifData(data: Intent?) = viewModelScope.launch(dispatcherProvider.main) {
         if (data != null) {
-            data.getStringExtra(TransactionGif.tag)?.let {
+            data.getStringExtra(TransactionGif.TAG)?.let {
                 transferDataObject.gifId = it
             }
             data.getStringExtra("GIF")?.let {
@@ -377,7 +377,7 @@ internal class EnterAmountViewModel(
 
     fun onPickContact(intent: Intent?) = viewModelScope.launch(dispatcherProvider.computation) {
         contact?.getAccounts()?.let { accounts ->
-            val account = accounts.firstOrNull { it.effectiveCbu == intent?.getStringExtra("accountData") }
+            val account = accounts.firstOrNull { it.getEffectiveCbu() == intent?.getStringExtra("accountData") }
             account?.let { accountSelected ->
                 contact?.getAccounts()?.let {
                     // indexOf runs over the same list the account came from, so the index points
@@ -411,14 +411,14 @@ internal class EnterAmountViewModel(
                 TransferData(
                     amount = prefilledAmount,
                     contactAccount = contact?.getAccounts()?.getOrNull(accountIndex),
-                    cuilCuit = contact?.getCuitCuil(),
-                    avatar = contact?.getAvatar(),
-                    note = note,
-                    msg = transferDataObject.msg,
+                    cuitCuil = contact?.getCuitCuil(),
+                    contactAvatar = contact?.getAvatar(),
+                    category = note,
+                    message = transferDataObject.msg,
                     gif = gif,
                     sendType = sendType,
-                    transactionId = transactionId,
-                    closeAccount = straightToCloseAccount,
+                    uuid = transactionId,
+                    straightClose = straightToCloseAccount,
                     currency = currency,
                     pin = pin
                 )

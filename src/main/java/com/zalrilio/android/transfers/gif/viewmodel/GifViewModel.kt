@@ -32,20 +32,20 @@ class GifViewModel(
      * Returns the Job so callers can cancel or await the fetch; the repository call runs on the
      * computation dispatcher.
      */
-    fun getGifs(): Job = viewModelScope.launch(dispatcher.getComputation()) {
+    fun getGifs(): Job = viewModelScope.launch(dispatcher.computation) {
         // postUiModel sets LiveData.value, which must happen on the main thread, so every post
         // switches there first.
-        withContext(dispatcher.getMain()) {
+        withContext(dispatcher.main) {
             postUiModel(showLoading = true)
         }
         when (val result = repository.fetchGifs()) {
             is Result.Success -> {
-                withContext(dispatcher.getMain()) {
+                withContext(dispatcher.main) {
                     postUiModel(showSuccess = Event(result.data))
                 }
             }
             is Result.Error -> {
-                withContext(dispatcher.getMain()) {
+                withContext(dispatcher.main) {
                     coreAnalyticsSender.track(CoreEvent.SimpleEvent("GIF_LIST_ERROR"))
                     postUiModel(showError = Event(result.errors))
                 }

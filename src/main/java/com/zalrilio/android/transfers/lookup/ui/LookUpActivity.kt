@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.contacts.models.LookupBehaviour
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.account.models.Currency
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.android.transfers.databinding.ActivityLookupBinding
 import com.zalrilio.android.transfers.enteramount.model.SendType
@@ -34,11 +34,12 @@ class LookUpActivity : AuthenticatedActivity() {
     /**
      * Every behaviour other than FAST_TRANSFER reports the screen name LOOKUP.
      */
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return if (lookupBehaviour == LookupBehaviour.FAST_TRANSFER) "FAST_TRANSFER" else "LOOKUP"
     }
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class LookUpActivity : AuthenticatedActivity() {
         // If the extra is missing or is not a LookupBehaviour, as? yields null and the current
         // default is kept.
         lookupBehaviour =
-            intent.getSerializableExtra(LookupBehaviour.getTag()) as? LookupBehaviour
+            intent.getSerializableExtra(LookupBehaviour.TAG) as? LookupBehaviour
                 ?: lookupBehaviour
 
         // These extra keys must match the ones written in createIntent, or the defaults are used
@@ -55,7 +56,7 @@ class LookUpActivity : AuthenticatedActivity() {
         straightToCloseAccount =
             intent.getBooleanExtra("STRAIGHT_CLOSE", false)
 
-        currency = intent.getSerializableExtra(Currency.getTag()) as? Currency ?: currency
+        currency = intent.getSerializableExtra(Currency.tag) as? Currency ?: currency
 
         aliasFromQr = intent.getStringExtra("ALIAS_FROM_QR_EXTRA")
         source = intent.getStringExtra("source")
@@ -63,7 +64,7 @@ class LookUpActivity : AuthenticatedActivity() {
             if (lookupBehaviour == LookupBehaviour.FAST_TRANSFER) com.zalrilio.android.transfers.R.string.fast_transfer_title else com.zalrilio.android.transfers.R.string.lookup_title
         // The toolbar id comes from the core R, while the title and container come from the
         // transfers module's R.
-        setupToolbarWithColor(
+        setupToolbar(
             findViewById<Toolbar>(R.id.toolbar),
             getString(title)
         )
@@ -72,14 +73,14 @@ class LookUpActivity : AuthenticatedActivity() {
             lookupBehaviour = lookupBehaviour,
             prefilledAmount = prefilledAmount,
             currency = currency,
-            straightToCloseAccount = straightToCloseAccount,
+            straightToClose = straightToCloseAccount,
             aliasFromQr = aliasFromQr,
             source = source
         ).also {
             // replace leaves only this fragment in fragment_container, tagged so it can be looked
             // up later.
             supportFragmentManager.beginTransaction()
-                .replace(com.zalrilio.android.transfers.R.id.fragment_container, it, LookUpFragment.getLogTag())
+                .replace(binding.container.id, it, LookUpFragment.getLogTag())
                 .commit()
         }
     }
@@ -103,11 +104,11 @@ class LookUpActivity : AuthenticatedActivity() {
             source: String? = null
         ): Intent {
             val intent = Intent(context, LookUpActivity::class.java)
-            intent.putExtra(LookupBehaviour.getTag(), lookupBehaviour)
-            intent.putExtra(Currency.getTag(), currency)
+            intent.putExtra(LookupBehaviour.TAG, lookupBehaviour)
+            intent.putExtra(Currency.tag, currency)
             intent.putExtra("prefilledAmount", prefilledAmount)
             intent.putExtra("STRAIGHT_CLOSE", straightToCloseAccount)
-            intent.putExtra(SendType.getTag(), sendType)
+            intent.putExtra(SendType.TAG, sendType)
             intent.putExtra("ALIAS_FROM_QR_EXTRA", aliasFromQr)
             intent.putExtra("source", source)
             return intent

@@ -34,7 +34,7 @@ import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.ui.viewbinding.isNotError
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.addAfterTextChangedListener
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatThreeParts
 import com.zalrilio.android.core.util.extensions.getClipboardText
 import com.zalrilio.android.core.util.extensions.isValidCbu
@@ -126,8 +126,8 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
             LookUpFragment().apply {
                 // These keys must match the ones read in onCreate.
                 arguments = Bundle().also {
-                    it.putSerializable(LookupBehaviour.getTag(), lookupBehaviour)
-                    it.putSerializable(Currency.getTag(), currency)
+                    it.putSerializable(LookupBehaviour.TAG, lookupBehaviour)
+                    it.putSerializable(Currency.tag, currency)
                     it.putLong("prefilledAmount", prefilledAmount)
                     it.putBoolean("STRAIGHT_CLOSE", straightToClose)
                     it.putString("ALIAS_FROM_QR_EXTRA", aliasFromQr)
@@ -141,10 +141,10 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
         // Arguments are expected from newInstance. lookupBehaviour is set only here and is read
         // when account detail opens.
         arguments?.let { args ->
-            lookupBehaviour = args.getSerializable(LookupBehaviour.getTag()) as LookupBehaviour
+            lookupBehaviour = args.getSerializable(LookupBehaviour.TAG) as LookupBehaviour
             prefilledAmount = args.getLong("prefilledAmount", 0L)
             straightToClose = args.getBoolean("STRAIGHT_CLOSE", false)
-            currency = args.getSerializable(Currency.getTag()) as Currency
+            currency = args.getSerializable(Currency.tag) as Currency
             aliasFromQr = args.getString("ALIAS_FROM_QR_EXTRA")
             source = args.getString("source")
         }
@@ -158,22 +158,22 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inputLayout.setEndIconOnClickListener(::pasteFromClipboard)
+        binding.lookupInputLayout.setEndIconOnClickListener(::pasteFromClipboard)
         // The label appears only when straightToClose is set. prefilledAmount is in cents and is
         // formatted for display.
         if (prefilledAmount >= 0 && straightToClose) {
-            binding.labelText.apply {
+            binding.lookupText.apply {
                 visibility = View.VISIBLE
                 text = getString(R.string.lookup_prefilled_amount,
-                    prefilledAmount.formatCentsLongWithDefaults())
+                    prefilledAmount.formatCentsLong())
             }
         }
-        binding.searchButton.setOnClickListener(::onSearchClick)
-        binding.editText.addAfterTextChangedListener {
+        binding.lookupButton.setOnClickListener(::onSearchClick)
+        binding.lookupInput.addAfterTextChangedListener {
             clearErrorIfShown()
         }
-        binding.editText.setOnEditorActionListener(::onEditorAction)
-        binding.resultsLayout.setOnClickListener(::onScanClick)
+        binding.lookupInput.setOnEditorActionListener(::onEditorAction)
+        binding.lookupContainer.setOnClickListener(::onScanClick)
         // Posted so focus is requested after the current main-thread work finishes. By then the
         // view may be gone, which focusEditText checks.
         Handler(Looper.getMainLooper()).post { focusEditText() }
@@ -194,13 +194,13 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun onSearchClick(view: View) {
-        lookUpViewModelLazy.lookUpValue(currency, binding.editText.text.toString())
+        lookUpViewModelLazy.lookUpValue(currency, binding.lookupInput.text.toString())
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         var handled = false
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            lookUpViewModelLazy.lookUpValue(currency, binding.editText.text.toString())
+            lookUpViewModelLazy.lookUpValue(currency, binding.lookupInput.text.toString())
             handled = true
         }
         return handled
@@ -213,7 +213,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     private fun focusEditText() {
         // Focus is requested only when the binding can be resolved.
         if (::binding.isNotError()) {
-            binding.editText.requestFocus()
+            binding.lookupInput.requestFocus()
         }
     }
 
@@ -268,7 +268,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
         toInputImage(uri)?.let { inputImage ->
             recognizeText(inputImage) { lookupValue ->
                 lookupValue?.let { cbu ->
-                    binding.editText.setText(cbu)
+                    binding.lookupInput.setText(cbu)
                     lookUpViewModelLazy.lookUpValue(currency, cbu)
                 }
             }
@@ -276,11 +276,11 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun clearErrorIfShown() {
-        if (binding.inputLayout.error != null) clearError()
+        if (binding.lookupInputLayout.error != null) clearError()
     }
 
     private fun clearError() {
-        binding.inputLayout.error = null
+        binding.lookupInputLayout.error = null
     }
 
     /**
@@ -325,7 +325,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
         // animation.
         uiModel.errorLookUp?.let { errorLookUp ->
             errorLookUp.find { it.code == ServerErrorCode.VersionNotSupported.value }
-                ?.let { super.showErrors(listOf(it), null) } ?: binding.editText.apply {
+                ?.let { super.showErrors(listOf(it), null) } ?: binding.lookupInput.apply {
                 startDefaultAnimation()
                 showError(errorLookUp.joinToString(", ") { it.message })
             }
@@ -333,7 +333,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun showError(string: String?) {
-        binding.inputLayout.error = string
+        binding.lookupInputLayout.error = string
     }
 
     private fun observeNavigation() {
@@ -360,10 +360,10 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     private fun handleContactResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data
-                ?.getParcelableExtra<Contact>(Contact.getTag())
+                ?.getParcelableExtra<Contact>(Contact.TAG)
                 ?.let { contact ->
                     val returnIntent = Intent().apply {
-                        putExtra(Contact.getTag(), contact)
+                        putExtra(Contact.TAG, contact)
                     }
 
                     activity?.apply {
@@ -375,12 +375,12 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun pasteFromClipboard(view: View) {
-        binding.editText.setText(context?.getClipboardText(), TextView.BufferType.EDITABLE)
+        binding.lookupInput.setText(context?.getClipboardText(), TextView.BufferType.EDITABLE)
     }
 
     private fun setLoading(isLoading: Boolean) = when (isLoading) {
-        true -> binding.searchButton.startLoading()
-        else -> binding.searchButton.stopLoading()
+        true -> binding.lookupButton.startLoading()
+        else -> binding.lookupButton.stopLoading()
     }
 
     private fun showCurrencyErrorDialog(currency: Currency) {
@@ -396,7 +396,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
             R.string.lookup_currency_error_button,
             DialogType.ERROR,
             null
-        ).show(childFragmentManager, ZalrilioDialog.getTag())
+        ).show(childFragmentManager, ZalrilioDialog.tag)
     }
 
     /**

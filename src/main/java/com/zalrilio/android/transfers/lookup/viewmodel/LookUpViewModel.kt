@@ -62,7 +62,7 @@ class LookUpViewModel(
         withContext(dispatcherProvider.main) {
             uiModelLiveData.value = LookupUiModel(
                 showLoading = showLoading,
-                errors = showErrors,
+                showErrors = showErrors,
                 externalAccount = externalAccount,
                 isMyAccount = isMyAccount,
                 isAgeValid = isAgeValid,
@@ -132,10 +132,10 @@ class LookUpViewModel(
             emitUiModel(showLoading = true)
             // Lookups are scoped to the user's account in the requested currency; if that account
             // can't be fetched, the lookup is never attempted.
-            val accountResult = getAccountByCurrencyUseCase.getByCurrency(currency.code)
+            val accountResult = getAccountByCurrencyUseCase(currency.code)
             when(accountResult) {
                 is Result.Success -> {
-                    val account = accountResult.data.accountId
+                    val account = accountResult.data.id
                     val lookupQuery = createLookupQuery(valueToLookup, account)
                     performLookup(lookupQuery, account)
                 }
@@ -161,8 +161,8 @@ class LookUpViewModel(
             emitUiModel(showLoading = true)
             // The accounts fetch starts before the limit check so both run concurrently; its
             // result is only awaited once the earlier checks pass.
-            val getAccountsUseCaseEmit = async { getAccountsUseCase.get() }
-            val result = isUserLimitedUseCase.get()
+            val getAccountsUseCaseEmit = async { getAccountsUseCase() }
+            val result = isUserLimitedUseCase()
             when (result) {
                 is Result.Success -> {
                     emitUiModel(

@@ -9,7 +9,7 @@ object NewsLinker {
      */
     fun createActionParams(actionType: NotificationActionType): NotificationParams {
         return NotificationParams(
-            mapOf("action" to "/${actionType.url}")
+            hashMapOf("action" to "/${actionType.url}")
         )
     }
 }

@@ -32,7 +32,7 @@ class TransactionNewsViewModel constructor(
         )
     }
 
-    private fun emitShowNews(transactionNews: TransactionNews) {
+    private fun emitShowNews(transactionNews: TransactionNews?) {
         uiModels.value = TransactionNewsUiModel(showNewsEvent = Event(transactionNews))
     }
 

@@ -13,7 +13,7 @@ class TransferAmplitudeTracker(
 ) : TransferTracker {
 
     override fun trackUserTappedInvestments() {
-        amplitudeClient.P("Home: Tap Investments")
+        amplitudeClient.logEvent("Home: Tap Investments")
     }
 
     override fun trackUserTappedSendTransfer(
@@ -38,7 +38,7 @@ class TransferAmplitudeTracker(
             put("hasGif", hasGif.toString())
         }
 
-        amplitudeClient.Q("Transfer: Transfer", propertiesBuilder.json)
+        amplitudeClient.logEvent("Transfer: Transfer", propertiesBuilder.getJson())
     }
 
     companion object

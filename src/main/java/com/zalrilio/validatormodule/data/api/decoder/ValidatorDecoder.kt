@@ -4,7 +4,7 @@ import com.zalrilio.android.core.models.selfieverification.IdentityValidationRes
 import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
-internal class ValidatorDecoder : Decoder<IdentityValidationResult> {
+class ValidatorDecoder : Decoder<IdentityValidationResult> {
     override fun decode(data: Map<String, Any>): IdentityValidationResult {
         // This throws IllegalStateException when "identityValidation" is missing or is not a JSON
         // object.

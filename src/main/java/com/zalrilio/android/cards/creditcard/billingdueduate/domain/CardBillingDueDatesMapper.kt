@@ -23,13 +23,13 @@ class CardBillingDueDatesMapper(private val getStringUtil: GetStringUtil) {
                 CardBillDateModel(
                     title = getStringUtil.getFormattedString(R.string.credit_card_closing_date_title),
                     description = getStringUtil.getFormattedString(R.string.credit_card_closing_date_description),
-                    day = formatDayOfMonth(cardFine.closingDate),
+                    day = cardFine.closingDate.formatDayOfMonth(),
                     shortMonth = getStringUtil.getFormattedString(R.string.credit_card_date_short_month)
                 ),
                 CardBillDateModel(
                     title = getStringUtil.getFormattedString(R.string.credit_card_payment_date_title),
                     description = getStringUtil.getFormattedString(R.string.credit_card_payment_date_description),
-                    day = formatDayOfMonth(cardFine.dueDate),
+                    day = cardFine.dueDate.formatDayOfMonth(),
                     shortMonth = getStringUtil.getFormattedString(R.string.credit_card_date_short_month)
                 )
             )

@@ -70,7 +70,7 @@ class BonusActivity : AuthenticatedActivity() {
         )
     }
 
-    override fun getRootView2(): View = binding.fragmentBonusContainer
+    override fun getRootView(): View = binding.container
 
     override fun onAuthenticated() {
         addBonusFragment(bonusArgument)
@@ -78,7 +78,7 @@ class BonusActivity : AuthenticatedActivity() {
 
     private fun addBonusFragment(bonusScreenArgument: BonusScreenArgument) {
         supportFragmentManager.apply {
-            val tag = BonusFragment.tagName
+            val tag = BonusFragment.TAG
             val fragment = findFragmentByTag(tag)
             if (fragment == null) {
                 beginTransaction().apply {

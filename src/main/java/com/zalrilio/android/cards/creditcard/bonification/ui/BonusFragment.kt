@@ -14,6 +14,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.bonification.ui.screen.BonusScreen
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.BonusScreenArgument
 import com.zalrilio.android.cards.creditcard.bonification.ui.viewmodel.BonusViewModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.core.util.createSharePdfChooser
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +77,7 @@ class BonusFragment : Hilt_BonusFragment() {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    private fun onErrorAction(errors: List<Any>) {
+    private fun onErrorAction(errors: List<ServerError>) {
         showErrors(errors)
     }
 

@@ -28,7 +28,7 @@ data class DeliveryAdressOptionModel(
         }
     }
 
-    constructor(address: Address, isSelected: Boolean) : this(address, address.formatAddress(), isSelected)
+    constructor(address: Address, isSelected: Boolean) : this(address, address.formatAddress().orEmpty(), isSelected)
     /**
      * No address and a null selection, so getIconRes returns the new icon.
      */

@@ -53,7 +53,7 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
 
     private val uiModelObserver = Observer<OnboardingFeaturesUiModel> { uiModel ->
         uiModel.nextButtonLabel?.getContentIfNotConsumed()?.let { label ->
-            featuresLayoutBinding.btnNext.setButtonTitle(label)
+            featuresLayoutBinding.animatedButton.setButtonTitle(label)
         }
 
         // Reversed playback needs a nonzero start, so a clip still at 0 is first moved to its end
@@ -123,7 +123,7 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
         // Tabs appear only for two or more plans. Each tab index equals its plan index, so
         // tab.position maps straight back into plans.
         if (plans.size > 1) {
-            featuresLayoutBinding.tabsContainer.show()
+            featuresLayoutBinding.tabLayout.show()
             plans.forEachIndexed { index, planItem ->
                 val tab = featuresLayoutBinding.tabLayout.newTab()
                 tab.text = planItem.planName
@@ -161,7 +161,7 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
         }
         // Shows the first plan whether or not tabs were built. An empty plan list shows nothing.
         showPlan(model.plans.firstOrNull())
-        featuresLayoutBinding.btnNext.setOnClickListener {
+        featuresLayoutBinding.animatedButton.setOnClickListener {
             onboardingViewModel.next(CreditCardOnboardingStep.PLAN)
         }
     }
@@ -180,12 +180,12 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
             )
             // Records the shown plan in the activity-scoped view model, so the next onboarding
             // step sees the current choice.
-            onboardingViewModel.selectPlan(it.id)
-            featuresLayoutBinding.planLimits.bind(
+            onboardingViewModel.onPlanSelected(it.id)
+            featuresLayoutBinding.planLimits.setLimits(
                 it.roundedCardLimitsInfoData
             )
 
-            featuresLayoutBinding.subscriptionView.bind(
+            featuresLayoutBinding.subscriptionView.setData(
                 it.subscriptionPlanModel
             ) { showBonusActivity() }
         }

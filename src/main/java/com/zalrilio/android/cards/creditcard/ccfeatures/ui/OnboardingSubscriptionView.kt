@@ -64,7 +64,7 @@ class OnboardingSubscriptionView
         ) {
             // 0 means paid and 1 free, the same numbers as displayedChild.
             val subsciptionType =
-                if (uiModel.isPaid) {
+                if (uiModel.isPaid()) {
                     displayedChild = 0
                     binding.paidSubscription.setData(uiModel, onClick)
                     0

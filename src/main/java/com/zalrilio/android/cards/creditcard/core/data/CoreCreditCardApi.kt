@@ -22,7 +22,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * Each call pairs one GraphQL query or mutation with a fresh decoder, and all requests go through
  * requestHandler.
  */
-internal class CoreCreditCardApi(
+class CoreCreditCardApi(
     private val requestHandler: RequestHandler
 ) {
     /**

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
-internal class CreditCardBalancesApi(
+class CreditCardBalancesApi(
     private val requestHandler: RequestHandler,
     private val creditCardBalancesDecoder: CreditCardBalancesDecoder
 ) {

@@ -1,12 +1,14 @@
 package com.zalrilio.android.cards.creditcard.core.data
 
-internal class CreditCardPlansLocalSourceImpl : CreditCardPlansLocalSource {
-    private var currentPlans: List<Any>? = null
+import com.zalrilio.android.cards.creditcard.core.model.plans.CreditCardPlan
 
-    override val plans: List<Any>?
+internal class CreditCardPlansLocalSourceImpl : CreditCardPlansLocalSource {
+    private var currentPlans: List<CreditCardPlan>? = null
+
+    override val plans: List<CreditCardPlan>?
         get() = currentPlans
 
-    override fun setPlans(list: List<Any>) {
+    override fun setPlans(list: List<CreditCardPlan>) {
         currentPlans = list
     }
 

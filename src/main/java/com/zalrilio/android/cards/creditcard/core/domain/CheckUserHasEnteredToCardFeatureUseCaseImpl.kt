@@ -13,7 +13,7 @@ class CheckUserHasEnteredToCardFeatureUseCaseImpl(
     /**
      * Reads the stored flag on the IO dispatcher; returns false when the flag was never stored.
      */
-    override suspend fun invoke(): Boolean = withContext(dispatcherProvider.IO) {
+    override suspend fun invoke(): Boolean = withContext(dispatcherProvider.io) {
         repository.getBoolean("USER_HAS_ENTERED_TO_CARD_FEATURE", false)
     }
 

@@ -22,7 +22,7 @@ class GetCreditCardProductStatusUseCaseImpl(
 
     private suspend fun fetchApi() = cardRepository.getCardDesigns().run {
         when (this) {
-            is Result.Success -> toSuccess(data.productStatus.status)
+            is Result.Success -> data.productStatus.status.toSuccess()
             is Result.Error -> this
         }
     }
@@ -33,7 +33,7 @@ class GetCreditCardProductStatusUseCaseImpl(
      */
     private fun readCachedStatus(): Result.Success<CreditCardProductStatus>? = when (storage.contains(key)) {
         true -> try {
-            toSuccess(CreditCardProductStatus.valueOf(storage.getString(key)))
+            (CreditCardProductStatus.valueOf(storage.getString(key))).toSuccess()
         } catch (ex: IllegalArgumentException) {
             null
         }
@@ -42,7 +42,7 @@ class GetCreditCardProductStatusUseCaseImpl(
 
     private fun cacheStatus(result: Result<CreditCardProductStatus>) {
         // Errors are never stored, so a failed call is retried on the next invoke.
-        result.getOrNull()?.let {
+        result.data?.let {
             storage.putString(key, it.name)
         }
     }

@@ -24,7 +24,7 @@ class GetOnboardingSelectedUserPlan(
      * Each onboarding type takes the plan from a different source. Repository and extension-info
      * errors become DomainResult.Error with their errors and throwable kept.
      */
-    suspend fun selectUserPlan(creditCardOnboardingType: CreditCardOnboardingType): DomainResult<CreditCardPlan> {
+    suspend fun selectUserPlan(creditCardOnboardingType: CreditCardOnboardingType): DomainResult<CreditCardPlan, String> {
         return when (creditCardOnboardingType) {
             CreditCardOnboardingType.FIRST_TIME_REQUESTING_CREDIT_CARD -> cardRepository
                 .getPlansAndFeatures()
@@ -34,7 +34,7 @@ class GetOnboardingSelectedUserPlan(
                     when (this) {
                         is Result.Success -> data.find { it.id == onboardingData.documentId }
                             ?.toSuccess() ?: DomainResult.DomainError(stringUtil.getStringWithOptionalParam(R.string.H4))
-                        is Result.Error -> DomainResult.Error(errors, throwable)
+                        is Result.Error -> DomainResult.Error(errors, t)
                     }
                 }
             // The card plans result is converted directly, with no plan selection.
@@ -47,10 +47,10 @@ class GetOnboardingSelectedUserPlan(
                         extensionInfoUseCase.getExtensionInfo().let { info ->
                             when (info) {
                                 is Result.Success -> planMapper.mapToUserPlan(info.data, data).toSuccess()
-                                is Result.Error -> DomainResult.Error(info.errors, info.throwable)
+                                is Result.Error -> DomainResult.Error(info.errors, info.t)
                             }
                         }
-                    is Result.Error -> DomainResult.Error(errors, throwable)
+                    is Result.Error -> DomainResult.Error(errors, t)
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.intuit.sdp.R as SdpR
 import kotlin.math.max
 import kotlin.math.min
 
-internal class GetPlasticCreditCardDesignByHexUseCase {
+class GetPlasticCreditCardDesignByHexUseCase {
     companion object {
         private const val defaultHexColor = "#5A3BD7"
     }
@@ -45,68 +45,68 @@ internal class GetPlasticCreditCardDesignByHexUseCase {
         // A null type and any type not listed take the else branch.
         return when (colorCodeType) {
             CreditCardDesignColorCodeType.VIOLET -> PlasticCreditCardDesign(
-                colorHex = colorCode,
+                backgroundColorHex = colorCode,
                 centralLogo = CentralLogo(
                     R.drawable.m,
                     R.drawable.n,
                     SdpR.dimen._28sdp, 0.5f
                 ),
-                mainColorHex = "#4220AC",
-                secondaryHex = "#FFFFFF",
-                pan4IrancellSecondary = "#FFFFFF",
-                paymentAPIColorHex = "#FFFFFF"
+                centralLogoColorHex = "#4220AC",
+                contactlessColorHex = "#FFFFFF",
+                bottomZalrilioLogoColorHex = "#FFFFFF",
+                visaColorHex = "#FFFFFF"
             )
             CreditCardDesignColorCodeType.GREEN -> PlasticCreditCardDesign(
-                colorHex = colorCode,
+                backgroundColorHex = colorCode,
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
                     SdpR.dimen._18sdp
                 ),
-                mainColorHex = "#375A38",
-                secondaryHex = "#FFFFFF",
-                paymentAPIColorHex = "#FFFFFF",
-                pan4IrancellSecondary = null
+                centralLogoColorHex = "#375A38",
+                contactlessColorHex = "#FFFFFF",
+                visaColorHex = "#FFFFFF",
+                bottomZalrilioLogoColorHex = null
             )
             CreditCardDesignColorCodeType.PINK -> PlasticCreditCardDesign(
-                colorHex = colorCode,
+                backgroundColorHex = colorCode,
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
                     SdpR.dimen._18sdp
                 ),
-                mainColorHex = "#DBAAD5",
-                secondaryHex = "#000000",
-                paymentAPIColorHex = "#000000",
-                pan4IrancellSecondary = null
+                centralLogoColorHex = "#DBAAD5",
+                contactlessColorHex = "#000000",
+                visaColorHex = "#000000",
+                bottomZalrilioLogoColorHex = null
             )
             // VIRTUAL ignores colorHex and always uses its own fixed color and background
             // drawable.
             CreditCardDesignColorCodeType.VIRTUAL -> PlasticCreditCardDesign(
-                colorHex = "#D377EA",
-                background = R.drawable.i,
+                backgroundColorHex = "#D377EA",
+                backgroundDrawable = R.drawable.i,
                 centralLogo = CentralLogo(
                     CoreR.drawable.k,
                     R.drawable.p,
                     SdpR.dimen._18sdp
                 ),
-                mainColorHex = "#000000",
-                mainBackgroundAlpha = 0.22f,
-                secondaryHex = null,
-                paymentAPIColorHex = "#FFFFFF",
-                pan4IrancellSecondary = null
+                centralLogoColorHex = "#000000",
+                centralLogoColorAlpha = 0.22f,
+                contactlessColorHex = null,
+                visaColorHex = "#FFFFFF",
+                bottomZalrilioLogoColorHex = null
             )
             else -> PlasticCreditCardDesign(
-                colorHex = colorCode,
+                backgroundColorHex = colorCode,
                 centralLogo = CentralLogo(
                     R.drawable.m,
                     R.drawable.n,
                     SdpR.dimen._28sdp, 0.5f
                 ),
-                mainColorHex = darkenColorToHex(Color.parseColor(colorCode)),
-                secondaryHex = "#FFFFFF",
-                paymentAPIColorHex = "#FFFFFF",
-                pan4IrancellSecondary = "#FFFFFF"
+                centralLogoColorHex = darkenColorToHex(Color.parseColor(colorCode)),
+                contactlessColorHex = "#FFFFFF",
+                visaColorHex = "#FFFFFF",
+                bottomZalrilioLogoColorHex = "#FFFFFF"
             )
         }
     }

@@ -19,7 +19,7 @@ internal class UpdateCreditCardSparkUseCaseImpl(
             // Only IN_PREWISHLIST and AVAILABLE mark the user as having entered the card feature.
             // Every other status leaves that mark untouched.
             CreditCardProductStatus.IN_PREWISHLIST, CreditCardProductStatus.AVAILABLE -> {
-                setUserHasEnteredToCardFeatureUseCase.markUserHasEnteredCardFeature()
+                setUserHasEnteredToCardFeatureUseCase()
             }
             else -> {
             }

@@ -34,14 +34,14 @@ enum class CreditCardOnboardingStep {
         creditCardOnboardingType: CreditCardOnboardingType
     ): AuthenticatedFragment {
         return when (this) {
-            EXTENSION_INFO -> ExtensionInfoStepFragment.getInstance()
-            FTU_CREDIT_CARD -> CreditCardStoriesFragment.getInstance()
-            CREDIT_CARD_COLOR -> SelectCreditCardColorFragment.getInstance(creditCardOnboardingType)
-            DELIVERY -> CreditCardDeliveryFragment.getInstance(creditCardOnboardingType)
-            PLAN -> OnboardingFeaturesFragment.getInstance(creditCardOnboardingType)
-            DUE_DATE -> CardBillDateConfigFragment.getInstance()
-            PAYMENT_OPTION -> CardPaymentOptionsFragment.getInstance(creditCardOnboardingType)
-            FINAL_SUMMARY -> FinalSettingsFragment.getInstance(creditCardOnboardingType)
+            EXTENSION_INFO -> ExtensionInfoStepFragment.newInstance()
+            FTU_CREDIT_CARD -> CreditCardStoriesFragment.newInstance()
+            CREDIT_CARD_COLOR -> SelectCreditCardColorFragment.newInstance(creditCardOnboardingType)
+            DELIVERY -> CreditCardDeliveryFragment.newInstance(creditCardOnboardingType)
+            PLAN -> OnboardingFeaturesFragment.newInstance(creditCardOnboardingType)
+            DUE_DATE -> CardBillDateConfigFragment.newInstance()
+            PAYMENT_OPTION -> CardPaymentOptionsFragment.newInstance(creditCardOnboardingType)
+            FINAL_SUMMARY -> FinalSettingsFragment.newInstance(creditCardOnboardingType)
         }
     }
 }

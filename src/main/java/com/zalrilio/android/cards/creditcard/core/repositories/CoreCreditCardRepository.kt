@@ -3,6 +3,7 @@ package com.zalrilio.android.cards.creditcard.core.repositories
 import com.zalrilio.android.cards.creditcard.core.data.CoreCreditCardApi
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardPlansLocalSource
 import com.zalrilio.android.cards.creditcard.creditcardnumber.data.CreditCardNumberApi
+import com.zalrilio.android.cards.creditcard.core.model.plans.CreditCardPlan
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.user.AddressInput
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ class CoreCreditCardRepository(
      * Cached plans come back after a fixed 500 ms delay. Otherwise the API is called, and only
      * non-null data is cached, so a failed call leaves the cache empty and the next call retries.
      */
-    suspend fun getPlansAndFeatures(): Result<*> =
+    suspend fun getPlansAndFeatures(): Result<List<CreditCardPlan>> =
         creditCardPlansLocalSource.plans?.let { plans ->
             delay(500L)
             Result.Success(plans)

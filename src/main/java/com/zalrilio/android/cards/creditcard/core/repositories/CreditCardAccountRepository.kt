@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSou
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
@@ -33,12 +33,12 @@ class CreditCardAccountRepository(
                 CreditCardAccountLocalSource.clear()
             }
 
-            val localSourceFlow = creditCardAccountLocalSource.getState()
+            val localSourceFlow = creditCardAccountLocalSource.state
             if (localSourceFlow.value == null) {
                 // A cancelled call is not cached, so the next caller fetches again; any other
                 // error is stored.
                 coreCreditCardApi.getCreditCardAccount().also { result ->
-                    if (result.asError()?.throwable !is CancellationException)
+                    if (result.asError()?.t !is CancellationException)
                         creditCardAccountLocalSource.update(result)
 
                 }.also { result ->
@@ -49,7 +49,7 @@ class CreditCardAccountRepository(
                 }
             }
 
-            return localSourceFlow.t()
+            return localSourceFlow.filterNotNull()
         }
     }
 

@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.creditcard.core.data.CreditCardBalancesApi
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardCurrentStatementBalancesLocalDataSourceProvider
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
@@ -33,7 +33,7 @@ class CreditCardBalancesRepository(
         refreshMutex.withLock {
 
             // Cached balances are dropped when never updated or updated 10 seconds ago or more
-            if (creditCardBalancesLocalDataSource.getLastUpdated()
+            if (creditCardBalancesLocalDataSource.lastUpdated
                     ?.let { ZalriLioCalendar.getBankTimeMillis() - it }
                     ?.absoluteValue
                     ?.let { diff -> diff < 10000L } != true
@@ -41,16 +41,16 @@ class CreditCardBalancesRepository(
                 creditCardBalancesLocalDataSource.clear()
             }
 
-            val localSourceFlow = creditCardBalancesLocalDataSource.getState()
+            val localSourceFlow = creditCardBalancesLocalDataSource.state
             if (localSourceFlow.value == null) {
                 // Both filters are null here, unlike the per-card and per-statement calls.
                 creditCardBalancesApi.fetchBalances(null, null).also { result ->
-                    if (result.asError()?.throwable !is CancellationException)
+                    if (result.asError()?.t !is CancellationException)
                         creditCardBalancesLocalDataSource.update(result)
                 }
             }
 
-            return localSourceFlow.t()
+            return localSourceFlow.filterNotNull()
         }
     }
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class CreditCardCardsInfoRepository(
+class CreditCardCardsInfoRepository(
     coreCreditCardRepository: CoreCreditCardRepository,
     creditCardCardsInfoLocalDataSourceProvider: CreditCardCardsInfoLocalDataSourceProvider
 ) {
@@ -24,7 +24,7 @@ internal class CreditCardCardsInfoRepository(
         mutex.withLock {
             // The age is taken with abs below, so a last-update time later than the bank clock
             // also counts as stale once it is ten seconds or more away.
-            val currentTimeStamp: Long? = localDataSource.getLastUpdated()?.run {
+            val currentTimeStamp: Long? = localDataSource.lastUpdated?.run {
                 ZalriLioCalendar.getBankTimeMillis() - this
             }
 
@@ -33,12 +33,12 @@ internal class CreditCardCardsInfoRepository(
                 localDataSource.clear()
             }
 
-            localDataSource.getState()
+            localDataSource.state
                 .run {
                     if (value == null) {
                         val result = creditCardRepository.getCardFeatures()
 
-                        val throwable = result.asError()?.throwable
+                        val throwable = result.asError()?.t
                         // A cancelled fetch is not stored, so the state stays null and the next
                         // call fetches again.
                         if (throwable !is CancellationException) {

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.models.user.Address
 /**
  * Mutable holder whose fields start as null.
  */
-internal class CreditCardOnboardingData {
+class CreditCardOnboardingData {
     var requestId: Long? = null
     private var label: String? = null
     var phone: String? = null

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.core.repositories
 import com.zalrilio.android.cards.creditcard.requestcard.extension.model.ExtensionGender
 import com.zalrilio.android.core.models.user.Address
 
-internal class CreditCardRequestPlasticExtensionCardData {
+class CreditCardRequestPlasticExtensionCardData {
     var requestId: Long? = null
     var email: String? = null
     var address: Address? = null

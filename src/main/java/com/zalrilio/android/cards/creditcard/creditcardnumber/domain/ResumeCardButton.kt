@@ -10,7 +10,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import kotlinx.coroutines.flow.flow
 import com.zalrilio.android.core.R as CoreR
 
-internal class ResumeCardButton(
+class ResumeCardButton(
     private val getStringUtil: GetStringUtil,
     private val resumeCreditCardUseCase: ResumeCreditCardUseCase
 ) :

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.creditcardnumber.domain
 import com.zalrilio.android.cards.creditcard.creditcardnumber.model.ButtonUiState
 import kotlinx.coroutines.flow.Flow
 
-internal interface SensibleDataButton : SensibleDataButtonUiModel {
+interface SensibleDataButton : SensibleDataButtonUiModel {
     /**
      * Collectors should apply each emitted state in order.
      */

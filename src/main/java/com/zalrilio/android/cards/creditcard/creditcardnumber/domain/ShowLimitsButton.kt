@@ -8,7 +8,7 @@ import com.zalrilio.android.cards.creditcard.limits.ui.CreditCardLimitsActivity
 import com.zalrilio.android.core.usecase.GetStringUtil
 import kotlinx.coroutines.flow.flow
 
-internal class ShowLimitsButton(
+class ShowLimitsButton(
     private val getStringUtil: GetStringUtil,
     private val context: Context
 ) : SensibleDataButton {

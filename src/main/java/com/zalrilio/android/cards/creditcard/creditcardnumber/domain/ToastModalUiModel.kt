@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Holds resource ids rather than text; the receiver resolves them.
  */
-internal data class ToastModalUiModel(
+data class ToastModalUiModel(
     @DrawableRes val iconId: Int,
     @StringRes val messageId: Int
 )

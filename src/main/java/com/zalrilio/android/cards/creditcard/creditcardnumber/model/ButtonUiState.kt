@@ -9,7 +9,7 @@ import com.zalrilio.android.core.models.NullModel
 /**
  * Every field defaults to null, so each emission sets only the parts of the UI it needs to act on.
  */
-internal data class ButtonUiState(
+data class ButtonUiState(
     val toastModal: ToastModalUiModel? = null,
     val intent: Intent? = null,
     val showLoading: Boolean? = null,

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.extensions.isDigitsOnly
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class CreditCardNumber(
+data class CreditCardNumber(
     val firstFour: String,
     val secondFour: String,
     val thirdFour: String,

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.creditcardnumber.model
 /**
  * Expiration month and year are kept as strings and are not parsed here.
  */
-internal data class SensitiveData(
+data class SensitiveData(
     val cvv: String,
     val expirationMonth: String,
     val expirationYear: String,

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.finalsettings.repository.FirstTimeO
 import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaymentOption
 import com.zalrilio.android.core.models.user.Address
 
-internal class CreditCardFinalSettingsOnboardingRepositoryProvider(
+class CreditCardFinalSettingsOnboardingRepositoryProvider(
     private val extensionOnboardingRepositoryImpl: ExtensionOnboardingRepositoryImpl,
     private val firstTimeOnboardingRepositoryImpl: FirstTimeOnboardingRepositoryImpl
 ) : CreditCardFinalSettingsOnboardingRepository {

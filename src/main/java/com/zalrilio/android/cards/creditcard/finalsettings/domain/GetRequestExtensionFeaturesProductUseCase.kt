@@ -23,7 +23,7 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
  * Builds the rounded info cards for the extension final settings screen from the extension info
  * and the person lookup.
  */
-internal class GetRequestExtensionFeaturesProductUseCase(
+class GetRequestExtensionFeaturesProductUseCase(
     private val creditCardRequestPlasticExtensionCardData: CreditCardRequestPlasticExtensionCardData,
     private val creditCardLimitLongToStringFormatter: CreditCardLimitLongToStringFormatter,
     private val getExtensionInfoUseCase: GetExtensionInfoUseCase,
@@ -140,7 +140,7 @@ internal class GetRequestExtensionFeaturesProductUseCase(
      * middleName, then person lookup error. The person lookup runs only after all earlier checks
      * pass.
      */
-    suspend fun loadRequestExtensionFeatures(): DomainResult<CreditCardFinalSettingsUiModel> {
+    suspend fun loadRequestExtensionFeatures(): DomainResult<CreditCardFinalSettingsUiModel, RequestCardUnexpectedError> {
         val extensionData =
             when (val response = getExtensionInfoUseCase.getExtensionInfo()) {
                 is Result.Success -> response.data
@@ -152,12 +152,8 @@ internal class GetRequestExtensionFeaturesProductUseCase(
 
         // A null value returns a domain error, so the lookup is never called with missing
         // arguments.
-        val gender = creditCardRequestPlasticExtensionCardData.gender ?: return toDomainError(
-            RequestCardUnexpectedError.GENDER_EMPTY
-        )
-        val dni = creditCardRequestPlasticExtensionCardData.middleName ?: return toDomainError(
-            RequestCardUnexpectedError.DNI_EMPTY
-        )
+        val gender = creditCardRequestPlasticExtensionCardData.gender ?: return RequestCardUnexpectedError.GENDER_EMPTY.toDomainError()
+        val dni = creditCardRequestPlasticExtensionCardData.middleName ?: return RequestCardUnexpectedError.DNI_EMPTY.toDomainError()
         val personInfoResponse = getExtensionPersonInfoUseCase.fetchPersonInfo(
             gender,
             dni

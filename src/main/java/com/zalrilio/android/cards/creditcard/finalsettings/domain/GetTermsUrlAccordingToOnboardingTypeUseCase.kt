@@ -12,7 +12,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class GetTermsUrlAccordingToOnboardingTypeUseCase(
+class GetTermsUrlAccordingToOnboardingTypeUseCase(
     private val coreCreditCardRepository: CoreCreditCardRepository,
     private val getStringUtil: GetStringUtil,
     private val getDocumentUriUseCase: GetDocumentUriUseCase
@@ -71,12 +71,12 @@ internal class GetTermsUrlAccordingToOnboardingTypeUseCase(
      */
     private suspend fun CreditCardTermsAndConditions.mapProductTermsResult() = RequestConformity(
         text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
-        url = getDocumentUriUseCase.getDocumentUri(termsAndConditionsURL).toString(),
+        url = getDocumentUriUseCase(termsAndConditionsURL).toString(),
         pricingAnnexText = getStringUtil.getStringWithOptionalParam(R.string.credit_card_pricing_annex_text),
         annexUrl = pricingAnnexURL.takeIf {
             it.isNotBlank()
         }?.let {
-            getDocumentUriUseCase.getDocumentUri(it).toString()
+            getDocumentUriUseCase(it).toString()
         }
     )
 
@@ -85,6 +85,6 @@ internal class GetTermsUrlAccordingToOnboardingTypeUseCase(
      */
     private suspend fun CreditCardTermsAndConditions.mapExtensionTermsResult() = RequestConformity(
         text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
-        url = getDocumentUriUseCase.getDocumentUri(extensionsTermsAndCondsURL).toString()
+        url = getDocumentUriUseCase(extensionsTermsAndCondsURL).toString()
     )
 }

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.finalsettings.repository
 import com.zalrilio.android.cards.creditcard.finalsettings.service.api.CreditCardInitProductApi
 import com.zalrilio.android.cards.creditcard.finalsettings.service.query.InitCreditCardProductParams
 
-internal class CreditCardInitProductRepository(
+class CreditCardInitProductRepository(
     private val api: CreditCardInitProductApi
 ) {
 

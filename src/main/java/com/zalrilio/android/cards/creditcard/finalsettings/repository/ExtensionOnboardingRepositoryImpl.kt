@@ -9,7 +9,7 @@ import com.zalrilio.android.core.models.user.Address
  * Serves final-settings data for an extension request. Every getter reads the shared data object
  * at call time, so later changes to it are visible.
  */
-internal class ExtensionOnboardingRepositoryImpl(
+class ExtensionOnboardingRepositoryImpl(
     private val creditCardRequestPlasticExtensionCardData: CreditCardRequestPlasticExtensionCardData
 ) : CreditCardFinalSettingsOnboardingRepository {
 

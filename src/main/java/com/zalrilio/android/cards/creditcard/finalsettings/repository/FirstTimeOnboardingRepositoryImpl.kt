@@ -9,7 +9,7 @@ import com.zalrilio.android.core.models.user.Address
  * Serves final-settings data for a first-time request. Every getter reads CreditCardOnboardingData
  * at call time rather than a copy.
  */
-internal class FirstTimeOnboardingRepositoryImpl(
+class FirstTimeOnboardingRepositoryImpl(
     private val creditCardOnboardingData: CreditCardOnboardingData
 ) : CreditCardFinalSettingsOnboardingRepository {
 

@@ -218,10 +218,10 @@ class FinalSettingsFragment : AuthenticatedFragment(),
         binding.run {
             if (isEnabled) {
                 submitButton.enable()
-                submitButton.setColorRes(R.color.b)
+                submitButton.colorRes = R.color.b
             } else {
                 submitButton.disable()
-                submitButton.setColorRes(R.color.a)
+                submitButton.colorRes = R.color.a
             }
         }
     }

@@ -21,17 +21,17 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         // The mode is sent as its enum constant name, so renaming a ShippingMode constant changes
         // the recorded value.
         shippingMode?.let { propertiesBuilder.put("addressType", it.name, false) }
-        amplitudeClient.Q("CreditCard: Card Shipping", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: Card Shipping", propertiesBuilder.getJson())
     }
 
     override fun trackPlanChoose(programName: String) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         propertiesBuilder.put("programName", programName, false)
-        amplitudeClient.Q("CreditCard: OB Plan Choose", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: OB Plan Choose", propertiesBuilder.getJson())
     }
 
     override fun trackWishlistInitFtu() {
-        amplitudeClient.P("CreditCard: Wishlist Init FTU")
+        amplitudeClient.logEvent("CreditCard: Wishlist Init FTU")
     }
 
     override fun trackInitProductFail(errorCode: String?, errorDescription: String?) {
@@ -40,13 +40,13 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         // recorded with no properties.
         errorCode?.let { propertiesBuilder.put("errorCode", it) }
         errorDescription?.let { propertiesBuilder.put("errorDescription", it) }
-        amplitudeClient.Q("CreditCard: Init Product Fail", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: Init Product Fail", propertiesBuilder.getJson())
     }
 
     override fun trackDueDateChoose(dueDateDescription: String?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         dueDateDescription?.let { propertiesBuilder.put("dueDate", it, false) }
-        amplitudeClient.Q("CreditCard: OB Due Date Choose", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: OB Due Date Choose", propertiesBuilder.getJson())
     }
 
     override fun trackColorChoose(colorCode: CreditCardDesignColorCodeType?) {
@@ -54,7 +54,7 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         // The enum's name is sent here, while trackInitProduct receives colorCode already as a
         // string and sends it unchanged.
         colorCode?.let { propertiesBuilder.put("colorCode", it.name, false) }
-        amplitudeClient.Q("CreditCard: OB Color Choose", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: OB Color Choose", propertiesBuilder.getJson())
     }
 
     /**
@@ -72,24 +72,24 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         colorCode?.let { propertiesBuilder.put("colorCode", it, false) }
         dueDateDescription?.let { propertiesBuilder.put("dueDate", it) }
         propertiesBuilder.put("paymentMode", paymentOption.name, false)
-        amplitudeClient.Q("CreditCard: Init Product", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: Init Product", propertiesBuilder.getJson())
     }
 
     override fun trackWishlistForm() {
-        amplitudeClient.P("CreditCard: Wishlist Form")
+        amplitudeClient.logEvent("CreditCard: Wishlist Form")
     }
 
     override fun trackPaymentModeChoose(paymentMode: CreditCardPaymentOption?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         paymentMode?.let { propertiesBuilder.put("paymentMode", it.name, false) }
-        amplitudeClient.Q("CreditCard: OB Payment Mode Choose", propertiesBuilder.build())
+        amplitudeClient.logEvent("CreditCard: OB Payment Mode Choose", propertiesBuilder.getJson())
     }
 
     override fun trackInitFtu() {
-        amplitudeClient.P("CreditCard: Init FTU")
+        amplitudeClient.logEvent("CreditCard: Init FTU")
     }
 
     override fun trackWishlistRegistration() {
-        amplitudeClient.P("CreditCard: Wishlist Registration")
+        amplitudeClient.logEvent("CreditCard: Wishlist Registration")
     }
 }

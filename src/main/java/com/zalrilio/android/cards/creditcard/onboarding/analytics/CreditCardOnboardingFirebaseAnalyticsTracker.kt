@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 
 @Suppress("LongParameterList")
-internal class CreditCardOnboardingFirebaseAnalyticsTracker(
+class CreditCardOnboardingFirebaseAnalyticsTracker(
     private val analytics: FirebaseAnalytics,
 ) : CreditCardOnboardingTracker {
     /**

@@ -8,7 +8,7 @@ import com.zalrilio.android.common.analytics.Tracker
  * Most callbacks default to no-op, so an implementation overrides only the events it reports. Only
  * onFtuShown and onInitProduct must always be implemented.
  */
-internal interface CreditCardOnboardingTracker : Tracker {
+interface CreditCardOnboardingTracker : Tracker {
     fun onPlanChosen(programName: String) {
         // no-op
     }

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.onboarding.analytics
 /**
  * HOME means delivery to the main address, and OTHER means any other address.
  */
-internal enum class ShippingMode {
+enum class ShippingMode {
     HOME,
     OTHER,
 }

@@ -19,7 +19,7 @@ class RequestExtensionPlasticCardUseCase(
      * Returns the new card id. The first missing required field stops the request with its own
      * error, so nothing is sent.
      */
-    suspend fun requestPlasticCard(): DomainResult<String> {
+    suspend fun requestPlasticCard(): DomainResult<String, RequestCardUnexpectedError> {
         val gender = cardData.gender
             ?: return DomainError(RequestCardUnexpectedError.GENDER_EMPTY)
         val dni = cardData.middleName
@@ -64,7 +64,7 @@ class RequestExtensionPlasticCardUseCase(
 
             is Result.Error -> {
                 // Server errors and the throwable are forwarded unchanged.
-                DomainResult.Error(result.errors, result.throwable)
+                DomainResult.Error(result.errors, result.t)
             }
         }
     }

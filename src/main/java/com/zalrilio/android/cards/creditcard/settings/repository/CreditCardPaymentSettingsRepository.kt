@@ -28,14 +28,12 @@ class CreditCardPaymentSettingsRepository(
             // Built from the arguments rather than the response body, so observers see exactly
             // what was sent.
             localSource.settingsFlow.emit(
-                toSuccess(
-                    PaymentSettingsConfig(
+                (PaymentSettingsConfig(
                         PaymentSettings(
                             paymentOption,
                             daysAfterClosingDate
                         )
-                    )
-                )
+                    )).toSuccess()
             )
         }
         return response
@@ -51,7 +49,7 @@ class CreditCardPaymentSettingsRepository(
         val result = api.deleteScheduledPayment(id)
         if (result is Result.Success) {
             localSource.settingsFlow.emit(
-                toSuccess(PaymentSettingsConfig(null))
+                (PaymentSettingsConfig(null)).toSuccess()
             )
         }
         return result

@@ -48,7 +48,7 @@ internal class CreditCardSettingsActivity : AuthenticatedActivity() {
     /**
      * The fragment container serves as the root view.
      */
-    override fun getRootView2(): View = findViewById(R.id.k0)
+    override fun getRootView(): View = findViewById(R.id.k0)
 
     companion object {
         private val TAG = CreditCardSettingsActivity::class.java.simpleName

@@ -16,7 +16,7 @@ class GetCardReportReasonsUseCase(
     suspend fun getReportReasons(reportCardInfo: ReportCardInfo) = when (reportCardInfo) {
         is ReportCardInfo.ReportCreditCardInfo -> {
             // Credit cards have no report reasons
-            toSuccess(emptyList<DebitCardReportReason>())
+            (emptyList<DebitCardReportReason>()).toSuccess()
         }
         is ReportCardInfo.ReportDebitCardInfo -> {
             cardReportRepository.getReportReason()

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.models.ServerError
 /**
  * Balance loading state. Success defaults its currency to ARS when none is given.
  */
-internal sealed class CedearsBalanceState {
+sealed class CedearsBalanceState {
     object Loading : CedearsBalanceState()
     data class Success(
         val balance: Long,

@@ -6,7 +6,7 @@ import com.zalrilio.android.coreui.R
 /**
  * Colour resource ids for the max button, one content and background pair per enabled state.
  */
-internal enum class CedearsMaxButtonColors(@ColorRes val contentColor: Int, @ColorRes val backgroundColor: Int) {
+enum class CedearsMaxButtonColors(@ColorRes val contentColor: Int, @ColorRes val backgroundColor: Int) {
     COLOR_ENABLED(contentColor = R.color.y,
                   backgroundColor = R.color.E),
     COLOR_DISABLED(contentColor = R.color.K0,

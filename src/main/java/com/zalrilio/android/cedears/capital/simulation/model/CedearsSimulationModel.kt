@@ -6,7 +6,7 @@ import com.zalrilio.android.cedears.common.model.CedearsMoney
 import com.zalrilio.android.cedears.common.model.CedearsOperationType
 import kotlinx.parcelize.Parcelize
 
-internal sealed class CedearsSimulationModel : Parcelable {
+sealed class CedearsSimulationModel : Parcelable {
 
     companion object {
         /**

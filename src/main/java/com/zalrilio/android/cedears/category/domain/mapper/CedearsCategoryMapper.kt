@@ -30,9 +30,9 @@ class CedearsCategoryMapper(
     ): List<CedearsCategoryModel> = from.map {
         CedearsCategoryModel.Default(
             id = it.id,
-            categoryIcon = CedearsIconModel(remoteLogoUrl = it.logoURL),
-            categoryColor = it.color,
-            categoryBackgroundImageUrl = it.backgroundImageURL,
+            icon = CedearsIconModel(iconUrl = it.logoURL),
+            colorHex = it.color,
+            imageUrl = it.backgroundImageURL,
             title = it.title,
             subtitle = getPluralUtil.getPluralString(
                 R.plurals.cedears_category_companies_count,
@@ -40,14 +40,14 @@ class CedearsCategoryMapper(
                 it.companiesCount.toString()
             ),
             description = it.description,
-            companies = CedearsOverlappedIconModel(
-                overflowCount = computeOverflowCount(
+            overlappedIcons = CedearsOverlappedIconModel(
+                count = computeOverflowCount(
                     it.companiesCount,
                     it.highlightedCompaniesLogosURLs.size
                 ),
-                overlapColor = it.color,
+                colorHex = it.color,
                 icons = it.highlightedCompaniesLogosURLs.map { url ->
-                    CedearsIconModel(remoteLogoUrl = url)
+                    CedearsIconModel(iconUrl = url)
                 }.take(CEDEARS_CATEGORIES_LOGOS_MAX_COUNT)
             )
         )

@@ -21,7 +21,7 @@ class GetCedearsCategoriesUseCase(
      */
     suspend fun loadCategories(
         highlightedOnly: Boolean
-    ): Result<List<CedearsCategoryModel?>?> =
+    ): Result<List<CedearsCategoryModel>> =
         when (val result = cedearsCategoryRepository.getCategories(
             highlightedOnly = highlightedOnly
         )) {
@@ -33,8 +33,8 @@ class GetCedearsCategoriesUseCase(
                 addIfNotNull(
                     highlightedOnly,
                     CedearsCategoryModel.Basic(
-                        categoryIcon = R.drawable.ic_cedears_category_all,
-                        categoryColor = CoreUiR.color.category_background,
+                        icon = R.drawable.ic_cedears_category_all,
+                        color = CoreUiR.color.category_background,
                         title = getStringUtil.getStringWithOptionalParam(R.string.cedears_category_all_title)
                     )
                 )

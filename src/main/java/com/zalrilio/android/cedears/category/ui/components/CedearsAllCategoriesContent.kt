@@ -14,12 +14,12 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.category.model.CedearsCategoryModel
 import com.zalrilio.android.cedears.category.model.CedearsCategoryState
-import com.zalrilio.android.cedears.common.ui.components.cedearsCategory
+import com.zalrilio.android.cedears.common.ui.components.CedearsCategory
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 /**
  * Any state other than Loading, Success or Error leaves the toolbar's content empty.
@@ -32,13 +32,13 @@ fun CedearsAllCategoriesContent(
     onErrors: (List<ServerError>) -> Unit = {},
 ) {
 
-    baseToolbar(
+    BaseToolbar(
         title = stringResource(R.string.cedears_all_categories_title),
-        toolbarColor = CoreR.color.toolbar_background,
-        navigationIcon = CoreR.drawable.ic_toolbar_navigation,
-        backPressClick = onBackClick,
-        containers = { paddingValues ->
-            setStatusBarColor(colorResource(id = CoreR.color.toolbar_background))
+        backgroundColorRes = CoreR.color.toolbar_background,
+        navigationIconRes = CoreR.drawable.ic_toolbar_navigation,
+        onNavigationClick = onBackClick,
+        content = { paddingValues ->
+            StatusBarColor(colorResource(id = CoreR.color.toolbar_background))
 
             Crossfade(
                 label = "",
@@ -92,10 +92,10 @@ private fun LoadScreen(
             val category = categories[index]
             // The tile size is fixed at 150 sdp rather than taken from the column width. A narrow
             // screen can make tiles wider than their cell.
-            cedearsCategory(
+            CedearsCategory(
                 modifier = Modifier.size(150.sdp),
-                category = category,
-                onClick = { onCategoryClick(category) }
+                model = category,
+                onSelect = { onCategoryClick(category) }
             )
         }
     }

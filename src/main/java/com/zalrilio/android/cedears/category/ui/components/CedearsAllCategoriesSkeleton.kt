@@ -46,8 +46,8 @@ private fun CategoryItemSkeleton() {
                 modifier = Modifier
                     .size(40.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                colorLight = colorResource(R.color.p0).copy(alpha = 0.5f),
-                colorDark = colorResource(R.color.p0).copy(alpha = 1f)
+                startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(R.color.p0).copy(alpha = 1f)
             )
             BreathAnimation(
                 modifier = Modifier
@@ -55,8 +55,8 @@ private fun CategoryItemSkeleton() {
                     .height(14.sdp)
                     .width(90.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                colorLight = colorResource(R.color.p0).copy(alpha = 0.5f),
-                colorDark = colorResource(R.color.p0).copy(alpha = 1f)
+                startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(R.color.p0).copy(alpha = 1f)
             )
             // The 14.sdp bottom padding keeps space under this last, shorter bar.
             BreathAnimation(
@@ -65,8 +65,8 @@ private fun CategoryItemSkeleton() {
                     .height(11.sdp)
                     .width(50.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                colorLight = colorResource(R.color.p0).copy(alpha = 0.5f),
-                colorDark = colorResource(R.color.p0).copy(alpha = 1f)
+                startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(R.color.p0).copy(alpha = 1f)
             )
 
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Loads every category once, when the view model is created; the screen reads the outcome through
  * getState.
  */
-internal class CedearsAllCategoriesViewModel(
+class CedearsAllCategoriesViewModel(
     private val getCedearsCategoriesUseCase: GetCedearsCategoriesUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
 ) : ViewModel() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Gson can use the no-arg constructor, and absent keys stay
  * null.
  */
-internal data class CedearsCompanyDto(
+data class CedearsCompanyDto(
     @SerializedName("ticker")
     val ticker: String? = null,
     @SerializedName("name")

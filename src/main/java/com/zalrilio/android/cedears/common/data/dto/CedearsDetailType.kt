@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the lowercase JSON strings, and an unrecognised value becomes null.
  */
-internal enum class CedearsDetailType {
+enum class CedearsDetailType {
     @SerializedName("money")
     MONEY,
 

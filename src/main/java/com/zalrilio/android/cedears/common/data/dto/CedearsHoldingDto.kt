@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Not every parameter has a default, so Gson skips this constructor. The defaults are then not
  * applied, and an absent currentValue arrives as null despite its type.
  */
-internal data class CedearsHoldingDto(
+data class CedearsHoldingDto(
     @SerializedName("operableStocksCount")
     val operableStocksCount: Long,
     @SerializedName("totalStocksCount")

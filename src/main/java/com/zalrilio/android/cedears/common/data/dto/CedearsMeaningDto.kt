@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * imageURL is typed Any, so it holds whatever JSON shape Gson reads.
  */
-internal data class CedearsMeaningDto(
+data class CedearsMeaningDto(
     @SerializedName("name")
     val name: String,
     @SerializedName("description")

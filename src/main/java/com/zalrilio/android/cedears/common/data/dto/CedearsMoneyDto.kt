@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An unrecognised currency string leaves currency null despite its non-null type.
  */
-internal data class CedearsMoneyDto(
+data class CedearsMoneyDto(
     @SerializedName("amount")
     val amount: Long,
     @SerializedName("currency")

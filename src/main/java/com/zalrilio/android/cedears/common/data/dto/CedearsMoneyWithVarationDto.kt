@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so Gson's no-arg construction keeps ARS when currency is absent.
  */
-internal data class CedearsMoneyWithVarationDto(
+data class CedearsMoneyWithVarationDto(
     @SerializedName("amount")
     val amount: Long? = null,
     @SerializedName("currency")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * updatedAt stays the raw server string, and nothing here parses it.
  */
-internal data class CedearsStatisticsDto(
+data class CedearsStatisticsDto(
     @SerializedName("updatedAt")
     val updatedAt: String,
     @SerializedName("summary")

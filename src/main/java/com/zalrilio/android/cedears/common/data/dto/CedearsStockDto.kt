@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * type is a plain string rather than an enum, so any value passes through.
  */
-internal data class CedearsStockDto(
+data class CedearsStockDto(
     @SerializedName("company")
     val company: CedearsCompanyDto? = null,
     @SerializedName("price")

@@ -5,12 +5,11 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideIntoContainer
-import androidx.compose.animation.slideOutOfContainer
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 @Composable
-fun cedearsEnterTransition(): (AnimatedContentTransitionScope<*>) -> EnterTransition = {
+fun cedearsEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
     // Screen slides in over 380 ms.
     slideIntoContainer(
         towards     = AnimatedContentTransitionScope.SlideDirection.Left,
@@ -23,7 +22,7 @@ fun cedearsEnterTransition(): (AnimatedContentTransitionScope<*>) -> EnterTransi
  * enter finishes well before it.
  */
 @Composable
-fun cedearsExitTransition(): (AnimatedContentTransitionScope<*>) -> ExitTransition = {
+fun cedearsExitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
     // Current screen pushes off to the left while fading out simultaneously.
     val slide = slideOutOfContainer(
         towards       = AnimatedContentTransitionScope.SlideDirection.Left,
@@ -41,7 +40,7 @@ fun cedearsExitTransition(): (AnimatedContentTransitionScope<*>) -> ExitTransiti
  * stay opposite to their forward counterparts.
  */
 @Composable
-fun cedearsPopEnterTransition(): (AnimatedContentTransitionScope<*>) -> EnterTransition = {
+fun cedearsPopEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
     // Mirror of enter: screen slides in the opposite direction.
     slideIntoContainer(
         towards       = AnimatedContentTransitionScope.SlideDirection.Right,
@@ -53,7 +52,7 @@ fun cedearsPopEnterTransition(): (AnimatedContentTransitionScope<*>) -> EnterTra
  * Uses the same 500/550 ms timings as the forward exit, so both directions end together.
  */
 @Composable
-fun cedearsPopExitTransition(): (AnimatedContentTransitionScope<*>) -> ExitTransition = {
+fun cedearsPopExitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
     // Current screen pushes off to the right while fading out.
     val slide = slideOutOfContainer(
         towards       = AnimatedContentTransitionScope.SlideDirection.Right,

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.model.CedearsMoney
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -30,7 +30,7 @@ fun CedearsAmount(cedearsMoney: CedearsMoney) {
         val text = if (cedearsMoney.formattedAmount.isNotEmpty()) {
             cedearsMoney.formattedAmount.split(nSep)
         } else {
-            cedearsMoney.amount.formatCurrencyWithSymbolWithDefaults(cedearsMoney.currency)
+            cedearsMoney.amount.formatCurrencyWithSymbol(cedearsMoney.currency)
                 .split(nSep)
         }
 
@@ -54,7 +54,7 @@ fun CedearsAmount(cedearsMoney: CedearsMoney) {
         text = content,
         modifier = Modifier.clearAndSetSemantics { // Setear texto parseado
             val description =
-                cedearsMoney.amount.formatCurrencyWithSymbolWithDefaults(cedearsMoney.currency)
+                cedearsMoney.amount.formatCurrencyWithSymbol(cedearsMoney.currency)
             contentDescription = description.translateMovementLabels()
         },
         color = colorResource(id = CoreUiR.color.text_primary),

@@ -103,8 +103,8 @@ private fun BottomSheetContent(
                 .padding(horizontal = 16.sdp)
                 .padding(top = 6.sdp)
                 .fillMaxWidth(),
-            text = model.description,
-            onLinkClick = onLinkClick,
+            description = model.description,
+            onClick = onLinkClick,
         )
 
         StateButton(
@@ -112,8 +112,8 @@ private fun BottomSheetContent(
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 16.sdp)
                 .padding(top = 20.sdp, bottom = 16.sdp),
-            title = model.buttonTitle,
-            onButtonClick = onDismiss,
+            buttonTitle = model.buttonTitle,
+            onClick = onDismiss,
         )
     }
 }

@@ -30,11 +30,11 @@ private const val MS_SCROLL = 500
 private const val DX_SCROLL = 24f
 
 @Composable
-fun CedearsCarouselComposable(
+fun <T> CedearsCarouselComposable(
     modifier: Modifier = Modifier,
-    list: List<Any>,
+    list: List<T>,
     reverseLayout: Boolean,
-    itemContent: @Composable (Any) -> Unit,
+    itemContent: @Composable (T) -> Unit,
 ) {
     val context = LocalContext.current
     val accessibilityOn = context.isScreenReaderActive()
@@ -59,7 +59,7 @@ fun CedearsCarouselComposable(
     ) {
         itemsIndexed(
             items = items,
-            key = { _, item: CedearsCarouselItem<Any> -> item.id }
+            key = { _, item: CedearsCarouselItem<T> -> item.id }
         ) { index, item ->
             itemContent(item.data)
 

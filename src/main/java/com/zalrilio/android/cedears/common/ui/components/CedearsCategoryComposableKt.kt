@@ -95,7 +95,7 @@ private fun CedearsDefaultCategory(
         ) {
             CedearsCompanyIcon(
                 modifier = Modifier.size(40.sdp),
-                icon = model.icon
+                iconData = model.icon
             )
             CategoryTitle(
                 modifier = Modifier.padding(
@@ -111,7 +111,7 @@ private fun CedearsDefaultCategory(
                 text = model.subtitle,
                 color = colorResource(R.color.K0)
             )
-            CedearsOverlappedIcons(modifier = Modifier, images = model.overlappedIcons)
+            CedearsOverlappedIcons(modifier = Modifier, model = model.overlappedIcons)
         }
     }
 }
@@ -218,7 +218,7 @@ private fun CategoryIcon(
 @Composable
 private fun CategoryBackgroundImage(
     modifier: Modifier,
-    imageUrl: String
+    imageUrl: String?
 ) {
     // The image is faded to 20% and cropped to fill the width, so it only textures the tinted
     // card.

@@ -16,6 +16,7 @@ import com.zalrilio.android.cedears.common.model.CedearsDescriptionModel
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
+import androidx.compose.ui.text.withStyle
 
 /**
  * `onClick` reaches only the `ClickableText` case. The other two render static text, and the

@@ -40,8 +40,8 @@ fun CedearsPageError(
                     top = 4.sdp,
                     bottom = 8.sdp,
                 ),
-            label = stringResource(R.string.retryButtonLabel),
-            onClicked = onRetry,
+            buttonTitle = stringResource(R.string.retryButtonLabel),
+            onClick = onRetry,
         )
     }
 }

@@ -23,7 +23,7 @@ import com.zalrilio.android.cedears.detail.model.CedearsStockModel
 import com.zalrilio.android.cedears.detail.model.CedearsStockStatisticsModel
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
 import com.zalrilio.android.coreui.R.color
 
@@ -53,21 +53,21 @@ class CedearsDetailMapper(
                 ticker = stockDto.company?.ticker.orEmpty(),
                 icon = CedearsIconModel(iconUrl = stockDto.company?.logoURL.orEmpty()),
                 name = stockDto.company?.name.orEmpty(),
-                units = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_units),
+                label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_units),
                 price = CedearsMoney(
                     amount = stockDto.price?.amount ?: 0,
                     currency = stockDto.price?.currency ?: CedearsCurrency.ARS
                 ),
-                percentage = getVariationPercentageFormattedUseCase.formatVariation(stockDto.price?.lastDayPercentageVariation ?: 0.0)
+                percentageVariation = getVariationPercentageFormattedUseCase.formatVariation(stockDto.price?.lastDayPercentageVariation ?: 0.0)
             ),
-            description = stockDto.company?.about.orEmpty(),
+            about = stockDto.company?.about.orEmpty(),
             statistics = statisticsDto?.let {
                 // Without statistics the whole section is null. The disclaimer is the raw
                 // updatedAt value.
                 CedearsStockStatisticsModel(
                     title = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_statistics_title),
-                    summaries = mapSummaries(it.summary),
-                    disclaimer = it.updatedAt
+                    summary = mapSummaries(it.summary),
+                    lastUpdate = it.updatedAt
                 )
             }
         )
@@ -84,12 +84,12 @@ class CedearsDetailMapper(
             // and also formatted through the nominals mapper for display.
             CedearsStockHoldingModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_holding_title),
-                details = getStockHoldingDetail(it),
-                percentage = getStringUtil.getFormattedString(R.string.cedears_detail_holding_percentage, it.percentageFromTotal),
-                percentageContentDescription = getStringUtil.getFormattedString(R.string.cedears_detail_holding_percentage, it.percentageFromTotal).translateVariationLabels(),
-                performance = getStockHoldingPerformance(it),
+                stockHoldingDetails = getStockHoldingDetail(it),
+                percentageFromTotal = getStringUtil.getFormattedString(R.string.cedears_detail_holding_percentage, it.percentageFromTotal),
+                percentageFromTotalContentDescription = getStringUtil.getFormattedString(R.string.cedears_detail_holding_percentage, it.percentageFromTotal).translateVariationLabels(),
+                performanceModel = getStockHoldingPerformance(it),
                 operableStocksCount = it.operableStocksCount,
-                displayedOperableStocksCount = nominalsHiddenMapper.formatNominals(it.operableStocksCount)
+                displayedOperableStocksCount = nominalsHiddenMapper.map(it.operableStocksCount)
             )
         }
 
@@ -103,12 +103,12 @@ class CedearsDetailMapper(
                 label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_starting_value),
                 value = holdingDto.startingValue?.let {
                     // A null starting value leaves the row in place with an empty value.
-                    hiddenBalanceHiddenMapper.formatBalance(it.amount, it.currency)
+                    hiddenBalanceHiddenMapper(it.amount, it.currency)
                 }.orEmpty()
             ),
             CedearsStockHoldingDetailModel(
                 label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_total_stocks),
-                value = nominalsHiddenMapper.formatNominals(holdingDto.totalStocksCount ?: 0)
+                value = nominalsHiddenMapper.map(holdingDto.totalStocksCount ?: 0)
             ),
             CedearsStockHoldingDetailModel(
                 label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_average_price),
@@ -116,7 +116,7 @@ class CedearsDetailMapper(
                     // Average price is formatted directly instead of through
                     // hiddenBalanceHiddenMapper, unlike the starting value and performance
                     // amounts.
-                    it.amount.formatCurrencyWithSpacedSymbolWithDefaults(it.currency)
+                    it.amount.formatCurrencyWithSpacedSymbol(it.currency)
                 }.orEmpty()
             ),
             CedearsStockHoldingDetailModel(
@@ -133,16 +133,16 @@ class CedearsDetailMapper(
 
     /**
      * Current value is read without a null check, so it must always be present. The performance
-     * entry sets no textColor, unlike the current-value entry.
+     * entry sets no ascentColor, unlike the current-value entry.
      */
     private suspend fun getStockHoldingPerformance(holdingDto: CedearsHoldingDto): List<CedearsStockHoldingPerformanceModel> =
         listOf(
             CedearsStockHoldingPerformanceModel(
                 icon = R.drawable.ic_cedears_current_value,
                 colors = CedearsStockHoldingPerformanceColor.STANDARD,
-                textColor = color.text_standard,
+                ascentColor = color.text_standard,
                 label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_current_value),
-                amount = hiddenBalanceHiddenMapper.formatBalance(
+                amount = hiddenBalanceHiddenMapper(
                     holdingDto.currentValue.amount,
                     holdingDto.currentValue.currency
                 )
@@ -156,7 +156,7 @@ class CedearsDetailMapper(
                 } ?: CedearsStockHoldingPerformanceColor.STANDARD,
                 label = getStringUtil.getStringWithOptionalParam(R.string.cedears_detail_performance),
                 amount = holdingDto.performance?.let {
-                    hiddenBalanceHiddenMapper.formatBalance(it.amount, it.currency)
+                    hiddenBalanceHiddenMapper(it.amount, it.currency)
                 }.orEmpty()
             )
         )
@@ -187,7 +187,7 @@ class CedearsDetailMapper(
                 stockDto = from.stock,
                 statisticsDto = from.statistics
             ),
-            holding = getStockHolding(
+            stockHolding = getStockHolding(
                 holdingDto = from.holding
             )
         )

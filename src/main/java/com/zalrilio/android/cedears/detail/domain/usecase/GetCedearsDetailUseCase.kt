@@ -18,7 +18,7 @@ class GetCedearsDetailUseCase(
      */
     suspend fun fetchDetail(ticker: String): Result<CedearsDetailModel> {
         return when (val stock = cedearsDetailRepository.getStockDetail(ticker)) {
-            is Result.Success<*> -> cedearsDetailMapper.map(stock.data as CedearsStockHoldingDto).toSuccess()
+            is Result.Success<*> -> cedearsDetailMapper.mapFrom(stock.data as CedearsStockHoldingDto).toSuccess()
             is Result.Error -> stock
         }
     }

@@ -20,7 +20,7 @@ import com.zalrilio.android.core.provider.mep.AccountStatusModel
 import com.zalrilio.android.core.provider.mep.InvestmentAccountStatusProvider
 import com.zalrilio.android.core.provider.mep.InvestmentFeatureType
 import com.zalrilio.android.core.provider.mep.InvestmentSignupIntentProvider
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -29,15 +29,15 @@ class CedearsDetailActivity : Hilt_CedearsDetailActivity() {
 
     override fun handleSessionIntent(intent: Intent) {
         // Reloads detail and status together for the ticker from the launching intent.
-        viewModel.loadDetailAndStatus(ticker = ticker)
+        viewModel.fetchDetailAndStatus(ticker = ticker)
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String get() = TAG
 
     private val viewModel by viewModels<CedearsDetailViewModel>()
 
     @Inject
-    lateinit var investorTestActivityProvider: IntentProvider
+    lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     @Inject
     lateinit var investmentSignupIntentProvider: InvestmentSignupIntentProvider
@@ -77,26 +77,26 @@ class CedearsDetailActivity : Hilt_CedearsDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             CedearsDetailScreen(
                 viewModel = viewModel,
-                onCloseTapped = { onBackClick() },
-                onClickButtonBuy = { code, status ->
+                onBack = { onBackClick() },
+                onStatusClick = { code, status ->
                     onHistoricalClick(code, status)
                 },
-                onOpenSimulation = { model ->
+                onShowSimulation = { model ->
                     onBuySaleButtonsClick(model)
                 },
-                backToTest = {
+                onInvestorTest = {
                     showInvestorTestActivity()
                 },
-                onGoToSignUp = {
+                onSignUp = {
                     showSignUpActivity()
                 },
-                goToAccountStatus = { status ->
+                onAccountStatus = { status ->
                     showAccountStatusActivity(status)
                 },
-                bottomSheetClose = {
+                onHistoricalChange = {
                     showErrors(it)
                 }
             )
@@ -107,11 +107,11 @@ class CedearsDetailActivity : Hilt_CedearsDetailActivity() {
         // Only a successful return reloads the screen; a cancelled or failed flow leaves the
         // current detail as it is.
         if (result.resultCode == RESULT_OK) {
-            viewModel.loadDetailAndStatus(ticker)
+            viewModel.fetchDetailAndStatus(ticker)
         }
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 
     /**
      * Goes through the dispatcher so any registered back callbacks run before the activity

@@ -37,12 +37,12 @@ import com.zalrilio.android.cedears.detail.model.CedearsDetailState
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.baseButtonFill
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 @Composable
 fun CedearsDetailContent(
@@ -62,15 +62,14 @@ fun CedearsDetailContent(
                 colorResource(id = CoreR.color.background_gradient_end),
             ),
         )
-    baseToolbar(
-        toolbarBackgroundColor = CoreR.color.toolbar_background,
-        toolbarIcon = CoreR.drawable.ic_back_arrow,
-        contentBackgroundColor = R.color.content_background,
-        onBackClick = onBackClick,
-        trailingActionContent = { HistoricalIcon(uiState, onHistoricalClick) },
+    BaseToolbar(
+        backgroundColorRes = CoreR.color.toolbar_background,
+        navigationIconRes = CoreR.drawable.ic_back_arrow,
+        onNavigationClick = onBackClick,
+        actions = { HistoricalIcon(uiState, onHistoricalClick) },
     ) { innerPadding ->
 
-        colorResource(id = CoreR.color.toolbar_background).setStatusBarColor()
+        StatusBarColor(colorResource(id = CoreR.color.toolbar_background))
         // The whole state is the crossfade target, so any change of uiState fades between old and
         // new content, including Loading to Error.
         Crossfade(targetState = uiState, label = "") { state ->
@@ -159,16 +158,16 @@ private fun LoadScreen(
             .fillMaxSize()
             .background(brush),
     ) {
-        CedearsStockHeader(
-            model = model.stock.header,
+        CedearsStockHeaderComponent(
+            stockHeader = model.stock.header,
             modifier =
             Modifier
                 .fillMaxWidth()
                 .padding(bottom = 4.sdp),
         )
-        // The performance block and its wording appear only when the holding carries details.
-        model.stockHolding?.stockHoldingDetails?.let {
-            CedearsDetailPerformance(
+        // The performance block and its wording appear only when there is a holding.
+        model.stockHolding?.performanceModel?.let {
+            CedearsStockHoldingPerformanceComponent(
                 modifier =
                 Modifier
                     .padding(horizontal = 16.sdp)
@@ -176,7 +175,7 @@ private fun LoadScreen(
                         top = 16.sdp,
                         bottom = 4.sdp,
                     ),
-                details = it,
+                performance = it,
             )
 
             PerformanceWording(
@@ -205,8 +204,8 @@ private fun LoadScreen(
         )
 
         model.stockHolding?.let {
-            CedearsStockHolding(
-                model = it,
+            CedearsStockHoldingComponent(
+                stockHolding = it,
                 modifier =
                 Modifier
                     .padding(horizontal = 16.sdp)
@@ -216,9 +215,9 @@ private fun LoadScreen(
 
         // Statistics are optional in the model; the section is skipped when absent.
         model.stock.statistics?.let {
-            CedearsStockStatistics(
+            CedearsStockStatisticsComponent(
                 modifier = Modifier.padding(16.sdp),
-                model = it,
+                stockStatistics = it,
                 onRowClick = onRowClick,
             )
         }
@@ -242,7 +241,7 @@ private fun StockBuyAndSellButtons(
 
         // Buy and Sell share weight 2f, so with a holding they split the row equally; without one,
         // Buy takes the whole row.
-        baseButtonFill(
+        LoadingButton(
             stringResource(id = R.string.buy),
             modifier = Modifier.weight(2f),
             onClick = {
@@ -258,7 +257,7 @@ private fun StockBuyAndSellButtons(
         if (hasHolding) {
             // In a Row this spacer adds a 10 sdp horizontal gap between the buttons.
             Spacer(Modifier.size(10.sdp))
-            baseButtonFill(
+            LoadingButton(
                 stringResource(id = R.string.sell),
                 modifier = Modifier.weight(2f),
                 loading = false,
@@ -268,7 +267,7 @@ private fun StockBuyAndSellButtons(
                             ticker = ticker,
                             icon = icon,
                             price = price,
-                            operableStocksCount = operableStocksCount,
+                            stockCountAvailable = operableStocksCount,
                             displayedOperableStocksCount = displayedOperableStocksCount,
                         ),
                     )

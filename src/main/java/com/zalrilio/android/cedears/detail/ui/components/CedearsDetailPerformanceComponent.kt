@@ -39,7 +39,7 @@ import com.zalrilio.android.coreui.view.compose.textSdp
 @Composable
 fun CedearsStockHoldingPerformanceComponent(
   modifier: Modifier = Modifier,
-  performance: MutableList<CedearsStockHoldingPerformanceModel>
+  performance: List<CedearsStockHoldingPerformanceModel>
 ) {
   Card(
     modifier = modifier,

@@ -47,7 +47,7 @@ fun CedearsDetailScreen(
     // expanded.
     val currentBottomSheet = remember { mutableStateOf<CedearsDetailBottomSheet?>(null) }
 
-    collectEvents(viewModel.events) { event ->
+    viewModel.events.collectEvents { event ->
         when (event) {
 
             is CedearsDetailEvent.ShowSimulationActivity -> {
@@ -97,8 +97,8 @@ fun CedearsDetailScreen(
                     modalBottomSheetState.show()
                 }
                 CedearsBasicBottomSheet(
-                    model = sheet.model,
-                    onDismiss = viewModel::hideWorkingHourBottomSheet
+                    model = sheet.cedearsBottomSheetModel,
+                    onDismiss = viewModel::dismissBottomSheet
                 )
             }
         }
@@ -107,12 +107,12 @@ fun CedearsDetailScreen(
         // the sheet.
         val viewState by viewModel.uiState.collectAsState()
         CedearsDetailContent(
-            viewState = viewState,
-            onBack = onBack,
-            onStatusClick = { onStatusClick(it, viewModel.statusModel) },
-            onSimulationRequested = viewModel::checkStatus,
-            onTooltipRequested = viewModel::showTooltipBottomSheet,
-            onHistoricalChange = onHistoricalChange
+            uiState = viewState,
+            onBackClick = onBack,
+            onHistoricalClick = { onStatusClick(it, viewModel.getStatusModel()) },
+            onSimulationSelected = viewModel::onSimulationRequested,
+            onRowClick = viewModel::showTooltip,
+            onError = onHistoricalChange
         )
     }
 }

@@ -60,8 +60,8 @@ private fun BuySellButtonsSkeleton() {
                 .size(38.sdp)
                 .weight(1f)
                 .clip(RoundedCornerShape(8.sdp)),
-            from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-            to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+            startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+            endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
         )
         // Only its 8 width matters here, since 8 is less than the 38 row height.
         Spacer(
@@ -73,8 +73,8 @@ private fun BuySellButtonsSkeleton() {
                 .size(38.sdp)
                 .weight(1f)
                 .clip(RoundedCornerShape(8.sdp)),
-            from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-            to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+            startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+            endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
         )
     }
 }
@@ -117,8 +117,8 @@ private fun PerformanceLabelSkeleton() {
         modifier = Modifier
             .size(190.sdp, 12.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
 }
 
@@ -132,8 +132,8 @@ private fun HeaderSkeleton() {
         modifier = Modifier
             .size(45.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     // Padding precedes size and clip, so the gap sits outside the clipped, animated area.
     BreathAnimation(
@@ -141,24 +141,24 @@ private fun HeaderSkeleton() {
             .padding(vertical = 10.sdp)
             .size(130.sdp, 14.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
             .padding(top = 6.sdp)
             .size(80.sdp, 12.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
             .padding(top = 5.sdp)
             .size(130.sdp, 20.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
     BreathAnimation(
         modifier = Modifier
@@ -166,7 +166,7 @@ private fun HeaderSkeleton() {
             .width(86.sdp)
             .height(20.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        from = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
-        to = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
+        startColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 0.5f),
+        endColor = colorResource(com.zalrilio.android.coreui.R.color.skeleton).copy(alpha = 1f)
     )
 }

@@ -34,7 +34,7 @@ fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: Cede
     ) {
         CedearsCompanyIcon(
             modifier = Modifier.size(45.sdp),
-            icon = stockHeader.icon
+            iconData = stockHeader.icon
         )
 
         StockTitle(
@@ -51,15 +51,14 @@ fun CedearsStockHeaderComponent(modifier: Modifier = Modifier, stockHeader: Cede
 
         // This has no padding, so the price sits directly under the label.
         CedearsAmount(
-            model = stockHeader.price
+            cedearsMoney = stockHeader.price
         )
 
         // Text size 13 matches the title's default size.
         CedearsRate(
             modifier = Modifier.padding(top = 10.sdp),
-            model = stockHeader.percentageVariation,
-            textSize = 13.textSdp,
-            rounded = true
+            rate = stockHeader.percentageVariation,
+            fontSize = 13.textSdp
         )
     }
 }

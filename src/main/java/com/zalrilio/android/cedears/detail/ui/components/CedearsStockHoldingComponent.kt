@@ -51,7 +51,7 @@ fun CedearsStockHoldingComponent(
             // itemCount and the index lookup both read stockHoldingDetails, so each index refers
             // to an entry of that same list.
             GridColumn(
-                columnCount = 2,
+                columns = 2,
                 itemCount = stockHolding.stockHoldingDetails.size,
             ) { index ->
                 StockHoldingDetail(

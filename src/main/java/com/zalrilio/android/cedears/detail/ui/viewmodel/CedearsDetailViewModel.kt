@@ -66,10 +66,10 @@ class CedearsDetailViewModel(
                 safeGetStatusModel.cedearsAccountStatusModel.accountStatusResult != AccountStatusResult.APPROVED -> {
                     emitAccountStatusEvent(safeGetStatusModel.cedearsAccountStatusModel)
                 }
-                !safeGetStatusModel.workingHoursModel.isAvailable -> {
+                !safeGetStatusModel.workingHoursModel.isOnline -> {
                     emitWorkingHourEvent(
                         CedearsDetailBottomSheet(
-                            bottomSheetModel = safeGetStatusModel.workingHoursModel.bottomSheetModel
+                            cedearsBottomSheetModel = safeGetStatusModel.workingHoursModel.cedearsBottomSheetModel
                         )
                     )
                 }
@@ -164,7 +164,7 @@ class CedearsDetailViewModel(
         eventChannel.trySend(
             CedearsDetailEvent.ShowTooltipBottomSheet(
                 CedearsDetailBottomSheet(
-                    bottomSheetModel = getCedearsTooltipUseCase.buildTooltip(
+                    cedearsBottomSheetModel = getCedearsTooltipUseCase.buildTooltip(
                         detailRowModel.title,
                         tooltipDescription
                     )

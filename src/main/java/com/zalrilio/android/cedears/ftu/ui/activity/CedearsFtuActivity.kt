@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.zalrilio.android.cedears.ftu.ui.CedearsFtuScreen
 import com.zalrilio.android.cedears.ftu.ui.viewmodel.CedearsFtuViewModel
 import com.zalrilio.android.cedears.home.ui.activity.CedearsHomeActivity
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -16,11 +16,11 @@ class CedearsFtuActivity : Hilt_CedearsFtuActivity() {
 
     private val viewModel: CedearsFtuViewModel by viewModels()
 
-    override fun getScreenName(): String = "CEDEARS_FTU"
+    override val screenName: String get() = "CEDEARS_FTU"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             CedearsFtuScreen(viewModel, ::onStartInvestmentClick)
         }
     }
@@ -32,7 +32,7 @@ class CedearsFtuActivity : Hilt_CedearsFtuActivity() {
         viewModel.loadStories()
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 
     private fun onStartInvestmentClick() {
         // FORWARD_RESULT hands this activity's pending result target to the home activity.

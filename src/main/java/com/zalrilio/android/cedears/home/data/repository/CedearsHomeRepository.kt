@@ -2,6 +2,7 @@ package com.zalrilio.android.cedears.home.data.repository
 
 import com.zalrilio.android.cedears.home.data.service.api.CedearsHomeApi
 import com.zalrilio.android.cedears.home.data.dto.CedearsHomeDto
+import com.zalrilio.android.core.data.Result
 
 class CedearsHomeRepository(cedearsHomeApi: CedearsHomeApi) {
 
@@ -10,7 +11,7 @@ class CedearsHomeRepository(cedearsHomeApi: CedearsHomeApi) {
     /**
      * Delegates straight to the API and adds no caching or mapping of its own.
      */
-    suspend fun fetchHome(): CedearsHomeDto {
+    suspend fun fetchHome(): Result<CedearsHomeDto> {
         return api.fetchHome()
     }
 

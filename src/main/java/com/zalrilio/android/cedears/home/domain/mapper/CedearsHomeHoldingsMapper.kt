@@ -19,19 +19,19 @@ class CedearsHomeHoldingsMapper constructor(
      */
     suspend fun mapFrom(from: CedearsStockHoldingDto): CedearsHomeHoldingModel {
         return CedearsHomeHoldingModel(
-            icon = CedearsIconModel(url = from.stock.company?.logoURL.orEmpty()),
+            icon = CedearsIconModel(iconUrl = from.stock.company?.logoURL.orEmpty()),
             ticker = from.stock.company?.ticker.orEmpty(),
-            stockName = from.stock.company?.name.orEmpty(),
-            holdingAmount = CedearsMoney(
+            cedearsName = from.stock.company?.name.orEmpty(),
+            currentValue = CedearsMoney(
                 amount = from.holding?.currentValue?.amount ?: 0L,
                 currency = from.holding?.currentValue?.currency ?: CedearsCurrency.ARS,
-                amountLabel = cedearsBalanceHiddenMapper.formatBalance(
+                formattedAmount = cedearsBalanceHiddenMapper(
                     from.holding?.currentValue?.amount ?: 0L
                 )
             ),
-            variation = getVariationPercentageFormattedUseCase.formatVariation(
-                rawPercentage = from.stock.price?.lastDayPercentageVariation ?: 0.0,
-                onlyDescription = false
+            percentageVariation = getVariationPercentageFormattedUseCase.formatVariation(
+                percentageVariation = from.stock.price?.lastDayPercentageVariation ?: 0.0,
+                withSign = true
             ),
         )
     }

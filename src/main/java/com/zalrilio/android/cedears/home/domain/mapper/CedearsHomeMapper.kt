@@ -40,8 +40,8 @@ class CedearsHomeMapper constructor(
         val isOffset = (0 until items.size).map { it % 2 != 0 }
 
         return CedearsCarouselModel(
-            items = items,
-            isOffset = isOffset
+            cedearsCarouselModelList = items,
+            reverseLayout = isOffset
         )
     }
 
@@ -56,13 +56,13 @@ class CedearsHomeMapper constructor(
         val value = CedearsMoney(
             amount = from.portfolio.total.amount ?: 0L,
             currency = from.portfolio.total.currency,
-            amountLabel = cedearsBalanceHiddenMapper.formatBalance(from.portfolio.total.amount ?: 0L)
+            formattedAmount = cedearsBalanceHiddenMapper(from.portfolio.total.amount ?: 0L)
         )
         // A missing variation is formatted as 0.0, using the full text rather than the description
         // only.
         val variation = getVariationPercentageFormattedUseCase.formatVariation(
-            rawPercentage = from.portfolio.total.lastDayPercentageVariation ?: 0.0,
-            onlyDescription = false
+            percentageVariation = from.portfolio.total.lastDayPercentageVariation ?: 0.0,
+            withSign = true
         )
 
         val count = 0
@@ -75,14 +75,14 @@ class CedearsHomeMapper constructor(
         val holdings = holdingsMapper.mapListFrom(from.portfolio.holdings)
 
         return CedearsHomeModel(
-            header = CedearsHomeHeaderModel(
-                portfolioValue = value,
-                portfolioVariation = variation,
-                stocksTotalLabel = pluralRes,
+            cedearsHomeHeader = CedearsHomeHeaderModel(
+                total = value,
+                rate = variation,
+                pendingOrdersTitle = pluralRes,
             ),
-            holdings = holdings,
-            performanceTooltip = cedearsHomePerformanceTooltipMapper.mapFrom(from.portfolio.performanceTooltip),
-            mostOperated = buildCarousel(from.mostOperated),
+            cedearsHomeHoldings = holdings,
+            cedearsPerformanceTooltip = cedearsHomePerformanceTooltipMapper.mapFrom(from.portfolio.performanceTooltip),
+            cedearsCarouselModel = buildCarousel(from.mostOperated),
         )
     }
 }

@@ -15,11 +15,11 @@ class CedearsHomeMostOperatedMapper constructor(
      */
     fun mapFrom(from: CedearsHomeMostOperatedDto): CedearsHomeMostOperatedModel {
         return CedearsHomeMostOperatedModel(
-            icon = CedearsIconModel(url = from.company.logoURL.orEmpty()),
+            icon = CedearsIconModel(iconUrl = from.company.logoURL.orEmpty()),
             ticker = from.company.ticker.orEmpty(),
-            variation = getVariationPercentageFormattedUseCase.formatVariation(
-                rawPercentage = from.price.lastDayPercentageVariation ?: 0.0,
-                onlyDescription = true
+            rate = getVariationPercentageFormattedUseCase.formatVariation(
+                percentageVariation = from.price.lastDayPercentageVariation ?: 0.0,
+                withSign = false
             ),
         )
     }

@@ -12,7 +12,7 @@ import com.zalrilio.android.cedears.home.ui.viewmodel.CedearsHomeViewModel
 import com.zalrilio.android.cedears.order.historical.ui.activity.CedearsOrderActivity
 import com.zalrilio.android.cedears.search.ui.activity.CedearsSearchActivity
 import com.zalrilio.android.cedears.status.model.CedearsStatusModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -44,11 +44,11 @@ class CedearsHomeActivity : Hilt_CedearsHomeActivity() {
     /**
      * Starts the order activity for the given CEDEARs status.
      */
-    private fun startOrderActivity(cedearsStatus: CedearsStatusModel) {
+    private fun startOrderActivity(cedearsStatus: CedearsStatusModel?) {
         startActivity(CedearsOrderActivity.createIntent(this, cedearsStatus))
     }
 
-    private fun startSearchActivity(cedearsStatus: CedearsStatusModel) {
+    private fun startSearchActivity(cedearsStatus: CedearsStatusModel?) {
         startActivity(
             CedearsSearchActivity.createIntent(
                 context = this,
@@ -66,7 +66,7 @@ class CedearsHomeActivity : Hilt_CedearsHomeActivity() {
         )
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return viewRoot
     }
 
@@ -86,7 +86,7 @@ class CedearsHomeActivity : Hilt_CedearsHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBaseContent {
+        setComposeContent {
             CedearsHomeScreen(
                 viewModel = getViewModel(),
                 onBackClick = ::onBackClick,
@@ -106,7 +106,7 @@ class CedearsHomeActivity : Hilt_CedearsHomeActivity() {
         announcementBehaviorProvider.markSectionSeen("/cedears")
     }
 
-    override fun getScreenName(): String = logTag
+    override val screenName: String get() = logTag
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.zalrilio.android.cedears.home.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.background
@@ -32,8 +35,8 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 /**
  * Home screen for CEDEARs: picks skeleton, content or error for the given state. Pull-to-refresh
@@ -82,14 +85,14 @@ public fun CedearsHomeContent(
             FastOutSlowInEasing.transform(pullRefreshState.progress).coerceIn(0f, 1f)
         }
 
-    baseToolbar(
+    BaseToolbar(
         title = title,
-        titleColor = CoreR.color.gradient_start,
-        leftDrawableId = CoreR.drawable.ic_arrow_back,
-        onLeftItemClick = onBackClick,
-        titleContentDescription = expandAbbreviations(title)
+        textColorRes = CoreR.color.gradient_start,
+        navigationIconRes = CoreR.drawable.ic_arrow_back,
+        onNavigationClick = onBackClick,
+        contentDescription = title.expandAbbreviations()
     ) {
-        setStatusBarColor(color = colorResource(id = CoreR.color.gradient_start))
+        StatusBarColor(color = colorResource(id = CoreR.color.gradient_start))
 
         // Keyed on the whole state, so a new Success instance also crossfades.
         Crossfade(
@@ -97,11 +100,11 @@ public fun CedearsHomeContent(
             label = ""
         ) { state ->
             when (state) {
-                CedearsHomeState.Loading -> cedearsHomeSkeleton(modifier = Modifier.background(gradient))
+                CedearsHomeState.Loading -> CedearsHomeSkeleton(modifier = Modifier.background(gradient))
                 is CedearsHomeState.Success -> {
                     LoadScreen(
                         modifier = Modifier.background(gradient),
-                        model = state.model,
+                        model = state.cedearsHomeModel,
                         onInvestClick = onInvestClick,
                         onHoldingHeaderClick = onHoldingHeaderClick,
                         onSeeAllClick = onSeeAllClick,
@@ -116,7 +119,7 @@ public fun CedearsHomeContent(
                 is CedearsHomeState.Error -> {
                     // The skeleton stays behind whatever onErrors shows, rather than leaving a
                     // blank screen.
-                    cedearsHomeSkeleton(modifier = Modifier.background(gradient))
+                    CedearsHomeSkeleton(modifier = Modifier.background(gradient))
                     onErrors(state.errors)
                 }
 
@@ -149,34 +152,34 @@ private fun LoadScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            cedearsHomeHeaderComponent(
-                cedearsHomeHeaderModel = model.header,
+            CedearsHomeHeaderComponent(
+                homeHeader = model.cedearsHomeHeader,
                 onInvestClick = onInvestClick,
-                onHoldingHeaderClick = onHoldingHeaderClick,
-                onPendingOrdersClick = onPendingOrdersClick,
+                onHistoryClick = onPendingOrdersClick,
+                onRateClick = onHoldingHeaderClick,
             )
             // With no holdings, the empty state with an invest action replaces the holdings list.
-            if (model.holdings.isEmpty()) {
-                cedearsHomeEmptyStateComponent(modifier = Modifier.padding(12.sdp), onInvestClick = onInvestClick)
+            if (model.cedearsHomeHoldings.isEmpty()) {
+                CedearsHomeEmptyStateComponent(modifier = Modifier.padding(12.sdp), onClick = onInvestClick)
             } else {
-                cedearsHomeHoldingComponent(
+                CedearsHomeHoldingComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.sdp),
-                    holdings = model.holdings,
-                    marketHoursPill = marketHoursPill,
-                    onTickerClick = onTickerClick,
-                    onSeeAllClick = onSeeAllClick
+                    homeHoldings = model.cedearsHomeHoldings,
+                    marketHourPillModel = marketHoursPill,
+                    onHoldingClick = onTickerClick,
+                    onMarketHoursClick = onSeeAllClick
                 )
             }
             // The whole most-operated section is left out when it has no items.
-            if (model.mostOperated.items.isNotEmpty()) {
-                cedearsHomeMostOperatedComponent(
+            if (model.cedearsCarouselModel.cedearsCarouselModelList.isNotEmpty()) {
+                CedearsHomeMostOperatedComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 8.sdp),
-                    mostOperatedModel = model.mostOperated,
-                    onTickerClick = onTickerClick
+                    cedearsCarouselModel = model.cedearsCarouselModel,
+                    onItemClick = onTickerClick
                 )
             }
         }

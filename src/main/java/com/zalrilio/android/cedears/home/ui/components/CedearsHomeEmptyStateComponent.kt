@@ -76,8 +76,8 @@ fun CedearsHomeEmptyStateComponent(modifier: Modifier = Modifier, onClick: () ->
                         end = 48.sdp,
                         bottom = 16.sdp
                     ),
-                title = stringResource(id = R.string.cedears_home_empty_state_button),
-                onSelected = onClick
+                buttonTitle = stringResource(id = R.string.cedears_home_empty_state_button),
+                onClick = onClick
             )
         }
     }

@@ -71,11 +71,11 @@ fun CedearsHomeHeaderComponent(
             horizontalArrangement = Arrangement.Center,
         ) {
             InvestButton(stringResource(R.string.investButtonLabel), onInvestClick)
-            HistoryButton(stringResource(R.string.historyButtonLabel), onHistoryClick, homeHeader.pendingOrdersText)
+            HistoryButton(stringResource(R.string.historyButtonLabel), onHistoryClick, homeHeader.pendingOrdersTitle)
         }
         // The banner appears only when pendingOrdersText is non-null, the same condition that
         // shows the dot badge on the history button.
-        HomePendingOrdersBanner(homeHeader.pendingOrdersText)
+        HomePendingOrdersBanner(homeHeader.pendingOrdersTitle)
     }
 }
 
@@ -206,14 +206,14 @@ private fun HeaderTitleAndAmount(model: CedearsHomeHeaderModel, onRateClick: () 
             modifier = Modifier.padding(top = 10.sdp, bottom = 2.sdp),
             text = stringResource(R.string.headerTitle),
         )
-        CedearsAmount(model.amount)
+        CedearsAmount(model.total)
         // The rate appears only for a positive amount. Zero or negative values hide it, which also
         // removes the onRateClick target.
-        if (model.amount.value > 0L) {
+        if (model.total.amount > 0L) {
             CedearsRate(
                 Modifier
                     .noRippleClickable { onRateClick() },
-                model.variation,
+                model.rate,
                 12.textSdp,
             )
         }

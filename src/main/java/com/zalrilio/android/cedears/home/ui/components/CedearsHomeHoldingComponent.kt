@@ -106,8 +106,8 @@ private fun HoldingHeader(
         Spacer(modifier = Modifier.padding(horizontal = 30.sdp))
         CedearsMarketHoursPill(
             modifier = Modifier,
-            model = model,
-            textSize = 9.textSdp,
+            pillModel = model,
+            fontSize = 9.textSdp,
             onClick = onPillClick
         )
     }
@@ -127,19 +127,19 @@ private fun HoldingItem(
     val holdingVoiceOverAnnotatedString = buildAnnotatedString {
         // The parts are appended in reading order: name, amount label, amount, variation label,
         // variation with its suffix.
-        append(model.name)
+        append(model.cedearsName)
         append(stringResource(R.string.cedears_home_holding_voice_over_amount))
-        append(model.money.formattedAmount.translateMovementLabels())
+        append(model.currentValue.formattedAmount.translateMovementLabels())
         append(stringResource(R.string.cedears_home_holding_voice_over_variation))
         // The suffix is joined to the value before translation, so the variation labels are
         // translated as one string.
         append(
-            (model.variation.value + stringResource(R.string.cedears_home_holding_voice_over_variation_suffix)).translateVariationLabels()
+            (model.percentageVariation.value + stringResource(R.string.cedears_home_holding_voice_over_variation_suffix)).translateVariationLabels()
         )
     }
     val clickActionLabel = stringResource(R.string.cedears_home_holding_voice_over_click_label)
     Card(
-        onClick = { onItemClick.invoke(model.symbol) },
+        onClick = { onItemClick.invoke(model.ticker) },
         modifier = modifier
             .fillMaxWidth()
             .semantics(false) {
@@ -147,7 +147,7 @@ private fun HoldingItem(
                 // Sets a spoken label for the click action; it calls the same callback as the
                 // card's onClick, so a tap and an accessibility action both report the symbol.
                 onClick(label = clickActionLabel) {
-                    onItemClick.invoke(model.symbol)
+                    onItemClick.invoke(model.ticker)
                     // Returning true reports the action as handled.
                     true
                 }
@@ -181,7 +181,7 @@ private fun HoldingItem(
                         vertical = 5.sdp
                     )
                     .size(35.sdp),
-                model = model.icon,
+                iconData = model.icon,
             )
 
             ItemTitle(
@@ -192,7 +192,7 @@ private fun HoldingItem(
                     top.linkTo(icon.top, margin = 15.dp)
                     bottom.linkTo(amount.top)
                 },
-                text = model.name
+                text = model.cedearsName
             )
 
             ItemRate(
@@ -203,8 +203,8 @@ private fun HoldingItem(
                     // edge.
                     bottom.linkTo(parent.bottom, margin = 10.dp)
                 },
-                text = model.variation.value,
-                color = colorResource(model.variation.trend.rateTextColor)
+                text = model.percentageVariation.value,
+                color = colorResource(model.percentageVariation.colors.rateTextColor)
             )
 
             ItemAmount(
@@ -216,7 +216,7 @@ private fun HoldingItem(
                         // title's 40% width cap and ellipsis limit its width.
                         end.linkTo(parent.end, margin = 18.dp)
                     },
-                money = model.money
+                money = model.currentValue
             )
         }
     }

@@ -51,17 +51,17 @@ fun CedearsHomeMostOperatedComponent(
             title = stringResource(R.string.most_operated_title)
         )
 
-        // flags is read with the same index as items, so it must have at least as many entries as
-        // items. A true flag reverses that row's order and also sets firstLineDown.
-        cedearsCarouselModel.items.forEachIndexed { index, cedearsHomeMostOperatedModels ->
+        // reverseLayout is read with the same index as the rows, so it must have at least as many
+        // entries as rows. A true flag reverses that row's order and also its layout direction.
+        cedearsCarouselModel.cedearsCarouselModelList.forEachIndexed { index, cedearsHomeMostOperatedModels ->
             CedearsCarouselComposable(
                 modifier = Modifier
                     .padding(
                         top = 2.sdp
                     )
                     .clearAndSetSemantics { },
-                cedearsHomeMostOperatedModels = if (cedearsCarouselModel.flags[index]) cedearsHomeMostOperatedModels.reversed() else cedearsHomeMostOperatedModels,
-                firstLineDown = cedearsCarouselModel.flags[index]
+                list = if (cedearsCarouselModel.reverseLayout[index]) cedearsHomeMostOperatedModels.reversed() else cedearsHomeMostOperatedModels,
+                reverseLayout = cedearsCarouselModel.reverseLayout[index]
             ) { model ->
                 MostOperatedItem(
                     modifier = Modifier.padding(
@@ -106,7 +106,7 @@ private fun MostOperatedItem(
         append(a11yItemScan)
         append(model.ticker)
         append(a11yRateScan)
-        append(model.variation.value.translateVariationLabels())
+        append(model.rate.value.translateVariationLabels())
     }.toString()
 
     Card(
@@ -145,7 +145,7 @@ private fun MostOperatedItem(
             ItemTickerAndRate(
                 Modifier,
                 model.ticker,
-                model.variation
+                model.rate
             )
         }
     }

@@ -27,32 +27,33 @@ import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.zalrilio.android.core.models.ServerError
 
 @Composable
 fun CedearsHomeScreen(
     viewModel: CedearsHomeViewModel,
-    onHelpClick: () -> Unit = {},
-    onStatusClick: (CedearsStatusModel?) -> Unit = {},
-    onAccountClick: (CedearsStatusModel?) -> Unit = {},
-    onPerformanceClick: (String) -> Unit = {},
-    onListClick: (List<CedearsListModel>) -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onSearchSelected: (CedearsStatusModel?) -> Unit = {},
+    onOrderSelected: (CedearsStatusModel?) -> Unit = {},
+    onItemClick: (String) -> Unit = {},
+    showErrors: (List<ServerError>) -> Unit = {},
 ) {
-    val uiState by viewModel.uiStateFlow.collectAsState()
-    // May be null before status is known; the status and account callbacks then pass null through.
-    val statusState by viewModel.statusStateFlow.collectAsState()
+    val uiState by viewModel.getUiStateFlow().collectAsState()
+    // May be null before status is known; the search and order callbacks then pass null through.
+    val statusState by viewModel.getStatusStateFlow().collectAsState()
     val modalSheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
     val sheetToShow = remember{ mutableStateOf<CedearsHomeBottomSheet?>(null) }
 
-    viewModel.eventFlow.collectEvents(
+    viewModel.getEventFlow().collectEvents(
         remember {
             // remember keeps one collector instance across recompositions, so collectEvents is
             // handed the same collector each time.
             FlowCollector<CedearsHomeEvent> { event ->
                 val sheet = when (event) {
-                    is CedearsHomeEvent.ShowRatesBottomSheet -> event.sheet
-                    is CedearsHomeEvent.ShowWorkingHoursBottomSheet -> event.sheet
+                    is CedearsHomeEvent.ShowRatesBottomSheet -> event.model
+                    is CedearsHomeEvent.ShowWorkingHoursBottomSheet -> event.model
                 }
                 // Both event kinds only choose which sheet to show; opening it is left to the
                 // sheet content below.
@@ -70,7 +71,7 @@ fun CedearsHomeScreen(
                     // here.
                     modalSheetState.show()
                 }
-                CedearsBasicBottomSheet(model = sheet.model, {
+                CedearsBasicBottomSheet(model = sheet.cedearsBottomSheetModel, onDismiss = {
                     // Closing only hides the sheet; sheetToShow keeps its value.
                     scope.hideSheet(modalSheetState)
                 })
@@ -85,15 +86,15 @@ fun CedearsHomeScreen(
                 ?.workingHoursModel?.isOnline
                 .marketHoursPill().let { pillModel ->
                     CedearsHomeContent(
-                        model = uiState,
-                        pillModel = pillModel,
-                        onHelpClick = onHelpClick,
-                        onStatusClick = { onStatusClick(statusState) },
-                        onAccountClick = { onAccountClick(statusState) },
-                        onClarificationClick = { viewModel.showWorkingHoursBottomSheet() },
-                        onPerformanceClick = onPerformanceClick,
-                        onListClick = onListClick,
-                        onRatesClick = { viewModel.showRatesBottomSheet() },
+                        cedearsHomeState = uiState,
+                        marketHoursPill = pillModel,
+                        onBackClick = onBackClick,
+                        onInvestClick = { onSearchSelected(statusState) },
+                        onHoldingHeaderClick = { viewModel.showRatesBottomSheet() },
+                        onSeeAllClick = { viewModel.showWorkingHoursBottomSheet() },
+                        onTickerClick = onItemClick,
+                        onErrors = showErrors,
+                        onPendingOrdersClick = { onOrderSelected(statusState) },
                         onRetry = { viewModel.reload() }
                     )
                 }

@@ -56,8 +56,8 @@ private fun HeaderSkeleton(modifier: Modifier) {
             .width(80.sdp)
             .height(12.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-        toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+        startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+        endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
     )
     // This bar and the next pass no colors, so they use BreathAnimation's default colors instead
     // of the 0.5 to 1.0 alpha range used elsewhere.
@@ -108,8 +108,8 @@ private fun ButtonSkeleton(modifier: Modifier) {
                 .width(60.sdp)
                 .height(37.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-            toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+            startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+            endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
         )
         BreathAnimation(
             modifier = Modifier
@@ -117,8 +117,8 @@ private fun ButtonSkeleton(modifier: Modifier) {
                 .width(50.sdp)
                 .height(11.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-            toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+            startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+            endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
         )
     }
 }
@@ -131,8 +131,8 @@ private fun HoldingSkeleton(modifier: Modifier) {
             .width(84.sdp)
             .height(12.sdp)
             .clip(RoundedCornerShape(12.sdp)),
-        fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-        toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+        startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+        endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
     )
     // The skeleton always shows exactly five placeholder rows, whatever the real data holds.
     repeat(5) {
@@ -159,8 +159,8 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                         .width(58.sdp)
                         .height(16.sdp)
                         .clip(RoundedCornerShape(12.sdp)),
-                    fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-                    toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+                    startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+                    endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                 )
                 BreathAnimation(
                     modifier = Modifier
@@ -169,8 +169,8 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                         .width(28.sdp)
                         .height(8.sdp)
                         .clip(RoundedCornerShape(12.sdp)),
-                    fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-                    toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+                    startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+                    endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                 )
                 // Because the Row fills the card width, this weighted spacer takes all the
                 // leftover space. That pushes the right-hand column to the card's trailing edge.
@@ -183,8 +183,8 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                             .width(58.sdp)
                             .height(16.sdp)
                             .clip(RoundedCornerShape(12.sdp)),
-                        fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-                        toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+                        startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+                        endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                     )
                     Row(
                         horizontalArrangement = Arrangement.End
@@ -197,8 +197,8 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                                 .width(18.sdp)
                                 .height(8.sdp)
                                 .clip(RoundedCornerShape(12.sdp)),
-                            fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-                            toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+                            startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+                            endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                         )
                         BreathAnimation(
                             modifier = Modifier
@@ -206,8 +206,8 @@ private fun HoldingItemSkeleton(modifier: Modifier) {
                                 .width(50.sdp)
                                 .height(8.sdp)
                                 .clip(RoundedCornerShape(12.sdp)),
-                            fromColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
-                            toColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
+                            startColor = colorResource(id = R.color.skeleton_color).copy(alpha = 0.5f),
+                            endColor = colorResource(id = R.color.skeleton_color).copy(alpha = 1.0f)
                         )
                     }
                 }

@@ -48,8 +48,8 @@ internal object CedearsHomeSkeletonKt {
                     )
                     .size(35.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
-                upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
+                startColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
 
             BreathAnimation(
@@ -64,8 +64,8 @@ internal object CedearsHomeSkeletonKt {
                     .width(75.sdp)
                     .height(12.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
-                upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
+                startColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
 
             BreathAnimation(
@@ -80,8 +80,8 @@ internal object CedearsHomeSkeletonKt {
                     .width(30.sdp)
                     .height(11.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
-                upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
+                startColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
 
             BreathAnimation(
@@ -96,8 +96,8 @@ internal object CedearsHomeSkeletonKt {
                     .width(75.sdp)
                     .height(14.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                lowerColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
-                upperColor = colorResource(id = R.color.p0).copy(alpha = 1f),
+                startColor = colorResource(id = R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(id = R.color.p0).copy(alpha = 1f),
             )
         }
     }

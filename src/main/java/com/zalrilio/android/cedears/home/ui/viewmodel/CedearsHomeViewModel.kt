@@ -66,7 +66,7 @@ class CedearsHomeViewModel(
                 is Result.Success -> {
                     uiState.update {
                         val data = cedearsModelResponse.data
-                        performanceTooltipModel = data.performanceTooltip
+                        performanceTooltipModel = data.cedearsPerformanceTooltip
                         CedearsHomeState.Success(data)
                     }
                 }
@@ -130,8 +130,8 @@ class CedearsHomeViewModel(
             // Each call queues a new event, so repeated taps can queue repeated sheets.
             events.trySend(
                 CedearsHomeEvent.ShowRatesBottomSheet(
-                    sheetInfo = CedearsHomeBottomSheet(
-                        bottomSheetModel = bottomSheet
+                    model = CedearsHomeBottomSheet(
+                        cedearsBottomSheetModel = bottomSheet
                     )
                 )
             )
@@ -140,11 +140,11 @@ class CedearsHomeViewModel(
 
     fun showWorkingHoursBottomSheet() {
         // No event is sent while the status is unloaded or has no working-hours sheet.
-        statusState.value?.workingHours?.bottomSheet?.let {
+        statusState.value?.workingHoursModel?.cedearsBottomSheetModel?.let {
             events.trySend(
                 CedearsHomeEvent.ShowWorkingHoursBottomSheet(
-                    sheetInfo = CedearsHomeBottomSheet(
-                        bottomSheetModel = it
+                    model = CedearsHomeBottomSheet(
+                        cedearsBottomSheetModel = it
                     )
                 )
             )

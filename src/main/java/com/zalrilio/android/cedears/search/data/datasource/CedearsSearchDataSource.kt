@@ -57,9 +57,9 @@ class CedearsSearchDataSource(
             is Result.Success -> {
                 val searchResult = request.data
 
-                val domainModel = searchResult.stocksStocks.stocks
+                val domainModel = searchResult.stocksStocks.mostOperatedList
                 val mostOperatedMapper = mapper.mapList(domainModel)
-                val key = searchResult.stocksStocks.nextPageKey
+                val key = searchResult.stocksStocks.nextPageID
                 // an empty key means there is no next page
                 val keyNextPage = if (key.isNullOrEmpty()) null else key
 

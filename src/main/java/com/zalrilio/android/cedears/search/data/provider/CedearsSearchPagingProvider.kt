@@ -10,7 +10,7 @@ import com.zalrilio.android.cedears.search.data.datasource.CedearsSearchDataSour
  *
  * @property cedearsSearchDataSource Provides how to load data regarding pagination
  */
-internal class CedearsSearchPagingProvider(
+class CedearsSearchPagingProvider(
     private val cedearsSearchDataSource: CedearsSearchDataSource,
 ) {
     /**
@@ -18,8 +18,8 @@ internal class CedearsSearchPagingProvider(
      * load for the returned flow searches with the same criteria.
      */
     fun provide(
-        categoryId: String,
-        filter: String,
+        categoryId: String?,
+        filter: String?,
     ) = Pager(
         PagingConfig(
             pageSize = PAGE_SIZE,

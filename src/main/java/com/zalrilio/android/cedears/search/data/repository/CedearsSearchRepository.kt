@@ -7,7 +7,7 @@ import com.zalrilio.android.cedears.search.model.CedearsSearchInput
  * Cedears search repository class which is responsible to retrieve data in a desired result format
  * @param searchApi Compatible api implementation to retrieve data from
  */
-internal class CedearsSearchRepository(
+class CedearsSearchRepository(
     private val searchApi: CedearsSearchApi,
 ) {
     /**

@@ -4,7 +4,7 @@ import com.zalrilio.android.cedears.common.model.CedearsIconModel
 import com.zalrilio.android.cedears.common.usecase.GetCedearsVariationPercentageFormattedUseCase
 import com.zalrilio.android.cedears.search.data.dto.CedearsSearchMostOperatedItemDto
 import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 /**
  * Mapper class for transforming most operated's Api response to UI model
@@ -21,16 +21,16 @@ class CedearsSearchMostOperatedListMapper(
      */
     fun map(from: CedearsSearchMostOperatedItemDto): CedearsSearchMostOperatedModel {
         return CedearsSearchMostOperatedModel(
-            iconModel = CedearsIconModel(
+            icon = CedearsIconModel(
                 iconUrl = from.company.logoURL
             ),
-            titleText = from.company.name ?: "",
-            tickerSymbol = from.company.ticker ?: "",
-            priceText = from.price.amount?.formatCurrencyWithSymbolWithDefaults(from.price.currency)
+            title = from.company.name ?: "",
+            ticker = from.company.ticker ?: "",
+            price = from.price.amount?.formatCurrencyWithSymbol(from.price.currency)
                 ?: "",
             type = from.type,
-            rateVariation = getVariationPercentageFormattedUseCase.formatVariation(
-                variation = from.price.lastDayPercentageVariation ?: 0.0
+            rate = getVariationPercentageFormattedUseCase.formatVariation(
+                percentageVariation = from.price.lastDayPercentageVariation ?: 0.0
             )
         )
     }

@@ -11,5 +11,5 @@ class GetCedearsSearchMostOperatedListUseCase (
     suspend fun loadMostOperated(
         filter: String? = null,
         categoryId: String? = null
-    ) = cedearsSearchPagingProvider.provide(filter, categoryId)
+    ) = cedearsSearchPagingProvider.provide(categoryId = categoryId, filter = filter)
 }

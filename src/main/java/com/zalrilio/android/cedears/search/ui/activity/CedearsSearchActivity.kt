@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.zalrilio.android.cedears.category.navigation.CedearsCategoryNavGraph
 import com.zalrilio.android.cedears.status.model.CedearsStatusModel
-import com.zalrilio.android.core.ui.activities.setContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -20,7 +20,7 @@ class CedearsSearchActivity : Hilt_CedearsSearchActivity() {
         private val LOG_TAG = CedearsSearchActivity::class.java.simpleName
 
         fun createIntent(context: Context, cedearsStatusModel: CedearsStatusModel?) = Intent(context, CedearsSearchActivity::class.java).apply {
-            putExtra(CedearsStatusModel.extraKey(), cedearsStatusModel)
+            putExtra(CedearsStatusModel.tag, cedearsStatusModel)
         }
     }
 
@@ -32,7 +32,7 @@ class CedearsSearchActivity : Hilt_CedearsSearchActivity() {
      */
     private val cedearsStatus: CedearsStatusModel? by lazy {
         intent.extras?.let {
-            val key = CedearsStatusModel.extraKey()
+            val key = CedearsStatusModel.tag
             // The typed getParcelable overload exists only from API 33. Older versions use the
             // untyped call, where the safe cast gives null for any other type.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -42,10 +42,10 @@ class CedearsSearchActivity : Hilt_CedearsSearchActivity() {
             }
         }
     }
-    override fun getScreenName(): String = LOG_TAG
+    override val screenName: String get() = LOG_TAG
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(composeContent = {
+        setComposeContent {
                 navController = rememberNavController()
                 CedearsCategoryNavGraph(
                     navController,
@@ -53,10 +53,10 @@ class CedearsSearchActivity : Hilt_CedearsSearchActivity() {
                     { onBackClick() },
                     { errors -> showErrors(errors) }
                 )
-            })
+            }
     }
-    override val rootView: View
-        get() = composeView
+    override fun getRootView(): View =
+        viewRoot
 
     /**
      * Going through the dispatcher lets registered back callbacks handle the press before the

@@ -114,7 +114,7 @@ private fun LeadingIcon(iconColor: Int) {
 }
 
 @Composable
-private fun PlaceHolderText() {
+internal fun PlaceHolderText() {
     Text(
         text = stringResource(id = CedearsR.string.cedears_search_hint),
         color = colorResource(com.zalrilio.android.coreui.R.color.text_secondary),

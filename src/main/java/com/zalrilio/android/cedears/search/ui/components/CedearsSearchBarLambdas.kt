@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Top-level value, so every caller shares one instance of this lambda.
  */
 val searchBarLambda: @Composable () -> Unit = {
-    showPlaceHolderText()
+    PlaceHolderText()
 }

@@ -33,15 +33,15 @@ import com.zalrilio.android.cedears.category.model.CedearsCategoryState
 import com.zalrilio.android.cedears.common.model.CedearsMarketHoursPillModel
 import com.zalrilio.android.cedears.common.ui.animations.VisibilityAnimation
 import com.zalrilio.android.cedears.common.ui.components.CedearsMarketHoursPill
-import com.zalrilio.android.cedears.common.ui.components.cedearsCategory
+import com.zalrilio.android.cedears.common.ui.components.CedearsCategory
 import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 
 @Composable
 private fun CedearsSearchTitle(
@@ -100,14 +100,14 @@ fun CedearsSearchContent(
     onMarketHourPillClick: () -> Unit = {},
     onCategoryError: (List<ServerError>) -> Unit = {},
 ) {
-    closeToolbar(
+    CloseToolbar(
         titleRes = R.string.searchToolbarTitle,
         backgroundColorRes = CoreUiR.color.colorBackground,
-        onCloseClick = onBackClick
+        onClick = onBackClick
     ) {
         // Matches the status bar to the toolbar and list background so the top of the screen is
         // one color.
-        setStatusBarColor(colorResource(CoreUiR.color.colorBackground))
+        StatusBarColor(colorResource(CoreUiR.color.colorBackground))
         LazyColumn(
             Modifier
                 .fillMaxHeight()
@@ -121,7 +121,7 @@ fun CedearsSearchContent(
                         .background(colorResource(CoreUiR.color.colorBackground))
                         .padding(horizontal = 10.sdp)
                         .padding(top = 10.sdp),
-                    text = searchBarText,
+                    searchBarText = searchBarText,
                     onValueChange = onSearchTextChange,
                 )
                 CedearsMarketHoursPill(
@@ -130,7 +130,7 @@ fun CedearsSearchContent(
                         .height(28.sdp)
                         .background(colorResource(CoreUiR.color.colorBackground))
                         .padding(horizontal = 10.sdp, vertical = 4.sdp),
-                    model = marketHourPillModel,
+                    pillModel = marketHourPillModel,
                     onClick = onMarketHourPillClick
                 )
             }
@@ -156,7 +156,7 @@ fun CedearsSearchContent(
 }
 
 @Composable
-private fun CedearsMostOperatedTitleContent(modifier: Modifier) {
+internal fun CedearsMostOperatedTitleContent(modifier: Modifier) {
     CedearsSearchTitle(
         modifier = modifier,
         text = stringResource(R.string.searchMostOperatedTitle)
@@ -167,7 +167,7 @@ private fun CedearsMostOperatedTitleContent(modifier: Modifier) {
 private fun CedearsCategories(
     modifier: Modifier,
     categories: List<CedearsCategoryModel>,
-    onCategoryClick: ((CedearsCategoryModel) -> Unit)
+    onCategoryClick: ((CedearsCategoryModel?) -> Unit)
 ) {
     LazyRow(
         modifier = modifier,
@@ -175,10 +175,10 @@ private fun CedearsCategories(
         contentPadding = PaddingValues(horizontal = 10.sdp, vertical = 0.dp),
     ) {
         items(items = categories) { item ->
-            cedearsCategory(
+            CedearsCategory(
                 modifier = Modifier.size(width = 120.sdp, height = 150.sdp),
                 model = item,
-                onClick = onCategoryClick
+                onSelect = onCategoryClick
             )
         }
     }
@@ -195,10 +195,8 @@ fun LazyListScope.addMostOperatedSection(
             modifier = Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp)
         )
     }
-    // Gets this scope so it can add its items straight into the parent LazyColumn after the title
-    // item.
+    // Adds its items straight into the parent LazyColumn after the title item.
     cedearsMostOperated(
-        scope = this,
         mostOperatedList = mostOperatedList,
         onMostOperatedClick = onMostOperatedClick,
         handleError = handleError

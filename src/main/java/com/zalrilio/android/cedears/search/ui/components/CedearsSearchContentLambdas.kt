@@ -11,5 +11,5 @@ import com.zalrilio.android.coreui.view.compose.sdp
  * Runs only as a lazy list item, with 10 sdp side and 5 sdp vertical padding.
  */
 val contentLambda: @Composable LazyItemScope.() -> Unit = {
-    showMostOperatedTitleContent(Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp))
+    CedearsMostOperatedTitleContent(Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp))
 }

@@ -33,6 +33,7 @@ import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.common.ui.components.CedearsPageError
 import com.zalrilio.android.cedears.common.util.CedearsException
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.core.util.extensions.translateVariationLabels
@@ -51,22 +52,22 @@ private fun MostOperatedItemModel(
     val priceDescription = stringResource(R.string.most_operated_price_description)
     val variationDescription = stringResource(R.string.most_operated_variation_description)
     Card(
-        onClick = { model.tickerSymbol.let(onClick) },
+        onClick = { model.ticker.let(onClick) },
         modifier = Modifier
             // The whole row is read as a single accessibility description
             .clearAndSetSemantics {
                 // The spoken order is type, ticker, price, then variation. The parts are joined
                 // with no separators, so the description strings must include their own spacing.
                 contentDescription = buildAnnotatedString {
-                    append(model.typeText)
+                    append(model.type)
                     append(tickerDescription)
-                    append(model.tickerSymbol)
+                    append(model.ticker)
                     append(priceDescription)
                     // Price and variation are run through the label translators so screen readers
                     // read words rather than symbols.
-                    append(model.priceText.translateMovementLabels())
+                    append(model.price.translateMovementLabels())
                     append(variationDescription)
-                    append(model.rateVariation.value.translateVariationLabels())
+                    append(model.rate.value.translateVariationLabels())
                 }.toString()
             }.fillMaxWidth()
             .height(45.sdp),
@@ -86,7 +87,7 @@ private fun MostOperatedItemModel(
                     }
                     .padding(horizontal = 10.sdp, vertical = 5.sdp)
                     .size(35.sdp),
-                iconModel = model.iconModel,
+                iconData = model.icon,
             )
 
             ItemTitle(
@@ -98,7 +99,7 @@ private fun MostOperatedItemModel(
                         top.linkTo(parent.top, 12.dp)
                         bottom.linkTo(subTitle.top)
                     },
-                title = model.tickerSymbol,
+                title = model.ticker,
             )
 
             // The subtitle is capped both relative to the row width and at a fixed maximum, and it
@@ -111,7 +112,7 @@ private fun MostOperatedItemModel(
                         start.linkTo(icon.end)
                         top.linkTo(title.bottom)
                     },
-                subTitle = model.typeText,
+                subTitle = model.type,
             )
 
             // The rate is anchored below the price and shares its 18dp end margin, so the two stay
@@ -122,8 +123,8 @@ private fun MostOperatedItemModel(
                         top.linkTo(price.bottom)
                         end.linkTo(parent.end, 18.dp)
                     },
-                rate = model.rateVariation.value,
-                color = colorResource(id = model.rateVariation.trend.getRateTextColor()),
+                rate = model.rate.value,
+                color = colorResource(id = model.rate.colors.rateTextColor),
             )
 
             ItemPrice(
@@ -132,7 +133,7 @@ private fun MostOperatedItemModel(
                         top.linkTo(parent.top, 12.dp)
                         end.linkTo(parent.end, 18.dp)
                     },
-                amount = model.priceText,
+                amount = model.price,
             )
         }
     }
@@ -145,12 +146,12 @@ private fun MostOperatedItemModel(
 fun LazyListScope.cedearsMostOperated(
     mostOperatedList: LazyPagingItems<CedearsSearchMostOperatedModel>,
     onMostOperatedClick: (String) -> Unit,
-    handleError: (Throwable?) -> Unit,
+    handleError: (List<ServerError>) -> Unit,
 ) {
 
     items(
         count = mostOperatedList.itemCount,
-        key = mostOperatedList.itemKey { it.modelId },
+        key = mostOperatedList.itemKey { it.id },
 
         ) { index ->
         mostOperatedList[index]?.let {
@@ -170,29 +171,29 @@ fun LazyListScope.cedearsMostOperated(
             // before the loading and error branches.
             source.refresh is LoadState.NotLoading
                     && append.endOfPaginationReached
-                    && mostOperatedList.itemCount<1 -> item { EmptyResult() }
-            refresh is LoadState.Loading -> item { getProgressBar() }
+                    && mostOperatedList.itemCount<1 -> item { CedearsEmptySearchResult() }
+            refresh is LoadState.Loading -> item { CedearsSearchMostOperatedSkeleton() }
             // A failed refresh shows the error ticket without a retry action. A failed append,
             // below, keeps the loaded rows and offers a retry.
             refresh is LoadState.Error -> {
                 val e = mostOperatedList.loadState.refresh as LoadState.Error
                 val throwable = e.error as CedearsException
                 item {
-                    errorTicket()
+                    MostOperatedItemSkeleton()
                 }
                 // This runs whenever the list content is rebuilt while refresh is still in error,
                 // so handleError may be called more than once for the same failure.
-                handleError(throwable.getServerErrors())
+                handleError(throwable.serverError)
             }
-            append is LoadState.Loading -> item { getProgressBar() }
+            append is LoadState.Loading -> item { CedearsSearchMostOperatedSkeleton() }
             append is LoadState.Error -> {
                 val e = mostOperatedList.loadState.append as LoadState.Error
                 val throwable = e.error as CedearsException
                 item {
                     // Retrying goes back to the paging source, which repeats only the failed load.
-                    CedearsPageError(modifier = Modifier.padding(8.sdp),message = stringResource(id = R.string.most_operated_error_message), onRetry = mostOperatedList::retry)
+                    CedearsPageError(modifier = Modifier.padding(8.sdp), errorMessage = stringResource(id = R.string.most_operated_error_message), onRetry = mostOperatedList::retry)
                 }
-                handleError(throwable.getServerErrors())
+                handleError(throwable.serverError)
             }
         }
     }

@@ -19,5 +19,5 @@ val mostOperatedLambda3: @Composable LazyItemScope.() -> Unit = {
 }
 
 val mostOperatedLambda4: @Composable LazyItemScope.() -> Unit = {
-    mostOperatedItemSkeleton()
+    MostOperatedItemSkeleton()
 }

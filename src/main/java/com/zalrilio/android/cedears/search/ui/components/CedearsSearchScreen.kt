@@ -15,6 +15,7 @@ import com.zalrilio.android.cedears.common.model.CedearsMarketHoursPillModel
 import com.zalrilio.android.cedears.common.ui.components.CedearsBasicBottomSheet
 import com.zalrilio.android.cedears.search.ui.viewmodel.CedearsSearchViewModel
 import com.zalrilio.android.cedears.status.model.CedearsStatusModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 import com.zalrilio.android.coreui.view.compose.util.showSheet
@@ -25,18 +26,18 @@ import com.zalrilio.android.coreui.view.compose.util.showSheet
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CedearsSearchScreen(
-    viewModel: CedearsSearchViewModel,
-    onRetryClick: () -> Unit = {},
-    onSearchSubmit: (String) -> Unit = {},
-    onCategoryClick: (CedearsCategoryModel) -> Unit = {},
-    onCategoriesChange: (List<CedearsCategoryModel>) -> Unit = {},
-    statusModel: CedearsStatusModel?
+    viewModelSearch: CedearsSearchViewModel,
+    onBackClick: () -> Unit = {},
+    goToDetail: (String) -> Unit = {},
+    goToCategory: (CedearsCategoryModel?) -> Unit = {},
+    onErrors: (List<ServerError>) -> Unit = {},
+    status: CedearsStatusModel?
 ) {
-    val searchItems = viewModel.getPagingData().collectAsLazyPagingItems()
-    val categoriesState = viewModel.getCategoriesState().collectAsState().value
+    val searchItems = viewModelSearch.pagingData.collectAsLazyPagingItems()
+    val categoriesState = viewModelSearch.categoriesState.collectAsState().value
     // The field shows the view model's query, and edits go back through setQuery, so typed text
     // appears only once the view model emits it.
-    val query = viewModel.getQuery().collectAsState().value
+    val query = viewModelSearch.query.collectAsState().value
     // The sheet starts hidden and opens only from the info click.
     val sheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
     // This scope is cancelled when the screen leaves composition, so sheet show and hide calls
@@ -46,8 +47,8 @@ fun CedearsSearchScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             CedearsBasicBottomSheet(
-                cedearsBasicBottomSheetModel = statusModel?.workingHoursModel?.cedearsBottomSheetModel,
-                {
+                model = status?.workingHoursModel?.cedearsBottomSheetModel,
+                onDismiss = {
                     coroutineScope.hideSheet(sheetState)
                 }
             )
@@ -61,19 +62,19 @@ fun CedearsSearchScreen(
 
         // A null status, missing working hours or unknown online flag all show the market as
         // closed.
-        val marketHoursPill = statusModel?.workingHoursModel?.isOnline.toMarketHoursPill()
+        val marketHoursPill = status?.workingHoursModel?.isOnline.toMarketHoursPill()
 
-        renderSearchContent(
-            items = searchItems,
-            categoriesState = categoriesState,
-            marketHoursPill = marketHoursPill,
-            searchQuery = query,
-            onRetryClick = onRetryClick,
-            onSearchSubmit = onSearchSubmit,
-            onCategoryClick = onCategoryClick,
-            onSearchChange = { viewModel.setQuery(it) },
-            onInfoClick = { coroutineScope.showSheet(sheetState) },
-            onCategoriesChange = onCategoriesChange
+        CedearsSearchContent(
+            mostOperatedList = searchItems,
+            categoryState = categoriesState,
+            marketHourPillModel = marketHoursPill,
+            searchBarText = query,
+            onBackClick = onBackClick,
+            onMostOperatedClick = goToDetail,
+            onCategorySelected = goToCategory,
+            onSearchTextChange = { viewModelSearch.setQuery(it) },
+            onMarketHourPillClick = { coroutineScope.showSheet(sheetState) },
+            onCategoryError = onErrors
         )
     }
 

@@ -37,7 +37,7 @@ class CedearBuyTransactionPainter(
             TransactionCommandModel(
                 icon = IconModel(TransactionsR.drawable.ic_receipt),
                 text = TextModel(
-                    text = getStringUtil.getString(CoreR.string.view_receipt)
+                    text = getStringUtil.getStringWithOptionalParam(CoreR.string.view_receipt)
                 ),
                 action = TransactionCommandActionModel(
                     onClick = {
@@ -55,7 +55,7 @@ class CedearBuyTransactionPainter(
             TransactionCommandModel(
                 icon = IconModel(TransactionsR.drawable.ic_home),
                 text = TextModel(
-                    text = getStringUtil.getString(CoreR.string.go_to_cedears_home)
+                    text = getStringUtil.getStringWithOptionalParam(CoreR.string.go_to_cedears_home)
                 ),
                 action = TransactionCommandActionModel(
                     onClick = {

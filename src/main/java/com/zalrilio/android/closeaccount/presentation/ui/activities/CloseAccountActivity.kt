@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.closeaccount.R
 import com.zalrilio.android.closeaccount.presentation.ui.fragments.CloseAccountHomeFragment
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -45,7 +45,7 @@ class CloseAccountActivity : Hilt_CloseAccountActivity() {
 
         val toolbar = findViewById<Toolbar>(com.zalrilio.android.core.R.id.toolbar)
         val title: String = getString(com.zalrilio.android.core.R.string.closeAccountTitle)
-        setToolbar(
+        setupToolbar(
             toolbar = toolbar,
             title = title
         )

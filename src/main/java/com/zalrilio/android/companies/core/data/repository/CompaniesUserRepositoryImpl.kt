@@ -9,14 +9,13 @@ class CompaniesUserRepositoryImpl(private val simpleStorageRepository: SimpleSto
         private const val COMPANY_USER_ID = "company_user_id"
     }
 
-    override val userId: String?
-        get() = simpleStorageRepository.getStringOrNull(COMPANY_USER_ID)
+    override fun getUserId(): String = simpleStorageRepository.getString(COMPANY_USER_ID)
 
     /**
      * A blank stored id counts as no selected user.
      */
     override fun hasCompanyUser(): Boolean {
-        return !userId.isNullOrBlank()
+        return getUserId().isNotBlank()
     }
 
     /**

@@ -17,7 +17,7 @@ class CompanyInitialRequestUseCaseImpl(
         return supervisorScope {
             // Forces a fresh user fetch. If it has no data, its error is returned and no setting
             // is saved.
-            val userResult = getUserUseCase(forceRefresh = true)
+            val userResult = getUserUseCase(force = true)
             val user = userResult.data
                 ?: return@supervisorScope userResult.asError()!!
 

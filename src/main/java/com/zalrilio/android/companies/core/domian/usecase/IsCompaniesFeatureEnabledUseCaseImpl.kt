@@ -6,11 +6,8 @@ import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider
 class IsCompaniesFeatureEnabledUseCaseImpl(
     private val remoteConfigProvider: RemoteConfigProvider,
 ) : IsCompaniesFeatureEnabledUseCase {
-    /**
-     * Returns the raw remote config string. No conversion to a boolean happens here.
-     */
     override suspend operator fun invoke() =
-        remoteConfigProvider.fetchString(KEY_REMOTE_COMPANIES_FEATURE_ENABLED)
+        remoteConfigProvider.fetchBoolean(KEY_REMOTE_COMPANIES_FEATURE_ENABLED)
 
     companion object {
         private const val KEY_REMOTE_COMPANIES_FEATURE_ENABLED = "IS_COMPANIES_FEATURE_ENABLED"

@@ -15,13 +15,13 @@ class SaveCompaniesDataLoginUseCase(
     private val getCompanyAvatarUseCase: GetCompanyAvatarUseCase
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun saveCompaniesData(companies: List<Company>){
 
         // Keys are company user ids plus the fixed "AVATAR_USER" key. Values are image URLs, or an
         // empty string when none is available.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
 
         companies.forEach {
             // A company without a logo is stored as an empty string, not skipped. Duplicate
@@ -32,11 +32,11 @@ class SaveCompaniesDataLoginUseCase(
         // When login data already exists the company avatar is used. Otherwise the user avatar is
         // fetched.
         if(companiesLoginDataRepository.hasCompaniesLoginData()){
-            data["AVATAR_USER"] = getCompanyAvatarUseCase.getAvatar()
+            data["AVATAR_USER"] = getCompanyAvatarUseCase(null)
         } else {
             // A failed user-avatar lookup is stored as an empty string rather than aborting the
             // save.
-            val avatarUser = getUserAvatarUseCase.execute().getOrNull()
+            val avatarUser = getUserAvatarUseCase().data
             data["AVATAR_USER"] = avatarUser ?: ""
         }
 

@@ -11,8 +11,8 @@ import com.zalrilio.android.companies.core.theme.color.darkColors
 import com.zalrilio.android.companies.core.theme.color.lightColors
 import com.zalrilio.android.companies.home.ui.theme.color.darkHomeColors
 import com.zalrilio.android.companies.home.ui.theme.color.lightHomeColors
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * These are static locals. Readers outside HomeTheme get the light palettes, and a changed value
@@ -32,13 +32,13 @@ internal fun HomeTheme(
         LocalColors provides if (!isSystemInDarkTheme()) lightColors() else darkColors(),
 
         ) {
-        // Gives content a default normal-weight text style sized by getTextSdp(12).
+        // Gives content a default normal-weight text style sized by 12.textSdp.
         ProvideTextStyle(
             value =
             TextStyle(
-                fontSize = getTextSdp(sizeInDp = 12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
             ),
             content = content,
         )

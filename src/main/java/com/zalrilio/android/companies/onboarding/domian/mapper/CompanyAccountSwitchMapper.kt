@@ -12,7 +12,7 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountCbuByCurrenc
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.coreui.R
 
-internal class CompanyAccountSwitchMapper(
+class CompanyAccountSwitchMapper(
     private val getCompanyIdUseCase: GetCompanyIdUseCase,
     private val getAccountCbuByCurrencyUseCase: GetAccountCbuByCurrencyUseCase,
     private val getStringUtil: GetStringUtil,
@@ -61,12 +61,12 @@ internal class CompanyAccountSwitchMapper(
             .map {
                 CompanySwitchModel(
                     userId = it.userId,
-                    name = it.fantasyName,
-                    imageUrl = it.logo?.publicURL ?: "",
+                    fullName = it.fantasyName,
+                    avatar = it.logo?.publicURL ?: "",
                     description = it.getDescription(companyUserId),
-                    colorDescription = it.colorForStatus(),
-                    isChecked = companyUserId != null && it.userId == companyUserId,
-                    isActive = it.status == ACTIVE,
+                    tintDescription = it.colorForStatus(),
+                    isSelected = companyUserId != null && it.userId == companyUserId,
+                    isActivated = it.status == ACTIVE,
                 )
             }
     }

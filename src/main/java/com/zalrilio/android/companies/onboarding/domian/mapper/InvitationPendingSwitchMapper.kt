@@ -6,12 +6,12 @@ import com.zalrilio.android.companies.onboarding.model.InvitationSwitchModel
 class InvitationPendingSwitchMapper() {
 
     /**
-     * userId gets the invitation id; no logo gives an empty imageUrl.
+     * invitationId gets the invitation id; no logo gives an empty avatar.
      */
     suspend fun toSwitchModel(input: CompanyInvitation) =
         InvitationSwitchModel(
-            name = input.company.fantasyName,
-            userId = input.id,
-            imageUrl = input.company.logo?.publicURL ?: "",
+            fullName = input.company.fantasyName,
+            invitationId = input.id,
+            avatar = input.company.logo?.publicURL ?: "",
         )
 }

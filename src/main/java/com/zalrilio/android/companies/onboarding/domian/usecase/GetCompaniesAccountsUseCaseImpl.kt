@@ -4,7 +4,7 @@ import com.zalrilio.android.companies.core.data.repository.CompaniesRepository
 import com.zalrilio.android.companies.onboarding.domian.mapper.CompanyAccountSwitchMapper
 import com.zalrilio.android.core.companies.myaccount.GetCompaniesAccountsUseCase
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.toSuccess
+import com.zalrilio.android.core.companies.myaccount.ICompanySwitchModel
 
 class GetCompaniesAccountsUseCaseImpl(
     private val companiesRepository: CompaniesRepository,
@@ -12,16 +12,13 @@ class GetCompaniesAccountsUseCaseImpl(
 ) : GetCompaniesAccountsUseCase {
 
     /**
-     * Only Success data is mapped. The data's element type is not checked here, so a mismatch
-     * surfaces inside the mapper, not at the cast.
+     * Only Success data is mapped.
      */
-    override suspend fun invoke(): Result {
+    override suspend fun invoke(): Result<List<ICompanySwitchModel>> {
         val result = companiesRepository.getCompanies()
         return when (result) {
             is Result.Success -> {
-                // Unchecked cast: the element type is whatever the mapper expects
-                @Suppress("UNCHECKED_CAST")
-                companyAccountSwitchMapper.mapToSwitchModels(result.data as List<Nothing>).toSuccess()
+                Result.Success(companyAccountSwitchMapper.map(result.data))
             }
             is Result.Error -> {
                 // The repository's Error is returned unchanged.

@@ -1,10 +1,10 @@
 package com.zalrilio.android.companies.onboarding.domian.usecase
 
-import com.zalrilio.android.companies.onboarding.domian.dto.CompanyInvitation
 import com.zalrilio.android.companies.onboarding.domian.mapper.InvitationPendingSwitchMapper
 import com.zalrilio.android.companies.onboarding.domian.repository.CompaniesOnBoardingRepository
 import com.zalrilio.android.companies.onboarding.model.InvitationStatus
 import com.zalrilio.android.core.companies.myaccount.GetCompaniesInvitationsUseCase
+import com.zalrilio.android.core.companies.myaccount.IInvitationSwitchModel
 import com.zalrilio.android.core.data.Result
 
 class GetCompaniesInvitationsUseCaseImpl(
@@ -12,16 +12,13 @@ class GetCompaniesInvitationsUseCaseImpl(
     private val invitationPendingSwitchMapper: InvitationPendingSwitchMapper
 ) : GetCompaniesInvitationsUseCase {
 
-    override suspend fun invoke(): Result {
+    override suspend fun invoke(): Result<List<IInvitationSwitchModel>> {
         // Always requests InvitationStatus.pending; callers cannot choose another status.
         return when (val companyInvitationsResult =
             companiesOnBoardingRepository.getPendingCompanyInvitations(InvitationStatus.pending)) {
             is Result.Success -> {
-                // Unchecked cast that relies on PendingCompanyInvitationsDecoder producing
-                // CompanyInvitation elements. A different payload fails only when map reads an
-                // element. An empty list gives Success with an empty list.
-                @Suppress("UNCHECKED_CAST")
-                (companyInvitationsResult.data as Iterable<CompanyInvitation>).map {
+                // An empty list gives Success with an empty list.
+                companyInvitationsResult.data.map {
                     invitationPendingSwitchMapper.toSwitchModel(it)
                 }
                     .run { Result.Success(this) }

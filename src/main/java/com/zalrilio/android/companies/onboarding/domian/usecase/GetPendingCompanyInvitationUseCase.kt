@@ -47,7 +47,7 @@ class GetPendingCompanyInvitationUseCase(
                     Result.Success(
                         PendingInvitationModel(
                             companyUserId = it.company.userId,
-                            nameCompany = it.company.name,
+                            nameCompany = it.company.fantasyName,
                             urlLogoCompany = it.company.logo?.publicURL.orEmpty(),
                             isCreateAccount = it.isTermsAndConditionsAcceptance,
                             congratsModel = buildCongratsModel(it.isTermsAndConditionsAcceptance),

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.companies.onboarding.R
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * This name shadows the material Button. Calls with title/onButton reach this wrapper, while the
@@ -35,13 +35,13 @@ import com.zalrilio.android.coreui.view.compose.getTextSdp
 private fun Button(title: String, onButton: () -> Unit = {}) {
     Button(
         onClick = { onButton() },
-        modifier = Modifier.fillMaxWidth().padding(getSdp(20)),
-        shape = RoundedCornerShape(getSdp(6)),
+        modifier = Modifier.fillMaxWidth().padding(20.sdp),
+        shape = RoundedCornerShape(6.sdp),
     ) {
         Text(
             text = title,
-            modifier = Modifier.padding(vertical = getSdp(5)),
-            fontSize = getTextSdp(14),
+            modifier = Modifier.padding(vertical = 5.sdp),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Medium,
         )
     }
@@ -56,7 +56,7 @@ private fun IconClose(columnScope: ColumnScope, onClose: () -> Unit) {
         Icon(
             painter = painterResource(R.drawable.ic_close_bottomsheet),
             contentDescription = stringResource(R.string.onboarding_acc_close_icon),
-            tint = OnBoardingTheme.colors.secondaryText,
+            tint = OnBoardingTheme.colorsBase.onSecondary,
         )
     }
 }
@@ -65,9 +65,9 @@ private fun IconClose(columnScope: ColumnScope, onClose: () -> Unit) {
 private fun SubTitle(subTitle: String) {
     Text(
         text = subTitle,
-        modifier = Modifier.padding(horizontal = getSdp(20)),
-        color = OnBoardingTheme.colors.secondaryText,
-        fontSize = getTextSdp(14),
+        modifier = Modifier.padding(horizontal = 20.sdp),
+        color = OnBoardingTheme.colorsBase.onSecondary,
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
     )
@@ -77,9 +77,9 @@ private fun SubTitle(subTitle: String) {
 private fun Title(title: String) {
     Text(
         text = title,
-        modifier = Modifier.padding(horizontal = getSdp(20)),
-        color = OnBoardingTheme.colors.primaryText,
-        fontSize = getTextSdp(20),
+        modifier = Modifier.padding(horizontal = 20.sdp),
+        color = OnBoardingTheme.colorsBase.textPrimary,
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
     )
@@ -100,7 +100,7 @@ fun CongratsInvitationBottomSheet(
 ) {
     Column(
         modifier = Modifier
-            .background(color = OnBoardingTheme.colors.background)
+            .background(color = OnBoardingTheme.colorsBase.background)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -110,13 +110,13 @@ fun CongratsInvitationBottomSheet(
             painter = painterResource(id = iconRes),
             contentDescription = null,
         )
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         Title(title = title)
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         // Both spacers stay when subTitle is null, so title and button are then 20 + 15 = 35 sdp
         // apart.
         if (subTitle != null) SubTitle(subTitle = subTitle)
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
         Button(title = titleButton, onButton = onButton)
     }
 }
@@ -131,16 +131,16 @@ fun RejectInvitationBottomSheet(
 ) {
     Column(
         modifier = Modifier
-            .background(color = OnBoardingTheme.colors.background)
+            .background(color = OnBoardingTheme.colorsBase.background)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         Title(title = stringResource(R.string.company_registration_invitation_code_reject_dialog_title))
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         SubTitle(subTitle = stringResource(R.string.company_registration_invitation_code_reject_dialog_message))
-        Spacer(modifier = Modifier.height(getSdp(15)))
+        Spacer(modifier = Modifier.height(15.sdp))
         Button(
             title = stringResource(R.string.company_registration_invitation_code_reject_dialog_positive_button),
             onButton = onButton,

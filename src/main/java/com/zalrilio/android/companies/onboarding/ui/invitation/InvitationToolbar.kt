@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.companies.onboarding.R
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Represents a customizable toolbar component for the invitation screen.
@@ -50,7 +50,7 @@ internal fun InvitationToolbar(
                 Image(
                     painter = painterResource(id = R.drawable.ic_back),
                     contentDescription = stringResource(id = CoreUiR.string.content_description_back),
-                    modifier = Modifier.padding(getSdp(6)),
+                    modifier = Modifier.padding(6.sdp),
                 )
             },
         )
@@ -59,14 +59,14 @@ internal fun InvitationToolbar(
         // drawn after the back button, so it sits above it where they overlap.
         Text(
             text = title,
-            color = OnBoardingTheme.colors.neutralPrimary,
+            color = OnBoardingTheme.colorsBase.textPrimary,
             textAlign = TextAlign.Center,
             fontWeight = FontWeight.Normal,
-            fontSize = getTextSdp(13),
+            fontSize = 13.textSdp,
             modifier = Modifier
                 .fillMaxWidth(0.8f)
                 .padding(
-                    horizontal = getSdp(4),
+                    horizontal = 4.sdp,
                 ).clearAndSetSemantics {
                     // Replaces the text's own semantics with just the title as content
                     // description, so screen readers announce it as a single label with no merged

@@ -29,7 +29,7 @@ internal class OperatorsRepository(private val api: OperatorsApi) {
         pageSize: Int,
         cursor: String = "",
         actionType: ActionType? = null
-    ) = api.getExternalOperators(limit = pageSize, cursor = cursor, actionType = actionType)
+    ) = api.getExternalOperators(pageSize = pageSize, cursor = cursor, actionType = actionType)
 
     suspend fun getOperatorsSummary() = api.getExternalOperatorActionTypes()
 

@@ -6,13 +6,13 @@ import com.zalrilio.android.deals.data.api.queries.DealsResponseTypes
 import com.zalrilio.android.deals.data.models.DealResponse
 
 class DealDecoder : Decoder<DealResponse> {
-    override fun decode(data: Map<String, *>): DealResponse {
+    override fun decode(data: Map<String, Any>): DealResponse {
         // asJsonObject throws if the "deal" entry is missing or null, so decoding fails instead of
         // returning empty vouchers.
-        val rawData = DecoderUtils.getGson()
+        val rawData = DecoderUtils.plainGson
             .toJsonTree(data[DealsResponseTypes.GET_DEAL.friendlyName])
             .asJsonObject
 
-        return DecoderUtils.getSecondsGson().fromJson(rawData, DealResponse::class.java)
+        return DecoderUtils.secondsGson.fromJson(rawData, DealResponse::class.java)
     }
 }

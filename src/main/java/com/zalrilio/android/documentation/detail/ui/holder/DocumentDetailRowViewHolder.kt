@@ -10,7 +10,7 @@ import com.zalrilio.android.documentation.databinding.ListItemDocumentStatusBind
 import com.zalrilio.android.documentation.detail.model.DocumentDetailRowModel
 import com.zalrilio.android.documentation.detail.model.DocumentDetailRowStatus
 
-internal class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
+class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
     private val binding = ListItemDocumentStatusBinding.bind(view)
 
     fun bind(

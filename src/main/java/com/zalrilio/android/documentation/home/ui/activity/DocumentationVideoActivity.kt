@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DocumentationVideoActivity: Hilt_DocumentationVideoActivity() {
     private val viewModel: DocumentationVideoselfieViewModel by viewModels()
     private lateinit var userDocument: UserDocument
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "DOCUMENTATION_VIDEO_SCREEN"
     }
 

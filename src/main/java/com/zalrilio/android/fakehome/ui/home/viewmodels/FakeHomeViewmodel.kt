@@ -52,8 +52,8 @@ class FakeHomeViewmodel(
         when (productResult) {
             is Result.Success -> {
                 // Banners are optional: a failed banner result yields null instead of failing the screen
-                val mainBanner = mainBannerAsync.await().getOrNull() as SectionModel?
-                val loginBanner = loginAsync.await().getOrNull() as SectionModel?
+                val mainBanner = mainBannerAsync.await().data as SectionModel?
+                val loginBanner = loginAsync.await().data as SectionModel?
                 val products = (productResult as Result.Success).data as List<ItemModel>
                 val landingData = FakeLandingUiModel(
                     mainBanner = mainBanner,

@@ -22,9 +22,9 @@ class FundDetailActivity: BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = FundDetailActivity::class.java.simpleName
+    override val screenName: String get() = FundDetailActivity::class.java.simpleName
 
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager

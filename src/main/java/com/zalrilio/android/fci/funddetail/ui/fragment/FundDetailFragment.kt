@@ -79,7 +79,7 @@ class FundDetailFragment : FciBaseSessionFragment(), ComposedAdapter.ComposeFund
 
     private fun handleWarningProfileState(uiState: WarningProfileViewModel.WarningProfileUiModel) {
         // A forward click in the warning sheet continues to the sign-up check.
-        uiState.btnGoForwardClicked.contentIfNotHandled()?.run {
+        uiState.btnGoForwardClicked.getContentIfNotConsumed()?.run {
             fundDetailViewModel.checkSignUp()
         }
     }
@@ -87,12 +87,12 @@ class FundDetailFragment : FciBaseSessionFragment(), ComposedAdapter.ComposeFund
     private fun handleFundDetailState(uiState: MutualFundDetailViewModel.FundDetailUiModel) {
         // Each event is consumed once, so the same LiveData value never replays navigation or
         // sheets when it is observed again.
-        uiState.showLoading.contentIfNotHandled()?.let(::showContent)
-        uiState.showError.contentIfNotHandled()?.let(::showErrorList)
-        uiState.showDetail.contentIfNotHandled()?.let(::showDetail)
-        uiState.showSignUp.contentIfNotHandled()?.let(::openSignUpBroker)
-        uiState.showInvest.contentIfNotHandled()?.let(::openInvestScreen)
-        uiState.showWarningProfile.contentIfNotHandled()?.let {
+        uiState.showLoading.getContentIfNotConsumed()?.let(::showContent)
+        uiState.showError.getContentIfNotConsumed()?.let(::showErrorList)
+        uiState.showDetail.getContentIfNotConsumed()?.let(::showDetail)
+        uiState.showSignUp.getContentIfNotConsumed()?.let(::openSignUpBroker)
+        uiState.showInvest.getContentIfNotConsumed()?.let(::openInvestScreen)
+        uiState.showWarningProfile.getContentIfNotConsumed()?.let {
             showWarningProfile()
         }
     }

@@ -14,7 +14,7 @@ class FundDetailTimeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttrs) {
 
-    companion object
+    companion object {}
 
     private val binding = FundDetailTimeBinding.inflate(LayoutInflater.from(context), this)
 

@@ -17,9 +17,9 @@ import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 class FundListActivity : Hilt_FundListActivity() {
-    override fun getScreenName(): String = FundListActivity::class.java.simpleName
+    override val screenName: String get() = FundListActivity::class.java.simpleName
 
-    companion object
+    companion object {}
 
     /**
      * NONE skips locking, so binding must only be accessed from one thread.
@@ -31,7 +31,7 @@ class FundListActivity : Hilt_FundListActivity() {
             )
     }
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class FundListActivity : Hilt_FundListActivity() {
     }
 
     /**
-     * The fragment goes into layoutHolder, the same view returned by getRootView2.
+     * The fragment goes into layoutHolder, the same view returned by getRootView.
      */
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager

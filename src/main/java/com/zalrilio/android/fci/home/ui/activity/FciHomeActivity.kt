@@ -19,7 +19,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
     @Inject
     lateinit var announcementBehaviorProvider: AnnouncementBehaviorProvider
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
     /**
      * The lazy holder does no locking, so it is assumed to be first touched from one thread.
      */
@@ -29,9 +29,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
         )
     }
 
-    override fun getScreenName(): String {
-        return TAG
-    }
+    override val screenName: String get() = TAG
 
     companion object {
         val TAG: String = FciHomeActivity::class.java.simpleName

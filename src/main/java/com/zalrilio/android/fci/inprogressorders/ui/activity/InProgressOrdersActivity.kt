@@ -61,9 +61,9 @@ class InProgressOrdersActivity: BasePortalActivity() {
         supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
-    override fun getScreenName() = InProgressOrdersActivity::class.java.simpleName
+    override val screenName: String get() = InProgressOrdersActivity::class.java.simpleName
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

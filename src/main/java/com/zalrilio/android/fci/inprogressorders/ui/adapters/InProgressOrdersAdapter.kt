@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.fci.R
 import com.zalrilio.android.fci.databinding.ItemPendingOrderBinding
@@ -92,7 +92,7 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
                 binding.thirdText.setTextColor(getColor(binding.root.context, type.color))
             }
             // A missing amount, or a missing inner amount, makes firstText empty.
-            binding.firstText.text = item.amount?.amount?.formatCurrencyWithSymbolWithDefaults()
+            binding.firstText.text = item.amount?.amount?.formatCurrencyWithSymbol()
             // The listener is replaced on every bind, so a click always reports the item currently
             // bound, not the one first shown in this holder.
             binding.root.setOnClickListener { onItemClick(item) }

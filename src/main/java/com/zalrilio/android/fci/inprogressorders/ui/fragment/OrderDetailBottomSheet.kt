@@ -127,8 +127,8 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
     }
 
     private fun onUiModelChanged(uiModel: InProgressOrdersViewModel.InProgressOrderModel) {
-        uiModel.loadingEvent.getContentIfNotHandled()?.let(::setLoading)
-        uiModel.errorEvent.getContentIfNotHandled()?.let(::showErrors)
+        uiModel.loadingEvent.getContentIfNotConsumed()?.let(::setLoading)
+        uiModel.errorEvent.getContentIfNotConsumed()?.let(::showErrors)
     }
 
     override fun handleSessionIntent(intent: Intent) {

@@ -33,10 +33,10 @@ class InvestedFundDetailActivity : Hilt_InvestedFundDetailActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = InvestedFundDetailActivity::class.java.simpleName
+    override val screenName: String get() = InvestedFundDetailActivity::class.java.simpleName
 
-    override val rootView2: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+        binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ class ExpiredInvestorProfileBottomSheet : Hilt_ExpiredInvestorProfileBottomSheet
             BottomsheetExpiredInvestorProfileBinding::bind
         )
 
-    @Inject lateinit var investorTestActivityProvider: IntentProvider
+    @Inject lateinit var investorTestActivityProvider: IntentProvider<NullModel>
     private var mutualFundDetail: MutualFundModel? = null
     private var flowType: FciFlowType? =
         null

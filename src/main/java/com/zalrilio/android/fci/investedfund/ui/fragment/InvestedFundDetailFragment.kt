@@ -45,30 +45,30 @@ class InvestedFundDetailFragment : BaseFragment() {
     }
 
     /**
-     * Each event field is read through contentIfNotConsumed, so every action fires at most once
+     * Each event field is read through getContentIfNotConsumed, so every action fires at most once
      * even when the observer gets the same model again. A NullModel payload is itself the signal
      * to act.
      */
     private val uiModelObserver: Observer<InvestedFundDetailViewModel.InvestedUiModel> = Observer { uiModel ->
-        if (uiModel.showRedemptionAdvice?.contentIfNotConsumed is NullModel) {
+        if (uiModel.showRedemptionAdvice?.getContentIfNotConsumed() is NullModel) {
             setupAdviceListeners()
         }
         uiModel
             .goToRedemption
-            ?.contentIfNotConsumed
+            ?.getContentIfNotConsumed()
             ?.let(::startRedemptionFlow)
 
         // The button is only disabled here and nothing in this class re-enables it.
-        if (uiModel.disableButton?.contentIfNotConsumed is NullModel) {
+        if (uiModel.disableButton?.getContentIfNotConsumed() is NullModel) {
             binding.secondaryButton.isEnabled = false
         }
 
         uiModel
             .showExpiredInvestorTest
-            ?.contentIfNotConsumed
+            ?.getContentIfNotConsumed()
             ?.let(::showExpiredProfileSheet)
 
-        if (uiModel.showFciInvestment?.contentIfNotConsumed is NullModel) {
+        if (uiModel.showFciInvestment?.getContentIfNotConsumed() is NullModel) {
             startInvestFlow()
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.fci.R
 import com.zalrilio.android.fci.databinding.BottomsheetRedemptionAdviceBinding
@@ -58,8 +58,8 @@ class RedemptionAdviceBottomSheet : BaseCustomBottomSheet() {
 
     override fun setupContent() {
         with(binding) {
-            thirdText.text = mutualFund.balance.available.amount.formatCurrencyWithSymbolWithDefaults()
-            fifthText.text = mutualFund.balance.pending.amount.formatCurrencyWithSymbolWithDefaults()
+            thirdText.text = mutualFund.balance.available.amount.formatCurrencyWithSymbol()
+            fifthText.text = mutualFund.balance.pending.amount.formatCurrencyWithSymbol()
             actionButton.setOnClickListener(::onRedeemClicked)
             // Runs after the text is set, so screen readers get the translated form of the
             // formatted amount.

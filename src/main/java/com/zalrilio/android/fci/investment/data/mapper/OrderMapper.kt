@@ -1,7 +1,7 @@
 package com.zalrilio.android.fci.investment.data.mapper
 
 import android.content.Context
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatDayMonthSlashes
 import com.zalrilio.android.fci.R
 import com.zalrilio.android.fci.home.data.dto.OrderStatus
@@ -45,7 +45,7 @@ class OrderMapper(
         .mapIndexed { index, orderItem ->
             OrderItemModel(
                 title = mutualFundPreviewOrder.items[index].fundDetail.name,
-                subTitle = orderItem.order?.amount?.amount?.formatCurrencyWithSymbolWithDefaults().orEmpty(),
+                subTitle = orderItem.order?.amount?.amount?.formatCurrencyWithSymbol().orEmpty(),
                 status = if (orderItem.status == MutualFundStatus.FAILED) OrderStatus.FAILED else null
             )
         }
@@ -85,7 +85,7 @@ class OrderMapper(
             title = appContext.resources.getQuantityText(status.title, orderItems.size),
             description = appContext.getString(status.description),
             totalTitle = flowTypeText,
-            totalAmount = totalAmount.formatCurrencyWithSymbolWithDefaults()
+            totalAmount = totalAmount.formatCurrencyWithSymbol()
         )
     }
 

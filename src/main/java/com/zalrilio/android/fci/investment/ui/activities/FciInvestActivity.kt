@@ -36,7 +36,7 @@ class FciInvestActivity : BaseActivity() {
 
     override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = FciInvestActivity::class.java.simpleName
+    override val screenName: String get() = FciInvestActivity::class.java.simpleName
 
     /**
      * Below API 33 the untyped getParcelableExtra is used, which is deprecated from API 33. The

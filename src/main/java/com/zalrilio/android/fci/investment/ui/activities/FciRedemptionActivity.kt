@@ -31,7 +31,7 @@ class FciRedemptionActivity : BaseActivity() {
 
     override fun getRootView(): View = binding.root
 
-    override fun getScreenName(): String = CLASS_NAME
+    override val screenName: String get() = CLASS_NAME
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {

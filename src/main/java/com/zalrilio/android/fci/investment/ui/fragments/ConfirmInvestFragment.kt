@@ -216,10 +216,10 @@ class ConfirmInvestFragment : BaseFragment() {
         with(uiModel) {
             // Each event is consumed once, so a re-delivered uiModel does not repeat navigation,
             // errors or sheets. showTotalInvested is no event and is applied on every emission.
-            showSuccess?.contentIfNotConsumed?.let(::navigateToOrderAccepted)
-            showServerErrors.contentIfNotConsumed?.let(::showErrorList)
-            showLoading.contentIfNotConsumed?.let(::setProgressVisible)
-            showIsOnlineBottomSheet?.contentIfNotConsumed?.let { invest ->
+            showSuccess?.getContentIfNotConsumed()?.let(::navigateToOrderAccepted)
+            showServerErrors.getContentIfNotConsumed()?.let(::showErrorList)
+            showLoading.getContentIfNotConsumed()?.let(::setProgressVisible)
+            showIsOnlineBottomSheet?.getContentIfNotConsumed()?.let { invest ->
                 showOutOfTimeWarning(
                     fundDetail = invest.fundDetail,
                     eta = invest.eta ?: Date(),
@@ -228,7 +228,7 @@ class ConfirmInvestFragment : BaseFragment() {
                 // confirm.
                 showOutOfTimeDate()
             }
-            showButtonEnabled?.contentIfNotConsumed?.let(binding.slideToConfirm::setEnabled)
+            showButtonEnabled?.getContentIfNotConsumed()?.let(binding.slideToConfirm::setEnabled)
             // Subscription shows the total only once the view model reports it.
             showTotalInvested?.let { setTotalInvestedVisible(it) }
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.listener.CircularSeekbarUserMovedThumbListener
@@ -60,7 +60,7 @@ class RescueUnitsFragment : NetworkBinderFragment.HiltFragment(),
     })
 
     @Inject
-    lateinit var investorTestActivityProvider: IntentProvider
+    lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     private lateinit var mutualFundId: String
 
@@ -214,7 +214,7 @@ class RescueUnitsFragment : NetworkBinderFragment.HiltFragment(),
         super.onViewCreated(view, savedInstanceState)
         binding.seekbar.setProgress(100)
         binding.seekbar.setListener(this)
-        binding.subtitleText.text = mutualFundAmount?.formatCentsLongWithDefaults()
+        binding.subtitleText.text = mutualFundAmount?.formatCentsLong()
         // The submit button requests a redemption preview for the chosen percentage. The status
         // text instead opens amount entry with the full total.
         binding.submitButton.setOnClickListener { onFetchClicked(it) }
@@ -233,7 +233,7 @@ class RescueUnitsFragment : NetworkBinderFragment.HiltFragment(),
             this.progress = progress
             // progress is the percentage of the total amount to redeem
             val amount = it.times(progress).div(100).toLong()
-            binding.subtitleText.text = amount.formatCentsLongWithDefaults()
+            binding.subtitleText.text = amount.formatCentsLong()
             // Spoken label combines the price caption with the newly formatted amount.
             binding.subtitleText.contentDescription =
                 "${binding.priceText.text} ${binding.subtitleText.text}".translateMovementLabels()

@@ -24,7 +24,7 @@ class ConfirmInvestViewModel(
     private val rescueRepository: RescueRepository,
     private val fciSender: FciSender
 ) : ViewModel() {
-    companion object
+    companion object {}
     data class InvestUiModel(
         val showLoading: Event<Boolean?>,
         val showServerErrors: Event<List<ServerError>?>,

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.core.util.extensions.appendPinDigit
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.fci.home.data.dto.FciCurrency
 import com.zalrilio.android.fci.investment.data.dto.FciFlowType
 import com.zalrilio.android.fci.investment.data.dto.MutualFundPreviewOrder
@@ -29,7 +29,7 @@ internal class EnterAmountInvestViewModel(
     private val getUserBalanceUseCase: GetAccountBalanceByCurrencyUseCase,
     private val fciSender: FciSender,
 ) : ViewModel() {
-    companion object
+    companion object {}
 
     private val uiState = MutableLiveData<InvestmentUiModel>()
 
@@ -144,7 +144,7 @@ internal class EnterAmountInvestViewModel(
                 // the same unit as the balance, which is formatted as cents.
                 if (balanceResult.data < amount) {
                     // The error shows the whole available balance, not the shortfall.
-                    val remainingBalance = Event(formatCentsLongWithDefaults(balanceResult.data))
+                    val remainingBalance = Event(balanceResult.data.formatCentsLong())
                     emitUiModel(
                         showLoading = false,
                         showHasBalanceToTransferError = remainingBalance,

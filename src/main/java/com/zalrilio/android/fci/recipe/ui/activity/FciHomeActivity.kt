@@ -22,7 +22,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String = FciHomeActivity::class.java.simpleName
+    override val screenName: String get() = FciHomeActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
     /**
      * This is the same container that showFragment fills.
      */
-    override fun getRootView2(): View = findViewById(R.id.k0)
+    override fun getRootView(): View = findViewById(R.id.k0)
 
     companion object {
         // Starts this screen with an explicit intent and no extras.

@@ -100,7 +100,7 @@ class FciHomeFragment : BaseRecipeNavigationFragment() {
     private fun handleUiModel(uiModel: HomeInvestmentUiModel) {
         // One-shot content, so the profile is applied and animated once even when LiveData
         // delivers the model again. A null profileType skips it.
-        uiModel.showUserProfileType.getContentIfNotHandled()?.let {
+        uiModel.showUserProfileType.getContentIfNotConsumed()?.let {
             val mutualFundUserProfileType = it.profileType ?: return@let
             applyUserProfile(mutualFundUserProfileType, it.shouldShowTooltip)
         }

@@ -46,11 +46,11 @@ class RecipeListFragment : AuthenticatedFragment() {
 
         // Wrapped values are taken only once, so a later delivery of the same model does not show
         // the errors or the loading state again.
-        uiModel.showServerErrors.getContentIfNotHandled()?.let {
+        uiModel.showServerErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
-        uiModel.showLoading.getContentIfNotHandled()?.let<Boolean, Unit> { isLoading ->
+        uiModel.showLoading.getContentIfNotConsumed()?.let<Boolean, Unit> { isLoading ->
             setContentVisible(isLoading)
         }
 

@@ -50,10 +50,10 @@ class WarningProfileBottomSheet : Hilt_WarningProfileBottomSheet() {
     }
 
     private fun renderUiModel(uiModel: WarningProfileViewModel.WarningProfileUiModel) {
-        // Each event is acted on only when getContentIfNotHandled returns content; a null result
+        // Each event is acted on only when getContentIfNotConsumed returns content; a null result
         // is skipped.
-        uiModel.showInfo.getContentIfNotHandled()?.let { bindWarning(it) }
-        uiModel.btnCloseClicked.getContentIfNotHandled()?.let { dismiss() }
+        uiModel.showInfo.getContentIfNotConsumed()?.let { bindWarning(it) }
+        uiModel.btnCloseClicked.getContentIfNotConsumed()?.let { dismiss() }
     }
 
     private val uiModelObserver = Observer<WarningProfileViewModel.WarningProfileUiModel> {

@@ -24,7 +24,7 @@ class RecipeDetailActivity : Hilt_RecipeDetailActivity() {
     }
 
     override val screenName: String get() = RecipeDetailActivity::class.java.simpleName
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import com.zalrilio.android.fci.recipedetail.data.dto.MutualFundsRecipe
 import com.zalrilio.android.fci.signup.ui.fragment.SignUpBrokerFragment
 
 class SignUpBrokerActivity : Hilt_SignUpBrokerActivity() {
-    override fun getScreenName(): String = SignUpBrokerActivity::class.java.simpleName
+    override val screenName: String get() = SignUpBrokerActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class SignUpBrokerActivity : Hilt_SignUpBrokerActivity() {
     /**
      * Returns the container that holds the fragment.
      */
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return findViewById(R.id.k0)
     }
 

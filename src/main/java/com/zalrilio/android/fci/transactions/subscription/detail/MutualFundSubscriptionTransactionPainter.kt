@@ -38,7 +38,7 @@ class MutualFundSubscriptionTransactionPainter(
         commands.add(
             TransactionCommandModel(
                 icon = IconModel(icon = com.zalrilio.android.transactions.R.drawable.ic_receipt),
-                text = TextModel(text = getStringUtil.getString(Core.string.receipt_command_title)),
+                text = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.receipt_command_title)),
                 actionModel = TransactionCommandActionModel(
                     onPressAction = { context: Context ->
                         ReceiptActivity.createIntent(
@@ -53,7 +53,7 @@ class MutualFundSubscriptionTransactionPainter(
         commands.add(
             TransactionCommandModel(
                 icon = IconModel(icon = com.zalrilio.android.transactions.R.drawable.ic_fci_home),
-                text = TextModel(text = getStringUtil.getString(Core.string.fci_home_command_title)),
+                text = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.fci_home_command_title)),
                 actionModel = TransactionCommandActionModel(
                     onPressAction = { context: Context -> FciHomeActivity.createIntent(context) }
                 )

@@ -11,7 +11,7 @@ import com.zalrilio.android.announcements.api.provider.AnnouncementBehaviorProvi
 import com.zalrilio.android.cedears.ftu.ui.activity.CedearsFtuActivity
 import com.zalrilio.android.cedears.home.ui.activity.CedearsHomeActivity
 import com.zalrilio.android.core.provider.InvestmentIntentProvider
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.fci.home.ui.activity.FciHomeActivity
 import com.zalrilio.android.investments.home.model.InvestmentType
@@ -42,7 +42,7 @@ class InvestmentHomeActivity : Hilt_InvestmentHomeActivity(), OnModalClosedListe
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == RESULT_OK) {
-                viewModel.refresh()
+                viewModel.getInvestmentHome()
             }
         }
 
@@ -52,12 +52,12 @@ class InvestmentHomeActivity : Hilt_InvestmentHomeActivity(), OnModalClosedListe
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.refresh()
+        viewModel.getInvestmentHome()
     }
 
-    override fun getScreenName(): String = "INVESTMENTS"
+    override val screenName: String get() = "INVESTMENTS"
 
-    override fun getRootView2(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 
     /**
      * Closing any modal ends this whole screen, not just the modal.
@@ -68,7 +68,7 @@ class InvestmentHomeActivity : Hilt_InvestmentHomeActivity(), OnModalClosedListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             HomeInvestmentScreen(
                 viewModel,
                 ::onBackClick,

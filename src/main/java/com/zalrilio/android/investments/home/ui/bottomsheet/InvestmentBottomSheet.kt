@@ -102,7 +102,7 @@ private fun BottomSheetContent(
         // The button does nothing but dismiss, the same as the close icon. Its label is
         // upper-cased here, so the model's casing is never shown.
         StateButton(
-            text = model.buttonTitle.uppercase(),
+            buttonTitle = model.buttonTitle.uppercase(),
             modifier = Modifier.padding(
                 horizontal = 16.sdp,
                 vertical = 20.sdp

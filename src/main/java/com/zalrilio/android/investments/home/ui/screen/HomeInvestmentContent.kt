@@ -47,8 +47,8 @@ import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.ToolbarComposable
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.pie_chart.PieChart
 import com.zalrilio.android.investments.R as InvestmentsR
 import com.zalrilio.android.investments.home.model.ActiveInvestmentModel
@@ -82,10 +82,10 @@ fun HomeInvestmentContent(
     ) -> Unit,
     onBackClick: () -> Unit = {},
 ) {
-    // The toolbar's end drawable is wired to onBackClick, which defaults to doing nothing.
-    ToolbarComposable(
+    // The toolbar's back icon is wired to onBackClick, which defaults to doing nothing.
+    BackToolbar(
         titleRes = InvestmentsR.string.home_investments_title,
-        onClickEndDrawable = onBackClick,
+        onClick = onBackClick,
         backgroundColorRes = R.color.K0
     ) {
         // Loading shows the skeleton and Success the loaded screen. Switching states crossfades
@@ -109,7 +109,7 @@ private fun InvestmentAmount(
 ) {
     // The text starts at fontSize and shrinks no lower than 5 sdp to stay on one line. Values
     // longer than that floor allows are cut by the single-line limit.
-    autoSizeText(
+    AutoSizeText(
         modifier = modifier,
         text = text,
         color = color,
@@ -332,9 +332,9 @@ private fun InvestmentHeaderContent(
                 }
                 PieChart(
                     modifier = Modifier,
-                    chartModel = model.investmentPieChart,
-                    chartHeight = 46.sdp,
-                    porcentageFontSize = 18.sdp
+                    pieChartModel = model.investmentPieChart,
+                    pieSize = 46.sdp,
+                    strokeWidth = 18.sdp
                 )
             }
         }

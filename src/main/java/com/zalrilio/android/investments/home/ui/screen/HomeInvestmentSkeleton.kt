@@ -97,8 +97,8 @@ internal fun InvestmentLegendSkeleton() {
             modifier = Modifier
                 .clip(CircleShape)
                 .size(10.sdp),
-            minColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
-            maxColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
+            startColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
+            endColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
         )
         // Padding comes before the size, so the pill is 40×9 inside 2 sdp side margins (44 sdp
         // wide overall), and the clip rounds only the 40×9 box.
@@ -108,8 +108,8 @@ internal fun InvestmentLegendSkeleton() {
                 .width(40.sdp)
                 .height(9.sdp)
                 .clip(CircleShape),
-            minColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
-            maxColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
+            startColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.1f),
+            endColor = colorResource(id = CoreUiR.color.legend_skeleton).copy(alpha = 0.3f)
         )
     }
 }
@@ -143,8 +143,8 @@ private fun InvestmentOptionDefaultSkeleton() {
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .size(24.sdp),
-                minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-                maxColor = colorResource(id = CoreUiR.color.title_skeleton)
+                startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+                endColor = colorResource(id = CoreUiR.color.title_skeleton)
             )
             Column(modifier = Modifier.weight(1f)) {
                 // Clip is applied before padding and size, so the rounded shape covers the padded
@@ -155,8 +155,8 @@ private fun InvestmentOptionDefaultSkeleton() {
                         .padding(bottom = 2.sdp)
                         .width(170.sdp)
                         .height(13.sdp),
-                    minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-                    maxColor = colorResource(id = CoreUiR.color.title_skeleton)
+                    startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+                    endColor = colorResource(id = CoreUiR.color.title_skeleton)
                 )
                 // Same order as the line above: the clip spans 90×15 including the 2 sdp top
                 // padding.
@@ -166,8 +166,8 @@ private fun InvestmentOptionDefaultSkeleton() {
                         .padding(top = 2.sdp)
                         .width(90.sdp)
                         .height(13.sdp),
-                    minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-                    maxColor = colorResource(id = CoreUiR.color.title_skeleton)
+                    startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+                    endColor = colorResource(id = CoreUiR.color.title_skeleton)
                 )
             }
         }
@@ -198,8 +198,8 @@ private fun InvestmentOptionBannerSkeleton() {
                     .width(170.sdp)
                     .height(13.sdp)
                     .clip(CircleShape),
-                minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-                maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
+                startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+                endColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
             )
         }
     }
@@ -219,8 +219,8 @@ private fun InvestmentOptionSection() {
                 .width(80.sdp)
                 .height(13.sdp)
                 .clip(CircleShape),
-            minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-            maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
+            startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+            endColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
         )
         InvestmentOptionDefaultSkeleton()
         InvestmentOptionBannerSkeleton()
@@ -240,8 +240,8 @@ private fun ActiveInvestmentSection() {
                 .width(90.sdp)
                 .height(13.sdp)
                 .clip(CircleShape),
-            minColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
-            maxColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
+            startColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 0.5f),
+            endColor = colorResource(id = CoreUiR.color.title_skeleton).copy(alpha = 1f)
         )
         InvestmentOptionDefaultSkeleton()
     }

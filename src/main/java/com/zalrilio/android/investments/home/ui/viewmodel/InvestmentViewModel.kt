@@ -39,14 +39,14 @@ class InvestmentViewModel(
      * Runs on the computation dispatcher. Loading is emitted first so the UI can show progress
      * before the use case returns.
      */
-    fun getInvestmentHome() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun getInvestmentHome() = viewModelScope.launch(dispatcherProvider.computation) {
         uiStateFlow.update { home ->
-            home.state(HomeInvestmentState.Loading)
+            home.copy(homeInvestmentState = HomeInvestmentState.Loading)
         }
 
         // The use case is called inside update, so it runs again if the state changed meanwhile
         uiStateFlow.update { home ->
-            home.state(HomeInvestmentState.Success(getInvestmentHomeUseCase.execute()))
+            home.copy(homeInvestmentState = HomeInvestmentState.Success(getInvestmentHomeUseCase()))
         }
     }
 
@@ -59,8 +59,8 @@ class InvestmentViewModel(
         // type.
         investmentsSender.send(
             InvestmentsEvent.TrackTappedFeatureButton(
-                investmentType = investmentType.toDisplayType().name,
-                isFeatureEnabled = isFeatureEnabled(investmentType)
+                featureType = investmentType.toDisplayType().name,
+                featureEnabled = isFeatureEnabled(investmentType)
             )
         )
 

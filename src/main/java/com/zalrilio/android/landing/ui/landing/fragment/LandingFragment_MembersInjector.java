@@ -32,7 +32,7 @@ public final class LandingFragment_MembersInjector {
    /**
     * The intent provider arrives as an Optional, so the fragment has to handle it being absent.
     */
-   public static void injectIntentProvider(LandingFragment fragment, Optional intentProvider) {
+   public static void injectOptionalDependency(LandingFragment fragment, Optional intentProvider) {
       fragment.intentProvider = intentProvider;
    }
 

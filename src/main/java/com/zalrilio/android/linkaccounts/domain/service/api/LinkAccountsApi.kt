@@ -13,7 +13,7 @@ import com.zalrilio.android.linkaccounts.domain.service.query.getRevokeConsentMu
 /**
  * GraphQL calls for linked accounts. Variables are sent as a JSON string built with secondsGson.
  */
-internal class LinkAccountsApi(private val requestHandler: RequestHandler) {
+class LinkAccountsApi(private val requestHandler: RequestHandler) {
 
     /**
      * With walletId "w1", the variables string is {"walletId":"w1"}.

@@ -9,10 +9,10 @@ import com.zalrilio.android.linkaccounts.data.dto.LinkAccountTokenDto
  * a JSON tree.
  */
 class LinkAccountTokenDecoder: Decoder<LinkAccountTokenDto> {
-    override fun decode(data: Map<*, *>): LinkAccountTokenDto {
+    override fun decode(data: Map<String, Any>): LinkAccountTokenDto {
         val gson = DecoderUtils.secondsGson
         return gson.fromJson(
-            gson.toJsonTree(data["pullTransfer"]).q(),
+            gson.toJsonTree(data["pullTransfer"]).asJsonObject,
             LinkAccountTokenDto::class.java
         )
     }

@@ -9,10 +9,10 @@ import com.zalrilio.android.linkaccounts.data.dto.LinkedAccountListDto
  * response shape.
  */
 internal class LinkedAccountsDecoder: Decoder<LinkedAccountListDto> {
-        override fun decode(data: Map<*, *>): LinkedAccountListDto {
+        override fun decode(data: Map<String, Any>): LinkedAccountListDto {
             val gson = DecoderUtils.secondsGson
             return gson.fromJson(
-                gson.toJsonTree(data["pullTransfer"]).q(),
+                gson.toJsonTree(data["pullTransfer"]).asJsonObject,
                 LinkedAccountListDto::class.java
             )
         }

@@ -3,6 +3,7 @@ package com.zalrilio.android.login.presentation.pin.change_pin
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.zalrilio.android.core.ui.activities.BaseActivity
 import com.zalrilio.android.core.util.extensions.makeWindowTransparent
@@ -20,7 +21,7 @@ class ChangePinActivity : BaseActivity() {
 	}
 	override val screenName = "CHANGE_PIN"
 
-	override val rootView get() = binding.root
+	override fun getRootView(): View = binding.root
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ public abstract class Hilt_LoginFirstPinFragment extends BaseFragment {
     // pass.
     if (!injected) {
       injected = true;
-      ((LoginFirstPinFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoginFirstPinFragment((LoginFirstPinFragment) UnsafeCasts.unsafeCast(this));
+      ((LoginFirstPinFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginFirstPinFragment((LoginFirstPinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -27,8 +27,7 @@ class LoginFirstPinActivity : BaseActivity() {
         ActivityHolderNoToolbarBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = getBinding().root
+    override fun getRootView(): View = getBinding().root
 
     private fun getBinding(): ActivityHolderNoToolbarBinding = bindingLazy
 

@@ -12,13 +12,13 @@ import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
  * carry NullModel.
  */
 data class PinFirstLoginEvent(
-    val showEmailSend: Event<NullModel>,
-    val showHome: Event<NullModel>,
-    val showCloseAccount: Event<NullModel>,
-    val showToManyRequest: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>,
-    val showErrorDialog: Event<DialogErrorModel>,
-    val showErrorAction: Event<LoginDialogErrorAction>,
-    val showChangePin: Event<ChangePinModel>,
-    val showDocumentationScreen: Event<NullModel>
+    val showEmailSend: Event<NullModel?>,
+    val showHome: Event<NullModel?>,
+    val showCloseAccount: Event<NullModel?>,
+    val showToManyRequest: Event<NullModel?>,
+    val showErrors: Event<List<ServerError>?>,
+    val showErrorDialog: Event<DialogErrorModel?>,
+    val showErrorAction: Event<LoginDialogErrorAction?>,
+    val showChangePin: Event<ChangePinModel?>,
+    val showDocumentationScreen: Event<NullModel?>
 )

@@ -145,7 +145,7 @@ class PinFirstLoginViewModel(
 		} else {
 			val userResult = getUserUseCase()
 			// If fetching the user fails, getOrNull gives null and the flow goes home.
-			if (userResult.getOrNull()?.isPreClose == true) {
+			if (userResult.data?.isPreClose == true) {
 				emitEvent(showCloseAccount = NullModel())
 			} else {
 				emitEvent(showHome = NullModel())

@@ -26,15 +26,14 @@ class ValidateIdentityActivity : BaseActivity() {
     ActivityHolderNoToolbarBinding.inflate(layoutInflater)
   }
 
-  override val rootView: View
-    get() = binding.root
+  override fun getRootView(): View = binding.root
 
   private fun showFragment(fragment: Fragment) {
     // Replace rather than add, so only one fragment occupies the frame container.
     supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
   }
 
-  override fun getScreenName() = "VALIDATE_IDENTITY"
+  override val screenName = "VALIDATE_IDENTITY"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -8,9 +8,9 @@ import com.zalrilio.android.core.util.event.Event
  * matters.
  */
 data class ValidateIdentityEvent(
-  val identifiedUser: Event<String>,
-  val showInvalidPinError: Event<NullModel>,
-  val showBiometricRegistrationModal: Event<NullModel>,
-  val showBiometricPrompt: Event<NullModel>,
-  val showBiometricChangeModal: Event<NullModel>
+  val identifiedUser: Event<String?>,
+  val showInvalidPinError: Event<NullModel?>,
+  val showBiometricRegistrationModal: Event<NullModel?>,
+  val showBiometricPrompt: Event<NullModel?>,
+  val showBiometricChangeModal: Event<NullModel?>
 )

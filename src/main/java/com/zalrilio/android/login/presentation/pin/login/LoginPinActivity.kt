@@ -42,7 +42,7 @@ class LoginPinActivity : BaseActivity() {
         overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
     }
 
-    override fun getScreenName(): String = "LOGIN_PIN"
+    override val screenName: String = "LOGIN_PIN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,6 +117,5 @@ class LoginPinActivity : BaseActivity() {
         }
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 }

@@ -12,18 +12,18 @@ import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
  * outcomes without data carry NullModel, and showRecoverPin carries a String.
  */
 data class PinLoginEvent(
-    val identifiedUser: Event<NullModel>,
-    val showHome: Event<NullModel>,
-    val showHomeCompanies: Event<NullModel>,
-    val showLanding: Event<NullModel>,
-    val showToManyRequest: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>,
-    val showBiometricRegistrationModal: Event<NullModel>,
-    val showBiometricPrompt: Event<NullModel>,
-    val showBiometricChangeModal: Event<NullModel>,
-    val showErrorDialog: Event<DialogErrorModel>,
-    val showErrorAction: Event<LoginDialogErrorAction>,
-    val showChangePin: Event<ChangePinModel>,
-    val showDocumentationScreen: Event<NullModel>,
-    val showRecoverPin: Event<String>
+    val identifiedUser: Event<NullModel?>,
+    val showHome: Event<NullModel?>,
+    val showHomeCompanies: Event<NullModel?>,
+    val showLanding: Event<NullModel?>,
+    val showToManyRequest: Event<NullModel?>,
+    val showErrors: Event<List<ServerError>?>,
+    val showBiometricRegistrationModal: Event<NullModel?>,
+    val showBiometricPrompt: Event<NullModel?>,
+    val showBiometricChangeModal: Event<NullModel?>,
+    val showErrorDialog: Event<DialogErrorModel?>,
+    val showErrorAction: Event<LoginDialogErrorAction?>,
+    val showChangePin: Event<ChangePinModel?>,
+    val showDocumentationScreen: Event<NullModel?>,
+    val showRecoverPin: Event<String?>
 )

@@ -24,9 +24,7 @@ class RegisterBiometricActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
-    override fun getScreenName(): String? {
-        return "REGIST_BIOMETRIC"
-    }
+    override val screenName: String? = "REGIST_BIOMETRIC"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,6 @@ import com.zalrilio.android.core.util.event.Event
  * redelivered.
  */
 data class RegisterBiometricEvent(
-    val biometricEnabled: Event<NullModel>,
-    val showPinError: Event<NullModel>,
+    val biometricEnabled: Event<NullModel?>,
+    val showPinError: Event<NullModel?>,
 )

@@ -14,7 +14,7 @@ class UnblockPinActivity : Hilt_UnblockPinActivity() {
         FrameLayout(this).apply { id = View.generateViewId() }
     }
 
-    override fun getScreenName(): String = "UNBLOCK_PIN"
+    override val screenName: String = "UNBLOCK_PIN"
 
     override fun getRootView(): View = container
 

@@ -23,7 +23,7 @@ class LoginSetEmailActivity : BaseActivity() {
         ActivityHolderNoToolbarBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "LOGIN_EMAIL"
+    override val screenName: String = "LOGIN_EMAIL"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,6 @@ package com.zalrilio.android.mediamodule.camerax.domain.model
 /**
  * Holds a recording result; model may be null, so readers must handle that case.
  */
-internal data class RecorderVideoEvent(
+data class RecorderVideoEvent(
     val model: RecorderVideoModel?
 )

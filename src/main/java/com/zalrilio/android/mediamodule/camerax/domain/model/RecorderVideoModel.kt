@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * A recorded video's location and whether the front camera captured it.
  */
-internal data class RecorderVideoModel(
+data class RecorderVideoModel(
     val videoFile: Uri,
     val isWithFrontCamera: Boolean
 )

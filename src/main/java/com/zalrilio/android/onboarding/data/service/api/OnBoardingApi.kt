@@ -51,20 +51,20 @@ class OnBoardingApi(
         // plainFormat.
         val body = GQLPostBody(
             preRegisterMutation,
-            DecoderUtils.secondsFormat.toJson(arguments),
+            DecoderUtils.secondsGson.toJson(arguments),
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
 
     suspend fun preRegister(arguments: PreRegisterArgument): Result<*> {
         val body =
-            GQLPostBody(preRegisterV2Mutation, DecoderUtils.secondsFormat.toJson(arguments))
+            GQLPostBody(preRegisterV2Mutation, DecoderUtils.secondsGson.toJson(arguments))
         return requestHandler.performRequest(body, PreRegisterV2Decoder())
     }
 
     suspend fun acceptRegulations(regulations: RegulationArgument): Result<*> {
         val body =
-            GQLPostBody(setDeclarationsMutation, DecoderUtils.plainFormat.toJson(regulations))
+            GQLPostBody(setDeclarationsMutation, DecoderUtils.plainGson.toJson(regulations))
         return requestHandler.performRequest(body, NullModelDecoder())
     }
 
@@ -74,7 +74,7 @@ class OnBoardingApi(
      */
     suspend fun setPin(pin: String): Result<*> {
         val body =
-            GQLPostBody(setPinMutation, DecoderUtils.plainFormat.toJson(mapOf("pin" to pin)))
+            GQLPostBody(setPinMutation, DecoderUtils.plainGson.toJson(mapOf("pin" to pin)))
         return requestHandler.performRequest(body, NullModelDecoder())
     }
 
@@ -105,7 +105,7 @@ class OnBoardingApi(
     suspend fun verifyCode(code: String): Result<*> {
         val body = GQLPostBody(
             confirmPhoneNumberMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("code" to code))
+            DecoderUtils.plainGson.toJson(mapOf("code" to code))
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
@@ -160,7 +160,7 @@ class OnBoardingApi(
         return requestHandler.performRequest(
             GQLPostBody(
                 personalInfoTaskStatusQuery,
-                DecoderUtils.secondsFormat.toJson(mapOf("taskId" to taskId))
+                DecoderUtils.secondsGson.toJson(mapOf("taskId" to taskId))
             ),
             SetPersonalInformationDecoder(true)
         )
@@ -171,7 +171,7 @@ class OnBoardingApi(
      */
     suspend fun getProvinceList(country: String): Result<*> {
         return requestHandler.performRequest(
-            GQLPostBody(provincesQuery, DecoderUtils.plainFormat.toJson(mapOf("country" to country))),
+            GQLPostBody(provincesQuery, DecoderUtils.plainGson.toJson(mapOf("country" to country))),
             ProvincesDecoder()
         )
     }
@@ -243,7 +243,7 @@ class OnBoardingApi(
     suspend fun setAddress(addressInput: AddressInput): Result<*> {
         val body = GQLPostBody(
             setAddressMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("addressInput" to addressInput))
+            DecoderUtils.plainGson.toJson(mapOf("addressInput" to addressInput))
         )
         return requestHandler.performRequest(body, AddressDecoder())
     }
@@ -268,7 +268,7 @@ class OnBoardingApi(
     suspend fun setMaritalStatus(maritalStatus: String): Result<*> {
         val body = GQLPostBody(
             setMaritalStatusMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("maritalStatus" to maritalStatus))
+            DecoderUtils.plainGson.toJson(mapOf("maritalStatus" to maritalStatus))
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
@@ -276,7 +276,7 @@ class OnBoardingApi(
     suspend fun setNationality(nationality: String): Result<*> {
         val body = GQLPostBody(
             setNationalityMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("nationality" to nationality))
+            DecoderUtils.plainGson.toJson(mapOf("nationality" to nationality))
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
@@ -284,7 +284,7 @@ class OnBoardingApi(
     suspend fun setOccupation(occupation: String): Result<*> {
         val body = GQLPostBody(
             setOccupationMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("occupation" to occupation))
+            DecoderUtils.plainGson.toJson(mapOf("occupation" to occupation))
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
@@ -296,7 +296,7 @@ class OnBoardingApi(
     suspend fun setPersonalInformation(personalInformation: PersonalInformationArgument): Result<*> {
         val body = GQLPostBody(
             setPersonalDetailsMutation,
-            DecoderUtils.plainFormat.toJson(personalInformation)
+            DecoderUtils.plainGson.toJson(personalInformation)
         )
         return requestHandler.performRequest(body, NullModelDecoder())
     }
@@ -308,7 +308,7 @@ class OnBoardingApi(
     suspend fun registerPerson(taskId: String, person: PersonRegisterInput): Result<*> {
         val body = GQLPostBody(
             setPersonalInformationMutation,
-            DecoderUtils.plainFormat.toJson(mapOf("taskId" to taskId, "personRegisterInput" to person))
+            DecoderUtils.plainGson.toJson(mapOf("taskId" to taskId, "personRegisterInput" to person))
         )
         return requestHandler.performRequest(body, SetPersonalInformationDecoder(false))
     }
@@ -320,7 +320,7 @@ class OnBoardingApi(
     suspend fun sendVerificationCode(phoneNumber: String, verificationChannel: String): Result<*> {
         val body = GQLPostBody(
             setPhoneNumberMutation,
-            DecoderUtils.plainFormat.toJson(
+            DecoderUtils.plainGson.toJson(
                 mapOf("phoneNumber" to phoneNumber, "verificationChannel" to verificationChannel)
             )
         )

@@ -2,7 +2,7 @@ package com.zalrilio.android.onboarding.domain.usecase.pre_register
 
 import com.zalrilio.android.onboarding.data.repository.OnBoardingRepository
 
-internal class GetAllowedBirthDateRangeUseCase(
+class GetAllowedBirthDateRangeUseCase(
     private val repository: OnBoardingRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.zalrilio.android.onboarding.domain.usecase.pre_register
 
 import com.zalrilio.android.onboarding.data.repository.OnBoardingRepository
 
-internal class SetPreRegisterUseCase(
+class SetPreRegisterUseCase(
     private val repository: OnBoardingRepository,
 ) {
     /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -60,7 +60,7 @@ fun SelectableRow(
         ) {
             // The title stays on one line by shrinking from 13 down to 6 in steps of 1, which is
             // at most eight sizes tried.
-            autoSizeText(
+            AutoSizeText(
                 text = stringResource(item.titleRes),
                 fontSizeRange = FontSizeRange(
                     min = 6.textSdp,
@@ -75,7 +75,7 @@ fun SelectableRow(
             // With minLines and maxLines both 2, every row has the same height whether the
             // subtitle is short or long. The ellipsis appears only once the size has reached the
             // minimum of 5.
-            autoSizeText(
+            AutoSizeText(
                 text = stringResource(item.subtitleRes),
                 fontSizeRange = FontSizeRange(
                     min = 5.textSdp,

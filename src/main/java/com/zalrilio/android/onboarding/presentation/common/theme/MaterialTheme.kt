@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.common.theme.color.DarkColors
 import com.zalrilio.android.onboarding.presentation.common.theme.color.LightColors
@@ -49,7 +49,7 @@ fun OnBoardingToolbar(
     // Dark mode comes from a resource here, not from the darkTheme flag given to OBMaterialTheme,
     // so the two can disagree.
     val isDarkMode = booleanResource(CoreUiR.bool.is_dark_mode)
-    baseToolbar(
+    BaseToolbar(
         backgroundColor = if (isDarkMode) CoreUiR.color.background_dark else CoreUiR.color.background_light,
         backgroundResId = R.drawable.toolbar_background,
         onBackClick = onBackClick,

@@ -31,7 +31,7 @@ class AuthEditPhoneActivity : BaseActivity() {
         fun createIntent(context: Context) = Intent(context, AuthEditPhoneActivity::class.java)
     }
 
-    override fun getScreenName() = "MORE_EDIT_PHONE_NUMBER"
+    override val screenName: String get() = "MORE_EDIT_PHONE_NUMBER"
 
     override fun getRootView(): View = binding.root
 

@@ -7,21 +7,21 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.onboarding.presentation.common.theme.setSystemBarStyle
 import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.onBoardingTyCScreen
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class AppTyCActivity : AuthenticatedActivity() {
    private val viewModel: OnBoardingTyCViewModel by viewModels()
-   override fun getScreenName(): String {
+   override val screenName: String get() {
        return "TYC"
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
        setSystemBarStyle()
-       setBaseContent {
+       setComposeContent {
            onBoardingTyCScreen(
                uiState = viewModel.uiState.collectAsState().value,
                onBackClick = this@AppTyCActivity::onBackPressed,

@@ -1,10 +1,11 @@
 package com.zalrilio.android.premium_account.domian.service.api
 
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
-import com.zalrilio.android.premium_account.domian.dto.SubscriptionOption
+import com.zalrilio.android.premium_account.domian.dto.SubscriptionOptions
 import com.zalrilio.android.premium_account.domian.dto.UserPlans
 import com.zalrilio.android.premium_account.domian.service.decoder.SubscribeDecoder
 import com.zalrilio.android.premium_account.domian.service.decoder.SubscriptionOptionsDecoder
@@ -30,7 +31,7 @@ class PremiumAccountApi(private val requestHandler: RequestHandler) {
         )
     }
 
-    suspend fun fetchSubscriptionOptions(planId: String): Result<List<SubscriptionOption>> {
+    suspend fun fetchSubscriptionOptions(planId: String): Result<SubscriptionOptions> {
         // Variables are sent as a JSON string; for example, planId "p1" becomes {"planId":"p1"}.
         val gBody = GQLPostBody(query = getSubscriptionOptionsQuery(), DecoderUtils.plainGson.toJson(
             mapOf("planId" to planId)
@@ -38,7 +39,7 @@ class PremiumAccountApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(gBody, SubscriptionOptionsDecoder())
     }
 
-    suspend fun subscribe(planId: String): Result<Nothing?> {
+    suspend fun subscribe(planId: String): Result<NullModel> {
         val gBody = GQLPostBody(query = getSubscribeMutation(), DecoderUtils.plainGson.toJson(
             mapOf("planId" to planId)
         ))
@@ -48,7 +49,7 @@ class PremiumAccountApi(private val requestHandler: RequestHandler) {
     /**
      * Unlike subscribe, this sends no plan id and no variables.
      */
-    suspend fun unsubscribe(): Result<Nothing?> {
+    suspend fun unsubscribe(): Result<NullModel> {
         return requestHandler.performRequest(
             GQLPostBody(query = getUnsubscribeMutation()),
             UnsubscribeDecoder()

@@ -7,5 +7,5 @@ import com.zalrilio.android.core.services.decoder.Decoder
  * The payload is ignored, because a successful subscribe returns no data to read.
  */
 class SubscribeDecoder : Decoder<NullModel> {
-    override fun decode(data: Map<*, *>): NullModel = NullModel()
+    override fun decode(data: Map<String, Any>): NullModel = NullModel()
 }

@@ -10,7 +10,7 @@ import com.zalrilio.android.premium_account.domian.dto.UserPlans
  */
 class SubscriptionOptionsDecoder : Decoder<SubscriptionOptions> {
 
-    override fun decode(data: Map<*, *>): SubscriptionOptions {
+    override fun decode(data: Map<String, Any>): SubscriptionOptions {
 
         // The map goes back through the same seconds-based Gson as the DTO so both use one
         // configuration. If "userPlans" is missing, asJsonObject throws.

@@ -9,7 +9,7 @@ import com.zalrilio.android.premium_account.domian.dto.UserPlans
  * an object.
  */
 class UserPlansDecoder : Decoder<UserPlans> {
-    override fun decode(data: Map<*, *>): UserPlans {
+    override fun decode(data: Map<String, Any>): UserPlans {
         return DecoderUtils.secondsGson.toJsonTree(
             data["userPlans"]
         ).asJsonObject.let {

@@ -45,11 +45,11 @@ class UserPlanPaymentTransactionPainter(
         val isAccountPlansEnabled = isAccountPlansEnabledUseCase.isAccountPlansEnabled()
         // The salary banner is only shown when account plans are disabled
         handleCommands.addIfThenNotify(
-            predicate = isAccountPlansEnabled,
-            negativeItem = bannerBringYourSalary.createTransactionCommand(
+            condition = isAccountPlansEnabled != true,
+            item = bannerBringYourSalary.createTransactionCommand(
                 TransactionDetailType.BRING_YOUR_SALARY_USER_PLAN_PAYMENT
             ),
-            notify = {
+            onAdded = {
                 sender.sendEvent(
                     CrossSellingEvent.TrackDisplayedBanner(
                         TransactionDetailType.BRING_YOUR_SALARY_USER_PLAN_PAYMENT,

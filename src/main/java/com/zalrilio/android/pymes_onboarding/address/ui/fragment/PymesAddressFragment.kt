@@ -63,7 +63,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
         }
 
     private fun onProvincesLoaded(response: LocalizationViewModel.LocalizationProvinceUiModel) {
-        response.showLoading.getContentIfNotHandled()?.let {
+        response.showLoading.getContentIfNotConsumed()?.let {
             if (it) {
                 resetState()
             } else {
@@ -71,7 +71,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
             }
         }
 
-        response.showErrors.getContentIfNotHandled()?.let {
+        response.showErrors.getContentIfNotConsumed()?.let {
             showErrors(
                 it,
                 object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
@@ -85,7 +85,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
 
         // The form is built only once province data arrives, so the address read in onViewCreated
         // is already set.
-        response.data.getContentIfNotHandled()?.let {
+        response.data.getContentIfNotConsumed()?.let {
             fillFormFields()
             hideLoading()
         }

@@ -60,7 +60,7 @@ class PymesInscriptionNumberFragment : Hilt_PymesInscriptionNumberFragment() {
     }
 
     private val uiModelObserver = Observer<PymesInscriptionNumberUiModel> { model ->
-        model.openConfirmEvent.getContentIfNotHandled()?.let {
+        model.openConfirmEvent.getContentIfNotConsumed()?.let {
             openConfirmRequest()
         }
 

@@ -35,14 +35,14 @@ class PymesCategoryPickerFragment : Hilt_PymesCategoryPickerFragment() {
      */
     private val observer = Observer<PymesCategoryPickerUiModel> { uiModel ->
         uiModel.showCategories?.apply(::showCategories)
-        uiModel.showInscriptionNumberView.getContentIfNotHandled()?.let {
+        uiModel.showInscriptionNumberView.getContentIfNotConsumed()?.let {
             openInscriptionNumber()
         }
-        uiModel.showConfirmView.getContentIfNotHandled()?.let {
+        uiModel.showConfirmView.getContentIfNotConsumed()?.let {
             openConfirmRequest()
         }
-        uiModel.showLoading.getContentIfNotHandled()?.let(::setLoadingState)
-        uiModel.showServerError.getContentIfNotHandled()?.let { showBottomSheetErrors(it) }
+        uiModel.showLoading.getContentIfNotConsumed()?.let(::setLoadingState)
+        uiModel.showServerError.getContentIfNotConsumed()?.let { showBottomSheetErrors(it) }
     }
 
     /**

@@ -16,7 +16,7 @@ class RequestPosTerminalApi(private val requestHandler: RequestHandler) {
     suspend fun requestPosTerminal(addressInput: Address): NullModel {
         val body = GQLPostBody(
             getQuery(),
-            DecoderUtils.getPlainGson().toJson(addressInput)
+            DecoderUtils.plainGson.toJson(addressInput)
         )
         return requestHandler.performRequest(body, RequestPosTerminalDecoder())
     }

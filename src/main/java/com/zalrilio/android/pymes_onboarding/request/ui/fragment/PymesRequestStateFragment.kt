@@ -70,12 +70,12 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
             model.showContent != null -> bindModel(model.showContent)
         }
         // Finishing does not stop this call, so the remaining fields are still handled.
-        model.goBack.getContentIfNotHandled()?.let { activity?.finish() }
-        model.showButtonLoading.getContentIfNotHandled()?.let { setButtonLoading(it) }
-        model.showLoading.getContentIfNotHandled()?.let { setLoadingState(it) }
-        model.showNewStep.getContentIfNotHandled()?.let { launchIntent(it) }
-        model.showError.getContentIfNotHandled()?.let { showErrors(it) }
-        model.showAlert.getContentIfNotHandled()?.let { showAlert(it) }
+        model.goBack.getContentIfNotConsumed()?.let { activity?.finish() }
+        model.showButtonLoading.getContentIfNotConsumed()?.let { setButtonLoading(it) }
+        model.showLoading.getContentIfNotConsumed()?.let { setLoadingState(it) }
+        model.showNewStep.getContentIfNotConsumed()?.let { launchIntent(it) }
+        model.showError.getContentIfNotConsumed()?.let { showErrors(it) }
+        model.showAlert.getContentIfNotConsumed()?.let { showAlert(it) }
 
     }
 

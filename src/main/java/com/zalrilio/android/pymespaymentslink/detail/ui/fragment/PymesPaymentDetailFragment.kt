@@ -80,11 +80,11 @@ class PymesPaymentDetailFragment : Hilt_PymesPaymentDetailFragment() {
      * trigger several actions.
      */
     private fun handleUiModel(model: PymesPaymentDetailUiModel) {
-        model.showLoading.consume()?.run(::setContentVisible)
-        model.showDetail.consume()?.run(::renderDetail)
-        model.showError.consume()?.run { showErrors(this) }
-        model.copyText.consume()?.run { copyLink() }
-        model.showShare.consume()?.run { shareLink() }
+        model.showLoading.getContentIfNotConsumed()?.run(::setContentVisible)
+        model.showDetail.getContentIfNotConsumed()?.run(::renderDetail)
+        model.showError.getContentIfNotConsumed()?.run { showErrors(this) }
+        model.copyText.getContentIfNotConsumed()?.run { copyLink() }
+        model.showShare.getContentIfNotConsumed()?.run { shareLink() }
     }
 
     private fun renderDetail(detailModel: PymesPaymentDetailModel) {

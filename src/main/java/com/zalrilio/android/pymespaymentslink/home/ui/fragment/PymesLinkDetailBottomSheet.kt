@@ -66,27 +66,27 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
 
                 if (isShowLoading) fragment.onSheetHidden() else fragment.dismissSheet()
 
-                showServerErrors?.contentIfNotConsumed?.let {
+                showServerErrors?.getContentIfNotConsumed()?.let {
                     fragment.showErrors(it)
                 }
 
-                showSuccess?.contentIfNotConsumed?.let {
+                showSuccess?.getContentIfNotConsumed()?.let {
                     fragment.renderDetail(it)
                 }
 
-                generateLink?.contentIfNotConsumed?.let {
+                generateLink?.getContentIfNotConsumed()?.let {
                     fragment.openPaymentCreation(it)
                 }
 
-                seeMore?.contentIfNotConsumed?.let {
+                seeMore?.getContentIfNotConsumed()?.let {
                     fragment.openPaymentDetail(it)
                 }
 
-                showAlert?.contentIfNotConsumed?.let {
+                showAlert?.getContentIfNotConsumed()?.let {
                     fragment.showAlertDialog(it)
                 }
 
-                showReceipt?.contentIfNotConsumed?.let {
+                showReceipt?.getContentIfNotConsumed()?.let {
                     fragment.openReceipt(it)
                 }
             }

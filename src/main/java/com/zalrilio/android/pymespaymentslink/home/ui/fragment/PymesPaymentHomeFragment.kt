@@ -53,42 +53,42 @@ class PymesPaymentHomeFragment :
      */
     private val uiModelObserver =
         Observer<PaymentLinkUiModel> { uiModel ->
-            uiModel.showLoading.getIfNotConsumed()?.let {
+            uiModel.showLoading.getContentIfNotConsumed()?.let {
                 showContentState(it)
             }
-            uiModel.showGenerateLinkScreen.getIfNotConsumed()?.let {
+            uiModel.showGenerateLinkScreen.getContentIfNotConsumed()?.let {
                 openCreation()
             }
-            uiModel.showServerErrors.getIfNotConsumed()?.let {
+            uiModel.showServerErrors.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
-            uiModel.showPaymentList.getIfNotConsumed()?.let {
+            uiModel.showPaymentList.getContentIfNotConsumed()?.let {
                 submitLinks(it)
             }
-            uiModel.showLinkDetail.getIfNotConsumed()?.let {
+            uiModel.showLinkDetail.getContentIfNotConsumed()?.let {
                 showLinkDetail(it)
             }
-            uiModel.showBottomSpinner.getIfNotConsumed()?.let {
+            uiModel.showBottomSpinner.getContentIfNotConsumed()?.let {
                 setLoadingItemVisible(it)
             }
-            uiModel.scrollToTop.getIfNotConsumed()?.let {
+            uiModel.scrollToTop.getContentIfNotConsumed()?.let {
                 scrollToTop()
             }
-            uiModel.showNextPage.getIfNotConsumed()?.let {
+            uiModel.showNextPage.getContentIfNotConsumed()?.let {
                 appendLinks(it)
             }
         }
 
     private val detailActionObserver =
         Observer<PymesLinkDetailViewModel.PaymentDetailActionUiModel> { actionUiModel ->
-            actionUiModel.updatedItem?.getIfNotConsumed()?.let {
+            actionUiModel.updatedItem?.getContentIfNotConsumed()?.let {
                 // The sheet is closed before the list changes. An update also shows the toast, and
                 // a removal does not.
                 dismissDetailSheet()
                 linksAdapter.replaceItem(it)
                 showCreatedToast()
             }
-            actionUiModel.removedItem?.getIfNotConsumed()?.let {
+            actionUiModel.removedItem?.getContentIfNotConsumed()?.let {
                 dismissDetailSheet()
                 linksAdapter.removeItemSilently(it)
             }

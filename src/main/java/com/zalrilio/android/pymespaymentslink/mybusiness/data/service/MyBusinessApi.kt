@@ -30,7 +30,7 @@ class MyBusinessApi(private val requestHandler: RequestHandler) {
         // missing.
         val body = GQLPostBody(
             getTransactionsAggregationQuery(),
-            DecoderUtils.getSecondsGson().toJson(params)
+            DecoderUtils.secondsGson.toJson(params)
         )
         return requestHandler.performRequest(body, TransactionAggregationDecoder())
     }

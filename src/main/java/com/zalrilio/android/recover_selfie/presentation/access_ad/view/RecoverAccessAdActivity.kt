@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.recover_selfie.domain.model.RecoverAccessAdType
 import com.zalrilio.android.recover_selfie.presentation.access_ad.viewmodel.RecoverAccessAdViewModel
 import com.zalrilio.android.recover_selfie.presentation.how_to.RecoverHowToActivity
@@ -24,7 +24,7 @@ class RecoverAccessAdActivity : Hilt_RecoverAccessAdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBaseContent {
+        setComposeContent {
             val state by viewModel.state.collectAsState()
 
             RecoverAccessAdScreen(
@@ -49,7 +49,7 @@ class RecoverAccessAdActivity : Hilt_RecoverAccessAdActivity() {
         startActivity(RecoverNewPinActivity.createIntent(this))
     }
 
-    override fun getScreenName(): String = "RECOVER_ACCESS_AD"
+    override val screenName: String get() = "RECOVER_ACCESS_AD"
 
     companion object {
         /**

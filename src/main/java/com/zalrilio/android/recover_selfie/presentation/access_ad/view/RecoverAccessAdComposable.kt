@@ -16,7 +16,7 @@ import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Label
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleSection
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleUiModel
@@ -35,7 +35,7 @@ internal fun RecoverAccessAdScreen(
     onShowHowTo: () -> Unit = {},
     onShowNewPin: () -> Unit = {}
 ) {
-    backToolbar(
+    BackToolbar(
         onBackPressed = onBackClick
     ) {
         Column(

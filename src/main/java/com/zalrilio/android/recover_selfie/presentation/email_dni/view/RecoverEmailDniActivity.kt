@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import com.zalrilio.android.core.ui.activities.BaseActivity
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.extensions.hideKeyboard
 import com.zalrilio.android.recover_selfie.presentation.email_dni.viewmodel.RecoverEmailDNIViewModel
 import com.zalrilio.android.recover_selfie.presentation.send_email.view.RecoverSendEmailActivity
@@ -30,7 +30,7 @@ class RecoverEmailDniActivity : BaseActivity() {
 
         // collectAsState recomposes the screen on every uiState emission, including the one
         // fetchFields triggers.
-        setBaseContent {
+        setComposeContent {
             RecoverEmailDniComposable(
                 state = viewModel.uiState.collectAsState().value,
                 onFieldFilledlistener = viewModel::onFormFilled,

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.sections.TitleSubtitleSection
 import com.zalrilio.android.forms.ui.views.FormItemView
@@ -41,7 +41,7 @@ fun RecoverDniScreen(
         mutableStateOf(null)
     }
 
-    backToolbar(onBack = onBack) {
+    BackToolbar(onBack = onBack) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import com.zalrilio.android.core.models.ErrorModel
 import com.zalrilio.android.core.models.ExtraInfo
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.util.extensions.finishAllCanceled
 import com.zalrilio.android.recover_selfie.domain.model.RecoverSuccessToastUiModel
@@ -32,7 +32,7 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
         }
     }
 
-    override fun getScreenName() = "RECOVER_NEW_PIN"
+    override val screenName: String get() = "RECOVER_NEW_PIN"
 
     private val viewModel by viewModels<RecoverNewPinViewModel>()
 
@@ -41,7 +41,7 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             val state = viewModel.state.collectAsState().value
             RecoverNewPinScreen(
                 state = state,
@@ -71,7 +71,7 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
         viewModel.onBackPress()
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return viewRoot
     }
 

@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.R
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.customDialog
-import com.zalrilio.android.coreui.view.compose.dotStepperContent
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.CustomDialog
+import com.zalrilio.android.coreui.view.compose.DotStepperContent
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPad
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
@@ -39,7 +39,7 @@ private fun GoBackDialog(
     val positive = stringResource(R.string.dialogConfirm)
     val negative = stringResource(string.recoverText07)
 
-    customDialog(title, message, positive, negative, onGoBackConfirm, onGoBackCancel)
+    CustomDialog(title, message, positive, negative, onGoBackConfirm, onGoBackCancel)
 }
 
 @Composable
@@ -80,7 +80,7 @@ fun RecoverNewPinScreen(
     // Read once so the stepper's error flag and the snackbar both use the same value.
     val error = currentState.showError?.getContentIfNotConsumed()
 
-    baseToolbar(
+    BaseToolbar(
         toolbarIcon = currentState.toolbarIcon,
         backgroundColor = color.toolbarBackground,
         onBackClick = onBackClick,
@@ -94,7 +94,7 @@ fun RecoverNewPinScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Title(stringOrIntResId = currentState.title, modifier = Modifier.padding(top = 20.sdp))
-            dotStepperContent(
+            DotStepperContent(
                 totalSteps = currentState.totalSteps,
                 stepLabel = stepLabel,
                 showErrorPin = invalidPin != null || error != null,
@@ -123,7 +123,7 @@ fun RecoverNewPinScreen(
         }
         error?.let {
             // The snackbar shows the error's toString() text.
-            errorSnackbar(it.toString())
+            ErrorSnackbar(it.toString())
         }
         // The dialog is composed only when this call returns content; confirm and cancel are
         // passed to the caller.

@@ -23,7 +23,7 @@ class RecoverOurTurnActivity : Hilt_RecoverOurTurnActivity() {
 
     private val viewModel: RecoverOurTurnViewModel by viewModels()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "RECOVER_OUR_TURN"
     }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Text
 
-import com.zalrilio.android.coreui.view.compose.customDialog
+import com.zalrilio.android.coreui.view.compose.CustomDialog
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -30,7 +30,7 @@ import com.zalrilio.android.recover_selfie.presentation.our_turn.viewmodel.Recov
 
 @Composable
 private fun GoBackDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
-    customDialog(
+    CustomDialog(
         title = stringResource(id = RecoverR.string.recover_our_turn_go_back_title),
         cancelButtonText = stringResource(id = RecoverR.string.recover_our_turn_go_back_cancel),
         confirmButtonText = stringResource(id = RecoverR.string.recover_our_turn_go_back_confirm),

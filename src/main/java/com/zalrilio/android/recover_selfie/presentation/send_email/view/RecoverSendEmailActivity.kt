@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.extensions.openEmailChooser
 import com.zalrilio.android.recover_selfie.presentation.our_turn.view.RecoverOurTurnActivity
 import com.zalrilio.android.recover_selfie.presentation.send_email.viewmodel.RecoverSendEmailViewModel
@@ -16,7 +16,7 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
 
     private val viewModel by viewModels<RecoverSendEmailViewModel>()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "RECOVER_SEND_EMAIL"
     }
 
@@ -27,7 +27,7 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBaseContent {
+        setComposeContent {
             val uiModel by viewModel.state.collectAsState()
             // Both back and the user-info action call onBackPressed, so going to user info means
             // leaving this screen.

@@ -20,8 +20,8 @@ import com.zalrilio.android.coreui.R as coreuiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -42,7 +42,7 @@ fun RecoverSendEmailScreen(
     onGoBack: () -> Unit = {},
     onErrors: (List<CharSequence>) -> Unit = {}
 ) {
-    backToolbar(
+    BackToolbar(
         onBackClick = onBackClick
     ) { _: PaddingValues ->
         Column(
@@ -80,7 +80,7 @@ fun RecoverSendEmailScreen(
         // The snackbar shows only when getContentIfNotConsumed returns content, so a null event or
         // an empty result shows nothing.
         currentState.showErrorMessage?.getContentIfNotConsumed()?.let {
-            errorSnackbar(it)
+            ErrorSnackbar(it)
         }
     }
     // One-off state events are forwarded to the navigation callbacks

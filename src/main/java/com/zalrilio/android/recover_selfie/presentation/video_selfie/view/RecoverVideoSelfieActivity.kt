@@ -28,7 +28,7 @@ class RecoverVideoSelfieActivity : Hilt_RecoverVideoSelfieActivity() {
 
     override fun getRootView(): View = findViewById(R.id.fragment_container)
 
-    override fun getScreenName(): String = RECOVER_SCREEN_NAME
+    override val screenName: String get() = RECOVER_SCREEN_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,8 +35,8 @@ class RecoverVideoSelfieFragment :
     }
 
     private fun onVideoSelfieEvent(events: VideoSelfieEvent) {
-        // Navigation happens only when getContentIfNotHandled returns non-null content.
-        events.showNextStep.getContentIfNotHandled()?.let {
+        // Navigation happens only when getContentIfNotConsumed returns non-null content.
+        events.showNextStep.getContentIfNotConsumed()?.let {
             navigateToOurTurn()
         }
     }

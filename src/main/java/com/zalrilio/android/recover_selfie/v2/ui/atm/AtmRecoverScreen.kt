@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -133,7 +133,7 @@ private fun AtmRecoverContent(
 ) {
     // The scroll state is remembered here, so the list keeps its offset across recompositions.
     val scrollState = rememberScrollState()
-    closeGrayToolbar(onBackPress = onBackPress) {
+    CloseGrayToolbar(onBackPress = onBackPress) {
         // Scrollable step list above the next button pinned to the bottom
         ConstraintLayout(
             modifier = Modifier

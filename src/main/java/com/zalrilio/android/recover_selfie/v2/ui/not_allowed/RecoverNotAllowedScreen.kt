@@ -19,7 +19,7 @@ import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.recover_selfie.v2.data.dto.RecoverNotAllowedReason
 
@@ -33,7 +33,7 @@ fun RecoverNotAllowedScreen(reason: RecoverNotAllowedReason, onBackPress: () -> 
 
 @Composable
 private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPress: () -> Unit = {}) {
-    closeGrayToolbar(onClick = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()

@@ -42,11 +42,11 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
-import com.zalrilio.android.coreui.view.compose.materialAlertDialog
+import com.zalrilio.android.coreui.view.compose.MaterialAlertDialog
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.util.showSheet
 import com.zalrilio.android.recover_selfie.R
@@ -156,7 +156,7 @@ private fun StartRecoverContent(
     onNext: () -> Unit = {}
 ) {
 
-    closeGrayToolbar(onBack = onBack) {
+    CloseGrayToolbar(onBack = onBack) {
 
         Column(
             modifier = Modifier
@@ -228,7 +228,7 @@ private fun FinishRecoverDialog(
 ) {
     // Dismissing outside the buttons is treated as confirm: the dialog closes and the user stays.
     // Only the dismiss button leaves through onCancel.
-    materialAlertDialog(
+    MaterialAlertDialog(
         header = stringResource(R.string.asr_ecancel),
         message = stringResource(R.string.asr_eunfinished),
         confirmButtonText = stringResource(R.string.btn_ok),

@@ -60,7 +60,7 @@ class V2RecoverVideoSelfieFragment : VideoSelfieFragment<V2RecoverVideoSelfieVie
 
     private fun handleEvent(event: VideoSelfieEvent) {
         // A pending next-step event means the upload finished
-        if (event.showNextStep.getContentIfNotHandled() != null) {
+        if (event.showNextStep.getContentIfNotConsumed() != null) {
             finishWithResult()
         }
     }

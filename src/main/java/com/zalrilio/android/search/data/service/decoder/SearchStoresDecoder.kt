@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
  */
 class SearchStoresDecoder(private val popularRecentStore: Boolean = false) :
     Decoder<List<Store>> {
-    override fun decode(data: Map<String, Any?>): List<Store> {
+    override fun decode(data: Map<String, Any>): List<Store> {
         val fr =
             if (popularRecentStore) ResponseTypes.POPULAR_RECENT_STORE.friendlyName
             else ResponseTypes.STORES.friendlyName

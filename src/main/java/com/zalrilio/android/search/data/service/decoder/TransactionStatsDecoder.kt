@@ -10,7 +10,7 @@ class TransactionStatsDecoder : Decoder<TransactionStats> {
      * A missing or null transactionsStats becomes JsonNull, and asJsonObject then throws
      * IllegalStateException.
      */
-    override fun decode(data: Map<String, Any?>): TransactionStats = DecoderUtils.plainGson.fromJson(
+    override fun decode(data: Map<String, Any>): TransactionStats = DecoderUtils.plainGson.fromJson(
         DecoderUtils.plainGson.toJsonTree(data[ResponseTypes.TRANSACTION_STATS.friendlyName]).asJsonObject,
         TransactionStats::class.java
     )

@@ -102,7 +102,7 @@ class SearchFiltersFragment : AuthenticatedFragment() {
 
   private fun openChangeCategorySheet(category: Category) {
     ChangeCategoryBottomSheet.newInstance(category = category).show(
-      parentFragmentManager, ChangeCategoryBottomSheet.tag
+      parentFragmentManager, ChangeCategoryBottomSheet.getTag()
     )
   }
 

@@ -20,7 +20,7 @@ class HttpErrorActivity : Hilt_HttpErrorActivity() {
     private val errorViewModel: HttpErrorActivityViewModel by viewModels()
 
     override val screenName: String get() = "INFORMATION_MESSAGE_ACTIVITY"
-    override val rootView: View get() = findViewById(R.id.fragment_container)
+    override fun getRootView(): View = findViewById(R.id.fragment_container)
 
     /**
      * Back is routed through the view model; the actual navigation happens in goBack once uiState

@@ -34,11 +34,9 @@ class PinInfoBottomSheet : Hilt_PinInfoBottomSheet() {
     /**
      * The title stays null until onCreate has read the arguments.
      */
-    override val title: String?
-        get() = extraInfo?.infoTitle
+    override fun getTitle(): String? = extraInfo?.infoTitle
 
-    override val isToolbarVisible: Boolean
-        get() = false
+    override fun isToolbarVisible(): Boolean = false
 
     /**
      * Without the EXTRA_INFO argument this does nothing, so the button gets no text and no click

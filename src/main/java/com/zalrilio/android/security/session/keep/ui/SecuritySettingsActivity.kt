@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.util.extensions.setupToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.security.R as SecurityR
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.android.security.setting.ui.SecuritySettingsFragment
@@ -26,7 +26,7 @@ class SecuritySettingsActivity : AuthenticatedActivity() {
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         val title = getString(SecurityR.string.security_settings_title)
-        setupToolbar(toolbar, title)
+        setToolbar(toolbar, title)
 
         showSettingsFragment()
     }
@@ -43,9 +43,7 @@ class SecuritySettingsActivity : AuthenticatedActivity() {
     /**
      * Fixed identifier for this screen.
      */
-    override fun getScreenName(): String {
-        return "SECURITY_SETTINGS"
-    }
+    override val screenName: String = "SECURITY_SETTINGS"
 
 
 }

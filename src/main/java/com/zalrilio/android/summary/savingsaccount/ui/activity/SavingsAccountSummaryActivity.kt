@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setToolbar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.summary.R
 import com.zalrilio.android.summary.savingsaccount.ui.fragment.YearsFragment
 import com.zalrilio.android.summary.savingsaccount.viewmodel.SavingsAccountSummaryViewModel
@@ -40,7 +40,7 @@ class SavingsAccountSummaryActivity : Hilt_SavingsAccountSummaryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setToolbar(
+        setupToolbar(
             binding.toolbarLayout.toolbar,
             getString(R.string.savings_account_summary_title)
         )

@@ -22,7 +22,7 @@ class TransactionsApi(
         val query = transactionQueryFactory.buildQuery(parameters, feature)
         // Gson serializes the whole parameters object as the GraphQL variables, so its keys must
         // match the $names the query factory declares.
-        val requestParams = DecoderUtils.gson.toJson(parameters)
+        val requestParams = DecoderUtils.plainGson.toJson(parameters)
         val body = GQLPostBody(query = query, variables = requestParams)
         // The decoder is built per call from feature, so it reads the same root field that the
         // query selected.
@@ -35,7 +35,7 @@ class TransactionsApi(
         // The default root field "transactions" is the key TransactionsDecoder reads, so that
         // default must not change on its own.
         val query = transactionsQueryFactory.buildResultsQuery(parameters)
-        val requestParams = DecoderUtils.gson.toJson(parameters)
+        val requestParams = DecoderUtils.plainGson.toJson(parameters)
         val body = GQLPostBody(query = query, variables = requestParams)
         return requestHandler.performRequest(body, transactionsDecoder)
     }

@@ -13,7 +13,7 @@ class TransactionsDecoder(private val transactionGson: Gson) :
      * asJsonObject throws IllegalStateException when the "transactions" entry is absent or is not
      * an object.
      */
-    override fun decode(data: Map<*, *>): TransactionsPage {
+    override fun decode(data: Map<String, Any>): TransactionsPage {
         return transactionGson.fromJson(
             transactionGson.toJsonTree(data["transactions"]).asJsonObject,
             TransactionsPage::class.java

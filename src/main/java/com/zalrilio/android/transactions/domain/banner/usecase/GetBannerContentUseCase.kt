@@ -6,8 +6,8 @@ import com.google.gson.Gson
 
 class GetBannerContentUseCase(
     private val remoteConfigProvider: RemoteConfigProvider) {
-    suspend operator fun invoke(): BannerRemoteConfig {
-        val remoteBannerConfig = remoteConfigProvider.fetchBoolean(CROSS_SELLING_BANNERS_CONTENT) as String
+    suspend fun fetchBannerContent(): BannerRemoteConfig {
+        val remoteBannerConfig = remoteConfigProvider.fetchString(CROSS_SELLING_BANNERS_CONTENT)
         return parseConfig(remoteBannerConfig)
     }
 

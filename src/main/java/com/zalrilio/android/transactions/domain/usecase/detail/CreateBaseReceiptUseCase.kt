@@ -1,7 +1,7 @@
 package com.zalrilio.android.transactions.domain.usecase.detail
 
 import com.zalrilio.android.core.models.user.CoreCurrency
-import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrencyWithDefaults
+import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrency
 import com.zalrilio.android.core.util.formatDateTime
 import com.zalrilio.android.transactions.R
 import com.zalrilio.android.transactions.data.dto.SingleTransaction
@@ -53,7 +53,7 @@ class CreateBaseReceiptUseCase {
             add(
                 ReceiptDetailItem(
                     label = com.zalrilio.android.core.R.string.c1,
-                    value = amount.formatAbsoluteCurrencyWithDefaults(currency),
+                    value = amount.formatAbsoluteCurrency(currency),
                     icon = com.zalrilio.android.core.R.drawable.H
                 )
             )

@@ -36,7 +36,7 @@ class GetSingleTransactionUseCaseDefaultImpl(
                 TransactionParameters(id, accountId),
                 feature
             ).map { result ->
-                DecoderUtils.getSecondsGson()
+                DecoderUtils.secondsGson
                     .fromJson(result, clazz.java)
             }
     }

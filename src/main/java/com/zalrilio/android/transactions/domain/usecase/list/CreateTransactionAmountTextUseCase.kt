@@ -1,5 +1,6 @@
 package com.zalrilio.android.transactions.domain.usecase.list
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,7 +28,7 @@ class CreateTransactionAmountTextUseCase(
      * model.amount is rendered.
      */
     private fun buildNoAmountText(): Spannable {
-        val color = getColor(context, com.zalrilio.android.coreui.R.color.default_amount_text)
+        val color = ContextCompat.getColor(context, com.zalrilio.android.coreui.R.color.default_amount_text)
 
         var spannable = SpannableStringBuilder()
         spannable = spannable.appendColoredStringWithContext(
@@ -60,7 +61,7 @@ class CreateTransactionAmountTextUseCase(
      * No sign is shown. abs makes -1250 and 1250 cents render the same.
      */
     private fun buildSimpleAmountText(model: TransactionAmountModel): Spannable {
-        val color = getColor(context, com.zalrilio.android.coreui.R.color.default_amount_text)
+        val color = ContextCompat.getColor(context, com.zalrilio.android.coreui.R.color.default_amount_text)
         var spannable = SpannableStringBuilder()
         spannable = spannable.appendColoredStringWithContext(
             context,
@@ -81,7 +82,7 @@ class CreateTransactionAmountTextUseCase(
      * the transaction's color.
      */
     private fun buildAmountSpannable(model: TransactionAmountModel, withDetailStyle: Boolean): Spannable {
-        val color = getColor(context, model.textColor)
+        val color = ContextCompat.getColor(context, model.textColor)
         var spannable = SpannableStringBuilder()
         // Detail style appends an empty span instead of the sign. The digits use abs, so the sign
         // is never shown twice.

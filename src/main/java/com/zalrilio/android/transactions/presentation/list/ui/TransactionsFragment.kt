@@ -318,7 +318,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         initList()
 
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed.
-        viewModel.uiLiveData.i(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiLiveData().i(viewLifecycleOwner, uiModelObserver)
         detailViewModel.uiState.i(viewLifecycleOwner, detailModelObserver)
         detailViewModel.hiddenBalanceState.i(viewLifecycleOwner, hiddenBalanceObserver)
     }

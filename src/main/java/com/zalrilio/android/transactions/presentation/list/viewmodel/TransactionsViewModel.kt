@@ -189,7 +189,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
     ) {
         // LiveData.value must be set on the main thread. Every call replaces the whole model, so
         // any field not passed arrives as null.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             uiLiveData.value = TransactionsUiModel(
                 pagingTransactionList = pagingTransactionList,
                 showSkeletonModel = showSkeletonModel,
@@ -220,7 +220,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         loadState: LoadStates,
         itemCount: Int,
         shimmerIsRefreshing: Boolean
-    ) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    ) = viewModelScope.launch(dispatcherProvider.computation) {
         val listModel = handleLoadStateUseCase.handle(
             combinedLoadStates = loadState,
             itemCount = itemCount,
@@ -239,11 +239,11 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         )
     }
 
-    fun refreshDecorators() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun refreshDecorators() = viewModelScope.launch(dispatcherProvider.computation) {
         dataSource?.resetMapper()
     }
 
-    fun refreshTransactions(showSkeleton: Boolean = false) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun refreshTransactions(showSkeleton: Boolean = false) = viewModelScope.launch(dispatcherProvider.computation) {
         // Set before the source is swapped so the refresh state that follows is recognised as this
         // refresh's completion.
         awaitingRefresh = true
@@ -257,7 +257,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
     fun startPolling() {
         // Cancels any previous loop so that only one polling job runs at a time.
         pollingJob?.cancel()
-        pollingJob = viewModelScope.launch(dispatcherProvider.getComputation()) {
+        pollingJob = viewModelScope.launch(dispatcherProvider.computation) {
             // Wait one period before the first poll
             delay(POLLING_PERIOD_MS)
             // Runs until the job is cancelled by stopPolling, by a new startPolling or by
@@ -296,7 +296,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         return createCategoryImageModelUseCase.create(imageModel, category)
     }
 
-    fun fetchTransactionDetail(transactionId: String) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun fetchTransactionDetail(transactionId: String) = viewModelScope.launch(dispatcherProvider.computation) {
         when (val id = fetchSingleTransactionByIdUseCase.fetch(transactionId)) {
             is Result.Success -> {
                 updateUi(
@@ -311,7 +311,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         }
     }
 
-    fun fetchTransactions() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun fetchTransactions() = viewModelScope.launch(dispatcherProvider.computation) {
         dataSource?.resetMapper()
         // collectLatest drops work for an older PagingData when a newer one arrives. This
         // coroutine lives as long as viewModelScope.

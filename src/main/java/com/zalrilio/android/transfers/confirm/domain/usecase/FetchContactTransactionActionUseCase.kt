@@ -25,7 +25,7 @@ class FetchContactTransactionActionUseCase(
         currentCbuOrAlias: String,
         currency: CoreCurrency
     ): Result<TransactionCommandActionModel> {
-        return when (val result = getContactsUseCase.getContacts(cuitCuil, currency)) {
+        return when (val result = getContactsUseCase.getContactByCuit(cuitCuil, currency)) {
             is Result.Success -> createSuccessResult(result.data, currentCbuOrAlias, currency)
             is Result.Error -> if (isLoginCompanyUseCase()) {
                 Result.Success(
@@ -55,7 +55,7 @@ class FetchContactTransactionActionUseCase(
             EnterAmountActivity.createIntent(
                 context = context,
                 contact = contact,
-                selectedAccount = if (defaultAccountIndex < 0) 0 else defaultAccountIndex,
+                accountIndex = if (defaultAccountIndex < 0) 0 else defaultAccountIndex,
                 currency = TransferCurrency.valueOf(currency.code)
             )
         })

@@ -1,7 +1,7 @@
 package com.zalrilio.android.transfers.confirm.domain.usecase
 
 import com.zalrilio.android.core.util.formatDateLong
-import com.zalrilio.android.core.util.formatCurrencyWithSymbol
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.transactions.receipt.domain.ReceiptHeader
 import com.zalrilio.android.transfers.R
 import com.zalrilio.android.transfers.confirm.domain.service.dto.OutgoingTransfer
@@ -16,7 +16,7 @@ class GetTransferReceiptHeaderUseCase {
         return ReceiptHeader(
             moneyTransferTitle = R.string.transfer_receipt_title,
             name = transfer?.to?.getPersons()?.firstOrNull()?.getDisplayName() ?: "",
-            date = transfer?.time?.formatDateLong(false) ?: "",
+            date = transfer?.time?.let { formatDateLong(it, false) } ?: "",
             amount = transfer?.let { it.amount.formatCurrencyWithSymbol(it.currency) } ?: "",
             successfulTransferMessage = R.string.transfer_receipt_success_message
         )

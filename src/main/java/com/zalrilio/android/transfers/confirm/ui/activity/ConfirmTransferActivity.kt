@@ -73,7 +73,8 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
      */
     private var shouldFinishOnResult = true
 
-    override fun getScreenName(): String = ANALYTICS_SCREEN_NAME
+    override val screenName: String
+        get() = ANALYTICS_SCREEN_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +92,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
         super.onAuthenticated()
         // Observing and resuming start only after authentication, so no transfer result is handled
         // before then.
-        viewModel.uiModelLiveData.observe(this, uiModelObserver)
+        viewModel.getUiModelLiveData().observe(this, uiModelObserver)
         viewModel.resumeTransfer()
     }
 
@@ -99,9 +100,9 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
         // The SendType and TransferCurrency extras are cast as non-null, so launching without them
         // throws here. A missing UUID falls back to the default resource string.
         viewModel.setupTransfer(
-            intent.getParcelableExtra(TransferData.getTag()),
-            intent.getSerializableExtra(SendType.getTag()) as SendType,
-            intent.getSerializableExtra(TransferCurrency.getTag()) as TransferCurrency,
+            intent.getParcelableExtra(TransferData.tag),
+            intent.getSerializableExtra(SendType.TAG) as SendType,
+            intent.getSerializableExtra(TransferCurrency.TAG) as TransferCurrency,
             intent.getBooleanExtra(STRAIGHT_CLOSE, false),
             intent.getStringExtra(UUID_EXTRA) ?: getString(R.string.default_transfer_uuid),
             intent.getStringExtra(PIN)
@@ -110,7 +111,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
 
     private fun applyCurrencyTheme() {
         val currency =
-            intent.getSerializableExtra(TransferCurrency.getTag()) as TransferCurrency
+            intent.getSerializableExtra(TransferCurrency.TAG) as TransferCurrency
         if (currency == TransferCurrency.USD) {
             setTheme(TransfersR.style.Theme_Transfers_Usd)
             setStatusBarColorResource(CoreUiR.color.status_bar_usd, false)
@@ -134,7 +135,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
     }
 
     private fun showLoadingFragment() {
-        val imageToUse = intent.getParcelableExtra<TransferData>(TransferData.getTag())
+        val imageToUse = intent.getParcelableExtra<TransferData>(TransferData.tag)
             ?.contactAvatar
         showFragment(LoadingFragment.newInstance(imageToUse))
     }
@@ -149,7 +150,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
                 transferSuccessData.currency,
                 transferSuccessData.taskId
             ),
-            TransferConfirmedFragment.getTag()
+            TransferConfirmedFragment.tag
         )
     }
 
@@ -187,7 +188,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
         finish()
     }
 
-    override fun getRootView2(): View = findViewById(R.id.loading_view)
+    override fun getRootView(): View = findViewById(R.id.loading_view)
 
     override fun onBackPressed() {
         // Back button disabled
@@ -224,9 +225,9 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
             // These extra keys must match the ones read in startTransferFromIntent,
             // applyCurrencyTheme and showLoadingFragment.
             return Intent(context, ConfirmTransferActivity::class.java).apply {
-                putExtra(TransferData.getTag(), transferData)
-                putExtra(SendType.getTag(), sendType)
-                putExtra(TransferCurrency.getTag(), currency)
+                putExtra(TransferData.tag, transferData)
+                putExtra(SendType.TAG, sendType)
+                putExtra(TransferCurrency.TAG, currency)
                 putExtra(STRAIGHT_CLOSE, straightClose)
                 putExtra(UUID_EXTRA, uuid)
                 putExtra(PIN, pin)

@@ -74,12 +74,12 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
         // only when a transfer was passed, since newInstance accepts a null one.
         arguments?.let { arguments ->
             transferCurrency =
-                arguments.getSerializable(TransferCurrency.tag) as TransferCurrency
+                arguments.getSerializable(TransferCurrency.TAG) as TransferCurrency
             outgoingTransfer = arguments.getParcelable(OutgoingTransfer.simpleName)
             outgoingTransfer?.let {
                 transferConfirmedViewModel.setTransferData(
                     outgoingTransfer = it,
-                    sendType = arguments.getSerializable(SendType.tag) as SendType,
+                    sendType = arguments.getSerializable(SendType.TAG) as SendType,
                     straightClose = arguments.getBoolean("STRAIGHT_CLOSE", false),
                     transferCurrency = transferCurrency,
                     taskId = arguments.getString("uuidExtra")
@@ -106,12 +106,12 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
 
         // Both observers are bound to viewLifecycleOwner, so this must run while the view exists.
         // They stop delivering once the view is destroyed.
-        transferConfirmedViewModel.uiState.i(
+        transferConfirmedViewModel.getUiState().i(
             viewLifecycleOwner,
             uiModelObserver
         )
 
-        transactionNewsViewModel.uiModels.i(
+        transactionNewsViewModel.getUiModels().i(
             viewLifecycleOwner,
             transactionNewsObserver
         )
@@ -259,7 +259,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
         val fragment = TransactionNewsBottomSheet.newInstance(transactionNews)
         childFragmentManager
             .q()
-            .c(R.id.transaction_news_container, fragment, TransactionNews.tag)
+            .c(R.id.transaction_news_container, fragment, TransactionNews.TAG)
             .j()
 
         // Posted to the main looper instead of called directly, so expansion runs on a later
@@ -290,7 +290,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun showChangeCategorySheet() {
-        ChangeCategoryBottomSheet.newInstance().h1(parentFragmentManager, ChangeCategoryBottomSheet.tag)
+        ChangeCategoryBottomSheet.newInstance().h1(parentFragmentManager, ChangeCategoryBottomSheet.getTag())
     }
 
     /**
@@ -344,9 +344,9 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
             val fragment = TransferConfirmedFragment()
             val bundle = Bundle().apply {
                 putParcelable(OutgoingTransfer.simpleName, outgoingTransfer)
-                putSerializable(SendType.tag, sendType)
+                putSerializable(SendType.TAG, sendType)
                 putBoolean("STRAIGHT_CLOSE", straightClose)
-                putSerializable(TransferCurrency.tag, currency)
+                putSerializable(TransferCurrency.TAG, currency)
                 putString("uuidExtra", taskId)
             }
             fragment.arguments = bundle

@@ -38,3 +38,18 @@ internal val transferTaskStatusQuery = """
         }
     }
 """.trimIndent()
+
+private const val to = """to {
+                    bankImage
+                    bankName
+                    cbu
+                    alias
+                    cbuOrAlias
+                    isNew
+                    isSameBank
+                    persons {
+                        avatar
+                        cuitCuil
+                        displayName
+                    }
+                }"""

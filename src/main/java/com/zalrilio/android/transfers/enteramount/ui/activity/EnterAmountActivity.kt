@@ -14,7 +14,7 @@ import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderTransparentBinding
 import com.zalrilio.android.core.util.extensions.hideActionBar
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as UiR
 import com.zalrilio.android.disable.domain.DisableModel
 import com.zalrilio.android.disable.ui.DisableFragment
@@ -33,7 +33,8 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
 
     override fun getRootView(): View = binding.root
 
-    override fun getScreenName(): String = "ENTER_AMOUNT"
+    override val screenName: String
+        get() = "ENTER_AMOUNT"
 
     private val viewModel by viewModels<EnterAmountParentViewModel>()
 
@@ -42,7 +43,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
      * always sets it, defaulting to ARS.
      */
     private val currency: TransferCurrency
-        get() = intent.getSerializableExtra(TransferCurrency.tag) as TransferCurrency
+        get() = intent.getSerializableExtra(TransferCurrency.TAG) as TransferCurrency
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         // Without the extra the index falls back to 0, the same default showEnterAmountScreen
         // uses.
         viewModel.checkState(
-            contact = intent.getParcelableExtra<Parcelable>(Contact.tag) as? Contact,
+            contact = intent.getParcelableExtra<Parcelable>(Contact.TAG) as? Contact,
             accountIndex = intent.getIntExtra("accountIndex", 0)
         )
     }
@@ -87,7 +88,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     }
 
     private fun showEnterAmountScreen() {
-        val contact = intent.getParcelableExtra<Parcelable>(Contact.tag) as? Contact
+        val contact = intent.getParcelableExtra<Parcelable>(Contact.TAG) as? Contact
         val prefilledAmount = intent.getLongExtra("prefilledAmount", 0)
         val straightToCloseAccount = intent.getBooleanExtra("STRAIGHT_CLOSE", false)
         val source = intent.getStringExtra("source")
@@ -95,7 +96,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         val title = getString(R.string.enter_amount_title)
-        setupToolbarWithColor(toolbar, title, TransfersR.style.toolbar_title_text, android.R.color.transparent, UiR.color.toolbar_content)
+        setToolbar(toolbar, title, TransfersR.style.toolbar_title_text, android.R.color.transparent, UiR.color.toolbar_content)
         replaceFragment(
             EnterAmountFragment.newInstance(contact, accountIndex, prefilledAmount, straightToCloseAccount, currency, source),
             EnterAmountFragment.logTag()
@@ -118,8 +119,8 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
          */
         fun createIntent(context: Context, contact: Contact? = null, accountIndex: Int? = null, prefilledAmount: Long = 0, straightToCloseAccount: Boolean = false, currency: TransferCurrency = TransferCurrency.ARS, source: String? = null): Intent {
             val intent = Intent(context, EnterAmountActivity::class.java)
-            intent.putExtra(Contact.tag, contact)
-            intent.putExtra(TransferCurrency.tag, currency)
+            intent.putExtra(Contact.TAG, contact)
+            intent.putExtra(TransferCurrency.TAG, currency)
             intent.putExtra("prefilledAmount", prefilledAmount)
             intent.putExtra("STRAIGHT_CLOSE", straightToCloseAccount)
             intent.putExtra("source", source)

@@ -85,8 +85,8 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
             // The bundle keys here must match the keys read back in onCreate.
             return EnterAmountFragment().apply {
                 arguments = bundleOf(
-                    Contact.tag to contact,
-                    TransferCurrency.tag to currency,
+                    Contact.TAG to contact,
+                    TransferCurrency.TAG to currency,
                     "prefilledAmount" to prefilledAmount,
                     "STRAIGHT_CLOSE" to straightToCloseAccount,
                     "source" to source,
@@ -135,11 +135,11 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         // throws UninitializedPropertyAccessException.
         arguments?.also { arguments ->
             currency =
-                arguments.getSerializable(TransferCurrency.tag) as TransferCurrency
+                arguments.getSerializable(TransferCurrency.TAG) as TransferCurrency
             // A null accountIndex comes back from getInt as 0, and a missing prefilledAmount comes
             // back from getLong as 0.
             viewModel.setContactData(
-                arguments.getParcelable(Contact.tag),
+                arguments.getParcelable(Contact.TAG),
                 arguments.getInt("accountIndex"),
                 arguments.getLong("prefilledAmount"),
                 arguments.getBoolean("STRAIGHT_CLOSE"),
@@ -477,7 +477,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         // addGif stays disabled while the bottom sheet is open, so it cannot be opened twice.
         binding.addGif.isEnabled = false
         // Any value other than USD, including missing arguments, uses the ARS style.
-        val styleFromCurrency = when (arguments?.get(TransferCurrency.tag)) {
+        val styleFromCurrency = when (arguments?.get(TransferCurrency.TAG)) {
             TransferCurrency.USD -> GiphyBottomSheetStyle.USD
             else -> GiphyBottomSheetStyle.ARS
         }

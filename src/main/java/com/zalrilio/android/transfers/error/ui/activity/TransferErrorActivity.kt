@@ -11,7 +11,7 @@ import com.zalrilio.android.transfers.enteramount.model.TransferCurrency
 import com.zalrilio.android.transfers.error.ui.fragment.TransferErrorFragment
 
 class TransferErrorActivity : AuthenticatedActivity() {
-    override fun getRootView2(): View = findViewById(R.id.fragment_container)
+    override fun getRootView(): View = findViewById(R.id.fragment_container)
 
     private var msgError: String = ""
     private var titleError: String? = null
@@ -61,7 +61,8 @@ class TransferErrorActivity : AuthenticatedActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String = "TRANSFER_ERROR_ACTIVITY"
+    override val screenName: String
+        get() = "TRANSFER_ERROR_ACTIVITY"
 
     companion object {
         /**

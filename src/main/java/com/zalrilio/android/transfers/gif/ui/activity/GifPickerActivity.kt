@@ -108,11 +108,12 @@ class GifPickerActivity : AuthenticatedActivity() {
     /**
      * The fragment container serves as the root view.
      */
-    override fun getRootView2(): View? {
+    override fun getRootView(): View {
         return findViewById(com.zalrilio.android.core.R.id.fragment_container)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String
+        get() {
         return "GIF_PICKER_ACTIVITY"
     }
 }

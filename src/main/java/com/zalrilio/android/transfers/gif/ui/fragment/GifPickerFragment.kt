@@ -174,7 +174,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
      */
     private fun onConfirmClicked(view: View) {
         val returnIntent = Intent()
-        returnIntent.putExtra(TransactionGif.tag, selectedGifUrl)
+        returnIntent.putExtra(TransactionGif.TAG, selectedGifUrl)
         returnIntent.putExtra("GIF", selectedGifId)
         returnIntent.putExtra("MSG", binding.searchInput.text.toString())
         returnIntent.putExtra("position", selectedPosition)

@@ -7,7 +7,7 @@ import com.zalrilio.android.transfers.news.domain.repository.TransactionNewsRepo
 import com.zalrilio.android.transfers.news.model.NewsWrapper
 import com.zalrilio.android.transfers.news.model.TransactionNews
 
-internal class GetNewsOrRatingUseCase(
+class GetNewsOrRatingUseCase(
     private val randomNumberProvider: RandomNumberProvider,
     private val transactionNewsRepository: TransactionNewsRepository
 ) {

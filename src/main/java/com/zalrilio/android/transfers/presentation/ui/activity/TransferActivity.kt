@@ -19,7 +19,7 @@ import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
 import com.zalrilio.android.core.provider.CompaniesOperatorsIntentProvider
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.core.util.extensions.styleSearchView
 import com.zalrilio.android.core.util.extensions.setOnQueryChangeListener
 import com.zalrilio.android.coreui.view.hide
@@ -91,7 +91,7 @@ class TransferActivity : Hilt_TransferActivity() {
      * Acts only when a click value is present, then forwards it to transferViewModel.
      */
     private val bottomSheetModelObserver = Observer<TransferBottomSheetUiModel> { model ->
-        model.onButtonClick.value?.let { transferViewModel.selectButton(it) }
+        model.onButtonClick.getContentIfNotConsumed()?.let { transferViewModel.selectButton(it) }
     }
 
     private fun startLookUp() {
@@ -137,7 +137,7 @@ class TransferActivity : Hilt_TransferActivity() {
     private fun addBottomSheetFragment() {
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.bottomSheetContainer, TransferBottomSheet.newInstance(), TransferBottomSheet.tag)
+            .add(R.id.secondary_container, TransferBottomSheet.newInstance(), TransferBottomSheet.TAG)
             .commit()
 
         // commit() only schedules the transaction, so the sheet fragment may not be attached yet
@@ -157,7 +157,7 @@ class TransferActivity : Hilt_TransferActivity() {
         )
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.contactsContainer, contactsFragment, ContactsFragment.tag)
+            .add(R.id.primary_container, contactsFragment, ContactsFragment.getFragmentTag())
             .commit()
     }
 
@@ -181,7 +181,7 @@ class TransferActivity : Hilt_TransferActivity() {
             else -> R.string.transferTitle
         }
 
-        setupToolbarWithColor(binding.toolbar.toolbar, getString(titleRes))
+        setupToolbar(binding.toolbar.toolbar, getString(titleRes))
         setStatusBarColorResource(
             com.zalrilio.android.coreui.R.color.statusBarColor,
             !resources.getBoolean(com.zalrilio.android.coreui.R.bool.isTablet)
@@ -213,7 +213,7 @@ class TransferActivity : Hilt_TransferActivity() {
             // had filtered.
             override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                 with(binding) {
-                    bottomHolder.show()
+                    secondaryContainer.show()
                 }
                 contactsViewModel.resetAllContacts()
                 return true
@@ -221,7 +221,7 @@ class TransferActivity : Hilt_TransferActivity() {
 
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                 with(binding) {
-                    bottomHolder.hide()
+                    secondaryContainer.hide()
                 }
                 return true
             }
@@ -244,11 +244,11 @@ class TransferActivity : Hilt_TransferActivity() {
         contactsViewModel.uiModel.observe(this) {
         }
 
-        bottomSheetViewModel.uiState.observe(this, bottomSheetModelObserver)
+        bottomSheetViewModel.getUiState().observe(this, bottomSheetModelObserver)
         transferViewModel.model.observe(this, transferModelObserver())
     }
 
-    override fun getRootView(): View = binding.mainContent
+    override fun getRootView(): View = binding.rootCoordinator
 
     override fun onPause() {
         super.onPause()

@@ -33,11 +33,11 @@ class TransferBottomSheet : Hilt_TransferBottomSheet() {
         val context = context ?: return
 
         // Clears the old views first so a repeated state never duplicates buttons.
-        binding.transferLayout.removeAllViews()
+        binding.transferContainer.removeAllViews()
 
         for (button in buttons) {
 
-            binding.transferLayout.addView(
+            binding.transferContainer.addView(
                 TransferButtonView(context).apply {
                     // Only NEW gets true as the second argument.
                     bind(button, button == TransferButton.NEW) { selectedButton ->
@@ -57,7 +57,7 @@ class TransferBottomSheet : Hilt_TransferBottomSheet() {
 
         // Needs the fragment's view to exist, since viewLifecycleOwner is unavailable before
         // onCreateView. The observer is registered before the fetch starts.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
 
         viewModel.fetchButtons()
     }

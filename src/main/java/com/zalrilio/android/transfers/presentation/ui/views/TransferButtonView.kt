@@ -1,5 +1,6 @@
 package com.zalrilio.android.transfers.presentation.ui.views
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -55,17 +56,17 @@ class TransferButtonView : ConstraintLayout {
      */
     fun bind(button: TransferButton, isPrimary: Boolean, onClick: (button: TransferButton) -> Unit) {
         if (isPrimary) {
-            binding.buttonLayout.setBackgroundResource(drawable.bg_transfer_button_primary)
-            binding.iconImage.setColorFilter(getColor(binding.root.context, color.button_primary_content))
-            binding.labelText.setTextColor(getColor(binding.root.context, color.button_primary_content))
+            binding.containerLayout.setBackgroundResource(drawable.bg_transfer_button_primary)
+            binding.buttonIcon.setColorFilter(ContextCompat.getColor(binding.root.context, color.button_primary_content))
+            binding.buttonText.setTextColor(ContextCompat.getColor(binding.root.context, color.button_primary_content))
         } else {
-            binding.buttonLayout.setBackgroundResource(drawable.bg_transfer_button_secondary)
-            binding.iconImage.setColorFilter(getColor(binding.root.context, color.button_secondary_content))
-            binding.labelText.setTextColor(getColor(binding.root.context, color.button_secondary_content))
+            binding.containerLayout.setBackgroundResource(drawable.bg_transfer_button_secondary)
+            binding.buttonIcon.setColorFilter(ContextCompat.getColor(binding.root.context, color.button_secondary_content))
+            binding.buttonText.setTextColor(ContextCompat.getColor(binding.root.context, color.button_secondary_content))
         }
         // title holds a string resource id.
-        binding.labelText.text = binding.root.context.getString(button.title)
-        binding.iconImage.setImageResource(button.imageRes)
+        binding.buttonText.text = binding.root.context.getString(button.title)
+        binding.buttonIcon.setImageResource(button.imageRes)
         binding.root.setOnClickListener { invokeOnClick(onClick, button, it) }
     }
 

@@ -64,7 +64,7 @@ class CardBillDateConfigFragment : AuthenticatedFragment() {
     }
 
     private fun populateDueDates(it: List<CardDueDateItem>) {
-        binding.dateSelector.bindItems(this, it)
+        binding.dateSelector.setupPager(this, it)
     }
 
     private fun advanceOnboardingStep() {

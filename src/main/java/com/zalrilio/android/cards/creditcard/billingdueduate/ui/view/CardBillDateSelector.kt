@@ -33,6 +33,6 @@ internal class CardBillDateSelector @JvmOverloads constructor(
         endDateText.text = model.title
         startDateText.text = model.description
         // Day and short month come from the model as given.
-        calendar.setDate(model.day, model.shortMonth)
+        calendar.bindDayAndMonth(model.day, model.shortMonth)
     }
 }

@@ -18,7 +18,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * Every call builds a new decoder and sends one GraphQL request through requestHandler; only the
  * plan query sends variables.
  */
-internal class BonusStatusApi(
+class BonusStatusApi(
     private val requestHandler: RequestHandler
 ) {
 

@@ -12,7 +12,7 @@ internal class BonusPricingDecoder: Decoder<BonusPricingDto> {
      * Reads the credit card entry of the response and unwraps account.pricing. Gson fills fields
      * reflectively, so a missing level can surface as null here.
      */
-    override fun decode(data: Map<String, Any>): BonusPricingDto? {
+    override fun decode(data: Map<String, Any>): BonusPricingDto {
         return DecoderUtils.plainGson.fromJson(
             DecoderUtils.plainGson.toJsonTree(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
             RootDto::class.java

@@ -29,7 +29,7 @@ object BonusStatusRuntimeAdapter {
      * come back as these subtypes.
      */
     val gson: Gson = GsonBuilder()
-        .h()
+        .setLenient()
         .registerTypeAdapterFactory(runtimeDecoder)
         .create()
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 internal class UserBonusStatusDecoder : Decoder<BonusHomeStatusDto> {
 
-    override fun decode(data: Map<String, Any>): BonusHomeStatusDto? {
+    override fun decode(data: Map<String, Any>): BonusHomeStatusDto {
         // Conditions carry a polymorphic status, and plainGson would build only the base
         // BonusConditionStatus.
         val gson = BonusStatusRuntimeAdapter.gson

@@ -2,7 +2,7 @@ package com.zalrilio.android.cards.creditcard.bonification.data.repository
 
 import com.zalrilio.android.cards.creditcard.bonification.data.api.BonusStatusApi
 
-internal class BonusStatusRepository(
+class BonusStatusRepository(
     private val bonusStatusApi: BonusStatusApi,
 
 ) {

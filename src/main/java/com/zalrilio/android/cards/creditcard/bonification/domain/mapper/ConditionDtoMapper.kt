@@ -19,7 +19,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
  * Maps home condition DTOs to domain items; the string and plural utilities are handed to the
  * labels that format text.
  */
-internal class ConditionDtoMapper(
+class ConditionDtoMapper(
     private val getStringUtil: GetStringUtil,
     private val getPluralUtil: GetPluralUtil,
 ) {
@@ -35,13 +35,13 @@ internal class ConditionDtoMapper(
                 // Campaign items ignore description and deeplink; progress is expressed only as
                 // remaining months out of the total duration.
                 CampaignBonusCondition(
-                    conditionLogo = condition.icon,
+                    icon = condition.icon,
                     title = condition.name,
                     progressIndicator = ProgressIndicator.CampaignProgressIndicator(
                         remainingMonths = (condition.bonusStatus as CampaignCondition).remainingMonths,
                         durationInMonths = (condition.bonusStatus as CampaignCondition).durationInMonths,
                     ),
-                    progressInformation = ProgressDescriptionLabel.CampaignProgressInformation(
+                    description = ProgressDescriptionLabel.CampaignProgressInformation(
                         (condition.bonusStatus as CampaignCondition).remainingMonths,
                         (condition.bonusStatus as CampaignCondition).durationInMonths,
                         getPluralUtil, getStringUtil
@@ -55,7 +55,7 @@ internal class ConditionDtoMapper(
                 // so all three agree. reachedPercent is passed through as sent, not derived from
                 // currentAmount and goalAmount.
                 ProgressBonusCondition(
-                    conditionLogo = condition.icon,
+                    icon = condition.icon,
                     title = condition.name,
                     description = condition.description,
                     deeplink = condition.deeplink,
@@ -64,7 +64,7 @@ internal class ConditionDtoMapper(
                         condition.bonusConditionType,
                         (condition.bonusStatus as ProgressCondition).reached
                     ),
-                    isConditionCompleted = (condition.bonusStatus as ProgressCondition).reached,
+                    isReached = (condition.bonusStatus as ProgressCondition).reached,
 
                     progressDescription = ProgressDescriptionLabel.ReachableProgress(
                         (condition.bonusStatus as ProgressCondition).currentAmount,
@@ -82,14 +82,14 @@ internal class ConditionDtoMapper(
                 // This status has no goal, so the button label is always built as not reached;
                 // howTo becomes the button's target URL.
                 OutdatedSalaryBonusCondition(
-                    conditionLogo = condition.icon,
+                    icon = condition.icon,
                     title = condition.name,
-                    progressInformation = ProgressDescriptionLabel.OnboardingProgressInformation(
+                    description = ProgressDescriptionLabel.OnboardingProgressInformation(
                         condition.description
                     ),
                     deeplink = condition.deeplink,
-                    urlButtonNavigation = (condition.bonusStatus as WithoutGoalsBonusCondition).howTo,
-                    ProgressButtonLabel(
+                    howTo = (condition.bonusStatus as WithoutGoalsBonusCondition).howTo,
+                    progressButtonLabel = ProgressButtonLabel(
                         condition.deepLinkButtonText,
                         condition.bonusConditionType,
                         false
@@ -100,9 +100,9 @@ internal class ConditionDtoMapper(
             else -> {
                 // Fallback shows only icon, name and description, with no deeplink or button.
                 OnboardingBonusCondition(
-                    conditionLogo = condition.icon,
+                    icon = condition.icon,
                     title = condition.name,
-                    progressInformation = ProgressDescriptionLabel.OnboardingProgressInformation(
+                    description = ProgressDescriptionLabel.OnboardingProgressInformation(
                         condition.description
                     )
                 )

@@ -25,7 +25,7 @@ class GetBonusStatusByPlanIdUseCase(
         creditCardPlanId: Long,
         monthlyCost: Long,
         selectedPlan: String,
-    ): Result<*> {
+    ): Result<BonusStatusDomainModel> {
         val result = repository.fetchPlanStatus(creditCardPlanId = creditCardPlanId)
         return when (result) {
             is Result.Success -> {
@@ -35,13 +35,13 @@ class GetBonusStatusByPlanIdUseCase(
                 // passed through as given, and each condition goes through
                 // OnboardingBonusCondition.fromDto.
                 BonusStatusDomainModel(
-                    label = BonusTitleLabel.OnboardingTitleLabel,
-                    subtitle = subtitle,
+                    title = BonusTitleLabel.OnboardingTitleLabel,
+                    monthlyCostLabel = subtitle,
                     goalBonusDateLabel = null,
                     icon = BonusStatusIcon.OnboardingBonusStatusIcon,
                     bonusTermsAndConditions = response.bonusTermsAndConditions,
                     selectedPlan = selectedPlan,
-                    conditions = response.condition.map { OnboardingBonusCondition.fromDto(it) }
+                    bonificationReasons = response.condition.map { OnboardingBonusCondition.fromDto(it) }
                 ).toSuccess()
             }
             is Result.Error -> result

@@ -12,7 +12,7 @@ class GetBonusStatusUseCase(
 ) {
 
     suspend fun getBonusStatus(
-    ): Result<*>? {
+    ): Result<BonusStatus>? {
         // Returns null, not a Result, when the remote flag is off, so callers must handle null,
         // Success and Error. The repository is not called in that case.
         if (!shouldShowBonusButtonInCreditCardHomeUseCase.isEnabled()) return null

@@ -26,7 +26,7 @@ class GetPlanBonusStatusUseCase(
      * as is.
      */
     suspend fun getPlanBonusStatus(
-    ): Result<*> {
+    ): Result<BonusStatusDomainModel> {
         when (val response = repository.fetchOnboardingStatus()) {
             is Result.Success -> {
                 val result = response.data
@@ -51,13 +51,13 @@ class GetPlanBonusStatusUseCase(
                         // selectedPlan is null because no plan is chosen on this path, unlike the
                         // by-plan onboarding model.
                         return BonusStatusDomainModel(
-                            label = label,
-                            subtitle = subtitle,
+                            title = label,
+                            monthlyCostLabel = subtitle,
                             goalBonusDateLabel = goalDateSubtitle,
                             icon = BonusStatusIcon.HomeBonusStatusIcon(result.reached),
                             bonusTermsAndConditions = result.bonusTermsAndConditions,
                             selectedPlan = null,
-                            conditions = result.condition.map { map.toDomainItem(it) }
+                            bonificationReasons = result.condition.map { map.toDomainItem(it) }
                         ).toSuccess()
                     }
 

@@ -49,7 +49,7 @@ fun BonusBackgroundScreen(
             modifier = Modifier
                 .alpha(0.1f)
                 .scale(1.4f)
-                .offset(x = 0.dp, y = (40.sdp * -1).dp)
+                .offset(x = 0.dp, y = 40.sdp * -1)
                 .drawWithContent {
                     // The image must be drawn before the rect so the gradient covers it rather
                     // than sitting underneath.

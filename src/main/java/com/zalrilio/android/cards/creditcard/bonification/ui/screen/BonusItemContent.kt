@@ -101,9 +101,9 @@ private fun BonusItemContentWithArrow(
 
             Spacer(modifier = Modifier.height(3.sdp))
 
-            bonusAnnotatedText(
+            BonusAnnotatedText(
                 fontSize = 11.textSdp,
-                textAnnotated = description,
+                text = description,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

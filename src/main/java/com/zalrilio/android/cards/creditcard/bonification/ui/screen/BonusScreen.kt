@@ -35,6 +35,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -62,16 +63,16 @@ import kotlinx.coroutines.launch
 fun BonusScreen(
     uiModel: BonusScreenUiModel,
     onCloseClick: () -> Unit,
-    onErrorAction: (String) -> Unit,
+    onErrorAction: (List<ServerError>) -> Unit,
     goToScreen: (String) -> Unit,
     onItemSelected: (BonusStatusItemUiModel) -> Unit,
     onTermsAndConditionsClick: (String) -> Unit,
     startPdfIntent: (String) -> Unit,
 ) {
-    // Crossfades for 1000 ms whenever uiModel.state changes. AnimatedContent compares states with
+    // Crossfades for 1000 ms whenever uiModel.showData changes. AnimatedContent compares states with
     // equals, so emitting an equal state does not restart the fade.
     AnimatedContent(
-        targetState = uiModel.state,
+        targetState = uiModel.showData,
         transitionSpec = {
             fadeIn(animationSpec = tween(durationMillis = 1000)) togetherWith
                 fadeOut(animationSpec = tween(durationMillis = 1000))
@@ -99,7 +100,7 @@ fun BonusScreen(
                 }
                 ModalBottomSheetLayout(
                     sheetContent = {
-                        uiModel.itemSelected?.let {
+                        uiModel.onItemSelected?.let {
                             // The sheet renders nothing when no item is selected. The trailing
                             // lambda is the sheet's close action.
                             BonusScreenBottomSheet(it, goToScreen) { scope.launch { modalBottomSheetState.hide() } }
@@ -134,7 +135,7 @@ fun BonusScreen(
     // This sits outside AnimatedContent and outside any effect, so it is checked on every
     // recomposition of BonusScreen, whatever the state. startPdfIntent runs only when
     // getContentIfNotConsumed returns a value.
-    uiModel.termsAndConditionClick?.getContentIfNotConsumed()?.let {
+    uiModel.onTermsAndConditionClick?.getContentIfNotConsumed()?.let {
         startPdfIntent(it)
     }
 }
@@ -223,7 +224,7 @@ private fun BonusContentScreen(
             ) {
                 uiModel.bonusStatusItemList.forEach { item ->
                     BonusCardClickable(item, onItemSelected, onItemClick) {
-                        BonusItemContent(item, item.isShowArrow)
+                        BonusItemContent(item, item.showArrow)
                     }
                 }
                 // With spacedBy(10), this spacer adds one more 10 sdp gap after the last card.
@@ -300,7 +301,7 @@ private fun BonusCardClickable(
 
     // Only items that show an arrow get the clickable Card overload. The others render the same
     // card with no click handling.
-    if (item.isShowArrow) {
+    if (item.showArrow) {
         Card(onClick = onItemClickAction, shape = cornerRadiusCard, backgroundColor = colorResource(id = R.color.n)) {
             content()
         }

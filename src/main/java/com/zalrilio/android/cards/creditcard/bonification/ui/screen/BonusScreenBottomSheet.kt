@@ -70,9 +70,9 @@ fun BonusScreenBottomSheet(
         // gap above the card.
         if (detailUiModel.isReached) {
             BonusText(
-                textSize = 12.textSdp,
+                fontSize = 12.textSdp,
                 text = stringResource(id = R.string.R4),
-                textWeight = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 colorRes = R.color.f,
                 modifier = Modifier
                     .drawBehind {
@@ -101,7 +101,7 @@ fun BonusScreenBottomSheet(
         Spacer(modifier = Modifier.height(12.sdp))
 
         BonusText(
-            textSize = 14.textSdp,
+            fontSize = 14.textSdp,
             text = detailUiModel.description,
             colorRes = com.zalrilio.android.coreui.R.color.L0,
             modifier = Modifier
@@ -170,7 +170,7 @@ private fun BottomSheetButtons(
         // block, so there is no gap above the dismiss button without it.
         model.deeplinkButtonTitle?.let { title ->
             BonusScreenButton(
-                onClick = { goToScreen(model.deeplink) },
+                onClick = { model.deeplink?.let(goToScreen) },
                 text = title
             )
             Spacer(modifier = Modifier.height(10.sdp))

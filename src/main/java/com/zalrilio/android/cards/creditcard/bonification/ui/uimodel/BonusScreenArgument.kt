@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so either case can go into a Bundle. The onboarding case carries the chosen plan's
  * id, name and monthly cost.
  */
-internal sealed interface BonusScreenArgument : Parcelable {
+sealed interface BonusScreenArgument : Parcelable {
     @Parcelize
     data object ShowBonusForCurrentAccount : BonusScreenArgument
 
@@ -21,5 +21,9 @@ internal sealed interface BonusScreenArgument : Parcelable {
 
     companion object {
         val simpleName: String = BonusScreenArgument::class.java.simpleName
+
+        fun extraKey(): String = "${simpleName}_EXTRA"
+
+        fun argumentKey(): String = "${simpleName}_ARGUMENT"
     }
 }

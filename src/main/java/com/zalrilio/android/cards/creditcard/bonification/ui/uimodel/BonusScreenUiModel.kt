@@ -6,7 +6,7 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * The defaults give the first state: loading, nothing selected and no terms-and-conditions event.
  */
-internal data class BonusScreenUiModel(
+data class BonusScreenUiModel(
     val showData: BonusState = BonusState.Loading,
     val onItemSelected: BonusStatusDetailUiModel? = null,
     val onTermsAndConditionClick: Event<String>? = null,

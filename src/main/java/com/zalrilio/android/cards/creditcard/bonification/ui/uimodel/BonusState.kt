@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.zalrilio.android.cards.creditcard.bonification.ui.uimodel.condition.BonusStatusItemUiModel
 import com.zalrilio.android.core.models.ServerError
 
-internal sealed class BonusState {
+sealed class BonusState {
     data object Loading : BonusState()
 
     @ConsistentCopyVisibility

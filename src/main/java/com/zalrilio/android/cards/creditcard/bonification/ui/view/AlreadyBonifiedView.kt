@@ -38,19 +38,19 @@ class AlreadyBonifiedView @JvmOverloads constructor(
     fun bind(bonusUiModel: BonusUiModel, onClick: () -> Unit) {
         // A status with no background resource yields null, which clears any drawable left by an
         // earlier bind.
-        background = bonusUiModel.status.background?.let {
+        background = bonusUiModel.bonificationStatus.background?.let {
             context.getDrawableCompat(it)
         }
 
         // Status colours are resource ids. They are resolved to ARGB ints here because the
         // gradient setter takes an IntArray.
-        val gradientColors = bonusUiModel.status.gradientColorList.map {
+        val gradientColors = bonusUiModel.bonificationStatus.gradientColorList.map {
             context.getColorExtension(it)
         }.toIntArray()
 
-        val title = context.getString(bonusUiModel.status.title)
+        val title = context.getString(bonusUiModel.bonificationStatus.title)
 
-        binding.tvTitle.setGradientTextColors(
+        binding.messageText.setGradientTextColors(
             text = title,
             gradientColors = gradientColors
         )

@@ -23,7 +23,7 @@ class BonificationContainer @JvmOverloads constructor(
     ): ViewGroup {
         // Exhaustive over BonificationStatus. A new status needs its own view here before this
         // compiles.
-        return when (bonusUiModel.status) {
+        return when (bonusUiModel.bonificationStatus) {
             BonificationStatus.AlreadyBonified -> {
                 AlreadyBonifiedView(context).apply {
                     bind(

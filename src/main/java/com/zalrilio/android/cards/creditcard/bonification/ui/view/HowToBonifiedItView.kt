@@ -30,15 +30,15 @@ class HowToBonifiedItView @JvmOverloads constructor(
             // Values are read before setContent, so the composable captures plain values rather
             // than reading the model later.
             val showBackground = uiModel.showBackground
-            val string = context.getString(uiModel.status.title)
+            val string = context.getString(uiModel.bonificationStatus.title)
 
             // Each bind replaces the previous content.
             setContent {
                 BrushButton(
-                    bonusRandom = showBackground,
-                    text = string,
-                    colorList = BrushColor(uiModel.status.gradientColorList),
-                    arrowColor = null,
+                    enabled = showBackground,
+                    title = string,
+                    brushColors = uiModel.bonificationStatus.gradientColorList,
+                    iconRes = null,
                     onClick = onClick,
                 )
             }

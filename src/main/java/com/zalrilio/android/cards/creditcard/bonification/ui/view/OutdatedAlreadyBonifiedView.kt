@@ -29,7 +29,7 @@ class OutdatedAlreadyBonifiedView @JvmOverloads constructor(
     fun bind(bonusUiModel: BonusUiModel) {
         // The status title goes in secondText, and firstText holds the free-of-charge reason, so
         // the visual order follows the layout, not this call order.
-        binding.secondText.setText(context.getString(bonusUiModel.status.title))
+        binding.secondText.setText(context.getString(bonusUiModel.bonificationStatus.title))
         binding.firstText.setText(bonusUiModel.freeOfChargeReason)
     }
 

@@ -51,15 +51,15 @@ internal class BonusViewModel(
                 // this branch leaves unset.
                 mutableState.update {
                     it.copy(
-                        state = resultBoose.data.let { domain ->
+                        showData = resultBoose.data.let { domain ->
                             BonusState.Success(
-                                icon = domain.icon.resId,
-                                title = domain.title.resId,
-                                monthlyCostLabel = domain.monthlyCostLabel.buildLabel(),
-                                planName = domain.selectedPlan,
-                                termAndConditionUrl = domain.bonusTermsAndConditions,
-                                bonusFinishDateLabel = domain.goalBonusDateLabel?.buildSubtitle(),
-                                statusItems = domain.bonificationReasons.map {
+                                drawableIconScreen = domain.icon.getIconRes(),
+                                titleScreen = domain.title.titleResId,
+                                monthlyCostLabel = domain.monthlyCostLabel.buildSubtitle(),
+                                selectedPlanLabel = domain.selectedPlan,
+                                bonusTermsAndConditions = domain.bonusTermsAndConditions,
+                                goalBonusDateLabel = domain.goalBonusDateLabel?.buildSubtitle(),
+                                bonusStatusItemList = domain.bonificationReasons.map {
                                     bonusDomainConditionMapper.toItemUiModel(it)
                                 }
                             )
@@ -70,9 +70,9 @@ internal class BonusViewModel(
 
             is Result.Error -> {
                 mutableState.update {
-                    // copy keeps itemSelected and the other fields, so only the screen state turns
+                    // copy keeps onItemSelected and the other fields, so only the screen state turns
                     // into an error.
-                    it.copy(state = BonusState.Error(resultBoose.errors))
+                    it.copy(showData = BonusState.Error(resultBoose.errors))
                 }
             }
         }
@@ -80,20 +80,20 @@ internal class BonusViewModel(
 
     fun onItemSelected(item: BonusStatusItemUiModel) = viewModelScope.launch(dispatcher.computation) {
         // The selected UI item is matched back to its domain item by id, taking the first match.
-        // If nothing matches, or no success has loaded yet, itemSelected becomes null and any
+        // If nothing matches, or no success has loaded yet, onItemSelected becomes null and any
         // earlier selection is cleared.
         val statusDetailUiModel = statusItems?.find { domainItem ->
             domainItem.id == item.id
         }?.let(bonusDomainConditionMapper::toDetailUiModel)
 
         mutableState.update {
-            it.copy(itemSelected = statusDetailUiModel)
+            it.copy(onItemSelected = statusDetailUiModel)
         }
     }
 
     fun openTermAndCondition(termsAndCondition: String) = viewModelScope.launch(dispatcher.computation) {
         mutableState.update {
-            it.copy(termsAndConditionClick = termsAndCondition.toEvent())
+            it.copy(onTermsAndConditionClick = termsAndCondition.toEvent())
         }
     }
 }

@@ -36,7 +36,7 @@ class CreditCardAddressDetailActivity : Hilt_CreditCardAddressDetailActivity() {
             Intent(
                 context,
                 CreditCardAddressDetailActivity::class.java,
-            ).apply { putExtra(Address.TAG, address) }
+            ).apply { putExtra(Address.tag, address) }
     }
 
     override val rootView: View
@@ -48,7 +48,7 @@ class CreditCardAddressDetailActivity : Hilt_CreditCardAddressDetailActivity() {
         setupToolbar(binding.toolbarLayout.toolbar, getString(string.cards_delivery_address_title))
         intent?.let {
             // Throws if the Address extra is missing.
-            address = it.getParcelableExtra<Address>(Address.TAG)!!
+            address = it.getParcelableExtra<Address>(Address.tag)!!
         }
         // replace rather than add, so running again after recreation still leaves one fragment in
         // the container.

@@ -67,13 +67,13 @@ class CardSetUpCongratsBottomSheet : Hilt_CardSetUpCongratsBottomSheet() {
 
     private fun renderState(model: CardSetupUiModel) =
         with(model) {
-            binding.titleText.text = title
+            binding.titleText.text = showTitle
             binding.actionButton.title = acceptButtonText
-            binding.tvReadyToUse.visibility = if (showReadyToUse) View.VISIBLE else View.GONE
+            binding.footerText.visibility = if (showReadyToUse) View.VISIBLE else View.GONE
             // Each event is consumed once, so a later render of the same model does not rebuild
             // rows or repeat errors.
             showFeatures?.getContentIfNotConsumed()?.let { showCards(it) }
-            errors?.getContentIfNotConsumed()?.let { showErrors(it) }
+            showErrors?.getContentIfNotConsumed()?.let { this@CardSetUpCongratsBottomSheet.showErrors(it) }
         }
 
     private fun showCards(cards: List<CardRowModel>) {

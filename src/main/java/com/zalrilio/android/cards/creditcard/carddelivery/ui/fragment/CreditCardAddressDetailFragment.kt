@@ -56,13 +56,13 @@ internal class CreditCardAddressDetailFragment : Hilt_CreditCardAddressDetailFra
             val apartment = address.apartment.ifEmpty { noAddressSpecified }
             val floor = address.floor.ifEmpty { noAddressSpecified }
 
-            formItem4.setSubtitle("${address.street} ${address.number}")
-            formItem5.setSubtitle(address.locality)
-            formItem6.setSubtitle(address.provinceLabel)
-            formItem1.setSubtitle(apartment)
-            formItem3.setSubtitle(floor)
-            formItem7.setSubtitle(address.zipCode)
-            formItem2.setSubtitle(address.comments)
+            formItem4.subtitle = "${address.street} ${address.number}"
+            formItem5.subtitle = address.locality
+            formItem6.subtitle = address.provinceLabel
+            formItem1.subtitle = apartment
+            formItem3.subtitle = floor
+            formItem7.subtitle = address.zipCode
+            formItem2.subtitle = address.comments
         }
     }
 

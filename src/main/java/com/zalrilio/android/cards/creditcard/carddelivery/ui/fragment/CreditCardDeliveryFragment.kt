@@ -76,9 +76,9 @@ class CreditCardDeliveryFragment : AuthenticatedFragment() {
 
     override fun onAuthenticated() {
         // Observing with viewLifecycleOwner requires the view to exist when this runs.
-        viewModel.uiModelLiveData.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
         // Without an onboarding type the view model is never initialized.
-        onboardingType?.let { viewModel.initialize(it) }
+        onboardingType?.let { viewModel.init(it) }
     }
 
     private fun launchCardAddress() {
@@ -105,7 +105,7 @@ class CreditCardDeliveryFragment : AuthenticatedFragment() {
     }
 
     private fun onContinueClick(view: View) {
-        viewModel.onContinue()
+        viewModel.onNextButtonClicked()
     }
 
     private fun onAddressPickerResult(result: ActivityResult) {
@@ -113,13 +113,13 @@ class CreditCardDeliveryFragment : AuthenticatedFragment() {
             val extra = result.data?.getParcelableExtra<Address>(Address.tag)
             // An OK result must carry an Address under Address.tag, or this assertion throws.
             // Cancelled results are ignored.
-            viewModel.onAddressSelected(extra!!)
+            viewModel.onOtherPlaceSelected(extra!!)
         }
     }
 
     private fun openAddressDetail(address: Address) {
         // The keyboard is hidden before the detail screen opens over this fragment.
-        hideFragmentKeyboard(this)
+        hideFragmentKeyboard()
         context?.let {
             val intent = CreditCardAddressDetailActivity.createIntent(it, address)
             addressDetailLauncher.launch(intent)
@@ -169,13 +169,13 @@ class CreditCardDeliveryFragment : AuthenticatedFragment() {
 
 
     private fun onConfirmClick(view: View) {
-        viewModel.onConfirm()
+        viewModel.onHomeButtonClicked()
     }
 
     private fun onSavedAddressClick(option: DeliveryAdressOptionModel, view: View) {
         // An option without an address ignores the click.
         option.address?.let { address ->
-            viewModel.onAddressSelected(address)
+            viewModel.onOtherPlaceSelected(address)
         }
     }
 

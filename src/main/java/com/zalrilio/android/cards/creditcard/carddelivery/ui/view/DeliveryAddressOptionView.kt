@@ -51,14 +51,14 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
         return GradientDrawable().withShape(ShapeType.RECTANGLE)
             .withCornerRadius(context, dimen._14sdp)
             .withSolidColorRes(context, R.color.m)
-            .withStroke(context, dimen._1sdp, getColor(context, R.color.p0))
+            .withStroke(context, dimen._1sdp, context.getColor(R.color.p0))
     }
 
     private fun createSelectedBackground(): GradientDrawable {
         return GradientDrawable().withShape(ShapeType.RECTANGLE)
             .withCornerRadius(context, dimen._14sdp)
             .withSolidColorRes(context, R.color.E)
-            .withStroke(context, dimen._1sdp, getColor(context, R.color.y))
+            .withStroke(context, dimen._1sdp, context.getColor(R.color.y))
     }
 
     /**
@@ -102,7 +102,7 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
                     layoutParams = it
                 }
             } else {
-                imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.M0))
+                imageTintList = ColorStateList.valueOf(ContextCompat.context.getColor(R.color.M0))
                 setImageResource(iconRes)
                 layoutParams.apply {
                     width = resources.getDimension(dimen._18sdp).toInt()
@@ -120,7 +120,7 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
 
             with(root) {
                 // A null selected flag counts as unselected.
-                background = if (model.selected == true) {
+                background = if (model.isSelected == true) {
                     createSelectedBackground()
                 } else {
                     createUnselectedBackground()
@@ -135,8 +135,8 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
 
             // Every bind of a selected model starts the animation again.
             setIcon(
-                model.iconRes,
-                model.selected == true
+                model.getIconRes(),
+                model.isSelected == true
             )
         }
     }

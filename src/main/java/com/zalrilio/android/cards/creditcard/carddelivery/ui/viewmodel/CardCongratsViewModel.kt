@@ -52,27 +52,27 @@ class CardCongratsViewModel(
         CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.Y0),
             description = getStringUtil.getStringWithOptionalParam(R.string.X0),
-            image = R.drawable.w
+            icon = R.drawable.w
         ),
         CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.a1),
             description = getStringUtil.getStringWithOptionalParam(R.string.Z0),
-            image = R.drawable.B
+            icon = R.drawable.B
         ),
         CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.c1),
             description = getStringUtil.getStringWithOptionalParam(R.string.b1),
-            image = com.zalrilio.android.coreui.R.drawable.H
+            icon = com.zalrilio.android.coreui.R.drawable.H
         ),
         CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.g1),
             description = getStringUtil.getStringWithOptionalParam(R.string.f1),
-            image = R.drawable.y0
+            icon = R.drawable.y0
         ),
         CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.e1),
             description = getStringUtil.getStringWithOptionalParam(R.string.d1),
-            image = R.drawable.v
+            icon = R.drawable.v
         )
     )
 
@@ -94,7 +94,7 @@ class CardCongratsViewModel(
         // The extensions state shows a single row with a title and image and no description.
         val feature = CardRowModel(
             title = getStringUtil.getStringWithOptionalParam(R.string.V0),
-            image = R.drawable.A0
+            icon = R.drawable.A0
         )
         emitUiModel(
             title = title,
@@ -137,7 +137,7 @@ class CardCongratsViewModel(
                     acceptButtonText = acceptButtonText,
                     showReadyToUse = isReadyToUse,
                     showFeatures = features?.toEvent(),
-                    subFeatures = subFeatures?.toEvent()
+                    showErrors = subFeatures?.toEvent()
                 )
         }
     }

@@ -78,8 +78,8 @@ class CreditCardDeliveryViewModel(
             emitUiModel(
                 dataModel = CreditCardDeliveryDataUiModel(
                     home = it,
-                    newButton = otherOption,
-                    other = newButtonOption
+                    other = otherOption,
+                    newButton = newButtonOption
                 )
             )
         }
@@ -114,8 +114,8 @@ class CreditCardDeliveryViewModel(
                     showSkeleton = false,
                     dataModel = CreditCardDeliveryDataUiModel(
                         home = homeOption!!,
-                        newButton = otherOption,
-                        other = newButtonOption
+                        other = otherOption,
+                        newButton = newButtonOption
                     )
                 )
             } else if (response is Result.Error) {
@@ -139,8 +139,8 @@ class CreditCardDeliveryViewModel(
                 emitUiModel(
                     dataModel = CreditCardDeliveryDataUiModel(
                         home = it,
-                        newButton = otherOption,
-                        other = newButtonOption
+                        other = otherOption,
+                        newButton = newButtonOption
                     )
                 )
             }

@@ -23,7 +23,7 @@ import com.zalrilio.android.core.util.extensions.formatDayOfMonth
  * Builds the card lists for the plan-selection and final-summary screens from core credit card
  * plans. It keeps no state between calls.
  */
-internal class CoreFeaturesToUiFeaturesMapper constructor(
+class CoreFeaturesToUiFeaturesMapper constructor(
     private val getString: GetStringUtil,
     private val spannableFormatter: RoundedCardWithInfoSpannableDayFormatter,
     private val spannableStringBuilder: CreditCardModule.SpannableStringBuilderProvider,
@@ -69,9 +69,9 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         }
         return RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_billing_date_title),
-            info = null,
-            isHighlighted = false,
-            infoSpan = dueDateText
+            description = null,
+            isHighlight = false,
+            descriptionSpannable = dueDateText
         )
     }
 
@@ -109,9 +109,9 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         }
         return RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_payment_date_title),
-            info = null,
-            isHighlighted = false,
-            infoSpan = dueDateText
+            description = null,
+            isHighlight = false,
+            descriptionSpannable = dueDateText
         )
     }
 
@@ -128,8 +128,8 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
     private fun creditLimitCard(creditCardPlan: CreditCardPlan): RoundedCardWithInfoData =
         RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_credit_limit_title),
-            info = creditCardPlan.limits.creditLimit.formatCurrencyWithSymbol(),
-            isHighlighted = false
+            description = creditCardPlan.limits.singlePayment.formatCurrencyWithSymbol(),
+            isHighlight = false
         )
 
     private fun monthlyCostCard(
@@ -138,32 +138,32 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
     ): RoundedCardWithInfoData =
         RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_monthly_cost_title),
-            info = monthlyCost,
-            isHighlighted = isPlanBonified
+            description = monthlyCost,
+            isHighlight = isPlanBonified
         )
 
     private fun availableLimitCard(creditCardPlan: CreditCardPlan): RoundedCardWithInfoData =
         RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_available_limit_title),
-            info = creditCardPlan.limits.availableLimit.formatCurrencyWithSymbol(),
-            isHighlighted = false
+            description = creditCardPlan.limits.installmentsPayment.formatCurrencyWithSymbol(),
+            isHighlight = false
         )
 
     private fun paymentOptionCard(paymentOption: CreditCardPaymentOption) =
         RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_payment_option_title),
-            info = when (paymentOption) {
+            description = when (paymentOption) {
                 CreditCardPaymentOption.MINIMUM -> getString.getFormattedString(R.string.credit_card_payment_option_minimum)
                 CreditCardPaymentOption.FULL -> getString.getFormattedString(R.string.credit_card_payment_option_full)
             },
-            isHighlighted = false
+            isHighlight = false
         )
 
     private fun cashLimitCard(creditCardPlan: CreditCardPlan): RoundedCardWithInfoData =
         RoundedCardWithInfoData(
             title = getString.getFormattedString(R.string.credit_card_cash_limit_title),
-            info = creditCardPlan.limits.cashLimit.formatCurrencyWithSymbol(),
-            isHighlighted = false
+            description = creditCardPlan.limits.total.formatCurrencyWithSymbol(),
+            isHighlight = false
         )
 
     /**
@@ -177,7 +177,7 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
         paymentOption: CreditCardPaymentOption?
     ): CreditCardFinalSettingsUiModel {
         val creditCardFeaturesList = arrayListOf<RoundedCardWithInfoData>()
-        val isPlanBonified = isPlanBonifiedUseCase.isPlanBonified(creditCardPlan)
+        val isPlanBonified = isPlanBonifiedUseCase(creditCardPlan)
         val monthlyCostText = monthlyCostText(
             isPlanBonified = isPlanBonified,
             monthlyCost = creditCardPlan.monthlyCost
@@ -232,7 +232,7 @@ internal class CoreFeaturesToUiFeaturesMapper constructor(
     fun buildFeatures(creditCardPlanList: List<CreditCardPlan>): CreditCardFeaturesUiModel {
         val creditCardPlans = arrayListOf<CreditCardPlanUiModel>()
         creditCardPlanList.forEach {
-            val isPlanBonified = isPlanBonifiedUseCase.isPlanBonified(it)
+            val isPlanBonified = isPlanBonifiedUseCase(it)
             val monthlyCostText = monthlyCostText(
                 isPlanBonified = isPlanBonified,
                 monthlyCost = it.monthlyCost

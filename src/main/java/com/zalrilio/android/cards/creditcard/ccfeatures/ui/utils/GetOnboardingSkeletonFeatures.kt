@@ -19,26 +19,26 @@ internal class GetOnboardingSkeletonFeatures(
         return listOf(
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.M3),
-                ph, isValueShimmering = false
+                ph, isHighlight = false
             ),
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.K3),
-                ph, isValueShimmering = false
+                ph, isHighlight = false
             ),
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.L3),
-                "", isValueShimmering = false
+                "", isHighlight = false
             ),
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.I3),
                 null,
-                isValueShimmering = false,
+                isHighlight = false,
                 descriptionSpannable = spannableFormatter.formatDay("--")
             ),
             RoundedCardWithInfoData(
                 getString.getStringWithOptionalParam(R.string.N3),
                 null,
-                isValueShimmering = false,
+                isHighlight = false,
                 descriptionSpannable = spannableFormatter.formatDay("--")
             )
         )

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.core.domain.betweendates
 import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
 import java.util.Date
 
-internal class IsLastStatementBetweenDatesUseCase constructor(
+class IsLastStatementBetweenDatesUseCase constructor(
     private val getClosingDateOffsetUseCase: GetClosingDateOffsetUseCase,
     private val getDueDateOffsetUseCase: GetDueDateOffsetUseCase
 ) {

@@ -8,7 +8,7 @@ import org.joda.time.LocalDate
 import java.util.Date
 import kotlin.math.abs
 
-internal class GetReadableDateDistanceUseCase(private val calendarProvider: CalendarProvider) {
+class GetReadableDateDistanceUseCase(private val calendarProvider: CalendarProvider) {
 
     fun getReadableDateDistance(date: Date, isOffsetedByBackend: Boolean): ReadableDateDistance {
         // Hours added to dates that the backend has shifted

@@ -26,15 +26,15 @@ class GetCreditCardOnboardingStepOrderProvider(
     suspend fun loadRequestCardInfo(creditCardOnboardingType: CreditCardOnboardingType): Result<NullModel> {
         this.creditCardOnboardingType = creditCardOnboardingType
         return when (creditCardOnboardingType) {
-            CreditCardOnboardingType.FIRST_TIME_REQUESTING_CREDIT_CARD -> toSuccess(NullModel())
-            CreditCardOnboardingType.REQUESTING_PHYSICAL_CARD_AGAIN -> toSuccess(NullModel())
+            CreditCardOnboardingType.FIRST_TIME_REQUESTING_CREDIT_CARD -> NullModel().toSuccess()
+            CreditCardOnboardingType.REQUESTING_PHYSICAL_CARD_AGAIN -> NullModel().toSuccess()
             CreditCardOnboardingType.EXTENSION_FOR_OTHER -> {
                 // On error requestCardInfo is left unchanged, so it stays null unless an earlier
                 // load succeeded.
                 when (val result = getExtensionInfoUseCase.getExtensionInfo()) {
                     is Result.Success -> {
                         requestCardInfo = result.data
-                        toSuccess(NullModel())
+                        NullModel().toSuccess()
                     }
                     is Result.Error -> result
                 }

@@ -5,13 +5,13 @@ package com.zalrilio.android.cards.creditcard.core.model.core
 import com.zalrilio.android.core.data.Result
 
 /**
- * Type arguments widen to Any. Result.Error always maps to DomainResult.Error, never DomainError.
+ * Result.Error always maps to DomainResult.Error, never DomainError.
  */
-fun Result<Any>.toDomainResult(): DomainResult<Any, Any> = when (this) {
+fun <T : Any> Result<T>.toDomainResult(): DomainResult<T, Nothing> = when (this) {
     is Result.Success -> data.toSuccess()
-    is Result.Error -> DomainResult.Error(errors, throwable)
+    is Result.Error -> DomainResult.Error(errors, t)
 }
 
-fun Any.toSuccess() = DomainResult.Success(this)
+fun <T : Any> T.toSuccess() = DomainResult.Success(this)
 
-fun Any.toDomainError() = DomainResult.DomainError(this)
+fun <U : Any> U.toDomainError() = DomainResult.DomainError(this)

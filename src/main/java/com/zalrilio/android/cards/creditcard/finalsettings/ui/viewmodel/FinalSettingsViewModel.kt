@@ -132,7 +132,7 @@ class FinalSettingsViewModel(
     private suspend fun getTerms(onboardingType: CreditCardOnboardingType) {
         // A failed terms lookup hides the terms section and shows the server errors; Result
         // variants other than Success and Error are ignored.
-        when (val result = getTermsUrlOfOnboardingTypeUseCase.getTermsUrl(onboardingType)) {
+        when (val result = getTermsUrlOfOnboardingTypeUseCase(onboardingType)) {
             is Result.Success -> handleTermsModel(result.data)
             is Result.Error -> emitUiModel(
                 errors = result.errors,

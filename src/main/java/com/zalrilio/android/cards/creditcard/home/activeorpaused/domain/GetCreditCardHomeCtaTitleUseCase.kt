@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.domain
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetPluralUtil
 
-internal class GetCreditCardHomeCtaTitleUseCase(
+class GetCreditCardHomeCtaTitleUseCase(
     private val getPluralUtil: GetPluralUtil
 ) {
     fun getCtaTitle(numberOfCards: Int): String {

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.core.repositories.CoreCreditCardRep
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeCtaDeliveryStatus
 import com.zalrilio.android.core.data.Result
 
-internal class GetCreditCardHomeDeliveryStatusUseCase(
+class GetCreditCardHomeDeliveryStatusUseCase(
     private val coreCreditCardRepository: CoreCreditCardRepository
 ) {
     private fun CreditCardDelivery.isDelivered(): Boolean {

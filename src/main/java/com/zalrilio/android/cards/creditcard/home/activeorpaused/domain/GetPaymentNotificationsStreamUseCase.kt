@@ -2,7 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.domain
 
 import com.zalrilio.android.core.notifications.domain.ForegroundNotificationsRepository
 
-internal class GetPaymentNotificationsStreamUseCase(
+class GetPaymentNotificationsStreamUseCase(
     private val foregroundNotificationsRepository: ForegroundNotificationsRepository
 ) {
     /**

@@ -13,7 +13,7 @@ import com.zalrilio.android.transactions.domain.model.list.TransactionModel
  *
  * @property getCurrentPeriodDebitsTransactionModelUseCase Use case for fetching the current period debits.
  */
-internal class GetPrevDebtAndCurrentExpensesTransactionsUseCase(
+class GetPrevDebtAndCurrentExpensesTransactionsUseCase(
     private val getCurrentPeriodDebitsTransactionModelUseCase: GetCurrentPeriodDebitsTransactionModelUseCase,
     private val currentDebtToTransactionModelMapper: CurrentDebtToTransactionModelMapper
 ) {

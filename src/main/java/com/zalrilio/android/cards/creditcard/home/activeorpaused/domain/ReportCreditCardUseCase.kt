@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.core.data.model.MinimumCreditCardIn
 import com.zalrilio.android.cards.creditcard.core.domain.RefreshCreditCardsDataUseCase
 import com.zalrilio.android.core.data.Result
 
-internal class ReportCreditCardUseCase(
+class ReportCreditCardUseCase(
     private val refreshCreditCardsDataUseCase: RefreshCreditCardsDataUseCase,
     private val coreCreditCardApi: CoreCreditCardApi
 ) {

@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.home.activeorpaused.data.ResumeOrPa
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 
-internal class ResumeCreditCardUseCase(
+class ResumeCreditCardUseCase(
     private val resumeOrPausedApi: ResumeOrPausedApi,
     private val refreshCreditCardsDataUseCase: RefreshCreditCardsDataUseCase
 ) {

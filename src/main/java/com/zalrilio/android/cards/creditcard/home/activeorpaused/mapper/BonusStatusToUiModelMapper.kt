@@ -10,9 +10,9 @@ class BonusStatusToUiModelMapper {
      */
     fun mapToUiModel(status: BonusStatus): BonusUiModel? = when (status) {
         BonusStatus.FeatureNotAvailable -> null
-        BonusStatus.HasReachedAccountBonification -> BonusUiModel.hasReachedAccountBonification()
-        BonusStatus.HasntYetReachedBonification -> BonusUiModel.hasntYetReachedBonification()
-        is BonusStatus.WithoutGoalsAndFree -> BonusUiModel.withoutGoalsAndFree(status)
-        BonusStatus.WithoutGoalsAndNotBonified -> BonusUiModel.withoutGoalsAndNotBonified()
+        BonusStatus.HasReachedAccountBonification -> BonusUiModel.alreadyBonified()
+        BonusStatus.HasntYetReachedBonification -> BonusUiModel.notYetBonified()
+        is BonusStatus.WithoutGoalsAndFree -> BonusUiModel.fromOutdatedWithoutGoals(status)
+        BonusStatus.WithoutGoalsAndNotBonified -> BonusUiModel.defaultModel()
     }
 }

@@ -28,7 +28,7 @@ internal class CardListCollector(private val viewModel: CreditCardHomeViewModel)
             val shouldShowCta = cardHomeModel.cards.isNotEmpty()
             viewModel.updateUiModel(shouldShowCta = shouldShowCta, creditCard = creditCardCta)
             // The UI model is updated before the card model is stored.
-            viewModel.setCardHomeModel(cardHomeModel)
+            viewModel.cardHomeModel = cardHomeModel
         }
     }
 }

@@ -297,7 +297,7 @@ class CreditCardHomeViewModel(
                 }
             }
             launch {
-                getCurrentStatementBalanceUseCase.getCurrentStatementBalance().collect { currentBalance ->
+                getCurrentStatementBalanceUseCase().collect { currentBalance ->
                     handleCurrentBalance(currentBalance)
                 }
             }
@@ -414,11 +414,11 @@ class CreditCardHomeViewModel(
     private fun payOrAdvanceMoney(): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             // While the most recent payment is in progress the button does nothing.
-            if (accountResult?.getOrNull()?.lastOfRecentPayments?.isInProgress == true) {
+            if (accountResult?.data?.lastOfRecentPayments?.isInProgress == true) {
                 return@launch
             }
             // Nothing happens while no usable account result is stored.
-            when (val accountDto = accountResult?.getOrNull()) {
+            when (val accountDto = accountResult?.data) {
                 null -> Unit
                 else -> {
                     // With a debt balance the pay flow opens; if there is no last statement the

@@ -14,7 +14,7 @@ class CreditCardVrmAmplitudeTracker(private val amplitudeClient: AmplitudeClient
         AmplitudePropertiesBuilder().apply {
             put("success", success.toString(), false)
         }.build().also { params ->
-            amplitudeClient.Q(
+            amplitudeClient.logEvent(
                 "CreditCard: VRM Push Confirm Exception",
                 params
             )
@@ -22,14 +22,14 @@ class CreditCardVrmAmplitudeTracker(private val amplitudeClient: AmplitudeClient
     }
 
     override fun trackVrmPushInit() {
-        amplitudeClient.P("CreditCard: VRM Push Init")
+        amplitudeClient.logEvent("CreditCard: VRM Push Init")
     }
 
     override fun trackDisableVrmForTheDay(success: Boolean) {
         AmplitudePropertiesBuilder().apply {
             put("success", success.toString(), false)
         }.build().also { params ->
-            amplitudeClient.Q(
+            amplitudeClient.logEvent(
                 "CreditCard: Disable VRM for the day",
                 params
             )

@@ -16,7 +16,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
  * Turns a MinimumCreditCardInfo into a card item whose balance and available limit start as
  * Loading, to be filled in later. Cards whose status has no MyCardStatus produce null.
  */
-internal class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
+class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
     private val plasticCardDesignUseCase: GetPlasticCreditCardDesignByHexUseCase,
     private val stringUtil: GetStringUtil
 ) {

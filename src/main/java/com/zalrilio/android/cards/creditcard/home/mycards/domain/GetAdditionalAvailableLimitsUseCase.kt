@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.home.mycards.data.CreditCardsInfoRe
 import com.zalrilio.android.cards.creditcard.limits.model.CreditCardLimits
 import com.zalrilio.android.core.data.Result
 
-internal class GetAdditionalAvailableLimitsUseCase(
+class GetAdditionalAvailableLimitsUseCase(
     private val creditCardsInfoRepository: CreditCardsInfoRepository,
 ) {
     private fun getAvailableAmount(limits: CreditCardLimits): AmountInCents {

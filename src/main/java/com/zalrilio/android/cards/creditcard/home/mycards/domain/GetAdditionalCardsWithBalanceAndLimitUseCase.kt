@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardsItem
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 
-internal class GetAdditionalCardsWithBalanceAndLimitUseCase(
+class GetAdditionalCardsWithBalanceAndLimitUseCase(
     private val getCardBalancesUseCase: GetCardBalancesUseCase,
     private val getAdditionalAvailableLimitsUseCase: GetAdditionalAvailableLimitsUseCase,
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Builds card items for PLASTIC_EXTENSION cards only, without balance, from the repository's cards
  * stream.
  */
-internal class GetAdditionalCardsWithoutBalanceStreamUseCase(
+class GetAdditionalCardsWithoutBalanceStreamUseCase(
     private val creditCardCardsInfoRepository: CreditCardCardsInfoRepository,
     private val creditCardDtoToMyCardsItemWithoutBalanceUseCase: CreditCardDtoToMyCardsItemWithoutBalanceUseCase,
 ) {

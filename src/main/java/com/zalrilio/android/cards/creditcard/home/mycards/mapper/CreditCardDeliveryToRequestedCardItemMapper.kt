@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.core.domain.GetPlasticCreditCardDes
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.MyCardsItem
 import com.zalrilio.android.cards.creditcard.home.mycards.ui.model.RequestedCardItem
 
-internal class CreditCardDeliveryToRequestedCardItemMapper(
+class CreditCardDeliveryToRequestedCardItemMapper(
     private val plasticCreditCardDesignByHexUseCase: GetPlasticCreditCardDesignByHexUseCase,
 ) {
     /**

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class CreditCardOptionsViewModel(
+class CreditCardOptionsViewModel(
     private val getCreditCardOptionsUseCase: GetCreditCardOptionsUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val coreCreditCardRepository: CoreCreditCardRepository,
@@ -88,7 +88,7 @@ internal class CreditCardOptionsViewModel(
                         mutableRequestState.update {
                             RequestAdditionalCardUiState.Success(
                                 addCardsButtonModel.title,
-                                getNumberOfFreeAdditionalUseCase.getRemainingFreeAdditionalCards(),
+                                getNumberOfFreeAdditionalUseCase(),
                             )
                         }
                     } else {
@@ -162,7 +162,7 @@ internal class CreditCardOptionsViewModel(
         when (val response = coreCreditCardRepository.getCardSettings()) {
             is Result.Success -> {
                 val pricingAnnexURL = response.data.pricingAnnexURL
-                getDocumentUriUseCase.getDocumentUri(pricingAnnexURL).also {
+                getDocumentUriUseCase(pricingAnnexURL).also {
                     emitUiModel(showTerms = it.toString())
                 }
             }
@@ -179,7 +179,7 @@ internal class CreditCardOptionsViewModel(
         when (val response = coreCreditCardRepository.getCardSettings()) {
             is Result.Success -> {
                 val termsAndConditionsURL = response.data.termsAndConditionsURL
-                getDocumentUriUseCase.getDocumentUri(termsAndConditionsURL).also {
+                getDocumentUriUseCase(termsAndConditionsURL).also {
                     emitUiModel(showTerms = it.toString())
                 }
             }
@@ -225,7 +225,7 @@ internal class CreditCardOptionsViewModel(
         // The plan row loads in a child coroutine, so it runs alongside the add-cards button
         // request below and neither waits for the other.
         launch {
-            val plan = getCreditCardPlanRowUseCase.loadPlanRow()
+            val plan = getCreditCardPlanRowUseCase()
             if (plan is Result.Error) {
                 // On failure the plan section is hidden and the errors are also sent as a one-shot
                 // UI event.
@@ -290,7 +290,7 @@ internal class CreditCardOptionsViewModel(
     /**
      * Each non-null field is one pending UI action; normally only one is set per instance.
      */
-    internal class OptionsUiModel(
+    class OptionsUiModel(
         val showTerms: Event<String>?,
         val showErrors: Event<List<ServerError>>? = null,
         val showReportCardsSelector: Event<List<MinimumCreditCardInfo>>? = null,

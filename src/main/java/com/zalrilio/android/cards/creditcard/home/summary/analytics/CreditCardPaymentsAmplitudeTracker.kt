@@ -21,11 +21,11 @@ class CreditCardPaymentsAmplitudeTracker(
         builder.put("amount", amount.toString())
         val props = builder.build()
 
-        amplitudeClient.Q("CreditCard: Perform Manual Payment", props)
+        amplitudeClient.logEvent("CreditCard: Perform Manual Payment", props)
     }
 
     override fun trackChooseManualPaymentOption() {
-        amplitudeClient.P("CreditCard: Choose Manual Payment Option")
+        amplitudeClient.logEvent("CreditCard: Choose Manual Payment Option")
     }
 
     companion object

@@ -127,7 +127,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
 
     override fun getLayoutResId(): Int = R.layout.credit_card_manual_number_input_bottom_sheet
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
     override fun getImageUrl(): String? = null
 

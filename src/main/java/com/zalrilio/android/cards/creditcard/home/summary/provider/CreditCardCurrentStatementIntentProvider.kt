@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardCurrentStatementActivity
 
-internal class CreditCardCurrentStatementIntentProvider(
+class CreditCardCurrentStatementIntentProvider(
     private val filterByCardId: String
 ) {
 

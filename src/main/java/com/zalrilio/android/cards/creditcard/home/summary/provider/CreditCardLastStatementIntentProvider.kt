@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 
-internal class CreditCardLastStatementIntentProvider(
+class CreditCardLastStatementIntentProvider(
     private val filterByCardId: String,
     private val account: CreditCardAccountDTO
 ) {

@@ -2,7 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.repositories
 
 import com.zalrilio.android.cards.creditcard.home.summary.data.StatementApi
 
-internal class CreditCardStatementRepository(private val statementApi: StatementApi) {
+class CreditCardStatementRepository(private val statementApi: StatementApi) {
 
     /**
      * Suspends until the API call returns and yields getStatement's result unchanged.

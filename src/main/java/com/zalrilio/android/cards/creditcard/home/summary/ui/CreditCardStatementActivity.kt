@@ -144,7 +144,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             }
 
             it.showPaymentDate?.let { paymentDate ->
-                headerLayout.setSecondaryVisible(paymentDate.toString().isNotBlank())
+                headerLayout.secondaryVisible = paymentDate.toString().isNotBlank()
                 headerLayout.binding.tvPaymentDate.setText(paymentDate, TextView.BufferType.SPANNABLE)
             }
             it.showStatementHeaderBackground?.let { status ->
@@ -157,7 +157,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 headerLayout.binding.tvTitle.text = title
             }
             it.shouldShowPayButton?.getContentIfNotConsumed()?.let { shouldShow ->
-                headerLayout.setMainVisible(shouldShow)
+                headerLayout.mainVisible = shouldShow
             }
             it.showPayButtonLabel?.getContentIfNotConsumed()?.let { label ->
                 headerLayout.binding.btnPay.text = label
@@ -194,13 +194,13 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
         uiModel.configUiModel?.let {
             it.showConfigButton?.getContentIfNotConsumed()?.let { showSettings ->
-                headerLayout.setSettingsVisible(showSettings)
+                headerLayout.settingsVisible = showSettings
             }
             it.showConfigScreen?.getContentIfNotConsumed()?.let { configParams ->
                 startActivity(configParams.createIntent(this))
             }
             it.showPdfDownloadButton?.getContentIfNotConsumed()?.let { showPdfButton ->
-                headerLayout.setDownloadPdfVisible(showPdfButton)
+                headerLayout.downloadPdfVisible = showPdfButton
             }
             it.showPdfScreen?.getContentIfNotConsumed()?.let { pdfUrl ->
                 if (supportFragmentManager.findFragmentByTag("CreditCardStatementPdfBottomSheet") == null) {

@@ -12,7 +12,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.formatDateLabel
 import java.util.Date
 
-internal class ExpirationDateMapper(
+class ExpirationDateMapper(
     private val getStringUtil: GetStringUtil,
     private val spannableStringBuilderProvider: CreditCardModule.SpannableStringBuilderProvider,
     private val applicationContext: Context,

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be stored in the page fragment's arguments.
  */
 @Parcelize
-internal data class CreditCardLimitsOption(val rows: List<CreditCardLimitsRowModel>) : Parcelable
+data class CreditCardLimitsOption(val rows: List<CreditCardLimitsRowModel>) : Parcelable

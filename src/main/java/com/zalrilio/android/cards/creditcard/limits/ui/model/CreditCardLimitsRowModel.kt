@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable because it travels inside CreditCardLimitsOption in fragment arguments.
  */
 @Parcelize
-internal data class CreditCardLimitsRowModel(
+data class CreditCardLimitsRowModel(
     val color: Int,
     val title: Int,
     val description: Int,

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.limits.ui.model
 /**
  * filledPillColor is nullable, so consumers must handle a missing color.
  */
-internal data class CreditCardLimitsWheelUiModel(
+data class CreditCardLimitsWheelUiModel(
     val available: Long,
     val subtitle: String,
     val percentageTitle: String,

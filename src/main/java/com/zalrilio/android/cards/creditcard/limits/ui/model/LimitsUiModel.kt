@@ -12,7 +12,7 @@ import com.zalrilio.android.core.util.event.Event
  * Each field is nullable, so one instance can carry any subset of updates. Unlike the rest,
  * showTitleExplanation and showHintExplanation are plain values, not wrapped in Event.
  */
-internal data class LimitsUiModel(
+data class LimitsUiModel(
     val showLoading: Event<Boolean>?,
     val showLimitAvailable: Event<CreditCardLimits>?,
     val showLimits: Event<List<CreditCardLimitsOption>>?,

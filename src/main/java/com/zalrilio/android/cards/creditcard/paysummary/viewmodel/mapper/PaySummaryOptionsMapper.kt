@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.extensions.capitalize
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.insertOrAdd
 
-internal class PaySummaryOptionsMapper(
+class PaySummaryOptionsMapper(
     private val getStringUtil: GetStringUtil
 ) {
 

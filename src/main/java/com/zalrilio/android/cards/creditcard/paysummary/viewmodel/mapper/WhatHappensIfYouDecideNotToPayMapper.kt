@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.pa
 import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaymentOption
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class WhatHappensIfYouDecideNotToPayMapper(
+class WhatHappensIfYouDecideNotToPayMapper(
     private val getStringUtil: GetStringUtil,
     private val creditCardDateFormatter: CreditCardDateFormatter
 ) {

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.core.model.statement.CreditCardStat
 import com.zalrilio.android.cards.creditcard.paysummary.model.PayStatementMinimumModel
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class WhatWillHappenWithThisPaymentMapper(
+class WhatWillHappenWithThisPaymentMapper(
     private val creditCardDateFormatter: CreditCardDateFormatter,
     private val getStringUtil: GetStringUtil
 ) {

@@ -43,7 +43,7 @@ class ValidateExtensionHolderInfoUsecase(private val personInfoUseCase: GetExten
             is Result.Error -> mapBlockingError(result.errors.first()) ?: DomainResult.Error(
                 result.errors
             )
-            is Result.Success -> toSuccess(NullModel())
+            is Result.Success -> NullModel().toSuccess()
         }
 
     companion object

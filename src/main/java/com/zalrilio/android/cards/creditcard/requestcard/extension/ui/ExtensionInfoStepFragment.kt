@@ -182,7 +182,7 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
         blockingErrorWithDescription?.getContentIfNotConsumed()?.let { showTitleAndSubtitleError(it) }
 
         nextButtonText?.getContentIfNotConsumed()?.let {
-            binding.button.setTitle(it)
+            binding.button.title = it
         }
 
         genderOptions?.getContentIfNotConsumed()?.let {

@@ -19,7 +19,7 @@ import com.zalrilio.android.core.util.extensions.toEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class SelectCreditCardColorViewModel constructor(
+class SelectCreditCardColorViewModel constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getCreditCardColorForSelectedPlanUsecase: GetCreditCardColorForSelectedPlanUsecase,
     private val saveOnboardingUserChoiceUseCaseProvider: SaveOnboardingUserChoiceUseCaseProvider,
@@ -69,7 +69,7 @@ internal class SelectCreditCardColorViewModel constructor(
         // Cards are loaded only once; later calls just update the onboarding type
         if (cards != null) return@launch
         emitModel(showLoading = NullModel())
-        when (val response = getCreditCardColorForSelectedPlanUsecase.getColorsForSelectedPlan(creditCardOnboardingType)) {
+        when (val response = getCreditCardColorForSelectedPlanUsecase(creditCardOnboardingType)) {
             is DomainResult.Error -> emitModel(errors = response.errors)
             is DomainResult.DomainError -> emitModel(blockingError = response.domainError)
             is DomainResult.Success -> {

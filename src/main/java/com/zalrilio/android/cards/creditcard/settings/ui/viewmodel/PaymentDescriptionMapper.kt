@@ -11,7 +11,7 @@ import com.zalrilio.android.cards.creditcard.paymentoptions.model.CreditCardPaym
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class PaymentDescriptionMapper(
+class PaymentDescriptionMapper(
     private val creditCardDateFormatter: CreditCardDateFormatter,
     private val getStringUtil: GetStringUtil,
     private val spannableStringBuilderProvider: CreditCardModule.SpannableStringBuilderProvider

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.formatDateInContext
 import java.util.Date
 
-internal class StatementPeriodMapper(
+class StatementPeriodMapper(
     private val getStringUtil: GetStringUtil,
     private val spannableStringBuilderProvider: CreditCardModule.SpannableStringBuilderProvider,
     private val applicationContext: Context,

@@ -12,7 +12,7 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatMonthName
 import java.util.Date
 
-internal class StopDebitDescriptionMapper(
+class StopDebitDescriptionMapper(
     private val getStringUtil: GetStringUtil,
     private val spannableStringBuilderProvider: CreditCardModule.SpannableStringBuilderProvider
 ) {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * This is Parcelable so it can travel in a Bundle or saved state.
  */
 @Parcelize
-internal data class StopDebitUiModel(
+data class StopDebitUiModel(
     val paymentMonth: CharSequence,
     val paymentTotalAmount: CharSequence
 ) : Parcelable

@@ -62,7 +62,7 @@ internal class CreditCardWishlistActivity : AuthenticatedActivity() {
         overridePendingTransition(R.anim.enter_transition, R.anim.hold)
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return viewRoot
     }
 

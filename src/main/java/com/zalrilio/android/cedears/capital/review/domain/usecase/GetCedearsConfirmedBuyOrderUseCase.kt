@@ -13,7 +13,7 @@ import com.zalrilio.android.cedears.tracking.CedearsSender
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 
 class GetCedearsConfirmedBuyOrderUseCase(
     private val cedearsReviewRepository: CedearsReviewRepository,
@@ -44,7 +44,7 @@ class GetCedearsConfirmedBuyOrderUseCase(
 
                 // The description has three parts shown in order: count text, connector, ticker.
                 // For example, stocksCount 1500 selects the plural form for 1500 and prints it via
-                // formatLongNumberWithDefaults. toInt() only picks the plural form; the shown
+                // formatLongNumber. toInt() only picks the plural form; the shown
                 // number comes from the Long. A missing company or ticker yields an empty string.
                 CedearsCongratsModel.CedearsCongratsSuccess(
                     title = getStringUtil.getStringWithVarArgs(
@@ -58,7 +58,7 @@ class GetCedearsConfirmedBuyOrderUseCase(
                         getPluralUtil.getPluralString(
                             R.plurals.cedears_stocks_count,
                             content.toInt(),
-                            content.formatLongNumberWithDefaults()
+                            content.formatLongNumber()
                         ),
                         getStringUtil.getStringWithOptionalParam(R.string.cedears_congrats_description_connector),
                         stockDto.company?.ticker.orEmpty()

@@ -13,7 +13,7 @@ import com.zalrilio.android.cedears.tracking.CedearsSender
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 
 class GetCedearsConfirmedSellOrderUseCase(
     private val cedearsReviewRepository: CedearsReviewRepository,
@@ -58,7 +58,7 @@ class GetCedearsConfirmedSellOrderUseCase(
                         getPluralUtil.getPluralString(
                             R.plurals.cedears_stocks_count,
                             content.toInt(),
-                            content.formatLongNumberWithDefaults()
+                            content.formatLongNumber()
                         ),
                         getStringUtil.getStringWithOptionalParam(R.string.cedears_congrats_description_connector),
                         stockDto.company?.ticker.orEmpty()

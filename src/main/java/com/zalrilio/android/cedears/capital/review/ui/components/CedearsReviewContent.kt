@@ -47,16 +47,16 @@ import com.zalrilio.android.cedears.common.model.CedearsIconModel
 import com.zalrilio.android.cedears.common.model.CedearsTrackingParams
 import com.zalrilio.android.cedears.common.ui.components.CedearsCompanyIcon
 import com.zalrilio.android.cedears.common.ui.components.TransparentStatusBar
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
-import com.zalrilio.android.coreui.view.compose.detail_section.detailSection
+import com.zalrilio.android.coreui.view.compose.detail_section.DetailSection
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
 
@@ -147,11 +147,11 @@ private fun CurrencyWithAmount(
     currency: CedearsCurrency = CedearsCurrency.ARS,
 ) {
     Text(
-        text = amount.formatCurrencyWithSymbolWithDefaults(currency),
+        text = amount.formatCurrencyWithSymbol(currency),
         modifier = modifier.semantics {
             // Screen readers get the formatted amount passed through translateMovementLabels
             // rather than the raw symbol text shown on screen.
-            contentDescription = amount.formatCurrencyWithSymbolWithDefaults(currency).translateMovementLabels()
+            contentDescription = amount.formatCurrencyWithSymbol(currency).translateMovementLabels()
         },
         color = colorResource(CoreUiR.color.primary_text),
         fontSize = 24.textSdp,
@@ -169,7 +169,7 @@ private fun StocksCount(modifier: Modifier, stocks: Long) {
         text = pluralStringResource(
             R.plurals.stocks_count,
             stocks.toInt(),
-            stocks.formatLongNumberWithDefaults(),
+            stocks.formatLongNumber(),
         ),
         modifier = modifier,
         color = colorResource(CoreUiR.color.primary_text),
@@ -194,7 +194,7 @@ private fun LegalDescription(modifier: Modifier, description: String) {
 }
 
 /**
- * The rows are passed through as given, nullable included, to detailSection.
+ * The rows are passed through as given, nullable included, to DetailSection.
  */
 @Composable
 private fun DetailSectionContent(
@@ -205,7 +205,7 @@ private fun DetailSectionContent(
     Box(
         modifier = modifier,
     ) {
-        detailSection(
+        DetailSection(
             rows = detailRows,
             onTooltipClick = onTooltipClick,
         )
@@ -371,7 +371,7 @@ private fun BuyReview(
     Box(
         modifier = Modifier.statusBarsPadding(),
     ) {
-        closeToolbar(
+        CloseToolbar(
             backgroundColor = CoreUiR.color.toolbar_background,
             onCloseClick = onBackClick,
             iconColor = CoreUiR.color.secondary_text,
@@ -476,7 +476,7 @@ private fun SellReview(
     Box(
         modifier = Modifier.statusBarsPadding(),
     ) {
-        closeToolbar(
+        CloseToolbar(
             backgroundColor = CoreUiR.color.toolbar_background,
             onCloseClick = onBackClick,
             iconColor = CoreUiR.color.secondary_text,

@@ -3,7 +3,7 @@ package com.zalrilio.android.cedears.capital.simulation.domain.usecase
 import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.common.model.CedearsOperationType
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 
 class GetCedearsMinAndMaxLabelUseCase(
     private val getStringUtil: GetStringUtil,
@@ -17,20 +17,20 @@ class GetCedearsMinAndMaxLabelUseCase(
             CedearsOperationType.BUY -> when {
                 // Only the buy minimum label includes the formatted minimum amount.
                 input < min ->
-                    getStringUtil.getString(R.string.cedears_buy_min_amount_label, min.formatCurrencyWithSymbolWithDefaults())
+                    getStringUtil.getStringWithOptionalParam(R.string.cedears_buy_min_amount_label, min.formatCurrencyWithSymbol())
 
                 input > max ->
-                    getStringUtil.getString(R.string.cedears_buy_max_amount_label)
+                    getStringUtil.getStringWithOptionalParam(R.string.cedears_buy_max_amount_label)
 
                 else -> null
             }
 
             CedearsOperationType.SELL -> when {
                 input < min ->
-                    getStringUtil.getString(R.string.cedears_sell_min_amount_label)
+                    getStringUtil.getStringWithOptionalParam(R.string.cedears_sell_min_amount_label)
 
                 input > max ->
-                    getStringUtil.getString(R.string.cedears_sell_max_amount_label)
+                    getStringUtil.getStringWithOptionalParam(R.string.cedears_sell_max_amount_label)
 
                 else -> null
             }

@@ -22,10 +22,10 @@ class GetCedearsRestrictionBottomsheetUseCase(
             title = error.title,
             description = CedearsDescriptionModel.ClickableText(
                 textPrefix = error.description,
-                textSuffix = getStringUtil.getString(R.string.cedears_restriction_link),
+                textSuffix = getStringUtil.getStringWithOptionalParam(R.string.cedears_restriction_link),
                 extra = brokerot,
             ),
-            buttonTitle2 = getStringUtil.getString(R.string.cedears_restriction_button),
+            buttonTitle2 = getStringUtil.getStringWithOptionalParam(R.string.cedears_restriction_button),
         )
     }
 

@@ -43,7 +43,7 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -68,7 +68,7 @@ internal fun CedearsSimulationContent(
     onSimulateClick: () -> Unit = {},
     onCloseClick: () -> Unit = {}
 ) {
-    baseToolbar(
+    BaseToolbar(
         modifier = Modifier.statusBarsPadding(),
         navigationIcon = CoreR.drawable.ic_arrow_back,
         navigationIconColor = CoreR.color.text_primary,

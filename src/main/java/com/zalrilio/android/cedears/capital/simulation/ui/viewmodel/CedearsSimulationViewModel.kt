@@ -24,8 +24,8 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountBalanceByCur
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -241,7 +241,7 @@ public class CedearsSimulationViewModel(
      * Dots produced by the cents formatter are removed before the text reaches the input field.
      */
     private fun formatAmount(amount: Long): String =
-        amount.formatCentsLongWithDefaults().replace(".", "")
+        amount.formatCentsLong().replace(".", "")
 
     private fun onSellMaxButtonClicked() {
         val simulationModel = uiStateFlow.value.simulationModel
@@ -319,7 +319,7 @@ public class CedearsSimulationViewModel(
             // price's currency.
             val totalPrice = uiStateFlow.value.simulationInput * sellModel.price.amount
             val formattedTotalPrice =
-                totalPrice.formatCurrencyWithSymbolWithDefaults(
+                totalPrice.formatCurrencyWithSymbol(
                     currency = sellModel.price.currency,
                 )
             uiStateFlow.update {

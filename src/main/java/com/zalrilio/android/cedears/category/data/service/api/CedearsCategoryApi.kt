@@ -16,10 +16,10 @@ class CedearsCategoryApi(private val requestHandler: SubGraphRequestHandler) {
     suspend fun getCategories(highlightedOnly: Boolean) = requestHandler.execute(
         postBody = GQLPostBody(
             query = getCategoriesQuery(),
-            variables = DecoderUtils.getPlainGson().toJson(
+            variables = DecoderUtils.plainGson.toJson(
                 CedearsCategoryInput(
                     filters = CedearsCategoryFilters(
-                        highlighted = highlightedOnly
+                        highlightedOnly = highlightedOnly
                     )
                 )
             )

@@ -6,8 +6,8 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.google.gson.reflect.TypeToken
 
 class CedearsCategoryDecoder : Decoder<List<CedearsCategoryDto>> {
-    override fun decode(data: Map<String, Any?>): List<CedearsCategoryDto> {
-        val gson = DecoderUtils.getSecondsGson()
+    override fun decode(data: Map<String, Any>): List<CedearsCategoryDto> {
+        val gson = DecoderUtils.secondsGson
         // Reads only the array under stocks_getCategories. asJsonArray throws if that entry is
         // missing, null or not an array.
         return gson.fromJson(

@@ -6,11 +6,12 @@ import com.zalrilio.android.cedears.detail.data.service.query.query
 import com.zalrilio.android.core.data.request.SubGraphRequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.core.data.Result
 
 class CedearsDetailApi(
     private val requestHandler: SubGraphRequestHandler
 ) {
-    suspend fun fetchStockHolding(ticker: String): CedearsStockHoldingDto {
+    suspend fun fetchStockHolding(ticker: String): Result<CedearsStockHoldingDto> {
         // Variables are serialised with Gson, so quotes in the ticker are escaped. The query
         // declares ticker as String!, which requires a value.
         val body = GQLPostBody(

@@ -5,6 +5,7 @@ import com.zalrilio.android.cedears.home.data.service.decoder.CedearsHomeDecoder
 import com.zalrilio.android.cedears.home.data.service.query.queryText
 import com.zalrilio.android.core.data.request.SubGraphRequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.data.Result
 
 /**
  * API class for the CEDEARs Home data layer.
@@ -19,7 +20,7 @@ class CedearsHomeApi(private val requestHandler: SubGraphRequestHandler) {
      * A new decoder is built on each call. Errors from the request handler reach the caller
      * unchanged, since this method catches nothing.
      */
-    suspend fun fetchHome(): CedearsHomeDto {
+    suspend fun fetchHome(): Result<CedearsHomeDto> {
         // Prepare request body
         val body = GQLPostBody(query = queryText)
 

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * [CedearsHomeDto].
  */
 class CedearsHomeDecoder : Decoder<CedearsHomeDto> {
-    override fun decode(data: Map<*, *>): CedearsHomeDto {
+    override fun decode(data: Map<String, Any>): CedearsHomeDto {
         // Turns the map into a JSON tree so Gson binds it with the DTO's own field names and
         // annotations.
         val json = DecoderUtils.plainGson.toJsonTree(data).asJsonObject

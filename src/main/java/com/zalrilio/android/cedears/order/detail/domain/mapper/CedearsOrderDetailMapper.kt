@@ -12,8 +12,8 @@ import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
 
@@ -81,7 +81,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_stock_amount_title
                 ),
-                description = stockVariation.formatCurrencyWithSymbolWithDefaults(currency)
+                description = stockVariation.formatCurrencyWithSymbol(currency)
             )
         )
     }
@@ -110,7 +110,7 @@ class CedearsOrderDetailMapper(
             description = getPluralUtil.getPluralString(
                 R.plurals.cedears_stocks_count,
                 stocksCount.toInt(),
-                stocksCount.formatLongNumberWithDefaults()
+                stocksCount.formatLongNumber()
             )
         )
     }
@@ -230,7 +230,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_buy_success_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
         CedearsOrderStatusType.IN_PROGRESS -> {
@@ -238,7 +238,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_buy_in_progress_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
         CedearsOrderStatusType.ERROR -> {
@@ -246,7 +246,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_buy_error_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
     }
@@ -260,7 +260,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_sell_success_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
         CedearsOrderStatusType.IN_PROGRESS -> {
@@ -268,7 +268,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_sell_in_progress_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
         CedearsOrderStatusType.ERROR -> {
@@ -276,7 +276,7 @@ class CedearsOrderDetailMapper(
                 title = getStringUtil.getFormattedString(
                     R.string.cedears_order_detail_sell_error_amount_title
                 ),
-                description = exchangedMoney.amount.formatCurrencyWithSymbolWithDefaults(exchangedMoney.currency)
+                description = exchangedMoney.amount.formatCurrencyWithSymbol(exchangedMoney.currency)
             )
         }
     }

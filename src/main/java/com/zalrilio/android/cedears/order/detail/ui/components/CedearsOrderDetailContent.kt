@@ -54,7 +54,7 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
-import com.zalrilio.android.coreui.view.compose.detail_section.detailSection
+import com.zalrilio.android.coreui.view.compose.detail_section.DetailSection
 
 /**
  * Composable para el contenido de la vista detalle.
@@ -161,7 +161,7 @@ private fun DetailSectionContent(
     // Zero elevation, no dividers and the sheet background color make the rows blend into the
     // sheet.
     Box(modifier) {
-        detailSection(
+        DetailSection(
             backgroundColor = colorResource(color.sheet_background),
             elevation = 0.sdp,
             showDividers = false,
@@ -297,12 +297,12 @@ private fun OrderDetailButtons(
         // ticker.
         RoundedCornersButton(
             modifier = Modifier.padding(horizontal = 4.sdp),
-            text = SpannableStringBuilder()
+            buttonTitle = SpannableStringBuilder()
                 .append(stringResource(R.string.ticker_button_prefix))
                 .appendSpace()
                 .append(text)
                 .toString(),
-            onButtonClick = { onClick(text) },
+            onClick = { onClick(text) },
         )
         // Algunos estados de la orden pueden permitir que sea cancelada.
         // En ese caso mostramos el botón para solicitar cancelación.
@@ -311,10 +311,9 @@ private fun OrderDetailButtons(
             // ticker button.
             RoundedCornersButton(
                 modifier = Modifier.padding(horizontal = 4.sdp),
-                text = stringResource(R.string.cancel_button_text),
-                isOutlined = true,
-                isLoading = false,
-                onButtonClick = {},
+                buttonTitle = stringResource(R.string.cancel_button_text),
+                inverted = false,
+                onClick = {},
             )
         }
     }

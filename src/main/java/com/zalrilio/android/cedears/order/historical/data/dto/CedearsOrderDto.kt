@@ -11,7 +11,7 @@ import java.util.Date
  * Property names follow the JSON keys. Gson can leave non-null properties null when a key is
  * missing.
  */
-internal data class CedearsOrderDto(
+data class CedearsOrderDto(
     @SerializedName("id") val id: String,
     @SerializedName("createdAt") val createdAt: Date,
     @SerializedName("status") val status: CedearsOrderStatusDto,

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null is the default, but CedearsOrderDataSource sends an empty string for the first page.
  */
-internal data class CedearsOrderInput(@SerializedName("pageId") val pageId: String?  = null)
+data class CedearsOrderInput(@SerializedName("pageId") val pageId: String?  = null)

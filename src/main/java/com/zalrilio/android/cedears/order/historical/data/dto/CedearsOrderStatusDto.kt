@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Order status from the server: a typed code plus title and description text, read by key.
  */
-internal data class CedearsOrderStatusDto(
+data class CedearsOrderStatusDto(
     @SerializedName("code") val code: CedearsOrderStatusType,
     @SerializedName("title") val title: String,
     @SerializedName("description") val description: String

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "page" holds the orders. A null or empty nextPageID is treated as the last page.
  */
-internal data class CedearsStocksOrderDto(
+data class CedearsStocksOrderDto(
     @SerializedName("page") val orderList: List<CedearsOrderDto>,
     @SerializedName("nextPageID") val nextPageID: String?
 )

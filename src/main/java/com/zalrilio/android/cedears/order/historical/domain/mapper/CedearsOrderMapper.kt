@@ -44,30 +44,30 @@ class CedearsOrderMapper(
     fun toModel(from: CedearsOrderDto): CedearsOrderModel =
         from.run {
             CedearsOrderModel(
-                icon = getOrderIconRes(orderType),
+                statusImage = getOrderIconRes(orderType),
                 orderType = createOrderType(orderType),
-                createdAt = createdAt.formatDateTime(),
+                createdAt = formatDateTime(createdAt),
                 stockType = StockType.valueOf(from.stock.type ?: ""),
                 ticker = stock.company?.ticker ?: "",
                 id = id,
-                title = stock.company?.name ?: "",
-                description = stock.company?.about ?: "",
-                companyIcon = CedearsIconModel(url = stock.company?.logoURL),
+                name = stock.company?.name ?: "",
+                about = stock.company?.about ?: "",
+                icon = CedearsIconModel(iconUrl = stock.company?.logoURL),
                 priceType = priceType,
                 stocksCount = stocksCount,
                 exchangedMoney = CedearsMoney(
-                    value = exchangedMoney.amount,
-                    currencySymbol = exchangedMoney.currency
+                    amount = exchangedMoney.amount,
+                    currency = exchangedMoney.currency
                 ),
-                isCancellable = isCancellable,
-                orderStatus = status.title,
-                statusColor = getCedearsOrderStatusColorUseCase.mapStatusToColor(status.code),
-                orderTitle = buildOrderTitle(createOrderType(orderType), stock.company?.ticker ?: ""),
-                orderDescription = createStockDescription(StockType.valueOf(from.stock.type ?: ""), createdAt.formatDateTime(), stocksCount),
-                createdAtAndCount = formatCreatedAndCount(StockType.valueOf(from.stock.type ?: ""), createdAt, stocksCount, applicationContext),
-                statusBanner = createStatusBanner(status.code),
+                isCancelable = isCancelable,
+                orderStatusDescription = status.title,
+                orderStatusColor = getCedearsOrderStatusColorUseCase.mapStatusToColor(status.code),
+                title = buildOrderTitle(createOrderType(orderType), stock.company?.ticker ?: ""),
+                subtitle = createStockDescription(StockType.valueOf(from.stock.type ?: ""), formatDateTime(createdAt), stocksCount),
+                subtitleDescription = formatCreatedAndCount(StockType.valueOf(from.stock.type ?: ""), createdAt, stocksCount, applicationContext),
+                informativeBanner = createStatusBanner(status.code),
                 errorBanner = createErrorBanner(status),
-                subDetails = getCedearsOrderDetailMapper.toDetailRows(this)
+                detailSection = getCedearsOrderDetailMapper.toDetailRows(this)
             )
         }
 
@@ -86,16 +86,16 @@ class CedearsOrderMapper(
 
     private fun createOrderType(orderType: CedearsOperationType): CedearsOrderType =
         CedearsOrderType(
-            key = orderType.name,
-            value = when (orderType) {
-                CedearsOperationType.BUY -> getStringUtil.getString(R.string.cedears_buy)
-                CedearsOperationType.SELL -> getStringUtil.getString(R.string.cedears_sell)
+            tag = orderType.name,
+            name = when (orderType) {
+                CedearsOperationType.BUY -> getStringUtil.getStringWithOptionalParam(R.string.cedears_buy)
+                CedearsOperationType.SELL -> getStringUtil.getStringWithOptionalParam(R.string.cedears_sell)
             }
         )
 
     private fun buildOrderTitle(orderType: CedearsOrderType, ticker: String): String {
         return SpannableStringBuilder()
-            .append(orderType.key)
+            .append(orderType.tag)
             .appendSpace()
             .append(ticker)
             .toString()
@@ -109,13 +109,13 @@ class CedearsOrderMapper(
         if (status != CedearsOrderStatusType.ERROR) {
             CedearsOrderBanner(
                 icon = CoreUiR.drawable.core_ui__ic_about_mini,
-                backgroundColor = CoreUiR.color.cedears_orders_tag_content,
+                iconColor = CoreUiR.color.cedears_orders_tag_content,
                 description = CedearsDescriptionModel.SimpleText(
-                    textColor = CoreUiR.color.surface,
+                    colorText = CoreUiR.color.surface,
                     text = SpannableStringBuilder()
-                        .append(getStringUtil.getString(R.string.cedearsOrderBannerNoLive))
+                        .append(getStringUtil.getStringWithOptionalParam(R.string.cedearsOrderBannerNoLive))
                         .appendSpace()
-                        .append(getStringUtil.getString(R.string.cedearsOrderBannerWaiting))
+                        .append(getStringUtil.getStringWithOptionalParam(R.string.cedearsOrderBannerWaiting))
                         .toString()
                 )
             )
@@ -129,7 +129,7 @@ class CedearsOrderMapper(
             CedearsOrderBanner(
                 icon = R.drawable.cedears_ic_cdr_order_banner_error,
                 description = CedearsDescriptionModel.SimpleText(
-                    textColor = CoreUiR.color.surface,
+                    colorText = CoreUiR.color.surface,
                     text = orderStatus.description
                 )
             )
@@ -142,14 +142,14 @@ class CedearsOrderMapper(
     ): CedearsDescriptionModel =
         if (stockType == StockType.CEDEARs) {
             CedearsDescriptionModel.CombinedText(
-                primaryTextColor = CoreUiR.color.surfaceSecondary,
-                separatorBulletColor = CoreUiR.color.surfaceSecondary,
-                primaryText = SpannableStringBuilder()
+                textPrefixColor = CoreUiR.color.surfaceSecondary,
+                textSuffixColor = CoreUiR.color.surfaceSecondary,
+                textPrefix = SpannableStringBuilder()
                     .append(stockCreatedAt)
                     .appendSpace()
-                    .append(getStringUtil.getString(CoreR.string.separator_bullet))
+                    .append(getStringUtil.getStringWithOptionalParam(CoreR.string.separator_bullet))
                     .toString(),
-                secondaryText = getPluralUtil.getPluralString(
+                textSuffix = getPluralUtil.getPluralString(
                     R.plurals.cedears_stocks_count_plural,
                     stockCount.toInt(),
                     stockCount.toString()
@@ -157,7 +157,7 @@ class CedearsOrderMapper(
             )
         } else {
             CedearsDescriptionModel.SimpleText(
-                textColor = CoreUiR.color.surfaceSecondary,
+                colorText = CoreUiR.color.surfaceSecondary,
                 text = SpannableStringBuilder()
                     .append(stockCount.toString())
                     .appendSpace()

@@ -12,12 +12,12 @@ import com.zalrilio.android.cedears.order.historical.ui.components.CedearsOrderS
 import com.zalrilio.android.cedears.order.historical.ui.viewmodel.CedearsOrderViewModel
 import com.zalrilio.android.cedears.search.ui.activity.CedearsSearchActivity
 import com.zalrilio.android.cedears.status.model.CedearsStatusModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 
 class CedearsOrderActivity : Hilt_CedearsOrderActivity() {
 
     private val viewModel: CedearsOrderViewModel by viewModels()
-    override fun getScreenName(): String = tag
+    override val screenName: String get() = tag
     private val ticker by lazy { intent?.extras?.getString("EXTRA_TICKER") }
     private val cedearsStatus: CedearsStatusModel? by lazy {
         intent.extras?.let {
@@ -44,7 +44,7 @@ class CedearsOrderActivity : Hilt_CedearsOrderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setBaseContent {
+        setComposeContent {
             CedearsOrderScreen(
                 viewModel,
                 onBackClick = ::onBackClick,
@@ -55,7 +55,7 @@ class CedearsOrderActivity : Hilt_CedearsOrderActivity() {
         }
     }
 
-    override fun getRootView2(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 
     private fun navigateToDetail(ticker: String) {
         startActivity(CedearsDetailActivity.createIntent(this@CedearsOrderActivity, ticker))

@@ -25,7 +25,7 @@ import com.zalrilio.android.cedears.common.util.CedearsException
 import com.zalrilio.android.cedears.order.historical.model.CedearsOrderModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
@@ -41,7 +41,7 @@ internal fun CedearsOrderContent(
     onServerErrors: (List<ServerError>) -> Unit = {}
 ) {
 
-    baseToolbar(
+    BaseToolbar(
         icon = CoreUiR.drawable.ic_back,
         title = stringResource(R.string.cedears_orders_title),
         backgroundColor = CoreUiR.color.background,

@@ -56,8 +56,8 @@ fun CedearsOrderEmptyStateComponent(onInvestClick: () -> Unit) {
                     onClickLabel = stringResource(R.string.cedears_order_empty_invest_click_label),
                     onClick = onInvestClick
                 ),
-            text = stringResource(R.string.cedears_order_empty_invest_button),
-            description = stringResource(R.string.cedears_order_empty_invest_button).expandAbbreviations(),
+            buttonTitle = stringResource(R.string.cedears_order_empty_invest_button),
+            contentDescription = stringResource(R.string.cedears_order_empty_invest_button).expandAbbreviations(),
             onClick = onInvestClick
         )
     }

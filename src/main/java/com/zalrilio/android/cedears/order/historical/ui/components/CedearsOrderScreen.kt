@@ -40,7 +40,7 @@ fun CedearsOrderScreen(
 
     // Hiding only animates the sheet away. bottomSheet keeps its last value, so the old detail
     // stays composed until a new one replaces it.
-    collectEvents(viewModel.events) { event ->
+    viewModel.events.collectEvents { event ->
         when (event) {
             is CedearsOrderEvent.ShowOrderDetailBottomSheet -> {
                 // Only the sheet content changes here; the LaunchedEffect below opens the sheet.

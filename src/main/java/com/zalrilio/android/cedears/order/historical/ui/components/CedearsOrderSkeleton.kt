@@ -40,8 +40,8 @@ fun CedearsOrderItemSkeleton() {
                     .padding(5.sdp)
                     .size(35.sdp)
                     .clip(RoundedCornerShape(12.sdp)),
-                colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-                colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+                startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(R.color.p0).copy(alpha = 1f)
             )
             // This smaller circle is aligned to the Box's top end, so it overlaps the corner of
             // the larger placeholder instead of sitting beside it.
@@ -51,8 +51,8 @@ fun CedearsOrderItemSkeleton() {
                     .size(16.sdp)
                     .align(Alignment.TopEnd)
                     .clip(RoundedCornerShape(12.sdp)),
-                colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-                colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+                startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+                endColor = colorResource(R.color.p0).copy(alpha = 1f)
             )
         }
         BreathAnimation(
@@ -67,8 +67,8 @@ fun CedearsOrderItemSkeleton() {
                 .height(14.sdp)
                 .width(90.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-            colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+            startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+            endColor = colorResource(R.color.p0).copy(alpha = 1f)
         )
         BreathAnimation(
             Modifier
@@ -80,8 +80,8 @@ fun CedearsOrderItemSkeleton() {
                 .height(11.sdp)
                 .width(120.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-            colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+            startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+            endColor = colorResource(R.color.p0).copy(alpha = 1f)
         )
         BreathAnimation(
             Modifier
@@ -94,8 +94,8 @@ fun CedearsOrderItemSkeleton() {
                 .height(14.sdp)
                 .width(80.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-            colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+            startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+            endColor = colorResource(R.color.p0).copy(alpha = 1f)
         )
         BreathAnimation(
             Modifier
@@ -110,8 +110,8 @@ fun CedearsOrderItemSkeleton() {
                 .height(11.sdp)
                 .width(60.sdp)
                 .clip(RoundedCornerShape(12.sdp)),
-            colorStart = colorResource(R.color.p0).copy(alpha = 0.5f),
-            colorEnd = colorResource(R.color.p0).copy(alpha = 1f)
+            startColor = colorResource(R.color.p0).copy(alpha = 0.5f),
+            endColor = colorResource(R.color.p0).copy(alpha = 1f)
         )
     }
 }

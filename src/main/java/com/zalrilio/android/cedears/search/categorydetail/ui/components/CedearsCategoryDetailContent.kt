@@ -47,16 +47,18 @@ import com.zalrilio.android.cedears.search.ui.components.cedearsMostOperated
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import kotlin.io.readBytes
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.cedears.search.model.CedearsSearchMostOperatedModel
 
 @OptIn(ExperimentalMotionApi::class)
 @Composable
 fun CedearsCategoryDetailContent(
     categoryHeader: CedearsCategoryModel.Default,
-    cedearsListOfCategory: LazyPagingItems<CedearsCategoryDetailItemListModel>,
+    cedearsListOfCategory: LazyPagingItems<CedearsSearchMostOperatedModel>,
     onItemClick: (String) -> Unit = {},
-    onHeaderClick: (List<CedearsCategoryDetailItemListModel>) -> Unit = {},
+    onHeaderClick: (List<ServerError>) -> Unit = {},
     onBackClick: () -> Unit = {}
 ) {
     val context = LocalContext.current
@@ -80,7 +82,7 @@ fun CedearsCategoryDetailContent(
     val backgroundColor = Color(android.graphics.Color.parseColor(categoryHeader.colorHex))
     // The status bar and the header background both use the category colour at 10% alpha. Change
     // them together so they stay matched.
-    setStatusBarColor(backgroundColor.copy(0.1f))
+    StatusBarColor(backgroundColor.copy(0.1f))
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // This is the height in dp as a plain Float, which CategoryContent divides by the 45dp row
@@ -183,12 +185,12 @@ private fun CategoryItemBackArrow(
 @Composable
 private fun CategoryItemIcon(modifier: Modifier, model: CedearsIconModel) {
     CedearsCompanyIcon(modifier = modifier.padding(6.sdp),
-        iconModel = model)
+        iconData = model)
 }
 
 @Composable
 private fun CategoryItemHeaderBackground(
-    modifier: Modifier, url: String
+    modifier: Modifier, url: String?
 ) {
     // Crossfade fades the image in once it loads, so the header shows the tinted background until
     // then.
@@ -237,9 +239,9 @@ private fun CategoryItemSubTitle(
 private fun CategoryContent(
     modifier: Modifier,
     state: LazyListState,
-    items: LazyPagingItems<CedearsCategoryDetailItemListModel>,
+    items: LazyPagingItems<CedearsSearchMostOperatedModel>,
     onItemClick: (String) -> Unit,
-    onHeaderClick: (List<CedearsCategoryDetailItemListModel>) -> Unit,
+    onHeaderClick: (List<ServerError>) -> Unit,
     headerHeight: Float
 ) {
     // itemCount grows as pages load, so the trailing spacer can appear or disappear between
@@ -262,9 +264,9 @@ private fun CategoryContent(
             CedearsListOfCategoryTitle()
         }
         cedearsMostOperated(
-            items = items,
-            onItemClick = onItemClick,
-            onHeaderClick = onHeaderClick
+            mostOperatedList = items,
+            onMostOperatedClick = onItemClick,
+            handleError = onHeaderClick
         )
         // Trailing spacer only when the item count lies strictly between both thresholds
         if (itemsAmount > lowRange && itemsAmount < highRange) {

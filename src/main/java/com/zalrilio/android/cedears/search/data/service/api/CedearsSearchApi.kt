@@ -12,7 +12,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  *
  * @param requestHandler Determines the subgraph which is responsible to handle request
  */
-internal class CedearsSearchApi(
+class CedearsSearchApi(
     private val requestHandler: SubGraphRequestHandler,
 ) {
     /**

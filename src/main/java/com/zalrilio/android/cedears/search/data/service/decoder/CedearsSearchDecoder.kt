@@ -7,8 +7,8 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 /**
  * Decoder class for search cedears decoding component
  */
-internal class CedearsSearchDecoder : Decoder<CedearsSearchDto> {
-    override fun decode(data: Map<*, *>): CedearsSearchDto {
+class CedearsSearchDecoder : Decoder<CedearsSearchDto> {
+    override fun decode(data: Map<String, Any>): CedearsSearchDto {
         // The untyped map is turned back into a JSON tree so Gson can bind fields through their
         // @SerializedName keys.
         val jsonData = DecoderUtils.plainGson.toJsonTree(data).asJsonObject

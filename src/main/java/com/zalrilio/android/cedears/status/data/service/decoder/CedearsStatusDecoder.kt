@@ -10,7 +10,7 @@ class CedearsStatusDecoder : Decoder<CedearsStatusResponseDto> {
      * Converts the map to a JSON tree so Gson maps it by SerializedName keys; a missing
      * stocks_status leaves status null.
      */
-    override fun decode(data: Map<*, *>): CedearsStatusResponseDto = DecoderUtils.plainGson
+    override fun decode(data: Map<String, Any>): CedearsStatusResponseDto = DecoderUtils.plainGson
         .fromJson(
             DecoderUtils.plainGson.toJsonTree(data).asJsonObject,
             CedearsStatusResponseDto::class.java

@@ -16,17 +16,17 @@ import com.zalrilio.android.core.models.GQLPostBody
 class CompaniesApi(private val companiesRequestHandler: CompaniesRequestHandler) {
 
     suspend fun getCompanies() = companiesRequestHandler.execute(
-        body = GQLPostBody(query = companiesQuery),
+        postBody = GQLPostBody(query = companiesQuery),
         decoder = CompaniesDecoder()
     )
 
     suspend fun getCompanyCreationDate() = companiesRequestHandler.execute(
-        body = GQLPostBody(query = createdAtQuery),
+        postBody = GQLPostBody(query = createdAtQuery),
         decoder = CompanyCreationDateDecoder()
     )
 
     suspend fun getCompany() = companiesRequestHandler.execute(
-        body = GQLPostBody(query = currentCompanyQuery),
+        postBody = GQLPostBody(query = currentCompanyQuery),
         decoder = CompanyDecoder()
     )
 }

@@ -12,7 +12,10 @@ import com.zalrilio.android.companies.onboarding.domian.service.queries.pendingI
 import com.zalrilio.android.companies.onboarding.domian.service.queries.rejectMutation
 import com.zalrilio.android.companies.onboarding.domian.service.queries.termsAndConditionsQuery
 import com.zalrilio.android.companies.onboarding.model.InvitationStatus
+import com.zalrilio.android.companies.onboarding.domian.dto.CompanyInvitation
+import com.zalrilio.android.companies.onboarding.domian.dto.TermsAndConditions
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
@@ -22,7 +25,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 class CompaniesOnBoardingApi(private val companiesRequestHandler: CompaniesRequestHandler) {
 
-    suspend fun acceptCompanyInvitation(companyInvitationID: String): Result {
+    suspend fun acceptCompanyInvitation(companyInvitationID: String): Result<NullModel> {
         // Map keys must match the $-variable names declared in acceptMutation; a renamed key
         // leaves $companyInvitationID unset.
         val postBody = GQLPostBody(
@@ -35,7 +38,7 @@ class CompaniesOnBoardingApi(private val companiesRequestHandler: CompaniesReque
         return companiesRequestHandler.execute(postBody, AcceptCompanyInvitationDecoder())
     }
 
-    suspend fun getPendingCompanyInvitation(id: String): Result {
+    suspend fun getPendingCompanyInvitation(id: String): Result<CompanyInvitation> {
         val postBody = GQLPostBody(
             pendingInvitationQuery,
             DecoderUtils.plainGson.toJson(mapOf("id" to id))
@@ -47,7 +50,7 @@ class CompaniesOnBoardingApi(private val companiesRequestHandler: CompaniesReque
      * Gson writes the enum as a JSON string, matching the $status: String variable of
      * pendingInvitationsQuery.
      */
-    suspend fun getPendingCompanyInvitations(status: InvitationStatus): Result {
+    suspend fun getPendingCompanyInvitations(status: InvitationStatus): Result<List<CompanyInvitation>> {
         val postBody = GQLPostBody(
             pendingInvitationsQuery,
             DecoderUtils.plainGson.toJson(mapOf("status" to status))
@@ -55,7 +58,7 @@ class CompaniesOnBoardingApi(private val companiesRequestHandler: CompaniesReque
         return companiesRequestHandler.execute(postBody, PendingCompanyInvitationsDecoder())
     }
 
-    suspend fun getTermsAndConditions(): Result {
+    suspend fun getTermsAndConditions(): Result<TermsAndConditions> {
         // No variables: termsAndConditionsQuery declares none.
         val postBody = GQLPostBody(termsAndConditionsQuery)
         return companiesRequestHandler.execute(postBody, TermsAndConditionsDecoder())
@@ -64,7 +67,7 @@ class CompaniesOnBoardingApi(private val companiesRequestHandler: CompaniesReque
     suspend fun rejectCompanyInvitation(
         companyInvitationID: String,
         comment: String
-    ): Result {
+    ): Result<NullModel> {
         // Both keys must match rejectMutation's variables. There $comment is an optional String,
         // but here it is always sent.
         val postBody =

@@ -6,9 +6,9 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class PendingCompanyInvitationDecoder : Decoder<CompanyInvitation> {
 
-    companion object
+    companion object {}
 
-    override fun decode(data: Map<String, Any?>): CompanyInvitation {
+    override fun decode(data: Map<String, Any>): CompanyInvitation {
         val gson = DecoderUtils.plainGson
         // Round-trips the untyped map through a JsonTree to bind it to CompanyInvitation.
         // asJsonObject throws if "companyInvitation" is missing or null.

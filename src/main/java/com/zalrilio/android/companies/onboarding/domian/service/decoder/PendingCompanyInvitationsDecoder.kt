@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken
 
 class PendingCompanyInvitationsDecoder : Decoder<List<CompanyInvitation>> {
 
-    companion object
+    companion object {}
 
-    override fun decode(data: Map<String, Any?>): List<CompanyInvitation> {
+    override fun decode(data: Map<String, Any>): List<CompanyInvitation> {
         val gson = DecoderUtils.plainGson
         // asJsonArray throws if "companyInvitations" is missing or null. An empty array yields an
         // empty list.

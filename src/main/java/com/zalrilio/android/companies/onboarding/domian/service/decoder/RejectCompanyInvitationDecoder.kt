@@ -8,7 +8,7 @@ class RejectCompanyInvitationDecoder : Decoder<NullModel> {
     /**
      * The response payload is ignored, so any successful call yields an empty NullModel.
      */
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

@@ -6,9 +6,9 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class TermsAndConditionsDecoder : Decoder<TermsAndConditions> {
 
-    companion object
+    companion object {}
 
-    override fun decode(data: Map<String, *>): TermsAndConditions {
+    override fun decode(data: Map<String, Any>): TermsAndConditions {
         val gson = DecoderUtils.plainGson
         // asJsonObject throws if "currentTermsAndConditions" is missing or null. Only version and
         // url are requested.

@@ -23,9 +23,9 @@ import com.zalrilio.android.companies.onboarding.model.InvitationStatus
 import com.zalrilio.android.companies.onboarding.model.PendingInvitationModel
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Holds this screen's fixed composable lambdas as fields, so each one is built once and every read
@@ -48,17 +48,17 @@ object ComposableSingletonsCreateAccountScreen {
     Image(
       painter = painterResource(com.zalrilio.android.companies.onboarding.R.drawable.ic_row_notice),
       contentDescription = null,
-      modifier = Modifier.size(15.getSdp()),
+      modifier = Modifier.size(15.sdp),
       colorFilter =
-      ColorFilter.tint(OnBoardingTheme.colors.warningColors.copy(alpha = 0.33f))
+      ColorFilter.tint(OnBoardingTheme.colorsBase.error.copy(alpha = 0.33f))
     )
     // Keeps an 8 sdp gap between the notice icon and its text. The RowScope receiver means this
     // content has to be called inside a Row.
-    Spacer(Modifier.width(8.getSdp()))
+    Spacer(Modifier.width(8.sdp))
     Text(
       text = stringResource(id = com.zalrilio.android.companies.onboarding.R.string.create_account_notice),
-      color = OnBoardingTheme.colors.warningColors,
-      fontSize = 14.getTextSdp()
+      color = OnBoardingTheme.colorsBase.error,
+      fontSize = 14.textSdp
     )
   }
 
@@ -73,8 +73,8 @@ object ComposableSingletonsCreateAccountScreen {
         Icon(
           imageVector = Icons.Filled.Check,
           contentDescription = null,
-          modifier = Modifier.padding(2.getSdp()),
-          tint = OnBoardingTheme.colors.warningColors
+          modifier = Modifier.padding(2.sdp),
+          tint = OnBoardingTheme.colorsBase.error
         )
       }
 
@@ -82,10 +82,10 @@ object ComposableSingletonsCreateAccountScreen {
   val textLambda: @Composable RowScope.() -> Unit = @Composable {
     Text(
       text = stringResource(id = com.zalrilio.android.companies.onboarding.R.string.create_account_hint),
-      color = OnBoardingTheme.colors.warningColors,
-      fontSize = 12.getTextSdp(),
+      color = OnBoardingTheme.colorsBase.error,
+      fontSize = 12.textSdp,
       fontWeight = FontWeight.Bold,
-      fontFamily = getDefaultFontFamily()
+      fontFamily = defaultFontFamily
     )
   }
 
@@ -95,24 +95,24 @@ object ComposableSingletonsCreateAccountScreen {
    */
   @JvmField
   val previewLambda: @Composable () -> Unit = @Composable {
-    mainScreenCreateAccount(
-      pendingInvitationModel =
+    MainScreenCreateAccount(
+      model =
       PendingInvitationModel(
-        invitationId = "1",
-        companyName = "EMPRESA DEMO",
-        companyLogo = "www.logo.com",
-        isBalanceFilled = false,
+        companyUserId = "1",
+        nameCompany = "EMPRESA DEMO",
+        urlLogoCompany = "www.logo.com",
+        isCreateAccount = false,
         congratsModel =
         CongratsModel(
-          iconDrawableId = com.zalrilio.android.companies.onboarding.R.drawable.ic_creating_company,
+          icon = com.zalrilio.android.companies.onboarding.R.drawable.ic_creating_company,
           title = "Estamos creando tu empresa",
-          description =
+          subtitle =
           "Ya estamos creando tu empresa, " +
               "en los proximos minutos te va a llegar una notificacion",
-          buttonTitle = "Entiendo"
+          titleButton = "Entiendo"
         ),
         status = InvitationStatus.pending,
-        website = "www.url.com"
+        onboardingURL = "www.url.com"
       )
     )
   }

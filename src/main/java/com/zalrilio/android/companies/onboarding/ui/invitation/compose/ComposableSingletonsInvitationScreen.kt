@@ -15,7 +15,7 @@ import com.zalrilio.android.companies.onboarding.model.PendingInvitationModel
 import com.zalrilio.android.companies.onboarding.ui.invitation.InvitationState
 import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.BottomSheetUiModel
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Holds the invitation screen's fixed composable lambdas and the preview states as fields that are
@@ -37,7 +37,7 @@ object ComposableSingletonsInvitationScreen {
     Image(
       painter = painterResource(com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation),
       contentDescription = null,
-      modifier = Modifier.size(38.getSdp())
+      modifier = Modifier.size(38.sdp)
     )
   }
 
@@ -51,7 +51,7 @@ object ComposableSingletonsInvitationScreen {
       painter =
       painterResource(id = com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation_small),
       contentDescription = null,
-      modifier = Modifier.size(30.getSdp()).padding(8.getSdp())
+      modifier = Modifier.size(30.sdp).padding(8.sdp)
     )
   }
 
@@ -64,68 +64,68 @@ object ComposableSingletonsInvitationScreen {
       painter =
       painterResource(id = com.zalrilio.android.companies.onboarding.R.drawable.ic_invitation_small),
       contentDescription = null,
-      modifier = Modifier.size(30.getSdp()).padding(8.getSdp())
+      modifier = Modifier.size(30.sdp).padding(8.sdp)
     )
   }
 
   /**
-   * Preview of the success state where the congrats model has no description. This covers the
-   * null-description path with isBalanceFilled set to false.
+   * Preview of the success state where the congrats model has no subtitle. This covers the
+   * null-subtitle path with isCreateAccount set to false.
    */
   @JvmField
   val acceptedSheetLambda: @Composable () -> Unit = @Composable {
-    showInvitationScreenLayout(
+    InvitationScreenLayout(
       state =
       InvitationState.Success(
         PendingInvitationModel(
-          invitationId = "1",
-          companyName = "EMPRESA DEMO",
-          companyLogo = "www.logo.com",
-          isBalanceFilled = false,
+          companyUserId = "1",
+          nameCompany = "EMPRESA DEMO",
+          urlLogoCompany = "www.logo.com",
+          isCreateAccount = false,
           congratsModel =
           CongratsModel(
             R.drawable.ic_invitation_accepted,
             title = "¡Invitación aceptada con exito!",
-            description = null,
-            buttonTitle = "¡Empezar a usar!"
+            subtitle = null,
+            titleButton = "¡Empezar a usar!"
           ),
           status = InvitationStatus.pending,
-          website = "www.url.com"
+          onboardingURL = "www.url.com"
         )
       ),
-      bottomSheetUiModel = BottomSheetUiModel()
+      bottomSheetState = BottomSheetUiModel()
     )
   }
 
   /**
-   * Preview of the success state with isBalanceFilled set to true and a congrats description
+   * Preview of the success state with isCreateAccount set to true and a congrats subtitle
    * filled in.
    */
   @JvmField
   val creatingSheetLambda: @Composable () -> Unit = @Composable {
-    showInvitationScreenLayout(
+    InvitationScreenLayout(
       state =
       InvitationState.Success(
         PendingInvitationModel(
-          invitationId = "1",
-          companyName = "EMPRESA DEMO",
-          companyLogo = "www.logo.com",
-          isBalanceFilled = true,
+          companyUserId = "1",
+          nameCompany = "EMPRESA DEMO",
+          urlLogoCompany = "www.logo.com",
+          isCreateAccount = true,
           congratsModel =
           CongratsModel(
-            iconDrawableId =
+            icon =
             com.zalrilio.android.companies.onboarding.R.drawable.ic_creating_company,
             title = "Estamos creando tu empresa",
-            description =
+            subtitle =
             "Ya estamos creando tu empresa, " +
                 "en los proximos minutos te va a llegar una notificacion",
-            buttonTitle = "Entiendo"
+            titleButton = "Entiendo"
           ),
           status = InvitationStatus.pending,
-          website = "www.url.com"
+          onboardingURL = "www.url.com"
         )
       ),
-      bottomSheetUiModel = BottomSheetUiModel()
+      bottomSheetState = BottomSheetUiModel()
     )
   }
 
@@ -134,9 +134,9 @@ object ComposableSingletonsInvitationScreen {
    */
   @JvmField
   val loadingSheetLambda: @Composable () -> Unit = @Composable {
-    showInvitationScreenLayout(
+    InvitationScreenLayout(
       state = InvitationState.Loading,
-      bottomSheetUiModel = BottomSheetUiModel()
+      bottomSheetState = BottomSheetUiModel()
     )
   }
 }

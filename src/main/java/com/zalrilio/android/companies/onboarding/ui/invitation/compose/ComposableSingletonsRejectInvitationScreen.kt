@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 object ComposableSingletonsRejectInvitationScreen {
   @JvmField
@@ -17,8 +17,8 @@ object ComposableSingletonsRejectInvitationScreen {
       text = stringResource(id = com.zalrilio.android.companies.onboarding.R.string.reject_invitation_label),
       color = colorResource(id = com.zalrilio.android.coreui.R.color.text_label).copy(alpha = 0.5f),
       fontWeight = FontWeight.Bold,
-      fontSize = 12.getTextSdp(),
-      fontFamily = getDefaultFontFamily()
+      fontSize = 12.textSdp,
+      fontFamily = defaultFontFamily
     )
   }
 }

@@ -69,8 +69,8 @@ import com.zalrilio.android.companies.onboarding.R
 import com.zalrilio.android.companies.onboarding.model.PendingInvitationModel
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import java.util.Locale
 
 /**
@@ -96,7 +96,7 @@ fun MainScreenCreateAccount(
             .fillMaxSize()
             .background(
                 Brush.verticalGradient(
-                    colors = OnBoardingTheme.brandColors.gradient,
+                    colors = OnBoardingTheme.colors.backgroundGradient,
                     endY = 900f
                 )
             )
@@ -111,14 +111,14 @@ fun MainScreenCreateAccount(
             // The close icon calls onBack, while onClose is wired to the second bottom button.
             IconClose(onClose = onBack)
             ImageCompany(url = model.urlLogoCompany)
-            Spacer(modifier = Modifier.height(getSdp(sdp = 15)))
+            Spacer(modifier = Modifier.height(15.sdp))
             SubTitle(title = R.string.k)
             CompanyName(name = model.nameCompany)
-            Spacer(modifier = Modifier.height(getSdp(sdp = 15)))
+            Spacer(modifier = Modifier.height(15.sdp))
             Description(name = model.nameCompany)
-            Spacer(modifier = Modifier.height(getSdp(sdp = 10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             ButtonShowOnBoarding(url = model.onboardingURL)
-            Spacer(modifier = Modifier.height(getSdp(sdp = 10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             // More info passes the company name, not the whole model, to the caller.
             MoreInfo {
                 onMoreInfo(model.nameCompany)
@@ -142,7 +142,7 @@ fun MainScreenCreateAccount(
 
                 }
             )
-            Spacer(modifier = Modifier.height(getSdp(sdp = 15)))
+            Spacer(modifier = Modifier.height(15.sdp))
             // Only the second button depends on the checkbox and stays disabled until it is
             // ticked. The first button calls onAccept whatever the checkbox state.
             Buttons(
@@ -159,8 +159,8 @@ fun MainScreenCreateAccount(
 private fun ColumnScope.SubTitle(@StringRes title: Int) {
     Text(
         text = stringResource(id = title),
-        color = OnBoardingTheme.colors.text,
-        fontSize = getTextSdp(textSdp = 18),
+        color = OnBoardingTheme.colorsBase.textPrimary,
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
     )
@@ -185,8 +185,8 @@ private fun ColumnScope.MoreInfo(onClick: () -> Unit) {
             Text(
                 text = stringResource(id = R.string.o),
                 color = colorResource(id = color.E0),
-                fontSize = getTextSdp(textSdp = 14),
-                lineHeight = getTextSdp(textSdp = 14),
+                fontSize = 14.textSdp,
+                lineHeight = 14.textSdp,
             )
             Icon(
                 imageVector = Icons.Rounded.KeyboardArrowRight,
@@ -203,8 +203,8 @@ private fun ColumnScope.CompanyName(name: String) {
     // map the same everywhere.
     Text(
         text = name.uppercase(Locale.ROOT),
-        color = OnBoardingTheme.brandColors.title,
-        fontSize = getTextSdp(textSdp = 18),
+        color = OnBoardingTheme.colorsBase.primary,
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold,
     )
 }
@@ -214,11 +214,11 @@ private fun ColumnScope.Description(name: String) {
     Text(
         text = stringResource(id = R.string.l),
         color = colorResource(id = color.E0),
-        fontSize = getTextSdp(textSdp = 14),
-        lineHeight = getTextSdp(textSdp = 17),
+        fontSize = 14.textSdp,
+        lineHeight = 17.textSdp,
         textAlign = TextAlign.Center,
         modifier = Modifier
-            .padding(horizontal = getSdp(sdp = 25))
+            .padding(horizontal = 25.sdp)
 
     )
 }
@@ -232,9 +232,9 @@ private fun ColumnScope.ImageCompany(url: String) {
         contentDescription = null,
         contentScale = ContentScale.Crop,
         modifier = Modifier
-            .size(getSdp(sdp = 80))
+            .size(80.sdp)
             .clip(CircleShape),
-        placeholder = ColorPainter(OnBoardingTheme.colors.surface),
+        placeholder = ColorPainter(OnBoardingTheme.colorsBase.surface),
         error = painterResource(id = R.drawable.i)
     )
 }
@@ -256,8 +256,8 @@ private fun ButtonShowOnBoarding(url: String) {
             Text(
                 text = stringResource(id = R.string.j),
                 color = colorResource(id = color.E0),
-                fontSize = getTextSdp(textSdp = 14),
-                lineHeight = getTextSdp(textSdp = 14),
+                fontSize = 14.textSdp,
+                lineHeight = 14.textSdp,
             )
         }
 
@@ -271,14 +271,14 @@ private fun TermAndCont(
     onClick: () -> Unit
 ) {
     BoxRounderRow(
-        modifier = Modifier.padding(horizontal = getSdp(sdp = 10)),
+        modifier = Modifier.padding(horizontal = 10.sdp),
         content = {
             CheckBoxRounded(
-                size = getSdp(sdp = 15),
+                size = 15.sdp,
                 onValueChange = onCheckedChange,
                 checked = checked
             )
-            Spacer(modifier = Modifier.width(getSdp(sdp = 10)))
+            Spacer(modifier = Modifier.width(10.sdp))
             TermAndCondText(onClick = onClick)
         }
     )
@@ -296,20 +296,20 @@ private fun ColumnScope.Buttons(
 ) {
     Row(
         modifier = Modifier.padding(
-            start = getSdp(sdp = 35),
-            end = getSdp(sdp = 35),
-            bottom = getSdp(sdp = 15)
+            start = 35.sdp,
+            end = 35.sdp,
+            bottom = 15.sdp
         ),
         verticalAlignment = Alignment.Bottom,
-        horizontalArrangement = Arrangement.spacedBy(space = getSdp(sdp = 15))
+        horizontalArrangement = Arrangement.spacedBy(space = 15.sdp)
     ) {
         val colors = ButtonDefaults.buttonColors(
-            backgroundColor = OnBoardingTheme.colors.secondary,
+            backgroundColor = OnBoardingTheme.colorsBase.secondary,
             contentColor = Color.White
         )
         // Both buttons share the same weight, so they split the row width equally after the 15sdp
         // gap. Only the ratio matters, not 0.3 itself.
-        buttonInvitation(
+        ButtonInvitation(
             text = R.string.m,
             icon = R.drawable.c,
             modifier = Modifier.weight(0.3f),
@@ -318,10 +318,10 @@ private fun ColumnScope.Buttons(
         )
 
         val buttonColors = ButtonDefaults.buttonColors(
-            backgroundColor = OnBoardingTheme.colors.primary,
+            backgroundColor = OnBoardingTheme.colorsBase.primary,
             contentColor = Color.White
         )
-        buttonInvitation(
+        ButtonInvitation(
             text = R.string.j,
             icon = R.drawable.a,
             enabled = checked,
@@ -347,14 +347,14 @@ private fun BoxRounderRow(
         onClick = onClick,
         modifier = modifier,
         shape = CircleShape,
-        backgroundColor = OnBoardingTheme.brandColors.card,
-        elevation = getSdp(sdp = 0)
+        backgroundColor = OnBoardingTheme.colorsBase.surface,
+        elevation = 0.sdp
     ) {
         Row(
             modifier = Modifier
                 .padding(
-                    horizontal = getSdp(sdp = 18),
-                    vertical = getSdp(sdp = 10),
+                    horizontal = 18.sdp,
+                    vertical = 10.sdp,
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -372,8 +372,8 @@ private fun RowScope.TermAndCondText(onClick: () -> Unit) {
     val annotatedText = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = OnBoardingTheme.colors.primary,
-                fontSize = getTextSdp(textSdp = 13)
+                color = OnBoardingTheme.colorsBase.primary,
+                fontSize = 13.textSdp
             )
         ) {
             append(stringResource(id = R.string.n))
@@ -381,9 +381,9 @@ private fun RowScope.TermAndCondText(onClick: () -> Unit) {
         append(" ")
         withStyle(
             style = SpanStyle(
-                color = OnBoardingTheme.colors.primary,
+                color = OnBoardingTheme.colorsBase.primary,
                 textDecoration = TextDecoration.Underline,
-                fontSize = getTextSdp(textSdp = 12)
+                fontSize = 12.textSdp
             )
         ) {
             // No pop follows, so this annotation stays open to the end of the text. It covers only
@@ -426,7 +426,7 @@ fun CheckBoxRounded(
         modifier = Modifier
             .border(
                 width = 1.dp,
-                color = OnBoardingTheme.colors.primary,
+                color = OnBoardingTheme.colorsBase.primary,
                 shape = CircleShape
             )
             .clip(shape = CircleShape)

@@ -38,9 +38,9 @@ import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.companies.onboarding.ui.invitation.InvitationToolbar
 import com.zalrilio.android.coreui.R as coreui
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Modifier order matters here. The padding comes before size, so the image keeps an 80sdp circle
@@ -54,10 +54,10 @@ private fun ImageCompany(companyLogoUrl: String) {
         model = companyLogoUrl,
         contentDescription = null,
         modifier = Modifier
-            .padding(horizontal = 20.getSdp())
-            .size(80.getSdp())
+            .padding(horizontal = 20.sdp)
+            .size(80.sdp)
             .clip(CircleShape),
-        placeholder = ColorPainter(OnBoardingTheme.colors.background),
+        placeholder = ColorPainter(OnBoardingTheme.colorsBase.background),
         contentScale = ContentScale.Crop,
     )
 }
@@ -70,12 +70,12 @@ private fun InvalidInvitationMessage() {
     Row(
         Modifier
             .fillMaxWidth()
-            .padding(horizontal = 20.getSdp())
+            .padding(horizontal = 20.sdp)
             .background(
                 color = colorResource(id = coreui.color.alert).copy(alpha = 0.2f),
-                shape = RoundedCornerShape(8.getSdp()),
+                shape = RoundedCornerShape(8.sdp),
             )
-            .padding(10.getSdp()),
+            .padding(10.sdp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -84,18 +84,18 @@ private fun InvalidInvitationMessage() {
         Image(
             painter = painterResource(id = R.drawable.ic_invitation_invalid),
             contentDescription = null,
-            modifier = Modifier.size(16.getSdp()),
+            modifier = Modifier.size(16.sdp),
             colorFilter = ColorFilter.tint(colorResource(id = coreui.color.alert)),
         )
-        Spacer(modifier = Modifier.width(10.getSdp()))
+        Spacer(modifier = Modifier.width(10.sdp))
         Text(
             text = stringResource(id = R.string.invitation_invalid_message),
             color = colorResource(
                 id = coreui.color.alert,
             ),
-            fontSize = 12.getTextSdp(),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -136,44 +136,44 @@ fun InvitationInvalidScreen(
             InvitationToolbar(
                 stringResource(id = R.string.invitation_toolbar_title, companyName),
                 onBackPressed,
-                Modifier.padding(start = 6.getSdp(), top = 5.getSdp(), end = 6.getSdp()),
+                Modifier.padding(start = 6.sdp, top = 5.sdp, end = 6.sdp),
             )
-            Spacer(Modifier.height(30.getSdp()))
+            Spacer(Modifier.height(30.sdp))
             ImageCompany(companyLogoUrl = companyLogoUrl)
-            Spacer(modifier = Modifier.height(16.getSdp()))
+            Spacer(modifier = Modifier.height(16.sdp))
             Text(
                 text = stringResource(id = R.string.invitation_invalid_label),
                 color = colorResource(
                     id = coreui.color.text_secondary,
                 ),
-                fontSize = 10.getTextSdp(),
+                fontSize = 10.textSdp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
             )
-            Spacer(modifier = Modifier.height(20.getSdp()))
+            Spacer(modifier = Modifier.height(20.sdp))
             Text(
                 text = stringResource(id = R.string.invitation_invalid_title, companyName),
-                modifier = Modifier.padding(horizontal = 20.getSdp()),
+                modifier = Modifier.padding(horizontal = 20.sdp),
                 color = colorResource(
                     id = coreui.color.text_primary,
                 ),
-                fontSize = 18.getTextSdp(),
+                fontSize = 18.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
-                lineHeight = 22.getTextSdp(),
+                lineHeight = 22.textSdp,
             )
-            Spacer(modifier = Modifier.height(32.getSdp()))
+            Spacer(modifier = Modifier.height(32.sdp))
             InvalidInvitationMessage()
             // This spacer takes the height left in the column. When the content is shorter than
             // the screen, that pushes the button to the bottom.
             Spacer(modifier = Modifier.weight(1f))
             StateButton(
                 stringResource(id = R.string.invitation_invalid_back),
-                modifier = Modifier.padding(horizontal = 20.getSdp()),
+                modifier = Modifier.padding(horizontal = 20.sdp),
             ) { onBackPressed() }
-            Spacer(modifier = Modifier.height(20.getSdp()))
+            Spacer(modifier = Modifier.height(20.sdp))
         }
     }
 }

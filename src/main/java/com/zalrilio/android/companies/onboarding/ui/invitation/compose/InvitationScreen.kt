@@ -107,7 +107,7 @@ fun InvitationScreen(
 }
 
 @Composable
-private fun InvitationScreenLayout(
+internal fun InvitationScreenLayout(
     state: InvitationState,
     onError: (String) -> Unit = {},
     showLoading: () -> Unit = {},
@@ -127,7 +127,7 @@ private fun InvitationScreenLayout(
     when (state) {
         is InvitationState.Success -> {
             MainContent(
-                model = state.pendingInvitation,
+                model = state.pendingInvitationModel,
                 onBackPress = onBackPress,
                 showLoading = showLoading,
                 onAccept = onAccept,
@@ -148,8 +148,8 @@ private fun InvitationScreenLayout(
             // This is called during composition, not in an effect. It runs again on every
             // recomposition while the state stays InvitationExpired.
             goToInvalidInvitation(
-                state.pendingInvitation.nameCompany,
-                state.pendingInvitation.urlLogoCompany
+                state.pendingInvitationModel.nameCompany,
+                state.pendingInvitationModel.urlLogoCompany
             )
         }
         is InvitationState.Error.Unknown -> {
@@ -168,7 +168,7 @@ private fun InvitationScreenSkeleton(onBackPress: () -> Unit = {}) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(OnBoardingTheme.extendedColors.backgroundGradient))
+            .background(Brush.verticalGradient(OnBoardingTheme.colors.backgroundGradient))
             .padding(bottom = 25.sdp)
     ) {
         ToolbarSkeleton(onBackPress = onBackPress)
@@ -426,12 +426,12 @@ private fun MainContent(
         )
     }
     // Each event is read once, so a sheet opens only once per emission
-    if (bottomSheetState.showCongrats?.getContentIfNotHandled() == true) {
+    if (bottomSheetState.showCongrats?.getContentIfNotConsumed() == true) {
         openBottomSheet(BottomSheetUiState.Congrats)
     }
     // Both events set the same content state. If both fire in one pass, Reject is opened last, so
     // the sheet shows the reject content.
-    if (bottomSheetState.showReject?.getContentIfNotHandled() == true) {
+    if (bottomSheetState.showReject?.getContentIfNotConsumed() == true) {
         openBottomSheet(BottomSheetUiState.Reject)
     }
 
@@ -484,7 +484,7 @@ private fun MainScreenInvitation(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(OnBoardingTheme.extendedColors.backgroundGradient))
+            .background(Brush.verticalGradient(OnBoardingTheme.colors.backgroundGradient))
             .padding(bottom = 25.sdp)
     ) {
         InvitationToolbar(
@@ -529,7 +529,7 @@ private fun ColumnScope.Title(title: String) {
     Text(
         modifier = Modifier.padding(horizontal = 20.sdp),
         text = stringResource(id = R.string.invitation_title, title),
-        color = OnBoardingTheme.colors.onSurface,
+        color = OnBoardingTheme.colorsBase.onSurface,
         fontSize = 16.ssp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center
@@ -541,7 +541,7 @@ private fun ColumnScope.Description(description: String) {
     Text(
         modifier = Modifier.padding(horizontal = 15.sdp),
         text = stringResource(id = R.string.invitation_description, description),
-        color = OnBoardingTheme.colors.onSurface,
+        color = OnBoardingTheme.colorsBase.onSurface,
         fontSize = 14.ssp,
         textAlign = TextAlign.Center,
         lineHeight = 15.ssp
@@ -558,9 +558,9 @@ private fun ColumnScope.ImageUserLinkCompany(urlLogo: String) {
         Spacer(modifier = Modifier.width(5.sdp))
         // The dots before the link icon use the primary color. The dots after it use the secondary
         // color.
-        Dots(OnBoardingTheme.colors.primary)
+        Dots(OnBoardingTheme.colorsBase.primary)
         IconLink()
-        Dots(OnBoardingTheme.extendedColors.secondary)
+        Dots(OnBoardingTheme.colors.zalrilioSecondary)
         Spacer(modifier = Modifier.width(5.sdp))
         ImageCompany(urlLogo = urlLogo)
     }
@@ -604,7 +604,7 @@ private fun RowScope.IconLink() {
     // Zero elevation and primary at 10% alpha give a flat tinted circle behind the link icon.
     Card(
         shape = CircleShape,
-        backgroundColor = OnBoardingTheme.colors.primary.copy(alpha = .1F),
+        backgroundColor = OnBoardingTheme.colorsBase.primary.copy(alpha = .1F),
         elevation = 0.sdp
     ) {
         Icon(
@@ -640,7 +640,7 @@ private fun ColumnScope.Buttons(
             icon = R.drawable.ic_reject_invitation,
             text = R.string.invitation_reject,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = OnBoardingTheme.colors.surface,
+                backgroundColor = OnBoardingTheme.colorsBase.surface,
                 contentColor = Color.White
             ),
             modifier = Modifier.weight(.3F)
@@ -650,7 +650,7 @@ private fun ColumnScope.Buttons(
             icon = R.drawable.ic_accept_invitation,
             text = R.string.invitation_accept,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = OnBoardingTheme.colors.primary,
+                backgroundColor = OnBoardingTheme.colorsBase.primary,
                 contentColor = Color.White
             ),
             modifier = Modifier.weight(.3F)
@@ -693,7 +693,7 @@ fun ButtonInvitation(
         Spacer(modifier = Modifier.height(5.sdp))
         Text(
             text = stringResource(id = text),
-            color = OnBoardingTheme.colors.buttonText,
+            color = OnBoardingTheme.colorsBase.textPrimary,
             fontWeight = FontWeight.Bold
         )
     }

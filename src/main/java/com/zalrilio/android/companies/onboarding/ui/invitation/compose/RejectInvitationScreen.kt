@@ -44,9 +44,9 @@ import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.Botto
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ fun RejectInvitationScreen(
             RejectInvitationBottomSheet(goToHome)
         },
         sheetState = bottomSheetState,
-        sheetShape = RoundedCornerShape(topStart = 20.getSdp(), topEnd = 20.getSdp()),
+        sheetShape = RoundedCornerShape(topStart = 20.sdp, topEnd = 20.sdp),
         sheetBackgroundColor = Color.Transparent,
     ) {
         closeToolbar(backgroundColor = R.color.a, onClose = onBackPress) {
@@ -100,15 +100,15 @@ private fun RejectInvitationLayout(
         modifier = Modifier
             .fillMaxSize()
             .background(brush = getBackgroundColor())
-            .padding(horizontal = 15.getSdp()),
+            .padding(horizontal = 15.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Title()
-        Spacer(modifier = Modifier.height(5.getSdp()))
+        Spacer(modifier = Modifier.height(5.sdp))
         Subtitle(companyName)
-        Spacer(modifier = Modifier.height(10.getSdp()))
+        Spacer(modifier = Modifier.height(10.sdp))
         Comments(rejectPendingInvitation, bottomSheetUiState)
-        Spacer(modifier = Modifier.height(5.getSdp()))
+        Spacer(modifier = Modifier.height(5.sdp))
     }
 }
 
@@ -117,9 +117,9 @@ private fun Title() {
     Text(
         text = stringResource(R.string.B),
         color = colorResource(id = CoreR.color.X0),
-        fontSize = 20.getTextSdp(),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -129,8 +129,8 @@ private fun Subtitle(companyName: String) {
     Text(
         text = stringResource(R.string.A, companyName),
         color = colorResource(id = CoreR.color.l1),
-        fontSize = 12.getTextSdp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -154,21 +154,21 @@ private fun Comments(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .border(1.getSdp(), colorResource(CoreR.color.g0), RoundedCornerShape(10.getSdp())),
+            .border(1.sdp, colorResource(CoreR.color.g0), RoundedCornerShape(10.sdp)),
         textStyle = TextStyle(
-            fontSize = 12.getTextSdp(),
-            fontFamily = getDefaultFontFamily()
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily
         ),
         placeholder = {
             Text(
                 text = stringResource(R.string.z),
-                fontSize = 12.getTextSdp(),
-                fontFamily = getDefaultFontFamily()
+                fontSize = 12.textSdp,
+                fontFamily = defaultFontFamily
             )
         },
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
         minLines = 10,
-        shape = RoundedCornerShape(10.getSdp()),
+        shape = RoundedCornerShape(10.sdp),
         colors = TextFieldDefaults.colors(
             focusedContainerColor = colorResource(id = CoreR.color.v),
             unfocusedContainerColor = colorResource(id = CoreR.color.v),
@@ -177,7 +177,7 @@ private fun Comments(
         )
     )
 
-    Spacer(modifier = Modifier.height(5.getSdp()))
+    Spacer(modifier = Modifier.height(5.sdp))
     // The counter shows the limit but does not cut input. For example, 1030 typed characters read
     // "1030 / 1024" in the warning color.
     Text(
@@ -190,11 +190,11 @@ private fun Comments(
                 CoreR.color.b1
             }
         ),
-        fontSize = 10.getTextSdp(),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 10.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.End
     )
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
     // length is never negative, so this enables the button for up to 1024 characters, including an
     // empty comment.
     LoadingButton(

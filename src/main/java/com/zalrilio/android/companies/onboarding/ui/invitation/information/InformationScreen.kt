@@ -22,8 +22,8 @@ import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.backToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Shows two question-and-answer items under a back toolbar. The first answer embeds companyName in
@@ -50,7 +50,7 @@ fun InformationScreen(
                         endY = 900f
                     )
                 )
-                .padding(horizontal = getSdp(15))
+                .padding(horizontal = 15.sdp)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -68,7 +68,7 @@ fun InformationScreen(
             )
             Spacer(
                 modifier = Modifier
-                    .height(getSdp(15))
+                    .height(15.sdp)
             )
             ItemQuestion(
                 title = stringResource(
@@ -94,18 +94,18 @@ private fun ItemQuestion(
     Text(
         text = title,
         color = colorResource(id = CoreUiR.color.N0),
-        fontSize = getTextSdp(18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.b.g(),
         fontFamily = defaultFontFamily
     )
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
     // The line height is only one unit above the 12 font size, which keeps multi-line answers
     // compact.
     Text(
         text = value,
         color = colorResource(id = CoreUiR.color.N0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontFamily = defaultFontFamily,
-        lineHeight = getTextSdp(13)
+        lineHeight = 13.textSdp
     )
 }

@@ -14,16 +14,18 @@ import com.zalrilio.android.companies.operators.data.service.decoder.ExternalOpe
 import com.zalrilio.android.companies.operators.data.service.decoder.GetBulkPaymentPaymentsDecoder
 import com.zalrilio.android.companies.operators.data.service.decoder.GetPaymentDetailsDecoder
 import com.zalrilio.android.companies.operators.data.service.decoder.PendingPaymentsDecoder
-import com.zalrilio.android.companies.operators.data.service.query.getExternalOperatorActionTypesQuery
-import com.zalrilio.android.companies.operators.data.service.query.getExternalOperatorLoginLinkQuery
-import com.zalrilio.android.companies.operators.data.service.query.getExternalOperatorsQuery
-import com.zalrilio.android.companies.operators.data.service.query.getOperatorQuery
-import com.zalrilio.android.companies.operators.data.service.query.getPaymentDetailsQuery
-import com.zalrilio.android.companies.operators.data.service.query.getPaymentPaymentsQuery
-import com.zalrilio.android.companies.operators.data.service.query.getPendingPaymentsQuery
-import com.zalrilio.android.companies.operators.data.service.query.inviteOperatorQuery
-import com.zalrilio.android.companies.operators.data.service.query.reviewPaymentQuery
+import com.zalrilio.android.companies.operators.data.service.query.getActionTypesQuery
+import com.zalrilio.android.companies.operators.data.service.query.getLoginLinkQuery
+import com.zalrilio.android.companies.operators.data.service.query.getOperatorsQuery
+import com.zalrilio.android.companies.operators.data.service.query.getDeleteOperatorMutation
+import com.zalrilio.android.companies.operators.data.service.query.getBulkPaymentQuery
+import com.zalrilio.android.companies.operators.data.service.query.getBulkPaymentPaymentsQuery
+import com.zalrilio.android.companies.operators.data.service.query.getActionsApprovalRequestsQuery
+import com.zalrilio.android.companies.operators.data.service.query.getCreateOperatorMutation
+import com.zalrilio.android.companies.operators.data.service.query.getReviewBulkPaymentMutation
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.GQLPostBody
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.core.services.decoder.NullModelDecoder
 
@@ -42,19 +44,19 @@ internal class OperatorsApi(
      * Sends the invite mutation. The map keys must match the variable names declared in the
      * inviteOperatorQuery text, or the server will not bind them.
      */
-    suspend fun inviteOperator(email: String?, name: String?, allowedActionsTypes: List<*>?): Any {
-        val query = inviteOperatorQuery()
+    suspend fun inviteOperator(email: String?, name: String?, allowedActionsTypes: List<*>?): Result<NullModel> {
+        val query = getCreateOperatorMutation
         val variables = DecoderUtils.plainGson.toJson(
             mapOf("email" to email, "name" to name, "allowedActionsTypes" to allowedActionsTypes)
         )
         val request = GQLPostBody(query, variables)
-        // The Any result has no typed payload for callers to read; the same holds for getOperator
+        // The NullModel result has no payload for callers to read; the same holds for getOperator
         // and reviewPayment.
         return companiesRequestHandler.execute(request, nullModelDecoder)
     }
 
-    suspend fun getOperator(operatorId: String?): Any {
-        val query = getOperatorQuery()
+    suspend fun getOperator(operatorId: String?): Result<NullModel> {
+        val query = getDeleteOperatorMutation
         val variables = DecoderUtils.plainGson.toJson(mapOf("operatorId" to operatorId))
         val request = GQLPostBody(query, variables)
         return companiesRequestHandler.execute(request, nullModelDecoder)
@@ -64,8 +66,8 @@ internal class OperatorsApi(
      * Fetches one page of the payments inside a bulk payment. pageSize and cursor are sent as
      * given, and the page is read from bulkPayment.payments by GetBulkPaymentPaymentsDecoder.
      */
-    suspend fun getPaymentPayments(paymentId: String?, pageSize: Int, cursor: String?): PaymentsPageDto {
-        val query = getPaymentPaymentsQuery()
+    suspend fun getPaymentPayments(paymentId: String?, pageSize: Int, cursor: String?): Result<PaymentsPageDto> {
+        val query = getBulkPaymentPaymentsQuery
         val variables = DecoderUtils.plainGson.toJson(
             mapOf("paymentId" to paymentId, "pageSize" to pageSize, "cursor" to cursor)
         )
@@ -77,8 +79,8 @@ internal class OperatorsApi(
         pageSize: Int,
         cursor: String?,
         actionType: ActionType?
-    ): CompanyExternalOperators {
-        val query = getExternalOperatorsQuery()
+    ): Result<CompanyExternalOperators> {
+        val query = getOperatorsQuery
         val variables = DecoderUtils.plainGson.toJson(
             mapOf("pageSize" to pageSize, "cursor" to cursor, "actionType" to actionType)
         )
@@ -88,15 +90,15 @@ internal class OperatorsApi(
         return companiesRequestHandler.execute(request, CompanyExternalOperatorsDecoder())
     }
 
-    suspend fun getExternalOperatorActionTypes(): List<ExternalOperatorActionType> {
-        val query = getExternalOperatorActionTypesQuery()
+    suspend fun getExternalOperatorActionTypes(): Result<List<ExternalOperatorActionType>> {
+        val query = getActionTypesQuery
         // This query takes no variables, so only the query text goes into the body.
         val request = GQLPostBody(query)
         return companiesRequestHandler.execute(request, ExternalOperatorActionTypeDecoder())
     }
 
-    suspend fun getExternalOperatorLoginLink(): String {
-        val query = getExternalOperatorLoginLinkQuery()
+    suspend fun getExternalOperatorLoginLink(): Result<String> {
+        val query = getLoginLinkQuery
         val request = GQLPostBody(query)
         return companiesRequestHandler.execute(request, ExternalOperatorLoginLinkDecoder())
     }
@@ -105,8 +107,8 @@ internal class OperatorsApi(
      * Shares the bulkPayment root field with getPaymentPayments, but decodes the whole object
      * rather than its payments page.
      */
-    suspend fun getPaymentDetails(paymentId: String?): BulkPaymentDto {
-        val query = getPaymentDetailsQuery()
+    suspend fun getPaymentDetails(paymentId: String?): Result<BulkPaymentDto> {
+        val query = getBulkPaymentQuery
         val variables = DecoderUtils.plainGson.toJson(mapOf("paymentId" to paymentId))
         val request = GQLPostBody(query, variables)
         return companiesRequestHandler.execute(request, getPaymentDetailsDecoder)
@@ -115,14 +117,14 @@ internal class OperatorsApi(
     /**
      * The pending list is read from the actionsApprovalRequests field by PendingPaymentsDecoder.
      */
-    suspend fun getPendingPayments(): List<ActionApprovalRequestDto> {
-        val query = getPendingPaymentsQuery()
+    suspend fun getPendingPayments(): Result<List<ActionApprovalRequestDto>> {
+        val query = getActionsApprovalRequestsQuery
         val request = GQLPostBody(query)
         return companiesRequestHandler.execute(request, pendingPaymentsDecoder)
     }
 
-    suspend fun reviewPayment(input: ReviewPaymentInputDto?): Any {
-        val query = reviewPaymentQuery()
+    suspend fun reviewPayment(input: ReviewPaymentInputDto?): Result<NullModel> {
+        val query = getReviewBulkPaymentMutation
         // The whole input goes under the single variable reviewPaymentInput, in the form plainGson
         // serializes it. The DTO's serialized names must match the server's input type.
         val variables = DecoderUtils.plainGson.toJson(mapOf("reviewPaymentInput" to input))

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 internal class CompanyExternalOperatorsDecoder : Decoder<CompanyExternalOperators> {
 
-    override fun decode(data: Map<String, Any?>): CompanyExternalOperators {
+    override fun decode(data: Map<String, Any>): CompanyExternalOperators {
         val gson = DecoderUtils.plainGson
         // data is the response field map. If companyExternalOperators is missing or null,
         // toJsonTree yields JsonNull and asJsonObject throws IllegalStateException.

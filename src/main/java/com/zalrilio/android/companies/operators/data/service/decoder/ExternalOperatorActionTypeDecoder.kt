@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
  */
 internal class ExternalOperatorActionTypeDecoder : Decoder<List<ExternalOperatorActionType>> {
 
-    override fun decode(data: Map<String, Any?>): List<ExternalOperatorActionType> {
+    override fun decode(data: Map<String, Any>): List<ExternalOperatorActionType> {
         val gson = DecoderUtils.secondsGson
         val json = gson.toJsonTree(data["externalOperatorActionTypes"]).asJsonArray
 

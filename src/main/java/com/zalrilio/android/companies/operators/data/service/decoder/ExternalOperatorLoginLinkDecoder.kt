@@ -8,7 +8,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 internal class ExternalOperatorLoginLinkDecoder : Decoder<String> {
 
-    override fun decode(data: Map<String, Any?>): String {
+    override fun decode(data: Map<String, Any>): String {
         // A missing or null field throws here, since JsonNull has no string value.
         return DecoderUtils.secondsGson.toJsonTree(data["externalOperatorLoginLink"]).asString
     }

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class GetBulkPaymentPaymentsDecoder : Decoder<PaymentsPageDto> {
 
-    override fun decode(data: Map<String, Any?>): PaymentsPageDto {
+    override fun decode(data: Map<String, Any>): PaymentsPageDto {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         // If bulkPayment is absent, getAsJsonObject returns null and the next line throws a
         // NullPointerException.

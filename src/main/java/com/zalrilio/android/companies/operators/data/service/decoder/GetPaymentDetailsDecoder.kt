@@ -10,7 +10,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 internal class GetPaymentDetailsDecoder : Decoder<BulkPaymentDto> {
 
-    override fun decode(data: Map<String, Any?>): BulkPaymentDto {
+    override fun decode(data: Map<String, Any>): BulkPaymentDto {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         val json = root.getAsJsonObject("bulkPayment")
         return DecoderUtils.plainGson.fromJson(json, BulkPaymentDto::class.java)

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 internal class PendingPaymentsDecoder : Decoder<List<ActionApprovalRequestDto>> {
 
-    override fun decode(data: Map<String, Any?>): List<ActionApprovalRequestDto> {
+    override fun decode(data: Map<String, Any>): List<ActionApprovalRequestDto> {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         // The type token keeps the ActionApprovalRequestDto element type through erasure. The
         // array is read from actionsApprovalRequests in the data map.

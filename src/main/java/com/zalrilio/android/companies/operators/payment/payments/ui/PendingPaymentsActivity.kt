@@ -27,7 +27,7 @@ class PendingPaymentsActivity : BaseActivity() {
     private val viewModel: PendingPaymentsViewModel by viewModels()
 
     private val uiModelObserver = Observer<PendingPaymentsUiModel> { uiModel ->
-        uiModel.event.contentIfNotConsumed?.let { errors ->
+        uiModel.event.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
     }

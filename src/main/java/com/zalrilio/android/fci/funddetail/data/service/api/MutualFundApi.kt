@@ -12,7 +12,7 @@ class MutualFundApi(private val requestHandler: RequestHandler) {
     suspend fun fetchFundDetail(fundId: String): FundDetail {
         // The variables are sent as a JSON string whose "id" key must match the $id variable in
         // the query, e.g. "abc" becomes {"id":"abc"}.
-        val postBody = GQLPostBody(query, DecoderUtils.getPlainGson().toJson(mapOf("id" to fundId)))
+        val postBody = GQLPostBody(query, DecoderUtils.plainGson.toJson(mapOf("id" to fundId)))
         return requestHandler.performRequest(postBody, MutualFundDecoder())
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 
 internal class MutualFundsListDecoder : Decoder<List<FundDetail>> {
 
-    override fun decode(data: Map<String, Any?>): List<FundDetail> = DecoderUtils.getPlainGson()
+    override fun decode(data: Map<String, Any>): List<FundDetail> = DecoderUtils.plainGson
         .run {
             // If the key is missing or null, Gson yields JsonNull, and asJsonArray then throws
             // IllegalStateException instead of returning an empty list.

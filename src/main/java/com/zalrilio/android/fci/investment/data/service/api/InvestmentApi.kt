@@ -17,7 +17,7 @@ class InvestmentApi(private val requestHandler: RequestHandler) {
      */
     suspend fun previewSubscription(subscription: MutualFundSubscriptionInput) =
         requestHandler.performRequest(
-            GQLPostBody(previewSubscriptionQuery, DecoderUtils.getPlainGson().toJson(subscription)),
+            GQLPostBody(previewSubscriptionQuery, DecoderUtils.plainGson.toJson(subscription)),
             MutualFundSubscriptionDecoder()
         )
 
@@ -28,7 +28,7 @@ class InvestmentApi(private val requestHandler: RequestHandler) {
     suspend fun confirmSubscription(previewId: String, isScheduled: Boolean) =
         requestHandler.performRequest(
             GQLPostBody(
-                query = confirmSubscriptionQuery, variables = DecoderUtils.getPlainGson().toJson(
+                query = confirmSubscriptionQuery, variables = DecoderUtils.plainGson.toJson(
                     mapOf("previewId" to previewId, "isScheduled" to isScheduled)
                 )
             ), MutualFundConfirmDecoder()

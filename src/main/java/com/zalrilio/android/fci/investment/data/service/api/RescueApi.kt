@@ -17,7 +17,7 @@ class RescueApi(private val requestHandler: RequestHandler) {
      */
     suspend fun previewRedemption(redemption: MutualFundRedemptionInput) =
         requestHandler.performRequest(
-            GQLPostBody(previewRedemptionQuery, DecoderUtils.getPlainGson().toJson(redemption)),
+            GQLPostBody(previewRedemptionQuery, DecoderUtils.plainGson.toJson(redemption)),
             MutualFundRedemptionDecoder()
         )
 
@@ -28,7 +28,7 @@ class RescueApi(private val requestHandler: RequestHandler) {
     suspend fun confirmRedemption(previewId: String, isScheduled: Boolean) =
         requestHandler.performRequest(
             GQLPostBody(
-                query = confirmRedemptionQuery, variables = DecoderUtils.getPlainGson().toJson(
+                query = confirmRedemptionQuery, variables = DecoderUtils.plainGson.toJson(
                     mapOf("previewId" to previewId, "isScheduled" to isScheduled)
                 )
             ), MutualFundConfirmRedemptionDecoder()

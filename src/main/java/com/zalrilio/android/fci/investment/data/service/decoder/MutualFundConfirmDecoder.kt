@@ -10,8 +10,8 @@ class MutualFundConfirmDecoder : Decoder<List<MutualFundOrderItem>> {
      * Reads the mutualFundConfirmSubscription root field and re-parses it with the seconds Gson. A
      * missing or null field makes asJsonObject throw IllegalStateException.
      */
-    override fun decode(data: Map<String, Any?>): List<MutualFundOrderItem> =
-        DecoderUtils.getPlainGson().toJsonTree(data["mutualFundConfirmSubscription"]).let { DecoderUtils.getSecondsGson().fromJson(it.asJsonObject, MutualFundConfirmOrder::class.java) }.items
+    override fun decode(data: Map<String, Any>): List<MutualFundOrderItem> =
+        DecoderUtils.plainGson.toJsonTree(data["mutualFundConfirmSubscription"]).let { DecoderUtils.secondsGson.fromJson(it.asJsonObject, MutualFundConfirmOrder::class.java) }.items
 
     companion object
 }

@@ -10,8 +10,8 @@ class MutualFundConfirmRedemptionDecoder : Decoder<List<MutualFundOrderItem>> {
      * Keyed on mutualFundConfirmRedemption. A missing or null field makes asJsonObject throw
      * IllegalStateException rather than returning an empty list.
      */
-    override fun decode(data: Map<String, Any?>): List<MutualFundOrderItem> =
-        DecoderUtils.getPlainGson().toJsonTree(data["mutualFundConfirmRedemption"]).let { DecoderUtils.getSecondsGson().fromJson(it.asJsonObject, MutualFundConfirmRedemptionOrder::class.java) }.items
+    override fun decode(data: Map<String, Any>): List<MutualFundOrderItem> =
+        DecoderUtils.plainGson.toJsonTree(data["mutualFundConfirmRedemption"]).let { DecoderUtils.secondsGson.fromJson(it.asJsonObject, MutualFundConfirmRedemptionOrder::class.java) }.items
 
     companion object
 }

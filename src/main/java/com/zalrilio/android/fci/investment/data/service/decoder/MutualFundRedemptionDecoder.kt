@@ -9,8 +9,8 @@ class MutualFundRedemptionDecoder : Decoder<MutualFundPreviewOrder> {
      * The key must match the root field in previewRedemptionQuery. A null result throws
      * IllegalStateException instead of returning null.
      */
-    override fun decode(data: Map<String, Any?>): MutualFundPreviewOrder =
-        DecoderUtils.getPlainGson().toJsonTree(data["mutualFundPreviewRedemption"]).let { DecoderUtils.getSecondsGson().fromJson(it.asJsonObject, MutualFundPreviewOrder::class.java) }
+    override fun decode(data: Map<String, Any>): MutualFundPreviewOrder =
+        DecoderUtils.plainGson.toJsonTree(data["mutualFundPreviewRedemption"]).let { DecoderUtils.secondsGson.fromJson(it.asJsonObject, MutualFundPreviewOrder::class.java) }
 
     companion object
 }

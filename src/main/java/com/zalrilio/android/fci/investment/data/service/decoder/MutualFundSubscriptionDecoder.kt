@@ -9,8 +9,8 @@ class MutualFundSubscriptionDecoder : Decoder<MutualFundPreviewOrder> {
      * The key must match the root field in previewSubscriptionQuery. A null result throws
      * IllegalStateException instead of returning null.
      */
-    override fun decode(data: Map<String, Any?>): MutualFundPreviewOrder =
-        DecoderUtils.getPlainGson().toJsonTree(data["mutualFundPreviewSubscription"]).let { DecoderUtils.getSecondsGson().fromJson(it.asJsonObject, MutualFundPreviewOrder::class.java) }
+    override fun decode(data: Map<String, Any>): MutualFundPreviewOrder =
+        DecoderUtils.plainGson.toJsonTree(data["mutualFundPreviewSubscription"]).let { DecoderUtils.secondsGson.fromJson(it.asJsonObject, MutualFundPreviewOrder::class.java) }
 
     companion object
 }

@@ -6,7 +6,7 @@ import com.zalrilio.android.fci.recipe.data.dto.MutualFundsRecipes
 import com.google.gson.reflect.TypeToken
 
 class RecipesListDecoder : Decoder<List<MutualFundsRecipes>> {
-    override fun decode(data: Map<String, Any?>): List<MutualFundsRecipes> {
+    override fun decode(data: Map<String, Any>): List<MutualFundsRecipes> {
         // Turns the untyped value under "mutualFundsRecipes" into a JSON tree for Gson to bind.
         // asJsonArray throws if the key is missing or not an array.
         val rawRecipesJson = DecoderUtils.plainGson.toJsonTree(data["mutualFundsRecipes"]).asJsonArray

@@ -12,7 +12,7 @@ class DetailRecipeApi(private val requestHandler: RequestHandler) {
         val to = GQLPostBody(
             query = query,
             variables = mapOf("id" to recipeId).run {
-                DecoderUtils.getPlainGson().toJson(this)
+                DecoderUtils.plainGson.toJson(this)
             },
         )
 

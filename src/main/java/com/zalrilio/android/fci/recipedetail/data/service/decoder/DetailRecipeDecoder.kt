@@ -9,8 +9,8 @@ class DetailRecipeDecoder : Decoder<MutualFundsRecipe> {
         // A missing key becomes JsonNull, and asJsonObject then throws; the seconds Gson reads the
         // dates.
         return data["mutualFundsRecipe"]
-            .run { DecoderUtils.getPlainGson().toJsonTree(this).asJsonObject }
-            .run { DecoderUtils.getSecondsGson().fromJson(this, MutualFundsRecipe::class.java) }
+            .run { DecoderUtils.plainGson.toJsonTree(this).asJsonObject }
+            .run { DecoderUtils.secondsGson.fromJson(this, MutualFundsRecipe::class.java) }
     }
 
     companion object

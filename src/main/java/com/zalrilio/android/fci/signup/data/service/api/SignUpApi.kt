@@ -16,7 +16,7 @@ class SignUpApi(private val requestHandler: RequestHandler) {
         requestHandler.performRequest(
             GQLPostBody(
                 query = termsQuery,
-                variables = DecoderUtils.getPlainGson().w(mapOf("broker" to brokerId)),
+                variables = DecoderUtils.plainGson.w(mapOf("broker" to brokerId)),
             ),
             decoder = MutualFundTermsDecoder(),
         )
@@ -28,7 +28,7 @@ class SignUpApi(private val requestHandler: RequestHandler) {
         requestHandler.performRequest(
             GQLPostBody(
                 query = signupMutation,
-                variables = DecoderUtils.getPlainGson().w(mapOf("brokerId" to brokerId)),
+                variables = DecoderUtils.plainGson.w(mapOf("brokerId" to brokerId)),
             ),
             decoder = NullModelDecoder(),
         )

@@ -8,9 +8,9 @@ class MutualFundTermsDecoder : Decoder<String> {
     /**
      * Reads the mutualFundsTermsAndConditions field, the one termsQuery selects.
      */
-    override fun decode(data: Map<String, Any?>): String =
-        DecoderUtils.getPlainGson().h(
-            DecoderUtils.getPlainGson().D(data["mutualFundsTermsAndConditions"]).r(),
+    override fun decode(data: Map<String, Any>): String =
+        DecoderUtils.plainGson.h(
+            DecoderUtils.plainGson.D(data["mutualFundsTermsAndConditions"]).r(),
             String::class.java,
         )
 

@@ -7,4 +7,4 @@ import com.zalrilio.android.core.data.request.SubGraphRequestHandler
  * Scopes calls on the shared request handler to the "investments/mobile" sub-graph context.
  */
 class InvestmentsRequestHandler(requestHandler: RequestHandler) :
-    SubGraphRequestHandler(subGraphContext = "investments/mobile", requestHandler = requestHandler)
+    SubGraphRequestHandler(path = "investments/mobile", requestHandler = requestHandler)

@@ -13,7 +13,7 @@ import com.zalrilio.android.investments.investortest.data.service.query.getInves
 import com.zalrilio.android.investments.investortest.data.service.query.getQuizQuery
 
 class InvestorTestApi(private val requestHandler: RequestHandler) {
-    companion object
+    companion object {}
 
     /**
      * The variables key must match $investorProfile in the query text. Plain Gson writes
@@ -22,7 +22,7 @@ class InvestorTestApi(private val requestHandler: RequestHandler) {
     suspend fun fetchInvestorWording(profileType: InvestmentUserProfileType) = requestHandler.performRequest(
         body = GQLPostBody(
             query = getInvestorWordingQuery(),
-            variables = DecoderUtils.getPlainGson().toJson(
+            variables = DecoderUtils.plainGson.toJson(
                 mapOf("investorProfile" to profileType)
             )
         ),
@@ -48,7 +48,7 @@ class InvestorTestApi(private val requestHandler: RequestHandler) {
     suspend fun answerInvestorQuiz(answers: List<InvestmentAnswerInput>) = requestHandler.performRequest(
         body = GQLPostBody(
             query = getAnswerQuizMutation(),
-            variables = DecoderUtils.getPlainGson().toJson(
+            variables = DecoderUtils.plainGson.toJson(
                 mapOf("answers" to answers)
             )
         ),

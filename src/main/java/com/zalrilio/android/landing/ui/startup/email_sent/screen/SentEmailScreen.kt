@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -40,16 +41,17 @@ import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.sp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 import com.zalrilio.android.coreui.view.compose.util.showSheet
 import com.zalrilio.android.landing.R as LandingR
 import com.zalrilio.android.landing.ui.startup.email_sent.state.SentEmailEvent
 import com.zalrilio.android.landing.ui.startup.email_sent.viewmodel.SentEmailViewModel
-import com.zalrilio.android.onboarding.presentation.pre_register.go_email.ui.preRegisterResendContent
+import com.zalrilio.android.onboarding.presentation.pre_register.go_email.ui.PreRegisterResendContent
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun SentEmailScreen(
     viewModel: SentEmailViewModel,
@@ -87,12 +89,12 @@ internal fun SentEmailScreen(
     }
     ModalBottomSheetLayout(
         sheetContent = {
-            preRegisterResendContent(
+            PreRegisterResendContent(
                 email = userEmail,
-                state = viewModel.state.collectAsState().value,
-                onChangingEmailClick = { coroutineScope.hideSheet(bottomSheetState) },
-                onResendEmailClick = viewModel::resendEmail,
-                onBackPressed = onBackClick
+                enabled = !viewModel.state.collectAsState().value,
+                onAcceptClick = { coroutineScope.hideSheet(bottomSheetState) },
+                onResendClick = viewModel::resendEmail,
+                onEditEmail = onBackClick
             )
         },
         sheetState = bottomSheetState,
@@ -205,7 +207,7 @@ private fun EmailLabel(email: String) {
         text = email,
         modifier = Modifier,
         color = colorResource(id = R.color.emailLabelText),
-        fontSize = sp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
@@ -232,6 +234,7 @@ private fun SentIcon() {
 }
 
 // Closes the resend sheet and confirms the resent email with a short toast.
+@OptIn(ExperimentalMaterialApi::class)
 private fun handleResendSuccess(
     coroutineScope: CoroutineScope,
     sheetState: ModalBottomSheetState,

@@ -27,7 +27,7 @@ public abstract class Hilt_ChangePinInformationFragment extends AuthenticatedFra
     // onAttach(Activity); the flag keeps injection to a single pass per instance.
     if (!injected) {
       injected = true;
-      ((ChangePinInformationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectChangePinInformationFragment((ChangePinInformationFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangePinInformationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePinInformationFragment((ChangePinInformationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,15 +6,14 @@ import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 
 internal object ChangePinFragmentSingletons {
     /**
-     * Accepting the rules only puts the sheet into loading; the sheet itself is not dismissed
-     * here.
+     * Accepting the rules dismisses the sheet.
      */
     val sheetContent: @Composable (
         bottomSheet: ComposeBottomSheet,
     ) -> Unit = { bottomSheet ->
         PinRulesSheetContent(
             onAccept = {
-                bottomSheet.showLoading()
+                bottomSheet.dismiss()
             },
         )
     }

@@ -27,7 +27,7 @@ public abstract class Hilt_ChangePinFragment extends BaseFragment {
     // flag stops a second injection into the same fields.
     if (!injected) {
       injected = true;
-      ((ChangePinFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectChangePinFragment((ChangePinFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangePinFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePinFragment((ChangePinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

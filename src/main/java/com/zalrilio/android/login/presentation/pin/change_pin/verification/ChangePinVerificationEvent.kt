@@ -10,9 +10,9 @@ import com.zalrilio.android.login.domain.model.LoginDialogErrorAction
  * Verification outcomes for the change-PIN flow, each wrapped in Event for the observer.
  */
 data class ChangePinVerificationEvent(
-    val showToManyRequest: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>,
-    val showErrorDialog: Event<DialogErrorModel>,
-    val showErrorAction: Event<LoginDialogErrorAction>,
-    val changePinSuccess: Event<NullModel>,
+    val showToManyRequest: Event<NullModel?>,
+    val showErrors: Event<List<ServerError>?>,
+    val showErrorDialog: Event<DialogErrorModel?>,
+    val showErrorAction: Event<LoginDialogErrorAction?>,
+    val changePinSuccess: Event<NullModel?>,
 )

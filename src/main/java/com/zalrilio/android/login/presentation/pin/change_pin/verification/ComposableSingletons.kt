@@ -6,12 +6,12 @@ import com.zalrilio.android.core.ui.bottomsheets.ComposeBottomSheet
 import com.zalrilio.android.login.presentation.rules.PinRulesSheetContent
 
 /**
- * The rules sheet's action only puts the sheet into its loading state and does not dismiss it.
+ * The rules sheet's accept action dismisses the sheet.
  */
 internal val pinRulesSheetContent: @Composable (ComposeBottomSheet) -> Unit = { sheet ->
     PinRulesSheetContent(
         onAccept = {
-            sheet.showLoading()
+            sheet.dismiss()
         }
     )
 }

@@ -27,7 +27,7 @@ public abstract class Hilt_ChangePinVerificationFragment extends BaseFragment {
     // already populated fields.
     if (!injected) {
       injected = true;
-      ((ChangePinVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectChangePinVerificationFragment((ChangePinVerificationFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangePinVerificationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChangePinVerificationFragment((ChangePinVerificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ fun StartupPinScreen(
         }
     }
 
-    collectEvents(viewModel.eventFlow) { startupPinEvent ->
+    viewModel.eventFlow.collectEvents { startupPinEvent ->
         when (startupPinEvent) {
             is StartupPinEvent.Home -> openHome(context, startupPinEvent.intentProvider(context))
             is StartupPinEvent.StartRecover -> onForgotPin(startupPinEvent.token, startupPinEvent.email)

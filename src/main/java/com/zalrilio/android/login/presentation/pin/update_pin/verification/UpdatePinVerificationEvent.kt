@@ -10,7 +10,7 @@ import com.zalrilio.android.login.domain.model.DialogErrorModel
  * separately.
  */
 data class UpdatePinVerificationEvent(
-    val showErrors: Event<List<ServerError>>,
-    val showErrorDialog: Event<DialogErrorModel>,
-    val updatePinSuccess: Event<NullModel>
+    val showErrors: Event<List<ServerError>?>,
+    val showErrorDialog: Event<DialogErrorModel?>,
+    val updatePinSuccess: Event<NullModel?>
 )

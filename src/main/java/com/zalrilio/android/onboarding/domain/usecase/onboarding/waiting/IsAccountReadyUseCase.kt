@@ -9,7 +9,7 @@ import com.zalrilio.android.onboarding.data.repository.OnBoardingRepository
 import com.zalrilio.android.security.keychain.repository.email.usecase.SaveEmailUseCase
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
 
-internal class IsAccountReadyUseCase(
+class IsAccountReadyUseCase(
     private val statusRepository: OnboardingStatusRepository,
     private val repository: OnBoardingRepository,
     private val saveEmailUseCase: SaveEmailUseCase,

@@ -39,7 +39,7 @@ import com.zalrilio.android.core.models.user.Address
 import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.compose.CustomButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -358,7 +358,7 @@ fun NotFindMyAddressButton(onClick: () -> Unit) {
         )
 
         // Font size starts at 14 and shrinks in steps of 1 down to 8 to keep the text on one line.
-        autoSizeText(
+        AutoSizeText(
             text = "No encuentro mi dirección",
             modifier = autoSizeTextModifier,
             color = colorResource(coreUiR.color.K0),

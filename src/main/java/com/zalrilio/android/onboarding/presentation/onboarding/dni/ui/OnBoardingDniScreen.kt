@@ -53,9 +53,9 @@ import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.presentation.onboarding.dni.OnBoardingDniCameraState
 import kotlinx.coroutines.delay
@@ -156,7 +156,7 @@ fun OnBoardingDniCameraContent(
     // replace the shutter.
     val showCamera = model.imageUri == null
 
-    baseToolbar(
+    BaseToolbar(
         modifier = Modifier.background(background.value),
         title = model.title,
         titleColor = com.zalrilio.android.coreui.R.color.camera_foreground,
@@ -411,7 +411,7 @@ private fun DniTipItem(
                 alignment = Alignment.Center
             )
         } else {
-            autoSizeText(
+            AutoSizeText(
                 text = description?:"",
                 modifier = imageModifier.padding(top = 3.sdp),
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.camera_foreground),

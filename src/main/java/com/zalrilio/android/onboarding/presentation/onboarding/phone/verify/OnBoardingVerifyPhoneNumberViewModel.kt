@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class OnBoardingVerifyPhoneNumberViewModel(
+class OnBoardingVerifyPhoneNumberViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val confirmPhoneNumberUseCase: ConfirmPhoneNumberUseCase,
     private val updateUserUseCase: UpdateUserUseCase,

@@ -17,7 +17,7 @@ import com.zalrilio.android.login.util.updateStatusBarAppearance
 
 class OnBoardingPinActivity : BaseActivity() {
 
-    override fun getScreenName(): String = "VERIFY_PIN"
+    override val screenName: String get() = "VERIFY_PIN"
 
     override fun getRootView(): View = binding.root
 

@@ -127,12 +127,12 @@ class OnBoardingPinFragment : BaseFragment() {
 
     private fun handleEvents(events: OnBoardingPinEvent) {
         // Each event is consumed at most once, so a re-delivered event does not repeat its action.
-        events.finishSuccess.getContentIfNotHandled()?.run { closeWithResult() }
-        events.showErrors.getContentIfNotHandled()?.run {
+        events.finishSuccess.getContentIfNotConsumed()?.run { closeWithResult() }
+        events.showErrors.getContentIfNotConsumed()?.run {
             showErrorsWithMessage(this) { showTopSnackbar(it) }
         }
-        events.seeRules.getContentIfNotHandled()?.run { showRulesBottomSheet() }
-        events.showVerification.getContentIfNotHandled()?.run { launchPinActivity(this) }
+        events.seeRules.getContentIfNotConsumed()?.run { showRulesBottomSheet() }
+        events.showVerification.getContentIfNotConsumed()?.run { launchPinActivity(this) }
     }
 
     private fun handleActivityResult(result: ActivityResult) {

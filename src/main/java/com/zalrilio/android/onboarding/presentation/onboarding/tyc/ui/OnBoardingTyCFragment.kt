@@ -70,9 +70,9 @@ class OnBoardingTyCFragment : BaseFragment() {
         // Each event is consumed once, so re-observing after the view is recreated does not repeat
         // navigation, errors or the modal. The three are checked independently, and one event can
         // fire several of them.
-        if (events.showNextStep.getContentIfNotHandled() != null) navigateToNext()
-        events.showErrors.getContentIfNotHandled()?.let { showErrors(it) }
-        if (events.showNeedPhoneNumberError.getContentIfNotHandled() != null) showWarningModal()
+        if (events.showNextStep.getContentIfNotConsumed() != null) navigateToNext()
+        events.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
+        if (events.showNeedPhoneNumberError.getContentIfNotConsumed() != null) showWarningModal()
     }
 
     private fun showWarningModal() {

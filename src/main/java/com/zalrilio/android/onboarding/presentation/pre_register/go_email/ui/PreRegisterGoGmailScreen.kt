@@ -28,7 +28,7 @@ import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -92,7 +92,7 @@ private fun EmailLabel(email: String) {
     // Modifier order matters here: the top padding lies outside the rounded background, and the
     // last padding insets the text inside it. RoundedCornerShape(25) rounds each corner by 25
     // percent.
-    autoSizeText(
+    AutoSizeText(
         text = email,
         fontSizeRange = FontSizeRange(6.textSdp, 16.textSdp),
         modifier = Modifier

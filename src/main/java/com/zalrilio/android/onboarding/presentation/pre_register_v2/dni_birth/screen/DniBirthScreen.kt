@@ -33,7 +33,7 @@ import com.zalrilio.android.coreui.view.compose.MaterialDialogComposable
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.onboarding.R as OnboardingR
@@ -139,7 +139,7 @@ private fun DniBirthContent(state: DniBirthState,
                             onBirthDateChange: (String) -> Unit = {},
                             onNext: () -> Unit = {},
                             onBackPress: () -> Unit = {}) {
-    closeGrayToolbar(onBackPress = onBackPress) {
+    CloseGrayToolbar(onBackPress = onBackPress) {
         Column(
             modifier = Modifier.fillMaxSize().background(colorResource(id = R.color.background))
                 .padding(horizontal = 21.sdp)

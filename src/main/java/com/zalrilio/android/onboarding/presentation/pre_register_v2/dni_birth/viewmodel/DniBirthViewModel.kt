@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
-internal class DniBirthViewModel(
+class DniBirthViewModel(
     private val getString: GetStringUtil,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val saveUserPropertyUseCase: SaveUserPropertyUseCase,

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.zalrilio.android.core.models.user.Sex
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textField
 import com.zalrilio.android.coreui.view.compose.errorText
@@ -61,7 +61,7 @@ private fun NameSexContent(
     onNext: () -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    closeGrayToolbar(onClose = onBack) { _ ->
+    CloseGrayToolbar(onClose = onBack) { _ ->
         Column(
             modifier = Modifier
                 .fillMaxSize()

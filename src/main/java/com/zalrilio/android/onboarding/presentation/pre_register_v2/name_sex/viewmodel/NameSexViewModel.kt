@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class NameSexViewModel(
+class NameSexViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getAllowedBirthDateRange: GetAllowedBirthDateRangeUseCase,
     private val getString: GetStringUtil

@@ -12,12 +12,12 @@ internal class PymesIncomeCategoryDecoder : Decoder<List<PymesCategoryOptionMode
      * Throws if "allGrossIncomeCategories" is absent, because Gson turns null into JsonNull and
      * asJsonArray rejects it.
      */
-    override fun decode(data: Map<String, Any?>): List<PymesCategoryOptionModel> {
-        val array = DecoderUtils.gson.toJsonTree(data["allGrossIncomeCategories"]).asJsonArray
+    override fun decode(data: Map<String, Any>): List<PymesCategoryOptionModel> {
+        val array = DecoderUtils.plainGson.toJsonTree(data["allGrossIncomeCategories"]).asJsonArray
         // The anonymous TypeToken keeps the generic element type, so Gson builds DTOs rather than
         // maps.
         val listType: Type = object : TypeToken<ArrayList<PymesGrossIncomeCategoryDto>>() {}.type
-        val categories: ArrayList<PymesGrossIncomeCategoryDto> = DecoderUtils.gson.fromJson(array, listType)
+        val categories: ArrayList<PymesGrossIncomeCategoryDto> = DecoderUtils.plainGson.fromJson(array, listType)
         return categories.map {
             with(it) {
                 // The server "type" becomes the option id and "name" becomes the title.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 class CompanyAddressDecoder : Decoder<Address> {
 
-    companion object
+    companion object {}
     /**
      * Mirrors the business object so Gson can pull out its address.
      */
@@ -21,7 +21,7 @@ class CompanyAddressDecoder : Decoder<Address> {
 
     // The address comes nested inside the "business" object of the response.
     override fun decode(data: Map<String, Any>): Address {
-        val gson = DecoderUtils.getPlainGson()
+        val gson = DecoderUtils.plainGson
         // A missing or null business entry makes asJsonObject throw IllegalStateException.
         return gson.fromJson(
             gson.toJsonTree(data["business"]).asJsonObject,

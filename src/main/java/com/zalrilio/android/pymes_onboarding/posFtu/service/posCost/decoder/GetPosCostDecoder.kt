@@ -15,9 +15,9 @@ class GetPosCostDecoder : Decoder<Int> {
     /**
      * Going through a Gson tree turns a numeric value such as Double 1500.0 into Int 1500.
      */
-    override fun decode(data: Map<String, Any?>): Int {
-        return DecoderUtils.getPlainGson().fromJson(
-            DecoderUtils.getPlainGson().toJsonTree(data[POS_COST_KEY]),
+    override fun decode(data: Map<String, Any>): Int {
+        return DecoderUtils.plainGson.fromJson(
+            DecoderUtils.plainGson.toJsonTree(data[POS_COST_KEY]),
             Int::class.java
         )
     }

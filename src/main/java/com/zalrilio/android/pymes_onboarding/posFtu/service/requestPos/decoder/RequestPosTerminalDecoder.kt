@@ -16,9 +16,9 @@ class RequestPosTerminalDecoder : Decoder<NullModel> {
     /**
      * Any value under the key, null included, yields a new NullModel.
      */
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         // The mutation's result value itself is not used
-        DecoderUtils.getPlainGson().toJsonTree(data[RETRY_KEY])
+        DecoderUtils.plainGson.toJsonTree(data[RETRY_KEY])
         return NullModel()
     }
 }

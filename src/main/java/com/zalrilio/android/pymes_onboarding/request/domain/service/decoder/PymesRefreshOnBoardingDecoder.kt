@@ -7,5 +7,5 @@ import com.zalrilio.android.core.services.decoder.Decoder
  * decode always returns a new NullModel and never reads the response data.
  */
 internal class PymesRefreshOnBoardingDecoder : Decoder<NullModel> {
-    override fun decode(data: Map<*, *>): NullModel = NullModel()
+    override fun decode(data: Map<String, Any>): NullModel = NullModel()
 }

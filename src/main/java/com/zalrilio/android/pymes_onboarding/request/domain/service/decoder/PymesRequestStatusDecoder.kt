@@ -10,7 +10,7 @@ internal class PymesRequestStatusDecoder : Decoder<PymesBusinessRequestStatusDto
      * Only the "business" entry is read. asJsonObject throws if that entry is missing, null or not
      * a JSON object.
      */
-    override fun decode(data: Map<*, *>): PymesBusinessRequestStatusDto =
+    override fun decode(data: Map<String, Any>): PymesBusinessRequestStatusDto =
         DecoderUtils.secondsGson.fromJson(
             DecoderUtils.secondsGson.toJsonTree(data["business"]).asJsonObject,
             PymesBusinessRequestStatusDto::class.java

@@ -15,7 +15,7 @@ class PymesPaymentDetailApi(private val requestHandler: RequestHandler) {
         // $paymentOptions, $paymentMethod, $description and $amount names in the mutation.
         val gqlPostBody = GQLPostBody(
             getQuery(),
-            DecoderUtils.getSecondsGson().toJson(creationParams)
+            DecoderUtils.secondsGson.toJson(creationParams)
         )
         return requestHandler.performRequest(gqlPostBody, PymesPaymentDetailDecoder())
     }

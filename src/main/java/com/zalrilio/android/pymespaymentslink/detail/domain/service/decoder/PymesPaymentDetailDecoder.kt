@@ -5,15 +5,15 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.pymespaymentslink.detail.domain.dto.PymesPaymentDetailDto
 
 class PymesPaymentDetailDecoder : Decoder<String> {
-    override fun decode(data: Map<String, Any?>): String {
+    override fun decode(data: Map<String, Any>): String {
         // This runs outside the try, so a missing or null generatePaymentButton throws here
         // instead of returning an empty link.
-        val detailJson = DecoderUtils.getSecondsGson().toJsonTree(
+        val detailJson = DecoderUtils.secondsGson.toJsonTree(
             data["generatePaymentButton"]
         ).asJsonObject
         // An unparsable payload yields an empty link
         return try {
-            DecoderUtils.getSecondsGson().fromJson(
+            DecoderUtils.secondsGson.fromJson(
                 detailJson,
                 PymesPaymentDetailDto::class.java
             ).link

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 class CancelPaymentDecoder : Decoder<Boolean> {
 
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         val element = DecoderUtils
             .plainGson
             .toJsonTree(data["cancelPaymentButton"])

@@ -6,7 +6,7 @@ import com.zalrilio.android.pymespaymentslink.home.data.dto.PaymentPage
 
 class PymesHomeDecoder : Decoder<PaymentPage> {
 
-    override fun decode(data: Map<String, Any?>): PaymentPage {
+    override fun decode(data: Map<String, Any>): PaymentPage {
         // asJsonObject throws when paymentButtons is absent or not an object, so decoding fails
         // instead of returning an empty page.
         val jsonObject = DecoderUtils

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class RefundPaymentDecoder : Decoder<Boolean> {
 
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         // Reads the bare boolean result of refundPaymentButton, the field named in
         // refundPaymentMutation.
         val element = DecoderUtils

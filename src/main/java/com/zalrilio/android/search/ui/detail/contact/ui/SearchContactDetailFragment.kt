@@ -1,5 +1,6 @@
 package com.zalrilio.android.search.ui.detail.contact.ui
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
-import com.zalrilio.android.core.util.extensions.setupToolbarWithDefaults
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.search.R
 import com.zalrilio.android.search.databinding.SearchContactFragmentBinding
 import com.zalrilio.android.search.databinding.SearchHeaderContactLayoutBinding
@@ -208,9 +209,9 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so handlers
         // never touch a binding without a view.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
         val toolbar: Toolbar = binding.contactLayout.toolbar
-        setupToolbarWithDefaults(toolbar, "")
+        setupToolbar(toolbar, "")
         // A contact passed in the arguments is shown at once, before any fetch. A later showDetail
         // rebinds the header with the fetched contact.
         contact?.run {

@@ -31,8 +31,8 @@ class SearchStoreDetailFragment() : AuthenticatedFragment() {
             val f = SearchStoreDetailFragment()
             val args = Bundle()
             // These keys must match the ones read back in onCreate.
-            args.putParcelable(Store.getTag(), store)
-            args.putSerializable(Currency.getTag(), currency)
+            args.putParcelable(Store.TAG, store)
+            args.putSerializable(Currency.tag, currency)
             f.arguments = args
             return f
         }
@@ -52,9 +52,9 @@ class SearchStoreDetailFragment() : AuthenticatedFragment() {
         // With no arguments, store and currency stay unset, and the first access in onViewCreated
         // throws.
         arguments?.let {
-            currency = (it.getSerializable(Currency.getTag()) as Currency)
+            currency = (it.getSerializable(Currency.tag) as Currency)
             // A missing store throws a NullPointerException here rather than later in the view.
-            store = it.getParcelable(Store.getTag())!!
+            store = it.getParcelable(Store.TAG)!!
         }
     }
 

@@ -8,7 +8,7 @@ class ChangeCategoryDecoder : Decoder<NullModel> {
     /**
      * The data map is never read. Any successful response decodes to an empty NullModel.
      */
-    override fun decode(data: Map<*, *>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

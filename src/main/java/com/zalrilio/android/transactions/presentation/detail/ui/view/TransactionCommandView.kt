@@ -1,5 +1,6 @@
 package com.zalrilio.android.transactions.presentation.detail.ui.view
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -96,7 +97,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
         icon?.let {
             binding.icon.setImageResource(it.drawable)
             it.color?.also { color ->
-                binding.icon.setColorFilter(getColor(context, color))
+                binding.icon.setColorFilter(ContextCompat.getColor(context, color))
             }
             val margin = context.resources.getDimensionPixelSize(R.dimen._10sdp)
             val param = LinearLayout.LayoutParams(
@@ -115,7 +116,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
         model.rightLabel?.also {
             binding.description.show()
             binding.description.text = it.text
-            binding.description.setTextColor(getColor(context, it.textColor))
+            binding.description.setTextColor(ContextCompat.getColor(context, it.textColor))
             // getDimension already returns pixels, so the size is set in PX to avoid a second sp
             // scaling.
             binding.description.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(it.textSize))
@@ -129,7 +130,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
             binding.title.setMargins(bottom = margin)
             binding.subtitle.show()
             commandId = it.text
-            binding.subtitle.setTextColor(getColor(context, it.textColor))
+            binding.subtitle.setTextColor(ContextCompat.getColor(context, it.textColor))
             binding.subtitle.text = it.text
             binding.subtitle.gravity = it.gravity
         }
@@ -137,7 +138,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
 
     private fun bindTitle(textModel: TextModel) {
         commandId = textModel.text
-        binding.title.setTextColor(getColor(context, textModel.textColor))
+        binding.title.setTextColor(ContextCompat.getColor(context, textModel.textColor))
         binding.title.text = textModel.text
         binding.title.gravity = textModel.gravity
     }
@@ -152,10 +153,10 @@ internal class TransactionCommandView @JvmOverloads constructor(
         val background =
             shape
                 .withStrokeRes(context, R.dimen._1sdp, model.borderColor)
-                .withSolidColor(ColorUtils.setAlphaComponent(getColor(context, model.color), model.colorAlpha))
+                .withSolidColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(context, model.color), model.colorAlpha))
                 .withCornerRadius(context, R.dimen._8sdp)
 
-        this.background = background.toRippleDrawable(getColor(context, model.rippleColor))
+        this.background = background.toRippleDrawable(ContextCompat.getColor(context, model.rippleColor))
     }
 
     private fun observeLifecycle(lifecycle: Lifecycle) {
@@ -184,7 +185,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
                 binding.descriptionIcon.show()
                 binding.descriptionIcon.setImageResource(icon)
                 model.rightIconColor?.also { color ->
-                    binding.descriptionIcon.setColorFilter(getColor(context, color))
+                    binding.descriptionIcon.setColorFilter(ContextCompat.getColor(context, color))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.transactions.presentation.list.ui.holder
 
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
@@ -98,7 +99,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     ) {
         binding.secondText.apply {
             text = description.text
-            setTextColor(getColor(context, description.textColor))
+            setTextColor(ContextCompat.getColor(context, description.textColor))
         }
     }
 
@@ -154,7 +155,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // A shader left on the paint from a highlighted row would override the plain text
             // color on reuse.
             binding.transactionAmountLabel.paint.shader = null
-            binding.transactionAmountLabel.setTextColor(getColor(rootView.context, R.color.K0))
+            binding.transactionAmountLabel.setTextColor(ContextCompat.getColor(rootView.context, R.color.K0))
             binding.transactionAmountLabel.text = amountFooterLabelModel?.amountLabel
         }
     }
@@ -164,7 +165,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     ) = binding.thirdText.apply {
         if (label != null) {
             show()
-            setTextColor(getColor(context, label.textColor))
+            setTextColor(ContextCompat.getColor(context, label.textColor))
             text = label.text
             background = GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
                 .withSolidColorRes(context, label.backgroundColor)
@@ -268,11 +269,11 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 background = GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
                     .withSolidColor(
                         ColorUtils.setAlphaComponent(
-                            getColor(rootView.context, it.color),
+                            ContextCompat.getColor(rootView.context, it.color),
                             it.colorAlpha
                         )
                     ).toRippleDrawable(
-                        rippleColor = getColor(rootView.context, it.rippleColor)
+                        rippleColor = ContextCompat.getColor(rootView.context, it.rippleColor)
                     )
             }
             // Makes the block yield Unit so the function returns Unit or null, not the view.

@@ -1,7 +1,6 @@
 package com.zalrilio.android.transfers.debin.data.service.decoder
 
 class TransferTaskStatusDecoder : TransferDecoder() {
-    companion object
     /**
      * Same name as the root field selected in transferTaskStatusQuery.
      */
@@ -9,4 +8,6 @@ class TransferTaskStatusDecoder : TransferDecoder() {
         return "transferTaskStatus"
     }
 
+
+    companion object
 }

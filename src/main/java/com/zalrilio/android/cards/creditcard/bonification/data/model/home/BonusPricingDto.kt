@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Read from account.pricing of the credit card response by BonusPricingDecoder.
  */
-internal data class BonusPricingDto(
+data class BonusPricingDto(
     @SerializedName("isFreeOfCharge")
     val isFreeOfCharge: Boolean,
 

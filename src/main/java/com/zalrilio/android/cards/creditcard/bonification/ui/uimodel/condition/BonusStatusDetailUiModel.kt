@@ -29,7 +29,7 @@ data class BonusStatusDetailUiModel(
                 item = BonusStatusItemUiModel.fromOutdatedSalaryBonus(domainModel),
                 description = domainModel.howTo,
                 deeplink = domainModel.deeplink,
-                deeplinkButtonTitle = domainModel.progressButtonLabel.text,
+                deeplinkButtonTitle = domainModel.progressButtonLabel.getButtonTitle(),
                 isReached = false,
             )
 
@@ -41,7 +41,7 @@ data class BonusStatusDetailUiModel(
             BonusStatusDetailUiModel(
                 description = domainModel.description,
                 deeplink = domainModel.deeplink,
-                deeplinkButtonTitle = domainModel.progressButtonLabel.text,
+                deeplinkButtonTitle = domainModel.progressButtonLabel.getButtonTitle(),
                 isReached = domainModel.isReached,
                 item = BonusStatusItemUiModel.fromProgressBonus(domainModel),
             )

@@ -30,7 +30,7 @@ data class BonusStatusItemUiModel(
         fun fromCampaignBonus(domainModel: CampaignBonusCondition) =
             BonusStatusItemUiModel(
                 id = domainModel.id,
-                description = domainModel.description.toAnnotatedString(),
+                description = domainModel.description.getDescription(),
                 progressIndicatorModel = domainModel.progressIndicator.toProgressIndicatorModel(),
                 icon = domainModel.icon,
                 iconColor = R.color.bonus_icon_reached,
@@ -44,7 +44,7 @@ data class BonusStatusItemUiModel(
         fun fromOnboardingBonus(domainModel: OnboardingBonusCondition) =
             BonusStatusItemUiModel(
                 id = domainModel.id,
-                description = domainModel.description.toAnnotatedString(),
+                description = domainModel.description.getDescription(),
                 progressIndicatorModel = null,
                 icon = domainModel.icon,
                 iconColor = com.zalrilio.android.coreui.R.color.icon_default,
@@ -59,7 +59,7 @@ data class BonusStatusItemUiModel(
         fun fromOutdatedSalaryBonus(domainModel: OutdatedSalaryBonusCondition) =
             BonusStatusItemUiModel(
                 id = domainModel.id,
-                description = domainModel.description.toAnnotatedString(),
+                description = domainModel.description.getDescription(),
                 progressIndicatorModel = null,
                 icon = domainModel.icon,
                 iconColor = com.zalrilio.android.coreui.R.color.icon_default,
@@ -73,7 +73,7 @@ data class BonusStatusItemUiModel(
         fun fromProgressBonus(domainModel: ProgressBonusCondition) =
             BonusStatusItemUiModel(
                 id = domainModel.id,
-                description = domainModel.progressDescription.toAnnotatedString(),
+                description = domainModel.progressDescription.getDescription(),
                 progressIndicatorModel = domainModel.progressIndicator.toProgressIndicatorModel(),
                 icon = domainModel.icon,
                 iconColor = if (domainModel.isReached) R.color.bonus_icon_reached else R.color.bonus_icon_pending,

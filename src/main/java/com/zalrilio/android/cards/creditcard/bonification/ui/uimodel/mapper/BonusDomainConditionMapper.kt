@@ -16,17 +16,17 @@ class BonusDomainConditionMapper {
 
     fun toDetailUiModel(
         domainModel: BonusStatusDomainItemModel
-    ): BonusStatusDetailUiModel {
+    ): BonusStatusDetailUiModel? {
         // The `when` is an expression with no `else`, so it compiles only while every subtype has
         // a branch. A new condition type must be added in both methods here.
         return when (domainModel) {
-            is CampaignBonusCondition -> BonusStatusDetailUiModel.forCampaign()
+            is CampaignBonusCondition -> BonusStatusDetailUiModel.unavailable()
 
-            is OnboardingBonusCondition -> BonusStatusDetailUiModel.forOnboarding()
+            is OnboardingBonusCondition -> BonusStatusDetailUiModel.empty()
 
-            is OutdatedSalaryBonusCondition -> BonusStatusDetailUiModel.forOutdatedSalary(domainModel)
+            is OutdatedSalaryBonusCondition -> BonusStatusDetailUiModel.fromOutdatedSalaryBonus(domainModel)
 
-            is ProgressBonusCondition -> BonusStatusDetailUiModel.forProgress(domainModel)
+            is ProgressBonusCondition -> BonusStatusDetailUiModel.fromProgressBonus(domainModel)
         }
     }
 
@@ -34,13 +34,13 @@ class BonusDomainConditionMapper {
         domainModel: BonusStatusDomainItemModel
     ): BonusStatusItemUiModel {
         return when (domainModel) {
-            is CampaignBonusCondition -> BonusStatusItemUiModel.forCampaign(domainModel)
+            is CampaignBonusCondition -> BonusStatusItemUiModel.fromCampaignBonus(domainModel)
 
-            is OnboardingBonusCondition -> BonusStatusItemUiModel.forOnboarding(domainModel)
+            is OnboardingBonusCondition -> BonusStatusItemUiModel.fromOnboardingBonus(domainModel)
 
-            is OutdatedSalaryBonusCondition -> BonusStatusItemUiModel.forOutdatedSalary(domainModel)
+            is OutdatedSalaryBonusCondition -> BonusStatusItemUiModel.fromOutdatedSalaryBonus(domainModel)
 
-            is ProgressBonusCondition -> BonusStatusItemUiModel.forProgress(domainModel)
+            is ProgressBonusCondition -> BonusStatusItemUiModel.fromProgressBonus(domainModel)
         }
     }
 

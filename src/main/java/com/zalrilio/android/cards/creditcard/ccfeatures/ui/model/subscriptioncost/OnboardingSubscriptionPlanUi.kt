@@ -5,6 +5,6 @@ import com.zalrilio.android.cards.creditcard.ccfeatures.ui.model.OnboardingSubsc
 /**
  * Each onboarding plan variant maps itself to the one shared UI model.
  */
-internal interface OnboardingSubscriptionPlanUi {
+interface OnboardingSubscriptionPlanUi {
     fun toUiModel(): OnboardingSubscriptionPlanUiModel
 }

@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository.HistoricStatementsDataSource
 import com.zalrilio.android.core.models.ServerError
 
-internal class GetCombinedStatesErrorsMapper {
+class GetCombinedStatesErrorsMapper {
     /**
      * Collects the server errors of every state that failed with HistoricStatementsException, in
      * call order. Other failures are skipped, and null is returned instead of an empty list.

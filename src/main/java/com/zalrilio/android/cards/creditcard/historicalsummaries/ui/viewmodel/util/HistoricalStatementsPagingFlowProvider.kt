@@ -9,7 +9,7 @@ import com.zalrilio.android.cards.creditcard.historicalsummaries.data.repository
 
 import kotlinx.coroutines.flow.Flow
 
-internal class HistoricalStatementsPagingFlowProvider(
+class HistoricalStatementsPagingFlowProvider(
     private val historicalStatementsDataSource: HistoricStatementsDataSource,
 ) {
     /**

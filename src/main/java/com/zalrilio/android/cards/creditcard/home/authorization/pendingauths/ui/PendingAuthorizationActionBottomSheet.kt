@@ -114,7 +114,7 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
         return R.layout.credit_card_authorization_bottom_sheet
     }
 
-    override fun getTitle2(): String? {
+    override fun getTitle(): String? {
         return null
     }
 

@@ -17,7 +17,7 @@ class PendingAuthorizationActivity : AuthenticatedActivity() {
         return "CreditCardLimitsActivity"
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 

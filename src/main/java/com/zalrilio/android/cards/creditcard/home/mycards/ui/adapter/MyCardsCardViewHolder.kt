@@ -101,7 +101,7 @@ internal class MyCardsCardViewHolder(
             if (card.last4Label.showIcon) {
                 binding.chip.setCompoundDrawablesWithIntrinsicBounds(CoreUiR.drawable.ic_chip_icon, 0, 0, 0)
                 // Index 0 is the start drawable set just above. It is tinted to match the text.
-                binding.chip.compoundDrawables[0].setTint(foregroundColor)
+                binding.chip.compoundDrawables[0].tint = foregroundColor
             } else {
                 // Clearing all drawables keeps a recycled chip from keeping the icon.
                 binding.chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -147,7 +147,7 @@ class CreditCardMyCardsViewModel(
         // header emissions.
         cardsHeaderJob?.cancel()
         cardsHeaderJob = viewModelScope.launch(dispatcherProvider.computation) {
-            collectOrShowErrors(getAccountLimitsUseCase.getAccountLimits()) { accountLimits ->
+            collectOrShowErrors(getAccountLimitsUseCase()) { accountLimits ->
                 emitUiModel(showMyCardsTitle = createHeader(accountLimits))
             }
         }
@@ -158,7 +158,7 @@ class CreditCardMyCardsViewModel(
         myCardsJob?.cancel()
         myCardsJob = viewModelScope.launch(dispatcherProvider.computation) {
             collectOrShowErrors(
-                getMyCardsWithoutBalanceStreamUseCase.getMyCardsWithoutBalanceStream()
+                getMyCardsWithoutBalanceStreamUseCase()
             ) { myCardsWithoutBalance ->
                 myCardsState.value = myCardsWithoutBalance
                 val myCardsWithBalance = successOrNullAndShowErrors(
@@ -174,7 +174,7 @@ class CreditCardMyCardsViewModel(
         additionalCardsJob?.cancel()
         additionalCardsJob = viewModelScope.launch(dispatcherProvider.computation) {
             collectOrShowErrors(
-                getAdditionalCardsWithoutBalanceStreamUseCase.getAdditionalCardsWithoutBalanceStream()
+                getAdditionalCardsWithoutBalanceStreamUseCase()
             ) { additionalCardsWithoutBalance ->
                 additionalCardsState.value = additionalCardsWithoutBalance
                 // An empty list clears the additional cards title when there are no additional

@@ -303,7 +303,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         pauseViewModel.startObservingCards()
     }
 
-    override fun getRootView2(): View? {
+    override fun getRootView(): View? {
         return viewRoot
     }
 

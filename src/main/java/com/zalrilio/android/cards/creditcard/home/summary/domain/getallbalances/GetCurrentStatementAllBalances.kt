@@ -28,7 +28,7 @@ class GetCurrentStatementAllBalances(
         currentBalance: CreditCardCurrentBalance
     ): Result<Long> {
         return if (cardId == null) {
-            toSuccess(currentBalance.balance)
+            currentBalance.balance.toSuccess()
         } else {
             balanceForCardIdUseCase(cardId)
         }
@@ -60,7 +60,7 @@ class GetCurrentStatementAllBalances(
                     }
                     // coroutineScope has returned, so every launch has finished. Any card error
                     // replaces the whole map, and with several failures the last one written wins.
-                    errorResult ?: toSuccess(balancesByCard)
+                    errorResult ?: balancesByCard.toSuccess()
                 }
             }
         }

@@ -16,7 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-internal class CreditCardCurrentStatementTransactionListDataSource @Inject constructor(
+class CreditCardCurrentStatementTransactionListDataSource @Inject constructor(
     baseTransactionMapper: BaseTransactionMapper,
     transactionsComponent: Set<@JvmSuppressWildcards TransactionComponent>,
     @ApplicationContext appContext: Context,

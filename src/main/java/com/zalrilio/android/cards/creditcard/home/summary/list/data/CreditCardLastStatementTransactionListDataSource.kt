@@ -21,7 +21,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-internal class CreditCardLastStatementTransactionListDataSource @Inject constructor(
+class CreditCardLastStatementTransactionListDataSource @Inject constructor(
     baseTransactionMapper: BaseTransactionMapper,
     transactionsComponent: Set<@JvmSuppressWildcards TransactionComponent>,
     @ApplicationContext appContext: Context,
@@ -67,7 +67,7 @@ internal class CreditCardLastStatementTransactionListDataSource @Inject construc
             val balances: CreditCardBalancesDto? = balancesRepository.getStatementBalances(
                 statementId = statementModel.statementId,
                 isBackOfficeVersion = null
-            ).getOrNull()
+            ).data
             // A zero or missing advancement total builds no advancement row.
             val advancementPayments = balances?.totalAdvancementPayments.takeIf { amount -> amount != 0L }
 

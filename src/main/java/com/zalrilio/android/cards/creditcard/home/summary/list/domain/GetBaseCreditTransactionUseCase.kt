@@ -7,7 +7,7 @@ import com.zalrilio.android.transactions.data.dto.parameters.TransactionParamete
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
-internal class GetBaseCreditTransactionUseCase(
+class GetBaseCreditTransactionUseCase(
     private val creditCardTransactionsApi: CreditCardTransactionsApi,
     private val transactionGson: Gson
 ) {

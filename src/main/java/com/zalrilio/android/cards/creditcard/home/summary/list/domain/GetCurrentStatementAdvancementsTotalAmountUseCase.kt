@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  */
 private const val NOT_ZERO = 0L
 
-internal class GetCurrentStatementAdvancementsTotalAmountUseCase(
+class GetCurrentStatementAdvancementsTotalAmountUseCase(
     private val getAccountBalancesUseCase: GetAccountBalancesUseCase,
     private val paymentTotalAmountMapper: PaymentTotalAmountMapper
 ) {

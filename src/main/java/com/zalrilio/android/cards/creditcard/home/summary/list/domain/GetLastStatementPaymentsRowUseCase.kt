@@ -16,7 +16,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
  */
 private const val NOT_ZERO = 0L
 
-internal class GetLastStatementPaymentsRowUseCase(
+class GetLastStatementPaymentsRowUseCase(
     private val getStatementUseCase: GetStatementUseCase,
     private val getStringUtil: GetStringUtil,
     private val paymentTotalAmountMapper: PaymentTotalAmountMapper

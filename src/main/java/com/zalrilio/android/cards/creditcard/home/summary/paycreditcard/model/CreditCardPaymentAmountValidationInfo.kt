@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.uimodel.
 /**
  * Inputs for validating a payment amount; accountBalance and currentDebt may be null.
  */
-internal data class CreditCardPaymentAmountValidationInfo(
+data class CreditCardPaymentAmountValidationInfo(
     val accountBalance: Long?,
     val paymentType: TypeOfMoneyAdvancementContext,
     val currentDebt: CreditCardCurrentDebtDto?

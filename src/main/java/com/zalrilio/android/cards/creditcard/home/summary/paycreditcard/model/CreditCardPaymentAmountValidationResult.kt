@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * message holds a string resource id and defaults to null.
  */
-internal data class CreditCardPaymentAmountValidationResult(
+data class CreditCardPaymentAmountValidationResult(
     val isValid: Boolean,
     @StringRes val message: Int? = null
 )

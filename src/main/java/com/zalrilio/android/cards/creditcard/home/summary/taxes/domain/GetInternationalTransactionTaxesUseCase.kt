@@ -2,7 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.taxes.domain
 
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.CreditCardTransactionsRepository
 
-internal class GetInternationalTransactionTaxesUseCase(
+class GetInternationalTransactionTaxesUseCase(
     private val transactionsRepository: dagger.Lazy<CreditCardTransactionsRepository>,
 ) {
     /**

@@ -5,6 +5,6 @@ import com.zalrilio.android.core.data.toSuccess
 /**
  * Never fails: the result is always a success holding an empty list.
  */
-internal class GetTaxesExplanationDataUseCase {
+class GetTaxesExplanationDataUseCase {
     suspend fun getTaxesExplanationData() = emptyList<Any>().toSuccess()
 }

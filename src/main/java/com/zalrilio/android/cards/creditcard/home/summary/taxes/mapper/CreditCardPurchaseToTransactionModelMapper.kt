@@ -16,7 +16,7 @@ import java.util.Date
 import kotlin.math.abs
 import com.zalrilio.android.cards.R as CardsR
 
-internal class CreditCardPurchaseToTransactionModelMapper(
+class CreditCardPurchaseToTransactionModelMapper(
     applicationContext: Context,
 ) {
     private val context: Context = applicationContext

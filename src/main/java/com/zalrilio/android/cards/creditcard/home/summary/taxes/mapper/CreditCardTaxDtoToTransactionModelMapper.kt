@@ -19,7 +19,7 @@ import com.zalrilio.android.core.R as CoreR
 /**
  * Mapper for [CreditCardTaxDto] model into [TransactionModel]
  */
-internal class CreditCardTaxDtoToTransactionModelMapper(
+class CreditCardTaxDtoToTransactionModelMapper(
     applicationContext: Context,
 ) {
     private val context: Context = applicationContext

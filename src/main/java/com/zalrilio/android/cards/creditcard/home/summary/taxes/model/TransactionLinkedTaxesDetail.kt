@@ -5,7 +5,7 @@ import com.zalrilio.android.transactions.domain.model.TransactionImageModel
 /**
  * Holds raw values: amount is not made absolute or formatted here.
  */
-internal data class TransactionLinkedTaxesDetail(
+data class TransactionLinkedTaxesDetail(
     val title: String,
     val amount: Long,
     val image: TransactionImageModel,

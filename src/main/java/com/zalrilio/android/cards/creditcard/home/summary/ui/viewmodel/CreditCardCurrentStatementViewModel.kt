@@ -34,7 +34,7 @@ import com.zalrilio.android.core.util.extensions.toEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-internal class CreditCardCurrentStatementViewModel(
+class CreditCardCurrentStatementViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     getStringUtil: GetStringUtil,
     coreCreditCardRepository: CoreCreditCardRepository,
@@ -149,7 +149,7 @@ internal class CreditCardCurrentStatementViewModel(
             // first() takes one emission and stops collecting; an error result yields null.
             getCurrentStatementBalanceUseCase.invoke()
                 .first()
-                .getOrNull()
+                .data
                 ?.balance
         }
 

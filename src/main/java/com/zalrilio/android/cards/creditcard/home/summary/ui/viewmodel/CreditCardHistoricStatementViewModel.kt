@@ -23,7 +23,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.toEvent
 import kotlinx.coroutines.launch
 
-internal class CreditCardHistoricStatementViewModel(
+class CreditCardHistoricStatementViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
     getStringUtil: GetStringUtil,
     getCreditCardAccountUsecase: GetCreditCardAccountUsecase,
@@ -66,7 +66,7 @@ internal class CreditCardHistoricStatementViewModel(
         return creditCardBalancesRepository.getStatementBalances(
             statementId = statementTransactionHeadersModel.statementId,
             cardId = filterByCardId
-        ).getData()?.getTotalDebits()
+        ).data?.totalDebits
 
     }
 

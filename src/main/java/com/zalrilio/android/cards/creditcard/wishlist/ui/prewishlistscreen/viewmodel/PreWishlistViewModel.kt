@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class PreWishlistViewModel(
+class PreWishlistViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val preWishlistMapper: PreWishlistMapper,
     private val getWishlistInfoUseCase: GetWishlistInfoUseCase,

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class CedearsConfirmBuyOrderDecoder : Decoder<CedearsConfirmOrderDto> {
 
-    override fun decode(data: Map<String, Any?>): CedearsConfirmOrderDto {
+    override fun decode(data: Map<String, Any>): CedearsConfirmOrderDto {
         // The root key must equal the mutation field in confirmBuyQuery. The map goes through a
         // JSON tree so Gson can bind that object to the DTO.
         return DecoderUtils.plainGson.fromJson(

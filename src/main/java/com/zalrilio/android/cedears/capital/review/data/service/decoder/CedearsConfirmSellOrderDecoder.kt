@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class CedearsConfirmSellOrderDecoder : Decoder<CedearsConfirmOrderDto> {
 
-    override fun decode(data: Map<String, Any?>): CedearsConfirmOrderDto {
+    override fun decode(data: Map<String, Any>): CedearsConfirmOrderDto {
         // The root key must equal the mutation field in confirmSellQuery. Otherwise this is the
         // same as the buy decoder.
         return DecoderUtils.plainGson.fromJson(

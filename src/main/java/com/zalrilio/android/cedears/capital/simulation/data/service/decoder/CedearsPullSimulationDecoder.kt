@@ -13,7 +13,7 @@ class CedearsPullSimulationDecoder : Decoder<StocksPreviewDto> {
      * The map is rebuilt as a Gson tree so the stocks_previewedOrder object can be bound to
      * StocksPreviewDto. The key must match the query's root field.
      */
-    override fun decode(data: Map<*, *>): StocksPreviewDto {
+    override fun decode(data: Map<String, Any>): StocksPreviewDto {
         return DecoderUtils.plainGson.toJsonTree(data).asJsonObject
             .getAsJsonObject(stocks_previewedOrder)
             .run { DecoderUtils.plainGson.fromJson(this, StocksPreviewDto::class.java) }

@@ -13,7 +13,7 @@ class CedearsSimulationBuyDecoder : Decoder<StocksPreviewDto> {
      * The map is rebuilt as a Gson tree to bind the stocks_previewMarketBuy object. The key must
      * match buyMutation's root field name.
      */
-    override fun decode(data: Map<*, *>): StocksPreviewDto {
+    override fun decode(data: Map<String, Any>): StocksPreviewDto {
         return DecoderUtils.plainGson.toJsonTree(data).asJsonObject
             .getAsJsonObject(stocks_previewMarketBuy).run {
                 DecoderUtils.plainGson.fromJson(this, StocksPreviewDto::class.java)

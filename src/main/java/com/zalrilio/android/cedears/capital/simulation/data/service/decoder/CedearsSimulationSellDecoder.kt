@@ -13,7 +13,7 @@ class CedearsSimulationSellDecoder : Decoder<StocksPreviewDto> {
      * The map is rebuilt as a Gson tree to bind the stocks_previewMarketSell object. The key must
      * match sellMutation's root field name.
      */
-    override fun decode(data: Map<*, *>): StocksPreviewDto {
+    override fun decode(data: Map<String, Any>): StocksPreviewDto {
         return DecoderUtils.plainGson.toJsonTree(data).asJsonObject
             .getAsJsonObject(stocks_previewMarketSell).run {
                 DecoderUtils.plainGson.fromJson(this, StocksPreviewDto::class.java)

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 class CedearsOrderDecoder : Decoder<CedearsStocksOrderDto> {
-    override fun decode(data: Map<*, *>): CedearsStocksOrderDto {
+    override fun decode(data: Map<String, Any>): CedearsStocksOrderDto {
         // The generic map is round-tripped through a JSON tree so Gson can bind stocks_orders to
         // the DTO, and other response keys are ignored.
         val json = DecoderUtils.gson.toJsonTree(data).asJsonObject

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.companies.operators.R
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Composable lambdas shared by the operators screen.
@@ -39,7 +39,7 @@ object ComposableSingletonsOperatorsScreenKt {
     }
 
     val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
-        Spacer(Modifier.height(getSdp(10)))
+        Spacer(Modifier.height(10.sdp))
     }
 
     /**
@@ -48,12 +48,12 @@ object ComposableSingletonsOperatorsScreenKt {
      */
     val operatorsButtonContent: @Composable RowScope.() -> Unit = {
         Image(painter = painterResource(R.drawable.ic_operators_button), contentDescription = null)
-        Spacer(Modifier.width(getSdp(10)))
+        Spacer(Modifier.width(10.sdp))
         Text(
             text = stringResource(R.string.operators_button_label),
-            modifier = Modifier.padding(vertical = getSdp(5)),
+            modifier = Modifier.padding(vertical = 5.sdp),
             color = colorResource(CoreR.color.button_label_text),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily
         )
@@ -63,7 +63,7 @@ object ComposableSingletonsOperatorsScreenKt {
         Text(
             text = stringResource(R.string.operators_section_title),
             color = colorResource(CoreR.color.section_title_text),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily
         )
@@ -96,7 +96,7 @@ object ComposableSingletonsOperatorsScreenKt {
         Image(
             painter = painterResource(CoreR.drawable.ic_info_dialog),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(30))
+            modifier = Modifier.size(30.sdp)
         )
     }
 
@@ -131,7 +131,7 @@ object ComposableSingletonsOperatorsScreenKt {
         Image(
             painter = painterResource(R.drawable.ic_confirm_dialog),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(30))
+            modifier = Modifier.size(30.sdp)
         )
     }
 

@@ -60,9 +60,9 @@ import com.zalrilio.android.companies.operators.home.ui.operators.viewModel.Oper
 import com.zalrilio.android.coreui.R as CoreuiR
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -135,11 +135,11 @@ fun OperatorsScreenLayout(
     // runs only when contentIfNotConsumed returns non-null, and the shown code relies on that to
     // avoid starting the share intent, showing the dialog or forwarding errors more than once per
     // event.
-    operatorsEventsState.showShareLink?.contentIfNotConsumed?.let {
+    operatorsEventsState.showShareLink?.getContentIfNotConsumed()?.let {
         // The intent is started directly while composing, using the current LocalContext.
         launchSharedLink(it)
     }
-    operatorsEventsState.showOperatorsDialog?.contentIfNotConsumed?.let {
+    operatorsEventsState.showOperatorsDialog?.getContentIfNotConsumed()?.let {
         if (it) {
             // A false value is consumed but shows nothing. The dialog appears only while this
             // composition pass sees true, and dismissing it calls onSuccessDismissed.
@@ -147,7 +147,7 @@ fun OperatorsScreenLayout(
         }
     }
     // Errors are handed back to the view model's showErrors rather than shown on this screen.
-    operatorsEventsState.showErrors?.contentIfNotConsumed?.let(onErrorsShown)
+    operatorsEventsState.showErrors?.getContentIfNotConsumed()?.let(onErrorsShown)
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -159,21 +159,21 @@ fun OperatorsScreenLayout(
             modifier = Modifier
                 .fillMaxSize()
                 .background(colorResource(CoreuiR.color.screen_background))
-                .padding(start = getSdp(15), end = getSdp(15))
+                .padding(start = 15.sdp, end = 15.sdp)
         ) {
             // The header is a single item, so its inner Spacers scroll together with it.
             item {
                 Column {
                     linkPaySalary(onLinkPaySalary)
-                    Spacer(modifier = Modifier.height(getSdp(15)))
+                    Spacer(modifier = Modifier.height(15.sdp))
                     textFieldAddOperators(onAddOperator)
-                    Spacer(modifier = Modifier.height(getSdp(15)))
+                    Spacer(modifier = Modifier.height(15.sdp))
                     // The count comes from the paging snapshot, so it can change as pages load.
                     // Zero switches the tooltip to the empty text and the warning colour.
                     tooltip(operatorsPageState.itemCount)
-                    Spacer(modifier = Modifier.height(getSdp(15)))
+                    Spacer(modifier = Modifier.height(15.sdp))
                     TitleListOperators()
-                    Spacer(modifier = Modifier.height(getSdp(10)))
+                    Spacer(modifier = Modifier.height(10.sdp))
                 }
             }
             listOperatorsItems(operatorsPageState, onOperatorClick)
@@ -205,10 +205,10 @@ private fun LazyListScope.listOperatorsItems(items: LazyPagingItems<Operators>, 
         if (state.refresh is LoadState.Loading) {
             item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
         } else if (state.append is LoadState.Loading) {
-            item { CircularProgressIndicator(modifier = Modifier.padding(getSdp(10))) }
+            item { CircularProgressIndicator(modifier = Modifier.padding(10.sdp)) }
         }
         // This trailing spacer keeps the last rounded row away from the bottom edge.
-        item { Spacer(modifier = Modifier.height(getSdp(15))) }
+        item { Spacer(modifier = Modifier.height(15.sdp)) }
     }
 }
 
@@ -217,9 +217,9 @@ fun TitleListOperators() {
     Text(
         text = stringResource(R.string.operators_list_title),
         color = colorResource(CoreuiR.color.text_primary),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -227,40 +227,40 @@ fun TitleListOperators() {
 private fun linkPaySalary(onClick: () -> Unit = {}) {
     cardOperators {
         Column(
-            modifier = Modifier.padding(horizontal = getSdp(15), vertical = getSdp(10))
+            modifier = Modifier.padding(horizontal = 15.sdp, vertical = 10.sdp)
         ) {
             Text(
                 text = stringResource(R.string.operators_link_pay_salary_title),
                 color = colorResource(CoreuiR.color.text_primary),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
-            Spacer(modifier = Modifier.height(getSdp(5)))
+            Spacer(modifier = Modifier.height(5.sdp))
             Text(
                 text = stringResource(R.string.operators_description),
                 color = colorResource(CoreuiR.color.text_secondary),
-                fontSize = getTextSdp(10),
-                fontFamily = getDefaultFontFamily()
+                fontSize = 10.textSdp,
+                fontFamily = defaultFontFamily
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             Button(
                 modifier = Modifier
                     .fillMaxWidth(),
-                shape = RoundedCornerShape(getSdp(8)),
+                shape = RoundedCornerShape(8.sdp),
                 onClick = onClick,
                 colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(CoreuiR.color.button_primary))
             ) {
                 Image(
                     painter = painterResource(R.drawable.operators_layout_users_button),
                     contentDescription = null,
-                    modifier = Modifier.size(getSdp(13))
+                    modifier = Modifier.size(13.sdp)
                 )
-                Spacer(modifier = Modifier.width(getSdp(10)))
+                Spacer(modifier = Modifier.width(10.sdp))
                 Text(
                     text = stringResource(R.string.operator_see_paysalaries_and_associate),
-                    fontSize = getTextSdp(10),
-                    fontFamily = getDefaultFontFamily()
+                    fontSize = 10.textSdp,
+                    fontFamily = defaultFontFamily
                 )
             }
         }
@@ -281,9 +281,9 @@ private fun alertDeleteOperator(
                 Text(
                     text = "Aceptar",
                     color = colorResource(R.color.operators_surface),
-                    fontSize = getTextSdp(12),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
             }
         },
@@ -294,9 +294,9 @@ private fun alertDeleteOperator(
                 Text(
                     text = "Cancelar",
                     color = colorResource(R.color.operators_surface),
-                    fontSize = getTextSdp(12),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
             }
         },
@@ -325,7 +325,7 @@ private fun operatorSuccessAdded(onDismiss: () -> Unit = {}) {
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onDismiss
             ) {
-                Text(text = "Volver al inicio", fontSize = getTextSdp(16))
+                Text(text = "Volver al inicio", fontSize = 16.textSdp)
             }
         },
         icon = {
@@ -351,7 +351,7 @@ private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
         TextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = getSdp(5))
+                .padding(vertical = 5.sdp)
                 .background(
                     colorResource(R.color.operators_surface),
                     RoundedCornerShape(percent = 15)
@@ -360,8 +360,8 @@ private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
             }, placeholder = {
                 Text(
                     text = stringResource(id = R.string.hybrid_center_suggestion_input_hint),
-                    fontSize = getTextSdp(12),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 12.textSdp,
+                    fontFamily = defaultFontFamily,
                     color = colorResource(CoreuiR.color.text_secondary)
                 )
             }, leadingIcon = {
@@ -374,8 +374,8 @@ private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
                     painter = painterResource(R.drawable.operators_search_input_add_content),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(horizontal = getSdp(5))
-                        .size(getSdp(25))
+                        .padding(horizontal = 5.sdp)
+                        .size(25.sdp)
                         .noRippleClickable {
                             // The address is lowercased before it is checked, and the lowercased
                             // form is what gets passed to onAdd. The field is cleared only when
@@ -406,7 +406,7 @@ private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
             text = stringResource(R.string.operators_add_error),
             modifier = Modifier.padding(start = 16.dp),
             color = colorResource(CoreuiR.color.text_error),
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -421,13 +421,13 @@ private fun tooltip(numberOfOperators: Int) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                colorResource(color).copy(alpha = 0.2f), RoundedCornerShape(getSdp(8))
+                colorResource(color).copy(alpha = 0.2f), RoundedCornerShape(8.sdp)
             )
-            .padding(horizontal = getSdp(15), vertical = getSdp(10)),
+            .padding(horizontal = 15.sdp, vertical = 10.sdp),
         color = colorResource(color),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -450,10 +450,10 @@ private fun cardOperators(content: @Composable () -> Unit) {
         .fillMaxWidth()
         .shadow(
             elevation = 0.5.dp,
-            shape = RoundedCornerShape(getSdp(8)),
+            shape = RoundedCornerShape(8.sdp),
             spotColor = colorResource(CoreuiR.color.shadow)
         ),
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(R.color.operators_surface),
         content = { content() }
     )
@@ -465,10 +465,10 @@ private fun description() {
         text = stringResource(R.string.operators_description),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(15)),
+            .padding(horizontal = 15.sdp),
         color = colorResource(CoreuiR.color.text_secondary),
-        fontSize = getTextSdp(10),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 10.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -479,13 +479,13 @@ private fun itemShape(index: Int, size: Int): Shape =
     when (index) {
         // Index 0 is matched first, so a one-item list never reaches the size - 1 branch and stays
         // rounded on all four corners.
-        0 -> if (size == 1) RoundedCornerShape(getSdp(8)) else RoundedCornerShape(
-            topStart = getSdp(8),
-            topEnd = getSdp(8)
+        0 -> if (size == 1) RoundedCornerShape(8.sdp) else RoundedCornerShape(
+            topStart = 8.sdp,
+            topEnd = 8.sdp
         )
 
-        size - 1 -> RoundedCornerShape(bottomStart = getSdp(8), bottomEnd = getSdp(8))
-        else -> RoundedCornerShape(getSdp(0))
+        size - 1 -> RoundedCornerShape(bottomStart = 8.sdp, bottomEnd = 8.sdp)
+        else -> RoundedCornerShape(0.sdp)
     }
 
 @Composable
@@ -520,31 +520,31 @@ private fun itemOperators(
             )
             .background(colorResource(R.color.operators_surface))
             .fillMaxWidth()
-            .padding(getSdp(10)),
+            .padding(10.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
         Column(
             modifier = Modifier.weight(1f)
         ) {
             Text(
                 text = operators.name,
                 color = colorResource(CoreuiR.color.text_primary),
-                fontSize = getTextSdp(14),
+                fontSize = 14.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
             Text(
                 text = operators.email,
                 color = colorResource(CoreuiR.color.text_highlight),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
         Image(
             modifier = Modifier
-                .size(getSdp(15))
+                .size(15.sdp)
                 .noRippleClickable { expandedState = true },
             painter = painterResource(id = R.drawable.operators_delete_icon),
             contentDescription = null,

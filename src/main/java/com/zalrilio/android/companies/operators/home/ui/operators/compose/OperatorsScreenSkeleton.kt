@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.companies.operators.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 @Composable
@@ -28,31 +28,31 @@ fun OperatorsScreenSkeleton() {
     Column(
         modifier = Modifier
             .background(colorResource(id = com.zalrilio.android.coreui.R.color.screen_background))
-            .padding(start = getSdp(15), end = getSdp(15), bottom = getSdp(20)),
+            .padding(start = 15.sdp, end = 15.sdp, bottom = 20.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
 
         TooltipSkeleton()
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         LinkPaySalarySkeleton()
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         TextFieldAddOperatorsSkeleton()
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         DescriptionSkeleton()
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         TitleListOperatorsSkeleton()
 
         // A gap of 4 rather than the 10 used elsewhere keeps the title close to the list it heads.
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
 
         ListOperatorsSkeleton()
 
@@ -69,8 +69,8 @@ private fun TooltipSkeleton() {
     ViewSkeleton(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(34))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .height(34.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
 }
 
@@ -79,45 +79,45 @@ private fun LinkPaySalarySkeleton() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(109))
-            .background(colorResource(id = R.color.card_background), RoundedCornerShape(getSdp(8)))
-            .padding(horizontal = getSdp(15), vertical = getSdp(10)),
+            .height(109.sdp)
+            .background(colorResource(id = R.color.card_background), RoundedCornerShape(8.sdp))
+            .padding(horizontal = 15.sdp, vertical = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(130))
-                .height(getSdp(12))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .width(130.sdp)
+                .height(12.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(7)))
+        Spacer(modifier = Modifier.height(7.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(220))
-                .height(getSdp(10))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .width(220.sdp)
+                .height(10.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(3)))
+        Spacer(modifier = Modifier.height(3.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(110))
-                .height(getSdp(10))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .width(110.sdp)
+                .height(10.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
 
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(80))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .height(80.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
 
     }
@@ -128,8 +128,8 @@ private fun TextFieldAddOperatorsSkeleton() {
     ViewSkeleton(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(50))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .height(50.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
 }
 
@@ -143,16 +143,16 @@ private fun DescriptionSkeleton() {
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(240))
-                .height(getSdp(10))
+                .width(240.sdp)
+                .height(10.sdp)
         )
 
-        Spacer(modifier = Modifier.height(getSdp(2)))
+        Spacer(modifier = Modifier.height(2.sdp))
 
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(100))
-                .height(getSdp(10))
+                .width(100.sdp)
+                .height(10.sdp)
         )
     }
 }
@@ -162,8 +162,8 @@ private fun HowItEWorksSkeleton() {
     ViewSkeleton(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(34))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .height(34.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
 }
 
@@ -171,8 +171,8 @@ private fun HowItEWorksSkeleton() {
 fun TitleListOperatorsSkeleton() {
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(75))
-            .height(getSdp(14))
+            .width(75.sdp)
+            .height(14.sdp)
     )
 }
 
@@ -180,9 +180,9 @@ fun TitleListOperatorsSkeleton() {
 private fun ListOperatorsSkeleton() {
     Column(
         modifier = Modifier
-            .background(colorResource(id = R.color.card_background), RoundedCornerShape(getSdp(8)))
+            .background(colorResource(id = R.color.card_background), RoundedCornerShape(8.sdp))
             .fillMaxWidth()
-            .height(getSdp(154)),
+            .height(154.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -200,13 +200,13 @@ fun ItemOperatorsSkeleton() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(all = getSdp(10)),
+            .padding(all = 10.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
 
         // Added to the row's 10 sdp padding, this gives the text bars a 20 sdp start inset.
-        Spacer(modifier = Modifier.width(getSdp(10)))
+        Spacer(modifier = Modifier.width(10.sdp))
 
         Column(
             modifier = Modifier.weight(1F),
@@ -216,25 +216,25 @@ fun ItemOperatorsSkeleton() {
 
             ViewSkeleton(
                 modifier = Modifier
-                    .padding(top = getSdp(2))
-                    .width(getSdp(80))
-                    .height(getSdp(12))
+                    .padding(top = 2.sdp)
+                    .width(80.sdp)
+                    .height(12.sdp)
             )
 
-            Spacer(modifier = Modifier.height(getSdp(3)))
+            Spacer(modifier = Modifier.height(3.sdp))
 
             ViewSkeleton(
                 modifier = Modifier
-                    .padding(top = getSdp(2), bottom = getSdp(2))
-                    .width(getSdp(60))
-                    .height(getSdp(10))
+                    .padding(top = 2.sdp, bottom = 2.sdp)
+                    .width(60.sdp)
+                    .height(10.sdp)
             )
 
         }
 
         ViewSkeleton(
             modifier = Modifier
-                .size(getSdp(15))
+                .size(15.sdp)
                 .clip(CircleShape)
         )
 

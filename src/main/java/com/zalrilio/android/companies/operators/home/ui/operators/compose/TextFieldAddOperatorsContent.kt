@@ -12,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.companies.operators.R
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Tappable submit label for the add-operator field. It checks and submits whatever emailState
@@ -42,8 +42,8 @@ internal class TextFieldAddOperatorsContent(
                     },
                 ),
             color = colorResource(id = color.y),
-            fontSize = getTextSdp(8),
+            fontSize = 8.textSdp,
             fontWeight = FontWeight.b.g(),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
 }

@@ -156,7 +156,7 @@ fun StoryItem(
             color = colorResource(id = R.color.q0),
             fontSize = 20.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
         Text(
@@ -167,7 +167,7 @@ fun StoryItem(
             color = colorResource(id = R.color.N0),
             fontSize = 16.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.weight(0.8f))

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 // Lazy list items shared by the payment confirmation details screen.
-object `ComposableSingletons$PaymentConfirmationDetailsScreenKt` {
+object ComposableSingletonsPaymentConfirmationDetailsScreenKt {
 
     /**
      * One lazy list item that draws the whole details skeleton.
@@ -22,7 +22,7 @@ object `ComposableSingletons$PaymentConfirmationDetailsScreenKt` {
      */
     val lambda2: @Composable LazyItemScope.() -> Unit = {
         DetailItemSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
     }
 
     /**
@@ -30,6 +30,6 @@ object `ComposableSingletons$PaymentConfirmationDetailsScreenKt` {
      */
     val lambda3: @Composable LazyItemScope.() -> Unit = {
         DetailItemSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
     }
 }

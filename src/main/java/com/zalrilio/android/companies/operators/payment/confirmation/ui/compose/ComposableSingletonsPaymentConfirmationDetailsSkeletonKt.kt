@@ -8,17 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 // Skeleton placeholder shown while the payment confirmation details load.
-object `ComposableSingletons$PaymentConfirmationDetailsSkeletonKt` {
+object ComposableSingletonsPaymentConfirmationDetailsSkeletonKt {
 
     /**
      * Total height is 16 + 30 + 5 + 16 + 2 + 16 + 16 = 101 sdp, padding included.
      */
     val lambda1: @Composable () -> Unit = {
-        Row(modifier = Modifier.padding(getSdp(16))) {
+        Row(modifier = Modifier.padding(16.sdp)) {
             // weight(1f) gives the column all the width the row has left.
             Column(
                 modifier = Modifier.weight(1f)
@@ -27,22 +27,22 @@ object `ComposableSingletons$PaymentConfirmationDetailsSkeletonKt` {
                 // two thinner lines.
                 ViewSkeleton(
                     Modifier
-                        .width(getSdp(120))
-                        .height(getSdp(30))
+                        .width(120.sdp)
+                        .height(30.sdp)
                 )
                 // The gaps are 5 sdp here and 2 sdp below, so the two 16 sdp lines sit closer
                 // together.
-                Spacer(modifier = Modifier.height(getSdp(5)))
+                Spacer(modifier = Modifier.height(5.sdp))
                 ViewSkeleton(
                     Modifier
-                        .width(getSdp(100))
-                        .height(getSdp(16))
+                        .width(100.sdp)
+                        .height(16.sdp)
                 )
-                Spacer(modifier = Modifier.height(getSdp(2)))
+                Spacer(modifier = Modifier.height(2.sdp))
                 ViewSkeleton(
                     Modifier
-                        .width(getSdp(80))
-                        .height(getSdp(16))
+                        .width(80.sdp)
+                        .height(16.sdp)
                 )
             }
         }

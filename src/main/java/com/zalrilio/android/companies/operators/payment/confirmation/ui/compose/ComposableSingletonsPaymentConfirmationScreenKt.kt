@@ -10,11 +10,11 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.companies.operators.R
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 // Button contents and texts shared by the payment confirmation screen.
-object `ComposableSingletons$PaymentConfirmationScreenKt` {
+object ComposableSingletonsPaymentConfirmationScreenKt {
 
     /**
      * A bold, centered label for a RowScope button content slot.
@@ -22,10 +22,10 @@ object `ComposableSingletons$PaymentConfirmationScreenKt` {
     val lambda1: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.payment_confirmation_button),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
-            letterSpacing = getTextSdp(0),
+            letterSpacing = 0.textSdp,
             textAlign = TextAlign.Center
         )
     }
@@ -37,7 +37,7 @@ object `ComposableSingletons$PaymentConfirmationScreenKt` {
     val lambda2: @Composable () -> Unit = {
         showSlideToConfirmPayment(
             stringResource(CoreR.string.confirmation_title),
-            getTextSdp(16),
+            16.textSdp,
             colorResource(CoreR.color.confirmation_background)
         )
     }
@@ -48,10 +48,10 @@ object `ComposableSingletons$PaymentConfirmationScreenKt` {
     val lambda3: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(CoreR.string.button_text),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Normal,
             fontFamily = defaultFontFamily,
-            letterSpacing = getTextSdp(0),
+            letterSpacing = 0.textSdp,
             textAlign = TextAlign.Start
         )
     }

@@ -33,9 +33,9 @@ import com.zalrilio.android.companies.operators.payment.confirmation.domain.mode
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.viewmodel.PaymentConfirmationViewModel
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.backToolbar
 import com.zalrilio.android.coreui.view.containers.BaseCard
 import com.zalrilio.android.home_component.components.balance.Amount
@@ -105,7 +105,7 @@ private fun ContentLayout(
         Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(10),
+                horizontal = 10.sdp,
                 vertical = 0.dp,
             ),
     ) {
@@ -122,7 +122,7 @@ private fun ContentLayout(
             )
 
             Spacer(
-                Modifier.height(getSdp(12)),
+                Modifier.height(12.sdp),
             )
 
             // The list heading is hidden while the first page is refreshing. The spinner below
@@ -136,18 +136,18 @@ private fun ContentLayout(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = getSdp(5),
+                            horizontal = 5.sdp,
                             vertical = 0.dp,
                         ),
                     color = colorResource(R.color.text_primary),
-                    fontSize = getTextSdp(15),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 15.textSdp,
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Start,
                 )
 
                 Spacer(
-                    Modifier.height(getSdp(10)),
+                    Modifier.height(10.sdp),
                 )
             }
         }
@@ -186,7 +186,7 @@ private fun ContentLayout(
                 )
 
                 Spacer(
-                    Modifier.height(getSdp(10)),
+                    Modifier.height(10.sdp),
                 )
             }
         }
@@ -253,7 +253,7 @@ private fun DetailItem(
     BaseCard {
         Row(
             Modifier
-                .padding(getSdp(16)),
+                .padding(16.sdp),
         ) {
             // weight(1f) lets the column take all of the row's width inside the card.
             Column(
@@ -263,19 +263,19 @@ private fun DetailItem(
                 Amount(
                     amount = amount,
                     currency = currency,
-                    fontSize = getTextSdp(25),
+                    fontSize = 25.textSdp,
                     fontColor = colorResource(R.color.text_primary),
                 )
 
                 Spacer(
-                    Modifier.height(getSdp(5)),
+                    Modifier.height(5.sdp),
                 )
 
                 Text(
                     title,
                     color = colorResource(R.color.text_primary),
-                    fontSize = getTextSdp(13),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 13.textSdp,
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
                 )
@@ -284,8 +284,8 @@ private fun DetailItem(
                 Text(
                     name,
                     color = colorResource(R.color.text_secondary),
-                    fontSize = getTextSdp(13),
-                    fontFamily = getDefaultFontFamily(),
+                    fontSize = 13.textSdp,
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start,
                 )
@@ -323,18 +323,18 @@ private fun PaymentHeader(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(5),
+                horizontal = 5.sdp,
                 vertical = 0.dp,
             ),
         color = colorResource(R.color.text_primary),
-        fontSize = getTextSdp(22),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 22.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Start,
     )
 
     Spacer(
-        Modifier.height(getSdp(6)),
+        Modifier.height(6.sdp),
     )
 
     Text(
@@ -342,18 +342,18 @@ private fun PaymentHeader(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(5),
+                horizontal = 5.sdp,
                 vertical = 0.dp,
             ),
         color = colorResource(R.color.text_secondary),
-        fontSize = getTextSdp(15),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 15.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Start,
     )
 
     Spacer(
-        Modifier.height(getSdp(6)),
+        Modifier.height(6.sdp),
     )
     // subTitle is also a resource id and follows the same rule as title.
     Text(
@@ -361,35 +361,35 @@ private fun PaymentHeader(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(5),
+                horizontal = 5.sdp,
                 vertical = 0.dp,
             ),
         color = colorResource(R.color.text_tertiary),
-        fontSize = getTextSdp(12),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Start,
     )
 
     Spacer(
-        Modifier.height(getSdp(12)),
+        Modifier.height(12.sdp),
     )
 
     BaseCard {
         Column(
             Modifier
-                .padding(getSdp(16)),
+                .padding(16.sdp),
         ) {
             // This shows the overall total from the summary model, not a sum of the loaded items.
             Amount(
                 amount = amount,
                 currency = currency,
-                fontSize = getTextSdp(25),
+                fontSize = 25.textSdp,
                 fontColor = colorResource(R.color.text_primary),
             )
 
             Spacer(
-                Modifier.height(getSdp(5)),
+                Modifier.height(5.sdp),
             )
 
             // descriptionTotalCount is a string resource id, not a number. It is shown as a fixed
@@ -397,8 +397,8 @@ private fun PaymentHeader(
             Text(
                 stringResource(descriptionTotalCount),
                 color = colorResource(R.color.text_secondary),
-                fontSize = getTextSdp(14),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 14.textSdp,
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Start,
             )

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.coreui.view.containers.BaseCard
 
@@ -29,8 +29,8 @@ fun DetailItemSkeleton() {
         ) {
             ViewSkeleton(
                 modifier = Modifier
-                    .width(getSdp(120))
-                    .height(getSdp(20))
+                    .width(120.sdp)
+                    .height(20.sdp)
             )
         }
     }
@@ -54,16 +54,16 @@ fun PaymentConfirmationDetailsSkeleton(
         // Static header skeleton above the detail items
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(100))
-                .height(getSdp(20))
+                .width(100.sdp)
+                .height(20.sdp)
         )
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         // Every item carries its own trailing 10 sdp gap, the last one included. With count = 5
         // this gives five cards and six gaps, counting the header's.
         repeat(count) {
             DetailItemSkeleton()
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
         }
     }
 }

@@ -65,7 +65,7 @@ import com.zalrilio.android.coreui.view.compose.SlideToConfirm
 import com.zalrilio.android.coreui.view.compose.closeToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.sdpTextDp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.noElevation
 import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
@@ -239,7 +239,7 @@ private fun FooterButtons(
         Text(
             text = stringResource(R.string.reject_payment),
             color = colorResource(CoreR.color.reject_text),
-            fontSize = 12.sdpTextDp,
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Medium,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
@@ -288,7 +288,7 @@ private fun AlertReject(
             Text(
                 text = stringResource(titleRes),
                 color = colorResource(CoreR.color.text_primary),
-                fontSize = 16.sdpTextDp,
+                fontSize = 16.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
@@ -297,7 +297,7 @@ private fun AlertReject(
             Text(
                 text = stringResource(R.string.reject_payment_message),
                 color = colorResource(CoreR.color.text_secondary),
-                fontSize = 12.sdpTextDp,
+                fontSize = 12.textSdp,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -305,7 +305,7 @@ private fun AlertReject(
             RoundedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.reject_payment_confirm),
-                fontSize = 12.sdpTextDp,
+                fontSize = 12.textSdp,
                 onClick = onConfirm
             )
             Spacer(Modifier.height(5.sdp))
@@ -313,7 +313,7 @@ private fun AlertReject(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.reject_payment_cancel),
                 colors = buttonColorsWhite(),
-                fontSize = 12.sdpTextDp,
+                fontSize = 12.textSdp,
                 onClick = onDismiss
             )
         }
@@ -356,7 +356,7 @@ private fun PaymentInfo(
             formatTime(date)
         ),
         color = colorResource(CoreR.color.text_secondary),
-        fontSize = 10.sdpTextDp,
+        fontSize = 10.textSdp,
         fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -371,17 +371,17 @@ private fun PaymentInfo(
             count
         ),
         color = colorResource(CoreR.color.text_primary),
-        fontSize = 18.sdpTextDp,
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
-        lineHeight = 22.sdpTextDp
+        lineHeight = 22.textSdp
     )
     Spacer(Modifier.height(10.sdp))
     Amount(
         amount = amount,
         currency = currency,
-        style = 26.sdpTextDp,
+        style = 26.textSdp,
         color = colorResource(CoreR.color.text_primary)
     )
     // The spacer sits inside the check so that no gap is left when the subtitle is hidden.
@@ -390,7 +390,7 @@ private fun PaymentInfo(
         Text(
             text = stringResource(subtitleRes),
             color = colorResource(CoreR.color.text_secondary),
-            fontSize = 13.sdpTextDp,
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Medium,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
@@ -423,7 +423,7 @@ private fun PaymentStatusWarning() {
         Text(
             text = stringResource(R.string.payment_status_warning),
             color = colorResource(CoreR.color.warning),
-            fontSize = 11.sdpTextDp,
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Normal,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
@@ -434,7 +434,7 @@ private fun PaymentStatusWarning() {
 @Composable
 private fun SlideToConfirmPayment(
     text: String,
-    fontSize: TextUnit = 12.sdpTextDp,
+    fontSize: TextUnit = 12.textSdp,
     color: Color = colorResource(CoreR.color.text_disabled)
 ) {
     // Starting at 0.5 and reversing toward 1f gives a 0.5 → 1 → 0.5 pulse with 1000 ms per leg, so
@@ -512,7 +512,7 @@ private fun PaymentAuthor(name: String) {
         Text(
             text = stringResource(R.string.payment_author, name),
             color = colorResource(CoreR.color.text_primary),
-            fontSize = 13.sdpTextDp,
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Medium,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start

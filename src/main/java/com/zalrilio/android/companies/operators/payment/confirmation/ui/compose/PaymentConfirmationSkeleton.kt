@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 /**
@@ -30,8 +30,8 @@ private fun CompanyLogoSkeleton() {
     // Clipping to the 20 sdp rounded shape applies to the 75 sdp square set just before it.
     ViewSkeleton(
         modifier = Modifier
-            .size(getSdp(75))
-            .clip(RoundedCornerShape(getSdp(20)))
+            .size(75.sdp)
+            .clip(RoundedCornerShape(20.sdp))
     )
 }
 
@@ -45,14 +45,14 @@ private fun FooterButtonsSkeleton() {
     // gives pill ends whenever the height is at most 100.dp.
     ViewSkeleton(
         modifier = Modifier
-            .height(getSdp(54))
+            .height(54.sdp)
             .clip(RoundedCornerShape(50.dp))
             .fillMaxWidth()
     )
-    Spacer(modifier = Modifier.height(getSdp(5)))
+    Spacer(modifier = Modifier.height(5.sdp))
     ViewSkeleton(
         modifier = Modifier
-            .height(getSdp(54))
+            .height(54.sdp)
             .clip(RoundedCornerShape(50.dp))
             .fillMaxWidth()
     )
@@ -68,9 +68,9 @@ private fun PaymentAuthorSkeleton() {
     ) {
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(120))
-                .height(getSdp(20))
-                .clip(RoundedCornerShape(getSdp(8)))
+                .width(120.sdp)
+                .height(20.sdp)
+                .clip(RoundedCornerShape(8.sdp))
         )
     }
 }
@@ -81,33 +81,33 @@ private fun PaymentInfoSkeleton() {
     // the calling Column, which centres each bar on its own.
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(85))
-            .height(getSdp(18))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .width(85.sdp)
+            .height(18.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
-    Spacer(modifier = Modifier.height(getSdp(2)))
+    Spacer(modifier = Modifier.height(2.sdp))
 
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(140))
-            .height(getSdp(40))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .width(140.sdp)
+            .height(40.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
 
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(160))
-            .height(getSdp(30))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .width(160.sdp)
+            .height(30.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
-    Spacer(modifier = Modifier.height(getSdp(6)))
+    Spacer(modifier = Modifier.height(6.sdp))
 
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(200))
-            .height(getSdp(30))
-            .clip(RoundedCornerShape(getSdp(8)))
+            .width(200.sdp)
+            .height(30.sdp)
+            .clip(RoundedCornerShape(8.sdp))
     )
 }
 
@@ -119,22 +119,22 @@ fun PayrollConfirmationSkeleton() {
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = getSdp(20)),
+            .padding(horizontal = 20.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Top spacing
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
 
         // Company Logo Section
         CompanyLogoSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
 
         // Payment info section
         PaymentInfoSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         ViewReportButtonSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
 
         // Payment Author Section
         PaymentAuthorSkeleton()
@@ -146,7 +146,7 @@ fun PayrollConfirmationSkeleton() {
         FooterButtonsSkeleton()
         
         // Bottom padding
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
     }
 }
 
@@ -155,8 +155,8 @@ private fun ViewReportButtonSkeleton() {
     // At 46 sdp tall, the 50.dp corners clamp to half the height, giving fully rounded ends.
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(180))
-            .height(getSdp(46))
+            .width(180.sdp)
+            .height(46.sdp)
             .clip(RoundedCornerShape(50.dp))
     )
 }

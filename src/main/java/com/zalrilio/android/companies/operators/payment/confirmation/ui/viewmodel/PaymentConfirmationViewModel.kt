@@ -77,7 +77,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
      * and the success message.
      */
     fun acceptPayment() {
-        reviewPaymentAccept(ReviewPaymentInputDto.accept(paymentId))
+        reviewPaymentAccept(ReviewPaymentInputDto.createApprove(paymentId))
     }
 
     /**
@@ -105,7 +105,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
     }
 
     fun rejectPayment() {
-        reviewPaymentReject(ReviewPaymentInputDto.reject(paymentId))
+        reviewPaymentReject(ReviewPaymentInputDto.createReject(paymentId))
     }
 
     private fun getPaymentDetails() {

@@ -56,7 +56,7 @@ class VerifyPhoneNumberActivity : BaseActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "VERIFY_PHONE_NUMBER"
     }
 

@@ -51,8 +51,8 @@ class VerifyPhoneNumberFragment : BaseFragment() {
     private fun handleUiModel(events: OnBoardingVerifyPhoneNumberUiModel) {
         // A verified pin finishes the activity with the number; errors are checked afterwards in
         // the same update.
-        events.onPinVerified.getContentIfNotHandled()?.let { returnPhoneNumberResult() }
-        events.showErrors.getContentIfNotHandled()?.let { errors -> showErrors(errors) }
+        events.onPinVerified.getContentIfNotConsumed()?.let { returnPhoneNumberResult() }
+        events.showErrors.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
     }
 
     private fun onBackPressed() {

@@ -121,12 +121,12 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
 
     // region Event Handler
     private fun handleCameraEvents(events: CameraEventsModel) {
-        // Content wrapped for getContentIfNotHandled runs once per event, but failure and
+        // Content wrapped for getContentIfNotConsumed runs once per event, but failure and
         // playVideoFailure are plain values and run again on every emission while set.
-        events.onPermissionDenied.getContentIfNotHandled()?.let {
+        events.onPermissionDenied.getContentIfNotConsumed()?.let {
             videoSelfieViewModel.onPermissionDenied()
         }
-        events.onPermissionGranted.getContentIfNotHandled()?.let {
+        events.onPermissionGranted.getContentIfNotConsumed()?.let {
             videoSelfieViewModel.onPermissionGranted()
         }
         events.failure?.let {
@@ -135,24 +135,24 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
         events.playVideoFailure?.let {
             showErrorToast(it)
         }
-        events.recordedVideo.getContentIfNotHandled()?.let {
+        events.recordedVideo.getContentIfNotConsumed()?.let {
             videoSelfieViewModel.onVideoRecorded(it)
         }
     }
 
     private fun handleVideoSelfieEvent(events: VideoSelfieEvent) {
-        events.showError.getContentIfNotHandled()?.let {
+        events.showError.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
-        events.playVideo.getContentIfNotHandled()?.let {
+        events.playVideo.getContentIfNotConsumed()?.let {
             mediaPlayer.start()
         }
-        events.pauseVideo.getContentIfNotHandled()?.let {
+        events.pauseVideo.getContentIfNotConsumed()?.let {
             mediaPlayer.pause()
         }
 
-        events.onVideoStateChange.getContentIfNotHandled()?.let {
+        events.onVideoStateChange.getContentIfNotConsumed()?.let {
             showRecordedVideo(it.model)
         }
     }

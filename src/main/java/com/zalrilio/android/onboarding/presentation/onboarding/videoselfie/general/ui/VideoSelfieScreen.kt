@@ -48,7 +48,7 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
@@ -96,7 +96,7 @@ private fun videoSelfieFrame(
 @Composable
 private fun FooterDescriptionText(modifier: Modifier, text: String) {
     Box(modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
-        text.autoSizeText(
+        text.AutoSizeText(
             fontSizeRange = FontSizeRange(8.ssp, 16.ssp, 1.ssp),
             maxLines = 3,
             modifier = Modifier.fillMaxWidth(),
@@ -345,7 +345,7 @@ private fun RecordingTimerText(
         .padding(vertical = 5.sdp, horizontal = 8.sdp)
 
     // counts down while recording, counts up otherwise
-    calculateTimer(duration, progress, isVisible).autoSizeText(
+    calculateTimer(duration, progress, isVisible).AutoSizeText(
         fontSizeRange = FontSizeRange(5.ssp, 11.ssp),
         maxLines = 1,
         modifier = modifier,

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.Title
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
@@ -123,7 +123,7 @@ private fun UnderAgeWarningContent(
     onCancel: () -> Unit = {}
 ) {
     // The toolbar's back press and the cancel button both end up in onBackPress.
-    closeGrayToolbar(onBackPress = onCancel) {
+    CloseGrayToolbar(onBackPress = onCancel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

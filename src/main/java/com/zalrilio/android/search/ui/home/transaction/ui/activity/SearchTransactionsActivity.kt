@@ -18,7 +18,8 @@ class SearchTransactionsActivity : AuthenticatedActivity() {
     override val rootView: View
         get() = findViewById(R.id.container)
 
-    override fun getScreenName() = "TRANSACTION_SEARCH"
+    override val screenName: String
+        get() = "TRANSACTION_SEARCH"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

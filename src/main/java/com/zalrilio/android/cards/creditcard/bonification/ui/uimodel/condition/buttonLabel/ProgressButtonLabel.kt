@@ -13,7 +13,7 @@ data class ProgressButtonLabel(
      * title.
      */
     fun getButtonTitle(): String? {
-        return if (bonusConditionType?.isSalaryCondition() == true && isReached) {
+        return if (bonusConditionType?.isSalaryCondition == true && isReached) {
             null
         } else {
             buttonTitle

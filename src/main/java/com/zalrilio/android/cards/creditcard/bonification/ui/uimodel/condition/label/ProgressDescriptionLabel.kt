@@ -30,7 +30,7 @@ sealed interface ProgressDescriptionLabel {
                 append(currentAmount.formatCurrencyWithSpacedSymbol())
                 appendSpace()
             }
-            withStyle(spanStyle = SpanStyle(color = Color.Gray)) {
+            withStyle(SpanStyle(color = Color.Gray)) {
                 append(getStringUtil.getStringWithOptionalParam(R.string.goal_amount_prefix))
                 appendSpace()
                 append(goalAmount.formatCurrencyWithSpacedSymbol())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal object CreditCardAuthorizationExclusionsLocalDataSource {
+object CreditCardAuthorizationExclusionsLocalDataSource {
     /**
      * Null means nothing has been stored since start or since the last clear().
      */

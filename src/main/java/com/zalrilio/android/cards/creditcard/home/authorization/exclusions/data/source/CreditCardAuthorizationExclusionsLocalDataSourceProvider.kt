@@ -3,6 +3,6 @@ package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data
 /**
  * Every call returns the same process-wide object, so all callers share one cache.
  */
-internal class CreditCardAuthorizationExclusionsLocalDataSourceProvider {
+class CreditCardAuthorizationExclusionsLocalDataSourceProvider {
     fun getDataSource() = CreditCardAuthorizationExclusionsLocalDataSource
 }

@@ -4,7 +4,7 @@ import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.mo
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.ChipWithIconModel
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.model.CreditCardUiModel
 
-internal sealed interface CreditCardAuthExclusionDetailState {
+sealed interface CreditCardAuthExclusionDetailState {
     data object Loading : CreditCardAuthExclusionDetailState
 
     /**

@@ -8,7 +8,7 @@ import com.zalrilio.android.transactions.data.dto.BaseTransaction
  * Removes only tax and accrual total rows with a zero amount; every other transaction is kept
  * whatever its amount.
  */
-internal class NotZeroAmountTransactionsFilter {
+class NotZeroAmountTransactionsFilter {
     fun filter(list: List<BaseTransaction>): List<BaseTransaction> {
         // Collects into a new list, so the input is not modified; an empty input gives an empty
         // list.

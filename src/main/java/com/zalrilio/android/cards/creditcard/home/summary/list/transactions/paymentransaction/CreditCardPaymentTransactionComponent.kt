@@ -52,7 +52,7 @@ internal class CreditCardPaymentTransactionComponent constructor(
             is Result.Success -> {
                 // A failed advancement check becomes null instead of failing the whole detail. The
                 // painter treats null like false.
-                val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.time).getOrNull()
+                val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.time).data
                 painter.paintTransaction(baseModel, result.data, isAdvancement).toSuccess()
             }
             is Result.Error -> result

@@ -9,7 +9,7 @@ import com.zalrilio.android.transactions.domain.model.TransactionImageModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionDescriptionModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
-internal class CreditCardPreviousStatementTransactionMapper(
+class CreditCardPreviousStatementTransactionMapper(
     private val baseMapper: BaseTransactionMapper,
     private val getStringUtil: GetStringUtil
 ) : TransactionMapper<CreditCardPreviousStatementTransaction> {

@@ -22,6 +22,6 @@ class CreditCardCurrentStatementHomeTransactionListViewModel(
         transactionsDataSource: CreditCardCurrentStatementTransactionListDataSource
     ) {
         super.bindDataSource(transactionsDataSource)
-        transactionsDataSource.setUseBackground(true)
+        transactionsDataSource.useBackground = true
     }
 }

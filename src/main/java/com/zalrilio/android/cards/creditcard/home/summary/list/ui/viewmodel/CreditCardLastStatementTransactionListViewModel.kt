@@ -28,7 +28,7 @@ class CreditCardLastStatementTransactionListViewModel(
     override fun bindDataSource(transactionsDataSource: CreditCardLastStatementTransactionListDataSource) {
         super.bindDataSource(transactionsDataSource)
 
-        transactionsDataSource.setStatementModel(statementModel)
+        transactionsDataSource.statementModel = statementModel
     }
 
     /**

@@ -34,7 +34,7 @@ abstract class CreditCardStatementTransactionListViewModel<T>(
 
         // A null key passes null rather than an empty list; a set key becomes a one-element list,
         // e.g. "k" gives ["k"].
-        transactionsDataSource.setExtraTransactions(emptyStateKey?.let { listOf(it) })
+        transactionsDataSource.extraTransactions = emptyStateKey?.let { listOf(it) }
     }
 
     /**

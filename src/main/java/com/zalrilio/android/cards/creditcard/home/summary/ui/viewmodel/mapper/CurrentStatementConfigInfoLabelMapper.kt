@@ -11,7 +11,7 @@ import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
 import java.util.Date
 
-internal class CurrentStatementConfigInfoLabelMapper(
+class CurrentStatementConfigInfoLabelMapper(
     private val creditCardDateFormatter: CreditCardDateFormatter,
     private val getStringUtil: GetStringUtil,
     private val spannableStringBuilderProvider: SpannableStringBuilderProvider

@@ -4,7 +4,7 @@ import android.text.Spannable
 import com.zalrilio.android.cards.creditcard.core.model.CurrentStatementDto
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule.SpannableStringBuilderProvider
 
-internal class CurrentStatementSubtitleLabelMapper(
+class CurrentStatementSubtitleLabelMapper(
     private val spannableStringBuilderProvider: SpannableStringBuilderProvider,
     private val getDaysLeftToCloseMapper: GetDaysLeftToCloseMapper
 ) {

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
 import java.util.Date
 
-internal class GetDaysLeftToCloseMapper(
+class GetDaysLeftToCloseMapper(
     private val getReadableDateDistanceUseCase: GetReadableDateDistanceUseCase,
     private val getStringUtil: GetStringUtil,
     private val getPluralUtil: GetPluralUtil

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
 import java.util.Date
 
-internal class GetDueDateDistanceInReadableDaysMapper(
+class GetDueDateDistanceInReadableDaysMapper(
     private val getReadableDateDistanceUseCase: GetReadableDateDistanceUseCase,
     private val getStringUtil: GetStringUtil,
     private val getPluralUtil: GetPluralUtil

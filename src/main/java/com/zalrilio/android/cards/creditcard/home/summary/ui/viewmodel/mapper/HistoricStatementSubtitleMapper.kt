@@ -10,7 +10,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.data.dto.CreditCardSta
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class HistoricStatementSubtitleMapper(
+class HistoricStatementSubtitleMapper(
     private val spannableStringBuilderProvider: SpannableStringBuilderProvider,
     private val creditCardDateFormatter: CreditCardDateFormatter,
     private val getStringUtil: GetStringUtil,

@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.model.CreditCardDebitA
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
 import com.google.gson.annotations.SerializedName
 
-internal class CreditCardInstallmentsPurchaseTransaction(
+class CreditCardInstallmentsPurchaseTransaction(
     @SerializedName("totalInstallments")
     val totalInstallments: Long,
     @SerializedName("installment")

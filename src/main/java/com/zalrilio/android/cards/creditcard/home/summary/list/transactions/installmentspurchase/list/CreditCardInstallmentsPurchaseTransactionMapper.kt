@@ -11,7 +11,7 @@ import com.zalrilio.android.transactions.domain.model.AmountFooterLabelModel
 import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
-internal class CreditCardInstallmentsPurchaseTransactionMapper(
+class CreditCardInstallmentsPurchaseTransactionMapper(
     private val baseMapper: BaseTransactionMapper,
     private val authStatusLabelMapper: AuthStatusLabelMapper,
     private val pendingInstallmentsLabelMapper: PendingInstallmentsLabelMapper,

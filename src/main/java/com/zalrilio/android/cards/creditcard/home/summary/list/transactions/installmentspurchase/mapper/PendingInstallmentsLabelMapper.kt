@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.list.transactions.ins
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class PendingInstallmentsLabelMapper(private val getStringUtil: GetStringUtil) {
+class PendingInstallmentsLabelMapper(private val getStringUtil: GetStringUtil) {
     fun getInstallmentLabel(
         totalInstallments: Long,
         installment: Long,

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.home.summary.list.transactions.ins
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.core.usecase.GetStringUtil
 
-internal class PendingInstallmentsReactionMapper(private val getStringUtil: GetStringUtil) {
+class PendingInstallmentsReactionMapper(private val getStringUtil: GetStringUtil) {
     fun getReaction(
         totalInstallments: Long,
         installment: Long,
