@@ -9,7 +9,7 @@ import com.zalrilio.crypto.data.models.CryptoCurrency
  * Thin pass-through to CryptoApi; only the order calls add logic, building the request objects
  * from plain arguments.
  */
-internal class CryptoRepository(private val api: CryptoApi) {
+class CryptoRepository(private val api: CryptoApi) {
     suspend fun getUser() = api.getUser()
 
     suspend fun getBalance() = api.getBalance()

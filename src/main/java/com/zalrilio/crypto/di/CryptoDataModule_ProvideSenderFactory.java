@@ -51,6 +51,6 @@ public final class CryptoDataModule_ProvideSenderFactory implements Provider<Cry
   public static CryptoSender provideSender(CryptoDataModule instance, Context context,
       CryptoAmplitudeTracker amplitudeTracker, CryptoAppsFlyerTracker appsFlyerTracker,
       CryptoFirebaseTracker firebaseTracker) {
-    return Preconditions.d(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
   }
 }

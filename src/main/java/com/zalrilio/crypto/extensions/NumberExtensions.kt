@@ -1,6 +1,6 @@
 package com.zalrilio.crypto.extensions
 
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -9,7 +9,7 @@ import java.math.RoundingMode
  * e.g. "2.5" becomes 250.
  */
 internal fun String.formatCents(): String {
-  return (toDouble() * 100).toLong().formatCurrencyWithSymbolWithDefaults()
+  return (toDouble() * 100).toLong().formatCurrencyWithSymbol()
 }
 
 /**

@@ -7,7 +7,7 @@ import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilde
  * Sends every property as a String, so amount arrives as text like "1500.0". Property keys match
  * the ones CryptoAppsFlyerTracker uses for the same events.
  */
-internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
+class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
   CryptoTracker {
   override fun trackCryptoOrder(
     amount: Double,
@@ -27,8 +27,8 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
       .put("manualInput", manualInput.toString())
       .put("orderId", orderId)
       .put("isBuy", isBuy.toString())
-      .json
-    amplitudeClient.Q("Crypto: Order Created", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Order Created", event)
   }
 
   /**
@@ -37,8 +37,8 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
   override fun trackCryptoPrice(cryptoCurrency: String) {
     val event = AmplitudePropertiesBuilder()
       .put("cryptoCurrency", cryptoCurrency)
-      .json
-    amplitudeClient.Q("Crypto: Sell Crypto Selected", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Sell Crypto Selected", event)
   }
 
   override fun trackOrderConfirmed(
@@ -58,8 +58,8 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
       .put("manualInput", manualInput.toString())
       .put("orderId", orderId)
       .put("isBuy", isBuy.toString())
-      .json
-    amplitudeClient.Q("Crypto: Order Confirmed", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Order Confirmed", event)
   }
 
   /**
@@ -68,22 +68,22 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
   override fun trackCryptoSelected(cryptoCurrency: String) {
     val event = AmplitudePropertiesBuilder()
       .put("cryptoCurrency", cryptoCurrency)
-      .json
-    amplitudeClient.Q("Crypto: Buy Crypto Selected", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Buy Crypto Selected", event)
   }
 
   /**
    * No properties are attached to this event.
    */
   override fun trackFtuShown() {
-    amplitudeClient.P("Crypto: FTU Shown")
+    amplitudeClient.logEvent("Crypto: FTU Shown")
   }
 
   override fun trackCryptoDetails(cryptoCurrency: String) {
     val event = AmplitudePropertiesBuilder()
       .put("cryptoCurrency", cryptoCurrency)
-      .json
-    amplitudeClient.Q("Crypto: Open Crypto Detail", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Open Crypto Detail", event)
   }
 
   /**
@@ -92,8 +92,8 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
   override fun trackOrderViewed(orderId: String) {
     val event = AmplitudePropertiesBuilder()
       .put("orderId", orderId)
-      .json
-    amplitudeClient.Q("Crypto: Preview Order Expired", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Preview Order Expired", event)
   }
 
   /**
@@ -103,14 +103,14 @@ internal class CryptoAmplitudeTracker(private val amplitudeClient: AmplitudeClie
     val event = AmplitudePropertiesBuilder()
       .put("cryptoCurrency", cryptoCurrency)
       .put("fromBuy", fromBuy.toString())
-      .json
-    amplitudeClient.Q("Crypto: Manual Input Selected", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Manual Input Selected", event)
   }
 
   override fun trackSignup(success: Boolean) {
     val event = AmplitudePropertiesBuilder()
       .put("success", success.toString())
-      .json
-    amplitudeClient.Q("Crypto: Signup", event)
+      .getJson()
+    amplitudeClient.logEvent("Crypto: Signup", event)
   }
 }

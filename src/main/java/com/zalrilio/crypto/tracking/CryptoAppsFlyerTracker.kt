@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
  * CryptoTracker defaults. Values keep their Double and Boolean types instead of being turned into
  * Strings.
  */
-internal class CryptoAppsFlyerTracker(
+class CryptoAppsFlyerTracker(
   private val appsFlyerTracker: AppsFlyerLib,
   private val context: Context
 ) : CryptoTracker {

@@ -8,7 +8,7 @@ import com.zalrilio.android.common.analytics.Trackable
  */
 class CryptoSender(private val applicationContext: Context, private val tracker: List<CryptoTracker>) {
 
-    fun send(event: Trackable) {
+    fun send(event: Trackable<CryptoTracker>) {
         for (cryptoTracker in tracker) {
             // The event chooses which tracker method to call. An exception from one tracker stops
             // delivery to the trackers after it.

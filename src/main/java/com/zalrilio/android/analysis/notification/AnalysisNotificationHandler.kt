@@ -14,7 +14,7 @@ class AnalysisNotificationHandler : AbstractNotificationHandler {
      * arguments.
      */
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
-        val intent = AnalysisActivity.newIntent(context, fromNotification = false)
+        val intent = AnalysisActivity.createIntent(context, fromNotification = false)
         return NotificationIntent(intent)
     }
 }

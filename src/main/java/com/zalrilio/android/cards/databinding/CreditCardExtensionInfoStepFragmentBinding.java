@@ -27,15 +27,15 @@ public final class CreditCardExtensionInfoStepFragmentBinding implements ViewBin
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatSpinner spinner;
+    public final AppCompatSpinner spGender;
     @NonNull
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout tiDni;
     @NonNull
-    public final TextInputLayout textInputLayout2;
+    public final TextInputLayout tiSingleLimit;
     @NonNull
-    public final TextInputLayout textInputLayout3;
+    public final TextInputLayout tiInstallmentsLimit;
     @NonNull
-    public final TextInputLayout textInputLayout4;
+    public final TextInputLayout tiUnifiedLimit;
     @NonNull
     public final TextView textView;
     @NonNull
@@ -52,15 +52,15 @@ public final class CreditCardExtensionInfoStepFragmentBinding implements ViewBin
      * Arguments are positional, so reordering two of the same type compiles and binds the wrong
      * view. textView5 is filled from body_text, not from a numbered id.
      */
-    private CreditCardExtensionInfoStepFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ZalrilioAnimatedButton button, @NonNull ImageView imageView, @NonNull AppCompatSpinner spinner, @NonNull TextInputLayout textInputLayout, @NonNull TextInputLayout textInputLayout2, @NonNull TextInputLayout textInputLayout3, @NonNull TextInputLayout textInputLayout4, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ViewSwitcher viewSwitcher) {
+    private CreditCardExtensionInfoStepFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ZalrilioAnimatedButton button, @NonNull ImageView imageView, @NonNull AppCompatSpinner spGender, @NonNull TextInputLayout tiDni, @NonNull TextInputLayout tiSingleLimit, @NonNull TextInputLayout tiInstallmentsLimit, @NonNull TextInputLayout tiUnifiedLimit, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ViewSwitcher viewSwitcher) {
         this.rootView = rootView;
         this.button = button;
         this.imageView = imageView;
-        this.spinner = spinner;
-        this.textInputLayout = textInputLayout;
-        this.textInputLayout2 = textInputLayout2;
-        this.textInputLayout3 = textInputLayout3;
-        this.textInputLayout4 = textInputLayout4;
+        this.spGender = spGender;
+        this.tiDni = tiDni;
+        this.tiSingleLimit = tiSingleLimit;
+        this.tiInstallmentsLimit = tiInstallmentsLimit;
+        this.tiUnifiedLimit = tiUnifiedLimit;
         this.textView = textView;
         this.textView2 = textView2;
         this.textView4 = textView4;
@@ -87,20 +87,20 @@ public final class CreditCardExtensionInfoStepFragmentBinding implements ViewBin
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.extension_info_spinner;
-                AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
-                if (spinner != null) {
+                AppCompatSpinner spGender = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
+                if (spGender != null) {
                     id = R.id.extension_info_input_layout;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                    if (textInputLayout != null) {
+                    TextInputLayout tiDni = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                    if (tiDni != null) {
                         id = R.id.extension_info_input_layout2;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout tiSingleLimit = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                        if (tiSingleLimit != null) {
                             id = R.id.extension_info_input_layout3;
-                            TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                            if (textInputLayout3 != null) {
+                            TextInputLayout tiInstallmentsLimit = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (tiInstallmentsLimit != null) {
                                 id = R.id.extension_info_input_layout4;
-                                TextInputLayout textInputLayout4 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
-                                if (textInputLayout4 != null) {
+                                TextInputLayout tiUnifiedLimit = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (tiUnifiedLimit != null) {
                                     id = R.id.extension_info_text_view;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView != null) {
@@ -122,7 +122,7 @@ public final class CreditCardExtensionInfoStepFragmentBinding implements ViewBin
                                                         // rootView is cast, not searched, so a root that is
                                                         // not a ConstraintLayout throws ClassCastException
                                                         // here.
-                                                        return new CreditCardExtensionInfoStepFragmentBinding((ConstraintLayout) rootView, button, imageView, spinner, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4, textView, textView2, textView4, textView5, viewSwitcher);
+                                                        return new CreditCardExtensionInfoStepFragmentBinding((ConstraintLayout) rootView, button, imageView, spGender, tiDni, tiSingleLimit, tiInstallmentsLimit, tiUnifiedLimit, textView, textView2, textView4, textView5, viewSwitcher);
                                                     }
                                                 }
                                             }
@@ -136,7 +136,7 @@ public final class CreditCardExtensionInfoStepFragmentBinding implements ViewBin
             }
         }
         // id holds the first lookup that returned null, and getResourceName turns it into a
-        // readable resource name. For example, a missing spinner reports the
+        // readable resource name. For example, a missing spGender reports the
         // extension_info_spinner name.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -14,6 +14,6 @@ class CedearsNotificationHandler: AbstractNotificationHandler {
     override fun getActionType(): NotificationActionType = NotificationActionType.CEDEARS
 
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
-        return NotificationIntent(CedearsHomeActivity.newIntent(context))
+        return NotificationIntent(CedearsHomeActivity.createIntent(context))
     }
 }

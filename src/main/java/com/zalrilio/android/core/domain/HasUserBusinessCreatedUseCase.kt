@@ -1,8 +1,5 @@
 package com.zalrilio.android.core.domain
 
-/**
- * Suspending query; implementations decide what the Any? result holds.
- */
 interface HasUserBusinessCreatedUseCase {
-    suspend fun hasUserBusinessCreated(): Any?
+    suspend fun hasUserBusinessCreated(): Boolean
 }

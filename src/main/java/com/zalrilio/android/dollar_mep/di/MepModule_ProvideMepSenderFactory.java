@@ -52,6 +52,6 @@ public final class MepModule_ProvideMepSenderFactory implements Provider<MepSend
   public static MepSender proxyProvideMepSender(MepModule instance, Context context,
       MepAmplitudeTracker amplitudeTracker, MepAppsflyerTracker appsflyerTracker,
       MepFirebaseTracker firebaseTracker) {
-    return Preconditions.d(instance.createMepSender(context, amplitudeTracker, appsflyerTracker, firebaseTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createMepSender(context, amplitudeTracker, appsflyerTracker, firebaseTracker));
   }
 }

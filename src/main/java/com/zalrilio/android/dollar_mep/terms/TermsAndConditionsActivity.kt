@@ -1,5 +1,7 @@
 package com.zalrilio.android.dollar_mep.terms
 
+import android.view.View
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,8 +24,7 @@ class TermsAndConditionsActivity :
         ActivityTermsAndConditionsBinding.inflate(layoutInflater)
     }
 
-    override val rootView2: ConstraintLayout
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override val screenName: String
         get() = "TERMS_AND_CONDITIONS"

@@ -25,7 +25,7 @@ class MepAmplitudeTracker(
             .put("orderId", orderId)
             .put("success", success.toString())
             .let { properties ->
-                amplitudeClient.Q("MEP: Confirm Order", properties.json)
+                amplitudeClient.logEvent("MEP: Confirm Order", properties.json)
             }
     }
 
@@ -33,22 +33,22 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("isFeatureEnabled", isFeatureEnabled.toString())
             .let { properties ->
-                amplitudeClient.Q("MEP: Buy MEP tapped", properties.json)
+                amplitudeClient.logEvent("MEP: Buy MEP tapped", properties.json)
             }
     }
 
     override fun trackRequirementsShown() {
         // Events without properties go through P. Events with properties go through Q with the
         // builder's JSON.
-        amplitudeClient.P("MEP: Requirements Shown")
+        amplitudeClient.logEvent("MEP: Requirements Shown")
     }
 
     override fun trackFtuShown() {
-        amplitudeClient.P("MEP: FTU Shown")
+        amplitudeClient.logEvent("MEP: FTU Shown")
     }
 
     override fun trackShowHistoricTapped() {
-        amplitudeClient.P("MEP: Show Historic tapped")
+        amplitudeClient.logEvent("MEP: Show Historic tapped")
     }
 
     override fun trackSignup(success: Boolean, status: String, source: String) {
@@ -57,7 +57,7 @@ class MepAmplitudeTracker(
             .put("status", status, false)
             .put("source", source, false)
             .let { properties ->
-                amplitudeClient.Q("MEP: Signup", properties.json)
+                amplitudeClient.logEvent("MEP: Signup", properties.json)
             }
     }
 
@@ -65,7 +65,7 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("type", type.name)
             .let { properties ->
-                amplitudeClient.Q("MEP: Enter Amount Screen Entered", properties.json)
+                amplitudeClient.logEvent("MEP: Enter Amount Screen Entered", properties.json)
             }
     }
 
@@ -91,7 +91,7 @@ class MepAmplitudeTracker(
             .put("type", type.name, false)
             .put("orderId", previewOrder.id)
             .let { properties ->
-                amplitudeClient.Q("MEP: Preview Order Created", properties.json)
+                amplitudeClient.logEvent("MEP: Preview Order Created", properties.json)
             }
     }
 
@@ -109,7 +109,7 @@ class MepAmplitudeTracker(
             .put("orderId", confirmMepOrder.id)
             .put("success", success.toString())
             .let { properties ->
-                amplitudeClient.Q("MEP: Confirm Order", properties.json)
+                amplitudeClient.logEvent("MEP: Confirm Order", properties.json)
             }
     }
 
@@ -117,7 +117,7 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("isFeatureEnabled", isFeatureEnabled.toString())
             .let { properties ->
-                amplitudeClient.Q("MEP: Sell MEP tapped", properties.json)
+                amplitudeClient.logEvent("MEP: Sell MEP tapped", properties.json)
             }
     }
 

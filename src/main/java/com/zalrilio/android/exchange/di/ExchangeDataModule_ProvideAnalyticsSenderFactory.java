@@ -40,7 +40,7 @@ public final class ExchangeDataModule_ProvideAnalyticsSenderFactory implements P
      * value passes through Preconditions.d before the cast.
      */
     public static ExchangeSender createSender(ExchangeDataModule instance, Context context, ExchangeAmplitudeTracker amplitudeTracker, ExchangeGoogleAnalyticsTracker googleAnalyticsTracker, ExchangeCrashlyticsTracker crashlyticsTracker, ExchangeFlyerTracker exchangeFlyerTracker, ExchangeFirebaseTracker exchangeFirebaseTracker) {
-        return (ExchangeSender) Preconditions.d(instance.createExchangeSender(context, amplitudeTracker, googleAnalyticsTracker, crashlyticsTracker, exchangeFlyerTracker, exchangeFirebaseTracker));
+        return (ExchangeSender) Preconditions.checkNotNullFromProvides(instance.createExchangeSender(context, amplitudeTracker, googleAnalyticsTracker, crashlyticsTracker, exchangeFlyerTracker, exchangeFirebaseTracker));
     }
 
     @Override // javax.inject.Provider

@@ -17,7 +17,7 @@ class CurrencyExchangeTransactionComponent(
     override val idKey: String =
         "targetCurrency sourceCurrency targetAmount sourceAmount ticketNumber rate"
 
-    companion object
+    companion object {}
 
     override val componentType: String = "CurrencyExchangeTransaction"
     override val mapper: CurrencyExchangeTransactionMapper = transactionMapper

@@ -2,7 +2,7 @@ package com.zalrilio.android.exchange.usecase
 
 import com.zalrilio.android.core.domain.hiddenBalanceMode.IsHiddenBalanceModeActivatedUseCase
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.exchange.R
 import com.zalrilio.android.exchange.model.ExchangeCurrency
 import com.zalrilio.android.core.R as CoreR
@@ -30,7 +30,7 @@ class GetCurrencyBalanceUseCase(
                         CoreR.string.hidden_balance
                     )
 
-                false -> balance.formatCentsLongWithDefaults()
+                false -> balance.formatCentsLong()
             }
         // The amount, masked or formatted, fills the currency-specific template, so both modes
         // share the same surrounding text.

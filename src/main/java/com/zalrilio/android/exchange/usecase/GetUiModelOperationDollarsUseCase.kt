@@ -1,7 +1,7 @@
 package com.zalrilio.android.exchange.usecase
 
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.dollar_mep.status.domain.model.MepOperationMode
 import com.zalrilio.android.dollar_mep.status.domain.model.SellOperationParams
 import com.zalrilio.android.exchange.R
@@ -52,7 +52,7 @@ class GetUiModelOperationDollarsUseCase(
                 strokeColor = R.color.mepStrokeColor,
                 cornerColor = R.color.mepCornerColor,
                 isSellMep = true,
-                sellPrice = sellOperationParams?.sellDollarMepPrice?.toLong()?.formatCentsLongWithDefaults()
+                sellPrice = sellOperationParams?.sellDollarMepPrice?.toLong()?.formatCentsLong()
             ),
             OperationDollarsSellBuyUiModel(
                 operationDollarType = ItemType.SELL_DOLLAR,

@@ -20,34 +20,34 @@ public final class FragmentAccountBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ContactInfoItem contactItem1;
+  public final ContactInfoItem myAccountName;
 
   @NonNull
-  public final ContactInfoItem contactItem10;
+  public final ContactInfoItem myAccountLastDateLogin;
 
   @NonNull
-  public final ContactInfoItem contactItem2;
+  public final ContactInfoItem myAccountEmail;
 
   @NonNull
-  public final ContactInfoItem contactItem3;
+  public final ContactInfoItem myAccountPhone;
 
   @NonNull
-  public final ContactInfoItem contactItem4;
+  public final ContactInfoItem myAccountDocument;
 
   @NonNull
-  public final ContactInfoItem contactItem5;
+  public final ContactInfoItem myAccountTaxNumber;
 
   @NonNull
-  public final ContactInfoItem contactItem6;
+  public final ContactInfoItem myAccountIdentificationDate;
 
   @NonNull
-  public final ContactInfoItem contactItem7;
+  public final ContactInfoItem myAccountOccupation;
 
   @NonNull
-  public final ContactInfoItem contactItem8;
+  public final ContactInfoItem myAccountMaritalStatus;
 
   @NonNull
-  public final ContactInfoItem contactItem9;
+  public final ContactInfoItem myAccountAddress;
 
   @NonNull
   public final TextView footerText;
@@ -66,24 +66,24 @@ public final class FragmentAccountBinding implements ViewBinding {
    * still compiles and silently binds the wrong view. The same holds for the four TextViews.
    */
   private FragmentAccountBinding(@NonNull NestedScrollView rootView,
-      @NonNull ContactInfoItem contactItem1, @NonNull ContactInfoItem contactItem10,
-      @NonNull ContactInfoItem contactItem2, @NonNull ContactInfoItem contactItem3,
-      @NonNull ContactInfoItem contactItem4, @NonNull ContactInfoItem contactItem5,
-      @NonNull ContactInfoItem contactItem6, @NonNull ContactInfoItem contactItem7,
-      @NonNull ContactInfoItem contactItem8, @NonNull ContactInfoItem contactItem9,
+      @NonNull ContactInfoItem myAccountName, @NonNull ContactInfoItem myAccountLastDateLogin,
+      @NonNull ContactInfoItem myAccountEmail, @NonNull ContactInfoItem myAccountPhone,
+      @NonNull ContactInfoItem myAccountDocument, @NonNull ContactInfoItem myAccountTaxNumber,
+      @NonNull ContactInfoItem myAccountIdentificationDate, @NonNull ContactInfoItem myAccountOccupation,
+      @NonNull ContactInfoItem myAccountMaritalStatus, @NonNull ContactInfoItem myAccountAddress,
       @NonNull TextView footerText, @NonNull TextView headerText, @NonNull TextView middleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
-    this.contactItem1 = contactItem1;
-    this.contactItem10 = contactItem10;
-    this.contactItem2 = contactItem2;
-    this.contactItem3 = contactItem3;
-    this.contactItem4 = contactItem4;
-    this.contactItem5 = contactItem5;
-    this.contactItem6 = contactItem6;
-    this.contactItem7 = contactItem7;
-    this.contactItem8 = contactItem8;
-    this.contactItem9 = contactItem9;
+    this.myAccountName = myAccountName;
+    this.myAccountLastDateLogin = myAccountLastDateLogin;
+    this.myAccountEmail = myAccountEmail;
+    this.myAccountPhone = myAccountPhone;
+    this.myAccountDocument = myAccountDocument;
+    this.myAccountTaxNumber = myAccountTaxNumber;
+    this.myAccountIdentificationDate = myAccountIdentificationDate;
+    this.myAccountOccupation = myAccountOccupation;
+    this.myAccountMaritalStatus = myAccountMaritalStatus;
+    this.myAccountAddress = myAccountAddress;
     this.footerText = footerText;
     this.headerText = headerText;
     this.middleText = middleText;
@@ -116,8 +116,8 @@ public final class FragmentAccountBinding implements ViewBinding {
       }
 
       id = R.id.contactItem1;
-      ContactInfoItem contactItem1 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem1 == null) {
+      ContactInfoItem myAccountName = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountName == null) {
         break missingId;
       }
 
@@ -128,56 +128,56 @@ public final class FragmentAccountBinding implements ViewBinding {
       }
 
       id = R.id.contactItem2;
-      ContactInfoItem contactItem2 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem2 == null) {
+      ContactInfoItem myAccountEmail = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountEmail == null) {
         break missingId;
       }
 
       id = R.id.contactItem3;
-      ContactInfoItem contactItem3 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem3 == null) {
+      ContactInfoItem myAccountPhone = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountPhone == null) {
         break missingId;
       }
 
       id = R.id.contactItem4;
-      ContactInfoItem contactItem4 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem4 == null) {
+      ContactInfoItem myAccountDocument = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountDocument == null) {
         break missingId;
       }
 
       id = R.id.contactItem5;
-      ContactInfoItem contactItem5 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem5 == null) {
+      ContactInfoItem myAccountTaxNumber = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountTaxNumber == null) {
         break missingId;
       }
 
       id = R.id.contactItem6;
-      ContactInfoItem contactItem6 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem6 == null) {
+      ContactInfoItem myAccountIdentificationDate = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountIdentificationDate == null) {
         break missingId;
       }
 
       id = R.id.contactItem7;
-      ContactInfoItem contactItem7 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem7 == null) {
+      ContactInfoItem myAccountOccupation = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountOccupation == null) {
         break missingId;
       }
 
       id = R.id.contactItem8;
-      ContactInfoItem contactItem8 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem8 == null) {
+      ContactInfoItem myAccountMaritalStatus = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountMaritalStatus == null) {
         break missingId;
       }
 
       id = R.id.contactItem9;
-      ContactInfoItem contactItem9 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem9 == null) {
+      ContactInfoItem myAccountAddress = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountAddress == null) {
         break missingId;
       }
 
       id = R.id.contactItem10;
-      ContactInfoItem contactItem10 = ViewBindings.findChildViewById(rootView, id);
-      if (contactItem10 == null) {
+      ContactInfoItem myAccountLastDateLogin = ViewBindings.findChildViewById(rootView, id);
+      if (myAccountLastDateLogin == null) {
         break missingId;
       }
 
@@ -189,10 +189,10 @@ public final class FragmentAccountBinding implements ViewBinding {
 
       // The root is cast only after every child is found, so a wrong root type throws
       // ClassCastException rather than the missing-view error. Arguments must match the
-      // constructor order, with contactItem10 second.
-      return new FragmentAccountBinding((NestedScrollView) rootView, contactItem1, contactItem10,
-          contactItem2, contactItem3, contactItem4, contactItem5, contactItem6, contactItem7,
-          contactItem8, contactItem9, footerText, headerText, middleText, subtitleText);
+      // constructor order, with myAccountLastDateLogin second.
+      return new FragmentAccountBinding((NestedScrollView) rootView, myAccountName, myAccountLastDateLogin,
+          myAccountEmail, myAccountPhone, myAccountDocument, myAccountTaxNumber, myAccountIdentificationDate, myAccountOccupation,
+          myAccountMaritalStatus, myAccountAddress, footerText, headerText, middleText, subtitleText);
     }
     // Turns the numeric id into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

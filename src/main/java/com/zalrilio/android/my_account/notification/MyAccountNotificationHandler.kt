@@ -15,8 +15,7 @@ class MyAccountNotificationHandler(
     private val navigationIdProvider: HomeNavigationIdProvider
 ) : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType
-        get() = NotificationActionType.MY_ACCOUNT
+    override fun getActionType(): NotificationActionType = NotificationActionType.MY_ACCOUNT
 
     /**
      * params is not read, so every such notification opens the same screen. The same tag keys the
@@ -25,8 +24,8 @@ class MyAccountNotificationHandler(
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         return NotificationIntent(
             fragment = FragmentItem(
-                fragment = AccountHomeFragment.newInstance(),
-                menuItemId = navigationIdProvider.getNavigationId("MY_ACCOUNT_TAG"),
+                item = AccountHomeFragment.newInstance(),
+                id = navigationIdProvider.getNavigationId("MY_ACCOUNT_TAG"),
                 tag = "MY_ACCOUNT_TAG"
             )
         )

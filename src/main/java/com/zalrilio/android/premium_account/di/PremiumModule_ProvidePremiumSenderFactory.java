@@ -30,7 +30,7 @@ public final class PremiumModule_ProvidePremiumSenderFactory implements Provider
      */
     public static PremiumSender provideSender(PremiumModule instance, Context context,
             PremiumAmplitudeTracker tracker) {
-        return (PremiumSender) Preconditions.checkNotNullFromProvides(instance.createSender(context, tracker));
+        return (PremiumSender) Preconditions.checkNotNullFromProvides(instance.provideSender(context, tracker));
     }
 
     @Override

@@ -50,6 +50,6 @@ public final class PymesObModule_ProvidePymesSenderFactory implements Provider<P
   public static PymesSender provideSender(PymesObModule instance, Context context,
       PymesAmplitudeTracker amplitudeTracker, PymesAppsFlyerTracker appsFlyerTracker,
       PymesFirebaseAnalyticsTracker firebaseTracker) {
-    return Preconditions.d(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
   }
 }

@@ -38,6 +38,6 @@ public final class PymesLinkGeneratorDataModule_ProvideSenderFactory implements 
    */
   public static PaymentLinkSender provideSender(PymesLinkGeneratorDataModule instance,
       Context context, PaymentLinkAmplitudeTracker tracker) {
-    return (PaymentLinkSender) Preconditions.d(instance.createPaymentLinkSender(context, tracker));
+    return (PaymentLinkSender) Preconditions.checkNotNullFromProvides(instance.createPaymentLinkSender(context, tracker));
   }
 }

@@ -32,7 +32,7 @@ import com.zalrilio.crypto.data.models.CryptoCurrency
  * the query text. The others add a single-entry variables map built through
  * DecoderUtils.secondsGson.
  */
-internal class CryptoApi(private val requestHandler: RequestHandler) {
+class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun getUser() = requestHandler.performRequest(
         GQLPostBody(userQuery()),
         CryptoUserDecoder()
@@ -46,7 +46,7 @@ internal class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun getExchangeRates(currency: CryptoCurrency) = requestHandler.performRequest(
         GQLPostBody(
             exchangeRatesQuery(),
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("currency" to currency)
             )
         ),
@@ -83,7 +83,7 @@ internal class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun createBuyOrder(buyOrder: CryptoBuyOrderRequest) = requestHandler.performRequest(
         GQLPostBody(
             createBuyOrderQuery(),
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("order" to buyOrder)
             )
         ),
@@ -96,7 +96,7 @@ internal class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun createSellOrder(sellOrder: CryptoSellOrderRequest) = requestHandler.performRequest(
         GQLPostBody(
             createSellOrderQuery(),
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("order" to sellOrder)
             )
         ),
@@ -110,7 +110,7 @@ internal class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun getOrderStatus(orderId: String) = requestHandler.performRequest(
         GQLPostBody(
             orderStatusQuery(),
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("orderId" to orderId)
             )
         ),
@@ -120,7 +120,7 @@ internal class CryptoApi(private val requestHandler: RequestHandler) {
     suspend fun getOrderDetails(orderId: String) = requestHandler.performRequest(
         GQLPostBody(
             orderDetailsQuery(),
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("orderId" to orderId)
             )
         ),

@@ -24,7 +24,7 @@ class CheckIfUserHaveEnoughBalanceUseCase(
         // With no enabled item, this returns the not-enough-balance message as a one-shot error
         // event; null means at least one is enabled.
         if(list.isEmpty()) {
-            return Event(getStringUtil.getStringWithOptionalParam(R.string.not_enough_balance_error).toErrorList())
+            return Event(toErrorList(getStringUtil.getStringWithOptionalParam(R.string.not_enough_balance_error)))
         }
 
         return null

@@ -31,7 +31,7 @@ class GetCompleteCurrenciesBalanceUseCase(
                         // Available currencies are wrapped with just the currency; other fields
                         // keep their defaults.
                         val availableList = availableCryptoResult.data.map {
-                            AmountWithCurrency(cryptoCurrency = it)
+                            AmountWithCurrency(currencyInformation = it)
                         }
                         val balanceList = cryptoBalanceResult.data.cryptoCurrenciesList
 

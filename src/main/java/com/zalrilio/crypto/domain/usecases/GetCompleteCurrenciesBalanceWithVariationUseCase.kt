@@ -2,7 +2,7 @@ package com.zalrilio.crypto.domain.usecases
 
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.crypto.data.api.mapper.CryptoCurrencyWithVariationMapper
-import com.zalrilio.crypto.data.models.CryptoCurrencyWithVariation
+import com.zalrilio.crypto.data.models.AmountWithCurrency
 import kotlinx.coroutines.CoroutineScope
 
 class GetCompleteCurrenciesBalanceWithVariationUseCase(
@@ -10,7 +10,7 @@ class GetCompleteCurrenciesBalanceWithVariationUseCase(
     private val getCryptoExchangeRateUseCase: GetCryptoExchangeRateUseCase,
     private val cryptoCurrencyWithVariationMapper: CryptoCurrencyWithVariationMapper
 ) {
-    suspend fun getCompleteCurrenciesBalanceWithVariation(coroutineScope: CoroutineScope): Result<List<CryptoCurrencyWithVariation>> {
+    suspend fun getCompleteCurrenciesBalanceWithVariation(coroutineScope: CoroutineScope): Result<List<AmountWithCurrency>> {
         // This call finishes before rates are requested, and rates are fetched even when it
         // failed.
         val completeCurrenciesBalanceResult =
@@ -25,7 +25,7 @@ class GetCompleteCurrenciesBalanceWithVariationUseCase(
                     is Result.Success -> {
                         // Rates are passed first and the balance list second; both must have
                         // succeeded to get here.
-                        val mergedListWithVariation = cryptoCurrencyWithVariationMapper.mergeVariations(
+                        val mergedListWithVariation = cryptoCurrencyWithVariationMapper(
                             cryptoCurrencyWithVariationResult.data,
                             completeCurrenciesBalanceResult.data
                         )

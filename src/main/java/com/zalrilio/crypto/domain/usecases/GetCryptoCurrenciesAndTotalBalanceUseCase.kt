@@ -12,7 +12,7 @@ class GetCryptoCurrenciesAndTotalBalanceUseCase(private val repository: CryptoRe
             is Result.Success -> {
                 // Zero-balance currencies are dropped, so the list may be empty, but the total
                 // balance is kept as returned.
-                Result.Success(CryptoBalance(result.data.cryptoCurrenciesList.filter { !it.isZero() }, result.data.totalUserBalance))
+                Result.Success(CryptoBalance(result.data.cryptoCurrenciesList.filter { !it.isZero }, result.data.totalUserBalance))
             }
             is Result.Error -> result
         }

@@ -32,7 +32,7 @@ class GetCryptoExchangeRateUseCase(
                     // the generic code and a localized message.
                     val errorResponse = listOf(
                         ServerError(
-                            errorCode = ServerErrorCode.InvalidGeneric.value,
+                            code = ServerErrorCode.InvalidGeneric.value,
                             message = getStringUtil.getFormattedString(
                                 R.string.crypto_exchange_rate_not_found
                             )

@@ -17,18 +17,18 @@ class GetDetailHeaderButtonsListUseCase(
         return listOf(
             // Button Buy
             HeaderButtonsModel(
-                iconTextRes = R.string.crypto_buy,
-                drawableRes = BaseR.drawable.ic_buy,
-                isEnable = true,
-                onClickListener = startBuyFLow,
-                isMaintenance = operationsStatus.isBuyEnabled
+                buttonTitle = R.string.crypto_buy,
+                buttonIcon = BaseR.drawable.ic_buy,
+                isRemarkedButton = true,
+                buttonAction = startBuyFLow,
+                isEnabled = operationsStatus.isBuyEnabled
             ),
             // Button Sell
             HeaderButtonsModel(
-                iconTextRes = R.string.crypto_sell,
-                drawableRes = BaseR.drawable.ic_sell,
-                onClickListener = startSellFLow,
-                isMaintenance = operationsStatus.isSellEnabled
+                buttonTitle = R.string.crypto_sell,
+                buttonIcon = BaseR.drawable.ic_sell,
+                buttonAction = startSellFLow,
+                isEnabled = operationsStatus.isSellEnabled
             ),
         )
     }

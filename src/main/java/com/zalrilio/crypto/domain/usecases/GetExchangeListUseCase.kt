@@ -2,6 +2,7 @@ package com.zalrilio.crypto.domain.usecases
 
 import android.text.SpannableStringBuilder
 import com.zalrilio.crypto.R
+import com.zalrilio.crypto.ui.models.CryptoExchangeAdapterModel
 import com.zalrilio.crypto.ui.models.CryptoExchangeAdapterState
 import com.zalrilio.crypto.ui.models.HeaderCryptoExchangeAdapterModel
 import com.zalrilio.crypto.ui.models.ItemCryptoExchangeAdapterModel
@@ -16,27 +17,27 @@ class GetExchangeListUseCase {
     suspend fun getExchangeList(
         balanceUser: Long,
         totalCryptoAmount: String? = null,
-        headerAvatar: String,
+        headerAvatar: String?,
         headerTitle: SpannableStringBuilder,
         headerDescription: String,
         isSellOperation: Boolean
-    ): List<Any> {
+    ): List<CryptoExchangeAdapterModel> {
 
-        val exchangeList = mutableListOf<Any>().apply {
+        val exchangeList = mutableListOf<CryptoExchangeAdapterModel>().apply {
             add(
                 HeaderCryptoExchangeAdapterModel(
-                    iconUrl = headerAvatar,
+                    avatar = headerAvatar,
                     title = headerTitle,
                     description = headerDescription,
-                    isSellingCrypto = isSellOperation
+                    isSellOperation = isSellOperation
                 )
             )
             run breaking@{
                 balanceThresholds.forEach {
                     add(
                         ItemCryptoExchangeAdapterModel(
-                            value = it,
-                            adapterState = if (balanceUser >= it) {
+                            amountItem = it,
+                            itemState = if (balanceUser >= it) {
                                 CryptoExchangeAdapterState.ENABLED
                             } else {
                                 CryptoExchangeAdapterState.DISABLED
@@ -51,21 +52,21 @@ class GetExchangeListUseCase {
             if (isSellOperation.not()) {
                 add(
                     ItemCryptoSellAllExchangeAdapterModel(
-                        adapterState = CryptoExchangeAdapterState.ENABLED,
-                        totalBalanceWithComission = balanceUser,
-                        isSellingCrypto = isSellOperation,
-                        labelText = R.string.crypto_buy_all_label
+                        itemState = CryptoExchangeAdapterState.ENABLED,
+                        amountItem = balanceUser,
+                        sellAll = isSellOperation,
+                        title = R.string.crypto_buy_all_label
                     )
                 )
             } else {
                 // Selling requires totalCryptoAmount; a null value throws here.
                 add(
                     ItemCryptoSellAllExchangeAdapterModel(
-                        adapterState = CryptoExchangeAdapterState.ENABLED,
-                        totalBalanceWithComission = balanceUser,
-                        dollarValue = totalCryptoAmount!!,
-                        isSellingCrypto = isSellOperation,
-                        labelText = R.string.crypto_sell_all_label
+                        itemState = CryptoExchangeAdapterState.ENABLED,
+                        amountItem = balanceUser,
+                        totalCryptoAmount = totalCryptoAmount!!,
+                        sellAll = isSellOperation,
+                        title = R.string.crypto_sell_all_label
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package com.zalrilio.crypto.ui.activities
 
+import android.view.View
+
 import android.content.Context
 import android.content.Intent
 import com.zalrilio.crypto.data.models.AmountWithCurrency
@@ -7,9 +9,9 @@ import com.zalrilio.crypto.ui.fragments.exchange.CryptoBuyFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoBuyActivity : CryptoExchangeBaseActivity() {
+class CryptoBuyActivity : Hilt_CryptoBuyActivity() {
 
-    override val screenTag: String
+    override val screenName: String?
         get() = tag
 
     override fun showCryptoInfo(amountWithCurrency: AmountWithCurrency) {

@@ -1,5 +1,7 @@
 package com.zalrilio.crypto.ui.activities
 
+import android.view.View
+
 import android.content.Context
 import android.content.Intent
 import com.zalrilio.crypto.ui.fragments.summary.CryptoBuySummaryFragment
@@ -7,9 +9,9 @@ import com.zalrilio.crypto.ui.models.CryptoOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoBuySummaryActivity : CryptoExchangeSummaryBaseActivity() {
+class CryptoBuySummaryActivity : Hilt_CryptoBuySummaryActivity() {
 
-    override val screenTag: String
+    override val screenName: String?
         get() = tag
 
     override fun createSummaryFragment(

@@ -13,7 +13,7 @@ import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
 import com.zalrilio.android.core.util.extensions.isDarkMode
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.crypto.data.models.AmountWithCurrency
 import com.zalrilio.crypto.ui.fragments.detail.CryptoDetailFragment
 import com.zalrilio.crypto.ui.models.CryptoDetailUiModel
@@ -21,7 +21,7 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoDetailActivity : BaseActivity() {
+class CryptoDetailActivity : Hilt_CryptoDetailActivity() {
 
     companion object {
         private val tag: String = CryptoDetailActivity::class.java.simpleName
@@ -33,7 +33,7 @@ class CryptoDetailActivity : BaseActivity() {
         }
     }
 
-    override val screenTag: String
+    override val screenName: String?
         get() = tag
 
     /**
@@ -74,19 +74,19 @@ class CryptoDetailActivity : BaseActivity() {
             .commit()
     }
 
-    override fun getContainerView(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
     private fun setupToolbar() {
-        setupToolbarWithColor(
-            binding.toolbar.toolbar, getString(R.string.detail_title)
+        setupToolbar(
+            binding.toolbarLayout.toolbar, getString(R.string.detail_title)
         )
     }
 
     private fun applyBackgroundColor(backgroundColor: Int) {
-        applyStatusBarTheme(backgroundColor, !isDarkMode)
-        binding.toolbar.toolbar.setBackgroundColor(backgroundColor)
+        applyStatusBarTheme(backgroundColor, !isDarkMode())
+        binding.toolbarLayout.toolbar.setBackgroundColor(backgroundColor)
     }
 
     override fun handleIntent(intent: Intent) {

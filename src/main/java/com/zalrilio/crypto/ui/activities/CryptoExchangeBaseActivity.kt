@@ -7,18 +7,18 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.crypto.data.models.AmountWithCurrency
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class CryptoExchangeBaseActivity : BaseActivity() {
+abstract class CryptoExchangeBaseActivity : Hilt_CryptoExchangeBaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getContainerView(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     /**
      * The fragment replaces whatever is currently in the holder, so the holder shows one fragment
@@ -31,7 +31,7 @@ abstract class CryptoExchangeBaseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(binding.toolbar.toolbar, getString(R.string.detail_title))
+        setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.detail_title))
         // The typed overload of getParcelableExtra is only available from API 33
         val amountWithCurrency = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("EXTRA_CRYPTO_INFO", AmountWithCurrency::class.java)

@@ -11,7 +11,6 @@ import com.zalrilio.android.core.R.string
 import com.zalrilio.android.core.util.extensions.isDarkMode
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.core.util.extensions.setupToolbar
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColors
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.crypto.databinding.ActivityCryptoFtuBinding
 import com.zalrilio.crypto.ui.fragments.ftu.CryptoFtuListFragment
@@ -32,7 +31,7 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setStatusBarColorResource(color.status_bar_background, !isDarkMode)
+        setStatusBarColorResource(color.status_bar_background, !isDarkMode())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -42,9 +41,10 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
         if (result == RESULT_OK) setResult(RESULT_OK)
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
-    override fun getRootView2(): View = binding.layoutHolderBottomFtu
+    override fun getRootView(): View = binding.firstLayout
 
     private val uiModelObserver = Observer<CryptoFtuUiModel> { handleUiModel(it) }
 
@@ -54,7 +54,7 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
         viewModel.checkIfUserHasCryptoAccount()
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.switcher.displayedChild = 0
     }
 
@@ -63,7 +63,7 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
     }
 
     private fun showHomeFragments() {
-        setStatusBarColorResource(color.status_bar_background, !isDarkMode)
+        setStatusBarColorResource(color.status_bar_background, !isDarkMode())
         setupToolbar(binding.toolbar.toolbar, getString(string.crypto_title))
         addFragmentIfAbsent(
             binding.secondLayout.id,
@@ -71,17 +71,17 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
             CryptoHomeBalanceFragment.tag
         )
         addFragmentIfAbsent(
-            binding.layoutHolderBottomFtu.id,
+            binding.firstLayout.id,
             CryptoListFragment.newInstance(),
             CryptoListFragment.tag
         )
     }
 
     private fun showFtuFragments() {
-        setupToolbarWithColors(
+        setupToolbar(
             binding.toolbar.toolbar, getString(string.crypto_title),
-            bgColor = android.R.color.transparent,
-            titleColor = color.crypto_ftu_title
+            backColorResId = android.R.color.transparent,
+            textColorResId = color.crypto_ftu_title
         )
         setStatusBarColorResource(color.crypto_ftu_background, false)
         addFragmentIfAbsent(
@@ -90,7 +90,7 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
             CryptoFtuTopFragment.tag
         )
         addFragmentIfAbsent(
-            binding.layoutHolderBottomFtu.id,
+            binding.firstLayout.id,
             CryptoFtuListFragment.newInstance(),
             CryptoFtuListFragment.tag
         )

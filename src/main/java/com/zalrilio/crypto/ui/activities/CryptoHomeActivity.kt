@@ -27,9 +27,10 @@ class CryptoHomeActivity : Hilt_CryptoHomeActivity() {
         hideLoadingModal()
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
-    override fun getRootView2(): View = binding.layoutHolderBottomFtu
+    override fun getRootView(): View = binding.firstLayout
 
     override fun showLoading() {
         binding.switcher.displayedChild = 0
@@ -41,7 +42,7 @@ class CryptoHomeActivity : Hilt_CryptoHomeActivity() {
 
     private fun addHomeFragments() {
         addFragment(binding.secondLayout.id, CryptoHomeBalanceFragment.newInstance())
-        addFragment(binding.layoutHolderBottomFtu.id, CryptoListFragment.newInstance())
+        addFragment(binding.firstLayout.id, CryptoListFragment.newInstance())
     }
 
     private fun addFragment(layout: Int, fragment: Fragment) {

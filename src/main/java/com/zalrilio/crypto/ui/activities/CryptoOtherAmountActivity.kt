@@ -1,5 +1,7 @@
 package com.zalrilio.crypto.ui.activities
 
+import android.view.View
+
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -27,7 +29,7 @@ class CryptoOtherAmountActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(
-            binding.toolbar.toolbar, getString(string.crypto_title)
+            binding.toolbarLayout.toolbar, getString(string.crypto_title)
         )
         val fiatAmount = intent.getStringExtra("EXTRA_CRYPTO_FIAT_AMOUNT")
         addFragment(
@@ -47,9 +49,10 @@ class CryptoOtherAmountActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
-    override fun getRootView2(): FrameLayout = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     private fun addFragment(layout: Int, fragment: Fragment) {
         supportFragmentManager.beginTransaction()

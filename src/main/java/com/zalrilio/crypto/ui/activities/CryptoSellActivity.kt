@@ -1,5 +1,7 @@
 package com.zalrilio.crypto.ui.activities
 
+import android.view.View
+
 import android.content.Context
 import android.content.Intent
 import com.zalrilio.crypto.data.models.AmountWithCurrency
@@ -17,7 +19,8 @@ class CryptoSellActivity : Hilt_CryptoSellActivity() {
         )
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
     companion object {
         private val TAG: String = CryptoSellActivity::class.java.simpleName

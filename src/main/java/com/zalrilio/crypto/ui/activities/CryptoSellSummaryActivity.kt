@@ -7,7 +7,7 @@ import com.zalrilio.crypto.ui.models.CryptoOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoSellSummaryActivity : CryptoSummaryBaseActivity() {
+class CryptoSellSummaryActivity : Hilt_CryptoSellSummaryActivity() {
 
     companion object {
         private val TAG: String = CryptoSellSummaryActivity::class.java.simpleName

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.crypto.ui.models.CryptoOrderModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
@@ -58,7 +58,7 @@ abstract class CryptoSummaryBaseActivity : Hilt_CryptoSummaryBaseActivity() {
         setContentView(viewBinding.root)
 
         with(viewBinding) {
-            this@CryptoSummaryBaseActivity.setupToolbarWithColor(toolbarInclude.toolbar, getString(
+            this@CryptoSummaryBaseActivity.setupToolbar(toolbarLayout.toolbar, getString(
                 R.string.summary_title))
         }
 
@@ -70,7 +70,7 @@ abstract class CryptoSummaryBaseActivity : Hilt_CryptoSummaryBaseActivity() {
         }
     }
 
-    override fun getRootView2(): View = viewBinding.layoutHolder
+    override fun getRootView(): View = viewBinding.layoutHolder
 
     companion object {
         const val EXTRA_AMOUNT_TO_SPEND = "EXTRA_AMOUNT_TO_SPEND"

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.setPlaceholderDrawable
@@ -126,12 +126,12 @@ class CryptoExchangeAdapter(
         fun bind(model: HeaderCryptoExchangeAdapterModel): ArrowsView {
             when (model.isSellOperation) {
                 true -> {
-                    binding.imageFrom.setImageFromUrl(model.avatar)
-                    binding.imageTo.setPlaceholderDrawable(R.drawable.ic_fiat_currency)
+                    binding.fromImage.setImageFromUrl(model.avatar)
+                    binding.toImage.setPlaceholderDrawable(R.drawable.ic_fiat_currency)
                 }
                 else -> {
-                    binding.imageFrom.setPlaceholderDrawable(R.drawable.ic_fiat_currency)
-                    binding.imageTo.setImageFromUrl(model.avatar)
+                    binding.fromImage.setPlaceholderDrawable(R.drawable.ic_fiat_currency)
+                    binding.toImage.setImageFromUrl(model.avatar)
                 }
             }
             binding.toText.setText(model.title)
@@ -183,8 +183,8 @@ class CryptoExchangeAdapter(
             positionSelected: Int
         ) {
             with(itemView) {
-                binding.tvAllAmount.text = model.amountItem.formatCurrencyWithSpacedSymbolWithDefaults()
-                applyStyle(model, binding.tvAllAmount, positionSelected)
+                binding.amountText.text = model.amountItem.formatCurrencyWithSpacedSymbol()
+                applyStyle(model, binding.amountText, positionSelected)
                 when {
                     // Disabled rows get no click handler attached here. The position is read at
                     // click time, not at bind time, so it follows later moves in the list.
@@ -238,7 +238,7 @@ class CryptoExchangeAdapter(
             with (binding) {
                 // totalCryptoAmount is shown when non-null; otherwise the fiat amount is formatted
                 // with its symbol.
-                titleView.setText(model.totalCryptoAmount ?: model.amountItem.formatCurrencyWithSymbolWithDefaults())
+                titleView.setText(model.totalCryptoAmount ?: model.amountItem.formatCurrencyWithSymbol())
                 amountView.text = amountView.context.getString(model.title)
                 applyStyle(model.itemState, binding, positionSelected)
                 root.apply {

@@ -44,21 +44,20 @@ class CryptoListAdapter(
         fun bind(cryptoModel: CryptoListAdapterModel, listener: CryptoListListener) {
             with(itemView) {
                 with(binding) {
-                    binding.avatar.setImageFromUrl(cryptoModel.avatar)
+                    binding.iconImage.setImageFromUrl(cryptoModel.avatar)
                     // In the zero-amount state only the invest label is shown; tvAmount and
                     // nameText are not written, so a recycled holder keeps their previous values.
                     if (cryptoModel.isZeroAmountVisible) {
-                       tvInvest.show()
+                       changeText.show()
                     } else {
-                        tvInvest.hide()
+                        changeText.hide()
                         // The amount is shown in ARS; when hidden balance mode is on, the
                         // hidden-balance drawable is passed in its place.
-                        binding.tvAmount.setAmountWithColorOrHideBalanceMode(
+                        binding.amountText.setAmountWithColorOrHideBalanceMode(
                             cryptoModel.fiatAmount,
                             CryptoCurrency.ARS,
                             false,
-                            isHiddenBalanceModeActivated = cryptoModel.isHiddenBalanceModeActivated,
-                            hiddenAmountBalance = R.drawable.ic_hidden_balance
+                            activateHiddenBalanceMode = cryptoModel.isHiddenBalanceModeActivated
                         )
                         nameText.text = cryptoModel.amountText
                     }

@@ -72,7 +72,7 @@ public abstract class Hilt_CryptoInfoBottomSheet extends AuthenticatedBottomShee
     ContextWrapper contextWrapper = this.componentContext;
     // A cached wrapper must belong to this same activity; reattaching to another activity fails
     // this check.
-    Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -7,9 +7,7 @@ enum class CryptoExchangeAdapterState {
     /**
      * With only two values, isDisabled is always the opposite of isEnabled.
      */
-    val isDisabled: Boolean
-        get() = this == DISABLED
+    fun isDisabled(): Boolean = this == DISABLED
 
-    val isEnabled: Boolean
-        get() = this == ENABLED
+    fun isEnabled(): Boolean = this == ENABLED
 }

@@ -8,7 +8,7 @@ data class CryptoSummaryInitialModel(
     val title: StringResAndString,
     val titleAmount: String,
     val amountToSell: String,
-    val AmountToReceive: String,
+    val amountToReceive: String,
     val priceText: StringResAndString,
     val cryptoPrice: String,
     val buttonText: Int,

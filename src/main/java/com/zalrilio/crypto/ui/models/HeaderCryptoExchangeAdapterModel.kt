@@ -8,6 +8,8 @@ data class HeaderCryptoExchangeAdapterModel(
     /**
      * A header holds no amount, so it reports zero and is not available.
      */
-    override fun getFiatAmount(): Long = 0
-    override fun isAvailable(): Boolean = false
+    override val fiatAmount: Long
+        get() = 0
+    override val isAvailable: Boolean
+        get() = false
 }

@@ -7,9 +7,11 @@ data class ItemCryptoSellAllExchangeAdapterModel(
     val sellAll: Boolean,
     val title: Int,
 ) : CryptoExchangeAdapterModel {
-    override fun getFiatAmount(): Long = amountItem
+    override val fiatAmount: Long
+        get() = amountItem
     /**
      * Availability follows the sellAll flag, unlike plain amount items.
      */
-    override fun isAvailable(): Boolean = sellAll
+    override val isAvailable: Boolean
+        get() = sellAll
 }

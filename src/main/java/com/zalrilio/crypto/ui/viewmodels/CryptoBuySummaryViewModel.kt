@@ -58,9 +58,9 @@ class CryptoBuySummaryViewModel(
                 // still recreate the order.
                 cancelTimer()
                 // Scaled by 100, so an amount of 12.34 is sent as 1234.
-                val trackingAmount = (orderType.totalCurrency.amount * 100)
+                val trackingAmount = (orderType.totalCurrency.amountValue * 100)
                 val trackingCurrency = "ARS"
-                val trackingTokenName = orderType.totalCrypto.currency.name
+                val trackingTokenName = orderType.totalCrypto.cryptoCurrency.name
                 val trackingIsOrderCustomAmount = manualInput
                 val trackingOrderId = orderType.id
                 val orderWasConfirmed = this@CryptoBuySummaryViewModel.orderModel!!.isSellAll
@@ -73,7 +73,7 @@ class CryptoBuySummaryViewModel(
                 // Expired order errors get their own message, and all other errors are shown as
                 // returned.
                 if (checkIfErrorExpiredOrderUseCase.hasExpiredOrderError(orderStatus.errors)) {
-                    val errorExpiredOrder = buySummaryMapper.mapExpiredOrder(this@CryptoBuySummaryViewModel.orderModel)
+                    val errorExpiredOrder = buySummaryMapper.mapToErrorExpiredOrder(this@CryptoBuySummaryViewModel.orderModel)
                     emitUiModel(showErrorExpiredOrder = Event(errorExpiredOrder))
                 } else {
                     emitUiModel(showErrors = Event(orderStatus.errors))
@@ -158,7 +158,7 @@ class CryptoBuySummaryViewModel(
         cancelTimer()
         val orderRequest = CryptoBuyOrderRequest.fromOrderType(orderModel?.orderType)
         showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING)
-        val result = repository.createBuyOrder(orderRequest.cryptoId, orderRequest.amount, orderRequest.currency)
+        val result = repository.createBuyOrder(orderRequest.cryptoCurrencySymbol, orderRequest.currencyAmount, orderRequest.currencySymbol)
         when (result) {
             is Result.Success -> reloadScreenIfIsNecessary(CryptoOrderModel(result.data))
             is Result.Error -> emitUiModel(showErrors = Event(result.errors))
@@ -174,7 +174,7 @@ class CryptoBuySummaryViewModel(
     }
 
     private suspend fun updateUiAndStartTimer() {
-        val updatedOrderModel = buySummaryMapper.map(orderModel?.orderType)
+        val updatedOrderModel = buySummaryMapper.mapToSummary(orderModel?.orderType)
         emitUiModel(showInitialData = Event(updatedOrderModel))
         // Only the latest countdown is kept in timerJob, so an earlier one keeps running unless it
         // was cancelled first.
@@ -182,11 +182,11 @@ class CryptoBuySummaryViewModel(
     }
 
     private suspend fun emitUiModel(
-            showInitialData: Event<CryptoSummaryInitialModel?>? = null,
-            showSuccessBuyConfirmed: Event<NullModel?>? = null,
+            showInitialData: Event<CryptoSummaryInitialModel>? = null,
+            showSuccessBuyConfirmed: Event<NullModel>? = null,
             loading: CryptoExchangeSummaryLoading = CryptoExchangeSummaryLoading.NO_LOADING,
-            showErrors: Event<List<ServerError>?>? = null,
-            showErrorExpiredOrder: Event<ShowErrorExpiredOrder?>? = null,
+            showErrors: Event<List<ServerError>>? = null,
+            showErrorExpiredOrder: Event<ShowErrorExpiredOrder>? = null,
             uncheckTycCheckBox: Event<NullModel>? = null,
             showMaxMessageReloadScreenObtained: Event<NullModel>? = null
     ) = withContext(dispatcherProvider.main) {

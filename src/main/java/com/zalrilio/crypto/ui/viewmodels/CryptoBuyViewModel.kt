@@ -75,9 +75,9 @@ class CryptoBuyViewModel(
     fun getInitialData() = viewModelScope.launch(dispatcherProvider.computation) {
         emitReady()
 
-        val initialModel = cryptoBuyMapper.getInitialModel(
-            currencyInformation = currencyInformation,
-            balance = getRemoteUserBalanceUseCase.getBalance()
+        val initialModel = cryptoBuyMapper.mapToModel(
+            currencyInformation = getCurrencyInformation(),
+            userBalance = getRemoteUserBalanceUseCase.getBalance()
         )
 
         // Balance errors go out in the same emission as the initial data because the next emission
@@ -86,7 +86,7 @@ class CryptoBuyViewModel(
             showInitialData = Event(initialModel),
             showSkeleton = false,
             showErrors = checkIfUserHaveEnoughBalanceUseCase.validateEnabledCurrencies(
-                list = initialModel.list
+                amountList = initialModel.list
             ),
         )
     }
@@ -103,9 +103,9 @@ class CryptoBuyViewModel(
             when (
                 val result =
                     repository.createBuyOrder(
-                        cryptoCurrency = currencyInformation.currency.name,
-                        amount = amount,
-                        countryCode = "ARS"
+                        cryptoCurrencySymbol = getCurrencyInformation().currency.name,
+                        currencyAmount = amount,
+                        currencySymbol = "ARS"
                     )
             ) {
                 is Result.Error -> {
@@ -120,13 +120,13 @@ class CryptoBuyViewModel(
                     // carries the new order id.
                     cryptoSender.send(
                         CryptoEvent.TrackOrderCreated(
-                            amount = amount,
-                            cryptoCurrencyName = currencyInformation.currency.name,
-                            countryCode = "ARS",
-                            sameCoin = item.isAvailable,
-                            fromHome = false,
+                            amount = amount.toDouble(),
+                            cryptoCurrency = getCurrencyInformation().currency.name,
+                            currency = "ARS",
+                            sellAll = item.isAvailable,
+                            manualInput = false,
                             orderId = result.data.id,
-                            isBuyOrder = true
+                            isBuy = true
                         )
                     )
 
@@ -147,8 +147,8 @@ class CryptoBuyViewModel(
             currencyInformation?.let {
                 cryptoSender.send(
                     CryptoEvent.TrackManualInputSelected(
-                        cryptoName = it.currency.name,
-                        isBuy = type == TypeOrder.BUY
+                        cryptoCurrency = it.currency.name,
+                        fromBuy = type == TypeOrder.BUY
                     )
                 )
             }

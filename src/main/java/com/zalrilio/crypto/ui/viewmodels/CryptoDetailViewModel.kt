@@ -119,7 +119,7 @@ internal class CryptoDetailViewModel(
             )
         )
 
-        val tintColor = detailMapper.getTintColor()
+        val tintColor = detailMapper.tintColor
 
         // The header value is derived from the buy rate only.
         val headerDetails = detailMapper.mapToCryptoHeaderDetail(
@@ -141,7 +141,7 @@ internal class CryptoDetailViewModel(
     fun startBuyFlow() = viewModelScope.launch(dispatcherProvider.computation) {
         cryptoSender.send(
             CryptoEvent.TrackBuyCryptoSelected(
-                cryptoSymbol = amountWithCurrency.cryptoCurrency.name
+                cryptoCurrency = amountWithCurrency.cryptoCurrency.name
             )
         )
 
@@ -156,14 +156,14 @@ internal class CryptoDetailViewModel(
                 showSellAlert = Event(
                     AlertModel(
                         title = R.string.crypto_sell_no_balance_title,
-                        message = R.string.crypto_sell_no_balance_message
+                        description = R.string.crypto_sell_no_balance_message
                     )
                 )
             )
         } else {
             cryptoSender.send(
                 CryptoEvent.TrackSellCryptoSelected(
-                    cryptoSymbol = amountWithCurrency.cryptoCurrency.name
+                    cryptoCurrency = amountWithCurrency.cryptoCurrency.name
                 )
             )
             emitUiModel(startSellFlow = Event(amountWithCurrency))

@@ -39,7 +39,7 @@ class CryptoFtuListViewModel(
     // region Private Methods
     // Maps available cryptocurrency information to UI model for display
     private suspend fun emitCryptoAvailableList(cryptoCurrenciesList: List<CurrencyInformation>) {
-        val cryptoListAdapterModel = cryptoListMapper.mapCurrencyInformationToListModel(cryptoCurrenciesList)
+        val cryptoListAdapterModel = cryptoListMapper.mapTooListModel(cryptoCurrenciesList)
         // Only the list is set, so this emission also clears the loading flag and any earlier
         // errors.
         emitUiModel(showCryptoAvailableList = Event(cryptoListAdapterModel))
@@ -81,7 +81,7 @@ class CryptoFtuListViewModel(
                 // Stored only on success; after an error the previous URLs stay, or an empty list
                 // if no load has succeeded.
                 availableCryptoNames = result.data.map {
-                    it.imageUrl
+                    it.imageUrl.orEmpty()
                 }
             }
             is Result.Error -> {

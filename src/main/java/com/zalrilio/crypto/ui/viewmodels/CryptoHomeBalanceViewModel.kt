@@ -48,12 +48,12 @@ class CryptoHomeBalanceViewModel(
         // left out becomes null.
         withContext(dispatcherProvider.main) {
             mutableUiModel.value = CryptoHomeBalanceUiModel(
-                uiData = uiData,
-                buyScreen = buyScreen,
-                sellScreen = sellScreen,
-                errors = errors,
-                loading = loading,
-                cryptoOperationsStatus = operationsStatus,
+                showUiData = uiData,
+                showBuyScreen = buyScreen,
+                showSellScreen = sellScreen,
+                showErrors = errors,
+                showLoading = loading,
+                showOperationsStatus = operationsStatus,
             )
         }
     }
@@ -64,18 +64,18 @@ class CryptoHomeBalanceViewModel(
             is Result.Success -> {
                 val cryptoBalance = data
                 val cryptoCurrenciesList =
-                    cryptoBalance.cryptoCurrenciesList.map { it.currencyInformation.cryptoCurrency }
+                    cryptoBalance.cryptoCurrenciesList.mapNotNull { it.currencyInformation.imageUrl }
                 // Balance is multiplied by 100 and truncated toward zero, so 12.345 becomes 1234.
                 val initialData = InitialDataModel(
                     balance = (cryptoBalance.totalUserBalance.amountValue * 100).toLong(),
                     currency = cryptoBalance.totalUserBalance.cryptoCurrency,
-                    isHideBalance = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated(),
-                    cryptoCurrenciesList = cryptoCurrenciesList,
-                    cryptoCurrenciesCount = if (cryptoCurrenciesList.isNotEmpty())
+                    isHiddenBalanceOn = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated(),
+                    cryptosCurrenciesBalance = cryptoCurrenciesList,
+                    subtitleBalance = if (cryptoCurrenciesList.isNotEmpty())
                         getPluralUtil.getPluralString(
-                            pluralResourceId = R.plurals.pluralsRes,
+                            pluralResource = R.plurals.pluralsRes,
                             quantity = cryptoCurrenciesList.size,
-                            cryptoCurrenciesList.size.toString()
+                            optionalParam = cryptoCurrenciesList.size.toString()
                         ) else ""
                 )
                 emitUiModel(

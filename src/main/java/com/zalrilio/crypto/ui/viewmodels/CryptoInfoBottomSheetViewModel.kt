@@ -51,7 +51,7 @@ class CryptoInfoBottomSheetViewModel(
     fun initializeCryptoInfo(cryptoInfoTypeName: String?, buttonActionSerializable: Serializable?): Unit? =
         cryptoInfoTypeName?.let { name ->
             val buttonAction = buttonActionSerializable as? (() -> Unit)
-            cryptoInfoBottomSheetModel = CryptoInfoType.valueOf(name).create(buttonAction)
+            cryptoInfoBottomSheetModel = CryptoInfoType.valueOf(name).create(buttonAction ?: {})
         }
 
     fun showInitialData() = viewModelScope.launch(dispatcherProvider.computation) {

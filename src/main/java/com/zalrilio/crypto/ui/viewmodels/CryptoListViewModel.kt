@@ -35,7 +35,7 @@ internal class CryptoListViewModel(
     private var cryptoCurrencies: List<AmountWithCurrency>? = null
 
     private suspend fun emitCryptoCurrenciesList(cryptoCurrenciesList: List<AmountWithCurrency>) {
-        val models = cryptoListMapper.mapAmountsToListModel(cryptoCurrenciesList)
+        val models = cryptoListMapper.mapToListModel(cryptoCurrenciesList)
         emitUiModel(showCryptoCurrenciesList = Event(models))
     }
 
@@ -107,7 +107,7 @@ internal class CryptoListViewModel(
                     showSellAlert = Event(
                         AlertModel(
                             title = R.string.crypto_sell_no_balance_title,
-                            message = R.string.crypto_sell_no_balance_message
+                            description = R.string.crypto_sell_no_balance_message
                         )
                     )
                 )

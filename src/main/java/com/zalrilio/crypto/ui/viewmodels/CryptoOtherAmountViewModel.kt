@@ -8,8 +8,8 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.crypto.R
 import com.zalrilio.crypto.data.CryptoRepository
 import com.zalrilio.crypto.data.models.CurrencyInformation
@@ -102,7 +102,7 @@ class CryptoOtherAmountViewModel(
         }
 
     /**
-     * amount is in cents, the same unit as the balance passed to formatCentsLongWithDefaults.
+     * amount is in cents, the same unit as the balance passed to formatCentsLong.
      */
     fun onClickButton(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
         showLoading()
@@ -115,15 +115,15 @@ class CryptoOtherAmountViewModel(
                 val errorMessage =
                     getStringUtil.getStringWithOptionalParam(
                         R.string.crypto_other_amount_insufficient_balance,
-                        formatCentsLongWithDefaults(balance)
+                        balance.formatCentsLong()
                     )
                 emitUiModel(showHasBalanceToTransferError = Event(errorMessage))
             } else {
                 when (
                     val result = repository.createBuyOrder(
-                        currently = ARS_CURRENCY,
-                        amount = amount,
-                        currencySymbol = currencyInformation!!.currency.name
+                        cryptoCurrencySymbol = getCurrencyInformation().currency.name,
+                        currencyAmount = amount,
+                        currencySymbol = ARS_CURRENCY
                     )
                 ) {
                     is Result.Success -> {
@@ -131,18 +131,18 @@ class CryptoOtherAmountViewModel(
                         // false on the sell path.
                         cryptoSender.send(
                             CryptoEvent.TrackOrderCreated(
-                                amount,
-                                currencyInformation!!.currency.name,
+                                amount.toDouble(),
+                                getCurrencyInformation().currency.name,
                                 ARS_CURRENCY,
                                 false,
                                 true,
-                                result.value.id,
+                                result.data.id,
                                 true
                             )
                         )
                         emitUiModel(
                             goToBuySummaryScreen = Event(
-                                CryptoOrderModel(result.value)
+                                CryptoOrderModel(result.data)
                             )
                         )
                     }
@@ -160,28 +160,28 @@ class CryptoOtherAmountViewModel(
                 val isAll = ((amountCrypto * 100).toLong() == amount)
                 when (
                     val result = repository.createSellOrder(
-                        currencySymbol = currencyInformation!!.currency.name,
-                        amount = amount,
-                        currently = ARS_CURRENCY,
-                        isAll = isAll
+                        cryptoCurrencySymbol = getCurrencyInformation().currency.name,
+                        currencyAmount = amount,
+                        currencySymbol = ARS_CURRENCY,
+                        sellAll = isAll
                     )
                 ) {
                     is Result.Success -> {
                         cryptoSender.send(
                             CryptoEvent.TrackOrderCreated(
-                                amount,
-                                currencyInformation!!.currency.name,
+                                amount.toDouble(),
+                                getCurrencyInformation().currency.name,
                                 ARS_CURRENCY,
                                 false,
                                 true,
-                                result.value.id,
+                                result.data.id,
                                 false
                             )
                         )
                         emitUiModel(
                             goToSellSummaryScreen = Event(
                                 CryptoOrderModel(
-                                    result.value,
+                                    result.data,
                                     isAll
                                 )
                             )
@@ -196,9 +196,9 @@ class CryptoOtherAmountViewModel(
                 val errorMessage =
                     getStringUtil.getStringWithVarArgs(
                         R.string.crypto_other_amount_insufficient_crypto,
-                        currencyInformation!!.displayName,
-                        currencyInformation!!.currency.name,
-                        formatTwoDecimalsWithDefaults(amountCrypto)
+                        getCurrencyInformation().displayName,
+                        getCurrencyInformation().currency.name,
+                        amountCrypto.formatTwoDecimals()
                     )
                 emitUiModel(showHasBalanceToTransferError = Event(errorMessage))
             }

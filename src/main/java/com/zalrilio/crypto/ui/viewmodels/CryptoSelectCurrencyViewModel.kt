@@ -63,7 +63,7 @@ class CryptoSelectCurrencyViewModel(
         // Only buy mode hits the repository; sell mode uses the list passed in earlier.
         if (isBuy) {
             val listBuy: Result<List<CryptoExchangeRate>> =
-                repository.getExchangeRates(from = CryptoCurrency.ARS)
+                repository.getExchangeRates(currency = CryptoCurrency.ARS)
             // If the result is neither Success nor Error, nothing more is emitted and loading
             // stays shown.
             if (listBuy is Result.Success) {
@@ -84,7 +84,7 @@ class CryptoSelectCurrencyViewModel(
             val title = getStringUtil.getStringWithOptionalParam(R.string.crypto_select_currency_sell_title)
             // Zero balances cannot be sold, so they are dropped; an all-zero input still emits an
             // empty list.
-            val listSell = cryptoListSell.filter { !it.isZero() }
+            val listSell = cryptoListSell.filter { !it.isZero }
             emitUiModel(
                 showInitialData = Event(
                     CryptoSelectCurrencyInitialDataModel(
@@ -109,7 +109,7 @@ class CryptoSelectCurrencyViewModel(
             emitUiModel(
                 emitSelectedCurrency = Event(
                     AmountWithCurrency(
-                        currency = currencyInformation
+                        currencyInformation = currencyInformation
                     )
                 )
             )

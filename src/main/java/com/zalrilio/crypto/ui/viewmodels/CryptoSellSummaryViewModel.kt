@@ -54,7 +54,7 @@ internal class CryptoSellSummaryViewModel(
         summaryMapper.toSellOrderRequest(orderModel).run {
             showLoading(CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING)
             when (val result =
-                repository.createSellOrder(cryptoCurrency, amount, currency, sellAll)) {
+                repository.createSellOrder(cryptoCurrencySymbol, currencyAmount, currencySymbol, sellAll)) {
                 is Result.Success -> {
                     // Goes through the retry limit instead of reloading directly, so repeated
                     // expiries stop after the max-tries event.
@@ -158,8 +158,8 @@ internal class CryptoSellSummaryViewModel(
                         // 1234.
                         sender.send(
                             CryptoEvent.TrackOrderConfirmed(
-                                totalCurrency.amount * 100,
-                                totalCrypto.currency.name,
+                                totalCurrency.amountValue * 100,
+                                totalCrypto.cryptoCurrency.name,
                                 "ARS",
                                 orderModel!!.isSellAll,
                                 manualInput,

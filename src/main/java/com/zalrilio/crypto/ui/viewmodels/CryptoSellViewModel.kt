@@ -37,7 +37,7 @@ class CryptoSellViewModel(
     fun getInitialData() = viewModelScope.launch(dispatcherProvider.computation) {
         emitSkeleton()
         // Both amounts stay 0.0 unless updateCryptoAmounts ran before this.
-        val model = cryptoSellMapper.mapToInitialModel(currencyInformation, cryptoAmountInArs, cryptoAmount)
+        val model = cryptoSellMapper.mapToModel(getCurrencyInformation(), cryptoAmountInArs, cryptoAmount)
         emitUiModel(showSkeleton = false, showInitialData = Event(model))
     }
 
@@ -82,7 +82,7 @@ class CryptoSellViewModel(
 
     private suspend fun createSellOrderCrypto(amountInArs: Long, sellAll: Boolean) {
         emitLoading()
-        val crypto = currencyInformation.currency.name
+        val crypto = getCurrencyInformation().currency.name
         // The fiat currency is always "ARS". Results other than Success or Error emit nothing,
         // leaving the loading model in place.
         when (val res = repository.createSellOrder(crypto, amountInArs, "ARS", sellAll)) {
@@ -91,13 +91,13 @@ class CryptoSellViewModel(
                 // false for sells.
                 cryptoSender.send(
                     CryptoEvent.TrackOrderCreated(
-                        amount = amountInArs,
-                        crypto = currencyInformation.currency.name,
-                        fiat = "ARS",
+                        amount = amountInArs.toDouble(),
+                        cryptoCurrency = getCurrencyInformation().currency.name,
+                        currency = "ARS",
                         sellAll = sellAll,
                         isBuy = false,
-                        id = res.data.id,
-                        isBalanceSelected = false
+                        orderId = res.data.id,
+                        manualInput = false
                     )
                 )
                 emitUiModel(goToSellSummaryScreen = Event(CryptoOrderModel(res.data, sellAll)))

@@ -35,7 +35,7 @@ internal class CryptoSummaryViewModel(
         withContext(dispatcherProvider.main) {
             uiModelLiveData.value = CryptoSummaryUiModel(
                 showLoading = showLoading,
-                result = event
+                cryptoColorModel = event
             )
         }
     }

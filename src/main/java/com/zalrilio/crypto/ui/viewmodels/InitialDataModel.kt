@@ -5,7 +5,7 @@ import com.zalrilio.crypto.data.models.CryptoCurrency
 /**
  * Equality compares all five fields, including the list contents.
  */
-internal data class InitialDataModel(
+data class InitialDataModel(
     val balance: Long,
     val currency: CryptoCurrency,
     val isHiddenBalanceOn: Boolean,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.zalrilio.android.core.util.extensions.formatTwoDecimals
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.crypto.R
@@ -49,7 +49,7 @@ class CryptoCurrenciesView @JvmOverloads constructor(
      */
     private fun setInfo(currencyInformation: CurrencyInformation) {
         binding.nameText.text = currencyInformation.displayName
-        binding.imgIcon.setImageFromUrl(currencyInformation.imageUrl)
+        binding.icon.setImageFromUrl(currencyInformation.imageUrl)
 
         binding.priceText.setTextColor(context.getColorCompat(coreUiR.color.action_text))
         binding.priceText.setBackgroundResource(R.drawable.bg_crypto_action)

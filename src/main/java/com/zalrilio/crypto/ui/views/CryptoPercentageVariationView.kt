@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.core.R as coreR
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.crypto.R
@@ -31,8 +31,8 @@ class CryptoPercentageVariationView @JvmOverloads constructor(
             val textSizePercentage = typedArray.getDimension(R.styleable.CryptoPercentageVariationView_rangeTextSize, -1f)
             val iconSize = typedArray.getDimension(R.styleable.CryptoPercentageVariationView_iconSize, -1f)
 
-            if (textSizePrice > 0) binding.tvPercentage.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePrice)
-            if (textSizePercentage > 0) binding.tvPercentageRange.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePercentage)
+            if (textSizePrice > 0) binding.valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePrice)
+            if (textSizePercentage > 0) binding.changeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePercentage)
             if (iconSize > 0) {
                 // The pixel size is truncated to an Int, e.g. 24.7f becomes 24 px.
                 binding.icon.layoutParams.height = iconSize.toInt()
@@ -48,23 +48,23 @@ class CryptoPercentageVariationView @JvmOverloads constructor(
     fun setPercentage(percentage: Double) {
         when {
             percentage < 0 -> {
-                binding.tvPercentage.setTextColor(context.getColorCompat(coreUiR.color.variation_negative))
+                binding.valueText.setTextColor(context.getColorCompat(coreUiR.color.variation_negative))
                 binding.icon.setImageResource(R.drawable.ic_variation_down)
                 // abs passes the magnitude, so -2.5 is formatted as 2.5 and the sign comes from
                 // the format string.
-                binding.tvPercentage.text = context.getString(coreR.string.percentage_negative_format, abs(percentage))
+                binding.valueText.text = context.getString(coreR.string.percentage_negative_format, abs(percentage))
             }
 
             percentage > 0 -> {
-                binding.tvPercentage.setTextColor(context.getColorCompat(coreUiR.color.variation_positive))
+                binding.valueText.setTextColor(context.getColorCompat(coreUiR.color.variation_positive))
                 binding.icon.setImageResource(R.drawable.ic_variation_up)
-                binding.tvPercentage.text = context.getString(R.string.percentage_positive_format, percentage)
+                binding.valueText.text = context.getString(R.string.percentage_positive_format, percentage)
             }
 
             else -> {
                 // Exactly zero hides both texts and shows no arrow.
-                binding.tvPercentage.hide()
-                binding.tvPercentageRange.hide()
+                binding.valueText.hide()
+                binding.changeText.hide()
                 // Resource id 0 clears the icon image.
                 binding.icon.setImageResource(0)
             }

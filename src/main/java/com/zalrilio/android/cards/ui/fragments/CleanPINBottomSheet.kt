@@ -38,16 +38,16 @@ class CleanPINBottomSheet : Hilt_CleanPINBottomSheet(), OnModalClosedListener {
 
         uiModel.hideLoading?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showLoading()
-            d1(false)
+            isCancelable = false
         }
 
         uiModel.pinCleared?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showCompleted()
-            d1(true)
+            isCancelable = true
         }
     }
 
-    override fun onModalClosed() = T0()
+    override fun onModalClosed() = dismiss()
 
     override fun getImageUrl(): String? = null
 

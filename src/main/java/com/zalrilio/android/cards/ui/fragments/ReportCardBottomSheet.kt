@@ -98,7 +98,7 @@ class ReportCardBottomSheet :
     private fun handleAlertAction(action: ReportCardSuccessAlertAction) {
         when (action) {
             ReportCardSuccessAlertAction.CloseAlert -> {
-                T0()
+                dismiss()
             }
 
             ReportCardSuccessAlertAction.RequestNewPlastic -> {
@@ -111,10 +111,10 @@ class ReportCardBottomSheet :
         // The sheet closes whatever the onboarding outcome was
         when (result) {
             CreditCardOnboardingResult.WAS_SENT_SUCCESFULLY, CreditCardOnboardingResult.ERROR, null -> {
-                T0()
+                dismiss()
             }
 
-            else -> T0()
+            else -> dismiss()
         }
     }
 
@@ -211,7 +211,7 @@ class ReportCardBottomSheet :
 
                 is ReportCardInfo.ReportDebitCardInfo -> {
                     cardHomeViewModel.refreshCardsAndShowPlasticDebitCard(-1)
-                    T0()
+                    dismiss()
                 }
             }
         }

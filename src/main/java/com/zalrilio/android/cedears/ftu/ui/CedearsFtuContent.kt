@@ -70,7 +70,7 @@ fun CedearsFtuContent(
 private fun CedearsFtuButton(modifier: Modifier, onClick: () -> Unit) {
     LoadingButton(
         modifier = modifier,
-        text = stringResource(id = R.string.cedears_ftu_button_text),
+        buttonTitle = stringResource(id = R.string.cedears_ftu_button_text),
         onClick = { onClick() }
     )
 }

@@ -16,9 +16,10 @@ import com.zalrilio.android.cedears.ftu.ui.viewmodel.CedearsFtuViewModel
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.coreui.view.compose.stories.Stories
+import com.zalrilio.android.coreui.view.progress.StoryModel
 
 @Composable
-private fun CedearsFtuScreenContent(stories: List<CedearsFtuModel>, onStartInvestmentClick: () -> Unit) {
+private fun CedearsFtuScreenContent(stories: List<StoryModel<CedearsFtuModel>>, onStartInvestmentClick: () -> Unit) {
     val gradient = Brush.verticalGradient(
         listOf(
             colorResource(id = R.color.F),
@@ -38,9 +39,9 @@ private fun CedearsFtuScreenContent(stories: List<CedearsFtuModel>, onStartInves
     ) {
         // Every story renders through the same slot and gets the same start-investment callback.
         Stories(
-            backGroundCircle = colorResource(id = R.color.y),
-            colorCircle = colorResource(id = R.color.z),
-            dataShown = stories,
+            inactiveColor = colorResource(id = R.color.y),
+            activeColor = colorResource(id = R.color.z),
+            stories = stories,
         ) { data, modifier ->
             CedearsFtuContent(modifier, data, onStartInvestmentClick)
         }

@@ -16,21 +16,21 @@ class GetCedearsFtuStoriesUseCase {
         return listOf(
             StoryModel(
                 id = "1",
-                data = CedearsFtuModel(
-                    drawableRes = R.drawable.cedears_ftu_first_story,
-                    titleRes = R.string.cedears_ftu_first_story_title,
-                    descriptionRes = R.string.cedears_ftu_first_story_description,
+                model = CedearsFtuModel(
+                    icon = R.drawable.cedears_ftu_first_story,
+                    title = R.string.cedears_ftu_first_story_title,
+                    subtitle = R.string.cedears_ftu_first_story_description,
                 ),
-                durationMs = 5_000L,
+                duration = 5_000L,
             ),
             StoryModel(
                 id = "2",
-                data = CedearsFtuModel(
-                    drawableRes = R.drawable.cedears_ftu_second_story,
-                    titleRes = R.string.cedears_ftu_second_story_title,
-                    descriptionRes = R.string.cedears_ftu_second_story_description,
+                model = CedearsFtuModel(
+                    icon = R.drawable.cedears_ftu_second_story,
+                    title = R.string.cedears_ftu_second_story_title,
+                    subtitle = R.string.cedears_ftu_second_story_description,
                 ),
-                durationMs = 5_000L,
+                duration = 5_000L,
             ),
         )
     }

@@ -6,11 +6,11 @@ class ShouldShowCedearsFtuUseCase(
     private val ftuRepository: CedearsFtuRepository,
 ) {
     /**
-     * Reads the flag before markShown, so this call returns the prior value.
+     * Reads the flag before hideFtu, so this call returns the prior value.
      */
     suspend operator fun invoke(): Boolean {
-        val shouldShow = ftuRepository.getShouldShow()
-        ftuRepository.markShown()
+        val shouldShow = ftuRepository.shouldShowFtu()
+        ftuRepository.hideFtu()
         return shouldShow
     }
 }

@@ -3,6 +3,7 @@ package com.zalrilio.android.cedears.status.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.cedears.capital.review.model.CedearsBottomSheetModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @param cedearsBottomSheetModel data to be shown in a bottom sheet
@@ -19,7 +20,7 @@ data class CedearsWorkingHoursModel(
             // order writeToParcel uses.
             override fun createFromParcel(parcel: Parcel) = CedearsWorkingHoursModel(
                 isOnline = parcel.readInt() != 0,
-                cedearsBottomSheetModel = CedearsBottomSheetModel.CREATOR.createFromParcel(parcel)
+                cedearsBottomSheetModel = parcelableCreator<CedearsBottomSheetModel>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CedearsWorkingHoursModel>(size)

@@ -30,6 +30,6 @@ public final class CompaniesHomeDataModule_ProvidesAccountManagerComponentFactor
 
   public static List provideAccountManagerComponent(
       CompaniesHomeDataModule instance, GetAccountManagerWidgetUseCase useCase) {
-    return (List) Preconditions.d(instance.homeSections(useCase));
+    return (List) Preconditions.checkNotNullFromProvides(instance.homeSections(useCase));
   }
 }

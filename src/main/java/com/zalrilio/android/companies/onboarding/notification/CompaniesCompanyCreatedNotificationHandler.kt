@@ -13,7 +13,7 @@ class CompaniesCompanyCreatedNotificationHandler : AbstractNotificationHandler {
      * Handles COMPANIES_COMPANY_CREATED with a NotificationIntent built without arguments. The
      * context and params are never read.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         return NotificationIntent()
     }
 }

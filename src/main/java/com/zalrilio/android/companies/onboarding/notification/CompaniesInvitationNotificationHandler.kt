@@ -11,13 +11,13 @@ class CompaniesInvitationNotificationHandler : AbstractNotificationHandler {
 
     /**
      * The "id" param becomes the invitation id. If the key is missing or its value is null, that
-     * null is passed to newIntent unchanged.
+     * null is passed to createIntent unchanged.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         return NotificationIntent(
-            CompaniesInvitationActivity.newIntent(
+            CompaniesInvitationActivity.createIntent(
                 context,
-                params["id"]
+                params["id"] as String?
             )
         )
     }

@@ -11,5 +11,5 @@ class CompaniesInvitationIntentProviderImpl : CompaniesInvitationIntentProvider 
      * type.
      */
     override fun newIntent(context: Context, invitationId: String): Intent =
-        CompaniesInvitationActivity.newIntent(context, invitationId)
+        CompaniesInvitationActivity.createIntent(context, invitationId)
 }

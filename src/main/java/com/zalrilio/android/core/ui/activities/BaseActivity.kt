@@ -282,6 +282,10 @@ abstract class BaseActivity: Hilt_BaseActivity(), ActivityIf , ZalrilioDialogLis
         showStringErrors(errors, getRootView(), isABottomSheet, callback)
     }
 
+    fun showBottomSheetErrors(errors: List<ServerError>?) {
+        showErrors(errors, true, null)
+    }
+
     fun setDispatchTouchListener(onDispatchTouchEventListener: (ev: MotionEvent?) -> Unit) {
         this.onDispatchTouchEventListener = onDispatchTouchEventListener
     }

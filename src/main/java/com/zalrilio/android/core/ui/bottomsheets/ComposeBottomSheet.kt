@@ -20,8 +20,7 @@ class ComposeBottomSheet : ZalrilioBaseBottomSheet() {
 
     private var isScrollable: Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.O
+    override fun getLayoutResId(): Int = R.layout.O
 
     override fun getTitle(): String? {
         return null

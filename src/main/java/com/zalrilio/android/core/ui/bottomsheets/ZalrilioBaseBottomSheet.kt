@@ -29,14 +29,14 @@ import com.intuit.sdp.R.dimen
  */
 abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
     Toolbar.OnMenuItemClickListener {
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     /**
      * Inflated with no parent, so XML root layout params are dropped; setupTitleLayout assigns
      * them.
      */
     val childContentView: View by lazy {
-        LayoutInflater.from(context).inflate(layoutResId, null, false)
+        LayoutInflater.from(context).inflate(getLayoutResId(), null, false)
     }
 
     private var imageView: ZalrilioMixedImageView? = null

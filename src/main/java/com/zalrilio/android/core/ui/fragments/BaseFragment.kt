@@ -153,8 +153,17 @@ open class BaseFragment : Hilt_BaseFragment(), FragmentIf {
         fragmentHelper.showSheet()
     }
 
-    open fun showErrorList(list: List<String>) {
+    @JvmName("showStringErrorList")
+    fun showErrorList(list: List<String>) {
         fragmentHelper.showItems(list, false)
+    }
+
+    open fun showErrorList(errors: List<ServerError>?) {
+        fragmentHelper.showErrorsSheet(errors, false, null)
+    }
+
+    fun showBottomSheetErrors(errors: List<ServerError>?) {
+        fragmentHelper.showErrorsSheet(errors, true, null)
     }
 
     open fun handleIntent(intent: Intent) {

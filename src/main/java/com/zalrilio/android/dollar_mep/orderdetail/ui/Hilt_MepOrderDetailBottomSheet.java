@@ -81,7 +81,7 @@ public abstract class Hilt_MepOrderDetailBottomSheet extends AuthenticatedBottom
     final ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach or a reattach to the same activity; a retained sheet attached to
     // another activity fails it.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

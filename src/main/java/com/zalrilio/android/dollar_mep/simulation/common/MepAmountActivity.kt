@@ -21,9 +21,10 @@ class MepAmountActivity : Hilt_MepAmountActivity() {
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ class ExchangeApi(
         requestHandler.performRequest(
             GQLPostBody(
                 exchangeCurrencyMutation,
-                DecoderUtils.secondsGson.w(queryParams)
+                DecoderUtils.secondsGson.toJson(queryParams)
             ),
             ExchangeTaskDecoder()
         )
@@ -54,7 +54,7 @@ class ExchangeApi(
     suspend fun fetchExchangeTaskStatus(taskId: String) = requestHandler.performRequest(
         GQLPostBody(
             exchangeCurrencyTaskStatusQuery,
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("taskId" to taskId)
             )
         ),
@@ -67,7 +67,7 @@ class ExchangeApi(
     suspend fun fetchExchangeRates(accountId: String) = requestHandler.performRequest(
         GQLPostBody(
             availableExchangeRateQuery,
-            DecoderUtils.secondsGson.w(
+            DecoderUtils.secondsGson.toJson(
                 mapOf("accountId" to accountId)
             )
         ),

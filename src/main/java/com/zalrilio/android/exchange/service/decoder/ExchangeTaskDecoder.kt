@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * overriding dataKey.
  */
 open class ExchangeTaskDecoder : Decoder<TaskRequest> {
-    override fun decode(data: Map<String, Any?>): TaskRequest {
+    override fun decode(data: Map<String, Any>): TaskRequest {
         val gson = Gson()
         // Only the field named by dataKey is bound; the rest of the response is ignored.
         return gson.fromJson(

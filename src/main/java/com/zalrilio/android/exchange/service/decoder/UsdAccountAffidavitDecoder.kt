@@ -9,7 +9,7 @@ import com.zalrilio.android.exchange.model.UsdAccountAffidavitResponse
  * Gson().
  */
 class UsdAccountAffidavitDecoder : Decoder<UsdAccountAffidavitResponse> {
-    override fun decode(data: Map<String, Any?>): UsdAccountAffidavitResponse {
+    override fun decode(data: Map<String, Any>): UsdAccountAffidavitResponse {
         val gson = DecoderUtils.plainGson
         // Converts the nested value to JSON text and back so that Gson can map it onto the
         // response class.

@@ -20,7 +20,7 @@ class ExchangeAmplitudeTracker constructor(
         }.buildJSON().let {
             // The Firebase and AppsFlyer trackers send the same event name, but pass it through
             // GoogleAnalyticsSanitizer first.
-            amplitudeClient.Q(
+            amplitudeClient.logEvent(
                 "Investments: Currency Exchange",
                 it
             )

@@ -12,7 +12,7 @@ class ExchangeCrashlyticsTracker constructor(
      * values attached.
      */
     private fun log(event: String) {
-        crashlytics.c(event)
+        crashlytics.log(event)
     }
 
     override fun trackError(exception: Exception) {

@@ -28,7 +28,7 @@ import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.dollar_mep.ftu.ui.activity.DollarMepFtuActivity
@@ -173,17 +173,17 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
      * not repeat a navigation.
      */
     private fun handleUiStatus(uiStatus: UiStatusModel) {
-        uiStatus.buyMepEvent.getContentIfNotHandled()?.let {
+        uiStatus.buyMepEvent.getContentIfNotConsumed()?.let {
             viewModel.onDollarBuyButtonClicked()
         }
         // Buying MEP here follows the same path as the rate and banner buttons.
-        uiStatus.sellMepEvent.getContentIfNotHandled()?.let {
+        uiStatus.sellMepEvent.getContentIfNotConsumed()?.let {
             viewModel.navigateToScreen(MepOperationMode.SELL)
         }
-        uiStatus.buyExchangeEvent.getContentIfNotHandled()?.let {
+        uiStatus.buyExchangeEvent.getContentIfNotConsumed()?.let {
             viewModel.onBuyExchangeButtonClicked()
         }
-        uiStatus.sellExchangeEvent.getContentIfNotHandled()?.let {
+        uiStatus.sellExchangeEvent.getContentIfNotConsumed()?.let {
             viewModel.onExchangeButtonsClicked(ExchangeType.SELL)
         }
     }
@@ -225,47 +225,47 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
         model.isContentVisible?.let { setContentVisible(it) }
         model.exchangeHome?.let { bindExchangeHome(it) }
         model.openExchangeEvent?.let { events ->
-            events.getContentIfNotHandled()?.let { openExchange(it) }
+            events.getContentIfNotConsumed()?.let { openExchange(it) }
         }
         model.errorDialogEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 showErrorDialog()
             }
         }
         model.usdAccountStatus?.let { openUsdStatus(it) }
         model.errorsEvent?.let { errorEvent ->
-            errorEvent.getContentIfNotHandled()?.let {
+            errorEvent.getContentIfNotConsumed()?.let {
                 showErrors(it)
             }
         }
         model.transferEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 openTransfer()
             }
         }
         model.ftuEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 openFtu(it)
             }
         }
 
         model.mepAmountEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 openMepAmount(it)
             }
         }
         model.mepSignUpEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 openMepSignUp(it)
             }
         }
         model.investorTestEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 openInvestorTest()
             }
         }
         model.informationEvent?.let { events ->
-            events.getContentIfNotHandled()?.let {
+            events.getContentIfNotConsumed()?.let {
                 showInformation(it)
             }
         }
@@ -382,7 +382,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     }
 
     private fun bindMepStatus(mepModel: StatusModel) {
-        setMepRate(mepModel.mepRate.formatCurrencyWithSymbolWithDefaults())
+        setMepRate(mepModel.mepRate.formatCurrencyWithSymbol())
         mepModel.pendingOrders?.let { bindPendingOrders(it) }
         // The MEP banner shows only when the user has no MEP account.
         setMepBannerVisible(!mepModel.hasMepAccount)

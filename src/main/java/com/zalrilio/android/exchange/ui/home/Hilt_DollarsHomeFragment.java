@@ -77,7 +77,7 @@ public abstract class Hilt_DollarsHomeFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // The condition holds when nothing is wrapped yet or the wrapped context belongs to this same
     // activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach"
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach"
         + " called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads call this; the injected flag keeps injection to one run.

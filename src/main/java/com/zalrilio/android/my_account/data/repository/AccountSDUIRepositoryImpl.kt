@@ -51,7 +51,7 @@ class AccountSDUIRepositoryImpl(
                         allItemsSduResponse,
                         SDUResponse::class.java,
                     )
-                emit(myAccountScreen.screenContent.components)
+                emit(myAccountScreen.screen.components)
             } catch (e: Exception) {
                 firebaseCrashlytics.log("Fail parsing my account: $e")
 
@@ -65,7 +65,7 @@ class AccountSDUIRepositoryImpl(
                         response,
                         SDUResponse::class.java,
                     )
-                emit(myAccountScreen.screenContent.components)
+                emit(myAccountScreen.screen.components)
             }
         }
 

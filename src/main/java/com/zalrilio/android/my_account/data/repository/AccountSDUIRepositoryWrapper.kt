@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
  * Wraps the repository's screen content and fills each emitted item with per-user data before it
  * reaches the screen.
  */
-class AccountSDUIRepositoryWrapper(
+internal class AccountSDUIRepositoryWrapper(
     private val repository: AccountSDUIRepositoryImpl,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getUserSummaryUseCase: GetUserSummaryUseCase,
@@ -63,7 +63,7 @@ class AccountSDUIRepositoryWrapper(
         val summary = getUserSummaryUseCase.getUserSummary()
                 // Every UserSummary is replaced by the fetched summary, AccountItems may be
                 // dropped, and unknown types pass through unchanged.
-                c.mapNotNull { item ->
+                c?.mapNotNull { item ->
                     when (item) {
                         is UserSummary -> summary
                         is AccountItem -> decorateAccountItem(item = item, enabledItems = enabledItems, unreadNotifications = unreadNotifications, supportNotifications = supportNotifications, isLoginCompanyUseCase = isLoginCompany)
@@ -115,19 +115,19 @@ class AccountSDUIRepositoryWrapper(
         isLimitedByDocumentation: Deferred<Boolean>
     ): LimitedAccount =
         item.copy(
-            isLimitedByDocumentation = isLimitedByDocumentation.await()
+            isEnabled = isLimitedByDocumentation.await()
         )
 
     /**
-     * The subscription value is passed to the pill as is.
+     * The subscription value is passed to the plan name as is.
      */
     private suspend fun decoratePlanItem(
         item: AccountPlans,
-        isUserPremiumSubscribed: Deferred<String>,
+        isUserPremiumSubscribed: Deferred<String?>,
         isAccountPlansEnabled: Deferred<Boolean>
     ): AccountPlans =
         item.copy(
-            pill = isUserPremiumSubscribed.await(),
+            planName = isUserPremiumSubscribed.await(),
             isEnabled = isAccountPlansEnabled.await()
         )
 

@@ -55,12 +55,12 @@ private fun CommonUserComponent(context: Context, deepLink: String, plans: Accou
     // changes to plans never reach the banner.
     AndroidView(factory = { context ->
         UpgradeBannerView(context).apply {
-            bannerFlow = BannerFlow.ACCOUNT
+            setBannerFlow(BannerFlow.ACCOUNT)
             setBanner(
                 BannerModel(
-                    title = plans.title,
-                    description = plans.description,
-                    isPro = plans.planName == null
+                    header = plans.title,
+                    title = plans.description,
+                    isBasic = plans.planName == null
                 )
             )
         }

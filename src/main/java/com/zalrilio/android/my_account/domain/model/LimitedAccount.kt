@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -75,7 +75,7 @@ fun LimitedAccountComposable(model: LimitedAccount) {
     Card(
         modifier = modifier.clickable(
             interactionSource,
-            indication = rememberRipple(bounded = true),
+            indication = ripple(bounded = true),
             onClick = {
                 IntentUtils.openDeepLink(context, model.action.destination)
             }

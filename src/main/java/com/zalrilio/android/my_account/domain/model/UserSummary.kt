@@ -96,13 +96,13 @@ fun UserSummaryComposable(summary: UserSummary) {
             horizontalAlignment = Alignment.Start
         ) {
             Title(
-                text = summary.fullName,
+                title = summary.fullName,
                 textAlign = TextAlign.Start
             )
             // A blank description drops the subtitle entirely.
             if (summary.description.isNotBlank()) {
                 Subtitle(
-                    text = summary.description, modifier = Modifier.semantics {
+                    description = summary.description, modifier = Modifier.semantics {
                         contentDescription = context.getString(
                             R.string.description_accessibility, summary.description
                         )

@@ -17,5 +17,5 @@ class GetMyAccountContentUseCase(
      * each login type independently.
      */
     suspend fun getMyAccountContent() =
-        remoteConfigProvider.fetchBoolean(if (!isLoginCompanyUseCase()) MY_ACCOUNT_CONTENT else MY_ACCOUNT_CONTENT_COMPANIES)
+        remoteConfigProvider.fetchString(if (!isLoginCompanyUseCase()) MY_ACCOUNT_CONTENT else MY_ACCOUNT_CONTENT_COMPANIES)
 }

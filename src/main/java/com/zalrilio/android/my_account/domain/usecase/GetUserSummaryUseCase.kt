@@ -6,14 +6,14 @@ import com.zalrilio.android.core.companies.IsLoginCompanyUseCase
 import com.zalrilio.android.core.companies.company.GetCompanyFantasyNameUseCase
 import com.zalrilio.android.core.premiumAccount.IsUserSubscribedUseCase
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.decorateIfZalrilio
+import com.zalrilio.android.core.util.decorateIfInHouse
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.domain.model.Action
 import com.zalrilio.android.my_account.domain.model.UserSummary
 import com.zalrilio.android.user.domain.usecase.person.GetPersonNameUseCase
 import com.zalrilio.android.user.domain.usecase.user.GetUserAvatarUseCase
 
-class GetUserSummaryUseCase(
+internal class GetUserSummaryUseCase(
     private val getPersonNameUseCase: GetPersonNameUseCase,
     private val getUserAvatarUseCase: GetUserAvatarUseCase,
     private val getStringUtil: GetStringUtil,
@@ -26,29 +26,29 @@ class GetUserSummaryUseCase(
     private suspend fun getNormalUserSummary(): UserSummary {
         // A failed avatar or name lookup gives an empty string, so the whole summary does not
         // fail.
-        val avatar = getUserAvatarUseCase().getOrNull() ?: ""
-        val name = getPersonNameUseCase().getOrNull()?.fullName ?: ""
+        val avatar = getUserAvatarUseCase().data ?: ""
+        val name = getPersonNameUseCase().data?.fullName ?: ""
         val description = getStringUtil.getStringWithOptionalParam(R.string.stringRes18)
         // Both actions are of type "link". Their targets come from string resources passed through
-        // decorateIfZalrilio.
+        // decorateIfInHouse.
         val avatarAction =
             Action(
                 "link",
-                getStringUtil.getStringWithOptionalParam(R.string.stringRes52).decorateIfZalrilio()
+                getStringUtil.getStringWithOptionalParam(R.string.stringRes52).decorateIfInHouse()
             )
         val action =
             Action(
                 "link",
-                getStringUtil.getStringWithOptionalParam(R.string.stringRes2).decorateIfZalrilio()
+                getStringUtil.getStringWithOptionalParam(R.string.stringRes2).decorateIfInHouse()
             )
-        val isSubscribed = isUserSubscribedUseCase()
+        val isSubscribed = isUserSubscribedUseCase.isUserSubscribed()
         return UserSummary(
-            name = name,
+            fullName = name,
             avatar = avatar,
             description = description,
             avatarAction = avatarAction,
             action = action,
-            isSubscribed = isSubscribed,
+            pillPlan = isSubscribed,
         )
     }
 
@@ -60,12 +60,12 @@ class GetUserSummaryUseCase(
         val companyId = getCompanyIdUseCase()
         val avatar = getCompanyAvatarUseCase(companyId)
         val name = getCompanyFantasyNameUseCase()
-        val isSubscribed = isUserSubscribedUseCase()
+        val isSubscribed = isUserSubscribedUseCase.isUserSubscribed()
         return UserSummary(
-            name = name,
+            fullName = name,
             description = "",
             avatar = avatar,
-            isSubscribed = isSubscribed,
+            pillPlan = isSubscribed,
             avatarAction = null,
             action = null,
         )

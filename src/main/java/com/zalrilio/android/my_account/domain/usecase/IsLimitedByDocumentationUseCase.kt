@@ -13,7 +13,7 @@ class IsLimitedByDocumentationUseCase(
     }
 
     suspend fun isLimitedByDocumentation(): Boolean {
-        val isFeatureEnable = remoteConfigProvider.fetchString(LIMITED_ACCOUNT_ENABLED)
+        val isFeatureEnable = remoteConfigProvider.fetchBoolean(LIMITED_ACCOUNT_ENABLED)
         return checkUserAccountIsLimited(isFeatureEnable)
     }
 

@@ -8,7 +8,7 @@ import com.zalrilio.android.user.domain.usecase.person.IsPersonPepUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class ShouldShowMyAccountItemUseCase(
+internal class ShouldShowMyAccountItemUseCase(
     private val isLimitedUserUseCase: IsUserLimitedUseCase,
     private val isUserPepUseCase: IsPersonPepUseCase,
     private val isPymesOnboardingEnabledUseCase: IsPymesOnboardingEnabledUseCase,
@@ -18,11 +18,11 @@ class ShouldShowMyAccountItemUseCase(
     suspend fun buildEnabledItems(scope: CoroutineScope): List<ItemEnabled> {
         // The three checks run concurrently in the caller's scope. A null result counts as false,
         // so an unknown state falls back to the default.
-        val isLimited = scope.async { isLimitedUserUseCase.execute().data ?: false }
-        val isPep = scope.async { isUserPepUseCase.execute().data ?: false }
+        val isLimited = scope.async { isLimitedUserUseCase().data ?: false }
+        val isPep = scope.async { isUserPepUseCase().data ?: false }
         val isPymesUser = scope.async { isPymesOnboardingEnabledUseCase.isEnabled() }
         // This runs directly, not in async, while the other checks proceed.
-        val isEnabledInsurances = isEnabledInsurancesUseCase.isEnabledInsurances()
+        val isEnabledInsurances = isEnabledInsurancesUseCase()
 
         // Each Deferred is awaited more than once, but it returns its first result every time, so
         // no check is executed twice.

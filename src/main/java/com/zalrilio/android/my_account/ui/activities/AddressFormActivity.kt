@@ -9,7 +9,7 @@ import com.zalrilio.android.my_account.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressFormActivity : AbstractAddressActivity() {
+class AddressFormActivity : Hilt_AddressFormActivity() {
     companion object {
         /**
          * address may be null; it is passed to the form unchanged.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zalrilio.android.core.R as CoreR
 
 @AndroidEntryPoint
-class ChangeEmailActivity : EnterTextActivity() {
+class ChangeEmailActivity : Hilt_ChangeEmailActivity() {
 
     private val viewModel: ChangeEmailViewModel by viewModels()
 

@@ -22,7 +22,7 @@ internal class ConfirmEmailChangeActivity : Hilt_ConfirmEmailChangeActivity() {
         super.onCreate(savedInstanceState)
         setComposeContent {
             val state by viewModel.uiState.collectAsState()
-            ConfirmEmailChangeScreen(state = state, launchHome = ::launchHome)
+            ConfirmEmailChangeScreen(state = state, onClick = ::launchHome)
         }
     }
 

@@ -85,7 +85,7 @@ abstract class EnterTextActivity : AuthenticatedActivity(), ZalrilioDialogListen
     }
 
     override fun getRootView(): View {
-        return binding.enterHolder
+        return binding.container
     }
 
     abstract fun onSubmit()

@@ -1,5 +1,6 @@
 package com.zalrilio.android.my_account.ui.activities
 
+import android.view.View
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -29,12 +30,12 @@ class MyInfoActivity : Hilt_MyInfoActivity() {
         setContentView(binding.root)
 
         // Needs the content view set first, since the toolbar lives inside the inflated layout.
-        setToolbar(binding.toolbarHolder.toolbar, getString(R.string.mis_datos_label), CoreR.style.toolbarStyle)
+        setToolbar(binding.toolbarLayout.toolbar, getString(R.string.mis_datos_label), CoreR.style.toolbarStyle)
         setNavigationIconTint(CoreUiR.color.navigationIconTint)
 
         // Runs on every creation, including recreation, replacing whatever fragment the container
         // already holds.
-        replaceFragment(MyInfoFragment.newInstance())
+        replaceFragment(MyInfoFragment.create())
     }
 
     fun replaceFragment(fragment: Fragment) {

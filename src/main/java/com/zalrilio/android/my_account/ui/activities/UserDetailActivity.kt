@@ -25,7 +25,7 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
     override val screenName = SCREEN_NAME
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMyAccountBinding.inflate(layoutInflater) }
-    override fun getRootView(): View = binding.accountsHolder
+    override fun getRootView(): View = binding.coordinator
 
     fun replaceFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
@@ -34,14 +34,14 @@ class UserDetailActivity : AuthenticatedActivity(), CloseSessionAlertListener {
     fun showTopFragment() {
         // Allows state loss, so a call after state is saved does not throw, but the transaction
         // can be dropped.
-        supportFragmentManager.beginTransaction().replace(R.id.topFragmentContainer, UserDetailTopFragment.newInstance()).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.topFragmentContainer, UserDetailTopFragment.createInstance()).commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        setupToolbar(binding.toolbarMyAccount, getString(R.string.mis_datos_label))
+        setupToolbar(binding.toolbar, getString(R.string.mis_datos_label))
 
         showTopFragment()
         replaceFragment(MyAccountFragment.newInstance())

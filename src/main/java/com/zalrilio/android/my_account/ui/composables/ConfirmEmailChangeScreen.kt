@@ -38,7 +38,7 @@ import com.zalrilio.android.my_account.ui.model.ConfirmEmailChangeState
  * The same onClick drives the button in both the success and error states; it defaults to a no-op.
  */
 @Composable
-fun ConfirmEmailChangeScreen(
+internal fun ConfirmEmailChangeScreen(
     state: ConfirmEmailChangeState,
     onClick: () -> Unit = {},
 ) {
@@ -155,14 +155,14 @@ private fun ColumnScope.ScreenContent(
     PrimaryIcon(iconRes)
     Spacer(modifier = Modifier.size(16.sdp))
     Title(
-        text = title,
+        title = title,
         modifier = Modifier.fillMaxWidth(),
     )
     Spacer(modifier = Modifier.size(10.sdp))
     Description(description)
     Spacer(modifier = Modifier.weight(1f))
     LoadingButton(
-        text = buttonText,
+        buttonTitle = buttonText,
         onClick = onClick,
     )
     // This fixed gap keeps the button 24 scaled units above the bottom edge, matching the

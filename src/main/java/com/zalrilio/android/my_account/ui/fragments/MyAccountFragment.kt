@@ -19,7 +19,7 @@ import com.zalrilio.android.core.ui.modals.CloseAlert
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.formatAmountWithoutDecimals
 import com.zalrilio.android.core.util.extensions.formatDate
-import com.zalrilio.android.core.util.extensions.formatDateForDisplay
+import com.zalrilio.android.core.util.extensions.formatDashDateTime
 import com.zalrilio.android.core.util.extensions.formatThreeParts
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.my_account.R
@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyAccountFragment :
-    SessionFragment(),
+    Hilt_MyAccountFragment(),
     BottomSheetListener {
     private val viewModel: MyAccountViewModel by viewModels()
     private val binding by viewBinding(FragmentAccountBinding::bind)
@@ -58,11 +58,11 @@ class MyAccountFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.myAccountAddress.hideTitle()
-        binding.myAccountAddress.setEditListener(editAddressListener)
-        binding.myAccountMaritalStatus.setEditListener(editMaritalListener)
-        binding.myAccountOccupation.setEditListener(editOccupationListener)
-        binding.myAccountEmail.setEditListener(changeMailListener)
-        binding.myAccountPhone.setEditListener(changePhoneListener)
+        binding.myAccountAddress.editListener = editAddressListener
+        binding.myAccountMaritalStatus.editListener = editMaritalListener
+        binding.myAccountOccupation.editListener = editOccupationListener
+        binding.myAccountEmail.editListener = changeMailListener
+        binding.myAccountPhone.editListener = changePhoneListener
         binding.headerText.setOnClickListener(::launchCloseAccount)
         binding.subtitleText.setOnClickListener(::showCloseAlert)
 
@@ -81,12 +81,12 @@ class MyAccountFragment :
     // ################ Handle access data ##################
 
     private val uiModelObserver = Observer { uiModel: MyAccountUIModel ->
-        uiModel.loading?.let { if (it) resetState() else handleBackPress() }
+        uiModel.showLoading?.let { if (it) resetState() else handleBackPress() }
         // Each error is shown once, because consumed content is not delivered again.
-        uiModel.error?.getContentIfNotConsumed()?.let(::showErrors)
+        uiModel.showError?.getContentIfNotConsumed()?.let(::showErrors)
         // Every field of the UI model is optional; an emission updates only the fields that are
         // non-null.
-        uiModel.person?.let {
+        uiModel.showSuccessPerson?.let {
             bindPerson(it)
             // Editing stays disabled until a person has been bound, so the pickers and the address
             // form are never opened without loaded data.
@@ -94,34 +94,34 @@ class MyAccountFragment :
         }
         // Getting a list both caches it and opens the picker, so later edits reuse the cache
         // without fetching again.
-        uiModel.maritalStatuses?.let { maritalStatuses ->
+        uiModel.showSuccessMaritalStatus?.let { maritalStatuses ->
             this.maritalStatuses = maritalStatuses
             showMaritalOptions()
         }
-        uiModel.occupations?.let { occupations ->
+        uiModel.showSuccessOccupations?.let { occupations ->
             this.occupations = occupations
             showOccupationOptions()
         }
-        uiModel.maritalStatusChange?.let(binding.myAccountMaritalStatus::setSubtitle)
-        uiModel.occupationChange?.let(binding.myAccountOccupation::setSubtitle)
-        uiModel.lastSessionDate?.let { binding.myAccountLastDateLogin.setSubtitle(formatDateForDisplay(it)) }
+        uiModel.showSuccessMaritalStatusChange?.let { binding.myAccountMaritalStatus.subtitle = it }
+        uiModel.showSuccessOccupationChange?.let { binding.myAccountOccupation.subtitle = it }
+        uiModel.showSuccessLastSessionDate?.let { binding.myAccountLastDateLogin.subtitle = it.formatDashDateTime() }
         // Once hidden, the last-login row is never shown again by this observer.
         uiModel.hideLastSessionDate?.let { binding.myAccountLastDateLogin.hide() }
-        uiModel.address?.let { binding.myAccountAddress.setSubtitle(it.formatAddress()) }
-        uiModel.phoneNumber?.let(binding.myAccountPhone::setSubtitle)
+        uiModel.showSuccessSetAddress?.let { binding.myAccountAddress.subtitle = it.formatAddress() }
+        uiModel.showSuccessPhoneNumber?.let { binding.myAccountPhone.subtitle = it }
     }
 
     private fun bindPerson(person: PersonModel) {
-        binding.myAccountName.setSubtitle(person.name.fullName)
-        binding.myAccountEmail.setSubtitle(person.emailAddress)
+        binding.myAccountName.subtitle = person.name.fullName
+        binding.myAccountEmail.subtitle = person.emailAddress
         // A missing phone or occupation shows as an empty subtitle.
-        binding.myAccountPhone.setSubtitle(person.phoneNumber.orEmpty())
-        binding.myAccountDocument.setSubtitle(person.identification.number.formatAmountWithoutDecimals())
-        binding.myAccountTaxNumber.setSubtitle(person.identification.taxNumber.formatThreeParts())
-        binding.myAccountIdentificationDate.setSubtitle(person.identification.date.formatDate(false))
-        binding.myAccountOccupation.setSubtitle(person.occupation.orEmpty())
-        binding.myAccountMaritalStatus.setSubtitle(person.maritalStatus)
-        binding.myAccountAddress.setSubtitle(person.mainAddress.formatAddress())
+        binding.myAccountPhone.subtitle = person.phoneNumber.orEmpty()
+        binding.myAccountDocument.subtitle = person.identification.dni.formatAmountWithoutDecimals()
+        binding.myAccountTaxNumber.subtitle = person.identification.cuitCuil.formatThreeParts()
+        binding.myAccountIdentificationDate.subtitle = person.identification.birthDate.formatDate(false)
+        binding.myAccountOccupation.subtitle = person.occupation.orEmpty()
+        binding.myAccountMaritalStatus.subtitle = person.maritalStatus
+        binding.myAccountAddress.subtitle = person.mainAddress.formatAddress()
     }
 
     private fun setFieldsEditable(editable: Boolean) {

@@ -43,7 +43,7 @@ class MyInfoFragment : Hilt_MyInfoFragment() {
      */
     override fun onAuthenticated() {
         viewModel.uiModel.observe(viewLifecycleOwner, viewModelObserver)
-        viewModel.loadSettings()
+        viewModel.getSettings()
     }
 
     private fun showContent() {
@@ -55,7 +55,7 @@ class MyInfoFragment : Hilt_MyInfoFragment() {
      */
     private fun renderState(model: MyInfoUiModel) {
         if (model.showLoading) {
-            showLoading()
+            showLoadingView()
         } else {
             showContent()
         }
@@ -85,7 +85,7 @@ class MyInfoFragment : Hilt_MyInfoFragment() {
         (binding.recyclerView.adapter as? MyInfoAdapter)?.submitList(settings)
     }
 
-    private fun showLoading() {
+    private fun showLoadingView() {
         binding.switcher.displayedChild = 0
     }
 

@@ -41,7 +41,7 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
         refresh()
         // Observation starts only after authentication and follows the view lifecycle, so it stops
         // when the view is destroyed.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
     }
 
     private val uiModelObserver =
@@ -50,9 +50,9 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
         }
 
     private fun bindUiModel(uiModel: UserDetailTopViewModel.UserDetailTopUiModel) {
-        // A null isLoading leaves the screen unchanged; true resets state and false calls
+        // A null showLoading leaves the screen unchanged; true resets state and false calls
         // handleBackPress.
-        uiModel.isLoading?.let { isLoading ->
+        uiModel.showLoading?.let { isLoading ->
             if (isLoading) {
                 resetState()
             } else {
@@ -62,15 +62,15 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
 
         // getContentIfNotConsumed yields the errors only on first read, so a re-delivered model
         // does not show them again.
-        uiModel.errors?.getContentIfNotConsumed()?.let { errors ->
-            showErrorList(errors)
+        uiModel.showError?.getContentIfNotConsumed()?.let { errors ->
+            showErrors(errors)
         }
 
-        uiModel.avatarUrl?.let { url ->
-            binding.morePersonAvatar.setImageFromUrl(url)
+        uiModel.showSuccessAvatar?.let { url ->
+            binding.avatar.setImageFromUrl(url)
         }
 
-        uiModel.name?.let { name ->
+        uiModel.showSuccessPerson?.let { name ->
             binding.nameText.text = name
         }
     }
@@ -85,14 +85,14 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
     }
 
     private fun refresh() {
-        viewModel.refresh()
+        viewModel.getUserDetailTopData()
     }
 
     private val changeAvatarAction: () -> Unit = {
         val cropImageOptions = CropImageOptions()
         cropImageOptions.cropShape = CropImageView.CropShape.OVAL
-        cropImageOptions.U = true
-        cropImageOptions.H = true
+        cropImageOptions.fixAspectRatio = true
+        cropImageOptions.imageSourceIncludeCamera = true
 
         val cropImageOptionsContract = CropImageContractOptions(
             null,
@@ -103,12 +103,11 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
     }
 
     private fun onChangeAvatarClick(view: View) {
-        // The crop screen opens only after checkPermission passes with the camera permission set.
-        checkPermission(changeAvatarAction, cameraPermissions)
+        // The crop screen opens only after performPermissionAction passes with the camera permission set.
+        performPermissionAction(changeAvatarAction, cameraPermissions)
     }
 
-    override fun onGalleryResult(data: Uri) {
-        super.onGalleryResult(data)
+    private fun onGalleryResult(data: Uri) {
         val imageShrinkViewModel: ImageShrinkViewModel by viewModels()
         // Queues the cropped image to be shrunk to 500 by 500; the returned id is what getWorkInfo
         // tracks.
@@ -117,7 +116,7 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
 
         data.observe(
             this,
-            Observer<WorkInfo> { workInfo ->
+            Observer<WorkInfo?> { workInfo ->
                 if (workInfo != null) {
                     // Only a finished work item counts, so enqueued and running states wait for
                     // the next emission. A cancelled result neither updates the avatar nor shows
@@ -127,9 +126,9 @@ class UserDetailTopFragment : Hilt_UserDetailTopFragment() {
                         // and passed to the view model.
                         val path = workInfo.outputData.getString("imageUri")
                         val uri = Uri.parse(path)
-                        viewModel.updateAvatar(uri)
+                        viewModel.setUserAvatar(uri)
                     } else if (workInfo.state.isFinished && workInfo.state == WorkInfo.State.FAILED) {
-                        showErrorMessages(listOf(getString(R.string.reducing_image_failed)))
+                        showErrorList(listOf(getString(R.string.reducing_image_failed)))
                     }
                 }
             }

@@ -3,5 +3,5 @@ package com.zalrilio.android.my_account.ui.model
 /**
  * count is optional and mutable; changing it alters equals and hashCode.
  */
-data class SettingItem(val settingType: SettingType, var count: Int? = null) {
+data class SettingItem(val type: SettingType, var count: Int? = null) {
 }

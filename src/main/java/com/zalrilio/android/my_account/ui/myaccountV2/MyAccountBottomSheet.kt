@@ -21,7 +21,7 @@ import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
 import com.zalrilio.android.documentation.chooser.ui.activity.DocumentationChooserActivity
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.ui.myaccountV2.company.activity.CompanyInCreationActivity
-import com.zalrilio.android.my_account.ui.myaccountV2.compose.myAccountScreen
+import com.zalrilio.android.my_account.ui.myaccountV2.compose.MyAccountScreen
 import com.zalrilio.android.my_account.ui.myaccountV2.model.SwitchAccountUiModel
 import com.zalrilio.android.my_account.ui.myaccountV2.viewmodel.MyAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,7 +48,7 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
     private val viewModel: MyAccountViewModel by viewModels()
 
     /**
-     * Each event is consumed once through getContentIfNotHandled, so re-observing after a view is
+     * Each event is consumed once through getContentIfNotConsumed, so re-observing after a view is
      * recreated does not repeat navigation or errors. The lambda parameter shadows the viewModel
      * property.
      */
@@ -78,7 +78,7 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         }
 
     private fun goToCompanyInCreation() {
-        context?.let { startActivity(CompanyInCreationActivity.newIntent(it)) }
+        context?.let { startActivity(CompanyInCreationActivity.createIntent(it)) }
     }
 
     private fun goToInvitationDetail(invitationId: String) {
@@ -103,7 +103,7 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         // nothing to it.
         return ComposeView(requireContext()).apply {
             setContent {
-                myAccountScreen(
+                MyAccountScreen(
                     viewModel = viewModel,
                     ::showErrors,
                     this@MyAccountBottomSheet::dismiss,
@@ -185,9 +185,8 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         fun newInstance(): MyAccountBottomSheet = MyAccountBottomSheet()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.myAccountBottomSheetLayout
-    }
+    override val layoutResId: Int
+        get() = R.layout.myAccountBottomSheetLayout
 
     override fun getTitle(): String? = null
 

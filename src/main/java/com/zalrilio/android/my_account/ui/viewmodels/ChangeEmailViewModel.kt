@@ -13,7 +13,7 @@ import com.zalrilio.android.user.domain.usecase.person.SetUserEmailUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChangeEmailViewModel(
+internal class ChangeEmailViewModel(
     private val setUserEmailUseCase: SetUserEmailUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
 ) : ViewModel() {

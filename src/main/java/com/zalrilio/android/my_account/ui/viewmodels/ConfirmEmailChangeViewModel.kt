@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ConfirmEmailChangeViewModel(
+internal class ConfirmEmailChangeViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val confirmEmailAddressUseCase: ConfirmEmailAddressUseCase,
     private val emailKeyChainRepository: EmailKeyChainRepository,
@@ -44,7 +44,7 @@ class ConfirmEmailChangeViewModel(
                 // dropped.
                 uiStateFlow.update {
                     ConfirmEmailChangeState.Error(
-                        errorMessage = result.errors.describeFirstError()
+                        message = result.errors.describeFirstError()
                     )
                 }
             }

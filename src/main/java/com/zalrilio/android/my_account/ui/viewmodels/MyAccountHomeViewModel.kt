@@ -80,11 +80,11 @@ class MyAccountHomeViewModel(
      * viewModelScope is cancelled.
      */
     private suspend fun refreshMyAccount() {
-        repository.getScreenContent()
+        repository.screenContent
             .collectLatest { componentList ->
                 mutableState.update { state ->
                     Screen(
-                        components = componentList,
+                        components = componentList.orEmpty(),
                     )
 
                 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Exposes one screen state through uiState. Every action launches on the computation dispatcher,
  * and each state is posted from the main dispatcher.
  */
-class MyAccountViewModel constructor(
+internal class MyAccountViewModel constructor(
     private val getPersonUseCase: GetPersonUseCase,
     private val changeMaritalStatusUseCase: ChangeMaritalStatusUseCase,
     private val changeOccupationUseCase: ChangeOccupationUseCase,
@@ -95,7 +95,7 @@ class MyAccountViewModel constructor(
                 // it.
                 personalDataResult.data.run {
                     sex = identification.sex
-                    address = toAddress(mainAddress)
+                    address = mainAddress.toAddress()
                     emitUiState(person = this)
                 }
             }
@@ -183,7 +183,7 @@ class MyAccountViewModel constructor(
 
     fun getMaritalStatus(sex: Sex) = viewModelScope.launch(dispatcherProvider.computation) {
         emitUiState(loading = true)
-        when (val result = userProfileRepository.getMaritalStatuses(sex)) {
+        when (val result = userProfileRepository.getMaritalStatus(sex)) {
             is Result.Success -> {
                 emitUiState(maritalStatuses = result.data)
             }
@@ -211,8 +211,8 @@ class MyAccountViewModel constructor(
      */
     fun getPersonalData() = viewModelScope.launch(dispatcherProvider.computation) {
         // Both requests start in the view model scope before either result is applied
-        val personalData = viewModelScope.async { getPersonUseCase.execute() }
-        val userData = viewModelScope.async { getLastSessionDateUseCase.execute() }
+        val personalData = viewModelScope.async { getPersonUseCase() }
+        val userData = viewModelScope.async { getLastSessionDateUseCase() }
         // The person is applied before the date no matter which request finishes first, because
         // this await runs first.
         applyPersonalData(personalData.await())
@@ -230,7 +230,7 @@ class MyAccountViewModel constructor(
                 result.data.run {
                     // The qualifier points the assignment at the property rather than the
                     // shadowing parameter, so the stored address matches what the server returned.
-                    this@MyAccountViewModel.address = toAddress(this)
+                    this@MyAccountViewModel.address = this.toAddress()
                     emitUiState(addressModel = this)
                 }
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserDetailTopViewModel(
+internal class UserDetailTopViewModel(
 	private val getUserAvatarUseCase: GetUserAvatarUseCase,
 	private val getPersonNameUseCase: GetPersonNameUseCase,
 	private val saveUserAvatarUseCase: SaveUserAvatarUseCase,
@@ -61,10 +61,10 @@ class UserDetailTopViewModel(
 		viewModelScope.launch(dispatcherProvider.computation) {
 			// Both requests run in the ViewModel scope and are awaited before any state is emitted
 			val userAvatarAsync = viewModelScope.async {
-				getUserAvatarUseCase.get()
+				getUserAvatarUseCase()
 			}
 			val personFullNameAsync = viewModelScope.async {
-				getPersonNameUseCase.get()
+				getPersonNameUseCase()
 			}
 			val userAvatarResults = userAvatarAsync.await()
 			val personFullNameResults = personFullNameAsync.await()

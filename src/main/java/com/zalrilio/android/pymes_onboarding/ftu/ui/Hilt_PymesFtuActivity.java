@@ -35,7 +35,7 @@ public abstract class Hilt_PymesFtuActivity extends AuthenticatedActivity {
     if (!injected) {
       // Set before injecting, so a re-entrant call does not inject a second time.
       injected = true;
-      ((PymesFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject(UnsafeCasts.unsafeCast(this));
+      ((PymesFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_PymesRouterActivity extends AuthenticatedActivity
             // The flag is set before the injector call, so a throwing injection is not retried.
             // The object must be a PymesRouterActivity.
             this.injected = true;
-            ((PymesRouterActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).injectPymesRouterActivity((PymesRouterActivity)UnsafeCasts.unsafeCast(this));
+            ((PymesRouterActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPymesRouterActivity((PymesRouterActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

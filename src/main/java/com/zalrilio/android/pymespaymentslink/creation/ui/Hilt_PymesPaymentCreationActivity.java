@@ -46,6 +46,6 @@ public abstract class Hilt_PymesPaymentCreationActivity extends AuthenticatedAct
         // The flag is set before the injector call, so a reentrant call during injection returns
         // early.
         this.injected = true;
-        ((PymesPaymentCreationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectActivity((PymesPaymentCreationActivity) UnsafeCasts.a(this));
+        ((PymesPaymentCreationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((PymesPaymentCreationActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -28,8 +28,8 @@ public abstract class Hilt_PymesPaymentCreationFragment extends AuthenticatedFra
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class Hilt_PymesPaymentCreationFragment extends AuthenticatedFra
             return;
         }
         this.injected = true;
-        ((PymesPaymentCreationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectFragment((PymesPaymentCreationFragment) UnsafeCasts.a(this));
+        ((PymesPaymentCreationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((PymesPaymentCreationFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,8 +66,8 @@ public abstract class Hilt_PymesPaymentCreationFragment extends AuthenticatedFra
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive a clone of the default inflater, built on the
-        // context from FragmentComponentManager.c.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        // context from FragmentComponentManager.createContextWrapper.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +77,7 @@ public abstract class Hilt_PymesPaymentCreationFragment extends AuthenticatedFra
         // Passes on the first attach, when no wrapper exists. On a later attach the value derived
         // from the existing wrapper must be this same activity; otherwise it fails with the
         // message.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

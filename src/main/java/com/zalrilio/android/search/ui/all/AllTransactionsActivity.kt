@@ -55,8 +55,8 @@ class AllTransactionsActivity : AuthenticatedActivity() {
 
     private fun showFragment(fragment: Fragment) {
         // Shows the fragment in the content container.
-        supportFragmentManager.q()
-            .t(binding.content.id, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.content.id, fragment)
+            .commit()
     }
 }

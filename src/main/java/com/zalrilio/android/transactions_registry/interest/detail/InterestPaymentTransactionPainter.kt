@@ -51,7 +51,7 @@ class InterestPaymentTransactionPainter(
                 title = TextModel(getStringUtil.getFormattedString(TransactionsR.string.receipt_title)),
                 action = TransactionCommandActionModel(
                     intent = {
-                        ReceiptActivity.newIntent(
+                        ReceiptActivity.createIntent(
                             it,
                             createBaseReceiptUseCase.createReceipt(singleTransaction)
                         )

@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
+import com.zalrilio.android.core.util.extensions.hideKeyboard
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
 import com.zalrilio.android.transfers.R
@@ -31,7 +32,7 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
      */
     private lateinit var giphyBottomSheetStyle: GiphyBottomSheetStyle
 
-    override fun getLayoutResId() = R.layout.bottomsheet_giphy_search
+    override val layoutResId = R.layout.bottomsheet_giphy_search
 
     /**
      * This is null while the fragment has no context.
@@ -56,28 +57,28 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
             giphyGrid.showViewOnGiphy = false
 
             // Hide the recents button while there are no recent GIFs
-            if (Giphy.a.f().c() == 0) {
-                giphyRecentButton.hide()
+            if (Giphy.recents.count == 0) {
+                firstImage.hide()
             }
 
             setupSearch()
             // The sheet opens on trending, so that tab starts highlighted.
             updateContent(GiphyContent.TRENDING)
 
-            giphyRecentButton.setOnClickListener { updateContent(GiphyContent.RECENT) }
+            firstImage.setOnClickListener { updateContent(GiphyContent.RECENT) }
 
-            giphyTrendingButton.setOnClickListener { updateContent(GiphyContent.TRENDING) }
+            secondImage.setOnClickListener { updateContent(GiphyContent.TRENDING) }
 
             giphyGrid.callback = object : GPHGridCallback {
-                override fun a(media: Media) {
-                    Giphy.a.f().a(media)
-                    q1()
+                override fun didSelectMedia(media: Media) {
+                    Giphy.recents.addMedia(media)
+                    requireActivity().hideKeyboard()
                     viewModel.onGifSelected(media)
-                    T0()
+                    dismiss()
                 }
 
                 // The result count is ignored.
-                override fun b(resultCount: Int) {
+                override fun contentDidUpdate(resultCount: Int) {
                 }
             }
         }
@@ -85,7 +86,7 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
 
     private fun updateContent(giphyContent: GiphyContent) {
         setButtonTint(
-            binding.giphyRecentButton,
+            binding.firstImage,
             if (giphyContent == GiphyContent.RECENT) {
                 giphyBottomSheetStyle.selectedButtonColor
             } else {
@@ -93,7 +94,7 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
             },
         )
         setButtonTint(
-            binding.giphyTrendingButton,
+            binding.secondImage,
             if (giphyContent == GiphyContent.TRENDING) {
                 giphyBottomSheetStyle.selectedButtonColor
             } else {
@@ -118,8 +119,8 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
                     setHintTextColor(it)
                     setTextColor(it)
                 }
-                searchInput.endIconTintList = it
-                searchInput.startIconTintList = it
+                searchInput.setEndIconTintList(it)
+                searchInput.setStartIconTintList(it)
             }
             searchInput.editText?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) = Unit

@@ -88,11 +88,11 @@ class GifAdapter(
                 // Multiplying by 1.0f forces float division: 480x270 gives 1.78, where integer
                 // division would give 1. Without dimensions the view keeps its previous ratio,
                 // possibly from a recycled item.
-                binding.gifImage.setAspectRatio(width * 1.0f / height)
+                binding.gifDrawee.setAspectRatio(width * 1.0f / height)
             }
             // The URL is loaded only while no animation is attached; once one exists, shouldPlay
             // just starts or stops it.
-            val animatable = binding.gifImage.controller?.animatable
+            val animatable = binding.gifDrawee.controller?.animatable
 
             if (animatable != null) {
                 if (gifWrapper.shouldPlay) {
@@ -102,25 +102,25 @@ class GifAdapter(
                 }
             } else {
                 // A null attachmentUrl is passed as an empty string.
-                binding.gifImage.loadUrl(attachmentUrl.orEmpty())
+                binding.gifDrawee.loadUrl(getAttachmentUrl().orEmpty())
             }
 
             when (gifWrapper.state) {
                 GifSelectionState.REGULAR -> {
-                    binding.gifImage.alpha = 1.0f
-                    binding.selectedIcon.isVisible = false
-                    binding.selectionOverlay.isVisible = false
+                    binding.gifDrawee.alpha = 1.0f
+                    binding.gifImage.isVisible = false
+                    binding.gifView.isVisible = false
                 }
                 GifSelectionState.SELECTED -> {
-                    binding.gifImage.alpha = 1.0f
-                    binding.selectionOverlay.isVisible = true
-                    binding.selectedIcon.isVisible = true
+                    binding.gifDrawee.alpha = 1.0f
+                    binding.gifView.isVisible = true
+                    binding.gifImage.isVisible = true
                 }
                 GifSelectionState.UNSELECTED -> {
                     // UNSELECTED items are dimmed to 40% so the single selection stands out.
-                    binding.gifImage.alpha = 0.4f
-                    binding.selectedIcon.isVisible = false
-                    binding.selectionOverlay.isVisible = false
+                    binding.gifDrawee.alpha = 0.4f
+                    binding.gifImage.isVisible = false
+                    binding.gifView.isVisible = false
                 }
             }
 
@@ -128,7 +128,7 @@ class GifAdapter(
                 // bindingAdapterPosition is read at click time and is RecyclerView.NO_POSITION
                 // (-1) if the item has left the adapter.
                 listener.onGifSelected(this, bindingAdapterPosition,
-                    this@GifViewHolder.binding.gifImage.aspectRatio)
+                    this@GifViewHolder.binding.gifDrawee.aspectRatio)
             }
         }
     }

@@ -218,9 +218,11 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun requestCameraPermission() {
-        requestPermission(
-            onPermissionGranted = requestRectanglePicture,
-            permissionsHolder = cameraPermissions
+        performPermissionAction(
+            func = requestRectanglePicture,
+            permission = cameraPermissions,
+            onShouldShowRationale = null,
+            onPermanentlyDenied = null
         )
     }
 
@@ -253,7 +255,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
 
     private fun handleCropResult(result: CropImageView.CropResult) {
         if (result.isSuccessful) {
-            result.g()?.let { uri ->
+            result.uriContent?.let { uri ->
                 analyzeImage(uri)
             }
         }
@@ -337,7 +339,7 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun observeNavigation() {
-        navigationViewModelLazy.uiModels.observe(viewLifecycleOwner, ::handleNavigation)
+        navigationViewModelLazy.liveUiModels.observe(viewLifecycleOwner, ::handleNavigation)
     }
 
     private fun handleNavigation(navigationModel: NavigationViewModel.NavigationUiModel) {
@@ -379,8 +381,8 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
     }
 
     private fun setLoading(isLoading: Boolean) = when (isLoading) {
-        true -> binding.lookupButton.startLoading()
-        else -> binding.lookupButton.stopLoading()
+        true -> binding.lookupButton.showLoading()
+        else -> binding.lookupButton.restoreState()
     }
 
     private fun showCurrencyErrorDialog(currency: Currency) {
@@ -409,10 +411,10 @@ class LookUpFragment : Hilt_LookUpFragment(), ZalrilioDialogListener {
             if (isMyself.not()) {
                 val intent: Intent = LookUpDetailActivity.createIntent(
                     context = contextNotNull,
-                    account = externalAccount,
-                    cuitCuil = cuitCuil,
-                    nameOwner = owner,
-                    behaviour = lookupBehaviour,
+                    externalAccount = externalAccount,
+                    subtitle = cuitCuil,
+                    title = owner,
+                    lookupBehaviour = lookupBehaviour,
                     source = source,
                     currency = ContactsCurrency.valueOf(currency.name),
                     straightToClose = straightToClose,

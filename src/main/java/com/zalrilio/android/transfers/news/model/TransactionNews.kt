@@ -41,6 +41,8 @@ class TransactionNews(
             override fun newArray(size: Int) = arrayOfNulls<TransactionNews?>(size)
         }
 
+        const val PARAMS_CODE = "PARAMS_CODE"
+
         val TAG = TransactionNews::class.java.simpleName
     }
 }

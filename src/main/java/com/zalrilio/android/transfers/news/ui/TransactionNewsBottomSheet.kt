@@ -63,10 +63,10 @@ class TransactionNewsBottomSheet : Hilt_TransactionNewsBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments the layout keeps its default texts and the button gets no listener.
         transactionNews?.let {
-            binding?.bodyText?.setText(getString(it.title))
-            binding?.titleText?.setText(getString(it.subtitle) )
-            binding?.actionButton?.setText(getString(it.btnText) )
-            binding?.actionButton?.setOnClickListener { button ->
+            binding?.newsFirstText?.setText(getString(it.title))
+            binding?.newsSecondText?.setText(getString(it.subtitle) )
+            binding?.newsButton?.setText(getString(it.btnText) )
+            binding?.newsButton?.setOnClickListener { button ->
                 onTransactionClick(it, button)
             }
         }

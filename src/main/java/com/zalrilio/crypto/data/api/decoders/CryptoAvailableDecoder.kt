@@ -7,14 +7,14 @@ import com.zalrilio.crypto.data.models.CurrencyInformation
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class CryptoAvailableDecoder : Decoder<List<CurrencyInformation>?> {
-    override fun decode(data: Map<String, Any?>): List<CurrencyInformation> {
+class CryptoAvailableDecoder : Decoder<List<CurrencyInformation>> {
+    override fun decode(data: Map<String, Any>): List<CurrencyInformation> {
         // The tree is built with the plain Gson but parsed with getSecondsGson, so only the
         // latter's settings apply. A missing entry throws on asJsonArray.
-        DecoderUtils.getPlainGson().toJsonTree(data[CryptoResponseTypes.AVAILABLE_CRYPTOS.friendlyName])
+        DecoderUtils.plainGson.toJsonTree(data[CryptoResponseTypes.AVAILABLE_CRYPTOS.friendlyName])
             .asJsonArray.let { jsonArray ->
                 val type = object : TypeToken<List<CurrencyInformation>>() {}.type as Type
-                return DecoderUtils.getSecondsGson().fromJson(jsonArray, type)
+                return DecoderUtils.secondsGson.fromJson(jsonArray, type)
             }
     }
 }

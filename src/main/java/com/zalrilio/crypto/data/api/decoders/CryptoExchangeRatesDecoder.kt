@@ -6,11 +6,11 @@ import com.zalrilio.crypto.data.api.CryptoResponseTypes
 import com.zalrilio.crypto.data.models.CryptoExchangeRate
 import com.google.gson.reflect.TypeToken
 
-class CryptoExchangeRatesDecoder : Decoder<List<CryptoExchangeRate>?> {
-    override fun decode(data: Map<String, Any?>): List<CryptoExchangeRate> {
+class CryptoExchangeRatesDecoder : Decoder<List<CryptoExchangeRate>> {
+    override fun decode(data: Map<String, Any>): List<CryptoExchangeRate> {
         // The entry must be a JSON array; a missing entry or an object throws
         // IllegalStateException. The TypeToken keeps the element type past erasure.
-        DecoderUtils.getPlainGson().let { gson ->
+        DecoderUtils.plainGson.let { gson ->
             return gson.fromJson(
                 gson.toJsonTree(data[CryptoResponseTypes.CRYPTO_EXCHANGE_RATES.friendlyName])
                     .asJsonArray,

@@ -5,11 +5,11 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.crypto.data.api.CryptoResponseTypes
 import com.zalrilio.crypto.data.models.CryptoUser
 
-class CryptoUserDecoder : Decoder<CryptoUser?> {
-    override fun decode(data: Map<String, Any?>): CryptoUser {
+class CryptoUserDecoder : Decoder<CryptoUser> {
+    override fun decode(data: Map<String, Any>): CryptoUser {
         // The entry holds the user one level down under "crypto". User only serves to unwrap it,
         // and only the inner object is returned.
-        DecoderUtils.getPlainGson().let { gson ->
+        DecoderUtils.plainGson.let { gson ->
             val cryptoUser =
                 gson.fromJson(
                     gson.toJsonTree(data[CryptoResponseTypes.CRYPTO_USER.friendlyName]).asJsonObject,

@@ -33,7 +33,7 @@ class CryptoBuyMapper(
             val dominantColor = getDominantColorOfCryptoUseCase.getDominantColor(logoUrl)
             val title = SpannableStringBuilder().appendColorResText(context, CoreUiR.color.text_primary, R.string.crypto_buy_title).appendSpace().appendForegroundText(dominantColor, currency)
             // isSell = false requests the buy options. userBalance is passed through unchanged.
-            val exchangeList = getExchangeListUseCase.getExchangeList(userBalance, imageUrl = logoUrl, title = title, subtitle = name, isSell = false)
+            val exchangeList = getExchangeListUseCase.getExchangeList(userBalance, headerAvatar = logoUrl, headerTitle = title, headerDescription = name, isSellOperation = false)
             // first() throws NoSuchElementException when exchangeList holds no
             // ItemCryptoExchangeAdapterModel. Only this first option's state decides the
             // preselection.

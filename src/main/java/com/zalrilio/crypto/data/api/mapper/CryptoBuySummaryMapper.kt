@@ -20,15 +20,15 @@ class CryptoBuySummaryMapper {
      * A null input falls back to a default CurrencyInformation, so the design model always gets
      * colors and an image.
      */
-    private fun mapToTextDesign(currencyInformation: CurrencyInformation?): CryptoTextDesignModel {
+    fun mapToTextDesign(currencyInformation: CurrencyInformation?): CryptoTextDesignModel {
         var information = currencyInformation
         if (information == null) {
             information = CurrencyInformation()
         }
         return CryptoTextDesignModel(
-            calculatedColor = information.currency.currencyColor,
-            calculatedBackgroundColor = information.currency.currencyBackgroundColor,
-            calculatedImageUrl = information.imageUrl
+            cryptoColor = information.currency.currencyColor,
+            cryptoBackground = information.currency.currencyBackgroundColor,
+            icon = information.imageUrl
         )
     }
 
@@ -36,16 +36,16 @@ class CryptoBuySummaryMapper {
      * Rebuilds a sell request from the shown order. Missing currencies default to ARS and BTC, the
      * amount stays null when unknown, and sell-all defaults to false.
      */
-    private fun mapToSellOrderRequest(cryptoOrderModel: CryptoOrderModel?): CryptoSellOrderRequest {
+    fun mapToSellOrderRequest(cryptoOrderModel: CryptoOrderModel?): CryptoSellOrderRequest {
         val totalCurrencyName = cryptoOrderModel?.orderType?.totalCurrency?.cryptoCurrency?.name ?: "ARS"
         val totalCryptoName = cryptoOrderModel?.orderType?.totalCrypto?.cryptoCurrency?.name ?: "BTC"
         val rawAmount = cryptoOrderModel?.orderType?.totalCurrency?.amountInCents
         val isSellAll = cryptoOrderModel?.isSellAll ?: false
         return CryptoSellOrderRequest(
-            cryptoCurrency = totalCryptoName,
-            amount = rawAmount,
-            currency = totalCurrencyName,
-            isSellAll = isSellAll
+            cryptoCurrencySymbol = totalCryptoName,
+            currencyAmount = rawAmount,
+            currencySymbol = totalCurrencyName,
+            sellAll = isSellAll
         )
     }
 
@@ -63,15 +63,15 @@ class CryptoBuySummaryMapper {
         val currencyInformation = cryptoOrderType?.totalCrypto?.currencyInformation
         val totalCurrency = cryptoOrderType?.totalCurrency?.cryptoCurrency ?: CryptoCurrency.ARS
         return CryptoSummaryInitialModel(
-            cryptoAvatar = cryptoAvatar,
+            avatar = cryptoAvatar,
             title = StringResAndString(R.string.crypto_summary_title, totalCryptoCurrencyCode),
-            payAmount = totalCurrency.symbol() + " " + formattedAmount.orEmpty(),
+            titleAmount = totalCurrency.symbol() + " " + formattedAmount.orEmpty(),
             amountToSell = "$formattedAmount " + totalCurrency.name,
             amountToReceive = totalCryptoAmount.formatTruncated() + " " + totalCryptoCurrency.name,
-            price = StringResAndString(R.string.crypto_summary_price, totalCryptoCurrencyCode),
-            inputPrice = cryptoOrderType?.rate?.formatCents().orEmpty(),
-            confirmationString = R.string.crypto_summary_confirm,
-            cryptoTextDesignModel = mapToTextDesign(currencyInformation)
+            priceText = StringResAndString(R.string.crypto_summary_price, totalCryptoCurrencyCode),
+            cryptoPrice = cryptoOrderType?.rate?.formatCents().orEmpty(),
+            buttonText = R.string.crypto_summary_confirm,
+            cryptoTextDesign = mapToTextDesign(currencyInformation)
         )
     }
 

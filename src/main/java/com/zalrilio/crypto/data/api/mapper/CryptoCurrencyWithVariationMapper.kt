@@ -23,7 +23,7 @@ class CryptoCurrencyWithVariationMapper() {
     // The first entry per crypto currency is kept and takes the daily variation of later entries
     return (listCurrencies + variationsList)
       .groupingBy { it.cryptoCurrency.name }
-      .aggregateTo(mutableMapOf()) { _, accumulator, element, _ ->
+      .aggregateTo(mutableMapOf<String, AmountWithCurrency>()) { _, accumulator, element, _ ->
         accumulator?.copy(dailyVariation = element.dailyVariation) ?: element
       }.values.toList()
   }

@@ -1,6 +1,7 @@
 package com.zalrilio.crypto.data.api.mapper
 
 import android.content.Context
+import com.zalrilio.android.coreui.view.model.HeaderButtonsModel
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.core.graphics.ColorUtils
@@ -39,7 +40,7 @@ class CryptoDetailMapper(
      */
     private var dominantColor: Int = 0
 
-    val tintColor get() = ColorUtils.q(dominantColor, 38)
+    val tintColor get() = ColorUtils.setAlphaComponent(dominantColor, 38)
 
     // Also stores the crypto's dominant color, which tintColor is based on
     private suspend fun mapToTitle(currencyInformation: CurrencyInformation): Spannable {
@@ -67,11 +68,11 @@ class CryptoDetailMapper(
         // buyRate must parse as a Double, or NumberFormatException is thrown. It is scaled to
         // cents and truncated, so "123.456" becomes 12345.
         return CryptoHeaderDetail(
-            cryptoIconUrl = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
-            fiatAmount = amountWithCurrency.currencyCode,
-            cryptoAmount = (buyRate.toDouble() * 100).toLong(),
-            dominantColor = getDominantColorOfCryptoUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
-            variation = amountWithCurrency.dailyVariation,
+            icon = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
+            cryptoName = amountWithCurrency.currencyCode,
+            cryptoPrice = (buyRate.toDouble() * 100).toLong(),
+            cryptoColor = getDominantColorOfCryptoUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
+            dailyVariation = amountWithCurrency.dailyVariation,
         )
     }
 
@@ -82,23 +83,23 @@ class CryptoDetailMapper(
     suspend fun mapToListOfItems(
         amountWithCurrency: AmountWithCurrency,
         cryptoExchangeRate: CryptoExchangeRate,
-        headerButtonsList: MutableList<ActionButtonMapper>,
+        headerButtonsList: List<HeaderButtonsModel>,
     ): MutableList<CryptoDetailAdapterModel> =
         mutableListOf(
             CryptoDetailAdapterModel.CryptoDetailHeaderItem(
                 title = mapToTitle(amountWithCurrency.currencyInformation),
-                amount = (amountWithCurrency.fiatAmountValue * 100).toLong(),
-                cryptoAmount = amountWithCurrency.amount,
-                buttons = headerButtonsList,
-                cryptoCurrency = CryptoCurrency.ARS,
-                isHiddenBalanceModeActivated = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated(),
-                cryptoIconUrl = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
-                buyRate = cryptoExchangeRate.buyRate.formatCents(),
-                sellRate = cryptoExchangeRate.sellRate.formatCents(),
+                cryptoBalanceInArs = (amountWithCurrency.fiatAmountValue * 100).toLong(),
+                cryptoCurrencyBalance = amountWithCurrency.amount,
+                listHeaderButtonsView = headerButtonsList,
+                currency = CryptoCurrency.ARS,
+                isHiddenBalanceOn = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated(),
+                avatar = amountWithCurrency.currencyInformation.imageUrl.orEmpty(),
+                exchangeBuyRate = cryptoExchangeRate.buyRate.formatCents(),
+                exchangeSellRate = cryptoExchangeRate.sellRate.formatCents(),
             ),
             CryptoDetailAdapterModel.CryptoDetailFooterItem(
-                title = R.string.crypto_detail_footer_title,
-                label = labelFor(amountWithCurrency.currencyInformation.currency)
+                cryptoRisksTextResource = R.string.crypto_detail_footer_title,
+                cryptoCurrencyDescription = labelFor(amountWithCurrency.currencyInformation.currency)
             ),
         )
 

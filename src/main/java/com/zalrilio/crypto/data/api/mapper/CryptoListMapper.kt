@@ -21,7 +21,7 @@ class CryptoListMapper(
     private suspend fun getAmountText(amountWithCurrency: AmountWithCurrency): String {
         return if (hiddenBalanceModeUseCase.isHiddenBalanceModeActivated())
             stringUtil.getStringWithOptionalParam(com.zalrilio.android.core.R.string.hidden_balance_placeholder)
-        else amountWithCurrency.amountValue.formatDecimal('.', maxFractionDigits = 9)
+        else amountWithCurrency.amountValue.formatDecimal('.', maximumDecimalPlaces = 9)
     }
 
     /**
@@ -33,13 +33,13 @@ class CryptoListMapper(
         return amountWithCurrencyList.map { amountWithCurrency ->
             CryptoListAdapterModel(
                 currency = amountWithCurrency.cryptoCurrency,
-                icon = amountWithCurrency.currencyInformation.imageUrl,
+                avatar = amountWithCurrency.currencyInformation.imageUrl,
                 amountText = getAmountText(amountWithCurrency),
-                fiatBalanceCents = (amountWithCurrency.fiatAmountValue * 100).toLong(),
-                title = amountWithCurrency.currencyCode,
-                isCurrencyAvailable = amountWithCurrency.cryptoCurrency.isAvailable(),
-                dominantColor = dominantColorUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
-                isHidden = hiddenBalanceModeUseCase.isHiddenBalanceModeActivated(),
+                fiatAmount = (amountWithCurrency.fiatAmountValue * 100).toLong(),
+                currencyCompleteName = amountWithCurrency.currencyCode,
+                isAvailable = amountWithCurrency.cryptoCurrency.isAvailable(),
+                colorCrypto = dominantColorUseCase.getDominantColor(amountWithCurrency.currencyInformation.imageUrl),
+                isHiddenBalanceModeActivated = hiddenBalanceModeUseCase.isHiddenBalanceModeActivated(),
                 dailyVariation = amountWithCurrency.dailyVariation
             )
         }
@@ -54,12 +54,12 @@ class CryptoListMapper(
             // fiatBalanceCents and dailyVariation keep the model's defaults
             CryptoListAdapterModel(
                 currency = information.currency,
-                icon = information.imageUrl,
+                avatar = information.imageUrl,
                 amountText = stringUtil.getStringWithOptionalParam(R.string.crypto_list_no_amount),
-                title = information.displayName,
-                isCurrencyAvailable = information.currency.isAvailable(),
-                dominantColor = dominantColorUseCase.getDominantColor(information.imageUrl),
-                isHidden = hiddenBalanceModeUseCase.isHiddenBalanceModeActivated()
+                currencyCompleteName = information.displayName,
+                isAvailable = information.currency.isAvailable(),
+                colorCrypto = dominantColorUseCase.getDominantColor(information.imageUrl),
+                isHiddenBalanceModeActivated = hiddenBalanceModeUseCase.isHiddenBalanceModeActivated()
             )
         }
     }

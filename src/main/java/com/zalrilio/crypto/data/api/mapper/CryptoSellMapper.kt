@@ -20,7 +20,7 @@ class CryptoSellMapper(
     private val exchangeListUseCase: GetExchangeListUseCase,
     private val dominantColorUseCase: GetDominantColorOfCryptoUseCase
 ) {
-    companion object
+    companion object {}
 
     suspend fun mapToModel(
         currencyInformation: CurrencyInformation,
@@ -38,7 +38,7 @@ class CryptoSellMapper(
         val currencyName = SpannableStringBuilder()
             .appendColorResText(context, com.zalrilio.android.coreui.R.color.text_default, R.string.crypto_sell_title_prefix)
             .appendSpace()
-            .appendColorResText(context, CryptoCurrency.ARS.getCurrencyColor(), R.string.crypto_sell_title_ars)
+            .appendColorResText(context, CryptoCurrency.ARS.currencyColor, R.string.crypto_sell_title_ars)
             .appendSpace()
             .appendColorResText(context, com.zalrilio.android.coreui.R.color.text_default, R.string.crypto_sell_title_connector)
             .appendSpace()
@@ -70,13 +70,13 @@ class CryptoSellMapper(
 
         return CryptoSellInitialModel(
             CryptoExchangeInitialModel(
-                currencyImageUrl = currencyImageUrl,
-                currencyName = currencyName,
-                currencyDisplayName = currencyDisplayName,
-                exchangeList = exchangeList,
-                containsUserChanged = true,
-                defaultSelectedIndex = defaultSelectedIndex,
-                isSelectionEnabled = defaultSelectedIndex != -1
+                avatar = currencyImageUrl,
+                title = currencyName,
+                currencyName = currencyDisplayName,
+                list = exchangeList,
+                showSellAll = true,
+                indexFirstItemSelected = defaultSelectedIndex,
+                isEnableButton = defaultSelectedIndex != -1
             )
         )
     }

@@ -14,9 +14,9 @@ class CryptoDetailFooterViewHolder(
         // A null description hides the view. The hide branch also stops a recycled holder from
         // showing the previous row's description.
         cryptoDetailFooterItem.cryptoCurrencyDescription?.let {
-            binding.tvCryptoDescription.show()
-            binding.tvCryptoDescription.text = it
-        } ?: binding.tvCryptoDescription.hide()
+            binding.labelText.show()
+            binding.labelText.text = it
+        } ?: binding.labelText.hide()
 
     }
 }

@@ -18,18 +18,17 @@ class CryptoDetailHeaderViewHolder(
         // title is a Spannable, so any styling spans it carries are kept.
         binding.changeText.text = cryptoDetailHeaderItem.title
         binding.headerButtons.setButtonList(cryptoDetailHeaderItem.listHeaderButtonsView)
-        binding.avatar.setImageFromUrl(cryptoDetailHeaderItem.avatar)
+        binding.avatarImage.setImageFromUrl(cryptoDetailHeaderItem.avatar)
         binding.priceText.text = cryptoDetailHeaderItem.cryptoCurrencyBalance
         binding.symbolText.text = cryptoDetailHeaderItem.exchangeBuyRate
         binding.rankText.text = cryptoDetailHeaderItem.exchangeSellRate
         // The ARS balance is shown with the item's currency. The hidden-balance flag and icon are
         // passed along on every bind.
-        binding.cryptoCurrencyBalance.setAmountWithColorOrHideBalanceMode(
+        binding.amountText.setAmountWithColorOrHideBalanceMode(
             cryptoDetailHeaderItem.cryptoBalanceInArs,
             cryptoDetailHeaderItem.currency,
             false,
-            isHiddenBalanceOn = cryptoDetailHeaderItem.isHiddenBalanceOn,
-            hiddenBalanceIcon = R.drawable.ic_hidden_balance
+            activateHiddenBalanceMode = cryptoDetailHeaderItem.isHiddenBalanceOn
         )
     }
 }

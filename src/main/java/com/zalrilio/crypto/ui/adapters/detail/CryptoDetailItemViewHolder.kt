@@ -11,8 +11,8 @@ class CryptoDetailItemViewHolder(
         binding.logoImage.setImage(cryptoDetailItem.imageUrl)
         binding.subtitleText.text = cryptoDetailItem.title
         binding.titleText.text = cryptoDetailItem.description
-        binding.transactionPrice.setAmount(cryptoDetailItem.amountInArs)
+        binding.amountText.setAmount(cryptoDetailItem.amountInArs)
         // Hidden mode is reapplied on every bind, so a recycled row follows this item's flag.
-        binding.transactionPrice.setHiddenBalanceMode(isHiddenBalanceOn = cryptoDetailItem.isHiddenBalanceOn)
+        binding.amountText.setHiddenBalanceMode(cryptoDetailItem.isHiddenBalanceOn)
     }
 }

@@ -110,12 +110,12 @@ class CryptoDetailFragment : ZalrilioFragment() {
         // Values read through contentIfNotConsumed are one-shot events, so they do not repeat on
         // later emissions. showLoading, the header and the color are state and are reapplied each
         // time.
-        uiModel.showErrors?.contentIfNotConsumed?.let(::showErrors)
-        uiModel.showSuccessInitialData?.contentIfNotConsumed?.let(::showDetailList)
-        uiModel.startBuyFlow?.contentIfNotConsumed?.let(::launchBuy)
-        uiModel.startSellFlow?.contentIfNotConsumed?.let(::launchSell)
+        uiModel.showErrors?.getContentIfNotConsumed()?.let(::showErrors)
+        uiModel.showSuccessInitialData?.getContentIfNotConsumed()?.let(::showDetailList)
+        uiModel.startBuyFlow?.getContentIfNotConsumed()?.let(::launchBuy)
+        uiModel.startSellFlow?.getContentIfNotConsumed()?.let(::launchSell)
         uiModel.showCryptoHeader?.let (::bindHeader)
-        uiModel.showSellAlert?.contentIfNotConsumed?.let (::showAlert)
+        uiModel.showSellAlert?.getContentIfNotConsumed()?.let (::showAlert)
         uiModel.showCryptoBackgroundColor?.let(::applyCryptoColor)
         // Any non-null value flattens the bar; the value itself is ignored.
         uiModel.onEmptyTransactions?.let { flattenAppBar() }

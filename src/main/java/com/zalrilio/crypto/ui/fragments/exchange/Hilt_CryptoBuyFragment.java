@@ -25,8 +25,8 @@ public abstract class Hilt_CryptoBuyFragment extends CryptoExchangeBaseFragment 
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,8 +36,8 @@ public abstract class Hilt_CryptoBuyFragment extends CryptoExchangeBaseFragment 
     // retried.
     if (!injected) {
       injected = true;
-      ((CryptoBuyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoBuyFragment) UnsafeCasts.a(this));
+      ((CryptoBuyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoBuyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CryptoBuyFragment extends CryptoExchangeBaseFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -71,8 +71,8 @@ public abstract class Hilt_CryptoBuyFragment extends CryptoExchangeBaseFragment 
     // Read before initContext, so the check compares against an earlier attach. It is null on the
     // first.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -26,8 +26,8 @@ public abstract class Hilt_CryptoSellFragment extends CryptoExchangeBaseFragment
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,8 +37,8 @@ public abstract class Hilt_CryptoSellFragment extends CryptoExchangeBaseFragment
     // is not retried.
     if (!injected) {
       injected = true;
-      ((CryptoSellFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoSellFragment) UnsafeCasts.a(this));
+      ((CryptoSellFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoSellFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_CryptoSellFragment extends CryptoExchangeBaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -71,8 +71,8 @@ public abstract class Hilt_CryptoSellFragment extends CryptoExchangeBaseFragment
     super.onAttach(activity);
     // Null on first attach, so the check passes.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -62,7 +62,7 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
 
     private fun onListChanged(it: CryptoFtuListUiModel) {
         // With no event or no content to take, the adapter keeps the list it already has.
-        val listEvent = it.showImgCryptoAvailableList?.contentIfNotConsumed
+        val listEvent = it.showImgCryptoAvailableList?.getContentIfNotConsumed()
         if (listEvent != null) {
             submitCryptos(listEvent)
         }
@@ -109,12 +109,12 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
     private fun handleUiModel(model: CryptoFtuBottomSheetUiModel) {
         // Both events are checked separately, so one model can open the terms sheet and then also
         // reach the dismiss branch.
-        val tycEvent = model.showTycCreateCryptoAccount?.contentIfNotConsumed
+        val tycEvent = model.showTycCreateCryptoAccount?.getContentIfNotConsumed()
         if (tycEvent != null) {
             showLiriumSheet()
         }
 
-        val dismissEvent = model.dismissBottomSheet?.contentIfNotConsumed
+        val dismissEvent = model.dismissBottomSheet?.getContentIfNotConsumed()
         if (dismissEvent != null) {
             T0()
         }

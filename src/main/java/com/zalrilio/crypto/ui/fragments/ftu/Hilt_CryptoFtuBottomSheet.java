@@ -24,8 +24,8 @@ public abstract class Hilt_CryptoFtuBottomSheet extends AuthenticatedBottomSheet
 
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_CryptoFtuBottomSheet extends AuthenticatedBottomSheet
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves the inflater from super unchanged. Only the copy is bound to the new
     // context.
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -60,8 +60,8 @@ public abstract class Hilt_CryptoFtuBottomSheet extends AuthenticatedBottomSheet
     // injected is set first, so a repeat attach or a thrown injection never runs it again.
     if (!injected) {
       injected = true;
-      ((CryptoFtuBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoFtuBottomSheet) UnsafeCasts.a(this));
+      ((CryptoFtuBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoFtuBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,8 +70,8 @@ public abstract class Hilt_CryptoFtuBottomSheet extends AuthenticatedBottomSheet
     super.onAttach(activity);
     // Read before initContext, so a re-attach is checked against the earlier wrapper.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -25,8 +25,8 @@ public abstract class Hilt_CryptoFtuLiriumBottomSheet extends AuthenticatedBotto
   private void initContext() {
     // Both fields are set together here and nowhere else, once, while componentContext is null.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_CryptoFtuLiriumBottomSheet extends AuthenticatedBotto
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -58,8 +58,8 @@ public abstract class Hilt_CryptoFtuLiriumBottomSheet extends AuthenticatedBotto
     if (!injected) {
       // Set before the injector call. A throw leaves the flag true, so injection is not retried.
       injected = true;
-      ((CryptoFtuLiriumBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoFtuLiriumBottomSheet) UnsafeCasts.a(this));
+      ((CryptoFtuLiriumBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoFtuLiriumBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,8 +68,8 @@ public abstract class Hilt_CryptoFtuLiriumBottomSheet extends AuthenticatedBotto
     super.onAttach(activity);
     // Null on first attach, so the check passes. Afterwards it compares against the first attach.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -25,8 +25,8 @@ public abstract class Hilt_CryptoFtuListFragment extends AuthenticatedFragment {
   private void initContext() {
     // Only the first call assigns. The wrapper and flag stay fixed for the fragment's life.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -35,8 +35,8 @@ public abstract class Hilt_CryptoFtuListFragment extends AuthenticatedFragment {
     // Runs at most once per instance. Both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((CryptoFtuListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoFtuListFragment) UnsafeCasts.a(this));
+      ((CryptoFtuListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoFtuListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -61,15 +61,15 @@ public abstract class Hilt_CryptoFtuListFragment extends AuthenticatedFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // The clone is bound to the context from c. The inflater from super stays as it was.
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -25,8 +25,8 @@ public abstract class Hilt_CryptoFtuTopFragment extends AuthenticatedFragment {
   private void initContext() {
     // The null check makes this run once. contextFixEnabled is false until it does.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,8 +36,8 @@ public abstract class Hilt_CryptoFtuTopFragment extends AuthenticatedFragment {
     // retried.
     if (!injected) {
       injected = true;
-      ((CryptoFtuTopFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this))
-          .W()).inject((CryptoFtuTopFragment) UnsafeCasts.a(this));
+      ((CryptoFtuTopFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .W()).inject((CryptoFtuTopFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_CryptoFtuTopFragment extends AuthenticatedFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(FragmentComponentManager.c(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   @Override
@@ -71,8 +71,8 @@ public abstract class Hilt_CryptoFtuTopFragment extends AuthenticatedFragment {
     // Taken before initContext. On a re-attach the check uses the earlier wrapper; on first attach
     // it is null and passes.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null
-            || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+            || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

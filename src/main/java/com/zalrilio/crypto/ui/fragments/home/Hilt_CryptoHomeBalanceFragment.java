@@ -84,7 +84,7 @@ abstract public class Hilt_CryptoHomeBalanceFragment
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on first attach, when there is no wrapper yet, or when the cached wrapper belongs
         // to this activity.
-        Preconditions.c((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
         inject();

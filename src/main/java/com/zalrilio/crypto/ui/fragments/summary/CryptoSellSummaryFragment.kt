@@ -18,7 +18,7 @@ import com.zalrilio.crypto.ui.viewmodels.RecreateOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderModel>() {
+class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderModel>() {
 
     private val sellViewModel: CryptoSellSummaryViewModel by viewModels()
 

@@ -146,7 +146,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
      */
     protected fun bindInitialModel(model: CryptoSummaryInitialModel): Job {
         with(binding) {
-            titleText.text = getString(model.title.textRes, model.title.argument)
+            titleText.text = getString(model.title.res, model.title.parameter)
             sendAmount.text = model.titleAmount
             totalLabel.text = model.amountToSell
             feeLabel.text = model.amountToReceive

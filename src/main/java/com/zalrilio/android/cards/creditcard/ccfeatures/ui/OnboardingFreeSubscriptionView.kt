@@ -67,15 +67,15 @@ internal class OnboardingFreeSubscriptionView @JvmOverloads constructor(
             .withSolidColorRes(context, R.color.h)
 
     /**
-     * A null hint hides tvHint, so text from an earlier plan does not stay visible when the view
+     * A null hint hides the hint text, so text from an earlier plan does not stay visible when the view
      * is rebound.
      */
     private fun setHintExplanationText(hintExplanation: Spannable?) {
         if (hintExplanation != null) {
-            binding.tvHint.show()
-            binding.tvHint.text = hintExplanation
+            binding.thirdText.show()
+            binding.thirdText.text = hintExplanation
         } else {
-            binding.tvHint.hide()
+            binding.thirdText.hide()
         }
     }
 
@@ -92,7 +92,7 @@ internal class OnboardingFreeSubscriptionView @JvmOverloads constructor(
                     it.map { color ->
                         context.getColorCompat(color)
                     }.toIntArray()
-                tvTitleFree.setGradientTextColors(uiModel.title, gradientColors)
+                secondText.setGradientTextColors(uiModel.title, gradientColors)
             }
 
             firstText.setTextColor(
@@ -100,7 +100,7 @@ internal class OnboardingFreeSubscriptionView @JvmOverloads constructor(
                     uiModel.onboardingSubscriptionType.textcolor,
                 ),
             )
-            tvTitleFree.text = uiModel.title
+            secondText.text = uiModel.title
             firstText.text = uiModel.description
             setHintExplanationText(uiModel.hintExplanation)
         }

@@ -58,20 +58,20 @@ class OnboardingPaidSubscriptionView @JvmOverloads constructor(
         hintExplanation: Spannable,
         colorText: Int,
     ) {
-        binding.tvHint.show()
-        binding.tvHint.setTextColor(context.getColorCompat(colorText))
-        binding.tvHint.text = hintExplanation
+        binding.textView.show()
+        binding.textView.setTextColor(context.getColorCompat(colorText))
+        binding.textView.text = hintExplanation
     }
 
     private fun showBonusItems(simpleBonusItem: List<String>) {
         // Cleared first, so calling setData again rebuilds the list instead of appending a second
         // copy.
-        binding.bonusItemContainer.removeAllViews()
-        binding.bonusItemContainer.show()
+        binding.linearLayout.removeAllViews()
+        binding.linearLayout.show()
         // Only the item at lastIndex gets the other colour. With three items that is index 2; with
         // one item, that single item.
         simpleBonusItem.forEachIndexed { index, item ->
-            binding.bonusItemContainer.addView(createBonusItemView(item, index == simpleBonusItem.lastIndex))
+            binding.linearLayout.addView(createBonusItemView(item, index == simpleBonusItem.lastIndex))
         }
     }
 
@@ -123,7 +123,7 @@ class OnboardingPaidSubscriptionView @JvmOverloads constructor(
                     uiModel.onboardingSubscriptionType.textcolor,
                 )
             }
-            uiModel.bonusStatus?.let { howToView.setData(it, null) }
+            uiModel.bonusStatus?.let { howToView.bind(it) {} }
             uiModel.simpleBonusItem?.let(::showBonusItems)
         }
         // Replaces any earlier listener, so only the latest onClick fires.

@@ -49,12 +49,12 @@ internal class OnboardingPlanLimitsComponent @JvmOverloads constructor(
 
     private fun showEndState() {
         val targetState = binding.motionLayout.endState
-        binding.motionLayout.C0(targetState)
+        binding.motionLayout.transitionToState(targetState)
     }
 
     private fun showStartState() {
         val targetState = binding.motionLayout.startState
-        binding.motionLayout.C0(targetState)
+        binding.motionLayout.transitionToState(targetState)
     }
 
     private fun bindUnfoldedLimits(
@@ -116,13 +116,13 @@ internal class OnboardingPlanLimitsComponent @JvmOverloads constructor(
 
     private fun transitionToUnfolded() {
         with(binding.motionLayout) {
-            L0()
+            transitionToEnd()
         }
     }
 
     private fun transitionToUnified() {
         with(binding.motionLayout) {
-            N0()
+            transitionToStart()
         }
     }
 

@@ -67,9 +67,9 @@ class CreditCardOnboardingActivity : AuthenticatedActivity(), ZalrilioDialogList
         val errorDialog = ZalrilioDialog.newInstance(
             R.mipmap.ic_error,
             errorMessage,
-            positiveButtonText = getString(com.zalrilio.android.cards.R.string.error_dialog_button),
-            negativeButtonText = null,
-            type = DialogType.ERROR
+            btnTitle = getString(com.zalrilio.android.cards.R.string.error_dialog_button),
+            secondaryBtnTitle = null,
+            dialogType = DialogType.ERROR
         )
         // Skips the dialog if one with the same tag is already showing, so errors do not stack
         // dialogs.

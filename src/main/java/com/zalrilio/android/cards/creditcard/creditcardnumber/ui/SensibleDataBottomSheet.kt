@@ -113,7 +113,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
         }
 
     private fun showActionButtons(creditCardActionModelList: List<SensibleDataButtonUiModel>) {
-        binding.actionButtons.setButtons(creditCardActionModelList, sensibleDataViewModel::onActionButtonClick)
+        binding.actionButtons.bindSensitiveDataButtons(creditCardActionModelList, sensibleDataViewModel::onActionButtonClick)
     }
 
     private fun setLoadingState(showLoading: Boolean) {

@@ -294,18 +294,18 @@ class FinalSettingsFragment : AuthenticatedFragment(),
 
     private fun showErrorDialog(errorMessage: String) {
         val dialog = ZalrilioDialog.newInstance(
-            icon = com.zalrilio.android.core.R.mipmap.b,
+            iconId = com.zalrilio.android.core.R.mipmap.b,
             title = errorMessage,
-            endButton = getString(
+            btnTitle = getString(
                 R.string.U
             ),
-            startButton = null,
+            secondaryBtnTitle = null,
             dialogType = DialogType.ERROR
         )
         // If an error dialog is already showing, the new message is dropped rather than stacking a
         // second dialog.
-        if (childFragmentManager.findFragmentByTag(ZalrilioDialog.TAG) == null) {
-            dialog.show(childFragmentManager, ZalrilioDialog.TAG)
+        if (childFragmentManager.findFragmentByTag(ZalrilioDialog.tag) == null) {
+            dialog.show(childFragmentManager, ZalrilioDialog.tag)
         }
     }
 

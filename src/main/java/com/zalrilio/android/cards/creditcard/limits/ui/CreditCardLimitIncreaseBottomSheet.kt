@@ -92,14 +92,14 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
                 // ClassCastException.
                 val newLimits = result.newLimits.limits as CreditCardUnfoldedLimit
                 // This view shows the single-payment pair (current, new).
-                binding.newLimitView.setLimits(
+                binding.newLimitView.bind(
                     LimitIncreaseModel(
                         currentLimits.singlePayment.value,
                         newLimits.singlePayment.value
                     )
                 )
                 // This view shows the installments pair, not a single current value.
-                binding.currentLimitView.setLimits(
+                binding.currentLimitView.bind(
                     LimitIncreaseModel(
                         currentLimits.installmentsPayment.value,
                         newLimits.installmentsPayment.value
@@ -108,7 +108,7 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
             }
             is CreditCardLimits.UnifiedLimit -> {
                 val newLimits = result.newLimits.limits as CreditCardUnifiedLimit
-                binding.newLimitView.setLimits(
+                binding.newLimitView.bind(
                     LimitIncreaseModel(
                         currentLimits.total.value,
                         newLimits.total.value

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cedears.capital.congrats.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.cedears.R
@@ -27,7 +28,7 @@ sealed class CedearsCongratsModel : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString()!!,
-            icon = CedearsIconModel.CREATOR.createFromParcel(parcel),
+            icon = parcelableCreator<CedearsIconModel>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readInt()
         )
@@ -79,7 +80,7 @@ sealed class CedearsCongratsModel : Parcelable {
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString()!!,
-            icon = CedearsIconModel.CREATOR.createFromParcel(parcel),
+            icon = parcelableCreator<CedearsIconModel>().createFromParcel(parcel),
             descriptions = parcel.createStringArrayList() as List<String>,
             descriptionColors = mutableListOf<Int>().also { list ->
                 repeat(parcel.readInt()) {

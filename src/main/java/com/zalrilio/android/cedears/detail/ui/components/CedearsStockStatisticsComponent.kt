@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.cedears.R
 import com.zalrilio.android.cedears.detail.model.CedearsStockStatisticsModel
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.ComposeColumnLayout
+import com.zalrilio.android.coreui.view.compose.GridColumn
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -48,19 +48,19 @@ fun CedearsStockStatisticsComponent(
 ) {
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(14.sdp()),
+        shape = RoundedCornerShape(14.sdp),
         backgroundColor = colorResource(id = CoreUiR.color.card_background),
-        elevation = 0.sdp(),
-        border = BorderStroke(1.sdp(), colorResource(id = CoreUiR.color.card_border)),
+        elevation = 0.sdp,
+        border = BorderStroke(1.sdp, colorResource(id = CoreUiR.color.card_border)),
         content = {
             Column(
                 Modifier
-                    .padding(horizontal = 16.sdp(), vertical = 8.sdp()),
+                    .padding(horizontal = 16.sdp, vertical = 8.sdp),
             ) {
                 // SpaceBetween pushes the title to the start and the last-update text to the end
                 // of the header row.
                 Row(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp()),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.sdp),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -83,8 +83,8 @@ fun CedearsStockStatisticsComponent(
                 // The first item is already drawn above, so the grid gets size - 1 items and
                 // shifts each index by one. Example: 5 summaries give 4 grid items, reading
                 // summary[1] to summary[4].
-                ComposeColumnLayout(
-                    columnCount = 2,
+                GridColumn(
+                    columns = 2,
                     itemCount = stockStatistics.summary.size - 1,
                     content = { index ->
                         StatisticsSummary(
@@ -104,7 +104,7 @@ private fun StatisticsLastUpdate(modifier: Modifier, lastUpdate: String) {
     Text(
         text = lastUpdate,
         color = colorResource(id = CoreUiR.color.text_secondary),
-        fontSize = 10.textSdp(),
+        fontSize = 10.textSdp,
         fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.End,
@@ -117,7 +117,7 @@ private fun StatisticsTitle(modifier: Modifier, title: String) {
     Text(
         text = title,
         color = colorResource(id = CoreUiR.color.text_primary),
-        fontSize = 14.textSdp(),
+        fontSize = 14.textSdp,
         fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Bold,
         modifier = modifier,
@@ -144,7 +144,7 @@ private fun StatisticsSummary(
                     true
                 }
             }
-            .padding(vertical = 5.sdp()),
+            .padding(vertical = 5.sdp),
     ) {
         val (title, description, tooltipDescription) = createRefs()
         // Title and value link to each other's edges, forming a vertical chain that centres the
@@ -183,7 +183,7 @@ fun StatisticsSummaryTitle(modifier: Modifier, title: String) {
     Text(
         text = title,
         color = colorResource(id = CoreUiR.color.text_secondary),
-        fontSize = 11.textSdp(),
+        fontSize = 11.textSdp,
         textAlign = TextAlign.Start,
         fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Normal,
@@ -196,7 +196,7 @@ fun StatisticsSummaryValue(modifier: Modifier, description: String) {
     Text(
         text = description,
         color = colorResource(id = CoreUiR.color.text_value),
-        fontSize = 14.textSdp(),
+        fontSize = 14.textSdp,
         textAlign = TextAlign.Start,
         fontFamily = defaultFontFamily,
         fontWeight = FontWeight.Bold,

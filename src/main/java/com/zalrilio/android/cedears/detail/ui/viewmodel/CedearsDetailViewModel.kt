@@ -57,10 +57,10 @@ class CedearsDetailViewModel(
         // nothing. No event is sent.
         getStatusModel()?.let { safeGetStatusModel ->
             when {
-                safeGetStatusModel.flagsModel.investorTestRequired -> {
+                safeGetStatusModel.flagsModel.needsInvestorTest -> {
                     emitInvestorTestEvent()
                 }
-                safeGetStatusModel.flagsModel.signUpRequired -> {
+                safeGetStatusModel.flagsModel.needsOnboarding -> {
                     emitSignUpEvent()
                 }
                 safeGetStatusModel.cedearsAccountStatusModel.accountStatusResult != AccountStatusResult.APPROVED -> {

@@ -42,7 +42,7 @@ class GetCedearsStatusMapper(
                     needsOnboarding = needsOnboarding,
                     needsToAcceptTermsAndConditions = needsToAcceptTermsAndConditions
                 ),
-                cedearsAccountStatusModel = AccountStatusModel(account.status.result, account.status.text)
+                cedearsAccountStatusModel = AccountStatusModel(account.status.code, account.status.description)
             )
         }
     }
@@ -52,12 +52,12 @@ class GetCedearsStatusMapper(
      * title, while the description and button text are the same in both states.
      */
     private fun buildBottomSheet(workingHours: CedearsWorkingHoursDto) = CedearsBottomSheetModel(
-        imageRes = if (workingHours.isOnline) {
+        icon = if (workingHours.isOnline) {
             R.drawable.cedears_working_hours_online
         } else {
             R.drawable.cedears_working_hours_offline
         },
-        imageSize = 80,
+        iconSize = 80,
         title = getStringUtil.getFormattedString(
             if (workingHours.isOnline) {
                 R.string.cedears_working_hours_online_title
@@ -73,6 +73,6 @@ class GetCedearsStatusMapper(
                 workingHours.to
             )
         ),
-        primaryButtonText = getStringUtil.getFormattedString(R.string.cedears_working_hours_button)
+        buttonTitle = getStringUtil.getFormattedString(R.string.cedears_working_hours_button)
     )
 }

@@ -15,8 +15,8 @@ import com.zalrilio.android.companies.onboarding.R
 import com.zalrilio.android.companies.onboarding.model.InvitationModel
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.companies.onboarding.ui.invitation.compose.RejectInvitationScreen
-import com.zalrilio.android.companies.onboarding.ui.invitation.compose.invitationInvalidScreen
-import com.zalrilio.android.companies.onboarding.ui.invitation.compose.invitationScreen
+import com.zalrilio.android.companies.onboarding.ui.invitation.compose.InvitationInvalidScreen
+import com.zalrilio.android.companies.onboarding.ui.invitation.compose.InvitationScreen
 import com.zalrilio.android.companies.onboarding.ui.invitation.information.InformationScreen
 import com.zalrilio.android.companies.onboarding.ui.invitation.navigation.CompanyNavParams
 import com.zalrilio.android.companies.onboarding.ui.invitation.navigation.InvitationNavArgs
@@ -53,7 +53,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
     @Inject
     lateinit var companiesHomeIntentProvider: CompaniesHomeIntentProvider
 
-    override fun getScreenName() = CompaniesInvitationActivity::class.java.simpleName
+    override val screenName: String? get() = CompaniesInvitationActivity::class.java.simpleName
 
     override fun getRootView(): View = viewRoot
 
@@ -62,7 +62,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
         // The id passed here is null until onCreate reads the launch intent. After that read it is
         // never null: a missing extra falls back to the query parameter, and a missing parameter
         // becomes an empty string.
-        viewModel.loadInvitation(invitationId)
+        viewModel.init(invitationId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,21 +91,21 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
                     // Arguments travel between destinations through saved state rather than the
                     // route, so the routes carry no placeholders.
                     composable(InvitationNavigation.Invitation.route) {
-                        invitationScreen(
+                        InvitationScreen(
                             viewModel = viewModel,
-                            onShowErrors = ::showErrors,
-                            onBack = onBackPressedDispatcher::onBackPressed,
-                            onLoading = ::showLoading,
-                            onGotoMain = ::goToMainActivity,
-                            onGoToHome = ::gotoHomeAndUpdateCompanies,
-                            onClickWhatIsOnboarding = { companyName ->
+                            onError = ::showErrors,
+                            onBackPress = onBackPressedDispatcher::onBackPressed,
+                            showLoading = ::showLoading,
+                            goToHome = ::goToMainActivity,
+                            goToHomeAndUpdateCompanies = ::gotoHomeAndUpdateCompanies,
+                            goToInformation = { companyName ->
                                 navController.setSavedStateValueAndNavigate(
                                     route = InvitationNavigation.Information.route,
                                     key = InvitationNavArgs.CompanyName.key,
                                     value = companyName,
                                 )
                             },
-                            onClickCompanyInvalid = { companyName, companyLogoUrl ->
+                            goToInvalidInvitation = { companyName, companyLogoUrl ->
                                 navController.setSavedStateValueAndNavigate(
                                     route = InvitationNavigation.InvitationInvalid.route,
                                     key = InvitationNavArgs.CompanyParams.key,
@@ -116,7 +116,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
                                         )
                                 )
                             },
-                            onRejectInvitationAlert = { companyName ->
+                            goToCommentRejectInvitation = { companyName ->
                                 navController.setSavedStateValueAndNavigate(
                                     route = InvitationNavigation.RejectInvitation.route,
                                     key = InvitationNavArgs.CompanyName.key,
@@ -129,7 +129,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
                     composable(InvitationNavigation.Information.route) {
                         // If the saved value is missing, this destination composes nothing and
                         // shows an empty screen.
-                        navController.getSavedStateValue<String>(InvitationNavArgs.CompanyName.key)
+                        (navController.getSavedStateValue(InvitationNavArgs.CompanyName.key) as? String)
                             ?.let { companyName ->
                                 InformationScreen(
                                     onBack = onBackPressedDispatcher::onBackPressed,
@@ -141,25 +141,25 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
                     // Back here finishes the whole activity instead of returning to the invitation
                     // screen.
                     composable(InvitationNavigation.InvitationInvalid.route) {
-                        navController.getSavedStateValue<CompanyNavParams>(
+                        (navController.getSavedStateValue(
                             key = InvitationNavArgs.CompanyParams.key,
-                        )?.let { companyNavParams ->
-                            invitationInvalidScreen(
+                        ) as? CompanyNavParams)?.let { companyNavParams ->
+                            InvitationInvalidScreen(
                                 companyName = companyNavParams.companyName,
                                 companyLogoUrl = companyNavParams.companyLogoUrl,
-                                onBack = ::finish,
+                                onBackPressed = ::finish,
                             )
                         }
                     }
 
 
                     composable(InvitationNavigation.RejectInvitation.route) {
-                        navController.getSavedStateValue<String>(InvitationNavArgs.CompanyName.key)
+                        (navController.getSavedStateValue(InvitationNavArgs.CompanyName.key) as? String)
                             ?.let { companyName ->
                                 RejectInvitationScreen(
                                     viewModel = viewModel,
-                                    onBack = onBackPressedDispatcher::onBackPressed,
-                                    onNavigateToMain = ::goToMainActivity,
+                                    onBackPress = onBackPressedDispatcher::onBackPressed,
+                                    goToHome = ::goToMainActivity,
                                     companyName = companyName,
                                 )
                             }
@@ -180,7 +180,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
         }
 
         model.goToSwitchAccount?.getContentIfNotConsumed()?.let { intent ->
-            launchIntent(intent)
+            launchActivity(intent)
         }
 
         // A successful rejection leaves the reject screen as the back button would.
@@ -226,7 +226,7 @@ class CompaniesInvitationActivity : Hilt_CompaniesInvitationActivity() {
         startActivity(createSharePdfChooser(documentPath.toString(), this, R.string.share_pdf_title))
     }
 
-    private fun launchIntent(intent: Intent) {
+    private fun launchActivity(intent: Intent) {
         startActivity(intent)
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_CompaniesInvitationActivity extends AuthenticatedActi
             // casts throw ClassCastException unless this object also implements
             // GeneratedComponentManagerHolder.
             this.injected = true;
-            ((CompaniesInvitationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompaniesInvitationActivity((CompaniesInvitationActivity) UnsafeCasts.unsafeCast(this));
+            ((CompaniesInvitationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompaniesInvitationActivity((CompaniesInvitationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDispatcherProvider, private val getPendingCompanyInvitationUseCase: GetPendingCompanyInvitationUseCase, private val companiesOnBoardingRepository: CompaniesOnBoardingRepository, private val getDocumentUriUseCase: GetDocumentUriUseCase, private val companiesRepository: CompaniesRepository, private val clearLoginCompanyUseCase: ClearLoginCompanyUseCase, private val switchAccountUseCase: SwitchAccountUseCase): ViewModel() {
+class InvitationViewModel(private val dispatcherProvider: CoroutinesDispatcherProvider, private val getPendingCompanyInvitationUseCase: GetPendingCompanyInvitationUseCase, private val companiesOnBoardingRepository: CompaniesOnBoardingRepository, private val getDocumentUriUseCase: GetDocumentUriUseCase, private val companiesRepository: CompaniesRepository, private val clearLoginCompanyUseCase: ClearLoginCompanyUseCase, private val switchAccountUseCase: SwitchAccountUseCase): ViewModel() {
   private var invitationId: String? = null
 
   private var companyId: String? = null
@@ -59,7 +59,7 @@ internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDis
   // Publishes one-shot UI events on the main dispatcher
   private suspend fun emitUiState(errors: List<ServerError>? = null, switchAccountIntent: Intent? = null, rejectPendingSuccess: NullModel? = null, termsUri: Uri? = null, showHomeCompanies: NullModel? = null) {
     withContext(dispatcherProvider.main) {
-      uiLiveData.value = InvitationModel(Event(errors), Event(rejectPendingSuccess), Event(switchAccountIntent), Event(termsUri), Event(showHomeCompanies))
+      uiLiveData.value = InvitationModel(errors?.let { Event(it) }, rejectPendingSuccess?.let { Event(it) }, switchAccountIntent?.let { Event(it) }, termsUri?.let { Event(it) }, showHomeCompanies?.let { Event(it) })
     }
   }
 
@@ -70,9 +70,9 @@ internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDis
   }
 
   fun updateCompanies(): Job {
-    // Passes true to fetchCompanies.
+    // Passes true to getCompanies.
     return viewModelScope.launch(dispatcherProvider.computation) {
-      companiesRepository.fetchCompanies(true)
+      companiesRepository.getCompanies(true)
     }
   }
 
@@ -80,9 +80,9 @@ internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDis
     return viewModelScope.launch(dispatcherProvider.computation) {
       // Returns without calling the repository until init has stored an invitation id.
       val id = invitationId ?: return@launch
-      val result = companiesOnBoardingRepository.acceptInvitation(id)
+      val result = companiesOnBoardingRepository.acceptCompanyInvitation(id)
       if (result is Result.Success) {
-        bottomSheetState.update { BottomSheetUiModel(showAcceptSuccess = Event(true)) }
+        bottomSheetState.update { BottomSheetUiModel(showCongrats = Event(true)) }
       } else if (result is Result.Error) {
         emitUiState(errors = result.errors)
       }
@@ -112,7 +112,7 @@ internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDis
       val result = getPendingCompanyInvitationUseCase(invitationId)
       if (result is Result.Success) {
         this@InvitationViewModel.invitationId = invitationId
-        companyId = result.data.companyId
+        companyId = result.data.companyUserId
         // Any status other than pending is shown as an expired invitation, with its data kept for
         // display.
         if (result.data.status == InvitationStatus.pending) {
@@ -142,12 +142,12 @@ internal class InvitationViewModel(private val dispatcherProvider: CoroutinesDis
     return viewModelScope.launch(dispatcherProvider.computation) {
       // Loading is shown before the id check. The sheet model is replaced on each update, so
       // earlier flags fall back to BottomSheetUiModel defaults.
-      bottomSheetState.update { BottomSheetUiModel(showLoading = Event(true)) }
+      bottomSheetState.update { BottomSheetUiModel(showRejectLoading = Event(true)) }
       val id = invitationId ?: return@launch
-      val result = companiesOnBoardingRepository.rejectInvitation(id, reason)
+      val result = companiesOnBoardingRepository.rejectCompanyInvitation(id, reason.orEmpty())
       if (result is Result.Success) {
         // Replacing the model turns off loading in the same emission that reports success.
-        bottomSheetState.update { BottomSheetUiModel(showRejectSuccess = Event(true), showLoading = Event(false)) }
+        bottomSheetState.update { BottomSheetUiModel(showReject = Event(true), showRejectLoading = Event(false)) }
       } else if (result is Result.Error) {
         emitUiState(errors = result.errors)
       }

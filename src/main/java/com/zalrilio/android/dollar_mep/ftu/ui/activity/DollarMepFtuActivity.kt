@@ -27,8 +27,7 @@ class DollarMepFtuActivity : Hilt_DollarMepFtuActivity() {
     override val screenName: String
         get() = "DOLLAR_MEP_FTU"
 
-    override val rootView2: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     private fun showFragment(fragment: Fragment) {
         // replace removes any fragment already in the holder, and commit only schedules the

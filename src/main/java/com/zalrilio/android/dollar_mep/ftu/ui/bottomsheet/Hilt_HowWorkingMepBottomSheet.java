@@ -82,7 +82,7 @@ public abstract class Hilt_HowWorkingMepBottomSheet extends AuthenticatedBottomS
     final ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach and on a reattach to the same activity; a retained sheet attached
     // to a different activity fails the check.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -83,7 +83,7 @@ public abstract class Hilt_DollarMepFtuFragment extends AuthenticatedFragment {
     final ContextWrapper wrappedContext = componentContext;
     // Holds on the first attach or a reattach to the same activity; a retained fragment moved to
     // another activity fails it.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.dollar_mep.databinding.ViewOrderDetailBinding
 import com.zalrilio.android.dollar_mep.orderdetail.model.OrderDetailRowModel

@@ -22,19 +22,19 @@ class MepSignUpActivity : Hilt_MepSignUpActivity() {
      * layout.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityHolderNoElevBinding.c(layoutInflater)
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView2: View
-        get() = binding.c
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "DOLLAR_MEP_SIGN_UP"
+    override val screenName: String?
+        get() = "DOLLAR_MEP_SIGN_UP"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.b())
+        setContentView(binding.root)
         setupToolbar(
-            toolbar = binding.e.b,
+            toolbar = binding.toolbarLayout.toolbar,
             title = getString(R.string.j0)
         )
         setNavigationIconTint(color.y)

@@ -27,7 +27,7 @@ class ConfirmMepActivity : BruBatmanActivity2() {
      * NONE skips locking, so binding must only be touched from the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityHolderNoElevBinding.c(layoutInflater)
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,12 +36,12 @@ class ConfirmMepActivity : BruBatmanActivity2() {
         setContentView(binding.root)
 
         Unit.let {
-            with(binding.e.b) {
+            with(binding.toolbarLayout.toolbar) {
                 setupToolbar(this@ConfirmMepActivity, this, getString(R.string.toolbar_title))
                 setNavigationIconTint(this@ConfirmMepActivity, CoreUiR.color.navigation_icon_color)
             }
             setStatusBarColorResource(this, CoreUiR.color.toolbar_background, !resources.getBoolean(CoreUiR.bool.is_dark_mode))
-            binding.e.b.setBackgroundColor(getColorCompat(this, CoreUiR.color.toolbar_background))
+            binding.toolbarLayout.toolbar.setBackgroundColor(getColorCompat(this, CoreUiR.color.toolbar_background))
         }
 
         Unit.let {
@@ -70,12 +70,12 @@ class ConfirmMepActivity : BruBatmanActivity2() {
      */
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(binding.c.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 
     override fun getRootView2(): View? {
-        return binding.c
+        return binding.layoutHolder
     }
 
     companion object {

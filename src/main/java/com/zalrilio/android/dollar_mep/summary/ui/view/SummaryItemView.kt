@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.dollar_mep.databinding.LayoutSummaryItemBinding

@@ -159,9 +159,9 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
         // below are read through contentIfNotConsumed.
         model.exchangeData?.let(::addReviewRows)
         model.affidavit?.let(::setSummaryText)
-        model.loading.contentIfNotConsumed?.let(::setProgressVisible)
-        model.skeleton.contentIfNotConsumed?.let(::setPrimaryState)
-        (model.notEnoughBalanceError.contentIfNotConsumed)?.let {
+        model.loading.getContentIfNotConsumed()?.let(::setProgressVisible)
+        model.skeleton.getContentIfNotConsumed()?.let(::setPrimaryState)
+        (model.notEnoughBalanceError.getContentIfNotConsumed())?.let {
             showRetryDialog()
         }
         model.exchangeCongrats?.run {

@@ -2,8 +2,8 @@ package com.zalrilio.android.exchange.ui.buyCurrency.mapper
 
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.divide2
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.exchange.R
 import com.zalrilio.android.exchange.model.ExchangeRate
@@ -25,13 +25,13 @@ class ExchangeReviewDetailMapper(
         rightValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             amount
-                .formatCentsLongWithDefaults()
+                .formatCentsLong()
         ),
         leftLabel = R.string.exchange_review_rate_label,
         leftValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             rate
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 
@@ -45,7 +45,7 @@ class ExchangeReviewDetailMapper(
         rightValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             amount
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         ),
         lineEndPercent = 0.5f,
         lineColor = CoreUiR.color.row_separator
@@ -59,13 +59,13 @@ class ExchangeReviewDetailMapper(
         rightValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             bnaRate
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         ),
         leftLabel = R.string.exchange_review_retention_ars_label,
         leftValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             retentionArs
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 
@@ -78,13 +78,13 @@ class ExchangeReviewDetailMapper(
     ) = ExchangeRowDataModel(
         rightLabel = R.string.exchange_review_retention_rate_label,
         rightValue = "${
-            retentionRate.formatTwoDecimalsWithDefaults()
+            retentionRate.formatTwoDecimals()
         } %",
         leftLabel = R.string.exchange_review_retention_usd_label,
         leftValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             retentionUsd
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 
@@ -96,13 +96,13 @@ class ExchangeReviewDetailMapper(
         rightValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             bnaRate
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         ),
         leftLabel = R.string.exchange_review_tax_ars_label,
         leftValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             taxInARS
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 
@@ -113,13 +113,13 @@ class ExchangeReviewDetailMapper(
         rightLabel = R.string.exchange_review_tax_rate_label,
         rightValue = "${
             taxRate
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         } %",
         leftLabel = R.string.exchange_review_tax_usd_label,
         leftValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             taxInUSD
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 
@@ -130,7 +130,7 @@ class ExchangeReviewDetailMapper(
         rightValue = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             totalAmountWithTaxes
-                .formatTwoDecimalsWithDefaults()
+                .formatTwoDecimals()
         )
     )
 

@@ -13,7 +13,8 @@ import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class ExchangeCongratsActivity : AuthenticatedActivity() {
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String?
+        get() = TAG
 
     /**
      * Inflated once on first access; NONE skips locking because the binding is only used from the

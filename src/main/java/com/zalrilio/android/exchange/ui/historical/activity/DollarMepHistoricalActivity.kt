@@ -19,7 +19,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class DollarMepHistoricalActivity : AuthenticatedActivity() {
 
-    override fun getScreenName(): String = this.javaClass.simpleName
+    override val screenName: String?
+        get() = this.javaClass.simpleName
 
     /**
      * NONE skips locking because the binding is only used from the main thread.

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.zalrilio.android.core.ui.adapters.ViewPagerAdapter
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.exchange.R
 import com.zalrilio.android.exchange.model.AvailableExchangeRate
 import com.zalrilio.android.exchange.model.ExchangeType
@@ -92,7 +92,8 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         viewPager.currentItem = exchangeType.ordinal
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String?
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +107,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         userCanBuyDollars = intent.getBooleanExtra("user_can_buy_dollars", true)
 
         setContentView(binding.root)
-        setupToolbarWithColor(binding.toolbar, getString(
+        setupToolbar(binding.toolbar, getString(
             R.string.dollar_exchange_title))
         // This is true only when a rate exists, all its rates are disabled and the user may buy.
         // It drives both the buy page and the container's visibility.
@@ -120,7 +121,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         binding.frameContainer.visibility = if (!isDisabled) View.GONE else View.VISIBLE
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.root
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.util.extensions.getColor
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.exchange.model.TextTemplate
 import com.zalrilio.android.exchange.model.UserUsdStatus
@@ -42,12 +42,13 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName() = TAG
+    override val screenName: String?
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(
+        setupToolbar(
             binding.toolbarLayout.toolbar,
             getString(R.string.user_usd_status_title)
         )
@@ -93,5 +94,5 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.extensions.appendForegroundText
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.dollar_mep.status.domain.model.MepOperationMode
 import com.zalrilio.android.exchange.R

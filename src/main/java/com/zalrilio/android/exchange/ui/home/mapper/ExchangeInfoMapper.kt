@@ -1,6 +1,6 @@
 package com.zalrilio.android.exchange.ui.home.mapper
 
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.exchange.model.AvailableExchangeRate
 import com.zalrilio.android.exchange.model.ExchangeFailOverModel
 import com.zalrilio.android.exchange.model.ExchangeHomeInfoModel
@@ -14,8 +14,8 @@ class ExchangeInfoMapper {
         isHiddenMode: Boolean,
     ): ExchangeHomeInfoModel = ExchangeHomeInfoModel(
         sellBuyModel = SellBuyModel(
-            availableExchangeRate.defaultDollarToPesosRate.formatTwoDecimalsWithDefaults(),
-            availableExchangeRate.defaultPesosToDollarRate.formatTwoDecimalsWithDefaults(),
+            availableExchangeRate.defaultDollarToPesosRate.formatTwoDecimals(),
+            availableExchangeRate.defaultPesosToDollarRate.formatTwoDecimals(),
         ),
         balance = exchangeFailOverModel.balance,
         isGoalSelected = isHiddenMode,

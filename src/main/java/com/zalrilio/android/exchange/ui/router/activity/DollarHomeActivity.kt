@@ -33,7 +33,8 @@ class DollarHomeActivity : Hilt_DollarHomeActivity() {
     @Inject
     lateinit var announcementBehaviorProvider: AnnouncementBehaviorProvider
 
-    override fun getScreenName(): String {
+    override val screenName: String?
+        get() {
         return simpleName
     }
 

@@ -32,8 +32,8 @@ public abstract class Hilt_DollarRouterFragment extends AuthenticatedFragment {
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasFixedContext = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,8 +42,8 @@ public abstract class Hilt_DollarRouterFragment extends AuthenticatedFragment {
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((DollarRouterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectDollarRouterFragment(
-              (DollarRouterFragment) UnsafeCasts.a(this));
+      ((DollarRouterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDollarRouterFragment(
+              (DollarRouterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_DollarRouterFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = componentContext;
     // Holds when no wrapper exists yet or it matches this activity; the message covers reattaching
     // elsewhere.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -79,6 +79,6 @@ public abstract class Hilt_DollarRouterFragment extends AuthenticatedFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the parent's inflater itself is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -58,7 +58,7 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
             model.showExchangeRate?.let(::showExchangeRate)
             // One-off actions are read through contentIfNotConsumed, so a model delivered again
             // does not repeat them.
-            model.clearAmounts.contentIfNotConsumed?.let {
+            model.clearAmounts.getContentIfNotConsumed()?.let {
                 binding.inputComponent.clearInputs()
             }
             model
@@ -68,9 +68,9 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
             model.showTopAmount?.let { setTopAmount(it.toLong()) }
             model.showBottomAmount?.let { setBottomAmount(it.toLong()) }
             model.showLoading?.let(::setLoadingState)
-            model.showExchangeCongrats?.contentIfNotConsumed?.let { openCongratsScreen() }
-            model.showNotEnoughBalanceError.contentIfNotConsumed?.let(::setInputErrorState)
-            model.showExchangeErrorDialog?.contentIfNotConsumed?.let(::showErrorDialog)
+            model.showExchangeCongrats?.getContentIfNotConsumed()?.let { openCongratsScreen() }
+            model.showNotEnoughBalanceError.getContentIfNotConsumed()?.let(::setInputErrorState)
+            model.showExchangeErrorDialog?.getContentIfNotConsumed()?.let(::showErrorDialog)
         }
 
     override fun onCreateView(

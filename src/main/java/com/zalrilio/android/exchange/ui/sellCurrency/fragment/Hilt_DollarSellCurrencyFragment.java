@@ -32,8 +32,8 @@ public abstract class Hilt_DollarSellCurrencyFragment extends AuthenticatedFragm
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasFixedContext = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,8 +42,8 @@ public abstract class Hilt_DollarSellCurrencyFragment extends AuthenticatedFragm
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((DollarSellCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectDollarSellCurrencyFragment(
-              (DollarSellCurrencyFragment) UnsafeCasts.a(this));
+      ((DollarSellCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDollarSellCurrencyFragment(
+              (DollarSellCurrencyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_DollarSellCurrencyFragment extends AuthenticatedFragm
     ContextWrapper wrapper = componentContext;
     // Holds when no wrapper exists yet or it matches this activity; the message covers reattaching
     // elsewhere.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -79,6 +79,6 @@ public abstract class Hilt_DollarSellCurrencyFragment extends AuthenticatedFragm
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the parent's inflater itself is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

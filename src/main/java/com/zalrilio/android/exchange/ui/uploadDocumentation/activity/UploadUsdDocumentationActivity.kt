@@ -31,7 +31,8 @@ class UploadUsdDocumentationActivity : AuthenticatedActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String = tag
+    override val screenName: String?
+        get() = tag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,8 +32,8 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends AuthenticatedBot
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      hasFixedContext = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFixedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends AuthenticatedBot
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the parent's inflater itself is left unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -66,8 +66,8 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends AuthenticatedBot
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((TermsAndConditionBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectTermsAndConditionBottomSheet(
-              (TermsAndConditionBottomSheet) UnsafeCasts.a(this));
+      ((TermsAndConditionBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTermsAndConditionBottomSheet(
+              (TermsAndConditionBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends AuthenticatedBot
     ContextWrapper wrapper = componentContext;
     // Holds when no wrapper exists yet or it matches this activity; the message covers reattaching
     // elsewhere.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -139,11 +139,11 @@ class UploadUsdDocumentationFragment : BaseFragment() {
 
         // Each event acts only when it still holds unhandled content, so a model delivered again
         // does not repeat navigation.
-        if (uiModel.fileUploadSuccess.getContentIfNotHandled() != null) {
+        if (uiModel.fileUploadSuccess.getContentIfNotConsumed() != null) {
             finishWithResult()
         }
 
-        if (uiModel.showBCRACensoError.getContentIfNotHandled() != null) {
+        if (uiModel.showBCRACensoError.getContentIfNotConsumed() != null) {
             openCensoErrorScreen()
         }
 
@@ -154,7 +154,7 @@ class UploadUsdDocumentationFragment : BaseFragment() {
         }
 
         // The picker result returns through resultLauncher to handleSelectedFile.
-        if (uiModel.openUploadDocumentation.getContentIfNotHandled() != null) {
+        if (uiModel.openUploadDocumentation.getContentIfNotConsumed() != null) {
             resultLauncher.launch(
                 intentProvider.createInvestmentIntent(requireContext())
             )

@@ -1,5 +1,6 @@
 package com.zalrilio.android.fci.fundlist.data.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 import com.zalrilio.android.fci.fundlist.data.service.api.FundListApi
 
@@ -10,5 +11,5 @@ internal class FundListRepository(
     /**
      * Returns the API result unchanged, with no caching or filtering.
      */
-    suspend fun fetchFunds(): List<FundDetail> = fundListApi.fetchFundList()
+    suspend fun fetchFunds(): Result<List<FundDetail>> = fundListApi.fetchFundList()
 }

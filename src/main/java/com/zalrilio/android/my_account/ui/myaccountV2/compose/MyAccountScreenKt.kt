@@ -1,5 +1,6 @@
 package com.zalrilio.android.my_account.ui.myaccountV2.compose
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.annotation.ColorRes
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.BorderStroke
@@ -58,7 +59,7 @@ import coil.compose.AsyncImage
 import com.zalrilio.android.core.companies.myaccount.ICompanySwitchModel
 import com.zalrilio.android.core.companies.myaccount.IInvitationSwitchModel
 import com.zalrilio.android.core.util.IntentUtils
-import com.zalrilio.android.core.util.decorateDeepLink
+import com.zalrilio.android.core.util.decorateIfInHouse
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.coreui.view.rippleSingleClickable
@@ -89,7 +90,7 @@ import com.zalrilio.android.security.session.util.onSessionReady
 @Composable
 fun MyAccountScreen(
     viewModel: MyAccountViewModel,
-    showErrors: (String) -> Unit,
+    showErrors: (List<ServerError>) -> Unit,
     onBackPressed: () -> Unit,
     onChangeAccount: (String, String, String) -> Unit = { _, _, _ -> },
     setCancelable: (Boolean) -> Unit,
@@ -100,9 +101,9 @@ fun MyAccountScreen(
     val currentState = viewModel.uiState.collectAsState().value
 
     // The account load is requested through onSessionReady, not called directly from composition.
-    onSessionReady { viewModel.loadMyAccount() }
+    onSessionReady { viewModel.init() }
 
-    collectEvents(viewModel.eventFlow) { }
+    viewModel.eventFlow.collectEvents { }
 
     // onSettingTheme is passed as a method reference, so theme changes go straight to the view
     // model.
@@ -121,7 +122,7 @@ fun MyAccountScreen(
 @Composable
 private fun MyAccountLayout(
     myAccountStateUi: MyAccountStateUi,
-    showErrors: (String) -> Unit = {},
+    showErrors: (List<ServerError>) -> Unit = {},
     onBackPressed: () -> Unit = {},
     onChangeAccount: (String, String, String) -> Unit = { _, _, _ -> },
     setCancelable: (Boolean) -> Unit = {},
@@ -187,9 +188,9 @@ private fun MyAccountLayout(
                     )
                 }
 
-                MyAccountStateUi.Loading -> myAccountSkeleton()
+                MyAccountStateUi.Loading -> MyAccountSkeleton()
                 is MyAccountStateUi.Error -> {
-                    myAccountSkeleton()
+                    MyAccountSkeleton()
                     // This call runs as part of composing this branch, not from a click or an
                     // effect.
                     showErrors(state.errors)
@@ -284,7 +285,7 @@ private fun MyAccountContent(
         }
         // Bottom padding of 20.sdp keeps the theme block apart from the version text below it.
         if (myAccountModel.settingThemes.isNotEmpty()) {
-            myAccountSettingTheme(
+            MyAccountSettingTheme(
                 Modifier.padding(bottom = 20.sdp),
                 myAccountModel.settingThemes,
                 onSettingTheme
@@ -795,7 +796,7 @@ private fun Buttons(
                     onClick = {
                         IntentUtils.openDeepLink(
                             context,
-                            "https://bank.example/app/account_plans".decorateDeepLink()
+                            "https://bank.example/app/account_plans".decorateIfInHouse()
                         )
                     },
                 )

@@ -108,7 +108,7 @@ private fun SettingThemeSelector(
     ) {
         // Throws NoSuchElementException if the list is empty or no theme is selected, so callers
         // must pass at least one selected theme. If several are selected, the first one is shown.
-        val theme = settingThemes.first { it.selected }
+        val theme = settingThemes.first { it.isSelected }
         SelectedSettingTheme(
             theme = theme,
             onClick = { expanded = !expanded },
@@ -193,8 +193,8 @@ private fun SettingThemeOption(
     onSettingTheme: (SettingTheme) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val backgroundColor = backgroundColorSettingThemeOption(theme.selected)
-    val textColor = textColorSettingThemeOption(theme.selected)
+    val backgroundColor = backgroundColorSettingThemeOption(theme.isSelected)
+    val textColor = textColorSettingThemeOption(theme.isSelected)
     // The selection is reported before the menu closes, and the menu closes even when the already
     // selected theme is picked again.
     DropdownMenuItem(

@@ -22,7 +22,7 @@ import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 @Preview(showBackground = false)
 @Composable
-private fun UserNaturalSkeleton() {
+internal fun UserNaturalSkeleton() {
     // This function emits its rows and spacer without a wrapping container, so how they stack
     // depends on the layout that calls it.
     Row(
@@ -77,7 +77,7 @@ private fun UserNaturalSkeleton() {
 
 @Preview(showBackground = false)
 @Composable
-private fun RowSectionModelSkeleton(){
+internal fun RowSectionModelSkeleton(){
     // The range 0..3 is inclusive, so four placeholder rows are drawn, spaced 22 sdp apart by the
     // 11 sdp vertical padding on each side.
     for (i in 0..3){
@@ -122,7 +122,7 @@ fun MyAccountSkeleton(){
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        switchCard(content = {
+        SwitchCard(content = {
 
         })
         Spacer(modifier = Modifier.height(12.sdp))

@@ -13,7 +13,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 @Composable
 fun MyAccountSkeletonContent() {
     Spacer(modifier = Modifier.height(4.sdp))
-    showUserNaturalSkeleton()
+    UserNaturalSkeleton()
     Spacer(modifier = Modifier.height(12.sdp))
-    showRowSectionModelSkeleton()
+    RowSectionModelSkeleton()
 }

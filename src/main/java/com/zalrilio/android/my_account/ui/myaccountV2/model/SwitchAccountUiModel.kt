@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  * Personal home, company home and server errors are carried as separate Event fields.
  */
 data class SwitchAccountUiModel(
-    val showHome: Event<NullModel>,
-    val showHomeCompanies: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>
+    val showHome: Event<NullModel?>,
+    val showHomeCompanies: Event<NullModel?>,
+    val showErrors: Event<List<ServerError>?>
 )

@@ -40,7 +40,7 @@ public abstract class Hilt_PymesHeadingBusinessActivity extends AuthenticatedAct
     // injects twice.
     if (!injected) {
       injected = true;
-      ((PymesHeadingBusinessActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectHeadingBusinessActivity((PymesHeadingBusinessActivity) UnsafeCasts.unsafeCast(this));
+      ((PymesHeadingBusinessActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHeadingBusinessActivity((PymesHeadingBusinessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

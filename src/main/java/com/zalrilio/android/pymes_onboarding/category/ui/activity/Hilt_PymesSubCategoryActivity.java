@@ -40,7 +40,7 @@ public abstract class Hilt_PymesSubCategoryActivity extends AuthenticatedActivit
     // injects twice.
     if (!injected) {
       injected = true;
-      ((PymesSubCategoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectSubCategoryActivity((PymesSubCategoryActivity) UnsafeCasts.unsafeCast(this));
+      ((PymesSubCategoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSubCategoryActivity((PymesSubCategoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

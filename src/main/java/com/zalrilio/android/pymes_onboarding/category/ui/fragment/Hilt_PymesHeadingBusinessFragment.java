@@ -41,7 +41,7 @@ public abstract class Hilt_PymesHeadingBusinessFragment<T extends AbstractPymesC
     // Both onAttach overloads call this. Setting the flag first makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((PymesHeadingBusinessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectHeadingBusinessFragment((PymesHeadingBusinessFragment) UnsafeCasts.unsafeCast(this));
+      ((PymesHeadingBusinessFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHeadingBusinessFragment((PymesHeadingBusinessFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PymesHeadingBusinessFragment<T extends AbstractPymesC
     // Passes when nothing has been wrapped yet, or when the existing wrapper belongs to this same
     // activity. Reattaching a kept instance to a different activity makes the check fail.
     boolean isAttached = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Preconditions.c(isAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(isAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -40,7 +40,7 @@ public abstract class Hilt_ConfirmRequestActivity extends AuthenticatedActivity 
     // injects twice.
     if (!injected) {
       injected = true;
-      ((ConfirmRequestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectConfirmRequestActivity((ConfirmRequestActivity) UnsafeCasts.unsafeCast(this));
+      ((ConfirmRequestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmRequestActivity((ConfirmRequestActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

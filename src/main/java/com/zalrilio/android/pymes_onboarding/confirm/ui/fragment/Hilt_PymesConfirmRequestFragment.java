@@ -40,7 +40,7 @@ public abstract class Hilt_PymesConfirmRequestFragment extends AuthenticatedFrag
     // Both onAttach overloads call this. Setting the flag first makes the second call a no-op.
     if (!injected) {
       injected = true;
-      ((PymesConfirmRequestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectConfirmRequestFragment((PymesConfirmRequestFragment) UnsafeCasts.unsafeCast(this));
+      ((PymesConfirmRequestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmRequestFragment((PymesConfirmRequestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PymesConfirmRequestFragment extends AuthenticatedFrag
     // Passes when nothing is wrapped yet or the wrapper belongs to this same activity. A different
     // activity fails the check.
     boolean isAttached = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-    Preconditions.c(isAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(isAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -40,7 +40,7 @@ public abstract class Hilt_PymesRequestStateActivity extends AuthenticatedActivi
             // The flag is set before the injector call, so if injection throws it is not tried
             // again. The runtime object must be a PymesRequestStateActivity, or the cast fails.
             this.injected = true;
-            ((PymesRequestStateActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).injectPymesRequestStateActivity((PymesRequestStateActivity)UnsafeCasts.unsafeCast(this));
+            ((PymesRequestStateActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPymesRequestStateActivity((PymesRequestStateActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_PymesRequestStateFragment extends AuthenticatedFragme
             // The flag is set before the injector call, so a throwing injection is not retried.
             // The object must be a PymesRequestStateFragment.
             this.injected = true;
-            ((PymesRequestStateFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).injectFragment((PymesRequestStateFragment)UnsafeCasts.unsafeCast(this));
+            ((PymesRequestStateFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((PymesRequestStateFragment)UnsafeCasts.unsafeCast(this));
         }
     }
     
@@ -80,7 +80,7 @@ public abstract class Hilt_PymesRequestStateFragment extends AuthenticatedFragme
         final ContextWrapper componentContext = this.componentContext;
         // The condition holds on first attach, when there is no wrapper yet, or when the cached
         // wrapper's activity is the one attaching now.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_PymesPaymentDetailActivity extends AuthenticatedActiv
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((PymesPaymentDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((PymesPaymentDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((PymesPaymentDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PymesPaymentDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

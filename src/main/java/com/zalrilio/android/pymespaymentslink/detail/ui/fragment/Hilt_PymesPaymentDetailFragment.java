@@ -39,7 +39,7 @@ public abstract class Hilt_PymesPaymentDetailFragment extends AuthenticatedFragm
     // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((PymesPaymentDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDetailFragment(UnsafeCasts.unsafeCast(this));
+      ((PymesPaymentDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_PymesPaymentDetailFragment extends AuthenticatedFragm
     // attach happened.
     ContextWrapper wrappedContext = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -36,7 +36,7 @@ public abstract class Hilt_PymesPaymentHomeActivity extends AuthenticatedActivit
     // The flag keeps injection to one run, even if inject() is also called outside the listener.
     if (!injected) {
       injected = true;
-      ((PymesPaymentHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectHomeActivity(UnsafeCasts.unsafeCast(this));
+      ((PymesPaymentHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHomeActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

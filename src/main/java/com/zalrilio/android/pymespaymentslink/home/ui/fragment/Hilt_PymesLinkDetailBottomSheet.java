@@ -62,7 +62,7 @@ public abstract class Hilt_PymesLinkDetailBottomSheet extends AuthenticatedBotto
     // Each onAttach overload calls this, so the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((PymesLinkDetailBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDetailBottomSheet(UnsafeCasts.unsafeCast(this));
+      ((PymesLinkDetailBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDetailBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PymesLinkDetailBottomSheet extends AuthenticatedBotto
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

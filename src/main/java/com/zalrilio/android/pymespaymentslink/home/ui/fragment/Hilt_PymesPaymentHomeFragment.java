@@ -39,7 +39,7 @@ public abstract class Hilt_PymesPaymentHomeFragment extends AuthenticatedFragmen
     // Both attach paths reach this, so the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((PymesPaymentHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectHomeFragment(UnsafeCasts.unsafeCast(this));
+      ((PymesPaymentHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHomeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PymesPaymentHomeFragment extends AuthenticatedFragmen
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The fragment must not be attached again to a different activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

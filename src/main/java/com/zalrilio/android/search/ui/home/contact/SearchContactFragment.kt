@@ -46,7 +46,7 @@ class SearchContactFragment : BaseFragment() {
     private fun onContactClick(
         contact: Contact
     ) = activity?.let {
-        startActivity(SearchDetailActivity.newIntent(activity = it, contact = contact))
+        startActivity(SearchDetailActivity.createIntent(activity = it, contact = contact))
     }
 
     private fun setUpAdapter() {

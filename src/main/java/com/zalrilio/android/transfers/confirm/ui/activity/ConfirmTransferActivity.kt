@@ -146,7 +146,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
             TransferConfirmedFragment.newInstance(
                 transferSuccessData.outgoingTransfer,
                 transferSuccessData.sendType,
-                transferSuccessData.isStraightClose,
+                transferSuccessData.straightClose,
                 transferSuccessData.currency,
                 transferSuccessData.taskId
             ),
@@ -178,7 +178,7 @@ class ConfirmTransferActivity : Hilt_ConfirmTransferActivity() {
             }
             // The session error is handled, then execution falls through to finish(), like any
             // other code, including null.
-            2902L -> handleSessionError()
+            2902L -> fetchSession()
         }
         finish()
     }

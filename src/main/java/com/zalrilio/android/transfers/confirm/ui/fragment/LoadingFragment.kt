@@ -33,7 +33,7 @@ class LoadingFragment : AuthenticatedFragment() {
         // fragment was built without newInstance.
         val saveAvatar = arguments?.getString(CONTACT_AVATAR)
 
-        val sendingAvatar = binding.sendingAvatar
+        val sendingAvatar = binding.loadingImage
         sendingAvatar.setImageFromUrl(saveAvatar)
     }
 

@@ -55,8 +55,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
      */
     private var transferCurrency = TransferCurrency.ARS
 
-    override val screenName: String
-        get() = "TRANSFER_CONFIRM"
+    override fun getScreenName(): String = "TRANSFER_CONFIRM"
 
     private val uiModelObserver = Observer<TransferConfirmedViewModel.TransferConfirmedUiModel> {
         handleUiModel(it)
@@ -78,10 +77,10 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
             outgoingTransfer = arguments.getParcelable(OutgoingTransfer.simpleName)
             outgoingTransfer?.let {
                 transferConfirmedViewModel.setTransferData(
-                    outgoingTransfer = it,
+                    transfer = it,
                     sendType = arguments.getSerializable(SendType.TAG) as SendType,
                     straightClose = arguments.getBoolean("STRAIGHT_CLOSE", false),
-                    transferCurrency = transferCurrency,
+                    currency = transferCurrency,
                     taskId = arguments.getString("uuidExtra")
                 )
             }
@@ -106,12 +105,12 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
 
         // Both observers are bound to viewLifecycleOwner, so this must run while the view exists.
         // They stop delivering once the view is destroyed.
-        transferConfirmedViewModel.getUiState().i(
+        transferConfirmedViewModel.getUiState().observe(
             viewLifecycleOwner,
             uiModelObserver
         )
 
-        transactionNewsViewModel.getUiModels().i(
+        transactionNewsViewModel.getUiModels().observe(
             viewLifecycleOwner,
             transactionNewsObserver
         )
@@ -123,9 +122,9 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun setButtonContentDescriptions() {
-        binding.saveButton.contentDescription = binding.referenceText.text
-        binding.closeButton.contentDescription = binding.statusText.text
-        binding.shareButton.contentDescription = binding.dateText.text
+        binding.firstButton.contentDescription = binding.firstText.text
+        binding.secondButton.contentDescription = binding.secondText.text
+        binding.thirdButton.contentDescription = binding.thirdText.text
     }
 
     /**
@@ -133,7 +132,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
      * receipts already consumed. Loading is the only field applied on every emission.
      */
     private fun handleUiModel(uiModel: TransferConfirmedViewModel.TransferConfirmedUiModel) {
-        setLoading(uiModel.isShowLoading)
+        setLoading(uiModel.showLoading)
 
         uiModel.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
@@ -173,9 +172,9 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun setListeners() {
-        binding.saveButton.setOnClickListener { onConfirmClicked(it) }
-        binding.shareButton.setOnClickListener { onCategoryClicked(it) }
-        binding.closeButton.setOnClickListener { onShareClicked(it) }
+        binding.firstButton.setOnClickListener { onConfirmClicked(it) }
+        binding.thirdButton.setOnClickListener { onCategoryClicked(it) }
+        binding.secondButton.setOnClickListener { onShareClicked(it) }
         // Pairs with the change-category sheet shown in parentFragmentManager. The result bundle
         // must hold a Category under "CATEGORY", or the cast fails.
         setFragmentResultListener("TRANSACTION_CHANGE") { _, bundle ->
@@ -189,32 +188,32 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun setReceiverText(textReceiver: Spannable) {
-        binding.textReceiver.text = textReceiver
+        binding.fourthText.text = textReceiver
         // Screen readers get the receiver text with its abbreviations expanded, while the visible
         // text keeps the original spans.
-        binding.textReceiver.contentDescription = textReceiver.toString().expandAbbreviations()
+        binding.fourthText.contentDescription = textReceiver.toString().expandAbbreviations()
     }
 
     /**
      * A call without params opens home with null params, as done for the plain home event.
      */
     private fun showNotification(notificationParams: NotificationParams? = null) {
-        openHome(notificationParams?.params)
+        goToMainActivity(notificationParams?.params)
     }
 
     private fun showInvestmentsNotification(investmentsParams: NotificationParams) {
-        openHome(investmentsParams.params)
+        goToMainActivity(investmentsParams.params)
     }
 
     private fun enableConfirmButton() {
-        binding.saveButton.isEnabled = true
+        binding.firstButton.isEnabled = true
     }
 
     private fun disableConfirmButton() {
-        binding.saveButton.isEnabled = false
+        binding.firstButton.isEnabled = false
         // Besides disabling the button, this replaces the reference text with the straight-close
         // message.
-        binding.referenceText.setText(com.zalrilio.android.core.R.string.straight_close_text)
+        binding.firstText.setText(com.zalrilio.android.core.R.string.straight_close_text)
     }
 
     private fun handleTransactionNews(transactionNewUiModel: TransactionNewsUiModel) {
@@ -230,7 +229,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun openRateInApp() {
-        context?.let { startActivity(RateInAppActivity.newIntent(it)) }
+        context?.let { startActivity(RateInAppActivity.createIntent(it)) }
     }
 
     private fun showTransactionNewsSheet(transactionNews: TransactionNews) {
@@ -238,29 +237,29 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
         // BottomSheetBehavior. Each call replaces the stored behavior and registers one more
         // callback.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.scrollView)
-        bottomSheetBehavior?.P0(false)
-        bottomSheetBehavior?.S0(0)
+        bottomSheetBehavior?.setHideable(false)
+        bottomSheetBehavior?.setPeekHeight(0)
 
-        bottomSheetBehavior?.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheetBehavior?.X0(BottomSheetBehavior.STATE_COLLAPSED)
+                    bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Moves the buttons along with the sheet while the view binding is still available
-                if (this@TransferConfirmedFragment::binding.isNotError) {
-                    translateButtons(binding.buttonsConstraintLayout, slideOffset, bottomSheet.height)
+                if (this@TransferConfirmedFragment::binding.isNotError()) {
+                    translateButtons(binding.firstLayout, slideOffset, bottomSheet.height)
                 }
             }
         })
 
         val fragment = TransactionNewsBottomSheet.newInstance(transactionNews)
         childFragmentManager
-            .q()
-            .c(R.id.transaction_news_container, fragment, TransactionNews.TAG)
-            .j()
+            .beginTransaction()
+            .replace(binding.frameLayout.id, fragment, TransactionNews.TAG)
+            .commit()
 
         // Posted to the main looper instead of called directly, so expansion runs on a later
         // main-thread pass, after this method and the sheet setup above have returned.
@@ -268,7 +267,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun expandNewsSheet() {
-        bottomSheetBehavior?.X0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun translateButtons(view: View, offset: Float, bottomSheetHeight: Int) {
@@ -290,7 +289,7 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
     }
 
     private fun showChangeCategorySheet() {
-        ChangeCategoryBottomSheet.newInstance().h1(parentFragmentManager, ChangeCategoryBottomSheet.getTag())
+        ChangeCategoryBottomSheet.newInstance().show(parentFragmentManager, ChangeCategoryBottomSheet.getTag())
     }
 
     /**
@@ -299,32 +298,32 @@ class TransferConfirmedFragment : Hilt_TransferConfirmedFragment() {
      */
     private fun showCategory(category: Category) {
         activity?.let { it.setStatusBarColorResource(com.zalrilio.android.coreui.R.color.category_status_bar, false) }
-        binding.shareButton.isEnabled = false
+        binding.thirdButton.isEnabled = false
         context?.let { context ->
-            binding.shareButton.backgroundTintList =
+            binding.thirdButton.backgroundTintList =
                 ContextCompat.getColorStateList(context, com.zalrilio.android.coreui.R.color.category_button_background)
-            binding.shareButton.imageTintList = ContextCompat.getColorStateList(context, category.resColor)
+            binding.thirdButton.imageTintList = ContextCompat.getColorStateList(context, category.resColor)
         }
-        binding.shareButton.setImageResource(category.resIcon)
+        binding.thirdButton.setImageResource(category.resIcon)
     }
 
     private fun showSendDetails(sendUiModel: TransferConfirmedViewModel.SendUiModel) {
-        binding.referenceText.text = sendUiModel.txtHome
-        binding.shareButton.visibility = sendUiModel.btnCategoryVisible
-        binding.dateText.visibility = sendUiModel.txtCategoryVisible
+        binding.firstText.text = sendUiModel.txtHome
+        binding.thirdButton.visibility = sendUiModel.isBtnCategoryVisible
+        binding.thirdText.visibility = sendUiModel.isTxtCategory
         setReceiverText(sendUiModel.textReceiver)
         vibrateReceiver()
     }
 
     private fun vibrateReceiver() {
         context?.let { context ->
-            binding.textReceiver.vibratePattern(context.getVibrator(), longArrayOf(0L, 100L, 40L, 100L, 40L, 100L, 200L, 150L))
+            binding.fourthText.vibratePattern(context.getVibrator(), longArrayOf(0L, 100L, 40L, 100L, 40L, 100L, 200L, 150L))
         }
     }
 
     private fun openReceipt(receiptUiModel: TransferConfirmedViewModel.ReceiptUiModel) {
         activity?.startActivity(
-            context?.let { ReceiptActivity.newIntent(it, receiptUiModel.receiptDetails, receiptUiModel.receiptHeader) },
+            context?.let { ReceiptActivity.createIntent(it, receiptUiModel.receiptDetails, receiptUiModel.receiptHeader) },
         )
     }
 

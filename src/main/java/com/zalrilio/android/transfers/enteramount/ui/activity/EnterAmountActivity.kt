@@ -83,7 +83,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         hideActionBar()
         replaceFragment(
             DisableFragment.newInstance(disableModel),
-            EnterAmountFragment.logTag(),
+            EnterAmountFragment.TAG,
         )
     }
 
@@ -99,7 +99,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         setToolbar(toolbar, title, TransfersR.style.toolbar_title_text, android.R.color.transparent, UiR.color.toolbar_content)
         replaceFragment(
             EnterAmountFragment.newInstance(contact, accountIndex, prefilledAmount, straightToCloseAccount, currency, source),
-            EnterAmountFragment.logTag()
+            EnterAmountFragment.TAG
         )
     }
 

@@ -168,13 +168,13 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     override fun onAuthenticated() {
         // The UI state is only observed after authentication. Nothing in handleUiState runs before
         // onAuthenticated.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiStateObserver)
+        viewModel.getUiModel().observe(viewLifecycleOwner, uiStateObserver)
         viewModel.initView()
     }
 
     private fun handleUiState(uiModel: EnterAmountViewModel.EnterAmountUiModel) {
         with(uiModel) {
-            toggleLoading(isShowLoading)
+            toggleLoading(showLoading)
 
             // Each Event-wrapped field fires at most once, so re-emitting the same model does not
             // repeat dialogs, navigation or snackbars.
@@ -216,7 +216,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
                 currencyColor = colorResource(com.zalrilio.android.coreui.R.color.amount_text),
                 amountTextColor = colorResource(com.zalrilio.android.coreui.R.color.amount_text).copy(alpha = 0.5f),
                 hintTextColor = colorResource(com.zalrilio.android.coreui.R.color.amount_text).copy(alpha = 0.5f),
-                onAmountChange = viewModel::setTransferAmount,
+                onAmountChange = viewModel::setPrefilledAmount,
                 currencyVisibility = true
             )
         }
@@ -228,7 +228,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         val clickListener: (View) -> Unit = if (isGiphyEnabled) ({ view: View -> showGiphySearch() })
         else ({ view: View -> viewModel.handleEmptyGifClick() })
 
-        binding.addGif.setOnClickListener(clickListener)
+        binding.feeText.setOnClickListener(clickListener)
     }
 
     private fun showGifData(gifDataUiModel: EnterAmountViewModel.GifDataUiModel) {
@@ -244,15 +244,15 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     }
 
     private fun setAddGifEnabled(shouldEnableGifButton: Boolean) {
-        binding.addGif.isEnabled = shouldEnableGifButton
+        binding.feeText.isEnabled = shouldEnableGifButton
     }
 
     private fun setupListener() {
         with(binding) {
             composeView.setOnClickListener(::onAmountClick)
             secondaryButton.setOnClickListener(::onConfirmClick)
-            avatar.setOnClickListener(::onAvatarClick)
-            confirmBtn.setOnClickDebounced {
+            avatarImage.setOnClickListener(::onAvatarClick)
+            continueButton.setOnClickDebounced {
                 // The send type is stored because onPinResult arrives later, after identity
                 // validation, and passes it to performTransfer.
                 sendType = SendType.SEND
@@ -261,14 +261,14 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
                 viewModel.setNote(binding.amountInput.text.toString())
                 viewModel.checkUserBalanceAndPausedCard(SendType.SEND)
             }
-            removeGif.setOnClickListener(::onRemoveGifClick)
+            limitText.setOnClickListener(::onRemoveGifClick)
         }
     }
 
 
     private fun onAmountClick(view: View) {
         // hideButtons only runs when the pinpad container is not at its resting offset.
-        if (binding.container.translationY != 0F) {
+        if (binding.keypadLayout.translationY != 0F) {
             hideButtons()
         }
     }
@@ -279,12 +279,12 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     }
 
     private fun animateNewLabel() {
-        binding.newLabel.show()
-        binding.newLabel.translationX = -150.0f
-        binding.newLabel.alpha = 0.5f
+        binding.titleText.show()
+        binding.titleText.translationX = -150.0f
+        binding.titleText.alpha = 0.5f
         // The label slides in from -150px to 0 and fades from 0.5 to 1 alpha over 2000 ms, with a
         // bounce at the end.
-        binding.newLabel.animate().translationX(0.0f).alpha(1.0f)
+        binding.titleText.animate().translationX(0.0f).alpha(1.0f)
             .setDuration(2000).interpolator = BounceInterpolator()
     }
 
@@ -293,14 +293,14 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     }
 
     private fun onRemoveGifClick(view: View) {
-        binding.addGif.show()
-        binding.removeGif.hide()
+        binding.feeText.show()
+        binding.limitText.hide()
         animateGifRemoval()
     }
 
     private fun setGifButtonsVisible(isVisible: Boolean) {
-        binding.removeGif.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.addGif.visibility = if (!isVisible) View.VISIBLE else View.GONE
+        binding.limitText.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.feeText.visibility = if (!isVisible) View.VISIBLE else View.GONE
     }
 
     private fun animateGifRemoval() {
@@ -311,8 +311,8 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
             .setInterpolator(AccelerateDecelerateInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.gifView.clearImage()
-                    binding.gifHolder.clearImage()
+                    binding.giphyView.clearImage()
+                    binding.backgroundImage.clearImage()
                     // Height 0 collapses the emptied container. This happens only after the fade
                     // ends, so the fade is not cut short.
                     binding.gifContainer.layoutParams.height = 0
@@ -337,7 +337,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         context?.let {
             // With a screen reader the secondary button is visible from the start. Otherwise it
             // appears only after the first non-empty key.
-            if (isScreenReaderActive(it)) {
+            if (it.isScreenReaderActive()) {
                 binding.secondaryButton.visibility = View.VISIBLE
             }
         }
@@ -349,7 +349,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         deleteKey = resources.getString(com.zalrilio.android.coreui.R.string.pinpad_delete)
         decimalKey = resources.getString(com.zalrilio.android.core.R.string.decimal_separator)
 
-        binding.pinpad.setOnPinItemClickListener {
+        binding.pinpad.onPinItemClickListener = {
             // Empty keys neither hide the snackbar text nor reveal the secondary button.
             if (it.isNotEmpty()) {
                 hideSnackbarText()
@@ -368,17 +368,17 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
 
 
     private fun hidePinpad() {
-        binding.container.slideInWithEndAction(binding.container.height) {
+        binding.keypadLayout.slideInWithEndAction(binding.keypadLayout.height) {
             // Back is enabled only once the slide animation has finished and the buttons container
             // is about to show.
             backPressedCallback.isEnabled = true
-            binding.container.hide()
+            binding.keypadLayout.hide()
             showButtonsContainer()
         }
     }
 
     private fun showPinpad() {
-        binding.container.showWithAnimation()
+        binding.keypadLayout.showWithAnimation()
     }
 
     private fun showConfirmDialog() {
@@ -416,9 +416,9 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     private fun hideButtons() {
         // This mirrors hidePinpad: back is disabled and the pinpad returns once the buttons
         // container has slid away.
-        binding.containerButtons.slideInWithEndAction(binding.container.height) {
+        binding.bottomLayout.slideInWithEndAction(binding.keypadLayout.height) {
             backPressedCallback.isEnabled = false
-            binding.containerButtons.hide()
+            binding.bottomLayout.hide()
             showPinpad()
         }
     }
@@ -428,13 +428,13 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         val fade: Fade = Fade()
         fade.setInterpolator(AccelerateDecelerateInterpolator())
         fade.setDuration(300L)
-        fade.addTarget(binding.newLabel)
+        fade.addTarget(binding.titleText)
         TransitionManager.beginDelayedTransition(binding.root, fade)
-        binding.newLabel.hide()
+        binding.titleText.hide()
     }
 
     private fun showButtonsContainer() {
-        binding.containerButtons.showWithAnimation()
+        binding.bottomLayout.showWithAnimation()
     }
 
     private fun toggleLoading(shouldShowLoading: Boolean) {
@@ -456,13 +456,13 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         // the container has not been laid out yet, its width is 0 and the height becomes 0.
         binding.gifContainer.layoutParams.height =
             (binding.gifContainer.width.div(gifMedia.aspectRatio)).toInt()
-        binding.gifView.setMedia(gifMedia)
+        binding.giphyView.setMedia(gifMedia)
     }
 
     private fun openGifPicker(gifPicker: EnterAmountViewModel.GifPickerUiModel) {
         context?.let {
             gifPickerLauncher.launch(
-                GifPickerActivity.newIntent(
+                GifPickerActivity.createIntent(
                     it,
                     gifPicker.position,
                     gifPicker.message,
@@ -475,7 +475,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     private fun showGiphySearch() {
         beginFadeTransition()
         // addGif stays disabled while the bottom sheet is open, so it cannot be opened twice.
-        binding.addGif.isEnabled = false
+        binding.feeText.isEnabled = false
         // Any value other than USD, including missing arguments, uses the ARS style.
         val styleFromCurrency = when (arguments?.get(TransferCurrency.TAG)) {
             TransferCurrency.USD -> GiphyBottomSheetStyle.USD
@@ -486,14 +486,14 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     }
 
     private fun showSnackbarText(): TextView {
-        val snackbarText = binding.snackbarText
+        val snackbarText = binding.balanceText
         snackbarText.show()
         snackbarText.startDefaultAnimation()
         return snackbarText
     }
 
     private fun hideSnackbarText() {
-        binding.snackbarText.hide()
+        binding.balanceText.hide()
     }
 
     private fun showSnackbarMessage() {
@@ -504,7 +504,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     private fun startConfirmTransfer(transferData: TransferData) {
         context?.let {
             startActivity(
-                ConfirmTransferActivity.newIntent(
+                ConfirmTransferActivity.createIntent(
                     it,
                     transferData,
                     transferData.sendType,
@@ -519,7 +519,7 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
 
     private fun openTransferError(transferError: EnterAmountViewModel.TransferErrorUiModel) {
         context?.let {
-            val intent = TransferErrorActivity.newIntent(
+            val intent = TransferErrorActivity.createIntent(
                 it,
                 transferError.currency,
                 getString(transferError.title),
@@ -536,35 +536,35 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
     private fun launchContactPicker(pickContactProfile: EnterAmountViewModel.PickContactUiModel) {
         context?.let {
             contactPickerLauncher.launch(
-                pickContactProfile.provider.createIntent(
+                pickContactProfile.showPickContactProvider.createIntent(
                     it,
-                    pickContactProfile.contactData
+                    pickContactProfile.showContactData
                 )
             )
         }
     }
 
     private fun showContact(contactInfo: ContactInfoModel) {
-        binding.avatar.setImageFromUrl(contactInfo.avatar)
+        binding.avatarImage.setImageFromUrl(contactInfo.avatar)
         binding.errorText.text = contactInfo.displayName
         setBankAvatar(contactInfo.bankAvatar)
     }
 
-    private fun setBankAvatar(avatar: String) {
-        binding.bankAvatar.setImageFromUrl(avatar)
+    private fun setBankAvatar(avatar: String?) {
+        binding.logoImage.setImageFromUrl(avatar)
     }
 
     private fun onGifPickerResult(result: ActivityResult) {
         // Cancelled or failed picks are ignored, and the previous GIF state is kept.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.handleGifPickerResult(result.data)
+            viewModel.handleGifData(result.data)
         }
     }
 
     private fun onContactPicked(result: ActivityResult) {
         // Any result other than RESULT_OK leaves the current contact unchanged.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.handleContactPicked(result.data)
+            viewModel.onPickContact(result.data)
         }
     }
 
@@ -582,6 +582,6 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
         // Int.
         binding.gifContainer.layoutParams.height =
             (binding.gifContainer.width.div(aspectRatio)).toInt()
-        binding.gifHolder.loadUrl(url, true)
+        binding.backgroundImage.loadUrl(url, true)
     }
 }

@@ -32,14 +32,12 @@ class TransferErrorActivity : AuthenticatedActivity() {
         if (currency == TransferCurrency.USD) {
             setTheme(com.zalrilio.android.transfers.R.style.Theme_Transfers_Usd)
             setStatusBarColorResource(
-                this,
                 com.zalrilio.android.coreui.R.color.status_bar_usd,
                 false
             )
         } else {
             setTheme(com.zalrilio.android.transfers.R.style.Theme_Transfers_Ars)
             setStatusBarColorResource(
-                this,
                 com.zalrilio.android.coreui.R.color.status_bar_ars,
                 false
             )

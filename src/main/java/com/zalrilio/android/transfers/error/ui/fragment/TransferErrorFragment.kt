@@ -35,10 +35,10 @@ class TransferErrorFragment : AuthenticatedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The message field shows titleError and the title field shows msgError.
-        binding.messageText.text = titleError
-        binding.titleText.text = msgError
-        binding.retryButton.setOnClickListener { goToMainActivity() }
-        binding.retryButton.contentDescription = binding.detailText.text
+        binding.firstText.text = titleError
+        binding.secondText.text = msgError
+        binding.button.setOnClickListener { goToMainActivity() }
+        binding.button.contentDescription = binding.thirdText.text
     }
 
     override fun getScreenName(): String {

@@ -59,10 +59,10 @@ class GifPickerActivity : AuthenticatedActivity() {
         // must also run before resolveAttribute below, which reads that theme.
         if (currency == TransferCurrency.USD) {
             setTheme(R.style.Theme_Transfers_Usd)
-            setStatusBarColorResource(this, com.zalrilio.android.coreui.R.color.status_bar_usd, false)
+            setStatusBarColorResource(com.zalrilio.android.coreui.R.color.status_bar_usd, false)
         } else {
             setTheme(R.style.Theme_Transfers)
-            setStatusBarColorResource(this, com.zalrilio.android.coreui.R.color.status_bar_default, false)
+            setStatusBarColorResource(com.zalrilio.android.coreui.R.color.status_bar_default, false)
 
         }
         setContentView(com.zalrilio.android.core.R.layout.activity_toolbar_container)
@@ -85,7 +85,7 @@ class GifPickerActivity : AuthenticatedActivity() {
                 navigationIcon?.apply {
                     this@GifPickerActivity.applicationContext.getColorCompat(com.zalrilio.android.coreui.R.color.toolbar_icon_tint)
                         .let { color ->
-                            setTintWithMode(this, color, BlendModeCompat.SRC_ATOP)
+                            setTintWithMode(color, BlendModeCompat.SRC_ATOP)
                         }
                 }
             }
@@ -100,9 +100,9 @@ class GifPickerActivity : AuthenticatedActivity() {
     }
 
     fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.q()
-            .t(com.zalrilio.android.core.R.id.fragment_container, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(com.zalrilio.android.core.R.id.fragment_container, fragment)
+            .commitAllowingStateLoss()
     }
 
     /**

@@ -65,8 +65,8 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchInput.setText(message)
-        binding.actionButton.setOnClickListener { onConfirmClicked(it) }
+        binding.gifPickerInput.setText(message)
+        binding.gifPickerButton.setOnClickListener { onConfirmClicked(it) }
     }
 
     /**
@@ -74,7 +74,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
      * lifecycle, so it stops when the view is destroyed.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.i(viewLifecycleOwner, observer)
+        viewModel.uiState.observe(viewLifecycleOwner, observer)
         viewModel.getGifs()
     }
 
@@ -107,10 +107,10 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
     private fun showGifs(gifs: List<TransactionGif>) {
         val wrappers = ArrayList<GifWrapper>(gifs.size)
         gifs.forEach {
-            wrappers.add(GifWrapper(gifData = it))
+            wrappers.add(GifWrapper(gif = it))
         }
         adapter = GifAdapter(
-            data = wrappers,
+            gifs = wrappers,
             listener = object : GifSelectedListener {
                 override fun onGifSelected(
                     gif: TransactionGif,
@@ -134,7 +134,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
                         }
                     } else {
                         selectedGifUrl = gif.id
-                        selectedGifId = gif.attachmentUrl
+                        selectedGifId = gif.getAttachmentUrl()
                         selectedPosition = position
                     }
                     adapter?.toggleSelection(position)
@@ -145,14 +145,14 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         val layoutManager =
             StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         activity?.let {
-            binding.gifList.addItemDecoration(
+            binding.gifPickerList.addItemDecoration(
                 ItemOffsetDecoration(
                     it,
                     com.intuit.sdp.R.dimen._1sdp
                 )
             )
         }
-        val listAnimator = binding.gifList.itemAnimator
+        val listAnimator = binding.gifPickerList.itemAnimator
         // This must run before the adapter is set on the list. RecyclerView throws if stable ids
         // change while the adapter has observers.
         adapter?.setHasStableIds(true)
@@ -164,8 +164,8 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         if (selectedPosition != -1) {
             adapter?.toggleSelection(selectedPosition)
         }
-        binding.gifList.layoutManager = layoutManager
-        binding.gifList.adapter = adapter
+        binding.gifPickerList.layoutManager = layoutManager
+        binding.gifPickerList.adapter = adapter
     }
 
     /**
@@ -176,7 +176,7 @@ class GifPickerFragment : Hilt_GifPickerFragment() {
         val returnIntent = Intent()
         returnIntent.putExtra(TransactionGif.TAG, selectedGifUrl)
         returnIntent.putExtra("GIF", selectedGifId)
-        returnIntent.putExtra("MSG", binding.searchInput.text.toString())
+        returnIntent.putExtra("MSG", binding.gifPickerInput.text.toString())
         returnIntent.putExtra("position", selectedPosition)
         returnIntent.putExtra("ratio", selectedRatio)
         // When the fragment is detached, no result is set and nothing is finished.

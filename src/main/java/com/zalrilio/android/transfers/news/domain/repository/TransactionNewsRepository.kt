@@ -10,7 +10,7 @@ import kotlin.random.Random
 /**
  * Holds only a fixed in-memory list of news cards, so any instance gives the same choices.
  */
-internal class TransactionNewsRepository {
+class TransactionNewsRepository {
 
     /**
      * Picks are uniform, so repeating an action is what gives it more weight. Of the 15 entries,

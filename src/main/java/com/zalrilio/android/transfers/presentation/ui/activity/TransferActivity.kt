@@ -241,7 +241,7 @@ class TransferActivity : Hilt_TransferActivity() {
         super.onAuthenticated()
 
         // Observed without handling the updates.
-        contactsViewModel.uiModel.observe(this) {
+        contactsViewModel.getUIModel().observe(this) {
         }
 
         bottomSheetViewModel.getUiState().observe(this, bottomSheetModelObserver)

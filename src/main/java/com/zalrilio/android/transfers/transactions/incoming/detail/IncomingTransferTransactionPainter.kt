@@ -177,7 +177,7 @@ class IncomingTransferTransactionPainter(
                 ),
                 action = TransactionCommandActionModel(
                     intent = {
-                        ReceiptActivity.newIntent(
+                        ReceiptActivity.createIntent(
                             context = it,
                             receiptDetails = createIncomingReceiptDetailsUseCase
                                 .buildReceiptDetails(singleTransaction),

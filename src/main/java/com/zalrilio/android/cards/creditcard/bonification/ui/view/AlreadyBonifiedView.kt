@@ -52,7 +52,7 @@ class AlreadyBonifiedView @JvmOverloads constructor(
 
         binding.messageText.setGradientTextColors(
             text = title,
-            gradientColors = gradientColors
+            colors = gradientColors
         )
 
         // Each bind replaces the previous listener, so only the latest callback fires.

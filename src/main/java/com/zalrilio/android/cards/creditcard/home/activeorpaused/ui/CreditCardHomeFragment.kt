@@ -150,10 +150,10 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
             )
             transaction.commit()
         }
-        binding.btnShowMore.setOnClickListener {
+        binding.button.setOnClickListener {
             startCurrentStatementActivity()
         }
-        binding.balanceAndAvailableView.setOnClickListener {
+        binding.balanceView.setOnClickListener {
             startCurrentStatementActivity()
         }
         binding.myCardsCtaView.setOnClickListener {
@@ -182,28 +182,28 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
      */
     private val uiModelObserver = Observer<CreditCardHomeUiModel> { model ->
         model.run {
-            currentStatementIntent?.run {
+            setCurrentStatementIntent?.run {
                 getContentIfNotConsumed()?.run { currentStatementIntentProvider = this }
             }
-            buttons?.run {
+            showButtons?.run {
                 getContentIfNotConsumed()?.run { this }?.apply {
                     showActionButtons(this)
                 }
             }
-            lastStatementIntent?.run {
+            setLastStatementIntent?.run {
                 getContentIfNotConsumed()?.run { lastStatementIntentProvider = this }
             }
-            inDebtTransactionExplanations?.run {
+            showInDebtTransactionExplanations?.run {
                 getContentIfNotConsumed()?.run { this }?.apply {
                     showInDebtTransactions(this)
                 }
             }
             // A balance failover leaves the view showing its skeleton. A later non-null balance
             // renders over it.
-            balance?.run {
-                binding.balanceAndAvailableView.render(this)
+            showBalance?.run {
+                binding.balanceView.render(this)
             }
-            errors?.run {
+            showErrors?.run {
                 getContentIfNotConsumed()?.run { this }?.apply {
                     showErrors(this)
                 }
@@ -213,32 +213,32 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                     showLastStatementRow(this)
                 }
             }
-            moreOptions?.run {
+            showMoreOptions?.run {
                 getContentIfNotConsumed()?.run {
                     openCardOptions(this)
                 }
             }
-            singleCardData?.run {
+            showSingleCardData?.run {
                 getContentIfNotConsumed()?.run {
                     showSensitiveDataSheet(this)
                 }
             }
-            limitsActivity?.run {
+            showLimitsActivity?.run {
                 getContentIfNotConsumed()?.run {
                     openCardLimits()
                 }
             }
-            myCardsActivity?.run {
+            showMyCardsActivity?.run {
                 getContentIfNotConsumed()?.run {
                     openMyCards()
                 }
             }
-            dates?.run {
+            showDates?.run {
                 getContentIfNotConsumed()?.run {
                     openCardDates()
                 }
             }
-            cardsDataSelector?.run {
+            showCardsDataSelector?.run {
                 getContentIfNotConsumed()?.run {
                     showCardSelector(this)
                 }
@@ -248,7 +248,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                     toggleTransactionList(this)
                 }
             }
-            balanceFailover?.run {
+            showBalanceFailover?.run {
                 getContentIfNotConsumed()?.run {
                     hideBalanceAndAvailableView()
                 }
@@ -263,22 +263,22 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
                     setActionButtonsEnabled(this)
                 }
             }
-            payStatementActivity?.run {
+            showPayStatementActivity?.run {
                 getContentIfNotConsumed()?.run {
                     openPaySummary(this)
                 }
             }
-            advanceMoneyBottomSheet?.run {
+            showAdvanceMoneyBottomSheet?.run {
                 getContentIfNotConsumed()?.run {
                     showManualNumberInputSheet()
                 }
             }
-            homeCtaModel?.run {
+            showHomeCtaModel?.run {
                 getContentIfNotConsumed()?.run {
-                    binding.myCardsCtaView.bind(this)
+                    binding.myCardsCtaView.bindModel(this)
                 }
             }
-            bonusActivity?.run {
+            showBonusActivity?.run {
                 getContentIfNotConsumed()?.run {
                     openBonusScreen(this)
                 }
@@ -353,7 +353,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     }
 
     private fun showActionButtons(creditCardActionModelList: List<CreditCardActionButtonModel>) {
-        binding.actionsButtonsContainer.bind(creditCardActionModelList, homeViewModel::onActionButtonClick)
+        binding.actionsButtonsContainer.bindActionButtons(creditCardActionModelList, homeViewModel::onActionButtonClick)
     }
 
     private fun openCardOptions(showMoreOptionsScreenArgument: ShowMoreOptionsScreenArgument) {
@@ -383,7 +383,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     private fun hideBalanceAndAvailableView() {
         // On a balance failover the skeleton is shown rather than hiding the view, so the layout
         // space stays reserved.
-        binding.balanceAndAvailableView.showSkeleton()
+        binding.balanceView.showSkeleton()
     }
 
     private fun showLastStatementRow(model: LastStatementStatusModel) {
@@ -406,16 +406,16 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     }
 
     private fun showMoreButtonText(btnMoreText: String) {
-        binding.btnShowMore.show()
-        binding.btnShowMore.text = btnMoreText
+        binding.button.show()
+        binding.button.text = btnMoreText
     }
 
     private fun showInDebtTransactions(list: List<TransactionModel>) {
         // detailFun's result is cast to DialogFragment. A non-null result of another type throws
         // ClassCastException, while a null result opens nothing.
         val adapter = TransactionsAdapter { transactionModel ->
-            val bottomSheet = transactionModel.detailFun?.invoke(transactionModel) as DialogFragment?
-            bottomSheet?.show(childFragmentManager, CurrentDebtBottomSheet.tag)
+            val bottomSheet = transactionModel.getDetailFun()?.invoke(transactionModel) as DialogFragment?
+            bottomSheet?.show(childFragmentManager, CurrentDebtBottomSheet.simpleName)
         }
         binding.recyclerView.adapter = adapter
         val dividerDrawable =
@@ -428,7 +428,7 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
         adapter.submitData(lifecycle, PagingData.from(list))
         // Once the debt transactions are listed, the show-more button is hidden. It reappears only
         // through showMoreButtonText.
-        binding.btnShowMore.hide()
+        binding.button.hide()
     }
 
     private fun showManualNumberInputSheet() {
@@ -436,16 +436,16 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
         // same guard is used for the congrats, selector, toast and notification dialogs.
         if (childFragmentManager.findFragmentByTag("ManualNumberInputBottomSheet") == null) {
             AdvanceMoneyManualNumberInputBottomSheet.newInstance(
-                context = null,
-                typeOfMoneyAdvancementContext = TypeOfMoneyAdvancementContext.ADVANCEMENT,
+                paymentAmount = null,
+                advancementContext = TypeOfMoneyAdvancementContext.ADVANCEMENT,
             ).show(childFragmentManager, "ManualNumberInputBottomSheet")
         }
     }
 
     private fun showCardSetUpCongrats() {
-        if (childFragmentManager.findFragmentByTag(CardSetUpCongratsBottomSheet.logTag) == null) {
+        if (childFragmentManager.findFragmentByTag(CardSetUpCongratsBottomSheet.LOG_TAG) == null) {
             CardSetUpCongratsBottomSheet.newInstance(CardSetUpCongratsArgument.BenefitsVirtualCreditCardSetUpCongrats)
-                .show(childFragmentManager, CardSetUpCongratsBottomSheet.logTag)
+                .show(childFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG)
         }
     }
 
@@ -481,10 +481,10 @@ internal class CreditCardHomeFragment : AuthenticatedFragment() {
     private fun showSensitiveDataSheet(cardInfo: MinimumCreditCardInfo) {
         SensibleDataBottomSheet.newInstance(
             SensitiveDataArgument.ShowSensitiveDataBottomSheet(
-                cardHolderName = cardInfo.holderName,
-                expirationDate = cardInfo.expiration.formattedDate,
-                cardNumber = cardInfo.number,
-                creditCardIsActive = cardInfo.status.isActive,
+                cardId = cardInfo.id,
+                creditCardColor = cardInfo.cardDesign.colorHex,
+                creditCardType = cardInfo.type,
+                creditCardIsActive = cardInfo.status == MinimumCreditCardInfo.CreditCardStatus.ACTIVE,
             ),
         ).show(childFragmentManager, "SensibleDataBottomSheet")
     }

@@ -167,7 +167,7 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(
-            R.layout.O,
+            R.layout.credit_card_mycards_fragment,
             container,
             false
         )

@@ -200,10 +200,10 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
     private fun showSensitiveDataSheet(card: MyCardInfo) {
         SensibleDataBottomSheet.newInstance(
             SensitiveDataArgument.ShowSensitiveDataBottomSheet(
-                bruCardId = card.cardId,
-                imgUrl = card.design.imageUrl,
-                creditCardType = card.cardType,
-                showStatus = card.cardStatus.isActive()
+                cardId = card.id,
+                creditCardColor = card.design.backgroundColorHex,
+                creditCardType = card.type,
+                creditCardIsActive = card.status == MyCardInfo.MyCardStatus.ACTIVE
             )
         ).show(
             /* manager = */ parentFragmentManager,

@@ -285,13 +285,13 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
     private fun showPaymentErrorDialog(errorSubtitle: String) {
         if (supportFragmentManager.findFragmentByTag("showPaymentErrorDialog") == null) {
-            ZalrilioDialog.newInstance(
-                drawableId = R.drawable.ic_payment_error,
+            ZalrilioDialog.newInstanceWithIds(
+                iconId = R.drawable.ic_payment_error,
                 title = R.string.payment_error_title,
-                topImgMarginBottom = null,
-                details = errorSubtitle,
-                closeMessage = com.zalrilio.android.core.R.string.unknown_error_modal_close_message,
-                dismissMessage = null,
+                subtitle = null,
+                subtitleString = errorSubtitle,
+                btnTitle = com.zalrilio.android.core.R.string.unknown_error_modal_close_message,
+                secondaryBtnTitle = null,
                 dialogType = DialogType.ERROR
             ).show(supportFragmentManager, "showPaymentErrorDialog")
         }

@@ -110,9 +110,9 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
             iconId = iconId,
             title = errorTitle,
             subtitle = errorSubtitle,
-            positiveButton = null,
-            negativeButton = getString(com.zalrilio.android.cards.R.string.accept),
-            buttonsSet = DialogType.ERROR
+            btnTitle = null,
+            secondaryBtnTitle = getString(com.zalrilio.android.cards.R.string.accept),
+            dialogType = DialogType.ERROR
         )
         // Only one error dialog at a time: an error arriving while one is showing is dropped, not
         // queued.
@@ -137,9 +137,9 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
     private fun ExtensionInfoStepUiModel.render() {
         // Each event wrapper is consumed once, so re-delivering the same model does not repeat
         // dialogs, navigation or loading changes.
-        errors?.getContentIfNotConsumed()?.let { showErrorList(it) }
+        showErrors?.getContentIfNotConsumed()?.let { showErrorList(it) }
 
-        loading?.getContentIfNotConsumed()?.let {
+        showLoading?.getContentIfNotConsumed()?.let {
             // True disables the button through resetState; false goes through handleBackPress,
             // which re-enables it.
             if (it) resetState() else handleBackPress()
@@ -147,24 +147,24 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
 
         next?.getContentIfNotConsumed()?.let {
             // Skipped when the fragment is no longer attached to a context.
-            context?.let { ctx -> hideKeyboardFromView(ctx, binding.root) }
+            context?.let { ctx -> ctx.hideKeyboardFromView(binding.root) }
             onboardingViewModel.next(CreditCardOnboardingStep.EXTENSION_INFO)
         }
 
-        helperTexts?.getContentIfNotConsumed()?.let { texts ->
+        showHelperTexts?.getContentIfNotConsumed()?.let { texts ->
             texts.unifiedHelperText?.let { binding.tiUnifiedLimit.setHelperText(it) }
             texts.singleLimitHelperText?.let { binding.tiSingleLimit.setHelperText(it) }
             texts.installmentsLimitHelper?.let { binding.tiInstallmentsLimit.setHelperText(it) }
         }
 
-        formError?.getContentIfNotConsumed()?.let { formError ->
+        showFormError?.getContentIfNotConsumed()?.let { formError ->
             binding.tiSingleLimit.setInputError(formError.singlePaymentLimit)
             binding.tiInstallmentsLimit.setInputError(formError.installmentsPaymentLimit)
             binding.tiUnifiedLimit.setInputError(formError.unifiedLimit)
             binding.tiDni.setInputError(formError.dni)
         }
 
-        unfoldedInputs?.getContentIfNotConsumed()?.let {
+        showUnfoldedInputs?.getContentIfNotConsumed()?.let {
             // Index 1 selects the switcher's second child, the unfolded layout.
             binding.viewSwitcher.displayedChild = 1
             binding.tiInstallmentsLimit.show()
@@ -172,24 +172,24 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
 
         // The input texts are plain values, not events, so they are written back to the fields on
         // every emission that carries them.
-        installmentsInputText?.let { binding.tiInstallmentsLimit.setTextAndKeepCursor(it) }
+        showInstallmentsInputText?.let { binding.tiInstallmentsLimit.setTextAndKeepCursor(it) }
 
-        singlePaymentInputText?.let { binding.tiSingleLimit.setTextAndKeepCursor(it) }
+        showSinglePaymentInputText?.let { binding.tiSingleLimit.setTextAndKeepCursor(it) }
 
-        unifiedInputText?.let { binding.tiUnifiedLimit.setTextAndKeepCursor(it) }
+        showUnifiedInputText?.let { binding.tiUnifiedLimit.setTextAndKeepCursor(it) }
 
-        blockingError?.getContentIfNotConsumed()?.let { showErrorDialog(it) }
-        blockingErrorWithDescription?.getContentIfNotConsumed()?.let { showTitleAndSubtitleError(it) }
+        showBlockingError?.getContentIfNotConsumed()?.let { showErrorDialog(it) }
+        showBlockingErrorWithDescription?.getContentIfNotConsumed()?.let { showTitleAndSubtitleError(it) }
 
-        nextButtonText?.getContentIfNotConsumed()?.let {
+        showNextButtonText?.getContentIfNotConsumed()?.let {
             binding.button.title = it
         }
 
-        genderOptions?.getContentIfNotConsumed()?.let {
+        showGenderOptions?.getContentIfNotConsumed()?.let {
             setupGenderSpinner(binding.spGender, it)
         }
 
-        nextButtonLoading?.getContentIfNotConsumed()?.let { isLoading ->
+        showNextButtonLoading?.getContentIfNotConsumed()?.let { isLoading ->
             if (isLoading) binding.button.showLoading() else binding.button.hideLoading()
         }
     }

@@ -177,15 +177,15 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
     private fun showError(message : String) {
         with(ZalrilioDialog.newInstance(CoreR.mipmap.ic_error,
             message,
-            buttonText = getString(R.string.error_dialog_button),
-            secondaryButtonText = null,
-            type = DialogType.ERROR,)
+            btnTitle = getString(R.string.error_dialog_button),
+            secondaryBtnTitle = null,
+            dialogType = DialogType.ERROR,)
         ) {
             // Only one error dialog is shown at a time; a blocking error that arrives while one is
             // open is dropped.
-            val oldDialog = childFragmentManager.findFragmentByTag(ZalrilioDialog.TAG)
+            val oldDialog = childFragmentManager.findFragmentByTag(ZalrilioDialog.tag)
             if (oldDialog == null) {
-                show(childFragmentManager, ZalrilioDialog.TAG)
+                show(childFragmentManager, ZalrilioDialog.tag)
             }
         }
     }

@@ -224,7 +224,7 @@ private fun CedearsCongratsErrorContent(
         // This works because the outer Column fills the screen.
         Spacer(modifier = Modifier.weight(1f))
         StateButton(
-            text = stringResource(id = error.titleButton),
+            buttonTitle = stringResource(id = error.titleButton),
             onClick = onBackClick
         )
     }

@@ -206,7 +206,7 @@ private fun DetailSectionContent(
         modifier = modifier,
     ) {
         DetailSection(
-            rows = detailRows,
+            model = detailRows,
             onTooltipClick = onTooltipClick,
         )
     }
@@ -435,7 +435,7 @@ private fun ColumnScope.BuyHeaderAndDetailContent(
             modifier = Modifier
                 .padding(bottom = 8.sdp)
                 .size(60.sdp),
-            model = buy.icon,
+            iconData = buy.icon,
         )
         Title(Modifier.padding(horizontal = 16.sdp), buy.title)
         // The amount line is omitted when the model has no invested amount.
@@ -534,7 +534,7 @@ private fun ColumnScope.SellHeaderAndDetailContent(
             modifier = Modifier
                 .padding(bottom = 8.sdp)
                 .size(60.sdp),
-            model = sell.icon,
+            iconData = sell.icon,
         )
         Title(Modifier.padding(horizontal = 16.sdp), sell.title)
         // The share count line is omitted when the model has no stocks count.

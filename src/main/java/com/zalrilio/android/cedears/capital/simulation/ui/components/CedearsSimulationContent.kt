@@ -203,7 +203,7 @@ private fun ColumnScope.HeaderAndInputContent(
     ) {
         CedearsCompanyIcon(
             modifier = Modifier.size(40.sdp),
-            icon = buy.icon
+            iconData = buy.icon
         )
         SimulationTitle(
             title = stringResource(id = R.string.cedears_simulation_buy_title),
@@ -335,7 +335,7 @@ private fun ColumnScope.HeaderAndInputContent(
     ) {
         CedearsCompanyIcon(
             modifier = Modifier.size(40.sdp),
-            icon = sell.icon
+            iconData = sell.icon
         )
         SimulationTitle(
             title = stringResource(id = R.string.cedears_simulation_sell_title),
@@ -613,9 +613,9 @@ private fun SimulateButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(id = R.string.cedears_simulation_button),
+        buttonTitle = stringResource(id = R.string.cedears_simulation_button),
         modifier = modifier,
-        isLoading = enabled,
+        loading = enabled,
         onClick = onClick
     )
 }

@@ -28,10 +28,10 @@ class CedearsOrderDetailMapper(
      * amount. The second and third depend on both order type and status.
      */
     fun toDetailRows(from: CedearsOrderDto): List<DetailRowModel> {
-        // Without moneyWithVariation the stock amount row shows zero, and currency stays null and
-        // is handed to the formatter as it is.
-        val stockVariation = from.stock.moneyWithVariation?.amount ?: 0L
-        val currency = from.stock.moneyWithVariation?.currency
+        // Without a price the stock amount row shows zero, and currency stays null and is handed to
+        // the formatter as it is.
+        val stockVariation = from.stock.price?.amount ?: 0L
+        val currency = from.stock.price?.currency
         // The status row builds its own model rather than using createDetailRow. Its tooltip skips
         // translateMovementLabels, and it adds a status color and a spoken status message. The
         // info row expands abbreviations only in its tooltip.
@@ -69,6 +69,14 @@ class CedearsOrderDetailMapper(
                     R.string.cedears_order_detail_info_description
                 ),
                 tooltipDescription = joinTitleAndDescription(
+                    getStringUtil.getFormattedString(
+                        R.string.cedears_order_detail_info_title
+                    ),
+                    getStringUtil.getFormattedString(
+                        R.string.cedears_order_detail_info_description
+                    ).expandAbbreviations()
+                ),
+                contentDescription = joinTitleAndDescription(
                     getStringUtil.getFormattedString(
                         R.string.cedears_order_detail_info_title
                     ),
@@ -203,6 +211,7 @@ class CedearsOrderDetailMapper(
         title = title,
         description = description,
         tooltipDescription = joinTitleAndDescription(title, description.translateMovementLabels()),
+        contentDescription = joinTitleAndDescription(title, description.translateMovementLabels()),
     )
 
     /**

@@ -165,7 +165,7 @@ private fun DetailSectionContent(
             backgroundColor = colorResource(color.sheet_background),
             elevation = 0.sdp,
             showDividers = false,
-            list = list,
+            model = list,
         )
     }
 }
@@ -210,7 +210,7 @@ private fun IconImage(
             modifier
                 .padding(5.sdp)
                 .size(80.sdp),
-            model = model,
+            iconData = model,
         )
         // The status badge sits over the top end corner of the company icon. It is 30 against the
         // icon's 80 plus 5 padding. A null contentDescription leaves it out of accessibility.
@@ -267,7 +267,7 @@ private fun OrderDetailBanner(banner: CedearsOrderBanner?) {
                 CedearsDescription(
                     Modifier.padding(horizontal = 2.sdp),
                     it.description,
-                    textSize = 11.textSdp,
+                    fontSize = 11.textSdp,
                     textAlign = TextAlign.Start,
                 )
             }
@@ -341,7 +341,7 @@ fun OrderDetailSubtitle(
                 }
             }
     // The modifier carries both the padding and the replaced semantics into CedearsDescription.
-    CedearsDescription(modifier = modifier, model = model)
+    CedearsDescription(modifier = modifier, description = model)
 }
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.zalrilio.android.cedears.order.historical.data.datasource.CedearsOrderDataSource
-import com.zalrilio.android.cedears.order.historical.data.dto.CedearsOrderDto
+import com.zalrilio.android.cedears.order.historical.model.CedearsOrderModel
 import kotlinx.coroutines.flow.Flow
 
 class CedearsOrderPagingProvider(private val cedearsOrderDataSource: CedearsOrderDataSource) {
@@ -12,7 +12,7 @@ class CedearsOrderPagingProvider(private val cedearsOrderDataSource: CedearsOrde
      * Each call builds a new Pager, and the factory sets the filter on the injected data source
      * before handing that same instance to the pager.
      */
-    fun providePagingData(filter: String?): Flow<PagingData<CedearsOrderDto>> {
+    fun providePagingData(filter: String?): Flow<PagingData<CedearsOrderModel>> {
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = { cedearsOrderDataSource.apply { setFilter(filter) } }

@@ -8,5 +8,5 @@ class GetCedearsOrdersUseCase(
     /**
      * Paging is scoped to one ticker; the provider does all of the work.
      */
-    suspend fun getOrdersByTicker(ticker: String) = pagingProvider.providePagingData(ticker = ticker)
+    suspend fun getOrdersByTicker(ticker: String?) = pagingProvider.providePagingData(filter = ticker)
 }

@@ -112,7 +112,7 @@ fun CedearsOrderComponent(
                 bottom.linkTo(parent.bottom, 10.dp)
             },
             status = cedearsOrderModel.orderStatusDescription,
-            color = colorResource(cedearsOrderModel.orderStatusColor.getOrderStatusColor())
+            color = colorResource(cedearsOrderModel.orderStatusColor.orderStatusColor)
         )
     }
 }
@@ -128,7 +128,7 @@ private fun IconImage(modifier: Modifier, cedearsOrderModel: CedearsOrderModel) 
                 .padding(5.sdp)
                 .height(35.sdp)
                 .width(35.sdp),
-            icon = cedearsOrderModel.icon
+            iconData = cedearsOrderModel.icon
         )
         // This badge is aligned CenterEnd, overriding the Box's TopEnd, so it sits on the right
         // edge of the icon at half height.
@@ -167,7 +167,7 @@ fun ItemSubTitle(modifier: Modifier, subtitle: CedearsDescriptionModel, subtitle
         modifier = modifier
             .clearAndSetSemantics { contentDescription = subtitleDescription }
             .widthIn(max = 160.sdp),
-        descriptionModel = subtitle,
+        description = subtitle,
         fontSize = 11.textSdp
     )
 }

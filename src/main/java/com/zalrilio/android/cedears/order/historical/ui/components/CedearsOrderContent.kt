@@ -42,9 +42,9 @@ internal fun CedearsOrderContent(
 ) {
 
     BaseToolbar(
-        icon = CoreUiR.drawable.ic_back,
+        navigationIconRes = CoreUiR.drawable.ic_back,
         title = stringResource(R.string.cedears_orders_title),
-        backgroundColor = CoreUiR.color.background,
+        backgroundColorRes = CoreUiR.color.background,
         onNavigationClick = onBackClick
     ) {
         LazyColumn(
@@ -106,7 +106,7 @@ internal fun CedearsOrderContent(
                         item { }
                         // This runs during composition, so it fires again on every recomposition
                         // while the refresh stays in error.
-                        onServerErrors(error.errors)
+                        onServerErrors(error.serverError)
                     }
 
                     loadState.source.append is LoadState.Loading -> {
@@ -128,7 +128,7 @@ internal fun CedearsOrderContent(
                                 cedearsOrderList::retry
                             )
                         }
-                        onServerErrors(error.errors)
+                        onServerErrors(error.serverError)
                     }
                 }
             }

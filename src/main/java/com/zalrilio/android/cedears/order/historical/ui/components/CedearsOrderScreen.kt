@@ -21,15 +21,16 @@ import com.zalrilio.android.cedears.order.historical.ui.viewmodel.CedearsOrderVi
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.core.models.ServerError
 
 @ExperimentalMaterialApi
 @Composable
 fun CedearsOrderScreen(
     viewModel: CedearsOrderViewModel,
-    onBack: () -> Unit = {},
-    onRetry: () -> Unit = {},
-    navigateToDetail: (CedearsOrderModel) -> Unit,
-    handleError: (Throwable) -> Unit,
+    onBackClick: () -> Unit = {},
+    onInvestClick: () -> Unit = {},
+    onOrderClick: (String) -> Unit,
+    onErrorOccurred: (List<ServerError>) -> Unit,
 ) {
     val sheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -62,7 +63,7 @@ fun CedearsOrderScreen(
             // HideOrderDetailBottomSheet event.
             CedearsOrderDetailBottomsheet(
                 content.orderDetail,
-                navigateToDetail,
+                onOrderClick,
                 viewModel::hideOrderDetailBottomSheet
             )
         }
@@ -77,10 +78,10 @@ fun CedearsOrderScreen(
         // Row taps reach the view model, which answers with a show event.
         CedearsOrderContent(
             viewModel.uiState.collectAsLazyPagingItems(),
-            onBack,
-            onRetry,
-            viewModel::showOrderDetailBottomSheet,
-            handleError
+            onBackClick,
+            onInvestClick,
+            viewModel::showOrderDetail,
+            onErrorOccurred
         )
     }
 }

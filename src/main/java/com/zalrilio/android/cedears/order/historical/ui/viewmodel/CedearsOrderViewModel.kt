@@ -42,7 +42,7 @@ class CedearsOrderViewModel(
      * Each call starts a new collection, and the returned Job lets the caller cancel it. cachedIn
      * keeps loaded pages in viewModelScope, so a new collector replays them instead of reloading.
      */
-    fun fetchCedearsOrders(ticker: String): Job = viewModelScope.launch(dispatcherProvider.computation) {
+    fun fetchCedearsOrders(ticker: String?): Job = viewModelScope.launch(dispatcherProvider.computation) {
         getCedearsOrdersUseCase.getOrdersByTicker(ticker)
             .cachedIn(viewModelScope)
             .collectLatest { pagingData -> _uiState.update { pagingData } }

@@ -39,7 +39,7 @@ public abstract class Hilt_CompaniesHomeActivity extends AbstractAuthAnnouncemen
       return;
     }
     injected = true;
-    CompaniesHomeActivity_GeneratedInjector injector = ((CompaniesHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+    CompaniesHomeActivity_GeneratedInjector injector = ((CompaniesHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     injector.injectCompaniesHomeActivity((CompaniesHomeActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_CompaniesHomeFragment extends AuthenticatedFragment {
       return;
     }
     injected = true;
-    CompaniesHomeFragment_GeneratedInjector injector = ((CompaniesHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+    CompaniesHomeFragment_GeneratedInjector injector = ((CompaniesHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
     injector.injectCompaniesHomeFragment((CompaniesHomeFragment) UnsafeCasts.unsafeCast(this));
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CompaniesHomeFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on a first attach, or when the wrapper belongs to the same activity
     // passed now.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads reach inject(); the injected flag keeps it to one injection.
     inject();

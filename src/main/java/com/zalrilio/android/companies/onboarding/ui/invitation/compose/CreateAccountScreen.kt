@@ -241,15 +241,15 @@ private fun ColumnScope.ImageCompany(url: String) {
 
 
 @Composable
-private fun ButtonShowOnBoarding(url: String) {
+private fun ButtonShowOnBoarding(url: String?) {
     val context = LocalContext.current
     // remember has no key, so the intent is built from the first url and kept across
     // recompositions even if url changes.
-    val intent = remember { Intent(Intent.ACTION_VIEW, Uri.parse(url)) }
+    val intent = remember { Intent(Intent.ACTION_VIEW, Uri.parse(url.orEmpty())) }
 
     BoxRounderRow(
         onClick = {
-            if (url != null)
+            if (!url.isNullOrEmpty())
                 context.startActivity(intent)
         },
         content = {

@@ -63,16 +63,18 @@ import com.zalrilio.android.companies.onboarding.ui.invitation.InvitationViewMod
 import com.zalrilio.android.companies.onboarding.ui.invitation.RejectInvitationBottomSheet
 import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.BottomSheetUiModel
 import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.BottomSheetUiState
-import com.zalrilio.android.coreui.view.compose.MaterialAlertDialogComposable
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.coreui.view.compose.MaterialAlertDialog
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
+
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import kotlinx.coroutines.launch
 
 @Composable
 fun InvitationScreen(
     viewModel: InvitationViewModel = hiltViewModel(),
-    onError: (String) -> Unit = {},
+    onError: (List<ServerError>) -> Unit = {},
     onBackPress: () -> Unit,
     showLoading: () -> Unit,
     goToHome: () -> Unit,
@@ -83,8 +85,8 @@ fun InvitationScreen(
 ) {
     // Every new value from either flow recomposes this screen. The when over the invitation state
     // below runs again on each recomposition.
-    val invitationState by viewModel.invitationState.collectAsState()
-    val bottomSheetState by viewModel.bottomSheetState.collectAsState()
+    val invitationState by viewModel.invitationUiState.collectAsState()
+    val bottomSheetState by viewModel.bottomSheetUiState.collectAsState()
 
     // onRetry is bound to goToSwitchAccount. The congrats sheet calls it on dismiss when the
     // invitation is not for account creation.
@@ -109,7 +111,7 @@ fun InvitationScreen(
 @Composable
 internal fun InvitationScreenLayout(
     state: InvitationState,
-    onError: (String) -> Unit = {},
+    onError: (List<ServerError>) -> Unit = {},
     showLoading: () -> Unit = {},
     onBackPress: () -> Unit = {},
     onAccept: () -> Unit = {},
@@ -450,10 +452,10 @@ private fun MainContent(
         sheetShape = RoundedCornerShape(topStart = 20.sdp, topEnd = 20.sdp),
         sheetBackgroundColor = Color.Transparent
     ) {
-        // isCreateAccount picks the layout. CreateAccountScreen takes its arguments positionally,
+        // isCreateAccount picks the layout. MainScreenCreateAccount takes its arguments positionally,
         // so their order matters.
         if (model.isCreateAccount) {
-            CreateAccountScreen(
+            MainScreenCreateAccount(
                 onBackPress,
                 onAccept,
                 openAlert,
@@ -513,7 +515,7 @@ private fun RejectAlertDialog(
 ) {
     // The arguments are positional. onDismiss is passed twice, so both the cancel action and the
     // dismiss action only close the dialog.
-    MaterialAlertDialogComposable(
+    MaterialAlertDialog(
         stringResource(R.string.reject_invitation_dialog_title),
         stringResource(R.string.reject_invitation_dialog_message),
         stringResource(R.string.reject_invitation_dialog_confirm),

@@ -14,5 +14,5 @@ private class MainContentLaunchLambda(
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     // Runs the bottom sheet's suspending state change in the given scope
-    override fun invoke() { scope.launch { state.j() } }
+    override fun invoke() { scope.launch { state.show() } }
 }

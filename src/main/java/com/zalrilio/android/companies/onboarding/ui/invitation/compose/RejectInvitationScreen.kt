@@ -43,7 +43,7 @@ import com.zalrilio.android.companies.onboarding.ui.invitation.RejectInvitationB
 import com.zalrilio.android.companies.onboarding.ui.invitation.bottomsheet.BottomSheetUiModel
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -58,7 +58,7 @@ fun RejectInvitationScreen(
     goToHome: () -> Unit,
     companyName: String
 ) {
-    val bottomSheetUiState = viewModel.getBottomSheetUiState().collectAsState().value
+    val bottomSheetUiState = viewModel.bottomSheetUiState.collectAsState().value
     // confirmValueChange always returns false, so the user cannot drag or tap the scrim to hide
     // the sheet; once shown it stays until the screen leaves.
     val bottomSheetState = rememberModalBottomSheetState(
@@ -82,7 +82,7 @@ fun RejectInvitationScreen(
         sheetShape = RoundedCornerShape(topStart = 20.sdp, topEnd = 20.sdp),
         sheetBackgroundColor = Color.Transparent,
     ) {
-        closeToolbar(backgroundColor = R.color.a, onClose = onBackPress) {
+        CloseToolbar(backgroundColorRes = R.color.a, onClick = onBackPress) {
             RejectInvitationLayout(
                 viewModel::rejectPendingInvitation, bottomSheetUiState, companyName
             )
@@ -198,8 +198,8 @@ private fun Comments(
     // length is never negative, so this enables the button for up to 1024 characters, including an
     // empty comment.
     LoadingButton(
-        text = stringResource(R.string.y), enabled = comments.length in 0..1024,
-        loader = isReportSubmitted
+        buttonTitle = stringResource(R.string.y), enabled = comments.length in 0..1024,
+        loading = isReportSubmitted
     ) {
         // Submits the text as typed, without trimming, then drops focus from the field.
         rejectPendingInvitation(comments)

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.companies.onboarding.R
 import com.zalrilio.android.companies.onboarding.theme.OnBoardingTheme
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -34,9 +34,9 @@ fun InformationScreen(
     onBack: () -> Unit = InformationScreenLambda1,
     companyName: String
 ) {
-    backToolbar(
-        backgroundColor = R.color.toolbar_background,
-        onBack = onBack
+    BackToolbar(
+        backgroundColorRes = R.color.toolbar_background,
+        onClick = onBack
     ) {
         // The background comes before verticalScroll, so the gradient stays fixed while the items
         // scroll. It spans 0 to 900 px, and the last color fills everything below.
@@ -95,7 +95,7 @@ private fun ItemQuestion(
         text = title,
         color = colorResource(id = CoreUiR.color.N0),
         fontSize = 18.textSdp,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily
     )
     Spacer(modifier = Modifier.height(10.sdp))

@@ -44,7 +44,7 @@ public abstract class Hilt_PaymentConfirmationActivity extends AuthenticatedActi
             // Set before injecting, so if injection throws it is never retried. The casts fail
             // unless this object implements GeneratedComponentManagerHolder.
             this.injected = true;
-            ((PaymentConfirmationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectPaymentConfirmationActivity((PaymentConfirmationActivity) UnsafeCasts.unsafeCast(this));
+            ((PaymentConfirmationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentConfirmationActivity((PaymentConfirmationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

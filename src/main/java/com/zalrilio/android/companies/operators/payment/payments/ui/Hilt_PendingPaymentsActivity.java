@@ -44,7 +44,7 @@ public abstract class Hilt_PendingPaymentsActivity extends AuthenticatedActivity
             // Set before injecting, so a failed injection is not retried. The casts fail unless
             // this object implements GeneratedComponentManagerHolder.
             this.injected = true;
-            ((PendingPaymentsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectPendingPaymentsActivity((PendingPaymentsActivity) UnsafeCasts.unsafeCast(this));
+            ((PendingPaymentsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPendingPaymentsActivity((PendingPaymentsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

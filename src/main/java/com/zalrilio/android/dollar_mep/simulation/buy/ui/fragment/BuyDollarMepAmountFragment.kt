@@ -59,7 +59,7 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
         }
         // Each event object yields its content once, so a repeated emission of the same event does
         // not run this again.
-        uiModel.estimatedDeposit?.getContentIfNotHandled()?.let { estimatedDeposit ->
+        uiModel.estimatedDeposit?.getContentIfNotConsumed()?.let { estimatedDeposit ->
             with(binding) {
                 // A zero estimate disables continue, so an amount with nothing to deposit cannot
                 // go on to the preview.
@@ -79,7 +79,7 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
             }
         }
         // Loading stops before leaving for the confirm screen.
-        uiModel.summary?.getContentIfNotHandled()?.let { previewOrderModel ->
+        uiModel.summary?.getContentIfNotConsumed()?.let { previewOrderModel ->
             binding.btnContinue.stopLoading()
             navigateToConfirm(previewOrderModel)
         }
@@ -95,9 +95,9 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
                 BottomSheetContentStatus(errorExtrasModel = it)
             )
         }
-        uiModel.appendItemValue?.getContentIfNotHandled()?.let { appendDigit(it) }
-        uiModel.backspaceSelected?.getContentIfNotHandled()?.let { deleteDigit(it) }
-        uiModel.handledAmountByEditText?.getContentIfNotHandled()?.let {
+        uiModel.appendItemValue?.getContentIfNotConsumed()?.let { appendDigit(it) }
+        uiModel.backspaceSelected?.getContentIfNotConsumed()?.let { deleteDigit(it) }
+        uiModel.handledAmountByEditText?.getContentIfNotConsumed()?.let {
             // Unchecks the switch without its listener zeroing the amount typed on the pin pad.
             suppressCheckEvents = true
             binding.layoutToInvest.switchMaxAmount.isChecked = false

@@ -74,7 +74,7 @@ public abstract class Hilt_BuyDollarMepAmountFragment extends AuthenticatedFragm
     super.onAttach(activity);
     // True on first attach or re-attach to the same activity; false when the cached wrapper wraps
     // another.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -181,11 +181,11 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         // One-shot events. Without takeIfNotHandled, a re-delivered model would append the same
         // digit or delete a character a second time.
         uiModel.onAppendItemValue
-            ?.takeIfNotHandled()
+            ?.getContentIfNotConsumed()
             ?.let { appendDigit(it) }
 
         uiModel.onBackspaceSelected
-            ?.takeIfNotHandled()
+            ?.getContentIfNotConsumed()
             ?.let { deleteLastCharacter(it) }
 
         // Hiding the loading lets the user retry after a failed preview request.
@@ -204,7 +204,7 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         }
 
         uiModel.showEstimatedDeposit
-            ?.takeIfNotHandled()
+            ?.getContentIfNotConsumed()
             ?.let { depositAmount ->
                 with(binding) {
                     estimatedDeposit.amountText.text =
@@ -235,11 +235,11 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         // Editing the amount by hand clears the max checkbox so it no longer claims the full
         // amount.
         uiModel.handledAmountByEditText
-            ?.takeIfNotHandled()
+            ?.getContentIfNotConsumed()
             ?.let { binding.toInvest.checkBox.isChecked = false }
 
         uiModel.showSummary
-            ?.takeIfNotHandled()
+            ?.getContentIfNotConsumed()
             ?.let { previewOrder ->
                 previewOrder?.let {
                     openConfirmActivity(it)

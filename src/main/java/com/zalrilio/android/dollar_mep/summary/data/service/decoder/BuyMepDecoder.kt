@@ -11,7 +11,7 @@ class BuyMepDecoder: Decoder<BuySellMepDto> {
     override fun decode(data: Map<*, *>): BuySellMepDto {
         val json = DecoderUtils.secondsGson.toJsonTree(data).asJsonObject
         // A response without a mepUSD object fails here instead of yielding an empty order.
-        val dollarMepJson = json.getAsJsonObject("mepUSD").H("confirmBuy")
+        val dollarMepJson = json.getAsJsonObject("mepUSD").getAsJsonObject("confirmBuy")
         return DecoderUtils.secondsGson.fromJson(dollarMepJson, BuySellMepDto::class.java)
     }
 

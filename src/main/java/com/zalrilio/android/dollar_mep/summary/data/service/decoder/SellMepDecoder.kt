@@ -12,7 +12,7 @@ class SellMepDecoder : Decoder<BuySellMepDto> {
     override fun decode(data: Map<*, *>): BuySellMepDto {
         val json = DecoderUtils.secondsGson.toJsonTree(data).asJsonObject
         // Same path as the buy decoder except for the confirmSell key.
-        val dollarMepJson = json.getAsJsonObject("mepUSD").H("confirmSell")
+        val dollarMepJson = json.getAsJsonObject("mepUSD").getAsJsonObject("confirmSell")
         return DecoderUtils.secondsGson.fromJson(dollarMepJson, BuySellMepDto::class.java)
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.fci.fundlist.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
@@ -9,7 +10,7 @@ import com.zalrilio.android.fci.fundlist.data.service.query.query
 internal class FundListApi(
     private val requestHandler: RequestHandler,
 ) {
-    suspend fun fetchFundList(): List<FundDetail> {
+    suspend fun fetchFundList(): Result<List<FundDetail>> {
         val body = GQLPostBody(query)
         // The query is sent as a GraphQL POST body, and MutualFundsListDecoder turns the response
         // data into the fund list.

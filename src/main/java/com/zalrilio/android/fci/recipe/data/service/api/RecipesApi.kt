@@ -1,5 +1,6 @@
 package com.zalrilio.android.fci.recipe.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.fci.recipe.data.dto.MutualFundsRecipes
@@ -8,7 +9,7 @@ import com.zalrilio.android.fci.recipe.data.service.query.recipeListQuery
 
 class RecipesApi constructor(private val requestHandler: RequestHandler) {
 
-    suspend fun fetchRecipes(): List<MutualFundsRecipes> {
+    suspend fun fetchRecipes(): Result<List<MutualFundsRecipes>> {
         val body = GQLPostBody(
             recipeListQuery
         )

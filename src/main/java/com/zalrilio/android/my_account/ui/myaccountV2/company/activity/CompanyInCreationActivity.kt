@@ -25,15 +25,14 @@ class CompanyInCreationActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         // Status bar takes color C0; its text is dark exactly when R.bool.a is false.
         setStatusBarColorResource(
-            activity = this,
-            colorStatus = R.color.C0,
-            isStatusTextDark = !resources.getBoolean(R.bool.a)
+            colorRes = R.color.C0,
+            statusTextDark = !resources.getBoolean(R.bool.a)
         )
         setComposeContent {
             // Back goes through onBackPressedDispatcher, so any registered back callbacks run
             // before finishing.
             CompanyInCreationScreen(
-                onBack = {
+                onBackPressed = {
                     onBackPressedDispatcher.onBackPressed()
                 }
             )

@@ -83,14 +83,13 @@ private fun CompanyInCreationContent(onBackPressed: () -> Unit = {}) {
                 Spacer(modifier = Modifier.weight(1f))
                 // This button and the toolbar back action call the same callback.
                 CustomButton(
-                    title = stringResource(string.company_in_creation_back_button),
+                    buttonTitle = stringResource(string.company_in_creation_back_button),
                     onClick = onBackPressed
                 )
                 Spacer(modifier = Modifier.height(10.sdp))
                 // Opens the in-app support chat
                 CustomButton(
-                    title = stringResource(string.company_in_creation_help_button),
-                    isLoading = false,
+                    buttonTitle = stringResource(string.company_in_creation_help_button),
                     onClick = {
                         Intercom.client().present(IntercomSpace.Home)
                     }

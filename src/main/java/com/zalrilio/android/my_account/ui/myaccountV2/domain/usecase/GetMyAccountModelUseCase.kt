@@ -37,7 +37,7 @@ class GetMyAccountModelUseCase(
         listOf()
     } else {
         val companiesAccountsReq = getCompaniesAccountsUseCase()
-        companiesAccountsReq.getData() ?: listOf()
+        companiesAccountsReq.data ?: listOf()
     }
 
     /**
@@ -54,7 +54,7 @@ class GetMyAccountModelUseCase(
         } else {
             "https://bank.example/app/copiar_cbu"
         }
-        link = toCompanyDeeplink(link, isCompany)
+        link = link.toCompanyDeeplink(isCompany)
         return link
     }
 
@@ -71,7 +71,7 @@ class GetMyAccountModelUseCase(
         } else {
             "https://bank.example/app/mi_cuenta/cambiar_avatar"
         }
-        link = toCompanyDeeplink(link, isCompany)
+        link = link.toCompanyDeeplink(isCompany)
         return link
     }
 
@@ -86,7 +86,7 @@ class GetMyAccountModelUseCase(
         listOf()
     } else {
         val invitations = getCompaniesInvitationsUseCase()
-        invitations.getData() ?: listOf()
+        invitations.data ?: listOf()
     }
 
     suspend operator fun invoke(): MyAccountModel {
@@ -99,15 +99,15 @@ class GetMyAccountModelUseCase(
         val userCbu = naturalPersonRepository.getCbu()
 
         // These profile fields come from naturalPersonRepository even for a company login.
-        // isFromNaturalPerson is the flag that marks which kind of login this is.
+        // isSelected is the flag that marks which kind of login this is.
         val userSwitchModel = UserSwitchModel(
-            userId = userId,
-            fullName = userFullName,
-            avatarUrl = userAvatar,
-            cbu = userCbu,
-            hasBruPlus = if (!isAccountPlansEnabledUseCase.isAccountPlansEnabled())
+            userId = userId.orEmpty(),
+            fullName = userFullName.orEmpty(),
+            avatar = userAvatar.orEmpty(),
+            cbu = userCbu.orEmpty(),
+            hasBruPlus = if (isAccountPlansEnabledUseCase.isAccountPlansEnabled() != true)
                 false else isUserSubscribedUseCase.isUserSubscribed() != null,
-            isFromNaturalPerson = !isCompany
+            isSelected = !isCompany
         )
 
         val companiesAccountsData = getCompaniesAccounts(isCompaniesFeatureEnabled)
@@ -125,9 +125,9 @@ class GetMyAccountModelUseCase(
             companiesAccountsData,
             invitationsData,
             rowSections,
-            appVersion = getAppVersionName(context),
-            changeAvatarDeeplink = changeAvatarLink(isHomeV2Enabled, isCompany),
-            copyCbuDeeplink = copyCbuLink(isHomeV2Enabled, isCompany)
+            appVersion = context.getAppVersionName(),
+            deepLinkChangeAvatar = changeAvatarLink(isHomeV2Enabled, isCompany),
+            deepLinkCbuAndAlias = copyCbuLink(isHomeV2Enabled, isCompany)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrilio.android.my_account.ui.myaccountV2.domain.usecase
 
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.decorateIfZalrilio
+import com.zalrilio.android.core.util.decorateIfInHouse
 import com.zalrilio.android.core.util.toCompanyDeeplink
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.my_account.R
@@ -13,23 +13,23 @@ class GetRowSectionsCompanyUseCase(
     suspend operator fun invoke(): List<RowSectionModel> {
         // Only the support row gets a tint and passes through toCompanyDeeplink with the company
         // flag forced to true. The security and account-statement rows go through
-        // decorateIfZalrilio instead.
+        // decorateIfInHouse instead.
         return listOf(
             RowSectionModel(
-                title = getStringUtil(R.string.support),
-                iconRes = R.drawable.ic_support,
-                iconTintRes = color.support_icon_tint,
-                deeplink = toCompanyDeeplink("https://bank.example/app/v2home/soporte", true)
+                title = getStringUtil.getStringWithOptionalParam(R.string.support),
+                icon = R.drawable.ic_support,
+                color = color.support_icon_tint,
+                deeplink = "https://bank.example/app/v2home/soporte".toCompanyDeeplink(true)
             ),
             RowSectionModel(
-                title = getStringUtil(R.string.security),
-                iconRes = R.drawable.ic_security,
-                deeplink = decorateIfZalrilio("https://bank.example/app/seguridad")
+                title = getStringUtil.getStringWithOptionalParam(R.string.security),
+                icon = R.drawable.ic_security,
+                deeplink = "https://bank.example/app/seguridad".decorateIfInHouse()
             ),
             RowSectionModel(
-                title = getStringUtil(R.string.myaccount),
-                iconRes = R.drawable.ic_account_statement,
-                deeplink = decorateIfZalrilio("https://bank.example/app/estado_cuenta")
+                title = getStringUtil.getStringWithOptionalParam(R.string.myaccount),
+                icon = R.drawable.ic_account_statement,
+                deeplink = "https://bank.example/app/estado_cuenta".decorateIfInHouse()
             ),
         )
     }

@@ -2,7 +2,7 @@ package com.zalrilio.android.my_account.ui.myaccountV2.domain.usecase
 
 import com.zalrilio.android.core.home.IsHomeV2Enabled
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.decorateDeeplink
+import com.zalrilio.android.core.util.DeeplinkDecorator
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.my_account.R
 import com.zalrilio.android.my_account.ui.myaccountV2.domain.model.RowSectionModel
@@ -19,36 +19,36 @@ class GetRowSectionsUserUseCase(
             RowSectionModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.support),
                 icon = R.drawable.ic_support,
-                iconTint = CoreR.color.highlight_icon_tint,
-                cta = decorateDeeplink(
+                color = CoreR.color.highlight_icon_tint,
+                deeplink = DeeplinkDecorator.decorate(
                     if (isToolkitEnabled) OMNI_SUPPORT else OLD_HELP
                 )
             ),
             RowSectionModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.my_data),
                 icon = R.drawable.ic_my_data,
-                cta = decorateDeeplink(DATA)
+                deeplink = DeeplinkDecorator.decorate(DATA)
             ),
             RowSectionModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.security),
                 icon = R.drawable.ic_security,
-                cta = decorateDeeplink(SEGURIDAD)
+                deeplink = DeeplinkDecorator.decorate(SEGURIDAD)
             ),
             RowSectionModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.invite_friends),
                 icon = R.drawable.ic_invite_friends,
-                cta = decorateDeeplink(INVITAR_AMIGO)
+                deeplink = DeeplinkDecorator.decorate(INVITAR_AMIGO)
             ),
             RowSectionModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.notifications),
                 icon = R.drawable.ic_notifications,
-                cta = decorateDeeplink(NOTIFICATIONS)
+                deeplink = DeeplinkDecorator.decorate(NOTIFICATIONS)
             )
         )
     }
 
     /**
-     * Raw links; each one goes through decorateDeeplink before it is placed in a row model.
+     * Raw links; each one goes through DeeplinkDecorator.decorate before it is placed in a row model.
      */
     companion object {
         private const val OMNI_SUPPORT = "https://bank.example/app/v2home/soporte"

@@ -16,17 +16,17 @@ class SettingThemesStorageUseCase(
      */
     private fun buildSettingThemes(value: String) = listOf(
         SettingTheme(
-            title = R.string.theme_default,
+            name = R.string.theme_default,
             type = SETTING_DEFAULT_MODE,
             isSelected = SETTING_DEFAULT_MODE.value == value
         ),
         SettingTheme(
-            title = R.string.theme_light,
+            name = R.string.theme_light,
             type = SETTING_LIGHT_MODE,
             isSelected = SETTING_LIGHT_MODE.value == value
         ),
         SettingTheme(
-            title = R.string.theme_dark,
+            name = R.string.theme_dark,
             type = SETTING_DARK_MODE,
             isSelected = SETTING_DARK_MODE.value == value
         )

@@ -250,9 +250,9 @@ class LastSummaryStatusView @JvmOverloads constructor(
     private fun bindBalance(balance: Long) {
         binding.balance.show()
         binding.balance.setColor(CoreUiR.color.balance_text)
-        binding.balance.setCashVisibility(true)
+        binding.balance.cashVisibility = true
         // The amount is always displayed in ARS, whatever the card's currency.
-        binding.balance.displayAmount(balance, CurrencyCard.ARS, false)
+        binding.balance.setAmount(balance, CurrencyCard.ARS, false)
     }
 
     private fun bindCalendar(model: CreditCardHomeCalendarModel) {

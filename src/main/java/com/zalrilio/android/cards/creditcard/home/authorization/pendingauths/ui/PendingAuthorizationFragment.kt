@@ -123,11 +123,11 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
 
         sheetVisible = shouldShow
         if (shouldShow) {
-            binding.motionLayout.L0()
+            binding.motionLayout.transitionToEnd()
             // Re-centres only when a marker exists, so the marker stays clear of the card.
             marker?.run { centerMapOn(position) }
         } else {
-            binding.motionLayout.N0()
+            binding.motionLayout.transitionToStart()
         }
     }
 

@@ -75,7 +75,7 @@ internal class MyCardsCardViewHolder(
     }
 
     private fun bindCardDesign(card: MyCardInfo) {
-        binding.cardChild.renderCardDesign(card.design, card.cardStatus, SdpR.dimen._3sdp)
+        binding.cardChild.bindMyCard(card.design, card.cardStatus, SdpR.dimen._3sdp)
     }
 
     private fun bindChip(card: MyCardInfo) {

@@ -57,7 +57,7 @@ internal class MyCardsRequestedCardViewHolder(
         binding.tvCardTitle.text = card.statusText
         binding.tvCardDetails.text = card.description
         // Status is always ACTIVE here, whatever the delivery state is.
-        binding.cardChild.renderDesign(card.design, MinimumCreditCardInfo.CreditCardStatus.ACTIVE, SdpR.dimen._6sdp)
+        binding.cardChild.bindCard(card.design, MinimumCreditCardInfo.CreditCardStatus.ACTIVE, SdpR.dimen._6sdp)
 
         // The chip appears only when a label exists. Otherwise it is hidden, because a recycled
         // view may have shown one.

@@ -132,7 +132,7 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
 
     private fun animateToEnd() {
         binding.motionLyt.setTransitionDuration(800)
-        binding.motionLyt.L0()
+        binding.motionLyt.transitionToEnd()
     }
 
     fun playAnimation() {

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cedears.capital.simulation.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.cedears.capital.simulation.data.dto.StocksPreviewDto
 import com.zalrilio.android.cedears.capital.simulation.data.service.decoder.CedearsPullSimulationDecoder
 import com.zalrilio.android.cedears.capital.simulation.data.service.decoder.CedearsSimulationBuyDecoder
@@ -27,8 +28,8 @@ class CedearsSimulationApi(
         ticker : String,
         investedAmount : Long,
         uuidToSend : String
-    ): StocksPreviewDto = requestHandler.execute(
-        body = GQLPostBody(buyMutation, DecoderUtils.plainGson.toJson(mapOf("ticker" to ticker, "investedAmount" to investedAmount, "idempotencyKey" to uuidToSend))),
+    ): Result<StocksPreviewDto> = requestHandler.execute(
+        postBody = GQLPostBody(buyMutation, DecoderUtils.plainGson.toJson(mapOf("ticker" to ticker, "investedAmount" to investedAmount, "idempotencyKey" to uuidToSend))),
         decoder = CedearsSimulationBuyDecoder()
     )
 
@@ -40,8 +41,8 @@ class CedearsSimulationApi(
         ticker : String,
         stocksCount: Long,
         uuidToSend : String
-    ): StocksPreviewDto = requestHandler.execute(
-        body = GQLPostBody(sellMutation, DecoderUtils.plainGson.toJson(mapOf("ticker" to ticker, "stocksCount" to stocksCount, "idempotencyKey" to uuidToSend))),
+    ): Result<StocksPreviewDto> = requestHandler.execute(
+        postBody = GQLPostBody(sellMutation, DecoderUtils.plainGson.toJson(mapOf("ticker" to ticker, "stocksCount" to stocksCount, "idempotencyKey" to uuidToSend))),
         decoder = CedearsSimulationSellDecoder()
     )
 
@@ -51,8 +52,8 @@ class CedearsSimulationApi(
      */
     suspend fun getPreviewedOrder(
         orderId: String
-    ): StocksPreviewDto = requestHandler.execute(
-        body = GQLPostBody(previewedOrderQuery, DecoderUtils.plainGson.toJson(mapOf("orderId" to orderId))),
+    ): Result<StocksPreviewDto> = requestHandler.execute(
+        postBody = GQLPostBody(previewedOrderQuery, DecoderUtils.plainGson.toJson(mapOf("orderId" to orderId))),
         decoder = CedearsPullSimulationDecoder()
     )
 
@@ -60,9 +61,9 @@ class CedearsSimulationApi(
      * Sends the same query, variables and decoder as getPreviewedOrder, using named arguments for
      * GQLPostBody.
      */
-    suspend fun fetchPreviewedOrder(orderId: String): StocksPreviewDto {
+    suspend fun fetchPreviewedOrder(orderId: String): Result<StocksPreviewDto> {
         return requestHandler.execute(
-            body = GQLPostBody(
+            postBody = GQLPostBody(
                 query = previewedOrderQuery,
                 variables = DecoderUtils.plainGson.toJson(mapOf("orderId" to orderId))
             ),

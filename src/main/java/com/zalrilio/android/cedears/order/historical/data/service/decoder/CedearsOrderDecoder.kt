@@ -8,8 +8,8 @@ class CedearsOrderDecoder : Decoder<CedearsStocksOrderDto> {
     override fun decode(data: Map<String, Any>): CedearsStocksOrderDto {
         // The generic map is round-tripped through a JSON tree so Gson can bind stocks_orders to
         // the DTO, and other response keys are ignored.
-        val json = DecoderUtils.gson.toJsonTree(data).asJsonObject
-        return DecoderUtils.gson.fromJson(json.get(StocksOrderKey), CedearsStocksOrderDto::class.java)
+        val json = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
+        return DecoderUtils.plainGson.fromJson(json.get(StocksOrderKey), CedearsStocksOrderDto::class.java)
     }
 
     companion object {

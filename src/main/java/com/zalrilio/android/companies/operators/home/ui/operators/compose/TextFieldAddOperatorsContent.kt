@@ -43,7 +43,7 @@ internal class TextFieldAddOperatorsContent(
                 ),
             color = colorResource(id = color.y),
             fontSize = 8.textSdp,
-            fontWeight = FontWeight.b.g(),
+            fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
         )
 }

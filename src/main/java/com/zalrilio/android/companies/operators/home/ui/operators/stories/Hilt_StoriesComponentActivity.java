@@ -44,7 +44,7 @@ public abstract class Hilt_StoriesComponentActivity extends BaseActivity {
             // The flag is set first, so a throwing injection is not retried. The casts fail unless
             // this object implements GeneratedComponentManagerHolder.
             this.injected = true;
-            ((StoriesComponentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectStoriesComponentActivity((StoriesComponentActivity) UnsafeCasts.unsafeCast(this));
+            ((StoriesComponentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectStoriesComponentActivity((StoriesComponentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

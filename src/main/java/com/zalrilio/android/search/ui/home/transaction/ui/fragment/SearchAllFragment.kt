@@ -60,11 +60,11 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
 
     private fun onContactClick(contact: Contact) {
         // Without an attached context the click is ignored.
-        context?.let { startActivity(SearchDetailActivity.newIntent(it, contact = contact)) }
+        context?.let { startActivity(SearchDetailActivity.createIntent(it, contact = contact)) }
     }
 
     private fun onStoreClick(store: Store) {
-        context?.let { startActivity(SearchDetailActivity.newIntent(it, store = store)) }
+        context?.let { startActivity(SearchDetailActivity.createIntent(it, store = store)) }
     }
 
     private fun onTransactionClick(transactionModel: TransactionModel) {
