@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R.string
 
 /**
@@ -40,7 +40,7 @@ fun DueToHomeScreen(onNavigateToLoans: () -> Unit) {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padd)
-                .padding(getSdp(size = 32)),
+                .padding(32.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -54,11 +54,11 @@ fun DueToHomeScreen(onNavigateToLoans: () -> Unit) {
 @Composable
 private fun DueToLoanHomeScreenContent(onNavigateToLoans: () -> Unit) {
     // With top arrangement, this 86 sdp gap alone sets how far down the block starts.
-    Spacer(Modifier.height(getSdp(size = 86)))
+    Spacer(Modifier.height(86.sdp))
     Title()
-    Spacer(Modifier.height(getSdp(size = 4)))
+    Spacer(Modifier.height(4.sdp))
     Description()
-    Spacer(Modifier.height(getSdp(size = 16)))
+    Spacer(Modifier.height(16.sdp))
     NavigateToLoanHomeButton(onNavigateToLoans = onNavigateToLoans)
 }
 
@@ -67,9 +67,9 @@ private fun Title() {
     Text(
         text = stringResource(id = string.o),
         color = colorResource(id = color.E0),
-        fontSize = getTextSdp(size = 16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -79,9 +79,9 @@ private fun Description() {
     Text(
         text = stringResource(id = string.n),
         color = colorResource(id = color.E0),
-        fontSize = getTextSdp(size = 12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -90,14 +90,14 @@ private fun Description() {
 private fun NavigateToLoanHomeButton(onNavigateToLoans: () -> Unit) {
     Button(
         onClick = onNavigateToLoans,
-        shape = RoundedCornerShape(getSdp(size = 24)),
+        shape = RoundedCornerShape(24.sdp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = color.y),
             contentColor = colorResource(id = color.D1),
         ),
         contentPadding = PaddingValues(
-            horizontal = getSdp(size = 12),
-            vertical = getSdp(size = 8),
+            horizontal = 12.sdp,
+            vertical = 8.sdp,
         ),
     ) {
         // With no style set here, the label takes the Button's default text style and its

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsIntWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsInt
 import com.zalrilio.loan.commons.repository.LoanUserRepository
 import com.zalrilio.loan.commons.tracking.LoanEvent
 import com.zalrilio.loan.commons.tracking.LoanSender
@@ -120,7 +120,7 @@ class PayWithInstallmentsInformationViewmodel(
 
         // Nothing is posted if the repository returns no data or the value cannot be formatted.
         minLoanAmountResponse.data?.let {
-            val minLoanAmount = it.formatCentsIntWithDefaults()
+            val minLoanAmount = it.formatCentsInt()
 
             minLoanAmount?.let {
                 updateUi(errorMessage = it)

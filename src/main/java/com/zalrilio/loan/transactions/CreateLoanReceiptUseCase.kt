@@ -2,8 +2,8 @@ package com.zalrilio.loan.transactions
 
 import com.zalrilio.android.core.R as C
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrencyWithDefaults
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrency
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.core.util.extensions.multiply2
 import com.zalrilio.android.core.util.formatDateTime
 import com.zalrilio.android.transactions.R as T
@@ -42,7 +42,7 @@ class CreateLoanReceiptUseCase(
         items.add(
             ReceiptDetailItem(
                 amountRes,
-                formatAbsoluteCurrencyWithDefaults(detailModel.amount.value, detailModel.currency)
+                formatAbsoluteCurrency(detailModel.amount.value, detailModel.currency)
             )
         )
 
@@ -54,7 +54,7 @@ class CreateLoanReceiptUseCase(
                     totalFinancialCostRes,
                     getStringUtil.getStringWithVarArgs(
                         R.string.value_with_percentage,
-                        formatTwoDecimalsWithDefaults(loan.totalFinancialCost.multiply2(100.0))
+                        formatTwoDecimals(loan.totalFinancialCost.multiply2(100.0))
                     ),
                     T.drawable.ic_receipt_loan
                 )
@@ -64,7 +64,7 @@ class CreateLoanReceiptUseCase(
                     interestRateRes,
                     getStringUtil.getStringWithVarArgs(
                         R.string.value_with_percentage,
-                        formatTwoDecimalsWithDefaults(loan.interestRate.multiply2(100.0))
+                        formatTwoDecimals(loan.interestRate.multiply2(100.0))
                     ),
                     T.drawable.ic_receipt_loan
                 )

@@ -46,7 +46,8 @@ data class DebitCard(
      * Only PLASTIC counts as physical; every other type maps to VIRTUAL.
      */
     @Suppress("MagicNumber")
-    fun getCardType(): CardType = if (type == DebitCardType.PLASTIC) CardType.PHYSICAL else CardType.VIRTUAL
+    val cardType: CardType
+        get() = if (type == DebitCardType.PLASTIC) CardType.PHYSICAL else CardType.VIRTUAL
 
     /**
      * PENDING, REPORTED, EXPIRED, NOT_REQUESTED and CANCELED all return false here.
@@ -56,7 +57,7 @@ data class DebitCard(
     /**
      * True for every type except PLASTIC.
      */
-    fun isVirtual(): Boolean = getCardType() == CardType.VIRTUAL
+    fun isVirtual(): Boolean = cardType == CardType.VIRTUAL
 
     companion object {
         val tag: String = DebitCard::class.java.simpleName

@@ -13,7 +13,7 @@ data class DebitCardLimits(
     @SerializedName("atm_ars")
     val atmArs: Int = 0,
     @SerializedName("atm_usd")
-    val atmusd: Int = 0,
+    val atmUsd: Int = 0,
     @SerializedName("online_ars")
     val onlineArs: Int = 0,
     @SerializedName("online_usd")

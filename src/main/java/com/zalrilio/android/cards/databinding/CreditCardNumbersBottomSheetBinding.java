@@ -3,49 +3,28 @@ package com.zalrilio.android.cards.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zalrilio.android.cards.R;
-import com.zalrilio.android.cards.creditcard.coreui.containeractionbutton.CreditCardActionsButtonsContainerView;
-import com.zalrilio.android.cards.creditcard.creditcardnumber.ui.view.CreditCardNumbersWithCopyView;
 
 public final class CreditCardNumbersBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ViewFlipper rootView;
 
   @NonNull
-  public final TextView headerText;
-  @NonNull
-  public final CreditCardNumbersWithCopyView numbersView;
-  @NonNull
-  public final View firstDivider;
-  @NonNull
-  public final TextView labelTwo;
-  @NonNull
-  public final TextView labelFour;
-  @NonNull
-  public final TextView labelSix;
-  @NonNull
-  public final CreditCardActionsButtonsContainerView actionButtons;
+  public final CreditCardNumbersLayoutBinding numbersLayout;
 
-  private CreditCardNumbersBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView headerText, @NonNull CreditCardNumbersWithCopyView numbersView, @NonNull View firstDivider, @NonNull TextView labelTwo, @NonNull TextView labelFour, @NonNull TextView labelSix, @NonNull CreditCardActionsButtonsContainerView actionButtons) {
+  private CreditCardNumbersBottomSheetBinding(@NonNull ViewFlipper rootView, @NonNull CreditCardNumbersLayoutBinding numbersLayout) {
     this.rootView = rootView;
-    this.headerText = headerText;
-    this.numbersView = numbersView;
-    this.firstDivider = firstDivider;
-    this.labelTwo = labelTwo;
-    this.labelFour = labelFour;
-    this.labelSix = labelSix;
-    this.actionButtons = actionButtons;
+    this.numbersLayout = numbersLayout;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ViewFlipper getRoot() {
     return rootView;
   }
 
@@ -68,43 +47,14 @@ public final class CreditCardNumbersBottomSheetBinding implements ViewBinding {
   public static CreditCardNumbersBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.credit_card_numbers_bottom_sheet_header_text;
-      TextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      id = R.id.credit_card_numbers_bottom_sheet_numbers_layout;
+      View numbersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (numbersLayout == null) {
         break missingId;
       }
-      id = R.id.credit_card_numbers_bottom_sheet_numbers_view;
-      CreditCardNumbersWithCopyView numbersView = ViewBindings.findChildViewById(rootView, id);
-      if (numbersView == null) {
-        break missingId;
-      }
-      id = R.id.credit_card_numbers_bottom_sheet_first_divider;
-      View firstDivider = ViewBindings.findChildViewById(rootView, id);
-      if (firstDivider == null) {
-        break missingId;
-      }
-      id = R.id.credit_card_numbers_bottom_sheet_label_two;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
-        break missingId;
-      }
-      id = R.id.credit_card_numbers_bottom_sheet_label_four;
-      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
-      if (labelFour == null) {
-        break missingId;
-      }
-      id = R.id.credit_card_numbers_bottom_sheet_label_six;
-      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
-      if (labelSix == null) {
-        break missingId;
-      }
-      id = R.id.credit_card_numbers_bottom_sheet_action_buttons;
-      CreditCardActionsButtonsContainerView actionButtons = ViewBindings.findChildViewById(rootView, id);
-      if (actionButtons == null) {
-        break missingId;
-      }
+      CreditCardNumbersLayoutBinding binding_numbersLayout = CreditCardNumbersLayoutBinding.bind(numbersLayout);
 
-      return new CreditCardNumbersBottomSheetBinding((LinearLayout) rootView, headerText, numbersView, firstDivider, labelTwo, labelFour, labelSix, actionButtons);
+      return new CreditCardNumbersBottomSheetBinding((ViewFlipper) rootView, binding_numbersLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

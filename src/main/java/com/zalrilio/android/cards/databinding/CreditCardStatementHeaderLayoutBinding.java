@@ -7,201 +7,175 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.zalrilio.android.cards.R;
 import com.zalrilio.android.core.ui.views.AnimatableAmountText;
 
-/**
- * Binds seventeen required views under a MotionLayout root. rootView and motionLayout refer to the
- * same object.
- */
 public final class CreditCardStatementHeaderLayoutBinding implements ViewBinding {
-    @NonNull
-    public final Barrier barrier;
+  @NonNull
+  private final MotionLayout rootView;
 
-    @NonNull
-    public final TextView captionText;
+  @NonNull
+  public final MotionLayout motionLayout;
+  @NonNull
+  public final View headerView;
+  @NonNull
+  public final TextView tvTitle;
+  @NonNull
+  public final ImageView settingsBtn;
+  @NonNull
+  public final ImageView btnRefresh;
+  @NonNull
+  public final Button btnDownloadPdf;
+  @NonNull
+  public final AnimatableAmountText amountTv;
+  @NonNull
+  public final AnimatableAmountText amountTvMirror;
+  @NonNull
+  public final ViewSwitcher descriptionSwitcher;
+  @NonNull
+  public final TextView tvCardDescription;
+  @NonNull
+  public final TextView tvMessage;
+  @NonNull
+  public final TextView tvDaysLeftToClose;
+  @NonNull
+  public final TextView tvPaymentDate;
+  @NonNull
+  public final TextView tvWarningLabel;
+  @NonNull
+  public final Button btnPositiveBalance;
+  @NonNull
+  public final Button btnPay;
 
-    @NonNull
-    public final ViewSwitcher contentSwitcher;
+  private CreditCardStatementHeaderLayoutBinding(@NonNull MotionLayout rootView, @NonNull View headerView, @NonNull TextView tvTitle, @NonNull ImageView settingsBtn, @NonNull ImageView btnRefresh, @NonNull Button btnDownloadPdf, @NonNull AnimatableAmountText amountTv, @NonNull AnimatableAmountText amountTvMirror, @NonNull ViewSwitcher descriptionSwitcher, @NonNull TextView tvCardDescription, @NonNull TextView tvMessage, @NonNull TextView tvDaysLeftToClose, @NonNull TextView tvPaymentDate, @NonNull TextView tvWarningLabel, @NonNull Button btnPositiveBalance, @NonNull Button btnPay) {
+    this.rootView = rootView;
+    this.motionLayout = rootView;
+    this.headerView = headerView;
+    this.tvTitle = tvTitle;
+    this.settingsBtn = settingsBtn;
+    this.btnRefresh = btnRefresh;
+    this.btnDownloadPdf = btnDownloadPdf;
+    this.amountTv = amountTv;
+    this.amountTvMirror = amountTvMirror;
+    this.descriptionSwitcher = descriptionSwitcher;
+    this.tvCardDescription = tvCardDescription;
+    this.tvMessage = tvMessage;
+    this.tvDaysLeftToClose = tvDaysLeftToClose;
+    this.tvPaymentDate = tvPaymentDate;
+    this.tvWarningLabel = tvWarningLabel;
+    this.btnPositiveBalance = btnPositiveBalance;
+    this.btnPay = btnPay;
+  }
 
-    @NonNull
-    public final Button firstButton;
+  @Override
+  @NonNull
+  public MotionLayout getRoot() {
+    return rootView;
+  }
 
-    @NonNull
-    public final TextView footerText;
+  @NonNull
+  public static CreditCardStatementHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-    @NonNull
-    public final Guideline guideline;
-
-    @NonNull
-    public final View headerView;
-
-    @NonNull
-    public final ImageView iconView;
-
-    @NonNull
-    public final TextView labelText;
-
-    @NonNull
-    public final MotionLayout motionLayout;
-
-    @NonNull
-    public final AnimatableAmountText primaryAmountText;
-
-    @NonNull
-    private final MotionLayout rootView;
-
-    @NonNull
-    public final AnimatableAmountText secondaryAmountText;
-
-    @NonNull
-    public final Button secondButton;
-
-    @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final Button thirdButton;
-
-    @NonNull
-    public final TextView titleText;
-
-    @NonNull
-    public final TextView valueText;
-
-    /**
-     * Parameters follow the lookup order in bind, not the field declaration order. Several share a
-     * type, so a reordering would compile and silently swap fields. The first MotionLayout is the
-     * root and the twelfth is that same root again.
-     */
-    private CreditCardStatementHeaderLayoutBinding(@NonNull MotionLayout motionLayout2, @NonNull View view, @NonNull AnimatableAmountText animatableAmountText, @NonNull AnimatableAmountText animatableAmountText2, @NonNull Barrier barrier2, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull Button button, @NonNull Guideline guideline2, @NonNull TextView textView3, @NonNull MotionLayout motionLayout3, @NonNull Button button2, @NonNull TextView textView4, @NonNull Button button3, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull ViewSwitcher viewSwitcher) {
-        this.rootView = motionLayout2;
-        this.headerView = view;
-        this.primaryAmountText = animatableAmountText;
-        this.secondaryAmountText = animatableAmountText2;
-        this.barrier = barrier2;
-        this.iconView = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.firstButton = button;
-        this.guideline = guideline2;
-        this.labelText = textView3;
-        this.motionLayout = motionLayout3;
-        this.secondButton = button2;
-        this.valueText = textView4;
-        this.thirdButton = button3;
-        this.footerText = textView5;
-        this.captionText = textView6;
-        this.contentSwitcher = viewSwitcher;
+  @NonNull
+  public static CreditCardStatementHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.credit_card_statement_header_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @NonNull
-    public static CreditCardStatementHeaderLayoutBinding bind(@NonNull View view) {
-        // Ids are checked in this sequence. i always holds the current id, so the exception names
-        // the first one missing.
-        int i = R.id.v;
-        View headerView = ViewBindings.findChildViewById(view, i);
-        if (headerView != null) {
-            i = R.id.x;
-            AnimatableAmountText animatableAmountText = (AnimatableAmountText) ViewBindings.findChildViewById(view, i);
-            if (animatableAmountText != null) {
-                i = R.id.y;
-                AnimatableAmountText animatableAmountText2 = (AnimatableAmountText) ViewBindings.findChildViewById(view, i);
-                if (animatableAmountText2 != null) {
-                    i = R.id.W;
-                    Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, i);
-                    if (barrier2 != null) {
-                        i = R.id.o0;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView != null) {
-                            i = R.id.W0;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                            if (textView != null) {
-                                i = R.id.C1;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                if (textView2 != null) {
-                                    i = R.id.R2;
-                                    Button button = (Button) ViewBindings.findChildViewById(view, i);
-                                    if (button != null) {
-                                        i = R.id.u3;
-                                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
-                                        if (guideline2 != null) {
-                                            i = R.id.w3;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView3 != null) {
-                                                // The root cast sits mid-chain. A root of another
-                                                // type throws ClassCastException here, after the
-                                                // first ten ids are found and before the rest are
-                                                // checked.
-                                                MotionLayout motionLayout2 = (MotionLayout) view;
-                                                // From here the lookups continue as before. The root
-                                                // cast above does not change what i reports on a
-                                                // missing id.
-                                                i = R.id.h5;
-                                                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
-                                                if (button2 != null) {
-                                                    i = R.id.k5;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                    if (textView4 != null) {
-                                                        i = R.id.f6;
-                                                        Button button3 = (Button) ViewBindings.findChildViewById(view, i);
-                                                        if (button3 != null) {
-                                                            i = R.id.o7;
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                            if (textView5 != null) {
-                                                                i = R.id.j8;
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                if (textView6 != null) {
-                                                                    i = R.id.H8;
-                                                                    ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, i);
-                                                                    if (viewSwitcher != null) {
-                                                                        // motionLayout2 fills both the root and motionLayout
-                                                                        // slots. Three Buttons, six TextViews and two
-                                                                        // AnimatableAmountTexts must stay in exact
-                                                                        // positional order.
-                                                                        return new CreditCardStatementHeaderLayoutBinding(motionLayout2, headerView, animatableAmountText, animatableAmountText2, barrier2, imageView, textView, textView2, button, guideline2, textView3, motionLayout2, button2, textView4, button3, textView5, textView6, viewSwitcher);
-                                                                    }
-                                                                }
-                                                            }
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-    }
+  @NonNull
+  public static CreditCardStatementHeaderLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.credit_card_statement_header_layout_header_view;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_settings_btn;
+      ImageView settingsBtn = ViewBindings.findChildViewById(rootView, id);
+      if (settingsBtn == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_btn_refresh;
+      ImageView btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (btnRefresh == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_btn_download_pdf;
+      Button btnDownloadPdf = ViewBindings.findChildViewById(rootView, id);
+      if (btnDownloadPdf == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_amount_tv;
+      AnimatableAmountText amountTv = ViewBindings.findChildViewById(rootView, id);
+      if (amountTv == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_amount_tv_mirror;
+      AnimatableAmountText amountTvMirror = ViewBindings.findChildViewById(rootView, id);
+      if (amountTvMirror == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_description_switcher;
+      ViewSwitcher descriptionSwitcher = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionSwitcher == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_card_description;
+      TextView tvCardDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardDescription == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_days_left_to_close;
+      TextView tvDaysLeftToClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvDaysLeftToClose == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_payment_date;
+      TextView tvPaymentDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentDate == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_tv_warning_label;
+      TextView tvWarningLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarningLabel == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_btn_positive_balance;
+      Button btnPositiveBalance = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositiveBalance == null) {
+        break missingId;
+      }
+      id = R.id.credit_card_statement_header_layout_btn_pay;
+      Button btnPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnPay == null) {
+        break missingId;
+      }
 
-    @NonNull
-    public static CreditCardStatementHeaderLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // The view is not attached during inflation, so the parent supplies layout params without
-        // adding it.
-        View inflate = layoutInflater.inflate(R.layout.f0, viewGroup, false);
-        if (attachToParent) {
-            // attachToParent true needs a non-null viewGroup, or this throws.
-            viewGroup.addView(inflate);
-        }
-        return bind(inflate);
+      return new CreditCardStatementHeaderLayoutBinding((MotionLayout) rootView, headerView, tvTitle, settingsBtn, btnRefresh, btnDownloadPdf, amountTv, amountTvMirror, descriptionSwitcher, tvCardDescription, tvMessage, tvDaysLeftToClose, tvPaymentDate, tvWarningLabel, btnPositiveBalance, btnPay);
     }
-
-    @NonNull
-    public MotionLayout getRoot() {
-        return this.rootView;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,8 +14,5 @@ class GetContactsUseCase(
      */
     operator fun invoke(accountId: String) = contactPagingProvider.createPagingFlow(accountId)
 
-    /**
-     * A null CUIT/CUIL is passed to the repository as is.
-     */
-    suspend fun getContactByCuit(cuitCuil: String?, currency: CoreCurrency) = contactsRepository.getContactByCuit(cuitCuil, currency)
+    suspend fun getContactByCuit(cuitCuil: String, currency: CoreCurrency) = contactsRepository.getContactByCuit(cuitCuil, currency)
 }

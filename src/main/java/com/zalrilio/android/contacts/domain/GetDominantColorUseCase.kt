@@ -13,7 +13,7 @@ class GetDominantColorUseCase(
 
     suspend operator fun invoke(
         url: String?
-    ): Int? {
+    ): Int {
         // Accent is the fallback for a null url, a bitmap that fails to load, and a palette with
         // no dominant colour.
         val defaultColor = getActualColor.getActualColor(R.color.accent)

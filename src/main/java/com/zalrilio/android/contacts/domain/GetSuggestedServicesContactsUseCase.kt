@@ -19,7 +19,7 @@ class GetSuggestedServicesContactsUseCase(
         with(CoroutineScope(coroutineContext)) {
             // Both requests start before either is awaited, so they run concurrently.
             val servicesDeferred = async { getSuggestedServicesUseCase.getSuggestedServices() }
-            val contactsDeferred = async { getSuggestedContactsUseCase.getSuggestedContacts(contactName) }
+            val contactsDeferred = async { getSuggestedContactsUseCase(contactName) }
 
             // A contacts error is returned as is. Services never fail, so only contacts decide the
             // outcome.

@@ -5,4 +5,4 @@ import com.zalrilio.android.core.provider.transfer.TransferStatusProvider
 /**
  * Its only dependency is the transfer status provider.
  */
-class TransferWarningLabelFactory(private val transferStatusProvider: TransferStatusProvider)
+class TransferWarningLabelFactory internal constructor(private val transferStatusProvider: TransferStatusProvider)

@@ -11,7 +11,7 @@ import com.zalrilio.android.disable.domain.DisableModel
  * Picks a warning screen from the account's CBU prefix and from which of CBU and CVU transfers are
  * enabled.
  */
-class TransferWarningScreenFactory(
+class TransferWarningScreenFactory internal constructor(
     private val transferStatusProvider: TransferStatusProvider,
     private val getStringUtil: GetStringUtil
 ) {
@@ -71,8 +71,8 @@ class TransferWarningScreenFactory(
 
     suspend fun getTransferWarning(account: ContactAccount?): DisableModel? {
         // The status is fetched even when the account is null.
-        val transferStatus = transferStatusProvider.fetchTransfersStatus()
-        val transferId = account?.effectiveCbu ?: return null
+        val transferStatus = transferStatusProvider()
+        val transferId = account?.getEffectiveCbu() ?: return null
         // Ids starting with "14300" never get a warning, whatever the flags are.
         return when {
             // No warning when both transfer types are enabled.

@@ -69,15 +69,18 @@ class Contact(
 	/**
 	 * The subtitle is the avatar, or an empty string when the avatar is null.
 	 */
-	override fun getSubtitle(): String {
+	override val subtitle: String
+		get() {
 		return getAvatarOrEmpty()
 	}
 
-	override fun getIconResId(): Int? {
+	override val iconResId: Int?
+		get() {
 		return null
 	}
 
-	override fun isSelectable(): Boolean {
+	override val isSelectable: Boolean
+		get() {
 		return false
 	}
 
@@ -125,7 +128,8 @@ class Contact(
 		return accounts
 	}
 
-	override fun getTitle(): String {
+	override val title: String
+		get() {
 		return getDisplayTitle()
 	}
 

@@ -71,15 +71,18 @@ class ContactAccount(
 	/**
 	 * The subtitle is the bank image string, not a bank or account name.
 	 */
-	override fun getSubtitle(): String? {
+	override val subtitle: String
+		get() {
 		return bankImage
 	}
 
-	override fun getIconResId(): Int? {
+	override val iconResId: Int?
+		get() {
 		return null
 	}
 
-	override fun isSelectable(): Boolean {
+	override val isSelectable: Boolean
+		get() {
 		return false
 	}
 
@@ -102,7 +105,8 @@ class ContactAccount(
 		return bankImage
 	}
 
-	override fun getTitle(): String {
+	override val title: String
+		get() {
 		return getBankName()
 	}
 

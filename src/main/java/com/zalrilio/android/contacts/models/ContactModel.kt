@@ -8,7 +8,7 @@ data class ContactModel(
 	val contact: Contact
 ) {
 	fun getContactAvatar(): String {
-		return contact.getSubtitle()
+		return contact.subtitle
 	}
 
 	fun getContactDisplayName(): String {

@@ -15,7 +15,7 @@ data class ContactOwnAccounts(
 	}
 
 	fun getContactAvatar(): String {
-		return contact.getSubtitle()
+		return contact.subtitle
 	}
 
 	fun getContactDisplayName(): String {

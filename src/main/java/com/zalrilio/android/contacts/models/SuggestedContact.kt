@@ -14,9 +14,9 @@ data class SuggestedContact(
     val name: String
         get() {
             return if (hasContact) {
-                contact?.name ?: ""
+                contact?.getDisplayName() ?: ""
             } else {
-                service?.companyDisplayName ?: ""
+                service?.getCompanyDisplayName() ?: ""
             }
         }
     val title: String

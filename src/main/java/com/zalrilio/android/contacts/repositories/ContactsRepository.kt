@@ -9,6 +9,8 @@ import com.zalrilio.android.contacts.services.queries.RemoveContactAccountQuery
 import com.zalrilio.android.contacts.shortcut.data.ShortcutContactRepository
 import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrencyUseCase
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.onSuccess
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 class ContactsRepository constructor(
@@ -24,7 +26,7 @@ class ContactsRepository constructor(
         val contactMutation = query.buildMutation()
         // The avatar endpoint is used only when the query has an attachment and a non-null avatar
         // URI. Otherwise the plain edit runs against accountId.
-        return if (query.hasAttachment() && query.avatarUri != null) {
+        return if (query.hasAttachment && query.avatarUri != null) {
             contactsApi.editContactAvatar(contactMutation, query.avatarUri)
         } else {
             contactsApi.editContact(accountId, contactMutation)
@@ -34,8 +36,10 @@ class ContactsRepository constructor(
     suspend fun getContactByCuit(cuitCuil: String, currency: CoreCurrency): Result<Contact> {
         // The contact lookup needs the account id resolved for this currency, so that step runs
         // first.
-        return getAccountIdByCurrencyUseCase.getAccountIdByCurrency(currency)
-            .flatMapSuccess { accountId -> contactsApi.getSingleContact(cuitCuil, accountId) }
+        return when (val result = getAccountIdByCurrencyUseCase.getAccountIdByCurrency(currency)) {
+            is Result.Success -> contactsApi.getSingleContact(cuitCuil, result.data)
+            is Result.Error -> result
+        }
     }
 
     suspend fun getContacts(accountId: String) =
@@ -55,6 +59,6 @@ class ContactsRepository constructor(
         }
 
     suspend fun removeContact(accountId: String, query: RemoveContactAccountQuery):
-        Result<Contact> =
+        Result<NullModel> =
         contactsApi.removeContact(accountId, query)
 }

@@ -45,7 +45,7 @@ class LookupModal : BottomModal(), BottomLayoutListener {
     }
 
     override fun onShow() {
-        S0()
+        dismissAllowingStateLoss()
     }
 
     override fun onHide() { }

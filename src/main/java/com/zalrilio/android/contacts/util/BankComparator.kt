@@ -9,5 +9,5 @@ class BankComparator : Comparator<ContactAccount> {
      * Both accounts and their sortType must be non-null, or this throws NullPointerException.
      */
     override fun compare(p0: ContactAccount?, p1: ContactAccount?): Int =
-        p0?.sortType!!.compareTo(p1?.sortType!!)
+        p0?.getSortType()!!.compareTo(p1?.getSortType()!!)
 }

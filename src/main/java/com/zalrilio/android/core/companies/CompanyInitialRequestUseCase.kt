@@ -1,8 +1,8 @@
 package com.zalrilio.android.core.companies
 
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
+
 interface CompanyInitialRequestUseCase {
-    /**
-     * Suspends and reports the outcome as a Boolean.
-     */
-    suspend operator fun invoke(): Boolean
+    suspend operator fun invoke(): Result<NullModel>
 }

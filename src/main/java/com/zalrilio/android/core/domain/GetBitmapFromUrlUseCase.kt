@@ -10,12 +10,13 @@ import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 
 class GetBitmapFromUrlUseCase {
 
     private val placeholder: Nothing? = null
 
-    suspend fun loadBitmap(stringUrl: String): Any? {
+    suspend fun loadBitmap(stringUrl: String): Deferred<Bitmap?> {
         val deferred = CompletableDeferred<Bitmap?>()
         val uri = Uri.parse(stringUrl)
         val imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).build()

@@ -6,5 +6,5 @@ import com.zalrilio.android.core.data.local.DynamicLinkProvider
  * The header is the provider's dynamic link host, returned unchanged.
  */
 class GetDynamicLinkHeaderUseCase(private val dynamicLinkProvider: DynamicLinkProvider) {
-    suspend fun getDynamicLinkHeader(): Any? = dynamicLinkProvider.getDynamicLinkHost()
+    suspend fun getDynamicLinkHeader(): String? = dynamicLinkProvider.getDynamicLinkHost()
 }

@@ -4,5 +4,5 @@ class ShouldShowAccountDataHintUseCase{
     /**
      * Always false; no state is consulted.
      */
-    suspend fun shouldShowAccountDataHint(): Any? = false
+    suspend fun shouldShowAccountDataHint(): Boolean = false
 }

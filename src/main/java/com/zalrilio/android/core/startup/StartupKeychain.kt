@@ -2,9 +2,9 @@ package com.zalrilio.android.core.startup
 
 interface StartupKeychain {
     /**
-     * A null result means no credential pair is stored.
+     * A null result means no email is stored.
      */
-    suspend fun getStoredCredentials(): Pair<String, String>?
+    suspend fun getStoredCredentials(): String?
     suspend fun saveEmail(email: String)
     suspend fun clearEmail()
     suspend fun getRecoverId(): String?

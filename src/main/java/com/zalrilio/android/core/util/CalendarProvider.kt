@@ -1,12 +1,14 @@
 package com.zalrilio.android.core.util
 
+import java.util.Calendar
+
 /**
  * Provides calendars shifted by the current bank and calendar shifts.
  */
-internal class CalendarProvider {
+class CalendarProvider {
   /**
    * Reads the current shifts at each call, so later setter changes apply.
    */
-  fun getBankCalendar() = ZalriLioCalendar.getBankCalendar()
-  fun getCalendar() = ZalriLioCalendar.getCalendar()
+  val bankCalendar: Calendar get() = ZalriLioCalendar.getBankCalendar()
+  val calendar: Calendar get() = ZalriLioCalendar.getCalendar()
 }

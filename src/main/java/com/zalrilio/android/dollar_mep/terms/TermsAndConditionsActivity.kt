@@ -38,7 +38,7 @@ class TermsAndConditionsActivity :
         // If the extra is absent or null, the text view keeps its inflated content and nothing
         // from the intent is shown.
         intent.getStringExtra("TERMS_AND_CONDITIONS")?.let {
-            binding.tvTermsAndConditions.setHtmlText(it)
+            binding.secondText.setHtmlText(it)
         }
     }
 

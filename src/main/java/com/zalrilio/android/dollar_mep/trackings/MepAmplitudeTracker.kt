@@ -25,7 +25,7 @@ class MepAmplitudeTracker(
             .put("orderId", orderId)
             .put("success", success.toString())
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Confirm Order", properties.json)
+                amplitudeClient.logEvent("MEP: Confirm Order", properties.getJson())
             }
     }
 
@@ -33,7 +33,7 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("isFeatureEnabled", isFeatureEnabled.toString())
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Buy MEP tapped", properties.json)
+                amplitudeClient.logEvent("MEP: Buy MEP tapped", properties.getJson())
             }
     }
 
@@ -57,7 +57,7 @@ class MepAmplitudeTracker(
             .put("status", status, false)
             .put("source", source, false)
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Signup", properties.json)
+                amplitudeClient.logEvent("MEP: Signup", properties.getJson())
             }
     }
 
@@ -65,7 +65,7 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("type", type.name)
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Enter Amount Screen Entered", properties.json)
+                amplitudeClient.logEvent("MEP: Enter Amount Screen Entered", properties.getJson())
             }
     }
 
@@ -91,7 +91,7 @@ class MepAmplitudeTracker(
             .put("type", type.name, false)
             .put("orderId", previewOrder.id)
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Preview Order Created", properties.json)
+                amplitudeClient.logEvent("MEP: Preview Order Created", properties.getJson())
             }
     }
 
@@ -109,7 +109,7 @@ class MepAmplitudeTracker(
             .put("orderId", confirmMepOrder.id)
             .put("success", success.toString())
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Confirm Order", properties.json)
+                amplitudeClient.logEvent("MEP: Confirm Order", properties.getJson())
             }
     }
 
@@ -117,7 +117,7 @@ class MepAmplitudeTracker(
         AmplitudePropertiesBuilder()
             .put("isFeatureEnabled", isFeatureEnabled.toString())
             .let { properties ->
-                amplitudeClient.logEvent("MEP: Sell MEP tapped", properties.json)
+                amplitudeClient.logEvent("MEP: Sell MEP tapped", properties.getJson())
             }
     }
 

@@ -61,7 +61,7 @@ class MepFirebaseTracker(private val analytics: FirebaseAnalytics):MepTracker {
      */
     override fun trackConfirmOrder(confirmMepOrder: MepOrderDto, success: Boolean) {
         val params = GoogleAnalyticsParametersBuilder()
-            .putString("enteredAmount", confirmMepOrder.enteredAmount.toString())
+            .putString("enteredAmount", confirmMepOrder.investmentRequestedAmount.toString())
             .putString("debitedAmount", confirmMepOrder.debitedAmount.toString())
             .putString("currency", confirmMepOrder.currency.name)
             .putString("estimatedReceivedAmount", confirmMepOrder.estimatedReceivedAmount.toString())

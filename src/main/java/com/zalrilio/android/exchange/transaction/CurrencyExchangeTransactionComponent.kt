@@ -1,5 +1,6 @@
 package com.zalrilio.android.exchange.transaction
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.exchange.transaction.detail.CurrencyExchangeTransactionPainter
 import com.zalrilio.android.exchange.transaction.detail.CurrencyExchangeTransactionSingle

@@ -39,7 +39,7 @@ class TransactionModule {
     ): CrossSellingSender {
         return CrossSellingSender(
             applicationContext = applicationContext,
-            tracking = listOf(crossSellingAmplitudeTracker)
+            trackers = listOf(crossSellingAmplitudeTracker)
         )
     }
 
@@ -52,8 +52,7 @@ class TransactionModule {
         defaultTransactionsComponent: Set<TransactionComponent>
     ): TransactionComponentProvider {
         return object : TransactionComponentProvider {
-            override val componentSet: Set<TransactionComponent>
-                get() = defaultTransactionsComponent
+            override fun getComponentSet(): Set<TransactionComponent> = defaultTransactionsComponent
         }
     }
 
@@ -65,7 +64,7 @@ class TransactionModule {
     fun provideGson(
         transactionsComponent: Set<@JvmSuppressWildcards TransactionComponent>
     ): Gson {
-        return TransactionGsonFactory().createGson(transactionsComponent)
+        return TransactionGsonFactory().create(transactionsComponent)
     }
 
     @Provides
@@ -76,7 +75,7 @@ class TransactionModule {
         HomeSection(
             HomeComponentType.TRANSACTION,
             HomeTransactionComponent(),
-            getStateUseCase = getTransactionsStateUseCase
+            useCase = getTransactionsStateUseCase
         ),
         HomeSection.createSpace()
     )

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class TransactionNotificationsHandler : AbstractNotificationHandler {
 
-    override val actionType = NotificationActionType.TRANSACTIONS
+    override fun getActionType() = NotificationActionType.TRANSACTIONS
 
     /**
      * Returns null only when the "id" key is absent. A key mapped to null still gives an intent

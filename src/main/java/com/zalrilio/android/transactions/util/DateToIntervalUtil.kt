@@ -9,7 +9,7 @@ import java.util.Date
 class DateToIntervalUtil(private val calendarProvider: CalendarProvider) {
 
     fun toEpochSeconds(date: Date): Long {
-        return with(calendarProvider.get()) {
+        return with(calendarProvider.calendar) {
             time = date
             // Integer division drops milliseconds, so 1500 ms gives 1 second.
             time.time / 1000L

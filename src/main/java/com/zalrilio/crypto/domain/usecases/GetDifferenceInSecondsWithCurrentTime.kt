@@ -12,7 +12,7 @@ class GetDifferenceInSecondsWithCurrentTime(
         // Positive when the date is in the future. toSeconds truncates toward zero, e.g. 1999 ms
         // gives 1 and -1999 ms gives -1.
         return TimeUnit.MILLISECONDS.toSeconds(
-            dateToCompare.time - cryptoCalendar.getCalendar().timeInMillis
+            dateToCompare.time - cryptoCalendar.calendar.timeInMillis
         )
     }
 

@@ -15,7 +15,7 @@ class CryptoBuyActivity : Hilt_CryptoBuyActivity() {
         get() = tag
 
     override fun showCryptoInfo(amountWithCurrency: AmountWithCurrency) {
-        replaceFragment(CryptoBuyFragment.createInstance(amountWithCurrency.currencyInformation))
+        replaceFragment(CryptoBuyFragment.newInstance(amountWithCurrency.currencyInformation))
     }
 
     companion object {

@@ -17,7 +17,7 @@ class CryptoBuySummaryActivity : Hilt_CryptoBuySummaryActivity() {
     override fun createSummaryFragment(
         cryptoOrderModel: CryptoOrderModel,
         manualInput: Boolean,
-    ): CryptoBuySummaryFragment = CryptoBuySummaryFragment.createInstance(cryptoOrderModel, manualInput)
+    ): CryptoBuySummaryFragment = CryptoBuySummaryFragment.newInstance(cryptoOrderModel, manualInput)
 
     companion object {
         private val tag: String = CryptoBuySummaryActivity::class.java.simpleName

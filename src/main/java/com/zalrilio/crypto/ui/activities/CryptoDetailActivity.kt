@@ -104,7 +104,7 @@ class CryptoDetailActivity : Hilt_CryptoDetailActivity() {
         setupToolbar()
         // The fragment is created only when the extra could be read.
         amountWithCurrency?.also {
-            showFragment(CryptoDetailFragment.createInstance(it))
+            showFragment(CryptoDetailFragment.newInstance(it))
         }
     }
 }

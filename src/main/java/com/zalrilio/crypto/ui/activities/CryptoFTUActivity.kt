@@ -68,12 +68,12 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
         addFragmentIfAbsent(
             binding.secondLayout.id,
             CryptoHomeBalanceFragment.newInstance(),
-            CryptoHomeBalanceFragment.tag
+            CryptoHomeBalanceFragment.getTag()
         )
         addFragmentIfAbsent(
             binding.firstLayout.id,
             CryptoListFragment.newInstance(),
-            CryptoListFragment.tag
+            CryptoListFragment.className
         )
     }
 
@@ -87,12 +87,12 @@ class CryptoFTUActivity : Hilt_CryptoFTUActivity() {
         addFragmentIfAbsent(
             binding.secondLayout.id,
             CryptoFtuTopFragment.newInstance(),
-            CryptoFtuTopFragment.tag
+            CryptoFtuTopFragment.getTag()
         )
         addFragmentIfAbsent(
             binding.firstLayout.id,
             CryptoFtuListFragment.newInstance(),
-            CryptoFtuListFragment.tag
+            CryptoFtuListFragment.getTag()
         )
     }
 

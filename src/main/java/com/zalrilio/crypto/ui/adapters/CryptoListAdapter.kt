@@ -51,8 +51,7 @@ class CryptoListAdapter(
                        changeText.show()
                     } else {
                         changeText.hide()
-                        // The amount is shown in ARS; when hidden balance mode is on, the
-                        // hidden-balance drawable is passed in its place.
+                        // The amount is shown in ARS; hidden balance mode hides it.
                         binding.amountText.setAmountWithColorOrHideBalanceMode(
                             cryptoModel.fiatAmount,
                             CryptoCurrency.ARS,

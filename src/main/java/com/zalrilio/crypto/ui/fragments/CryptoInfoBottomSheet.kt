@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class CryptoInfoBottomSheet : BaseCryptoBottomSheet() {
+class CryptoInfoBottomSheet : Hilt_CryptoInfoBottomSheet() {
 
     private val viewModel: CryptoInfoBottomSheetViewModel by viewModels()
     private val binding by viewBinding(FragmentCryptoInfoBottomBinding::bind)
@@ -41,8 +41,7 @@ class CryptoInfoBottomSheet : BaseCryptoBottomSheet() {
         viewModel.showInitialData()
     }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,13 +56,12 @@ class CryptoInfoBottomSheet : BaseCryptoBottomSheet() {
             }
         }
         viewModel.initializeCryptoInfo(
-            arguments?.getString(CryptoInfoType.getTag()),
-            cryptoButtonAction = extraButtonAction
+            arguments?.getString(CryptoInfoType.tag),
+            buttonActionSerializable = extraButtonAction
         )
     }
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     /**
      * Model fields are resource IDs, resolved here through getString and setImageResource.
@@ -73,7 +71,7 @@ class CryptoInfoBottomSheet : BaseCryptoBottomSheet() {
             secondTextView.text = getString(bottomSheetModel.title)
             imageView.setImageResource(bottomSheetModel.image)
             firstTextView.text = getString(bottomSheetModel.description)
-            animatedButton.buttonTitle = getString(bottomSheetModel.buttonText)
+            animatedButton.title = getString(bottomSheetModel.buttonText)
         }
     }
 
@@ -100,9 +98,9 @@ class CryptoInfoBottomSheet : BaseCryptoBottomSheet() {
         ): CryptoInfoBottomSheet {
             val fragment = CryptoInfoBottomSheet()
             val args = Bundle()
-            // Stores the enum name under CryptoInfoType.getTag(), which is the same key onCreate
+            // Stores the enum name under CryptoInfoType.tag, which is the same key onCreate
             // reads back.
-            args.putString(CryptoInfoType.getTag(), cryptoInfoType.name)
+            args.putString(CryptoInfoType.tag, cryptoInfoType.name)
             buttonAction?.let {
                 // The cast throws ClassCastException unless the lambda is Serializable. The action
                 // is stored only when one is given, so onCreate then reads null.

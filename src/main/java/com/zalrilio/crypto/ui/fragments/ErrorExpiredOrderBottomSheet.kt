@@ -27,8 +27,7 @@ internal class ErrorExpiredOrderBottomSheet :
 
     private val binding by viewBinding(FragmentCryptoInfoBottomBinding::bind)
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_crypto_info_bottom
 
@@ -50,36 +49,35 @@ internal class ErrorExpiredOrderBottomSheet :
         super.onCreate(savedInstanceState)
         val order: ShowErrorExpiredOrder? = if (Build.VERSION.SDK_INT >= 33) {
             arguments?.getParcelable(
-                ShowErrorExpiredOrder.getTag(),
+                ShowErrorExpiredOrder.TAG,
                 ShowErrorExpiredOrder::class.java
             )
         } else {
             // Anything stored under the key that is not an order is treated as missing
             @Suppress("DEPRECATION")
             arguments?.getParcelable<Parcelable>(
-                ShowErrorExpiredOrder.getTag()
+                ShowErrorExpiredOrder.TAG
             ) as? ShowErrorExpiredOrder
         }
         // The order is null when the arguments are missing or hold no order, and it is passed on
         // as null.
-        orderViewModel.setOrder(order)
+        orderViewModel.order = order
     }
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     /**
      * Recreate is requested before dismissing, while the sheet is still attached to its activity.
      */
     private fun onRecreateDone() {
         recreateOrderViewModel.recreateOrder()
-        dismissSheet()
+        dismiss()
     }
 
     private fun showErrorOrder(order: ShowErrorExpiredOrder): FragmentCryptoInfoBottomBinding {
-        binding.secondTextView.text = getString(order.getTitle())
-        binding.firstTextView.text = getString(order.getDescription())
-        binding.imageView.setImageResource(order.getImage())
+        binding.secondTextView.text = getString(order.title)
+        binding.firstTextView.text = getString(order.description)
+        binding.imageView.setImageResource(order.image)
         return binding
     }
 
@@ -91,7 +89,7 @@ internal class ErrorExpiredOrderBottomSheet :
             val arguments = Bundle()
             // The key must match the one read back in onCreate, or the sheet receives a null
             // order.
-            arguments.putParcelable(ShowErrorExpiredOrder.getTag(), showErrorExpiredOrder)
+            arguments.putParcelable(ShowErrorExpiredOrder.TAG, showErrorExpiredOrder)
             instance.arguments = arguments
             return instance
         }

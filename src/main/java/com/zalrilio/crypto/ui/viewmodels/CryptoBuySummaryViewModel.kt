@@ -98,7 +98,7 @@ class CryptoBuySummaryViewModel(
         }
     }
 
-    fun setOrder(cryptoOrderModel: CryptoOrderModel, manualInput: Boolean) {
+    fun setOrder(cryptoOrderModel: CryptoOrderModel?, manualInput: Boolean) {
         orderModel = cryptoOrderModel
         this.manualInput = manualInput
     }

@@ -11,10 +11,10 @@ import com.zalrilio.crypto.ui.models.CryptoOperationsStatusModel
  * passed.
  */
 data class CryptoHomeBalanceUiModel(
-    val showUiData: Event<InitialDataModel>? = null,
-    val showBuyScreen: Event<NullModel>? = null,
-    val showSellScreen: Event<List<AmountWithCurrency>>? = null,
-    val showErrors: Event<List<ServerError>>? = null,
-    val showLoading: Boolean? = null,
-    val showOperationsStatus: Event<CryptoOperationsStatusModel>? = null
+    val uiData: Event<InitialDataModel>? = null,
+    val buyScreen: Event<NullModel>? = null,
+    val sellScreen: Event<List<AmountWithCurrency>>? = null,
+    val errors: Event<List<ServerError>>? = null,
+    val loading: Boolean? = null,
+    val operationsStatus: Event<CryptoOperationsStatusModel>? = null
 )

@@ -48,12 +48,12 @@ class CryptoHomeBalanceViewModel(
         // left out becomes null.
         withContext(dispatcherProvider.main) {
             mutableUiModel.value = CryptoHomeBalanceUiModel(
-                showUiData = uiData,
-                showBuyScreen = buyScreen,
-                showSellScreen = sellScreen,
-                showErrors = errors,
-                showLoading = loading,
-                showOperationsStatus = operationsStatus,
+                uiData = uiData,
+                buyScreen = buyScreen,
+                sellScreen = sellScreen,
+                errors = errors,
+                loading = loading,
+                operationsStatus = operationsStatus,
             )
         }
     }

@@ -207,7 +207,7 @@ internal class CryptoSellSummaryViewModel(
     /**
      * Only stores the values. The UI and timer are refreshed by getInitialData or a reload.
      */
-    fun updateOrderModel(cryptoOrderModel: CryptoOrderModel, manualInput: Boolean) {
+    fun updateOrderModel(cryptoOrderModel: CryptoOrderModel?, manualInput: Boolean) {
         orderModel = cryptoOrderModel
         this.manualInput = manualInput
     }

@@ -152,7 +152,7 @@ class LoanCancelViewModel(
             loan?.firstInstallmentDate?.let {
                 formatDateToStringUseCase.format(it, FormatType.FullDate())
             }
-        val formatFirstInstallmentAmount = "$" + loan?.firstInstallmentAmount?.formatAmount()
+        val formatFirstInstallmentAmount = "$" + loan?.firstInstallmentAmount?.let { formatAmount(it) }
 
         updateUi(
             congratsModel =

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun ButtonSkeleton(brush: Brush) {
@@ -17,8 +17,8 @@ fun ButtonSkeleton(brush: Brush) {
     Spacer(
         Modifier
             .fillMaxWidth()
-            .padding(getSdp(24))
-            .clip(RoundedCornerShape(getSdp(6)))
+            .padding(24.sdp)
+            .clip(RoundedCornerShape(6.sdp))
             .background(brush)
     )
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 
 @Composable
@@ -34,7 +34,7 @@ fun LoadingAnimation(modifier: Modifier){
     LottieAnimation(
         composition = composition.value,
         progress = progress,
-        modifier = modifier.size(getSdp(180))
+        modifier = modifier.size(180.sdp)
     )
 
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.view.compose.amount_field.AmountFieldWithCurrency
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 
 /**
@@ -29,9 +29,9 @@ fun LoanAmountField(
     // the parent, e.g. 300dp gives 210dp.
     val fieldModifier = Modifier
         .fillMaxWidth(0.7f)
-        .clip(RoundedCornerShape(getSdp(16)))
+        .clip(RoundedCornerShape(16.sdp))
         .background(colorResource(id = R.color.amount_field_background))
-        .padding(vertical = getSdp(12))
+        .padding(vertical = 12.sdp)
 
     Box(
         modifier = fieldModifier

@@ -20,9 +20,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel
 import com.zalrilio.loan.installments.ui.view.LoanRowItem
@@ -47,28 +47,28 @@ fun LoanColumn(
         modifier = modifier
             .animateContentSize()
             .fillMaxWidth()
-            .padding(2.getSdp()),
-        shape = RoundedCornerShape(12.getSdp()),
+            .padding(2.sdp),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.loan_card_background),
-        elevation = 1.getSdp()
+        elevation = 1.sdp
     ) {
         // While loading, the rows are not drawn at all, whatever loans holds.
         if (isLoading) {
             Column(
                 modifier = Modifier.padding(
-                    horizontal = 32.getSdp(),
-                    vertical = 16.getSdp()
+                    horizontal = 32.sdp,
+                    vertical = 16.sdp
                 ), horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
-                LoadingAnimation(modifier = Modifier.size(100.getSdp()))
+                LoadingAnimation(modifier = Modifier.size(100.sdp))
                 Text(
-                    modifier = Modifier.padding(horizontal = 16.getSdp()),
+                    modifier = Modifier.padding(horizontal = 16.sdp),
                     text = stringResource(id = R.string.loan_loading_message),
                     color = colorResource(id = R.color.loan_loading_text),
-                    fontSize = 13.getTextSdp(),
+                    fontSize = 13.textSdp,
                     fontWeight = FontWeight.Light,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 
 /**
@@ -35,7 +35,7 @@ fun LoanToolbar(
         IconButton(
             onClick = onClick,
             modifier = Modifier
-                .padding(8.getSdp())
+                .padding(8.sdp)
                 .align(Alignment.TopStart)
         ) {
             Image(

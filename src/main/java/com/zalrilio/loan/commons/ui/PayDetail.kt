@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 
 @Composable
@@ -31,7 +31,7 @@ fun PayDetail(modifier: Modifier = Modifier, title: String, description: Annotat
     // The caller's modifier goes only on the Card, so the inner padding stays fixed.
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(8.getSdp()),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = R.color.pay_detail_background)
     ) {
         // Top alignment keeps the icon level with the title's first line when the description
@@ -39,11 +39,11 @@ fun PayDetail(modifier: Modifier = Modifier, title: String, description: Annotat
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(12.getSdp()),
+                .padding(12.sdp),
             verticalAlignment = Alignment.Top
         ) {
             PayDetailIcon()
-            Spacer(modifier = Modifier.width(8.getSdp()))
+            Spacer(modifier = Modifier.width(8.sdp))
             // TextColumn must stay last: Row measures unweighted children in order, so its
             // fillMaxWidth takes only the width left after the icon and spacer. Placed first, it
             // would leave the icon no room.
@@ -73,16 +73,16 @@ private fun TextColumn(title: String, description: AnnotatedString) {
         Text(
             text = title,
             color = colorResource(id = R.color.pay_detail_content),
-            fontSize = 13.getTextSdp(),
+            fontSize = 13.textSdp,
             fontWeight = FontWeight.Light,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
-        Spacer(modifier = Modifier.height(4.getSdp()))
+        Spacer(modifier = Modifier.height(4.sdp))
         Text(
             text = description,
             color = colorResource(id = R.color.pay_detail_content),
-            fontSize = 11.getTextSdp(),
-            fontFamily = getDefaultFontFamily()
+            fontSize = 11.textSdp,
+            fontFamily = defaultFontFamily
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 /**
  * Draws stepCount dots joined by lines. Steps count from 1 and the first dot is always active, so
@@ -31,10 +31,10 @@ fun Stepper(
     currentStep: Int,
     activeColor: Color = colorResource(R.color.stepper_active),
     inactiveColor: Color = colorResource(R.color.stepper_inactive),
-    dotRadius: Dp = 6.getSdp(),
-    lineWidth: Dp = 2.getSdp(),
-    gap: Dp = 22.getSdp(),
-    padding: Dp = 8.getSdp(),
+    dotRadius: Dp = 6.sdp,
+    lineWidth: Dp = 2.sdp,
+    gap: Dp = 22.sdp,
+    padding: Dp = 8.sdp,
 ) {
     val dotProgress = remember { Animatable(0f) }
     val lineProgress = remember { Animatable(0f) }

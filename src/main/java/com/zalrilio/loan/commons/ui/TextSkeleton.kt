@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.Dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun TextSkeleton(
@@ -33,7 +33,7 @@ fun TextSkeleton(
                     .height(height)
                     .fillMaxWidth()
             )
-            Spacer(modifier = Modifier.height(2.getSdp()))
+            Spacer(modifier = Modifier.height(2.sdp))
         }
     }
 }

@@ -7,34 +7,36 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
-import com.zalrilio.loan.commons.ui.detailcard.detailCard
+import com.zalrilio.loan.commons.ui.detailcard.DetailCard
 
 /**
  * Shows the two cards side by side, each holding a single item with the same 11-sized text, so the
  * values line up.
  */
 @Composable
-fun TnaAndCtfeaRow(
-    tnaCardModel: DetailCardItemUiModel,
-    cfteaCardModel: DetailCardItemUiModel,
+fun TnaAndCfteaRow(
+    tna: DetailCardItemUiModel,
+    cftea: DetailCardItemUiModel,
     modifier: Modifier = Modifier
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         // The 0.5 weight on both cards splits the width left after the spacer evenly.
         // Modifier.weight only resolves inside this Row's scope.
-        detailCard(
+        DetailCard(
             modifier = Modifier.weight(weight = 0.5f),
-            detailCardItems = listOf(tnaCardModel),
-            itemTextSize = getTextSdp(11)
+            items = listOf(tna),
+            labelMax = 11.textSdp,
+            valueMax = 11.textSdp
         )
-        Spacer(Modifier.width(getSdp(6)))
-        detailCard(
+        Spacer(Modifier.width(6.sdp))
+        DetailCard(
             modifier = Modifier.weight(weight = 0.5f),
-            detailCardItems = listOf(cfteaCardModel),
-            itemTextSize = getTextSdp(11)
+            items = listOf(cftea),
+            labelMax = 11.textSdp,
+            valueMax = 11.textSdp
         )
     }
 }

@@ -11,7 +11,7 @@ class GetCfteaPlusIvaCardModelUseCase(
      * resource.
      */
     fun buildCard(decimalPercentage: Double) = DetailCardItemUiModel(
-        title = R.string.loan_cftea_plus_iva_title,
+        labelId = R.string.loan_cftea_plus_iva_title,
         value = getPercentageStringUseCase.formatPercentage(decimalPercentage)
     )
 }

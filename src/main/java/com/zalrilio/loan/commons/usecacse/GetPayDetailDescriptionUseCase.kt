@@ -26,15 +26,14 @@ class GetPayDetailDescriptionUseCase(
         loanSingleSimulation: LoanSingleSimulation,
         reviewType: String?
     ) = when (reviewType) {
-        "REGULAR" -> PayDetailModel(
-            title = R.string.M3,
-            descriptions = listOf(
-                PossibleStyledStringRes(styled = false, textId = R.string.i5),
+        "REGULAR" -> PayDetailModel(            payDetailTitle = R.string.M3,
+            payDetailDescription = listOf(
+                PossibleStyledStringRes(isStyled = false, textId = R.string.i5),
                 PossibleStyledStringRes(
-                    styled = false,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
-                        string = formatDateToStringUseCase.format(
+                    isStyled = false,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
+                        text = formatDateToStringUseCase.format(
                             loanSingleSimulation.firstInstallmentDate.parseDate(true),
                             FormatType.FullDate()
                         )
@@ -43,27 +42,26 @@ class GetPayDetailDescriptionUseCase(
                     textId = R.string.g5
 
                 ),
-                PossibleStyledStringRes(styled = true, textId = R.string.j5),
+                PossibleStyledStringRes(isStyled = true, textId = R.string.j5),
                 PossibleStyledStringRes(
-                    styled = false,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
-                        "$" + loanSingleSimulation.firstInstallmentAmount.formatAmount()
+                    isStyled = false,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
+                        "$" + formatAmount(loanSingleSimulation.firstInstallmentAmount)
                     ),
                     textId = R.string.k5
                 ),
             )
         )
 
-        "REFINANCE" -> PayDetailModel(
-            title = R.string.d3,
-            descriptions = listOf(
-                PossibleStyledStringRes(styled = false, textId = R.string.i5),
+        "REFINANCE" -> PayDetailModel(            payDetailTitle = R.string.d3,
+            payDetailDescription = listOf(
+                PossibleStyledStringRes(isStyled = false, textId = R.string.i5),
                 PossibleStyledStringRes(
-                    styled = false,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
-                        string = formatDateToStringUseCase.format(
+                    isStyled = false,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
+                        text = formatDateToStringUseCase.format(
                             loanSingleSimulation.firstInstallmentDate.parseDate(true),
                             FormatType.FullDate()
                         )
@@ -71,25 +69,24 @@ class GetPayDetailDescriptionUseCase(
                     textId = R.string.f5
                 ),
                 PossibleStyledStringRes(
-                    styled = true,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
-                        "$" + loanSingleSimulation.firstInstallmentAmount.formatAmount()
+                    isStyled = true,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
+                        "$" + formatAmount(loanSingleSimulation.firstInstallmentAmount)
                     ),
                     textId = R.string.h5
                 )
             )
         )
 
-        else -> PayDetailModel(
-            title = R.string.L3,
-            descriptions = listOf(
-                PossibleStyledStringRes(styled = false, textId = R.string.i5),
+        else -> PayDetailModel(            payDetailTitle = R.string.L3,
+            payDetailDescription = listOf(
+                PossibleStyledStringRes(isStyled = false, textId = R.string.i5),
                 PossibleStyledStringRes(
-                    styled = false,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
-                        string = formatDateToStringUseCase.format(
+                    isStyled = false,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
+                        text = formatDateToStringUseCase.format(
                             loanSingleSimulation.firstInstallmentDate.parseDate(true),
                             FormatType.FullDate()
                         )
@@ -98,14 +95,14 @@ class GetPayDetailDescriptionUseCase(
                     R.string.f5
                 ),
                 PossibleStyledStringRes(
-                    styled = false,
-                    possibleStyledString = PossibleStyledString(
-                        styled = true,
+                    isStyled = false,
+                    prefix = PossibleStyledString(
+                        isStyled = true,
                         string =
-                        "$" + loanSingleSimulation.firstInstallmentAmount.formatAmount()
+                        "$" + formatAmount(loanSingleSimulation.firstInstallmentAmount)
                     ), textId = R.string.d5
                 ),
-                PossibleStyledStringRes(styled = true, textId = R.string.e5),
+                PossibleStyledStringRes(isStyled = true, textId = R.string.e5),
             )
         )
     }

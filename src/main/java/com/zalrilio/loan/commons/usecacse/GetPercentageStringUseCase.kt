@@ -1,7 +1,7 @@
 package com.zalrilio.loan.commons.usecacse
 
-import com.zalrilio.android.core.util.extensions.formatRoundedDownWithDefaults
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatRoundedDown
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.core.util.extensions.multiply2
 
 class GetPercentageStringUseCase {
@@ -13,9 +13,9 @@ class GetPercentageStringUseCase {
         // The remainder of % 1 is the fractional part. For example, 0.125 gives 12.5 and takes two
         // decimals, while 0.5 gives 50, which takes the rounded-down whole format.
         val formattedPercentage = if (percentageValue % 1 != 0.0) {
-            percentageValue.formatTwoDecimalsWithDefaults()
+            percentageValue.formatTwoDecimals()
         } else {
-            percentageValue.formatRoundedDownWithDefaults()
+            percentageValue.formatRoundedDown()
         }
 
         return if (withPercentageChar) "$formattedPercentage%" else formattedPercentage

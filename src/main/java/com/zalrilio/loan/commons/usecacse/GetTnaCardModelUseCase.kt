@@ -10,7 +10,7 @@ class GetTnaCardModelUseCase(private val getPercentageStringUseCase: GetPercenta
     fun getTnaCardModel(
         decimalPercentage: Double
     ) = DetailCardItemUiModel(
-        title = R.string.r4,
-        content = getPercentageStringUseCase.formatPercentage(decimalPercentage)
+        labelId = R.string.r4,
+        value = getPercentageStringUseCase.formatPercentage(decimalPercentage)
     )
 }

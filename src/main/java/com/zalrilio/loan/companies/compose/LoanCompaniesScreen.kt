@@ -19,25 +19,25 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.RoundedButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 
 @Composable
 fun LoanCompaniesLayout(onBack: () -> Unit = {}) {
-    backToolbar(
+    BackToolbar(
         title = stringResource(R.string.B1),
-        leftContentClick = onBack
+        onClick = onBack
     ) {
         Column(
             modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
                 .background(colorResource(id = color.a))
-                .padding(getSdp(20)),
+                .padding(20.sdp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
@@ -50,27 +50,27 @@ fun LoanCompaniesLayout(onBack: () -> Unit = {}) {
             Image(
                 painter = painterResource(id = R.drawable.y),
                 contentDescription = null,
-                modifier = androidx.compose.ui.Modifier.size(getSdp(60))
+                modifier = androidx.compose.ui.Modifier.size(60.sdp)
             )
 
-            Spacer(androidx.compose.ui.Modifier.height(getSdp(20)))
+            Spacer(androidx.compose.ui.Modifier.height(20.sdp))
 
             Text(
                 text = stringResource(R.string.O),
                 color = colorResource(color.E0),
-                fontSize = getTextSdp(16),
+                fontSize = 16.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
 
-            Spacer(androidx.compose.ui.Modifier.height(getSdp(20)))
+            Spacer(androidx.compose.ui.Modifier.height(20.sdp))
 
             // Only the body text sets center alignment, so wrapped lines stay centred.
             Text(
                 text = stringResource(R.string.N),
                 color = colorResource(color.E0),
-                fontSize = getTextSdp(15),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 15.textSdp,
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
 

@@ -19,9 +19,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
 import com.zalrilio.loan.R as loanR
 import com.zalrilio.loan.commons.ui.LoanToolbar
@@ -45,7 +45,7 @@ fun LoanConfirmScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
-        LoanToolbar(image = coreUiR.drawable.u, onClick = onBackClick)
+        LoanToolbar(iconRes = coreUiR.drawable.u, onClick = onBackClick)
         // The two weighted spacers split the leftover height 0.7 to 1, so with 170 of free space,
         // 70 goes above the image and 100 goes between the subtitle and the buttons.
         Spacer(modifier = Modifier.weight(0.7f))
@@ -71,11 +71,11 @@ private fun HeaderImage(modifier: Modifier = Modifier){
 private fun HeaderTitle(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(loanR.string.S),
-        modifier = modifier.padding(vertical = getSdp(10)),
+        modifier = modifier.padding(vertical = 10.sdp),
         color = colorResource(id = coreUiR.color.E0),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -83,10 +83,10 @@ private fun HeaderTitle(modifier: Modifier = Modifier) {
 private fun Subtitle(words: Int? = 48, modifier: Modifier = Modifier) {
     Text(
         text = stringResource(loanR.string.R, words.toString()),
-        modifier = modifier.padding(horizontal = getSdp(16)),
+        modifier = modifier.padding(horizontal = 16.sdp),
         color = colorResource(id = com.zalrilio.loan.R.color.J),
-        fontSize = getTextSdp(12),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -95,12 +95,12 @@ private fun Subtitle(words: Int? = 48, modifier: Modifier = Modifier) {
 private fun ConfirmButton(onClick: () -> Unit = {}, slideEnabled: Boolean, modifier: Modifier = Modifier) {
     SlideToConfirm(
         modifier = modifier
-            .padding(bottom = getSdp(10))
-            .padding(horizontal = getSdp(24))
-            .height(getSdp(40)),
+            .padding(bottom = 10.sdp)
+            .padding(horizontal = 24.sdp)
+            .height(40.sdp),
         text = stringResource(loanR.string.T),
         description = "",
-        style = getTextSdp(13),
+        style = 13.textSdp,
         active = slideEnabled,
         onSlided = onClick
     )
@@ -109,13 +109,12 @@ private fun ConfirmButton(onClick: () -> Unit = {}, slideEnabled: Boolean, modif
 @Composable
 private fun CancelButton(words: Int? = 48, onClick: () -> Unit = {}, modifier: Modifier = Modifier) {
     LoadingButton(
-        title = stringResource(loanR.string.Q, words.toString()),
+        buttonTitle = stringResource(loanR.string.Q, words.toString()),
         modifier = modifier
-            .padding(bottom = getSdp(24))
-            .padding(horizontal = getSdp(24))
-            .height(getSdp(40)),
-        has_text_decoration = false,
-        main_button = false,
+            .padding(bottom = 24.sdp)
+            .padding(horizontal = 24.sdp)
+            .height(40.sdp),
+        primary = false,
         onClick = onClick,
     )
 }

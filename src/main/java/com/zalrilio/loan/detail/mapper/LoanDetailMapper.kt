@@ -1,8 +1,8 @@
 package com.zalrilio.loan.detail.mapper
 
 import android.content.Context
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
 import com.zalrilio.android.core.util.extensions.formatDateForDisplay
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.loan.R
@@ -86,7 +86,7 @@ class LoanDetailMapper(
         return LoanDetailModel(
             title = loanDetailType.title,
             iconResId = getIconRes(isAdvancement),
-            amount = loan.amount.formatCentsPlainWithDefaults(),
+            amount = loan.amount.formatCentsPlain(),
             amountColor = getColorRes(isAdvancement, loan),
             detailStatusCaption = getStatusTextRes(isAdvancement),
             amountDescription = amountDescription,
@@ -97,14 +97,14 @@ class LoanDetailMapper(
                 installmentAmountUseCase = getInstallmentAmount
             ),
             amountToDebit = loan.currency.symbol() + getInstallmentAmount.getAmountDueToday(loan)
-                .formatCentsLongWithDefaults(),
+                .formatCentsLong(),
             showHelloAgainCard = loanDetailType != LoanDetailType.ADVANCEMENT,
             loan = loan,
             paymentWarningCardModel = getPaymentWarningModelUseCase.getPaymentWarningCardModel(loan),
             nextInstallmentAmount = getInstallmentAmount.getNextInstallmentAmount(loan)
-                .formatCentsLongWithDefaults(),
+                .formatCentsLong(),
             installmentDuesAmount = getInstallmentAmount.getOverdueAmount(loan)
-                .takeIf { it != 0L }?.formatCentsLongWithDefaults()
+                .takeIf { it != 0L }?.formatCentsLong()
         )
     }
 }

@@ -24,16 +24,16 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 @Composable
 fun NavigationButtons(listNavigationButton: List<NavigationButtonModel>, context: Context) {
     // Buttons sit 20 sdp apart and stay centred as a group when they don't fill the row.
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(20), Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(20.sdp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // One column per model, in list order; an empty list draws an empty row.
@@ -51,7 +51,7 @@ private fun NavigationButton(button: NavigationButtonModel, context: Context) {
     ) {
         // Image above, title below, 4 sdp apart, both centred on the column axis.
         ImageButton(button = button, context = context)
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
         TitleButton(button.title)
     }
 }
@@ -62,7 +62,7 @@ private fun ImageButton(button: NavigationButtonModel, context: Context) {
     // Disabled buttons are dimmed to 40% and ignore clicks.
     val modifier = Modifier
         .alpha(if (button.shouldDisableButton) 0.4f else 1f)
-        .size(getSdp(46))
+        .size(46.sdp)
         .clip(CircleShape)
         .clickable(!button.shouldDisableButton, onClick = {
             context.startActivity(button.intent)
@@ -82,9 +82,9 @@ private fun TitleButton(title: Int) {
         // The title is hidden from accessibility; the image already carries it as its description.
         modifier = Modifier.clearAndSetSemantics { },
         color = colorResource(id = R.color.E0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

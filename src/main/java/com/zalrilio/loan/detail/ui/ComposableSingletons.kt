@@ -13,14 +13,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.coreui.R.drawable
 import com.zalrilio.android.coreui.R.string
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R.color
 
 internal val loanDetailIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(drawable.u),
         contentDescription = stringResource(string.m),
-        modifier = Modifier.padding(getSdp(12)),
+        modifier = Modifier.padding(12.sdp),
         colorFilter = ColorFilter.tint(colorResource(color.p)),
     )
 }
@@ -29,15 +29,15 @@ internal val loanDetailIcon: @Composable () -> Unit = {
 internal val loanDetailSkeleton: @Composable (Brush) -> Unit = { brush ->
     showLoanDetailIconSkeleton(brush)
     showLoanTypeWithAmountSkeleton(brush)
-    Spacer(Modifier.size(getSdp(20)))
+    Spacer(Modifier.size(20.sdp))
     showLoanDetailNavigationButtonsSkeleton(brush)
-    Spacer(Modifier.size(getSdp(35)))
+    Spacer(Modifier.size(35.sdp))
     showNextPaymentSectionSkeleton(brush)
-    Spacer(Modifier.size(getSdp(10)))
+    Spacer(Modifier.size(10.sdp))
     showRememberLabelsSkeleton(brush)
-    Spacer(Modifier.size(getSdp(25)))
+    Spacer(Modifier.size(25.sdp))
     showDetailInstallmentsSkeleton(brush)
-    Spacer(Modifier.size(getSdp(25)))
+    Spacer(Modifier.size(25.sdp))
     showLoanDetailRowsSkeleton(brush)
-    Spacer(Modifier.size(getSdp(15)))
+    Spacer(Modifier.size(15.sdp))
 }

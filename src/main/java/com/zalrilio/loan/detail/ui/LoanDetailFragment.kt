@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.zalrilio.android.core.provider.PagoFacilIntentProvider
 import com.zalrilio.android.core.ui.fragments.AuthenticatedFragment
-import com.zalrilio.android.core.util.extensions.setStatusBarStyleWithDefaults
+import com.zalrilio.android.core.util.extensions.setStatusBarStyle
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.detail.viewmodel.LoanDetailViewModel
@@ -38,9 +38,9 @@ class LoanDetailFragment : AuthenticatedFragment() {
                 MaterialTheme {
                     LoanDetailScreen(
                         viewModel = viewModel,
-                        closePage = { activity?.finish() },
-                        setErrorsToShow = ::showErrors,
-                        onPagoFacilClick = ::navigatePagoFacil
+                        onBack = { activity?.finish() },
+                        onError = { showErrors(it) },
+                        navigateToPagoFacil = ::navigatePagoFacil
                     )
                 }
             }
@@ -48,7 +48,7 @@ class LoanDetailFragment : AuthenticatedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this).setStatusBarStyleWithDefaults(R.color.loan_detail_status_bar)
+        (this).setStatusBarStyle(R.color.loan_detail_status_bar)
     }
 
     fun navigatePagoFacil() {

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.detail.ui
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.annotation.ColorRes
@@ -54,9 +55,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
@@ -82,8 +83,8 @@ private fun RememberLabels(onClick: () -> Unit) {
     Text(
         text = stringResource(id = R.string.loan_detail_remember_text),
         color = colorResource(R.color.loan_detail_link),
-        fontFamily = getDefaultFontFamily(),
-        fontSize = getTextSdp(11),
+        fontFamily = defaultFontFamily,
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center
     )
@@ -94,16 +95,16 @@ private fun RememberLabels(onClick: () -> Unit) {
         Text(
             text = stringResource(id = R.string.loan_detail_remember_link),
             color = colorResource(R.color.loan_detail_link),
-            fontFamily = getDefaultFontFamily(),
-            fontSize = getTextSdp(11),
+            fontFamily = defaultFontFamily,
+            fontSize = 11.textSdp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
-        Spacer(modifier = Modifier.width(getSdp(5)))
+        Spacer(modifier = Modifier.width(5.sdp))
         Icon(
             painter = painterResource(id = com.zalrilio.android.core.R.drawable.ic_link_arrow),
             contentDescription = null,
-            modifier = Modifier.size(getSdp(10)),
+            modifier = Modifier.size(10.sdp),
             tint = colorResource(R.color.loan_detail_link)
         )
     }
@@ -112,8 +113,8 @@ private fun RememberLabels(onClick: () -> Unit) {
 @Composable
 private fun RememberLabelsSkeleton(brush: Brush) {
     // Two stacked lines, matching the two siblings of RememberLabels.
-    TextSkeleton(modifier = Modifier.width(getSdp(240)), brush = brush, textSize = getSdp(10))
-    TextSkeleton(modifier = Modifier.width(getSdp(150)), brush = brush, textSize = getSdp(10))
+    TextSkeleton(modifier = Modifier.width(240.sdp), brush = brush, height = 10.sdp)
+    TextSkeleton(modifier = Modifier.width(150.sdp), brush = brush, height = 10.sdp)
 }
 
 @Composable
@@ -124,23 +125,23 @@ private fun DetailInstallmentRow(
 ) {
     LoanDetailCard(modifier = modifier) {
         Column(
-            modifier = Modifier.padding(vertical = getSdp(10)),
+            modifier = Modifier.padding(vertical = 10.sdp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The raw Int is shown with no grouping or currency.
             Text(
                 text = number.toString(),
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-                fontSize = getTextSdp(26),
+                fontSize = 26.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
             Text(
                 text = text,
                 color = colorResource(id = R.color.loan_detail_label),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
     }
@@ -149,7 +150,7 @@ private fun DetailInstallmentRow(
 @Composable
 private fun DetailInstallments(loanDetail: LoanDetailModel) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(getSdp(15))
+        horizontalArrangement = Arrangement.spacedBy(15.sdp)
     ) {
         // Equal weights give both cards the same width, separated by 15 sdp.
         DetailInstallmentRow(
@@ -169,20 +170,20 @@ private fun DetailInstallments(loanDetail: LoanDetailModel) {
 @Composable
 private fun DetailInstallmentsSkeleton(brush: Brush) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(getSdp(15))
+        horizontalArrangement = Arrangement.spacedBy(15.sdp)
     ) {
         Box(
             modifier = Modifier
                 .weight(1f)
-                .height(getSdp(65))
-                .background(brush, RoundedCornerShape(getSdp(8)))
+                .height(65.sdp)
+                .background(brush, RoundedCornerShape(8.sdp))
         )
 
         Box(
             modifier = Modifier
                 .weight(1f)
-                .height(getSdp(65))
-                .background(brush, RoundedCornerShape(getSdp(8)))
+                .height(65.sdp)
+                .background(brush, RoundedCornerShape(8.sdp))
         )
     }
 }
@@ -192,16 +193,16 @@ fun DetailsRows(rows: List<LoanDetailRow>, isMultipleRows: Boolean = false) {
     rows.forEach { row ->
         Row(
             modifier = Modifier
-                .padding(vertical = getSdp(12), horizontal = getSdp(15))
+                .padding(vertical = 12.sdp, horizontal = 15.sdp)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
                 text = stringResource(row.title),
                 color = colorResource(id = R.color.loan_detail_label),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Start
             )
             // A null descriptionParam is passed as an empty string. Format arguments beyond the
@@ -212,9 +213,9 @@ fun DetailsRows(rows: List<LoanDetailRow>, isMultipleRows: Boolean = false) {
                 color = if (row.textColor != null) colorResource(id = row.textColor) else colorResource(
                     id = R.color.loan_detail_value
                 ),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = if (isMultipleRows) FontWeight.Normal else FontWeight.Light,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.End
             )
         }
@@ -253,7 +254,7 @@ private fun LoanDetail(
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
     sheetState: ModalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
     onBack: () -> Unit = {},
-    onError: (String) -> Unit = {},
+    onError: (List<ServerError>) -> Unit = {},
     navigateToPagoFacil: () -> Unit = {}
 ) {
     ModalBottomSheetLayout(
@@ -271,8 +272,8 @@ private fun LoanDetail(
         modifier = Modifier.fillMaxSize(),
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(12),
-            topEnd = getSdp(12),
+            topStart = 12.sdp,
+            topEnd = 12.sdp,
             bottomEnd = 0.dp,
             bottomStart = 0.dp
         )
@@ -290,7 +291,7 @@ private fun LoanDetail(
                 modifier = Modifier
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
-                    .padding(start = getSdp(15), top = getSdp(20), end = getSdp(15)),
+                    .padding(start = 15.sdp, top = 20.sdp, end = 15.sdp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -324,7 +325,7 @@ fun LoanDetailCard(
     // Shared card frame: 8 sdp corners and a 0.5 dp border.
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.card_background),
         border = BorderStroke(0.5.dp, colorResource(id = R.color.loan_detail_card_border))
     ) {
@@ -338,8 +339,8 @@ private fun LoanDetailIcon(@DrawableRes icon: Int, @ColorRes tint: Int) {
     // area.
     Image(
         modifier = Modifier
-            .size(getSdp(50))
-            .padding(bottom = getSdp(5)),
+            .size(50.sdp)
+            .padding(bottom = 5.sdp),
         painter = painterResource(id = icon),
         contentDescription = null,
         contentScale = ContentScale.Fit,
@@ -353,8 +354,8 @@ private fun LoanDetailIconSkeleton(brush: Brush) {
     // circle is drawn in the 50 x 45 area.
     Box(
         modifier = Modifier
-            .size(getSdp(50))
-            .padding(bottom = getSdp(5))
+            .size(50.sdp)
+            .padding(bottom = 5.sdp)
             .background(brush, CircleShape)
     )
 }
@@ -370,7 +371,7 @@ private fun LoanDetailNavigationButtons(buttons: List<NavigationButtonModel>) {
 private fun LoanDetailNavigationButtonsSkeleton(brush: Brush) {
     Row(
         verticalAlignment = Alignment.Top,
-        horizontalArrangement = Arrangement.spacedBy(getSdp(20), Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(20.sdp, Alignment.CenterHorizontally),
         modifier = Modifier.fillMaxWidth()
     ) {
         // Three placeholders, one for each of the three navigation buttons.
@@ -381,13 +382,13 @@ private fun LoanDetailNavigationButtonsSkeleton(brush: Brush) {
             ) {
                 Box(
                     modifier = Modifier
-                        .size(getSdp(46))
+                        .size(46.sdp)
                         .background(brush, CircleShape)
                 )
                 Spacer(
-                    modifier = Modifier.height(getSdp(5))
+                    modifier = Modifier.height(5.sdp)
                 )
-                TextSkeleton(modifier = Modifier.width(getSdp(40)), brush = brush, textSize = getSdp(10))
+                TextSkeleton(modifier = Modifier.width(40.sdp), brush = brush, height = 10.sdp)
             }
         }
     }
@@ -397,7 +398,7 @@ private fun LoanDetailNavigationButtonsSkeleton(brush: Brush) {
 private fun LoanDetailRows(rows: List<LoanDetailRow>) {
     LoanDetailCard(
         modifier = Modifier
-            .padding(top = getSdp(5))
+            .padding(top = 5.sdp)
             .fillMaxSize()
     ) {
         Column(
@@ -419,16 +420,16 @@ private fun LoanDetailRowsSkeleton(brush: Brush) {
         // Placeholder for a section title above the 200 sdp rows block.
         TextSkeleton(
             modifier = Modifier
-                .padding(start = getSdp(10), bottom = getSdp(2))
-                .width(getSdp(80)),
+                .padding(start = 10.sdp, bottom = 2.sdp)
+                .width(80.sdp),
             brush = brush,
-            textSize = getSdp(10)
+            height = 10.sdp
         )
         Box(
             modifier = Modifier
-                .height(getSdp(200))
+                .height(200.sdp)
                 .fillMaxWidth()
-                .background(brush, RoundedCornerShape(getSdp(8)))
+                .background(brush, RoundedCornerShape(8.sdp))
         )
     }
 }
@@ -438,7 +439,7 @@ private fun LoanDetailRowsSkeleton(brush: Brush) {
 fun LoanDetailScreen(
     viewModel: LoanDetailViewModel,
     onBack: () -> Unit,
-    onError: (String) -> Unit,
+    onError: (List<ServerError>) -> Unit,
     navigateToPagoFacil: () -> Unit
 ) {
     val state = viewModel.state.collectAsState()
@@ -468,13 +469,13 @@ private fun LoanTypeWithAmount(model: LoanDetailModel) {
     val currency = "$"
     val textStyleBold = TextStyle(
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
     // This copy keeps the color, family and alignment, and changes only the size, to 32.
-    val textStyleQuantity = textStyleBold.copy(fontSize = getTextSdp(32))
+    val textStyleQuantity = textStyleBold.copy(fontSize = 32.textSdp)
     Text(
         text = stringResource(model.title),
         style = textStyleBold
@@ -495,17 +496,17 @@ private fun LoanTypeWithAmount(model: LoanDetailModel) {
 private fun LoanTypeWithAmountSkeleton(brush: Brush) {
     TextSkeleton(
         modifier = Modifier
-            .width(getSdp(72))
-            .padding(top = getSdp(2)),
+            .width(72.sdp)
+            .padding(top = 2.sdp),
         brush = brush,
-        textSize = getSdp(14)
+        height = 14.sdp
     )
     TextSkeleton(
         modifier = Modifier
-            .width(getSdp(160))
-            .padding(top = getSdp(2)),
+            .width(160.sdp)
+            .padding(top = 2.sdp),
         brush = brush,
-        textSize = getSdp(32)
+        height = 32.sdp
     )
 }
 
@@ -521,27 +522,27 @@ private fun MainContent(
     // caller's Column.
     LoanDetailIcon(icon = it.icon, tint = it.iconColor)
     LoanTypeWithAmount(model = it)
-    Spacer(modifier = Modifier.height(getSdp(20)))
+    Spacer(modifier = Modifier.height(20.sdp))
     LoanDetailNavigationButtons(buttons = it.navigationActions)
-    Spacer(modifier = Modifier.height(getSdp(30)))
+    Spacer(modifier = Modifier.height(30.sdp))
     NextPaymentSection(model = it)
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
     RememberLabels { navigateToPagoFacil() }
-    Spacer(modifier = Modifier.height(getSdp(15)))
+    Spacer(modifier = Modifier.height(15.sdp))
     PaymentWarningCard(
         modifier = Modifier.fillMaxWidth(),
         coroutineScope = coroutineScope,
         sheetState = sheetState,
         paymentWarningCardModel = it.paymentWarningCardModel
     )
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
     // The installments block and its 25 sdp spacer are shown or hidden together.
     if (it.shouldLoanDetail) {
         DetailInstallments(loanDetail = it)
-        Spacer(modifier = Modifier.height(getSdp(25)))
+        Spacer(modifier = Modifier.height(25.sdp))
     }
     LoanDetailRows(rows = it.rows)
-    Spacer(modifier = Modifier.height(getSdp(15)))
+    Spacer(modifier = Modifier.height(15.sdp))
 }
 
 @Composable
@@ -556,17 +557,17 @@ private fun MainContentSkeleton() {
 private fun NextPaymentCard(model: LoanDetailModel) {
     LoanDetailCard(
         modifier = Modifier
-            .padding(top = getSdp(5))
+            .padding(top = 5.sdp)
             .wrapContentWidth()
             .fillMaxWidth()
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .padding(horizontal = getSdp(15), vertical = getSdp(15))
+                .padding(horizontal = 15.sdp, vertical = 15.sdp)
         ) {
-            val iconSize = getSdp(25)
-            val iconSpacerSize = getSdp(20)
+            val iconSize = 25.sdp
+            val iconSpacerSize = 20.sdp
 
             Image(
                 painter = painterResource(id = R.drawable.ic_next_payment),
@@ -585,16 +586,16 @@ private fun NextPaymentLabels(model: LoanDetailModel) {
         Text(
             text = model.nextPaymentDate,
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
         val labelStyle = SpanStyle(
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_secondary),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         Text(
             text = buildAnnotatedString {
@@ -621,11 +622,11 @@ private fun NextPaymentSection(model: LoanDetailModel) {
         Text(
             text = stringResource(id = model.titleNextPayment),
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_secondary),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Light,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
-            modifier = Modifier.padding(start = getSdp(10))
+            modifier = Modifier.padding(start = 10.sdp)
         )
         NextPaymentCard(model)
     }
@@ -639,16 +640,16 @@ private fun NextPaymentSectionSkeleton(brush: Brush) {
         // The title placeholder is offset by 10 sdp, like the real section title.
         TextSkeleton(
             modifier = Modifier
-                .padding(start = getSdp(10), bottom = getSdp(5))
-                .width(getSdp(80)),
+                .padding(start = 10.sdp, bottom = 5.sdp)
+                .width(80.sdp),
             brush = brush,
-            textSize = getSdp(10)
+            height = 10.sdp
         )
         Box(
             modifier = Modifier
-                .height(getSdp(65))
+                .height(65.sdp)
                 .fillMaxWidth()
-                .background(brush, RoundedCornerShape(getSdp(8)))
+                .background(brush, RoundedCornerShape(8.sdp))
         )
     }
 }
@@ -669,7 +670,7 @@ private fun PaymentWarningCard(
 
     val backgroundColor = colorResource(id = paymentWarningCardModel.backgroundColor)
     val textColor = colorResource(id = paymentWarningCardModel.textColor)
-    val cardShape = RoundedCornerShape(getSdp(6))
+    val cardShape = RoundedCornerShape(6.sdp)
     Card(
         onClick = {
             if (paymentWarningCardModel.bottomSheetModel != null) {
@@ -683,7 +684,7 @@ private fun PaymentWarningCard(
         elevation = 1.dp
     ) {
         PaymentWarningCardContent(
-            modifier = Modifier.padding(all = getSdp(12)),
+            modifier = Modifier.padding(all = 12.sdp),
             paymentWarningCardModel = paymentWarningCardModel
         )
     }
@@ -694,8 +695,8 @@ private fun PaymentWarningCardContent(
     modifier: Modifier = Modifier,
     paymentWarningCardModel: PaymentWarningCardModel,
 ) {
-    val iconSize = getSdp(16)
-    val spacerSize = getSdp(8)
+    val iconSize = 16.sdp
+    val spacerSize = 8.sdp
 
     Row(
         modifier = modifier,
@@ -711,8 +712,8 @@ private fun PaymentWarningCardContent(
         Text(
             text = stringResource(id = paymentWarningCardModel.text),
             fontWeight = FontWeight.Light,
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily()
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily
         )
 
         // The right icon is optional, and its spacer is emitted only with it, so a null id leaves

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.commons.model.LoanButtonModel
@@ -50,11 +50,11 @@ private fun BottomSheetButtons(
             { coroutineScope.launch { modalBottomSheetState.j() } }
         }
         StateButton(
-            text = stringResource(it.title),
+            buttonTitle = stringResource(it.title),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.sdp, vertical = 0.dp),
-            isPrimary = it.isPrimary,
+            primary = it.isPrimary,
             onClick = onClick
         )
         Spacer(modifier = Modifier.height(8.sdp))
@@ -81,7 +81,7 @@ private fun BottomSheetDescription(
         color = colorResource(R.color.primary_text).copy(alpha = 0.5f),
         fontSize = 12.textSdp,
         fontWeight = FontWeight.b.e(),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.h(TextAlign.b.a())
     )
 }
@@ -98,7 +98,7 @@ private fun BottomSheetTitle(
         color = colorResource(R.color.primary_text),
         fontSize = 21.textSdp,
         fontWeight = FontWeight.b.g(),
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.h(TextAlign.b.a())
     )
 }

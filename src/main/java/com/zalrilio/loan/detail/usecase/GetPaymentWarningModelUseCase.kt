@@ -34,25 +34,25 @@ class GetPaymentWarningModelUseCase constructor(
         return when {
             delayedInstallment != null && !delayedInstallment.paid ->
                 PaymentWarningCardModel(
-                    iconRes = R.drawable.H,
-                    titleRes = R.string.B0,
-                    titleTextColorRes = R.color.A,
-                    backgroundColorRes = R.color.z,
+                    leftIconId = R.drawable.H,
+                    text = R.string.B0,
+                    textColor = R.color.A,
+                    backgroundColor = R.color.z,
                     bottomSheetModel = PaymentWarningBottomSheetModel(
                         modalTitle = R.string.y0,
-                        modalDescription = if (isDelinquent) {
+                        modalDesc = if (isDelinquent) {
                             R.string.w0
                         } else {
                             R.string.x0
                         },
-                        modalButtons = listOf(
+                        buttons = listOf(
                             LoanButtonModel(
-                                titleRes = R.string.k0,
-                                buttonStyle = false,
+                                title = R.string.k0,
+                                isPrimary = false,
                             ),
                         ),
-                        bottomSheetIconTint = R.color.C,
-                        bottomSheetButtonTint = R.color.B,
+                        iconColor = R.color.C,
+                        backgroundColor = R.color.B,
                     ),
                 )
 
@@ -60,35 +60,35 @@ class GetPaymentWarningModelUseCase constructor(
             // a second button.
             isDelinquent ->
                 PaymentWarningCardModel(
-                    iconRes = R.drawable.r,
-                    titleRes = R.string.z0,
-                    titleTextColorRes = R.color.w,
-                    backgroundColorRes = R.color.v,
+                    leftIconId = R.drawable.r,
+                    text = R.string.z0,
+                    textColor = R.color.w,
+                    backgroundColor = R.color.v,
                     bottomSheetModel = PaymentWarningBottomSheetModel(
                         modalTitle = R.string.v0,
-                        modalDescription = R.string.u0,
-                        modalButtons = listOf(
+                        modalDesc = R.string.u0,
+                        buttons = listOf(
                             LoanButtonModel(
-                                titleRes = R.string.i0,
-                                buttonStyle = true,
-                                onClick = pagoFacilIntentProvider.createPagoFacilIntent(applicationContext, false),
+                                title = R.string.i0,
+                                isPrimary = true,
+                                intent = pagoFacilIntentProvider.createPagoFacilIntent(applicationContext, false),
                             ),
                             LoanButtonModel(
-                                titleRes = R.string.j0,
-                                buttonStyle = false,
+                                title = R.string.j0,
+                                isPrimary = false,
                             )
                         ),
-                        bottomSheetIconTint = R.color.w,
-                        bottomSheetButtonTint = R.color.v,
+                        iconColor = R.color.w,
+                        backgroundColor = R.color.v,
                     ),
-                    trailingIconRes = com.zalrilio.android.core.R.drawable.i,
+                    rightIconId = com.zalrilio.android.core.R.drawable.i,
                 )
 
             else -> PaymentWarningCardModel(
-                iconRes = R.drawable.J,
-                titleRes = R.string.A0,
-                titleTextColorRes = R.color.y,
-                backgroundColorRes = R.color.x,
+                leftIconId = R.drawable.J,
+                text = R.string.A0,
+                textColor = R.color.y,
+                backgroundColor = R.color.x,
                 bottomSheetModel = null,
             )
         }

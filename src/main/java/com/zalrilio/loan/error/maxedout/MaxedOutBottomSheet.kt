@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R as LoanR
 
 /**
@@ -36,18 +36,18 @@ fun MaxedOutBottomSheet(
     onRetry: () -> Unit = {}
 ) {
     Column(
-        modifier = Modifier.padding(getSdp(20)),
+        modifier = Modifier.padding(20.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
         // This resolves to the private no-argument Image below, not the foundation one; inside it,
         // the painter arguments select the foundation overload.
         Image()
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
         Title()
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
         Subtitle()
-        Spacer(modifier = Modifier.height(getSdp(10)))
+        Spacer(modifier = Modifier.height(10.sdp))
         // No Spacer between the buttons; each button's 5 sdp bottom padding provides the gap.
         PrimaryButton(onRetry)
         SecondaryButton(onClose)
@@ -62,8 +62,8 @@ private fun Image() {
         painter = painterResource(id = LoanR.drawable.C),
         contentDescription = null,
         modifier = Modifier
-            .width(getSdp(60))
-            .height(getSdp(60))
+            .width(60.sdp)
+            .height(60.sdp)
     )
 }
 
@@ -72,9 +72,9 @@ private fun Title() {
     Text(
         text = stringResource(id = LoanR.string.d0),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.N0),
-        fontSize = getTextSdp(20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -84,9 +84,9 @@ private fun Subtitle() {
     Text(
         text = stringResource(id = LoanR.string.c0),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.L0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -101,9 +101,9 @@ fun PrimaryButton(onRetry: () -> Unit) {
             onRetry.invoke()
         },
         modifier = Modifier
-            .padding(bottom = getSdp(5))
-            .height(getSdp(40))
-            .width(getSdp(200))
+            .padding(bottom = 5.sdp)
+            .height(40.sdp)
+            .width(200.sdp)
             .fillMaxWidth(),
         content = {},
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
@@ -120,9 +120,9 @@ fun SecondaryButton(onClose: () -> Unit) {
             onClose.invoke()
         },
         modifier = Modifier
-            .padding(bottom = getSdp(5))
-            .height(getSdp(40))
-            .width(getSdp(200))
+            .padding(bottom = 5.sdp)
+            .height(40.sdp)
+            .width(200.sdp)
             .fillMaxWidth(),
         content = {},
         colors = ButtonDefaults.buttonColors(

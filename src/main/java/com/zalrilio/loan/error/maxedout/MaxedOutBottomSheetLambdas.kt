@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 
 /**
@@ -17,17 +17,17 @@ import com.zalrilio.loan.R
 internal val primaryLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loan_maxed_out_primary_button),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.b.g(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
 internal val secondaryLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loan_maxed_out_secondary_button),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.b.g(),
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

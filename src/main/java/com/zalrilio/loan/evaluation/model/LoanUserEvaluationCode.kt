@@ -57,7 +57,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
         )
     )),
     /**
-     * Retry actions of this and the following statuses call showLoading10.
+     * Retry actions of this and the following statuses call showLoading.
      */
     ERROR(LoanUserEvaluationData(
         R.drawable.ic_loan_evaluation_error,
@@ -67,7 +67,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
             R.string.loan_evaluation_retry_action,
             object:LoanUserEvaluationOnClick {
                 override fun onClick(loansEvaluationView: LoanUserEvaluationView) {
-                    loansEvaluationView.showLoading10()
+                    loansEvaluationView.showLoading()
                 }
             }
         ),
@@ -91,7 +91,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
             R.string.loan_evaluation_retry_action,
             object:LoanUserEvaluationOnClick {
                 override fun onClick(loansEvaluationView: LoanUserEvaluationView) {
-                    loansEvaluationView.showLoading10()
+                    loansEvaluationView.showLoading()
                 }
             }
         ),
@@ -112,7 +112,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
             R.string.loan_evaluation_retry_action,
             object:LoanUserEvaluationOnClick {
                 override fun onClick(loansEvaluationView: LoanUserEvaluationView) {
-                    loansEvaluationView.showLoading10()
+                    loansEvaluationView.showLoading()
                 }
             }
         ),
@@ -136,7 +136,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
             R.string.loan_evaluation_retry_action,
             object:LoanUserEvaluationOnClick {
                 override fun onClick(loansEvaluationView: LoanUserEvaluationView) {
-                    loansEvaluationView.showLoading10()
+                    loansEvaluationView.showLoading()
                 }
             }
         ),
@@ -160,7 +160,7 @@ enum class LoanUserEvaluationCode(val model: LoanUserEvaluationData? = null) {
             R.string.loan_evaluation_retry_action,
             object:LoanUserEvaluationOnClick {
                 override fun onClick(loansEvaluationView: LoanUserEvaluationView) {
-                    loansEvaluationView.showLoading10()
+                    loansEvaluationView.showLoading()
                 }
             }
         ),

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R as LoanR
 
 /**
@@ -47,10 +47,9 @@ object ComposableSingletonsLoanUserEvaluationLoadingScreenKt {
    */
   public val loadingTitle: @Composable () -> kotlin.Unit = {
     Text(text =
-            stringResource(id = LoanR.string.loan_user_evaluation_loading_title), modifier = Modifier.padding(horizontal = getSdp(
-            28), vertical = getSdp(12)), fontWeight = FontWeight.Bold, fontFamily =
-            getDefaultFontFamily(), color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary)
+            stringResource(id = LoanR.string.loan_user_evaluation_loading_title), modifier = Modifier.padding(horizontal = 28.sdp, vertical = 12.sdp), fontWeight = FontWeight.Bold, fontFamily =
+            defaultFontFamily, color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary)
             ,
-            fontSize = getTextSdp(16), textAlign = TextAlign.Center)
+            fontSize = 16.textSdp, textAlign = TextAlign.Center)
   }
 }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.documentation.home.ui.activity.DocumentationHomeActivity
 import com.zalrilio.loan.R
 import com.zalrilio.loan.databinding.ActivityLoanUserStatusBinding
@@ -128,7 +128,7 @@ public class LoanUserEvaluationActivity : LoanUserEvaluationView, AuthenticatedA
    */
   private fun showLineCount(line: Long) {
     // The line is in cents and is formatted for display.
-    binding.subtitleText.text = resources.getString(R.string.loan_user_evaluation_line, formatCentsLongWithDefaults(line))
+    binding.subtitleText.text = resources.getString(R.string.loan_user_evaluation_line, formatCentsLong(line))
   }
 
   /**

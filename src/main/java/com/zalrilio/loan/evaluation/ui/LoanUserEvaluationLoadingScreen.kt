@@ -18,27 +18,27 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.view.advancedShadow
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoadingAnimation
 
 @Composable
 fun LoanUserEvaluationInReviewScreen(onBack: () -> Unit) {
     // No title is shown, and back presses call onBack.
-    closeToolbar(
-        title = null,
-        onBack = onBack,
-        backgroundColor = R.color.primary,
+    CloseToolbar(
+        titleRes = null,
+        onClick = onBack,
+        backgroundColorRes = R.color.primary,
         content = { ScreenContent(it) },
     )
 }
 
 @Composable
 private fun ScreenContent(modifier: Modifier) {
-    // Applies the modifier supplied by closeToolbar, then stacks children from the top and centres
+    // Applies the modifier supplied by CloseToolbar, then stacks children from the top and centres
     // them horizontally.
     Column(
         modifier = modifier,
@@ -77,7 +77,7 @@ private fun AnalysingPill() {
             ),
             fontSize = 16.ssp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -90,7 +90,7 @@ fun Description(modifier: Modifier = Modifier) {
         color = colorResource(id = R.color.description_text),
         fontSize = 13.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

@@ -67,7 +67,7 @@ internal class LoanInstallmentMapper {
             installmentCount = loanSingleSimulation.installments.toString(),
             installmentTitle = buildInstallmentTitle(loanSingleSimulation),
             totalAmount = loanSingleSimulation.totalAmount.formatCents(),
-            installmentAmount = loanSingleSimulation.firstInstallmentAmount.formatCurrencyValue(),
+            installmentAmount = formatCurrencyValue(loanSingleSimulation.firstInstallmentAmount),
             installmentDate = loanSingleSimulation.firstInstallmentDate.parseDateStrict()
         )
     }
@@ -79,12 +79,12 @@ internal class LoanInstallmentMapper {
     fun toSelectableOptions(simulationResponse: LoanSimulationsResponse?): List<LoanSimulationSelectableOptionModel>? {
         return simulationResponse?.simulations?.map { simulation ->
             LoanSimulationSelectableOptionModel(
-                title = "${simulation.installments} días",
-                subTitle = "Fecha de pago: ${
+                installmentsOrDays = "${simulation.installments} días",
+                dateOfPayment = "Fecha de pago: ${
                     SimpleDateFormat("dd/MM/yyyy").format(simulation.firstInstallmentDate.parseDate(true))
                 }",
-                rightValueText = simulation.firstInstallmentAmount.formatAmount(),
-                rightRawText = R.string.loan_simulation_days_option_label
+                amount = formatAmount(simulation.firstInstallmentAmount),
+                amountDescription = R.string.loan_simulation_days_option_label
 
             )
         }
@@ -96,10 +96,10 @@ internal class LoanInstallmentMapper {
     fun toInstallmentOptions(simulationResponse: LoanSimulationsResponse?): List<LoanSimulationSelectableOptionModel>? {
         return simulationResponse?.simulations?.map { simulation ->
             LoanSimulationSelectableOptionModel(
-                title = "${simulation.installments} cuotas",
-                subTitle = null,
-                rightValueText = simulation.firstInstallmentAmount.formatAmount(),
-                rightRawText = R.string.loan_simulation_installments_option_label
+                installmentsOrDays = "${simulation.installments} cuotas",
+                dateOfPayment = null,
+                amount = formatAmount(simulation.firstInstallmentAmount),
+                amountDescription = R.string.loan_simulation_installments_option_label
             )
         }
     }
@@ -113,10 +113,10 @@ internal class LoanInstallmentMapper {
             .filter { it.installments > 1 }
             .map { simulation ->
                 LoanSimulationSelectableOptionModel(
-                    title = "${simulation.installments} cuotas",
-                    subTitle = null,
-                    rightValueText = simulation.firstInstallmentAmount.formatAmount(),
-                    rightRawText = R.string.loan_simulation_installments_option_label
+                    installmentsOrDays = "${simulation.installments} cuotas",
+                    dateOfPayment = null,
+                    amount = formatAmount(simulation.firstInstallmentAmount),
+                    amountDescription = R.string.loan_simulation_installments_option_label
                 )
             }
     }
@@ -133,10 +133,10 @@ internal class LoanInstallmentMapper {
             ?.filter { it.installments < (installmentsToPay ?: Int.MAX_VALUE) }
             ?.map { simulation ->
                 LoanSimulationSelectableOptionModel(
-                    title = "${simulation.installments} cuotas",
-                    subTitle = null,
-                    rightValueText = simulation.firstInstallmentAmount.formatAmount(),
-                    rightRawText = R.string.loan_simulation_installments_option_label
+                    installmentsOrDays = "${simulation.installments} cuotas",
+                    dateOfPayment = null,
+                    amount = formatAmount(simulation.firstInstallmentAmount),
+                    amountDescription = R.string.loan_simulation_installments_option_label
                 )
             }
     }

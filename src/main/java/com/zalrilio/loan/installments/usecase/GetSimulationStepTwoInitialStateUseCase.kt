@@ -1,7 +1,7 @@
 package com.zalrilio.loan.installments.usecase
 
 import com.zalrilio.android.core.data.BankDatesRepository
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
 import com.zalrilio.android.coreui.view.compose.calendar.CalendarUiModelMapper
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
@@ -54,7 +54,7 @@ class GetSimulationStepTwoInitialStateUseCase(
             ),
             isLoading = false,
             selectedTab = if (shouldShowAdvancement && loanCreationType == LoanCreationType.ADVANCEMENT) 1 else 0,
-            amountRequested = requestAmount.formatCentsPlainWithDefaults()
+            amountRequested = requestAmount.formatCentsPlain()
         )
     }
 

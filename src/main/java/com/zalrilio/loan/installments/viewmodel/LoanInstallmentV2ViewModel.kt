@@ -155,11 +155,11 @@ class LoanInstallmentV2ViewModel(
 
     fun goToReview() = viewModelScope.launch(dispatcherProvider.computation) {
         val model = LoanInstallmentReviewModel(
-            amount = loanInstallmentState.requestAmount,
-            firstInstallmentDate = loanInstallmentState.startDay,
-            selectedSimulation = loanInstallmentState.selectedSimulation,
-            isCustomDateChanged = loanInstallmentState.bottomSheetShown,
-            creationTypeName = loanInstallmentState.creationTypeName,
+            requestAmount = loanInstallmentState.requestAmount,
+            startDay = loanInstallmentState.startDay,
+            loanSingleSimulation = loanInstallmentState.selectedSimulation,
+            customDate = loanInstallmentState.bottomSheetShown,
+            creationType = loanInstallmentState.creationTypeName,
             transactionData = loanInstallmentState.transactionData,
         )
         updateUi(model)
@@ -358,7 +358,7 @@ class LoanInstallmentV2ViewModel(
     private suspend fun fetchSimulation(day: Int): Result<SimulateLoanResponse> {
         val transactionData = loanInstallmentState.transactionData
         val simulationParams = LoanSimulationParams(
-            loanAmount = loanInstallmentState.requestAmount,
+            amount = loanInstallmentState.requestAmount,
             startDay = day,
             transactionId = transactionData?.transactionId,
         )
@@ -425,3 +425,7 @@ class LoanInstallmentV2ViewModel(
         }
     }
 }
+
+private inline fun SimulationStepTwoState.ifSuccess(
+    block: SimulationStepTwoState.Success.() -> SimulationStepTwoState
+): SimulationStepTwoState = if (this is SimulationStepTwoState.Success) block() else this

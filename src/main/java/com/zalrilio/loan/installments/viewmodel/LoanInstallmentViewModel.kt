@@ -253,16 +253,16 @@ class LoanInstallmentViewModel(
         // dispatcher.
         withContext(dispatcherProvider.main) {
             uiModelLiveData.value = LoanInstallmentUiModel(
-                installmentModel = installmentModel,
-                simulationModel = simulationModel,
-                loading = loading,
-                reviewModel = Event(reviewModel),
+                showInstallment = installmentModel,
+                showNewSimulation = simulationModel,
+                showLoading = loading,
+                showLoanReview = Event(reviewModel),
                 serverErrors = Event(serverErrors),
-                errorCode = Event(errorCode),
-                maxedOutError = Event(maxedOutError),
-                snackBarError = Event(snackBarError),
-                dateWarning = Event(dateWarning),
-                delinquentError = Event(delinquentError)
+                showUnexpectedError = Event(errorCode),
+                showMaxedOutError = Event(maxedOutError),
+                showSnackBarError = Event(snackBarError),
+                showNotWorkingDayModal = Event(dateWarning),
+                showLoanDelinquentError = Event(delinquentError)
             )
         }
     }

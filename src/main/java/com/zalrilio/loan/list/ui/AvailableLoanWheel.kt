@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
 import com.zalrilio.android.core.util.formatWholeAmount
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
 
@@ -51,7 +51,7 @@ import kotlin.math.sin
 
 @Composable
 fun AvailableLoanWheel(
-    wheelSize: Dp = getSdp(280),
+    wheelSize: Dp = 280.sdp,
     availableAmount: Long = 0.toLong(),
     maxAmount: Long = 1_00_000L,
     dimen: Int =
@@ -169,7 +169,7 @@ fun AvailableLoanWheel(
  */
 @Composable
 fun AvailableLoanWheelSkeleton(
-    wheelSize: Dp = getSdp(280),
+    wheelSize: Dp = 280.sdp,
     brush: Brush,
     indicatorStrokeWidth: Dp = dimensionResource(id = com.intuit.sdp.R.dimen._40sdp),
 ) {
@@ -196,17 +196,17 @@ fun AvailableLoanWheelSkeleton(
         TextSkeleton(
             modifier = Modifier.fillMaxWidth(0.4f),
             brush = brush,
-            corner = getSdp(16),
+            height = 16.sdp,
         )
         TextSkeleton(
             modifier = Modifier.fillMaxWidth(0.5F),
             brush = brush,
-            corner = getSdp(24),
+            height = 24.sdp,
         )
         TextSkeleton(
             modifier = Modifier.fillMaxWidth(0.4f),
             brush = brush,
-            corner = getSdp(20),
+            height = 20.sdp,
         )
     }
 }
@@ -232,29 +232,29 @@ private fun TextColumn(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Spacer(modifier = Modifier.height(getSdp(24)))
+            Spacer(modifier = Modifier.height(24.sdp))
             Text(
                 text = stringResource(id = R.string.available_loan_wheel_title),
                 color = colorResource(id = R.color.loan_wheel_title_text),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = "$" + "${animatedText.formatWholeAmount()}",
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.amount_text),
-                fontSize = getTextSdp(26),
+                fontSize = 26.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = "de $" + "${maxAmount.formatWholeAmount()}",
                 color = colorResource(id = R.color.loan_wheel_max_amount_text),
-                fontSize = getTextSdp(18),
+                fontSize = 18.textSdp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center,
             )
         }

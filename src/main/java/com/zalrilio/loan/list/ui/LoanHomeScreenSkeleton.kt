@@ -21,23 +21,23 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.commons.ui.TextSkeleton
 
 @Composable
 fun HeaderSkeleton(brush: Brush) {
-    val valueDp = getSdp(28)
+    val valueDp = 28.sdp
     // Only the bottom corners are rounded, so the header sits flush against the top edge.
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(
             bottomStart = valueDp,
-            bottomEnd = getSdp(28)
+            bottomEnd = 28.sdp
         ),
         backgroundColor = colorResource(com.zalrilio.android.coreui.R.color.skeletonBackground),
         elevation = 0.dp
     ) {
-        val boxDp = getSdp(280)
+        val boxDp = 280.sdp
         Box(
             contentAlignment = Alignment.TopCenter
         ) {
@@ -49,8 +49,8 @@ fun HeaderSkeleton(brush: Brush) {
 
             Column(
                 modifier = Modifier.padding(
-                    horizontal = getSdp(32),
-                    vertical = getSdp(24)
+                    horizontal = 32.sdp,
+                    vertical = 24.sdp
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -61,11 +61,11 @@ fun HeaderSkeleton(brush: Brush) {
                 Spacer(modifier = Modifier.height(spacerDp))
 
                 TextSkeleton(
-                    lines = 2,
+                    lineCount = 2,
                     brush = brush,
-                    height = getSdp(12)
+                    height = 12.sdp
                 )
-                Spacer(modifier = Modifier.height(getSdp(10)))
+                Spacer(modifier = Modifier.height(10.sdp))
 
                 Box(
                     modifier = Modifier
@@ -73,11 +73,11 @@ fun HeaderSkeleton(brush: Brush) {
                             brush = brush,
                             shape = RoundedCornerShape(24.dp)
                         )
-                        .height(getSdp(35))
+                        .height(35.sdp)
                         .fillMaxWidth(0.9f)
                 )
 
-                Spacer(modifier = Modifier.height(getSdp(12)))
+                Spacer(modifier = Modifier.height(12.sdp))
             }
         }
     }
@@ -89,7 +89,7 @@ private fun LoanCardRowSkeleton(brush: Brush) {
     // padding.
     Row(
         modifier = Modifier.padding(
-            horizontal = getSdp(16)
+            horizontal = 16.sdp
         ),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -102,7 +102,7 @@ private fun LoanCardRowSkeleton(brush: Brush) {
 
             // The gap goes only after the first card, so the row keeps no trailing space after the
             // second.
-            if (index == 0) Spacer(modifier = Modifier.width(getSdp(16)))
+            if (index == 0) Spacer(modifier = Modifier.width(16.sdp))
         }
     }
 }
@@ -116,11 +116,11 @@ fun ContentSkeleton(brush: Brush) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(getSdp(16)))
+        Spacer(modifier = Modifier.height(16.sdp))
 
         LoanCardRowSkeleton(brush = brush)
 
-        Spacer(modifier = Modifier.height(getSdp(16)))
+        Spacer(modifier = Modifier.height(16.sdp))
 
         LoanCardRowSkeleton(brush = brush)
     }
@@ -142,36 +142,36 @@ private fun LoanCardSkeleton(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(16)),
+                .padding(16.sdp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
             Box(
                 modifier = Modifier
-                    .size(getSdp(27))
+                    .size(27.sdp)
                     .background(
                         brush = brush,
                         shape = RoundedCornerShape(25f)
                     )
             )
 
-            Spacer(modifier = Modifier.height(getSdp(16)))
+            Spacer(modifier = Modifier.height(16.sdp))
 
             TextSkeleton(
                 brush = brush,
-                height = getSdp(10)
+                height = 10.sdp
             )
 
             TextSkeleton(
                 brush = brush,
-                height = getSdp(18)
+                height = 18.sdp
             )
 
-            Spacer(modifier = Modifier.height(getSdp(2)))
+            Spacer(modifier = Modifier.height(2.sdp))
 
             TextSkeleton(
                 brush = brush,
-                height = getSdp(12)
+                height = 12.sdp
             )
         }
     }

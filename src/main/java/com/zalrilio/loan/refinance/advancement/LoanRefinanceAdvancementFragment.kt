@@ -62,25 +62,25 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
      * does not reopen a screen or repeat the toast.
      */
     private fun onModelChanged(refinanceModel: LoanRefinanceAdvancementUiModel) {
-        refinanceModel.showRefinanceInstallment.contentIfNotConsumed?.let {
+        refinanceModel.showRefinanceInstallment.getContentIfNotConsumed()?.let {
             openAdvancementInfo(it)
         }
-        refinanceModel.showToastModal.contentIfNotConsumed?.let {
+        refinanceModel.showToastModal.getContentIfNotConsumed()?.let {
             showToast()
         }
-        refinanceModel.showUnexpectedError.contentIfNotConsumed?.let {
+        refinanceModel.showUnexpectedError.getContentIfNotConsumed()?.let {
             openUnexpectedError(it)
         }
-        refinanceModel.showMaxedOutError.contentIfNotConsumed?.let {
+        refinanceModel.showMaxedOutError.getContentIfNotConsumed()?.let {
             openMaxedOut()
         }
-        refinanceModel.serverErrors.contentIfNotConsumed?.let { errors ->
+        refinanceModel.serverErrors.getContentIfNotConsumed()?.let { errors ->
             showErrors(
                 errors,
                 refinanceModel.showSnackBarError
             )
         }
-        refinanceModel.showLoanDelinquentError.contentIfNotConsumed?.let {
+        refinanceModel.showLoanDelinquentError.getContentIfNotConsumed()?.let {
             openDelinquentError(it)
         }
     }
@@ -90,7 +90,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
      * already consumed the server-error event either way.
      */
     private fun showErrors(errors: List<*>, shouldShowSnackbar: Event<Boolean>) {
-        if (shouldShowSnackbar.contentIfNotConsumed == true) {
+        if (shouldShowSnackbar.getContentIfNotConsumed() == true) {
             showErrors(errors)
         }
     }

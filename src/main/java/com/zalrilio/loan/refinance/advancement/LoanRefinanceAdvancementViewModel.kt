@@ -272,8 +272,8 @@ internal class LoanRefinanceAdvancementViewModel(
         loanIdsList: List<String>
     ): Result<LoanSimulationsResponse> {
         val simulationParams = LoanSimulationParams(
-            refinanceAmount = amount,
-            firstInstallmentDay = firstInstallmentDay,
+            amount = amount,
+            startDay = firstInstallmentDay,
             loanIds = loanIdsList
         )
         return loanRefinanceRepository.simulateLoan(simulationParams)

@@ -18,16 +18,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
-import com.zalrilio.loan.commons.ui.detailcard.detailCard
-import com.zalrilio.loan.refinance.options.presentation.composables.loanOverTitle
-import com.zalrilio.loan.refinance.options.presentation.composables.loanScreenTitle
+import com.zalrilio.loan.commons.ui.detailcard.DetailCard
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
 
 @Composable
 fun LoanRefinanceAdvancementInfoScreen(
@@ -69,31 +69,31 @@ private fun SuccessContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        LoanToolbar(drawable = com.zalrilio.android.coreui.R.drawable.u, onBackClick = onBackClick)
+        LoanToolbar(iconRes = com.zalrilio.android.coreui.R.drawable.u, onClick = onBackClick)
 
         // The titles and description share a 32 horizontal inset so their left edges line up; the
         // card below uses 16.
-        loanOverTitle(
-            modifier = Modifier.padding(horizontal = getSdp(32)),
-            text = stringResource(id = R.string.H4),
+        LoanOverTitle(
+            modifier = Modifier.padding(horizontal = 32.sdp),
+            subtitle = stringResource(id = R.string.H4),
         )
-        loanScreenTitle(
-            modifier = Modifier.padding(horizontal = getSdp(32)),
-            text = stringResource(id = R.string.I4),
+        LoanScreenTitle(
+            modifier = Modifier.padding(horizontal = 32.sdp),
+            title = stringResource(id = R.string.I4),
         )
-        Spacer(modifier = Modifier.height(getSdp(2)))
+        Spacer(modifier = Modifier.height(2.sdp))
         Description()
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
         // The two rows keep this order: the amount to advance first, then the amount to refinance.
-        detailCard(
-            modifier = Modifier.padding(all = getSdp(16)),
+        DetailCard(
+            modifier = Modifier.padding(all = 16.sdp),
             items = listOf(
                 DetailCardItemUiModel(
-                    title = R.string.F4,
+                    labelId = R.string.F4,
                     value = success.amountToAdvance,
                 ),
                 DetailCardItemUiModel(
-                    title = R.string.J4,
+                    labelId = R.string.J4,
                     value = success.amountToRefinance,
                 )
             )
@@ -105,10 +105,10 @@ private fun SuccessContent(
         // The button never shows a spinner and is always enabled; continuing is left entirely to
         // the caller's callback.
         LoadingButton(
-            text = stringResource(id = R.string.r2),
+            buttonTitle = stringResource(id = R.string.r2),
             modifier = Modifier.buttonPadding(),
-            isLoading = false,
-            isEnabled = true,
+            loading = false,
+            enabled = true,
             onClick = onContinueClick
         )
     }
@@ -119,11 +119,11 @@ private fun Description() {
     // The description is drawn at half opacity and centred.
     Text(
         text = stringResource(id = com.zalrilio.loan.R.string.G4),
-        modifier = Modifier.padding(horizontal = getSdp(32)),
+        modifier = Modifier.padding(horizontal = 32.sdp),
         color = colorResource(com.zalrilio.android.coreui.R.color.E0).copy(alpha = 0.5f),
         fontWeight = FontWeight.Normal,
-        fontSize = getTextSdp(13),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 13.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -39,7 +39,7 @@ internal fun LoanRefinanceAdvancementInfoSkeleton(
         ) {
             // Real toolbar, not a shimmer block, so onBack works while loading.
             LoanToolbar(
-                iconId = R.drawable.ic_back,
+                iconRes = R.drawable.ic_back,
                 onClick = onBack
             )
 
@@ -65,7 +65,7 @@ internal fun LoanRefinanceAdvancementInfoSkeleton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.sdp),
-                lines = 3,
+                lineCount = 3,
                 brush = brush,
                 height = 13.sdp
             )

@@ -1,7 +1,7 @@
 package com.zalrilio.loan.refinance.advancementinfo
 
 import androidx.lifecycle.ViewModel
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.simulation.dto.LoanSimulationsResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,8 +44,8 @@ class LoanRefinanceAdvancementInfoViewModel(
         this.simulationsResponse = loanSimulationsResponse
         _uiState.update {
             RefinanceAdvancementInfoUiState.Success(
-                amountToAdvance = amountToAdvance.formatCurrencyWithSymbolWithDefaults(),
-                amountToRefinance = refinanceAmount.formatCurrencyWithSymbolWithDefaults()
+                amountToAdvance = amountToAdvance.formatCurrencyWithSymbol(),
+                amountToRefinance = refinanceAmount.formatCurrencyWithSymbol()
             )
         }
     }

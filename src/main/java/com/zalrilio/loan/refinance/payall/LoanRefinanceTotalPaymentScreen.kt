@@ -27,18 +27,18 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.footnoteText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
 import com.zalrilio.loan.R
 import com.zalrilio.loan.cancellation.ui.LoanCancellationState
 import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel
-import com.zalrilio.loan.commons.ui.detailcard.detailCard
-import com.zalrilio.loan.refinance.options.presentation.composables.loanScreenTitle
-import com.zalrilio.loan.refinance.options.presentation.composables.loanOverTitle
+import com.zalrilio.loan.commons.ui.detailcard.DetailCard
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
 import com.zalrilio.loan.refinance.review.presentation.composables.interestLabel
 
 @Composable
@@ -53,18 +53,18 @@ private fun LoanRefinanceTotalPaymentScreen(
     // states show an empty screen with no close button.
     if (state !is LoanCancellationState.Success) return
 
-    closeToolbar(
-        title = null,
-        color = R.color.k,
+    CloseToolbar(
+        titleRes = null,
+        backgroundColorRes = R.color.k,
         onClick = onClose,
-        buttonColor = R.color.p
+        iconTintRes = R.color.p
     ) {
 
         ConstraintLayout(
             modifier = Modifier
                 .background(colorResource(id = R.color.k))
                 .fillMaxSize()
-                .padding(horizontal = 16.getSdp())
+                .padding(horizontal = 16.sdp)
         ) {
             // All five references are created even when the interest card is not composed.
             val (title, details, explainTitle, interestCard, footer) = createRefs()
@@ -158,8 +158,8 @@ private fun PayAllExplainCard(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                vertical = 10.getSdp()
-            ), shape = RoundedCornerShape(6.getSdp()),
+                vertical = 10.sdp
+            ), shape = RoundedCornerShape(6.sdp),
         backgroundColor = colorResource(id = R.color.U),
         contentColor = colorResource(id = R.color.A0),
         elevation = 1.dp
@@ -172,34 +172,34 @@ private fun PayAllExplainCard(
 private fun CardContent() {
     Row(
         modifier = Modifier.padding(
-            horizontal = 10.getSdp(), vertical = 10.getSdp()
+            horizontal = 10.sdp, vertical = 10.sdp
         )
     ) {
         Icon(
-            modifier = Modifier.size(20.getSdp()),
+            modifier = Modifier.size(20.sdp),
             painter = painterResource(id = R.drawable.x),
             tint = colorResource(id = R.color.V),
             contentDescription = null
         )
         Column(
-            modifier = Modifier.padding(start = 10.getSdp()), horizontalAlignment = Alignment.Start
+            modifier = Modifier.padding(start = 10.sdp), horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = stringResource(id = R.string.x2),
                 color = colorResource(id = R.color.W),
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
-                fontSize = 14.getTextSdp(),
-                lineHeight = 16.getTextSdp()
+                fontFamily = defaultFontFamily,
+                fontSize = 14.textSdp,
+                lineHeight = 16.textSdp
             )
-            Spacer(modifier = Modifier.height(2.getSdp()))
+            Spacer(modifier = Modifier.height(2.sdp))
             Text(
                 text = stringResource(id = R.string.w2),
                 color = colorResource(id = R.color.V),
                 fontWeight = FontWeight.Medium,
-                fontFamily = getDefaultFontFamily(),
-                fontSize = 12.getTextSdp(),
-                lineHeight = 16.getTextSdp()
+                fontFamily = defaultFontFamily,
+                fontSize = 12.textSdp,
+                lineHeight = 16.textSdp
             )
         }
     }
@@ -209,7 +209,7 @@ private fun CardContent() {
 private fun SetDetailCard(
     modifier: Modifier, items: List<LoanRefinanceHelper.DetailCard>
 ) {
-    detailCard(
+    DetailCard(
         modifier = modifier,
         items = items
     )
@@ -224,7 +224,7 @@ private fun SetFooter(
 ) {
     Column(
         modifier = modifier.padding(
-            bottom = 20.getSdp()
+            bottom = 20.sdp
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -238,9 +238,9 @@ private fun SetFooter(
                 text = stringResource(footerDesc, state.loanCancelModel.footerMessageArgument),
                 textColor = R.color.f0
             )
-            Spacer(modifier = modifier.height(10.getSdp()))
+            Spacer(modifier = modifier.height(10.sdp))
             LoadingButton(
-                text = stringResource(id = R.string.Q1),
+                buttonTitle = stringResource(id = R.string.Q1),
                 onClick = onDepositClicked
             )
         } else {
@@ -262,13 +262,13 @@ private fun SetHeader(modifier: Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        loanScreenTitle(
-            text = stringResource(id = R.string.y2),
+        LoanScreenTitle(
+            title = stringResource(id = R.string.y2),
         )
-        loanOverTitle(
-            text = stringResource(id = R.string.C2)
+        LoanOverTitle(
+            subtitle = stringResource(id = R.string.C2)
         )
-        Spacer(modifier = modifier.height(20.getSdp()))
+        Spacer(modifier = modifier.height(20.sdp))
     }
 }
 

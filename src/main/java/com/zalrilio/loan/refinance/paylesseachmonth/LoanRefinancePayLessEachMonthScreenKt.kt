@@ -30,15 +30,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanColumn
 import com.zalrilio.loan.refinance.commons.model.LoanRefinancePayLessEachMonthModelActual
-import com.zalrilio.loan.refinance.options.presentation.composables.loanOverTitle
-import com.zalrilio.loan.refinance.options.presentation.composables.loanScreenTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
 
 @Composable
 fun LoanRefinancePayLessEachMonthScreen(
@@ -64,10 +64,10 @@ fun LoanRefinancePayLessEachMonthScreenState(
     onClick: () -> Unit,
     onClickRow: (index: Int) -> Unit
 ) {
-    closeToolbar(
-        backgroundColor = R.color.loan_screen_background,
-        onBack = onBack,
-        iconColor = CoreUiR.color.toolbar_icon
+    CloseToolbar(
+        backgroundColorRes = R.color.loan_screen_background,
+        onClick = onBack,
+        iconTintRes = CoreUiR.color.toolbar_icon
     ) {
         // Only the Success state draws content. Any other state leaves just the toolbar with an
         // empty body, so there is no loading or error view here.
@@ -76,18 +76,18 @@ fun LoanRefinancePayLessEachMonthScreenState(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(colorResource(R.color.loan_screen_background))
-                    .padding(horizontal = 10.getSdp())
+                    .padding(horizontal = 10.sdp)
                     .verticalScroll(rememberScrollState())
             ) {
-                loanOverTitle(
+                LoanOverTitle(
                     Modifier.align(Alignment.CenterHorizontally),
-                    title = stringResource(R.string.loan_refinance_pay_less_each_month_over_title)
+                    subtitle = stringResource(R.string.loan_refinance_pay_less_each_month_over_title)
                 )
-                loanScreenTitle(
+                LoanScreenTitle(
                     Modifier.align(Alignment.CenterHorizontally),
                     title = stringResource(R.string.loan_refinance_pay_less_each_month_title)
                 )
-                Spacer(modifier = Modifier.height(50.getSdp()))
+                Spacer(modifier = Modifier.height(50.sdp))
                 // A null actualLoan skips the card and its header, but the spacers around it are
                 // still laid out.
                 state.actualLoan?.let {
@@ -96,7 +96,7 @@ fun LoanRefinancePayLessEachMonthScreenState(
                         model = it
                     )
                 }
-                Spacer(modifier = Modifier.height(15.getSdp()))
+                Spacer(modifier = Modifier.height(15.sdp))
                 // A null simulations list hides the installment selector entirely. selectedRow is
                 // passed through as is, so it has to index into this list for a row to show as
                 // selected.
@@ -108,17 +108,17 @@ fun LoanRefinancePayLessEachMonthScreenState(
                         selectedRow = state.selectedRow
                     )
                 }
-                Spacer(modifier = Modifier.height(15.getSdp()))
+                Spacer(modifier = Modifier.height(15.sdp))
                 // tna and cft are shown exactly as given, with no formatting applied here.
                 LoanPayLessEachMonthPercentages(
                     tna = state.tna,
                     cft = state.cft,
-                    modifier = Modifier.padding(bottom = 20.getSdp())
+                    modifier = Modifier.padding(bottom = 20.sdp)
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 LoadingButton(
-                    text = stringResource(R.string.loan_refinance_pay_less_each_month_button),
-                    modifier = Modifier.padding(bottom = 10.getSdp()),
+                    buttonTitle = stringResource(R.string.loan_refinance_pay_less_each_month_button),
+                    modifier = Modifier.padding(bottom = 10.sdp),
                     onClick = onClick
                 )
             }
@@ -149,32 +149,32 @@ private fun ActualLoanCard(
         modifier
             .animateContentSize()
             .fillMaxWidth()
-            .height(50.getSdp())
-            .padding(2.getSdp()),
-        shape = RoundedCornerShape(12.getSdp()),
+            .height(50.sdp)
+            .padding(2.sdp),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.loan_card_background),
-        elevation = 1.getSdp()
+        elevation = 1.sdp
     ) {
         Row(
-            modifier = Modifier.height(40.getSdp()),
+            modifier = Modifier.height(40.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_actual_loan),
                 contentDescription = null,
-                modifier = modifier.padding(horizontal = 15.getSdp()),
+                modifier = modifier.padding(horizontal = 15.sdp),
                 tint = colorResource(id = model.iconTint)
             )
             Text(
                 text = model.installmentNumber,
-                fontSize = 12.getTextSdp(),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 12.textSdp,
+                fontFamily = defaultFontFamily,
                 color = colorResource(id = CoreUiR.color.text_primary),
                 fontWeight = FontWeight.Normal
             )
             Column(
                 modifier = modifier
-                    .padding(end = 15.getSdp())
+                    .padding(end = 15.sdp)
                     .weight(1f),
                 horizontalAlignment = Alignment.End
             ) {
@@ -183,17 +183,17 @@ private fun ActualLoanCard(
                 Text(
                     text = model.installmentAmount,
                     color = colorResource(id = model.iconTint),
-                    fontSize = 12.getTextSdp(),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     modifier = modifier
                 )
                 Text(
                     text = stringResource(id = R.string.loan_refinance_pay_less_each_month_installment_subtitle),
                     color = colorResource(id = CoreUiR.color.text_primary),
-                    fontSize = 10.getTextSdp(),
+                    fontSize = 10.textSdp,
                     fontWeight = FontWeight.Light,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     modifier = modifier
                 )
             }
@@ -230,7 +230,7 @@ fun LoanPayLessEachMonthPercentages(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = 2.getSdp())
+            .padding(horizontal = 2.sdp)
     ) {
         // A null tnaText or cftText falls back to the default TNA or CFT label, so callers only
         // pass a resource when they want a different title.
@@ -250,12 +250,12 @@ private fun RowScope.LoanPayLessEachMonthBottomCard(
     Card(
         modifier
             .animateContentSize()
-            .height(50.getSdp())
+            .height(50.sdp)
             .weight(0.5f)
-            .padding(2.getSdp()),
-        shape = RoundedCornerShape(12.getSdp()),
+            .padding(2.sdp),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.loan_card_background),
-        elevation = 1.getSdp()
+        elevation = 1.sdp
     ) {
         LoanPayLessEachMonthBottomCardText(modifier = modifier, title = title, text = text)
     }
@@ -267,25 +267,25 @@ private fun LoanPayLessEachMonthBottomCardText(
 ) {
     // SpaceBetween pins the title to the start of the card and the value to the end.
     Row(
-        modifier = Modifier.padding(horizontal = 10.getSdp()),
+        modifier = Modifier.padding(horizontal = 10.sdp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = title,
             color = colorResource(id = CoreUiR.color.text_primary),
-            fontSize = 12.getTextSdp(),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = modifier,
             textAlign = TextAlign.Start
         )
         Text(
             text = text,
             color = colorResource(id = CoreUiR.color.text_primary),
-            fontSize = 12.getTextSdp(),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = modifier,
             textAlign = TextAlign.End
         )
@@ -298,11 +298,11 @@ fun CardHeader(modifier: Modifier = Modifier, title: String) {
     // up at alpha 0.5.
     Text(
         text = title,
-        modifier = modifier.padding(start = 10.getSdp(), bottom = 5.getSdp()),
+        modifier = modifier.padding(start = 10.sdp, bottom = 5.sdp),
         color = colorResource(id = CoreUiR.color.text_header).copy(alpha = 0.5F),
-        fontSize = 13.getTextSdp(),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
 }

@@ -56,55 +56,55 @@ class LoanReviewMapper(
         // to the original loan's model.
         val newLoanModel = GetPayLessEachMonthRowsModel(
             newLoan = newLoan,
-            type = NEW_LOAN,
-            preCancellationCosts = preCancellationCosts
+            tabType = NEW_LOAN,
+            loanPreCancellationCosts = preCancellationCosts
         )
         val originalLoanModel = GetPayLessEachMonthRowsModel(
-            currentLoan = originalLoan,
-            type = ORIGINAL
+            originalLoan = originalLoan,
+            tabType = ORIGINAL
         )
         // Only this tab sets icon tint and card colors. The original tab leaves them to the
         // model's parameter defaults, which sets the two tabs apart visually.
         val loanRefinanceTabModel = LoanReviewTabModel(
             title = R.string.U2,
-            installmentDetailModel = LoanRefinanceInstallmentDetailModel(
-                installmentIconTint = CoreUiR.color.B,
-                numOfInstallments = newLoan.installments.toString(),
-                amountPerInstallment = newLoan.firstInstallmentAmount.formatCurrencyCompact(),
-                cardBackgroundColor = R.color.n,
-                cardBorderColor = R.color.o,
-                totalAmount = newLoan.totalAmount.formatCurrencyWithSymbol()
+            cardInstallmentDetail = LoanRefinanceInstallmentDetailModel(
+                iconTint = CoreUiR.color.B,
+                installmentNumber = newLoan.installments.toString(),
+                installmentAmount = newLoan.firstInstallmentAmount.formatCurrencyCompact(),
+                cardBackground = R.color.n,
+                borderColor = R.color.o,
+                finalAmount = newLoan.totalAmount.formatCurrencyWithSymbol()
             ),
             rowsCardTitle = R.string.W3,
-            rowsCardItems = getPayLessEachMonthRowsUseCase.buildRows(newLoanModel, startDay) ?: emptyList(),
-            monthlyCFTEA = getPercentageStringUseCase.formatPercentage(newLoan.totalFinancialCost),
+            rows = getPayLessEachMonthRowsUseCase.buildRows(newLoanModel, startDay) ?: emptyList(),
+            cft = getPercentageStringUseCase.formatPercentage(newLoan.totalFinancialCost),
             tna = getPercentageStringUseCase.formatPercentage(newLoan.interestRate)
         )
 
         val loanOriginalTabModel = LoanReviewTabModel(
             title = R.string.a3,
-            installmentDetailModel = LoanRefinanceInstallmentDetailModel(
-                numOfInstallments = originalLoan.installments.toString(),
-                amountPerInstallment = originalLoan.firstInstallmentAmount.formatCurrencyCompact(),
-                totalAmount = originalLoan.totalAmount.formatCurrencyWithSymbol()
+            cardInstallmentDetail = LoanRefinanceInstallmentDetailModel(
+                installmentNumber = originalLoan.installments.toString(),
+                installmentAmount = originalLoan.firstInstallmentAmount.formatCurrencyCompact(),
+                finalAmount = originalLoan.totalAmount.formatCurrencyWithSymbol()
             ),
             rowsCardTitle = R.string.B3,
-            rowsCardItems = getPayLessEachMonthRowsUseCase.buildRows(originalLoanModel, startDay) ?: emptyList(),
-            monthlyCFTEA = getPercentageStringUseCase.formatPercentage(originalLoan.totalFinancialCost),
+            rows = getPayLessEachMonthRowsUseCase.buildRows(originalLoanModel, startDay) ?: emptyList(),
+            cft = getPercentageStringUseCase.formatPercentage(originalLoan.totalFinancialCost),
             tna = getPercentageStringUseCase.formatPercentage(originalLoan.interestRate)
         )
         // newTabModel holds the new loan and tabModel holds the original loan; swapping them would
         // swap the tabs.
         return ReviewContent.TabReview(
-            newTabModel = loanRefinanceTabModel,
-            tabModel = loanOriginalTabModel
+            loanRefinanceTabModel = loanRefinanceTabModel,
+            loanOriginalTabModel = loanOriginalTabModel
         )
     }
 
     fun buildInterestAndPreCancellation(
         interestBalance: Long,
         preCancellationCost: LoanPreCancellationCost?
-    ): LoanInterestAndPreCancellationUiModel {
+    ): LoanInterestAndPreCancellationUiModel? {
         return getInterestAndPreCancellationCardUseCase.buildCard(
             interestBalance = interestBalance,
             preCancellationCost = preCancellationCost

@@ -1,7 +1,7 @@
 package com.zalrilio.loan.review.usecase
 
 import com.zalrilio.android.core.util.extensions.formatCents
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
@@ -20,16 +20,16 @@ class GetRegularAndAdvancementDetailUseCase(
         // 98500. Total payment comes straight from the simulation, not from this difference.
         return SimulationStepThreeDetail(
             stampTaxDetail = DetailCardItemUiModel(
-                label = R.string.loan_review_stamp_tax_label,
-                value = "$${stampTaxAmount.formatCentsLongWithDefaults()}",
-                actionLabel = R.string.loan_review_stamp_tax_action
+                labelId = R.string.loan_review_stamp_tax_label,
+                value = "$${stampTaxAmount.formatCentsLong()}",
+                tooltipTextId = R.string.loan_review_stamp_tax_action
             ),
             totalFinancingDetail = DetailCardItemUiModel(
-                label = R.string.loan_review_total_financing_label,
-                value = "$${(requestAmount - stampTaxAmount).formatCentsLongWithDefaults()}"
+                labelId = R.string.loan_review_total_financing_label,
+                value = "$${(requestAmount - stampTaxAmount).formatCentsLong()}"
             ),
             totalPaymentDetail = DetailCardItemUiModel(
-                label = R.string.loan_review_total_payment_label,
+                labelId = R.string.loan_review_total_payment_label,
                 value = "$${loanSingleSimulation.totalAmount.formatCents()}"
             )
         )

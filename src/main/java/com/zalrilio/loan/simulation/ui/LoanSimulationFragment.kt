@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.analytics.CoreEvent
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.security.errors.ui.BCRACensoErrorActivity
 import com.zalrilio.loan.R
 import com.zalrilio.loan.creation.service.query.LoanCreationType
@@ -112,8 +112,8 @@ class LoanSimulationFragment :
             val sliderTitle = it.getString(R.string.loan_simulation_slider_title)
             val reason = it.getString(
                 R.string.loan_simulation_slider_reason,
-                pedidoValue.formatCentsLongWithDefaults(),
-                projectedMaximumValue.formatCentsLongWithDefaults()
+                pedidoValue.formatCentsLong(),
+                projectedMaximumValue.formatCentsLong()
             )
             val sliderFragment = LoanSimulationSliderFragment.newInstance(
                 startingMaximumValue = startingMaximumValue,

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.createCustomSnackbar
 import com.zalrilio.android.core.util.extensions.dismissSnackbarIfShown
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.hideFragmentKeyboard
 import com.zalrilio.android.core.util.extensions.setSnackbarText
 import com.zalrilio.android.core.util.extensions.showSnackbarIfHidden
@@ -71,13 +71,13 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
 
         balanceModel.showError?.let { event ->
             if (!event.hasBeenConsumed) {
-                event.contentIfNotConsumed?.let {
+                event.getContentIfNotConsumed()?.let {
                     showErrors(it)
                 }
             }
         }
 
-        balanceModel.showBalance?.contentIfNotConsumed?.let {
+        balanceModel.showBalance?.getContentIfNotConsumed()?.let {
             onUserBalanceChanged(it)
         }
     }
@@ -296,7 +296,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
             binding.labelText.visibility = View.VISIBLE
             binding.labelText.text = requireContext().getString(
                 R.string.withdrawal_maximum_amount_allowed_label,
-                effectiveMaxAmount.formatCentsLongWithDefaults()
+                effectiveMaxAmount.formatCentsLong()
             )
             binding.amountInput.addTextChangedListener(textWatcher)
         }

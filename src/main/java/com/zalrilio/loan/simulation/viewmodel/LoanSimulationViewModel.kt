@@ -14,7 +14,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsIntWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsInt
 import com.zalrilio.android.security.R as SecurityR
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.repository.LoanUserRepository
@@ -219,7 +219,7 @@ class LoanSimulationViewModel(
                 LoanAmountValidationResult(
                     false,
                     R.string.loan_amount_below_minimum,
-                    minAmountInCents.formatCentsIntWithDefaults(),
+                    minAmountInCents.formatCentsInt(),
                 )
             else -> LoanAmountValidationResult(true)
         }

@@ -25,7 +25,8 @@ class PaySummaryActivity : AuthenticatedActivity() {
             ?: error("Debes pasar un statement")
     }
 
-    override fun getScreenName() = TAG
+    override val screenName
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,8 @@ class PositiveBalanceActivity : AuthenticatedActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

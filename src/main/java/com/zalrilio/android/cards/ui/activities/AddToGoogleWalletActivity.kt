@@ -68,7 +68,8 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
         }
     }
 
-    override fun getScreenName() = "AddToGoogleWalletActivity"
+    override val screenName
+        get() = "AddToGoogleWalletActivity"
 
     override fun finish() {
         super.finish()

@@ -47,9 +47,10 @@ class CardActivateActivity : Hilt_CardActivateActivity() {
         supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
     }
 
-    override fun getScreenName(): String {
-        return "CARD_ACTIVATE"
-    }
+    override val screenName: String
+        get() {
+            return "CARD_ACTIVATE"
+        }
 
     companion object {
         fun createIntent(context: Context, cardToActivate: CardToActivate): Intent {

@@ -21,7 +21,8 @@ class CardAddressActivity : Hilt_CardAddressActivity(){
         finish()
     }
 
-    override fun getScreenName() = "CARD_ADDRESS"
+    override val screenName
+        get() = "CARD_ADDRESS"
 
     companion object {
         fun createIntent(context: Context, mapTitle: String? = null, mapSubtitle: String? = null): Intent {

@@ -23,7 +23,8 @@ class CardAddressDetailActivity : Hilt_CardAddressDetailActivity() {
   override fun getRootView(): View = binding.layoutHolder
   private lateinit var address: Address
 
-  override fun getScreenName() = "CARD_ADDRESS_DETAIL"
+  override val screenName
+        get() = "CARD_ADDRESS_DETAIL"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

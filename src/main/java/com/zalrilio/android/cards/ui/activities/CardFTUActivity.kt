@@ -29,7 +29,8 @@ class CardFTUActivity : Hilt_CardFTUActivity(), FtuNextStepListener {
   }
 
   override fun getRootView() = binding.layoutHolder
-  override fun getScreenName() = "CARD_FTU"
+  override val screenName
+        get() = "CARD_FTU"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -12,7 +12,8 @@ class CardHomeActivity : AuthenticatedActivity() {
 
   private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
   override fun getRootView() = binding.layoutHolder
-  override fun getScreenName() = "CARD_FTU"
+  override val screenName
+        get() = "CARD_FTU"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -27,7 +27,8 @@ class CardInternationalAccountSelectionActivity : Hilt_CardInternationalAccountS
     supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
   }
 
-  override fun getScreenName() = "CARD_INTERNATIONAL_ACCOUNT_SELECTION"
+  override val screenName
+        get() = "CARD_INTERNATIONAL_ACCOUNT_SELECTION"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -19,7 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardRequestActivity : Hilt_CardRequestActivity() {
-    override fun getScreenName(): String = "CARD_REQUEST"
+    override val screenName: String
+        get() = "CARD_REQUEST"
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)

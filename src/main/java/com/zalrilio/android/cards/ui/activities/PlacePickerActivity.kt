@@ -21,7 +21,8 @@ class PlacePickerActivity : Hilt_PlacePickerActivity() {
     override val rootView: View
         get() = binding.layoutHolder
 
-    override fun getScreenName(): String = "PLACE_PICKER_SCREEN"
+    override val screenName: String
+        get() = "PLACE_PICKER_SCREEN"
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)

@@ -29,11 +29,9 @@ class CardBottomSheet : Hilt_CardBottomSheet() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.card_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.card_bottom_sheet
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override val description: String?
         get() = null

@@ -70,9 +70,9 @@ import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.CustomAlert
-import com.zalrilio.android.coreui.view.gone
+import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.setOnClickDebounced
-import com.zalrilio.android.coreui.view.visible
+import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.extracash.ui.fragments.ExtraCashOptionsBottomSheet
 import com.zalrilio.android.home.api.ui.HomeNavigationHost
 import com.zalrilio.android.patear.R as PatearR
@@ -108,7 +108,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private lateinit var googleWalletAdapter: AddToGoogleWalletAdapter
     private lateinit var patearAdapter: PatearRowAdapter
-    private lateinit var cardActivatedAdapter: CardActivatedAdapter
+    private lateinit var cardActivatedAdapter: CardActivatedAdapter<DebitCardOptionsRow>
     private lateinit var cardAdapter: CardAdapter
 
     @Inject
@@ -239,7 +239,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
                 // options are refreshed for the new position.
                 if (position != currentCardPosition) {
                     currentCardPosition = position
-                    findChildFragmentIndex(CardDeliveryFragment.TAG)
+                    findChildFragmentIndex(CardDeliveryFragment.getTag())
                     findChildFragmentIndex(BlockedPhysicalCardFragment.getTag())
                     cardHomeViewModel.refreshOptionsByNewPosition(position)
                 }
@@ -282,7 +282,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun showCardDelivery(card: DebitCard) {
         binding.headerLayout.pager.currentItem = cardHomeViewModel.getSelectedCardIndex()
         binding.bottomContainer.visibility = View.VISIBLE
-        showChildFragment(CardDeliveryFragment.newInstance(card), CardDeliveryFragment.TAG)
+        showChildFragment(CardDeliveryFragment.newInstance(card), CardDeliveryFragment.getTag())
     }
 
     private fun handleShowCard(showCardUiModel: ShowCardUiModel) {
@@ -314,16 +314,16 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
                 val debitCardId = args.getInt(EXTRA_SHOW_DEBIT_CARD_WITH_ID, EXTRA_DEFAULT_DEBIT_CARD_ID)
                 cardHomeViewModel.selectInitialCard(debitCardId, cards.map { it.card })
             }
-            binding.footerContainer.visible()
+            binding.footerContainer.show()
             syncCardPagerWithCardTabs.attach(binding.tabLayout, binding.headerLayout.pager, indicators, cards)
         } else {
-            binding.footerContainer.gone()
+            binding.footerContainer.hide()
         }
     }
 
     private fun showCreditCardSetUpCongrats() {
         CardSetUpCongratsBottomSheet.newInstance(CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument).show(
-            childFragmentManager, CardSetUpCongratsBottomSheet.logTag
+            childFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG
         )
     }
 
@@ -355,7 +355,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         context?.let {
             CustomAlert.Builder(it)
                 .setMessage(model.message)
-                .setTitle(model.image)
+                .setImageResource(model.image)
                 .build()
                 .show()
         }
@@ -404,11 +404,11 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun onAddToWalletResult(result: ActivityResult) {
         val errorMessage = result.data?.getStringExtra("RESULT_PARAM_ERROR_MESSAGE")
         when (result.resultCode) {
-            Activity.RESULT_OK -> googleWalletViewModel.handleAddSuccess()
+            Activity.RESULT_OK -> googleWalletViewModel.onAddToGoogleWalletSuccess()
             Activity.RESULT_CANCELED -> Unit
-            2 -> googleWalletViewModel.handleAddError(errorMessage)
-            3 -> googleWalletViewModel.handleUnknownResult()
-            else -> googleWalletViewModel.updateButtonState()
+            2 -> googleWalletViewModel.onAddToGoogleWalletError(errorMessage)
+            3 -> googleWalletViewModel.onAddToGoogleWalletUnknownResult()
+            else -> googleWalletViewModel.updateGoogleWalletButtonState()
         }
     }
 
@@ -433,12 +433,12 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         }
         patearAdapter = PatearRowAdapter(
             { patearAction?.invoke() },
-            patearHomeViewModel::onCardSelected
+            patearHomeViewModel::onToggleChanged
         )
 
         googleWalletAdapter = AddToGoogleWalletAdapter()
         googleWalletAdapter.setClickListener {
-            googleWalletViewModel.onUserTappedAddCard()
+            googleWalletViewModel.onUserTappedAddCardButton()
             addToWalletLauncher.launch(AddToGoogleWalletActivity.createIntent(requireContext()))
         }
 
@@ -518,7 +518,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun submitCardOptions(cardsOptions: List<DebitCardOptionsRow>) {
         // Hides the status frame whenever the options change. A frame that handleShowCard shows
         // afterwards in the same pass stays visible.
-        binding.bottomContainer.gone()
+        binding.bottomContainer.hide()
         cardActivatedAdapter.submitList(cardsOptions)
     }
 
@@ -596,7 +596,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         if (isPatearAvailableInCurrentCard) {
             patearHomeViewModel.reloadPatearData()
         } else {
-            binding.progressView.gone()
+            binding.progressView.hide()
         }
     }
 
@@ -604,19 +604,19 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         // States outside the listed ones leave patearAction null, so tapping the Patear row does
         // nothing.
         patearAction = when (patearInfomation.patearStatus) {
-            PatearState.AVAILABLE -> patearHomeViewModel::onPatearRequested
+            PatearState.AVAILABLE -> patearHomeViewModel::onPatearActionClicked
             PatearState.AVAILABLE_DISABLED,
             PatearState.DISABLED,
-            PatearState.SUSPENDED -> patearHomeViewModel::showDisabledAlert
+            PatearState.SUSPENDED -> patearHomeViewModel::showPatearDisabledAlert
             else -> null
         }
         // The Patear view is shown only when the user is subscribed and the current pager card is
         // a debit card.
         if (patearInfomation.isSubscribed() && isDebitCardSelected()) {
-            binding.progressView.visible()
+            binding.progressView.show()
             showPatearProgress(patearInfomation)
         } else {
-            binding.progressView.gone()
+            binding.progressView.hide()
         }
     }
 
@@ -643,9 +643,9 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun showPendingPayment(model: PatearDebtInformation): LayoutPendingPaymentBinding? {
         return context?.let { context ->
             binding.pendingPayment.apply {
-                pendingPaymentButton.visible()
-                pendingPaymentButton.startAnimation(AnimationUtils.loadAnimation(context, CoreR.anim.i))
-                pendingPaymentButton.backgroundTintList = ColorStateList.valueOf(context.getColorCompat(getDebtColor(model.size)))
+                container.show()
+                container.startAnimation(AnimationUtils.loadAnimation(context, CoreR.anim.i))
+                container.backgroundTintList = ColorStateList.valueOf(context.getColorCompat(getDebtColor(model.size)))
                 statusText.text = getString(PatearR.string.m)
                 labelText.text = getString(PatearR.string.l)
                 labelText.setOnClickListener(::onPendingPaymentClick)
@@ -732,7 +732,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         binding.primaryActions.container.visibility = View.GONE
 
         showChildFragment(
-            DebitCardPickDeliveryFragment.newInstance(addressSelectionEnabled = true),
+            DebitCardPickDeliveryFragment.newInstance(handleManualAddressInput = true),
             DebitCardPickDeliveryFragment.TAG
         )
     }
@@ -744,10 +744,6 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         binding.bottomContainer.visibility = View.VISIBLE
         binding.bottomContainer.scheduleLayoutAnimation()
         binding.primaryActions.container.visibility = View.GONE
-        // Runs in the fragment's lifecycleScope, so destroying only the view does not cancel it.
-        lifecycleScope.launch {
-            creditCardFtuFragment.requestCreditCardFragment()
-        }
     }
 
     private fun showCardUnblocked() = context?.apply {
@@ -764,7 +760,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         primaryActions.primaryButton.setImageResource(R.drawable.q0)
         primaryActions.tertiaryButton.isEnabled = true
         primaryActions.tertiaryButton.clearColorFilter()
-        progressView.unhighlightProgress()
+        progressView.restoreProgress()
         recyclerView.alpha = 1f
         // Removing the listener lets touches reach the options rows again.
         recyclerView.removeOnItemTouchListener(itemTouchListener)
@@ -774,7 +770,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         cardHomeViewModel.onCreditCardSectionShown()
         showChildFragment(
             CreditCardFtuWishlistFragment.newInstance(wishlistStatus),
-            CreditCardFtuWishlistFragment.tag
+            CreditCardFtuWishlistFragment.TAG
         )
         binding.bottomContainer.visibility = View.VISIBLE
         binding.bottomContainer.scheduleLayoutAnimation()
@@ -786,7 +782,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     }
 
     private fun onRequestCardUi(uiModel: DebitCardRequestViewModel.RequestCardUiModel) {
-        uiModel.cardRequestedEvent?.getContentIfNotConsumed()?.let {
+        uiModel.showCardRequestSuccess?.getContentIfNotConsumed()?.let {
             cardHomeViewModel.refreshCardInfo()
         }
     }
@@ -824,46 +820,46 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
 
     private fun onPickerUi(uiModel: PatearPickerViewModel.PickerUiModel) {
         // A confirmed date is submitted; otherwise the selected date is only updated.
-        val submitted = uiModel.confirmEvent.getContentIfNotConsumed() != null &&
-            uiModel.selectedDate?.let { patearHomeViewModel.submitSelectedDate(it) } != null
-        // confirmEvent is consumed before selectedDate is checked. A confirm that arrives with no
+        val submitted = uiModel.createCreditLine.getContentIfNotConsumed() != null &&
+            uiModel.showDateConfirmedEvent?.let { patearHomeViewModel.createPatearCreditLine(it) } != null
+        // createCreditLine is consumed before the confirmed date is checked. A confirm that arrives with no
         // date falls through to this branch, which then does nothing.
         if (!submitted) {
-            uiModel.selectedDate?.let { patearHomeViewModel.onDateSelected(it) }
+            uiModel.showDateConfirmedEvent?.let { patearHomeViewModel.onPaymentDateChanged(it) }
         }
-        uiModel.errorsEvent.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
     }
 
     private fun onPatearUi(uiModel: PatearHomeUiModel) {
-        uiModel.patearInfoEvent?.getContentIfNotConsumed()?.let { handlePatearData(it) }
-        uiModel.showFtuEvent?.getContentIfNotConsumed()?.let {
+        uiModel.showPatearData?.getContentIfNotConsumed()?.let { handlePatearData(it) }
+        uiModel.showFtu?.getContentIfNotConsumed()?.let {
             context?.let { context ->
                 patearFtuLauncher.launch(PatearFtuActivity.createIntent(context))
             }
         }
-        // disabledAlert is not consumed, so the alert is shown on every emission in which it is
+        // showDisabledAlert is not consumed, so the alert is shown on every emission in which it is
         // set.
-        uiModel.disabledAlert?.let { showDisabledAlert(it) }
-        uiModel.showDetailEvent?.getContentIfNotConsumed()?.let {
+        uiModel.showDisabledAlert?.let { showDisabledAlert(it) }
+        uiModel.showPatearDetail?.getContentIfNotConsumed()?.let {
             context?.let { context ->
                 startActivity(PatearDetailActivity.createIntent(context))
             }
         }
-        uiModel.debtInfoEvent?.getContentIfNotConsumed()?.let { showPendingPayment(it) }
+        uiModel.showPatearDebtButton?.getContentIfNotConsumed()?.let { showPendingPayment(it) }
         // true switches switcher to the loading child, and false switches it to the content.
-        uiModel.loadingEvent.getContentIfNotConsumed()?.let {
+        uiModel.showHomeSkeleton.getContentIfNotConsumed()?.let {
             if (it) showLoading() else hideLoading()
         }
-        uiModel.errorsEvent?.getContentIfNotConsumed()?.let { showErrors(it) }
-        if (uiModel.successEvent.getContentIfNotConsumed() != null) {
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
+        if (uiModel.showConfirmToast.getContentIfNotConsumed() != null) {
             showSuccessModal()
         }
-        // navigateHomeEvent is checked for null without being consumed, so navigation runs on
+        // onPatearStateChanged is checked for null without being consumed, so navigation runs on
         // every emission in which it is set.
-        if (uiModel.navigateHomeEvent != null) {
+        if (uiModel.onPatearStateChanged != null) {
             navigateHome()
         }
-        uiModel.rowModel?.let { submitPatearRow(it) }
+        uiModel.showPatearRow?.let { submitPatearRow(it) }
     }
 
     private fun handleDebitCardOption(options: DebitCardOptionsRow) {
@@ -930,7 +926,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         setupCardPager()
 
         binding.recyclerView.isNestedScrollingEnabled = false
-        binding.bottomContainer.gone()
+        binding.bottomContainer.hide()
     }
 
     /**
@@ -944,7 +940,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         patearPickerViewModel.getUiState().observe(viewLifecycleOwner, pickerUiObserver)
         patearHomeViewModel.getUiModelState().observe(viewLifecycleOwner, patearUiObserver)
 
-        googleWalletViewModel.addToGoogleWallet(requireActivity())
+        googleWalletViewModel.init(requireActivity())
 
         val showCreditCardSectionFirst = arguments?.getBoolean(EXTRA_SHOW_CREDIT_CARD_SECTION_FIRST)
         // debitCardIdEvent gives up its id only once. A later authentication, or a null result
@@ -968,11 +964,11 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
             // The typed getParcelable exists only from API 33 on. Older versions use the untyped
             // call with a safe cast, which gives null for any other type.
             val creditCardNotification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelable(CreditCardNotification.KEY, CreditCardNotification::class.java)
+                it.getParcelable(CreditCardNotification.simpleName, CreditCardNotification::class.java)
             } else {
-                it.getParcelable<Parcelable?>(CreditCardNotification.KEY) as? CreditCardNotification
+                it.getParcelable<Parcelable?>(CreditCardNotification.simpleName) as? CreditCardNotification
             }
-            creditCardNotification?.apply(creditCardNotificationViewModel::postNotification)
+            creditCardNotification?.apply(creditCardNotificationViewModel::init)
         }
     }
 
@@ -1013,7 +1009,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
             args.putBoolean(EXTRA_SHOW_PATEAR_PICK_DATE, showPatearPickDate)
             args.putBoolean(EXTRA_SHOW_FIRST_DEBIT_CARD, showFirstDebitCard)
             args.putBoolean(EXTRA_SHOW_CREDIT_CARD_SECTION_FIRST, showFirstAvailableCreditCard)
-            args.putParcelable(CreditCardNotification.KEY, creditCardNotification)
+            args.putParcelable(CreditCardNotification.simpleName, creditCardNotification)
             fragment.arguments = args
             return fragment
         }

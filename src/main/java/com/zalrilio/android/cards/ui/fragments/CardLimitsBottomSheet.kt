@@ -62,7 +62,7 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
     var atmLimitOptions: List<Int> = listOf()
     var storeLimitOptions: List<Int> = listOf()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_card_limits
     }
 
@@ -91,8 +91,9 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
      * setupContent must already have filled the limit fields, because the spinner selections below
      * are derived from them when the options arrive.
      */
-    override fun onSessionReady() {
-        viewModel.loadCardLimits(card)
+    override fun onAuthenticated() {
+        super.onAuthenticated()
+        viewModel.init(card)
         viewModel.actionLiveData.observe(this) {
             when (it.status) {
                 Resource.Status.LOADING -> {
@@ -188,11 +189,19 @@ class CardLimitsBottomSheet : Hilt_CardLimitsBottomSheet() {
         binding.thirdLimitLabel.visibility = View.GONE
     }
 
+    private fun showLoading() {
+        binding.contentSwitcher.displayedChild = 0
+    }
+
+    private fun hideLoading() {
+        binding.contentSwitcher.displayedChild = 1
+    }
+
     private fun showToast() { Toast.makeText(context, R.string.card_limits_updated, Toast.LENGTH_SHORT).show() }
 
     private fun openInternationalAccounts() {
         activity?.let {
-            val intent = CardInternationalAccountSelectionActivity.newIntent(it, false).apply {
+            val intent = CardInternationalAccountSelectionActivity.createIntent(it, false).apply {
                 // SINGLE_TOP reuses the account selection screen when it is already on top instead
                 // of stacking a second copy.
                 flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

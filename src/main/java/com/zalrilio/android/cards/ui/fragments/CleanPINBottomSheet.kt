@@ -37,7 +37,7 @@ class CleanPINBottomSheet : Hilt_CleanPINBottomSheet(), OnModalClosedListener {
         }
 
         uiModel.hideLoading?.getContentIfNotConsumed()?.let {
-            binding.slideToConfirm.showLoading()
+            binding.slideToConfirm.showProgress()
             isCancelable = false
         }
 

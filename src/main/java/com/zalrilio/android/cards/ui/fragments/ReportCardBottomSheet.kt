@@ -36,9 +36,9 @@ class ReportCardBottomSheet :
     private val cardInfo by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelable(ReportCardInfo.TAG, ReportCardInfo::class.java)
+                it.getParcelable(ReportCardInfo.tag, ReportCardInfo::class.java)
             } else {
-                it.getParcelable<Parcelable>(ReportCardInfo.TAG) as? ReportCardInfo
+                it.getParcelable<Parcelable>(ReportCardInfo.tag) as? ReportCardInfo
             }
         } ?: throw IllegalStateException("Se debe pasar la inforamcion de la tarjeta a reportar")
     }
@@ -84,7 +84,7 @@ class ReportCardBottomSheet :
 
     override fun onAuthenticated() {
         super.onAuthenticated()
-        cardReportViewModel.uiModel.observe(this, viewModelObserver)
+        cardReportViewModel.getUiModel().observe(this, viewModelObserver)
         cardReportViewModel.initialize(cardInfo)
         // Only debit cards fetch the renewal cost shown later in footerText.
         if (cardInfo is ReportCardInfo.ReportCreditCardInfo) return
@@ -141,9 +141,9 @@ class ReportCardBottomSheet :
 
     private fun setLoading(shouldShow: Boolean) {
         if (shouldShow) {
-            binding.slideToConfirm.showLoading()
+            binding.slideToConfirm.showProgress()
         } else {
-            binding.slideToConfirm.hideLoading()
+            binding.slideToConfirm.resetState()
         }
     }
 
@@ -179,14 +179,14 @@ class ReportCardBottomSheet :
     }
 
     private fun observeUiModel(uiModel: ReportCardScreenUiModel) = uiModel.run {
-        loading?.let { setLoading(it) }
-        error?.getContentIfNotConsumed()?.let {
+        showLoading?.let { setLoading(it) }
+        showError?.getContentIfNotConsumed()?.let {
             // Resets the slider so the user can slide again after a failure. The error is consumed
             // once, so it is not shown again on redelivery.
             binding.slideToConfirm.reset()
             showErrors(it)
         }
-        reportCardSuccess?.let { model ->
+        showReportCardSuccess?.let { model ->
             when (val info = cardInfo) {
                 is ReportCardInfo.ReportCreditCardInfo -> {
                     context?.let {
@@ -217,17 +217,17 @@ class ReportCardBottomSheet :
         }
         // Inside run this resolves to the ui model's one-shot reasons, not the fragment's cached
         // list. Each list is shown once.
-        reportReasons?.getContentIfNotConsumed()?.let {
+        showReportReasons?.getContentIfNotConsumed()?.let {
             showReportReasons(it)
         }
         // The footer is only ever shown here, and it keeps its last text when no fee arrives.
-        cardReplacementFee?.let {
+        showCardReplacementFee?.let {
             binding.footerText.apply {
                 show()
                 text = it
             }
         }
-        data?.let { showTexts(it) }
+        showData?.let { showTexts(it) }
     }
 
     companion object {
@@ -239,7 +239,7 @@ class ReportCardBottomSheet :
         ) = ReportCardBottomSheet().apply {
             arguments = Bundle().apply {
                 // Stored under the same key that cardInfo reads back.
-                putParcelable(ReportCardInfo.TAG, cardInfo)
+                putParcelable(ReportCardInfo.tag, cardInfo)
             }
         }
     }

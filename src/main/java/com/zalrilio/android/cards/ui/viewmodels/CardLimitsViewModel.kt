@@ -29,7 +29,7 @@ class CardLimitsViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val analyticsSender: CardsAnalyticsSender
 ) : ViewModel() {
-    val actionLiveData = ActionLiveData<Any>()
+    val actionLiveData = ActionLiveData<Resource<*>>()
 
     private val uiModelLiveData = MutableLiveData<LimitsScreenUiModel>()
     val liveUiModel get() = uiModelLiveData as LiveData<LimitsScreenUiModel>

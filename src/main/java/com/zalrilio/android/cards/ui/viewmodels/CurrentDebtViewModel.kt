@@ -40,7 +40,7 @@ class CurrentDebtViewModel(
     /**
      * Each account emission is applied again. Each call starts another collector.
      */
-    fun init() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun init() = viewModelScope.launch(dispatcherProvider.io) {
         getCreditCardAccountUsecase.getCreditCardAccount().collect { result ->
             when (result) {
                 is Result.Error ->
@@ -66,7 +66,7 @@ class CurrentDebtViewModel(
     /**
      * Does nothing until a successful emission with a statement has arrived.
      */
-    fun pay() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun pay() = viewModelScope.launch(dispatcherProvider.io) {
         lastStatement
             ?.let { statement ->
                 uiState.update {

@@ -33,7 +33,7 @@ class GoogleWalletViewModel(
     private val mutableState = MutableStateFlow(State(false))
     val state: StateFlow<State> = mutableState.asStateFlow()
 
-    fun init(activity: Activity) = viewModelScope.launch(dispatcherProvider.io()) {
+    fun init(activity: Activity) = viewModelScope.launch(dispatcherProvider.io) {
         // Below API 24 nothing is configured and the button stays hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             when (val result = configThalesTpcUseCase.configure(activity)) {
@@ -48,30 +48,30 @@ class GoogleWalletViewModel(
         }
     }
 
-    fun onAddToGoogleWalletError(errorMessage: String?) = viewModelScope.launch(dispatcherProvider.io()) {
+    fun onAddToGoogleWalletError(errorMessage: String?) = viewModelScope.launch(dispatcherProvider.io) {
         // After an error or an unknown result the visibility is checked again, not assumed.
         updateGoogleWalletButtonState()
         googlePayAnalyticsSender.track(GooglePayEvent.DebitCardProvisioned(false, errorMessage))
     }
 
-    fun onAddToGoogleWalletSuccess() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun onAddToGoogleWalletSuccess() = viewModelScope.launch(dispatcherProvider.io) {
         // A successful add hides the button without checking again.
         hideAddToGoogleWalletButton()
         googlePayAnalyticsSender.track(GooglePayEvent.DebitCardProvisioned(true))
     }
 
-    fun onAddToGoogleWalletUnknownResult() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun onAddToGoogleWalletUnknownResult() = viewModelScope.launch(dispatcherProvider.io) {
         updateGoogleWalletButtonState()
     }
 
-    fun onUserTappedAddCardButton() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun onUserTappedAddCardButton() = viewModelScope.launch(dispatcherProvider.io) {
         googlePayAnalyticsSender.track(GooglePayEvent.UserTappedAddDebitCard)
     }
 
     /**
      * Launches its own coroutine. When init calls it, init finishes without waiting for the check.
      */
-    fun updateGoogleWalletButtonState() = viewModelScope.launch(dispatcherProvider.io()) {
+    fun updateGoogleWalletButtonState() = viewModelScope.launch(dispatcherProvider.io) {
         when (val result = shouldShowAddToGoogleWalletUseCase.check()) {
             is Result.Error -> {
                 hideAddToGoogleWalletButton()

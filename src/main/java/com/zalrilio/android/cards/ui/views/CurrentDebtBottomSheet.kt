@@ -30,10 +30,8 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
     private val binding by viewBinding(CurrentDebtBottomSheetLayoutBinding::bind)
     private val viewModel: CurrentDebtViewModel by viewModels()
 
-    override val title: String
-        get() = " "
-    override val layoutResId: Int
-        get() = R.layout.current_debt_bottom_sheet_layout
+    override fun getTitle(): String = " "
+    override fun getLayoutResId(): Int = R.layout.current_debt_bottom_sheet_layout
     override fun getImageUrl(): String? = null
 
     override fun setupContent() {

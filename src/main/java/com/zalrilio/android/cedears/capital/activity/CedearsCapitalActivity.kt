@@ -50,12 +50,12 @@ class CedearsCapitalActivity : Hilt_CedearsCapitalActivity() {
             // With no model in the intent, nothing is composed and the screen stays empty.
             cedearsSimulationModel?.let {
                 CedearsCapitalNavGraph(
-                    model = it,
+                    cedearsSimulationModel = it,
                     navController = navController,
-                    onBackCallBack = onBackPressedDispatcher::onBackPressed,
-                    onUrlCallBack = ::openAffidavitUrl,
-                    showErrorCallBack = ::showErrors,
-                    onLinkCallBack = ::handleIntercomAction
+                    onBackClick = onBackPressedDispatcher::onBackPressed,
+                    openAffidavitUrl = ::openAffidavitUrl,
+                    handleError = ::showErrors,
+                    onDescriptionSuffixClick = ::handleIntercomAction
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.zalrilio.android.cedears.capital.congrats.model.CedearsCongratsModel
-import com.zalrilio.android.cedears.capital.congrats.ui.components.cedearsCongratsScreen
+import com.zalrilio.android.cedears.capital.congrats.ui.components.CedearsCongratsScreen
 import com.zalrilio.android.cedears.capital.review.model.CedearsReviewModel
 import com.zalrilio.android.cedears.capital.review.ui.components.CedearsReviewScreen
 import com.zalrilio.android.cedears.capital.review.ui.viewmodel.CedearsReviewViewModel
@@ -47,32 +47,32 @@ fun CedearsCapitalNavGraph(
             // Review destination reads back.
             CedearsSimulationScreen(
                 viewModel = cedearsSimulationViewModel,
-                onBackClick = onBackClick,
-                onContinueClick = {
+                onBack = onBackClick,
+                onReview = {
                     navController.setSavedStateValueAndNavigate(
                         CedearsCapitalRouter.Review.route,
                         NavArgs.ReviewModel.key,
                         it
                     )
                 },
-                handleError = handleError,
-                onDescriptionSuffixClick = onDescriptionSuffixClick
+                onError = handleError,
+                onSheetAction = onDescriptionSuffixClick
             )
         }
 
         composable(CedearsCapitalRouter.Review.route) {
             val cedearsReviewViewModel: CedearsReviewViewModel = hiltViewModel()
             val reviewModel =
-                navController.getSavedStateValue<CedearsReviewModel>(NavArgs.ReviewModel.key)
+                navController.getSavedStateValue(NavArgs.ReviewModel.key) as? CedearsReviewModel
             // With no model under the key, this destination draws nothing.
             reviewModel?.let {
-                cedearsReviewViewModel.loadCedearsReview(it)
+                cedearsReviewViewModel.getCedearsReview(it)
                 // Back pops only Review. Continue hands its model to Congrats under
                 // CongratsModel.key.
                 CedearsReviewScreen(
                     viewModel = cedearsReviewViewModel,
                     onBackClick = { navController.popBackStack() },
-                    onContinueClick = {
+                    navigateToCongrats = {
                         navController.setSavedStateValueAndNavigate(
                             CedearsCapitalRouter.Congrats.route,
                             NavArgs.CongratsModel.key,
@@ -86,22 +86,22 @@ fun CedearsCapitalNavGraph(
 
         composable(CedearsCapitalRouter.Congrats.route) {
             val congratsModel =
-                navController.getSavedStateValue<CedearsCongratsModel?>(NavArgs.CongratsModel.key)
+                navController.getSavedStateValue(NavArgs.CongratsModel.key) as? CedearsCongratsModel
             // With no model under the key, nothing is shown.
             congratsModel?.let {
                 // backToSimulation pops to Simulation with inclusive false, so Review and Congrats
                 // are removed and Simulation stays. goToHome uses CLEAR_TOP with SINGLE_TOP so an
                 // existing home activity is reused and everything above it is cleared.
-                cedearsCongratsScreen(
-                    model = it,
-                    backToSimulation = {
+                CedearsCongratsScreen(
+                    cedearsCongratsModel = it,
+                    onBackClick = {
                         navController.popBackStack(CedearsCapitalRouter.Simulation.route, false)
                     },
-                    goToHome = {
+                    navigateToHome = {
                         activity.startActivity(
                             CedearsHomeActivity.createIntent(activity)
                                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                .putExtra(CedearsHomeActivity.DEFAULT_TAB, -1)
+                                .putExtra(CedearsHomeActivity.getLogTag(), -1)
                         )
                     }
                 )

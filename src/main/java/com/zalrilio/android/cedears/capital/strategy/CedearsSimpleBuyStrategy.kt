@@ -15,16 +15,16 @@ class CedearsSimpleBuyStrategy(
     private val confirmedOrderUseCase: GetCedearsConfirmedBuyOrderUseCase
 ) : CedearsSimpleStrategy {
     /**
-     * simulationInput is passed to simulateBuy unchanged.
+     * simulationInput is passed to the simulation use case unchanged.
      */
     override suspend fun simulate(ticker: String, simulationInput: Long) =
-        simulationUseCase.simulateBuy(ticker, simulationInput)
+        simulationUseCase(ticker, simulationInput)
 
     override suspend fun confirm(
         affidavitVersion: String,
         icon: CedearsIconModel,
         trackingParams: CedearsTrackingParams
-    ) = confirmedOrderUseCase.execute(affidavitVersion, icon, trackingParams)
+    ) = confirmedOrderUseCase(affidavitVersion, icon, trackingParams)
 
     /**
      * This is the map key in CedearsCapitalOperator. It must differ from the sell strategy's type.

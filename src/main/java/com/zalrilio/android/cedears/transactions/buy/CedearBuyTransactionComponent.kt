@@ -25,21 +25,17 @@ class CedearBuyTransactionComponent(
      */
     private val transactionType = 2
 
-    override fun getDisplayCount(): Int {
-        return transactionType
-    }
+    override val displayCount: Int
+        get() = transactionType
 
-    override fun getComponentType(): String {
-        return featureName
-    }
+    override val componentType: String
+        get() = featureName
 
-    override fun getTransactionClass(): Class<CedearBuyTransaction> {
-        return itemClass
-    }
+    override val transactionClass: Class<CedearBuyTransaction>
+        get() = itemClass
 
-    override fun getMapper(): CedearBuyTransactionMapper {
-        return transactionMapper
-    }
+    override val mapper: CedearBuyTransactionMapper
+        get() = transactionMapper
 
     /**
      * Loads the full CedearBuyTransactionSingle for baseModel.id. On success the painter decorates
@@ -50,7 +46,7 @@ class CedearBuyTransactionComponent(
         accountId: String,
         feature: String
     ): Result<TransactionDetailModel> {
-        val detailResult = singleTransactionUseCase.getSingleTransaction(
+        val detailResult = getSingleTransactionUseCase.getSingleTransaction(
             CedearBuyTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -59,8 +55,8 @@ class CedearBuyTransactionComponent(
 
         return when (detailResult) {
             is Result.Success -> painter.decorateDetailModel(
-                basicModel = baseModel,
-                detail = detailResult.data
+                model = baseModel,
+                singleTransaction = detailResult.data as CedearBuyTransactionSingle
             ).toSuccess()
             is Result.Error -> detailResult
         }

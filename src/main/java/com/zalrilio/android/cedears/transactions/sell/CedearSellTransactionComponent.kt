@@ -30,7 +30,7 @@ class CedearSellTransactionComponent(
     ): Result<TransactionDetailModel> {
         // Asks for the single-transaction type, so a success result should hold a
         // CedearSellTransactionSingle.
-        return when (val result = singleTransactionUseCase.getSingleTransaction(
+        return when (val result = getSingleTransactionUseCase.getSingleTransaction(
             CedearSellTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -40,8 +40,8 @@ class CedearSellTransactionComponent(
                 // The cast throws ClassCastException if the data is any other type. The painter
                 // runs only on success.
                 painter.createDetailModel(
-                    baseModel = baseModel,
-                    result.getData() as CedearSellTransactionSingle
+                    model = baseModel,
+                    singleTransaction = result.data as CedearSellTransactionSingle
                 ).toSuccess()
             }
             is Result.Error -> result

@@ -17,6 +17,7 @@ import com.zalrilio.android.contacts.services.queries.contactQuery
 import com.zalrilio.android.contacts.services.queries.contactsListQuery
 import com.zalrilio.android.contacts.services.queries.mostFrequentsQuery
 import com.zalrilio.android.contacts.services.queries.ownAccountsQuery
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.NullModel
@@ -26,13 +27,13 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * Builds GraphQL request bodies for contact operations and hands each to RequestHandler with the
  * decoder that reads that operation's response key.
  */
-internal class ContactsApi(
+class ContactsApi(
     private val requestHandler: RequestHandler,
     private val context: Context
 ) {
     suspend fun addContact(
         addContactQuery: AddContactQuery
-    ): Contact {
+    ): Result<Contact> {
         // Variables are serialized with secondsGson here, while every other call in this class
         // uses plainGson.
         val body = GQLPostBody(
@@ -53,7 +54,7 @@ internal class ContactsApi(
     suspend fun editContactAvatar(
         editContactQuery: String,
         avatarUri: Uri
-    ): Contact {
+    ): Result<Contact> {
         val body = GQLPostBody(
             query = editContactQuery
         )
@@ -68,7 +69,7 @@ internal class ContactsApi(
     suspend fun editContact(
         accountId: String,
         editContactQuery: String
-    ): Contact {
+    ): Result<Contact> {
         val body = GQLPostBody(
             query = editContactQuery,
             variables = DecoderUtils.plainGson.toJson(
@@ -83,7 +84,7 @@ internal class ContactsApi(
     suspend fun getSingleContact(
         cuitCuil: String,
         accountId: String
-    ): Contact {
+    ): Result<Contact> {
         val body = GQLPostBody(
             query = contactQuery,
             variables = DecoderUtils.plainGson.toJson(
@@ -102,7 +103,7 @@ internal class ContactsApi(
      */
     suspend fun getOwnAccountContacts(
         accountId: String
-    ): Contact {
+    ): Result<Contact> {
         val body = GQLPostBody(
             query = ownAccountsQuery,
             variables = DecoderUtils.plainGson.toJson(
@@ -121,7 +122,7 @@ internal class ContactsApi(
         accountId: String,
         cursor: Int,
         query: String
-    ): ContactPage {
+    ): Result<ContactPage> {
         val body = GQLPostBody(
             query = contactsListQuery,
             variables = DecoderUtils.plainGson.toJson(
@@ -140,7 +141,7 @@ internal class ContactsApi(
      */
     suspend fun getSuggestedContacts(
         accountId: String
-    ): List<Contact> {
+    ): Result<List<Contact>> {
         val body = GQLPostBody(
             query = mostFrequentsQuery,
             variables = DecoderUtils.plainGson.toJson(
@@ -159,7 +160,7 @@ internal class ContactsApi(
     suspend fun removeContact(
         accountId: String,
         query: RemoveContactAccountQuery
-    ): NullModel {
+    ): Result<NullModel> {
         val body = GQLPostBody(
             query = query.buildMutation(),
             variables = DecoderUtils.plainGson.toJson(

@@ -10,12 +10,12 @@ class AddContactQuery(
     val accountId: String
 ) : AbstractQuery() {
 
-    override fun buildMutation(): String {
+    fun buildMutation(): String {
         val addContactQueryHelper = AddContactQueryHelper()
 
         // A value containing "@" is sent as an email; anything else, including an empty string, is
         // sent as a phone number.
-        if (mailOrPhone != null) containsAtSymbol(mailOrPhone).let {
+        if (mailOrPhone != null) mailOrPhone.containsAtSymbol().let {
             if (it) addContactQueryHelper.putEmail(mailOrPhone)
             else addContactQueryHelper.putPhoneNumber(mailOrPhone)
         }

@@ -6,9 +6,11 @@ import com.zalrilio.android.core.data.api.queries.AbstractQueryHelper
  * Keys are the addContact argument names and must match the server schema exactly.
  */
 class AddContactQueryHelper : AbstractQueryHelper() {
+    private val params get() = hash as MutableMap<String, Any>
 
-    override val scalarKeys: List<String> get() = emptyList()
-    override val listKeys: List<String> get() = emptyList()
+
+    override fun getScalarKeys(): List<String> = emptyList()
+    override fun getListKeys(): List<String> = emptyList()
 
     fun putEmail(emailAddress: String) { params["email"] = emailAddress }
     fun putPhoneNumber(phoneNumber: String) { params["phoneNumber"] = phoneNumber }

@@ -16,7 +16,7 @@ class EditContactQuery(
     var hasAttachment = hasAttachment
         private set
 
-    override fun buildMutation(): String {
+    fun buildMutation(): String {
         val editContactQueryHelper = EditContactQueryHelper()
 
         editContactQueryHelper.putCuitCuil(cuitCuil)

@@ -3,8 +3,10 @@ package com.zalrilio.android.contacts.services.queries
 import com.zalrilio.android.core.data.api.queries.AbstractQueryHelper
 
 class EditContactQueryHelper : AbstractQueryHelper() {
-    override val scalarKeys: List<String> get() = listOf("avatar")
-    override val listKeys: List<String> get() = emptyList()
+    private val params get() = hash as MutableMap<String, Any>
+
+    override fun getScalarKeys(): List<String> = listOf("avatar")
+    override fun getListKeys(): List<String> = emptyList()
 
     fun putCuitCuil(cuitCuil: String) {
         params["cuitCuil"] = cuitCuil

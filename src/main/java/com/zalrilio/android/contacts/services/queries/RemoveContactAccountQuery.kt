@@ -11,7 +11,7 @@ class RemoveContactAccountQuery(
     /**
      * Both remove mutations use the same argument builder and differ only in the root field name.
      */
-    override fun buildMutation(): String {
+    fun buildMutation(): String {
         val removeContactAccountQueryHelper = RemoveContactAccountQueryHelper()
 
         // Without any account identifier the whole contact is removed

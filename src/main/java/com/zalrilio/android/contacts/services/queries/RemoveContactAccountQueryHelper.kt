@@ -3,9 +3,11 @@ package com.zalrilio.android.contacts.services.queries
 import com.zalrilio.android.core.data.api.queries.AbstractQueryHelper
 
 class RemoveContactAccountQueryHelper : AbstractQueryHelper() {
+    private val params get() = hash as MutableMap<String, Any>
 
-    override val scalarKeys: List<String> get() = emptyList()
-    override val listKeys: List<String> get() = emptyList()
+
+    override fun getScalarKeys(): List<String> = emptyList()
+    override fun getListKeys(): List<String> = emptyList()
 
     fun putCuitCuil(cuitCuil: String) {
         params["cuitCuil"] = cuitCuil

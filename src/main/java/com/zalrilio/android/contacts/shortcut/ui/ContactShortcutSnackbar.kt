@@ -45,7 +45,7 @@ private fun createContactView(
     val contactAvatar = SimpleDraweeView(activity).apply {
         layoutParams = params
         hierarchy.setRoundingParams(RoundingParams.asCircle())
-        setImageFromUrl(contact.avatarOrEmpty)
+        setImageFromUrl(contact.getAvatarOrEmpty())
     }
     contactAvatar.animateAppear(index)
 
@@ -164,13 +164,13 @@ private fun BaseActivity.createSnackbarView(
     val card = view.findViewById<CardView>(R.id.y)
     val root = view.findViewById<LinearLayout>(R.id.z)
 
-    card.setCardBackgroundColor(getColor(this, CoreUiR.color.F))
+    card.setCardBackgroundColor(ContextCompat.getColor(this, CoreUiR.color.F))
 
     // Clears whatever the layout already holds, so only the views added below are shown.
     root.removeAllViews()
 
     // Adds the transfer shortcut and then each contact, one after another
-    lifecycleScope.launch(Dispatchers.c()) {
+    lifecycleScope.launch(Dispatchers.Main) {
         root.animateHeightChange {
             root.addView(createTransferView(this@createSnackbarView, onTransferClick))
         }
@@ -198,11 +198,11 @@ private fun BaseActivity.createSnackbarView(
 }
 
 fun Snackbar.dismissSnackbar() {
-    if (O()) A()
+    if (isShown) dismiss()
 }
 
 private fun Snackbar.getSnackbarLayout(): SnackbarLayout {
-    return (K() as SnackbarLayout).apply {
+    return (view as SnackbarLayout).apply {
         // Strips the default padding and background so that only the inflated card is visible.
         setPadding(0, 0, 0, 0)
         setBackgroundColor(Color.TRANSPARENT)
@@ -251,13 +251,13 @@ fun BaseActivity.showContactSnackbar(
 ): Snackbar {
     // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until dismissed.
     val shortcutSnackbar = Snackbar.make(view, "", -2)
-        .Y(1).setAnchorView(view) as Snackbar
+        .setAnimationMode(1).setAnchorView(view) as Snackbar
 
     shortcutSnackbar.getSnackbarLayout().apply {
         // Index 0 places the card before the snackbar's own children.
         addView(createSnackbarView(onTransferClick, contacts, onClick), 0)
     }
 
-    shortcutSnackbar.d0()
+    shortcutSnackbar.show()
     return shortcutSnackbar
 }

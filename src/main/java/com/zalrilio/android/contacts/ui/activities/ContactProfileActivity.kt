@@ -55,12 +55,12 @@ class ContactProfileActivity : AuthenticatedActivity() {
 
         loadContactFragment()
         window.sharedElementEnterTransition =
-                DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.i, ScalingUtils.ScaleType.e)
+                DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.FIT_CENTER)
 
         // The return transition uses the enter pair of scale types in reverse order, so the image
         // scales back the way it came.
         window.sharedElementReturnTransition =
-                DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.e, ScalingUtils.ScaleType.i)
+                DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.FIT_CENTER, ScalingUtils.ScaleType.CENTER_CROP)
 
         // Holds the shared-element enter transition until the layout below is about to draw for
         // the first time.

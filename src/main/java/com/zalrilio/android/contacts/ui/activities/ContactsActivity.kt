@@ -44,7 +44,7 @@ class ContactsActivity : AuthenticatedActivity() {
     private var currency = ContactsCurrency.ARS
 
     @Inject
-    lateinit var lookUpIntentProvider: IntentProvider
+    lateinit var lookUpIntentProvider: IntentProvider<LookUpParams>
 
     @Inject
     lateinit var aliasBottomSheetProvider: AliasBottomSheetProvider
@@ -62,7 +62,7 @@ class ContactsActivity : AuthenticatedActivity() {
         }
 
     override fun onSessionReady() {
-        viewModel.uiModel.observe(this) {
+        viewModel.getUIModel().observe(this) {
         }
     }
 
@@ -104,7 +104,7 @@ class ContactsActivity : AuthenticatedActivity() {
     }
 
     override fun getRootView(): View {
-        return binding.layoutHolder
+        return binding.container
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

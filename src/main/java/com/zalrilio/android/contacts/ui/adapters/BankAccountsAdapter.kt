@@ -147,10 +147,10 @@ internal class BankAccountsAdapter(
             profileViewType: ProfileViewType,
             listener: BankAccountsListener
         ) {
-            binding.bankLogo.setImageFromUrl(
+            binding.accountPhoto.setImageFromUrl(
                 bankItem.getBankImage()
             )
-            binding.accountName.text = bankItem.preferredLabel
+            binding.accountName.text = bankItem.getPreferredLabel()
             // Same-bank accounts show a fixed string. For the rest, bankName must be non-null or
             // the !! throws.
             binding.accountBalance.text =

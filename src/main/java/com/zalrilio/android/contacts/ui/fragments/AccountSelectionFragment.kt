@@ -24,7 +24,7 @@ class AccountSelectionFragment : Hilt_AccountSelectionFragment() {
     private lateinit var contactsCurrency: ContactsCurrency
 
     @Inject
-    lateinit var enterAmountIntentProvider: IntentProvider
+    lateinit var enterAmountIntentProvider: IntentProvider<EnterAmountParams>
 
     companion object {
         fun newInstance(
@@ -48,7 +48,7 @@ class AccountSelectionFragment : Hilt_AccountSelectionFragment() {
     ) {
         val params = EnterAmountParams(
             contact = contact,
-            contactsCurrency = contactsCurrency,
+            currency = contactsCurrency,
             source = "contact",
             accountIndex = accountIndex
         )

@@ -87,7 +87,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
     }
 
     @Inject
-    lateinit var enterAmountIntentProvider: IntentProvider
+    lateinit var enterAmountIntentProvider: IntentProvider<EnterAmountParams>
 
     private val scrollAnimationObserver =
         Observer<ScrollAnimationUiModel> { applyScrollAnimation(it) }

@@ -20,6 +20,7 @@ import com.zalrilio.android.contacts.R
 import com.zalrilio.android.contacts.databinding.FragmentContactsBinding
 import com.zalrilio.android.contacts.models.Contact
 import com.zalrilio.android.contacts.models.ContactBehaviour
+import com.zalrilio.android.contacts.models.ContactModel
 import com.zalrilio.android.contacts.models.ContactOwnAccounts
 import com.zalrilio.android.contacts.models.ContactProfileParams
 import com.zalrilio.android.contacts.models.ContactsUiModel
@@ -28,6 +29,7 @@ import com.zalrilio.android.contacts.models.LookUpParams
 import com.zalrilio.android.contacts.models.LookupBehaviour
 import com.zalrilio.android.contacts.models.ProfileViewType
 import com.zalrilio.android.contacts.models.SuggestedContact
+import com.zalrilio.android.contacts.models.WarningModel
 import com.zalrilio.android.contacts.ui.adapters.ContactAdapter
 import com.zalrilio.android.contacts.ui.adapters.ContactLabelAdapter
 import com.zalrilio.android.contacts.ui.adapters.ContactLoadStateAdapter
@@ -74,13 +76,13 @@ class ContactsFragment : Hilt_ContactsFragment() {
     private lateinit var searchedContactsConcatAdapter: ConcatAdapter
 
     @Inject
-    lateinit var enterAmountIntentProvider: IntentProvider
+    lateinit var enterAmountIntentProvider: IntentProvider<EnterAmountParams>
 
     @Inject
-    lateinit var contactProfileIntentProvider: IntentProvider
+    lateinit var contactProfileIntentProvider: IntentProvider<ContactProfileParams>
 
     @Inject
-    lateinit var lookUpIntentProvider: IntentProvider
+    lateinit var lookUpIntentProvider: IntentProvider<LookUpParams>
 
     /**
      * Registered as a field because activity result launchers must be registered before the
@@ -102,21 +104,21 @@ class ContactsFragment : Hilt_ContactsFragment() {
      */
     private val uiModelObserver: Observer<ContactsUiModel> = Observer { uiModel ->
         with(uiModel) {
-            showLoadingSuggestedContacts.use()?.let { showLoading -> setSuggestedContactsLoading(showLoading) }
-            showLoadingContactOwnAccounts.use()?.let { showLoading -> setOwnAccountsLoading(showLoading) }
-            showLoadingContacts.use()?.let { showLoading -> setContactsLoading(showLoading) }
-            showWarnings.use()?.let(::submitWarnings)
-            showEmptyState.use()?.let(::updateLoadingState)
-            showSuggestedContacts.use()?.let(::showSuggestedContacts)
-            showContactOwnAccounts.use()?.let(::showContactOwnAccounts)
-            showContacts.use()?.let(::submitContacts)
-            showSearchedContacts.use()?.let(::submitSearchedContacts)
-            showUpdatedAllContacts.use()?.let { refreshContacts() }
-            setUpAllContacts.use()?.let { reloadContactData() }
-            setUpContacts.use()?.let { setUpContacts() }
-            setUpSearchedContacts.use()?.let { setUpSearchedContacts() }
-            resetAllContacts.use()?.let { attachAllContactsAdapter() }
-            showError.use()?.let { errors -> showErrors(errors) }
+            showLoadingSuggestedContacts.getContentIfNotConsumed()?.let { showLoading -> setSuggestedContactsLoading(showLoading) }
+            showLoadingContactOwnAccounts.getContentIfNotConsumed()?.let { showLoading -> setOwnAccountsLoading(showLoading) }
+            showLoadingContacts.getContentIfNotConsumed()?.let { showLoading -> setContactsLoading(showLoading) }
+            showWarnings.getContentIfNotConsumed()?.let(::submitWarnings)
+            showEmptyState.getContentIfNotConsumed()?.let(::updateLoadingState)
+            showSuggestedContacts.getContentIfNotConsumed()?.let(::showSuggestedContacts)
+            showContactOwnAccounts.getContentIfNotConsumed()?.let(::showContactOwnAccounts)
+            showContacts.getContentIfNotConsumed()?.let(::submitContacts)
+            showSearchedContacts.getContentIfNotConsumed()?.let(::submitSearchedContacts)
+            showUpdatedAllContacts.getContentIfNotConsumed()?.let { refreshContacts() }
+            setUpAllContacts.getContentIfNotConsumed()?.let { reloadContactData() }
+            setUpContacts.getContentIfNotConsumed()?.let { setUpContacts() }
+            setUpSearchedContacts.getContentIfNotConsumed()?.let { setUpSearchedContacts() }
+            resetAllContacts.getContentIfNotConsumed()?.let { attachAllContactsAdapter() }
+            showError.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
         }
     }
 
@@ -145,8 +147,8 @@ class ContactsFragment : Hilt_ContactsFragment() {
 
     private fun showAccountSelection(contact: Contact) {
         activity?.supportFragmentManager?.run {
-            AccountSelectionFragment.newInstance(contact = contact, currency = contactsCurrency)
-                .h1(this, AccountSelectionFragment.simpleName)
+            AccountSelectionFragment.newInstance(contact = contact, contactsCurrency = contactsCurrency)
+                .show(this, AccountSelectionFragment.tag)
         }
     }
 
@@ -171,18 +173,18 @@ class ContactsFragment : Hilt_ContactsFragment() {
             }
         }
         contactAdapter = ContactAdapter(listener)
-        val footerAdapter = ContactLoadStateAdapter { contactAdapter.l() }
+        val footerAdapter = ContactLoadStateAdapter { contactAdapter.retry() }
         contactsConcatAdapter.addAdapter(contactLabelAdapter)
-        contactsConcatAdapter.addAdapter(contactAdapter.o(footerAdapter))
+        contactsConcatAdapter.addAdapter(contactAdapter.withLoadStateFooter(footerAdapter))
 
-        contactAdapter.i {
-            if (it.e().f() is LoadState.Loading) {
-                footerAdapter.k(LoadState.Loading)
+        contactAdapter.addLoadStateListener {
+            if (it.source.refresh is LoadState.Loading) {
+                footerAdapter.loadState = LoadState.Loading
             }
             // When paging has stopped loading and the list is still empty, the "all contacts"
             // label is dropped so an empty section shows no header, and the empty-state check runs
             // again.
-            if (it.e().f() is LoadState.NotLoading && it.a().a()) {
+            if (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached) {
                 if (contactAdapter.itemCount < 1) {
                     contactsConcatAdapter.removeFirstAdapter()
                     updateContactCounts()
@@ -205,11 +207,11 @@ class ContactsFragment : Hilt_ContactsFragment() {
             }
         }
         searchedContactAdapter = ContactAdapter(listener)
-        val footerAdapter = ContactLoadStateAdapter { searchedContactAdapter.l() }
-        searchedContactsConcatAdapter.addAdapter(searchedContactAdapter.o(footerAdapter))
-        searchedContactAdapter.i {
-            if (it.e().f() is LoadState.Loading) {
-                footerAdapter.k(LoadState.Loading)
+        val footerAdapter = ContactLoadStateAdapter { searchedContactAdapter.retry() }
+        searchedContactsConcatAdapter.addAdapter(searchedContactAdapter.withLoadStateFooter(footerAdapter))
+        searchedContactAdapter.addLoadStateListener {
+            if (it.source.refresh is LoadState.Loading) {
+                footerAdapter.loadState = LoadState.Loading
             }
         }
         binding.contactsList.adapter = searchedContactsConcatAdapter
@@ -222,14 +224,14 @@ class ContactsFragment : Hilt_ContactsFragment() {
         contactOwnAccounts.contact.getAccounts()?.let { _ ->
             val contactLabelAdapter = ContactLabelAdapter(getString(R.string.contacts_own_accounts_label))
             val listener = ContactOwnAccountsAdapter.OnClickListener(
-                onClick = { view, contact ->
+                clickListener = { view, contact ->
                     onContactClicked(view, contact)
                 }
             )
             val ownersAdapter =
                 ContactOwnAccountsAdapter(
                     contactOwnAccounts = contactOwnAccounts,
-                    listener = listener
+                    onClickListener = listener
                 )
             contactOwnAccountsConcatAdapter.addAdapter(contactLabelAdapter)
             contactOwnAccountsConcatAdapter.addAdapter(ownersAdapter)
@@ -237,7 +239,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         updateContactCounts()
     }
 
-    private fun submitContacts(contacts: PagingData<Contact>) {
+    private fun submitContacts(contacts: PagingData<ContactModel>) {
         // Tied to the view lifecycle so paging submission stops when the view is destroyed.
         contactAdapter.submitData(viewLifecycleOwner.lifecycle, contacts)
     }
@@ -249,13 +251,13 @@ class ContactsFragment : Hilt_ContactsFragment() {
         when (contactBehaviour) {
             ContactBehaviour.CONTACT -> {
                 with(binding.emptyState) {
-                    btnEmptyContacts.hide()
+                    actionButton.hide()
                     titleView.text = getString(R.string.contacts_empty_contacts)
                 }
             }
             ContactBehaviour.TRANSFER -> {
                 with(binding.emptyState) {
-                    btnEmptyContacts.setOnClickListener { openFastTransferLookUp() }
+                    actionButton.setOnClickListener { openFastTransferLookUp() }
                     titleView.text = getString(R.string.contacts_empty_transfer)
                 }
             }
@@ -299,7 +301,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         }
     }
 
-    private fun submitSearchedContacts(searchedContacts: PagingData<Contact>) {
+    private fun submitSearchedContacts(searchedContacts: PagingData<ContactModel>) {
         searchedContactAdapter.submitData(viewLifecycleOwner.lifecycle, searchedContacts)
     }
 
@@ -327,7 +329,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         updateContactCounts()
     }
 
-    private fun submitWarnings(warnings: List<Warning>) {
+    private fun submitWarnings(warnings: List<WarningModel>) {
         warningAdapter.submitList(warnings)
     }
 
@@ -358,7 +360,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
             val params = ContactProfileParams(
                 contact = contact,
                 currency = contactsCurrency,
-                viewType = ProfileViewType.SHOW
+                profileViewType = ProfileViewType.SHOW
             )
             val intent = contactProfileIntentProvider.createIntent(activity, params)
             activityResultLauncher.launch(intent, options)
@@ -372,7 +374,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
             ContactBehaviour.TRANSFER -> {
                 // A contact with several accounts has to pick one before a transfer; otherwise the
                 // flow goes straight to the amount screen.
-                if (contact.hasMultipleAccounts) {
+                if (contact.hasMultipleAccounts()) {
                     showAccountSelection(contact)
                 } else {
                     openEnterAmount(contact)
@@ -399,10 +401,10 @@ class ContactsFragment : Hilt_ContactsFragment() {
      */
     private fun startUtilitiesBill(service: UtilitiesAdheredService): UtilitiesCompanyBillInput {
         val params = UtilitiesCompanyBillInput(
-            companyName = service.company.name,
+            companyCode = service.company.code,
             clientId = service.clientId
         )
-        pagoMisCuentasViewModel.onCompanySelected(
+        pagoMisCuentasViewModel.onClientIdEntered(
             params,
             service.company,
             params.clientId,
@@ -466,7 +468,7 @@ class ContactsFragment : Hilt_ContactsFragment() {
         // destroyed.
         binding.contactsList.adapter = allContactsConcatAdapter
 
-        contactsViewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        contactsViewModel.getUIModel().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     /**

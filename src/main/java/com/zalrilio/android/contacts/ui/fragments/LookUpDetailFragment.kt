@@ -34,7 +34,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
     private var bankCode: String? = null
 
     @Inject
-    lateinit var enterAmountIntentProvider: IntentProvider
+    lateinit var enterAmountIntentProvider: IntentProvider<EnterAmountParams>
     private lateinit var currency: ContactsCurrency
     private var source: String? = null
     private var straightToClose: Boolean = false
@@ -138,10 +138,10 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
                     title = title,
                     externalAccount = externalAccount,
                     subtitle = subtitle,
-                    confirmAccount = { onAccepted() },
-                    goBack = { onRejected() },
-                    showErrors = { list -> onContactError(list) },
-                    onContactResult = { result -> onContactSuccess(result) },
+                    onAccepted = { onAccepted() },
+                    onRejected = { onRejected() },
+                    onContactError = { list -> onContactError(list) },
+                    onSuccess = { result -> onContactSuccess(result) },
                     dominantColor = dominantColor,
                     contactState = contactState,
                 )
@@ -154,7 +154,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
         // startEnterAmount reads them later to pick the account index.
         bankCode = account.aliasValue
         accountNumber = account.cbu
-        viewModel.addContactFromExternalAccount(account)
+        viewModel.addZalriLioContact(account)
     }
 
     fun onRejected() {
@@ -169,7 +169,7 @@ class LookUpDetailFragment : Hilt_LookUpDetailFragment() {
         super.handleSessionIntent(intent)
         // This depends on externalAccount, which is set in onCreate, to load the bank image's
         // colour.
-        viewModel.loadDominantColor(externalAccount.bankImage)
+        viewModel.getColor(externalAccount.bankImage)
     }
 
     companion object {

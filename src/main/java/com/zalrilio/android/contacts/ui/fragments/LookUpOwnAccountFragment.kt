@@ -26,7 +26,7 @@ class LookUpOwnAccountFragment : AuthenticatedFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 LookUpOwnAccountScreen(
-                    onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                    onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() }
                 )
             }
         }

@@ -13,9 +13,9 @@ class AccountSelectionHolder(private val binding: RecyclerSimpleItemBinding) :
         // The shared simple item layout has a button that this row never uses, so it is hidden on
         // every bind.
         binding.button.isVisible = false
-        binding.simpleRecyclerAvatar.setImageFromUrl(account.imageUrl)
+        binding.draweeImageView.setImageFromUrl(account.getBankImage())
         binding.subtitleView.text = account.getBankName()
-        binding.titleView.text = account.preferredLabel
+        binding.titleView.text = account.getPreferredLabel()
         // Reset on each bind so a recycled row reports its current account.
         binding.root.setOnClickListener { listener(account) }
     }

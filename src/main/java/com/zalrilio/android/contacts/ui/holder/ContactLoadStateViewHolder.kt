@@ -11,12 +11,12 @@ class ContactLoadStateViewHolder(private val binding: ContactLoadStateItemBindin
     fun bind(loadState: LoadState, retry: () -> Unit) = binding.also {
         val loading = loadState is LoadState.Loading
 
-        binding.sflLoading.isVisible = loading
+        binding.shimmerLayout.isVisible = loading
         // Any state other than Loading, including NotLoading, shows the error text and retry
         // button.
-        binding.btnRetry.isVisible = !loading
-        binding.tvError.isVisible = !loading
+        binding.retryButton.isVisible = !loading
+        binding.messageText.isVisible = !loading
 
-        binding.btnRetry.setOnClickListener { retry() }
+        binding.retryButton.setOnClickListener { retry() }
     }
 }

@@ -31,11 +31,11 @@ class ContactOwnAccountsViewHolder(
         // A new adapter on each bind, so a recycled row does not keep the previous contact's bank
         // items.
         concatAdapter = ConcatAdapter()
-        val totalOtherBanks = contactOwnAccounts.accountCount
+        val totalOtherBanks = contactOwnAccounts.getAccountCount()
 
-        binding.sdvContact.setImageFromUrl(contactOwnAccounts.contactAvatar)
-        binding.sdvContact.setLegacyVisibilityHandlingEnabled(true)
-        binding.titleText.text = contactOwnAccounts.contactDisplayName
+        binding.photo.setImageFromUrl(contactOwnAccounts.getContactAvatar())
+        binding.photo.setLegacyVisibilityHandlingEnabled(true)
+        binding.titleText.text = contactOwnAccounts.getContactDisplayName()
         // The first count picks the plural form; the second fills the format argument.
         binding.balanceText.text = binding.root.resources.getQuantityString(
             R.plurals.contact_account_count,
@@ -45,10 +45,10 @@ class ContactOwnAccountsViewHolder(
 
         binding.accountsList.adapter = concatAdapter
 
-        addOtherBankItems(contactOwnAccounts.bankImages, totalOtherBanks)
+        addOtherBankItems(contactOwnAccounts.getBankImages(), totalOtherBanks)
 
         binding.root.setOnClickListener {
-            onClickListener.onClick(binding.sdvContact, contactOwnAccounts.contact)
+            onClickListener.onClick(binding.photo, contactOwnAccounts.contact)
         }
     }
 

@@ -13,18 +13,18 @@ class ContactViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * A row tap reports isOptionClicked = false; the avatar opens a menu instead.
+     * A row tap reports isMoreOptions = false; the avatar opens a menu instead.
      */
     fun bind(contactModel: ContactModel) = contactModel.also {
-        binding.titleText.text = contactModel.contactDisplayName
-        binding.subtitleText.text = contactModel.accountLabel
+        binding.titleText.text = contactModel.getContactDisplayName()
+        binding.subtitleText.text = contactModel.getAccountLabel()
 
-        binding.sdvContact.setImageFromUrl(contactModel.contactAvatar)
-        binding.sdvContact.setLegacyVisibilityHandlingEnabled(true)
+        binding.photo.setImageFromUrl(contactModel.getContactAvatar())
+        binding.photo.setLegacyVisibilityHandlingEnabled(true)
 
         binding.root.setOnClickListener {
             // Both paths pass sdvContact as the view, even though the menu is anchored to avatar.
-            onClickListener.onClick(binding.sdvContact, contactModel.contact, isOptionClicked = false)
+            onClickListener.onClick(binding.photo, contactModel.contact, isMoreOptions = false)
         }
         binding.avatar.setOnClickListener {
             showPopupMenu(contactModel)
@@ -38,7 +38,7 @@ class ContactViewHolder(
                 when (clickedItem.itemId) {
                     R.id.contact_menu_item -> {
                         onClickListener.onClick(
-                            binding.sdvContact, contactModel.contact, isOptionClicked = true
+                            binding.photo, contactModel.contact, isMoreOptions = true
                         )
                         // Returning true marks the menu click as handled.
                         true

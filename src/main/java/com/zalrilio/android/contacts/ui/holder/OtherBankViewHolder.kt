@@ -11,6 +11,6 @@ class OtherBankViewHolder(private val binding: OtherBankItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(bankImageUrl: String) {
-        binding.sdvOtherBank.setImageFromUrl(bankImageUrl)
+        binding.bankImage.setImageFromUrl(bankImageUrl)
     }
 }

@@ -16,12 +16,12 @@ class SuggestedContactViewHolder(
 
     fun bind(suggestedContacts: SuggestedContact) = suggestedContacts.also {
         binding.nameView.text = suggestedContacts.title
-        binding.sdvContactAvatar.setImageFromUrl(suggestedContacts.name)
-        binding.sdvContactAvatar.setLegacyVisibilityHandlingEnabled(true)
+        binding.avatar.setImageFromUrl(suggestedContacts.name)
+        binding.avatar.setLegacyVisibilityHandlingEnabled(true)
         // Set on every bind so a recycled row passes its current contact, along with the avatar
         // view, to the listener.
         binding.root.setOnClickListener {
-            onClickListener.onClick(binding.sdvContactAvatar, suggestedContacts)
+            onClickListener.onClick(binding.avatar, suggestedContacts)
         }
     }
 }

@@ -33,10 +33,10 @@ class WarningViewHolder(private val rootView: View) : RecyclerView.ViewHolder(ro
      */
     private fun bindMessage(@StringRes message: Int?, @ColorRes textColor: Int) {
         if (message != null) {
-            binding.message.text = rootView.context.getString(message)
-            binding.message.setTextColor(rootView.context.getColorCompat(textColor))
-            binding.message.show()
-        } else binding.message.hide()
+            binding.messageView.text = rootView.context.getString(message)
+            binding.messageView.setTextColor(rootView.context.getColorCompat(textColor))
+            binding.messageView.show()
+        } else binding.messageView.hide()
     }
 
     private fun bindTitle(@StringRes title: Int, @ColorRes textColor: Int) {

@@ -1,5 +1,6 @@
 package com.zalrilio.android.contacts.ui.screens
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -52,8 +53,8 @@ import com.zalrilio.android.core.account.models.ExternalAccount
 import com.zalrilio.android.core.util.extensions.capitalizeWords
 import com.zalrilio.android.core.util.extensions.hasZeroBlockAtIndexThree
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.ButtonCustom
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.LoadingButton
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -65,7 +66,7 @@ fun LookUpDetailScreen(
     subtitle: String = "",
     onAccepted: () -> Unit,
     onRejected: () -> Unit,
-    onContactError: (List<String>) -> Unit,
+    onContactError: (List<ServerError>) -> Unit,
     onSuccess: (Contact) -> Unit,
     dominantColor: DominantColorModel,
     contactState: ContactStateUI,
@@ -88,7 +89,7 @@ fun LookUpDetailScreen(
         }
         is ContactStateUI.Error -> {
             isLoading = false
-            onContactError(contactState.error)
+            onContactError(contactState.errors)
         }
         is ContactStateUI.Loading -> {
             isLoading = true
@@ -101,11 +102,11 @@ fun LookUpDetailScreen(
             .fillMaxSize()
             .background(colorResource(id = CoreR.color.m))
     ) {
-        baseToolbar(
-            resourceBackground = CoreR.color.a,
+        BaseToolbar(
+            backgroundColorRes = CoreR.color.a,
             title = stringResource(id = string.P0),
-            imageResourceLeft = CoreR.drawable.v,
-            onClickActionLeft = {
+            navigationIconRes = CoreR.drawable.v,
+            onNavigationClick = {
                 onRejected()
             }
         ) {
@@ -222,12 +223,12 @@ fun TransferBottom(
         // This spacer has no width and only gives the row a minimum height of 65 sdp, which the
         // buttons are centred in vertically.
         Spacer(modifier = Modifier.padding(top = 65.sdp))
-        ButtonCustom(
-            text = stringResource(id = string.l),
+        LoadingButton(
+            buttonTitle = stringResource(id = string.l),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 10.sdp),
-            isPrimary = false
+            primary = false
         ) {
             onRejected()
         }
@@ -236,13 +237,13 @@ fun TransferBottom(
         Spacer(modifier = Modifier.padding(start = 5.sdp))
         // Only this button receives the loading flag; the reject button is built the same way
         // whatever the contact state.
-        ButtonCustom(
-            text = stringResource(id = string.a),
+        LoadingButton(
+            buttonTitle = stringResource(id = string.a),
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 10.sdp),
-            isLoading = isLoading,
-            isPrimary = true
+            loading = isLoading,
+            primary = true
         ) {
             onAccepted()
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.contacts.R
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.baseToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -36,10 +36,10 @@ import com.zalrilio.android.coreui.view.compose.textSdp
  */
 @Composable
 fun LookUpOwnAccountScreen(onBackPressed: () -> Unit, modifier: Modifier = Modifier) {
-    baseToolbar(
-        backGroundColor = CoreUiR.color.a,
-        backArrow = CoreUiR.drawable.v,
-        onBackPress = onBackPressed
+    BaseToolbar(
+        backgroundColorRes = CoreUiR.color.a,
+        navigationIconRes = CoreUiR.drawable.v,
+        onNavigationClick = onBackPressed
     ) {
         // The caller's modifier is applied here and again to the Box and to the message Text, so
         // any size or padding it carries repeats at each level.

@@ -5,8 +5,8 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 
 data class BankingContactsUiModel(
-    val showLoading: Event<Boolean>,
-    val showContactOwnAccounts: Event<ContactOwnAccounts>,
+    val showLoading: Event<Boolean?>,
+    val showContactOwnAccounts: Event<ContactOwnAccounts?>,
     val showError: Event<List<ServerError?>?>,
 ) {
     companion object {

@@ -64,8 +64,8 @@ class BankingContactsViewModel(
                     // The contact is linked to the user's own account in the same currency as the
                     // external account.
                     val query = AddContactQuery(
-                        accountIdentifier = externalAccount,
-                        userAccountId = userCoreAccount.data.id
+                        externalAccount = externalAccount,
+                        accountId = userCoreAccount.data?.id ?: return@launch
                     )
                     // This launches a separate coroutine, so the Job returned to the caller
                     // completes before the contact is actually added.
@@ -109,16 +109,16 @@ class BankingContactsViewModel(
             // Each emit replaces the whole model, so any argument left out becomes Event(null). A
             // loading emit therefore drops the accounts and errors shown before it.
             uiModelLiveData.value = BankingContactsUiModel(
-                displayLoading = Event(showLoading),
-                accounts = Event(accounts),
-                errors = Event(errors)
+                showLoading = Event(showLoading),
+                showContactOwnAccounts = Event(accounts),
+                showError = Event(errors)
             )
         }
     }
 
     private fun getContactOwnAccounts(contactId: String) =
         viewModelScope.launch(dispatcherProvider.computation) {
-            when (val result = getContactOwnAccountsUseCase.getContactOwnAccounts(contactId)) {
+            when (val result = getContactOwnAccountsUseCase(contactId)) {
                 is Result.Success -> {
                     val accounts = result.data
                     emitUiModel(showLoading = false, accounts = accounts)

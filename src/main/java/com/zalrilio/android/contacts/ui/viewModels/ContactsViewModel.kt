@@ -70,7 +70,7 @@ class ContactsViewModel(
                     // cachedIn keeps loaded pages in viewModelScope so a re-collect doesn't reload
                     // them. collectLatest drops work on an older PagingData when a newer one
                     // arrives.
-                    getSearchedContactsUseCase.getSearchedContacts(query, searchQuery)
+                    getSearchedContactsUseCase(query, searchQuery)
                         .cachedIn(viewModelScope)
                         .collectLatest {
                             emitUiModel(showSearchedContacts = it)
@@ -93,8 +93,7 @@ class ContactsViewModel(
     }
 
     fun getContactOwnAccounts() = viewModelScope.launch(dispatcherProvider.computation) {
-        when (val ownAccountsResult = getContactOwnAccountsUseCase
-            .getContactOwnAccounts(query)) {
+        when (val ownAccountsResult = getContactOwnAccountsUseCase(query)) {
             is Result.Success -> {
                 emitUiModel(
                     showLoadingContactOwnAccounts = false,
@@ -118,7 +117,7 @@ fun getContacts() = viewModelScope.launch(dispatcherProvider.computation) {
         showLoadingContacts = false,
         setUpContacts = NullModel()
     )
-    getContactsUseCase.getContacts(query)
+    getContactsUseCase(query)
         .cachedIn(viewModelScope)
         .collectLatest {
             emitUiModel(showContacts = it)

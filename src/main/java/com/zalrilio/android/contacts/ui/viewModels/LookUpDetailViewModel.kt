@@ -41,7 +41,7 @@ class LookUpDetailViewModel(
      */
     fun getColor(url: String?) = viewModelScope.launch {
         val mImageUrl = url ?: return@launch
-        val color = getDominantColorUseCase.getDominantColor(mImageUrl)
+        val color = getDominantColorUseCase(mImageUrl)
         _dominantColor.update { DominantColorModel(color) }
     }
     fun addZalriLioContact(
@@ -54,11 +54,11 @@ class LookUpDetailViewModel(
         }
         // The account used is the one matching the external account's currency; on error no
         // contact is added.
-        when (val response = getAccountByCurrencyUseCase(externalAccount.currency)) {
+        when (val response = getAccountByCurrencyUseCase.getAccountByCurrency(externalAccount.currency)) {
             is Result.Success -> {
-                val accountId = response.data.id
+                val accountId = response.data?.id ?: return@launch
                 val addContactQuery = AddContactQuery(
-                    selectedExternalAccount = externalAccount,
+                    externalAccount = externalAccount,
                     accountId = accountId
                 )
                 // This starts a separate coroutine in viewModelScope, so the Job returned by the

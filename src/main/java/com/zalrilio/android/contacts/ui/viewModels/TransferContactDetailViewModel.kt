@@ -54,7 +54,7 @@ class TransferContactDetailViewModel(
      showInitialData: Event<ContactInitialDataModel>? = null
   ) {
     withContext(dispatcherProvider.main) {
-      _uiModel.o(
+      _uiModel.value =
         TransferContactDetailUiModel(
           showLoading = showLoading,
           showError = showError,
@@ -63,12 +63,12 @@ class TransferContactDetailViewModel(
           showSuccessEditContact = showSuccessEditContact,
           showInitialData = showInitialData
         )
-      )
+
     }
   }
 
   private suspend fun emitAnimationUiModel(model: ScrollAnimationUiModel) {
-    withContext(dispatcherProvider.main) { _scrollAnimation.o(model) }
+    withContext(dispatcherProvider.main) { _scrollAnimation.value = model }
   }
 
   private suspend fun resetUiModel() {
@@ -77,18 +77,18 @@ class TransferContactDetailViewModel(
   }
 
   fun setEditableMode(activateEditableMode: Boolean) {
-    _editableMode.o(activateEditableMode)
+    _editableMode.value = activateEditableMode
   }
 
   fun setUpViews(contact: Contact): Job = viewModelScope.launch(
       dispatcherProvider.computation
     ) {
       val model = ContactInitialDataModel(
-        actionTextResourceId = com.zalrilio.android.contacts.R.string.d,
-        displayName = contact.getDisplayName(),
-        primaryAccountLabel = contact.primaryAccountLabel,
-        avatarUrl = contact.getAvatar(),
-        isButtonEnabled = contact.hasAccounts()
+        toolbarTitle = com.zalrilio.android.contacts.R.string.d,
+        contactName = contact.getDisplayName(),
+        contactSubtitle = contact.getPrimaryAccountLabel(),
+        avatar = contact.getAvatar(),
+        hideEmptyState = contact.hasAccounts()
       )
       emitUiModel(showInitialData = Event(model))
     }
@@ -135,7 +135,7 @@ class TransferContactDetailViewModel(
           // The contact is identified by its existing cuitCuil; only the name and avatar change.
           val query = EditContactQuery(
             cuitCuil = contact.getCuitCuil(),
-            newName = displayName,
+            displayName = displayName,
             avatarUri = avatarUri,
             accountId = result.data
           )
@@ -173,7 +173,7 @@ class TransferContactDetailViewModel(
             accountId = accountId,
             cuitCuil = cuitCuil,
             cbu = contactAccount.getCbu(),
-            alias = contactAccount.getCbuOrAlias()
+            cbuOrAlias = contactAccount.getCbuOrAlias()
           )
           val response = repository.removeContact(result.data, query)
           when (response) {
@@ -200,7 +200,7 @@ class TransferContactDetailViewModel(
   ) = viewModelScope.launch(dispatcherProvider.computation) {
     // Computed on the computation dispatcher; only the emission moves to main.
     val model =
-      ScrollAnimationUiModel.fromInitializationModel(percentageScrolled, scrollAnimationModel)
+      ScrollAnimationUiModel.fromPercentageCollapse(percentageScrolled, scrollAnimationModel)
     emitAnimationUiModel(model)
   }
 }

@@ -24,5 +24,5 @@ class CameraPermissionsAvatar : AbstractPermission() {
         )
     }
 
-    override fun getDescriptionResId(): Int = R.string.camera_permission_description
+    override val descriptionResId: Int = R.string.camera_permission_description
 }

@@ -1,8 +1,7 @@
 package com.zalrilio.android.core.companies.myaccount
 
+import com.zalrilio.android.core.data.Result
+
 interface GetCompaniesAccountsUseCase {
-    /**
-     * Returns a non-null list; having no accounts means an empty list.
-     */
-    suspend operator fun invoke(): List<ICompanySwitchModel>
+    suspend operator fun invoke(): Result<List<ICompanySwitchModel>>
 }

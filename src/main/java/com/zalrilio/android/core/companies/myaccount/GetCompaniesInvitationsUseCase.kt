@@ -1,8 +1,7 @@
 package com.zalrilio.android.core.companies.myaccount
 
+import com.zalrilio.android.core.data.Result
+
 interface GetCompaniesInvitationsUseCase {
-    /**
-     * Returns a non-null list; having no invitations means an empty list.
-     */
-    suspend operator fun invoke(): List<IInvitationSwitchModel>
+    suspend operator fun invoke(): Result<List<IInvitationSwitchModel>>
 }

@@ -1,15 +1,12 @@
 package com.zalrilio.android.core.companies.myaccount
 
-/**
- * Every property is non-null; count is a plain Int.
- */
 interface ICompanySwitchModel {
-    val id: String
-    val name: String
-    val cuit: String
+    val userId: String?
+    val fullName: String
+    val avatar: String
+    val description: String
+    val tintDescription: Int
+    val hasBruPlus: Boolean
     val isSelected: Boolean
-    val isActive: Boolean
-    val isEnabled: Boolean
-    val role: String
-    val count: Int
+    val isActivated: Boolean
 }

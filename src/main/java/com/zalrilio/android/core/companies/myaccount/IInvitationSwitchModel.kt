@@ -1,10 +1,7 @@
 package com.zalrilio.android.core.companies.myaccount
 
-/**
- * Every property is a non-null String, including status.
- */
 interface IInvitationSwitchModel {
+    val fullName: String
     val invitationId: String
-    val companyName: String
-    val status: String
+    val avatar: String
 }

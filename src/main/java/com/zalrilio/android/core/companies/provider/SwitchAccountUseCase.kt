@@ -1,8 +1,8 @@
 package com.zalrilio.android.core.companies.provider
 
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
+
 interface SwitchAccountUseCase {
-    /**
-     * Suspends and reports the switch outcome for userId as a Boolean.
-     */
-    suspend operator fun invoke(userId: String): Boolean
+    suspend operator fun invoke(userId: String): Result<NullModel>
 }

@@ -109,7 +109,7 @@ class ResponseParser(
      * The status code, error body and any parsed error go to the code handler. A non-null mapping
      * overrides the parsed result, and unexpectedError is reached only when both are null.
      */
-    fun handleResponse(response: Response<*>): Result<*> {
+    fun <T> handleResponse(response: Response<T>): Result<T> {
         val parsedResponseResult = parseResponseResult(response)
         val response = responseCodeHandler.mapResponseCodeToErrors(
             response.code(),
@@ -118,7 +118,7 @@ class ResponseParser(
         )
         return when {
             response != null -> Result.Error(response)
-            parsedResponseResult != null -> parsedResponseResult
+            parsedResponseResult != null -> parsedResponseResult as Result<T>
             else -> requestErrorHandler.unexpectedError()
         }
     }

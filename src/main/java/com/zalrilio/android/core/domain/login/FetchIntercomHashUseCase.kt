@@ -1,8 +1,7 @@
 package com.zalrilio.android.core.domain.login
 
-/**
- * The result is untyped, so callers must cast it to the expected type.
- */
+import com.zalrilio.android.core.data.Result
+
 interface FetchIntercomHashUseCase {
-    suspend fun fetchIntercomHash(): Any?
+    suspend fun fetchIntercomHash(): Result<String>
 }

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider
 /**
  * Any failure, fetch or parse, falls back to enabling both transfer types.
  */
-internal class TransferStatusProvider (
+class TransferStatusProvider (
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
 

@@ -146,6 +146,13 @@ fun Activity.makeWindowTransparent() {
     window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 }
 
+fun configureWindow(activity: Activity) {
+    activity.setStatusBarColorResource(
+        CoreUiR.color.toolbar_background,
+        activity.resources.getBoolean(CoreUiR.bool.light_status_bar)
+    )
+}
+
 fun Activity.logoutSession(shouldLogout: Boolean) {
     SessionManager.rememberMe = shouldLogout
 }

@@ -16,5 +16,5 @@ data class MepFtuUiModel(
     val showProfileTestScreen: Event<NullModel>? = null,
     val showBuyDollarMepScreen: Event<NullModel>? = null,
     val showErrors: Event<List<ServerError>>? = null,
-    val showBottomSheet: Event<MepFAQ>? = null,
+    val showBottomSheet: Event<MepFAQ?>? = null,
 )

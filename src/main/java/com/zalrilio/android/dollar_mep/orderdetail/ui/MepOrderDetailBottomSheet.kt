@@ -36,7 +36,7 @@ class MepOrderDetailBottomSheet : Hilt_MepOrderDetailBottomSheet() {
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiState.observe(this, modelObserver)
+        viewModel.uiState2.observe(this, modelObserver)
         viewModel.initView(order)
         binding.detailText.contentDescription =
             getString(R.string.mep_order_detail_title_accessibility_2).expandAbbreviations()
@@ -62,7 +62,7 @@ class MepOrderDetailBottomSheet : Hilt_MepOrderDetailBottomSheet() {
         // goBack and showErrors are one-shot events, so a state redelivered to the observer does
         // not dismiss or navigate again; showItems has no such guard and is rendered every time.
         model.goBack?.getContentIfNotConsumed()?.let { dismiss() }
-        model.showErrors?.getContentIfNotConsumed()?.let { handleNavigation(it) }
+        model.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
     }
 
     private fun renderItems(items: List<OrderDetailRowModel>) = binding.apply {

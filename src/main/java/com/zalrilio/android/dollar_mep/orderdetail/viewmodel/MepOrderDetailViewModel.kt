@@ -26,7 +26,7 @@ class MepOrderDetailViewModel (private val dispatcherProvider: CoroutinesDispatc
         navigationEvent: NullModel? = null,
         errors: List<ServerError>? = null,
         isLoading: Boolean = false
-    ) = withContext(dispatcherProvider.main) { uiState.value = OrderDetailUiModel(orderDetailRows, Event(navigationEvent), Event(errors), isLoading) }
+    ) = withContext(dispatcherProvider.main) { uiState.value = OrderDetailUiModel(orderDetailRows, navigationEvent?.let { Event(it) }, errors?.let { Event(it) }, isLoading) }
 
 
     val uiState2: LiveData<OrderDetailUiModel> get() = uiState

@@ -38,7 +38,7 @@ class InformationBottomSheet : AuthenticatedBottomSheet() {
     override fun getLayoutResId(): Int = R.layout.information_bottomsheet
 
     private fun onCloseClicked(view: View) {
-        S0()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

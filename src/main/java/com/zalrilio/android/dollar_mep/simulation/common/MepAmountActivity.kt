@@ -37,7 +37,7 @@ class MepAmountActivity : Hilt_MepAmountActivity() {
         // stays empty.
         intent.getParcelableExtra<MepExtras>(BUY_MEP_EXTRAS_KEY)
             ?.also {
-                setupToolbar(binding.toolbarLayout.toolbar, getString(it.mepOperationMode.getTitle()))
+                setupToolbar(binding.toolbarLayout.toolbar, getString(it.mepOperationMode.title))
                 setNavigationIconTint(R.color.navigation_icon_tint)
 
                 showFragment(it.mepOperationMode.getFragment(it))

@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.summary.domain
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.dollar_mep.R
@@ -30,7 +31,7 @@ class ConfirmBuyMepUseCase(
         // not the request params.
         return mepRepository.buyMep(params).map {
             trackConfirmOrder(it.mepOrder)
-            toSuccess(R.string.mep_buy_confirmed_message)
+            R.string.mep_buy_confirmed_message
         }
     }
 

@@ -18,13 +18,13 @@ class CreateExpiredErrorModelUseCase(private val getStringUtil: GetStringUtil) {
             MepOperationMode.BUY -> {
                 ErrorExtrasModel(
                     title = getStringUtil.getStringWithOptionalParam(R.string.mep_buy_expired_title),
-                    body = getStringUtil.getStringWithOptionalParam(R.string.mep_buy_expired_message)
+                    description = getStringUtil.getStringWithOptionalParam(R.string.mep_buy_expired_message)
                 )
             }
             MepOperationMode.SELL -> {
                 ErrorExtrasModel(
                     title = getStringUtil.getStringWithOptionalParam(R.string.mep_sell_expired_title),
-                    body = getStringUtil.getStringWithOptionalParam(R.string.mep_sell_expired_message)
+                    description = getStringUtil.getStringWithOptionalParam(R.string.mep_sell_expired_message)
                 )
             }
         }

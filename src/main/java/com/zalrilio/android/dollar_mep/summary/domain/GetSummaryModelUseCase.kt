@@ -23,61 +23,61 @@ class GetSummaryModelUseCase(private val getStringUtil: GetStringUtil) {
         // expenses sit under the debited card and selling expenses under the received card.
         val summaryItems = listOf(
             SummaryItem(
-                iconContent = R.drawable.ic_mep_debited,
-                titleText = R.string.mep_summary_buy_debited_title,
-                amount = previewOrderModel.estimatedAmountToBeDebited,
-                translatedAmount = previewOrderModel.estimatedAmountToBeDebited.translateMovementLabels(),
-                quantity = previewOrderModel.estimatedBondsQuantity,
-                chipBackgroundColor = color.chip_primary,
-                chipTextColor = color.chip_primary_text,
-                chipStrokeColor = color.chip_primary,
-                items = previewOrderModel.run { purchaseExpensesText },
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_debited,
+                topLabel = R.string.mep_summary_buy_debited_title,
+                description = previewOrderModel.estimatedAmountToBeDebited,
+                contentDescription = previewOrderModel.estimatedAmountToBeDebited.translateMovementLabels(),
+                bottomLabel = previewOrderModel.estimatedBondsQuantity,
+                iconBackgroundColor = color.chip_primary,
+                iconColor = color.chip_primary_text,
+                textColor = color.chip_primary,
+                expensesText = previewOrderModel.run { purchaseExpensesText },
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_debited_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_debited_info_message)
                 ),
-                itemsColor = color.chip_primary
+                subtitleColor = color.chip_primary
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_exchange_rate,
-                titleText = R.string.mep_summary_exchange_rate_title,
-                amount = previewOrderModel.estimatedNetExchangeRate,
-                translatedAmount = previewOrderModel.estimatedParkingText.expandAbbreviations(),
-                chipBackgroundColor = color.chip_neutral,
-                chipTextColor = color.chip_neutral_text,
-                chipStrokeColor = color.chip_neutral_stroke,
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_exchange_rate,
+                topLabel = R.string.mep_summary_exchange_rate_title,
+                description = previewOrderModel.estimatedNetExchangeRate,
+                contentDescription = previewOrderModel.estimatedParkingText.expandAbbreviations(),
+                iconBackgroundColor = color.chip_neutral,
+                iconColor = color.chip_neutral_text,
+                textColor = color.chip_neutral_stroke,
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_exchange_rate_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_exchange_rate_info_message)
                 )
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_received,
-                titleText = R.string.mep_summary_received_title,
-                amount = previewOrderModel.estimatedReceivedAmount,
-                quantity = previewOrderModel.estimatedUsdBondsQuantity,
-                chipBackgroundColor = color.chip_secondary,
-                chipTextColor = color.chip_secondary_text,
-                chipStrokeColor = color.chip_secondary,
-                items = previewOrderModel.run { sellingExpensesText },
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_received,
+                topLabel = R.string.mep_summary_received_title,
+                description = previewOrderModel.estimatedReceivedAmount,
+                bottomLabel = previewOrderModel.estimatedUsdBondsQuantity,
+                iconBackgroundColor = color.chip_secondary,
+                iconColor = color.chip_secondary_text,
+                textColor = color.chip_secondary,
+                expensesText = previewOrderModel.run { sellingExpensesText },
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_received_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_buy_received_info_message)
                 ),
-                itemsColor = color.chip_secondary
+                subtitleColor = color.chip_secondary
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_parking,
-                titleText = R.string.mep_summary_parking_title,
-                amount = previewOrderModel.estimatedParkingText,
-                translatedAmount = previewOrderModel.estimatedParkingText.expandAbbreviations(),
-                chipBackgroundColor = color.chip_neutral,
-                chipTextColor = color.chip_neutral_text,
-                chipStrokeColor = color.chip_neutral_stroke,
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_parking,
+                topLabel = R.string.mep_summary_parking_title,
+                description = previewOrderModel.estimatedParkingText,
+                contentDescription = previewOrderModel.estimatedParkingText.expandAbbreviations(),
+                iconBackgroundColor = color.chip_neutral,
+                iconColor = color.chip_neutral_text,
+                textColor = color.chip_neutral_stroke,
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_parking_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_parking_info_message)
@@ -85,9 +85,9 @@ class GetSummaryModelUseCase(private val getStringUtil: GetStringUtil) {
             )
         )
         return SummaryModel(
-            title = summaryTitle,
-            items = summaryItems,
-            confirmButton = confirmButton
+            summaryTitle = summaryTitle,
+            summaryItems = summaryItems,
+            summaryConfirmButton = confirmButton
         )
     }
 
@@ -102,60 +102,60 @@ class GetSummaryModelUseCase(private val getStringUtil: GetStringUtil) {
         // keep the same placement as in the buy summary.
         val summaryItems = listOf(
             SummaryItem(
-                iconContent = R.drawable.ic_mep_debited,
-                titleText = R.string.mep_summary_sell_debited_title,
-                amount = previewOrderModel.estimatedAmountToBeDebited,
-                quantity = previewOrderModel.estimatedBondsQuantity,
-                chipBackgroundColor = color.chip_secondary,
-                chipTextColor = color.chip_secondary_text,
-                chipStrokeColor = color.chip_secondary,
-                items = previewOrderModel.run { purchaseExpensesText },
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_debited,
+                topLabel = R.string.mep_summary_sell_debited_title,
+                description = previewOrderModel.estimatedAmountToBeDebited,
+                bottomLabel = previewOrderModel.estimatedBondsQuantity,
+                iconBackgroundColor = color.chip_secondary,
+                iconColor = color.chip_secondary_text,
+                textColor = color.chip_secondary,
+                expensesText = previewOrderModel.run { purchaseExpensesText },
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_debited_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_debited_info_message)
                 ),
-                itemsColor = color.chip_secondary
+                subtitleColor = color.chip_secondary
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_exchange_rate,
-                titleText = R.string.mep_summary_exchange_rate_title,
-                amount = previewOrderModel.estimatedNetExchangeRate,
-                translatedAmount = previewOrderModel.estimatedParkingText.expandAbbreviations(),
-                chipBackgroundColor = color.chip_neutral,
-                chipTextColor = color.chip_neutral_text,
-                chipStrokeColor = color.chip_neutral_stroke,
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_exchange_rate,
+                topLabel = R.string.mep_summary_exchange_rate_title,
+                description = previewOrderModel.estimatedNetExchangeRate,
+                contentDescription = previewOrderModel.estimatedParkingText.expandAbbreviations(),
+                iconBackgroundColor = color.chip_neutral,
+                iconColor = color.chip_neutral_text,
+                textColor = color.chip_neutral_stroke,
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_exchange_rate_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_exchange_rate_info_message)
                 )
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_received,
-                titleText = R.string.mep_summary_received_title,
-                amount = previewOrderModel.estimatedReceivedAmount,
-                translatedAmount = previewOrderModel.estimatedReceivedAmount.translateMovementLabels(),
-                quantity = previewOrderModel.estimatedUsdBondsQuantity,
-                chipTextColor = color.chip_primary_text,
-                chipStrokeColor = color.chip_primary,
-                items = previewOrderModel.run { sellingExpensesText },
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_received,
+                topLabel = R.string.mep_summary_received_title,
+                description = previewOrderModel.estimatedReceivedAmount,
+                contentDescription = previewOrderModel.estimatedReceivedAmount.translateMovementLabels(),
+                bottomLabel = previewOrderModel.estimatedUsdBondsQuantity,
+                iconColor = color.chip_primary_text,
+                textColor = color.chip_primary,
+                expensesText = previewOrderModel.run { sellingExpensesText },
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_received_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_received_info_message)
                 ),
-                itemsColor = color.chip_primary
+                subtitleColor = color.chip_primary
 
             ),
             SummaryItem(
-                iconContent = R.drawable.ic_mep_notice,
-                titleText = R.string.mep_summary_sell_notice_title,
-                amount = getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_notice_text),
-                chipBackgroundColor = color.chip_neutral,
-                chipTextColor = color.chip_neutral_text,
-                chipStrokeColor = color.chip_neutral_stroke,
-                informationModel = InformationModel(
+                icon = R.drawable.ic_mep_notice,
+                topLabel = R.string.mep_summary_sell_notice_title,
+                description = getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_notice_text),
+                iconBackgroundColor = color.chip_neutral,
+                iconColor = color.chip_neutral_text,
+                textColor = color.chip_neutral_stroke,
+                information = InformationModel(
                     R.drawable.ic_mep_info,
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_notice_info_title),
                     getStringUtil.getStringWithOptionalParam(R.string.mep_summary_sell_notice_info_message)
@@ -163,9 +163,9 @@ class GetSummaryModelUseCase(private val getStringUtil: GetStringUtil) {
             )
         )
         return SummaryModel(
-            title = summaryTitle,
-            items = summaryItems,
-            confirmButton = confirmButton
+            summaryTitle = summaryTitle,
+            summaryItems = summaryItems,
+            summaryConfirmButton = confirmButton
         )
     }
 

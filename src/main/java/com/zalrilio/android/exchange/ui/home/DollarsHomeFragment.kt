@@ -321,7 +321,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openAccountStatus(accountStatus: AccountStatusModel) {
         context?.let {
-            AccountStatusActivity.launch(it, accountStatus)
+            AccountStatusActivity.createIntent(it, accountStatus)
                 .also { intent -> startActivity(intent) }
         }
     }
@@ -530,7 +530,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     }
 
     private fun showInformation(workingHoursModel: InformationModel) {
-        InformationBottomSheet.newInstance(workingHoursModel).show(childFragmentManager, InformationBottomSheet.tag)
+        InformationBottomSheet.newInstance(workingHoursModel).show(childFragmentManager, InformationBottomSheet.TAG)
     }
 
     private fun handleToastResult(result: ActivityResult) {

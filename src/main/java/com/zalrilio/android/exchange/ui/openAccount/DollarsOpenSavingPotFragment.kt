@@ -55,10 +55,10 @@ class DollarsOpenSavingPotFragment : Hilt_DollarsOpenSavingPotFragment() {
             // untyped call plus a safe cast, which yields null on a type mismatch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 textTemplate = it.getParcelable(KEY_TEXT_TEMPLATE, TextTemplate::class.java)
-                userUsdStatus = it.getParcelable(UserUsdStatus.tag, UserUsdStatus::class.java)
+                userUsdStatus = it.getParcelable(UserUsdStatus.TAG, UserUsdStatus::class.java)
             } else {
                 textTemplate = it.getParcelable<android.os.Parcelable>(KEY_TEXT_TEMPLATE) as? TextTemplate
-                userUsdStatus = it.getParcelable<android.os.Parcelable>(UserUsdStatus.tag) as? UserUsdStatus
+                userUsdStatus = it.getParcelable<android.os.Parcelable>(UserUsdStatus.TAG) as? UserUsdStatus
             }
             // Defaults to false when the key is absent.
             comeFromActivity = it.getBoolean(KEY_COME_FROM_ACTIVITY)
@@ -145,7 +145,7 @@ class DollarsOpenSavingPotFragment : Hilt_DollarsOpenSavingPotFragment() {
                     textTemplate?.let {
                         putParcelable(KEY_TEXT_TEMPLATE, textTemplate)
                     }
-                    putParcelable(UserUsdStatus.tag, statusUserUsd)
+                    putParcelable(UserUsdStatus.TAG, statusUserUsd)
                     putBoolean(KEY_COME_FROM_ACTIVITY, comeFromActivity)
                 }
             }

@@ -68,7 +68,7 @@ class GetPromotionsWidgetUseCase(
         return remoteDataSource.fetchPromotions(listOf(orderQuery))
     }
 
-    override suspend fun toHomeComponentState(result: Result<PromotionApiDto>): HomeComponentState<HomePromotionsModel> {
+    override suspend fun mapResult(result: Result<PromotionApiDto>): HomeComponentState<HomePromotionsModel> {
         return when (result) {
             is Result.Success -> {
                 val apiData = result.data

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 import com.zalrilio.android.promotions.presentation.components.BannerBruplus
@@ -32,7 +32,7 @@ fun PromotionDetailScreen(
     // The status bar and the outer column share this colour, so the header blends into the status
     // bar for both premium and regular promotions.
     val background = if (promotion.isPremium) R.color.colorRes12 else R.color.colorRes1
-    setStatusBarColor(colorResource(id = background))
+    StatusBarColor(colorResource(id = background))
 
     Column(
         modifier = Modifier

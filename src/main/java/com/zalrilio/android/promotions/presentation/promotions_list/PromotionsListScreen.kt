@@ -3,7 +3,7 @@ package com.zalrilio.android.promotions.presentation.promotions_list
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import com.zalrilio.android.coreui.view.compose.statusbar.setStatusBarColor
+import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.promotions.domain.model.PromotionModel
 import com.zalrilio.android.promotions.presentation.components.LoadingPage
 import com.zalrilio.android.promotions.presentation.components.TabLayout
@@ -19,7 +19,7 @@ fun PromotionsListScreen(
     onFilterChange: (List<String>) -> Unit = {}
 ) {
     // Reapplied on every composition, after the colour the fragment set in onCreate.
-    setStatusBarColor(colorResource(id = com.zalrilio.android.promotions.R.color.promotions_list_bg_color))
+    StatusBarColor(colorResource(id = com.zalrilio.android.promotions.R.color.promotions_list_bg_color))
     when (state) {
         is PromotionsListState.Loading -> {
             // The close action stays available while loading.

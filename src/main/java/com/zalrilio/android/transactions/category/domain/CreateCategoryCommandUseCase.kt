@@ -30,29 +30,29 @@ class CreateCategoryCommandUseCase(private val getStringUtil: GetStringUtil) {
         // background colors, with 15 as the last value.
         return TransactionCommandModel(
             icon = IconModel(
-                icon = displayCategory.resIcon,
-                iconBackground = displayCategory.resColor
+                drawable = displayCategory.resIcon,
+                color = displayCategory.resColor
             ),
             title = TextModel(
                 text = getStringUtil.getStringWithOptionalParam(displayCategory.displayName),
-                color = color.whiteOpacity50
+                textColor = color.whiteOpacity50
             ),
             action = TransactionCommandActionModel(
-                onButtonClick = {
+                bottomsSheet = {
                     ChangeCategoryBottomSheet.newInstance(
                         transactionId = transactionId,
-                        transactionCategory = displayCategory,
+                        category = displayCategory,
                         currency = currency
                     )
                 }
             ),
-            text = TextModel(
+            subtitle = TextModel(
                 text = getStringUtil.getStringWithOptionalParam(
                     string.command_money_category_change_title
                 ),
-                color = color.categoryCommandText
+                textColor = color.categoryCommandText
             ),
-            background = BackgroundModel(
+            backgroundColor = BackgroundModel(
                 displayCategory.resColor,
                 displayCategory.resColor,
                 displayCategory.resColor,

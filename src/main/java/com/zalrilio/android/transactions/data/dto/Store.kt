@@ -22,15 +22,18 @@ data class Store(
      */
     constructor() : this("", "", null, "", null)
 
-    override fun getTitle(): String = name ?: ""
+    override val title: String
+        get() = name ?: ""
 
-    override fun getSubtitle(): String {
+    override val subtitle: String
+        get() {
         // A brand logo takes precedence over the store's own logo, and this falls back to "" when
         // neither is set.
         return brand?.logo ?: logo ?: ""
     }
 
-    override fun getIconResId() = category?.resIcon
+    override val iconResId: Int?
+        get() = category?.resIcon
 
     override fun getDisplayText(context: Context): String {
         return category?.let {
@@ -38,7 +41,8 @@ data class Store(
         } ?: ""
     }
 
-    override fun isSelectable() = false
+    override val isSelectable: Boolean
+        get() = false
 
     /**
      * Same precedence as getSubtitle, but keeps null instead of "".

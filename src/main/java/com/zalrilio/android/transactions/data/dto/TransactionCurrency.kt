@@ -8,9 +8,8 @@ import com.zalrilio.android.core.models.user.CoreCurrency
  */
 enum class TransactionCurrency : CoreCurrency {
     ARS {
-        override fun getCode(): String {
-            return name
-        }
+        override val code: String
+            get() = name
 
         override fun symbol(): String {
             return "$"
@@ -21,9 +20,8 @@ enum class TransactionCurrency : CoreCurrency {
         }
     },
     USD {
-        override fun getCode(): String {
-            return name
-        }
+        override val code: String
+            get() = name
 
         override fun symbol(): String {
             return "USD"
@@ -34,9 +32,8 @@ enum class TransactionCurrency : CoreCurrency {
         }
     },
     UVA {
-        override fun getCode(): String {
-            return name
-        }
+        override val code: String
+            get() = name
 
         override fun symbol(): String {
             return "UVA"

@@ -13,17 +13,17 @@ import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetai
 abstract class TransactionComponent {
     abstract val componentType: String
     /**
-     * Must be assigned before getTransactionDetail runs; reading it earlier throws
+     * Must be assigned before fetchTransactionDetail runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     open lateinit var getSingleTransactionUseCase: GetSingleTransactionUseCase
 
     /**
-     * Also lateinit, and also needed only by getTransactionDetail.
+     * Also lateinit, and also needed only by fetchTransactionDetail.
      */
     lateinit var basePainter: BaseDetailPainter
 
-    abstract val mapper: TransactionMapper
+    abstract val mapper: TransactionMapper<*>
 
     open val idKey: String
         get() = "id"
@@ -48,11 +48,11 @@ abstract class TransactionComponent {
     open val isCategoryRequired: Boolean
         get() = false
 
-    open suspend fun getTransactionDetail(
+    open suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
         accountId: String?,
-        feature: String?
-    ): Result<TransactionDetailModel>? {
+        feature: String
+    ): Result<*>? {
         // A model whose category can't be updated returns null without fetching the transaction.
         return if (baseModel.canUpdateCategory) {
             when (val result =
@@ -65,7 +65,7 @@ abstract class TransactionComponent {
                 is Result.Success -> {
                     // The fetched transaction adds a hint command first and then a category
                     // command.
-                    Result.Success(basePainter.decorate(baseModel, result.data))
+                    Result.Success(basePainter.decorate(baseModel, result.data as SingleTransaction))
                 }
 
                 is Result.Error -> {

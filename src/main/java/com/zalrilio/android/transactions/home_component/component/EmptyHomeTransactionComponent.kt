@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -125,7 +125,7 @@ private fun MainCard(
 
         // Limited to one line with sizes from 12 to 24 textSdp in steps of 1, so a long bank data
         // string is rendered smaller instead of wrapping.
-        autoSizeText(
+        AutoSizeText(
             text,
             FontSizeRange(12.textSdp, 24.textSdp, 1.textSdp),
             1,
@@ -248,7 +248,7 @@ private fun ActionItem(
         )
         // minLines = 2 makes one-line labels take the same space as two-line ones, so the icons
         // above stay on one baseline.
-        autoSizeText(
+        AutoSizeText(
             text,
             FontSizeRange(8.textSdp, 10.textSdp, 1.textSdp),
             2,

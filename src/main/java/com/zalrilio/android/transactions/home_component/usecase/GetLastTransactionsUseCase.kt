@@ -16,10 +16,10 @@ class GetLastTransactionsUseCase(
 ) {
     suspend fun execute(): Result<LastTransactionsModel> {
         // An account lookup failure is returned unchanged, and no transactions request is made.
-        return when(val accountResult = getAccountByCurrencyUseCase.getByCurrency(Currency.ARS.code)){
+        return when(val accountResult = getAccountByCurrencyUseCase(Currency.ARS.code)){
             is Result.Success -> {
                 val accountModel = accountResult.data
-                val parameters = TransactionsParameters(accountId = accountModel.accountId)
+                val parameters = TransactionsParameters(accountId = accountModel.id)
                 // Only accountId is set, so every other filter keeps the TransactionsParameters
                 // defaults. An API error is passed through as is, and the alias is dropped.
                 return when(val result = transactionsApi.fetchTransactions(parameters)){

@@ -53,7 +53,7 @@ class GetTransactionsStateUseCase(
      * time. Transactions failing isValid() are dropped, so the list can be shorter than the page
      * or empty. Errors become Error state with the same error list.
      */
-    override suspend fun toHomeComponentState(result: Result<LastTransactionsModel>): HomeComponentState<HomeTransactionModel> {
+    override suspend fun mapResult(result: Result<LastTransactionsModel>): HomeComponentState<HomeTransactionModel> {
         return when( result){
             is Result.Error -> {
                 HomeComponentState.Error(result.errors)

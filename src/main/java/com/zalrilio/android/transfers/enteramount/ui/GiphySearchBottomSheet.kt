@@ -32,7 +32,7 @@ class GiphySearchBottomSheet : AuthenticatedBottomSheet() {
      */
     private lateinit var giphyBottomSheetStyle: GiphyBottomSheetStyle
 
-    override val layoutResId = R.layout.bottomsheet_giphy_search
+    override fun getLayoutResId() = R.layout.bottomsheet_giphy_search
 
     /**
      * This is null while the fragment has no context.

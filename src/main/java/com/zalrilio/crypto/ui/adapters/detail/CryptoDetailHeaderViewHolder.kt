@@ -22,8 +22,8 @@ class CryptoDetailHeaderViewHolder(
         binding.priceText.text = cryptoDetailHeaderItem.cryptoCurrencyBalance
         binding.symbolText.text = cryptoDetailHeaderItem.exchangeBuyRate
         binding.rankText.text = cryptoDetailHeaderItem.exchangeSellRate
-        // The ARS balance is shown with the item's currency. The hidden-balance flag and icon are
-        // passed along on every bind.
+        // The ARS balance is shown with the item's currency. The hidden-balance flag is passed along
+        // on every bind.
         binding.amountText.setAmountWithColorOrHideBalanceMode(
             cryptoDetailHeaderItem.cryptoBalanceInArs,
             cryptoDetailHeaderItem.currency,

@@ -14,18 +14,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zalrilio.android.core.ui.fragments.ZalrilioFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.view.CustomAlert
 import com.zalrilio.android.coreui.view.util.ShapeType
-import com.zalrilio.android.coreui.view.util.withGradientDefault
+import com.zalrilio.android.coreui.view.util.withGradientColors
 import com.zalrilio.crypto.R
 import com.zalrilio.crypto.data.models.AmountWithCurrency
 import com.zalrilio.crypto.databinding.FragmentCryptoDetailBinding
 import com.zalrilio.crypto.ui.activities.CryptoBuyActivity
 import com.zalrilio.crypto.ui.activities.CryptoSellActivity
 import com.zalrilio.crypto.ui.adapters.CryptoDetailAdapter
+import com.zalrilio.crypto.ui.adapters.detail.CryptoDetailAdapterModel
 import com.zalrilio.crypto.ui.fragments.detail.transactions.ui.CryptoDetailTransactionsFragment
 import com.zalrilio.crypto.ui.models.AlertModel
 import com.zalrilio.crypto.ui.models.CryptoDetailUiModel
@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoDetailFragment : ZalrilioFragment() {
+class CryptoDetailFragment : Hilt_CryptoDetailFragment() {
 
     companion object {
         fun newInstance(
@@ -101,7 +101,7 @@ class CryptoDetailFragment : ZalrilioFragment() {
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.getUiModel().observe(viewLifecycleOwner, uiObserver)
+        viewModel.uiModel.observe(viewLifecycleOwner, uiObserver)
         viewModel.setUpData(startBuyFlow, startSellFlow)
     }
 
@@ -150,21 +150,21 @@ class CryptoDetailFragment : ZalrilioFragment() {
             setShape(ShapeType.RECTANGLE.ordinal)
         }
         binding.collapsingToolbar.background =
-            shape.withGradientDefault(color = cryptoColor)
+            shape.withGradientColors(cryptoColor)
     }
 
     private fun bindHeader(cryptoHeader: CryptoHeaderDetail) = with(binding.headerBinding) {
-        avatar.setImageFromUrl(cryptoHeader.icon)
+        icon.setImageFromUrl(cryptoHeader.icon)
         titleText.text = cryptoHeader.cryptoName
         titleText.setTextColor(cryptoHeader.cryptoColor)
-        amountText.setAmount(cryptoHeader.cryptoPrice, isCurrency = true)
+        amountText.setAmount(cryptoHeader.cryptoPrice, shouldShowPesosSign = true)
         variationView.setPercentage(cryptoHeader.dailyVariation)
     }
     private fun launchSell(currency: AmountWithCurrency) {
         context?.let {
-            CryptoSellActivity.newIntent(
+            CryptoSellActivity.createIntent(
                 context = it,
-                currency = currency
+                cryptoInfo = currency
             ).run {
                 activityLauncher.launch(this)
             }
@@ -174,9 +174,9 @@ class CryptoDetailFragment : ZalrilioFragment() {
 
     private fun launchBuy(currency: AmountWithCurrency) {
         context?.let {
-            CryptoBuyActivity.newIntent(
+            CryptoBuyActivity.createIntent(
                 context = it,
-                currency = currency
+                cryptoInfo = currency
             ).run {
                 activityLauncher.launch(this)
             }
@@ -188,7 +188,7 @@ class CryptoDetailFragment : ZalrilioFragment() {
         binding.root.displayedChild = if (showSkeleton) 0 else 1
     }
 
-    private fun showDetailList(list: List<Any>) {
+    private fun showDetailList(list: List<CryptoDetailAdapterModel>) {
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(context)
             // Each emission builds a new adapter and replaces the whole list.

@@ -16,7 +16,7 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoBuyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoBuyFragment : CryptoExchangeBaseFragment() {
+class CryptoBuyFragment : Hilt_CryptoBuyFragment() {
 
     private val viewModel: CryptoBuyViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class CryptoBuyFragment : CryptoExchangeBaseFragment() {
         // The observer is attached here rather than in onViewCreated, so initial data loads only
         // once the session intent has been handled.
         viewModel.uiModel.observe(self, observer)
-        viewModel.loadInitialData()
+        viewModel.getInitialData()
     }
 
     private val observer = Observer<CryptoBuyUiModel> { uiModel ->
@@ -48,22 +48,22 @@ class CryptoBuyFragment : CryptoExchangeBaseFragment() {
 
         // Each field is a wrapped event; the let block runs only when getContentIfNotConsumed
         // returns content.
-        uiModel.showErrors?.getContentIfNotConsumed<List<BadRequest>>()
+        uiModel.showErrors?.getContentIfNotConsumed()
             ?.let {
                 showErrors(it)
             }
 
-        uiModel.showInitialData?.getContentIfNotConsumed<CryptoExchangeInitialModel>()
+        uiModel.showInitialData?.getContentIfNotConsumed()
             ?.let {
                 showInitialModel(it)
             }
 
-        uiModel.goToBuySummaryScreen?.getContentIfNotConsumed<CryptoOrderModel>()
+        uiModel.goToBuySummaryScreen?.getContentIfNotConsumed()
             ?.let {
                 openSummary(it)
             }
 
-        uiModel.showManualInput?.getContentIfNotConsumed<NullModel>()
+        uiModel.showManualInput?.getContentIfNotConsumed()
             ?.let {
                 openOtherAmount()
             }
@@ -86,7 +86,7 @@ class CryptoBuyFragment : CryptoExchangeBaseFragment() {
         super.onCreate(savedInstanceState)
         // Set before any load or click so the view model already holds the currency; it is null
         // when the arguments lack "EXTRA_CRYPTO_CURRENCY".
-        viewModel.currencyInformation = getCurrencyInformation(arguments)
+        viewModel.setCurrencyInformation(getCurrencyInformation(arguments))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zalrilio.crypto.ui.fragments.exchange
 
+import com.zalrilio.crypto.ui.models.CryptoExchangeAdapterModel
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.zalrilio.crypto.ui.adapters.CryptoExchangeListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class CryptoExchangeBaseFragment : BaseSessionFragment(),
+abstract class CryptoExchangeBaseFragment : Hilt_CryptoExchangeBaseFragment(),
     CryptoExchangeListener {
 
     abstract fun getTypeOrder(): TypeOrder
@@ -52,7 +53,7 @@ abstract class CryptoExchangeBaseFragment : BaseSessionFragment(),
     }
 
     private fun populateAdapter(
-        list: List<CryptoExchangeViewModel>,
+        list: List<CryptoExchangeAdapterModel>,
         indexFirstItemSelected: Int
     ) {
         adapter = CryptoExchangeAdapter(list, this, indexFirstItemSelected)
@@ -125,9 +126,9 @@ abstract class CryptoExchangeBaseFragment : BaseSessionFragment(),
 
     protected fun setLoading(showLoading: Boolean) {
         if (showLoading)
-            binding.animatedButton.startLoading()
+            binding.animatedButton.showLoading()
         else
-            binding.animatedButton.stopLoading()
+            binding.animatedButton.restoreState()
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoSellViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoSellFragment : CryptoExchangeBaseFragment() {
+class CryptoSellFragment : Hilt_CryptoSellFragment() {
     companion object {
         /**
          * The bundle keys written here must match the ones onCreate reads back; a mismatch leaves
@@ -52,7 +52,7 @@ class CryptoSellFragment : CryptoExchangeBaseFragment() {
      * Passes the adapter's selected item to the view model
      */
     private val onPreviewClick: (View) -> Unit = { _ ->
-        adapter?.selectedItem?.let { data -> viewModel.onClickButton(data) }
+        adapter?.getSelectedItem()?.let { data -> viewModel.onClickButton(data) }
     }
 
     private val onSubmitClick: (View) -> Unit = { _ ->
@@ -70,8 +70,8 @@ class CryptoSellFragment : CryptoExchangeBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.continueButton.setOnClickListener(onPreviewClick)
-        binding.otherAmountButton.setOnClickListener(onSubmitClick)
+        binding.animatedButton.setOnClickListener(onPreviewClick)
+        binding.textView.setOnClickListener(onSubmitClick)
     }
 
     override fun getTypeOrder(): TypeOrder {
@@ -84,7 +84,7 @@ class CryptoSellFragment : CryptoExchangeBaseFragment() {
         // Observe UI model updates
         viewModel.uiModel.observe(viewLifecycleOwner, viewModelObserver)
 
-        viewModel.initialData
+        viewModel.getInitialData()
     }
 
     /**

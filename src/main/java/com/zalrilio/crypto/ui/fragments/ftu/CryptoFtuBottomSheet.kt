@@ -17,7 +17,6 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoFtuBottomSheetViewModel
 import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListUiModel
 import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListViewModel
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 
 class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
 
@@ -41,9 +40,9 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
 
     override fun getLayoutResId(): Int = R.layout.crypto_ftu_bottomsheet_risks
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
         setupClickListeners()
     }
 
@@ -51,13 +50,13 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiModel.i(self, uiModelObserver)
+        viewModel.uiModel.observe(self, uiModelObserver)
 
-        listViewModel.uiModel.i(self, listObserver)
+        listViewModel.uiModel.observe(self, listObserver)
 
         // Publishing comes after both observers are registered, so listObserver is in place when
         // the list is emitted.
-        listViewModel.publishAvailableCryptos()
+        listViewModel.getCryptosAvailable()
     }
 
     private fun onListChanged(it: CryptoFtuListUiModel) {
@@ -86,7 +85,7 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
         binding.firstButton.setOnClickListener(::onSecondButtonClick)
     }
 
-    private fun submitCryptos(listCryptos: List<ImgCryptoModel>) {
+    private fun submitCryptos(listCryptos: List<String>) {
         adapter.submitList(listCryptos)
     }
 
@@ -102,7 +101,7 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
         // destroyed with it.
         CryptoFtuLiriumBottomSheet.newInstance().show(
             childFragmentManager,
-            CryptoFtuLiriumBottomSheet.tag
+            CryptoFtuLiriumBottomSheet.getTag()
         )
     }
 
@@ -116,11 +115,11 @@ class CryptoFtuBottomSheet : Hilt_CryptoFtuBottomSheet() {
 
         val dismissEvent = model.dismissBottomSheet?.getContentIfNotConsumed()
         if (dismissEvent != null) {
-            T0()
+            dismiss()
         }
     }
 
-    override fun showErrors(errors: List<ServerError>?, callback: BaseTransientBottomBar.BaseCallback<Snackbar>?) {
+    override fun showErrors(errors: List<ServerError>?, callback: BaseTransientBottomBar.BaseCallback<*>?) {
         // When detached, context is null and nothing is shown; otherwise each error message goes
         // on its own line of one short toast.
         context?.let {

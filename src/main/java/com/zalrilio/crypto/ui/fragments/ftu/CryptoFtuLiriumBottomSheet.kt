@@ -68,26 +68,26 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
         }
         // Each checkbox passes its own new state plus the other box's current state, so the view
         // model always receives both flags whichever box changed.
-        binding.checkboxTycLirium.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.checkTermsAndConditions(isChecked, binding.checkboxTycZalrilio.isChecked)
+        binding.firstCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.checkTermsAndConditions(isChecked, binding.secondCheckBox.isChecked)
         }
-        binding.checkboxTycZalrilio.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.checkTermsAndConditions(binding.checkboxTycLirium.isChecked, isChecked)
+        binding.secondCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.checkTermsAndConditions(binding.firstCheckBox.isChecked, isChecked)
         }
 
         setupTyCText(
-            binding.tvDescriptionTycLirium,
-            binding.checkboxTycLirium,
+            binding.thirdTextView,
+            binding.firstCheckBox,
             R.string.crypto_ftu_tyc_lirium,
         ) {
-            viewModel.onClickLiriumTyc()
+            viewModel.onClickLiriumTyC()
         }
         setupTyCText(
-            binding.tvDescriptionTycZalrilio,
-            binding.checkboxTycZalrilio,
+            binding.fourthTextView,
+            binding.secondCheckBox,
             R.string.crypto_ftu_tyc_bank,
         ) {
-            viewModel.onClickBankTyc()
+            viewModel.onClickZalrilioTyC()
         }
     }
 
@@ -99,11 +99,11 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
         }
     }
 
-    override fun onSessionIntent(intent: Intent) {
-        super.onSessionIntent(intent)
+    override fun handleSessionIntent(intent: Intent) {
+        super.handleSessionIntent(intent)
         // The observer is registered only once the session intent arrives, so nothing renders
         // before then.
-        viewModel.uiState.i(getLifecycleOwner(), modelObserver)
+        viewModel.getUiState().observe(self, modelObserver)
     }
 
     override fun showErrors(
@@ -124,7 +124,7 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
         // the toast, navigation or document opening.
         showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
         successCryptoAccountCreated?.getContentIfNotConsumed()?.let { navigateToHome() }
-        openBankTyC?.getContentIfNotConsumed()?.let { openUrlInBrowser(it) }
+        openZalrilioTyC?.getContentIfNotConsumed()?.let { openUrlInBrowser(it) }
         openLiriumTyC?.getContentIfNotConsumed()?.let { openPdf(it) }
         enableButton?.getContentIfNotConsumed()?.let { setButtonEnabled(it) }
     }
@@ -140,9 +140,9 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
     private fun openPdf(brochureUrl: String) {
         context?.let {
             val chooser = createSharePdfChooser(
-                url = brochureUrl,
+                outputUri = brochureUrl,
                 context = it,
-                title = R.string.crypto_share_pdf_title,
+                stringRes = R.string.crypto_share_pdf_title,
             )
 
             startActivity(chooser)
@@ -186,8 +186,8 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
                 .appendClickableText(
                     textView = tvDescription,
                     color = CoreUiR.color.text_default,
-                    text = getString(R.string.crypto_ftu_tyc_accept_prefix),
-                    underlined = false,
+                    string = getString(R.string.crypto_ftu_tyc_accept_prefix),
+                    applyUnderLine = false,
                 ) {
                     // Tapping the description toggles the checkbox, which fires its checked-change
                     // listener, so the view model updates just as for a direct tap.
@@ -199,8 +199,8 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
                     appendClickableText(
                         textView = tvDescription,
                         color = CoreUiR.color.text_default,
-                        text = getString(R.string.crypto_ftu_tyc_terms),
-                        underlined = false,
+                        string = getString(R.string.crypto_ftu_tyc_terms),
+                        applyUnderLine = false,
                     ) {
                         checkbox.flipCheckbox()
                     }
@@ -213,7 +213,7 @@ class CryptoFtuLiriumBottomSheet : Hilt_CryptoFtuLiriumBottomSheet() {
                 tvDescription,
                 CoreUiR.color.text_link,
                 name,
-                underlined = true,
+                applyUnderLine = true,
             ) {
                 onClick()
             }

@@ -1,5 +1,6 @@
 package com.zalrilio.crypto.ui.fragments.ftu
 
+import com.zalrilio.crypto.ui.models.CryptoListAdapterModel
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoFtuListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoFtuListFragment : KinesisFragment() {
+class CryptoFtuListFragment : Hilt_CryptoFtuListFragment() {
     /**
      * Scoped to the host activity, so the view model and its list outlive this fragment and are
      * shared with other fragments of the same activity.
@@ -52,7 +53,7 @@ class CryptoFtuListFragment : KinesisFragment() {
         }
     }
 
-    private fun submitList(cryptoList: List<Any>) {
+    private fun submitList(cryptoList: List<CryptoListAdapterModel>) {
         adapter.submitList(cryptoList)
     }
 
@@ -62,7 +63,7 @@ class CryptoFtuListFragment : KinesisFragment() {
         binding.switcher.displayedChild = 1
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         binding.switcher.displayedChild = 0
     }
 
@@ -78,8 +79,8 @@ class CryptoFtuListFragment : KinesisFragment() {
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiModel.observe(lifecycleOwner(), observer)
-        viewModel.loadCryptoList()
+        viewModel.uiModel.observe(self, observer)
+        viewModel.getCryptoList()
     }
 
     override fun onCreateView(

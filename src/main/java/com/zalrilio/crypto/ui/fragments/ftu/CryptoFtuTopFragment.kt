@@ -15,7 +15,7 @@ import com.zalrilio.crypto.ui.viewmodels.CryptoFtuTopViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoFtuTopFragment : KinesisFragment() {
+class CryptoFtuTopFragment : Hilt_CryptoFtuTopFragment() {
     /**
      * Scoped to this fragment, unlike the list fragment's activity-scoped view model.
      */
@@ -37,7 +37,7 @@ class CryptoFtuTopFragment : KinesisFragment() {
         uiModel.showFtuBottomSheet?.getContentIfNotConsumed()?.let {
             CryptoFtuBottomSheet.newInstance().show(
                 childFragmentManager,
-                CryptoFtuBottomSheet.getTag()
+                CryptoFtuBottomSheet.tag
             )
         }
     }
@@ -47,7 +47,7 @@ class CryptoFtuTopFragment : KinesisFragment() {
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiModel.observe(lifecycleOwner(), observer)
+        viewModel.uiModel.observe(self, observer)
     }
 
     override fun onCreateView(

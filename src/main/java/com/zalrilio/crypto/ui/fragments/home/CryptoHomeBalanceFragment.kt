@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.zalrilio.android.coreui.view.CustomAlert
 import com.zalrilio.crypto.R
 import com.zalrilio.crypto.data.models.AmountWithCurrency
@@ -34,7 +34,7 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.intuit.sdp.R as SdpR
 
 @AndroidEntryPoint
-class CryptoHomeBalanceFragment : CryptoBaseFragment() {
+class CryptoHomeBalanceFragment : Hilt_CryptoHomeBalanceFragment() {
     companion object {
 
         private val LOG_TAG: String = CryptoHomeBalanceFragment::class.java.simpleName
@@ -215,12 +215,11 @@ class CryptoHomeBalanceFragment : CryptoBaseFragment() {
 
     private fun showInitialData(initialModel: InitialDataModel) {
         balanceAdapter.submitList(initialModel.cryptosCurrenciesBalance)
-        binding.homeBalance.setAmountWithColorOrHideBalanceMode(
+        binding.amountText.setAmountWithColorOrHideBalanceMode(
             initialModel.balance, initialModel.currency, false,
-            hideBalanceMode = initialModel.hiddenBalanceOn,
-            hiddenBalanceDrawable = CoreR.drawable.hidden_balance
+            activateHiddenBalanceMode = initialModel.isHiddenBalanceOn
         )
-        // The subtitle is set as given and is not affected by hiddenBalanceOn.
+        // The subtitle is set as given and is not affected by isHiddenBalanceOn.
         binding.secondTextView.text = initialModel.subtitleBalance
     }
 
@@ -238,13 +237,13 @@ class CryptoHomeBalanceFragment : CryptoBaseFragment() {
         // Both sheets share one tag; the boolean selects the mode, and only the list variant
         // receives the currencies.
         CryptoSelectCurrencyBottomSheet.newInstance(true).show(
-            parentFragmentManager, CryptoSelectCurrencyBottomSheet.getTag()
+            parentFragmentManager, CryptoSelectCurrencyBottomSheet.simpleName
         )
     }
 
     private fun showCurrencyList(cryptoList: List<AmountWithCurrency>) {
         CryptoSelectCurrencyBottomSheet.newInstance(false, cryptoList).show(
-            parentFragmentManager, CryptoSelectCurrencyBottomSheet.getTag()
+            parentFragmentManager, CryptoSelectCurrencyBottomSheet.simpleName
         )
     }
 
@@ -266,7 +265,7 @@ class CryptoHomeBalanceFragment : CryptoBaseFragment() {
         }
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         // Index 0 must be the loading child in crypto_home_balance_fragment, because the root's
         // children are switched by position.
         binding.root.displayedChild = 0

@@ -47,8 +47,8 @@ class CryptoListFragment : Hilt_CryptoListFragment(), CryptoListListener {
         if (uiModel.showLoading) showLoading() else showContent()
         // Each event acts only when getContentIfNotConsumed returns content, so re-observing does
         // not repeat errors or reopen the detail screen.
-        uiModel.showErrors?.getContentIfNotConsumed()?.let { errors -> showStringErrors(errors) }
-        uiModel.showCryptoList?.getContentIfNotConsumed()?.let { list -> showCryptoList(list) }
+        uiModel.showErrors?.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
+        uiModel.showCryptoCurrenciesList?.getContentIfNotConsumed()?.let { list -> showCryptoList(list) }
         uiModel.showCryptoDetail?.getContentIfNotConsumed()?.let { item -> openDetail(item) }
     }
 
@@ -59,10 +59,10 @@ class CryptoListFragment : Hilt_CryptoListFragment(), CryptoListListener {
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
 
-        // Observation starts before loading so uiObserver receives the states loadInitialData
+        // Observation starts before loading so uiObserver receives the states getInitialData
         // produces.
-        listViewModel.uiModel.observe(observerLifecycleOwner(), uiObserver)
-        listViewModel.loadInitialData()
+        listViewModel.uiModel.observe(self, uiObserver)
+        listViewModel.getInitialData()
     }
 
     private fun showCryptoList(cryptoList: List<CryptoListAdapterModel>) {
@@ -74,12 +74,12 @@ class CryptoListFragment : Hilt_CryptoListFragment(), CryptoListListener {
     private fun openDetail(amountWithCurrency: AmountWithCurrency) {
         // When detached, context is null and the already-consumed detail event is dropped.
         context?.let {
-            val detailIntent = CryptoDetailActivity.newIntent(it, amountWithCurrency)
+            val detailIntent = CryptoDetailActivity.createIntent(it, amountWithCurrency)
             detailLauncher.launch(detailIntent)
         }
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         // Child 0 of the switcher is the loading view.
         binding.switcher.displayedChild = 0
     }

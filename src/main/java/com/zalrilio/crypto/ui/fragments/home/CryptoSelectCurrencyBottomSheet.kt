@@ -41,7 +41,7 @@ class CryptoSelectCurrencyBottomSheet : Hilt_CryptoSelectCurrencyBottomSheet() {
             }
     }
 
-    override fun getSubtitle(): String? {
+    override fun getImageUrl(): String? {
         return null
     }
 
@@ -78,11 +78,11 @@ class CryptoSelectCurrencyBottomSheet : Hilt_CryptoSelectCurrencyBottomSheet() {
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        // Both observers are attached before loadCryptoList, so the state it produces reaches
+        // Both observers are attached before getCryptoList, so the state it produces reaches
         // renderUiModel.
         communicationViewModel.nullModel.observe(self, eventObserver)
         viewModel.uiModel.observe(self, modelObserver)
-        viewModel.loadCryptoList()
+        viewModel.getCryptoList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class CryptoSelectCurrencyBottomSheet : Hilt_CryptoSelectCurrencyBottomSheet() {
             applyInitialData(it)
         }
         uiModel.showErrors?.getContentIfNotConsumed()?.let {
-            processList(it)
+            showErrors(it)
         }
         uiModel.emitSelectedCurrency?.getContentIfNotConsumed()?.let {
             submitAmount(it)
@@ -145,7 +145,7 @@ class CryptoSelectCurrencyBottomSheet : Hilt_CryptoSelectCurrencyBottomSheet() {
                     setCryptoCurrencyBuy(cER)
                     // Here it is the listener's argument, not the context from the outer let.
                     setListenerBuy {
-                        viewModel.selectCurrencyInformation(it)
+                        viewModel.onSelectedCurrency(it)
                         dismiss()
                     }
                 }
@@ -160,7 +160,7 @@ class CryptoSelectCurrencyBottomSheet : Hilt_CryptoSelectCurrencyBottomSheet() {
                 val cryptoCurrenciesView = CryptoCurrenciesView(it).apply {
                     setCryptoCurrencySell(cER)
                     setListenerSell {
-                        viewModel.selectAmountWithCurrency(it)
+                        viewModel.onSelectedCurrency(it)
                         dismiss()
                     }
                 }

@@ -98,30 +98,30 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
     private fun launchBuySummary(cryptoOrderModel: CryptoOrderModel) {
         // With no context, as when detached, nothing is launched.
         context?.let {
-            val intent = CryptoBuySummaryActivity.newIntent(it, cryptoOrderModel, true)
+            val intent = CryptoBuySummaryActivity.createIntent(it, cryptoOrderModel, true)
             activityLauncher.launch(intent)
         }
     }
 
     private fun launchSellSummary(cryptoOrderModel: CryptoOrderModel) {
         context?.let {
-            val intent = CryptoSellSummaryActivity.newIntent(it, cryptoOrderModel, true)
+            val intent = CryptoSellSummaryActivity.createIntent(it, cryptoOrderModel, true)
             activityLauncher.launch(intent)
         }
     }
 
     private fun deleteLastChar() {
-        val currentLength = binding.investEt.text?.length ?: 0
+        val currentLength = binding.amountInput.text?.length ?: 0
 
         // An empty field would make the range (-1, 0) invalid, so deletion is skipped.
         if (currentLength > 0) {
-            binding.investEt.text?.delete(currentLength - 1, currentLength)
+            binding.amountInput.text?.delete(currentLength - 1, currentLength)
         }
     }
 
     private fun onSubmitClick(view: View) {
         // The value sent to the view model is the amount in cents, not the raw text.
-        val amountCrypto = binding.investEt.amountInCents
+        val amountCrypto = binding.amountInput.amountInCents
         viewModel.onClickButton(amountCrypto)
     }
 
@@ -136,17 +136,17 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
         }
     }
 
-    private fun setupAmountWatcher() = with(binding.investEt) {
+    private fun setupAmountWatcher() = with(binding.amountInput) {
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit clears a shown error message.
-                if (binding.snackbarText.isVisible) {
-                    binding.snackbarText.hide()
+                if (binding.materialTextView.isVisible) {
+                    binding.materialTextView.hide()
                 }
                 // The button is enabled only while the field has text; it starts disabled in
                 // onViewCreated because the watcher runs only on changes.
-                if (binding.investEt.length() == 0) {
+                if (binding.amountInput.length() == 0) {
                     binding.animatedButton.disable()
                 } else {
                     binding.animatedButton.enable()
@@ -159,7 +159,7 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
 
     private fun setupPinPad() {
         // The system keyboard is kept closed so input only comes through the pin pad.
-        binding.investEt.showSoftInputOnFocus = false
+        binding.amountInput.showSoftInputOnFocus = false
 
         with(binding.pinpad) {
             setup()
@@ -170,12 +170,12 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
             decimalSeparator = this@CryptoOtherAmountFragment.resources.getString(coreR.string.decimal_separator)
 
             // The decimal key always writes a comma, whatever its label says
-            setOnPinItemClickListener {
+            onPinItemClickListener = {
                 when (it) {
                     deleteKey -> deleteLastChar()
-                    decimalSeparator -> binding.investEt.append(",")
+                    decimalSeparator -> binding.amountInput.append(",")
                     else -> {
-                        binding.investEt.append(it)
+                        binding.amountInput.append(it)
                     }
                 }
             }
@@ -183,18 +183,18 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
     }
 
     private fun showErrorMessage(msgError: String) {
-        binding.snackbarText.text = msgError
-        binding.snackbarText.show()
+        binding.materialTextView.text = msgError
+        binding.materialTextView.show()
         val slideAnimation = AnimationUtils.loadAnimation(context, coreR.anim.snackbar_in)
-        binding.snackbarText.startAnimation(slideAnimation)
+        binding.materialTextView.startAnimation(slideAnimation)
     }
 
     private val modelObserver = Observer<CryptoOtherAmountUiModel> { model ->
 
         if (model.showLoading) {
-            binding.animatedButton.startLoading()
+            binding.animatedButton.showLoading()
         } else {
-            binding.animatedButton.stopLoading()
+            binding.animatedButton.restoreState()
         }
 
         // A null field, or a wrapper that gives no content, skips that action.
@@ -225,7 +225,7 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
         super.handleSessionIntent(intent)
         // UI updates are observed only from here, once the session intent is handled, and the
         // initial data request follows.
-        viewModel.uiModel.observe(lifecycleOwner(), modelObserver)
+        viewModel.uiModel.observe(self, modelObserver)
 
         viewModel.getInitialData(currencyInformation)
     }

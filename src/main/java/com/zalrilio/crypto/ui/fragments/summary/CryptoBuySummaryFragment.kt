@@ -25,12 +25,12 @@ class CryptoBuySummaryFragment : Hilt_CryptoBuySummaryFragment() {
 
     private val stateObserver =
         Observer<CryptoBuySummaryUiModel> { value ->
-            applyLoadingState(value.loading)
+            applyLoadingState(value.showLoading)
             // Each Event is consumed once, so a re-delivered state after re-observing does not
             // repeat navigation, toasts or rebinding.
             value.showErrors
                 ?.getContentIfNotConsumed()
-                ?.let { goToMainActivity(it) }
+                ?.let { showErrors(it) }
             value.showInitialData
                 ?.getContentIfNotConsumed()
                 ?.let {
@@ -66,12 +66,12 @@ class CryptoBuySummaryFragment : Hilt_CryptoBuySummaryFragment() {
      * URL from the initial model.
      */
     private fun bindImages(it: CryptoSummaryInitialModel) {
-        binding.imageFrom.setPlaceholderDrawable(R.drawable.ic_from_currency)
-        binding.imageTo.setImageFromUrl(it.avatar)
+        binding.iconImage.setPlaceholderDrawable(R.drawable.ic_from_currency)
+        binding.logoImage.setImageFromUrl(it.avatar)
         setupArrows()
     }
 
-    override val typeOrder = TypeOrder.BUY
+    override fun getTypeOrder() = TypeOrder.BUY
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
@@ -80,12 +80,12 @@ class CryptoBuySummaryFragment : Hilt_CryptoBuySummaryFragment() {
         // the latest value to the observers registered below.
         buyViewModel.getInitialData()
         buyViewModel
-            .uiModelLiveData
+            .getUiModelLiveData()
             .observe(self, stateObserver)
 
         buyViewModel
-            .timerLiveData
-            .observe(self, secondsObserver)
+            .getTimerLiveData()
+            .observe(self, getSecondsObserver())
 
         recreateViewModel
             .result
@@ -101,7 +101,7 @@ class CryptoBuySummaryFragment : Hilt_CryptoBuySummaryFragment() {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
-        confirmSliderButton.setSlideButtonListener {
+        getConfirmSlider().setSlideButtonListener {
             buyViewModel.onClickButtonConfirm()
         }
     }

@@ -7,6 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.util.extensions.setImageFromUrl
+import com.zalrilio.android.core.util.extensions.setPlaceholderDrawable
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.crypto.R
 import com.zalrilio.crypto.data.models.TypeOrder
@@ -18,7 +20,7 @@ import com.zalrilio.crypto.ui.viewmodels.RecreateOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderModel>() {
+class CryptoSellSummaryFragment : Hilt_CryptoSellSummaryFragment() {
 
     private val sellViewModel: CryptoSellSummaryViewModel by viewModels()
 
@@ -67,7 +69,7 @@ class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderM
         ) {
             // Loading state is applied on every emission and is never consumed, while the fields
             // below are one-shot events shown at most once each.
-            fragment.applyLoadingState(isLoading = uiModel.showLoading)
+            fragment.applyLoadingState(showLoading = uiModel.showLoading)
             uiModel.showErrors?.let { event ->
                 val errors = event.getContentIfNotConsumed() ?: return@let
                 fragment.showErrors(errors)
@@ -94,7 +96,7 @@ class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        confirmSlider.setSlideButtonListener {
+        getConfirmSlider().setSlideButtonListener {
             sellViewModel.onClickButtonConfirm()
         }
     }
@@ -106,20 +108,20 @@ class CryptoSellSummaryFragment : AbstractSummaryInvestmentFragment<CryptoOrderM
         sellViewModel.updateOrderModel(orderModel, isManualInput)
     }
 
-    override fun onAuthenticated(intent: Intent) {
-        super.onAuthenticated(intent)
-        super.setupView()
+    override fun handleSessionIntent(intent: Intent) {
+        super.handleSessionIntent(intent)
+        super.onAuthenticated()
         // The request is made before observers attach; LiveData still delivers the latest value
         // once observation starts.
         sellViewModel.getInitialData()
-        sellViewModel.uiModel.observe(observerOwner(), uiModelObserver2)
-        sellViewModel.timer.observe(observerOwner(), secondsObserver)
-        recreateOrderViewModel.result.observe(observerOwner(), eventObserver)
+        sellViewModel.uiModel.observe(self, uiModelObserver2)
+        sellViewModel.timer.observe(self, getSecondsObserver())
+        recreateOrderViewModel.result.observe(self, eventObserver)
     }
 
     private fun bindImages(initialModel: CryptoSummaryInitialModel) {
-        binding.imageFrom.setImageFromUrl(initialModel.avatar)
-        binding.imageTo.setPlaceholderDrawable(R.drawable.ic_image_to)
+        binding.iconImage.setImageFromUrl(initialModel.avatar)
+        binding.logoImage.setPlaceholderDrawable(R.drawable.ic_image_to)
         setupArrows()
     }
 }

@@ -64,7 +64,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
 
     private fun showExpiredOrderInfo() {
         CryptoInfoBottomSheet.newInstance(CryptoInfoType.EXPIRED_ORDER)
-            .show(parentFragmentManager, CryptoInfoBottomSheet.tag)
+            .show(parentFragmentManager, CryptoInfoBottomSheet.TAG)
     }
 
     /**
@@ -104,25 +104,25 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
     protected fun applyLoadingState(showLoading: CryptoExchangeSummaryLoading) {
         when (showLoading) {
             CryptoExchangeSummaryLoading.BUTTON_LOADING -> {
-                binding.bottomLayout.buttonFlipper.displayedChild = 0
+                binding.bottomLayout.switcher.displayedChild = 0
                 resetState()
             }
 
             // While a new order is created, the fee, receive and status fields show placeholders
             // until fresh values are bound.
             CryptoExchangeSummaryLoading.RECREATE_ORDER_LOADING -> {
-                binding.bottomLayout.buttonFlipper.displayedChild = 1
+                binding.bottomLayout.switcher.displayedChild = 1
                 binding.feeLabel.text = getString(R.string.crypto_summary_recreating_order)
                 binding.receiveLabel.text = getString(R.string.crypto_summary_placeholder)
                 binding.statusText.text = getString(R.string.crypto_summary_placeholder)
-                binding.bottomLayout.loadingView.startLoading()
+                binding.bottomLayout.button.showLoading()
             }
 
             // The slider is reset before handleBackPress so it is not left in its confirmed
             // position.
             CryptoExchangeSummaryLoading.NO_LOADING -> {
-                binding.bottomLayout.buttonFlipper.displayedChild = 0
-                binding.bottomLayout.sliderContainer.confirmSlider.reset()
+                binding.bottomLayout.switcher.displayedChild = 0
+                binding.bottomLayout.buttonBinding.slider.reset()
                 handleBackPress()
             }
 
@@ -133,7 +133,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
 
     protected fun getSecondsObserver(): Observer<String> = secondsObserver
 
-    protected fun getConfirmSlider(): SlideToConfirmView = binding.bottomLayout.sliderContainer.confirmSlider
+    protected fun getConfirmSlider(): SlideToConfirmView = binding.bottomLayout.buttonBinding.slider
 
     protected fun showErrorExpiredOrder(model: ShowErrorExpiredOrder) {
         ErrorExpiredOrderBottomSheet.newInstance(model).show(
@@ -146,12 +146,12 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
      */
     protected fun bindInitialModel(model: CryptoSummaryInitialModel): Job {
         with(binding) {
-            titleText.text = getString(model.title.res, model.title.parameter)
+            sendLabel.text = getString(model.title.res, model.title.parameter)
             sendAmount.text = model.titleAmount
             totalLabel.text = model.amountToSell
             feeLabel.text = model.amountToReceive
             receiveLabel.text = model.cryptoPrice
-            bottomLayout.sliderContainer.confirmSlider.setTitle(getString(model.buttonText))
+            bottomLayout.buttonBinding.slider.setTitle(getString(model.buttonText))
         }
         return viewModel.loadCryptoColor(model.avatar, getTypeOrder())
     }
@@ -160,7 +160,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
         // Closing this sheet triggers a back press, which leaves the summary.
         CryptoInfoBottomSheet.newInstance(CryptoInfoType.MAX_RELOADS_ORDER_OBTAINED) {
             activity?.onBackPressedDispatcher?.onBackPressed()
-        }.show(parentFragmentManager, CryptoInfoBottomSheet.tag)
+        }.show(parentFragmentManager, CryptoInfoBottomSheet.TAG)
     }
 
     /**
@@ -169,7 +169,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiModel.observe(getObserverLifecycleOwner(), uiModelObserver)
+        viewModel.uiModel.observe(self, uiModelObserver)
     }
 
     /**
@@ -177,7 +177,8 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
      * CryptoOrderModel. API 33 and later use the typed getter; older versions use the deprecated
      * untyped one with a safe cast.
      */
-    fun getOrderModel(): CryptoOrderModel? = arguments?.let {
+    val orderModel: CryptoOrderModel?
+        get() = arguments?.let {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             it.getParcelable(EXTRA_AMOUNT_TO_SPEND, CryptoOrderModel::class.java)
         } else {
@@ -189,7 +190,8 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
     /**
      * Defaults to false when there are no arguments or the flag was never set.
      */
-    fun isManualInput(): Boolean = arguments?.getBoolean(EXTRA_MANUAL_INPUT, false) ?: false
+    val isManualInput: Boolean
+        get() = arguments?.getBoolean(EXTRA_MANUAL_INPUT, false) ?: false
 
     protected fun showToast() = ToastModal.newInstance(
         com.zalrilio.android.core.R.drawable.ic_toast,
@@ -205,7 +207,7 @@ abstract class CryptoSummaryBaseFragment : Hilt_CryptoSummaryBaseFragment(), OnM
             it.startActivity(
                 CryptoFTUActivity.createIntent(it)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .putExtra(CryptoFTUActivity.tag, -1)
+                    .putExtra(CryptoFTUActivity.getTag(), -1)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.zalrilio.loan.commons.dto.simulation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.core.util.extensions.multiply2
 import com.zalrilio.loan.commons.model.LoanCurrency
 import com.google.gson.annotations.SerializedName
@@ -57,7 +57,7 @@ class LoanSingleSimulation(
 
     // The rate is scaled by 100 before formatting
     fun getFormattedTotalFinancialCost(): String {
-        return totalFinancialCost.multiply2(100.0).formatTwoDecimalsWithDefaults()
+        return totalFinancialCost.multiply2(100.0).formatTwoDecimals()
     }
 
     /**
@@ -65,7 +65,7 @@ class LoanSingleSimulation(
      * formatting.
      */
     fun getFormattedInterestRate(): String {
-        return interestRate.multiply2(100.0).formatTwoDecimalsWithDefaults()
+        return interestRate.multiply2(100.0).formatTwoDecimals()
     }
 
     companion object CREATOR : Parcelable.Creator<LoanSingleSimulation> {

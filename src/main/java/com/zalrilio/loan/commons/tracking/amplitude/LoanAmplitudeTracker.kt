@@ -15,7 +15,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         // toString on a Double keeps the fraction, so 1500.0 is sent as "1500.0", not "1500".
         amplitudeClient.Q(
             "Loan: Tap Installmentify",
-            AmplitudePropertiesBuilder().putOrDefault("amount", amount.toString()).build()
+            AmplitudePropertiesBuilder().put("amount", amount.toString()).build()
         )
     }
 
@@ -34,13 +34,13 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Request Loan",
             AmplitudePropertiesBuilder()
-                .putOrDefault("amount", amount.toString())
-                .putOrDefault("installments", installments.toString())
-                .putOrDefault("customdate", customDate.toString())
-                .putOrDefault("firstPaymentDate", startPaymentDate)
-                .putOrDefault("reviewType", reviewType.toString())
-                .putOrDefault("refinanceType", refinanceType.toString())
-                .putOrDefault("type", loanType.toString(), false)
+                .put("amount", amount.toString())
+                .put("installments", installments.toString())
+                .put("customdate", customDate.toString())
+                .put("firstPaymentDate", startPaymentDate)
+                .put("reviewType", reviewType.toString())
+                .put("refinanceType", refinanceType.toString())
+                .put("type", loanType.toString(), false)
                 .build()
         )
     }
@@ -56,10 +56,10 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Simulate Loan",
             AmplitudePropertiesBuilder()
-                .putOrDefault("result", result, false)
-                .putOrDefault("amount", amount.toString())
-                .putOrDefault("regularInstallments", regularLoanInstallments.toString())
-                .putOrDefault("advancementInstallments", advancementLoanInstallments.toString())
+                .put("result", result, false)
+                .put("amount", amount.toString())
+                .put("regularInstallments", regularLoanInstallments.toString())
+                .put("advancementInstallments", advancementLoanInstallments.toString())
                 .build()
         )
     }
@@ -68,7 +68,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Simulate Button Tap",
             AmplitudePropertiesBuilder()
-                .putOrDefault("type", loanType?.toString() ?: "", false)
+                .put("type", loanType?.toString() ?: "", false)
                 .build()
         )
     }
@@ -87,13 +87,13 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Simulate Loan Summary",
             AmplitudePropertiesBuilder()
-                .putOrDefault("amount", amount.toString())
-                .putOrDefault("installments", installments.toString())
-                .putOrDefault("customdate", customDate.toString())
-                .putOrDefault("firstPaymentDate", startPaymentDate)
-                .putOrDefault("reviewType", reviewType.toString())
-                .putOrDefault("refinanceType", refinanceType.toString())
-                .putOrDefault("type", loanType.toString(), false)
+                .put("amount", amount.toString())
+                .put("installments", installments.toString())
+                .put("customdate", customDate.toString())
+                .put("firstPaymentDate", startPaymentDate)
+                .put("reviewType", reviewType.toString())
+                .put("refinanceType", refinanceType.toString())
+                .put("type", loanType.toString(), false)
                 .build()
         )
     }
@@ -120,7 +120,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Check Loan Status",
             AmplitudePropertiesBuilder()
-                .putOrDefault("status", status, false)
+                .put("status", status, false)
                 .build()
         )
     }
@@ -132,8 +132,8 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         amplitudeClient.Q(
             "Loan: Cancel Requested Loan",
             AmplitudePropertiesBuilder()
-                .putOrDefault("amount", amount.toString())
-                .putOrDefault("type", loanType.toString(), false)
+                .put("amount", amount.toString())
+                .put("type", loanType.toString(), false)
                 .build()
         )
     }

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R as LoanR
 import com.zalrilio.loan.commons.model.LoanButtonModel
 
@@ -40,23 +40,23 @@ fun DateBottomSheetContent(
     Column(
         modifier = Modifier
             .background(colorResource(id = R.color.bottom_sheet_background))
-            .padding(16.getSdp()),
+            .padding(16.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Spacer(modifier = Modifier.height(24.getSdp()))
+        Spacer(modifier = Modifier.height(24.sdp))
         icon.invoke()
-        Spacer(modifier = Modifier.height(12.getSdp()))
+        Spacer(modifier = Modifier.height(12.sdp))
         BottomSheetTitle(text = stringResource(id = LoanR.string.date_bottom_sheet_title, monthToSelect))
-        Spacer(modifier = Modifier.height(12.getSdp()))
+        Spacer(modifier = Modifier.height(12.sdp))
         // The day and month are passed in that order as the string's format arguments, so the
         // resource's placeholders must match that order.
         BottomSheetDescription(
             text = stringResource(id = LoanR.string.date_bottom_sheet_description, dayToSelect, monthToSelect)
         )
-        Spacer(modifier = Modifier.height(20.getSdp()))
+        Spacer(modifier = Modifier.height(20.sdp))
         BottomSheetButtons(onCancel, onCloseModal, buttons)
-        Spacer(modifier = Modifier.height(12.getSdp()))
+        Spacer(modifier = Modifier.height(12.sdp))
     }
 }
 
@@ -72,7 +72,7 @@ private fun BottomSheetButtons(
         StateButton(
             stringResource(model.title),
             modifier = Modifier.fillMaxWidth(),
-            isPrimary = model.isPrimary,
+            primary = model.isPrimary,
             onClick = {
                 // Non-primary buttons also run the cancel action before closing
                 if (!model.isPrimary)
@@ -83,7 +83,7 @@ private fun BottomSheetButtons(
         // The gap goes only between buttons, so a single button gets no spacer and the last button
         // is followed only by the outer 12 spacer.
         if (idx != buttons.lastIndex)
-            Spacer(modifier = Modifier.height(8.getSdp()))
+            Spacer(modifier = Modifier.height(8.sdp))
     }
 
 }
@@ -97,7 +97,7 @@ private fun BottomSheetDescription(
         text,
         modifier = modifier,
         color = colorResource(id = R.color.text_primary).copy(alpha = 0.5f),
-        fontSize = 12.getTextSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -114,7 +114,7 @@ private fun BottomSheetTitle(
         text,
         modifier = modifier,
         color = colorResource(id = R.color.text_primary),
-        fontSize = 21.getTextSdp(),
+        fontSize = 21.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center

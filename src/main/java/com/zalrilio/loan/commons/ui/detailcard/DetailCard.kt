@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.dp
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.view.advancedShadow
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.conditional
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TooltipIcon
@@ -44,7 +44,7 @@ val detailCardIconLambda = @Composable {
         painter = painterResource(id = CoreR.drawable.ic_detail_card),
         contentDescription = null,
         modifier = Modifier
-            .size(getSdp(12)),
+            .size(12.sdp),
         colorFilter = ColorFilter.tint(colorResource(R.color.detail_card_icon_tint))
     )
 }
@@ -56,18 +56,18 @@ val detailCardIconLambda = @Composable {
 fun DetailCard(
     modifier: Modifier = Modifier,
     items: List<DetailCardItemUiModel>,
-    labelMax: TextUnit = getTextSdp(10),
-    labelMin: TextUnit = getTextSdp(7),
-    valueMax: TextUnit = getTextSdp(12),
-    valueMin: TextUnit = getTextSdp(9)
+    labelMax: TextUnit = 10.textSdp,
+    labelMin: TextUnit = 7.textSdp,
+    valueMax: TextUnit = 12.textSdp,
+    valueMin: TextUnit = 9.textSdp
 ) {
     Card(
         modifier = modifier.advancedShadow(
             Color.Black,
             0.03f,
-            getSdp(8)
+            8.sdp
         ),
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(R.color.detail_card_background),
         border = BorderStroke(width = 1.dp, colorResource(R.color.detail_card_border))
     ) {
@@ -89,11 +89,11 @@ private fun CardContent(
 ) {
     // The top and bottom padding are chosen separately. A card whose first and last rows both have
     // tooltips gets 4 on each side; one with no tooltips gets 12 on each side.
-    val largePadding = getSdp(12)
-    val smallPadding = getSdp(4)
+    val largePadding = 12.sdp
+    val smallPadding = 4.sdp
     Column(
         modifier = Modifier
-            .padding(horizontal = getSdp(12))
+            .padding(horizontal = 12.sdp)
             // A tooltip row already adds its own vertical space, so the outer padding shrinks
             .conditional(
                 items.last().tooltipTextId != null,
@@ -124,14 +124,14 @@ private fun CardContent(
                 items[index].tooltipTextId == null &&
                 items[index + 1].tooltipTextId == null
             ) {
-                Spacer(modifier = Modifier.height(getSdp(18)))
+                Spacer(modifier = Modifier.height(18.sdp))
             } else if (index < items.lastIndex &&
                 (
                     items[index].tooltipTextId != null ||
                         items[index + 1].tooltipTextId != null
                     )
             ) {
-                Spacer(modifier = Modifier.height(getSdp(6)))
+                Spacer(modifier = Modifier.height(6.sdp))
             }
         }
     }
@@ -151,7 +151,7 @@ private fun DetailCardItemRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         LabelText(
-            text = stringResource(id = item.label),
+            text = stringResource(id = item.labelId),
             maxSize = labelMax,
             minSize = labelMin
         )
@@ -184,7 +184,7 @@ private fun LabelText(
 ) {
     // The size is bounded by FontSizeRange(minSize, maxSize). With the defaults that is 7 to 10
     // for labels and 9 to 12 for values.
-    autoSizeText(
+    AutoSizeText(
         text,
         FontSizeRange(minSize, maxSize),
         1,
@@ -200,7 +200,7 @@ private fun ValueText(
     maxSize: TextUnit,
     minSize: TextUnit
 ) {
-    autoSizeText(
+    AutoSizeText(
         text,
         FontSizeRange(minSize, maxSize),
         1,
@@ -211,7 +211,7 @@ private fun ValueText(
 }
 
 private val singleSampleItems = listOf(
-    DetailCardItemUiModel(label = R.string.detail_card_sample_rate_label, value = "49%")
+    DetailCardItemUiModel(labelId = R.string.detail_card_sample_rate_label, value = "49%")
 )
 
 /**
@@ -220,10 +220,10 @@ private val singleSampleItems = listOf(
  */
 private val sampleItems = listOf(
     DetailCardItemUiModel(
-        label = R.string.detail_card_sample_fee_label,
+        labelId = R.string.detail_card_sample_fee_label,
         value = "$10,00",
         tooltipTextId = R.string.detail_card_sample_fee_tooltip
     ),
-    DetailCardItemUiModel(label = R.string.detail_card_sample_amount_label, value = "$9.990,00"),
-    DetailCardItemUiModel(label = R.string.detail_card_sample_amount_label, value = "$9.990,00")
+    DetailCardItemUiModel(labelId = R.string.detail_card_sample_amount_label, value = "$9.990,00"),
+    DetailCardItemUiModel(labelId = R.string.detail_card_sample_amount_label, value = "$9.990,00")
 )

@@ -4,8 +4,8 @@ package com.zalrilio.loan.commons.ui.detailcard
  * As a data class, items with equal fields compare equal.
  */
 data class DetailCardItemUiModel(
-    val label: Int,
+    val labelId: Int,
     val value: String,
     val tooltipTextId: Int? = null,
-    val isSmallerTextSize: Boolean = false
+    val showSmallTextSize: Boolean = false
 )

@@ -28,18 +28,18 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.loan.R
 
 @Composable
 private fun AmountPrefixText() {
     Text(
         "$",
-        modifier = Modifier.padding(bottom = getSdp(4)),
+        modifier = Modifier.padding(bottom = 4.sdp),
         color = colorResource(id = R.color.amount_prefix),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal
     )
 }
@@ -47,7 +47,7 @@ private fun AmountPrefixText() {
 @Composable
 private fun CustomInnerTextField(innerTextField: @Composable () -> Unit) {
     Row(
-        modifier = Modifier.padding(getSdp(12)),
+        modifier = Modifier.padding(12.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -60,9 +60,9 @@ private fun EmptyValueNumberText() {
     Text(
         text = "0",
         color = colorResource(id = R.color.amount_text),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -93,9 +93,9 @@ fun LoanTextField(
 
     val textStyle = TextStyle(
         color = colorResource(id = R.color.amount_text),
-        fontSize = getTextSdp(24),
+        fontSize = 24.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
     val cursorColor = SolidColor(colorResource(id = R.color.amount_text))
@@ -132,7 +132,7 @@ fun LoanTextField(
             PrefixAndThousandsSeparatorTransformation(
                 prefix = prefix,
                 prefixColor = colorResource(id = R.color.amount_prefix),
-                prefixSize = getTextSdp(14)
+                prefixSize = 14.textSdp
             )
         },
         cursorBrush = cursorColor,
@@ -141,7 +141,7 @@ fun LoanTextField(
                 Modifier
                     .background(
                         color = colorResource(id = R.color.amount_field_background),
-                        shape = RoundedCornerShape(getSdp(20))
+                        shape = RoundedCornerShape(20.sdp)
                     ),
                 contentAlignment = Alignment.CenterStart
             ) {
@@ -170,7 +170,7 @@ private fun placeHolder() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(12)),
+            .padding(12.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {

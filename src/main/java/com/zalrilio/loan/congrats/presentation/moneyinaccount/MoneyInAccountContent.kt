@@ -30,16 +30,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.commons.ui.backgroundImageFaded
 import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.congrats.presentation.CongratsUiState
 import com.zalrilio.loan.congrats.presentation.view.CongratsCard
-import com.zalrilio.loan.congrats.presentation.view.successAnimation
+import com.zalrilio.loan.congrats.presentation.view.SuccessAnimation
 
 @Composable
 private fun MoneyInAccountBackgroundImageFaded() {
@@ -98,8 +98,8 @@ fun MoneyInAccountContent(
                 .navigationBarsPadding()
         ) {
             LoanToolbar(
-                onBackClick = onBackClick,
-                icon = com.zalrilio.android.coreui.R.drawable.ic_loan_toolbar,
+                onClick = onBackClick,
+                iconRes = com.zalrilio.android.coreui.R.drawable.ic_loan_toolbar,
                 content = {
                     SuccessfulValidationPill(
                         modifier = Modifier.align(Alignment.CenterEnd)
@@ -117,24 +117,24 @@ fun MoneyInAccountContent(
                     .weight(1f, false),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                successAnimation(textRes = R.string.money_in_account_success_title)
+                SuccessAnimation(titleRes = R.string.money_in_account_success_title)
 
-                Spacer(modifier = Modifier.height(getSdp(24)))
+                Spacer(modifier = Modifier.height(24.sdp))
 
                 CongratsCard(
-                    modifier = Modifier.padding(horizontal = getSdp(16)),
+                    modifier = Modifier.padding(horizontal = 16.sdp),
                     mDate = uiState.firstPaymentDate,
                     mAmount = uiState.amount,
                     showValidationPills = true
                 )
 
-                Spacer(modifier = Modifier.height(getSdp(12)))
+                Spacer(modifier = Modifier.height(12.sdp))
             }
 
             // Kept outside the scrolling column so the button stays visible however far the
             // content scrolls.
             LoadingButton(
-                text = stringResource(R.string.money_in_account_button),
+                buttonTitle = stringResource(R.string.money_in_account_button),
                 modifier = Modifier.buttonPadding(),
                 onClick = onContinueClick
             )
@@ -145,7 +145,7 @@ fun MoneyInAccountContent(
 @Composable
 private fun SuccessfulValidationPill(modifier: Modifier = Modifier) {
     // successful-validation pill
-    val pillShape = RoundedCornerShape(getSdp(12))
+    val pillShape = RoundedCornerShape(12.sdp)
     val pillBg = colorResource(R.color.validation_pill_background)
     // Same accent colour as the background mask, so the pill matches the screen's tint.
     val pillText = colorResource(R.color.money_in_account_accent)
@@ -160,8 +160,8 @@ private fun SuccessfulValidationPill(modifier: Modifier = Modifier) {
     ) {
         Row(
             modifier = Modifier.padding(
-                horizontal = getSdp(8),
-                vertical = getSdp(6)
+                horizontal = 8.sdp,
+                vertical = 6.sdp
             ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
@@ -171,12 +171,12 @@ private fun SuccessfulValidationPill(modifier: Modifier = Modifier) {
                 painter = painterResource(R.drawable.ic_validation_pill),
                 contentDescription = null
             )
-            Spacer(modifier = Modifier.width(getSdp(8)))
+            Spacer(modifier = Modifier.width(8.sdp))
             Text(
                 text = stringResource(R.string.validation_pill_text),
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
     }

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as coreR
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanToolbar
-import com.zalrilio.loan.congrats.presentation.view.successAnimation
+import com.zalrilio.loan.congrats.presentation.view.SuccessAnimation
 
 @Composable
 private fun DescriptionText(modifier: Modifier = Modifier) {
@@ -33,9 +33,9 @@ private fun DescriptionText(modifier: Modifier = Modifier) {
             text = stringResource(R.string.successful_payment_description),
             modifier = modifier,
             color = colorResource(coreR.color.description_text),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
     )
 }
@@ -67,19 +67,19 @@ fun SuccessfulPaymentContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Spacer(Modifier.height(getSdp(2)))
-        LoanToolbar(iconResId = coreR.drawable.ic_back, onBackClick = onBackClick)
-        Spacer(Modifier.height(getSdp(12)))
-        successAnimation(animRes = R.string.successful_payment_animation)
-        Spacer(Modifier.height(getSdp(12)))
+        Spacer(Modifier.height(2.sdp))
+        LoanToolbar(iconRes = coreR.drawable.ic_back, onClick = onBackClick)
+        Spacer(Modifier.height(12.sdp))
+        SuccessAnimation(titleRes = R.string.successful_payment_animation)
+        Spacer(Modifier.height(12.sdp))
         // Padding sits on the text itself, so it narrows the centered text's width on both sides.
-        DescriptionText(modifier = Modifier.padding(getSdp(16)))
+        DescriptionText(modifier = Modifier.padding(16.sdp))
         // The weighted spacer takes the leftover height, which pushes the button to the bottom
         // edge and keeps everything above it top-aligned.
         Spacer(Modifier.weight(1f))
         LoadingButton(
-                text = stringResource(R.string.successful_payment_button),
-                modifier = Modifier.padding(getSdp(24)),
+                buttonTitle = stringResource(R.string.successful_payment_button),
+                modifier = Modifier.padding(24.sdp),
                 onClick = onButtonClick,
         )
     }

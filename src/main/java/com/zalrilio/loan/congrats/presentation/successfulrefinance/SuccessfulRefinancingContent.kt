@@ -17,15 +17,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.congrats.presentation.CongratsUiState
 import com.zalrilio.loan.congrats.presentation.view.CommonCongratsDescription
 import com.zalrilio.loan.congrats.presentation.view.CongratsCard
-import com.zalrilio.loan.congrats.presentation.view.successAnimation
+import com.zalrilio.loan.congrats.presentation.view.SuccessAnimation
 
 /**
  * Both callbacks default to no-ops, so the toolbar and button do nothing unless callers pass
@@ -54,31 +54,31 @@ internal fun SuccessfulRefinancingContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(2.getSdp()))
+        Spacer(modifier = Modifier.height(2.sdp))
         LoanToolbar(com.zalrilio.android.coreui.R.drawable.u, onBackClick)
-        successAnimation(textRes = R.string.Y)
+        SuccessAnimation(titleRes = R.string.Y)
         // Only the exact, case-sensitive type "REFINANCE_ADVANCEMENT" adds the extra text. Its
         // 12-sdp spacer sits inside the branch, so other types get no leftover gap.
         if (uiState.type == "REFINANCE_ADVANCEMENT") {
-            Spacer(modifier = Modifier.height(12.getSdp()))
+            Spacer(modifier = Modifier.height(12.sdp))
             description(
-                modifier = Modifier.padding(horizontal = 16.getSdp()),
+                modifier = Modifier.padding(horizontal = 16.sdp),
                 text = stringResource(id = R.string.Z),
             )
         }
-        Spacer(modifier = Modifier.height(24.getSdp()))
+        Spacer(modifier = Modifier.height(24.sdp))
         CommonCongratsDescription()
         // The date and amount are passed through from the UI state without any formatting here.
         CongratsCard(
-            modifier = Modifier.padding(horizontal = 16.getSdp()),
+            modifier = Modifier.padding(horizontal = 16.sdp),
             paymentDate = uiState.firstPaymentDate,
             amount = uiState.amount,
         )
         // Pushes the button to the bottom of the column
         Spacer(modifier = Modifier.weight(1f))
         LoadingButton(
-            text = stringResource(id = R.string.h),
-            modifier = Modifier.padding(all = 24.getSdp()),
+            buttonTitle = stringResource(id = R.string.h),
+            modifier = Modifier.padding(all = 24.sdp),
             onClick = onNextClick,
         )
     }
@@ -95,9 +95,9 @@ private fun description(
         modifier = modifier,
         color = colorResource(com.zalrilio.android.coreui.R.color.E0)
             .copy(alpha = 0.6f),
-        fontSize = 13.getTextSdp(),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.loan.R
@@ -62,13 +62,13 @@ private fun CongratsCardContent(
         val shortStyle = SpanStyle(
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary).copy(
                 alpha = 0.5f
-            ), fontSize = 12.ssp, fontWeight = FontWeight.Normal, fontFamily = getDefaultFontFamily()
+            ), fontSize = 12.ssp, fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily
         )
         val accentuatedStyle = SpanStyle(
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
             fontSize = 12.ssp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         CardRow(
             modifier = modifier
@@ -167,7 +167,7 @@ private fun TextColumn(modifier: Modifier = Modifier, title: String, text: Annot
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
             fontSize = 14.ssp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         Spacer(modifier = Modifier.height(2.sdp))
         // Span styles override this Text's color and weight wherever they set them, so the muted
@@ -177,7 +177,7 @@ private fun TextColumn(modifier: Modifier = Modifier, title: String, text: Annot
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
             fontSize = 12.ssp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -204,7 +204,7 @@ private fun buildPaymentAnnotatedString(
 
 private fun buildAccentAnnotatedString(color: Color, text: String) = buildAnnotatedString {
     // This span sets no font size, so the text takes the 12.ssp set on the Text in TextColumn.
-    withStyle(SpanStyle(color = color, fontWeight = FontWeight.Normal, fontFamily = getDefaultFontFamily())) {
+    withStyle(SpanStyle(color = color, fontWeight = FontWeight.Normal, fontFamily = defaultFontFamily)) {
         append(text)
     }
 }

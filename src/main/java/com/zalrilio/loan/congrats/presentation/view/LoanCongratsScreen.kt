@@ -15,9 +15,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.loan.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.congrats.presentation.CongratsUiState
 import com.zalrilio.loan.congrats.presentation.CongratsViewModel
 import com.zalrilio.loan.congrats.presentation.moneyinaccount.MoneyInAccountContent
@@ -96,11 +96,11 @@ private fun CongratsContent(
 @Composable
 fun CommonCongratsDescription() {
     Text(
-        modifier = Modifier.padding(bottom = 8.sdp()),
+        modifier = Modifier.padding(bottom = 8.sdp),
         text = stringResource(R.string.loan_congrats_common_description),
-        fontSize = 13.tsdp(),
+        fontSize = 13.textSdp,
         color = colorResource(id = com.zalrilio.android.coreui.R.color.description_text).copy(alpha = 0.4f),
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }

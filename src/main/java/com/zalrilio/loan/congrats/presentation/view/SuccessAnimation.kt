@@ -16,9 +16,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.zIndex
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.BruLottieAnimation
 
@@ -33,8 +33,8 @@ fun SuccessAnimation(modifier: Modifier = Modifier, @StringRes titleRes: Int) {
         // moves it up 20 sdp without changing the layout size the Box measures.
         BruLottieAnimation(
             modifier = modifier
-                .size(getSdp(140))
-                .offset(y = -getSdp(20))
+                .size(140.sdp)
+                .offset(y = -20.sdp)
                 .align(Alignment.TopCenter)
                 .zIndex(1f),
             animationResId = R.raw.success_animation,
@@ -45,7 +45,7 @@ fun SuccessAnimation(modifier: Modifier = Modifier, @StringRes titleRes: Int) {
         CongratsTitle(
             modifier = Modifier.align(Alignment.BottomCenter)
                 .padding(
-                    horizontal = getSdp(32)
+                    horizontal = 32.sdp
                 ),
             titleRes = titleRes
         )
@@ -58,9 +58,9 @@ private fun CongratsTitle(modifier: Modifier = Modifier, @StringRes titleRes: In
         text = stringResource(id = titleRes),
         modifier = modifier,
         color = colorResource(id = R.color.congrats_title_text),
-        fontSize = getTextSdp(value = 22),
+        fontSize = 22.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -13,7 +13,7 @@ class LoanDetailApi(private val requestHandler: RequestHandler) {
      * decodes the reply as a Loan.
      */
     suspend fun fetchLoanDetail(loanId: String) = requestHandler.performRequest(
-        GQLPostBody(query, DecoderUtils.getSecondsGson().toJson(mapOf("id" to loanId))),
+        GQLPostBody(query, DecoderUtils.secondsGson.toJson(mapOf("id" to loanId))),
         LoanDetailDecoder(),
     )
 }

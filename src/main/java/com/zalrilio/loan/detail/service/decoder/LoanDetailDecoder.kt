@@ -9,8 +9,8 @@ class LoanDetailDecoder : Decoder<Loan> {
     override fun decode(data: Map<String, Any?>): Loan {
         // The untyped "loan" map is re-serialized to a JSON tree for Gson to bind; asJsonObject
         // throws if that entry is missing or null.
-        val loan = DecoderUtils.getLenientGson().toJsonTree(data["loan"]).asJsonObject
-        return DecoderUtils.getLenientGson().fromJson(loan, Loan::class.java)
+        val loan = DecoderUtils.lenientGson.toJsonTree(data["loan"]).asJsonObject
+        return DecoderUtils.lenientGson.fromJson(loan, Loan::class.java)
     }
 
     companion object

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.loan.R as LoanR
 
 /**
@@ -44,7 +44,7 @@ private fun TitleAndDescriptionColumn(
         ) {
             Text(
                 text = title,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.g(),
                 fontSize = 17.sp,
                 color = colorResource(id = R.color.title_text)
@@ -52,7 +52,7 @@ private fun TitleAndDescriptionColumn(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = description,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.f(),
                 fontSize = 13.sp,
                 color = colorResource(id = LoanR.color.description_text)

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zalrilio.android.coreui.view.compose.RoundedButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.R
 import com.zalrilio.loan.ftu.domain.model.LoanFtuRow
@@ -43,10 +43,10 @@ fun LoanFtuScreen(viewModel: LoanFtuViewModel, onBack: () -> Unit, onQualify: ()
 @Composable
 fun LoanFtuScreen(onBack: () -> Unit, onQualify: () -> Unit, uiState: LoanFtuState) {
     // Only Loading and Success draw a body; any other state leaves the toolbar with empty content.
-    closeToolbar(
+    CloseToolbar(
         null,
-        onBack = onBack,
-        statusBarColor = R.color.p
+        onClick = onBack,
+        backgroundColorRes = R.color.p
     ) { contentPadding ->
         when (uiState) {
             // The shimmer takes no content; it runs until the state changes.
@@ -93,7 +93,7 @@ private fun LazyListScope.FtuScreenContent(
 }
 
 @Composable
-private fun FtuImage() {
+internal fun FtuImage() {
     // A null contentDescription marks the image as decorative, so accessibility services skip it.
     Image(
         painter = painterResource(R.drawable.y),
@@ -104,7 +104,7 @@ private fun FtuImage() {
 }
 
 @Composable
-private fun FtuTitle() {
+internal fun FtuTitle() {
     Text(
         text = stringResource(id = R.string.k1),
         modifier = Modifier
@@ -112,7 +112,7 @@ private fun FtuTitle() {
         color = colorResource(id = com.zalrilio.android.coreui.R.color.E0),
         fontSize = 21.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -136,7 +136,7 @@ private fun FtuQualifyButton(onQualify: () -> Unit) {
 }
 
 @Composable
-private fun FtuSubtitle() {
+internal fun FtuSubtitle() {
     Text(
         text = stringResource(id = R.string.j1),
         modifier = Modifier
@@ -144,7 +144,7 @@ private fun FtuSubtitle() {
         color = colorResource(id = com.zalrilio.android.coreui.R.color.E0),
         fontSize = 21.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

@@ -43,11 +43,11 @@ private fun FtuItemSkeleton(modifier: Modifier = Modifier, brush: Brush) {
             horizontalAlignment = Alignment.Start
         ) {
             TextSkeleton(
-                lines = 1, brush = brush, height = 15.dp
+                lineCount = 1, brush = brush, height = 15.dp
             )
             Spacer(Modifier.height(4.dp))
             TextSkeleton(
-                lines = 2, brush = brush, height = 11.dp
+                lineCount = 2, brush = brush, height = 11.dp
             )
         }
     }
@@ -79,7 +79,7 @@ fun LoanFtuScreenSkeleton(brush: Brush) {
         )
         Spacer(Modifier.height(32.dp))
         TextSkeleton(
-            modifier = Modifier.padding(horizontal = 32.dp), lines = 3, brush = brush, height = 21.dp
+            modifier = Modifier.padding(horizontal = 32.dp), lineCount = 3, brush = brush, height = 21.dp
         )
         Spacer(Modifier.height(44.dp))
         // Sixty percent of the column width, centred by the column's horizontal alignment.
@@ -91,7 +91,7 @@ fun LoanFtuScreenSkeleton(brush: Brush) {
         )
         Spacer(Modifier.height(44.dp))
         TextSkeleton(
-            modifier = Modifier.padding(horizontal = 32.dp), lines = 3, brush = brush, height = 21.dp
+            modifier = Modifier.padding(horizontal = 32.dp), lineCount = 3, brush = brush, height = 21.dp
         )
 
         Spacer(Modifier.height(24.dp))

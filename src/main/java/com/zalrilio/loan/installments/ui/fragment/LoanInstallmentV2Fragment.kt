@@ -60,15 +60,15 @@ class LoanInstallmentV2Fragment : Hilt_LoanInstallmentV2Fragment() {
      * skips that action.
      */
     private fun onInstallmentModelChanged(installmentModel: LoanInstallmentV2UiModel) {
-        installmentModel.showReviewView.getContentIfNotHandled()?.let { review ->
+        installmentModel.showReviewView.getContentIfNotConsumed()?.let { review ->
             openLoanReview(review)
         }
 
-        installmentModel.showError.getContentIfNotHandled()?.let { errors ->
+        installmentModel.showError.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
 
-        installmentModel.showLoanDelinquentError.getContentIfNotHandled()?.let { loanDelinquentErrorModel ->
+        installmentModel.showLoanDelinquentError.getContentIfNotConsumed()?.let { loanDelinquentErrorModel ->
             openDelinquentError(loanDelinquentErrorModel)
         }
     }

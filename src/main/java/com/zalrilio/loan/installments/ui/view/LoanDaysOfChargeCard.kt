@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.installments.ui.model.DaysOfChargeModel
 
@@ -45,26 +45,26 @@ fun LoanDaysOfChargeCard(
     onOpenCalendarPicker: () -> Unit
 ) {
     Column(
-        modifier = modifier.padding(getSdp(12))
+        modifier = modifier.padding(12.sdp)
     ) {
         DaysOfChargeTitle(
             modifier = Modifier.align(Alignment.Start),
             title = stringResource(daysOfChargeModel.title)
         )
-        Spacer(modifier = Modifier.height(getSdp(12)))
+        Spacer(modifier = Modifier.height(12.sdp))
         DaysRow(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             model = daysOfChargeModel,
             onSelectDay = onSelectDay,
             onOpenCalendarPicker = onOpenCalendarPicker
         )
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
         // Only the first-payment text is hidden. The 8 sdp spacer above it still takes space.
         if (!hideFirstPaymentDate) {
             FirstPaymentDateText(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(horizontal = getSdp(16)),
+                    .padding(horizontal = 16.sdp),
                 model = daysOfChargeModel
             )
         }
@@ -77,9 +77,9 @@ private fun DaysOfChargeTitle(modifier: Modifier = Modifier, title: String) {
         modifier = modifier,
         text = title,
         color = colorResource(R.color.days_of_charge_title),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -92,7 +92,7 @@ private fun DaysRow(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(getSdp(4)),
+        horizontalArrangement = Arrangement.spacedBy(4.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Every entry except the last is passed to toInt, so those labels must be plain integers
@@ -128,8 +128,8 @@ private fun DayCircleButton(
             if (isSelected) return@Button
             onClick()
         },
-        modifier = Modifier.size(getSdp(36)),
-        elevation = ButtonDefaults.elevation(getSdp(0), getSdp(4)),
+        modifier = Modifier.size(36.sdp),
+        elevation = ButtonDefaults.elevation(0.sdp, 4.sdp),
         shape = CircleShape,
         border = BorderStroke(0.5.dp, colorResource(R.color.day_button_border).copy(alpha = 0.5f)),
         colors = ButtonDefaults.buttonColors(
@@ -147,13 +147,13 @@ private fun DayCircleButton(
                 colorResource(R.color.day_button_content)
             }
         ),
-        contentPadding = PaddingValues(getSdp(0))
+        contentPadding = PaddingValues(0.sdp)
     ) {
         Text(
             text = text,
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 }
@@ -173,9 +173,9 @@ private fun FirstPaymentDateText(modifier: Modifier = Modifier, model: DaysOfCha
                     withStyle(
                         style = SpanStyle(
                             color = colorResource(CoreUiR.color.payment_date_text).copy(alpha = 0.8f),
-                            fontSize = getTextSdp(10),
+                            fontSize = 10.textSdp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = getDefaultFontFamily()
+                            fontFamily = defaultFontFamily
                         )
                     ) {
                         append(stringResource(id = model.everyMonthPaymentDateNormal))
@@ -183,9 +183,9 @@ private fun FirstPaymentDateText(modifier: Modifier = Modifier, model: DaysOfCha
                     withStyle(
                         style = SpanStyle(
                             color = colorResource(CoreUiR.color.payment_date_text),
-                            fontSize = getTextSdp(10),
+                            fontSize = 10.textSdp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = getDefaultFontFamily()
+                            fontFamily = defaultFontFamily
                         )
                     ) {
                         append(
@@ -210,9 +210,9 @@ private fun FirstPaymentDateText(modifier: Modifier = Modifier, model: DaysOfCha
                     model.selectedMonth
                 ),
                 color = colorResource(CoreUiR.color.payment_date_text),
-                fontSize = getTextSdp(10),
+                fontSize = 10.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
         }

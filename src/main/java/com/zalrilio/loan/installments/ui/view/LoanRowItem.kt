@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.conditional
 import com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel
 import com.zalrilio.loan.R as LoanR
@@ -49,11 +49,11 @@ fun LoanRowItem(loanSimulationModel: LoanSimulationSelectableOptionModel, color:
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
                 modifier = Modifier.fillMaxWidth()
-                        .padding(start = 12.getSdp(), top = 8.getSdp(), end = 12.getSdp(), bottom = 6.getSdp())
+                        .padding(start = 12.sdp, top = 8.sdp, end = 12.sdp, bottom = 6.sdp)
         ) {
 
             Check(isSelected = isSelected, color = color)
-            Spacer(modifier = Modifier.width(12.getSdp()))
+            Spacer(modifier = Modifier.width(12.sdp))
             PaymentDatesTextColumn(model = loanSimulationModel, color = color, isSelected = isSelected)
             // Takes all the leftover width, which pushes the amount column to the end edge
             // whatever the length of the text on the left.
@@ -73,7 +73,7 @@ private fun PaymentDatesTextColumn(model: LoanSimulationSelectableOptionModel, c
         Text(
                 text = installmentsOrDays,
                 color = if (isSelected) color else colorResource(R.color.unselected_text),
-                fontSize = 13.getTextSdp(),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Start
@@ -83,13 +83,13 @@ private fun PaymentDatesTextColumn(model: LoanSimulationSelectableOptionModel, c
         // up, tight under the installments text.
         model.dateOfPayment?.let { dateOfPayment ->
             Box(
-                    modifier = Modifier.offset(y = -2.getSdp())
+                    modifier = Modifier.offset(y = -2.sdp)
             ) {
 
                 Text(
                         text = dateOfPayment,
                         color = if (isSelected) color else colorResource(R.color.unselected_text).copy(alpha = 0.5f),
-                        fontSize = 9.getTextSdp(),
+                        fontSize = 9.textSdp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = defaultFontFamily,
                         textAlign = TextAlign.Start
@@ -108,7 +108,7 @@ private fun AmountTextColumn(model: LoanSimulationSelectableOptionModel, color: 
         Text(
                 text = "$" + model.amount,
                 color = if (isSelected) color else colorResource(R.color.unselected_text).copy(alpha = 0.5f),
-                fontSize = 13.getTextSdp(),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = defaultFontFamily
         )
@@ -118,7 +118,7 @@ private fun AmountTextColumn(model: LoanSimulationSelectableOptionModel, color: 
             Text(
                     text = stringResource(model.amountDescription),
                     color = if (isSelected) color else colorResource(R.color.unselected_text).copy(alpha = 0.5f),
-                    fontSize = 10.getTextSdp(),
+                    fontSize = 10.textSdp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = defaultFontFamily
             )
@@ -134,7 +134,7 @@ private fun AmountTextColumn(model: LoanSimulationSelectableOptionModel, color: 
 @Composable
 fun Check(isSelected: Boolean, color: Color = colorResource(LoanR.color.check_default)) {
     // With ContentScale.None the icon is drawn at its own size, centered in the fixed 18-sdp slot.
-    Box(modifier = Modifier.size(18.getSdp()), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.size(18.sdp), contentAlignment = Alignment.Center) {
         Image(
                 painter = painterResource(id = if (isSelected) LoanR.drawable.ic_check_selected else LoanR.drawable.ic_check_unselected),
                 contentDescription = null,

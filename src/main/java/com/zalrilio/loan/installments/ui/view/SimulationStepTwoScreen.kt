@@ -61,9 +61,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.zIndex
 
 import com.zalrilio.android.coreui.view.compose.calendar.columnCalendar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.LoanColumn
 import com.zalrilio.loan.installments.ui.model.DaysOfChargeModel
@@ -138,8 +138,8 @@ fun SimulationStepTwoScreen(
             modifier = Modifier.fillMaxSize(),
             sheetState = bottomSheetState,
             sheetShape = RoundedCornerShape(
-                topStart = getSdp(12),
-                topEnd = getSdp(12),
+                topStart = 12.sdp,
+                topEnd = 12.sdp,
             ),
             content = {
                 BackHandler(onBack = onBack)
@@ -168,7 +168,7 @@ fun SimulationStepTwoScreen(
                             onClick = onGoToReview,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(all = getSdp(16)),
+                                .padding(all = 16.sdp),
                         ) {
                             Text(text = stringResource(id = R.string.simulation_step_two_continue))
                         }
@@ -239,7 +239,7 @@ private fun StepTwoScrollableContent(
         pageCount = { success.tabCount },
     )
 
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
 
     TitleTextColumn(
         title = success.amountRequested,
@@ -247,7 +247,7 @@ private fun StepTwoScrollableContent(
 
     Spacer(
         modifier = Modifier
-            .height(getSdp(16)),
+            .height(16.sdp),
     )
 
     TabLayout(
@@ -298,15 +298,15 @@ private fun TabLayout(
                 modifier = Modifier
                     .border(
                         border = BorderStroke(
-                            width = getSdp(2),
+                            width = 2.sdp,
                             color = colorResource(id = R.color.tab_row_background),
                         ),
                         shape = RoundedCornerShape(
                             percent = 70,
                         ),
                     )
-                    .width(getSdp(200))
-                    .height(getSdp(38))
+                    .width(200.sdp)
+                    .height(38.sdp)
                     .clip(
                         shape = RoundedCornerShape(
                             percent = 70,
@@ -326,10 +326,10 @@ private fun TabLayout(
                                 text = stringResource(
                                     id = if (iteration == 0) R.string.loans_tab_title else R.string.advancement_tab_title,
                                 ),
-                                fontFamily = getDefaultFontFamily(),
-                                fontSize = getTextSdp(10),
+                                fontFamily = defaultFontFamily,
+                                fontSize = 10.textSdp,
                                 fontWeight = FontWeight.Bold,
-                                modifier = Modifier.padding(vertical = getSdp(8)),
+                                modifier = Modifier.padding(vertical = 8.sdp),
                             )
                         },
                         selected = pagerState.currentPage == iteration,
@@ -393,7 +393,7 @@ private fun TabContentColumn(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .padding(all = getSdp(8)),
+                .padding(all = 8.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         content = content,
     )
@@ -412,7 +412,7 @@ private fun ColumnScope.LoansTabContent(
     onSelectRow: (Int) -> Unit = {},
     onAcceptDate: (Date) -> Unit = {},
 ) {
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
     // Items and color are read from the regular tab, while selectedRow and enabled come from the
     // caller.
     LoanColumn(
@@ -422,7 +422,7 @@ private fun ColumnScope.LoansTabContent(
         selectedRow = selectedRow,
         enabled = enabled,
     )
-    Spacer(modifier = Modifier.height(getSdp(12)))
+    Spacer(modifier = Modifier.height(12.sdp))
     // animateContentSize animates the height change when switching between the calendar and the
     // days-of-charge card.
     Card(
@@ -431,14 +431,14 @@ private fun ColumnScope.LoansTabContent(
                 .animateContentSize()
                 .fillMaxWidth()
                 .padding(
-                    all = getSdp(2),
+                    all = 2.sdp,
                 ),
         shape =
             RoundedCornerShape(
-                size = getSdp(margin = 12),
+                size = 12.sdp,
             ),
         backgroundColor = colorResource(id = R.color.loan_card_background),
-        elevation = getSdp(margin = 1),
+        elevation = 1.sdp,
         content = {
             if (success.regularTab.isCalendarView) {
                 // A day picked in the calendar goes straight to onAcceptDate, which is the
@@ -447,7 +447,7 @@ private fun ColumnScope.LoansTabContent(
                     modifier =
                         Modifier
                             .padding(
-                                all = getSdp(margin = 16),
+                                all = 16.sdp,
                             ),
                     selectedDate = success.regularTab.selectedDate,
                     items = success.regularTab.days,
@@ -466,11 +466,11 @@ private fun ColumnScope.LoansTabContent(
 
     // The footnote is shown only with the calendar, matching the card's calendar branch.
     if (success.regularTab.isCalendarView) {
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
         Text(
             text = stringResource(id = R.string.calendar_footnote),
-            fontFamily = getDefaultFontFamily(),
-            fontSize = getTextSdp(10),
+            fontFamily = defaultFontFamily,
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             color = colorResource(id = com.zalrilio.android.coreui.R.color.footnote_text).copy(alpha = 0.3f),
@@ -487,7 +487,7 @@ private fun ColumnScope.AdvancementTabContent(
     color: Color,
     onSelectRow: (Int) -> Unit = {},
 ) {
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
     LoanColumn(
         items = items,
         color = color,
@@ -557,17 +557,17 @@ private fun TitleTextColumn(title: String) {
     ) {
         Text(
             text = stringResource(id = R.string.requested_amount_label),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
-            fontSize = getTextSdp(size = 10),
+            fontSize = 10.textSdp,
             color = colorResource(id = R.color.requested_amount_label_text),
             textAlign = TextAlign.Center,
         )
         Text(
             text = "$$title",
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
-            fontSize = getTextSdp(size = 32),
+            fontSize = 32.textSdp,
             color = colorResource(id = R.color.requested_amount_text),
             textAlign = TextAlign.Center,
         )

@@ -40,8 +40,8 @@ internal class SimulationStepTwoScreenContent(
             // App bar at the top
             LoanToolbar(
                 iconRes = R.drawable.ic_toolbar_navigation,
-                onBack = onBack,
-                trailing = {}
+                onClick = onBack,
+                content = {}
             )
 
             // Any other state draws only the toolbar, with nothing beneath it.

@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
@@ -37,20 +37,20 @@ fun ColumnScope.SimulationStepTwoScreenSkeleton(
     // Every placeholder gets the same brush `it`, so they all shimmer together.
     ShimmerAnimation {
         TextSkeleton(
-            modifier = Modifier.width(getSdp(80)),
-            textHeight = getSdp(10),
+            modifier = Modifier.width(80.sdp),
+            height = 10.sdp,
             brush = it
         )
         TextSkeleton(
-            modifier = Modifier.width(getSdp(160)),
-            textHeight = getSdp(30),
+            modifier = Modifier.width(160.sdp),
+            height = 30.sdp,
             brush = it
         )
-        Spacer(modifier = Modifier.height(getSdp(16)))
+        Spacer(modifier = Modifier.height(16.sdp))
 
         TabIndicatorSkeleton(it)
 
-        Spacer(modifier = Modifier.height(getSdp(8)))
+        Spacer(modifier = Modifier.height(8.sdp))
 
         LoanColumnSkeleton(brush = it)
 
@@ -70,11 +70,11 @@ fun TabIndicatorSkeleton(
     Spacer(
         modifier = Modifier
             .border(
-                border = BorderStroke(getSdp(2), colorResource(id = R.color.tab_border)),
+                border = BorderStroke(2.sdp, colorResource(id = R.color.tab_border)),
                 shape = RoundedCornerShape(percent = 70)
             )
-            .width(getSdp(200))
-            .height(getSdp(38))
+            .width(200.sdp)
+            .height(38.sdp)
             .clip(RoundedCornerShape(percent = 70))
             .background(brush)
     )
@@ -88,12 +88,12 @@ private fun LoanColumnSkeleton(
     // bounds.
     Card(
         modifier = Modifier
-            .padding(getSdp(16))
+            .padding(16.sdp)
             .animateContentSize()
             .fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.card_background),
-        elevation = getSdp(1),
+        elevation = 1.sdp,
     ) {
         Column() {
             // Four placeholder rows with a divider only between them: index 3 is the last row and
@@ -119,19 +119,19 @@ private fun LoanRowSkeleton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = getSdp(12),
-                top = getSdp(8),
-                end = getSdp(12),
-                bottom = getSdp(6)
+                start = 12.sdp,
+                top = 8.sdp,
+                end = 12.sdp,
+                bottom = 6.sdp
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Check(false)
-        Spacer(Modifier.width(getSdp(12)))
+        Spacer(Modifier.width(12.sdp))
         TextSkeleton(
-            modifier = Modifier.width(getSdp(40)),
-            textHeight = getSdp(12),
+            modifier = Modifier.width(40.sdp),
+            height = 12.sdp,
             brush = brush
         )
 
@@ -142,16 +142,16 @@ private fun LoanRowSkeleton(
             horizontalAlignment = Alignment.Start,
         ) {
             TextSkeleton(
-                modifier = Modifier.width(getSdp(60)),
-                textHeight = getSdp(12),
+                modifier = Modifier.width(60.sdp),
+                height = 12.sdp,
                 brush = brush
             )
             // Box alignment overrides the column's Start alignment, so this shorter line sits
             // right-aligned under the line above.
             Box(modifier = Modifier.align(Alignment.End)) {
                 TextSkeleton(
-                    modifier = Modifier.width(getSdp(40)),
-                    textHeight = getSdp(10),
+                    modifier = Modifier.width(40.sdp),
+                    height = 10.sdp,
                     brush = brush
                 )
             }

@@ -100,13 +100,13 @@ class LoanListFragment : Hilt_LoanListFragment() {
     private fun observeUiModel(loanModel: LoanListUiModel) {
         // Each event is consumed once, so re-delivering the same model after the view is recreated
         // launches nothing again. Several events in one model are all handled, in this order.
-        loanModel.showFTU.getContentIfNotHandled()?.let { openFtu() }
-        loanModel.showError.getContentIfNotHandled()?.let { service -> showErrorList(service) }
-        loanModel.showBeSmart.getContentIfNotHandled()?.let { simulation -> openBeSmartEvaluation(simulation) }
-        loanModel.showSimulation.getContentIfNotHandled()?.let { simulation -> openSimulation(simulation) }
-        loanModel.showCongrats.getContentIfNotHandled()?.let { congrats -> openCongrats(congrats) }
-        loanModel.showCancelSuccess.getContentIfNotHandled()?.let { showToast() }
-        loanModel.showPendingModal.getContentIfNotHandled()?.let { intent -> launchWarningIntent(intent) }
+        loanModel.showFTU.getContentIfNotConsumed()?.let { openFtu() }
+        loanModel.showError.getContentIfNotConsumed()?.let { service -> showErrorList(service) }
+        loanModel.showBeSmart.getContentIfNotConsumed()?.let { simulation -> openBeSmartEvaluation(simulation) }
+        loanModel.showSimulation.getContentIfNotConsumed()?.let { simulation -> openSimulation(simulation) }
+        loanModel.showCongrats.getContentIfNotConsumed()?.let { congrats -> openCongrats(congrats) }
+        loanModel.showCancelSuccess.getContentIfNotConsumed()?.let { showToast() }
+        loanModel.showPendingModal.getContentIfNotConsumed()?.let { intent -> launchWarningIntent(intent) }
     }
 
     private fun onLoanClick(loan: Loan) =

@@ -35,9 +35,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.core.util.formatAmount
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.conditional
 import com.zalrilio.loan.R as LoanR
 
@@ -46,9 +46,9 @@ private fun AmountText(text: String) {
     Text(
         text,
         color = colorResource(id = R.color.text_primary),
-        fontSize = getTextSdp(18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily()
+        fontFamily = defaultFontFamily
     )
 }
 
@@ -70,7 +70,7 @@ private fun CardContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(getSdp(14)),
+            .padding(14.sdp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
@@ -84,11 +84,11 @@ private fun CardContent(
         )
         // The 16 sdp gap separates the header row from the type and amount block.
         Spacer(modifier = Modifier
-            .height(getSdp(16)))
+            .height(16.sdp))
         LoanTypeText(type)
         AmountText(amount)
         Spacer(modifier = Modifier
-            .height(getSdp(2)))
+            .height(2.sdp))
         (if (!hasSecondaryIcon) {
             // Without the secondary icon, date appears after the payment date label; otherwise the
             // same string is shown alone as the action label.
@@ -114,7 +114,7 @@ fun LoanCard(
     @DrawableRes secondaryIcon: Int? = null,
     onClick: () -> Unit
 ) {
-    val sidePadding = getSdp(12)
+    val sidePadding = 12.sdp
     // When amount is null the whole card is skipped, including its click target, so callers cannot
     // show a card without an amount.
     amount?.let {
@@ -129,12 +129,12 @@ fun LoanCard(
                     { padding(start = sidePadding) },
                     { padding(end = sidePadding) }
                 ),
-            shape = RoundedCornerShape(getSdp(18)),
+            shape = RoundedCornerShape(18.sdp),
             backgroundColor = colorResource(id = R.color.card_background),
             border = if (hasBorder) {
                 // A 2 sdp stroke is drawn only for bordered cards; null leaves the Card without a
                 // border.
-                BorderStroke(getSdp(2), colorResource(id = R.color.card_border))
+                BorderStroke(2.sdp, colorResource(id = R.color.card_border))
             } else {
                 null
             },
@@ -144,7 +144,7 @@ fun LoanCard(
             // counter for the secondary icon and the payment date for the action label.
             CardContent(
                 type = type,
-                amount = "$${it.formatAmount()}",
+                amount = "$${formatAmount(it)}",
                 date = date,
                 iconRes = iconRes,
                 tintColor = tintColor,
@@ -177,7 +177,7 @@ fun LoanCard(
             Image(
                 painter = painterResource(iconRes),
                 contentDescription = null,
-                modifier = Modifier.size(getSdp(27)),
+                modifier = Modifier.size(27.sdp),
                 contentScale = ContentScale.FillWidth,
                 colorFilter = ColorFilter.tint(tintColor)
             )
@@ -188,7 +188,7 @@ fun LoanCard(
                 Image(
                     painter = painterResource(secondaryIcon),
                     contentDescription = null,
-                    modifier = Modifier.size(getSdp(18)),
+                    modifier = Modifier.size(18.sdp),
                     colorFilter = ColorFilter.tint(tintColor),
                     contentScale = ContentScale.FillWidth,
 
@@ -213,9 +213,9 @@ fun LoanCard(
                     .border(
                         width = 0.5.dp,
                         color = colorResource(id = R.color.installments_counter_border),
-                        shape = RoundedCornerShape(getSdp(15))
+                        shape = RoundedCornerShape(15.sdp)
                     )
-                    .padding(horizontal = getSdp(7), vertical = getSdp(3))
+                    .padding(horizontal = 7.sdp, vertical = 3.sdp)
                     .wrapContentSize(),
                 ) {
                 // Paid 3 and total 12 render as "3 de 12", with "3" in bold and " de 12" in normal
@@ -224,9 +224,9 @@ fun LoanCard(
                     withStyle(
                         SpanStyle(
                             colorResource(R.color.installments_counter_paid),
-                            getTextSdp(11),
+                            11.textSdp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = getDefaultFontFamily()
+                            fontFamily = defaultFontFamily
                         )
                     ) {
                         append("${installmentsPaid}")
@@ -236,9 +236,9 @@ fun LoanCard(
                     withStyle(
                         SpanStyle(
                             colorResource(LoanR.color.installments_counter_total),
-                            getTextSdp(11),
+                            11.textSdp,
                             fontWeight = FontWeight.Normal,
-                            fontFamily = getDefaultFontFamily()
+                            fontFamily = defaultFontFamily
                         )
                     ) {
                         append(" de $installmentsTotal")
@@ -256,17 +256,17 @@ fun LoanCard(
             Text(
                 text = stringResource(LoanR.string.payment_date_label),
                 color = colorResource(LoanR.color.payment_date_label_text),
-                fontSize = getTextSdp(13),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.Light,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
 
             Text(
                 text = date,
                 color = colorResource(id = R.color.text_primary),
-                fontSize = getTextSdp(14),
+                fontSize = 14.textSdp,
                 fontWeight = FontWeight.Light,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
     }
@@ -276,9 +276,9 @@ fun LoanCard(
         Text(
             text = type,
             color = colorResource(id = LoanR.color.loan_type),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
     }
 
@@ -294,9 +294,9 @@ fun LoanCard(
             Text(
                 text = label,
                 color = colorResource(R.color.text_primary),
-                fontSize = getTextSdp(14),
+                fontSize = 14.textSdp,
                 fontWeight = FontWeight.Light,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 maxLines = 1
             )
         }

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.LabelButton
@@ -88,7 +88,7 @@ fun LoanHomeEmptyCard(
                     color = color,
                     fontSize = 15.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
                 // This gap exists only when a title is shown, so a card without a title adds no
                 // extra space.
@@ -102,7 +102,7 @@ fun LoanHomeEmptyCard(
                     color = colorResource(CoreR.color.text_secondary),
                     fontSize = 13.textSdp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
             }
             // Takes the leftover height in the column, which pushes the button to the bottom of

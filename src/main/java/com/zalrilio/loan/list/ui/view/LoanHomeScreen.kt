@@ -40,13 +40,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.core.util.formatDateSlash
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
-import com.zalrilio.android.coreui.view.compose.RoundedButtonComposable
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.RoundedButton
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.LabelWithIcon
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import com.zalrilio.android.coreui.view.conditional
@@ -100,7 +100,7 @@ fun LoanHomeScreen(
 ) {
     // The grid has two fixed columns. Header, title, empty-state and spacer items span the full
     // line, so only loan cards sit two per row.
-    baseToolbar(
+    BaseToolbar(
         titleRes = R.string.B1,
         backgroundRes = R.color.p,
         onBack = onClose
@@ -111,8 +111,8 @@ fun LoanHomeScreen(
                 .background(colorResource(R.color.K))
                 .padding(innerPadding)
                 .fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(getSdp(12)),
-            horizontalArrangement = Arrangement.spacedBy(getSdp(10))
+            verticalArrangement = Arrangement.spacedBy(12.sdp),
+            horizontalArrangement = Arrangement.spacedBy(10.sdp)
         ) {
             // The header is added before the content so it is always the first grid item.
             addHeader(
@@ -183,7 +183,7 @@ private fun LazyGridScope.ScreenHeader(
 
 private fun LazyGridScope.BottomSpacer() = this.item(
     span = { GridItemSpan(maxLineSpan) },
-) { Spacer(modifier = Modifier.height(getSdp(24))) }
+) { Spacer(modifier = Modifier.height(24.sdp)) }
 
 private fun LazyGridScope.ScreenContent(
     state: LoanHomeContentUiState.Success,
@@ -209,7 +209,7 @@ private fun LazyGridScope.ScreenContent(
                                 stringResource(
                                     R.string.l2,
                                     (index + 1).toString(),
-                                    amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                                    amount.formatCurrencyWithSymbol().translateMovementLabels(),
                                     stringResource(overdue.description),
                                 )
                             }
@@ -240,7 +240,7 @@ private fun LazyGridScope.ScreenContent(
                                 stringResource(
                                     R.string.E,
                                     (index + 1).toString(),
-                                    amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                                    amount.formatCurrencyWithSymbol().translateMovementLabels(),
                                     item.installmentModel?.paidInstallments.toString(),
                                     item.installmentModel?.totalInstallments.toString(),
                                     item.footer?.text.orEmpty(),
@@ -275,7 +275,7 @@ private fun LazyGridScope.ScreenContent(
                         val snapshotLoanDate = stringResource(
                             id = R.string.q2,
                             (index + 1).toString(),
-                            item.loan.amount.formatCurrencyWithSymbolWithDefaults().translateMovementLabels(),
+                            item.loan.amount.formatCurrencyWithSymbol().translateMovementLabels(),
                             stringResource(id = R.string.u1),
                             formatDateSlash(item.loan.createdAt)
                         )
@@ -315,20 +315,20 @@ private fun LazyGridScope.NoActiveLoansCard(
     this.item(span = { GridItemSpan(maxLineSpan) }) {
         Column(
             Modifier
-                .padding(getSdp(10))
+                .padding(10.sdp)
         ) {
             Text(
                 text = stringResource(id = R.string.y),
-                fontSize = getTextSdp(14),
+                fontSize = 14.textSdp,
                 color = colorResource(id = CoreR.color.L),
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Bold
             )
-            Spacer(modifier = Modifier.height(getSdp(10)))
+            Spacer(modifier = Modifier.height(10.sdp))
             // The fixed row height keeps both cards the same height whatever their description
             // length.
             Row(
-               modifier = Modifier.height(getSdp(220))
+               modifier = Modifier.height(220.sdp)
             ) {
                 // This card starts creation with ADVANCEMENT, and the second card starts it with
                 // REGULAR.
@@ -336,7 +336,7 @@ private fun LazyGridScope.NoActiveLoansCard(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight()
-                        .padding(end = getSdp(5)),
+                        .padding(end = 5.sdp),
                     title = stringResource(id = R.string.u),
                     description = AnnotatedString.Builder().apply {
                         // Each description is plain text, then a space, then a bold span whose
@@ -359,7 +359,7 @@ private fun LazyGridScope.NoActiveLoansCard(
                 LoanHomeEmptyCard(
                     modifier = Modifier
                         .weight(1f)
-                        .padding(start = getSdp(5)),
+                        .padding(start = 5.sdp),
                     title = stringResource(id = R.string.x),
                     description = AnnotatedString.Builder().apply {
                         append(stringResource(id = R.string.v))
@@ -382,12 +382,12 @@ private fun LazyGridScope.NoActiveLoansCard(
             LabelWithIcon(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = getSdp(10)),
+                    .padding(top = 10.sdp),
                 text = stringResource(id = R.string.z),
                 icon = R.drawable.A,
                 color = colorResource(id = CoreR.color.r1),
                 backgroundColor = colorResource(id = CoreR.color.n1),
-                fontSize = getTextSdp(10)
+                fontSize = 10.textSdp
             )
         }
     }
@@ -411,22 +411,22 @@ private fun AmountOfLoanHeader(onSelectAmount: (LoanCreationType?) -> Unit, succ
             .shadow(
                 elevation = 8.dp,
                 shape = RoundedCornerShape(
-                    bottomStart = getSdp(28),
-                    bottomEnd = getSdp(28)
+                    bottomStart = 28.sdp,
+                    bottomEnd = 28.sdp
                 ),
                 clip = true,
                 ambientColor = colorResource(id = R.color.L),
                 spotColor = colorResource(id = R.color.L)
             ),
         shape = RoundedCornerShape(
-            bottomStart = getSdp(28),
-            bottomEnd = getSdp(28),
+            bottomStart = 28.sdp,
+            bottomEnd = 28.sdp,
         ),
         backgroundColor = colorResource(id = CoreR.color.a)
     ) {
         // A single size is shared by the wheel and the spacer below, so the text offset scales
         // with the wheel.
-        val wheelSize = getSdp(280)
+        val wheelSize = 280.sdp
         // The Box centres both children, so the column is drawn over the wheel rather than under
         // it.
         Box(
@@ -444,8 +444,8 @@ private fun AmountOfLoanHeader(onSelectAmount: (LoanCreationType?) -> Unit, succ
             Column(
                 modifier = Modifier
                     .padding(
-                        horizontal = getSdp(32),
-                        vertical = getSdp(24)
+                        horizontal = 32.sdp,
+                        vertical = 24.sdp
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -454,27 +454,27 @@ private fun AmountOfLoanHeader(onSelectAmount: (LoanCreationType?) -> Unit, succ
                 Spacer(modifier = Modifier.height(wheelSize / 1.5f))
                 Text(
                     text = stringResource(id = success.showDescription),
-                    fontSize = getTextSdp(11),
+                    fontSize = 11.textSdp,
                     color = colorResource(id = R.color.G),
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
-                Spacer(modifier = Modifier.height(getSdp(10)))
+                Spacer(modifier = Modifier.height(10.sdp))
                 // The button is shown only when the state provides a label. It is enabled only
                 // while the available amount is above zero.
                 success.headerButton?.let { buttonRes ->
-                    RoundedButtonComposable(
+                    RoundedButton(
                         text = stringResource(id = buttonRes),
-                        fontSize = getTextSdp(13),
+                        fontSize = 13.textSdp,
                         contentPadding = PaddingValues(
-                            horizontal = getSdp(16),
-                            vertical = getSdp(10)
+                            horizontal = 16.sdp,
+                            vertical = 10.sdp
                         ),
                         onClick = { onSelectAmount(null) },
                         enabled = success.available > 0L
                     )
                 }
-                Spacer(modifier = Modifier.height(getSdp(12)))
+                Spacer(modifier = Modifier.height(12.sdp))
             }
         }
     }

@@ -11,9 +11,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R.string
 
 /**
@@ -26,10 +26,10 @@ internal val LoanHomeScreenLambda1: @Composable LazyGridItemScope.() -> Unit = {
     val description = stringResource(string.loan_home_list_title_accessibility)
     Text(
         modifier = Modifier
-            .padding(start = getSdp(16))
+            .padding(start = 16.sdp)
             .semantics { contentDescription = description },
-        fontSize = getTextSdp(16),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 16.textSdp,
+        fontFamily = defaultFontFamily,
         fontWeight = FontWeight.b.g(),
         text = stringResource(string.loan_home_list_title),
         color = colorResource(color.text_primary).copy(alpha = 0.5f),

@@ -193,7 +193,7 @@ internal class LoanListViewModel(
                             date = loan.firstInstallmentDate,
                             formatType = FormatType.FullDate()
                         ),
-                        congratsTag = "$${loan.firstInstallmentAmount.formatAmount()}"
+                        congratsTag = "$${formatAmount(loan.firstInstallmentAmount)}"
                     )
                     updateUi(showCongrats = congratsModel)
                 }

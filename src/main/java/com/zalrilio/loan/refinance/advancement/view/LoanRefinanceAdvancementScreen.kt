@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
@@ -79,8 +79,8 @@ private fun LoanRefinanceAdvancementContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         LoanToolbar(
-            pageTitle = com.zalrilio.android.coreui.R.drawable.u,
-            onBackClick = onBackClick
+            iconRes = com.zalrilio.android.coreui.R.drawable.u,
+            onClick = onBackClick
         )
 
         Title()
@@ -92,7 +92,7 @@ private fun LoanRefinanceAdvancementContent(
             onDoneAction = { onNextClick(state.amount) }
         )
 
-        Spacer(modifier = Modifier.height(sdp(amount = 12)))
+        Spacer(modifier = Modifier.height(12.sdp))
 
         Description()
 
@@ -105,7 +105,7 @@ private fun LoanRefinanceAdvancementContent(
         // Tapping the button and the keyboard's done action both call onNextClick with the same
         // state.amount, so the two ways to continue submit one value.
         StepOneButton(
-            modifier = Modifier.padding(sdp(amount = 24)),
+            modifier = Modifier.padding(24.sdp),
             isLoading = state.isLoading,
             onClick = { onNextClick(state.amount) },
             isValid = state.isValid
@@ -118,9 +118,9 @@ private fun Title() {
     Text(
         text = stringResource(id = R.string.t2),
         color = colorResource(id = R.color.Z),
-        fontSize = textSdp(amount = 18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -131,8 +131,8 @@ private fun InvalidMessage(invalidMessage: Int?) {
         Text(
             text = stringResource(id = it),
             color = colorResource(id = com.zalrilio.android.coreui.R.color.a0),
-            fontSize = textSdp(amount = 12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -143,11 +143,11 @@ private fun Description() {
     Text(
         text = stringResource(id = R.string.s2),
         modifier = Modifier
-            .padding(horizontal = sdp(32)),
+            .padding(horizontal = 32.sdp),
         color = colorResource(id = R.color.Y),
-        fontSize = textSdp(amount = 12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -160,10 +160,10 @@ private fun StepOneButton(
     isValid: Boolean
 ) {
     LoadingButton(
-        title = stringResource(id = R.string.r2),
+        buttonTitle = stringResource(id = R.string.r2),
         modifier = modifier,
-        isLoading = isLoading,
-        isValid = isValid,
+        loading = isLoading,
+        enabled = isValid,
         onClick = onClick
     )
 }

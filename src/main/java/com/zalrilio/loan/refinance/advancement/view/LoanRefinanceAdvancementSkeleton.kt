@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.commons.ui.TextSkeleton
@@ -24,10 +24,10 @@ import com.zalrilio.loan.commons.ui.TextSkeleton
 @Composable
 private fun DescriptionSkeleton(brush: Brush) {
     TextSkeleton(
-        modifier = Modifier.padding(horizontal = 48.getSdp()),
-        lines = 2,
+        modifier = Modifier.padding(horizontal = 48.sdp),
+        lineCount = 2,
         brush = brush,
-        height = 12.getSdp()
+        height = 12.sdp
     )
 }
 
@@ -50,19 +50,19 @@ fun LoanRefinanceAdvancementSkeleton(onBackClick: () -> Unit = {}) {
                 onBackClick
             )
             TitleSkeleton(brush)
-            Spacer(modifier = Modifier.height(12.getSdp()))
+            Spacer(modifier = Modifier.height(12.sdp))
             // Clip comes before background so the shimmer brush is painted only inside the rounded
             // shape; swapping them would draw square corners. The block spans 70% of the column
             // width.
             Spacer(
                 modifier = Modifier
-                    .height(90.getSdp())
+                    .height(90.sdp)
                     .fillMaxWidth(0.7f)
-                    .clip(RoundedCornerShape(16.getSdp()))
+                    .clip(RoundedCornerShape(16.sdp))
                     .background(brush)
             )
 
-            Spacer(modifier = Modifier.height(12.getSdp()))
+            Spacer(modifier = Modifier.height(12.sdp))
             DescriptionSkeleton(brush)
         }
     }
@@ -75,9 +75,9 @@ private fun TitleSkeleton(brush: Brush) {
     TextSkeleton(
         modifier = Modifier
             .padding(
-                horizontal = 64.getSdp()
+                horizontal = 64.sdp
             ),
         brush = brush,
-        height = 20.getSdp()
+        height = 20.sdp
     )
 }

@@ -3,8 +3,8 @@ package com.zalrilio.loan.refinance.commons.mapper
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.addAllIfNotNull
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
@@ -78,9 +78,9 @@ class LoanRefinanceMapper(
             iconColor = R.color.i0,
             title = R.string.k3,
             subtitle = R.string.j3,
-            type = LoanRefinanceType.PAY_LESS_INSTALLMENTS,
-            interestBalance = loan.interestBalance.formatCentsLongWithDefaults(),
-            simulations = simulations,
+            refinanceType = LoanRefinanceType.PAY_LESS_INSTALLMENTS,
+            loanInterestBalance = loan.interestBalance.formatCentsLong(),
+            refinanceSimulateResponse = simulations,
             maxAmount = simulationResponse?.maxAmount,
             isEnabled = isEligible,
             errorMessage = reason
@@ -96,8 +96,8 @@ class LoanRefinanceMapper(
             iconColor = R.color.h0,
             title = R.string.i3,
             subtitle = R.string.h3,
-            type = LoanRefinanceType.PAY_ALL,
-            interestBalance = loan.interestBalance.formatCentsLongWithDefaults(),
+            refinanceType = LoanRefinanceType.PAY_ALL,
+            loanInterestBalance = loan.interestBalance.formatCentsLong(),
             isEnabled = isEligible,
             errorMessage = reason
         )
@@ -112,8 +112,8 @@ class LoanRefinanceMapper(
             iconColor = R.color.g0,
             title = R.string.o3,
             subtitle = R.string.n3,
-            type = LoanRefinanceType.PAY_ADVANCEMENT,
-            interestBalance = loan.interestBalance.formatCentsLongWithDefaults(),
+            refinanceType = LoanRefinanceType.PAY_ADVANCEMENT,
+            loanInterestBalance = loan.interestBalance.formatCentsLong(),
             isEnabled = isEligible,
             errorMessage = reason
         )
@@ -137,9 +137,9 @@ class LoanRefinanceMapper(
             iconColor = R.color.j0,
             title = R.string.m3,
             subtitle = R.string.l3,
-            type = LoanRefinanceType.PAY_LESS_EACH_MONTH,
-            interestBalance = loan.interestBalance.formatCentsLongWithDefaults(),
-            simulations = simulations,
+            refinanceType = LoanRefinanceType.PAY_LESS_EACH_MONTH,
+            loanInterestBalance = loan.interestBalance.formatCentsLong(),
+            refinanceSimulateResponse = simulations,
             maxAmount = simulationResponse?.maxAmount,
             isEnabled = isEligible,
             errorMessage = reason
@@ -154,13 +154,13 @@ class LoanRefinanceMapper(
             simulationLoans.forEach { loan ->
                 val quantity = loan.installments.toString()
                 val title = getStringUtil.getStringWithVarArgs(R.string.G1, quantity)
-                val subtitle = loan.firstInstallmentAmount.formatCentsLongWithDefaults()
+                val subtitle = loan.firstInstallmentAmount.formatCentsLong()
                 val tag = R.string.Z4
                 add(
                     LoanSimulationSelectableOptionModel(
-                        title = title,
-                        subtitle = subtitle,
-                        tag = tag
+                        installmentsOrDays = title,
+                        amount = subtitle,
+                        amountDescription = tag
                     )
                 )
             }
@@ -170,7 +170,7 @@ class LoanRefinanceMapper(
     fun buildPayLessEachMonthModel(loan: Loan): LoanRefinancePayLessEachMonthModelActual {
         return LoanRefinancePayLessEachMonthModelActual(
             quantityFormat = getPluralUtil.getPluralString(R.plurals.b, loan.installments, loan.installments.toString()),
-            installment = loan.firstInstallmentAmount.formatCurrencyWithSymbolWithDefaults()
+            installment = loan.firstInstallmentAmount.formatCurrencyWithSymbol()
         )
     }
 

@@ -104,7 +104,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
      * second time.
      */
     private val reviewObserver = Observer<NavigateToRefinanceReviewModel> { model ->
-        if (model.showReview.getContentIfNotHandled() != null) navigateToRefinanceReview(
+        if (model.showReview.getContentIfNotConsumed() != null) navigateToRefinanceReview(
             model.loanSingleSimulation,
             model.startDay
         )

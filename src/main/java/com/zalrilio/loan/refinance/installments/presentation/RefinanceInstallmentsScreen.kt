@@ -33,9 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.DefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.calendar.DayUiModel
 import com.zalrilio.android.coreui.view.compose.calendar.columnCalendar
 import com.zalrilio.android.coreui.view.compose.sdp
@@ -47,8 +47,8 @@ import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel
 import com.zalrilio.loan.installments.ui.view.loanDaysOfChargeCard
 import com.zalrilio.loan.refinance.commons.type.LoanRefinanceType
-import com.zalrilio.loan.refinance.options.presentation.composables.loanOverTitle
-import com.zalrilio.loan.refinance.options.presentation.composables.loanScreenTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
 import com.zalrilio.loan.refinance.paylesseachmonth.CardHeader
 import java.util.Date
 
@@ -101,9 +101,9 @@ private fun RefinanceInstallmentsLayout(
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 12.sdp, topEnd = 12.sdp),
     ) {
-        backToolbar(
-            toolbarBackgroundResource = R.color.p,
-            onBack = onBack,
+        BackToolbar(
+            backgroundColorRes = R.color.p,
+            onClick = onBack,
         ) {
             // States other than Error and Success draw nothing inside the toolbar.
             when (state) {
@@ -202,7 +202,7 @@ private fun ColumnScope.SuccessContent(
     // Stays disabled until the days-of-charge step reports ready. On click it passes the Success
     // snapshot from this composition to the review step.
     StateButton(
-        text = stringResource(id = R.string.N4),
+        buttonTitle = stringResource(id = R.string.N4),
         enabled = state.isDaysOfChargeReady,
         modifier = buttonPadding(
             modifier = Modifier,
@@ -282,10 +282,10 @@ private fun TitleSubtitle(
         }
 
         LoanRefinanceType.PAY_LESS_INSTALLMENTS -> {
-            loanOverTitle(
-                text = stringResource(id = R.string.P4),
+            LoanOverTitle(
+                subtitle = stringResource(id = R.string.P4),
             )
-            loanScreenTitle(text = stringResource(id = R.string.Q4))
+            LoanScreenTitle(title = stringResource(id = R.string.Q4))
         }
 
         else -> {}
@@ -345,7 +345,7 @@ private fun SingleLoanCard(
                 text = stringResource(id = R.string.G1, model.installmentsOrDays),
                 fontSize = 12.ssp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = DefaultFontFamily,
+                fontFamily = defaultFontFamily,
                 color = colorResource(id = CoreUiR.color.q0),
             )
 
@@ -360,7 +360,7 @@ private fun SingleLoanCard(
                     modifier = modifier,
                     fontSize = 12.ssp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = DefaultFontFamily,
+                    fontFamily = defaultFontFamily,
                     color = colorResource(id = CoreUiR.color.E0),
                 )
 
@@ -369,7 +369,7 @@ private fun SingleLoanCard(
                     modifier = modifier,
                     fontSize = 10.ssp,
                     fontWeight = FontWeight.Light,
-                    fontFamily = DefaultFontFamily,
+                    fontFamily = defaultFontFamily,
                     color = colorResource(id = CoreUiR.color.q0),
                 )
             }
@@ -384,7 +384,7 @@ private fun AdvancementTitle(text: String) {
         text = text,
         fontSize = 30.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = DefaultFontFamily,
+        fontFamily = defaultFontFamily,
         color = colorResource(id = CoreUiR.color.E0),
         textAlign = TextAlign.Center
     )
@@ -397,7 +397,7 @@ private fun AdvancementSubtitle() {
         modifier = Modifier.padding(horizontal = 32.sdp),
         fontSize = 20.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = DefaultFontFamily,
+        fontFamily = defaultFontFamily,
         color = colorResource(id = CoreUiR.color.E0),
         textAlign = TextAlign.Center,
     )
@@ -442,7 +442,7 @@ private fun BottomSheetTitle() {
         text = stringResource(id = R.string.O4),
         fontSize = 22.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = DefaultFontFamily,
+        fontFamily = defaultFontFamily,
         color = colorResource(id = CoreUiR.color.E0)
     )
 }

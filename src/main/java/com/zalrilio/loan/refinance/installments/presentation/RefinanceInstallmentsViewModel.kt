@@ -237,8 +237,8 @@ class RefinanceInstallmentsViewModel(
         val loanSimulationsUpdated = loanSimulationRepository.fetchRegularSimulations(
             LoanSimulationParams(
                 amount = amount,
-                firstInstallmentDate = day,
-                existingLoanIds = loan?.let { listOf(it.id) }
+                startDay = day,
+                loanIds = loan?.let { listOf(it.id) }
             )
         )
 
@@ -349,10 +349,10 @@ class RefinanceInstallmentsViewModel(
                 val monthFormatted = loan?.amount?.formatCurrencyWithSymbol() ?: ""
 
                 loanSimulationSelectableOptionModel = LoanSimulationSelectableOptionModel(
-                    installments = installments,
-                    monthDay = monthDay,
-                    monthFormatted = monthFormatted,
-                    installmentTitle = R.string.Z4
+                    installmentsOrDays = installments,
+                    dateOfPayment = monthDay,
+                    amount = monthFormatted,
+                    amountDescription = R.string.Z4
                 )
                 tnaCardModel = loan?.let { getTnaCardModelUseCase.getTnaCardModel(it.interestRate) }
                 cfteaCardModel = loan?.let { getCfteaPlusIvaCardModelUseCase.buildCard(it.totalFinancialCost) }

@@ -94,30 +94,30 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
      */
     private val uiStateObserver = Observer<LoanRefinanceUiModel> { refinanceModel ->
         // Handle refinanceStep UI type
-        refinanceModel.refinanceStep.contentIfNotConsumed?.let { model ->
+        refinanceModel.refinanceStep.getContentIfNotConsumed()?.let { model ->
             handleRefinanceType(model)
         }
 
         // Handle insufficientInterestBalance
-        refinanceModel.insufficientInterestBalance.contentIfNotConsumed?.let { model ->
+        refinanceModel.insufficientInterestBalance.getContentIfNotConsumed()?.let { model ->
             showInsufficientInterestBalance(model)
         }
 
         // Handle unexpectedError
-        refinanceModel.unexpectedError.contentIfNotConsumed?.let { errorCode ->
+        refinanceModel.unexpectedError.getContentIfNotConsumed()?.let { errorCode ->
             showUnexpectedError(errorCode)
         }
 
         // Handle maxedOutError
-        refinanceModel.maxedOutError.contentIfNotConsumed?.let { navigateToCreditMaxedOut() }
+        refinanceModel.maxedOutError.getContentIfNotConsumed()?.let { navigateToCreditMaxedOut() }
 
         // Handle serverErrors
-        refinanceModel.serverErrors.contentIfNotConsumed?.let { events ->
+        refinanceModel.serverErrors.getContentIfNotConsumed()?.let { events ->
             showErrors(events, refinanceModel.snackBarError)
         }
 
         // Handle loanDelinquentError
-        refinanceModel.loanDelinquentError.contentIfNotConsumed?.let { navigateToDelinquentError(it) }
+        refinanceModel.loanDelinquentError.getContentIfNotConsumed()?.let { navigateToDelinquentError(it) }
     }
 
     override fun onAuthenticated() {
@@ -229,7 +229,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
     ) {
         // The snackbar flag is consumed only when server errors arrive, and only a true value
         // shows them.
-        if (shouldShowSnackbar.contentIfNotConsumed == true) {
+        if (shouldShowSnackbar.getContentIfNotConsumed() == true) {
             showErrors(errors)
         }
     }

@@ -80,8 +80,8 @@ class LoanRefinanceReviewActivity : DebtCollectionBaseActivity() {
     private fun handleUiModel(model: LoanRefinanceReviewUiModel) {
         // Each event is consumed once, so a re-delivered model (for example after re-observing)
         // does not navigate again.
-        model.showCongrats.getContentIfNotHandled()?.run(::navigateToCongrats)
-        model.showUnexpectedError.getContentIfNotHandled()?.run(::navigateToError)
+        model.showCongrats.getContentIfNotConsumed()?.run(::navigateToCongrats)
+        model.showUnexpectedError.getContentIfNotConsumed()?.run(::navigateToError)
     }
 
     private fun navigateToCongrats(loanReviewCongrats: LoanReviewCongratsModel) {

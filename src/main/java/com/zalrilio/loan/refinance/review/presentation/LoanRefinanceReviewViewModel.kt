@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
@@ -149,7 +149,7 @@ class LoanRefinanceReviewViewModel(
                     tabReview = loanReviewMapper.buildAdvancement(
                         loan,
                         simulation,
-                        toAdvance?.let { formatCurrencyWithSymbolWithDefaults(it) } ?: ""
+                        toAdvance?.let { formatCurrencyWithSymbol(it) } ?: ""
                     ),
                     interestAndPreCancellation =
                     loanReviewMapper.buildInterestAndPreCancellation(
@@ -220,7 +220,7 @@ class LoanRefinanceReviewViewModel(
                     newLoan.firstInstallmentDate,
                     formatType = FormatType.FullDate()
                 ),
-                firstInstallmentAmount = formatCurrencyWithSymbolWithDefaults(newLoan.firstInstallmentAmount)
+                firstInstallmentAmount = formatCurrencyWithSymbol(newLoan.firstInstallmentAmount)
             ), null
         )
     }

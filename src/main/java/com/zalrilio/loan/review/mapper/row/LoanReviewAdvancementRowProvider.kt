@@ -2,7 +2,7 @@ package com.zalrilio.loan.review.mapper.row
 
 import android.content.Context
 import com.zalrilio.android.core.util.extensions.insertOrAdd
-import com.zalrilio.android.core.util.formatDate
+import com.zalrilio.android.core.util.parseDate
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.review.mapper.row.LoanReviewRowRegistry.AdvancementPaymentDate
@@ -33,7 +33,7 @@ class LoanReviewAdvancementRowProvider : LoanReviewRowProvider {
         insertOrAdd(ReturnAmount(loanSingleSimulation).toRow())
         insertOrAdd(
             AdvancementPaymentDate(
-                loanSingleSimulation.firstInstallmentDate.formatDate(),
+                loanSingleSimulation.firstInstallmentDate.parseDate(),
                 context
             ).toRow()
         )

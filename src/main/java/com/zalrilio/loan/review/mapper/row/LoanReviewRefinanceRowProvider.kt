@@ -2,7 +2,7 @@ package com.zalrilio.loan.review.mapper.row
 
 import android.content.Context
 import com.zalrilio.android.core.util.extensions.insertOrAdd
-import com.zalrilio.android.core.util.formatDate
+import com.zalrilio.android.core.util.parseDate
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.review.mapper.row.LoanReviewRowRegistry.AmountTitle
@@ -42,7 +42,7 @@ class LoanReviewRefinanceRowProvider : LoanReviewRowProvider {
         insertOrAdd(InstallmentValue(loanSingleSimulation).toRow())
         insertOrAdd(
             FirstInstallmentDate(
-                loanSingleSimulation.firstInstallmentDate.formatDate(),
+                loanSingleSimulation.firstInstallmentDate.parseDate(),
                 context
             ).toRow()
         )

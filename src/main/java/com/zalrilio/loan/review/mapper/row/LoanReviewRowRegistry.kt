@@ -3,8 +3,8 @@ package com.zalrilio.loan.review.mapper.row
 import android.content.Context
 import androidx.annotation.StringRes
 import com.zalrilio.android.core.util.extensions.formatCents
-import com.zalrilio.android.core.util.extensions.formatDayMonthYear
-import com.zalrilio.android.core.util.extensions.formatWholeAmount
+import com.zalrilio.android.core.util.extensions.formatLongDate
+import com.zalrilio.android.core.util.formatWholeAmount
 import com.zalrilio.android.core.util.formatCurrencyValue
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
@@ -23,8 +23,8 @@ internal sealed class LoanReviewRowRegistry {
     ) : LoanReviewRowRegistry() {
         fun toRow() = LoanReviewRow(
             title = title,
-            titleTranslationKey = R.string.G,
-            value = requestAmount.formatWholeAmount()
+            description = R.string.G,
+            descriptionParam = requestAmount.formatWholeAmount()
         )
     }
 
@@ -33,9 +33,9 @@ internal sealed class LoanReviewRowRegistry {
     ) : LoanReviewRowRegistry() {
         fun toRow() = LoanReviewRow(
             title = R.string.d4,
-            titleTranslationKey = R.string.G,
-            value = taxesAmount.formatWholeAmount(),
-            tooltipDescription = R.string.e4
+            description = R.string.G,
+            descriptionParam = taxesAmount.formatWholeAmount(),
+            toolTipDescription = R.string.e4
         )
     }
 
@@ -48,9 +48,9 @@ internal sealed class LoanReviewRowRegistry {
          */
         fun toRow() = LoanReviewRow(
             title = R.string.Z3,
-            titleTranslationKey = R.string.G,
-            value = loanSingleSimulation.totalAmount.formatCents(),
-            tooltipDescription = R.string.a4
+            description = R.string.G,
+            descriptionParam = loanSingleSimulation.totalAmount.formatCents(),
+            toolTipDescription = R.string.a4
         )
     }
 
@@ -59,9 +59,9 @@ internal sealed class LoanReviewRowRegistry {
     ) : LoanReviewRowRegistry() {
         fun toRow() = LoanReviewRow(
             title = R.string.D3,
-            titleTranslationKey = com.zalrilio.android.core.R.string.k0,
-            value = loanSingleSimulation.installments.toString(),
-            tooltipDescription = R.string.E3
+            description = com.zalrilio.android.core.R.string.k0,
+            descriptionParam = loanSingleSimulation.installments.toString(),
+            toolTipDescription = R.string.E3
         )
     }
 
@@ -73,9 +73,9 @@ internal sealed class LoanReviewRowRegistry {
          */
         fun toRow() = LoanReviewRow(
             title = R.string.F3,
-            titleTranslationKey = R.string.G,
-            value = loanSingleSimulation.firstInstallmentAmount.formatCurrencyValue(),
-            tooltipDescription = R.string.G3
+            description = R.string.G,
+            descriptionParam = formatCurrencyValue(loanSingleSimulation.firstInstallmentAmount),
+            toolTipDescription = R.string.G3
         )
     }
 
@@ -87,8 +87,8 @@ internal sealed class LoanReviewRowRegistry {
          */
         fun toRow() = LoanReviewRow(
             title = R.string.N3,
-            titleTranslationKey = R.string.O3,
-            value = startDay.toString()
+            description = R.string.O3,
+            descriptionParam = startDay.toString()
         )
     }
 
@@ -98,10 +98,10 @@ internal sealed class LoanReviewRowRegistry {
     ) : LoanReviewRowRegistry() {
         fun toRow() = LoanReviewRow(
             title = R.string.z3,
-            titleTranslationKey = com.zalrilio.android.core.R.string.k0,
-            value = firstInstallmentDate
-                .formatDayMonthYear(context = context),
-            tooltipDescription = R.string.A3
+            description = com.zalrilio.android.core.R.string.k0,
+            descriptionParam = firstInstallmentDate
+                .formatLongDate(context = context),
+            toolTipDescription = R.string.A3
         )
     }
 
@@ -111,8 +111,8 @@ internal sealed class LoanReviewRowRegistry {
     object PaymentType : LoanReviewRowRegistry() {
         fun toRow() = LoanReviewRow(
             title = R.string.P3,
-            titleTranslationKey = R.string.Q3,
-            tooltipDescription = R.string.R3
+            description = R.string.Q3,
+            toolTipDescription = R.string.R3
         )
     }
 
@@ -127,8 +127,8 @@ internal sealed class LoanReviewRowRegistry {
             block = {
                 LoanReviewRow(
                     title = it,
-                    titleTranslationKey = R.string.G,
-                    value = givenAmount.formatWholeAmount()
+                    description = R.string.G,
+                    descriptionParam = givenAmount.formatWholeAmount()
                 )
             }
         )
@@ -145,8 +145,8 @@ internal sealed class LoanReviewRowRegistry {
             block = {
                 LoanReviewRow(
                     title = R.string.U3,
-                    titleTranslationKey = R.string.G,
-                    value = it.formatWholeAmount()
+                    description = R.string.G,
+                    descriptionParam = it.formatWholeAmount()
                 )
             }
         )
@@ -162,8 +162,8 @@ internal sealed class LoanReviewRowRegistry {
          */
         fun toRow() = LoanReviewRow(
             title = R.string.N3,
-            titleTranslationKey = com.zalrilio.android.core.R.string.k0,
-            value = firstInstallmentDate.formatDayMonthYear(context = context)
+            description = com.zalrilio.android.core.R.string.k0,
+            descriptionParam = firstInstallmentDate.formatLongDate(context = context)
         )
     }
 }

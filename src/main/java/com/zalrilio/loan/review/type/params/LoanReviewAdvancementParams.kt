@@ -19,10 +19,10 @@ class LoanReviewAdvancementParams : LoanReviewParamsProvider {
         // The type is always ADVANCEMENT, whatever `loanCreationType` says; `loansId` and
         // `refinanceAmount` are not sent.
         return LoanCreationParams(
-            requestAmount = currentRequestAmount,
-            installmentAmount = firstInstallmentAmount,
+            amount = currentRequestAmount,
+            firstInstallmentAmount = firstInstallmentAmount,
             installments = installments,
-            type = LoanCreationType.ADVANCEMENT,
+            loanType = LoanCreationType.ADVANCEMENT,
             startDay = currentStartDay,
             transactionId = transactionId,
             pin = pin,

@@ -19,12 +19,12 @@ class LoanReviewRefinanceParams : LoanReviewParamsProvider {
         // Refinance sends `refinanceAmount` rather than `currentRequestAmount`, plus the loan ids;
         // `transactionId` and `pin` are not included.
         return LoanCreationParams(
-            requestAmount = refinanceAmount,
-            installmentAmount = firstInstallmentAmount,
+            amount = refinanceAmount,
+            firstInstallmentAmount = firstInstallmentAmount,
             installments = installments,
-            type = LoanCreationType.REPACT,
+            loanType = LoanCreationType.REPACT,
             startDay = currentStartDay,
-            loansId = loansId,
+            loanIds = loansId,
             validationId = validationId
         )
     }

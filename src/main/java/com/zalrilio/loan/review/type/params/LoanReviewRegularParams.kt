@@ -30,10 +30,10 @@ class LoanReviewRegularParams : LoanReviewParamsProvider {
         validationId: String?
     ): LoanCreationParams {
         return LoanCreationParams(
-            requestAmount = currentRequestAmount,
-            installmentAmount = firstInstallmentAmount,
+            amount = currentRequestAmount,
+            firstInstallmentAmount = firstInstallmentAmount,
             installments = installments,
-            type = parseLoanCreationType(loanCreationType),
+            loanType = parseLoanCreationType(loanCreationType),
             startDay = currentStartDay,
             transactionId = transactionId,
             pin = pin,

@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.closeGrayToolbar
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R as LoanR
 
 /**
@@ -25,7 +25,7 @@ fun LoanTermsScreen(
     onBackClick: () -> Unit = {},
     termsAndConditions: String,
 ) {
-    closeGrayToolbar(backgroundColor = R.color.screen_background, onCloseClicked = onBackClick) {
+    CloseGrayToolbar(backgroundColor = R.color.screen_background, onCloseClicked = onBackClick) {
         Column(
             modifier = Modifier.background(colorResource(id = R.color.screen_background))
         ) {
@@ -56,9 +56,9 @@ fun LoanTermsScreen(
                 }
             )
             StateButton(
-                text = stringResource(id = LoanR.string.terms_close_button),
+                buttonTitle = stringResource(id = LoanR.string.terms_close_button),
                 onClick = onBackClick,
-                modifier = Modifier.padding(getSdp(6))
+                modifier = Modifier.padding(6.sdp)
             )
         }
     }

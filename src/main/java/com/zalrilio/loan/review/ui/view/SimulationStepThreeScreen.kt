@@ -51,8 +51,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
@@ -76,15 +76,15 @@ fun PayDetailCard(payDetailModel: PayDetailModel) {
     // Label and value share color and size and differ only in weight, Medium against Bold.
     val label = SpanStyle(
         color = colorResource(LoanR.color.pay_detail_text),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
     val value = SpanStyle(
         color = colorResource(LoanR.color.pay_detail_text),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
     val text = buildAnnotatedString {
         // The model's texts are combined into one annotated string, styled with the label and
@@ -213,7 +213,7 @@ fun SimulationStepThreeScreen(
                 ) {
                     LoanToolbar(
                         iconRes = R.drawable.back,
-                        onBackClick = onBack,
+                        onClick = onBack,
                     ) {}
                     // Only Loading and Success draw content. Any other state shows just the
                     // toolbar over the background.
@@ -314,7 +314,7 @@ private fun DescriptionText() {
         modifier = Modifier.padding(vertical = 8.sdp),
         color = colorResource(LoanR.color.description_color),
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -326,9 +326,9 @@ private fun Detail(detail: SimulationStepThreeDetail) {
             text = stringResource(LoanR.string.detail_title),
             modifier = Modifier.padding(start = 8.sdp),
             color = colorResource(LoanR.color.detail_title),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily()
+            fontFamily = defaultFontFamily
         )
         Spacer(modifier = Modifier.height(2.sdp))
 
@@ -352,9 +352,9 @@ private fun TitleColumn(amount: String) {
         Text(
             text = stringResource(LoanR.string.title_label),
             color = colorResource(LoanR.color.title_label),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
         val annotated = buildAnnotatedString {
@@ -362,9 +362,9 @@ private fun TitleColumn(amount: String) {
             withStyle(
                 SpanStyle(
                     color = colorResource(LoanR.color.currency_symbol),
-                    fontSize = getTextSdp(32),
+                    fontSize = 32.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
             ) {
                 // The symbol is always prepended here, so amount is shown exactly as passed, right
@@ -376,9 +376,9 @@ private fun TitleColumn(amount: String) {
             withStyle(
                 SpanStyle(
                     color = colorResource(LoanR.color.amount_value),
-                    fontSize = getTextSdp(32),
+                    fontSize = 32.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
             ) {
                 append(amount)
@@ -465,9 +465,9 @@ private fun TermsAndConditionsText(modifier: Modifier = Modifier, onClick: () ->
         modifier = modifier,
         style = TextStyle(
             color = colorResource(com.zalrilio.android.coreui.R.color.text_body),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Companion.Center
         ),
         onClick = { offset ->
@@ -503,9 +503,9 @@ private fun ValidationPendingBottomSheet(
         Text(
             text = stringResource(model.title),
             color = colorResource(com.zalrilio.android.coreui.R.color.text_primary),
-            fontSize = getTextSdp(18),
+            fontSize = 18.textSdp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
 
             )
@@ -513,14 +513,14 @@ private fun ValidationPendingBottomSheet(
         Text(
             text = stringResource(model.description),
             color = colorResource(com.zalrilio.android.coreui.R.color.text_secondary),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Medium,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.sdp))
         StateButton(
-            text = stringResource(model.primaryButton),
+            buttonTitle = stringResource(model.primaryButton),
             onClick = onButtonClick,
         )
     }

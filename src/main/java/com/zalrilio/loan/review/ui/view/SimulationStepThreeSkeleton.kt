@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
 
@@ -49,36 +49,36 @@ fun SimulationStepThreeSkeleton(
 
 @Composable
 private fun ColumnScope.ContentSkeleton(shimmerBrush: Brush, onNationalBankingManualClick: () -> Unit) {
-    Spacer(modifier = Modifier.height(getSdp(order = 10)))
+    Spacer(modifier = Modifier.height(10.sdp))
 
     TextSkeleton(
-        modifier = Modifier.padding(horizontal = getSdp(60)),
-        height = getSdp(10),
-        shimmerBrush = shimmerBrush
+        modifier = Modifier.padding(horizontal = 60.sdp),
+        height = 10.sdp,
+        brush = shimmerBrush
     )
 
-    Spacer(modifier = Modifier.height(getSdp(2)))
+    Spacer(modifier = Modifier.height(2.sdp))
 
     TextSkeleton(
-        modifier = Modifier.padding(horizontal = getSdp(60)),
-        height = getSdp(30),
-        shimmerBrush = shimmerBrush
+        modifier = Modifier.padding(horizontal = 60.sdp),
+        height = 30.sdp,
+        brush = shimmerBrush
     )
 
-    Spacer(modifier = Modifier.height(getSdp(16)))
+    Spacer(modifier = Modifier.height(16.sdp))
 
     DetailSkeleton(shimmerBrush = shimmerBrush)
 
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
 
     TextSkeleton(
-        modifier = Modifier.padding(horizontal = getSdp(32)),
-        lines = 2,
-        height = getSdp(11),
-        shimmerBrush = shimmerBrush
+        modifier = Modifier.padding(horizontal = 32.sdp),
+        lineCount = 2,
+        height = 11.sdp,
+        brush = shimmerBrush
     )
 
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
 
     CardsRowSkeleton(shimmerBrush = shimmerBrush)
 
@@ -89,21 +89,21 @@ private fun ColumnScope.ContentSkeleton(shimmerBrush: Brush, onNationalBankingMa
 @Composable
 private fun DetailSkeleton(shimmerBrush: Brush) {
     Column(
-        modifier = Modifier.padding(horizontal = getSdp(12))
+        modifier = Modifier.padding(horizontal = 12.sdp)
     ) {
         TextSkeleton(
-            modifier = Modifier.width(getSdp(60)),
-            height = getSdp(10),
-            shimmerBrush = shimmerBrush
+            modifier = Modifier.width(60.sdp),
+            height = 10.sdp,
+            brush = shimmerBrush
         )
 
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
 
         Card(
-            shape = RoundedCornerShape(getSdp(8)),
+            shape = RoundedCornerShape(8.sdp),
             backgroundColor = colorResource(id = R.color.colorRegular)
         ) {
-            Column(modifier = Modifier.padding(getSdp(12))) {
+            Column(modifier = Modifier.padding(12.sdp)) {
                 repeat(3) { index ->
                     val fraction = 0.4f
                     // The weights 0.4 + 0.2 + 0.4 add up to 1, so each bar takes 40% of the row's
@@ -114,21 +114,21 @@ private fun DetailSkeleton(shimmerBrush: Brush) {
                     ) {
                         TextSkeleton(
                             modifier = Modifier.weight(fraction),
-                            height = getSdp(12),
-                            shimmerBrush = shimmerBrush
+                            height = 12.sdp,
+                            brush = shimmerBrush
                         )
                         Spacer(modifier = Modifier.weight(0.2f))
                         TextSkeleton(
                             modifier = Modifier.weight(fraction),
-                            height = getSdp(15),
-                            shimmerBrush = shimmerBrush
+                            height = 15.sdp,
+                            brush = shimmerBrush
                         )
                     }
                     // Only the first two rows get a gap after them, so no trailing space sits
                     // above the card's bottom padding. If the repeat count changes, this index
                     // must change with it.
                     if (index != 2) {
-                        Spacer(modifier = Modifier.height(getSdp(18)))
+                        Spacer(modifier = Modifier.height(18.sdp))
                     }
                 }
             }
@@ -139,14 +139,14 @@ private fun DetailSkeleton(shimmerBrush: Brush) {
 @Composable
 private fun PayDetailSkeleton(shimmerBrush: Brush) {
     Card(
-        modifier = Modifier.padding(horizontal = getSdp(12)),
-        shape = RoundedCornerShape(getSdp(8)),
+        modifier = Modifier.padding(horizontal = 12.sdp),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = R.color.color04)
     ) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(getSdp(12)),
+                .padding(12.sdp),
             verticalAlignment = Alignment.Top
         ) {
 
@@ -154,21 +154,21 @@ private fun PayDetailSkeleton(shimmerBrush: Brush) {
             // step with the text bars.
             Box(
                 modifier = Modifier
-                    .size(getSdp(24))
+                    .size(24.sdp)
                     .clip(CircleShape)
                     .background(shimmerBrush)
             )
-            Spacer(modifier = Modifier.width(getSdp(8)))
+            Spacer(modifier = Modifier.width(8.sdp))
             // The title bar is one line and the body below it is four lines, next to the icon.
             Column {
                 TextSkeleton(
-                    lines = 1, height = getSdp(12),
-                    shimmerBrush = shimmerBrush
+                    lineCount = 1, height = 12.sdp,
+                    brush = shimmerBrush
                 )
-                Spacer(modifier = Modifier.height(getSdp(2)))
+                Spacer(modifier = Modifier.height(2.sdp))
                 TextSkeleton(
-                    lines = 4, height = getSdp(10),
-                    shimmerBrush = shimmerBrush
+                    lineCount = 4, height = 10.sdp,
+                    brush = shimmerBrush
                 )
             }
         }
@@ -185,7 +185,7 @@ private fun RowScope.PercentageCardSkeleton(
     Card(
         modifier = Modifier
             .weight(0.5f),
-        shape = RoundedCornerShape(getSdp(8)),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = R.color.colorRegular)
     ) {
         DoubleTextSkeleton(brush = shimmerBrush)
@@ -195,7 +195,7 @@ private fun RowScope.PercentageCardSkeleton(
 @Composable
 fun DoubleTextSkeleton(brush: Brush) {
     Row(
-        modifier = Modifier.padding(getSdp(12)),
+        modifier = Modifier.padding(12.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -203,14 +203,14 @@ fun DoubleTextSkeleton(brush: Brush) {
         // ones above.
         TextSkeleton(
             modifier = Modifier.weight(0.4f),
-            height = getSdp(15),
-            shimmerBrush = brush
+            height = 15.sdp,
+            brush = brush
         )
         Spacer(modifier = Modifier.weight(0.2f))
         TextSkeleton(
             modifier = Modifier.weight(0.4f),
-            height = getSdp(15),
-            shimmerBrush = brush
+            height = 15.sdp,
+            brush = brush
         )
     }
 }
@@ -219,11 +219,11 @@ fun DoubleTextSkeleton(brush: Brush) {
 private fun CardsRowSkeleton(shimmerBrush: Brush) {
     Row(
         modifier = Modifier
-            .padding(getSdp(12)),
+            .padding(12.sdp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         PercentageCardSkeleton(shimmerBrush = shimmerBrush)
-        Spacer(modifier = Modifier.width(getSdp(6)))
+        Spacer(modifier = Modifier.width(6.sdp))
         PercentageCardSkeleton(shimmerBrush = shimmerBrush)
     }
 }

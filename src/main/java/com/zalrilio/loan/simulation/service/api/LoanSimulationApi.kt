@@ -20,7 +20,7 @@ class LoanSimulationApi(
      * keys must match the query variable names, since they become the variables.
      */
     suspend fun fetchAllSimulations(inputLoanSimulationObject: LoanSimulationParams): SimulateLoanResponse {
-        val variables = DecoderUtils.getSecondsGson().w(inputLoanSimulationObject)
+        val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = allSimulationsQuery, variables = variables),
             decoder = LoanAllSimulationResponseDecoder()
@@ -32,7 +32,7 @@ class LoanSimulationApi(
      * instead of the whole simulateLoan object.
      */
     suspend fun fetchRegularSimulations(inputLoanSimulationObject: LoanSimulationParams): LoanSimulationsResponse {
-        val variables = DecoderUtils.getSecondsGson().w(inputLoanSimulationObject)
+        val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = regularSimulationsQuery, variables = variables),
             decoder = LoanRegularSimulationResponseDecoder()

@@ -11,12 +11,12 @@ import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
 class LoanAllSimulationResponseDecoder : Decoder<SimulateLoanResponse> {
     override fun decode(data: Map<String, Any?>): SimulateLoanResponse {
         // The simulation payload is nested under the "simulateLoan" field
-        val jsonObject = DecoderUtils.getPlainGson()
+        val jsonObject = DecoderUtils.plainGson
             .D(data["simulateLoan"])
             .q()
 
         // Lenient Gson reads the final object, unlike the plain instance used above.
-        return DecoderUtils.getLenientGson()
+        return DecoderUtils.lenientGson
             .fromJson(jsonObject, SimulateLoanResponse::class.java)
     }
 

@@ -8,13 +8,13 @@ import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
 class LoanRegularSimulationResponseDecoder : Decoder<LoanSimulationsResponse> {
     override fun decode(data: Map<String, Any?>): LoanSimulationsResponse {
         // The simulation payload is nested under the "simulateLoan" field
-        val jsonObject = DecoderUtils.getPlainGson()
+        val jsonObject = DecoderUtils.plainGson
             .D(data["simulateLoan"])
             .q()
 
         // Reuses the full response type so both decoders share one mapping for the simulateLoan
         // shape.
-        val officialResponse = DecoderUtils.getLenientGson()
+        val officialResponse = DecoderUtils.lenientGson
             .fromJson(jsonObject, SimulateLoanResponse::class.java)
 
         // advancementSimulations is not requested by regularSimulationsQuery, so only the regular

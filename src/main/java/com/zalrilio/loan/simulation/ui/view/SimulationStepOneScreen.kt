@@ -29,9 +29,9 @@ import androidx.compose.ui.text.withStyle
 
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.commons.ui.loantextfield.loanTextField
 import com.zalrilio.loan.error.maxedout.MaxedOutBottomSheet
@@ -96,7 +96,7 @@ private fun SimulationStepOneScreen(
             ModalBottomSheetLayout(
                 modifier = Modifier.fillMaxSize(),
                 sheetShape = RoundedCornerShape(
-                    topStart = getSdp(12), topEnd = getSdp(12)
+                    topStart = 12.sdp, topEnd = 12.sdp
                 ),
                 sheetState = bottomSheetState,
                 sheetContent = {
@@ -138,11 +138,11 @@ private fun ColumnScope.StepOneContent(
         StepOneTitle()
     }
 
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
 
     StepOneTitle()
 
-    Spacer(modifier = Modifier.height(getSdp(12)))
+    Spacer(modifier = Modifier.height(12.sdp))
 
     // The amount is shown as plain digits with no grouping, so 15000 becomes "15000".
     val amountVisual = success.amount.toString()
@@ -163,7 +163,7 @@ private fun ColumnScope.StepOneContent(
         ErrorMessage(message)
     }
 
-    Spacer(modifier = Modifier.height(getSdp(8)))
+    Spacer(modifier = Modifier.height(8.sdp))
 
     StepOneHint(success.approvedCredit)
 
@@ -172,7 +172,7 @@ private fun ColumnScope.StepOneContent(
 
     // The button's loading indicator follows success.loading.
     StepOneButton(
-        modifier = Modifier.padding(getSdp(24)),
+        modifier = Modifier.padding(24.sdp),
         enabled = success.loading,
         onClick = {
             onCheckAmount.invoke(success.amount)
@@ -182,14 +182,14 @@ private fun ColumnScope.StepOneContent(
 
 @Composable
 private fun ErrorMessage(message: String) {
-    Spacer(modifier = Modifier.height(getSdp(2)))
+    Spacer(modifier = Modifier.height(2.sdp))
 
     Text(
         text = message,
         color = colorResource(R.color.a0),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -201,9 +201,9 @@ private fun StepOneHint(approvedCredit: String) {
                 style =
                 SpanStyle(
                     color = colorResource(com.zalrilio.loan.R.color.Y),
-                    fontSize = getTextSdp(13),
+                    fontSize = 13.textSdp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                 )
             ) {
                 append(stringResource(com.zalrilio.loan.R.string.n4))
@@ -212,9 +212,9 @@ private fun StepOneHint(approvedCredit: String) {
                 style =
                 SpanStyle(
                     color = colorResource(com.zalrilio.loan.R.color.X),
-                    fontSize = getTextSdp(13),
+                    fontSize = 13.textSdp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                 )
             ) {
                 // approvedCredit arrives already formatted and only gets a prefix, so "50.000"
@@ -230,9 +230,9 @@ private fun StepOneTitle() =
     Text(
         text = stringResource(com.zalrilio.loan.R.string.o4),
         color = colorResource(com.zalrilio.loan.R.color.Z),
-        fontSize = getTextSdp(20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 
 @Composable
@@ -241,13 +241,13 @@ private fun StepOneButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) = LoadingButton(
-        text =
+        buttonTitle =
         stringResource(
             com.zalrilio.loan.R.string.m4,
         ),
         modifier = modifier,
         loading = enabled,
-        onButtonClicked = onClick,
+        onClick = onClick,
     )
 
 private fun getSuccessState(uiState: State<SimulationStepOneUIState>): SimulationStepOneUIState.Success =

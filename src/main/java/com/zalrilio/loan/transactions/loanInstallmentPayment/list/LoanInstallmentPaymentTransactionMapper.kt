@@ -1,7 +1,7 @@
 package com.zalrilio.loan.transactions.loanInstallmentPayment.list
 
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.transactions.domain.mapper.list.TransactionMapper
 import com.zalrilio.android.transactions.domain.model.list.TransactionDescriptionModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
@@ -39,7 +39,7 @@ class LoanInstallmentPaymentTransactionMapper(
         TransactionDescriptionModel(
             getStringUtil.getStringWithTwoParams(
                 R.string.loan_installment_payment_description,
-                loanAmount.amount.formatCentsLongWithDefaults(),
+                loanAmount.amount.formatCentsLong(),
                 dateDescription
             )
         )

@@ -45,7 +45,7 @@ internal class CreateStoreReceiptUseCase(
                     text = getStringUtil.getStringWithTwoParams(
                         androidCoreR.string.i1,
                         singleTransaction.originalCurrency!!.symbol(),
-                        singleTransaction.originalAmount!!.formatCurrencyValue()
+                        formatCurrencyValue(singleTransaction.originalAmount!!)
                     ),
                     iconRes = androidCoreR.drawable.H
                 )

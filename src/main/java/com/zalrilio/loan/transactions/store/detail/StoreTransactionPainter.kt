@@ -120,7 +120,7 @@ internal class StoreTransactionPainter(
 
         // This model and its string lookup are built even when the condition is false. The
         // installments screen receives the absolute amount.
-        commands.addIfNotNull(data = TransactionCommandModel(
+        commands.addIfNotNull(condition = true, item = TransactionCommandModel(
             icon = IconModel(
                 drawable = R.drawable.c,
                 color = CoreUiR.color.D1
@@ -152,7 +152,8 @@ internal class StoreTransactionPainter(
 
         // The action has no intent, unlike the other commands here.
         commands.addIfNotNull(
-            data = TransactionCommandModel(
+            condition = true,
+            item = TransactionCommandModel(
                 icon = IconModel(drawable = CoreR.drawable.E),
                 title = TextModel(
                     text = getStringUtil.getStringWithOptionalParam(
@@ -192,7 +193,8 @@ internal class StoreTransactionPainter(
                 model.featureType != TransactionFeatureType.SEARCH_STORE
 
         commands.addIfNotNull(
-            data = TransactionCommandModel(
+            condition = true,
+            item = TransactionCommandModel(
                 icon = IconModel(drawable = CoreR.drawable.L),
                 title = TextModel(
                     text = getStringUtil.getStringWithOptionalParam(
@@ -213,7 +215,8 @@ internal class StoreTransactionPainter(
             model.featureType != TransactionFeatureType.PATEAR
 
         commands.addIfNotNull(
-            data = TransactionCommandModel(
+            condition = true,
+            item = TransactionCommandModel(
                 icon = IconModel(drawable = R.drawable.N),
                 title = TextModel(
                     text = getStringUtil.getStringWithOptionalParam(

@@ -38,9 +38,10 @@ class BonusActivity : AuthenticatedActivity() {
         } ?: throw IllegalStateException("BonusScreenArgument is missing")
     }
 
-    override fun getScreenName(): String {
-        return "BONUS_ONBOARDING"
-    }
+    override val screenName: String
+        get() {
+            return "BONUS_ONBOARDING"
+        }
 
     companion object {
         fun createIntent(context: Context, bonusScreenArgument: BonusScreenArgument): Intent {

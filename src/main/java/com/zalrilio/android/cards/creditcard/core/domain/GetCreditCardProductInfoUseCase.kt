@@ -15,14 +15,10 @@ class GetCreditCardProductInfoUseCase(
     private val coreCreditCardRepository: CoreCreditCardRepository,
     private val getCreditCardsUseCase: GetCreditCardsUseCase
 ) {
-    /**
-     * The return type is Result<*> so passed-through errors and product-info successes share one
-     * type.
-     */
-    suspend fun getProductInfo(): Result<*> {
+    suspend fun getProductInfo(): Result<CreditCardProductInfo> {
         val cardDesigns = coreCreditCardRepository.getCardDesigns()
 
-        var cardDesignResult: Result<*> = when (cardDesigns) {
+        var cardDesignResult: Result<CreditCardProductInfo> = when (cardDesigns) {
             is Result.Success -> {
                 when (cardDesigns.data.productStatus.status) {
                     // Available, in-progress and failed requests are all treated as not yet

@@ -3,6 +3,7 @@ package com.zalrilio.android.cards.creditcard.core.repositories
 import com.zalrilio.android.cards.creditcard.core.data.CoreCreditCardApi
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSource
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardAccountLocalSourceProvider
+import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ class CreditCardAccountRepository(
     private val creditCardAccountLocalSource =
         creditCardAccountLocalSourceProvider.localSource
 
-    suspend fun getAccount(): Flow<*> {
+    suspend fun getAccount(): Flow<Result<CreditCardAccountDTO>> {
         // The lock is held across the fetch, so concurrent callers wait and then reuse the cached
         // result instead of sending duplicate requests.
         refreshMutex.withLock {

@@ -2,6 +2,8 @@ package com.zalrilio.android.cards.creditcard.core.repositories
 
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardBalancesApi
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardCurrentStatementBalancesLocalDataSourceProvider
+import com.zalrilio.android.cards.creditcard.core.model.balances.CreditCardBalancesDto
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,7 +29,7 @@ class CreditCardBalancesRepository(
     suspend fun getStatementBalances(statementId: String?, cardId: String?) =
         creditCardBalancesApi.fetchBalances(cardId?.let(::listOf), statementId)
 
-    suspend fun getCurrentStatementBalances(): Flow<*> {
+    suspend fun getCurrentStatementBalances(): Flow<Result<CreditCardBalancesDto>> {
         // The lock is held across the fetch, so concurrent callers reuse one result instead of
         // fetching twice.
         refreshMutex.withLock {

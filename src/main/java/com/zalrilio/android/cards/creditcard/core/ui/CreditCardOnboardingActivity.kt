@@ -104,7 +104,8 @@ class CreditCardOnboardingActivity : AuthenticatedActivity(), ZalrilioDialogList
         finish()
     }
 
-    override fun getScreenName() = "CreditCardOnboardingActivity"
+    override val screenName
+        get() = "CreditCardOnboardingActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

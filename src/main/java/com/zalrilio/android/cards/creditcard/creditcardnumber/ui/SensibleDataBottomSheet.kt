@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zalrilio.android.cards.R
-import com.zalrilio.android.cards.creditcard.creditcardnumber.domain.DataToCopy
 import com.zalrilio.android.cards.creditcard.creditcardnumber.domain.SensibleDataButtonUiModel
 import com.zalrilio.android.cards.creditcard.creditcardnumber.domain.ToastModalUiModel
 import com.zalrilio.android.cards.creditcard.creditcardnumber.model.SensitiveData
@@ -46,7 +45,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
     private val showSensitiveArgument by lazy(LazyThreadSafetyMode.NONE) {
         val argument =
             arguments?.let { args ->
-                val key = SensitiveDataArgument.KEY
+                val key = SensitiveDataArgument.TAG
                 // API 33 added a type-checked getParcelable. Older levels read it untyped and cast
                 // it safely, so a value of the wrong type becomes null here.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -69,9 +68,9 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
      * before it. Both observers are bound to the fragment's lifecycle.
      */
     override fun onAuthenticated() {
-        cardReportViewModel.uiModel.observe(this, reportObserver)
+        cardReportViewModel.getUiModel().observe(this, reportObserver)
         sensibleDataViewModel.uiModel.observe(this, uiModelObserver)
-        sensibleDataViewModel.loadSensitiveData(showSensitiveArgument)
+        sensibleDataViewModel.init(showSensitiveArgument)
     }
 
     override fun setupContent() {
@@ -124,7 +123,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
         // This is shown on the parent's manager, not as a child of this sheet.
         ReportCardBottomSheet
             .newInstance(reportCardInfo)
-            .show(parentFragmentManager, ReportCardBottomSheet.tag)
+            .show(parentFragmentManager, ReportCardBottomSheet.getTag())
     }
 
     private fun showSensitiveData(sensitiveData: SensitiveData) {
@@ -138,7 +137,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
             )
         binding.labelSix.text = sensitiveData.cvv
         // The header shows only the last four digits of the card number.
-        binding.headerText.text = getString(R.string.credit_card_numbers_title, sensitiveData.number.lastFour)
+        binding.headerText.text = getString(R.string.credit_card_numbers_title, sensitiveData.number.fourthFour)
     }
 
     private fun showToast(toastModal: ToastModalUiModel) {
@@ -166,7 +165,7 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
             }
             uiModel.button?.getContentIfNotConsumed()?.let { button ->
                 button.run {
-                    dataToCopy?.let { copyToClipboard(DataToCopy.from(it).value) }
+                    dataToCopy?.let { copyToClipboard(it.value) }
                     toastModal?.let(::showToast)
                     showLoading?.let(::setLoadingState)
                     intent?.let(::startActivity)
@@ -175,15 +174,15 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
                     dismissBottomSheet?.let { dismissAllBottomSheets() }
                 }
             }
-            uiModel.creditCardColor?.getContentIfNotConsumed()?.let { colorHex -> applyCardGradient(colorHex.value) }
+            uiModel.creditCardColor?.getContentIfNotConsumed()?.let { colorHex -> colorHex.value?.let(::applyCardGradient) }
         }
 
     private val reportObserver =
         Observer<ReportCardScreenUiModel> { reportModel ->
-            reportModel.reportCardSuccess?.let {
-                // Any non-null success result from the card report calls onCleared on the
-                // sensitive data view model.
-                sensibleDataViewModel.onCleared()
+            reportModel.showReportCardSuccess?.let {
+                // Any non-null success result from the card report clears the report button of
+                // the sensitive data view model.
+                sensibleDataViewModel.clearReportCardButton()
             }
         }
 
@@ -195,6 +194,6 @@ internal class SensibleDataBottomSheet : AuthenticatedBottomSheet(), OnModalClos
          * the lazy reader expects.
          */
         fun newInstance(sensitiveDataArgument: SensitiveDataArgument) =
-            SensibleDataBottomSheet().apply { arguments = bundleOf(SensitiveDataArgument.KEY to sensitiveDataArgument) }
+            SensibleDataBottomSheet().apply { arguments = bundleOf(SensitiveDataArgument.TAG to sensitiveDataArgument) }
     }
 }

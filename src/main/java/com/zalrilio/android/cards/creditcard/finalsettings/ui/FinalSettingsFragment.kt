@@ -125,7 +125,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
             showErrorDialog(blockingError)
         }
         uiModel.showSendButtonLoading?.getContentIfNotConsumed()?.let { isLoading ->
-            if (isLoading) binding.submitButton.showLoading() else binding.submitButton.hideLoading()
+            if (isLoading) binding.submitButton.showLoading() else binding.submitButton.restoreState()
         }
         uiModel.showBonusActivity?.getContentIfNotConsumed()?.let { plan ->
             openBonusScreen(plan)

@@ -66,7 +66,7 @@ class CreditCardFtuFragment : AuthenticatedFragment() {
     private fun showCongratsSheet() {
         CardSetUpCongratsBottomSheet.newInstance(
             args = CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument
-        ).show(parentFragmentManager, CardSetUpCongratsBottomSheet.logTag)
+        ).show(parentFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG)
     }
     private fun showErrorSheet() {
         // LiveData redelivers the latest model on each new subscription, so the tag check keeps a

@@ -25,7 +25,8 @@ class ActivateCreditCardActivity : AuthenticatedActivity(), CardActivatedListene
         ActivityHolderTransparentBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "ActivateCreditCardActivity"
+    override val screenName: String
+        get() = "ActivateCreditCardActivity"
 
     override val rootView2: View
         get() = binding.root

@@ -16,10 +16,8 @@ class CreditCardInterestRatesBottomSheet : AuthenticatedBottomSheet() {
     )
     private val viewModel: ProgramInterestRatesViewModel by viewModels()
 
-    override val title: String?
-        get() = null
-    override val imageUrl: String?
-        get() = null
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
 
     override fun getLayoutResId() = R.layout.credit_card_interest_rates_bottom_sheet
     override fun setupContent() {}

@@ -24,11 +24,9 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
     private val binding by viewBinding(CreditCardLimitIncreaseBottomSheetBinding::bind)
     private val viewModel by activityViewModels<CreditCardLimitsViewModel>()
 
-    override val layoutResId: Int
-        get() = R.layout.credit_card_limit_increase_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.credit_card_limit_increase_bottom_sheet
 
-    override val title2: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     @Suppress("EmptyFunctionBlock")
     override fun setupContent() {

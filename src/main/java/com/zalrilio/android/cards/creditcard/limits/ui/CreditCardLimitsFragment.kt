@@ -44,9 +44,9 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
     private val showLimitsActivity: LimitsActivityArgument? by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.let { arguments ->
             if (Build.VERSION.SDK_INT >= 33) {
-                arguments.getParcelable(LimitsActivityArgument.TAG, LimitsActivityArgument::class.java)
+                arguments.getParcelable(LimitsActivityArgument.tag, LimitsActivityArgument::class.java)
             } else {
-                arguments.getParcelable<Parcelable>(LimitsActivityArgument.TAG) as? LimitsActivityArgument
+                arguments.getParcelable<Parcelable>(LimitsActivityArgument.tag) as? LimitsActivityArgument
             }
         }
     }
@@ -98,7 +98,7 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
         binding.tabLayout.getTabAt(limitsPosition)?.select()
 
     private fun setupTabsVisibility(toggleModel: CreditCardLimitsToggleModel) {
-        if (toggleModel.visible) {
+        if (toggleModel.isVisible) {
             // Titles are looked up by page index, so titleExplanation needs an entry for every
             // pager page.
             TabLayoutMediator(binding.tabLayout, binding.limitsPager) { tab: TabLayout.Tab, i ->
@@ -166,7 +166,7 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
     }
 
     private fun showPercentageWheel(showPercentageWheelView: CreditCardLimitsWheelUiModel) {
-        binding.wheelView.setValues(
+        binding.wheelView.bindData(
             showPercentageWheelView.available,
             showPercentageWheelView.subtitle,
             showPercentageWheelView.percentageTitle,
@@ -205,30 +205,30 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
     private fun handleUiModel(uiModel: LimitsUiModel) {
         uiModel.run {
             // Runs before position so the tab listener exists before a tab is selected.
-            limitAvailable?.getContentIfNotConsumed()?.run(::setupLimitsTabs)
+            showLimitAvailable?.getContentIfNotConsumed()?.run(::setupLimitsTabs)
             // Sets the pager adapter before the tabs mediator and the position selection further
             // down use the pager.
-            limits?.getContentIfNotConsumed()?.run(::showLimitsOptions)
-            errors?.getContentIfNotConsumed()?.let { showErrors(it) }
-            temporaryLimitsButton?.getContentIfNotConsumed()?.run(::showLimitIncrease)
+            showLimits?.getContentIfNotConsumed()?.run(::showLimitsOptions)
+            showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
+            showTemporaryLimitsButton?.getContentIfNotConsumed()?.run(::showLimitIncrease)
             hideTemporaryLimitsButton?.getContentIfNotConsumed()
                 ?.run { hideLimitIncreaseButton() }
-            newLimitNotification?.getContentIfNotConsumed()?.run(::showExpirationDate)
-            loading?.getContentIfNotConsumed()?.run(::setContentVisible)
-            limitsIncreaseSuccess?.getContentIfNotConsumed()
+            showNewLimitNotification?.getContentIfNotConsumed()?.run(::showExpirationDate)
+            showLoading?.getContentIfNotConsumed()?.run(::setContentVisible)
+            showLimitsIncreaseSuccess?.getContentIfNotConsumed()
                 ?.run { showErrorToast() }
-            hintExplanation?.run(::showAvailableHint)
-            titleExplanation?.run(::setupTabsVisibility)
-            percentageWheel?.getContentIfNotConsumed()?.run(::showPercentageWheel)
+            showHintExplanation?.run(::showAvailableHint)
+            showTitleExplanation?.run(::setupTabsVisibility)
+            showPercentageWheel?.getContentIfNotConsumed()?.run(this@CreditCardLimitsFragment::showPercentageWheel)
             // Last, so the tabs already exist when the stored index is selected.
-            position?.getContentIfNotConsumed()?.let { selectTab(it.index) }
+            showPosition?.getContentIfNotConsumed()?.let { selectTab(it.value) }
         }
     }
 
     companion object {
         fun newInstance(it: LimitsActivityArgument) = CreditCardLimitsFragment().apply {
             // Stored under the same key that showLimitsActivity reads.
-            arguments = bundleOf(LimitsActivityArgument.TAG to it)
+            arguments = bundleOf(LimitsActivityArgument.tag to it)
         }
     }
 }

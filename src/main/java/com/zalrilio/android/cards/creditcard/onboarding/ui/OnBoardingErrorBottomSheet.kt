@@ -14,9 +14,9 @@ import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
  */
 internal class OnBoardingErrorBottomSheet : AuthenticatedBottomSheet() {
 
-    override val layoutResId: Int = R.layout.on_boarding_error_bottom_sheet
-    override val title: String? = null
-    override val imageUrl: String? = null
+    override fun getLayoutResId(): Int = R.layout.on_boarding_error_bottom_sheet
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
 
     private val binding by viewBinding(OnBoardingErrorBottomSheetBinding::bind)
 

@@ -14,6 +14,7 @@ import com.zalrilio.android.cards.creditcard.requestcard.model.CreditCardRequest
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.core.data.Result
 
 /**
  * Runs the credit-card request-card GraphQL operations through RequestHandler. Each call pairs a
@@ -27,7 +28,7 @@ class CreditCardExtensionsApi(
     private val creditCardRequestCardPersonInfoDecoder: CreditCardRequestCardPersonInfoDecoder
 ) {
 
-    suspend fun fetchCanRequestExtension(): Boolean = requestHandler.performRequest(
+    suspend fun fetchCanRequestExtension(): Result<Boolean> = requestHandler.performRequest(
         GQLPostBody(
             query = getCanRequestExtensionQuery()
         ),
@@ -53,7 +54,7 @@ class CreditCardExtensionsApi(
      * The card type is wrapped in RequestCardInfoParametersDto so the variables JSON carries the
      * cardType key that the query declares.
      */
-    suspend fun fetchCardInfo(cardType: CreditCardTypeDto): CreditCardRequestCardInfo =
+    suspend fun fetchCardInfo(cardType: CreditCardTypeDto): Result<CreditCardRequestCardInfo> =
         requestHandler.performRequest(
             GQLPostBody(
                 query = getRequestCardInfoQuery(),
@@ -71,7 +72,7 @@ class CreditCardExtensionsApi(
     suspend fun fetchPersonInfo(
         gender: ExtensionGender,
         dni: String
-    ): RequestCardPersonInfoDto =
+    ): Result<RequestCardPersonInfoDto> =
         requestHandler.performRequest(
             GQLPostBody(
                 query = getRequestCardPersonInfoQuery(),

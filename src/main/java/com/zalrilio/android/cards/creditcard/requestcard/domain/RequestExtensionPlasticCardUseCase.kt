@@ -58,7 +58,7 @@ class RequestExtensionPlasticCardUseCase(
             is Result.Success -> {
                 // A success without requestCard or cardId still counts as a failed extension, not
                 // as an empty id.
-                result.data.requestCard?.cardId?.toSuccess()
+                result.data.getRequestCard()?.cardId?.toSuccess()
                     ?: DomainError(RequestCardUnexpectedError.COULD_NOT_CREATE_EXTENSION)
             }
 

@@ -10,7 +10,7 @@ class ShouldShowAddExtensionCardButtonUseCase(
     private val extensionsApi: CreditCardExtensionsApi,
     private val remoteConfigProvider: RemoteConfigProvider
 ) {
-    suspend fun shouldShowAddButton(): Result<Boolean, Throwable> {
+    suspend fun shouldShowAddButton(): Result<Boolean> {
         val enabled =
             remoteConfigProvider.fetchBoolean(CreditCardRemoteConfigKeys.EXTENSIONS_ENABLED.key)
         // With the remote flag off, no network call is made. With it on, the API's answer, errors

@@ -22,17 +22,14 @@ import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
 
 class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
-    override val layoutResId: Int
-        get() = R.layout.Q0
+    override fun getLayoutResId(): Int = R.layout.Q0
 
     val binding by viewBinding(FragmentRequestCreditCardsBinding::bind)
 
-    override val title: String
-        get() = getString(
+    override fun getTitle(): String = getString(
         arguments?.getInt(Extras.TITLE) ?: R.string.Z2
     )
-    override val imageUrl: Nothing?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     private val requestCardsViewModel by viewModels<RequestCreditCardsViewModel>()
     private val myCardsViewModel by activityViewModels<CreditCardMyCardsViewModel>()
@@ -117,7 +114,7 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
     private fun showCongratsSheet() {
         CardSetUpCongratsBottomSheet
             .newInstance(CardSetUpCongratsArgument.ExtensionsCardSetUpCongratsArgument)
-            .show(parentFragmentManager, CardSetUpCongratsBottomSheet.logTag)
+            .show(parentFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG)
     }
 
     private fun showExtraCards(buttons: List<ExtraCardModel>) {
@@ -128,7 +125,7 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
             buttons.forEach {
                 // The section title is only shown when at least one card exists. An empty list
                 // clears the cards and leaves the title as it was.
-                binding.tvExtraCardsTitle.show()
+                binding.titleText.show()
                 val extraCardsView = RequestExtraCardsCardView(this)
                 // Every card starts the same extension flow, whatever model it was bound with.
                 extraCardsView.bind(it) {
@@ -153,7 +150,7 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
     }
 
     private fun showRequestPlasticCard() {
-        binding.requestPlasticCardView.bindCard(
+        binding.requestCardView.bindCard(
             getString(R.string.F5),
             getString(R.string.E5),
             getString(R.string.D5)
@@ -161,7 +158,7 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
             launchRequestAgain()
         }
 
-        binding.requestPlasticCardView.showSuccessState()
+        binding.requestCardView.showSuccessState()
     }
 
     private fun launchRequestAgain() {
@@ -178,16 +175,16 @@ class RequestCreditCardsBottomSheet : Hilt_RequestCreditCardsBottomSheet() {
             if (shouldShow) {
                 showRequestPlasticCard()
             } else {
-                binding.requestPlasticCardView.hide()
-                binding.requestPlasticCardView.showSuccessState()
+                binding.requestCardView.hide()
+                binding.requestCardView.showSuccessState()
             }
         }
 
         model.showError?.getContentIfNotConsumed()?.let { error ->
-            showError(error)
+            showErrors(error)
         }
 
-        model.showAddExtraCards?.getContentIfNotConsumed()?.let { extraCards ->
+        model.showAddExtraCardButtons?.getContentIfNotConsumed()?.let { extraCards ->
             showExtraCards(extraCards)
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.settings.data
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.PaymentOption
 import com.zalrilio.android.cards.creditcard.settings.data.dto.DeleteScheduledPaymentDto
 import com.zalrilio.android.cards.creditcard.settings.data.dto.UpdatePaymentSettingsDto
@@ -13,7 +14,7 @@ class PaymentSettingsApi(private val requestHandler: RequestHandler) {
      * The query declares id as PositiveInteger, so only ids above zero fit; the boolean comes back
      * from DeleteScheduledPaymentDecoder.
      */
-    suspend fun deleteScheduledPayment(id: Long): Boolean = requestHandler.performRequest(
+    suspend fun deleteScheduledPayment(id: Long): Result<Boolean> = requestHandler.performRequest(
         GQLPostBody(
             query = getCancelScheduledPaymentQuery(),
             variables = DecoderUtils.plainGson.toJson(DeleteScheduledPaymentDto(id))
@@ -28,7 +29,7 @@ class PaymentSettingsApi(private val requestHandler: RequestHandler) {
     suspend fun updatePaymentSettings(
         paymentOption: PaymentOption,
         daysAfterClosingDate: Int
-    ): Boolean = requestHandler.performRequest(
+    ): Result<Boolean> = requestHandler.performRequest(
         GQLPostBody(
             query = getUpdatePaymentSettingsQuery(),
             variables = DecoderUtils.plainGson.toJson(UpdatePaymentSettingsDto(paymentOption, daysAfterClosingDate))

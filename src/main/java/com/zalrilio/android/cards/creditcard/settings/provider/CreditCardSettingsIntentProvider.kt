@@ -17,7 +17,7 @@ class CreditCardSettingsIntentProvider(
     private val lastStatementConfig: LastStatementConfig? = null,
 ) {
     fun createIntent(context: Context): Intent {
-        return CreditCardSettingsActivity.newIntent(
+        return CreditCardSettingsActivity.createIntent(
             context,
             isLastStatement,
             paymentSettings,

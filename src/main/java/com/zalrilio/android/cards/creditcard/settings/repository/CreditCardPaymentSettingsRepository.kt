@@ -22,7 +22,7 @@ class CreditCardPaymentSettingsRepository(
     suspend fun updatePaymentSettings(
         paymentOption: PaymentOption,
         daysAfterClosingDate: Int,
-    ): Result<Unit> {
+    ): Result<Boolean> {
         val response = api.updatePaymentSettings(paymentOption, daysAfterClosingDate)
         if (response is Result.Success<*>) {
             // Built from the arguments rather than the response body, so observers see exactly
@@ -45,7 +45,7 @@ class CreditCardPaymentSettingsRepository(
      * A successful delete publishes a config with null settings, which observers can read as no
      * automatic payment.
      */
-    suspend fun deleteScheduledPayment(id: Long): Result<Unit> {
+    suspend fun deleteScheduledPayment(id: Long): Result<Boolean> {
         val result = api.deleteScheduledPayment(id)
         if (result is Result.Success) {
             localSource.settingsFlow.emit(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.CheckItemViewBinding
-import com.zalrilio.android.core.util.extensions.getColor
+import androidx.core.content.ContextCompat
 import com.zalrilio.android.coreui.view.util.fadeIn
 import com.zalrilio.android.coreui.view.util.fadeOut
 
@@ -53,7 +53,7 @@ class CheckItemView @JvmOverloads constructor(
      */
     fun setState(isSelected: Boolean) {
         binding.subtitleText.setTextColor(
-            getColor(
+            ContextCompat.getColor(
                 context,
                 if (isSelected) com.zalrilio.android.coreui.R.color.selected_text
                 else com.zalrilio.android.coreui.R.color.unselected_text
@@ -64,6 +64,6 @@ class CheckItemView @JvmOverloads constructor(
         if (this.checked == isSelected) return
         this.checked = isSelected
 
-        binding.checkboxSelected.run { if (isSelected) fadeIn() else fadeOut() }
+        binding.iconImage.run { if (isSelected) fadeIn() else fadeOut() }
     }
 }

@@ -105,7 +105,7 @@ class CreditCardCurrentStatementSettingsFragment :
     }
 
     override fun handleBackPress() {
-        binding.actionButton.hideLoading()
+        binding.actionButton.restoreState()
     }
 
     override fun resetState() {
@@ -143,14 +143,14 @@ class CreditCardCurrentStatementSettingsFragment :
      * Scoped to the activity, so the view model outlives this fragment and is shared with others
      * in the same activity.
      */
-    override val viewModel: CreditCardCurrentStatementSettingsViewModel by activityViewModels()
+    val viewModel: CreditCardCurrentStatementSettingsViewModel by activityViewModels()
 
     override fun onAuthenticated() {
         super.onAuthenticated()
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not stacked on
         // a recreated one.
         viewModel.settingsUiModel.observe(viewLifecycleOwner, uiModelObserver)
-        viewModel.loadStatement()
+        viewModel.init()
     }
 
     /**
@@ -174,10 +174,9 @@ class CreditCardCurrentStatementSettingsFragment :
     private fun showMessageToast(message: String) {
         // autoDismissTime is in milliseconds: 3000L closes the toast after 3 seconds.
         ToastModal.newInstance(
-            imageResource = R.drawable.ic_toast,
-            containerHeight = -1,
-            autoDismissTime = 3000L,
-            text = message
+            iconId = R.drawable.ic_toast,
+            duration = 3000L,
+            messageString = message
         ).apply {
             setOnModalClosedListener(this@CreditCardCurrentStatementSettingsFragment)
             show(parentFragmentManager, "")
@@ -187,11 +186,11 @@ class CreditCardCurrentStatementSettingsFragment :
     private fun handleUiModel(uiModel: SettingsUiModel) {
         // Each event is consumed once, so a redelivered ui model does not repeat toasts or loading
         // changes. true shows the button's loading state and false hides it.
-        uiModel.loadingEvent?.getContentIfNotConsumed()?.let {
+        uiModel.showLoading?.getContentIfNotConsumed()?.let {
             if (it) resetState() else handleBackPress()
         }
-        uiModel.toastMessageEvent?.getContentIfNotConsumed()?.let { showMessageToast(it) }
-        uiModel.paymentDescriptionEvent?.getContentIfNotConsumed()?.let { setPaymentDescription(it) }
-        uiModel.statementPeriodEvent?.getContentIfNotConsumed()?.let { setStatementPeriod(it) }
+        uiModel.showToastAndCloseSettings?.getContentIfNotConsumed()?.let { showMessageToast(it) }
+        uiModel.showPaymentDescription?.getContentIfNotConsumed()?.let { setPaymentDescription(it) }
+        uiModel.showStatementPeriod?.getContentIfNotConsumed()?.let { setStatementPeriod(it) }
     }
 }

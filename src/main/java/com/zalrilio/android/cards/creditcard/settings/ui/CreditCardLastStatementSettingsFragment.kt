@@ -29,13 +29,13 @@ internal class CreditCardLastStatementSettingsFragment : CreditCardSettingsFragm
      * Each field is optional; a null field leaves its view untouched.
      */
     private val uiModelObserver = Observer<CreditCardSettingsViewModel.SettingsUiModel> { uiModel ->
-        uiModel.showStopDebitBottomSheetEvent?.getContentIfNotConsumed()?.let {
+        uiModel.showStopDebitBottomSheet?.getContentIfNotConsumed()?.let {
             showStopDebitSheet(it)
         }
-        uiModel.showStopDebitBottomSheet?.getContentIfNotConsumed()?.let {
+        uiModel.showPaymentDescription?.getContentIfNotConsumed()?.let {
             showPaymentDescription(it)
         }
-        uiModel.showToastAndCloseSettings?.getContentIfNotConsumed()?.let {
+        uiModel.showStatementPeriod?.getContentIfNotConsumed()?.let {
             showStatementPeriod(it)
         }
     }
@@ -52,7 +52,7 @@ internal class CreditCardLastStatementSettingsFragment : CreditCardSettingsFragm
      */
     override fun setupViews() = with(binding) {
         automaticPaymentOptionsContainer.hide()
-        saveBtn.hide()
+        actionButton.hide()
         // The stop-debit button and its listener exist only for automatic payment; other configs
         // leave the layout as inflated.
         if (lastStatementConfig is WillBePayedAutomatically) {
@@ -68,7 +68,7 @@ internal class CreditCardLastStatementSettingsFragment : CreditCardSettingsFragm
         // Observing with viewLifecycleOwner ends delivery when the view is destroyed. Starting
         // here means nothing renders before authentication.
         viewModel.settingsUiModel.observe(viewLifecycleOwner, uiModelObserver)
-        viewModel.loadLastStatement(lastStatementConfig)
+        viewModel.init(lastStatementConfig)
     }
 
     private fun showPaymentDescription(paymentDescription: Spannable) {

@@ -8,14 +8,15 @@ import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.PaymentSettings
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.paymentconfig.LastStatementConfig
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.util.extensions.applyStatusBarColor
+import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 internal class CreditCardSettingsActivity : AuthenticatedActivity() {
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,9 +25,9 @@ internal class CreditCardSettingsActivity : AuthenticatedActivity() {
         setToolbar(
             findViewById<Toolbar>(R.id.R0),
             "",
-            backgroundColorRes = CoreUiR.color.U
+            toolbarColor = CoreUiR.color.U
         )
-        applyStatusBarColor(CoreUiR.color.U)
+        setStatusBarColorResource(CoreUiR.color.U)
         showFragment(
             CreditCardSettingsFragment.newInstance(
                 isLastStatement = intent?.getBooleanExtra(LAST_STATEMENT, false) ?: false,

@@ -22,7 +22,7 @@ abstract class CreditCardSettingsFragment : AuthenticatedFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(R.layout.I0, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_credit_card_settings, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -28,17 +28,17 @@ class CreditCardStopDebitBottomSheet : AuthenticatedBottomSheet(), OnModalClosed
      */
     private val settingsObserver =
         Observer<CreditCardSettingsViewModel.SettingsUiModel> { model ->
-            model.showErrors?.getContentIfNotConsumed()?.let {
+            model.showLoading?.getContentIfNotConsumed()?.let {
                 if (it) {
                     onSheetHidden()
                 } else {
                     dismissSheet()
                 }
             }
-            model.showLoading?.getContentIfNotConsumed()?.let {
-                goToMainActivity(it)
+            model.showErrors?.getContentIfNotConsumed()?.let {
+                showErrors(it)
             }
-            model.showToastAndCloseSettingsEvent?.getContentIfNotConsumed()?.let {
+            model.showToastAndCloseSettings?.getContentIfNotConsumed()?.let {
                 showToast(it)
             }
         }
@@ -53,9 +53,8 @@ class CreditCardStopDebitBottomSheet : AuthenticatedBottomSheet(), OnModalClosed
     private fun showToast(modalText: String) {
         ToastModal.newInstance(
             CoreR.drawable.o,
-            drawableColor = -1,
-            timeMilliseconds = 3000,
-            modalText = modalText
+            duration = 3000,
+            messageString = modalText
         ).apply {
             // Because this sheet is the close listener, closing the toast runs onModalClosed and
             // finishes the activity.
@@ -83,7 +82,7 @@ class CreditCardStopDebitBottomSheet : AuthenticatedBottomSheet(), OnModalClosed
     }
 
     override fun dismissSheet() = with(binding) {
-        cancelButton.hideLoading()
+        cancelButton.restoreState()
     }
 
     override fun onSheetHidden() = with(binding) {

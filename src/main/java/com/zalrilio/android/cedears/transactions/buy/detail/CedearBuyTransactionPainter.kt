@@ -30,17 +30,17 @@ class CedearBuyTransactionPainter(
         singleTransaction: CedearBuyTransactionSingle
     ): TransactionDetailModel {
         val image = TransactionImageModel(
-            icon = R.drawable.ic_cedears,
+            resIcon = R.drawable.ic_cedears,
         )
         val commands = mutableListOf<TransactionCommandModel>()
         commands.add(
             TransactionCommandModel(
                 icon = IconModel(TransactionsR.drawable.ic_receipt),
-                text = TextModel(
+                title = TextModel(
                     text = getStringUtil.getStringWithOptionalParam(CoreR.string.view_receipt)
                 ),
                 action = TransactionCommandActionModel(
-                    onClick = {
+                    intent = {
                         ReceiptActivity.createIntent(
                             it,
                             baseReceiptUseCase.createReceipt(singleTransaction)
@@ -54,12 +54,12 @@ class CedearBuyTransactionPainter(
         commands.add(
             TransactionCommandModel(
                 icon = IconModel(TransactionsR.drawable.ic_home),
-                text = TextModel(
+                title = TextModel(
                     text = getStringUtil.getStringWithOptionalParam(CoreR.string.go_to_cedears_home)
                 ),
                 action = TransactionCommandActionModel(
-                    onClick = {
-                        CedearsHomeActivity.getHomeIntent(it)
+                    intent = {
+                        CedearsHomeActivity.createIntent(it)
                     }
                 ),
             )
@@ -70,7 +70,7 @@ class CedearBuyTransactionPainter(
             model.copy(
                 imageModel = image,
                 commands = commands,
-            ), baseTransaction = singleTransaction
+            ), singleTransaction = singleTransaction
         )
     }
 }

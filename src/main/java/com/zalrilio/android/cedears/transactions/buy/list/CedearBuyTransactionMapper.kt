@@ -14,8 +14,8 @@ class CedearBuyTransactionMapper(
         // Keeps every field from the shared base mapping and only swaps the image, so list rows
         // show the same cedears icon as the detail screen.
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
-                icon = R.drawable.ic_cedears
+            imageModel = TransactionImageModel(
+                resIcon = R.drawable.ic_cedears
             )
         )
     }

@@ -19,7 +19,7 @@ import com.zalrilio.android.transactions.receipt.presentation.ReceiptActivity
  * Builds the detail screen for a cedear sell transaction: a receipt command, a shortcut to the
  * cedears home and the cedears icon, then hands off to the shared base decorator.
  */
-internal class CedearSellTransactionPainter(
+class CedearSellTransactionPainter(
     private val baseDetailPainter: BaseDetailPainter,
     private val getStringUtil: GetStringUtil,
     private val baseReceiptUseCase: CreateBaseReceiptUseCase
@@ -43,7 +43,7 @@ internal class CedearSellTransactionPainter(
                 action = TransactionCommandActionModel(intent = {
                     ReceiptActivity.createIntent(
                         context = it,
-                        receipts = baseReceiptUseCase.createReceipts(singleTransaction)
+                        receiptDetails = baseReceiptUseCase.createReceipt(singleTransaction)
                     )
                 })
             ),

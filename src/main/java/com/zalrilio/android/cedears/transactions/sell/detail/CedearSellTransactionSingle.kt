@@ -6,5 +6,5 @@ import com.zalrilio.android.transactions.data.dto.SingleTransaction
  * Adds no members; the distinct type is what the painter accepts and passes to the receipt and
  * base decorator calls.
  */
-internal class CedearSellTransactionSingle : SingleTransaction() {
+class CedearSellTransactionSingle : SingleTransaction() {
 }

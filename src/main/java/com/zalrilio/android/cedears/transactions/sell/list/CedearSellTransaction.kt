@@ -6,5 +6,5 @@ import com.zalrilio.android.transactions.data.dto.BaseTransaction
  * Adds no members; the distinct type is what CedearSellTransactionMapper is bound to through
  * TransactionMapper.
  */
-internal class CedearSellTransaction : BaseTransaction() {
+class CedearSellTransaction : BaseTransaction() {
 }

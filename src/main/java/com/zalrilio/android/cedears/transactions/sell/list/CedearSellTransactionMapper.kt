@@ -6,7 +6,7 @@ import com.zalrilio.android.transactions.domain.mapper.list.TransactionMapper
 import com.zalrilio.android.transactions.domain.model.TransactionImageModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
-internal class CedearSellTransactionMapper(
+class CedearSellTransactionMapper(
     private val baseMapper: BaseTransactionMapper,
 ) : TransactionMapper<CedearSellTransaction> {
 
@@ -17,7 +17,7 @@ internal class CedearSellTransactionMapper(
     override fun map(transaction: CedearSellTransaction): TransactionModel {
         val baseModel = baseMapper.map(transaction)
         return baseModel.copy(
-            image = TransactionImageModel(resIcon = R.drawable.ic_cedears_transaction)
+            imageModel = TransactionImageModel(resIcon = R.drawable.ic_cedears_transaction)
         )
     }
 }

@@ -14,7 +14,7 @@ class GetHomeComponentsUseCase(
      */
     suspend operator fun invoke(
     ): List<HomeSection> {
-        val componentsOrder = getCompaniesComponentsOrderUseCase.getComponentsOrder()
+        val componentsOrder = getCompaniesComponentsOrderUseCase()
         // Entries that fromType cannot resolve, or that have no sections in homeComponents, are
         // skipped. A type listed twice in the order contributes its sections twice.
         return componentsOrder.mapNotNull { component ->

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.companies.home.domain.usecase.GetHeaderCompanyStateUseCase
 import com.zalrilio.android.companies.home.domain.usecase.GetHomeComponentsUseCase
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
+import com.zalrilio.android.companies.home.model.HomeUiModel
+import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
 import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeComponentType
 import com.zalrilio.android.home_component.section.HomeSection
@@ -28,16 +30,16 @@ class HomeScreenViewModel(
     private val sectionsState: MutableStateFlow<List<HomeSection>> = MutableStateFlow(emptyList())
     val uiState: StateFlow<List<HomeSection>> = sectionsState.asStateFlow()
 
-    private val liveData = MutableLiveData<Any>()
-    fun getLiveData(): LiveData<Any> = liveData
+    private val liveData = MutableLiveData<HomeUiModel>()
+    fun getLiveData(): LiveData<HomeUiModel> = liveData
 
     private val loadingState = MutableStateFlow(false)
     fun getLoadingState(): StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val headerState: MutableStateFlow<HomeComponentState> =
+    private val headerState: MutableStateFlow<HomeComponentState<HomeHeaderModel>> =
         MutableStateFlow(HomeComponentState.Loading)
 
-    fun init() = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+    fun init() = viewModelScope.launch(dispatcherProvider.computation) {
         sectionsState.value = getHomeComponentsUseCase()
         headerState.value = getHeaderCompanyStateUseCase.getHeaderState()
         // collect suspends for as long as the flow is active, so init only starts listening after
@@ -47,7 +49,7 @@ class HomeScreenViewModel(
         }
     }
 
-    fun refresh() = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+    fun refresh() = viewModelScope.launch(dispatcherProvider.computation) {
         loadingState.value = true
         loadHomeSections(null, true)
         loadingState.value = false
@@ -90,7 +92,7 @@ class HomeScreenViewModel(
         return element
     }
 
-    fun updateState(homeSection: HomeSection, index: Int) = viewModelScope.launch(dispatcherProvider.defaultDispatcher) {
+    fun updateState(homeSection: HomeSection, index: Int) = viewModelScope.launch(dispatcherProvider.computation) {
         val updateFlow = homeSection.fetch()
 
         // Every emission replaces only the section at index, which must be in range.

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.user.service.decoder.UserSetSettingDecoder
 import com.zalrilio.android.core.user.service.query.setUserSettingsQuery
 import com.google.gson.JsonObject
 
-internal class SettingApi(private val requestHandler: RequestHandler) {
+class SettingApi(private val requestHandler: RequestHandler) {
   /**
    * The settings object is serialized to a JSON string and sent with setUserSettingsQuery; the
    * reply goes through UserSetSettingDecoder.

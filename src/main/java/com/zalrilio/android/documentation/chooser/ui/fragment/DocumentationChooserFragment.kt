@@ -93,7 +93,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -109,7 +109,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver)
+        getViewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
         // The dialog is shown on every view creation, so a recreated view shows it again.
         showChooserDialog()
     }
@@ -127,36 +127,36 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
      */
     private fun handleUiModel(chooserModel: DocumentationChooserViewModel.DocumentationChooserUiModel) {
         // result
-        val chooserResult = chooserModel.chooserResult.consume()
+        val chooserResult = chooserModel.fileToUpload.getContentIfNotConsumed()
         if (chooserResult != null)
             finishWithResult(chooserResult)
 
         // request camera permission
-        val permissions = chooserModel.cameraPermission.consume()
+        val permissions = chooserModel.openCameraChooser.getContentIfNotConsumed()
         if (permissions != null)
             requestCameraPermission()
 
         // crop selected image
-        val fileUriEvent = chooserModel.fileUri.consume()
+        val fileUriEvent = chooserModel.imageToCrop.getContentIfNotConsumed()
         if (fileUriEvent != null)
             launchCropper(fileUriEvent)
 
         // openImagePreview
-        val imageFileEvent = chooserModel.imagePath.consume()
+        val imageFileEvent = chooserModel.previewFromImage.getContentIfNotConsumed()
         if (imageFileEvent != null)
             openImagePreview(imageFileEvent)
 
         // openPdfPreview
-        val chooserFileEvent = chooserModel.pdfPath.consume()
+        val chooserFileEvent = chooserModel.previewFromPdf.getContentIfNotConsumed()
         if (chooserFileEvent != null)
             openPdfPreview(chooserFileEvent)
 
         // finish flow
-        val finishEvent = chooserModel.finishEvent.consume()
+        val finishEvent = chooserModel.showError.getContentIfNotConsumed()
         if (finishEvent != null)
             finishWithDone()
 
-        setLoadingState(chooserModel.loading)
+        setLoadingState(chooserModel.showLoading)
     }
 
     private fun launchCropper(image: Uri) {
@@ -166,10 +166,10 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
         val cropOptions = CropImageOptions()
         if (withOvalCrop) {
             cropOptions.cropShape = CropImageView.CropShape.OVAL
-            cropOptions.U = true
+            cropOptions.fixAspectRatio = true
         }
 
-        cropOptions.H = true
+        cropOptions.multiTouchEnabled = true
 
         val cropOptionsContract = CropImageContractOptions(image, cropOptions)
 
@@ -182,7 +182,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
 
     private fun onCropResult(result: CropImageView.CropResult) {
         if (result.isSuccessful) {
-            getViewModel.onCropImageResult(result.g())
+            getViewModel.onCropImageResult(result.uriContent)
         } else {
             closeWithCancel()
         }
@@ -203,7 +203,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
     }
 
     private fun requestCameraPermission() {
-        requestPermission(openCameraAction, DocumentPermissions())
+        performPermissionAction(openCameraAction, DocumentPermissions())
     }
 
     /**
@@ -213,7 +213,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
     private fun onDocumentTypeSelected(name: String) {
         when {
             name == getString(DocumentationChooserType.ZALRILIO_FILE.documentTypeName) ->
-                requestPermission(openFileExplorerAction, DocumentPermissions())
+                performPermissionAction(openFileExplorerAction, DocumentPermissions())
 
             name == getString(DocumentationChooserType.GALLERY_AND_CAMERA.documentTypeName) ->
                 requestCameraPermission()
@@ -234,7 +234,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
         val fragActivity = activity ?: return
         val intent = Intent().apply {
             // The URI is sent as a String, so receivers must parse it back.
-            putExtra("FILE_URI", result.fileUri.toString())
+            putExtra("FILE_URI", result.fileToUpload.toString())
             putExtra("FILE_NAME", result.fileName)
         }
         fragActivity.setResult(Activity.RESULT_OK, intent)
@@ -242,13 +242,13 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
     }
 
     private fun setLoadingState(showLoading: Boolean) {
-        if (showLoading) showLoadingState() else hideLoadingState()
+        if (showLoading) showLoading() else hideLoading()
     }
 
     private fun openImagePreview(imagePath: String) {
         val ctx = context ?: return
         val previewIntent =
-            DocumentationPreviewFileActivity.imageIntent(ctx, imagePath)
+            DocumentationPreviewFileActivity.createIntent(ctx, imagePath)
         previewLauncher.launchWithSessionPaused(previewIntent)
     }
 
@@ -256,7 +256,7 @@ class DocumentationChooserFragment : Hilt_DocumentationChooserFragment() {
         val ctx = context ?: return
 
         val previewIntent =
-            DocumentationPreviewFileActivity.pdfIntent(ctx, pdfPath)
+            DocumentationPreviewFileActivity.createPdfIntent(ctx, pdfPath)
         previewLauncher.launchWithSessionPaused(previewIntent)
     }
 

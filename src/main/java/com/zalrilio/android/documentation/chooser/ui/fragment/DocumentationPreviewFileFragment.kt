@@ -52,13 +52,13 @@ class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so updates stop once the view is destroyed and restart with
         // a new one.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
         updateButtonVisibility()
 
         // An image path wins over a PDF path. When both are empty, nothing is loaded and only the
         // OK/cancel buttons are wired.
         if (!imagePath.isNullOrEmpty()) {
-            viewModel.chooseImage()
+            viewModel.onUserSelectImg()
         } else if (!pdfPath.isNullOrEmpty()) {
             // Accepts either a plain file path or a file URI. If the parsed URI has no path
             // component, the block is skipped silently and no error is shown.
@@ -72,7 +72,7 @@ class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
                     // Page 0 is set before choosePdf so that the first render starts from the
                     // beginning.
                     viewModel.setInitialPage(0)
-                    viewModel.choosePdf(pdfRendererWrapper)
+                    viewModel.onUserSelectPdf(pdfRendererWrapper)
                     // Here secondImage steps back and firstImage steps forward. Their visibility
                     // follows showPrevButton and showNextButton in onUiModelChanged.
                     binding.secondImage.setOnClickListener {
@@ -118,11 +118,11 @@ class DocumentationPreviewFileFragment : Hilt_DocumentationPreviewFileFragment {
     }
 
     private fun onPrimaryButtonClick(pdfView: PdfRendererWrapper, view: View) {
-        viewModel.goToPrevPage(pdfView)
+        viewModel.onClickPrevPage(pdfView)
     }
 
     private fun onSecondaryButtonClick(pdfView: PdfRendererWrapper, view: View){
-        viewModel.goToNextPage(pdfView)
+        viewModel.onClickNextPage(pdfView)
     }
 
         private val uiModelObserver: Observer<UsdPreviewFileUiModel> =

@@ -52,9 +52,9 @@ class DocumentationChooserViewModel(
          * A null uri means the picture came from the camera, so the camera's result uri is used
          * instead.
          */
-        val validUri = uri ?: getCameraIntentUseCase.getUriImageResult()
+        val validUri = uri ?: getCameraIntentUseCase.uriImageResult
         val fUri = parseToUriFile.parse(
-            uri = validUri
+            verificationFileUri = validUri
         )
         /**
          * An unparseable uri ends the flow with an error, and that emission also clears the
@@ -80,7 +80,7 @@ class DocumentationChooserViewModel(
     }
 
     private suspend fun compress(imageFileUri: Uri) {
-        when (val result = shrinkImage.shrinkImage(imageFileUri.toString())) {
+        when (val result = shrinkImage(imageFileUri.toString())) {
             is Result.Success<*> -> {
                 // The successful shrink result is expected to be a Uri; any other type throws
                 // ClassCastException.
@@ -88,7 +88,7 @@ class DocumentationChooserViewModel(
                     previewFromImage = (result.data as Uri).toString()
                 )
             }
-            is Result.Error<*> -> {
+            is Result.Error -> {
                 emitErrorState()
             }
         }

@@ -63,7 +63,7 @@ class DocumentationPreviewFileViewModel(
         return viewModelScope.launch(dispatcherProvider.computation) {
             // pageCount must be set before updateNavFlags, since the next-page flag is computed
             // from it.
-            pageCount = pdfRenderer.pageCount
+            pageCount = pdfRenderer.getPageCount()
             updateNavFlags()
             showPdfPage(pdfRenderer)
         }

@@ -15,10 +15,9 @@ import com.zalrilio.android.documentation.detail.ui.fragment.DocumentationDetail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class DocumentationDetailActivity : TrackedActivity() {
+internal class DocumentationDetailActivity : Hilt_DocumentationDetailActivity() {
 
-    override val rootView: View
-        get() = findViewById(R.id.fragment_container)
+    override fun getRootView(): View = findViewById(R.id.fragment_container)
 
     override val screenName: String
         get() = "DOCUMENTATION_FRAGMENT_SCREEN"

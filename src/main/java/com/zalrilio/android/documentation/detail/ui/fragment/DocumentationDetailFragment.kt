@@ -52,44 +52,44 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
      * this order, and fields after showConfirmSuccess are still handled after finish() is called.
      */
     private val modelObserver = Observer<DocumentationDetailUiModel> { model ->
-        model.showLoading.value?.let {
+        model.showLoading.getContentIfNotConsumed()?.let {
             setLoadingVisible(it)
         }
-        model.showRowLoading.value?.let {
+        model.showRowLoading.getContentIfNotConsumed()?.let {
             addLoadingRow(it)
         }
-        model.showRowSuccess.value?.let {
+        model.showRowSuccess.getContentIfNotConsumed()?.let {
             showSuccessRow(it)
         }
         // Only the presence of a value matters here. Its content is ignored.
-        if (model.showConfirmSuccess.value != null) {
+        if (model.showConfirmSuccess.getContentIfNotConsumed() != null) {
             finishWithSuccess()
         }
-        model.showButtons.value?.let {
+        model.showButtons.getContentIfNotConsumed()?.let {
             applyButtonState(it)
         }
-        model.showPdfChooser.value?.let {
+        model.showPdfChooser.getContentIfNotConsumed()?.let {
             sharePdf(it)
         }
-        model.showRowErrors.value?.let {
+        model.showRowErrors.getContentIfNotConsumed()?.let {
             showUploadError(it)
         }
-        model.showMaxDocumentsError.value?.let {
+        model.showMaxDocumentsError.getContentIfNotConsumed()?.let {
             showMaxDocumentsToast(it)
         }
-        if (model.showAlreadyUploadDocumentError.value != null) {
+        if (model.showAlreadyUploadDocumentError.getContentIfNotConsumed() != null) {
             showSuccessToast()
         }
-        model.showErrors.value?.let {
+        model.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
-        model.showTextScreen.value?.let {
+        model.showTextScreen.getContentIfNotConsumed()?.let {
             bindDocument(it)
         }
-        model.showPreview.value?.let {
+        model.showPreview.getContentIfNotConsumed()?.let {
             openPreview(it.uriFile, it.isAPdf)
         }
-        if (model.showFileIsUploadingAlert.value != null) {
+        if (model.showFileIsUploadingAlert.getContentIfNotConsumed() != null) {
             showInfoDialog()
         }
     }

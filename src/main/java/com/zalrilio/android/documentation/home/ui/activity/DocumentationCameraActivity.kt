@@ -19,7 +19,7 @@ import com.zalrilio.android.onboarding.presentation.onboarding.dni.general.Defau
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentationCameraActivity : DocumentationActivity() {
+class DocumentationCameraActivity : Hilt_DocumentationCameraActivity() {
 
     /**
      * Set only if the "DOCUMENT" extra is present. Without it, building the result throws
@@ -27,8 +27,7 @@ class DocumentationCameraActivity : DocumentationActivity() {
      */
     private lateinit var userDocument: UserDocument
 
-    override val rootView: View
-        get() = findViewById(com.zalrilio.android.core.R.id.k0)
+    override fun getRootView(): View = findViewById(com.zalrilio.android.core.R.id.k0)
     override val screenName: String?
         get() = null
 

@@ -12,9 +12,8 @@ import com.zalrilio.android.documentation.home.ui.fragment.DocumentationHomeFrag
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentationHomeActivity : DocumentationActivity() {
-    override val rootView: View
-        get() = findViewById(R.id.k0)
+class DocumentationHomeActivity : Hilt_DocumentationHomeActivity() {
+    override fun getRootView(): View = findViewById(R.id.k0)
     override val screenName: String
         get() = "DOCUMENTATION_SCREEN"
 

@@ -57,19 +57,19 @@ class DocumentationHomeFragment : Hilt_DocumentationHomeFragment() {
 
         // Navigation and list-switch values are read through consume(); each step runs only on a
         // non-null result.
-        uiModel.requestUploadDocument.consume()?.let {
+        uiModel.requestUploadDocument.getContentIfNotConsumed()?.let {
             launchUploadActivity(it)
         }
-        uiModel.showDetailRequest.consume()?.let {
+        uiModel.showDetailRequest.getContentIfNotConsumed()?.let {
             openDocumentDetail(it)
         }
-        uiModel.showEmptyState.consume()?.let {
+        uiModel.showEmptyState.getContentIfNotConsumed()?.let {
             showPlaceholderData(it)
         }
-        uiModel.showSuccess.consume()?.let {
+        uiModel.showSuccess.getContentIfNotConsumed()?.let {
             showDocumentData(it)
         }
-        uiModel.showErrors.consume()?.let {
+        uiModel.showErrors.getContentIfNotConsumed()?.let {
             showErrorList(it)
         }
     }

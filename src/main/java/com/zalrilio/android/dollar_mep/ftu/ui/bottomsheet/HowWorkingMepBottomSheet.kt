@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.activityViewModels
-import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetFragment2
 import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
 import com.zalrilio.android.core.ui.ftu.view.CoreFtuRowView
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
@@ -19,7 +18,7 @@ import com.zalrilio.android.dollar_mep.status.domain.model.FtuExtras
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HowWorkingMepBottomSheet : BaseBottomSheetFragment2() {
+class HowWorkingMepBottomSheet : Hilt_HowWorkingMepBottomSheet() {
 
     private val binding by viewBinding(BottomsheetHowWorkingMepBinding::bind)
 
@@ -37,7 +36,7 @@ class HowWorkingMepBottomSheet : BaseBottomSheetFragment2() {
             extras: FtuExtras?,
             mepFAQ: MepFAQ
         ): HowWorkingMepBottomSheet = HowWorkingMepBottomSheet().apply {
-            // These keys must match the ones read in setupContent2 and onCreate.
+            // These keys must match the ones read in setupContent and onCreate.
             arguments = Bundle().apply {
                 putParcelable("MEP_FAQ_KEY", mepFAQ)
                 putParcelable("FTU_EXTRAS", extras)
@@ -45,17 +44,17 @@ class HowWorkingMepBottomSheet : BaseBottomSheetFragment2() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.bottomsheet_how_working_mep
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_how_working_mep
 
     override fun onAuthenticated() {}
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
     override fun getImageUrl(): String? = null
 
     override fun getScrollStyle() = BaseBottomSheetScrollStyle.SCROLLABLE
 
-    override fun setupContent2() {
+    override fun setupContent() {
         arguments?.let {
             // API 33 adds the typed getParcelable overload. Older versions use the untyped call
             // with a safe cast, so a wrong type yields null and nothing is bound.
@@ -99,11 +98,11 @@ class HowWorkingMepBottomSheet : BaseBottomSheetFragment2() {
         binding.secondLayout.removeAllViews()
 
         items.forEach {
-            val itemView = CoreFtuRowView(this, colorRes = color.ftu_row_color)
-            itemView.bind(
+            val itemView = CoreFtuRowView(this, iconTint = color.ftu_row_color)
+            itemView.bindContent(
                 iconUrl = it.iconURL,
                 title = it.title,
-                description = it.text.orEmpty()
+                subtitle = it.text.orEmpty()
             )
             binding.secondLayout.addView(itemView)
         }

@@ -49,7 +49,7 @@ import javax.inject.Inject
  * @see CoreFtuRowView for FTU item display
  */
 @AndroidEntryPoint
-class DollarMepFtuFragment : BaseSessionFragment() {
+class DollarMepFtuFragment : Hilt_DollarMepFtuFragment() {
 
     private val binding: FragmentDollarMepFtuBinding by viewBinding(FragmentDollarMepFtuBinding::bind)
     /**
@@ -64,7 +64,7 @@ class DollarMepFtuFragment : BaseSessionFragment() {
      * Provides the intent of the investor test (aptitude test) flow.
      */
     @Inject
-    lateinit var investorTestActivityProvider: IntentProvider
+    lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     /**
      * Result launchers must be registered before the fragment reaches CREATED, so they are set up
@@ -205,7 +205,7 @@ class DollarMepFtuFragment : BaseSessionFragment() {
 
         // Sign-up starts only when mepExtras is present, although the intent does not carry them.
         mepExtras?.let {
-            signUpLauncher.launch(MepSignUpActivity.newIntent(context, InvestmentFeatureType.MEP))
+            signUpLauncher.launch(MepSignUpActivity.createIntent(context, InvestmentFeatureType.MEP))
         }
     }
 
@@ -219,7 +219,7 @@ class DollarMepFtuFragment : BaseSessionFragment() {
         super.handleSessionIntent(intent)
 
         // Start observing changes in the UI model
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
 
         // Initialize the ViewModel
         viewModel.initView()

@@ -24,7 +24,7 @@ public final class DollarMepFtuFragment_MembersInjector {
    * Writes directly to the fragment field investorTestActivityProvider, which must stay visible
    * within this package for this to compile.
    */
-  public static void injectIntentProvider(DollarMepFtuFragment instance,
+  public static void injectInvestorTestActivityProvider(DollarMepFtuFragment instance,
       IntentProvider<NullModel> intentProvider) {
     instance.investorTestActivityProvider = intentProvider;
   }

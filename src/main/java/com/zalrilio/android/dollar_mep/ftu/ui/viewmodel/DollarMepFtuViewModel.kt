@@ -32,9 +32,9 @@ class DollarMepFtuViewModel(
 
   private suspend fun updateUi(
     ftu: MepFTU? = null,
-    showUserRegisterScreen: Event<NullModel?>? = null,
-    showProfileTestScreen: Event<NullModel?>? = null,
-    showBuyDollarMepScreen: Event<NullModel?>? = null,
+    showUserRegisterScreen: Event<NullModel>? = null,
+    showProfileTestScreen: Event<NullModel>? = null,
+    showBuyDollarMepScreen: Event<NullModel>? = null,
     showErrors: Event<List<ServerError>>? = null,
     showDetail: Event<MepFAQ?>? = null
   ) {
@@ -44,12 +44,12 @@ class DollarMepFtuViewModel(
       // Each call builds a whole new model, so any field not passed becomes null. A navigation or
       // error event therefore also clears the previously shown ftu.
       uiModel.value = MepFtuUiModel(
-        ftu = ftu,
+        showDetail = ftu,
         showUserRegisterScreen = showUserRegisterScreen,
         showProfileTestScreen = showProfileTestScreen,
         showBuyDollarMepScreen = showBuyDollarMepScreen,
         showErrors = showErrors,
-        showDetail = showDetail
+        showBottomSheet = showDetail
       )
     }
   }

@@ -15,21 +15,21 @@ class GetActiveOrdersMapper {
             mepOrdersList.add(
                 MepOrderModel(
                     id = result.id,
-                    amount = result.receivedAmount,
-                    currency = result.receivedCurrency,
+                    receivedAmount = result.receivedAmount,
+                    receivedCurrency = result.receivedCurrency,
                     status = result.status,
-                    estimatedReceivedAmount = result.estimatedReceivedAmount,
-                    estimatedReceivedCurrency = result.estimatedReceivedCurrency,
+                    estimatedAmount = result.estimatedReceivedAmount,
+                    estimatedCurrency = result.estimatedReceivedCurrency,
                     estimatedExchangeRate = result.estimatedExchangeRate,
                     bondsQuantity = result.bondsQuantity,
                     bondPrice = result.bondPrice,
                     debitedAmount = result.debitedAmount,
                     debitedCurrency = result.currency,
                     investmentRequestedAmount = result.investmentRequestedAmount,
-                    creationDate = formatDateTime(result.createdAt),
-                    orderType = result.type,
-                    orderReadyToSell = result.readyToSell,
-                    isActive = result.active
+                    createdAt = result.createdAt.formatDateTime(),
+                    type = result.type,
+                    readyToSell = result.readyToSell,
+                    active = result.active
                 )
             )
         }

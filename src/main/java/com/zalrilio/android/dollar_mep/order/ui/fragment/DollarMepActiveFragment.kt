@@ -56,10 +56,10 @@ class DollarMepActiveFragment : AuthenticatedFragment() {
     private fun setUpUI() {
         with(binding) {
             orderAdapter = DollarMepOrderAdapter { mepOrder ->
-                MepOrderDetailBottomSheet.newInstance(order = mepOrder)
+                MepOrderDetailBottomSheet.newInstance(mepOrderModel = mepOrder)
                     .show(
                         parentFragmentManager,
-                        MepOrderDetailBottomSheet.TAG
+                        MepOrderDetailBottomSheet.getTag()
                     )
             }
 

@@ -14,12 +14,12 @@ class OrderLoadStateViewHolder(
         // other state, so exactly one of the two is visible.
         binding.skeletonBinding.root.isVisible = loadState is LoadState.Loading
 
-        binding.btnRetry.isVisible = loadState !is LoadState.Loading
-        binding.tvError.isVisible = loadState !is LoadState.Loading
+        binding.actionButton.isVisible = loadState !is LoadState.Loading
+        binding.messageText.isVisible = loadState !is LoadState.Loading
 
         // The listener is replaced on every bind, so a recycled holder calls the retry passed most
         // recently.
-        binding.btnRetry.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             retry()
         }
         return binding

@@ -9,7 +9,7 @@ import com.zalrilio.android.dollar_mep.orderdetail.model.MepOrderModel
 import com.zalrilio.android.dollar_mep.orderdetail.model.OrderDetailRowModel
 import com.zalrilio.android.dollar_mep.orderdetail.model.StatusPill
 
-internal class MepOrderDetailMapper(private val getStringUtil: GetStringUtil) {
+class MepOrderDetailMapper(private val getStringUtil: GetStringUtil) {
 
     /**
      * The model must be non-null. The estimated-amount row is built before its condition is
@@ -24,8 +24,8 @@ internal class MepOrderDetailMapper(private val getStringUtil: GetStringUtil) {
             OrderDetailRowModel(
                 title = R.string.mep_order_detail_received_amount,
                 value = mepOrderModel?.receivedAmount?.formatCurrencyWithSymbol(mepOrderModel.receivedCurrency).orEmpty(),
-                statusPill = StatusPill(
-                    icon = com.zalrilio.android.core.R.drawable.ic_pill_amount,
+                pillModel = StatusPill(
+                    background = com.zalrilio.android.core.R.drawable.ic_pill_amount,
                     backgroundColor = com.zalrilio.android.coreui.R.color.status_pill_buy_background,
                     textColor = com.zalrilio.android.coreui.R.color.status_pill_buy_text
                 )
@@ -40,8 +40,8 @@ internal class MepOrderDetailMapper(private val getStringUtil: GetStringUtil) {
                 title = R.string.mep_order_detail_estimated_amount,
                 value = mepOrderModel?.estimatedAmount?.formatCurrencyWithSymbol(mepOrderModel.estimatedCurrency)
                     ?: "",
-                statusPill = StatusPill(
-                    icon = com.zalrilio.android.core.R.drawable.ic_pill_amount,
+                pillModel = StatusPill(
+                    background = com.zalrilio.android.core.R.drawable.ic_pill_amount,
                     backgroundColor = when (mepOrderModel!!.type) {
                         // The when over OrderType is exhaustive, so adding a type requires a
                         // branch here and at the text color.
@@ -59,8 +59,8 @@ internal class MepOrderDetailMapper(private val getStringUtil: GetStringUtil) {
         list.add(
             OrderDetailRowModel(
                 R.string.mep_order_detail_status,
-                getStringUtil.getString(mepOrderModel!!.status.title),
-                statusPill = StatusPill(
+                getStringUtil.getStringWithOptionalParam(mepOrderModel!!.status.title),
+                pillModel = StatusPill(
                     com.zalrilio.android.dollar_mep.R.drawable.ic_order_status,
                     mepOrderModel.status.backgroundColor,
                     mepOrderModel.status.textColor

@@ -25,12 +25,12 @@ class OrderDetailView @JvmOverloads constructor(
 
     fun bind(orderDetailRowModel: OrderDetailRowModel) {
         binding.apply {
-            firstTextView.text = orderDetailRowModel.title
+            firstTextView.setText(orderDetailRowModel.title)
             secondTextView.text = orderDetailRowModel.value
             // Built from the raw value before any pill styling, so screen readers get the original
             // casing. Values with '$' go through translateMovementLabels first.
             secondTextView.contentDescription = "${firstTextView.text} ${if (orderDetailRowModel.value.contains('$')) {
-                translateMovementLabels(orderDetailRowModel.value)
+                orderDetailRowModel.value.translateMovementLabels()
             } else {
                 orderDetailRowModel.value
             }}"

@@ -10,7 +10,7 @@ class GetTermsAndConditionsDecoder : Decoder<TermsAndConditions> {
      * Converts the map to a Gson tree to read mepUSD.termsAndConditions. If mepUSD is absent,
      * getAsJsonObject returns null and this throws.
      */
-    override fun decode(data: Map<*, *>): TermsAndConditions {
+    override fun decode(data: Map<String, Any>): TermsAndConditions {
         return DecoderUtils.plainGson.toJsonTree(data).asJsonObject
             .let {
                 DecoderUtils.plainGson.fromJson(

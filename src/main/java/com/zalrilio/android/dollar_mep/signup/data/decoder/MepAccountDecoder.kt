@@ -11,7 +11,7 @@ class MepAccountDecoder: Decoder<MepAccountDto> {
      * Unwraps mepUSD.createAccount.account, and the return inside run exits decode itself. A
      * missing mepUSD object throws rather than yielding null.
      */
-    override fun decode(data: Map<*, *>): MepAccountDto {
+    override fun decode(data: Map<String, Any>): MepAccountDto {
         return DecoderUtils.plainGson.toJsonTree(data).asJsonObject.run {
             return DecoderUtils.plainGson.fromJson(getAsJsonObject("mepUSD").get("createAccount"), MepCreateAccountDto::class.java).mepAccountDto
         }

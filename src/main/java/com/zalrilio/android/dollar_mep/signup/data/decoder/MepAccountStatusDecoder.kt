@@ -11,7 +11,7 @@ class MepAccountStatusDecoder : Decoder<MepAccountDto> {
      * Mirrors MepAccountDecoder but reads mepUSD.accountStatus, so create and status responses
      * both yield a MepAccountDto.
      */
-    override fun decode(data: Map<*, *>): MepAccountDto = DecoderUtils.plainGson.toJsonTree(data).asJsonObject.run {
+    override fun decode(data: Map<String, Any>): MepAccountDto = DecoderUtils.plainGson.toJsonTree(data).asJsonObject.run {
         DecoderUtils.plainGson.fromJson(getAsJsonObject("mepUSD").get("accountStatus"), MepAccountStatusDto::class.java).mepAccountDto
     }
 

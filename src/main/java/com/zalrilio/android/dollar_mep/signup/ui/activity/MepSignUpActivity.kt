@@ -41,7 +41,7 @@ class MepSignUpActivity : Hilt_MepSignUpActivity() {
         // The extra comes from createIntent; launched without it, casting null to the non-null
         // type throws.
         val featureType = intent.extras?.getSerializable(MEP_FEATURE_NAME) as InvestmentFeatureType
-        showFragment(SignUpFragment.newInstance(featureType))
+        showFragment(SignUpFragment.create(featureType))
     }
 
     /**

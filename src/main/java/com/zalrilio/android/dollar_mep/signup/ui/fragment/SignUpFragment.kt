@@ -89,7 +89,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         if (showLoading) {
             button.showLoading()
         } else {
-            button.hideLoading()
+            button.restoreState()
         }
     }
 
@@ -105,7 +105,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         data: BottomSheetContentStatus,
     ) = MepStatusBottomSheet.newInstance(data).show(
         childFragmentManager,
-        MepStatusBottomSheet.TAG
+        MepStatusBottomSheet.tag
     )
 
     /**
@@ -118,9 +118,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     private fun setSkeletonVisible(showSkeleton: Boolean) = this.binding.apply {
-        val visibleChild = if (showSkeleton) skeleton.root else this.signupContent
+        val visibleChild = if (showSkeleton) skeleton.root else this.contentLayout
 
-        // Both skeleton.root and signupContent must be direct children of root. Otherwise
+        // Both skeleton.root and contentLayout must be direct children of root. Otherwise
         // indexOfChild returns -1.
         this.root.displayedChild = this.root.indexOfChild(visibleChild)
     }
@@ -131,7 +131,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // example "MEP".
         rateText.text = getString(model.title, featureName.name)
         amountText.text = getString(model.subtitle, featureName.name)
-        tvBalanzTyc.text = buildTermsText(model.termsAndConditionsModel)
+        subtitleText.text = buildTermsText(model.termsAndConditionsModel)
         // The button is enabled or disabled only by the checkbox listener below.
         button.setOnClickListener(::onSignUpClick)
         checkBox.setOnCheckedChangeListener(::onTermsCheckedChanged)
@@ -156,7 +156,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
     private fun buildTermsText(termsAndConditionsModel: MepTermsAndConditionsModel): Spannable =
         SpannableStringBuilder()
             .appendClickableText(
-                binding.tvBalanzTyc,
+                binding.subtitleText,
                 CoreR.color.text_default,
                 getString(
                     termsAndConditionsModel.balanzTyC1
@@ -165,7 +165,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             ) {
             }.appendSpace()
             .appendClickableText(
-                binding.tvBalanzTyc,
+                binding.subtitleText,
                 CoreR.color.text_link,
                 getString(
                     termsAndConditionsModel.zalrilioTyC2
@@ -175,7 +175,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 viewModel.onClickBalanzTerms()
             }.appendSpace()
             .appendClickableText(
-                binding.tvBalanzTyc,
+                binding.subtitleText,
                 CoreR.color.text_default,
                 getString(
                     termsAndConditionsModel.zalrilioTyC3
@@ -184,7 +184,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             ) {
             }.appendSpace()
             .appendClickableText(
-                binding.tvBalanzTyc,
+                binding.subtitleText,
                 CoreR.color.text_link,
                 getString(
                     termsAndConditionsModel.zalrilioTyC4
@@ -211,7 +211,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
      */
     override fun onAuthenticated() {
         viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
-        viewModel.fetchTermsAndConditions()
+        viewModel.getTermsAndConditions()
     }
 
     companion object {

@@ -71,7 +71,7 @@ class SignUpViewModel constructor(
             // whose URL onClickBalanzTerms opens. Without loaded terms, no request is made.
             val version = termsAndConditions?.alycStocksTerms?.version ?: return@launch
             when (val result =
-                createMepAccountUseCase.createAccount(version, featureName)) {
+                createMepAccountUseCase(version, featureName)) {
                 is Result.Success -> {
                     updateUi(showSuccess = NullModel())
                 }
@@ -91,14 +91,14 @@ class SignUpViewModel constructor(
         updateUi(showSkeletonLoading = true)
         val balanzTerms = termsAndConditions?.alycStocksTerms ?: return@launch
         // Only the string form of the resolved URI is emitted.
-        val documentUri = getDocumentUriUseCase.getDocumentUri(balanzTerms.url)
+        val documentUri = getDocumentUriUseCase(balanzTerms.url)
         updateUi(showBalanzTerms = Event(documentUri.toString()))
     }
 
     fun onClickZalrilioPrivacy() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showSkeletonLoading = true)
         val zalrilioTerms = termsAndConditions?.zalrilioTerms ?: return@launch
-        val documentUri = getDocumentUriUseCase.getDocumentUri(zalrilioTerms.url)
+        val documentUri = getDocumentUriUseCase(zalrilioTerms.url)
         updateUi(showZalrilioPrivacy = Event(documentUri.toString()))
     }
 
@@ -120,7 +120,7 @@ class SignUpViewModel constructor(
      * showDetail, for example, is dropped on the next button-loading update.
      */
     private suspend fun updateUi(
-        showLoading: Boolean? = null,
+        showLoading: Boolean = false,
         showSkeletonLoading: Boolean = false,
         showButtonLoading: Boolean = false,
         showErrors: Event<List<ServerError>>? = null,

@@ -11,13 +11,13 @@ import com.zalrilio.android.dollar_mep.status.domain.model.ErrorExtrasModel
  * to show for it.
  */
 data class BuyDollarMepUiModel(
-    val showSimulationModel: BuySimulationModel? = null,
-    val showEstimatedDeposit: Event<String>? = null,
-    val showSummary: Event<PreviewOrderModel>? = null,
-    val showErrors: List<ServerError>? = null,
-    val showCustomError: ErrorExtrasModel? = null,
-    val onBackspaceSelected: Event<Int>? = null,
-    val onAppendItemValue: Event<String>? = null,
+    val simulationModel: BuySimulationModel? = null,
+    val estimatedDeposit: Event<String>? = null,
+    val summary: Event<PreviewOrderModel>? = null,
+    val errors: List<ServerError>? = null,
+    val customError: ErrorExtrasModel? = null,
+    val backspaceSelected: Event<Int>? = null,
+    val appendItemValue: Event<String>? = null,
     val handledAmountByEditText: Event<NullModel>? = null,
-    val showEnableButton: Boolean? = null,
+    val enableButton: Boolean? = null,
 )

@@ -3,7 +3,7 @@ package com.zalrilio.android.dollar_mep.status.data.dto
 import com.zalrilio.android.core.provider.mep.AccountStatusResult
 import com.google.gson.annotations.SerializedName
 
-internal data class StatusDto(
+data class StatusDto(
     @SerializedName("featureEnabled")
     val featureEnabled: Boolean,
     @SerializedName("featureDisabledDescription")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * from and to stay raw strings; nothing here parses times.
  */
-internal data class WorkingHoursDto(
+data class WorkingHoursDto(
     @SerializedName("isOnline")
     val isOnline: Boolean,
     @SerializedName("from")

@@ -18,19 +18,19 @@ class MepStatusMapper(
 ) {
 
     fun toStatusModel(statusDto: StatusDto): StatusModel = StatusModel(
-        isFeatureEnabled = statusDto.isFeatureEnabled,
-        informationModel = getInformationModel(statusDto),
-        isNeedsProfileTest = statusDto.isNeedsProfileTest,
-        isAlreadyUsed = statusDto.isAlreadyUsed,
-        isNeedsUserRegistration = statusDto.isNeedsUserRegistration,
-        buyExchangeRate = statusDto.exchangeRate,
+        featureEnabled = statusDto.featureEnabled,
+        workingHours = getInformationModel(statusDto),
+        needsProfileTest = statusDto.needsProfileTest,
+        alreadyUsed = statusDto.alreadyUsed,
+        needsUserRegistration = statusDto.needsUserRegistration,
+        exchangeRate = statusDto.exchangeRate,
         sellExchangeRate = statusDto.sellExchangeRate,
         buyParkingInMinutes = statusDto.buyParkingInMinutes,
         sellParkingInMinutes = statusDto.sellParkingInMinutes,
-        isNeedsToAcceptTermsAndConditions = statusDto.isNeedsUserRegistration,
+        needsToAcceptTermsAndConditions = statusDto.needsToAcceptTermsAndConditions,
         bond = statusDto.bond,
         accountStatusModel = AccountStatusModel(
-            accountStatus = statusDto.accountStatus,
+            accountStatusResult = statusDto.accountStatus,
             accountStatusDescription = statusDto.accountStatusDescription
         ),
         featureDisabledModel = FeatureDisabledModel(
@@ -50,8 +50,8 @@ class MepStatusMapper(
      */
     private fun getPendingOrders(statusDto: StatusDto): PendingOrdersModel {
         return PendingOrdersModel(
-            isVisible = statusDto.isFeatureEnabled && statusDto.isAlreadyUsed && statusDto.pendingOrdersCount != 0,
-            textPendingOrder = getPluralUtil.getPluralString(
+            isVisible = statusDto.featureEnabled && statusDto.alreadyUsed && statusDto.pendingOrdersCount != 0,
+            pendingOrdersText = getPluralUtil.getPluralString(
                 R.plurals.mep_pending_orders,
                 statusDto.pendingOrdersCount,
                 statusDto.pendingOrdersCount.toString()
@@ -66,11 +66,11 @@ class MepStatusMapper(
      */
     private fun getUserStatus(statusDto: StatusDto): MepUserStatus {
         return when {
-            !statusDto.isFeatureEnabled -> MepUserStatus.FEATURE_NOT_ENABLED
+            !statusDto.featureEnabled -> MepUserStatus.FEATURE_NOT_ENABLED
             statusDto.accountStatus != AccountStatusResult.APPROVED && statusDto.accountStatus != null -> MepUserStatus.ACCOUNT_NOT_APPROVED
-            !statusDto.isAlreadyUsed -> MepUserStatus.FIRST_TIME_USE
-            statusDto.isNeedsProfileTest -> MepUserStatus.NEEDS_PROFILE_TEST
-            statusDto.isNeedsUserRegistration -> MepUserStatus.NEEDS_USER_REGISTRATION
+            !statusDto.alreadyUsed -> MepUserStatus.FIRST_TIME_USE
+            statusDto.needsProfileTest -> MepUserStatus.NEEDS_PROFILE_TEST
+            statusDto.needsUserRegistration -> MepUserStatus.NEEDS_USER_REGISTRATION
             // Reached only when every account and setup check above has passed.
             !statusDto.workingHours.isOnline -> MepUserStatus.MEP_OFF_LINE
             else -> MepUserStatus.CAN_BUY_DOLLAR
@@ -83,9 +83,9 @@ class MepStatusMapper(
      */
     private fun getInformationModel(statusDto: StatusDto): InformationModel {
         return InformationModel(
-            logoResId = R.drawable.ic_mep_information,
+            icon = R.drawable.ic_mep_information,
             title = getStringUtil.getStringWithOptionalParam(R.string.mep_status_information_title),
-            subtitle = getStringUtil.getStringWithTwoParams(
+            description = getStringUtil.getStringWithTwoParams(
                 R.string.mep_status_working_hours,
                 statusDto.workingHours.from,
                 statusDto.workingHours.to

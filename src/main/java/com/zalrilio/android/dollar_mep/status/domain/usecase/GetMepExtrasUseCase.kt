@@ -19,14 +19,14 @@ class GetMepExtrasUseCase {
             MepOperationMode.BUY -> MepExtras(
                 exchangeRate = statusModel.exchangeRate,
                 parkingInMinutes = statusModel.buyParkingInMinutes,
-                mode = operationMode,
+                mepOperationMode = operationMode,
                 hoursToReceiveMoney = statusModel.hoursToReceiveMoneyAfterPurchasing
             )
 
             MepOperationMode.SELL -> MepExtras(
                 exchangeRate = statusModel.sellExchangeRate,
                 parkingInMinutes = statusModel.sellParkingInMinutes,
-                mode = operationMode,
+                mepOperationMode = operationMode,
                 hoursToReceiveMoney = statusModel.hoursToReceiveMoneyAfterSelling
             )
         }

@@ -19,7 +19,7 @@ import com.zalrilio.android.dollar_mep.summary.ui.fragment.BuyDollarMepConfirmFr
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmMepActivity : BruBatmanActivity2() {
+class ConfirmMepActivity : Hilt_ConfirmMepActivity() {
     override val screenName: String
         get() = TAG
 
@@ -38,10 +38,10 @@ class ConfirmMepActivity : BruBatmanActivity2() {
         Unit.let {
             with(binding.toolbarLayout.toolbar) {
                 setupToolbar(this@ConfirmMepActivity, this, getString(R.string.toolbar_title))
-                setNavigationIconTint(this@ConfirmMepActivity, CoreUiR.color.navigation_icon_color)
+                this@ConfirmMepActivity.setNavigationIconTint(CoreUiR.color.navigation_icon_color)
             }
-            setStatusBarColorResource(this, CoreUiR.color.toolbar_background, !resources.getBoolean(CoreUiR.bool.is_dark_mode))
-            binding.toolbarLayout.toolbar.setBackgroundColor(getColorCompat(this, CoreUiR.color.toolbar_background))
+            setStatusBarColorResource(CoreUiR.color.toolbar_background, !resources.getBoolean(CoreUiR.bool.is_dark_mode))
+            binding.toolbarLayout.toolbar.setBackgroundColor(getColorCompat(CoreUiR.color.toolbar_background))
         }
 
         Unit.let {
@@ -74,7 +74,7 @@ class ConfirmMepActivity : BruBatmanActivity2() {
             .commit()
     }
 
-    override fun getRootView2(): View? {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

@@ -11,7 +11,7 @@ import com.zalrilio.android.dollar_mep.status.domain.model.ErrorExtrasModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyMepExpiredOrderBottomSheet : BaseLottieBottomSheet() {
+class BuyMepExpiredOrderBottomSheet : Hilt_BuyMepExpiredOrderBottomSheet() {
     private val binding by viewBinding(BuyMepExpiredOrderBottomsheetBinding::bind)
 
     private var errorExtras: ErrorExtrasModel? = null
@@ -33,9 +33,9 @@ class BuyMepExpiredOrderBottomSheet : BaseLottieBottomSheet() {
         }
     }
 
-    override val layoutResId: Int = R.layout.buy_mep_expired_order_bottomsheet
-    override val imageUrl: String? = null
-    override val title: String? = null
+    override fun getLayoutResId(): Int = R.layout.buy_mep_expired_order_bottomsheet
+    override fun getImageUrl(): String? = null
+    override fun getTitle(): String? = null
 
     override fun setupContent() {
         with (binding) {

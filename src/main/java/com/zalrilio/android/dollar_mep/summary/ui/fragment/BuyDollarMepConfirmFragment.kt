@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.summary.ui.fragment
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build
@@ -75,16 +76,16 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
     }
 
     private fun BuyDollarMepConfirmFragment.setUpUI() = binding.run {
-        button.g()
-        confirmationText.text = SpannableStringBuilder()
+        button.disable()
+        feeText.text = SpannableStringBuilder()
             .append(getString(R.string.stringId77))
             .appendSpace()
-            .appendClickableRes(confirmationText, com.zalrilio.android.coreui.R.color.y, R.string.stringId13) {
+            .appendClickableRes(feeText, com.zalrilio.android.coreui.R.color.y, R.string.stringId13) {
                 openTermsAndConditions()
             }
         // The clickable span is not announced on its own, so the terms label is given as the
         // description.
-        confirmationText.contentDescription = getString(R.string.stringId13)
+        feeText.contentDescription = getString(R.string.stringId13)
         checkBox.contentDescription = getString(R.string.stringId77)
 
         checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -100,11 +101,11 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
         isChecked: Boolean,
     ) {
         // The confirm button's state follows the checkbox on every toggle.
-        if (isChecked) button.h() else button.g()
+        if (isChecked) button.enable() else button.disable()
     }
 
     private fun FragmentBuyDollarMepSummaryBinding.onConfirmClicked() {
-        button.k()
+        button.showLoading()
         viewModel.confirmBuyOrSell()
     }
 
@@ -122,7 +123,7 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
         showStatusSheet(BottomSheetContentStatus(errorExtrasModel = errors))
     }
 
-    private fun showErrorMessages(errors: List<String?>) {
+    private fun showErrorMessages(errors: List<ServerError>) {
         resetConfirmation()
         showErrors(errors = errors)
     }
@@ -134,10 +135,10 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
 
     private fun showExpiredOrderSheet(errorExtrasModel: ErrorExtrasModel) {
         BuyMepExpiredOrderBottomSheet
-            .newInstance(bottomSheetContentStatus = errorExtrasModel)
+            .newInstance(errorExtrasModel)
             .show(
                 childFragmentManager,
-                BuyMepExpiredOrderBottomSheet.tag
+                BuyMepExpiredOrderBottomSheet.getTag()
             )
     }
 
@@ -146,13 +147,13 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
             .newInstance(workingHoursModel)
             .show(
                 childFragmentManager,
-                InformationBottomSheet.tag
+                InformationBottomSheet.TAG
             )
     }
 
     private fun showStatusSheet(status: BottomSheetContentStatus) {
         MepStatusBottomSheet
-            .newInstance(bottomSheetContentStatus = status)
+            .newInstance(status)
             .show(
                 childFragmentManager,
                 MepStatusBottomSheet.tag
@@ -162,7 +163,7 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
     private fun switchContentView(showIfShould: Boolean) {
         binding.run {
             contentSwitcher.displayedChild =
-                contentSwitcher.indexOfChild(if (showIfShould) skeleton.root else contentSummary)
+                contentSwitcher.indexOfChild(if (showIfShould) skeleton.root else summaryLayout)
         }
     }
 
@@ -170,7 +171,7 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
         ToastModal
             .newInstance(
                 iconId = com.zalrilio.android.coreui.R.drawable.o,
-                title = successTitle
+                messageId = successTitle
             )
             .show(
                 childFragmentManager,
@@ -181,14 +182,14 @@ class BuyDollarMepConfirmFragment : Hilt_BuyDollarMepConfirmFragment(), OnModalC
     }
 
     private fun bindSummary(model: SummaryModel) = binding.run {
-        amountText.text = model.summaryTitle
-        button.setTitle(getString(model.summaryConfirmButton))
+        amountText.setText(model.summaryTitle)
+        button.setButtonTitle(getString(model.summaryConfirmButton))
         setSummaryItems(model.summaryItems)
     }
 
     private fun resetConfirmation() = binding.run {
-        button.i()
-        button.g()
+        button.restoreState()
+        button.disable()
         checkBox.isEnabled = false
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.summary.ui.view
 
+import com.zalrilio.android.dollar_mep.status.domain.model.InformationModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ class SummaryItemView @JvmOverloads constructor(
 
     fun bind(
         summaryItem: SummaryItem,
-        onClick: (String?) -> Unit
+        onClick: (InformationModel) -> Unit
     ): Unit? {
 
         with(summaryItem) {
@@ -31,7 +32,7 @@ class SummaryItemView @JvmOverloads constructor(
             // Here this is the image resource id. The container is shown only when an icon is
             // given.
             icon?.apply {
-                show(binding.iconContainer)
+                binding.iconContainer.show()
                 binding.leadingIcon.setImageResource(this)
             }
 
@@ -47,53 +48,53 @@ class SummaryItemView @JvmOverloads constructor(
             binding.valueText.setText(topLabel)
             // topLabel is a string resource id. The spoken description uses its resolved text with
             // abbreviations expanded, while the visible text stays as written.
-            binding.valueText.contentDescription = expandAbbreviations(context.getString(topLabel))
+            binding.valueText.contentDescription = context.getString(topLabel).expandAbbreviations()
 
             // The value is hidden unless both its text and its color are given
             description?.let {
-                binding.value.text = it
+                binding.labelText.text = it
 
                 textColor?.run {
-                    binding.value.setTextColor(context.getColorCompat(this))
+                    binding.labelText.setTextColor(context.getColorCompat(this))
                 } ?: run {
-                    hide(binding.value)
+                    binding.labelText.hide()
                 }
             } ?: run {
-                hide(binding.value)
+                binding.labelText.hide()
             }
             // This is set even when the value view was hidden above.
             contentDescription?.let {
-                binding.value.contentDescription = it
+                binding.labelText.contentDescription = it
             }
 
 
             bottomLabel?.let {
-                binding.subtitle.text = it
+                binding.subLabelText.text = it
             } ?: run {
-                hide(binding.subtitle)
+                binding.subLabelText.hide()
             }
 
 
             expensesText?.let {
-                binding.tvCommission.text = it
+                binding.subValueText.text = it
             } ?: run {
-                hide(binding.tvCommission)
+                binding.subValueText.hide()
             }
 
 
             information?.run {
-                show(binding.ivInformative)
-                binding.ivInformative.setOnClickListener {
-                    // Inside run, this is the information string that a tap passes to onClick.
+                binding.trailingIcon.show()
+                binding.trailingIcon.setOnClickListener {
+                    // Inside run, this is the information model that a tap passes to onClick.
                     onClick(this)
                 }
             } ?: run {
-                hide(binding.ivInformative)
+                binding.trailingIcon.hide()
             }
 
             // Returns Unit only when subtitleColor is given and applied, and null otherwise.
             return subtitleColor?.let { color ->
-                binding.subtitle.setTextColor(context.getColorCompat(color))
+                binding.subLabelText.setTextColor(context.getColorCompat(color))
             }
         }
     }

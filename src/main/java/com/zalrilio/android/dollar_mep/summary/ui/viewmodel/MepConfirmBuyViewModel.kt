@@ -51,7 +51,7 @@ class MepConfirmBuyViewModel(
     private suspend fun confirmBuy() {
         previewOrderModel?.let{model->
             cancelTimer()
-            when (val result = confirmBuyMepUseCase.confirmBuy(model.id,model.affidavitVersion)) {
+            when (val result = confirmBuyMepUseCase(model.id,model.affidavitVersion)) {
                 is Result.Success -> {
                     val event = Event(result.data)
                     emitUiModel(showSuccessScreen = event)
@@ -67,7 +67,7 @@ class MepConfirmBuyViewModel(
     private suspend fun confirmSell() {
         previewOrderModel?.let{model->
             cancelTimer()
-            when (val result = confirmSellMepUseCase.confirmSell(model.id,model.affidavitVersion)) {
+            when (val result = confirmSellMepUseCase(model.id,model.affidavitVersion)) {
                 is Result.Success -> {
                     val event = Event(result.data)
                     emitUiModel(showSuccessScreen = event)

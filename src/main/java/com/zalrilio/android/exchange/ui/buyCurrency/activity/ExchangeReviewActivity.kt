@@ -42,7 +42,7 @@ internal class ExchangeReviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(CoreR.layout.activity_fragment_container)
 
-        val exchangeType = intent.getSerializableExtra(ExchangeType.tag) as ExchangeType
+        val exchangeType = intent.getSerializableExtra(ExchangeType.getTag()) as ExchangeType
         // An intent without "amount" yields 0.
         val amount = intent.getLongExtra("amount", 0L)
 
@@ -79,7 +79,7 @@ internal class ExchangeReviewActivity : BaseActivity() {
                 availableExchangeRates,
             )
             putExtra(
-                ExchangeType.tag,
+                ExchangeType.getTag(),
                 exchangeType,
             )
         }

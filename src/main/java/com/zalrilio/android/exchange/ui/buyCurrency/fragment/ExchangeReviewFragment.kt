@@ -43,10 +43,10 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
             // Android 13 and later use the typed lookup; older releases fall back to the
             // deprecated call, where `as?` yields null if the stored value is not an ExchangeType.
             val exchangeType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable(ExchangeType.tag, ExchangeType::class.java)
+                it.getSerializable(ExchangeType.getTag(), ExchangeType::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getSerializable(ExchangeType.tag) as? ExchangeType
+                it.getSerializable(ExchangeType.getTag()) as? ExchangeType
             }
             // Without a stored ExchangeType the view model receives no exchange data at all,
             // including amount and rates.
@@ -222,7 +222,7 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
             arguments = Bundle().also {
                 it.putLong("amount", amount)
                 it.putParcelable(AvailableExchangeRate.tag, availableExchangeRates)
-                it.putSerializable(ExchangeType.tag, exchangeType)
+                it.putSerializable(ExchangeType.getTag(), exchangeType)
             }
         }
     }

@@ -32,9 +32,9 @@ class ExchangeCongratsActivity : AuthenticatedActivity() {
         setContentView(binding.root)
         // The typed getSerializableExtra overload only exists from API 33
         val exchangeTypeExtra = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getSerializableExtra(ExchangeType.tag, ExchangeType::class.java)
+            intent.getSerializableExtra(ExchangeType.getTag(), ExchangeType::class.java)
         } else {
-            intent.getSerializableExtra(ExchangeType.tag) as? ExchangeType
+            intent.getSerializableExtra(ExchangeType.getTag()) as? ExchangeType
         }
         exchangeTypeExtra?.let { exchangeType = it }
         // The fragment gets the type through its own arguments rather than reading this activity's
@@ -57,7 +57,7 @@ class ExchangeCongratsActivity : AuthenticatedActivity() {
             context,
             ExchangeCongratsActivity::class.java
         ).apply {
-            putExtra(ExchangeType.tag, exchangeType)
+            putExtra(ExchangeType.getTag(), exchangeType)
         }
     }
 }

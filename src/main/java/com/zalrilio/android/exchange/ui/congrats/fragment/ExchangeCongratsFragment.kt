@@ -24,9 +24,9 @@ class ExchangeCongratsFragment : Hilt_ExchangeCongratsFragment() {
         arguments?.let {
             // The typed getSerializable overload only exists from API 33
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getSerializable(ExchangeType.tag, ExchangeType::class.java)
+                it.getSerializable(ExchangeType.getTag(), ExchangeType::class.java)
             } else {
-                it.getSerializable(ExchangeType.tag) as? ExchangeType
+                it.getSerializable(ExchangeType.getTag()) as? ExchangeType
             }
         }
     }
@@ -75,7 +75,7 @@ class ExchangeCongratsFragment : Hilt_ExchangeCongratsFragment() {
     companion object {
         fun newInstance(exchangeType: ExchangeType) = ExchangeCongratsFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(ExchangeType.tag, exchangeType)
+                putSerializable(ExchangeType.getTag(), exchangeType)
             }
         }
     }

@@ -28,7 +28,7 @@ class DollarExchangeActivity : AuthenticatedActivity() {
             userCanBuyDollars: Boolean
         ): Intent {
             val intent = Intent(context, DollarExchangeActivity::class.java)
-            intent.putExtra(AvailableExchangeRate.getTag(), rate)
+            intent.putExtra(AvailableExchangeRate.tag, rate)
             intent.putExtra(ExchangeType.getTag(), exchangeType)
             // This literal key must match the read in onCreate. That read falls back to true when
             // the extra is absent.
@@ -45,12 +45,12 @@ class DollarExchangeActivity : AuthenticatedActivity() {
         intent?.let { intent ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
-                    AvailableExchangeRate.getTag(),
+                    AvailableExchangeRate.tag,
                     AvailableExchangeRate::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                intent.getParcelableExtra<Parcelable>(AvailableExchangeRate.getTag()) as? AvailableExchangeRate
+                intent.getParcelableExtra<Parcelable>(AvailableExchangeRate.tag) as? AvailableExchangeRate
             }
         }
     }

@@ -30,7 +30,7 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
             intent.putExtra("text_template", textTemplate)
             // The cast selects the Parcelable overload of putExtra, which matches the
             // getParcelableExtra read in onCreate.
-            intent.putExtra(UserUsdStatus.getTag(), statusUserUsd as Parcelable)
+            intent.putExtra(UserUsdStatus.TAG, statusUserUsd as Parcelable)
             return intent
         }
     }
@@ -68,10 +68,10 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
             intent.getParcelableExtra<Parcelable>("text_template") as? TextTemplate
         }
         userUsdStatus = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra(UserUsdStatus.getTag(), UserUsdStatus::class.java)
+            intent.getParcelableExtra(UserUsdStatus.TAG, UserUsdStatus::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>(UserUsdStatus.getTag()) as? UserUsdStatus
+            intent.getParcelableExtra<Parcelable>(UserUsdStatus.TAG) as? UserUsdStatus
         }
         // This runs after both extras are read, since the fragment is built from them.
         loadStatusFragment()

@@ -173,7 +173,7 @@ class UploadUsdDocumentationFragment : BaseFragment() {
             .newInstance()
             .h1(
                 childFragmentManager,
-                TermsAndConditionBottomSheet.TAG
+                TermsAndConditionBottomSheet.tag
             )
     }
 

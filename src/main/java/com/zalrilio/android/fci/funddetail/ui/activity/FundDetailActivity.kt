@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class FundDetailActivity: BaseActivity() {
+class FundDetailActivity: Hilt_FundDetailActivity() {
     /**
      * Only touched on the main thread, so no locking is needed; the first access inflates the
      * layout.

@@ -26,7 +26,7 @@ import com.zalrilio.android.fci.signup.ui.activity.SignUpBrokerActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FundDetailFragment : FciBaseSessionFragment(), ComposedAdapter.ComposeFundListener {
+class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFundListener {
 
     private var fundId: String? = null
     private val fundDetailViewModel: MutualFundDetailViewModel by viewModels()

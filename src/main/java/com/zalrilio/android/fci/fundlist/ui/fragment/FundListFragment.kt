@@ -21,7 +21,7 @@ import com.zalrilio.android.fci.recipe.ui.viewModels.FciHomeInvestmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FundListFragment : FciBaseFragment() {
+class FundListFragment : Hilt_FundListFragment() {
 
     /**
      * Assigned only in setupRecyclerView, and only when a context is present; fundUiObserver uses

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class InProgressOrdersActivity: BasePortalActivity() {
+class InProgressOrdersActivity: Hilt_InProgressOrdersActivity() {
 
     companion object {
         /**

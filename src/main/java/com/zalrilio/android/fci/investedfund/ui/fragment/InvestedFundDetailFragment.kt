@@ -25,7 +25,7 @@ import com.zalrilio.android.fci.investment.ui.activities.FciRedemptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvestedFundDetailFragment : BaseFragment() {
+class InvestedFundDetailFragment : Hilt_InvestedFundDetailFragment() {
     private lateinit var mutualFund: MutualFundModel
     /**
      * Scoped to the activity, so the UI model and its events are shared with anything else in that

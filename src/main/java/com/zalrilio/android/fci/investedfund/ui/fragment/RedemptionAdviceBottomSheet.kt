@@ -16,7 +16,7 @@ import com.zalrilio.android.fci.investedfund.ui.viewmodel.InvestedFundDetailView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedemptionAdviceBottomSheet : BaseCustomBottomSheet() {
+class RedemptionAdviceBottomSheet : Hilt_RedemptionAdviceBottomSheet() {
 
     /**
      * Scoped to the activity, so redeem reaches the host's view model even after this sheet is

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * detail or a recipe; either extra may be absent.
  */
 @AndroidEntryPoint
-class FciInvestActivity : BaseActivity() {
+class FciInvestActivity : Hilt_FciInvestActivity() {
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }

@@ -18,7 +18,7 @@ import com.zalrilio.android.fci.investment.ui.fragments.RescueUnitsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FciRedemptionActivity : BaseActivity() {
+class FciRedemptionActivity : Hilt_FciRedemptionActivity() {
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }

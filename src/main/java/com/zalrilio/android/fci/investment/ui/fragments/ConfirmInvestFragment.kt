@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class ConfirmInvestFragment : BaseFragment() {
+class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
 
     private val binding by viewBinding(FragmentConfirmInvestmentBinding::bind)
     private val viewModel: ConfirmInvestViewModel by viewModels()

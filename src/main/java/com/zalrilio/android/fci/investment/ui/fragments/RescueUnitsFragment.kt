@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RescueUnitsFragment : NetworkBinderFragment.HiltFragment(),
+class RescueUnitsFragment : Hilt_RescueUnitsFragment(),
     CircularSeekbarUserMovedThumbListener {
     companion object {
         private val TAG: String = RescueUnitsFragment::class.java.simpleName

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class WarningOutOfTimeBottomSheet : BaseBottomSheet() {
+class WarningOutOfTimeBottomSheet : Hilt_WarningOutOfTimeBottomSheet() {
 
     companion object {
         private val TAG = WarningOutOfTimeBottomSheet::class.java.simpleName

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FciHomeFragment : BaseRecipeNavigationFragment() {
+class FciHomeFragment : Hilt_FciHomeFragment() {
 
     private val binding by viewBinding(FragmentFciHomeBinding::bind)
 

@@ -25,7 +25,7 @@ import com.zalrilio.android.fci.signup.viewmodel.SignUpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpBrokerFragment : BaseFragment() {
+class SignUpBrokerFragment : Hilt_SignUpBrokerFragment() {
     private val binding by viewBinding { FragmentSignupBrokerBinding.bind(it) }
 
     private val viewModel: SignUpViewModel by viewModels()

@@ -1,14 +1,17 @@
 package com.zalrilio.android.transactions.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionParameters
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.decoder.TransactionDecoder
 import com.zalrilio.android.transactions.data.service.decoder.TransactionsDecoder
 import com.zalrilio.android.transactions.data.service.query.TransactionQueryFactory
 import com.zalrilio.android.transactions.data.service.query.TransactionsQueryFactory
+import com.google.gson.JsonElement
 
 class TransactionsApi(
     private val requestHandler: RequestHandler,
@@ -18,7 +21,7 @@ class TransactionsApi(
 ) {
     suspend fun fetchTransaction(
         parameters: TransactionParameters, feature: String,
-    ): Any? {
+    ): Result<JsonElement> {
         val query = transactionQueryFactory.buildQuery(parameters, feature)
         // Gson serializes the whole parameters object as the GraphQL variables, so its keys must
         // match the $names the query factory declares.
@@ -31,7 +34,7 @@ class TransactionsApi(
 
     suspend fun fetchTransactions(
         parameters: TransactionsParameters,
-    ): Any? {
+    ): Result<TransactionsPage> {
         // The default root field "transactions" is the key TransactionsDecoder reads, so that
         // default must not change on its own.
         val query = transactionsQueryFactory.buildResultsQuery(parameters)

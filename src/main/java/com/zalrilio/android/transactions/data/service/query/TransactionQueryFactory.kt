@@ -13,8 +13,8 @@ class TransactionQueryFactory(private val transactionListQueryFactory: Transacti
     private fun buildArguments(parameters: TransactionParameters): String {
         val args = SpannableStringBuilder()
 
-        args.append(valueOr(parameters.id, "transactionId: \$transactionId, "))
-        args.append(valueOr(parameters.accountId, "accountId: \$accountId, "))
+        args.append(parameters.id.valueOr("transactionId: \$transactionId, "))
+        args.append(parameters.accountId.valueOr("accountId: \$accountId, "))
 
         // Drop the trailing ", " separator
         if (args.isNotEmpty())
@@ -27,8 +27,8 @@ class TransactionQueryFactory(private val transactionListQueryFactory: Transacti
     private fun buildVariableDefinitions(parameters: TransactionParameters): String {
         val variableDefinitions = SpannableStringBuilder()
 
-        variableDefinitions.append(valueOr(parameters.id, "\$transactionId: ID!, "))
-        variableDefinitions.append(valueOr(parameters.accountId, "\$accountId: ID, "))
+        variableDefinitions.append(parameters.id.valueOr("\$transactionId: ID!, "))
+        variableDefinitions.append(parameters.accountId.valueOr("\$accountId: ID, "))
 
         // Drop the trailing ", " separator
         if (variableDefinitions.isNotEmpty())

@@ -44,9 +44,9 @@ class BaseDetailPainter(
         singleTransaction.hint?.let { hint ->
             if (hint.isNotBlank()) commands.add(
                 TransactionCommandModel(
-                    icon = IconModel(drawableRes = TransactionsR.drawable.ic_hint),
+                    icon = IconModel(drawable = TransactionsR.drawable.ic_hint),
                     title = TextModel(text = hint),
-                    action = TransactionCommandActionModel(onClick = { context ->
+                    action = TransactionCommandActionModel(alert = { context ->
                         hint.copyToClipboard(context, hint)
                         Toast.makeText(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
                             .show()

@@ -24,9 +24,9 @@ class CategoryDecorator(
         // With zero or one command the index is 0; with [A, B] the category is aimed at index 1,
         // between them.
         commands.insertIfValidPosition(
-            shouldInsert = model.canUpdateCategory,
-            index = commandIndex,
-            element = createCategoryCommandUseCase.buildCommand(
+            condition = model.canUpdateCategory,
+            position = commandIndex,
+            item = createCategoryCommandUseCase(
                 model.id,
                 model.currency,
                 categoryName

@@ -37,16 +37,16 @@ class AmountDecorator(
         // already carries the new flag.
         val hiddenAmount = transactionModel.getAmount().copy(isHidden = isBalanceHidden)
 
-        // When hidden, moneySign is cleared; otherwise it takes the background value.
+        // When hidden, decoratedBackground is cleared; otherwise it takes the background value.
         return transactionModel.copy(
             amount = hiddenAmount.copy(
                 isHidden = isBalanceHidden,
                 amountText = hiddenAmount.applyAmountText(),
-                moneySign = if (isBalanceHidden) null else hiddenAmount.background
+                decoratedBackground = if (isBalanceHidden) null else hiddenAmount.background
             )
         )
     }
 
-    private fun TransactionAmountModel.applyAmountText(): String =
+    private fun TransactionAmountModel.applyAmountText(): CharSequence? =
         createTransactionAmountTextUseCase.createAmountText(this)
 }

@@ -66,8 +66,8 @@ class FromReverseDecorator(
         }
 
         return TransactionCheckModel(
-            checkColor = statusColorResId,
-            checkImage = checkImageResId
+            color = statusColorResId,
+            checkIcon = checkImageResId
         )
     }
 }

@@ -17,13 +17,13 @@ class HiddenBalanceModeDecorator(
 
     fun applyHiddenBalance(transactionModel: TransactionModel): TransactionModel {
         val amount = transactionModel.getAmount()
-        // Read once so isHidden and moneySign are decided from the same value.
+        // Read once so isHidden and decoratedBackground are decided from the same value.
         val isHidden = isBalanceHidden
 
         return transactionModel.copy(
             amount = amount.copy(
                 isHidden = isHidden,
-                moneySign = if (isHidden) null else amount.background
+                decoratedBackground = if (isHidden) null else amount.background
             )
         )
     }

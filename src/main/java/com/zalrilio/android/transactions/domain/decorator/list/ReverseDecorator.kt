@@ -32,7 +32,7 @@ class ReverseDecorator(private val getStringUtil: GetStringUtil) {
      * Same color and icon as the non-positive branch of FromReverseDecorator.
      */
     private fun buildCheckModel() = TransactionCheckModel(
-        checkColor = com.zalrilio.android.coreui.R.color.d1,
-        checkImage = R.drawable.Z
+        color = com.zalrilio.android.coreui.R.color.d1,
+        checkIcon = R.drawable.Z
     )
 }

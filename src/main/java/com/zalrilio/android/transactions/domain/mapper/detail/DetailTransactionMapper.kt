@@ -30,19 +30,19 @@ class DetailTransactionMapper(
         TransactionDetailModel(
             id = transactionModel.getId(),
             title = transactionModel.getTitle(),
-            date = formatDateLong(Date(transactionModel.getTime()), false),
+            subtitle = formatDateLong(Date(transactionModel.getTime()), false),
             amount = amountDecorator.applyAmountText(transactionModel.getAmount()),
             commands = listOf(
                 createBaseTransactionCommand(transactionModel)
             ),
-            receipt = transactionModel.getImageModel(),
+            imageModel = transactionModel.getImageModel(),
             currency = transactionModel.getCurrency(),
-            badgesNumber = countBadges(transactionModel),
-            transactionReactionModel = TransactionDetailReactionModel(transactionModel.getReaction()),
-            transactionCheckModel = transactionModel.getCheck(),
+            skeletonRowCount = countBadges(transactionModel),
+            reaction = TransactionDetailReactionModel(transactionModel.getReaction()),
+            check = transactionModel.getCheck(),
             playableStatus = transactionModel.getPlayableStatus(),
-            isCategoryLoading = transactionModel.getCanUpdateCategory(),
-            transactionFeatureType = transactionModel.getFeature()
+            canUpdateCategory = transactionModel.getCanUpdateCategory(),
+            featureType = transactionModel.getFeature()
         )
 
     private fun countBadges(transactionModel: TransactionModel): Int {
@@ -58,12 +58,12 @@ class DetailTransactionMapper(
         // reuses the list model's shortDate and raw amount rather than the decorated detail text.
         return TransactionCommandModel(
             icon = IconModel(R.drawable.ic_receipt),
-            text = TextModel(getStringUtil.getString(R.string.transaction_detail_receipt)),
-            transactionCommandActionModel = TransactionCommandActionModel(
+            title = TextModel(getStringUtil.getStringWithOptionalParam(R.string.transaction_detail_receipt)),
+            action = TransactionCommandActionModel(
                 { context ->
                     ReceiptActivity.createIntent(
                         context,
-                        createBaseReceiptUseCase.createReceipt(
+                        createBaseReceiptUseCase.buildReceiptItems(
                             transaction.getTitle(),
                             transaction.getSequenceId(),
                             transaction.getShortDate(),

@@ -38,29 +38,29 @@ class CreateBaseReceiptUseCase {
         mutableListOf<ReceiptDetailItem>().apply {
             add(
                 ReceiptDetailItem(
-                    label = R.string.z0_transactions,
-                    value = title,
+                    titleRes = R.string.z0_transactions,
+                    body = title,
                     icon = com.zalrilio.android.core.R.drawable.N
                 )
             )
             add(
                 ReceiptDetailItem(
-                    label = R.string.p0_transactions,
-                    value = shortDate,
+                    titleRes = R.string.p0_transactions,
+                    body = shortDate,
                     icon = com.zalrilio.android.core.R.drawable.G
                 )
             )
             add(
                 ReceiptDetailItem(
-                    label = com.zalrilio.android.core.R.string.c1,
-                    value = amount.formatAbsoluteCurrency(currency),
+                    titleRes = com.zalrilio.android.core.R.string.c1,
+                    body = amount.formatAbsoluteCurrency(currency),
                     icon = com.zalrilio.android.core.R.drawable.H
                 )
             )
             add(
                 ReceiptDetailItem(
-                    label = R.string.B0_transactions,
-                    value = sequenceId,
+                    titleRes = R.string.B0_transactions,
+                    body = sequenceId,
                     icon = com.zalrilio.android.core.R.drawable.J
                 )
             )

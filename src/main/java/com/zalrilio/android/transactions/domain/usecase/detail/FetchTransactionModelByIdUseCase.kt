@@ -2,13 +2,15 @@ package com.zalrilio.android.transactions.domain.usecase.detail
 
 import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrencyUseCase
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
+import com.zalrilio.android.core.data.onFailure
 import com.zalrilio.android.core.extension.containsAnyCode
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.transactions.data.dto.SingleTransaction
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
 import com.zalrilio.android.transactions.domain.mapper.list.BaseTransactionMapper
-import com.zalrilio.android.transactions.domain.model.TransactionModel
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
 class FetchTransactionModelByIdUseCase(
     private val getSingleTransactionUseCase: GetSingleTransactionUseCase,
@@ -31,13 +33,13 @@ class FetchTransactionModelByIdUseCase(
                 // place of the ARS errors.
                 getSingleTransactionUseCase
                     .getSingleTransaction(
-                        classType = SingleTransaction::class,
-                        transitionID = transactionId,
-                        accountID = accountIdResult.data,
-                        "transaction"
+                        clazz = SingleTransaction::class,
+                        id = transactionId,
+                        accountId = accountIdResult.data,
+                        feature = "transaction"
                     )
                     .map {
-                        baseTransactionMapper.mapSingleTransaction(it)
+                        baseTransactionMapper.mapSingleTransaction(it as SingleTransaction)
                     }
                     .onFailure { errors ->
                         return tryAgainWithUsdIfShould(
@@ -66,13 +68,13 @@ class FetchTransactionModelByIdUseCase(
                 is Result.Success -> {
                     getSingleTransactionUseCase
                         .getSingleTransaction(
-                            classType = SingleTransaction::class,
-                            transitionID = transactionId,
-                            accountID = accountIdResult.data,
-                            "transaction"
+                            clazz = SingleTransaction::class,
+                            id = transactionId,
+                            accountId = accountIdResult.data,
+                            feature = "transaction"
                         )
                         .map {
-                            baseTransactionMapper.mapSingleTransaction(it)
+                            baseTransactionMapper.mapSingleTransaction(it as SingleTransaction)
                         }
                 }
                 is Result.Error -> {

@@ -33,7 +33,7 @@ class GetDetailTransactionModelUseCase @Inject constructor(
     ): Result<TransactionDetailModel> {
         return when (result) {
             is Result.Success -> detailDecoratorUseCase.decorate(
-                result.data.copy(isLoading = false, isDetailEnabled = false)
+                result.data.copy(showSkeleton = false, showHeaderSkeleton = false)
             ).let {
                 Result.Success(it)
             }
@@ -44,7 +44,7 @@ class GetDetailTransactionModelUseCase @Inject constructor(
             // error.
             null -> {
                 detailDecoratorUseCase.decorate(
-                    baseModel.copy(isLoading = false, isDetailEnabled = false)
+                    baseModel.copy(showSkeleton = false, showHeaderSkeleton = false)
                 ).let {
                     Result.Success(it)
                 }
@@ -66,8 +66,8 @@ class GetDetailTransactionModelUseCase @Inject constructor(
 
         // Detail stays disabled unless a component matched the type and enables it.
         val state = baseModel.copy(
-            isLoading = true,
-            isDetailEnabled = component?.isDetailEnabled == true
+            showSkeleton = true,
+            showHeaderSkeleton = component?.isDetailEnabled == true
         )
 
 

@@ -11,7 +11,7 @@ interface GetSingleTransactionUseCase {
     suspend fun getSingleTransaction(
         clazz: KClass<out SingleTransaction>,
         id: String,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<Any?>
 }

@@ -2,6 +2,7 @@ package com.zalrilio.android.transactions.domain.usecase.detail
 
 import android.content.Context
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.transactions.data.dto.SingleTransaction
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionParameters
@@ -26,7 +27,7 @@ class GetSingleTransactionUseCaseDefaultImpl(
     override suspend fun getSingleTransaction(
         clazz: KClass<out SingleTransaction>,
         id: String,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<Any?> {
         // The response is decoded with the seconds-based Gson into clazz, so the dto type decides

@@ -48,7 +48,7 @@ class CreateTransactionAmountTextUseCase(
 
     // Cents always shown with two digits
     private fun formatAmountDigits(model: TransactionAmountModel): String {
-        val remainder = getCentsRemainder(model.amount)
+        val remainder = model.amount.getCentsRemainder()
         // A one-digit remainder such as 5 is padded to "05".
         return if (remainder.length == 1) {
             "0$remainder"
@@ -66,7 +66,7 @@ class CreateTransactionAmountTextUseCase(
         spannable = spannable.appendColoredStringWithContext(
             context,
             color,
-            text = formatCentsRoundedDown(abs(model.amount))
+            string = abs(model.amount).formatCentsRoundedDown()
         )
         spannable = spannable.appendColoredStringWithContext(
             context,
@@ -86,8 +86,8 @@ class CreateTransactionAmountTextUseCase(
         var spannable = SpannableStringBuilder()
         // Detail style appends an empty span instead of the sign. The digits use abs, so the sign
         // is never shown twice.
-        spannable = spannable.appendColoredStringWithContext(context, color, text = if (withDetailStyle) "" else { getSignSymbol(model.amount) })
-        spannable = spannable.appendColoredStringWithContext(context, color, formatCentsRoundedDown(abs(model.amount)))
+        spannable = spannable.appendColoredStringWithContext(context, color, string = if (withDetailStyle) "" else { model.amount.getSignSymbol() })
+        spannable = spannable.appendColoredStringWithContext(context, color, abs(model.amount).formatCentsRoundedDown())
         spannable = spannable.appendColoredStringWithContext(
             context,
             ColorUtils.setAlphaComponent(color, 75),

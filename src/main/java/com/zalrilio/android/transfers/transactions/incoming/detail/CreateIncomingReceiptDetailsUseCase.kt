@@ -56,9 +56,9 @@ class CreateIncomingReceiptDetailsUseCase {
                 // The info shows cbuOrAlias as it is, even when a separate cbu drives the label.
                 add(
                     ReceiptDetailItem(
-                        labelRes = getAccountLabel(transfer.cbu, transfer.cbuOrAlias),
-                        info = transfer.cbuOrAlias,
-                        leadingIconRes = CoreR.drawable.ic_receipt_account,
+                        titleRes = getAccountLabel(transfer.cbu, transfer.cbuOrAlias),
+                        body = transfer.cbuOrAlias,
+                        icon = CoreR.drawable.ic_receipt_account,
                     ),
                 )
                 // This row is always added. Its text is empty when there is no first person or no
@@ -75,8 +75,8 @@ class CreateIncomingReceiptDetailsUseCase {
                 add(
                     ReceiptDetailItem(
                         TransactionsR.string.receipt_currency,
-                        infoRes = getCurrencyLabel(singleTransaction),
-                        leadingIconRes = CoreR.drawable.ic_receipt_info,
+                        bodyRes = getCurrencyLabel(singleTransaction),
+                        icon = CoreR.drawable.ic_receipt_info,
                     ),
                 )
             } else {

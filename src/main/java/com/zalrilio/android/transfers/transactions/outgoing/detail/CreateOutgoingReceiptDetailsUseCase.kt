@@ -20,18 +20,18 @@ class CreateOutgoingReceiptDetailsUseCase {
 
             add(
                 ReceiptDetailItem(
-                    label = TransactionsR.string.sequenceIdLabelId,
-                    content = singleTransaction.sequenceId,
-                    iconResId = CoreR.drawable.identifierIcon,
+                    titleRes = TransactionsR.string.sequenceIdLabelId,
+                    body = singleTransaction.sequenceId,
+                    icon = CoreR.drawable.identifierIcon,
                 )
             )
             // A missing bank image becomes an empty URL rather than dropping the row.
             transfer.toTransfer?.bankName?.let { bankName ->
                 add(
                     ReceiptDetailItem(
-                        label = R.string.bankLabelId,
-                        content = bankName,
-                        imageUrl = transfer.toTransfer?.bankImage.orEmpty()
+                        titleRes = R.string.bankLabelId,
+                        body = bankName,
+                        iconUrl = transfer.toTransfer?.bankImage.orEmpty()
                     )
                 )
             }
@@ -39,9 +39,9 @@ class CreateOutgoingReceiptDetailsUseCase {
             transfer.toTransfer?.cbuOrAlias?.let { cbuOrAlias ->
                 add(
                     ReceiptDetailItem(
-                        label = selectCbuOrAliasLabel(transfer.toTransfer?.cbu, cbuOrAlias),
-                        content = cbuOrAlias,
-                        iconResId = CoreR.drawable.accountIcon
+                        titleRes = selectCbuOrAliasLabel(transfer.toTransfer?.cbu, cbuOrAlias),
+                        body = cbuOrAlias,
+                        icon = CoreR.drawable.accountIcon
                     )
                 )
             }
@@ -50,14 +50,14 @@ class CreateOutgoingReceiptDetailsUseCase {
             // person has no cuitCuil.
             add(
                 ReceiptDetailItem(
-                    label = R.string.cuitCuilLabelId,
-                    content = transfer.toTransfer
+                    titleRes = R.string.cuitCuilLabelId,
+                    body = transfer.toTransfer
                         ?.persons
                         ?.firstOrNull()
                         ?.cuitCuil
                         ?.formatThreeParts()
                         .orEmpty(),
-                    iconResId = CoreR.drawable.detailIcon
+                    icon = CoreR.drawable.detailIcon
                 )
             )
 
@@ -68,9 +68,9 @@ class CreateOutgoingReceiptDetailsUseCase {
             }
             add(
                 ReceiptDetailItem(
-                    label = R.string.currencyLabelId,
-                    iconResId = CoreR.drawable.detailIcon,
-                    contentResId = pesosOrDolaresLabel
+                    titleRes = R.string.currencyLabelId,
+                    icon = CoreR.drawable.detailIcon,
+                    bodyRes = pesosOrDolaresLabel
                 )
             )
 
@@ -78,9 +78,9 @@ class CreateOutgoingReceiptDetailsUseCase {
             addIfNotNull(
                 transfer.operationId?.isNotEmpty() == true,
                 ReceiptDetailItem(
-                    label = R.string.operationIdLabelId,
-                    content = transfer.operationId.orEmpty(),
-                    iconResId = CoreR.drawable.identifierIcon
+                    titleRes = R.string.operationIdLabelId,
+                    body = transfer.operationId.orEmpty(),
+                    icon = CoreR.drawable.identifierIcon
                 )
             )
         }

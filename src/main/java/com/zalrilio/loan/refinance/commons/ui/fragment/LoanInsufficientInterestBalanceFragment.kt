@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.core.util.extensions.getColorCompat
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.util.CustomTypefaceSpan
@@ -63,7 +63,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
 
         with(binding) {
             // The balance is held in hundredths, so 12345.0 is formatted as 123.45.
-            val formattedInterestBalance = formatTwoDecimalsWithDefaults(interestBalance / 100)
+            val formattedInterestBalance = formatTwoDecimals(interestBalance / 100)
             titleText.text =
                 getString(R.string.R1, formattedInterestBalance)
 
@@ -92,7 +92,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
         // This has to match the formatting in onViewCreated exactly, or the amount is not found in
         // the title.
         val formattedValue =
-            formatTwoDecimalsWithDefaults(interestBalance / 100)
+            formatTwoDecimals(interestBalance / 100)
         val amountIndex = text.indexOf(formattedValue, 0)
         // The highlight starts one character before the amount itself
         val indexOfAmount = amountIndex - 1

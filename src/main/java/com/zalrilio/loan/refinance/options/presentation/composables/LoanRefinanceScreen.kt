@@ -34,9 +34,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.CircleIcon
 import com.zalrilio.loan.commons.ui.LoanToolbar
@@ -59,7 +59,7 @@ private fun LoanRefinanceContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LoanToolbar(com.zalrilio.android.coreui.R.drawable.ic_back, onBackClick = onBackClick)
+        LoanToolbar(com.zalrilio.android.coreui.R.drawable.ic_back, onClick = onBackClick)
 
         LoanOverTitle(
             subtitle = stringResource(id = R.string.loan_refinance_over_title)
@@ -71,7 +71,7 @@ private fun LoanRefinanceContent(
 
         // This fixed gap separates the titles from the list. The list itself is a LazyColumn, so
         // only the rows scroll.
-        Spacer(Modifier.height(getSdp(32)))
+        Spacer(Modifier.height(32.sdp))
 
         RefinanceRows(
             success.refinanceModel.sections,
@@ -142,9 +142,9 @@ fun LoanScreenTitle(modifier: Modifier = Modifier, title: String) {
         text = title,
         modifier = modifier,
         color = colorResource(com.zalrilio.android.coreui.R.color.primary_text),
-        fontSize = getTextSdp(28),
+        fontSize = 28.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -172,26 +172,26 @@ private fun RefinanceRow(
 
         // The 18 sdp here mirrors the 18 sdp above the divider, giving each row equal space above
         // and below its text.
-        Spacer(Modifier.height(getSdp(18)))
+        Spacer(Modifier.height(18.sdp))
 
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
 
-            Spacer(Modifier.width(getSdp(12)))
+            Spacer(Modifier.width(12.sdp))
 
             // The same primary text colour is used at 50% and 10% alpha, so the icon adapts to the
             // theme without needing separate colours.
             CircleIcon(
                 model.icon,
                 colorResource(com.zalrilio.android.coreui.R.color.primary_text).copy(alpha = 0.5f),
-                getSdp(18),
-                getSdp(36),
+                18.sdp,
+                36.sdp,
                 colorResource(com.zalrilio.android.coreui.R.color.primary_text).copy(alpha = 0.1f)
             )
 
-            Spacer(Modifier.width(getSdp(12)))
+            Spacer(Modifier.width(12.sdp))
 
             TextColumn(model)
         }
@@ -233,12 +233,12 @@ private fun TextColumn(model: LoanRefinanceSectionModel) = Column(
     Text(
         text = stringResource(model.title),
         color = colorResource(com.zalrilio.android.coreui.R.color.primary_text),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 
-    Spacer(Modifier.height(getSdp(4)))
+    Spacer(Modifier.height(4.sdp))
 
     Row(
         modifier = Modifier
@@ -252,9 +252,9 @@ private fun TextColumn(model: LoanRefinanceSectionModel) = Column(
             modifier = Modifier
                 .weight(.7f),
             color = colorResource(com.zalrilio.android.coreui.R.color.primary_text).copy(alpha = 0.5f),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
         Spacer(
             Modifier
@@ -262,10 +262,10 @@ private fun TextColumn(model: LoanRefinanceSectionModel) = Column(
         )
         // The padding is applied before `size`, so the 12 sdp gap sits outside the icon's own 12
         // sdp box.
-        ArrowIcon(Modifier.padding(end = getSdp(12)))
+        ArrowIcon(Modifier.padding(end = 12.sdp))
     }
 
-    Spacer(Modifier.height(getSdp(18)))
+    Spacer(Modifier.height(18.sdp))
     // The divider lives inside the text column, so it starts after the icon and its spacers rather
     // than at the screen edge.
     Divider(
@@ -280,7 +280,7 @@ fun ArrowIcon(modifier: Modifier = Modifier) =
         painter = painterResource(R.drawable.ic_arrow),
         contentDescription = null,
         modifier = modifier
-            .size(getSdp(12)),
+            .size(12.sdp),
         tint = colorResource(com.zalrilio.android.coreui.R.color.primary_text).copy(alpha = 0.3f)
     )
 
@@ -290,9 +290,9 @@ fun LoanOverTitle(modifier: Modifier = Modifier, subtitle: String) {
         text = subtitle,
         modifier = modifier,
         color = colorResource(com.zalrilio.android.coreui.R.color.primary_text).copy(alpha = 0.5f),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

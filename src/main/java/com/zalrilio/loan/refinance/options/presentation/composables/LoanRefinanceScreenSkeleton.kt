@@ -22,7 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.loan.R as LoanR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.commons.ui.LoanToolbar
 import com.zalrilio.loan.commons.ui.TextSkeleton
@@ -37,26 +37,26 @@ fun LoanRefinanceScreenSkeleton(onBack: () -> Unit = {}) {
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // The back action stays live while loading. Its default does nothing.
-      LoanToolbar(iconRes = CoreUiR.drawable.ic_back, onBack = onBack)
+      LoanToolbar(iconRes = CoreUiR.drawable.ic_back, onClick = onBack)
 
       TextSkeleton(
-        modifier = Modifier.width(getSdp(140)),
+        modifier = Modifier.width(140.sdp),
         brush = brush,
-        textSize = getSdp(12)
+        height = 12.sdp
       )
 
       TextSkeleton(
-        modifier = Modifier.width(getSdp(200)),
-        lines = 2,
+        modifier = Modifier.width(200.sdp),
+        lineCount = 2,
         brush = brush,
-        textSize = getSdp(26)
+        height = 26.sdp
       )
 
-      Spacer(Modifier.height(getSdp(32)))
+      Spacer(Modifier.height(32.sdp))
 
       repeat(4) {
         RowShimmer(
-          modifier = Modifier.fillMaxWidth().padding(getSdp(12)),
+          modifier = Modifier.fillMaxWidth().padding(12.sdp),
           brush = brush
         )
       }
@@ -76,11 +76,11 @@ private fun RowShimmer(modifier: Modifier = Modifier, brush: Brush) {
     // RoundedCornerShape(50) means 50% corners, which turns the 36-sdp square into a circle.
     Spacer(
       Modifier
-        .size(getSdp(36))
+        .size(36.sdp)
         .clip(RoundedCornerShape(50))
         .background(brush)
     )
-    Spacer(Modifier.width(getSdp(12)))
+    Spacer(Modifier.width(12.sdp))
 
     TextColumnSkeleton(brush)
   }
@@ -93,19 +93,19 @@ private fun TextColumnSkeleton(brush: Brush) {
     horizontalAlignment = Alignment.Start
   ) {
     // The title placeholder spans 60% of the column.
-    TextSkeleton(modifier = Modifier.fillMaxWidth(0.6f), brush = brush, textSize = getSdp(14))
-    Spacer(Modifier.height(getSdp(4)))
+    TextSkeleton(modifier = Modifier.fillMaxWidth(0.6f), brush = brush, height = 14.sdp)
+    Spacer(Modifier.height(4.sdp))
     Row(
       modifier = Modifier.fillMaxWidth()
     ) {
       // The unweighted arrow is measured first, and the leftover width is split 0.7 to 0.1. So the
       // text gets 87.5% and the gap 12.5%, which keeps the arrow at the row's end.
-      TextSkeleton(modifier = Modifier.weight(0.7f), lines = 2, brush = brush, textSize = getSdp(10))
+      TextSkeleton(modifier = Modifier.weight(0.7f), lineCount = 2, brush = brush, height = 10.sdp)
       Spacer(modifier = Modifier.weight(0.1f))
-      arrowIcon(modifier = Modifier.padding(end = getSdp(12)))
+      arrowIcon(modifier = Modifier.padding(end = 12.sdp))
     }
 
-    Spacer(Modifier.height(getSdp(18)))
+    Spacer(Modifier.height(18.sdp))
     Divider(color = colorResource(LoanR.color.divider), thickness = 1.dp)
   }
 }

@@ -45,7 +45,7 @@ internal class GetAdvancementFirstRowsUseCase(
                             value = it.formattedTotal,
                             showSmallTextSize = true
                         ),
-                        shouldInclude = it.fee > 0 && it.tax > 0
+                        condition = it.fee > 0 && it.tax > 0
                     )
                 }
                 // Stamp tax is derived from newLoan.taxes, not passed in like toAdvance.

@@ -73,7 +73,7 @@ internal class GetPayLessEachMonthRowsUseCase(
                         value = it.formattedTotal,
                         showSmallTextSize = true
                     ),
-                    shouldInclude = it.fee > 0 && it.tax > 0
+                    condition = it.fee > 0 && it.tax > 0
                 )
             }
             add(

@@ -46,9 +46,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 
 import com.zalrilio.android.coreui.R as coreUiR
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerSkeleton
@@ -101,7 +101,7 @@ fun LoanRefinanceReviewScreen(
     onSlideToConfirm: () -> Unit,
     onToggleCheck: (Boolean) -> Unit
 ) {
-    backToolbar(backgroundColor = coreUiR.color.toolbar_background, onBack = onBack) {
+    BackToolbar(backgroundColorRes = coreUiR.color.toolbar_background, onClick = onBack) {
         Column(
             Modifier.fillMaxSize().background(colorResource(R.color.review_background)),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -189,22 +189,22 @@ fun InterestLabel(
                 Text(
                     text = interestAndPreCancellationModel.title,
                     color = colorResource(id = coreUiR.color.text_primary),
-                    fontSize = getTextSdp(14),
+                    fontSize = 14.textSdp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getDefaultFontFamily(),
-                    lineHeight = getTextSdp(16)
+                    fontFamily = defaultFontFamily,
+                    lineHeight = 16.textSdp
                 )
                 Spacer(modifier = Modifier.height(2.sdp))
                 Text(
-                    text = interestAndPreCancellationModel.description,
+                    text = interestAndPreCancellationModel.subtitle,
                     modifier = modifier,
                     color = colorResource(
                         id = coreUiR.color.text_primary
                     ),
-                    fontSize = getTextSdp(12),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Light,
-                    fontFamily = getDefaultFontFamily(),
-                    lineHeight = getTextSdp(16)
+                    fontFamily = defaultFontFamily,
+                    lineHeight = 16.textSdp
                 )
             }
         }
@@ -276,18 +276,18 @@ private fun LoanSingleReviewCard(
                 Text(
                     text = stringResource(R.string.review_installment_title, model.titleArgument),
                     color = colorResource(id = coreUiR.color.text_card_title),
-                    fontSize = getTextSdp(12),
+                    fontSize = 12.textSdp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = getDefaultFontFamily()
+                    fontFamily = defaultFontFamily
                 )
                 Text(
                     buildAnnotatedString {
                         withStyle(
                             SpanStyle(
                                 color = colorResource(id = R.color.review_secondary_text),
-                                fontSize = getTextSdp(10),
+                                fontSize = 10.textSdp,
                                 fontWeight = FontWeight.Light,
-                                fontFamily = getDefaultFontFamily()
+                                fontFamily = defaultFontFamily
                             )
                         ) {
                             // The trailing space separates the light label from the bold value
@@ -297,9 +297,9 @@ private fun LoanSingleReviewCard(
                         withStyle(
                             SpanStyle(
                                 color = colorResource(id = R.color.review_secondary_text),
-                                fontSize = getTextSdp(10),
+                                fontSize = 10.textSdp,
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = getDefaultFontFamily()
+                                fontFamily = defaultFontFamily
                             )
                         ) {
                             append(model.labelValue)
@@ -311,9 +311,9 @@ private fun LoanSingleReviewCard(
                 text = model.amount,
                 modifier = modifier.padding(end = 15.sdp).weight(1f),
                 color = colorResource(id = model.contentColorRes),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
                 textAlign = TextAlign.End
             )
         }
@@ -404,7 +404,7 @@ private fun LoanRefinanceTabLayout(info: ReviewContent.TabReview) {
                                     colorResource(coreUiR.color.tab_unselected_text)
                                 },
                                 fontWeight = FontWeight.Bold,
-                                fontFamily = getDefaultFontFamily()
+                                fontFamily = defaultFontFamily
                             )
                         }
                     )
@@ -448,9 +448,9 @@ private fun LoanRefinanceReviewRows(model: LoanReviewTabModel) {
             text = stringResource(it),
             modifier = Modifier.padding(start = 8.sdp),
             color = colorResource(R.color.review_secondary_text),
-            fontSize = getTextSdp(8),
+            fontSize = 8.textSdp,
             fontWeight = FontWeight.Light,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start
         )
         Spacer(modifier = Modifier.height(5.sdp))

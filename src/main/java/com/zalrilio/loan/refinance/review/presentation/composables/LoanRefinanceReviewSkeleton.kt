@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
 import com.zalrilio.loan.installments.ui.view.TabIndicatorSkeleton
@@ -33,9 +33,9 @@ fun LoanRefinanceReviewSkeleton(brush: Brush) {
         modifier = Modifier
             .fillMaxSize()
             .padding(
-                start = 16.getSdp(),
-                bottom = 16.getSdp(),
-                end = 16.getSdp(),
+                start = 16.sdp,
+                bottom = 16.sdp,
+                end = 16.sdp,
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -53,18 +53,18 @@ private fun ColumnScope.ContentSkeleton(
 ) {
     // Stacks, in order: tab indicator, a one-row card, a short label line, then a six-row card.
     TabIndicatorSkeleton(shimmerBrush = shimmerBrush)
-    Spacer(modifier = Modifier.height(24.getSdp()))
+    Spacer(modifier = Modifier.height(24.sdp))
     CardsRowSkeleton(shimmerBrush = shimmerBrush, rowCount = 1)
-    Spacer(modifier = Modifier.height(16.getSdp()))
+    Spacer(modifier = Modifier.height(16.sdp))
     TextSkeleton(
         modifier = Modifier
-            .width(48.getSdp())
+            .width(48.sdp)
             .align(Alignment.Start),
-        lines = 1,
-        shimmerBrush = shimmerBrush,
-        textSize = 12.getSdp()
+        lineCount = 1,
+        brush = shimmerBrush,
+        height = 12.sdp
     )
-    Spacer(modifier = Modifier.height(4.getSdp()))
+    Spacer(modifier = Modifier.height(4.sdp))
     CardsRowSkeleton(shimmerBrush = shimmerBrush, rowCount = 6)
 }
 
@@ -77,7 +77,7 @@ private fun CardsRowSkeleton(
     rowCount: Int
 ) {
     Card(
-        shape = RoundedCornerShape(8.getSdp()),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(id = R.color.skeleton_card_background),
         modifier = Modifier.fillMaxWidth(),
     ) {

@@ -11,12 +11,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TnaAndCfteaRow
-import com.zalrilio.loan.commons.ui.detailcard.detailCard
+import com.zalrilio.loan.commons.ui.detailcard.DetailCard
 import com.zalrilio.loan.review.ui.view.ReviewContent
 
 /**
@@ -27,21 +27,21 @@ fun LoanReviewAdvancementContent(uiState: ReviewContent.Advancement) {
     // The same plain Modifier is used for both cards and the title; only the title adds start
     // padding.
     val modifier = Modifier
-    detailCard(modifier = modifier, items = uiState.firstRows)
-    Spacer(modifier = Modifier.height(12.getSdp()))
+    DetailCard(modifier = modifier, items = uiState.firstRows)
+    Spacer(modifier = Modifier.height(12.sdp))
     // Section title between the two detail cards.
     Text(
-        modifier = modifier.padding(start = 8.getSdp()),
+        modifier = modifier.padding(start = 8.sdp),
         text = stringResource(R.string.advancement_section_title),
         color = colorResource(id = R.color.advancement_section_title_text),
-        fontSize = 10.getTextSdp(),
+        fontSize = 10.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
-    Spacer(modifier = Modifier.height(5.getSdp()))
-    detailCard(modifier = modifier, items = uiState.secondRows)
-    Spacer(modifier = Modifier.height(5.getSdp()))
-    TnaAndCfteaRow(tna = uiState.tna, cfte = uiState.cft)
-    Spacer(modifier = Modifier.height(12.getSdp()))
+    Spacer(modifier = Modifier.height(5.sdp))
+    DetailCard(modifier = modifier, items = uiState.secondRows)
+    Spacer(modifier = Modifier.height(5.sdp))
+    TnaAndCfteaRow(tna = uiState.tna, cftea = uiState.cft)
+    Spacer(modifier = Modifier.height(12.sdp))
 }

@@ -3,7 +3,7 @@ package com.zalrilio.loan.transactions.loanInstallmentPayment.list.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * amount is in cents, as the mapper formats it with formatCentsLongWithDefaults.
+ * amount is in cents, as the mapper formats it with formatCentsLong.
  */
 class LoanAmountDto(
     @SerializedName("amount")

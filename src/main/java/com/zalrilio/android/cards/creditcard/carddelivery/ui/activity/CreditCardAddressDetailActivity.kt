@@ -23,7 +23,8 @@ class CreditCardAddressDetailActivity : Hilt_CreditCardAddressDetailActivity() {
     }
     private lateinit var address: Address
 
-    override fun getScreenName(): String = "CREDIT_CARD_ADDRESS_DETAIL"
+    override val screenName: String
+        get() = "CREDIT_CARD_ADDRESS_DETAIL"
 
     companion object {
         /**

@@ -11,7 +11,8 @@ import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class CreditCardDeliveryActivity :
     AuthenticatedActivity() {
-    override fun getScreenName(): String? = "CREDIT_CARD_DELIVERY"
+    override val screenName: String?
+        get() = "CREDIT_CARD_DELIVERY"
 
     companion object {
         /**

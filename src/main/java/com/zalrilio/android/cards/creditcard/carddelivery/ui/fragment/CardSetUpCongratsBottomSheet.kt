@@ -43,8 +43,7 @@ class CardSetUpCongratsBottomSheet : Hilt_CardSetUpCongratsBottomSheet() {
 
     override fun getLayoutResId(): Int = layout.card_setup_congrats_bottomsheet
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun setupContent() {
         binding.actionButton.setOnClickListener(::onCloseClick)
@@ -100,8 +99,7 @@ class CardSetUpCongratsBottomSheet : Hilt_CardSetUpCongratsBottomSheet() {
         }
     }
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     /**
      * The unused View parameter lets this match View.OnClickListener for the ::onCloseClick

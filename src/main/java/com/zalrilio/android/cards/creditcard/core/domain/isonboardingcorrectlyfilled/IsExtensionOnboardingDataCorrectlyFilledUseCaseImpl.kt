@@ -21,8 +21,8 @@ class IsExtensionOnboardingDataCorrectlyFilledUseCaseImpl(
         CreditCardOnboardingStep.DUE_DATE,
         CreditCardOnboardingStep.PLAN,
         CreditCardOnboardingStep.PAYMENT_OPTION -> false
-        // middleName holds the dni. Limits pass when the single-payment limit (documentNumber) is
-        // set, or when both the installments limit (cardNumber) and the unified limit (cardCount)
+        // middleName holds the dni. Limits pass when the unified limit (documentNumber) is set, or
+        // when both the installments limit (cardNumber) and the single-payment limit (cardCount)
         // are set.
         CreditCardOnboardingStep.EXTENSION_INFO -> {
             val hasCardInfo = creditCardRequestPlasticExtensionCardData.cardCount != null &&

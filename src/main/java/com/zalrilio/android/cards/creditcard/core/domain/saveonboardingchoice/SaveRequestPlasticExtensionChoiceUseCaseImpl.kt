@@ -41,12 +41,12 @@ class SaveRequestPlasticExtensionChoiceUseCaseImpl(
                 creditCardRequestPlasticExtensionCardData.gender = onboardingData.gender
                 // Los datos de la extensión se guardan en campos del repo con otro nombre
                 creditCardRequestPlasticExtensionCardData.middleName = onboardingData.dni
-                // documentNumber holds the single-payment limit, cardNumber the installments limit
-                // and cardCount the unified limit. The EXTENSION_INFO check depends on this
+                // documentNumber holds the unified limit, cardNumber the installments limit and
+                // cardCount the single-payment limit. The EXTENSION_INFO check depends on this
                 // layout.
-                creditCardRequestPlasticExtensionCardData.documentNumber = onboardingData.singlePaymentLimit
+                creditCardRequestPlasticExtensionCardData.documentNumber = onboardingData.unifiedLimit
                 creditCardRequestPlasticExtensionCardData.cardNumber = onboardingData.installmentsPaymentLimit
-                creditCardRequestPlasticExtensionCardData.cardCount = onboardingData.unifiedLimit
+                creditCardRequestPlasticExtensionCardData.cardCount = onboardingData.singlePaymentLimit
             }
         }
     }

@@ -102,7 +102,7 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
 
         val color = cardDesign.centralLogoColorHex.toColorInt()
 
-        logoImage.setImageResource(cardDesign.centralLogo.drawableRes)
+        logoImage.setImageResource(cardDesign.centralLogo.horizontal)
         logoImage.imageTintList =
             ColorStateList.valueOf(blendIfPaused(color))
 
@@ -111,16 +111,16 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
         cardDesign.centralLogoColorAlpha
             ?.let { logoImage.alpha = it.toFloat() }
 
-        // Applies the logo's positionBias through a ConstraintSet on the root layout.
+        // Applies the logo's widthPercentage through a ConstraintSet on the root layout.
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding.root)
+        constraintSet.clone(binding.root)
 
-        constraintSet.x(
+        constraintSet.constrainPercentWidth(
             logoImage.id,
-            cardDesign.centralLogo.positionBias
+            cardDesign.centralLogo.widthPercentage
         )
 
-        constraintSet.i(binding.root)
+        constraintSet.applyTo(binding.root)
     }
 
     private fun updateStatusViews(
@@ -197,7 +197,7 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
         binding.virtualLogo.show()
 
         val constraintSet = ConstraintSet()
-        constraintSet.p(binding.root)
+        constraintSet.clone(binding.root)
 
         val margin = context.resources.getDimensionPixelSize(R.dimen._8sdp)
 
@@ -209,7 +209,7 @@ class MultipleCreditCardChildView @JvmOverloads constructor(
             margin,
         )
 
-        constraintSet.i(binding.root)
+        constraintSet.applyTo(binding.root)
     }
 
     companion object

@@ -69,8 +69,8 @@ class PlasticCreditCardView @JvmOverloads constructor(
             } else {
                 val colorFrom = context.getColorCompat(com.zalrilio.android.coreui.R.color.card_default_background)
                 val colorDesign = colorHex?.let { hex ->
-                    createColorDesignFromHex(context, hex, alpha ?: 217)
-                } ?: createColorDesign(context, colorFrom, alpha ?: 217)
+                    context.createColorDesignFromHex(hex, alpha ?: 217)
+                } ?: context.createColorDesign(colorFrom, alpha ?: 217)
                 GradientDrawable(
                     if (orientation is Orientation.Horizontal) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(
@@ -154,7 +154,7 @@ class PlasticCreditCardView @JvmOverloads constructor(
 
     private fun setHorizontalDesign(cardDesign: PlasticCreditCardDesign) {
         with(binding.horizontalLayout) {
-            zalrilioLogo.setImageResource(cardDesign.centralLogo.type())
+            zalrilioLogo.setImageResource(cardDesign.centralLogo.horizontal)
             // Color.parseColor throws IllegalArgumentException on a malformed hex string.
             zalrilioLogo.setColorFilter(Color.parseColor(cardDesign.centralLogoColorHex))
 
@@ -162,7 +162,7 @@ class PlasticCreditCardView @JvmOverloads constructor(
                 zalrilioLogo.alpha = it.toFloat()
             }
 
-            cardDesign.centralLogo.margins()?.let {
+            cardDesign.centralLogo.margin?.let {
                 val margins = resources.getDimension(it).toInt()
                 zalrilioLogo.setMargins(margins, margins, margins, margins)
             }
@@ -186,14 +186,14 @@ class PlasticCreditCardView @JvmOverloads constructor(
 
     private fun setVerticalDesign(cardDesign: PlasticCreditCardDesign) {
         with(binding.verticalLayout) {
-            zalrilioLogo.setImageResource(cardDesign.centralLogo.verticalOrientationImage())
+            zalrilioLogo.setImageResource(cardDesign.centralLogo.vertical)
             zalrilioLogo.setColorFilter(Color.parseColor(cardDesign.centralLogoColorHex))
 
             cardDesign.centralLogoColorAlpha?.let {
                 zalrilioLogo.alpha = it.toFloat()
             }
 
-            cardDesign.centralLogo.margins()?.let {
+            cardDesign.centralLogo.margin?.let {
                 val margins = resources.getDimension(it).toInt()
                 zalrilioLogo.setMargins(margins, margins, margins, margins)
             }

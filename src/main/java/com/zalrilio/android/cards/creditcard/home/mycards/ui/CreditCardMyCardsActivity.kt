@@ -38,7 +38,8 @@ class CreditCardMyCardsActivity : AuthenticatedActivity() {
         ActivityHolderTransparentBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = this::class.java.simpleName
+    override val screenName: String
+        get() = this::class.java.simpleName
 
     override fun getRootView(): View? = binding.root
 

@@ -228,7 +228,7 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
 
     private fun showCardSetUpCongrats() {
         CardSetUpCongratsBottomSheet.newInstance(CardSetUpCongratsArgument.ExtensionsCardSetUpCongratsArgument)
-            .show(parentFragmentManager, CardSetUpCongratsBottomSheet.TAG)
+            .show(parentFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG)
     }
 
     private fun setLoadingVisible(show: Boolean) {

@@ -19,10 +19,8 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
 
 class YouStillDidntPayPreviousDebtBottomSheet : AuthenticatedBottomSheet() {
-  override val imageUrl: String?
-    get() = null
-  override val title: String?
-    get() = null
+  override fun getImageUrl(): String? = null
+  override fun getTitle(): String? = null
   private val binding: CreditCardYouStillDidntPayPreviousDebtBottomSheetBinding by viewBinding(CreditCardYouStillDidntPayPreviousDebtBottomSheetBinding::bind)
   /**
    * Null if the sheet was created without newInstance; pay then receives null.
@@ -33,7 +31,7 @@ class YouStillDidntPayPreviousDebtBottomSheet : AuthenticatedBottomSheet() {
     handleUiModel(it)
   }
 
-  override val layoutResId: Int = R.layout.credit_card_you_still_didnt_pay_previous_debt_bottom_sheet
+  override fun getLayoutResId(): Int = R.layout.credit_card_you_still_didnt_pay_previous_debt_bottom_sheet
 
   override fun setupContent() {
     binding.payButton.setOnClickListener(this::onPayButtonClick)

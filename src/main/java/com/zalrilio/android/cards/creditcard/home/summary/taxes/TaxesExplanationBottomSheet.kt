@@ -14,8 +14,7 @@ import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
 
 class TaxesExplanationBottomSheet : AuthenticatedBottomSheet() {
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
     private val binding by viewBinding(CreditCardTaxesExplanationBottomSheetBinding::bind)
 
     private val viewModel: TaxesExplanationViewmodel by viewModels()

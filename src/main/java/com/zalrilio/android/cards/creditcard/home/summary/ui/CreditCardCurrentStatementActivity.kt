@@ -53,7 +53,7 @@ class CreditCardCurrentStatementActivity : CreditCardStatementActivity() {
      */
     override fun applyStatusBackground(status: StatementHeaderBackground) {
         super.applyStatusBackground(status)
-        headerLayout.extraMoneyStyle = status == StatementHeaderBackground.CURRENT_STATEMENT_EXTRA_MONEY
+        headerLayout.setExtraMoneyVisible(status == StatementHeaderBackground.CURRENT_STATEMENT_EXTRA_MONEY)
     }
 
     override fun onAuthenticated() {

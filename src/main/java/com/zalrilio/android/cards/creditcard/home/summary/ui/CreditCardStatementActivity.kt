@@ -49,7 +49,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
     }
 
     protected val headerLayout by lazy(LazyThreadSafetyMode.NONE) {
-        binding.header.collapsibleToolbar
+        binding.header.toolbar
     }
 
     abstract val viewModel: CreditCardStatementViewModel
@@ -88,9 +88,9 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             }
             if (it.showSuccess != null) {
                 ToastModal.newInstance(
-                    drawableId = com.zalrilio.android.core.R.drawable.ic_success,
+                    iconId = com.zalrilio.android.core.R.drawable.ic_success,
                     messageId = R.string.payment_success_message,
-                    showDurationInMillis = 2000
+                    duration = 2000
                 ).show(supportFragmentManager, ToastModal.tag)
             }
             it.showYouDidntPayPrevDebtDialog?.getContentIfNotConsumed()?.let { statementModel ->
@@ -103,8 +103,8 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             // Skipped while a fragment tagged ManualNumberInputBottomSheet is attached.
             if (it.showAdvanceMoneyDialog != null && supportFragmentManager.findFragmentByTag("ManualNumberInputBottomSheet") == null) {
                 AdvanceMoneyManualNumberInputBottomSheet.newInstance(
-                    statementModel = null,
-                    typeOfContext = TypeOfMoneyAdvancementContext.ADVANCEMENT
+                    paymentAmount = null,
+                    advancementContext = TypeOfMoneyAdvancementContext.ADVANCEMENT
                 ).show(supportFragmentManager, "ManualNumberInputBottomSheet")
             }
             it.showPaymentOptionsScreen?.getContentIfNotConsumed()?.let { model ->
@@ -124,10 +124,10 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             it.showLoading?.let { showLoading ->
                 if (showLoading) {
                     // Child 0 is the loading view and child 1 the loaded header.
-                    binding.header.loadingSwitcher.displayedChild =
+                    binding.header.switcher.displayedChild =
                         0
                 } else {
-                    binding.header.loadingSwitcher.displayedChild = 1
+                    binding.header.switcher.displayedChild = 1
                 }
             }
             it.showDaysLeftToClose?.let { daysLeft: CharSequence ->
@@ -144,7 +144,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
             }
 
             it.showPaymentDate?.let { paymentDate ->
-                headerLayout.secondaryVisible = paymentDate.toString().isNotBlank()
+                headerLayout.setSecondaryVisible(paymentDate.toString().isNotBlank())
                 headerLayout.binding.tvPaymentDate.setText(paymentDate, TextView.BufferType.SPANNABLE)
             }
             it.showStatementHeaderBackground?.let { status ->
@@ -157,7 +157,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 headerLayout.binding.tvTitle.text = title
             }
             it.shouldShowPayButton?.getContentIfNotConsumed()?.let { shouldShow ->
-                headerLayout.mainVisible = shouldShow
+                headerLayout.setMainVisible(shouldShow)
             }
             it.showPayButtonLabel?.getContentIfNotConsumed()?.let { label ->
                 headerLayout.binding.btnPay.text = label
@@ -188,19 +188,19 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         // Moves both the selector and the pager to the given index; selectedCardId is not updated
         // here.
         uiModel.selectCardById?.getContentIfNotConsumed()?.let {
-            binding.selectorView.selectTab(it)
+            binding.selectorView.selectChip(it)
             setCurrentTab(it)
         }
 
         uiModel.configUiModel?.let {
             it.showConfigButton?.getContentIfNotConsumed()?.let { showSettings ->
-                headerLayout.settingsVisible = showSettings
+                headerLayout.setSettingsVisible(showSettings)
             }
             it.showConfigScreen?.getContentIfNotConsumed()?.let { configParams ->
                 startActivity(configParams.createIntent(this))
             }
             it.showPdfDownloadButton?.getContentIfNotConsumed()?.let { showPdfButton ->
-                headerLayout.downloadPdfVisible = showPdfButton
+                headerLayout.setDownloadPdfVisible(showPdfButton)
             }
             it.showPdfScreen?.getContentIfNotConsumed()?.let { pdfUrl ->
                 if (supportFragmentManager.findFragmentByTag("CreditCardStatementPdfBottomSheet") == null) {
@@ -239,7 +239,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
     private val amountObserver = Observer<Long> { amount ->
         val shouldAnimate =
             selectedCardId == previousCardId &&
-                (selectedCardId != null || headerLayout.binding.amountTv.amount != 0L)
+                (selectedCardId != null || headerLayout.binding.amountTv.getAmount() != 0L)
 
         // Must run after shouldAnimate is computed, so the comparison sees the card of the
         // previous emission.
@@ -261,7 +261,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
     private fun setLoadingState(showLoading: Boolean) {
         // Child 0 shows loading, child 1 the cards.
-        binding.cardViewSwitcher.displayedChild = if (showLoading) {
+        binding.contentSwitcher.displayedChild = if (showLoading) {
             0
         } else {
             1
@@ -301,27 +301,27 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         if (supportFragmentManager.findFragmentByTag("toastTag") == null) {
             // messageId -1 because the text comes from the message argument.
             ToastModal.newInstance(
-                drawableId = R.drawable.ic_advance_money_result,
+                iconId = R.drawable.ic_advance_money_result,
                 messageId = -1,
-                showDurationInMillis = 3000,
-                message = message
+                duration = 3000,
+                messageString = message
             ).show(supportFragmentManager, "toastTag")
         }
     }
 
     private fun showTabs(cards: List<StatementCardModel>) {
-        binding.cardViewSwitcher.show()
-        binding.selectorView.setCards(
+        binding.contentSwitcher.show()
+        binding.selectorView.bind(
             cards
         ) { model, position ->
-            selectedCardId = model.cardId
+            selectedCardId = model.getCardId()
             setCurrentTab(position)
-            viewModel.onCardSelect(model.cardId)
+            viewModel.onCardSelect(model.getCardId())
         }
 
         // show tabs only if there is more than one item
         if (cards.size > 1) {
-            binding.selectorView.showTabs()
+            binding.selectorView.playAnimation()
         }
     }
 
@@ -330,13 +330,12 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
      */
     private fun openTransactionDetail(model: TransactionModel) {
         (
-            model.detailFun?.invoke(model) ?: TransactionDetailFragment
+            model.getDetailFun()?.invoke(model) ?: TransactionDetailFragment
                 .newInstance(
-                    model = model,
-                    hideAmount = amountsHidden
+                    transactionModel = model
                 )
             )
-            .show(supportFragmentManager, TransactionDetailFragment.tag)
+            .show(supportFragmentManager, TransactionDetailFragment.LOG_TAG)
     }
 
     private fun setCurrentTab(index: Int) {

@@ -19,7 +19,7 @@ object CreditCardRequestCardInfoLimitsRuntimeAdapter {
         RuntimeTypeAdapterFactory.of(
             RequestCardInfoLimits::class.java,
             "__typename",
-            RequestCardInfoLimits.tag
+            RequestCardInfoLimits.TAG
         )
             .registerSubtype(RequestCardInfoUnifiedLimit::class.java)
             .registerSubtype(RequestCardInfoUnfoldedLimit::class.java)

@@ -7,9 +7,8 @@ class GetExtensionPersonInfoUseCase(
     private val extensionsApi: CreditCardExtensionsApi
 ) {
     /**
-     * Both arguments are passed through unchecked, so a null gender or dni reaches the API as
-     * null.
+     * Both arguments are passed through unchecked to the API.
      */
-    suspend fun fetchPersonInfo(gender: ExtensionGender?, dni: String?) =
+    suspend fun fetchPersonInfo(gender: ExtensionGender, dni: String) =
         extensionsApi.fetchPersonInfo(gender, dni)
 }

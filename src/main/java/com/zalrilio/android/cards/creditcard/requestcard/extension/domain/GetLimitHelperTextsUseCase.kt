@@ -40,11 +40,11 @@ class GetLimitHelperTextsUseCase(private val stringUtil: GetStringUtil) {
                     null,
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.singlePayment.amount.formatCurrencyWithSpacedSymbol())
+                        *arrayOf(limits.singlePayment.max.formatCurrencyWithSpacedSymbol())
                     ) + singleLimitHelperText(limits.singlePayment.canBeZero),
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.installmentsPayment.amount.formatCurrencyWithSpacedSymbol())
+                        *arrayOf(limits.installmentsPayment.max.formatCurrencyWithSpacedSymbol())
                     ) + installmentsHelperText(limits.installmentsPayment.canBeZero)
                 )
             }
@@ -52,7 +52,7 @@ class GetLimitHelperTextsUseCase(private val stringUtil: GetStringUtil) {
                 LimitsHelperTexts(
                     stringUtil.getStringWithVarArgs(
                         R.string.n5,
-                        arrayOf(limits.total.amount.formatCurrencyWithSpacedSymbol())
+                        *arrayOf(limits.total.max.formatCurrencyWithSpacedSymbol())
                     ) + unifiedHelperText(limits.total.canBeZero)
                     , null, null
                 )

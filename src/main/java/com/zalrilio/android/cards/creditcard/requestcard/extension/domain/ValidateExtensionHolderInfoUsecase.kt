@@ -17,18 +17,16 @@ class ValidateExtensionHolderInfoUsecase(private val personInfoUseCase: GetExten
      * Returns null if extra has no string title or the code is not one of the three listed. The
      * caller then falls back to the full error list. The description is optional.
      */
-    private fun mapBlockingError(serverError: ServerError): DomainResult? {
+    private fun mapBlockingError(serverError: ServerError): DomainResult<NullModel, BlockingError>? {
         val title = serverError.extra?.get("title") as? String ?: return null
         return when (serverError.code) {
             48_07_00_01_018.toLong(),
             48_07_00_01_017.toLong(),
             48_07_00_01_014.toLong(),
             -> {
-                toDomainError(
-                    BlockingError(
-                        TitleSubtitleModel(title, serverError.extra?.get("description") as? String)
-                    )
-                )
+                BlockingError(
+                    TitleSubtitleModel(title, serverError.extra?.get("description") as? String)
+                ).toDomainError()
             }
             else -> null
         }
@@ -38,7 +36,7 @@ class ValidateExtensionHolderInfoUsecase(private val personInfoUseCase: GetExten
      * Only the first server error decides whether this becomes a blocking error, and first()
      * throws if the error list is empty.
      */
-    suspend fun validate(gender: ExtensionGender?, dni: String?): DomainResult =
+    suspend fun validate(gender: ExtensionGender, dni: String): DomainResult<NullModel, BlockingError> =
         when (val result = personInfoUseCase.fetchPersonInfo(gender, dni)) {
             is Result.Error -> mapBlockingError(result.errors.first()) ?: DomainResult.Error(
                 result.errors

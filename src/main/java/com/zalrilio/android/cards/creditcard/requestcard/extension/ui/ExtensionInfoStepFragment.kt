@@ -190,7 +190,7 @@ class ExtensionInfoStepFragment : AuthenticatedFragment(), ZalrilioDialogListene
         }
 
         showNextButtonLoading?.getContentIfNotConsumed()?.let { isLoading ->
-            if (isLoading) binding.button.showLoading() else binding.button.hideLoading()
+            if (isLoading) binding.button.showLoading() else binding.button.restoreState()
         }
     }
 

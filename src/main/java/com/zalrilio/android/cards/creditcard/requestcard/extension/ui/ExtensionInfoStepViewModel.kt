@@ -129,10 +129,10 @@ class ExtensionInfoStepViewModel(
         // the input text below is still formatted.
         var errors = cardInfo?.let {
             limitsInputErrorsOrNullUseCase.validate(
-                limits = it.limits,
-                singlePaymentLimitInCents = singlePaymentLimit?.let { limit -> toAmountInCents(limit) },
-                installmentsLimitInCents = installmentsPaymentLimit?.let { limit -> toAmountInCents(limit) },
-                unifiedLimitInCents = unifiedLimit?.let { limit -> toAmountInCents(limit) }
+                typeOfLimitAvailableForThisExtension = it.limits,
+                singlePaymentsLimit = singlePaymentLimit?.let { limit -> toAmountInCents(limit) },
+                installmentsLimit = installmentsPaymentLimit?.let { limit -> toAmountInCents(limit) },
+                unifiedLimit = unifiedLimit?.let { limit -> toAmountInCents(limit) }
             )
         }
         // A blank field never shows a limit error while typing, even if the validator reported one
@@ -188,8 +188,9 @@ class ExtensionInfoStepViewModel(
         cardInfo?.let {
             val gender = getGenderAt(genderPosition)
             val errors = allInputErrorsOrNull.validateInputs(
-                limits = it.limits,
-                gender, dni,
+                requestCardInfoLimits = it.limits,
+                gender = gender,
+                dni = dni,
                 singlePaymentLimit = singlePaymentLimit?.let { limit -> toAmountInCents(limit) },
                 installmentsLimit = installmentsPaymentLimit?.let { limit -> toAmountInCents(limit) },
                 unifiedLimit = unifiedLimit?.let { limit -> toAmountInCents(limit) }
@@ -203,7 +204,7 @@ class ExtensionInfoStepViewModel(
                     emitUiModel(
                         errors = listOf(
                             ServerError(
-                                error = ServerErrorCode.InvalidGeneric.value,
+                                code = ServerErrorCode.InvalidGeneric.value,
                                 message = errors.gender
                             )
                         )
@@ -290,10 +291,10 @@ class ExtensionInfoStepViewModel(
         saveOnboardingUserChoiceUseCase.saveChoice(
             OnboardingUserChoiceData.RequestPhysicalExtension(
                 gender = selectedGender,
-                holderIdNumber = dni,
-                maxMonthlyConsumptionInCents = unifiedLimit?.let { toAmountInCents(it) },
-                maxInstallmentsConsumptionCents = singlePaymentLimit?.let { toAmountInCents(it) },
-                singlePaymentLimit = installmentsPaymentLimit?.let {
+                dni = dni,
+                unifiedLimit = unifiedLimit?.let { toAmountInCents(it) },
+                singlePaymentLimit = singlePaymentLimit?.let { toAmountInCents(it) },
+                installmentsPaymentLimit = installmentsPaymentLimit?.let {
                     toAmountInCents(
                         it
                     )
@@ -311,8 +312,8 @@ class ExtensionInfoStepViewModel(
         val cardInfo = result.data.cardDesigns.firstOrNull() ?: return
         saveOnboardingUserChoiceUseCase.saveChoice(
             OnboardingUserChoiceData.CreditCardColor(
-                id = cardInfo.id,
-                hex = cardInfo.colorHex
+                cardDesignId = cardInfo.id,
+                colorHex = cardInfo.colorHex
             )
         )
     }
@@ -329,7 +330,7 @@ class ExtensionInfoStepViewModel(
 
     private suspend fun loadGenders() {
         emitUiModel(
-            genderOptions = getExtensionGenders.genderOptions
+            genderOptions = getExtensionGenders.getGenderOptions()
         )
     }
 
@@ -356,20 +357,20 @@ class ExtensionInfoStepViewModel(
         // LiveData must be set on the main thread, and the callers run on io or computation
         // dispatchers.
         withContext(dispatcherProvider.main) {
-            uiModelLiveData.o(
+            uiModelLiveData.setValue(
                 ExtensionInfoStepUiModel(
                     next = next?.toEvent(),
                     showNextButtonLoading = nextButtonLoading?.toEvent(),
                     showHelperTexts = helperTexts?.toEvent(),
                     showFormError = formError?.toEvent(),
                     showErrors = errors?.toEvent(),
-                    showBlockingError = blockingError?.toEvent(),
+                    showUnfoldedInputs = blockingError?.toEvent(),
                     showSinglePaymentInputText = singlePaymentInputText,
                     showInstallmentsInputText = installmentsInputText,
                     showUnifiedInputText = unifiedInputText,
                     showNextButtonText = nextButtonText?.toEvent(),
                     showBlockingErrorWithDescription = blockingErrorWithDescription?.toEvent(),
-                    blockingErrorDescription = blockingErrorDescription?.toEvent(),
+                    showBlockingError = blockingErrorDescription?.toEvent(),
                     showGenderOptions = genderOptions?.toEvent(),
                     showLoading = loading?.toEvent()
                 )

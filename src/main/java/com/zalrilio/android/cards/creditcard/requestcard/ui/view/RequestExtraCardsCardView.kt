@@ -21,8 +21,8 @@ internal class RequestExtraCardsCardView @JvmOverloads constructor(
     fun bind(extraCardModel: ExtraCardModel, onClick: () -> Unit) {
         binding.image.setImageResource(extraCardModel.icon)
         binding.text.text = extraCardModel.title
-        binding.btnRequest.text = extraCardModel.buttonTitle
+        binding.chip.text = extraCardModel.buttonTitle
         // Each bind replaces the earlier listener, so only the latest onClick runs.
-        binding.btnRequest.setOnClickListener { onClick() }
+        binding.chip.setOnClickListener { onClick() }
     }
 }

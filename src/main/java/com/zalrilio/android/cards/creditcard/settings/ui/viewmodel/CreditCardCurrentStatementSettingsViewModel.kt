@@ -54,9 +54,9 @@ class CreditCardCurrentStatementSettingsViewModel(
                             closingDate
                         )
                     }
-                    emitUiModel(currentStatement = model)
+                    emitUiModel(showStatementPeriod = model)
                 } else if (it is Result.Error) {
-                    emitUiModel(errors = it.errors)
+                    emitUiModel(showErrors = it.errors)
                 }
             }
     }
@@ -66,17 +66,17 @@ class CreditCardCurrentStatementSettingsViewModel(
     ) {
         // Loading is turned on before the update and turned off on both the Error and Success
         // branches.
-        emitUiModel(loading = true)
+        emitUiModel(showLoading = true)
         when (val result = updatePaymentSettingsUseCase.updatePaymentSettings(
             paymentOption, value
         )) {
             is Result.Error -> {
-                emitUiModel(loading = false, errors = result.errors)
+                emitUiModel(showLoading = false, showErrors = result.errors)
             }
             is Result.Success<*> -> {
                 emitUiModel(
-                    loading = false,
-                    savedSuccessfully = stringUtil.getFormattedString(R.string.p6)
+                    showLoading = false,
+                    showToastAndCloseSettings = getStringUtil.getFormattedString(R.string.p6)
                 )
             }
         }

@@ -39,7 +39,7 @@ class CreditCardLastStatementSettingsViewModel(
     /**
      * Each call starts a new collection of the account flow and returns its Job.
      */
-    fun init(lastStatementConfig: LastStatementConfig) =
+    fun init(lastStatementConfig: LastStatementConfig?) =
         viewModelScope.launch(dispatcherProvider.computation) {
             // The collection keeps running, so every new emission refreshes the cached result and
             // the screen.
@@ -106,6 +106,7 @@ class CreditCardLastStatementSettingsViewModel(
             is Result.Error -> {
                 emitUiModel(showErrors = lastResult.errors)
             }
+            null -> Unit
         }
     }
 }

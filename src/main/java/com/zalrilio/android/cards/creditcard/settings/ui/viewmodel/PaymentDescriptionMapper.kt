@@ -34,9 +34,9 @@ class PaymentDescriptionMapper(
             }
             is LastStatementConfig.WillBePayedAutomatically -> {
                 val paymentDate = creditCardDateFormatter
-                    .formatDateTime(lastStatementConfig.pendingScheduledPayment.date)
+                    .formatDateTime(lastStatementConfig.pendingScheduledPayment.scheduledDate)
                 val paymentType =
-                    when (lastStatementConfig.pendingScheduledPayment.paymentOption) {
+                    when (lastStatementConfig.pendingScheduledPayment.paymentType) {
                         // Both option labels are lowercased because they sit mid-sentence after
                         // O5. The when must cover every CreditCardPaymentOption, so a new option
                         // will not compile until it gets a label here.

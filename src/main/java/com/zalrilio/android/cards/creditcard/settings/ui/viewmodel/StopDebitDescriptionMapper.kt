@@ -27,7 +27,7 @@ class StopDebitDescriptionMapper(
         val builder = spannableStringBuilderProvider.provideSpannableStringBuilder()
         val totalDebtAmount = creditCardCurrentDebt.totalDebt
             .formatCurrencyWithSymbol()
-        val monthName = formatMonthName(openingDate)
+        val monthName = openingDate.formatMonthName()
         builder.append(getStringUtil.getStringWithOptionalParam(R.string.Z5))
         builder.appendSpace()
         // The span starts after the space, so only the amount is bold.

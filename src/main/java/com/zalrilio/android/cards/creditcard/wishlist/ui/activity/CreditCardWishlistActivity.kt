@@ -28,7 +28,8 @@ internal class CreditCardWishlistActivity : AuthenticatedActivity() {
 
     private val viewModel: PreWishlistFtuViewModel by viewModels()
 
-    override fun getScreenName() = TAG
+    override val screenName
+        get() = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

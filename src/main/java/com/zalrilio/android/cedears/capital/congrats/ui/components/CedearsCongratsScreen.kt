@@ -117,7 +117,7 @@ private fun CedearsCongratsSuccessContent(
             CedearsCompanyIcon(
                 modifier = Modifier
                     .size(50.sdp),
-                iconId = success.icon
+                iconData = success.icon
             )
             Title(
                 modifier = Modifier
@@ -183,7 +183,7 @@ private fun CedearsCongratsErrorContent(
                 CedearsCompanyIcon(
                     modifier = Modifier
                         .size(50.sdp),
-                    iconId = error.icon
+                    iconData = error.icon
                 )
                 Title(
                     modifier = Modifier

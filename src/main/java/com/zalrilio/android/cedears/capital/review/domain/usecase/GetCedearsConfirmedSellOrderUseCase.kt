@@ -54,7 +54,7 @@ class GetCedearsConfirmedSellOrderUseCase(
                         )
                     ),
                     icon = icon,
-                    description = listOf(
+                    descriptions = listOf(
                         getPluralUtil.getPluralString(
                             R.plurals.cedears_stocks_count,
                             content.toInt(),

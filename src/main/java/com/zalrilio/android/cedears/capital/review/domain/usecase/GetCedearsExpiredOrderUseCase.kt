@@ -22,24 +22,24 @@ class GetCedearsExpiredOrderUseCase(
             CedearsOperationType.BUY -> {
                 CedearsBottomSheetModel(
                     icon = com.zalrilio.android.core.R.drawable.ic_expired_order,
-                    iconTint = com.zalrilio.android.coreui.R.color.expired_order_icon_tint,
+                    iconColor = com.zalrilio.android.coreui.R.color.expired_order_icon_tint,
                     title = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_buy_title),
                     description = CedearsDescriptionModel.SimpleText(
                         text = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_buy_description)
                     ),
-                    buttonText = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_button)
+                    buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_button)
                 )
             }
 
             CedearsOperationType.SELL -> {
                 CedearsBottomSheetModel(
                     icon = com.zalrilio.android.core.R.drawable.ic_expired_order,
-                    iconTint = com.zalrilio.android.coreui.R.color.expired_order_icon_tint,
+                    iconColor = com.zalrilio.android.coreui.R.color.expired_order_icon_tint,
                     title = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_sell_title),
                     description = CedearsDescriptionModel.SimpleText(
                         text = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_sell_description)
                     ),
-                    buttonText = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_button)
+                    buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_expired_button)
                 )
             }
         }

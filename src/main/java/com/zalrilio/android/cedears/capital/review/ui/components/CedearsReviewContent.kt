@@ -58,7 +58,7 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailRowModel
 import com.zalrilio.android.coreui.view.compose.detail_section.DetailSection
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
-import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
 
 /**
  * Draws nothing while uiState.cedearsReview is null, and each model subtype picks its own layout.
@@ -67,10 +67,10 @@ import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
 fun CedearsReviewContent(
     uiState: CedearsReviewUiState,
     onBackClick: () -> Unit,
-    onSlideToConfirm: (CedearsTrackingParams, String, CedearsIconModel) -> Unit,
+    onSlideToConfirm: (CedearsTrackingParams?, String, CedearsIconModel) -> Unit,
     onAffidavitChecked: (Boolean) -> Unit,
     onAffidavitClick: (String) -> Unit,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) = uiState.cedearsReview?.let { cedearsReview ->
     val statusBarGradient = Brush.verticalGradient(
         listOf(
@@ -194,20 +194,20 @@ private fun LegalDescription(modifier: Modifier, description: String) {
 }
 
 /**
- * The rows are passed through as given, nullable included, to DetailSection.
+ * The rows are passed through as given to DetailSection.
  */
 @Composable
 private fun DetailSectionContent(
     modifier: Modifier,
-    detailRows: List<DetailRowModel>?,
-    onTooltipClick: (String) -> Unit,
+    detailRows: List<DetailRowModel>,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) {
     Box(
         modifier = modifier,
     ) {
         DetailSection(
             model = detailRows,
-            onTooltipClick = onTooltipClick,
+            onItemClick = onTooltipClick,
         )
     }
 }
@@ -335,21 +335,20 @@ private fun SlideToConfirmContent(
     titleButton: String,
     loadingButton: Boolean,
     confirmationEnabled: Boolean,
-    trackingParams: CedearsTrackingParams,
+    trackingParams: CedearsTrackingParams?,
     affidavitVersion: String,
     icon: CedearsIconModel,
-    onSlideToConfirm: (CedearsTrackingParams, String, CedearsIconModel) -> Unit,
+    onSlideToConfirm: (CedearsTrackingParams?, String, CedearsIconModel) -> Unit,
 ) {
     // The tracking params, affidavit version and icon come from the model on screen and are handed
     // back unchanged when the slider is released.
-    slideToConfirm(
-        text = titleButton,
-        contentDescription = "",
-        initialTextColor = colorResource(CoreUiR.color.slide_text),
-        confirmationEnabled = confirmationEnabled,
-        isLoading = loadingButton,
-        iconRes = 0,
-        onSliderReleased = { onSlideToConfirm(trackingParams, affidavitVersion, icon) },
+    SlideToConfirm(
+        modifier = modifier,
+        firstText = titleButton,
+        textColor = colorResource(CoreUiR.color.slide_text),
+        enabled = confirmationEnabled,
+        loading = loadingButton,
+        onConfirm = { onSlideToConfirm(trackingParams, affidavitVersion, icon) },
     )
 }
 
@@ -361,10 +360,10 @@ private fun BuyReview(
     confirmationEnabled: Boolean,
     countDownTime: Long,
     onBackClick: () -> Unit,
-    onSlideToConfirm: (CedearsTrackingParams, String, CedearsIconModel) -> Unit,
+    onSlideToConfirm: (CedearsTrackingParams?, String, CedearsIconModel) -> Unit,
     onAffidavitChecked: (Boolean) -> Unit,
     onAffidavitClick: (String) -> Unit,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) {
     // Emitted before the content Box, so the image is drawn underneath it inside the parent Box.
     BackgroundImage(painter = painterResource(buy.backgroundImage))
@@ -372,9 +371,9 @@ private fun BuyReview(
         modifier = Modifier.statusBarsPadding(),
     ) {
         CloseToolbar(
-            backgroundColor = CoreUiR.color.toolbar_background,
-            onCloseClick = onBackClick,
-            iconColor = CoreUiR.color.secondary_text,
+            backgroundColorRes = CoreUiR.color.toolbar_background,
+            onClick = onBackClick,
+            iconTintRes = CoreUiR.color.secondary_text,
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -417,7 +416,7 @@ private fun BuyReview(
 @Composable
 private fun ColumnScope.BuyHeaderAndDetailContent(
     buy: CedearsReviewModel.Buy,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) {
     // weight(fill = false) lets this block shrink to its content but never grow past the height
     // left over. Column measures unweighted siblings first, so the affidavit row, slider and
@@ -467,19 +466,19 @@ private fun SellReview(
     confirmationEnabled: Boolean,
     countDownTime: Long,
     onBackClick: () -> Unit,
-    onSlideToConfirm: (CedearsTrackingParams, String, CedearsIconModel) -> Unit,
+    onSlideToConfirm: (CedearsTrackingParams?, String, CedearsIconModel) -> Unit,
     onAffidavitChecked: (Boolean) -> Unit,
     onAffidavitClick: (String) -> Unit,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) {
     BackgroundImage(painterResource(sell.backgroundImage))
     Box(
         modifier = Modifier.statusBarsPadding(),
     ) {
         CloseToolbar(
-            backgroundColor = CoreUiR.color.toolbar_background,
-            onCloseClick = onBackClick,
-            iconColor = CoreUiR.color.secondary_text,
+            backgroundColorRes = CoreUiR.color.toolbar_background,
+            onClick = onBackClick,
+            iconTintRes = CoreUiR.color.secondary_text,
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -520,7 +519,7 @@ private fun SellReview(
 @Composable
 private fun ColumnScope.SellHeaderAndDetailContent(
     sell: CedearsReviewModel.Sell,
-    onTooltipClick: (String) -> Unit,
+    onTooltipClick: (DetailRowModel) -> Unit,
 ) {
     Column(
         modifier = Modifier

@@ -1,7 +1,7 @@
 package com.zalrilio.android.cedears.capital.review.ui.components
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -48,7 +48,7 @@ internal fun CedearsReviewScreen(
     // hide, so the last sheet's content stays composed.
     var bottomSheet by remember { mutableStateOf<CedearsReviewBottomSheet?>(null) }
 
-    viewModel.eventFlow.collectEvents {
+    viewModel.getEventFlow.collectEvents {
         when (it) {
             is CedearsReviewEvent.ShowTooltipBottomSheet -> {
                 bottomSheet = it.bottomSheet
@@ -84,8 +84,8 @@ internal fun CedearsReviewScreen(
 
     ModalBottomSheetLayout(
         modifier = Modifier
-            .f()
-            .b(),
+            .fillMaxSize()
+            .navigationBarsPadding(),
         sheetContent = {
             bottomSheet?.let {
                 // Keyed on the sheet object, so assigning a new bottomSheet is what shows the
@@ -94,7 +94,7 @@ internal fun CedearsReviewScreen(
                 LaunchedEffect(it) {
                     modalBottomSheetState.show()
                 }
-                CedearsBasicBottomSheet(model = it.bottomSheetModel, action = it.action)
+                CedearsBasicBottomSheet(model = it.cedearsBottomSheetModel, onDismiss = it.action)
             }
         },
         sheetState = modalBottomSheetState,
@@ -103,13 +103,13 @@ internal fun CedearsReviewScreen(
         ),
         sheetBackgroundColor = colorResource(id = R.color.v)
     ) {
-        CedearsReviewScreenContent(
+        CedearsReviewContent(
             uiState = viewModel.uiState.collectAsState().value,
-            onNavIconClick = onBackClick,
-            onConfirmClick = { confirmPurchaseInputParams, affidavitVersion, icon ->
+            onBackClick = onBackClick,
+            onSlideToConfirm = { confirmPurchaseInputParams, affidavitVersion, icon ->
                 viewModel.confirmCedearsOrder(confirmPurchaseInputParams, affidavitVersion, icon)
             },
-            onAffidavitCheckChange = { viewModel.setAffidavitChecked(it) },
+            onAffidavitChecked = { viewModel.setAffidavitChecked(it) },
             onAffidavitClick = { affidavitFileUrl -> viewModel.showCedearsAffidavit(affidavitFileUrl) },
             onTooltipClick = { detailRowModel ->
                 viewModel.showTooltipBottomSheet(

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
+import com.zalrilio.android.cedears.capital.congrats.model.CedearsCongratsModel
 
 /**
  * ViewModel for the review operation of the Cedears capital.
@@ -85,10 +86,10 @@ class CedearsReviewViewModel(
         if (params == null) return@launch
 
         val congrats = capitalOperator.confirm(
-            operationVersion = affidavitVersion,
+            affidavitVersion = affidavitVersion,
             icon = icon,
             trackingParams = params,
-        )
+        ) as CedearsCongratsModel
 
         eventChannel.trySend(CedearsReviewEvent.NavigateToCongrats(congrats))
     }
@@ -145,7 +146,7 @@ class CedearsReviewViewModel(
         eventChannel.trySend(
             CedearsReviewEvent.ShowTooltipBottomSheet(
                 CedearsReviewBottomSheet(
-                    bottomSheetModel = getCedearsTooltipUseCase.buildTooltip(
+                    cedearsBottomSheetModel = getCedearsTooltipUseCase.buildTooltip(
                         title = title,
                         description = description,
                     ),
@@ -204,7 +205,7 @@ class CedearsReviewViewModel(
         eventChannel.trySend(
             CedearsReviewEvent.ShowExpiredOrderBottomSheet(
                 CedearsReviewBottomSheet(
-                    bottomSheetModel = getCedearsExpiredOrderUseCase.buildBottomSheet(type),
+                    cedearsBottomSheetModel = getCedearsExpiredOrderUseCase.buildBottomSheet(type),
                     action = { hideExpiredOrderBottomSheet() },
                 ),
             ),

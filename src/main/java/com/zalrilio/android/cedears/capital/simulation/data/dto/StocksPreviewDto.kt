@@ -31,8 +31,7 @@ data class StocksPreviewDto(
      * The task counts as finished on REQUESTED or REQUESTED_FAILED, so a failed order also ends
      * the task. Any other status means it is still pending.
      */
-    override fun isCompleted():Boolean {
-       return status.code == CedearsPullOrderStatusType.REQUESTED
+    override val isCompleted: Boolean
+        get() = status.code == CedearsPullOrderStatusType.REQUESTED
                 || status.code == CedearsPullOrderStatusType.REQUESTED_FAILED
-    }
 }

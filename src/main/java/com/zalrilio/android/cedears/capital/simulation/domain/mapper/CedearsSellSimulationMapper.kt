@@ -34,26 +34,26 @@ class CedearsSellSimulationMapper(
      * secondsUntilExpiration becomes 0.
      */
     fun toSellModel(from: StocksPreviewDto) = CedearsReviewModel.Sell(
-        confirmButtonLabel = buildAnnotatedString {
+        title = buildAnnotatedString {
             append(getStringUtil.getStringWithOptionalParam(R.string.cedears_sell_title))
             appendSpace()
             append(from.company.ticker)
         }.toString(),
-        id = from.orderId,
-        status = CedearsOrderStatusModel(
-            status = from.status.code,
-            statusText = from.status.title ?: "",
-            title = from.status.description
+        orderId = from.orderId,
+        orderStatus = CedearsOrderStatusModel(
+            code = from.status.code,
+            title = from.status.title ?: "",
+            description = from.status.description
         ),
         affidavit = CedearsAffidavit(
-            file = from.previewConfirmation?.affidavit?.fileURL ?: "",
+            fileURL = from.previewConfirmation?.affidavit?.fileURL ?: "",
             version = from.previewConfirmation?.affidavit?.version ?: "",
-            button = from.previewConfirmation?.affidavit?.acceptMessage ?: ""
+            acceptMessage = from.previewConfirmation?.affidavit?.acceptMessage ?: ""
         ),
-        icon = CedearsIconModel(url = from.company.logoURL ?: ""),
-        details = mapDetails(from.details) ?: listOf(),
-        confirmationText = from.previewConfirmation?.finePrint ?: "",
-        acceptanceMessage = from.previewConfirmation?.buttonText ?: "",
+        icon = CedearsIconModel(iconUrl = from.company.logoURL ?: ""),
+        detailSection = mapDetails(from.details) ?: listOf(),
+        legalDescription = from.previewConfirmation?.finePrint ?: "",
+        titleConfirmButton = from.previewConfirmation?.buttonText ?: "",
         secondsUntilExpiration = from.secondsUntilExpiration ?: 0
 
     )

@@ -4,6 +4,7 @@ import com.zalrilio.android.cedears.capital.simulation.data.dto.StocksPreviewDto
 import com.zalrilio.android.cedears.capital.simulation.data.repository.CedearsSimulationRepository
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.core.util.UUIDGenerator
 
 /**
@@ -19,7 +20,7 @@ class GetCedearsBuyPullSimulationTask(
     // Order id returned by the initial request, used when polling.
     private var previewId: String = ""
 
-    override suspend fun performRequest(): Result<StocksPreviewDto> {
+    override suspend fun startTask(): Result<*> {
         // A fresh UUID is generated on each call, so a retried request is sent with a new one.
         return capitalBuyRepository.createInvestmentOrder(ticker, investedAmount, uuidGenerator.generateUuid().toString()).also {
             if (it is Result.Success) {
@@ -33,7 +34,7 @@ class GetCedearsBuyPullSimulationTask(
     /**
      * The task argument is ignored. Polling relies only on previewId.
      */
-    override suspend fun pollTask(task: StocksPreviewDto): Result<StocksPreviewDto> {
+    override suspend fun pollTask(task: TaskRequest?): Result<*> {
         return capitalBuyRepository.getOrder(previewId)
     }
 

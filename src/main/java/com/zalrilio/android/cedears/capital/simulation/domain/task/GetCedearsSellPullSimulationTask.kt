@@ -4,6 +4,7 @@ import com.zalrilio.android.cedears.capital.simulation.data.dto.StocksPreviewDto
 import com.zalrilio.android.cedears.capital.simulation.data.repository.CedearsSimulationRepository
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.core.util.UUIDGenerator
 
 /**
@@ -19,7 +20,7 @@ class GetCedearsSellPullSimulationTask(
     // Order id returned by the initial request, used when polling.
     private var previewId: String = ""
 
-    override suspend fun performRequest(): Result<StocksPreviewDto> {
+    override suspend fun startTask(): Result<*> {
         // A fresh UUID is generated on each call, so a retried request is sent with a new one.
         return capitalSellRepository.createStockOrder(ticker, stocksCount, uuidGenerator.generateUuid().toString()).also {
             if (it is Result.Success) {
@@ -31,9 +32,9 @@ class GetCedearsSellPullSimulationTask(
     }
 
     /**
-     * The task argument is unused. Only the previewId stored by performRequest is passed on.
+     * The task argument is unused. Only the previewId stored by startTask is passed on.
      */
-    override suspend fun pollTask(task: StocksPreviewDto): Result<StocksPreviewDto> {
+    override suspend fun pollTask(task: TaskRequest?): Result<*> {
         return capitalSellRepository.cancelOrder(previewId)
     }
 

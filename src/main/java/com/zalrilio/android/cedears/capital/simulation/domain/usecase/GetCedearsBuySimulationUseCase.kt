@@ -28,9 +28,9 @@ class GetCedearsBuySimulationUseCase(
             is Result.Success -> {
                 // The tracking event is sent before the model is built. Its params are also
                 // attached to the model.
-                val params = trackPreviewOrder(investedAmount = investedAmount, stocksPreviewDto = pullResult.data)
+                val params = trackPreviewOrder(investedAmount = investedAmount, stocksPreviewDto = pullResult.data as StocksPreviewDto)
                 // The entered amount overrides whatever amount the mapper produced.
-                mapper.toBuyModel(pullResult.data).copy(
+                mapper.toBuyModel(pullResult.data as StocksPreviewDto).copy(
                     investedAmount = investedAmount,
                     trackingParams = params,
                 ).toSuccess()
@@ -50,7 +50,7 @@ class GetCedearsBuySimulationUseCase(
             enteredAmount = investedAmount,
             estimatedAmountToBeDebited = stocksPreviewDto.investmentAmount?.amount ?: 0,
             estimatedDebitCurrency = stocksPreviewDto.investmentAmount?.currency?.name ?: "ARS",
-            ticker = stocksPreviewDto.company.text ?: "",
+            ticker = stocksPreviewDto.company.ticker ?: "",
             quantity = quantity,
             orderId = stocksPreviewDto.orderId,
 

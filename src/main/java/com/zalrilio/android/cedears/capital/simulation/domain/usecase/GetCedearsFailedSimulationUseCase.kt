@@ -18,7 +18,7 @@ class GetCedearsFailedSimulationUseCase(
             description = CedearsDescriptionModel.SimpleText(
                 text = description,
             ),
-            buttonTitle2 = getStringUtil.getStringWithOptionalParam(R.string.cedears_failed_simulation_button),
+            buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_failed_simulation_button),
         )
     }
 }

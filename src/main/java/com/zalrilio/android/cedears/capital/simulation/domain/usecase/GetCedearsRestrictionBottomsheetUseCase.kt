@@ -25,7 +25,7 @@ class GetCedearsRestrictionBottomsheetUseCase(
                 textSuffix = getStringUtil.getStringWithOptionalParam(R.string.cedears_restriction_link),
                 extra = brokerot,
             ),
-            buttonTitle2 = getStringUtil.getStringWithOptionalParam(R.string.cedears_restriction_button),
+            buttonTitle = getStringUtil.getStringWithOptionalParam(R.string.cedears_restriction_button),
         )
     }
 

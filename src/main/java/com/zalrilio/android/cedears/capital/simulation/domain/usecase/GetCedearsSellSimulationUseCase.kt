@@ -10,7 +10,7 @@ import com.zalrilio.android.cedears.tracking.CedearsEvent
 import com.zalrilio.android.cedears.tracking.CedearsSender
 import com.zalrilio.android.core.data.map
 
-internal class GetCedearsSellSimulationUseCase(
+class GetCedearsSellSimulationUseCase(
     private val getCedearsSellPullSimulationTask: GetCedearsSellPullSimulationTask,
     private val mapper: CedearsSellSimulationMapper,
     private val cedearsSender: CedearsSender,
@@ -21,13 +21,14 @@ internal class GetCedearsSellSimulationUseCase(
             // The task holds ticker and count as state, so they must be set before invoke() runs
             // the request that uses them.
             setTickerAndStocksCount(ticker, stocksCount)
-            invoke().map { stocksPreviewDto: StocksPreviewDto ->
+            invoke().map { result ->
+                val stocksPreviewDto = result as StocksPreviewDto
                 val trackingParams = stocksPreviewDto.createTrackingParams(stocksCount)
                 // copy() overrides whatever the mapper put in these two fields with the tracking
                 // params and the count the user chose.
                 mapper.toSellModel(stocksPreviewDto).copy(
-                    cedearsTrackingParams = trackingParams,
-                    stocksCountSelected = stocksCount
+                    trackingParams = trackingParams,
+                    stocksCount = stocksCount
                 )
             }
         }
@@ -43,13 +44,13 @@ internal class GetCedearsSellSimulationUseCase(
         // toInt() keeps only the low 32 bits, so counts above Int.MAX_VALUE arrive changed.
         // Missing amount, currency or name become 0, "ARS" and "".
         val trackingParams = CedearsTrackingParams(
-            cedearsOperation = CedearsOperationType.SELL,
-            cedearsSelectedStocksNumber = selectedStocksValue.toInt(),
-            cedearsTotalAmount = this.investmentAmount?.amount ?: 0,
-            cedearsCurrency = this.investmentAmount?.currency?.name ?: "ARS",
-            cedearsCedearsName = this.company.text ?: "",
-            cedearsAvailableStocksNumber = availableStocksCount.toInt(),
-            cedearsOrderId = this.orderId,
+            type = CedearsOperationType.SELL,
+            nominalsEnteredCount = selectedStocksValue.toInt(),
+            estimatedAmountToBeCredited = this.investmentAmount?.amount ?: 0,
+            estimatedDebitCurrency = this.investmentAmount?.currency?.name ?: "ARS",
+            ticker = this.company.ticker ?: "",
+            quantity = availableStocksCount.toInt(),
+            orderId = this.orderId,
         )
         cedearsSender.send(CedearsEvent.TrackPreviewOrderCreated(trackingParams))
         return trackingParams

@@ -53,6 +53,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.withDecimalSeparator
 import com.zalrilio.android.coreui.view.compose.util.appendSpace
 import com.zalrilio.android.coreui.view.util.isScreenReaderActive
 import kotlinx.coroutines.delay
+import com.zalrilio.android.core.util.extensions.appendPinDigit
 
 /**
  * Top-level screen content that picks the Buy or Sell layout from uiState.simulationModel. Every
@@ -70,8 +71,8 @@ internal fun CedearsSimulationContent(
 ) {
     BaseToolbar(
         modifier = Modifier.statusBarsPadding(),
-        navigationIcon = CoreR.drawable.ic_arrow_back,
-        navigationIconColor = CoreR.color.text_primary,
+        navigationIconRes = CoreR.drawable.ic_arrow_back,
+        iconTintRes = CoreR.color.text_primary,
         onNavigationClick = onBackClick
     ) {
         // With a null simulationModel only the toolbar is drawn and the body stays empty.
@@ -154,15 +155,15 @@ private fun SimulationBuy(
         )
 
         // The Buy pad adds a decimal separator key. The Sell pad below has digits only. Each key
-        // press forwards the raw action label to onStockCountChange, so parsing happens in the
-        // caller.
+        // press appends the action label to the current input and forwards the result to
+        // onStockCountChange.
         PinPad(
-            actions = PinPadFactory.create().withDecimalSeparator(),
-            columns = CoreR.color.brand_primary,
+            items = PinPadFactory.createKeypad().toMutableList().withDecimalSeparator(),
+            color = CoreR.color.brand_primary,
             rippleTheme = CedearsPinButtonRippleTheme,
             modifier = Modifier.padding(horizontal = 16.sdp),
-            onAction = { action ->
-                onStockCountChange(action.label)
+            onClick = { action ->
+                onStockCountChange(formattedSimulationInput.appendPinDigit(action.label))
             }
         )
 
@@ -220,19 +221,19 @@ private fun ColumnScope.HeaderAndInputContent(
         )
         // Buy input is prefixed with the ARS symbol. The Sell input passes no symbol.
         CedearsSimulationInputComponent(
-            value = formattedSimulationInput,
-            symbol = CedearsCurrency.ARS.symbol(),
+            simulationInput = formattedSimulationInput,
+            prefix = CedearsCurrency.ARS.symbol(),
             maxButtonColors = maxButtonColors,
-            isOutOfRangeInput = isOutOfRangeInput,
+            shake = isOutOfRangeInput,
             modifier = Modifier.padding(
                 start = 26.sdp,
                 top = 4.sdp,
                 end = 26.sdp,
                 bottom = 4.sdp
             ),
-            onSimulationInputChange = onSimulationInputChange,
+            onValueChange = onSimulationInputChange,
             onMaxClick = onMaxClick,
-            onSimulateClick = onCloseClick
+            onShakeEnd = onCloseClick
         )
         SimulationPriceLabel(
             title = stringResource(id = R.string.cedears_simulation_price_title),
@@ -290,12 +291,12 @@ private fun SimulationSell(
         )
         // No decimal separator here, so Sell input can only be built from whole digits.
         PinPad(
-            actions = PinPadFactory.create(),
-            columns = CoreR.color.brand_primary,
+            items = PinPadFactory.createKeypad(),
+            color = CoreR.color.brand_primary,
             rippleTheme = CedearsPinButtonRippleTheme,
             modifier = Modifier.padding(horizontal = 16.sdp),
-            onAction = { action ->
-                onStockCountChange(action.label)
+            onClick = { action ->
+                onStockCountChange(formattedSimulationInput.appendPinDigit(action.label))
             }
         )
 
@@ -358,18 +359,18 @@ private fun ColumnScope.HeaderAndInputContent(
         )
         // onCloseClick is wired to the input's onSimulateClick slot, matching the Buy layout.
         CedearsSimulationInputComponent(
-            value = formattedSimulationInput,
+            simulationInput = formattedSimulationInput,
             maxButtonColors = maxButtonColors,
-            isOutOfRangeInput = isOutOfRangeInput,
+            shake = isOutOfRangeInput,
             modifier = Modifier.padding(
                 start = 26.sdp,
                 top = 4.sdp,
                 end = 26.sdp,
                 bottom = 4.sdp
             ),
-            onSimulationInputChange = onSimulationInputChange,
+            onValueChange = onSimulationInputChange,
             onMaxClick = onMaxClick,
-            onSimulateClick = onCloseClick
+            onShakeEnd = onCloseClick
         )
 
         SimulationPriceLabel(
@@ -488,7 +489,7 @@ private fun SimulationBalanceContent(
         }
 
         CedearsBalanceState.Loading -> {
-            showSkeleton(modifier = modifier)
+            CedearsBalanceSkeleton(modifier = modifier)
         }
 
         is CedearsBalanceState.Error -> Unit

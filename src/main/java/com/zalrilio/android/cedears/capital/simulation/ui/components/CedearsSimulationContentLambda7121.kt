@@ -8,6 +8,6 @@ internal class CedearsSimulationContentLambda7121(private val callback: (String)
     override fun invoke(it: String) {
         // Appends to the input from the state captured at construction, so later state changes are
         // not seen.
-        callback(appendPinDigit(state.formattedSimulationInput, it))
+        callback(state.formattedSimulationInput.appendPinDigit(it))
     }
 }

@@ -7,6 +7,6 @@ internal class CedearsSimulationContentLambda7141(private val callback: (String)
     (String) -> Unit {
     override fun invoke(it: String) {
         // Reads the input from the captured state, so a stale instance appends to old input.
-        callback(appendPinDigit(state.formattedSimulationInput, it))
+        callback(state.formattedSimulationInput.appendPinDigit(it))
     }
 }

@@ -114,11 +114,13 @@ private fun SimulationInput(
     ) {
         AmountField(
             amount = 0L,
-            color = colorResource(id = R.color.input_text),
-            hintColor = colorResource(id = R.color.input_hint),
-            totalAmountStr = simulationInput,
-            animateDigitsFlag = true,
-            onAmountChange = onValueChange
+            amountText = simulationInput,
+            symbol = "",
+            currencyColor = colorResource(id = R.color.input_hint),
+            amountTextColor = colorResource(id = R.color.input_text),
+            hintTextColor = colorResource(id = R.color.input_hint),
+            onAmountChange = onValueChange,
+            currencyVisibility = false
         )
     }
 }

@@ -67,8 +67,8 @@ fun CedearsSimulationScreen(
             sheetModel?.let { model ->
                 CedearsBasicBottomSheet(
                     model = model,
-                    onDismiss = viewModel::hideSimulationFailedBottomSheet,
-                    onAction = onSheetAction
+                    onDismiss = viewModel::hideSimulationFailedSheet,
+                    onLinkClick = onSheetAction
                 )
             }
         },
@@ -81,14 +81,14 @@ fun CedearsSimulationScreen(
         sheetBackgroundColor = colorResource(R.color.bottom_sheet_background)
     ) {
         val state by viewModel.uiState.collectAsState()
-        cedearsSimulationContent(
-            state = state,
-            onBack = onBack,
-            onMaxButtonClicked = viewModel::setMaxButtonColors,
-            onAmountLabelUpdated = viewModel::setFormattedSimulationInput,
-            onSimulationButtonClicked = { viewModel.setSimulationInput(it) },
-            onContinueButtonClicked = { viewModel.verifySimulation() },
-            onDismissSimulationRestriction = viewModel::resetIsOutOfRangeInput
+        CedearsSimulationContent(
+            uiState = state,
+            onBackClick = onBack,
+            onMaxClick = viewModel::onMaxButtonClicked,
+            onStockCountChange = viewModel::onFormattedInputChanged,
+            onAmountChange = { viewModel.onSimulationAmountChanged(it) },
+            onSimulateClick = { viewModel.verifySimulation() },
+            onCloseClick = viewModel::clearSimulationState
         )
     }
 }

@@ -29,11 +29,11 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -78,7 +78,7 @@ public class CedearsSimulationViewModel(
                             balanceState =
                                 CedearsBalanceState.Success(
                                     balance = balance,
-                                    formattedAmount = balanceHiddenMapper.formatBalance(balance),
+                                    formattedAmount = balanceHiddenMapper(balance),
                                 ),
                         )
                     }
@@ -118,9 +118,9 @@ public class CedearsSimulationViewModel(
         ticker: String,
     ) {
         val currentSimulation = uiStateFlow.value.simulationInput
-        when (val simulationResult = capitalOperator.simulate(type, ticker, currentSimulation)) {
+        when (val simulationResult = capitalOperator.simulate(type, ticker, currentSimulation) as Result<*>) {
             is Result.Error -> handleSimulationErrors(simulationResult.errors, type)
-            is Result.Success -> handleReviewResult(simulationResult.data)
+            is Result.Success -> handleReviewResult(simulationResult.data as CedearsReviewModel)
         }
     }
 
@@ -133,10 +133,10 @@ public class CedearsSimulationViewModel(
         // where Buy passes the account balance.
         val minAndMaxLabel =
             getCedearsMinAndMaxLabelUseCase.getMinAndMaxLabel(
-                cedearsOperationType = sellSimulationModel.type,
-                simulationInput = uiStateFlow.value.simulationInput,
-                precioLiveNetoArsSymbol = 1L,
-                maxStockCount = sellSimulationModel.stockCountAvailable,
+                type = sellSimulationModel.type,
+                input = uiStateFlow.value.simulationInput,
+                min = 1L,
+                max = sellSimulationModel.stockCountAvailable,
             )
         // A non-null label marks the input as out of range: the label is shown and no simulation
         // request is made.
@@ -179,10 +179,10 @@ public class CedearsSimulationViewModel(
         if (balance is CedearsBalanceState.Success) {
             val minAndMaxLabel =
                 getCedearsMinAndMaxLabelUseCase.getMinAndMaxLabel(
-                    cedearsOperationType = buySimulationModel.type,
-                    simulationInput = uiStateFlow.value.simulationInput,
-                    precioLiveNetoArsSymbol = buySimulationModel.price.amount,
-                    maxStockCount = balance.balance,
+                    type = buySimulationModel.type,
+                    input = uiStateFlow.value.simulationInput,
+                    min = buySimulationModel.price.amount,
+                    max = balance.balance,
                 )
             if (minAndMaxLabel != null) {
                 uiStateFlow.update {

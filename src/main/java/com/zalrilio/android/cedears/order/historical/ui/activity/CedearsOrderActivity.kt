@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.zalrilio.android.cedears.order.historical.ui.activity
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.content.Context
 import android.content.Intent
 import android.os.Build

@@ -21,7 +21,7 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 import com.zalrilio.android.security.permission.PermissionRequestFactory
 import com.zalrilio.android.security.permission.PermissionRequestType
 import com.zalrilio.android.security.permission.delegate.PermissionRequester
-import com.zalrilio.android.security.permission.delegate.permissionDelegateForFragment
+import com.zalrilio.android.security.permission.delegate.permissionDelegate
 import com.zalrilio.android.transactions.domain.model.TransactionFeatureType
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetailFragment
@@ -33,8 +33,7 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
     private val homeScreenViewModel: HomeScreenViewModel by viewModels()
     private val componentViewModel: ComponentViewModel by viewModels()
     private val homeTransactionsViewModel: HomeTransactionsViewModel by viewModels()
-    private val permissionRequester by permissionDelegateForFragment(
-        fragment = this,
+    private val permissionRequester by permissionDelegate(
         request = PermissionRequestFactory.createNotificationRequest(
             PermissionRequestType.OptionalPermission(R.string.notification_permission_why),
         ),
@@ -71,7 +70,7 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
         setContent {
             HomeTheme {
                 CompaniesHomeScreen(
-                    homeScreenViewModel = homeScreenViewModel,
+                    viewModel = homeScreenViewModel,
                     componentViewModel = componentViewModel,
                 )
             }
@@ -79,8 +78,8 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
     }
 
     private fun initData() {
-        homeScreenViewModel.initialize()
-        componentViewModel.initialize()
+        homeScreenViewModel.init()
+        componentViewModel.observeHiddenBalance()
         loadTransaction(transactionId)
     }
 
@@ -112,22 +111,21 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarStyle(
-            this,
-            backgroundColor = com.zalrilio.android.coreui.R.color.status_bar_background,
-            isForeground = !resources.getBoolean(com.zalrilio.android.coreui.R.bool.isDarkMode),
+            com.zalrilio.android.coreui.R.color.status_bar_background,
+            !resources.getBoolean(com.zalrilio.android.coreui.R.bool.isDarkMode),
         )
         // Observers are attached before the permission request, so emissions are handled while the
         // prompt is up.
         observeViewModels()
-        permissionRequester.request()
+        permissionRequester.requestNextPermission()
     }
 
     private fun observeViewModels() {
         // Bound to viewLifecycleOwner so the observer fields are detached when the view is
         // destroyed and reattached on the next view.
-        componentViewModel.liveData.observe(viewLifecycleOwner, componentObserver)
-        homeScreenViewModel.liveData.observe(viewLifecycleOwner, homeObserver)
-        homeTransactionsViewModel.transactionsLiveData.observe(viewLifecycleOwner, transactionsObserver)
+        componentViewModel.uiState.observe(viewLifecycleOwner, componentObserver)
+        homeScreenViewModel.getLiveData().observe(viewLifecycleOwner, homeObserver)
+        homeTransactionsViewModel.getUiLiveData().observe(viewLifecycleOwner, transactionsObserver)
     }
 
     private fun onComponentUiModel(uiModel: ComponentUiModel) = with(uiModel) {
@@ -147,7 +145,7 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
     private fun showDialog(dialogFragment: DialogFragment) {
         dialogFragment.show(
             parentFragmentManager,
-            TransactionDetailFragment.dialogTag(),
+            TransactionDetailFragment.LOG_TAG,
         )
     }
 
@@ -164,11 +162,11 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
         // The copy adds the WITH_ACCOUNT_ID flag and forces the TRANSACTIONS feature before the
         // detail screen is chosen, so a model's own detailFun receives them too.
         val transactionModel = model.copy(
-            metadata = putBooleanArgument(model.metadata, "WITH_ACCOUNT_ID" to true),
+            metadata = model.getMetadata().putBooleanArgument("WITH_ACCOUNT_ID" to true),
             feature = TransactionFeatureType.TRANSACTIONS,
         )
         // Use the model's own detail screen if it has one, otherwise the default detail dialog
-        val dialogFragment = transactionModel.detailFun?.invoke(transactionModel) ?: TransactionDetailFragment.newInstance(
+        val dialogFragment = transactionModel.getDetailFun()?.invoke(transactionModel) ?: TransactionDetailFragment.newInstance(
             transactionModel,
             true,
         )
@@ -176,7 +174,7 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
         // parentFragmentManager under one tag.
         dialogFragment.show(
             parentFragmentManager,
-            TransactionDetailFragment.dialogTag(),
+            TransactionDetailFragment.LOG_TAG,
         )
     }
 
@@ -185,6 +183,6 @@ class CompaniesHomeFragment : Hilt_CompaniesHomeFragment() {
      * transactionsObserver.
      */
     fun loadTransaction(transactionId: String?) {
-        transactionId?.let { homeTransactionsViewModel.loadTransactionDetail(it) }
+        transactionId?.let { homeTransactionsViewModel.fetchTransactionDetail(it) }
     }
 }

@@ -3,6 +3,7 @@ package com.zalrilio.android.companies.home.ui.presentation.fragment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -16,6 +17,7 @@ import com.zalrilio.android.companies.home.ui.presentation.HomeScreenViewModel
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home.homeV2.fragment.Header
 import com.zalrilio.android.home_component.core.compose.utils.zalrilioBackground
+import com.zalrilio.android.home_component.components.header.model.HomeHeaderModel
 import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeSection
 import com.zalrilio.android.home_component.section.Sections
@@ -33,9 +35,9 @@ fun CompaniesHomeScreen(
     // Each collectAsState call recomposes this screen whenever its flow emits, so the sections,
     // header and spinner update independently.
     val list = viewModel.uiState.collectAsState().value
-    val isRefreshing = viewModel.loadingState.collectAsState().value
+    val isRefreshing = viewModel.getLoadingState().collectAsState().value
     CompaniesHomeScreenLayout(
-        state = viewModel.headerState.collectAsState().value,
+        state = viewModel.getHeaderState().collectAsState().value,
         list = list,
         refreshing = isRefreshing,
         onRefresh = { viewModel.refresh() },
@@ -45,9 +47,10 @@ fun CompaniesHomeScreen(
 
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun CompaniesHomeScreenLayout(
-    state: HomeComponentState,
+    state: HomeComponentState<HomeHeaderModel>,
     list: List<HomeSection>,
     refreshing: Boolean,
     onRefresh: () -> Unit = {},
@@ -68,14 +71,14 @@ private fun CompaniesHomeScreenLayout(
         modifier = Modifier
             .background(zalrilioBackground())
             .pullRefresh(pullRefreshState),
-        backgroundColor = Color.g(),
+        backgroundColor = Color.Unspecified,
         topBar = {
             Header(state, componentViewModel)
         }
     ) { padding ->
         Box(
             modifier = Modifier.padding(horizontal = 12.sdp),
-            contentAlignment = Alignment.o()
+            contentAlignment = Alignment.Center
         ) {
             // Only the sections take the Scaffold padding, which keeps them out from under the top
             // bar.
@@ -83,14 +86,14 @@ private fun CompaniesHomeScreenLayout(
                 modifier = Modifier.padding(padding),
                 sections = list,
                 componentViewModel = componentViewModel,
-                onSectionChange = onSectionChange
+                updateSection = onSectionChange
             )
 
             // Declared after Sections so the Box draws it on top of the list.
             PullRefreshIndicator(
                 refreshing = refreshing,
                 state = pullRefreshState,
-                modifier = Modifier.align(Alignment.m()),
+                modifier = Modifier.align(Alignment.TopCenter),
             )
         }
 

@@ -60,10 +60,10 @@ internal class CompaniesHomeNavigationViewModel(
         // dispatcher the caller is on.
         withContext(dispatcherProvider.main) {
             mutableNavigationLiveData.value = HomeNavigationUiModel(
-                navigationItem = Event(navigationItem),
+                selectedTab = Event(navigationItem),
                 navigationItems = Event(navigationItems),
-                needToCheckProfileItem = Event(needToCheckProfileItem),
-                isNeededToBehaveProfile = Event(isNeededToBehaveProfile)
+                showCardFTU = Event(needToCheckProfileItem),
+                showCardHome = Event(isNeededToBehaveProfile)
             )
         }
     }

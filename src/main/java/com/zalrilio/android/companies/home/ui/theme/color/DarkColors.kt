@@ -12,7 +12,7 @@ private val backgroundHome = Color(0xFF190E23)
  * First gradient stop reuses backgroundHome, so the gradient begins at the plain home background
  * colour.
  */
-private val backgroundGradient = listOf(backgroundHome, Color.a())
+private val backgroundGradient = listOf(backgroundHome, Color.Black)
 
 fun darkHomeColors() =
     HomeColors(

@@ -11,7 +11,7 @@ private val backgroundHome = Color(0xFFEBD8FF)
 /**
  * As in the dark palette, the gradient starts at backgroundHome; only the end stop differs.
  */
-private val backgroundGradient = listOf(backgroundHome, Color.h())
+private val backgroundGradient = listOf(backgroundHome, Color.White)
 
 fun lightHomeColors() =
     HomeColors(

@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.simulation.buy.data.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.dollar_mep.simulation.buy.data.dto.PreviewOrderDto
 import com.zalrilio.android.dollar_mep.simulation.buy.data.service.api.BuyMepApi
 
@@ -14,7 +15,7 @@ class BuyMepRepository(
     suspend fun previewBuyOrder(
         amountToInvest: Long,
         uuidToSend: String
-    ): PreviewOrderDto {
+    ): Result<PreviewOrderDto> {
         return buyMepApi.previewBuy(amountToInvest, uuidToSend)
     }
 }

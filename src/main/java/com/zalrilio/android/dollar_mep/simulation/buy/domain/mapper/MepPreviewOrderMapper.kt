@@ -34,7 +34,7 @@ class MepPreviewOrderMapper(private val getStringUtil: GetStringUtil) {
      */
     fun map(previewOrderDto: PreviewOrderDto): PreviewOrderModel {
         return PreviewOrderModel(
-            orderId = previewOrderDto.id,
+            id = previewOrderDto.id,
             affidavitText = previewOrderDto.affidavitText,
             affidavitVersion = previewOrderDto.affidavitVersion,
             bond = previewOrderDto.buyTicker,
@@ -47,7 +47,7 @@ class MepPreviewOrderMapper(private val getStringUtil: GetStringUtil) {
                 previewOrderDto.bond
             ),
             estimatedParkingInBusinessHours= previewOrderDto.estimatedParkingInBusinessHours,
-            estimatedParkingMessage = formatEstimatedParking(previewOrderDto.hoursToReceiveMoney),
+            estimatedParkingText = formatEstimatedParking(previewOrderDto.hoursToReceiveMoney),
             estimatedReceivedAmount= previewOrderDto.estimatedReceivedAmount.formatCurrencyWithSymbol(
                 previewOrderDto.estimatedReceivedCurrency
             ),

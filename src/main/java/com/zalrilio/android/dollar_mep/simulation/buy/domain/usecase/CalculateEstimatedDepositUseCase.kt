@@ -11,7 +11,7 @@ class CalculateEstimatedDepositUseCase {
      */
     fun calculateEstimatedDeposit(amountToInvest: Long, referenceValue: Long?): Long {
         return if (referenceValue != null)
-            amountToInvest.divide2(referenceValue).multiply2(FIGURE_ONE_HUNDRED).toLong()
+            amountToInvest.toDouble().divide2(referenceValue.toDouble()).multiply2(FIGURE_ONE_HUNDRED).toLong()
         else amountToInvest
     }
 

@@ -47,8 +47,7 @@ class GetBuySimulationModelUseCase(
             is Result.Success -> {
                 // Every text is resolved here, so the model carries final strings rather than
                 // resource ids, except for amountTextColor.
-                toSuccess(
-                    BuySimulationModel(
+                BuySimulationModel(
                         description = getStringUtil.getStringWithOptionalParam(R.string.buy_simulation_description),
                         amount = deferredAccountBalance.data,
                         amountSign = Currency.ARS.symbol(),
@@ -69,8 +68,7 @@ class GetBuySimulationModelUseCase(
                         buyDescription = getStringUtil.getStringWithVarArgs(
                             R.string.buy_parking_description, buyParking.toString()
                         )
-                    )
-                )
+                    ).toSuccess()
             }
             is Result.Error -> deferredAccountBalance
         }

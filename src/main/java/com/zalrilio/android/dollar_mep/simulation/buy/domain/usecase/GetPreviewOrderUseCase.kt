@@ -18,7 +18,7 @@ class GetPreviewOrderUseCase(
 ) {
 
     private fun trackPreviewOrderCreated(
-        previewOrder: PreviewOrderDto?,
+        previewOrder: PreviewOrderDto,
         amountToInvest: Long,
         mepOperationMode: MepOperationMode
     ) {

@@ -13,10 +13,10 @@ class BuyMepEstimatedDepositInfoBottomSheet : AuthenticatedBottomSheet() {
      */
     private val binding by viewBinding(BottomsheetEstimatedDepositInfoBinding::bind)
 
-    override val layoutResId = R.layout.bottomsheet_estimated_deposit_info
-    override val title2: String? = null
-    override val imageUrl: String? = null
-    override fun setupContent2() {
+    override fun getLayoutResId() = R.layout.bottomsheet_estimated_deposit_info
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
+    override fun setupContent() {
 
     }
 

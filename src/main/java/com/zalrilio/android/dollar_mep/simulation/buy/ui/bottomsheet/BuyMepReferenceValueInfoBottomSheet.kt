@@ -13,10 +13,10 @@ class BuyMepReferenceValueInfoBottomSheet : AuthenticatedBottomSheet() {
      */
     private val binding by viewBinding(BottomsheetReferenceValueInfoBinding::bind)
 
-    override val layoutResId: Int = R.layout.bottomsheet_reference_value_info
-    override val title2: String? = null
-    override val imageUrl: String? = null
-    override fun setupContent2() {
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_reference_value_info
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
+    override fun setupContent() {
     }
 
     companion object {

@@ -19,9 +19,9 @@ import com.zalrilio.android.core.util.extensions.formatCents
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.coreui.view.visible
+import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.coreui.view.util.getColorCompat
-import com.zalrilio.android.coreui.view.util.isAccessibilityEnabled
+import com.zalrilio.android.coreui.view.util.isScreenReaderActive
 import com.zalrilio.android.dollar_mep.R
 import com.zalrilio.android.dollar_mep.databinding.FragmentOperationDollarMepAmountBinding
 import com.zalrilio.android.dollar_mep.simulation.buy.domain.model.BuySimulationModel
@@ -64,33 +64,33 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
                 // A zero estimate disables continue, so an amount with nothing to deposit cannot
                 // go on to the preview.
                 if (estimatedDeposit.isZeroValue()) {
-                    btnContinue.disable()
+                    button.disable()
                 } else {
-                    btnContinue.enable()
+                    button.enable()
                 }
-                layoutEstimatedDeposit.tvEstimatedDeposit.text =
+                binding.estimatedDeposit.amountText.text =
                     getString(R.string.zalrilio__dollar_mep__estimated_deposit, estimatedDeposit)
-                layoutEstimatedDeposit.tvEstimatedDeposit.contentDescription = getString(
+                binding.estimatedDeposit.amountText.contentDescription = getString(
                     R.string.zalrilio__dollar_mep__estimated_deposit_voice, estimatedDeposit
                 ).translateMovementLabels()
                 // The toast reads out the amount and the estimate only when accessibility is on
                 // and an amount has been entered.
-                if (requireContext().isAccessibilityEnabled() && layoutToInvest.toInvestAmount.amountInCents > 0) showCopyToast()
+                if (requireContext().isScreenReaderActive() && toInvest.amountInput.amountInCents > 0) showCopyToast()
             }
         }
         // Loading stops before leaving for the confirm screen.
         uiModel.summary?.getContentIfNotConsumed()?.let { previewOrderModel ->
-            binding.btnContinue.stopLoading()
+            binding.button.restoreState()
             navigateToConfirm(previewOrderModel)
         }
         // Errors are not one-shot, so they are shown on every emission that still carries them.
         // Each emission also stops the button's loading.
         uiModel.errors?.let {
             showErrors(it)
-            binding.btnContinue.stopLoading()
+            binding.button.restoreState()
         }
         uiModel.customError?.let {
-            binding.btnContinue.stopLoading()
+            binding.button.restoreState()
             showStatusBottomSheet(
                 BottomSheetContentStatus(errorExtrasModel = it)
             )
@@ -100,7 +100,7 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
         uiModel.handledAmountByEditText?.getContentIfNotConsumed()?.let {
             // Unchecks the switch without its listener zeroing the amount typed on the pin pad.
             suppressCheckEvents = true
-            binding.layoutToInvest.switchMaxAmount.isChecked = false
+            binding.toInvest.checkBox.isChecked = false
             suppressCheckEvents = false
         }
         // True enables the continue button and false disables it.
@@ -144,13 +144,13 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
     }
 
     private fun appendDigit(value: String) {
-        binding.layoutToInvest.toInvestAmount.append(value)
+        binding.toInvest.amountInput.append(value)
     }
 
     private fun deleteDigit(digit: Int) {
         // Removes the single character just before index digit. With text "123" and digit 3, it
         // leaves "12".
-        binding.layoutToInvest.toInvestAmount.text?.delete(digit - 1, digit)
+        binding.toInvest.amountInput.text?.delete(digit - 1, digit)
     }
 
     /**
@@ -161,9 +161,9 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
         this.none { it.isDigit() && it.toString() != "0" }
 
     private fun FragmentOperationDollarMepAmountBinding.showCopyToast() {
-        val amountSign = layoutToInvest.tvAmountSign.text
-        val formattedAmount = layoutToInvest.toInvestAmount.amountInCents.formatCents()
-        val estimatedDepositValue = layoutEstimatedDeposit.tvEstimatedDeposit.contentDescription
+        val amountSign = toInvest.valueText.text
+        val formattedAmount = toInvest.amountInput.amountInCents.formatCents()
+        val estimatedDepositValue = estimatedDeposit.amountText.contentDescription
         Toast.makeText(
             requireContext(),
             getString(
@@ -178,31 +178,31 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
 
     private fun setLoading(isLoading: Boolean) {
         with(binding) {
-            if (isLoading) btnContinue.enable() else btnContinue.disable()
+            if (isLoading) button.enable() else button.disable()
         }
     }
 
     private fun navigateToConfirm(previewOrderModel: PreviewOrderModel) {
         context?.run {
-            startActivity(ConfirmMepActivity.newIntent(this, previewOrderModel))
+            startActivity(ConfirmMepActivity.createIntent(this, previewOrderModel))
         }
     }
 
     private fun showStatusBottomSheet(status: BottomSheetContentStatus) {
         MepStatusBottomSheet.newInstance(status)
-            .showBottomSheet(childFragmentManager, MepStatusBottomSheet.getTag())
+            .show(childFragmentManager, MepStatusBottomSheet.tag)
     }
 
     private fun setupPinPad() {
         with(binding) {
-            with(layoutToInvest) {
+            with(toInvest) {
                 // The item background is set only while attached to a context.
-                context?.let { pinPad.setItemBackgroundResource(R.drawable.dollar_mep_numeric_pad_item_shape) }
-                pinPad.setupItems()
-                pinPad.setOnPinItemClickListener { itemValue ->
+                context?.let { pinpad.setItemBackgroundResource(R.drawable.dollar_mep_numeric_pad_item_shape) }
+                pinpad.setupItems()
+                pinpad.onPinItemClickListener = { itemValue ->
                     viewModel.onPinpadItemSelected(
                         itemValue = itemValue,
-                        currentAmountLength = toInvestAmount.text?.length ?: 0
+                        textLength = amountInput.text?.length ?: 0
                     )
                 }
             }
@@ -212,51 +212,51 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
     private fun setupInputListeners(minAmountToInvest: Long) {
         with(binding) {
             // Stays disabled until a non-zero estimated deposit arrives.
-            btnContinue.disable()
-            with(layoutToInvest) {
+            button.disable()
+            with(toInvest) {
                 with(viewModel) {
-                    toInvestAmount.addTextChangedListener(object : TextWatcher {
+                    amountInput.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             calculateEstimatedDeposit(
-                                amountInCents = toInvestAmount.amountInCents,
-                                resetMaxAmount = isAmountUpdating,
-                                minInvestedAmount = minAmountToInvest,
+                                amountToInvestInDollars = amountInput.amountInCents,
+                                isAmountReseted = isAmountUpdating,
+                                minAmountToInvest = minAmountToInvest,
                             )
                         }
 
                         override fun afterTextChanged(s: Editable?) {}
                     })
-                    switchMaxAmount.setOnCheckedChangeListener { _, isChecked ->
+                    checkBox.setOnCheckedChangeListener { _, isChecked ->
                         if (!suppressCheckEvents) {
                             // Must be set before the assignment, because the text watcher runs
                             // during it and reads this flag as resetMaxAmount.
                             isAmountUpdating = true
                             // Checked puts in the view model's maxAmount, or 0 when none is known.
                             // Unchecked always clears the amount to 0.
-                            toInvestAmount.amountInCents = if (isChecked) maxAmount ?: 0L else 0L
+                            amountInput.amountInCents = if (isChecked) maxAmount ?: 0L else 0L
                             isAmountUpdating = false
                         }
                     }
                 }
             }
-            with(layoutReferenceValue) {
-                btnInfo.setOnClickListener {
+            with(referenceValue) {
+                iconImage.setOnClickListener {
                     BuyMepReferenceValueInfoBottomSheet
                         .newInstance()
-                        .showBottomSheet(childFragmentManager, BuyMepReferenceValueInfoBottomSheet.getTag())
+                        .show(childFragmentManager, BuyMepReferenceValueInfoBottomSheet.TAG)
                 }
             }
-            with(layoutEstimatedDeposit) {
-                btnInfo.setOnClickListener {
+            with(estimatedDeposit) {
+                iconImage.setOnClickListener {
                     BuyMepEstimatedDepositInfoBottomSheet
                         .newInstance()
-                        .showBottomSheet(childFragmentManager, BuyMepEstimatedDepositInfoBottomSheet.getTag())
+                        .show(childFragmentManager, BuyMepEstimatedDepositInfoBottomSheet.TAG)
                 }
             }
-            with(btnContinue) {
+            with(button) {
                 setOnClickListener {
-                    with(layoutToInvest.toInvestAmount) {
+                    with(toInvest.amountInput) {
                         // A zero amount shows an error on the field and sends no preview request.
                         if (amountInCents == 0L) error = getString(
                             R.string.zalrilio__dollar_mep__buy_operation__pesos_amount_hint_error
@@ -264,7 +264,7 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
                         else {
                             // Loading is stopped again by the summary, errors or customError
                             // branches of the observer.
-                            btnContinue.startLoading()
+                            button.showLoading()
                             viewModel.fetchPreviewOrder(amountInCents)
                         }
                     }
@@ -275,49 +275,49 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
 
     private fun bindSimulation(buySimulationModel: BuySimulationModel) {
         with(binding) {
-            with(layoutToInvest) {
+            with(toInvest) {
                 with(buySimulationModel) {
-                    tvAmountSign.text = amountSign
-                    with(tvDescription) {
+                    valueText.text = amountSign
+                    with(labelText) {
                         text = description
                     }
-                    with(tvAmount) {
+                    with(titleText) {
                         text = amountText
                         contentDescription = amountText.translateMovementLabels()
                     }
                 }
             }
-            with(layoutReferenceValue) {
-                with(tvReferenceValue) {
+            with(referenceValue) {
+                with(titleText) {
                     text = buySimulationModel.referenceValue
                     contentDescription = buySimulationModel.referenceValue.translateMovementLabels()
                 }
             }
-            with(layoutEstimatedDeposit) {
-                with(tvEstimatedDeposit) {
+            with(estimatedDeposit) {
+                with(amountText) {
                     // The colour is skipped when the fragment has no context.
                     this@BuyDollarMepAmountFragment.context?.let {
                         setTextColor(it.getColorCompat(buySimulationModel.amountTextColor))
                     }
                 }
 
-                with(tvEstimatedCurrency) {
+                with(noteText) {
                     text = buySimulationModel.estimatedCurrency
                     contentDescription = buySimulationModel.estimatedCurrency.expandAbbreviations()
                 }
-                with(tvShortDescription) {
+                with(rateText) {
                     text = buySimulationModel.shortDescription
                     contentDescription = buySimulationModel.shortDescription.expandAbbreviations()
                 }
             }
-            with(tvMinToInvest) {
+            with(titleText) {
                 text = getString(
                     R.string.zalrilio__to_invest_min_to_invest,
                     buySimulationModel.minAmountToInvest.formatCurrencyWithSymbol(Currency.USD)
                 )
             }
-            with(tvWarning) {
-                visible()
+            with(subtitleText) {
+                show()
                 text = buySimulationModel.buyDescription
             }
         }
@@ -325,15 +325,15 @@ class BuyDollarMepAmountFragment : Hilt_BuyDollarMepAmountFragment() {
 
     private fun resetViewSwitchers() {
         with(binding) {
-            with(layoutToInvest) {
+            with(toInvest) {
                 // Each ViewSwitcher is pointed at the child that holds the freshly bound value.
-                viewSwitcher.displayedChild = viewSwitcher.indexOfChild(tvAmount)
+                switcher.displayedChild = switcher.indexOfChild(titleText)
             }
-            with(layoutReferenceValue) {
-                viewSwitcher.displayedChild = viewSwitcher.indexOfChild(tvReferenceValue)
+            with(referenceValue) {
+                switcher.displayedChild = switcher.indexOfChild(titleText)
             }
-            with(layoutEstimatedDeposit) {
-                viewSwitcher.displayedChild = viewSwitcher.indexOfChild(tvShortDescription)
+            with(estimatedDeposit) {
+                switcher.displayedChild = switcher.indexOfChild(rateText)
             }
         }
     }

@@ -142,7 +142,7 @@ class BuyDollarMepViewModel(
                         listOf(
                             ServerError(
                                 code = ServerErrorCode.InsufficientFunds.value,
-                                titleRes = getStringUtil.getStringWithOptionalParam(
+                                message = getStringUtil.getStringWithOptionalParam(
                                     R.string.insufficient_funds_title
                                 )
                             )
@@ -150,7 +150,7 @@ class BuyDollarMepViewModel(
                     )
                     return@launch
                 }
-                when (val previewOrderResult = getPreviewOrderUseCase.getPreviewOrder(it)) {
+                when (val previewOrderResult = getPreviewOrderUseCase(it)) {
                     is Result.Success -> emitUiModel(summary = Event(previewOrderResult.data))
                     is Result.Error -> emitError(previewOrderResult.errors)
                 }

@@ -1,7 +1,7 @@
 package com.zalrilio.android.dollar_mep.simulation.sell.domain.usecase
 
-import com.zalrilio.android.core.util.extensions.divideBy
-import com.zalrilio.android.core.util.extensions.multiplyBy
+import com.zalrilio.android.core.util.extensions.divide2
+import com.zalrilio.android.core.util.extensions.multiply2
 
 class CalculateEstimatedUSDUseCase {
 
@@ -15,7 +15,7 @@ class CalculateEstimatedUSDUseCase {
      */
     fun convertToUsd(amountInCents: Long, exchangeRate: Long?): Long {
         return exchangeRate?.let {
-            (amountInCents.toDouble() multiplyBy exchangeRate.toDouble() divideBy CENTS_TO_ARS.toDouble()).toLong()
+            amountInCents.toDouble().multiply2(exchangeRate.toDouble()).divide2(CENTS_TO_ARS.toDouble()).toLong()
         } ?: amountInCents
     }
 }

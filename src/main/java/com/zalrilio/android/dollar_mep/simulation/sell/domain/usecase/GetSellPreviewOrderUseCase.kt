@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.simulation.sell.domain.usecase
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.util.UUIDGenerator
 import com.zalrilio.android.dollar_mep.simulation.buy.data.dto.PreviewOrderDto
 import com.zalrilio.android.dollar_mep.simulation.buy.domain.mapper.MepPreviewOrderMapper

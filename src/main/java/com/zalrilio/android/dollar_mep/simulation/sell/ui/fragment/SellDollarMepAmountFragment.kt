@@ -93,12 +93,12 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         binding.referenceValue.iconImage.setOnClickListener {
             BuyMepReferenceValueInfoBottomSheet
                 .newInstance()
-                .h1(childFragmentManager, BuyMepReferenceValueInfoBottomSheet.tag)
+                .show(childFragmentManager, BuyMepReferenceValueInfoBottomSheet.TAG)
         }
         binding.estimatedDeposit.iconImage.setOnClickListener {
             BuyMepEstimatedDepositInfoBottomSheet
                 .newInstance()
-                .h1(childFragmentManager, BuyMepEstimatedDepositInfoBottomSheet.tag)
+                .show(childFragmentManager, BuyMepEstimatedDepositInfoBottomSheet.TAG)
         }
     }
 
@@ -106,10 +106,10 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         with(binding.toInvest) {
             // Each text change recalculates the estimated deposit in cents at the extras' exchange
             // rate. Nothing is calculated when the extras are null.
-            toInvestAmount.addTextChangedListener(
+            amountInput.addTextChangedListener(
                 onTextChanged = { _, _, _, _ ->
                     mepExtras?.let {
-                        val amountToInvest = binding.toInvest.toInvestAmount.getAmountInCents()
+                        val amountToInvest = binding.toInvest.amountInput.amountInCents
                         viewModel.calculateEstimatedDeposit(
                             amountToInvest,
                             it.exchangeRate,
@@ -124,27 +124,28 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
             this
         }
 
-    private fun setToInvestAmount(value: Long) =
-        binding.toInvest.toInvestAmount.setAmountInCents(value)
+    private fun setToInvestAmount(value: Long) {
+        binding.toInvest.amountInput.amountInCents = value
+    }
 
     private fun setupConfirmButton() = with(binding.button) {
         disable() // To show to user initially as disabled
         setOnClickListener {
             // Loading stays visible until a summary, an error list or a custom error hides it.
             showLoading()
-            viewModel.getPreviewOrder(binding.toInvest.toInvestAmount.getAmountInCents())
+            viewModel.getPreviewOrder(binding.toInvest.amountInput.amountInCents)
         }
     }
 
     private fun showSummaryToast() {
         val amountToInvestDescription = binding.toInvest.valueText.text
-        val investedAmount = formatCents(binding.toInvest.toInvestAmount.getAmountInCents())
+        val investedAmount = binding.toInvest.amountInput.amountInCents.formatCents()
         // The content description is read rather than the text, so the toast gets the
         // screen-reader wording.
         val estimatedDeposit = binding.estimatedDeposit.amountText.contentDescription
         val screenReaderStringFormat =
             getString(R.string.buy_mep_accessibility_summary, amountToInvestDescription, investedAmount, estimatedDeposit)
-        Toast.makeText(requireContext(), translateMovementLabels(screenReaderStringFormat), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), screenReaderStringFormat.translateMovementLabels(), Toast.LENGTH_SHORT).show()
     }
 
     private fun setupPinPad() = with(binding) {
@@ -154,8 +155,8 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         }
 
         pinpad.setupItems()
-        pinpad.setOnPinItemClickListener { item ->
-            val length = toInvestBinding.toInvestAmount.text?.length ?: 0
+        pinpad.onPinItemClickListener = { item ->
+            val length = toInvestBinding.amountInput.text?.length ?: 0
             viewModel.onPinpadItemSelected(item, length)
         }
     }
@@ -163,7 +164,7 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
     private fun showStatusBottomSheet(content: BottomSheetContentStatus) {
         MepStatusBottomSheet
             .newInstance(content)
-            .h1(childFragmentManager, MepStatusBottomSheet.tag)
+            .show(childFragmentManager, MepStatusBottomSheet.tag)
     }
 
     private val uiModelObserver = Observer<SellDollarMepUiModel> { uiModel ->
@@ -191,7 +192,7 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         // Hiding the loading lets the user retry after a failed preview request.
         uiModel.showErrors?.let {
             showErrors(it)
-            binding.button.hideLoading()
+            binding.button.restoreState()
         }
 
         uiModel.showSimulationModel?.let { simulationModel ->
@@ -215,17 +216,15 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
                     // The screen reader gets its own string, with movement labels translated,
                     // rather than the visible text.
                     estimatedDeposit.amountText.contentDescription =
-                        translateMovementLabels(
-                            getString(
-                                R.string.buy_mep_estimated_deposit_amount_placeholder_screenreader,
-                                depositAmount
-                            )
-                        )
+                        getString(
+                            R.string.buy_mep_estimated_deposit_amount_placeholder_screenreader,
+                            depositAmount
+                        ).translateMovementLabels()
 
                     // The summary is announced only with a screen reader on and a positive amount,
                     // so an empty field produces no toast.
                     if (requireContext().isScreenReaderActive()) {
-                        if (toInvest.toInvestAmount.getAmountInCents() > 0) {
+                        if (toInvest.amountInput.amountInCents > 0) {
                             showSummaryToast()
                         }
                     }
@@ -243,19 +242,19 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
             ?.let { previewOrder ->
                 previewOrder?.let {
                     openConfirmActivity(it)
-                    binding.button.hideLoading()
+                    binding.button.restoreState()
                 }
             }
 
         uiModel.showCustomError?.let {
-            binding.button.hideLoading()
-            showStatusBottomSheet(BottomSheetContentStatus(customError = it))
+            binding.button.restoreState()
+            showStatusBottomSheet(BottomSheetContentStatus(errorExtrasModel = it))
         }
     }
 
     private fun openConfirmActivity(previewOrderModel: PreviewOrderModel) =
         context?.let { it1 ->
-            startActivity(ConfirmMepActivity.newIntent(it1, previewOrderModel))
+            startActivity(ConfirmMepActivity.createIntent(it1, previewOrderModel))
         }
 
     private fun setLoadingState(showEnabled: Boolean) {
@@ -272,7 +271,7 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
         toInvest.titleText.text = simulationSellModel.amountText
         referenceValue.titleText.text = simulationSellModel.referenceValue
         referenceValue.titleText.contentDescription =
-            translateMovementLabels(simulationSellModel.referenceValue)
+            simulationSellModel.referenceValue.translateMovementLabels()
         with(estimatedDeposit) {
             context?.let {
                 amountText.setTextColor(
@@ -300,11 +299,11 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
             R.string.sell_mep_to_invest_title,
             simulationSellModel.minAmountToInvest.formatCurrencyWithSymbol(Currency.USD)
         )
-        tvWarning.hide()
+        subtitleText.hide()
     }
 
     private fun appendDigit(item: String) {
-        binding.toInvest.toInvestAmount.append(item)
+        binding.toInvest.amountInput.append(item)
     }
 
     /**
@@ -313,7 +312,7 @@ class SellDollarMepAmountFragment : Hilt_SellDollarMepAmountFragment() {
      * at least 1.
      */
     private fun deleteLastCharacter(length: Int): Editable? {
-        return binding.toInvest.toInvestAmount.text?.delete(length - 1, length)
+        return binding.toInvest.amountInput.text?.delete(length - 1, length)
     }
 
     /**

@@ -64,7 +64,7 @@ class DollarMepApi(private val requestHandler: RequestHandler) {
      */
     suspend fun getOrders(cursor: String?) = requestHandler.performRequest(
         GQLPostBody(
-            query = com.zalrilio.android.dollar_mep.order.data.query.query,
+            query = com.zalrilio.android.dollar_mep.order.data.query.getQuery(),
             variables = DecoderUtils.plainGson.toJson(mapOf(Pair("next", cursor)))
         ), MepOrdersDecoder()
     )

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.dollar_mep.status.data.dto.StatusDto
 
 class MepStatusDecoder : Decoder<StatusDto> {
-    override fun decode(data: Map<*, *>): StatusDto {
+    override fun decode(data: Map<String, Any>): StatusDto {
         // Reads mepUSD.status, matching the nesting in StatusQuery. A response without mepUSD
         // throws here rather than returning a partial StatusDto.
         val mepStatus = DecoderUtils.plainGson.toJsonTree(data).asJsonObject.getAsJsonObject("mepUSD").get("status")

@@ -9,7 +9,7 @@ import com.zalrilio.android.dollar_mep.summary.data.dto.BuySellMepDto
  */
 class SellMepDecoder : Decoder<BuySellMepDto> {
 
-    override fun decode(data: Map<*, *>): BuySellMepDto {
+    override fun decode(data: Map<String, Any>): BuySellMepDto {
         val json = DecoderUtils.secondsGson.toJsonTree(data).asJsonObject
         // Same path as the buy decoder except for the confirmSell key.
         val dollarMepJson = json.getAsJsonObject("mepUSD").getAsJsonObject("confirmSell")

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.staticDot
+import com.zalrilio.android.coreui.view.compose.StaticDot
 import com.zalrilio.android.coreui.view.compose.zoomInOutAnimatedDot
 
 /**
@@ -37,7 +37,7 @@ internal val staticDotsRow: @Composable () -> Unit = {
   Row {
     // Same padding and size as the animated row, so swapping the two keeps the layout steady.
     repeat(5) {
-      staticDot(
+      StaticDot(
         Modifier.padding(5.sdp),
         10.sdp,
         colorResource(R.color.Y0)

@@ -13,9 +13,10 @@ import kotlin.LazyThreadSafetyMode
 
 class PendingAuthorizationActivity : AuthenticatedActivity() {
 
-    override fun getScreenName(): String {
-        return "CreditCardLimitsActivity"
-    }
+    override val screenName: String
+        get() {
+            return "CreditCardLimitsActivity"
+        }
 
     override fun getRootView(): View {
         return binding.root

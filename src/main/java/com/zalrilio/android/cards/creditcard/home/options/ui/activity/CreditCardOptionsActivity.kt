@@ -135,7 +135,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         // The pause flow lives in pauseViewModel; its result comes back through pauseObserver as
         // showPauseCardSelector.
         uiModel.pauseCreditCard?.getContentIfNotConsumed()?.let {
-            pauseViewModel.onPauseCardsClicked()
+            pauseViewModel.onPauseCards()
         }
 
         uiModel.showInterestRatesBottomSheet?.getContentIfNotConsumed()?.let {
@@ -151,7 +151,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         }
 
         uiModel.showRequestCreditCardsBottomSheet?.getContentIfNotConsumed()?.let {
-            showRequestCards(it.cardCount)
+            showRequestCards(it.value)
         }
     }
 
@@ -160,7 +160,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
     }
 
     private fun showInterestRates() {
-        val tag = CreditCardInterestRatesBottomSheet.tag
+        val tag = CreditCardInterestRatesBottomSheet.getTag()
         val isExisting = supportFragmentManager.findFragmentByTag(tag)
         if (isExisting === null) {
             val newInstance = CreditCardInterestRatesBottomSheet.newInstance()
@@ -204,16 +204,16 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
 
     private fun showCardSetUpCongrats(argument: CardSetUpCongratsArgument) {
         supportFragmentManager?.let { manager ->
-            val tag = CardSetUpCongratsBottomSheet.logTag
+            val tag = CardSetUpCongratsBottomSheet.LOG_TAG
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
-                val newInstance = CardSetUpCongratsBottomSheet.newInstance(argument = argument)
+                val newInstance = CardSetUpCongratsBottomSheet.newInstance(cardSetUpCongratsArgument = argument)
                 newInstance.show(manager, tag)
             }
         }
     }
 
-    private fun launchIntentProvider(intentProvider: IntentProvider) {
+    private fun launchIntentProvider(intentProvider: IntentProvider<NullModel>) {
         startActivity(intentProvider.createIntent(this, NullModel()))
     }
 
@@ -225,9 +225,9 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         hideLoadingModal()
         startActivity(
             createSharePdfChooser(
-                url = url,
+                outputUri = url,
                 context = this,
-                textId = R.string.T3
+                stringRes = R.string.T3
             )
         )
     }
@@ -242,8 +242,8 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
                 ToastModal.newInstance(
-                    imageRes = com.zalrilio.android.core.R.drawable.o,
-                    text = message
+                    iconId = com.zalrilio.android.core.R.drawable.o,
+                    messageString = message
                 ).show(manager, tag)
             }
         }
@@ -258,8 +258,8 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
                 ToastModal.newInstance(
-                    imageRes = R.drawable.N0,
-                    text = message
+                    iconId = R.drawable.N0,
+                    messageString = message
                 ).show(manager, tag)
             }
         }
@@ -267,7 +267,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
 
     private fun showReportCard(cardInfo: ReportCardInfo.ReportCreditCardInfo) {
         supportFragmentManager?.let { manager ->
-            val tag = ReportCardBottomSheet.tag
+            val tag = ReportCardBottomSheet.getTag()
             val existingInstance = manager.findFragmentByTag(tag)
             if (existingInstance === null) {
                 val reportCardBottomSheet = ReportCardBottomSheet.newInstance(cardInfo = cardInfo)
@@ -276,8 +276,8 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         }
     }
 
-    private fun showRequestCards(cardCount: Int) {
-        RequestCreditCardsBottomSheet.newInstance(cardCount = cardCount)
+    private fun showRequestCards(title: Int) {
+        RequestCreditCardsBottomSheet.newInstance(title = title)
             .show(supportFragmentManager, "RequestCreditCardsFragment")
     }
 
@@ -285,7 +285,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         startActivity(
             BonusActivity.createIntent(
                 context = this,
-                argument = BonusScreenArgument.ShowBonusForCurrentAccount
+                bonusScreenArgument = BonusScreenArgument.ShowBonusForCurrentAccount
             )
         )
     }
@@ -297,13 +297,13 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         optionsViewModel.init(
-            initialCards = cardsList,
-            bonificationStatus = bonificationStatus
+            cardsList = cardsList,
+            status = bonificationStatus
         )
-        pauseViewModel.startObservingCards()
+        pauseViewModel.init()
     }
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         return viewRoot
     }
 
@@ -315,7 +315,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
      * card state.
      */
     private fun onReportCardScreenChanged(uiModel: ReportCardScreenUiModel) {
-        if (uiModel.reportCardSuccess != null) finish()
+        if (uiModel.showReportCardSuccess != null) finish()
     }
 
     private val reportCardObserver = Observer<ReportCardScreenUiModel> {
@@ -330,7 +330,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         optionsViewModel.uiModel.observe(this, optionsObserver)
         pauseViewModel.uiModel.observe(this, pauseObserver)
-        cardReportViewModel.uiModel.observe(this, reportCardObserver)
+        cardReportViewModel.getUiModel().observe(this, reportCardObserver)
         setComposeContent {
             CreditCardOptionsScreen(
                 viewModel = optionsViewModel,
@@ -382,7 +382,7 @@ class CreditCardOptionsActivity : AuthenticatedActivity() {
             // accepted; only a missing extra throws.
             intent.putParcelableArrayListExtra(
                 CARDS_LIST_KEY,
-                ArrayList(showMoreOptionsScreenArgument.cards)
+                ArrayList(showMoreOptionsScreenArgument.cardList)
             )
             // A null status is still stored under the key and reads back as null.
             intent.putExtra(BONIFICATION_STATUS_KEY, showMoreOptionsScreenArgument.bonificationStatus)

@@ -97,7 +97,7 @@ constructor(
     // INVISIBLE keeps the button's space in the layout, while setSecondaryVisible uses GONE and
     // frees it.
     fun setMainVisible(visible: Boolean) {
-        binding.motionLayout.getConstraintSet(R.id.q6).getConstraint(binding.secondButton.id).propertySet.visibility =
+        binding.motionLayout.getConstraintSet(R.id.q6).getConstraint(binding.btnPay.id).propertySet.visibility =
             if (visible) View.VISIBLE else View.INVISIBLE;
     }
 
@@ -106,17 +106,17 @@ constructor(
     }
 
     fun setExtraMoneyVisible(visible: Boolean) {
-        animateVisibility(visible, binding.btnExtraMoney);
+        animateVisibility(visible, binding.btnPositiveBalance);
     }
 
     fun setSecondaryVisible(visible: Boolean) {
-        binding.motionLayout.getConstraintSet(R.id.q6).getConstraint(binding.valueText.id).propertySet.visibility =
+        binding.motionLayout.getConstraintSet(R.id.q6).getConstraint(binding.tvPaymentDate.id).propertySet.visibility =
             if (visible) View.VISIBLE else View.GONE;
     }
 
 
     fun setDownloadPdfVisible(visible: Boolean) {
-        animateVisibility(visible, binding.downloadPdfBtn);
+        animateVisibility(visible, binding.btnDownloadPdf);
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {

@@ -254,29 +254,29 @@ abstract class CreditCardStatementViewModel(
         success: NullModel? = null,
         statementId: String? = null,
         lastStatement: LastStatement? = null,
-        paymentError: NullModel? = null,
-        minimum: PayStatementMinimumModel? = null,
+        showPaymentBottomSheet: NullModel? = null,
+        minimumAmountPayModel: PayStatementMinimumModel? = null,
     ) = withContext(dispatcherProvider.main) {
         val paymentUiModel = PaymentUiModel(
             shouldShowLoading = shouldShowLoading,
             showSuccess = success?.toEvent(),
-            statementId = statementId?.toEvent(),
-            lastStatement = lastStatement?.toEvent(),
-            showPaymentErrorDialog = paymentError?.toEvent(),
-            payPartialInitialFieldValue = minimum?.toEvent(),
+            showPaymentErrorDialog = statementId?.toEvent(),
+            showYouDidntPayPrevDebtDialog = lastStatement?.toEvent(),
+            showAdvanceMoneyDialog = showPaymentBottomSheet?.toEvent(),
+            showPaymentOptionsScreen = minimumAmountPayModel?.toEvent(),
         )
         // Each emission fills only its own section of StatementScreenUiModel and leaves the other
         // sections null. One-shot values are wrapped with toEvent.
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = paymentUiModel,
             configUiModel = null,
-            summary = null,
+            statementHeaderUiModel = null,
             showCardsLoading = null,
-            tabPair = null,
-            cards = null,
-            selectTab = null,
-            historicStatementActivityModel = null,
-            error = null,
+            showCardsTransactions = null,
+            showCardTabs = null,
+            selectCardById = null,
+            showStatement = null,
+            showErrors = null,
         )
     }
 
@@ -291,7 +291,7 @@ abstract class CreditCardStatementViewModel(
         payButtonLabel: Event<String>? = null,
         shouldShowPayButton: Event<Boolean>? = null,
         showDisableStatementView: Event<String>? = null,
-        historicStatementActivityModel: Event<HistoricStatementActivityModel?>? = null,
+        historicStatementActivityModel: Event<HistoricStatementActivityModel>? = null,
     ) = withContext(dispatcherProvider.main) {
         val summaryUiModel = StatementHeaderUiModel(
             showLoading = showLoading,
@@ -308,12 +308,12 @@ abstract class CreditCardStatementViewModel(
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
             configUiModel = null,
-            summary = summaryUiModel,
-            tabPair = null,
-            cards = null,
-            selectTab = null,
-            historicStatementActivityModel = historicStatementActivityModel,
-            error = null,
+            statementHeaderUiModel = summaryUiModel,
+            showCardsTransactions = null,
+            showCardTabs = null,
+            selectCardById = null,
+            showStatement = historicStatementActivityModel,
+            showErrors = null,
         )
     }
 
@@ -327,14 +327,14 @@ abstract class CreditCardStatementViewModel(
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
             configUiModel = null,
-            summary = null,
+            statementHeaderUiModel = null,
             showCardsLoading = showCardsLoading,
-            tab = transaction?.toEvent(),
-            tabPair = pair.toEvent(),
-            cards = cards.toEvent(),
-            selectTab = index?.toEvent(),
-            historicStatementActivityModel = null,
-            error = null,
+            showTransactionDetail = transaction?.toEvent(),
+            showCardsTransactions = pair.toEvent(),
+            showCardTabs = cards.toEvent(),
+            selectCardById = index?.toEvent(),
+            showStatement = null,
+            showErrors = null,
         )
     }
 
@@ -353,12 +353,12 @@ abstract class CreditCardStatementViewModel(
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
             configUiModel = configUiModel,
-            summary = null,
+            statementHeaderUiModel = null,
             showCardsLoading = null,
-            tabPair = null,
-            cards = null,
-            selectTab = null,
-            error = null,
+            showCardsTransactions = null,
+            showCardTabs = null,
+            selectCardById = null,
+            showErrors = null,
         )
     }
 
@@ -369,12 +369,12 @@ abstract class CreditCardStatementViewModel(
         mutableScreenState.value = StatementScreenUiModel(
             paymentUiModel = null,
             configUiModel = null,
-            summary = null,
-            tabPair = null,
-            cards = null,
-            selectTab = null,
-            historicStatementActivityModel = null,
-            error = errors.toEvent(),
+            statementHeaderUiModel = null,
+            showCardsTransactions = null,
+            showCardTabs = null,
+            selectCardById = null,
+            showStatement = null,
+            showErrors = errors.toEvent(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.composable
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -53,25 +54,25 @@ internal val contentLambda: @Composable (Brush) -> Unit = { brush ->
  */
 internal val previewLambda: @Composable ColumnScope.() -> Unit = {
     PreWishlistSelectorScreenContent(
+        buttonIsEnabled = false,
+        showButtonLoading = false,
         showLoading = false,
-        isLoadingError = false,
-        optionNextTapped = false,
-        preWishlistSelector = listOf(
+        selectorsContent = listOf(
             PreWishlistSelectorModel(
                 id = "1",
                 title = "¿Actividad laboral?",
-                selectedValue = "Jubilado",
-                emptyList(),
+                selectorTitle = "Jubilado",
+                selectorOptions = emptyList(),
             ),
             PreWishlistSelectorModel(
                 id = "2",
                 title = "¿Salario?",
-                selectedValue = "100",
-                listOf("Uno", "Dos", "Tres", "Cuatro"),
+                selectorTitle = "100",
+                selectorOptions = listOf("Uno", "Dos", "Tres", "Cuatro"),
             ),
         ),
-        onBackTapped = { },
-        updateValueAtIndex = { _, _ -> },
+        onConfirmClick = { },
+        onItemSelected = { _, _ -> },
     )
 }
 
@@ -81,8 +82,8 @@ internal val previewLambda: @Composable ColumnScope.() -> Unit = {
  */
 internal val routerPreviewLambda: @Composable () -> Unit = {
     BackgroundScreen(
-        router = Router.PreWishlistSelectorScreenRouter.route,
-        onBackTapped = { },
-        content = previewLambda,
+        titleResId = Router.PreWishlistSelectorScreenRouter.navigationIcon,
+        onBackPressed = { },
+        contentScreen = { Column(content = previewLambda) },
     )
 }

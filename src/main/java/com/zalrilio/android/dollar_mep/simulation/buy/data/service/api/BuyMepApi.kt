@@ -1,5 +1,6 @@
 package com.zalrilio.android.dollar_mep.simulation.buy.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -16,7 +17,7 @@ class BuyMepApi(private val requestHandler: RequestHandler) {
      * The mutation declares amount as PositiveInteger!, so zero or negative amounts are rejected
      * by the schema before any preview is built.
      */
-    suspend fun previewBuy(amountToInvest: Long, uuidToSend: String): PreviewOrderDto {
+    suspend fun previewBuy(amountToInvest: Long, uuidToSend: String): Result<PreviewOrderDto> {
         return requestHandler.performRequest(
             GQLPostBody(
                 query = previewBuyMutation,

@@ -59,7 +59,8 @@ class CreditCardAuthorizationExclusionDetailActivity : Hilt_CreditCardAuthorizat
         ).show(supportFragmentManager, "")
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String
+        get() = TAG
 
     override fun getRootView(): View = viewRoot
 

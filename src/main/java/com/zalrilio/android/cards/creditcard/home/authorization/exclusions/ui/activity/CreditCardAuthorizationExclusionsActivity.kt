@@ -18,7 +18,8 @@ class CreditCardAuthorizationExclusionsActivity : Hilt_CreditCardAuthorizationEx
      * A literal rather than a class name, so the reported screen name survives renaming or
      * minification.
      */
-    override fun getScreenName(): String = "CreditCardAuthorizationExclusionsActivity"
+    override val screenName: String
+        get() = "CreditCardAuthorizationExclusionsActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
