@@ -13,7 +13,7 @@ class LoanCompaniesActivity : AuthenticatedActivity() {
         fun createIntent(context: Context): Intent = Intent(context, LoanCompaniesActivity::class.java)
     }
 
-    override fun getScreenName(): String = LoanCompaniesActivity::class.java.simpleName
+    override val screenName: String get() = LoanCompaniesActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,5 +26,5 @@ class LoanCompaniesActivity : AuthenticatedActivity() {
         }
     }
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 }

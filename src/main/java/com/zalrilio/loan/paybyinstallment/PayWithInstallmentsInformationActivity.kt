@@ -32,8 +32,7 @@ class PayWithInstallmentsInformationActivity : AuthenticatedActivity() {
     override val screenName: String
         get() = "PAY_WITH_INSTALLMENTS_INFO"
 
-    override val rootView2: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -174,7 +174,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
             finishWithCanceled()
             startActivity(
                 LoanUnexpectedErrorActivity.createIntent(
-                    context = it, description = description
+                    context = it, contentId = description
                 )
             )
         }

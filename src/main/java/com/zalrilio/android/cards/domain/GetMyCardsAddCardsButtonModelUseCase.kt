@@ -25,12 +25,12 @@ class GetMyCardsAddCardsButtonModelUseCase(
             // This result is awaited first, so if both checks fail, its error is the one returned.
             val canRequestForHimself =
                 when (val canRequestForHimselfResult = canRequestForHimselfDeferred.await()) {
-                    is Result.Success -> canRequestForHimselfResult.payload
+                    is Result.Success -> canRequestForHimselfResult.data
                     is Result.Error -> return@coroutineScope canRequestForHimselfResult
                 }
             val shouldShowAddExtension =
                 when (val shouldShowAddExtensionResult = shouldShowAddExtensionDeferred.await()) {
-                    is Result.Success -> shouldShowAddExtensionResult.payload
+                    is Result.Success -> shouldShowAddExtensionResult.data
                     is Result.Error -> return@coroutineScope shouldShowAddExtensionResult
                 }
             // Only extension gives the extension text, and only physical gives the physical-card

@@ -2,7 +2,7 @@ package com.zalrilio.android.core.companies
 
 interface GetCompanyIdUseCase {
     /**
-     * Returns a non-null String, so absence cannot be signalled with null.
+     * Null when no company id is stored.
      */
-    suspend operator fun invoke(): String
+    suspend operator fun invoke(): String?
 }

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 import com.zalrilio.android.documentation.home.ui.activity.DocumentationHomeActivity
 
 class NeedsMoreInfoNotificationHandler : AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.NEEDS_MORE_INFO
+    override fun getActionType(): NotificationActionType = NotificationActionType.NEEDS_MORE_INFO
     /**
      * params is never read, so every NEEDS_MORE_INFO notification opens the documentation home
      * screen, whatever its payload holds.

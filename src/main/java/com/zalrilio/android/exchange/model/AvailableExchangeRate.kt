@@ -36,7 +36,7 @@ class AvailableExchangeRate(
         }.sortedByDescending { it.minDollarAmount }
 
         return pesosToDollarRates.firstNotNullOfOrNull { exchangeRate ->
-            val exchangeAmount = if(pesosAmount != null) { divide2(pesosAmount, exchangeRate.rate!!) } else amount.toDouble()
+            val exchangeAmount = if(pesosAmount != null) { pesosAmount.divide2(exchangeRate.rate!!) } else amount.toDouble()
             if (exchangeAmount >= exchangeRate.minDollarAmount) {
                 exchangeRate.rate!!
             } else null
@@ -54,7 +54,7 @@ class AvailableExchangeRate(
         }.sortedByDescending { it.minDollarAmount }
 
         return pesosToDollarRates.firstNotNullOfOrNull { exchangeRate ->
-            val exchangeAmount = dollarAmount ?: divide2(amount.toDouble(), exchangeRate.rate!!)
+            val exchangeAmount = dollarAmount ?: amount.toDouble().divide2(exchangeRate.rate!!)
             if (exchangeAmount >= exchangeRate.minDollarAmount) {
                 exchangeRate
             } else null

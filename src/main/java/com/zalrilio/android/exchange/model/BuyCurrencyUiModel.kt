@@ -9,14 +9,14 @@ import com.zalrilio.android.core.util.event.Event
  * goToNextScreen and showServerError may be null.
  */
 data class BuyCurrencyUiModel(
-    val showBalance: String?,
-    val showUsdAmount: Long?,
-    val showArsAmount: Long?,
-    val showExchangeRate: String?,
-    val enableContinueButton: Boolean?,
-    val clearAmounts: Event<NullModel>,
-    val handleButtonClicked: Event<NullModel>,
-    val showNotEnoughBalanceError: Event<Boolean>,
-    val goToNextScreen: Event<BuyCurrencyModel>?,
-    val showServerError: Event<List<ServerError>>?,
+    val balance: String?,
+    val usdAmount: Long?,
+    val arsAmount: Long?,
+    val exchangeRate: String?,
+    val continueButtonEnabled: Boolean?,
+    val clearAmountsEvent: Event<NullModel?>,
+    val handleButtonClickedEvent: Event<NullModel?>,
+    val notEnoughBalanceErrorEvent: Event<Boolean?>,
+    val goToNextScreenEvent: Event<BuyCurrencyModel>?,
+    val serverErrorEvent: Event<List<ServerError>>?,
 )

@@ -9,13 +9,13 @@ import com.zalrilio.android.core.util.event.Event
  * null.
  */
 data class ExchangeReviewUiModel(
-    val showExchangeData: ExchangeReviewDataModel?,
-    val showAffidavit: String?,
-    val showAffidavitError: Event<List<ServerError>>?,
-    val showSkeleton: Event<Boolean>,
-    val showLoading: Event<Boolean>,
-    val showNotEnoughBalanceError: Event<Boolean>,
-    val showExchangeCongrats: Event<NullModel>?,
-    val showExchangeErrorDialog: Event<ExchangeErrorDataModel>?,
-    val showErrors: Event<List<ServerError>>? = null
+    val exchangeData: ExchangeReviewDataModel?,
+    val affidavit: String?,
+    val affidavitError: Event<List<ServerError>>?,
+    val skeleton: Event<Boolean?>,
+    val loading: Event<Boolean?>,
+    val notEnoughBalanceError: Event<Boolean?>,
+    val exchangeCongrats: Event<NullModel>?,
+    val exchangeErrorDialog: Event<ExchangeErrorDataModel>?,
+    val errors: Event<List<ServerError>>? = null
 )

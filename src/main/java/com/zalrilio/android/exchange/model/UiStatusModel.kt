@@ -7,8 +7,8 @@ import com.zalrilio.android.core.util.event.Event
  * All four screen events are always present; none is optional.
  */
 data class UiStatusModel(
-    val showBuyMepScreen: Event<NullModel>,
-    val showSellMepScreen: Event<NullModel>,
-    val showBuyDollarScreen: Event<NullModel>,
-    val showSellDollarScreen: Event<NullModel>
+    val showBuyMepScreen: Event<NullModel?>,
+    val showSellMepScreen: Event<NullModel?>,
+    val showBuyDollarScreen: Event<NullModel?>,
+    val showSellDollarScreen: Event<NullModel?>
 )

@@ -9,10 +9,10 @@ import com.zalrilio.android.core.util.event.Event
  * are nullable, so their absence must be handled.
  */
 data class UploadUsdDocumentationUiModel(val showLoading: Boolean?,
-                                         val fileUploadSuccess: Event<NullModel>,
-                                         val showBCRACensoError:Event<NullModel>,
-                                         val openUploadDocumentation:Event<NullModel>,
-                                         val showError: Event<List<ServerError>>,
+                                         val fileUploadSuccess: Event<NullModel?>,
+                                         val showBCRACensoError:Event<NullModel?>,
+                                         val openUploadDocumentation:Event<NullModel?>,
+                                         val showError: Event<List<ServerError>?>,
                                          val showUsdAffidavit: String?,
                                          val showUploadUsdButton: NullModel?,
                                          val hideUploadUsdButton: NullModel?)

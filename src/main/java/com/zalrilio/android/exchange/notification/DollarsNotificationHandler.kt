@@ -10,7 +10,7 @@ import com.zalrilio.android.exchange.ui.router.activity.DollarHomeActivity
  * Every DOLLARS notification opens the dollar home screen, whatever its params hold.
  */
 class DollarsNotificationHandler : AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.DOLLARS
+    override fun getActionType(): NotificationActionType = NotificationActionType.DOLLARS
 
     override fun matchesAction(action: String): Boolean {
         return super.matchesAction(action)

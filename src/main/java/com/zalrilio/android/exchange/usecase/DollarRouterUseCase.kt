@@ -10,7 +10,7 @@ import com.zalrilio.android.exchange.ui.router.viewmodel.DollarRouterViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 
-internal class DollarRouterUseCase(
+class DollarRouterUseCase(
     private val repository: UserUsdRepository,
     private val checkIfUserHasUsdAccountUseCase: CheckIfUserHasUsdAccountUseCase
 ) {
@@ -44,7 +44,7 @@ internal class DollarRouterUseCase(
                 else {
                     val template = userStatus.data.selectTemplate(false)
                     val statusData = DollarRouterViewModel.StatusData(
-                        statusTemplate = template,
+                        texts = template,
                         status = status
                     )
                     DollarNavigation.DollarStatusNavigation(statusData).toSuccess()

@@ -11,7 +11,7 @@ import com.zalrilio.android.exchange.model.ExchangeFailOverModel
 import com.zalrilio.android.exchange.model.FailOverInfoModel
 import com.zalrilio.android.exchange.util.formatDate
 
-internal class ExchangeFailOverModeUseCase(
+class ExchangeFailOverModeUseCase(
     private val getFailOverStateUseCase: GetFailOverStateUseCase,
     private val getStringUtil: GetStringUtil
 ) {
@@ -21,16 +21,16 @@ internal class ExchangeFailOverModeUseCase(
         // success.
         val model = result.lastUpdateAt?.let { lastUpdateAt ->
             FailOverInfoModel(
-                title = getStringUtil.getStringWithVarArgs(
+                failOverModeDescription = getStringUtil.getStringWithVarArgs(
                     R.string.exchange_fail_over_date,
-                    lastUpdateAt.formatDate()
+                    formatDate(lastUpdateAt)
                 ),
-                date = lastUpdateAt
+                lasUpdateAt = lastUpdateAt
             )
         }
         return ExchangeFailOverModel(
-            amount = result.balance,
-            failOverInfoModel = model
+            balance = result.balance,
+            failOverInfo = model
         ).toSuccess()
     }
 

@@ -26,7 +26,7 @@ class GetExchangeModelUseCase(
 
             // Started before the rates request so the failover, hidden-mode and rates calls run
             // concurrently.
-            val failOverModeDeferred = async { failOverModeUseCase.fetchFailOverResult(ExchangeCurrency.USD) }
+            val failOverModeDeferred = async { failOverModeUseCase(ExchangeCurrency.USD) }
             val hiddenModeDeferred = async { isHiddenBalanceModeActivated.isHiddenBalanceModeActivated() }
             when (val ratesResult = getExchangeRatesUseCase.getExchangeRates()) {
                 is Result.Success -> {
@@ -39,9 +39,9 @@ class GetExchangeModelUseCase(
                             val hiddenMode = hiddenModeDeferred.await()
 
                             exchangeInfoMapper.map(
-                                exchangeRatesData = ratesResult.data,
-                                failOverData = failOverResult.data,
-                                hiddenMode = hiddenMode
+                                availableExchangeRate = ratesResult.data,
+                                exchangeFailOverModel = failOverResult.data,
+                                isHiddenMode = hiddenMode
                             ).toSuccess()
                         }
 

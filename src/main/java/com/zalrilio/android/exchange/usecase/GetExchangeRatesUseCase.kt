@@ -19,7 +19,7 @@ class GetExchangeRatesUseCase(
         // the repository is never called.
         return when (val result = getAccountIdByCurrencyUseCase.getAccountByCurrency(ExchangeCurrency.ARS)) {
             is Result.Success -> {
-                exchangeCurrencyRepository.getExchangeRates(result.data.id)
+                exchangeCurrencyRepository.getExchangeRates(result.data?.id.orEmpty())
             }
 
             is Result.Error -> {

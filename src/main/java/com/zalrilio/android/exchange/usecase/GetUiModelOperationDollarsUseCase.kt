@@ -14,25 +14,25 @@ class GetUiModelOperationDollarsUseCase(
 ) {
 
     /**
-     * The MEP entry is listed before the plain dollar entry. Only the MEP entry sets icon, stroke
-     * and the no-parking label flag.
+     * The MEP entry is listed before the plain dollar entry. Only the MEP entry sets text color,
+     * stroke and the no-parking label flag.
      */
     private fun buildBuyModels(): List<OperationDollarsSellBuyUiModel> {
         return listOf(
             OperationDollarsSellBuyUiModel(
-                operationDollarType = ItemType.BUY_DOLLAR_MEP,
-                checkText = getStringUtil.getStringWithOptionalParam(R.string.mepCheckText),
-                label = getStringUtil.getStringWithOptionalParam(R.string.buyDollarMepLabel),
-                iconResId = R.color.mepIconColor,
+                type = ItemType.BUY_DOLLAR_MEP,
+                title = getStringUtil.getStringWithOptionalParam(R.string.mepCheckText),
+                description = getStringUtil.getStringWithOptionalParam(R.string.buyDollarMepLabel),
+                textColor = R.color.mepIconColor,
                 strokeColor = R.color.mepStrokeColor,
-                cornerColor = R.color.mepCornerColor,
-                isLabelNoParking = true
+                backgroundColor = R.color.mepCornerColor,
+                labelNoParking = true
             ),
             OperationDollarsSellBuyUiModel(
-                operationDollarType = ItemType.BUY_DOLLAR,
-                checkText = getStringUtil.getStringWithOptionalParam(R.string.dollarCheckText),
-                label = getStringUtil.getStringWithOptionalParam(R.string.buyDollarLabel),
-                cornerColor = com.zalrilio.android.coreui.R.color.defaultCornerColor
+                type = ItemType.BUY_DOLLAR,
+                title = getStringUtil.getStringWithOptionalParam(R.string.dollarCheckText),
+                description = getStringUtil.getStringWithOptionalParam(R.string.buyDollarLabel),
+                backgroundColor = com.zalrilio.android.coreui.R.color.defaultCornerColor
             )
         )
     }
@@ -45,20 +45,20 @@ class GetUiModelOperationDollarsUseCase(
     ): List<OperationDollarsSellBuyUiModel> {
         return listOf(
             OperationDollarsSellBuyUiModel(
-                operationDollarType = ItemType.SELL_DOLLAR_MEP,
-                checkText = getStringUtil.getStringWithOptionalParam(R.string.mepCheckText),
-                label = getStringUtil.getStringWithOptionalParam(R.string.sellDollarMepLabel),
-                iconResId = R.color.mepIconColor,
+                type = ItemType.SELL_DOLLAR_MEP,
+                title = getStringUtil.getStringWithOptionalParam(R.string.mepCheckText),
+                description = getStringUtil.getStringWithOptionalParam(R.string.sellDollarMepLabel),
+                textColor = R.color.mepIconColor,
                 strokeColor = R.color.mepStrokeColor,
-                cornerColor = R.color.mepCornerColor,
-                isSellMep = true,
+                backgroundColor = R.color.mepCornerColor,
+                labelNew = true,
                 sellPrice = sellOperationParams?.sellDollarMepPrice?.toLong()?.formatCentsLong()
             ),
             OperationDollarsSellBuyUiModel(
-                operationDollarType = ItemType.SELL_DOLLAR,
-                checkText = getStringUtil.getStringWithOptionalParam(R.string.dollarCheckText),
-                label = getStringUtil.getStringWithOptionalParam(R.string.sellDollarLabel),
-                cornerColor = com.zalrilio.android.coreui.R.color.defaultCornerColor,
+                type = ItemType.SELL_DOLLAR,
+                title = getStringUtil.getStringWithOptionalParam(R.string.dollarCheckText),
+                description = getStringUtil.getStringWithOptionalParam(R.string.sellDollarLabel),
+                backgroundColor = com.zalrilio.android.coreui.R.color.defaultCornerColor,
                 sellPrice = sellOperationParams?.sellDollarPrice
             )
         )

@@ -15,12 +15,12 @@ class GetUsdAccountStatusUseCase(
     private var cachedResponse: UserUsdStatusResponse? = null
 
     suspend fun getUsdAccountStatus(): UsdAccountStatusModel {
-        val response = cachedResponse ?: repository.getUserUsdStatus().getOrNull()
+        val response = cachedResponse ?: repository.getUserUsdStatus().data
         cachedResponse = response
         // With no response, templateType is null and the status falls back to REJECTED.
         return UsdAccountStatusModel(
-            templateType = cachedResponse?.templateBlockedAccount,
-            usdStatus = cachedResponse?.status ?: UserUsdStatus.REJECTED
+            texts = cachedResponse?.templateBlockedAccount,
+            status = cachedResponse?.status ?: UserUsdStatus.REJECTED
         )
     }
 

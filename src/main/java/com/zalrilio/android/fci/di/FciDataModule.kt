@@ -18,7 +18,7 @@ class FciDataModule {
         fciAppsFlyerTracker: FciAppsFlyerTracker,
         fciFirebaseTracker: FciFirebaseTracker
     ) = FciSender(
-        context = applicationContext,
+        applicationContext = applicationContext,
         trackers = listOf<FciTracker>(fciAmplitudeTracker, fciAppsFlyerTracker, fciFirebaseTracker)
     )
 }

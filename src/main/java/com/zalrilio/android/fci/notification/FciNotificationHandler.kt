@@ -14,7 +14,7 @@ class FciNotificationHandler : AbstractNotificationHandler {
      * params is ignored, so every FCI notification opens the FCI home screen whatever its payload.
      */
     override fun createIntent(context: Context, params: Map<*,*>): NotificationIntent {
-        val intent = FciHomeActivity.newIntent(context)
+        val intent = FciHomeActivity.createIntent(context)
         return NotificationIntent(intent)
     }
 }

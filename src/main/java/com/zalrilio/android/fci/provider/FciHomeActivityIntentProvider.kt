@@ -10,6 +10,6 @@ class FciHomeActivityIntentProvider : InvestmentIntentProvider {
      * Returns FciHomeActivity.newIntent's intent unchanged, with nothing added.
      */
     override fun createInvestmentIntent(context: Context): Intent {
-        return FciHomeActivity.newIntent(context)
+        return FciHomeActivity.createIntent(context)
     }
 }

@@ -22,21 +22,21 @@ class FciAmplitudeTracker(
     override fun trackInvestorTestEnded(investorProfileTitle: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("investorProfileTitle", investorProfileTitle)
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Investor Test Ended", properties)
     }
 
     override fun trackRecipeDetailOpened(recipeId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("recipeId", recipeId)
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Recipe Detail Opened", properties)
     }
 
     override fun trackFundDetailOpened(mutualFundId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("mutualFundId", mutualFundId)
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Fund Detail Opened", properties)
     }
 
@@ -46,7 +46,7 @@ class FciAmplitudeTracker(
     override fun trackInsertAmountScreen(isSubscription: Boolean) {
         val properties = AmplitudePropertiesBuilder()
             .put("isSubscription", isSubscription.toString())
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Insert Amount Screen", properties)
     }
 
@@ -63,7 +63,7 @@ class FciAmplitudeTracker(
             .put("amount", (amount / 100.0).toString())
             .put("previewId", previewId)
             .apply { recipeId?.let { put("recipeId", it) } }
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Preview Subscription Order", properties)
     }
 
@@ -80,7 +80,7 @@ class FciAmplitudeTracker(
             .put("previewId", previewId)
             .put("status", status)
             .apply { recipeId?.let { put("recipeId", it) } }
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Confirm Subscription Order", properties)
     }
 
@@ -98,7 +98,7 @@ class FciAmplitudeTracker(
                 amount?.let { put("amount", (it / 100.0).toString()) }
                 percentage?.let { put("percentage", it.toString()) }
             }
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Preview Redemption Order", properties)
     }
 
@@ -117,14 +117,14 @@ class FciAmplitudeTracker(
                 amount?.let { put("amount", (it / 100.0).toString()) }
                 percentage?.let { put("percentage", it.toString()) }
             }
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Confirm Redemption Order", properties)
     }
 
     override fun trackBrokerSignup(brokerId: String) {
         val properties = AmplitudePropertiesBuilder()
             .put("brokerId", brokerId)
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Broker Signup", properties)
     }
 
@@ -139,7 +139,7 @@ class FciAmplitudeTracker(
             .put("mutualFundId", mutualFundId)
             .put("amount", (amount / 100.0).toString())
             .put("isSubscription", isSubscription.toString())
-            .build()
+            .getJson()
         amplitudeClient.logEvent("FCI: Cancel Order", properties)
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilio.android.pymes_onboarding.tracking
 import android.content.Context
 import com.zalrilio.android.common.analytics.Trackable
 
-internal class PymesSender(
+class PymesSender(
     private val applicationContext: Context,
     private val trackers: List<PymesTracker>
 ) {

@@ -28,12 +28,12 @@ class GiveAwayTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> =
         when (
             val result =
-                singleTransactionUseCase
+                getSingleTransactionUseCase
                     .getSingleTransaction(
                         GiveAwayTransactionSingle::class,
                         baseModel.id,
@@ -45,7 +45,7 @@ class GiveAwayTransactionComponent(
                 Result.Success(
                     painter.createDetailModel(
                         baseModel,
-                        result.data,
+                        result.data as GiveAwayTransactionSingle,
                     ),
                 )
             is Result.Error -> result

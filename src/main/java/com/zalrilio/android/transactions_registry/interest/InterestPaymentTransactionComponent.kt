@@ -2,7 +2,7 @@ package com.zalrilio.android.transactions_registry.interest
 
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
-import com.zalrilio.android.transactions.data.service.query.faqFields
+import com.zalrilio.android.transactions.data.service.query.FAQ_FIELDS
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 import com.zalrilio.android.transactions_registry.interest.detail.InterestPaymentTransactionPainter
@@ -15,7 +15,7 @@ class InterestPaymentTransactionComponent(
     private val painter: InterestPaymentTransactionPainter
 ) : TransactionComponent() {
 
-    override val idKey: String = faqFields
+    override val idKey: String = FAQ_FIELDS
 
     override val displayCount: Int = 1
 
@@ -35,17 +35,17 @@ class InterestPaymentTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // The feature argument is passed through as the baseUrl of the single-transaction request.
-        return when (val result = singleTransactionUseCase.getSingleTransaction(
+        return when (val result = getSingleTransactionUseCase.getSingleTransaction(
             clazz = InterestPaymentTransactionSingle::class,
-            transactionId = baseModel.id,
+            id = baseModel.id,
             accountId = accountId,
-            baseUrl = feature
+            feature = feature
         )) {
-            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data))
+            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data as InterestPaymentTransactionSingle))
             is Result.Error -> result
         }
     }

@@ -24,14 +24,14 @@ class ManualTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> {
         // An error is returned unchanged. Only a success reaches the painter, so a failed fetch
         // never produces a partly painted detail model.
-        return when (val result = singleTransactionUseCase.getSingleTransaction(ManualTransactionSingle::class, baseModel.id, accountId, feature)) {
+        return when (val result = getSingleTransactionUseCase.getSingleTransaction(ManualTransactionSingle::class, baseModel.id, accountId, feature)) {
             is Result.Success ->
-                Result.Success(painter.createDetailModel(baseModel, result.data))
+                Result.Success(painter.createDetailModel(baseModel, result.data as ManualTransactionSingle))
             is Result.Error -> result
         }
     }

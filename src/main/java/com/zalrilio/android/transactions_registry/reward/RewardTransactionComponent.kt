@@ -17,9 +17,8 @@ class RewardTransactionComponent(
 
     override val mapper: RewardTransactionMapper = transactionMapper
 
-    override fun getTransactionClass(): Class<*> {
-        return RewardTransaction::class.java
-    }
+    override val transactionClass: Class<*>
+        get() = RewardTransaction::class.java
 
     /**
      * Reuses typeId, so this is always 1.

@@ -17,13 +17,13 @@ class LoanCancelMapper(private val interestCardUseCase: GetInterestAndPreCancell
      */
     fun buildCancelModel(loan: Loan, balance: Long): LoanCancelModel {
         return LoanCancelModel(
-            totalDebt = loan.totalDebt.formatCentsLong(),
-            currentLoanBalance = loan.balance,
-            currentLoanInterestBalance = loan.interestBalance,
-            buildDetailCards = buildDetailCards(loan),
-            currentLoanAlertMessage = loan.resolveWarningResId(balance),
+            balanceWithInterest = loan.totalDebt.formatCentsLong(),
+            balance = loan.balance,
+            interestBalance = loan.interestBalance,
+            cancelLoanRows = buildDetailCards(loan),
+            insufficientBalanceErrorMessage = loan.resolveWarningResId(balance),
 
-            currentLoanInterestAndCancellationCardModel =
+            preCancellationCard =
                 loan.preCancellationCosts?.let {
                     // The card is null when the loan has no pre-cancellation costs.
                     interestCardUseCase.buildCard(

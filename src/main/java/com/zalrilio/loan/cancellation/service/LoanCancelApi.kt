@@ -1,5 +1,6 @@
 package com.zalrilio.loan.cancellation.service
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -8,7 +9,7 @@ import com.zalrilio.loan.commons.dto.loan.Loan
 class LoanCancelApi(
     private val requestHandler: RequestHandler
 ) {
-    suspend fun cancelLoan(loanId: String): Loan {
+    suspend fun cancelLoan(loanId: String): Result<Loan> {
         // The id goes in as a JSON variable, so Gson escapes it instead of splicing it into the
         // query.
         val postBody = GQLPostBody(

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.commons.service
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.loan.commons.model.LoanConfigModel
@@ -11,7 +12,7 @@ import com.zalrilio.loan.commons.service.decoder.LoanConfigDecoder
  * LoanConfigModel.
  */
 class LoanConfigApi(private val requestHandler: RequestHandler) {
-    suspend fun loadConfig(): LoanConfigModel {
+    suspend fun loadConfig(): Result<LoanConfigModel> {
         val gqlPosBody = GQLPostBody(configQuery)
         return requestHandler.performRequest(gqlPosBody, LoanConfigDecoder())
     }

@@ -21,30 +21,30 @@ class GetNavigationActionUseCase {
         // All three buttons share one enabled state, taken from isFullyPaid().
         add(
             NavigationButtonModel(
-                titleRes = R.string.t0,
-                iconRes = R.drawable.p,
-                nextRoute = LoanCancellationActivity.newIntent(context, loanDetail),
-                isEnable = loanDetail.isFullyPaid()
+                title = R.string.t0,
+                icon = R.drawable.p,
+                intent = LoanCancellationActivity.newIntent(context, loanDetail),
+                shouldDisableButton = loanDetail.isFullyPaid()
             )
         )
         add(
             NavigationButtonModel(
-                titleRes = R.string.C0,
-                iconRes = R.drawable.q,
-                nextRoute = LoanRefinanceActivity.newIntent(
+                title = R.string.C0,
+                icon = R.drawable.q,
+                intent = LoanRefinanceActivity.newIntent(
                     context, loanDetail
                 ),
-                isEnable = loanDetail.isFullyPaid()
+                shouldDisableButton = loanDetail.isFullyPaid()
             )
         )
         // Payment history is not offered for advancements
         addIfNotNull(
             value = loanDetail.loanType != LoanCreationType.ADVANCEMENT,
             element = NavigationButtonModel(
-                titleRes = R.string.n0,
-                iconRes = R.drawable.o,
-                nextRoute = LoanPaymentHistoryActivity.newIntent(context, loanDetail),
-                isEnable = loanDetail.isFullyPaid()
+                title = R.string.n0,
+                icon = R.drawable.o,
+                intent = LoanPaymentHistoryActivity.newIntent(context, loanDetail),
+                shouldDisableButton = loanDetail.isFullyPaid()
             )
         )
     }

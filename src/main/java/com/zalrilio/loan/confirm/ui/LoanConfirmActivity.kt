@@ -20,13 +20,13 @@ import com.zalrilio.loan.review.model.LoanReviewCongratsModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanConfirmActivity : BaseErrorActivity() {
+class LoanConfirmActivity : Hilt_LoanConfirmActivity() {
 
     private val viewModel: LoanConfirmViewModel by viewModels()
 
     private var needConfirmation: LoanNeedConfirmationModel? = null
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class LoanConfirmActivity : BaseErrorActivity() {
         viewModel.uiEvents.observe(this, uiModelObserver)
     }
 
-    override fun getScreenName(): String = LoanConfirmActivity::class.java.simpleName
+    override val screenName: String get() = LoanConfirmActivity::class.java.simpleName
 
     /**
      * Each event is consumed once, so a repeated emission of the same model is not acted on twice.

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.congrats.presentation
 
+import android.view.View
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,9 +18,9 @@ internal class LoanCongratsActivity : Hilt_LoanCongratsActivity() {
     private val viewModel: CongratsViewModel by viewModels()
 
 
-    override fun getScreenName() = LoanCongratsActivity::class.java.canonicalName
+    override val screenName: String? get() = LoanCongratsActivity::class.java.canonicalName
 
-    override fun getRootView2() = viewRoot
+    override fun getRootView(): View = viewRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class LoanCreationActivity : Hilt_LoanCreationActivity() {
 
     override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "LOAN_CREATION"
+    override val screenName: String get() = "LOAN_CREATION"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -85,20 +85,20 @@ class LoanDetailMapper(
         // exactly 0, so callers can treat null as "nothing overdue".
         return LoanDetailModel(
             title = loanDetailType.title,
-            iconResId = getIconRes(isAdvancement),
+            icon = getIconRes(isAdvancement),
             amount = loan.amount.formatCentsPlain(),
-            amountColor = getColorRes(isAdvancement, loan),
-            detailStatusCaption = getStatusTextRes(isAdvancement),
-            amountDescription = amountDescription,
+            iconColor = getColorRes(isAdvancement, loan),
+            titleNextPayment = getStatusTextRes(isAdvancement),
+            nextPaymentDate = amountDescription,
             navigationActions = getNavigationActionUseCase.getNavigationActions(applicationContext, loan),
-            inlineSummaryRows = loanDetailType.rowProvider.buildRows(
+            rows = loanDetailType.rowProvider.buildRows(
                 loan = loan,
                 context = applicationContext,
                 installmentAmountUseCase = getInstallmentAmount
             ),
             amountToDebit = loan.currency.symbol() + getInstallmentAmount.getAmountDueToday(loan)
                 .formatCentsLong(),
-            showHelloAgainCard = loanDetailType != LoanDetailType.ADVANCEMENT,
+            shouldLoanDetail = loanDetailType != LoanDetailType.ADVANCEMENT,
             loan = loan,
             paymentWarningCardModel = getPaymentWarningModelUseCase.getPaymentWarningCardModel(loan),
             nextInstallmentAmount = getInstallmentAmount.getNextInstallmentAmount(loan)

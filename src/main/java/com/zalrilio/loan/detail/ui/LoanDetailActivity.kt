@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode.NONE
 
 @AndroidEntryPoint
-class LoanDetailActivity : BaseNavBarBoardActivity() {
+class LoanDetailActivity : Hilt_LoanDetailActivity() {
 
     /**
      * Lazy without locking: inflated on first access, so every access must come from the same
@@ -18,11 +18,11 @@ class LoanDetailActivity : BaseNavBarBoardActivity() {
      */
     private val binding by lazy(NONE) { ActivityHolderNoToolbarBinding.inflate(layoutInflater) }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "LOAN_DETAIL"
     }
 

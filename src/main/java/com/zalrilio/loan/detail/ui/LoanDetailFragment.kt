@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoanDetailFragment : AuthenticatedFragment() {
+class LoanDetailFragment : Hilt_LoanDetailFragment() {
 
     @Inject
     lateinit var pagoFacilIntentProvider: PagoFacilIntentProvider

@@ -71,9 +71,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private val defaultNavigationButtons = arrayListOf(
-    NavigationButtonModel(R.string.loan_detail_navigation_left, R.drawable.ic_loan_detail_navigation_left, enabled = true),
-    NavigationButtonModel(R.string.loan_detail_navigation_center, R.drawable.ic_loan_detail_navigation_center, enabled = true),
-    NavigationButtonModel(R.string.loan_detail_navigation_right, R.drawable.ic_loan_detail_navigation_right, enabled = true)
+    NavigationButtonModel(R.string.loan_detail_navigation_left, R.drawable.ic_loan_detail_navigation_left, shouldDisableButton = false),
+    NavigationButtonModel(R.string.loan_detail_navigation_center, R.drawable.ic_loan_detail_navigation_center, shouldDisableButton = false),
+    NavigationButtonModel(R.string.loan_detail_navigation_right, R.drawable.ic_loan_detail_navigation_right, shouldDisableButton = false)
 )
 
 @Composable

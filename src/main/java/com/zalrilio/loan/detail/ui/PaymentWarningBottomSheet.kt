@@ -47,7 +47,7 @@ private fun BottomSheetButtons(
         val onClick: () -> Unit = if (it.intent != null) {
             { context.startActivity(it.intent) }
         } else {
-            { coroutineScope.launch { modalBottomSheetState.j() } }
+            { coroutineScope.launch { modalBottomSheetState.hide() } }
         }
         StateButton(
             buttonTitle = stringResource(it.title),
@@ -80,9 +80,9 @@ private fun BottomSheetDescription(
         modifier = modifier,
         color = colorResource(R.color.primary_text).copy(alpha = 0.5f),
         fontSize = 12.textSdp,
-        fontWeight = FontWeight.b.e(),
+        fontWeight = FontWeight.Light,
         fontFamily = defaultFontFamily,
-        textAlign = TextAlign.h(TextAlign.b.a())
+        textAlign = TextAlign.Center
     )
 }
 
@@ -97,9 +97,9 @@ private fun BottomSheetTitle(
         modifier = modifier,
         color = colorResource(R.color.primary_text),
         fontSize = 21.textSdp,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
-        textAlign = TextAlign.h(TextAlign.b.a())
+        textAlign = TextAlign.Center
     )
 }
 

@@ -94,10 +94,9 @@ class LoanDelinquentErrorActivity : Hilt_LoanDelinquentErrorActivity() {
         goToMainActivity()
     }
 
-    override val rootView: View
-        get() = binding.loanUserStatusView
+    override fun getRootView(): View = binding.loanUserStatusView
 
-    override fun getScreenName() = LoanDelinquentErrorActivity::class.java.canonicalName
+    override val screenName: String? get() = LoanDelinquentErrorActivity::class.java.canonicalName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

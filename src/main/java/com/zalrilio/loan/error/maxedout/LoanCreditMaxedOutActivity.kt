@@ -9,7 +9,7 @@ import com.zalrilio.android.core.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanCreditMaxedOutActivity : BaseActivity() {
+class LoanCreditMaxedOutActivity : Hilt_LoanCreditMaxedOutActivity() {
 
     companion object {
         /**
@@ -31,9 +31,9 @@ class LoanCreditMaxedOutActivity : BaseActivity() {
     /**
      * The fragment container serves as the root view.
      */
-    override fun getRootView2(): View = findViewById(R.id.fragment_container)
+    override fun getRootView(): View = findViewById(R.id.fragment_container)
 
-    override fun getScreenName(): String = "LOAN_MAXED_OUT"
+    override val screenName: String get() = "LOAN_MAXED_OUT"
 
     private fun showMaxedOutFragment() {
         supportFragmentManager

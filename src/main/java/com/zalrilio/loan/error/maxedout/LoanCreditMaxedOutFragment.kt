@@ -11,7 +11,7 @@ import com.zalrilio.loan.databinding.FragmentLoanCreditMaxedOutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanCreditMaxedOutFragment : BaseViewBindingFragment() {
+class LoanCreditMaxedOutFragment : Hilt_LoanCreditMaxedOutFragment() {
 
     /**
      * Binds the view returned by onCreateView, so it is read only once that view exists.

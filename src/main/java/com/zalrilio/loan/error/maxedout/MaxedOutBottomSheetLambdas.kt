@@ -18,7 +18,7 @@ internal val primaryLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loan_maxed_out_primary_button),
         fontSize = 14.textSdp,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily
     )
 }
@@ -27,7 +27,7 @@ internal val secondaryLabelLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.loan_maxed_out_secondary_button),
         fontSize = 14.textSdp,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily
     )
 }

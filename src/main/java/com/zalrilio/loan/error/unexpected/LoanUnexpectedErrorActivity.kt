@@ -43,13 +43,12 @@ class LoanUnexpectedErrorActivity : Hilt_LoanUnexpectedErrorActivity() {
         val contentId = intent.getIntExtra(LoanUnexpectedErrorFragment.contentIdKey, R.string.loan_unexpected_error_content)
 
         supportFragmentManager
-                .q()
-                .t(
+                .beginTransaction()
+                .replace(
                         binding.layoutHolder.id, LoanUnexpectedErrorFragment.newInstance(titleId, contentId)
                 )
-                .j()
+                .commit()
     }
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 }

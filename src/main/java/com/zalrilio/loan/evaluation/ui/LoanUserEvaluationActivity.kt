@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * this activity.
  */
 @AndroidEntryPoint
-public class LoanUserEvaluationActivity : LoanUserEvaluationView, AuthenticatedActivity() {
+public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), LoanUserEvaluationView {
 
   private val viewModel: LoanUserEvaluationViewModel by viewModels<LoanUserEvaluationViewModel>()
 
@@ -57,8 +57,7 @@ public class LoanUserEvaluationActivity : LoanUserEvaluationView, AuthenticatedA
    */
   override val screenName: String = this::class.java.canonicalName
 
-  override val rootView: View
-    get() = binding.loanUserStatusView
+  override fun getRootView(): View = binding.loanUserStatusView
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

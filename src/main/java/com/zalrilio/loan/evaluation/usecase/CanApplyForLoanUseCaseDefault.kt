@@ -8,7 +8,7 @@ class CanApplyForLoanUseCaseDefault(
     /**
      * True only when the fetched user status reports isReadyWithoutRefresh.
      */
-    override suspend fun invoke(): Boolean {
+    override suspend fun canApplyForLoan(): Boolean {
         return getUserStatusUseCase.getUserStatus().isReadyWithoutRefresh()
     }
 }

@@ -20,7 +20,7 @@ class LoanFtuActivity : Hilt_LoanFtuActivity(), FtuNextStepListener {
     }
     private val viewModel: LoanFtuViewModel by viewModels()
 
-    override fun getScreenName(): String = "LOAN_FTU"
+    override val screenName: String get() = "LOAN_FTU"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -99,9 +99,9 @@ internal class LoanPaymentHistoryViewModel constructor(
         // All three events are set on every update, with the unused ones wrapping null, so each
         // emission replaces the whole previous state. The value is set on the main dispatcher.
         uiLiveData.value = LoanPaymentHistoryUiModel(
-            viewStatus = Event(viewStatus),
-            noItemView = Event(noItemView),
-            errorState = Event(errorState)
+            showPaymentHistoryView = Event(viewStatus),
+            showEmptyState = Event(noItemView),
+            showUnexpectedError = Event(errorState)
         )
     }
 

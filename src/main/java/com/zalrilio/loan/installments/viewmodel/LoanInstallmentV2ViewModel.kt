@@ -417,9 +417,9 @@ class LoanInstallmentV2ViewModel(
             // Every emission replaces all three fields. A review event therefore carries null
             // errors and vice versa, and each is wrapped so it is consumed once.
             val state = LoanInstallmentV2UiModel(
-                errors = Event(errors),
-                review = Event(review),
-                errorModel = Event(errorModel)
+                showError = Event(errors),
+                showReviewView = Event(review),
+                showLoanDelinquentError = Event(errorModel)
             )
             uiEvents.value = state
         }

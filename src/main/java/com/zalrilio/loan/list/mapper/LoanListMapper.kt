@@ -48,8 +48,8 @@ class LoanListMapper(
 
         return LoanListItemPendingModel(
             loan = this,
-            loanTypeIcon = getIconRes(),
-            loanStatusTextColor = getPendingColor(),
+            icon = getIconRes(),
+            tintColor = getPendingColor(),
             type = LoanListItemRegistry.PENDING,
         )
     }
@@ -57,12 +57,12 @@ class LoanListMapper(
     private fun Loan.toAdvancementItem(): LoanListItemLoanAdvancementModel =
         LoanListItemLoanAdvancementModel(
             loan = this,
-            loanTypeBackgroundDrawableRes = getIconRes(),
-            loanTypeBackgroundTintRes = getColorRes(),
-            loanAmountToPay = getLoanAmount(),
-            loanInstallmentProgress = getInstallmentProgress(),
-            loanFooter = getFooterModel(),
-            overdueInstallmentWarning = getOverdueInstallmentModel()
+            icon = getIconRes(),
+            iconColor = getColorRes(),
+            amount = getLoanAmount(),
+            installmentModel = getInstallmentProgress(),
+            footerModel = getFooterModel(),
+            overdueInstallmentModel = getOverdueInstallmentModel()
         )
 
     /**
@@ -83,9 +83,9 @@ class LoanListMapper(
             val perc = (paying * 100) / installments
 
             LoanListItemInstallmentModel(
-                totalInstallments = installments,
-                installmentsToPay = paying,
-                installmentsProgress = perc
+                installments = installments,
+                paidInstallments = paying,
+                paidPercentage = perc
             )
         }
 
@@ -96,8 +96,8 @@ class LoanListMapper(
         val date = firstInstallmentDate
 
         return LoanListItemFooterModel(
-            firstInstallmentDate = date?.toLoanListItemDateString(),
-            firstInstallmentLabel = if (isAdvancement()) {
+            nextPaymentDate = date?.toLoanListItemDateString(),
+            description = if (isAdvancement()) {
                 R.string.T1
             } else {
                 R.string.U1

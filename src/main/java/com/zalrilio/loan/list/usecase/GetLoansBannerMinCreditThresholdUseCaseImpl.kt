@@ -6,9 +6,8 @@ import com.zalrilio.android.loan.api.domain.GetLoansBannerMinCreditThresholdUseC
 class GetLoansBannerMinCreditThresholdUseCaseImpl(
     private val remoteConfigProvider: RemoteConfigProvider,
 ) : GetLoansBannerMinCreditThresholdUseCase {
-    override suspend fun getMinCreditThreshold(): Number {
-        // Read from remote config under this key and returned as Number, so callers choose the
-        // numeric conversion.
+    override suspend fun getMinCreditThreshold(): Long {
+        // Read from remote config under this key.
         return remoteConfigProvider.fetchNumber(MIN_CREDIT_THRESHOLD)
     }
 

@@ -17,8 +17,7 @@ class LoanRefinanceAdvancementActivity : Hilt_LoanRefinanceAdvancementActivity()
     override val screenName: String
         get() = "LOAN_REFINANCE_ADVANCEMENT"
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
             val fragment = LoanRefinanceAdvancementFragment()
 
             val args = Bundle()
-            args.putParcelable(Loan.KEY, loan)
+            args.putParcelable(Loan.className, loan)
             args.putLong("CURRENT_AMOUNT", currentAmount)
             args.putLong("MAX_AMOUNT", maxAmount)
 
@@ -133,7 +133,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
             startActivity(
                 LoanUnexpectedErrorActivity.createIntent(
                     context = it,
-                    description = description
+                    contentId = description
                 )
             )
         }
@@ -143,7 +143,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
         // The arguments are read again on every recreation, so init receives the same values each
         // time; MAX_AMOUNT is passed as the amount argument.
         val loanModel: Loan? =
-            arguments?.getParcelable(Loan.KEY)
+            arguments?.getParcelable(Loan.className)
         val amount: Long = arguments?.getLong("MAX_AMOUNT", 0L) ?: 0L
         val currentAmount: Long = arguments?.getLong("CURRENT_AMOUNT", 0L) ?: 0L
         viewModelLazy.init(loanModel, amount, currentAmount)

@@ -16,7 +16,7 @@ import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanRefinanceAdvancementInfoActivity : AbstractTransparentDeactivatableActivity() {
+class LoanRefinanceAdvancementInfoActivity : Hilt_LoanRefinanceAdvancementInfoActivity() {
 
 
     companion object {
@@ -58,7 +58,7 @@ class LoanRefinanceAdvancementInfoActivity : AbstractTransparentDeactivatableAct
         loadAdvancementData()
     }
 
-    override fun getContainerView(): View = getBaseView()
+    override fun getRootView(): View = getBaseView()
 
     private fun setContent(): ComposeView {
         return ComposeView(this).apply {

@@ -22,8 +22,8 @@ class LoanRefinancePayLessEachMonthActivity : Hilt_LoanRefinancePayLessEachMonth
     )
   }
 
-  override val contentView: View
-    get() = binding.layoutHolder
+  override fun getRootView(): View =
+    binding.layoutHolder
 
   override val screenName: String
     get() = "LOAN_REFINANCE_PAY_LESS_EACH_MONTH"
@@ -36,7 +36,7 @@ class LoanRefinancePayLessEachMonthActivity : Hilt_LoanRefinancePayLessEachMonth
 
   private fun showFragment() {
     val simulation: LoanSimulationsResponse? =
-        getIntent().getParcelableExtra(LoanSimulationsResponse.Companion.className)
+        getIntent().getParcelableExtra(LoanSimulationsResponse.tag)
     // If either extra is absent, no fragment is added and the holder stays empty.
     if (simulation != null) {
       val loan: Loan? = getIntent().getParcelableExtra(Loan.Companion.className)
@@ -60,7 +60,7 @@ class LoanRefinancePayLessEachMonthActivity : Hilt_LoanRefinancePayLessEachMonth
       var intent: Intent = Intent(context, LoanRefinancePayLessEachMonthActivity::class.java)
       // These keys must match the ones read in showFragment, or the screen opens empty.
       intent.putExtra(Loan.Companion.className, refinanceLoan)
-      intent.putExtra(LoanSimulationsResponse.Companion.className, simulateLoanResponse)
+      intent.putExtra(LoanSimulationsResponse.tag, simulateLoanResponse)
       return intent
     }
   }

@@ -35,7 +35,7 @@ class LoanRefinancePayLessEachMonthFragment : Hilt_LoanRefinancePayLessEachMonth
             // throw. Either way, onAuthenticated and goToReview need both properties set before
             // they run.
             simulateLoanResponse = it.getParcelable(LoanSimulationsResponse.tag)!!
-            refinanceLoan = it.getParcelable(Loan.tag)!!
+            refinanceLoan = it.getParcelable(Loan.className)!!
         }
     }
 
@@ -94,7 +94,7 @@ class LoanRefinancePayLessEachMonthFragment : Hilt_LoanRefinancePayLessEachMonth
                 // Keys must match the ones onCreate reads back.
                 arguments = Bundle().apply {
                     putParcelable(LoanSimulationsResponse.tag, simulateLoanResponse)
-                    putParcelable(Loan.tag, repactLoan)
+                    putParcelable(Loan.className, repactLoan)
                 }
             }
     }

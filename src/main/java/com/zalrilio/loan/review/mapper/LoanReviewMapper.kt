@@ -155,10 +155,10 @@ class LoanReviewMapper(
         )
 
         return ReviewContent.Advancement(
-            firstRow = firstRows,
-            secondRow = secondRows,
-            tnaCard = tnaCard,
-            cfteaPlusIvaCard = cfteaPlusIvaCard,
+            firstRows = firstRows,
+            secondRows = secondRows,
+            tna = tnaCard,
+            cft = cfteaPlusIvaCard,
             payDetailModel = payDetailModel
         )
     }

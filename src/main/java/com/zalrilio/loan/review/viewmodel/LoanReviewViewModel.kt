@@ -154,16 +154,16 @@ internal class LoanReviewViewModel(
         if (currentReviewType != ReviewType.REFINANCE) {
             _uiState.update {
                 SimulationStepThreeUiState.Success(
-                    amount = amountWithCentsToString.format(requestAmount),
+                    requestedAmount = amountWithCentsToString.format(requestAmount),
                     detail = getRegularAndAdvancementDetail.buildSimulationStepThreeDetail(
                         simulation,
                         requestAmount
                     ),
-                    tnaCardModel = getTnaCardModelUseCase.getTnaCardModel(simulation.interestRate),
-                    cfteaPlusIvaCardModel = getRegularAndAdvancementCftaPlusIva.buildCard(
+                    tna = getTnaCardModelUseCase.getTnaCardModel(simulation.interestRate),
+                    cftaPlusIva = getRegularAndAdvancementCftaPlusIva.buildCard(
                         simulation.totalFinancialCost
                     ),
-                    payDetailDescription = getPayDetailDescription
+                    payDetailModel = getPayDetailDescription
                         .getPayDetailDescription(simulation, reviewType)
                 )
             }

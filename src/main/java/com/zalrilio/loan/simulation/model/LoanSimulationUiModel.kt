@@ -9,11 +9,11 @@ import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
  * Every field is a non-nullable Event, so each must be supplied when the model is built.
  */
 data class LoanSimulationUiModel(
-    val errors: Event<List<ServerError>>,
-    val showUnexpectedError: Event<Int>,
-    val showCensusError: Event<NullModel>,
-    val showSnackBarError: Event<Boolean>,
-    val result: Event<LoanSimulationResult>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>,
-    val closeSimulation: Event<String>
+    val errors: Event<List<ServerError>?>,
+    val showUnexpectedError: Event<Int?>,
+    val showCensusError: Event<NullModel?>,
+    val showSnackBarError: Event<Boolean?>,
+    val result: Event<LoanSimulationResult?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>,
+    val closeSimulation: Event<String?>
 )

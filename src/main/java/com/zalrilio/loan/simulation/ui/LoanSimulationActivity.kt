@@ -53,9 +53,9 @@ class LoanSimulationActivity : Hilt_LoanSimulationActivity() {
         } ?: run {
             LoanSimulationFragment.newInstance(loanCreationType, "")
         }
-        supportFragmentManager.q()
-            .t(binding.layoutHolder.id, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
     }
 
     companion object {

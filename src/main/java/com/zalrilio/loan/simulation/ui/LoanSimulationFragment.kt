@@ -1,5 +1,6 @@
 package com.zalrilio.loan.simulation.ui
 
+import com.zalrilio.android.core.models.ServerError
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import com.zalrilio.loan.simulation.listener.LoanAmountSliderFragmentListener
 import com.zalrilio.loan.simulation.model.LoanSimulationResult
 import com.zalrilio.loan.simulation.model.LoanSimulationUiModel
 import com.zalrilio.loan.simulation.slider.LoanSimulationSliderType
-import com.zalrilio.loan.simulation.ui.view.simulationStepOneScreen
+import com.zalrilio.loan.simulation.ui.view.SimulationStepOneScreen
 import com.zalrilio.loan.simulation.viewmodel.LoanSimulationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,19 +43,19 @@ class LoanSimulationFragment :
      */
     private val modelObserver = Observer<LoanSimulationUiModel> {
         it.run {
-            result.value?.let {
+            result.getContentIfNotConsumed()?.let {
                 handleResult(it)
             }
-            errors.value?.let {
+            errors.getContentIfNotConsumed()?.let {
                 handleErrors(it)
             }
-            showLoanDelinquentError.value?.let {
+            showLoanDelinquentError.getContentIfNotConsumed()?.let {
                 showDelinquentError(it)
             }
-            showCensoError.value?.let {
+            showCensusError.getContentIfNotConsumed()?.let {
                 openCensoErrorScreen()
             }
-            closeSimulation.value?.let {
+            closeSimulation.getContentIfNotConsumed()?.let {
                 trackAction(it)
             }
         }
@@ -77,14 +78,14 @@ class LoanSimulationFragment :
         }
     }
 
-    private fun LoanSimulationUiModel.handleErrors(errors: List<String>) {
-        showUnexpectedError.value?.let {
+    private fun LoanSimulationUiModel.handleErrors(errors: List<ServerError>) {
+        showUnexpectedError.getContentIfNotConsumed()?.let {
             openUnexpectedError(it)
         }
 
         // The flag only decides whether to show a snackbar; the snackbar shows the whole errors
         // list passed in.
-        showSnackBarError.value?.let {
+        showSnackBarError.getContentIfNotConsumed()?.let {
             showErrors(errors)
         }
     }
@@ -92,7 +93,7 @@ class LoanSimulationFragment :
     private fun openUnexpectedError(@StringRes description: Int) {
         activity?.run {
             finish()
-            startActivity(LoanUnexpectedErrorActivity.createIntent(this, description = description))
+            startActivity(LoanUnexpectedErrorActivity.createIntent(this, contentId = description))
         }
     }
 
@@ -116,21 +117,21 @@ class LoanSimulationFragment :
                 projectedMaximumValue.formatCentsLong()
             )
             val sliderFragment = LoanSimulationSliderFragment.newInstance(
-                startingMaximumValue = startingMaximumValue,
-                projectedMaximumValue = projectedMaximumValue,
-                sliderTitle = sliderTitle,
-                reason = reason,
-                sliderType = LoanSimulationSliderType.LOAN_REQUEST
+                currentAmount = startingMaximumValue,
+                maxAmount = projectedMaximumValue,
+                title = sliderTitle,
+                subtitle = reason,
+                loanSliderType = LoanSimulationSliderType.LOAN_REQUEST
             )
             // The container is shown before the commit. Replacing by tag means repeated rejections
             // swap the slider rather than stacking new ones.
-            binding.sliderLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             childFragmentManager
                 .beginTransaction()
                 .replace(
                     R.id.slider_fragment_container,
                     sliderFragment,
-                    LoanSimulationSliderFragment.getFragmentTag()
+                    LoanSimulationSliderFragment.FRAGMENT_TAG
                 ).commit()
         }
 
@@ -144,8 +145,8 @@ class LoanSimulationFragment :
                 LoanInstallmentActivity.createIntent(
                     context = it,
                     requestAmount = pedidoValue,
-                    loanSimulation = simulationResultData,
-                    type = arguments?.let { args ->
+                    simulateLoanResponse = simulationResultData,
+                    loanCreationType = arguments?.let { args ->
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             args.getSerializable(LOAN_CREATION_TYPE, LoanCreationType::class.java)
                         } else {
@@ -172,7 +173,7 @@ class LoanSimulationFragment :
                 // the slider, so the user can pick a lower amount.
                 LoanSimulationResultStatus.REJECTED -> showLoanRequestSlider(
                     result.amount,
-                    result.simulation.getRegularLoanSimulations().maxAmount
+                    result.simulation.regularLoanSimulations.maxAmount
                 )
             }
         } ?: viewModel.trackEvent(
@@ -209,7 +210,7 @@ class LoanSimulationFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The screen's callback finishes the whole host activity.
-                simulationStepOneScreen(viewModel) {
+                SimulationStepOneScreen(viewModel) {
                     activity?.finish()
                 }
             }

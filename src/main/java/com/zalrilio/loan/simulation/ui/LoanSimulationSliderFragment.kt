@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
-    override val screenName: String
-        get() = "LOAN_AMOUNT_SLIDER"
+    override fun getScreenName(): String =
+        "LOAN_AMOUNT_SLIDER"
 
     lateinit var listener: LoanAmountSliderFragmentListener
 
@@ -212,7 +212,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
                 putLong(LOAN_AMOUNT_KEY, loanAmount)
                 putString(TITLE_KEY, title)
                 putString(SUBTITLE_KEY, subtitle)
-                putSerializable(LoanSimulationSliderType.tag, loanSliderType)
+                putSerializable(LoanSimulationSliderType.TAG, loanSliderType)
             }
         }
     }
@@ -252,7 +252,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
             title = it.getString(TITLE_KEY) ?: ""
             subtitle = it.getString(SUBTITLE_KEY) ?: ""
             // newInstance always writes the type. A bundle without it makes this cast throw.
-            loanSliderType = (it.getSerializable(LoanSimulationSliderType.tag) as LoanSimulationSliderType)
+            loanSliderType = (it.getSerializable(LoanSimulationSliderType.TAG) as LoanSimulationSliderType)
         }
 
         // The listener is set only when hosted by a parent fragment. Otherwise the lateinit stays

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.simulation.viewmodel
 
+import com.zalrilio.android.core.analytics.CoreTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -84,10 +85,10 @@ class LoanSimulationViewModel(
         // Errors are tracked with empty amount lists because no simulation data exists.
         loanTracker.send(
             LoanEvent.TrackSimulationEvent(
-                status = "ERROR",
-                requestedAmount = amount,
-                availableAmounts = listOf(),
-                availableAmountsAdvancement = listOf(),
+                result = "ERROR",
+                amount = amount,
+                regularLoanInstallments = listOf(),
+                advancementLoanInstallments = listOf(),
             ),
         )
 
@@ -150,13 +151,13 @@ class LoanSimulationViewModel(
         loanTracker.send(LoanEvent.TrackSimulationResult("SIMULATE_LOAN_OK"))
         loanTracker.send(
             LoanEvent.TrackSimulationEvent(
-                status = status,
-                requestedAmount = amount,
-                availableAmounts = availableAmounts,
-                availableAmountsAdvancement = availableAmountsAdvancement,
+                result = status,
+                amount = amount,
+                regularLoanInstallments = availableAmounts,
+                advancementLoanInstallments = availableAmountsAdvancement,
             ),
         )
-        loanTracker.send(LoanEvent.TrackSimulationForAppsflyer(status = status, requestedAmount = amount))
+        loanTracker.send(LoanEvent.TrackSimulationForAppsflyer(result = status, amount = amount))
 
         // Loading is cleared before the result event is emitted.
         mutableUiState.update { loanSimulationUiState ->
@@ -166,9 +167,9 @@ class LoanSimulationViewModel(
         updateUi(
             result =
                 LoanSimulationResult(
-                    simulationLoanResponse = simulation,
-                    requestedAmount = amount,
-                    status = status,
+                    simulation = simulation,
+                    amount = amount,
+                    type = status,
                 ),
         )
     }
@@ -265,7 +266,7 @@ class LoanSimulationViewModel(
             mutableUiState.update { loanSimulationUiState ->
                 loanSimulationUiState.copy(shouldShowMaxedOut = false)
             }
-            val linkHost = getLinkHostNameUseCase.linkHostName
+            val linkHost = getLinkHostNameUseCase.getLinkHostName()
             val loansUrl = buildLoansUrl(linkHost)
             updateUi(closeSimulation = loansUrl)
         }
@@ -320,7 +321,7 @@ class LoanSimulationViewModel(
         }
     }
 
-    fun trackEvent(event: Trackable) {
+    fun trackEvent(event: Trackable<CoreTracker>) {
         coreAnalyticsSender.track(event)
     }
 

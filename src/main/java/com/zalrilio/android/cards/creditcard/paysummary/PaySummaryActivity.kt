@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.cards.creditcard.paysummary.model.PayStatementMinimumModel
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.util.extensions.setStatusBarColor
+import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
@@ -34,7 +34,7 @@ class PaySummaryActivity : AuthenticatedActivity() {
 
         val toolbar: Toolbar = findViewById(R.id.R0)
         setupToolbar(toolbar, "", backgroundColor = color.U)
-        setStatusBarColor(color.U)
+        setStatusBarColorResource(color.U)
 
         val fragment = PaySummaryFragment.newInstance(statement)
         // On recreation the fragment manager restores the earlier fragment under this tag, so the

@@ -92,7 +92,7 @@ class PaySummaryFragment : AuthenticatedFragment(), OnModalClosedListener {
             // Options are added one by one with a short pause between them
             options.forEach { option ->
                 delay(50)
-                animateHeightChange(binding.layoutBinding.optionsContainer) {
+                binding.layoutBinding.optionsContainer.animateHeightChange() {
                     binding.layoutBinding.optionsContainer.addView(option)
                 }
             }

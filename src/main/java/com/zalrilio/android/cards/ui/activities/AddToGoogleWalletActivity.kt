@@ -106,9 +106,9 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
         // Adding the message hash lets different errors each get a toast. A repeat of the same
         // message is skipped while its toast is still shown.
         val tag = ToastModal.tag + message.hashCode()
-        if (supportFragmentManager.l0(tag) == null) {
-            ToastModal.newInstance(icon = com.zalrilio.android.cards.R.drawable.N0, delay = 3000, message = message)
-                .h1(supportFragmentManager, tag)
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
+            ToastModal.newInstance(iconId = com.zalrilio.android.cards.R.drawable.N0, duration = 3000, messageString = message)
+                .show(supportFragmentManager, tag)
         }
     }
 
@@ -116,13 +116,13 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
         succeeded = true
         // The bare tag means at most one success toast exists at a time.
         val tag = ToastModal.tag
-        if (supportFragmentManager.l0(tag) == null) {
+        if (supportFragmentManager.findFragmentByTag(tag) == null) {
             ToastModal.newInstance(
-                icon = ZalrilioCoreR.drawable.o,
-                delay = 3000,
-                message = this.getString(com.zalrilio.android.cards.R.string.P1)
+                iconId = ZalrilioCoreR.drawable.o,
+                duration = 3000,
+                messageString = this.getString(com.zalrilio.android.cards.R.string.P1)
             )
-                .h1(supportFragmentManager, tag)
+                .show(supportFragmentManager, tag)
         }
     }
 

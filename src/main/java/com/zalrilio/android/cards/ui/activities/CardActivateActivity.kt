@@ -44,7 +44,7 @@ class CardActivateActivity : Hilt_CardActivateActivity() {
     }
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     override val screenName: String

@@ -9,7 +9,7 @@ import com.zalrilio.android.cards.ui.viewmodels.CardFtuViewModel
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
-import com.zalrilio.android.core.ui.ftu.model.FtuItem
+import com.zalrilio.android.core.models.FtuItem
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint

@@ -122,9 +122,9 @@ class CardAddressDetailFragment :
         val mapFragment = SupportMapFragment.newInstance()
         // onMapReady reads address, which onCreate has already set.
         mapFragment.getMapAsync(this)
-        childFragmentManager.q()
-            .t(R.id.map_container, mapFragment)
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.map_container, mapFragment)
+            .commit()
 
         // Empty apartment or floor values are shown as "-".
         val apartment = address.apartment.ifEmpty { "-" }
@@ -158,7 +158,7 @@ class CardAddressDetailFragment :
             map.addMarker(
                 MarkerOptions().position(addressCoordinates)
             )
-            map.h(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     addressCoordinates,
                     15.5f

@@ -217,7 +217,7 @@ class DebitCardPickDeliveryFragment : Hilt_DebitCardPickDeliveryFragment() {
     }
 
     private fun openAddressDetail(address: Address) {
-        hideFragmentKeyboard(this@DebitCardPickDeliveryFragment)
+        this@DebitCardPickDeliveryFragment.hideFragmentKeyboard()
         context
             ?.let {
                 val intent = CardAddressDetailActivity.createIntent(

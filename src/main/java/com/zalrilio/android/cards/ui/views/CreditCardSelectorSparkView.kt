@@ -39,7 +39,7 @@ class CreditCardSelectorSparkView @JvmOverloads constructor(context: Context, at
         scope.launch {
             // Runs from construction, not attach: first play immediately, then every 5000 ms.
             while (true) {
-                binding.animationView.w()
+                binding.animationView.playAnimation()
                 delay(refreshIntervalMs)
             }
         }

@@ -76,7 +76,7 @@ class PercentageWheelView @JvmOverloads constructor(
 
             // Index 0 puts each pill behind the views already in the layout.
             layout.addView(pillView, 0)
-            set.p(layout)
+            set.clone(layout)
 
             // convert dimension from dp to pixels
             val dimen = pillView.resources.getDimension(pillSize)
@@ -184,7 +184,7 @@ class PercentageWheelView @JvmOverloads constructor(
                 )
             }
 
-            set.i(layout)
+            set.applyTo(layout)
 
             // 360 / 24 = 15, so pill i is rotated 15·i degrees. Pill 0 is at the top, pill 6 at
             // the side and pill 12 at the bottom.

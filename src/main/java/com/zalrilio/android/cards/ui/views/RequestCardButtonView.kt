@@ -34,7 +34,7 @@ class RequestCardButtonView @JvmOverloads constructor(
      * across rebinds.
      */
     fun setMyHomeAppearance() {
-        context?.let { binding.icon.setColorFilter(getColor(it, R.color.primary_light)) }
+        context?.let { binding.icon.setColorFilter(it.getColor(R.color.primary_light)) }
         binding.icon.setBackgroundResource(R.drawable.home_icon_background)
     }
 }

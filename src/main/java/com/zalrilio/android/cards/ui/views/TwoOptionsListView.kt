@@ -25,13 +25,13 @@ class TwoOptionsListView @JvmOverloads constructor(
      * from XML.
      */
     private var selectedBackground: Int =
-        getColor(context, com.zalrilio.android.coreui.R.color.selected_option_background)
+        context.getColor(com.zalrilio.android.coreui.R.color.selected_option_background)
     private var unselectedBackground: Int =
-        getColor(context, com.zalrilio.android.coreui.R.color.primary_light)
+        context.getColor(com.zalrilio.android.coreui.R.color.primary_light)
     private var selectedTextColor: Int =
-        getColor(context, com.zalrilio.android.coreui.R.color.primary_light)
+        context.getColor(com.zalrilio.android.coreui.R.color.primary_light)
     private var unselectedTextColor: Int =
-        getColor(context, com.zalrilio.android.coreui.R.color.text_secondary)
+        context.getColor(com.zalrilio.android.coreui.R.color.text_secondary)
 
     interface OptionSelectedListener {
         fun onOptionSelected()
@@ -86,11 +86,11 @@ class TwoOptionsListView @JvmOverloads constructor(
 
             selectedTextColor = typedArray.getColor(
                 R.styleable.TwoOptionsListView_selectedTextColor,
-                getColor(context, com.zalrilio.android.coreui.R.color.primary_light)
+                context.getColor(com.zalrilio.android.coreui.R.color.primary_light)
             )
             unselectedTextColor = typedArray.getColor(
                 R.styleable.TwoOptionsListView_unselectedTextColor,
-                getColor(context, com.zalrilio.android.coreui.R.color.text_secondary)
+                context.getColor(com.zalrilio.android.coreui.R.color.text_secondary)
             )
 
             binding.firstOption.label.text = firstOptionText

@@ -11,9 +11,9 @@ class CompaniesHomeIntentProviderDefault : CompaniesHomeIntentProvider {
         context: Context,
         notificationData: HashMap<*, *>?
     ): Intent {
-        // Forwards notificationData to CompaniesHomeActivity.newIntent as given, including null,
+        // Forwards notificationData to CompaniesHomeActivity.createIntent as given, including null,
         // so that activity decides how it is handled.
-        return CompaniesHomeActivity.newIntent(
+        return CompaniesHomeActivity.createIntent(
             context,
             notificationData
         )

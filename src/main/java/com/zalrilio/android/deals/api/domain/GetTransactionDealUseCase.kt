@@ -1,8 +1,10 @@
 package com.zalrilio.android.deals.api.domain
 
+import com.zalrilio.android.core.data.Result
+
 interface GetTransactionDealUseCase {
     /**
-     * Returns every deal tied to the transaction, as a list.
+     * Returns the deal status of the transaction.
      */
-    suspend fun getTransactionDeal(transactionId: String): Result<List<TransactionDealModel>>
+    suspend fun getTransactionDeal(transactionId: String): Result<TransactionDealStatus>
 }

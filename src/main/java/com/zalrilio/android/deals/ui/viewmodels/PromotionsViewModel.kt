@@ -155,8 +155,6 @@ class PromotionsViewModel(
         }
     }
 
-    companion object
-
     data class DealUiModel(
         val showLoading: Boolean = false,
         val showErrors: Event<List<ServerError>>? = null,
@@ -167,4 +165,6 @@ class PromotionsViewModel(
         val emitFinishActivity: Event<NullModel>? = null,
         val emitOnReleaseButton: Event<Int>? = null
     )
+
+    companion object
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.documentation.common.dto
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.core.models.interfaces.Displayables
@@ -49,11 +50,11 @@ data class UserDocument(
                     rejectedComments = parcel.readString()!!,
                     maxAttachmentsAmount = parcel.readInt(),
                     type = if (parcel.readInt() == 0) null else UserAttachmentType.valueOf(parcel.readString()!!),
-                    status = if (parcel.readInt() == 0) null else RequestedDocumentStatusType.CREATOR.createFromParcel(parcel),
-                    uploadAction = if (parcel.readInt() == 0) null else DocumentActions.CREATOR.createFromParcel(parcel),
-                    downloadAction = if (parcel.readInt() == 0) null else DocumentActions.CREATOR.createFromParcel(parcel),
-                    extra = if (parcel.readInt() == 0) null else RequestedDocumentExtraType.CREATOR.createFromParcel(parcel),
-                    dismissAction = if (parcel.readInt() == 0) null else DocumentActions.CREATOR.createFromParcel(parcel),
+                    status = if (parcel.readInt() == 0) null else parcelableCreator<RequestedDocumentStatusType>().createFromParcel(parcel),
+                    uploadAction = if (parcel.readInt() == 0) null else parcelableCreator<DocumentActions>().createFromParcel(parcel),
+                    downloadAction = if (parcel.readInt() == 0) null else parcelableCreator<DocumentActions>().createFromParcel(parcel),
+                    extra = if (parcel.readInt() == 0) null else parcelableCreator<RequestedDocumentExtraType>().createFromParcel(parcel),
+                    dismissAction = if (parcel.readInt() == 0) null else parcelableCreator<DocumentActions>().createFromParcel(parcel),
                     createdAt = parcel.readSerializable() as Date?,
                     description = parcel.readString()
                 )

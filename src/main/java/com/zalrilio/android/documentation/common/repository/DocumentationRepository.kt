@@ -1,5 +1,6 @@
 package com.zalrilio.android.documentation.common.repository
 
+import com.zalrilio.android.core.data.Result
 import android.net.Uri
 import com.zalrilio.android.documentation.common.dto.UserDocument
 import com.zalrilio.android.documentation.common.services.api.DocumentationApi
@@ -10,7 +11,7 @@ class DocumentationRepository(private val documentationApi: DocumentationApi) {
     suspend fun uploadDocument(
         document: UserDocument,
         imageUriInput: Uri
-    ): String {
+    ): Result<String> {
         // `type!!` throws NullPointerException when the document has no type, so set it before
         // uploading.
         val argument = DocumentationPostArgument(document.type!!, document.id)

@@ -110,7 +110,7 @@ class DocumentationDetailViewModel(
     fun showPreviewFrom(rowUriFile: Uri) = viewModelScope.launch(dispatcherProvider.computation) {
         emitUiModel(
             showPreview = DocumentationPreviewModel(
-                rowUriFile.toString(), isAPdfUriFileUseCase(rowUriFile)
+                rowUriFile.toString(), isAPdfUriFileUseCase.isPdfUri(rowUriFile)
             )
         )
     }
@@ -172,7 +172,7 @@ class DocumentationDetailViewModel(
             // Without a download action or url, the coroutine returns and nothing else is emitted.
             val action = userDocument.downloadAction ?: return@launch
             val url = action.url ?: return@launch
-            val sourceFile = downloadForm(url)
+            val sourceFile = downloadForm.getDocumentUri(url)
             if (sourceFile != null) {
                 emitUiModel(showLoading = false, showPdfChooser = sourceFile)
             } else {

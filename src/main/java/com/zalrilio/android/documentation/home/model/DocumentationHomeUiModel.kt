@@ -10,10 +10,10 @@ import com.zalrilio.android.documentation.common.dto.UserDocument
  */
 data class DocumentationHomeUiModel(
     val showLoading: Boolean,
-    val updateDocumentStatus: UserDocument?,
-    val showEmptyState: Event<DocumentationData>,
-    val showSuccess: Event<DocumentationData>,
-    val showErrors: Event<List<ServerError>>,
-    val requestUploadDocument: Event<UserDocument>,
-    val showDetailRequest: Event<UserDocument>
+    val updatedDocument: UserDocument?,
+    val showEmptyState: Event<DocumentationData?>,
+    val showSuccess: Event<DocumentationData?>,
+    val showErrors: Event<List<ServerError>?>,
+    val requestUploadDocument: Event<UserDocument?>,
+    val showDetailRequest: Event<UserDocument?>
 )

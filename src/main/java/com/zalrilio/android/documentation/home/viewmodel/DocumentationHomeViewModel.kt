@@ -97,7 +97,7 @@ class DocumentationHomeViewModel(
         showEmptyState = DocumentationData(
             title = R.string.documentation_empty_title,
             subtitle = com.zalrilio.android.core.R.string.empty_state_subtitle,
-            documentsDescriptions = R.drawable.ic_documentation_empty
+            drawable = R.drawable.ic_documentation_empty
         )
     )
 
@@ -106,8 +106,8 @@ class DocumentationHomeViewModel(
         showSuccess = DocumentationData(
             title = R.string.documentation_requested_title,
             subtitle = R.string.documentation_requested_subtitle,
-            documentsDescriptions = R.drawable.ic_documentation,
-            documentsList = documents
+            drawable = R.drawable.ic_documentation,
+            userDocuments = documents
         )
     )
 
@@ -117,8 +117,8 @@ class DocumentationHomeViewModel(
             showSuccess = DocumentationData(
                 title = R.string.documentation_title,
                 subtitle = R.string.documentation_subtitle,
-                documentsDescriptions = R.drawable.ic_documentation,
-                documentsList = documents
+                drawable = R.drawable.ic_documentation,
+                userDocuments = documents
             )
         )
 
@@ -149,7 +149,7 @@ class DocumentationHomeViewModel(
             showLoading = true,
             updatedDocument = loadingDocument
         )
-        when (val result = uploadUserDocumentUseCase.uploadUserDocument(userDocument, fromOnboarding)) {
+        when (val result = uploadUserDocumentUseCase(userDocument, fromOnboarding)) {
             is Result.Success -> {
                 // On success the list is fetched again rather than patched locally. An unchanged
                 // result emits nothing.

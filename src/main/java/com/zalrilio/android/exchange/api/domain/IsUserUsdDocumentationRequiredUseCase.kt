@@ -1,8 +1,11 @@
 package com.zalrilio.android.exchange.api.domain
 
+import com.zalrilio.android.core.data.Result
+
 interface IsUserUsdDocumentationRequiredUseCase {
     /**
-     * Returns a plain Boolean, so failures are not reported through Result.
+     * True when the USD account waits for documentation; a failed status lookup comes back as an
+     * error result.
      */
-    suspend fun isDocumentationRequired(): Boolean
+    suspend operator fun invoke(): Result<Boolean>
 }

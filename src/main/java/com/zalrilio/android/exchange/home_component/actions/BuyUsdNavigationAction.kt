@@ -15,6 +15,6 @@ class BuyUsdNavigationAction : HomeNavigationAction<Nothing?> {
      * MepOperationMode.BUY, since both open DollarHomeActivity.
      */
     override suspend fun execute(context: Context, data: Nothing?): HomeNavigationResult {
-        return HomeNavigationResult.IntentResult(DollarHomeActivity.createIntent(context, MepOperationMode.BUY))
+        return HomeNavigationResult.IntentResult(DollarHomeActivity.newIntent(context, MepOperationMode.BUY))
     }
 }

@@ -15,6 +15,6 @@ class SellUsdNavigationAction : HomeNavigationAction<Nothing?> {
      * MepOperationMode.SELL, since both open DollarHomeActivity.
      */
     override suspend fun execute(context: Context, data: Nothing?): HomeNavigationResult {
-        return HomeNavigationResult.IntentResult(DollarHomeActivity.createIntent(context, MepOperationMode.SELL))
+        return HomeNavigationResult.IntentResult(DollarHomeActivity.newIntent(context, MepOperationMode.SELL))
     }
 }

@@ -16,7 +16,7 @@ class UsdMovementsNavigationAction : HomeNavigationAction<Nothing?> {
      */
     override suspend fun execute(context: Context, data: Nothing?): HomeNavigationResult {
         return HomeNavigationResult.IntentResult(
-            DollarMepHistoricalActivity.createIntent(context, HistoricalType.TRANSACTIONS)
+            DollarMepHistoricalActivity.newIntent(context, HistoricalType.TRANSACTIONS)
         )
     }
 }

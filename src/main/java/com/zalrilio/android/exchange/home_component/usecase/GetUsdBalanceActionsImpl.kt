@@ -30,30 +30,29 @@ class GetUsdBalanceActionsImpl(
         // HomeButtonDefault gives for the omitted fields.
         return listOf(
             HomeButtonDefault(
-                buttonTextStringId = R.string.usd_buy_action,
-                buttonBackgroundColorId = CoreUiR.color.action_primary,
-                buttonIconDrawableId = R.drawable.ic_usd_buy,
-                buttonIconTintColorId = CoreUiR.color.action_on_primary,
-                buttonIconBackgroundColorId = CoreUiR.color.action_primary,
-                buttonAction = buyAction,
+                text = R.string.usd_buy_action,
+                buttonColor = CoreUiR.color.action_primary,
+                image = R.drawable.ic_usd_buy,
+                iconColor = CoreUiR.color.action_on_primary,
+                action = buyAction,
             ),
             HomeButtonDefault(
-                buttonTextStringId = R.string.usd_sell_action,
-                buttonIconDrawableId = R.drawable.ic_usd_sell,
-                buttonIconTintColorId = CoreUiR.color.action_primary,
-                buttonAction = sellAction,
+                text = R.string.usd_sell_action,
+                image = R.drawable.ic_usd_sell,
+                iconColor = CoreUiR.color.action_primary,
+                action = sellAction,
             ),
             HomeButtonDefault(
-                buttonTextStringId = R.string.usd_transfer_action,
-                buttonIconDrawableId = R.drawable.ic_usd_transfer,
-                buttonIconTintColorId = CoreUiR.color.action_primary,
-                buttonAction = transferAction,
+                text = R.string.usd_transfer_action,
+                image = R.drawable.ic_usd_transfer,
+                iconColor = CoreUiR.color.action_primary,
+                action = transferAction,
             ),
             HomeButtonDefault(
-                buttonTextStringId = R.string.usd_movements_action,
-                buttonIconDrawableId = CoreUiR.drawable.ic_movements,
-                buttonIconTintColorId = CoreUiR.color.action_primary,
-                buttonAction = usdMovementsAction,
+                text = R.string.usd_movements_action,
+                image = CoreUiR.drawable.ic_movements,
+                iconColor = CoreUiR.color.action_primary,
+                action = usdMovementsAction,
             )
         )
     }

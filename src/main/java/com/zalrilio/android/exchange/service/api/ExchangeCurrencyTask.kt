@@ -16,6 +16,6 @@ class ExchangeCurrencyTask(
 
     override suspend fun execute(query: AbstractQuery) = api.fetchExchangeTask(params)
 
-    override suspend fun pullResults(accountId: String, task: TaskRequest) =
+    override suspend fun pullResults(accountId: String?, task: TaskRequest) =
         api.fetchExchangeTaskStatus(task.taskId)
 }

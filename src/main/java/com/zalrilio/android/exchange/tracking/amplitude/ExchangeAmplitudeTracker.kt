@@ -15,9 +15,9 @@ class ExchangeAmplitudeTracker constructor(
         // amount is sent as Double.toString text: 1500.0 becomes "1500.0", while 12000000.0
         // becomes "1.2E7".
         AmplitudePropertiesBuilder().apply {
-            putOrDefault("action", action)
-            putOrDefault("amount", amount.toString())
-        }.buildJSON().let {
+            put("action", action)
+            put("amount", amount.toString())
+        }.getJson().let {
             // The Firebase and AppsFlyer trackers send the same event name, but pass it through
             // GoogleAnalyticsSanitizer first.
             amplitudeClient.logEvent(

@@ -22,7 +22,7 @@ class ExchangeGoogleAnalyticsTracker : ExchangeTracker {
             .let {
                 // The AppsFlyer tracker sends this event name without GoogleAnalyticsSanitizer.
                 Firebase.analytics.logEvent(
-                    GoogleAnalyticsSanitizer("ars_to_usd_simulation"),
+                    GoogleAnalyticsSanitizer.sanitize("ars_to_usd_simulation"),
                     it
                 )
             }
@@ -36,7 +36,7 @@ class ExchangeGoogleAnalyticsTracker : ExchangeTracker {
             .build()
             .let {
                 Firebase.analytics.logEvent(
-                    GoogleAnalyticsSanitizer("ars_to_usd_ok"),
+                    GoogleAnalyticsSanitizer.sanitize("ars_to_usd_ok"),
                     it
                 )
             }

@@ -20,7 +20,7 @@ class ExchangeFirebaseTracker constructor(
             .putString("amount", amount.toString())
             .build().apply {
                 analytics.logEvent(
-                    GoogleAnalyticsSanitizer("Investments: Currency Exchange"),
+                    GoogleAnalyticsSanitizer.sanitize("Investments: Currency Exchange"),
                     this
                 )
             }

@@ -57,7 +57,7 @@ class ExchangeFlyerTracker constructor(
             // the Firebase tracker.
             appsFlyer.logEvent(
                 context,
-                GoogleAnalyticsSanitizer("Investments: Currency Exchange"),
+                GoogleAnalyticsSanitizer.sanitize("Investments: Currency Exchange"),
                 it
             )
         }

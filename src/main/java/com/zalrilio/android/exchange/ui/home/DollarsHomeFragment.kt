@@ -190,7 +190,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openExchange(params: DollarExchangeParams) {
         context?.let {
-            DollarExchangeActivity.launch(
+            DollarExchangeActivity.newIntent(
                 context = it,
                 exchangeType = params.exchangeType,
                 model = params.model,
@@ -203,7 +203,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openHistorical(activeOrders: HistoricalType) {
         context?.let {
-            DollarMepHistoricalActivity.launch(
+            DollarMepHistoricalActivity.newIntent(
                 context = it,
                 type = activeOrders
             ).also { intent -> startActivity(intent) }
@@ -328,7 +328,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openUsdStatus(status: UsdAccountStatusModel) {
         context?.let {
-            UserUsdStatusActivity.launch(it, status.statusType, status.statusInfo)
+            UserUsdStatusActivity.newIntent(it, status.statusType, status.statusInfo)
                 .also { intent -> usdStatusLauncher.launch(intent) }
         }
     }
@@ -354,7 +354,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openMepAmount(mepExtras: MepExtras) {
         context?.let {
-            MepAmountActivity.launch(it, mepExtras).also { intent ->
+            MepAmountActivity.newIntent(it, mepExtras).also { intent ->
                 startActivity(intent)
             }
         }
@@ -446,7 +446,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openFtu(extras: Pair<FtuExtras, MepExtras>) {
         context?.let {
-            activityLauncher.launch(DollarMepFtuActivity.launch(it, extras.first, extras.second))
+            activityLauncher.launch(DollarMepFtuActivity.createIntent(it, extras.first, extras.second))
         }
     }
 
@@ -491,7 +491,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openMepSignUp(mepExtras: MepExtras) {
         context?.let {
-            activityLauncher.launch(MepSignUpActivity.launch(it, InvestmentFeatureType.MEP))
+            activityLauncher.launch(MepSignUpActivity.createIntent(it, InvestmentFeatureType.MEP))
         }
     }
 

@@ -106,24 +106,24 @@ class DollarsHomeViewModel(
             // the next call turns loading back to false.
             uiStateLiveData.value =
                 DollarsHomeUiModel(
-                    loading = loading,
-                    skeleton = skeleton,
-                    error = errors,
-                    homeModel = homeModel,
-                    reactiveModel = usdAccountStatusModel,
-                    dollarExchangeScreen = dollarExchangeScreen,
-                    blockedAccount = blockedAccount,
-                    userRegisterScreen = userRegisterScreen,
-                    mepExtrasScreen = mepExtrasScreen,
-                    userRegistrationExtrasScreen = userRegistrationExtrasScreen,
-                    ftuScreen = ftuScreen,
-                    profileTestScreen = profileTestScreen,
-                    mepOffLineAlert = mepOffLineAlert,
-                    accountStatusModel = accountStatusModel,
-                    dollarBuyCurrencyExchangeUnavailable = currencyExchangeUnavailable,
-                    pendingOrders = pendingOrders,
-                    historicScreen = historicScreen,
-                    mepOperationBottomSheet = mepOperationBottomSheet
+                    isLoading = loading,
+                    isContentVisible = skeleton,
+                    errorsEvent = errors,
+                    exchangeHome = homeModel,
+                    usdAccountStatus = usdAccountStatusModel,
+                    openExchangeEvent = dollarExchangeScreen,
+                    errorDialogEvent = blockedAccount,
+                    transferEvent = userRegisterScreen,
+                    mepSignUpEvent = mepExtrasScreen,
+                    mepAmountEvent = userRegistrationExtrasScreen,
+                    ftuEvent = ftuScreen,
+                    investorTestEvent = profileTestScreen,
+                    informationEvent = mepOffLineAlert,
+                    accountStatus = accountStatusModel,
+                    showMepBanner = currencyExchangeUnavailable,
+                    sellDollarMepParam = pendingOrders,
+                    showTransactions = historicScreen,
+                    bottomSheetStatus = mepOperationBottomSheet
                 )
         }
     }
@@ -162,9 +162,9 @@ class DollarsHomeViewModel(
             exchangeRate.takeIf { it?.hasExchangeRates() == true }?.run {
                 trackExchangeClicked(exchangeType)
                 DollarExchangeParams(
-                    exchangeRate = this,
+                    availableExchangeRates = this,
                     exchangeType = exchangeType,
-                    isApprovedAccount = getUserStatusUsdAccountUseCase.isApproved()
+                    userCanBuyDollars = getUserStatusUsdAccountUseCase.isApproved()
                 ).apply {
                     updateUi(dollarExchangeScreen = Event(this))
                 }
@@ -222,8 +222,8 @@ class DollarsHomeViewModel(
             val result = getDollarHomeModelUseCase.fetchHomeModel()
             if (result is Result.Success) {
                 result.data.run {
-                    statusModel = mepStatus
-                    exchangeRate = info?.availableExchangeRate
+                    statusModel = mepStatusModel
+                    exchangeRate = exchangeHomeInfoModel?.availableExchangeRate
                     updateUi(skeleton = false, homeModel = this)
                 }
             } else if (result is Result.Error) {
@@ -252,9 +252,9 @@ class DollarsHomeViewModel(
                         updateUi(mepOffLineAlert = Event(workingHours!!))
 
                     MepUserStatus.ACCOUNT_NOT_APPROVED -> {
-                        // The account status is passed through checkIfNull before being emitted.
+                        // The account status is passed through withDefaultStatusMessage before being emitted.
                         checkIfNullAccountStatusUseCase
-                            .checkIfNull(accountStatusModel)
+                            .withDefaultStatusMessage(accountStatusModel)
                             .let { updateUi(accountStatusModel = it) }
                     }
                     // FTU needs both the FTU flags and the MEP extras for the chosen mode, so they

@@ -98,7 +98,7 @@ class DollarsOpenSavingPotFragment : Hilt_DollarsOpenSavingPotFragment() {
     private fun onDocumentationButtonClick(it: View) {
         // A detached fragment has no context, so the click is ignored.
         context?.let { ctx ->
-            UploadUsdDocumentationActivity.newIntent(ctx).also {
+            UploadUsdDocumentationActivity.createIntent(ctx).also {
                 startActivityLauncher.launch(it)
             }
         }

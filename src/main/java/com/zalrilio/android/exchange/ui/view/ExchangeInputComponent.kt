@@ -58,7 +58,7 @@ internal class ExchangeInputComponent @JvmOverloads constructor(
                 if (s.isNullOrEmpty())
                     amountListener?.onAmountsCleared()
                 else
-                    amountListener?.onBottomAmountChanged(binding.firstAmountInput.getAmountInCents())
+                    amountListener?.onBottomAmountChanged(binding.firstAmountInput.amountInCents)
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -74,7 +74,7 @@ internal class ExchangeInputComponent @JvmOverloads constructor(
                     amountListener?.onAmountsCleared()
                 else
                     amountListener?.onTopAmountChanged(
-                        binding.secondAmountInput.getAmountInCents()
+                        binding.secondAmountInput.amountInCents
                     )
             }
 
@@ -96,11 +96,11 @@ internal class ExchangeInputComponent @JvmOverloads constructor(
     }
 
     fun getBottomAmountInCents(): Long {
-        return binding.firstAmountInput.getAmountInCents()
+        return binding.firstAmountInput.amountInCents
     }
 
     fun getTopAmountInCents(): Long {
-        return binding.secondAmountInput.getAmountInCents()
+        return binding.secondAmountInput.amountInCents
     }
 
     fun setAmountListener(amountListener: ExchangeAmountsListener) {
@@ -113,7 +113,7 @@ internal class ExchangeInputComponent @JvmOverloads constructor(
      */
     fun setBottomValue(cents: Long) {
         binding.firstAmountInput.removeTextChangedListener(bottomTextWatcher)
-        binding.firstAmountInput.setAmountInCents(cents)
+        binding.firstAmountInput.amountInCents = cents
         binding.firstAmountInput.addTextChangedListener(bottomTextWatcher)
     }
 
@@ -145,7 +145,7 @@ internal class ExchangeInputComponent @JvmOverloads constructor(
      */
     fun setTopValue(cents: Long) {
         binding.secondAmountInput.removeTextChangedListener(topTextWatcher)
-        binding.secondAmountInput.setAmountInCents(cents)
+        binding.secondAmountInput.amountInCents = cents
         binding.secondAmountInput.addTextChangedListener(topTextWatcher)
     }
 }

@@ -28,7 +28,7 @@ class FciFtuActivity : Hilt_FciFtuActivity(), FtuNextStepListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a)
-        setStatusBarColorResource(color.y, lightColor = false)
+        setStatusBarColorResource(color.y, statusTextDark = false)
         // Runs on every onCreate, including recreation; replace swaps whatever fragment I0 holds,
         // so fragments never stack.
         showFtuFragment()
@@ -69,8 +69,8 @@ class FciFtuActivity : Hilt_FciFtuActivity(), FtuNextStepListener {
                 replace(
                     R.id.categoryDivider,
                     FtuNoSubtitleFragment.newInstance(
-                        ftuItems = ftuItems,
-                        startButton = R.string.t_fci
+                        ftuList = ftuItems,
+                        nextButtonTitle = R.string.t_fci
                     )
                 )
                 commit()

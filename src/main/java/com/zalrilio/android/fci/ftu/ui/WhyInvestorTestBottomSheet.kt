@@ -24,14 +24,14 @@ class WhyInvestorTestBottomSheet : Hilt_WhyInvestorTestBottomSheet() {
     @Inject
     lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
-    override val layoutResId: Int
-        get() = R.layout.h
+    override fun getLayoutResId(): Int =
+        R.layout.h
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? =
+        null
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class WhyInvestorTestBottomSheet : Hilt_WhyInvestorTestBottomSheet() {
         // When detached from a context, the click does nothing.
         context?.apply {
             activityResultLauncher.launch(
-                investorTestActivityProvider.createIntent(this, model = NullModel())
+                investorTestActivityProvider.createIntent(this, params = NullModel())
             )
         }
     }

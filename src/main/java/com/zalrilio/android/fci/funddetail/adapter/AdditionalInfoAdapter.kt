@@ -71,22 +71,22 @@ class AdditionalInfoAdapter(
 
         fun bind(item: AdditionalInfoModel, onItemSelected: (AdditionalInfoModel) -> Unit) {
             item.image?.let {
-                binding.ivIcon.setImageFromUrl(it)
+                binding.logoImage.setImageFromUrl(it)
             }
-            binding.tvTitle.text = item.title
+            binding.titleText.text = item.title
             // The accessibility description is set apart from the visible title and is built from
             // the same text.
-            binding.tvTitle.contentDescription = item.title.expandAbbreviations()
+            binding.titleText.contentDescription = item.title.expandAbbreviations()
 
             item.description?.let {
-                binding.tvSubtitle.text = it
-                binding.tvSubtitle.show()
+                binding.subtitleText.text = it
+                binding.subtitleText.show()
             }
 
             // The row gets the arrow and becomes clickable only when there is more info or a link
             // to open. Otherwise no click listener is set here.
             if (item.moreInfo != null || item.url != null) {
-                binding.ivArrow.show()
+                binding.iconImage.show()
                 binding.root.setOnClickListener {
                     onRowClick(onItemSelected, item, it)
                 }

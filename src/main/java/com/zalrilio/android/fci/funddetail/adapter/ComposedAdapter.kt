@@ -41,7 +41,7 @@ class ComposedAdapter(private val composedFund: List<ComposedFund>, private val 
 
         fun animateProgress() {
             // Always animates from 0 up to the stored value over one second.
-            progress?.let { binding.progressPie.animateProgress(0f, it, duration = 1000L) }
+            progress?.let { binding.progressBar.animateProgress(0f, it, duration = 1000L) }
         }
 
         fun bind(item: ComposedFund, listener: ComposeFundListener) {
@@ -49,7 +49,7 @@ class ComposedAdapter(private val composedFund: List<ComposedFund>, private val 
             binding.percentageText.setPercentage(item.percentage, false)
             // The pie shows the final value at once, even if no animation runs. toInt truncates,
             // so 42.7 becomes 42.
-            binding.progressPie.progress = item.percentage.toInt()
+            binding.progressBar.progress = item.percentage.toInt()
 
             // The float keeps the fraction, so the animation ends at 42.7 rather than 42.
             progress = item.percentage.toFloat()
@@ -59,7 +59,7 @@ class ComposedAdapter(private val composedFund: List<ComposedFund>, private val 
         }
 
         fun cancelAnimation() {
-            progress?.let { binding.progressPie.clearAnimation() }
+            progress?.let { binding.progressBar.clearAnimation() }
         }
     }
 

@@ -45,8 +45,8 @@ internal class FundAdapter(
                 onItemClick(item.fund.detail)
             }
             fourthText.text = item.fund.detail.alias
-            ivMutualFundIcon.setImageFromUrl(item.fund.detail.iconUrl)
-            thirdText.text = item.fund.detail.rent.title
+            photoView.setImageFromUrl(item.fund.detail.iconUrl)
+            thirdText.setText(item.fund.detail.rent.title)
             firstText.text = item.fund.detail.investorProfileType.icon
             secondText.text = secondText.context.getString(
                     R.string.fund_redemption_days, item.fund.detail.redemptionDelayDays

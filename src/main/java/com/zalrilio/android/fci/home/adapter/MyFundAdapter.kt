@@ -43,14 +43,14 @@ class MyFundAdapter(
             // one.
             binding.root.setOnClickListener { onItemClick(item) }
 
-            binding.tvFundAmount.setAmountWithColorOrHideBalanceMode(
-                amount = item.balance.amount.value,
-                amountColor = item.balance.amount.color,
-                false,
-                hiddenBalanceOn = item.hiddenBalanceOn,
+            binding.amountText.setAmountWithColorOrHideBalanceMode(
+                amount = item.balance.total.amount,
+                currency = item.balance.total.currency,
+                shouldShowSign = false,
+                activateHiddenBalanceMode = item.isHiddenBalanceOn,
             )
 
-            binding.tvFundAmount.setBackground(0)
+            binding.amountText.setBackground(0)
             // The same percentage drives both the text and its background.
             binding.percentageText.setPercentage(percentage = item.detail.percentage)
             binding.percentageText.setBackground(value = item.detail.percentage)
@@ -58,10 +58,10 @@ class MyFundAdapter(
             binding.secondText.text = item.detail.name
 
             // hidden when both amounts are equal
-            binding.firstText.isVisible = (item.balance.amount != item.balance.otherAmount)
+            binding.firstText.isVisible = (item.balance.total != item.balance.estimated)
 
             // Loaded on every bind, so a recycled row gets the current provider's logo.
-            binding.ivFundProvider.setImageFromUrl(url = item.detail.providerLogo)
+            binding.photoView.setImageFromUrl(url = item.detail.iconUrl)
         }
     }
 }

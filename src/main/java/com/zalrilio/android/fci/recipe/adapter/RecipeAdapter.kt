@@ -50,38 +50,38 @@ class RecipeAdapter(
             binding.root.setOnClickListener { onItemClick(item.id) }
 
             with(item) {
-                binding.titleText.text = title
-                binding.descriptionText.text = description
+                binding.secondText.text = title
+                binding.thirdText.text = description
                 binding.firstText.text = countSubscription
                 // The count goes into a string resource, so screen readers hear a full phrase
                 // instead of a bare number.
                 binding.firstText.contentDescription =
                     itemView.context.getString(R.string.recipe_subscriptions_content_description, countSubscription)
-                binding.ivRecipeAvatar.setImageFromUrl(iconUrl)
+                binding.photoView.setImageFromUrl(iconUrl)
 
                 binding.fourthText.text = profileTypeImage
 
                 badge?.let {
-                    binding.positionText.text = it.position.toString()
-                    binding.positionText.setTextColor(getColor(binding.positionText.context, it.textColor))
-                    binding.ivBadge.setImageResource(it.resIcon)
-                    binding.ivBadge.show()
+                    binding.fifthText.text = it.position.toString()
+                    binding.fifthText.setTextColor(binding.fifthText.context.getColor(it.textColor))
+                    binding.firstImageView.setImageResource(it.resIcon)
+                    binding.firstImageView.show()
 
                     // Only the first place gets the highlighted avatar border
                     if (it == BadgeItem.FIRST) {
-                        binding.ivRecipeAvatarStroke.show()
+                        binding.secondImageView.show()
                     } else {
-                        binding.ivRecipeAvatarStroke.hide()
+                        binding.secondImageView.hide()
                     }
                 } ?: run {
-                    binding.ivBadge.makeInvisible()
-                    binding.ivRecipeAvatarStroke.hide()
+                    binding.firstImageView.makeInvisible()
+                    binding.secondImageView.hide()
 
                     // Without a badge, the row shows the item's own position string in the default
                     // position color.
-                    binding.positionText.text = position
-                    binding.positionText.setTextColor(
-                        getColor(binding.positionText.context, CoreUiR.color.recipe_position_text)
+                    binding.fifthText.text = position
+                    binding.fifthText.setTextColor(
+                        binding.fifthText.context.getColor(CoreUiR.color.recipe_position_text)
                     )
                 }
             }

@@ -39,13 +39,13 @@ class MutualFundRedemptionTransactionComponent(
         baseModel: TransactionDetailModel,
         accountId: String,
         feature: String
-    ) = when (val result = singleTransactionUseCase.getSingleTransaction(
+    ) = when (val result = getSingleTransactionUseCase.getSingleTransaction(
         MutualFundRedemptionTransactionSingle::class,
         baseModel.id,
         accountId,
         feature
     )) {
-        is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data))
+        is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data as MutualFundRedemptionTransactionSingle))
         is Result.Error -> result
     }
 }

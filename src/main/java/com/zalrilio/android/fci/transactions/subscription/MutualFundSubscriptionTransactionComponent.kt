@@ -38,15 +38,15 @@ class MutualFundSubscriptionTransactionComponent(
         // Only a successful single fetch gets decorated. An error is returned unchanged and
         // baseModel is dropped, so callers never get a partial detail.
         return when (
-            val result = singleTransactionUseCase.getSingleTransaction(
-                type = MutualFundSubscriptionTransactionSingle::class,
-                transactionId = baseModel.id,
+            val result = getSingleTransactionUseCase.getSingleTransaction(
+                clazz = MutualFundSubscriptionTransactionSingle::class,
+                id = baseModel.id,
                 accountId = accountId,
                 feature = feature
             )
         ) {
             is Result.Success -> Result.Success(
-                painter.decorateDetail(baseModel, result.data)
+                painter.decorateDetail(baseModel, result.data as MutualFundSubscriptionTransactionSingle)
             )
 
             is Result.Error -> result

@@ -381,7 +381,7 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
         activity?.also { activity ->
             selectedAddress?.also { address ->
                 AddressFormBottomSheet.newInstance(address, selectedPlace?.address)
-                    .h1(
+                    .show(
                         activity.supportFragmentManager,
                         AddressFormBottomSheet.sheetTag
                     )

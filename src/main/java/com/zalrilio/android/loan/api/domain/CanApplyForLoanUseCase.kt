@@ -1,8 +1,5 @@
 package com.zalrilio.android.loan.api.domain
 
 interface CanApplyForLoanUseCase {
-    /**
-     * Result is Any?, so callers must check its type and handle null.
-     */
-    suspend fun canApplyForLoan(): Any?
+    suspend fun canApplyForLoan(): Boolean
 }

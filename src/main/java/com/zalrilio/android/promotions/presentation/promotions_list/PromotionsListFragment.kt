@@ -23,8 +23,6 @@ class PromotionsListFragment :
 
     private val viewModel by viewModels<PromotionsListViewModel>()
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The darkLightStatus flag is passed negated as the second argument, together with the
@@ -81,4 +79,6 @@ class PromotionsListFragment :
         activity?.finish()
         Toast.makeText(context, errorMsg, Toast.LENGTH_LONG).show()
     }
+
+    companion object
 }

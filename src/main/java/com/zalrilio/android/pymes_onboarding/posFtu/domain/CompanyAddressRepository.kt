@@ -5,7 +5,7 @@ import com.zalrilio.android.pymes_onboarding.posFtu.service.address.CompanyAddre
 /**
  * Thin pass-through to the API with no caching, so every call issues a new request.
  */
-internal class CompanyAddressRepository(private val companyAddressApi: CompanyAddressApi) {
+class CompanyAddressRepository(private val companyAddressApi: CompanyAddressApi) {
 
     suspend fun fetchCompanyAddress() = companyAddressApi.fetchCompanyAddress()
 }

@@ -5,7 +5,7 @@ import com.zalrilio.android.pymes_onboarding.posFtu.service.posCost.PosCostApi
 /**
  * Forwards to PosCostApi without caching, so each call issues a new request.
  */
-internal class PymesPosFtuRepository(private val posCostApi: PosCostApi) {
+class PymesPosFtuRepository(private val posCostApi: PosCostApi) {
 
     suspend fun fetchPosCost() = posCostApi.fetchPosCost()
 }

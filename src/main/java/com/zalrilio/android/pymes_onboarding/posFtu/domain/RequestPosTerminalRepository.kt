@@ -6,7 +6,7 @@ import com.zalrilio.android.pymes_onboarding.posFtu.service.requestPos.RequestPo
 /**
  * Passes the chosen address to the API unchanged, with no validation at this layer.
  */
-internal class RequestPosTerminalRepository(private val requestPosTerminalApi: RequestPosTerminalApi) {
+class RequestPosTerminalRepository(private val requestPosTerminalApi: RequestPosTerminalApi) {
 
     suspend fun requestPosTerminal(address: Address) = requestPosTerminalApi.requestPosTerminal(address)
 }

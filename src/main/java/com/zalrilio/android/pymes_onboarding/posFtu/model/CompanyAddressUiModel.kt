@@ -7,7 +7,7 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * Screen state for the address step, with each signal carried as its own Event.
  */
-internal data class CompanyAddressUiModel(
+data class CompanyAddressUiModel(
     val showLoading: Event<Boolean>,
     val showPymesAddressInfo: Event<Address>,
     val showErrors: Event<List<ServerError>>

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.util.event.Event
  * There is one Event per screen action: button loading, opening a PDF Uri, going to address
  * selection, and errors.
  */
-internal data class PymesPosFtuUiModel(
+data class PymesPosFtuUiModel(
     val showSecondaryButtonLoading: Event<Boolean>,
     val openPdfChooser: Event<Uri>,
     val goToSelectAddress: Event<NullModel>,

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.util.event.Event
  * showContent is plain state, while every other field wraps its value in an Event. showNewStep
  * carries an Intent factory.
  */
-internal data class PymesRequestStateUiModel(
+data class PymesRequestStateUiModel(
     val showContent: PymesRequestStateModel?,
     val showLoading: Event<Boolean>,
     val showButtonLoading: Event<Boolean>,

@@ -9,7 +9,7 @@ import com.zalrilio.android.pymes_onboarding.request.model.PymesRequestStateMode
  * Each state has one fixed screen model. Only NEEDS_DOCUMENTATION has an action, and only CLOSED
  * and REJECTED_BY_FRAUD show the support label.
  */
-internal enum class PymesRequestStateType(val model: PymesRequestStateModel) {
+enum class PymesRequestStateType(val model: PymesRequestStateModel) {
 
     CREATED(
         model = PymesRequestStateModel(

@@ -8,7 +8,7 @@ import com.zalrilio.android.pymes_onboarding.tracking.PymesTracker
  * Each method logs a fixed event name to Amplitude. Changing one of these strings makes Amplitude
  * record a different event.
  */
-internal class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : PymesTracker {
+class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : PymesTracker {
     /**
      *
      * Event Name: Pymes: Onboarding Company Data

@@ -8,7 +8,7 @@ import com.zalrilio.android.pymes_onboarding.tracking.PymesTracker
  * Only review-confirmed and started are logged to AppsFlyer here. They use the same event names as
  * the Amplitude tracker.
  */
-internal class PymesAppsFlyerTracker(
+class PymesAppsFlyerTracker(
     private val context: Context,
     private val appsFlyerLib: AppsFlyerLib
 ) : PymesTracker {

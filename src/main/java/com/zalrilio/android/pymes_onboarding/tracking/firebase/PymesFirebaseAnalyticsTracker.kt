@@ -9,7 +9,7 @@ import com.google.firebase.ktx.Firebase
  * Reports the same two events as the AppsFlyer tracker, through the default Firebase Analytics
  * instance.
  */
-internal class PymesFirebaseAnalyticsTracker : PymesTracker {
+class PymesFirebaseAnalyticsTracker : PymesTracker {
 
     /**
      * Event Name: Pymes: Onboarding Review Confirmed

@@ -10,7 +10,7 @@ import com.zalrilio.android.pymespaymentslink.mybusiness.data.repository.MyBusin
  * Returns true only when the request succeeds and the business can create a payment button.
  * */
 
-internal class CanCreateLinkButtonUseCaseDefault(
+class CanCreateLinkButtonUseCaseDefault(
     private val myBusinessRepository: MyBusinessRepository
 ) : CanCreateLinkButtonUseCase {
     /**

@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * Pushes category and date range filters into each data source it creates.
  */
-internal class MyBusinessTransactionsViewModel(
+class MyBusinessTransactionsViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val transactionsDataSourceProvider: Provider<MyBusinessTransactionsDataSource>
 ) : TransactionsViewModel<MyBusinessTransactionsDataSource>(dispatcherProvider) {

@@ -24,8 +24,9 @@ internal class RecoverAtmHelpBottomSheet : Hilt_RecoverAtmHelpBottomSheet() {
         return null
     }
 
-    override val layoutResId: Int
-        get() = R.layout.recover_help_bottomsheet
+    override fun getLayoutResId(): Int {
+        return R.layout.recover_help_bottomsheet
+    }
 
     override fun setupContent() {
         binding.button.setOnClickListener {

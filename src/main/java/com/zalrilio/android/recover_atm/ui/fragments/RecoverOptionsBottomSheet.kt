@@ -34,7 +34,7 @@ internal class RecoverOptionsBottomSheet : Hilt_RecoverOptionsBottomSheet() {
     lateinit var recoverStartSelfieIntentProvider: RecoverStartSelfieIntentProvider
 
     @LayoutRes
-    override val layoutResId = R.layout.recoverBottomsheetLayout
+    override fun getLayoutResId() = R.layout.recoverBottomsheetLayout
 
     override fun getTitle(): String? = null
 

@@ -50,17 +50,17 @@ class RecoverHowToActivity : Hilt_RecoverHowToActivity() {
             FtuRowModel(
                 icon = R.drawable.ic_user_icon,
                 title = getString(R.string.login_how_to_step_1_title),
-                subtitle = getString(R.string.login_how_to_step_1_description)
+                subTitle = getString(R.string.login_how_to_step_1_description)
             ),
             FtuRowModel(
                 icon = R.drawable.ic_document_camera,
                 title = getString(R.string.login_how_to_step_2_title),
-                subtitle = getString(R.string.login_how_to_step_2_description)
+                subTitle = getString(R.string.login_how_to_step_2_description)
             ),
             FtuRowModel(
                 icon = R.drawable.ic_smartphone_icon,
                 title = getString(R.string.login_how_to_step_3_title),
-                subtitle = getString(R.string.login_how_to_step_3_description)
+                subTitle = getString(R.string.login_how_to_step_3_description)
             )
         )
 

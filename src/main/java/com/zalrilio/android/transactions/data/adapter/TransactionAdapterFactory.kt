@@ -6,7 +6,7 @@ import com.zalrilio.android.transactions.domain.component.TransactionComponent
 
 class TransactionAdapterFactory(private val transactionsComponent: Set<TransactionComponent>) {
 
-    fun buildFactory(): RuntimeTypeAdapterFactory {
+    fun buildFactory(): RuntimeTypeAdapterFactory<BaseTransaction> {
         // The "__typename" value in the JSON picks the class to build, and
         // BaseTransaction.simpleName is passed as the base label.
         return RuntimeTypeAdapterFactory.of(
@@ -18,7 +18,7 @@ class TransactionAdapterFactory(private val transactionsComponent: Set<Transacti
             // Several components may share a class, so distinct keeps each one to a single
             // registration. The base class is skipped because registerBase already covers it.
             transactionsComponent.map { it.transactionClass }.distinct().forEach {
-                if (it != baseType) registerSubtype(it)
+                if (it != baseType) registerSubtype(it as Class<out BaseTransaction>)
             }
         }
     }

@@ -41,9 +41,9 @@ class BannerAtmInsurance @Inject constructor(
         // the same insurance state.
         val insurancesParams = InsurancesParams(
             insuranceType = InsuranceType.ATM_CASH_WITHDRAWAL,
-            certificateThirdPartyId = certificateId,
+            certificateId = certificateId,
             hasPurchasedInsurance = hasPurchasedInsurance,
-            accessPoint = InsurancesAccessPoint.TRANSACTIONS
+            insurancesAccessPoint = InsurancesAccessPoint.TRANSACTIONS
         )
         // Not yet purchased: the title comes from the detail type's wording. Purchased: the
         // caller's descriptionInsurance is shown as given.
@@ -58,17 +58,17 @@ class BannerAtmInsurance @Inject constructor(
         // recorded every time the intent is requested.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.c_transactions,
-                null,
-                widthRes = dimen._48sdp,
-                heightRes = dimen._48sdp
+                drawable = drawable.c_transactions,
+                color = null,
+                width = dimen._48sdp,
+                height = dimen._48sdp
             ),
             title = TextModel(
-                content = text,
-                colorRes = R.color.B
+                text = text,
+                textColor = R.color.B
             ),
             action = TransactionCommandActionModel(
-                createIntent = {
+                intent = {
                     crossSellingSender.sendEvent(
                         CrossSellingEvent.UserTappedBanner(transactionDetailType, BannerLocation.TRANSACTION_DETAIL)
                     )
@@ -76,7 +76,7 @@ class BannerAtmInsurance @Inject constructor(
                 }
             ),
             backgroundColor = BackgroundModel(R.color.d, R.color.d, R.color.d),
-            rightIcon = R.color.B
+            rightIconColor = R.color.B
         )
     }
 }

@@ -33,17 +33,17 @@ class BannerBringYourSalary @Inject constructor(
         // parameters, so a fresh NullModel is passed.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.d_transactions,
-                null,
-                widthRes = dimen._48sdp,
-                heightRes = dimen._48sdp
+                drawable = drawable.d_transactions,
+                color = null,
+                width = dimen._48sdp,
+                height = dimen._48sdp
             ),
             title = TextModel(
-                content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
-                colorRes = R.color.B
+                text = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
+                textColor = R.color.B
             ),
             action = TransactionCommandActionModel(
-                createIntent = {
+                intent = {
                     crossSellingSender.sendEvent(
                         CrossSellingEvent.UserTappedBanner(transactionDetailType, BannerLocation.TRANSACTION_DETAIL)
                     )
@@ -54,7 +54,7 @@ class BannerBringYourSalary @Inject constructor(
                 }
             ),
             backgroundColor = BackgroundModel(R.color.d, R.color.d, R.color.d),
-            rightIcon = R.color.B
+            rightIconColor = R.color.B
         )
     }
 }

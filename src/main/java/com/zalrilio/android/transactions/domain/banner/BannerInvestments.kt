@@ -33,25 +33,25 @@ class BannerInvestments @Inject constructor(
         // gets only the context argument.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.e,
-                null,
-                widthRes = dimen._48sdp,
-                heightRes = dimen._48sdp
+                drawable = drawable.e,
+                color = null,
+                width = dimen._48sdp,
+                height = dimen._48sdp
             ),
             title = TextModel(
-                content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
-                colorRes = R.color.u1
+                text = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
+                textColor = R.color.u1
             ),
             action = TransactionCommandActionModel(
-                createIntent = {
+                intent = {
                     crossSellingSender.sendEvent(
                         CrossSellingEvent.UserTappedBanner(transactionDetailType, BannerLocation.TRANSACTION_DETAIL)
                     )
-                    dollarHomeIntentProvider.createIntent(it)
+                    dollarHomeIntentProvider.createInvestmentIntent(it)
                 }
             ),
             backgroundColor = BackgroundModel(R.color.c, R.color.c, R.color.c),
-            rightIcon = R.color.l0
+            rightIconColor = R.color.l0
         )
     }
 }

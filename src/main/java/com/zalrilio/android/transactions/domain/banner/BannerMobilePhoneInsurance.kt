@@ -37,26 +37,26 @@ class BannerMobilePhoneInsurance @Inject constructor(
         // banner always opens the insurance screen as not purchased.
         val insurancesParams = InsurancesParams(
             insuranceType = InsuranceType.MOBILE_PHONE,
-            certificateThirdPartyId = null,
+            certificateId = null,
             hasPurchasedInsurance = false,
-            accessPoint = InsurancesAccessPoint.TRANSACTIONS
+            insurancesAccessPoint = InsurancesAccessPoint.TRANSACTIONS
         )
 
         // On tap, the tracking event is sent before the insurance intent is built from the
         // captured params.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.f,
-                null,
-                widthRes = dimen._48sdp,
-                heightRes = dimen._48sdp
+                drawable = drawable.f,
+                color = null,
+                width = dimen._48sdp,
+                height = dimen._48sdp
             ),
             title = TextModel(
-                content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
-                colorRes = R.color.B
+                text = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
+                textColor = R.color.B
             ),
             action = TransactionCommandActionModel(
-                createIntent = {
+                intent = {
                     crossSellingSender.sendEvent(
                         CrossSellingEvent.UserTappedBanner(transactionDetailType, BannerLocation.TRANSACTION_DETAIL)
                     )
@@ -64,7 +64,7 @@ class BannerMobilePhoneInsurance @Inject constructor(
                 }
             ),
             backgroundColor = BackgroundModel(R.color.d, R.color.d, R.color.d),
-            rightIcon = R.color.B
+            rightIconColor = R.color.B
         )
     }
 }

@@ -33,17 +33,17 @@ class BannerPremiumAccount @Inject constructor(
         // with a fixed second argument.
         return TransactionCommandModel(
             icon = IconModel(
-                iconResId = drawable.g,
-                null,
-                widthRes = dimen._48sdp,
-                heightRes = dimen._48sdp
+                drawable = drawable.g,
+                color = null,
+                width = dimen._48sdp,
+                height = dimen._48sdp
             ),
             title = TextModel(
-                content = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
-                colorRes = R.color.D1
+                text = stringUtil.getStringWithOptionalParam(transactionDetailType.wording),
+                textColor = R.color.D1
             ),
             action = TransactionCommandActionModel(
-                createIntent = {
+                intent = {
                     crossSellingSender.sendEvent(
                         CrossSellingEvent.UserTappedBanner(transactionDetailType, BannerLocation.TRANSACTION_DETAIL)
                     )
@@ -51,7 +51,7 @@ class BannerPremiumAccount @Inject constructor(
                 }
             ),
             backgroundColor = BackgroundModel(R.color.b, R.color.b, R.color.b),
-            rightIcon = R.color.D1
+            rightIconColor = R.color.D1
         )
     }
 

@@ -44,7 +44,7 @@ class BannerProtectedPurchaseInsurance(
                 com.intuit.sdp.R.dimen._48sdp,
                 com.intuit.sdp.R.dimen._48sdp
             ),
-            alertCardInfo = TextModel(
+            title = TextModel(
                 getStringUtil.getStringWithOptionalParam(transactionDetailType.wording),
                 R.color.B
             ),
@@ -59,11 +59,11 @@ class BannerProtectedPurchaseInsurance(
                     insuranceIntentProvider.createIntent(context, insuranceParams)
                 }
             ),
-            chevronTint = R.color.B,
-            background = BackgroundModel(
-                startColor = R.color.d,
-                endColor = R.color.d,
-                strokeColor = R.color.d
+            rightIconColor = R.color.B,
+            backgroundColor = BackgroundModel(
+                color = R.color.d,
+                borderColor = R.color.d,
+                rippleColor = R.color.d
             )
         )
     }

@@ -48,7 +48,7 @@ internal class DealTransactionCommandFactory(
             ),
             action = TransactionCommandActionModel({ dealPromotionsIntentProvider.createIntent(it, transactionId) }),
             shouldAnimate = true,
-            tag = null
+            rightIcon = null
         )
         return title
     }
@@ -72,7 +72,7 @@ internal class DealTransactionCommandFactory(
                 com.zalrilio.android.coreui.R.color.E,
                 com.zalrilio.android.coreui.R.color.E
             ),
-            tag = null
+            rightIcon = null
         )
     }
 
@@ -94,7 +94,7 @@ internal class DealTransactionCommandFactory(
                 com.zalrilio.android.coreui.R.color.p0,
                 com.zalrilio.android.coreui.R.color.p0
             ),
-            tag = null
+            rightIcon = null
         )
     }
 }

@@ -19,7 +19,7 @@ class CreateCategoryImageModelUseCase {
             // category's icon and color replace it.
             TransactionImageModel(
                 resIcon = category!!.resIcon,
-                resColor = category.resColor,
+                resIconColor = category.resColor,
             )
         } else {
             imageModel

@@ -42,19 +42,18 @@ class ATMWithdrawalCommissionTransactionComponent(
     override val transactionClass: Class<*>
         get() = ATMWithdrawalCommissionTransaction::class.java
 
-    override fun getMapper(): ATMWithdrawalCommissionTransactionMapper {
-        return transactionMapper
-    }
+    override val mapper: ATMWithdrawalCommissionTransactionMapper
+        get() = transactionMapper
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // An error result is passed back unchanged; only a success goes to the painter to build
         // the detail model.
         return when (
-            val singleTransaction = singleTransactionUseCase
+            val singleTransaction = getSingleTransactionUseCase
                 .getSingleTransaction(
                     ATMWithdrawalCommissionTransactionSingle::class,
                     baseModel.id,
@@ -65,7 +64,7 @@ class ATMWithdrawalCommissionTransactionComponent(
             is Result.Success -> Result.Success(
                 painter.createDetailModel(
                     baseModel,
-                    singleTransaction.data
+                    singleTransaction.data as ATMWithdrawalCommissionTransactionSingle
                 )
             )
             is Result.Error -> singleTransaction

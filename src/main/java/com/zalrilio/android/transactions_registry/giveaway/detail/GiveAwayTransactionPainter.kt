@@ -80,7 +80,7 @@ class GiveAwayTransactionPainter(
                                     intent = {
                                         ReceiptActivity.createIntent(
                                             it,
-                                            createBaseReceiptUseCase.createBaseReceipt(singleTransaction),
+                                            createBaseReceiptUseCase.createReceipt(singleTransaction),
                                         )
                                     },
                                 ),

@@ -29,7 +29,7 @@ class InterestPaymentTransactionMapper(
      */
     override fun map(transaction: InterestPaymentTransaction): TransactionModel {
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = transaction.getIconResource(),
                 resIconColor = CoreUiR.color.amount_positive,
             ),

@@ -39,7 +39,7 @@ class ManualTransactionPainter(
                                 intent = { context: Context ->
                                     ReceiptActivity.createIntent(
                                         context = context,
-                                        receiptDataModel = createBaseReceiptUseCase(singleTransaction),
+                                        receiptDetails = createBaseReceiptUseCase.createReceipt(singleTransaction),
                                     )
                                 },
                             ),

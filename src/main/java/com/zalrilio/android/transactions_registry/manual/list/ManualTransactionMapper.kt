@@ -15,7 +15,7 @@ class ManualTransactionMapper(private val baseMapper: BaseTransactionMapper) :
      */
     override fun map(transaction: ManualTransaction): TransactionModel {
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_insurance_style4,
                 resIconColor = if (transaction.amount > 0) {
                     CoreUiR.color.amount_positive

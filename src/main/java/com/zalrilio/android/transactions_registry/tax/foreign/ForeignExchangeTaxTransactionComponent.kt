@@ -1,7 +1,7 @@
 package com.zalrilio.android.transactions_registry.tax.foreign
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.transactions.data.service.query.faqFields
+import com.zalrilio.android.transactions.data.service.query.FAQ_FIELDS
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 import com.zalrilio.android.transactions_registry.tax.foreign.detail.ForeignExchangeTaxTransactionPainter
@@ -17,10 +17,10 @@ class ForeignExchangeTaxTransactionComponent(
     private val typeId = 1
     private val transactionName = "ForeignExchangeTaxTransaction"
     /**
-     * Unlike the other keys, the id key is the shared faqFields query constant rather than a
+     * Unlike the other keys, the id key is the shared FAQ_FIELDS query constant rather than a
      * literal field name.
      */
-    private val queryName = faqFields
+    private val queryName = FAQ_FIELDS
     /**
      * Returned as the lookup key.
      */
@@ -28,11 +28,11 @@ class ForeignExchangeTaxTransactionComponent(
 
     override val mapper = transactionMapper
 
-    override fun getTransactionClass() = ForeignExchangeTaxTransaction::class.java
+    override val transactionClass = ForeignExchangeTaxTransaction::class.java
 
-    override fun getIdKey() = queryName
+    override val idKey = queryName
 
-    override fun getLookupKey() = reverseKeyField
+    override val lookupKey = reverseKeyField
 
     override val displayCount: Int get() = typeId
 
@@ -45,10 +45,10 @@ class ForeignExchangeTaxTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> =
-        when (val transactionSingleResult = getSingleTransaction(
+        when (val transactionSingleResult = getSingleTransactionUseCase.getSingleTransaction(
             ForeignExchangeTaxTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -57,7 +57,7 @@ class ForeignExchangeTaxTransactionComponent(
             is Result.Success -> Result.Success(
                 painter.createDetailModel(
                     model = baseModel,
-                    singleTransaction = transactionSingleResult.data
+                    singleTransaction = transactionSingleResult.data as ForeignExchangeTaxTransactionSingle
                 )
             )
             is Result.Error -> transactionSingleResult

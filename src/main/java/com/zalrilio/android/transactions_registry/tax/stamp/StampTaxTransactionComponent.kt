@@ -1,7 +1,7 @@
 package com.zalrilio.android.transactions_registry.tax.stamp
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.transactions.data.service.query.getFaqFields
+import com.zalrilio.android.transactions.data.service.query.FAQ_FIELDS
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 import com.zalrilio.android.transactions_registry.tax.stamp.detail.StampTaxTransactionPainter
@@ -18,11 +18,11 @@ internal class StampTaxTransactionComponent(
 ) : TransactionComponent() {
 
     private val typeName = "StampTaxTransaction"
-    private val query = getFaqFields()
+    private val query = FAQ_FIELDS
     private val typeCode = 1
-    override fun getIdKey(): String = query
-    override fun getDisplayCount(): Int = typeCode
-    override fun getComponentType(): String = typeName
+    override val idKey: String = query
+    override val displayCount: Int = typeCode
+    override val componentType: String = typeName
     override val transactionClass = StampTaxTransaction::class.java
     override val mapper: StampTaxTransactionMapper get() = transactionMapper
 
@@ -33,10 +33,10 @@ internal class StampTaxTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> =
-        when (val result = singleTransactionUseCase.getSingleTransaction(
+        when (val result = getSingleTransactionUseCase.getSingleTransaction(
             StampTaxTransactionSingle::class, baseModel.id, accountId, feature,
         )) {
             is Result.Success -> Result.Success(

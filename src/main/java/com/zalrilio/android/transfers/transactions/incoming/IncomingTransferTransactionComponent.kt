@@ -37,12 +37,12 @@ class IncomingTransferTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> {
-        // singleTransactionUseCase is not declared here. The detail is fetched by baseModel.id and
+        // getSingleTransactionUseCase is not declared here. The detail is fetched by baseModel.id and
         // deserialized as IncomingTransferSingleTransaction.
-        val res = singleTransactionUseCase.getSingleTransaction(
+        val res = getSingleTransactionUseCase.getSingleTransaction(
             IncomingTransferSingleTransaction::class,
             baseModel.id,
             accountId,
@@ -54,7 +54,7 @@ class IncomingTransferTransactionComponent(
         return when (res) {
             is Result.Error -> res
             is Result.Success -> {
-                Result.Success(painter.createDetailModel(baseModel, res.data))
+                Result.Success(painter.createDetailModel(baseModel, res.data as IncomingTransferSingleTransaction))
             }
         }
     }

@@ -29,12 +29,12 @@ class OutgoingTransferTransactionComponent(
      * Errors from the single-transaction fetch are returned unchanged, so a failure never yields
      * the partially built baseModel.
      */
-    override suspend fun fetchTransactionDetail(baseModel: TransactionDetailModel, accountId: String, feature: String): Result<TransactionDetailModel> {
+    override suspend fun fetchTransactionDetail(baseModel: TransactionDetailModel, accountId: String?, feature: String): Result<TransactionDetailModel> {
         // The when has no else branch, so it covers only Result.Success and Result.Error.
-        return when (val singleTransaction = singleTransactionUseCase
-                .getSingleTransaction<OutgoingTransferSingleTransaction>(OutgoingTransferSingleTransaction::class, baseModel.id, accountId, feature)) {
+        return when (val singleTransaction = getSingleTransactionUseCase
+                .getSingleTransaction(OutgoingTransferSingleTransaction::class, baseModel.id, accountId, feature)) {
             is Result.Success ->
-                Result.Success(painter.createDetailModel(baseModel, singleTransaction.data))
+                Result.Success(painter.createDetailModel(baseModel, singleTransaction.data as OutgoingTransferSingleTransaction))
             is Result.Error -> singleTransaction
         }
     }

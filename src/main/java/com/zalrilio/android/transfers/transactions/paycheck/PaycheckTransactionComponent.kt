@@ -12,7 +12,6 @@ class PaycheckTransactionComponent(
     transactionMapper: PaycheckTransactionMapper,
     private val painter: PaycheckTransactionPainter,
 ) : TransactionComponent() {
-    companion object
 
     override val componentType: String = "PaycheckTransaction"
     override val transactionClass: Class<*> = PaycheckTransaction::class.java
@@ -22,12 +21,12 @@ class PaycheckTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> {
         // The detail is fetched by the list model's id, asking for the PaycheckTransactionSingle
         // shape.
-        val response = singleTransactionUseCase.getSingleTransaction(
+        val response = getSingleTransactionUseCase.getSingleTransaction(
             PaycheckTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -47,4 +46,6 @@ class PaycheckTransactionComponent(
             is Result.Error -> response
         }
     }
+
+    companion object
 }

@@ -14,7 +14,7 @@ class LoanCancellationActivity : Hilt_LoanCancellationActivity() {
     companion object {
         fun createIntent(context: Context, loan: Loan): Intent {
             val intent = Intent(context, LoanCancellationActivity::class.java)
-            intent.putExtra(Loan.EXTRA_KEY, loan)
+            intent.putExtra(Loan.className, loan)
             return intent
         }
     }
@@ -26,7 +26,7 @@ class LoanCancellationActivity : Hilt_LoanCancellationActivity() {
         ActivityHolderNoToolbarBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "CANCEL_LOAN"
     }
 
@@ -45,7 +45,7 @@ class LoanCancellationActivity : Hilt_LoanCancellationActivity() {
     private fun showCancelFragment() {
         // Reads the loan under the same key createIntent writes; if the extra is absent, null is
         // passed on to the fragment.
-        val fragment = CancelLoanFragment.newInstance(intent.getParcelableExtra<Loan>(Loan.EXTRA_KEY))
+        val fragment = CancelLoanFragment.newInstance(intent.getParcelableExtra<Loan>(Loan.className))
         supportFragmentManager.beginTransaction()
             .replace(binding.layoutHolder.id, fragment)
             .commit()

@@ -28,7 +28,7 @@ class CancelLoanFragment : Hilt_CancelLoanFragment() {
         fun newInstance(loan: Loan?): CancelLoanFragment {
             val fragment = CancelLoanFragment()
             val bundle = Bundle()
-            bundle.putParcelable(Loan.EXTRA_KEY, loan)
+            bundle.putParcelable(Loan.className, loan)
             fragment.arguments = bundle
             return fragment
         }
@@ -72,25 +72,25 @@ class CancelLoanFragment : Hilt_CancelLoanFragment() {
     override fun onAuthenticated() {
         // The loan is only loaded after authentication, not on view creation; the argument may be
         // null because newInstance accepts null.
-        viewModel.loadLoan(arguments?.getParcelable(Loan.EXTRA_KEY))
+        viewModel.loadLoan(arguments?.getParcelable(Loan.className))
     }
 
     private fun handleUiModel(cancelLoanUiModel: LoanCancelUiModel) {
-        // Each event is read through getIfNotHandled; a null result skips that step, so several
+        // Each event is read through getContentIfNotConsumed; a null result skips that step, so several
         // steps can run for one model.
-        cancelLoanUiModel.loanCancelled.getIfNotHandled()?.let {
+        cancelLoanUiModel.loanCancelled.getContentIfNotConsumed()?.let {
             navigateToCongrats(it)
         }
 
-        cancelLoanUiModel.showServerErrors.getIfNotHandled()?.let {
+        cancelLoanUiModel.showServerErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
-        cancelLoanUiModel.showUnexpectedError.getIfNotHandled()?.let {
+        cancelLoanUiModel.showUnexpectedError.getContentIfNotConsumed()?.let {
             showUnexpectedError(it)
         }
 
-        cancelLoanUiModel.showDeposit.getIfNotHandled()?.let {
+        cancelLoanUiModel.showDeposit.getContentIfNotConsumed()?.let {
             showAliasBottomSheet(it)
         }
     }
@@ -119,7 +119,7 @@ class CancelLoanFragment : Hilt_CancelLoanFragment() {
         context?.let {
             startActivity(
                 LoanUnexpectedErrorActivity.createIntent(
-                    it, description = description
+                    it, contentId = description
                 )
             )
         }

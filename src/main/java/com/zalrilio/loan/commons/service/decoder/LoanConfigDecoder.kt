@@ -12,7 +12,7 @@ class LoanConfigDecoder : Decoder<LoanConfigModel> {
      * A missing or non-object entry makes either parse throw, so decode fails rather than falling
      * back to defaults.
      */
-    override fun decode(data: Map<*, *>): LoanConfigModel {
+    override fun decode(data: Map<String, Any>): LoanConfigModel {
         // Parsed via its string form so 5000.0 becomes 5000; fractions truncate, so 1500.9 becomes
         // 1500.
         val minLoanAmount =

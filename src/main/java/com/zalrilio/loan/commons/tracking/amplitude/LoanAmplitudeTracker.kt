@@ -13,9 +13,9 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
 
     override fun trackInstallmentifyTap(amount: Double) {
         // toString on a Double keeps the fraction, so 1500.0 is sent as "1500.0", not "1500".
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Tap Installmentify",
-            AmplitudePropertiesBuilder().put("amount", amount.toString()).build()
+            AmplitudePropertiesBuilder().put("amount", amount.toString()).getJson()
         )
     }
 
@@ -31,7 +31,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         // Kotlin's toString on a nullable value returns "null", so a missing installments,
         // reviewType, refinanceType or loanType is sent as the four-letter text "null". Only
         // "type" passes false as the third argument.
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Request Loan",
             AmplitudePropertiesBuilder()
                 .put("amount", amount.toString())
@@ -41,7 +41,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
                 .put("reviewType", reviewType.toString())
                 .put("refinanceType", refinanceType.toString())
                 .put("type", loanType.toString(), false)
-                .build()
+                .getJson()
         )
     }
 
@@ -53,23 +53,23 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
     ) {
         // List toString gives the elements in brackets, separated by commas, e.g. "[a, b]". An
         // empty list gives "[]" and a null list gives "null".
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Simulate Loan",
             AmplitudePropertiesBuilder()
                 .put("result", result, false)
                 .put("amount", amount.toString())
                 .put("regularInstallments", regularLoanInstallments.toString())
                 .put("advancementInstallments", advancementLoanInstallments.toString())
-                .build()
+                .getJson()
         )
     }
 
     override fun trackSimulateButtonTap(loanType: LoanCreationType?) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Simulate Button Tap",
             AmplitudePropertiesBuilder()
                 .put("type", loanType?.toString() ?: "", false)
-                .build()
+                .getJson()
         )
     }
 
@@ -84,7 +84,7 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
     ) {
         // Same keys and null handling as trackLoanRequest, so both events can be compared field by
         // field.
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Simulate Loan Summary",
             AmplitudePropertiesBuilder()
                 .put("amount", amount.toString())
@@ -94,34 +94,34 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
                 .put("reviewType", reviewType.toString())
                 .put("refinanceType", refinanceType.toString())
                 .put("type", loanType.toString(), false)
-                .build()
+                .getJson()
         )
     }
 
     override fun trackFirstTimeUse() {
-        amplitudeClient.P(
+        amplitudeClient.logEvent(
             "Loan: FTU"
         )
     }
 
     override fun trackTermsTap() {
-        amplitudeClient.P(
+        amplitudeClient.logEvent(
             "Loan: T&C Tap"
         )
     }
 
     override fun trackHomeTap() {
-        amplitudeClient.P(
+        amplitudeClient.logEvent(
             "Loan: Home"
         )
     }
 
     override fun trackLoanStatusCheck(status: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Check Loan Status",
             AmplitudePropertiesBuilder()
                 .put("status", status, false)
-                .build()
+                .getJson()
         )
     }
 
@@ -129,12 +129,12 @@ class LoanAmplitudeTracker constructor(private val amplitudeClient: AmplitudeCli
         loanType: LoanCreationType,
         amount: Long
     ) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Loan: Cancel Requested Loan",
             AmplitudePropertiesBuilder()
                 .put("amount", amount.toString())
                 .put("type", loanType.toString(), false)
-                .build()
+                .getJson()
         )
     }
 }

@@ -14,31 +14,31 @@ class LoanCrashlyticsTracker(
      * text.
      */
     override fun trackResult(result: String) {
-        firebaseCrashlytics.c(result)
+        firebaseCrashlytics.log(result)
     }
 
     override fun trackScreenView() {
         // The sent text is fixed, whatever the screen, and differs from the method name.
-        firebaseCrashlytics.c("TRANSACTION_SIMULATE_LOAN_OK")
+        firebaseCrashlytics.log("TRANSACTION_SIMULATE_LOAN_OK")
     }
 
     override fun trackFirstEntry() {
-        firebaseCrashlytics.c("CHANGE_LOAN_PAYMENT_DAY")
+        firebaseCrashlytics.log("CHANGE_LOAN_PAYMENT_DAY")
     }
 
     override fun trackReviewComplete() {
-        firebaseCrashlytics.c("TRANSACTION_SIMULATE_LOAN_ERROR")
+        firebaseCrashlytics.log("TRANSACTION_SIMULATE_LOAN_ERROR")
     }
 
     override fun trackErrorResult(result: String) {
-        firebaseCrashlytics.c(result)
+        firebaseCrashlytics.log(result)
     }
 
     override fun trackLoanTypeTag(loanTypeTag: String) {
-        firebaseCrashlytics.c(loanTypeTag)
+        firebaseCrashlytics.log(loanTypeTag)
     }
 
     override fun trackResultEvent(result: String) {
-        firebaseCrashlytics.c(result)
+        firebaseCrashlytics.log(result)
     }
 }

@@ -7,5 +7,5 @@ class LoanPendingCancelDecoder : Decoder<NullModel> {
     /**
      * The response content is ignored because the cancel mutation selects no fields to read.
      */
-    override fun decode(data: Map<*, *>) = NullModel()
+    override fun decode(data: Map<String, Any>) = NullModel()
 }

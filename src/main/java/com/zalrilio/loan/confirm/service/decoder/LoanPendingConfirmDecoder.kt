@@ -8,7 +8,7 @@ class LoanPendingConfirmDecoder : Decoder<Long> {
     /**
      * Reads creditLoan.amount, and throws if creditLoan is absent or is not an object.
      */
-    override fun decode(data: Map<*, *>): Long = DecoderUtils.lenientGson.run {
+    override fun decode(data: Map<String, Any>): Long = DecoderUtils.lenientGson.run {
         fromJson(
             toJsonTree(data["creditLoan"]).asJsonObject,
             LoanConfirmAmountDto::class.java

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.creation.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -17,7 +18,7 @@ class LoanCreationApi(private val requestHandler: RequestHandler) {
      * The params are serialized with secondsGson as the GraphQL variables. Their SerializedName
      * keys must match the variable names declared in createLoanMutation.
      */
-    suspend fun createLoan(inputLoanCreationObject: LoanCreationParams): Loan {
+    suspend fun createLoan(inputLoanCreationObject: LoanCreationParams): Result<Loan> {
         val body = GQLPostBody(
             createLoanMutation,
             DecoderUtils.secondsGson.toJson(inputLoanCreationObject)
@@ -28,7 +29,7 @@ class LoanCreationApi(private val requestHandler: RequestHandler) {
     /**
      * Returns the terms text the server puts under simulateLoanTOS.
      */
-    suspend fun simulateLoanTerms(loanTermsParams: LoanTermsParams): String {
+    suspend fun simulateLoanTerms(loanTermsParams: LoanTermsParams): Result<String> {
         val body = GQLPostBody(
             simulateLoanQuery,
             DecoderUtils.secondsGson.toJson(loanTermsParams)

@@ -6,7 +6,7 @@ import com.zalrilio.loan.commons.dto.loan.Loan
 
 class LoanDetailDecoder : Decoder<Loan> {
 
-    override fun decode(data: Map<String, Any?>): Loan {
+    override fun decode(data: Map<String, Any>): Loan {
         // The untyped "loan" map is re-serialized to a JSON tree for Gson to bind; asJsonObject
         // throws if that entry is missing or null.
         val loan = DecoderUtils.lenientGson.toJsonTree(data["loan"]).asJsonObject

@@ -16,10 +16,10 @@ class LoanValidationPendingErrorHandler {
                 // The matched error's contents are ignored. The model is built only from fixed
                 // resources.
                 LoanValidationPendingErrorModel(
-                    imageResource = R.drawable.ic_loan_validation_pending,
-                    titleResource = R.string.loan_validation_pending_title,
-                    descriptionResource = R.string.loan_validation_pending_description,
-                    buttonTextResource = R.string.loan_validation_pending_button,
+                    icon = R.drawable.ic_loan_validation_pending,
+                    title = R.string.loan_validation_pending_title,
+                    description = R.string.loan_validation_pending_description,
+                    primaryButton = R.string.loan_validation_pending_button,
                 )
             }
 }

@@ -18,7 +18,7 @@ internal open class LoanUserEvaluationDecoder : Decoder<LoanUserEvaluation> {
             LoanUserEvaluationCode.ERROR
         }
 
-    override fun decode(data: Map<String, Any?>): LoanUserEvaluation {
+    override fun decode(data: Map<String, Any>): LoanUserEvaluation {
         // If the field is missing or not an object, asJsonObject throws.
         val evaluations = DecoderUtils.secondsGson.toJsonTree(data["shouldRefreshUsersEvaluation"]).asJsonObject
         // The !! throws if Gson returns null for the tree.

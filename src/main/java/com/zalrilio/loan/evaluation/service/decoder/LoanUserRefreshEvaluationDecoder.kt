@@ -14,7 +14,7 @@ internal open class LoanUserRefreshEvaluationDecoder : Decoder<LoanUserEvaluatio
             LoanUserEvaluationState.IN_PROGRESS
         }
 
-    override fun decode(data: Map<String, Any?>): LoanUserEvaluationState {
+    override fun decode(data: Map<String, Any>): LoanUserEvaluationState {
         // A missing field becomes the text "null", which decodes to IN_PROGRESS and so is polled
         // again.
         return toEvaluationState("${data["refreshUserEvaluation"]}")

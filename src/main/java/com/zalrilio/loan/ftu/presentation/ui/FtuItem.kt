@@ -39,7 +39,7 @@ private fun TitleAndDescriptionColumn(
         // Takes whatever width is left in the row after the 42 dp badge and the 12 dp spacer.
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.h(),
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.k()
         ) {
             Text(

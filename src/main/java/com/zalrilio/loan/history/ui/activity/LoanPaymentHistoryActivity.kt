@@ -13,14 +13,14 @@ import com.zalrilio.loan.history.ui.fragment.LoanPaymentHistoryFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanPaymentHistoryActivity : BaseAppCompatActivity() {
+class LoanPaymentHistoryActivity : Hilt_LoanPaymentHistoryActivity() {
 
     /**
      * NONE is enough because the binding is only touched from activity callbacks on the main
      * thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
-    override val holderContainer: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
     override val screenName: String get() = "LOAN_PAYMENT_HISTORY"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,14 +39,14 @@ class LoanPaymentHistoryActivity : BaseAppCompatActivity() {
         supportFragmentManager.commit {
             replace(
                 binding.layoutHolder.id,
-                LoanPaymentHistoryFragment.newInstance(intent.getParcelableExtra(Loan.extraKey()))
+                LoanPaymentHistoryFragment.newInstance(intent.getParcelableExtra(Loan.className))
             )
         }
     }
 
     companion object {
         fun createIntent(context: Context, loan: Loan) = Intent(context, LoanPaymentHistoryActivity::class.java).apply {
-            putExtra(Loan.extraKey(), loan)
+            putExtra(Loan.className, loan)
         }
     }
 }

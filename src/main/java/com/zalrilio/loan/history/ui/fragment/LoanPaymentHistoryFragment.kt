@@ -95,13 +95,13 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
     private fun handleUiModel(historyModel: LoanPaymentHistoryUiModel) {
         // All three events are checked in one pass, in this order, so one model can show history
         // and also open the error screen.
-        historyModel.showEmptyState.consume {
+        historyModel.showEmptyState.getContentIfNotConsumed()?.let {
             showEmptyState()
         }
-        historyModel.showPaymentHistoryView.consume {
+        historyModel.showPaymentHistoryView.getContentIfNotConsumed()?.let {
             showPaymentHistory(this)
         }
-        historyModel.showUnexpectedError.consume {
+        historyModel.showUnexpectedError.getContentIfNotConsumed()?.let {
             showUnexpectedError(this)
         }
     }
@@ -148,7 +148,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
             startActivity(
                 LoanUnexpectedErrorActivity.createIntent(
                     this,
-                    descriptionResId = description
+                    contentId = description
                 )
             )
         }

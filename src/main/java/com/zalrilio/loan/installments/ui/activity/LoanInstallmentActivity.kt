@@ -13,7 +13,7 @@ import com.zalrilio.loan.simulation.dto.TransactionData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class LoanInstallmentActivity : BaseActivity() {
+internal class LoanInstallmentActivity : Hilt_LoanInstallmentActivity() {
 
     private fun loadFragment() {
         // Falls back to 0 when the extra is missing.
@@ -53,7 +53,7 @@ internal class LoanInstallmentActivity : BaseActivity() {
             .commit()
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return LoanInstallmentActivity::class.java.simpleName
     }
 

@@ -139,7 +139,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
 
     private fun applyUnexpectedErrorEvent(@StringRes message: Int) =
         activity?.let {
-            val intent = LoanUnexpectedErrorActivity.createIntent(it, message = message)
+            val intent = LoanUnexpectedErrorActivity.createIntent(it, contentId = message)
             // NO_HISTORY drops the error screen from the back stack once the user leaves it.
             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             // The host is finished before the error screen starts, so back never returns to this

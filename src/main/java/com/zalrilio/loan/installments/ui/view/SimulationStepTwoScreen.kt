@@ -416,11 +416,11 @@ private fun ColumnScope.LoansTabContent(
     // Items and color are read from the regular tab, while selectedRow and enabled come from the
     // caller.
     LoanColumn(
-        items = success.regularTab.items,
+        loans = success.regularTab.items,
         color = colorResource(id = success.regularTab.colorRes),
-        onSelectRow = onSelectRow,
-        selectedRow = selectedRow,
-        enabled = enabled,
+        onItemClick = onSelectRow,
+        selectedIndex = selectedRow,
+        isLoading = !enabled,
     )
     Spacer(modifier = Modifier.height(12.sdp))
     // animateContentSize animates the height change when switching between the calendar and the
@@ -489,11 +489,11 @@ private fun ColumnScope.AdvancementTabContent(
 ) {
     Spacer(modifier = Modifier.height(8.sdp))
     LoanColumn(
-        items = items,
+        loans = items,
         color = color,
-        onSelectRow = onSelectRow,
-        selectedRow = selectedRow,
-        enabled = enabled,
+        onItemClick = onSelectRow,
+        selectedIndex = selectedRow,
+        isLoading = !enabled,
     )
 }
 

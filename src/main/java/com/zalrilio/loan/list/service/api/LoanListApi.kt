@@ -1,5 +1,6 @@
 package com.zalrilio.loan.list.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.loan.commons.dto.loan.Loan
@@ -23,15 +24,15 @@ class LoanListApi(
      * Reads the credit info nested under creditBanners and decodes it with the injected decoder
      * and its Gson. The other fetches build a new stateless decoder on each call.
      */
-    suspend fun fetchBannerCreditInfo(): LoanCreditInfoModel =
+    suspend fun fetchBannerCreditInfo(): Result<LoanCreditInfoModel> =
         requestHandler.performRequest(GQLPostBody(bannerCreditInfoQuery), loanBannerCreditInfoDecoder)
 
-    suspend fun fetchCreditInfo(): LoanCreditInfoModel =
+    suspend fun fetchCreditInfo(): Result<LoanCreditInfoModel> =
         requestHandler.performRequest(GQLPostBody(creditInfoQuery), LoanCreditInfoDecoder())
 
     /**
      * Each loan carries the shared loan fields plus validationStatus, as selected by loansQuery.
      */
-    suspend fun fetchLoans(): List<Loan> =
+    suspend fun fetchLoans(): Result<List<Loan>> =
         requestHandler.performRequest(GQLPostBody(loansQuery), LoanListDecoder())
 }

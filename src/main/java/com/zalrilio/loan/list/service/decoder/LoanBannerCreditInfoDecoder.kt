@@ -11,7 +11,7 @@ import com.google.gson.Gson
  * creditBanners.
  */
 class LoanBannerCreditInfoDecoder(private val gson: Gson) : Decoder<LoanCreditInfoModel> {
-    override fun decode(data: MutableMap<String, Any?>) =
+    override fun decode(data: Map<String, Any>) =
         gson.toJsonTree(data["creditBanners"]).asJsonObject.get("loanCreditInformation").let {
             gson.fromJson<LoanCreditInfoDto>(it, LoanCreditInfoDto::class.java)
         }.let {

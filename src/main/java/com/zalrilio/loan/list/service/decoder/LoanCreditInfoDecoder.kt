@@ -11,7 +11,7 @@ class LoanCreditInfoDecoder : Decoder<LoanCreditInfoModel> {
      * If loanCreditInformation is missing or not an object, asJsonObject throws rather than
      * returning a default.
      */
-    override fun decode(data: MutableMap<String, Any?>) =
+    override fun decode(data: Map<String, Any>) =
         DecoderUtils.secondsGson.toJsonTree(data["loanCreditInformation"]).asJsonObject.let {
             DecoderUtils.secondsGson.fromJson(it, LoanCreditInfoDto::class.java)
         }.let {

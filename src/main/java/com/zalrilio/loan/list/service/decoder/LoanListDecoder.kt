@@ -9,7 +9,7 @@ class LoanListDecoder : Decoder<List<Loan>> {
     /**
      * Throws if loans is missing or not an array; an empty array gives an empty list.
      */
-    override fun decode(data: MutableMap<String, Any?>): List<Loan> =
+    override fun decode(data: Map<String, Any>): List<Loan> =
         DecoderUtils.lenientGson.toJsonTree(data["loans"]).asJsonArray.let {
             DecoderUtils.lenientGson.fromJson(
                 it,

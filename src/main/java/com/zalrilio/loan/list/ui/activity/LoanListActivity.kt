@@ -10,7 +10,7 @@ import com.zalrilio.loan.list.ui.fragment.LoanListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoanListActivity : AuthActivity() {
+class LoanListActivity : Hilt_LoanListActivity() {
     /**
      * No lock is needed because only main-thread lifecycle callbacks touch this; one inflated
      * instance backs setContentView and getRootView.
@@ -19,10 +19,9 @@ class LoanListActivity : AuthActivity() {
         ActivityHolderNoToolbarBinding.inflate(layoutInflater)
     }
 
-    override val sectionType: AnnouncementSectionType
-        get() = AnnouncementSectionType.LOAN_PAYMENT
+    override fun getSectionType(): AnnouncementSectionType = AnnouncementSectionType.LOAN_PAYMENT
 
-    override fun getScreenName(): String = "LOAN_LIST"
+    override val screenName: String get() = "LOAN_LIST"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

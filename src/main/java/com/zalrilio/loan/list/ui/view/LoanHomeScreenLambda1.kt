@@ -30,7 +30,7 @@ internal val LoanHomeScreenLambda1: @Composable LazyGridItemScope.() -> Unit = {
             .semantics { contentDescription = description },
         fontSize = 16.textSdp,
         fontFamily = defaultFontFamily,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Normal,
         text = stringResource(string.loan_home_list_title),
         color = colorResource(color.text_primary).copy(alpha = 0.5f),
     )

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.list.ui.viewmodel
 
+import com.zalrilio.loan.list.model.item.LoanListItem
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -154,7 +155,7 @@ internal class LoanListViewModel(
             // Needs both lateinit fields set first, which happens only after onSuccess and a
             // successful getLoanCreditInfo. Called earlier, it throws
             // UninitializedPropertyAccessException.
-            if (!loanUserEvaluation.isReadyWithoutRefresh || loanCreditInfo.status != LoanCreditInfoCode.OK) {
+            if (!loanUserEvaluation.isReadyWithoutRefresh() || loanCreditInfo.status != LoanCreditInfoCode.OK) {
                 updateUi(showBeSmart = LoanListBeSmartModel(loanUserEvaluation, 6543))
             } else {
                 // A null creation type falls back to REGULAR.
@@ -188,12 +189,12 @@ internal class LoanListViewModel(
             when (val result = confirmRepository.confirmLoan(loan.id)) {
                 is Result.Success -> {
                     val congratsModel = LoanListCongratsModel(
-                        congratsTitle = loan.loanType.name,
-                        congratsBody = formatDateToStringUseCase.format(
+                        type = loan.loanType.name,
+                        firstInstallmentDate = formatDateToStringUseCase.format(
                             date = loan.firstInstallmentDate,
                             formatType = FormatType.FullDate()
                         ),
-                        congratsTag = "$${formatAmount(loan.firstInstallmentAmount)}"
+                        firstInstallmentAmount = "$${formatAmount(loan.firstInstallmentAmount)}"
                     )
                     updateUi(showCongrats = congratsModel)
                 }
@@ -202,9 +203,9 @@ internal class LoanListViewModel(
             }
         }
 
-    private suspend fun onSuccess(loanEvaluation: LoanGenericEvaluation) {
+    private suspend fun onSuccess(loanEvaluation: LoanGenericEvaluation<List<Loan>>) {
         loanSender.send(LoanEvent.TrackHomeLoan)
-        loanUserEvaluation = loanEvaluation.userEvaluation
+        loanUserEvaluation = loanEvaluation.loanUserEvaluation
 
         loanEvaluation.featureResult
             .filter {
@@ -242,10 +243,10 @@ internal class LoanListViewModel(
     }
 
     private fun List<Any>.shouldShowBeSmart() =
-        isEmpty() && !loanUserEvaluation.isUsable
+        isEmpty() && !loanUserEvaluation.isUsable()
 
     private suspend fun List<Any>.shouldShowFtu() =
-        isEmpty() && loanUserEvaluation.isUsable && loanFtuRepository.shouldShowFtu()
+        isEmpty() && loanUserEvaluation.isUsable() && loanFtuRepository.shouldShowFtu()
 
     private suspend fun showErrors(errors: List<ServerError>) {
         updateUi(showError = errors)
@@ -257,22 +258,22 @@ internal class LoanListViewModel(
         updateUi(showFtu = NullModel())
     }
 
-    private fun updateLoansContent(items: List<Any>) {
+    private fun updateLoansContent(items: List<LoanListItem>) {
         _contentState.value = LoanHomeContentUiState.Success(
-            items = items,
-            emptyStateButtonText =
+            loans = items,
+            emptyStateButton =
             getEmptyStateButtonTextUseCase.getButtonText(loanUserEvaluation)
         )
     }
 
     private fun updateHeader() {
         _headerState.value = LoanHomeHeaderUiState.Success(
-            availableAmount = loanCreditInfo.limit,
-            totalAmount = loanCreditInfo.available,
-            shouldDisableWheel = shouldDisableLoanWheelUseCase.shouldDisable(loanCreditInfo.status),
-            headerButtonText =
+            limit = loanCreditInfo.limit,
+            available = loanCreditInfo.available,
+            shouldDisableLoanWheel = shouldDisableLoanWheelUseCase.shouldDisable(loanCreditInfo.status),
+            headerButton =
             getHeaderButtonTextUseCase.getButtonTextRes(loanUserEvaluation),
-            headerDescriptionText =
+            showDescription =
             getHeaderDescriptionTextUseCase.getDescriptionTextRes(loanUserEvaluation)
         )
     }

@@ -26,7 +26,7 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                 return if (loan != null)
                     LoanRefinanceTypeModel(payAll = LoanRefinancePayAll(loan))
                 else
-                    LoanRefinanceTypeModel(invalidData = true)
+                    LoanRefinanceTypeModel(shouldShowError = true)
             }
         }
     ),
@@ -42,10 +42,10 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                 // zero. For example, 1001 gives 500 and 1001 is passed alongside it.
                 return if (maxAmount != null && loan != null)
                     LoanRefinanceTypeModel(
-                        payAdvancement = LoanRefinanceAdvancement(maxAmount / 2, maxAmount, loan)
+                        advancement = LoanRefinanceAdvancement(maxAmount / 2, maxAmount, loan)
                     )
                 else
-                    LoanRefinanceTypeModel(invalidData = true)
+                    LoanRefinanceTypeModel(shouldShowError = true)
             }
         }
     ),
@@ -62,7 +62,7 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                 // list as it was.
                 return if (currentMaxAmount != null && currentRefinanceSimulateResponse != null && loan != null) {
                     LoanRefinanceTypeModel(
-                        payLessInstallment = LoanRefinanceLessInstallment(
+                        lessInstallment = LoanRefinanceLessInstallment(
                             loan,
                             LoanSimulationsResponse(
                                 currentMaxAmount,
@@ -74,7 +74,7 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                         )
                     )
                 } else
-                    LoanRefinanceTypeModel(invalidData = true)
+                    LoanRefinanceTypeModel(shouldShowError = true)
             }
         }
     ),
@@ -90,7 +90,7 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                 // PAY_LESS_INSTALLMENTS. Only the model field that gets filled differs.
                 return if (currentMaxAmount != null && currentRefinanceSimulateResponse != null && loan != null) {
                     LoanRefinanceTypeModel(
-                        payLessEachMonth = LoanRefinanceLessEachMonth(
+                        lessEachMonth = LoanRefinanceLessEachMonth(
                             loan,
                             LoanSimulationsResponse(
                                 currentMaxAmount,
@@ -102,7 +102,7 @@ enum class LoanRefinanceType(private val loanRefinanceTypeFactory: LoanRefinance
                         )
                     )
                 } else
-                    LoanRefinanceTypeModel(invalidData = true)
+                    LoanRefinanceTypeModel(shouldShowError = true)
             }
         }
     );

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity() {
     private val viewModel by viewModels<RefinanceInstallmentsViewModel>()
 
-    override fun getScreenName(): String = "LOAN_REPACK_INSTALLMENTS"
+    override val screenName: String get() = "LOAN_REPACK_INSTALLMENTS"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,15 +43,15 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
         if (refinanceAmount < 0) refinanceAmount = null
         // The cast is non-null, so starting this screen without a refinance type throws here.
         // newIntent always requires one.
-        val type = intent.getSerializableExtra(LoanRefinanceType.getTag()) as LoanRefinanceType
-        val loan = intent.getParcelableExtra<Loan>(Loan.getTag())
+        val type = intent.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType
+        val loan = intent.getParcelableExtra<Loan>(Loan.className)
 
         viewModel.initialize(
             type,
             loan,
             refinanceAmount,
             intent.getLongExtra("AMOUNT", 0L),
-            intent.getParcelableExtra(SimulateLoanResponse.getTag()),
+            intent.getParcelableExtra(SimulateLoanResponse.tag),
         )
     }
 
@@ -91,7 +91,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
     }
 
     private fun showUnexpectedErrorView(description: Int) {
-        val intent = LoanUnexpectedErrorActivity.createIntent(this, description = description)
+        val intent = LoanUnexpectedErrorActivity.createIntent(this, contentId = description)
         // With NO_HISTORY the error screen leaves the back stack once the user moves away from it.
         // This screen is also finished, so back does not return to either.
         intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
@@ -111,12 +111,12 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
     }
 
     private fun navigateToRefinanceReview(loanSingleSimulation: LoanSingleSimulation, startDay: Int) {
-        val loan = intent.getParcelableExtra<Loan>(Loan.getTag())
+        val loan = intent.getParcelableExtra<Loan>(Loan.className)
         var refinanceAmount: Long? = intent.getLongExtra("REFINANCE_AMOUNT", -1L)
         // This must decode the amount the same way as loadInstallmentsFromIntent, so that the
         // review screen gets the same amount.
         if (refinanceAmount < 0) refinanceAmount = null
-        val type = intent.getSerializableExtra(LoanRefinanceType.getTag()) as LoanRefinanceType
+        val type = intent.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType
         startActivity(
             LoanRefinanceReviewActivity.createIntent(
                 this@LoanRefinanceInstallmentActivity,
@@ -130,7 +130,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
         )
     }
 
-    override fun getRootView2(): View? {
+    override fun getRootView(): View? {
         return viewRoot
     }
 
@@ -145,16 +145,16 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
             amountToAdvance: Long? = null
         ): Intent {
             return Intent(context, LoanRefinanceInstallmentActivity::class.java).apply {
-                putExtra(Loan.getTag(), repactLoan)
+                putExtra(Loan.className, repactLoan)
                 putExtra(
-                    SimulateLoanResponse.getTag(),
+                    SimulateLoanResponse.tag,
                     simulateLoanResponse
                 )
                 putExtra("AMOUNT", amount)
                 // A null amount stores no usable value, so getLongExtra falls back to -1, and the
                 // reads below map that back to null.
                 putExtra("REFINANCE_AMOUNT", repactAmount)
-                putExtra(LoanRefinanceType.getTag(), loanRepactType)
+                putExtra(LoanRefinanceType.TAG, loanRepactType)
                 putExtra("AMOUNT_TO_ADVANCE", amountToAdvance)
             }
         }

@@ -232,10 +232,10 @@ private fun ColumnScope.ScrollableContent(
     // The selected row and the loading flag come from the same state, so the highlight always
     // matches the options currently shown.
     LoanColumn(
-        rows = success.loanSimulationModels,
-        tintColor = colorResource(id = CoreUiR.color.y),
-        onDaySelected = onDaySelected,
-        selectedRow = success.selectedRow,
+        loans = success.loanSimulationModels,
+        color = colorResource(id = CoreUiR.color.y),
+        onItemClick = onDaySelected,
+        selectedIndex = success.selectedRow,
         isLoading = success.isLoading,
     )
     Spacer(modifier = Modifier.height(12.sdp))

@@ -20,7 +20,7 @@ class LoanRefinanceActivity : Hilt_LoanRefinanceActivity() {
         ActivityHolderNoToolbarBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName() = SCREEN_NAME
+    override val screenName: String? get() = SCREEN_NAME
 
     override fun getRootView(): View = binding.layoutHolder
 

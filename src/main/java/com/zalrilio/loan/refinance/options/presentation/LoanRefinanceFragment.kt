@@ -44,7 +44,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
         fun newInstance(loan: Loan): LoanRefinanceFragment {
             return LoanRefinanceFragment().apply {
                 arguments =
-                    Bundle().apply { putParcelable(Loan.getClassName(), loan) }
+                    Bundle().apply { putParcelable(Loan.className, loan) }
             }
         }
 
@@ -76,7 +76,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
         // missing argument passes null.
         viewModel.fetchRefinanceOptions(
             arguments?.getParcelable(
-                Loan.getClassName()
+                Loan.className
             )
         )
     }
@@ -178,7 +178,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
     private fun showUnexpectedError(description: Int) = activity?.let {
         startActivity(
             LoanUnexpectedErrorActivity.createIntent(
-                it, description = description
+                it, contentId = description
             )
         )
         it.finish()

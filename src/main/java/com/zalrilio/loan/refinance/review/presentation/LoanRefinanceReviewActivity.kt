@@ -21,11 +21,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.zalrilio.android.core.models.TransactionData as CoreTransactionData
 
 @AndroidEntryPoint
-class LoanRefinanceReviewActivity : DebtCollectionBaseActivity() {
+class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
 
     private val viewModel: LoanRefinanceReviewViewModel by viewModels()
 
-    override fun getScreenName(): String = SCREEN_NAME
+    override val screenName: String get() = SCREEN_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class LoanRefinanceReviewActivity : DebtCollectionBaseActivity() {
             newLoan = intent?.getParcelableExtra(INTENT_NEW_LOAN),
             refinanceAmount = intent?.getLongExtra(INTENT_REFINANCE_AMOUNT, -1)
                 ?.takeIf { it >= 0 },
-            refinanceType = intent?.getSerializableExtra(LoanRefinanceType.tag) as LoanRefinanceType,
+            refinanceType = intent?.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType,
             // The extra key is defined by the core transaction model
             transactionData = intent?.getParcelableExtra<TransactionData>(CoreTransactionData.className),
             startDay = intent?.getIntExtra(INTENT_START_DAY, -1),
@@ -109,7 +109,7 @@ class LoanRefinanceReviewActivity : DebtCollectionBaseActivity() {
         startActivity(
             LoanUnexpectedErrorActivity.createIntent(
                 this,
-                descriptionRes = description
+                contentId = description
             )
         )
         // The error screen also replaces this one, so going back does not return to a failed
@@ -141,12 +141,12 @@ class LoanRefinanceReviewActivity : DebtCollectionBaseActivity() {
             LoanRefinanceReviewActivity::class.java
         ).apply {
             // These keys must match the ones read in onAuthenticated. The refinance type uses
-            // LoanRefinanceType.tag on both sides.
+            // LoanRefinanceType.TAG on both sides.
             putExtra(INTENT_NEW_LOAN, loanSingleSimulation)
             putExtra(INTENT_START_DAY, startDay)
             putExtra(INTENT_REFINANCE_LOAN, refinanceLoan)
             putExtra(INTENT_REFINANCE_AMOUNT, refinanceAmount)
-            putExtra(LoanRefinanceType.tag, loanRefinanceType)
+            putExtra(LoanRefinanceType.TAG, loanRefinanceType)
             putExtra(INTENT_AMOUNT_TO_ADVANCE, amountToAdvance)
         }
     }

@@ -132,8 +132,8 @@ class LoanRefinanceReviewViewModel(
             LoanRefinanceType.PAY_LESS_EACH_MONTH,
             LoanRefinanceType.PAY_LESS_INSTALLMENTS -> mutableReviewState.update {
                 LoanReviewState.Success(
-                    tabReview = loanReviewMapper.buildTabReview(loan, simulation, day),
-                    interestAndPreCancellation =
+                    content = loanReviewMapper.buildTabReview(loan, simulation, day),
+                    loanInterestAndPreCancellationUiModel =
                     loanReviewMapper.buildInterestAndPreCancellation(
                         loan.interestBalance,
                         loan.preCancellationCosts
@@ -146,12 +146,12 @@ class LoanRefinanceReviewViewModel(
             // currency value.
             LoanRefinanceType.PAY_ADVANCEMENT -> mutableReviewState.update {
                 LoanReviewState.Success(
-                    tabReview = loanReviewMapper.buildAdvancement(
+                    content = loanReviewMapper.buildAdvancement(
                         loan,
                         simulation,
                         toAdvance?.let { formatCurrencyWithSymbol(it) } ?: ""
                     ),
-                    interestAndPreCancellation =
+                    loanInterestAndPreCancellationUiModel =
                     loanReviewMapper.buildInterestAndPreCancellation(
                         loan.interestBalance,
                         loan.preCancellationCosts
@@ -173,14 +173,14 @@ class LoanRefinanceReviewViewModel(
         return simulation?.let { simulationParam ->
             loan?.let { loanParam ->
                 reviewType.loanCreationParams.buildParams(
-                    amount = refinanceAmount ?: loanParam.amount,
-                    monthlyPayment = simulationParam.firstInstallmentAmount,
-                    installmentsCount = simulationParam.installments,
-                    firstInstallmentDate = day,
-                    paymentTransactionId = transactionData?.transactionId,
-                    payLoansIds = listOf(loanParam.id),
-                    paymentAmount = toAdvance ?: simulationParam.amount,
-                    originLoanRequestId = "REPACT",
+                    currentRequestAmount = refinanceAmount ?: loanParam.amount,
+                    firstInstallmentAmount = simulationParam.firstInstallmentAmount,
+                    installments = simulationParam.installments,
+                    currentStartDay = day,
+                    transactionId = transactionData?.transactionId,
+                    loansId = listOf(loanParam.id),
+                    refinanceAmount = toAdvance ?: simulationParam.amount,
+                    loanCreationType = "REPACT",
                     null,
                     null
                 )

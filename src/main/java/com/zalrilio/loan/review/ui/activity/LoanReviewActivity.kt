@@ -14,7 +14,7 @@ import com.zalrilio.loan.simulation.dto.TransactionData
 
 class LoanReviewActivity : Hilt_LoanReviewActivity() {
 
-    override fun getScreenName(): String = LoanInstallmentActivity::class.java.simpleName
+    override val screenName: String get() = LoanInstallmentActivity::class.java.simpleName
     override fun getRootView(): View {
         return findViewById(R.id.fragment_container)
     }
@@ -32,14 +32,14 @@ class LoanReviewActivity : Hilt_LoanReviewActivity() {
         // The extra is read as a plain `Parcelable` and then safe-cast, so a missing or wrongly
         // typed extra gives null instead of a crash.
         val loanSingleSimulation = intent.getParcelableExtra<Parcelable>(
-            LoanSingleSimulation.extraKey
+            LoanSingleSimulation.className
         ) as? LoanSingleSimulation
         // -1 is returned only when the extra is absent; `createIntent` always sets it.
         val requestAmount = intent.getLongExtra("REQUEST_AMOUNT", -1L)
         // `createIntent` writes 0 for a null start day, so -1 appears only when the intent was
         // built some other way.
         val startDay = intent.getIntExtra("START_DAY", -1)
-        val transactionData = intent.getParcelableExtra<Parcelable>(TransactionData.extraKey) as? TransactionData
+        val transactionData = intent.getParcelableExtra<Parcelable>(TransactionData.tag) as? TransactionData
         val customDate = intent.getBooleanExtra("CUSTOM_DATE", false)
         val loanCreationType = intent.getStringExtra("LOAN_CREATION_TYPE")
 
@@ -74,11 +74,11 @@ class LoanReviewActivity : Hilt_LoanReviewActivity() {
             // Any loan creation type other than exactly "ADVANCEMENT", null included, is marked
             // REGULAR.
             intent.putExtra("REVIEW_TYPE", if (loanCreationType == "ADVANCEMENT") "ADVANCEMENT" else "REGULAR")
-            intent.putExtra(LoanSingleSimulation.extraKey, loanSingleSimulation)
+            intent.putExtra(LoanSingleSimulation.className, loanSingleSimulation)
             intent.putExtra("REQUEST_AMOUNT", requestAmount)
             // Null becomes 0 because intent extras take a primitive int here.
             intent.putExtra("START_DAY", startDay ?: 0)
-            intent.putExtra(TransactionData.extraKey, transactionData)
+            intent.putExtra(TransactionData.tag, transactionData)
             intent.putExtra("CUSTOM_DATE", customDate)
             intent.putExtra("LOAN_CREATION_TYPE", loanCreationType)
             return intent

@@ -9,7 +9,7 @@ import com.zalrilio.loan.review.ui.fragment.LoanReviewTermsFragment
 
 class LoanReviewTermsActivity : Hilt_LoanReviewTermsActivity() {
 
-    override fun getScreenName(): String = LoanReviewTermsActivity::class.java.simpleName
+    override val screenName: String get() = LoanReviewTermsActivity::class.java.simpleName
     override fun getRootView(): View {
         return findViewById(R.id.fragment_container)
     }

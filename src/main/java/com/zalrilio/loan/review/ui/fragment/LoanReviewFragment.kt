@@ -74,8 +74,7 @@ class LoanReviewFragment :
     @Inject
     lateinit var validateIdentityIntentProvider: ValidateIdentityIntentProvider
 
-    override val screenName: String?
-        get() {
+    override fun getScreenName(): String? {
             // Yields "LOAN_REVIEW: null" when there are no arguments or no review type.
             val type = arguments?.getString("REVIEW_TYPE")
             return "LOAN_REVIEW: $type"
@@ -134,8 +133,8 @@ class LoanReviewFragment :
     }
 
     private fun applyReviewState(loanReviewEvents: LoanReviewUiModel) {
-        loanReviewEvents.showReview.value<LoanReviewModel>()?.apply { showReview(this) }
-        loanReviewEvents.showLoading.value<Boolean>()?.apply { setLoadingState(this) }
+        loanReviewEvents.showReview.getContentIfNotConsumed()?.apply { showReview(this) }
+        loanReviewEvents.showLoading.getContentIfNotConsumed()?.apply { setLoadingState(this) }
     }
 
     private fun openCongratsScreen(loanReviewCongrats: LoanReviewCongratsModel) {
@@ -260,16 +259,16 @@ class LoanReviewFragment :
     private fun handleUiEvent(event: LoanReviewUiModel) {
         // Every field is checked on each emission, and several can act at once. Their order is the
         // order in which modals, loading and navigation take effect.
-        event.showModal.value<Int>()?.also(::showToast)
-        event.showCongrats.value<LoanReviewCongratsModel>()?.also(::openCongratsScreen)
-        event.showServerErrors.value<List<*>>()?.also(::showServerErrors)
-        event.showTermsAndConditions.value<String>()?.also(::openTermsScreen)
-        event.showLoading.value<Boolean>()?.also(::setLoadingState)
-        event.showUnexpectedError.value<Int>()?.also(::openUnexpectedErrorScreen)
-        event.showLoanDelinquentError.value<LoanDelinquentErrorModel>()?.also(::openDelinquentErrorScreen)
-        event.showConfirm.value<ConfirmWithCongratsModel>()?.also(::openConfirmScreen)
-        event.showPin.value<NullModel>()?.also { launchIdentityValidation() }
-        event.goToLoansAction.value<String>()?.also(::trackAction)
+        event.showModal.getContentIfNotConsumed()?.also(::showToast)
+        event.showCongrats.getContentIfNotConsumed()?.also(::openCongratsScreen)
+        event.showServerErrors.getContentIfNotConsumed()?.also(::showServerErrors)
+        event.showTermsAndConditions.getContentIfNotConsumed()?.also(::openTermsScreen)
+        event.showLoading.getContentIfNotConsumed()?.also(::setLoadingState)
+        event.showUnexpectedError.getContentIfNotConsumed()?.also(::openUnexpectedErrorScreen)
+        event.showLoanDelinquentError.getContentIfNotConsumed()?.also(::openDelinquentErrorScreen)
+        event.showConfirm.getContentIfNotConsumed()?.also(::openConfirmScreen)
+        event.showPin.getContentIfNotConsumed()?.also { launchIdentityValidation() }
+        event.goToLoansAction.getContentIfNotConsumed()?.also(::trackAction)
     }
 
     private fun launchIdentityValidation() {
@@ -325,7 +324,7 @@ class LoanReviewFragment :
             startActivity(
                 LoanUnexpectedErrorActivity.createIntent(
                     context = it,
-                    description = description
+                    contentId = description
                 )
             )
 
@@ -349,14 +348,14 @@ class LoanReviewFragment :
         val args = arguments ?: return null
         return viewModel.startSimulation(
             type = args.getString("REVIEW_TYPE"),
-            model = args.getParcelable(LoanSingleSimulation.getClassName()),
+            model = args.getParcelable(LoanSingleSimulation.className),
             requestAmount = args.getLong("REQUEST_AMOUNT"),
             startDay = args.getInt("START_DAY", -1),
             transactionData = args.getParcelable(TransactionData.tag()),
             isCustomDate = args.getBoolean("CUSTOM_DATE", false),
-            simulationRequestModel = args.getParcelable(Loan.getClassName()),
+            simulationRequestModel = args.getParcelable(Loan.className),
             refinanceValue = args.getLong("REFINANCE_AMOUNT", -1).takeIf { it >= 0 },
-            refinanceLoanType = args.getSerializable(LoanRefinanceType.tag()) as? LoanRefinanceType,
+            refinanceLoanType = args.getSerializable(LoanRefinanceType.TAG) as? LoanRefinanceType,
             loanCreationType = args.getString("LOAN_CREATION_TYPE")
         )
     }
@@ -376,7 +375,7 @@ class LoanReviewFragment :
                 "REVIEW_TYPE",
                 if (loanCreationType != "ADVANCEMENT") "REGULAR" else "ADVANCEMENT"
             )
-            bundle.putParcelable(LoanSingleSimulation.getClassName(), loanSingleSimulation)
+            bundle.putParcelable(LoanSingleSimulation.className, loanSingleSimulation)
             bundle.putLong("REQUEST_AMOUNT", requestAmount)
             bundle.putInt("START_DAY", startDay ?: 0)
             bundle.putParcelable(TransactionData.tag(), transactionData)

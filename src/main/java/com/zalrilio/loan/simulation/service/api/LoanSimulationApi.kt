@@ -1,5 +1,6 @@
 package com.zalrilio.loan.simulation.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -19,7 +20,7 @@ class LoanSimulationApi(
      * Fetches advancement and regular simulations in one GraphQL call. The params' SerializedName
      * keys must match the query variable names, since they become the variables.
      */
-    suspend fun fetchAllSimulations(inputLoanSimulationObject: LoanSimulationParams): SimulateLoanResponse {
+    suspend fun fetchAllSimulations(inputLoanSimulationObject: LoanSimulationParams): Result<SimulateLoanResponse> {
         val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = allSimulationsQuery, variables = variables),
@@ -31,7 +32,7 @@ class LoanSimulationApi(
      * Uses a query that selects only regularLoanSimulations, so its decoder returns that list
      * instead of the whole simulateLoan object.
      */
-    suspend fun fetchRegularSimulations(inputLoanSimulationObject: LoanSimulationParams): LoanSimulationsResponse {
+    suspend fun fetchRegularSimulations(inputLoanSimulationObject: LoanSimulationParams): Result<LoanSimulationsResponse> {
         val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = regularSimulationsQuery, variables = variables),

@@ -9,7 +9,7 @@ import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
  * and regular simulations.
  */
 class LoanAllSimulationResponseDecoder : Decoder<SimulateLoanResponse> {
-    override fun decode(data: Map<String, Any?>): SimulateLoanResponse {
+    override fun decode(data: Map<String, Any>): SimulateLoanResponse {
         // The simulation payload is nested under the "simulateLoan" field
         val jsonObject = DecoderUtils.plainGson
             .D(data["simulateLoan"])

@@ -6,7 +6,7 @@ import com.zalrilio.loan.simulation.dto.LoanSimulationsResponse
 import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
 
 class LoanRegularSimulationResponseDecoder : Decoder<LoanSimulationsResponse> {
-    override fun decode(data: Map<String, Any?>): LoanSimulationsResponse {
+    override fun decode(data: Map<String, Any>): LoanSimulationsResponse {
         // The simulation payload is nested under the "simulateLoan" field
         val jsonObject = DecoderUtils.plainGson
             .D(data["simulateLoan"])

@@ -89,7 +89,7 @@ class CardRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         } else {
             // With no label, only the description's end margin becomes row_text_end_margin; its
             // other margins stay unchanged.
-            hide(binding.highlightedText)
+            binding.highlightedText.hide()
             applyMargins(
                 binding.description,
                 end = com.zalrilio.android.coreui.R.dimen.row_text_end_margin
@@ -100,18 +100,18 @@ class CardRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setDescriptionText(descriptionText: String?) {
         if (descriptionText.isNullOrEmpty().not()) {
             binding.description.text = descriptionText
-            show(binding.description)
+            binding.description.show()
         } else {
-            hide(binding.description)
+            binding.description.hide()
         }
     }
 
     fun setTitleText(titleText: String?) {
         if (titleText.isNullOrEmpty().not()) {
             binding.title.text = titleText
-            show(binding.title)
+            binding.title.show()
         } else {
-            hide(binding.title)
+            binding.title.hide()
         }
     }
 
@@ -123,7 +123,7 @@ class CardRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun hideIcon() {
-        hide(binding.icon)
+        binding.icon.hide()
     }
 
     fun setBackgroundColorRes(@ColorRes colorRes: Int) {

@@ -29,7 +29,7 @@ class GetTermsUrlAccordingToOnboardingTypeUseCase(
                 // Reissuing a physical card never calls the repository.
                 when (val termsResult = coreCreditCardRepository.getCardSettings()) {
                     is Result.Success -> {
-                        termsResult.payload.run {
+                        termsResult.data.run {
                             // isBlank also catches whitespace-only URLs, so they skip conformity
                             // instead of producing an empty link.
                             if (termsAndConditionsURL.isBlank()) {
@@ -49,7 +49,7 @@ class GetTermsUrlAccordingToOnboardingTypeUseCase(
             CreditCardOnboardingType.EXTENSION_FOR_OTHER -> {
                 when (val termsResult = coreCreditCardRepository.getCardSettings()) {
                     is Result.Success -> {
-                        termsResult.payload.run {
+                        termsResult.data.run {
                             // The extension flow checks its own URL field, so it can skip
                             // conformity even when product terms exist.
                             if (extensionsTermsAndCondsURL.isBlank()) {

@@ -67,9 +67,9 @@ class ActivateCreditCardActivity : AuthenticatedActivity(), CardActivatedListene
     }
     
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q()
-            .t(CoreR.id.fragment_container, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(CoreR.id.fragment_container, fragment)
+            .commitAllowingStateLoss()
     }
 
     /**

@@ -20,7 +20,7 @@ class GetAccountLimitsUseCase(
                 is Result.Success -> {
                     // This assumes the success payload is a CreditCardAccountDTO. A different
                     // payload throws ClassCastException, and an unknown limits type throws too.
-                    getCreditCardLimitsFromDtoUseCase.map((it.payload as CreditCardAccountDTO).limitsDTO)
+                    getCreditCardLimitsFromDtoUseCase.map((it.data as CreditCardAccountDTO).limitsDTO)
                         .toSuccess()
                 }
                 is Result.Error -> it

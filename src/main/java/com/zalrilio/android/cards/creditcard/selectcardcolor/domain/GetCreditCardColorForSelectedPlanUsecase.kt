@@ -12,7 +12,7 @@ class GetCreditCardColorForSelectedPlanUsecase(private val creditCardColorMapper
     /**
      * Keeps the order of the plan's cardDesigns; no designs gives a successful empty list.
      */
-    suspend operator fun invoke(creditCardOnboardingType: CreditCardOnboardingType): DomainResult<List<CreditCardColor>> {
+    suspend operator fun invoke(creditCardOnboardingType: CreditCardOnboardingType): DomainResult<List<CreditCardColor>, String> {
         return when(val creditCardPlanResult = getOnboardingSelectedUserPlan.selectUserPlan(creditCardOnboardingType)) {
              is DomainResult.Success -> {
                  DomainResult.Success(creditCardPlanResult.data.cardDesigns.map {

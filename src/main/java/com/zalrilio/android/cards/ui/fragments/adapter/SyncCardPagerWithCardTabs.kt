@@ -25,7 +25,7 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
          */
         private fun bindTab(tabs: List<Indicator>, tabLayout: TabLayout, tab: TabLayout.Tab, i: Int) {
             val indicator = tabs.getOrNull(i)
-            tab.t(indicator?.title)
+            tab.setText(indicator?.title)
 
             if(indicator?.hasSpark == true) {
                 val carBrandView = CreditCardSelectorSparkView(tabLayout.context)
@@ -48,8 +48,8 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
      */
     private fun createTabs(tabLayout: TabLayout, indicators: List<Indicator>, context: Context) : List<Tab> {
         return indicators.map { indicator ->
-            tabLayout.F().let { tab ->
-                tab.r(indicator.id)
+            tabLayout.newTab().let { tab ->
+                tab.setId(indicator.id)
 
                 if (indicator.hasSpark) {
                     val carBrandView = CreditCardSelectorSparkView(context)
@@ -58,7 +58,7 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
 
                     tab.customView = carBrandView
                 }else {
-                    tab.t(indicator.title)
+                    tab.setText(indicator.title)
                 }
 
                 tab
@@ -66,8 +66,8 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
         }
     }
 
-    override fun c(position: Int) {
-        super.c(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
 
         // Maps a page to a tab by indicator equality, so several pages can share one tab. The
         // result is -1 when no tab has the page's indicator, and then nothing is selected.
@@ -77,17 +77,17 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
         }
 
         if(indicatorToSelect != null && (indicatorToSelect != -1)) {
-            val tab = tabLayout?.C(indicatorToSelect)
-            if(tab != null && tab.k() == false) {
-                tab.m()
+            val tab = tabLayout?.getTabAt(indicatorToSelect)
+            if(tab != null && tab.isSelected == false) {
+                tab.select()
             }
         }
     }
 
-    override fun d(tab: Tab?) {
+    override fun onTabSelected(tab: Tab?) {
         if(tab == null) return
 
-        val tabIndicator = tabs?.firstOrNull { it.id == tab.g() }
+        val tabIndicator = tabs?.firstOrNull { it.id == tab.id }
         val currentIndicator = viewPager?.let {
             val currentPageIndex = it.currentItem
             pages?.get(currentPageIndex)?.indicator
@@ -104,10 +104,10 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
         }
     }
 
-    override fun e(tab: Tab?) {
+    override fun onTabUnselected(tab: Tab?) {
     }
 
-    override fun f(tab: Tab?) {
+    override fun onTabReselected(tab: Tab?) {
     }
 
     fun attach(tabLayout: TabLayout, viewPager: ViewPager2, tabs: List<Indicator>, pages: List<HomeCardWithIndicator>) {
@@ -125,23 +125,23 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
                 bindTab(tabs, tabLayout, tab, i)
             }
 
-            tabLayoutMediator?.a()
+            tabLayoutMediator?.attach()
         }else {
             // Tab and page counts differ, so tabs are built by hand and kept in sync through listeners
             val tabs = createTabs(tabLayout, tabs, tabLayout.context)
-            tabLayout.I()
+            tabLayout.removeAllTabs()
             tabs.forEach {
-                tabLayout.i(it)
+                tabLayout.addTab(it)
             }
 
-            viewPager.g(this)
-            tabLayout.h(this)
+            viewPager.registerOnPageChangeCallback(this)
+            tabLayout.addOnTabSelectedListener(this)
         }
 
         // Runs the initial sync only when the adapter holds exactly these pages, because positions
         // would otherwise index a different list.
         if(viewPager.adapter != null && viewPager.adapter?.itemCount == pages.size) {
-            c(viewPager.currentItem)
+            onPageSelected(viewPager.currentItem)
         }
     }
 
@@ -150,10 +150,10 @@ class SyncCardPagerWithCardTabs : ViewPager2.OnPageChangeCallback(),
      * so they are not held.
      */
     fun detach() {
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
 
-        viewPager?.m(this)
-        tabLayout?.K(this)
+        viewPager?.unregisterOnPageChangeCallback(this)
+        tabLayout?.removeOnTabSelectedListener(this)
 
         tabs = null
         pages = null

@@ -2,7 +2,7 @@ package com.zalrilio.android.companies.operators.data.repository
 
 import com.zalrilio.android.core.data.SimpleStorageRepository
 
-internal class OperatorsFtuRepository(private val storage: SimpleStorageRepository) {
+class OperatorsFtuRepository(private val storage: SimpleStorageRepository) {
 
     /**
      * Internal flag used to check if we have shown the ftu for the operators

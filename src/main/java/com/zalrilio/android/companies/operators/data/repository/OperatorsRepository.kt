@@ -4,7 +4,7 @@ import com.zalrilio.android.companies.operators.data.dto.ActionType
 import com.zalrilio.android.companies.operators.data.model.ReviewPaymentInputDto
 import com.zalrilio.android.companies.operators.data.service.api.OperatorsApi
 
-internal class OperatorsRepository(private val api: OperatorsApi) {
+class OperatorsRepository(private val api: OperatorsApi) {
 
     suspend fun inviteOperator(
         email: String,

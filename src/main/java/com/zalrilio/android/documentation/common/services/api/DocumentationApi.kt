@@ -1,6 +1,7 @@
 package com.zalrilio.android.documentation.common.services.api
 
 import android.net.Uri
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -18,7 +19,7 @@ class DocumentationApi(
     suspend fun postUploadRequest(
         documentUri: Uri,
         variables: DocumentationPostArgument
-    ): String {
+    ): Result<String> {
         // Serialized key names must match the mutation's variables: attachmentType,
         // requestedAttachmentId, attachment.
         val postBody = GQLPostBody(query, DecoderUtils.secondsGson.toJson(variables))

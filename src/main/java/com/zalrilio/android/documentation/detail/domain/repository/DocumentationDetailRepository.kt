@@ -33,7 +33,7 @@ class DocumentationDetailRepository(
      */
     suspend fun confirmUpload(
         requestedAttachmentId: String,
-        confirmedDocuments: List<DocumentDetailRowModel>
+        confirmedDocuments: List<String>
     ) = detailApi.confirmUploadedDocuments(
         DocumentationConfirmUploadArgument(
             requestedAttachmentId,

@@ -13,7 +13,7 @@ class DownloadFileRepository(
 
     // Returns null when the response carries no usable body
     suspend fun downloadFile(fileUrl: String, directory: File) = service
-        .downloadFile(fileUrl)
+        .download(fileUrl)
         .let { mapper.extractBody(it) }
         ?.let {
             // Streams the body straight into a file under directory. Nothing is written when no

@@ -58,7 +58,7 @@ internal class DocumentationDetailActivity : Hilt_DocumentationDetailActivity() 
     override fun finish() {
         val fragment = supportFragmentManager.findFragmentByTag("DETAIL_TAG")
         if (fragment is DocumentationDetailFragment) {
-            if (fragment.canFinish()) {
+            if (fragment.onBackPressed()) {
                 super.finish()
             }
         } else {

@@ -143,11 +143,11 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
     }
 
     override fun showErrors(
-        errors: List<ServerError>,
-        callback: BaseTransientBottomBar.BaseCallback<Snackbar>?
+        errors: List<ServerError>?,
+        callback: BaseTransientBottomBar.BaseCallback<*>?
     ) {
         super.showErrors(errors, callback)
-        binding.actionButton.i()
+        binding.actionButton.restoreState()
     }
 
     private fun loadDocumentFromArguments() {
@@ -157,18 +157,18 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
         viewModel.uiModel.observe(viewLifecycleOwner, modelObserver)
         // The key must match the one written in newInstance. A missing argument passes null to
         // loadDocument.
-        viewModel.loadDocument(arguments?.getParcelable("USER_DOCUMENT"))
+        viewModel.init(arguments?.getParcelable("USER_DOCUMENT"))
     }
 
     private fun bindClickListeners() {
-        binding.uploadButton.actionView.setOnClickListener(::openDocumentChooser)
+        binding.uploadButton.root.setOnClickListener(::openDocumentChooser)
         binding.actionButton.setOnClickListener { onCloseClick() }
         binding.subtitleView.setOnClickListener(::onSubmitClick)
         binding.titleView.setOnClickListener { onSaveClick() }
     }
 
     private fun openDocumentChooser(view: View) {
-        launchWithSessionPaused(filePickerLauncher, DocumentationChooserActivity.newIntent(view.context))
+        filePickerLauncher.launchWithSessionPaused(DocumentationChooserActivity.newIntent(view.context))
     }
 
     private fun onCloseClick() {
@@ -180,7 +180,7 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
         // Disabled to block repeat taps while the download runs. setLoadingVisible re-enables it
         // only when loading is hidden.
         binding.subtitleView.isEnabled = false
-        viewModel.downloadDocumentIfPossible(entry)
+        viewModel.downloadDocumentIfCould(entry)
     }
 
     private fun onSaveClick() {
@@ -210,7 +210,7 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
         val uri = data?.getStringExtra("FILE_URI")
         val name = data?.getStringExtra("FILE_NAME")
         if (uri != null && name != null) {
-            viewModel.uploadDocumentIfNeeded(name, Uri.parse(uri))
+            viewModel.uploadDocumentIfShould(name, Uri.parse(uri))
         }
     }
 
@@ -221,7 +221,7 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
     }
 
     private fun applyButtonState(buttonsModel: DocumentationButtonModel) {
-        binding.uploadButton.actionView.visibility = if (buttonsModel.showUploadButton) View.VISIBLE else View.GONE
+        binding.uploadButton.root.visibility = if (buttonsModel.showUploadButton) View.VISIBLE else View.GONE
         binding.subtitleView.visibility = if (buttonsModel.showDownloadButton) View.VISIBLE else View.GONE
         binding.titleView.visibility = if (buttonsModel.showFatca) View.VISIBLE else View.GONE
     }
@@ -339,7 +339,7 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
         // INVISIBLE keeps the button's space in the layout, so the list does not shift when the
         // last row goes.
         binding.actionButton.visibility =
-            if (adapter?.rows.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            if (adapter?.getRows().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -349,7 +349,7 @@ class DocumentationDetailFragment : Hilt_DocumentationDetailFragment() {
     fun onBackPressed(): Boolean {
         // Asks only when rows exist and the user has not already chosen to discard. With no
         // adapter or no rows, back closes at once.
-        val showConfirmDialog = !adapter?.rows.isNullOrEmpty() && !exitConfirmed
+        val showConfirmDialog = !adapter?.getRows().isNullOrEmpty() && !exitConfirmed
         if (showConfirmDialog) {
             showDiscardConfirmation()
         }

@@ -1,10 +1,11 @@
 package com.zalrilio.android.documentation.detail.ui.holder
 
+import android.net.Uri
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.documentation.databinding.ListItemDocumentStatusBinding
 import com.zalrilio.android.documentation.detail.model.DocumentDetailRowModel
@@ -15,8 +16,8 @@ class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHol
 
     fun bind(
         rowModel: DocumentDetailRowModel,
-        onTapRemoveFile: (fileTitle: String, uploadId: String?) -> Unit,
-        onSuccessRowTap: (String?) -> Unit
+        onTapRemoveFile: (fileTitle: String, uploadId: String) -> Unit,
+        onSuccessRowTap: (Uri) -> Unit
     ) {
         // Statuses other than running and success leave the row as it was last bound.
         when (rowModel.status) {
@@ -37,8 +38,8 @@ class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHol
 
     private fun bindUploadSuccess(
         rowModel: DocumentDetailRowModel,
-        onTapRemoveFile: (fileTitle: String, uploadId: String?) -> Unit,
-        onSuccessRowTap: (String?) -> Unit
+        onTapRemoveFile: (fileTitle: String, uploadId: String) -> Unit,
+        onSuccessRowTap: (Uri) -> Unit
     ) = binding.apply {
         statusView.setTextColor(view.context.getColorCompat(R.color.upload_success_text))
         statusView.text = rowModel.title
@@ -54,9 +55,9 @@ class DocumentDetailRowViewHolder(private val view: View) : RecyclerView.ViewHol
 
         // The icon acts as a remove button only for rows with an upload id. Inside this block that
         // id is never null.
-        rowModel.uploadId?.let {
+        rowModel.uploadId?.let { uploadId ->
             icon.setOnClickListener {
-                onTapRemoveFile(rowModel.title, rowModel.uploadId)
+                onTapRemoveFile(rowModel.title, uploadId)
             }
         }
     }

@@ -39,7 +39,7 @@ class GetServerErrorFromWorkerUseCase(private val applicationContext: Context) {
         // stops the whole parse.
         for (it in map)
             result.add(
-                ServerError.from(code = it.key.toLong(), message = it.value.toString())
+                ServerError(code = it.key.toLong(), message = it.value.toString())
             )
 
         return result

@@ -30,7 +30,7 @@ class UploadUserDocumentUseCase(
 
         // The request is enqueued before the wait begins, so awaitWorkResult observes this exact
         // request.
-        fetchWorkerResultUseCase.workManager.enqueue(worker)
+        fetchWorkerResultUseCase.appWorkManager.enqueue(worker)
 
         // A failed wait yields empty output, so extractErrors falls back to the generic upload
         // error.

@@ -68,7 +68,7 @@ class DocumentationCameraActivity : Hilt_DocumentationCameraActivity() {
 
         // Defaults to 0 when the extra is missing, which gives a false flag below unless
         // DNI_FRONT.resTitle is 0.
-        val dniCameraStep = intent.getIntExtra(DNICameraStep.extraKey(), 0)
+        val dniCameraStep = intent.getIntExtra(DNICameraStep.getTag(), 0)
 
         intent.getParcelableExtra<UserDocument>("DOCUMENT")?.let {
             userDocument = it
@@ -92,7 +92,7 @@ class DocumentationCameraActivity : Hilt_DocumentationCameraActivity() {
             userDocument: UserDocument
         ): Intent {
             return with(Intent(context, DocumentationCameraActivity::class.java)) {
-                putExtra(DNICameraStep.extraKey(), cameraStep)
+                putExtra(DNICameraStep.getTag(), cameraStep)
                 putExtra("DOCUMENT", userDocument)
                 this
             }

@@ -38,7 +38,7 @@ class DocumentationVideoActivity: Hilt_DocumentationVideoActivity() {
         viewModel.eventLiveData.observe(
             this
         ) { event: VideoSelfieEvent ->
-            val uri = event.shareVideo.getContent()
+            val uri = event.shareVideo.getContentIfNotConsumed()
             // The result is set and the screen closed only when the event carries a video URI;
             // events without one are ignored.
             if (uri != null) {
@@ -66,7 +66,7 @@ class DocumentationVideoActivity: Hilt_DocumentationVideoActivity() {
         fTransaction.replace(
             R.id.fragment_container,
             phraseFragment,
-            DocumentationVideoselfieFragment.TAG
+            DocumentationVideoselfieFragment.getTag()
         )
         fTransaction.commit()
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.documentation.home.ui.fragment
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
@@ -14,13 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class DocumentationBottomSheetFragment : Hilt_DocumentationBottomSheetFragment() {
     private val binding by viewBinding(DocumentContentBottomSheetBinding::bind)
     private var userDocument: UserDocument? = null
-    override val layoutResId: Int
-        get() = R.layout.document_content_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.document_content_bottom_sheet
     val homeViewModel: DocumentationHomeViewModel by activityViewModels()
-    override val title: String?
-        get() = null
-    override val imageUrl: String?
-        get() = null
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
 
     override fun setupContent() {
         binding.titleView.setText(userDocument?.name)
@@ -55,6 +53,10 @@ class DocumentationBottomSheetFragment : Hilt_DocumentationBottomSheetFragment()
         // Loading is shown whichever branch ran, including when no document was passed and neither
         // request was made.
         showLoading()
+    }
+
+    private fun showLoading() {
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun onAuthenticated() {

@@ -103,7 +103,7 @@ class DocumentationHomeFragment : Hilt_DocumentationHomeFragment() {
 
         // Tied to viewLifecycleOwner so the observer is removed with the view and never touches a
         // destroyed binding.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(
@@ -133,7 +133,7 @@ class DocumentationHomeFragment : Hilt_DocumentationHomeFragment() {
                 // Without the parcelable no upload is started, but the finish-or-refresh step
                 // still follows.
                 document?.let {
-                    viewModel.uploadDocument(document = it, withOnboarding = withOnboarding)
+                    viewModel.uploadDocument(userDocument = it, fromOnboarding = withOnboarding)
                 }
             }
             // Reloads the home data here, and finishOrRefresh below then runs as well.
@@ -178,16 +178,16 @@ class DocumentationHomeFragment : Hilt_DocumentationHomeFragment() {
         when (userDocument.type) {
             UserAttachmentType.ID_PHOTO_FRONT -> {
                 val doc = DNICameraStep.DNI_FRONT
-                val intent = DocumentationCameraActivity.newIntent(context, doc.resTitle, userDocument)
+                val intent = DocumentationCameraActivity.createIntent(context, doc.resTitle, userDocument)
                 uploadLauncher.launch(intent)
             }
             UserAttachmentType.ID_PHOTO_BACK -> {
                 val doc = DNICameraStep.DNI_BACK
-                val intent = DocumentationCameraActivity.newIntent(context, doc.resTitle, userDocument)
+                val intent = DocumentationCameraActivity.createIntent(context, doc.resTitle, userDocument)
                 uploadLauncher.launch(intent)
             }
             UserAttachmentType.SELFIE -> {
-                val intent = DocumentationVideoActivity.newIntent(context, userDocument)
+                val intent = DocumentationVideoActivity.createIntent(context, userDocument)
                 uploadLauncher.launch(intent)
             }
             else -> { }
@@ -196,7 +196,7 @@ class DocumentationHomeFragment : Hilt_DocumentationHomeFragment() {
 
     private fun openDocumentDetail(skeleton: UserDocument) {
         context?.let {
-            val intent = DocumentationDetailActivity.newIntent(it, skeleton)
+            val intent = DocumentationDetailActivity.createIntent(it, skeleton)
             detailLauncher.launch(intent)
         }
     }

@@ -27,12 +27,9 @@ class DocumentationPendingReviewBottomSheet :
     )
     private var document: UserDocument? = null
 
-    override val layoutResId: Int
-        get() = com.zalrilio.android.documentation.R.layout.documentation_review_pending_bottomsheet
-    override val imageUrl: String?
-        get() = null
-    override val title: String?
-        get() = null
+    override fun getLayoutResId(): Int = com.zalrilio.android.documentation.R.layout.documentation_review_pending_bottomsheet
+    override fun getImageUrl(): String? = null
+    override fun getTitle(): String? = null
     override fun setupContent() {
         binding.descriptionView.text = document?.name
         // The title is a fixed message, unlike the rejected sheet, which shows the reviewer's

@@ -27,12 +27,9 @@ class DocumentationRejectedBottomSheet : Hilt_DocumentationRejectedBottomSheet()
             }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.documentation_review_pending_bottomsheet
-    override val imageUrl: String?
-        get() = null
-    override val title: String?
-        get() = null
+    override fun getLayoutResId(): Int = R.layout.documentation_review_pending_bottomsheet
+    override fun getImageUrl(): String? = null
+    override fun getTitle(): String? = null
     override fun setupContent() {
         binding.descriptionView.text = document?.name
         // The title shows the rejection comments instead of a fixed message and is empty when they

@@ -3,7 +3,7 @@ package com.zalrilio.android.documentation.home.ui.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.formatDate
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.documentation.common.dto.UserDocument
 import com.zalrilio.android.documentation.databinding.DocumentItemBinding
 

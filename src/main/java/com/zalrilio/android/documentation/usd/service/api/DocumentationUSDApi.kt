@@ -1,5 +1,6 @@
 package com.zalrilio.android.documentation.usd.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -12,15 +13,15 @@ class DocumentationUSDApi(private val requestHandler: RequestHandler) {
     suspend fun postDocument(
         query: USDSetDocumentQuery,
         variables: USDDocumentPostArgument
-    ): Any {
+    ): Result<String> {
         // The mutation text and the JSON variables form the body, and the document URI travels
         // separately as the file, so the attachment variable keeps its default.
-        return requestHandler.performRequestWithAuthorization(
-            body = GQLPostBody(
+        return requestHandler.performPartRequest(
+            postBody = GQLPostBody(
                 query = query.buildQuery(),
-                variables = DecoderUtils.secondsGson.w(variables)
+                variables = DecoderUtils.secondsGson.toJson(variables)
             ),
-            file = query.documentUri,
+            uri = query.documentUri,
             decoder = USDSetDocumentDecoder()
         )
     }

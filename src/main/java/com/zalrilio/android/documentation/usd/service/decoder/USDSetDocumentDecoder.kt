@@ -7,7 +7,7 @@ class USDSetDocumentDecoder : Decoder<String> {
     /**
      * The response map is ignored, so the result never depends on data.
      */
-    override fun decode(data: Map<*, *>): String {
+    override fun decode(data: Map<String, Any>): String {
         return ""
     }
 

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.data.api.queries.AbstractQuery
 
 class USDSetDocumentQuery (val documentUri: Uri) : AbstractQuery() {
 
-    override fun buildQuery(): String {
+    fun buildQuery(): String {
         val query = "mutation M " +
                 "(\$code:String!," +
                 "\$attachment: AttachmentInput!)" +

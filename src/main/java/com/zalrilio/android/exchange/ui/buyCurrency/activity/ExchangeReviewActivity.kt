@@ -14,7 +14,7 @@ import com.zalrilio.android.exchange.ui.buyCurrency.fragment.ExchangeReviewFragm
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ExchangeReviewActivity : BaseActivity() {
+class ExchangeReviewActivity : Hilt_ExchangeReviewActivity() {
 
     /**
      * Null when there are no extras or the stored value is not an AvailableExchangeRate. Computed
@@ -32,8 +32,7 @@ internal class ExchangeReviewActivity : BaseActivity() {
         }
     }
 
-    override val scaffoldView: View
-        get() = findViewById(CoreR.id.scaffold)
+    override fun getRootView(): View = findViewById(CoreR.id.scaffold)
 
     override val screenName: String?
         get() = "EXCHANGE_REVIEW"

@@ -23,7 +23,7 @@ import com.zalrilio.android.exchange.ui.view.ExchangeAmountsListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DollarBuyCurrencyFragment : BaseFragment() {
+class DollarBuyCurrencyFragment : Hilt_DollarBuyCurrencyFragment() {
 
     private val viewModel: DollarBuyCurrencyViewModel by viewModels()
     private val binding: FragmentDollarExchangeBinding by viewBinding(
@@ -44,8 +44,8 @@ class DollarBuyCurrencyFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The rate is handed over before initViews. A missing or mistyped argument is passed on as
         // null.
-        viewModel.setRate(
-            rate = arguments?.let { bundle ->
+        viewModel.rate = (
+            arguments?.let { bundle ->
                 // The typed getParcelable overload is only available from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
                     bundle.getParcelable(AvailableExchangeRate.tag, AvailableExchangeRate::class.java)
@@ -53,7 +53,7 @@ class DollarBuyCurrencyFragment : BaseFragment() {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>(AvailableExchangeRate.tag) as? AvailableExchangeRate
                 }
-            },
+            }
         )
         initViews()
     }
@@ -64,9 +64,9 @@ class DollarBuyCurrencyFragment : BaseFragment() {
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.uiLiveData.observe(viewLifecycleOwner, buyCurrencyObserver)
-        viewModel.balance()
-        viewModel.loadExchangeRate()
+        viewModel.getUiLiveData().observe(viewLifecycleOwner, buyCurrencyObserver)
+        viewModel.getBalance()
+        viewModel.getExchangeRate()
     }
 
     private fun setTopAmount(value: Long) {
@@ -83,8 +83,8 @@ class DollarBuyCurrencyFragment : BaseFragment() {
 
     private fun showExchangeRate(exchangeRate: String) {
         with(binding.rateBinding) {
-            exchangeRateContainer.visibility = View.VISIBLE
-            exchangeRateText.text = getString(R.string.exchange_rate_value, exchangeRate)
+            container.visibility = View.VISIBLE
+            firstText.text = getString(R.string.exchange_rate_value, exchangeRate)
         }
     }
 
@@ -128,15 +128,14 @@ class DollarBuyCurrencyFragment : BaseFragment() {
         }
         // One snackbar per view. applyErrorState only shows or hides it.
         snackbar = createCustomSnackbar(
-            parent = this,
-            view = binding.continueButton,
+            showingView = binding.exchangeButton,
             text = getString(R.string.not_enough_balance_error),
         )
-        binding.continueButton.setOnClickListener {
+        binding.exchangeButton.setOnClickListener {
             // Both amounts are read from the input at click time, in cents.
-            viewModel.handleButtonClicked(
-                topAmountInCents = binding.inputComponent.getTopAmountInCents(),
-                bottomAmountInCents = binding.inputComponent.getBottomAmountInCents(),
+            viewModel.continueButtonClicked(
+                finalArsAmount = binding.inputComponent.getBottomAmountInCents(),
+                usdAmount = binding.inputComponent.getTopAmountInCents(),
             )
         }
     }
@@ -144,9 +143,9 @@ class DollarBuyCurrencyFragment : BaseFragment() {
     private fun setContinueEnabled(enabled: Boolean) {
         with(binding) {
             if (enabled) {
-                continueButton.enable()
+                exchangeButton.enable()
             } else {
-                continueButton.disable()
+                exchangeButton.disable()
             }
         }
     }
@@ -157,14 +156,16 @@ class DollarBuyCurrencyFragment : BaseFragment() {
      */
     private fun getAmountsListener() = object : ExchangeAmountsListener {
         override fun onBottomAmountChanged(amount: Long) {
-            viewModel.convertEnteredBottomAmount(bottomAmount = amount)
+            viewModel.convertEnteredBottomAmount(amount = amount)
         }
 
         override fun onTopAmountChanged(amount: Long) {
-            viewModel.convertEnteredTopAmount(topAmount = amount)
+            viewModel.convertEnteredTopAmount(amount = amount)
         }
 
-        override fun onAmountsCleared() = viewModel.clearAmounts()
+        override fun onAmountsCleared() {
+            viewModel.clearAmounts()
+        }
     }
 
     private fun openExchangeReview(model: BuyCurrencyModel) {
@@ -191,7 +192,7 @@ class DollarBuyCurrencyFragment : BaseFragment() {
         model.arsAmount?.let { setBottomAmount(it.toLong()) }
         model.usdAmount?.let { setTopAmount(it.toLong()) }
         if (model.clearAmountsEvent.getContentIfNotConsumed() != null) {
-            binding.inputComponent.clearAmounts()
+            binding.inputComponent.clearInputs()
         }
         (model.notEnoughBalanceErrorEvent.getContentIfNotConsumed())?.let { applyErrorState(it) }
         model.continueButtonEnabled?.let { setContinueEnabled(it) }

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R as CoreR
-import com.zalrilio.android.core.ui.fragments.SessionIntentFragment
 import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
 import com.zalrilio.android.core.ui.modals.DialogType
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
@@ -28,7 +27,7 @@ import com.zalrilio.android.exchange.ui.congrats.activity.ExchangeCongratsActivi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
+class ExchangeReviewFragment : Hilt_ExchangeReviewFragment(), ZalrilioDialogListener {
 
     private val viewModel by viewModels<ExchangeReviewViewModel>()
     private val binding by viewBinding(FragmentExchangeReviewBinding::bind)
@@ -52,14 +51,14 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
             // including amount and rates.
             exchangeType?.let { type ->
                 viewModel.updateExchangeData(
-                    amount = it.getLong("amount"),
-                    availableExchangeRates = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    exchangeAmount = it.getLong("amount"),
+                    avExchangeRate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable(AvailableExchangeRate.tag, AvailableExchangeRate::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         it.getParcelable<Parcelable>(AvailableExchangeRate.tag) as? AvailableExchangeRate
                     },
-                    exchangeType = type
+                    exchangeTypeTransaction = type
                 )
             }
         }
@@ -71,7 +70,7 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
             // The slider stays disabled until the checkbox is ticked, and unticking disables it
             // again.
             slideToConfirm.isEnabled = false
-            checkBox.setOnCheckedChangeListener { _, isChecked ->
+            termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 slideToConfirm.isEnabled = isChecked
             }
             slideToConfirm.setSlideButtonListener {
@@ -81,22 +80,22 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
     }
 
     private fun showErrorDialog(dataModel: ExchangeErrorDataModel) {
-        showDialog(
-            icon = CoreR.mipmap.ic_error,
+        showZalrilioDialog(
+            iconId = CoreR.mipmap.ic_error,
             title = dataModel.title,
-            subtitleText = dataModel.subtitle,
+            subtitleString = dataModel.subtitle,
             dialogType = DialogType.ERROR,
-            button1Text = R.string.error_dialog_button
+            btnTitle = R.string.error_dialog_button
         )
     }
 
     private fun showRetryDialog() {
-        showDialog(
-            icon = CoreR.mipmap.ic_error,
+        showZalrilioDialog(
+            iconId = CoreR.mipmap.ic_error,
             title = R.string.not_enough_balance_title,
             subtitle = R.string.not_enough_balance_subtitle,
             dialogType = DialogType.ERROR,
-            button1Text = R.string.not_enough_balance_button
+            btnTitle = R.string.not_enough_balance_button
         )
     }
 
@@ -108,12 +107,12 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
     }
 
     private fun showPrimaryState() {
-        // Child indexes follow the order of the views inside contentSwitcher in the layout.
-        binding.contentSwitcher.displayedChild = 0
+        // Child indexes follow the order of the views inside reviewSwitcher in the layout.
+        binding.reviewSwitcher.displayedChild = 0
     }
 
     private fun showSecondaryState() {
-        binding.contentSwitcher.displayedChild = 1
+        binding.reviewSwitcher.displayedChild = 1
     }
 
     private fun setPrimaryState(shouldShow: Boolean) {
@@ -124,7 +123,7 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
     }
 
     private fun setSummaryText(text: String) {
-        binding.secondText.text = text
+        binding.termsText.text = text
     }
 
     private fun navigateToCongrats() {
@@ -133,10 +132,10 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
 
     private fun addReviewRows(exchangeData: ExchangeReviewDataModel) {
         binding.run {
-            // Rows are added after whatever footerLayout already holds; nothing here removes
+            // Rows are added after whatever infoLayout already holds; nothing here removes
             // earlier rows.
             for (row in exchangeData.rows) {
-                footerLayout.addView(
+                infoLayout.addView(
                     TwoColumnData(requireContext()).also {
                         row.leftTitle?.let { title -> it.setLeftTitle(getString(title)) }
                         row.leftData?.let(it::setLeftValue)
@@ -156,7 +155,7 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
 
     private fun observeModel(model: ExchangeReviewUiModel) {
         // exchangeData and affidavit are applied on every emission that carries them; the fields
-        // below are read through contentIfNotConsumed.
+        // below are read through getContentIfNotConsumed.
         model.exchangeData?.let(::addReviewRows)
         model.affidavit?.let(::setSummaryText)
         model.loading.getContentIfNotConsumed()?.let(::setProgressVisible)
@@ -165,22 +164,22 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
             showRetryDialog()
         }
         model.exchangeCongrats?.run {
-            (contentIfNotConsumed)?.run {
+            (getContentIfNotConsumed())?.run {
                 navigateToCongrats()
             }
         }
         model.affidavitError?.run {
-            (contentIfNotConsumed)?.let {
+            (getContentIfNotConsumed())?.let {
                 showErrors(it)
             }
         }
         model.exchangeErrorDialog?.run {
-            (contentIfNotConsumed)?.let {
+            (getContentIfNotConsumed())?.let {
                 showErrorDialog(it)
             }
         }
         model.errors?.run {
-            (contentIfNotConsumed)?.let {
+            (getContentIfNotConsumed())?.let {
                 showErrors(it)
             }
         }
@@ -205,7 +204,7 @@ class ExchangeReviewFragment : SessionIntentFragment(), ZalrilioDialogListener {
         // only once the session intent arrives. Passing the same observer instance with the same
         // owner again does not add a second LiveData registration.
         viewModel.uiLiveData.observe(viewLifecycleOwner, modelObserver)
-        viewModel.fetchAffidavit()
+        viewModel.getAffidavit()
         viewModel.showExchangeData()
     }
 

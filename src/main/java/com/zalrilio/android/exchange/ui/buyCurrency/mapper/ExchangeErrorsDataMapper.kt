@@ -19,8 +19,8 @@ class ExchangeErrorsDataMapper(
             // response.
             errors.any { it.code == ServerErrorCode.TooManyRequests.value } -> {
                 ExchangeErrorDataModel(
-                    errorTitle = R.string.exchange_error_title,
-                    errorMessage = getStringUtil.getStringWithOptionalParam(R.string.exchange_too_many_requests_message)
+                    title = R.string.exchange_error_title,
+                    subtitle = getStringUtil.getStringWithOptionalParam(R.string.exchange_too_many_requests_message)
                 )
             }
 
@@ -28,8 +28,8 @@ class ExchangeErrorsDataMapper(
             errors.any { it.code == ServerErrorCode.InvalidAmount.value } ||
             errors.any { it.code == ServerErrorCode.ForbiddenDollarBuyer.value } -> {
                 ExchangeErrorDataModel(
-                    errorTitle = R.string.exchange_error_title,
-                    errorMessage = getStringUtil.getStringWithOptionalParam(R.string.exchange_invalid_amount_message)
+                    title = R.string.exchange_error_title,
+                    subtitle = getStringUtil.getStringWithOptionalParam(R.string.exchange_invalid_amount_message)
                 )
             }
 
@@ -37,15 +37,15 @@ class ExchangeErrorsDataMapper(
             // error title.
             errors.any { it.code == ServerErrorCode.OutdatedInformation.value } -> {
                 ExchangeErrorDataModel(
-                    errorTitle = R.string.exchange_outdated_information_title,
-                    errorMessage = getStringUtil.getStringWithOptionalParam(R.string.exchange_outdated_information_message)
+                    title = R.string.exchange_outdated_information_title,
+                    subtitle = getStringUtil.getStringWithOptionalParam(R.string.exchange_outdated_information_message)
                 )
             }
 
             errors.any { it.code == ServerErrorCode.InvalidCurrencyExchangeConditions.value } ->{
                 ExchangeErrorDataModel(
-                    errorTitle = R.string.exchange_error_title,
-                    errorMessage = getStringUtil.getStringWithOptionalParam(R.string.exchange_invalid_conditions_message)
+                    title = R.string.exchange_error_title,
+                    subtitle = getStringUtil.getStringWithOptionalParam(R.string.exchange_invalid_conditions_message)
                 )
             }
 
@@ -56,8 +56,8 @@ class ExchangeErrorsDataMapper(
                 }
 
                 ExchangeErrorDataModel(
-                    errorTitle = R.string.exchange_error_title,
-                    errorMessage = error
+                    title = R.string.exchange_error_title,
+                    subtitle = error
                 )
             }
         }

@@ -21,14 +21,14 @@ class ExchangeReviewDetailMapper(
         amount: Long,
         rate: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_amount_label,
-        rightValue = getStringUtil.getStringWithVarArgs(
+        rightTitle = R.string.exchange_review_amount_label,
+        rightData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             amount
                 .formatCentsLong()
         ),
-        leftLabel = R.string.exchange_review_rate_label,
-        leftValue = getStringUtil.getStringWithVarArgs(
+        leftTitle = R.string.exchange_review_rate_label,
+        leftData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             rate
                 .formatTwoDecimals()
@@ -36,33 +36,33 @@ class ExchangeReviewDetailMapper(
     )
 
     /**
-     * This is the only row with a separator line, drawn across half its width.
+     * This is the only row drawn dimmed, at half alpha in the separator colour.
      */
     private fun commissionRow(
         amount: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_commission_label,
-        rightValue = getStringUtil.getStringWithVarArgs(
+        rightTitle = R.string.exchange_review_commission_label,
+        rightData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             amount
                 .formatTwoDecimals()
         ),
-        lineEndPercent = 0.5f,
-        lineColor = CoreUiR.color.row_separator
+        titleAlpha = 0.5f,
+        textColor = CoreUiR.color.row_separator
     )
 
     private fun bnaRetentionRow(
         bnaRate: Double,
         retentionArs: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_retention_bna_rate_label,
-        rightValue = getStringUtil.getStringWithVarArgs(
+        rightTitle = R.string.exchange_review_retention_bna_rate_label,
+        rightData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             bnaRate
                 .formatTwoDecimals()
         ),
-        leftLabel = R.string.exchange_review_retention_ars_label,
-        leftValue = getStringUtil.getStringWithVarArgs(
+        leftTitle = R.string.exchange_review_retention_ars_label,
+        leftData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             retentionArs
                 .formatTwoDecimals()
@@ -76,12 +76,12 @@ class ExchangeReviewDetailMapper(
         retentionRate: Double,
         retentionUsd: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_retention_rate_label,
-        rightValue = "${
+        rightTitle = R.string.exchange_review_retention_rate_label,
+        rightData = "${
             retentionRate.formatTwoDecimals()
         } %",
-        leftLabel = R.string.exchange_review_retention_usd_label,
-        leftValue = getStringUtil.getStringWithVarArgs(
+        leftTitle = R.string.exchange_review_retention_usd_label,
+        leftData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             retentionUsd
                 .formatTwoDecimals()
@@ -92,14 +92,14 @@ class ExchangeReviewDetailMapper(
         bnaRate: Double,
         taxInARS: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_tax_bna_rate_label,
-        rightValue = getStringUtil.getStringWithVarArgs(
+        rightTitle = R.string.exchange_review_tax_bna_rate_label,
+        rightData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             bnaRate
                 .formatTwoDecimals()
         ),
-        leftLabel = R.string.exchange_review_tax_ars_label,
-        leftValue = getStringUtil.getStringWithVarArgs(
+        leftTitle = R.string.exchange_review_tax_ars_label,
+        leftData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             taxInARS
                 .formatTwoDecimals()
@@ -110,13 +110,13 @@ class ExchangeReviewDetailMapper(
         taxInUSD: Double,
         taxRate: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_tax_rate_label,
-        rightValue = "${
+        rightTitle = R.string.exchange_review_tax_rate_label,
+        rightData = "${
             taxRate
                 .formatTwoDecimals()
         } %",
-        leftLabel = R.string.exchange_review_tax_usd_label,
-        leftValue = getStringUtil.getStringWithVarArgs(
+        leftTitle = R.string.exchange_review_tax_usd_label,
+        leftData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_usd_amount_format,
             taxInUSD
                 .formatTwoDecimals()
@@ -126,8 +126,8 @@ class ExchangeReviewDetailMapper(
     private fun totalRow(
         totalAmountWithTaxes: Double
     ) = ExchangeRowDataModel(
-        rightLabel = R.string.exchange_review_total_label,
-        rightValue = getStringUtil.getStringWithVarArgs(
+        rightTitle = R.string.exchange_review_total_label,
+        rightData = getStringUtil.getStringWithVarArgs(
             R.string.exchange_ars_amount_format,
             totalAmountWithTaxes
                 .formatTwoDecimals()

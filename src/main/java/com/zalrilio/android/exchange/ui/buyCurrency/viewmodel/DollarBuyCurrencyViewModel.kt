@@ -86,7 +86,7 @@ class DollarBuyCurrencyViewModel(
             // Here the entered amount is already in pesos, so it is checked against the balance
             // directly.
             val isEnoughBalance =
-                isEnoughBalanceUseCase.isEnoughBalance(amount, ExchangeCurrency.ARS)
+                isEnoughBalanceUseCase(amount, ExchangeCurrency.ARS)
             updateUi(
                 usdAmount = result.roundToLong(),
                 continueButtonEnabled = isEnoughBalance,
@@ -105,7 +105,7 @@ class DollarBuyCurrencyViewModel(
             val result = rate.multiply2(amount.toDouble()).roundToLong()
             // The balance check uses the converted peso total, not the dollar input, because the
             // pesos are what gets spent.
-            val isEnoughBalance = isEnoughBalanceUseCase.isEnoughBalance(result, ExchangeCurrency.ARS)
+            val isEnoughBalance = isEnoughBalanceUseCase(result, ExchangeCurrency.ARS)
             updateUi(
                 arsAmount = result,
                 continueButtonEnabled = isEnoughBalance,

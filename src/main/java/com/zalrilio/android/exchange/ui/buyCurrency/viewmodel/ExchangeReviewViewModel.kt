@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * Review step for buying dollars with pesos: computes the peso total from the chosen amount and
  * rate, checks the peso balance, then submits the exchange with an OTP.
  */
-internal class ExchangeReviewViewModel(
+class ExchangeReviewViewModel(
     private val userUsdRepository: UserUsdRepository,
     private val mapper: ExchangeReviewDetailMapper,
     private val errorMapper: ExchangeErrorsDataMapper,
@@ -67,7 +67,7 @@ internal class ExchangeReviewViewModel(
             exchangeRate?.findPesosToDollarRate(exchangeAmount)?.rate?.toDouble()
                 ?: return
 
-        exchangeSender.send(ExchangeEvent.TrackExchangeArsToUSD(formatCentsLong(exchangeAmount)))
+        exchangeSender.send(ExchangeEvent.TrackExchangeArsToUSD(exchangeAmount.formatCentsLong()))
 
         // Returns before the loading state is set, so a missing OTP never leaves a spinner
         // showing.
@@ -82,10 +82,10 @@ internal class ExchangeReviewViewModel(
             ExchangeCurrencyParams(
                 sourceCurrency = ExchangeCurrency.ARS,
                 targetCurrency = ExchangeCurrency.USD,
-                amountInSourceCurrency = exchangeAmount,
+                sourceCurrencyAmount = exchangeAmount,
                 rate = exchangeRateFromPesos,
-                taskTag = taskTag,
-                otp = otp
+                taskId = taskTag,
+                code = otp
             )
         )
         if (result is Result.Success) {
@@ -102,7 +102,7 @@ internal class ExchangeReviewViewModel(
         exchangeSender.send(ExchangeEvent.TrackSuccessUSDBuy)
         exchangeSender.send(
             ExchangeEvent.TrackUserTappedCurrencyExchange(
-                operation = "buy",
+                action = "buy",
                 amount = exchangeAmount.toDouble() / 100.0
             )
         )
@@ -131,8 +131,8 @@ internal class ExchangeReviewViewModel(
                 affidavit = affidavit,
                 affidavitError = affidavitError,
                 skeleton = Event(skeleton),
-                isLoading = Event(isLoading),
-                enoughBalanceError = Event(enoughBalanceError),
+                loading = Event(isLoading),
+                notEnoughBalanceError = Event(enoughBalanceError),
                 exchangeCongrats = exchangeCongrats,
                 exchangeErrorDialog = exchangeErrorDialog,
                 errors = errors
@@ -157,7 +157,7 @@ internal class ExchangeReviewViewModel(
             withContext(dispatcherProvider.main) {
                 // totalAmount is in pesos, so it is scaled back to cents before the balance
                 // comparison: 1650.0 becomes 165000.
-                if (multiply2(totalAmount, 100.0) > result.data) {
+                if (totalAmount.multiply2(100.0) > result.data) {
                     updateUi(enoughBalanceError = true)
                 } else {
                     buyDollars()
@@ -182,29 +182,29 @@ internal class ExchangeReviewViewModel(
             ?.let { exchangeRate ->
                 val finalRate = exchangeRate.rate?.toDouble() ?: return
                 // Cents to dollars: 100000 cents at rate 200 gives 500, then /100 gives 5.0 USD.
-                val finalUsdAmount = divide2(divide2(exchangeAmount.toDouble(), finalRate), 100.0)
+                val finalUsdAmount = exchangeAmount.toDouble().divide2(finalRate).divide2(100.0)
                 // taxRate is used as a percentage of the USD amount: 5.0 USD at 30 gives 1.5,
                 // which bnaRate then converts.
                 val taxAmount =
-                    divide2(multiply2(finalUsdAmount, exchangeRate.taxRate), 100.0)
+                    finalUsdAmount.multiply2(exchangeRate.taxRate).divide2(100.0)
                 val taxRetentionAmount =
-                    multiply2(taxAmount, exchangeRate.bnaRate)
+                    taxAmount.multiply2(exchangeRate.bnaRate)
                 val retentionAmount =
-                    divide2(multiply2(finalUsdAmount, exchangeRate.retentionRate), 100.0)
+                    finalUsdAmount.multiply2(exchangeRate.retentionRate).divide2(100.0)
                 val retentionToUsdRate =
-                    multiply2(retentionAmount, exchangeRate.bnaRate)
+                    retentionAmount.multiply2(exchangeRate.bnaRate)
                 // Peso amount plus both converted charges. With 100000 cents, tax 1.5 and
                 // retention 1.75 converted at bnaRate 200, this is 1000 + 300 + 350 = 1650.0.
-                totalAmount = divide2(exchangeAmount.toDouble(), 100.0) + taxRetentionAmount +
+                totalAmount = exchangeAmount.toDouble().divide2(100.0) + taxRetentionAmount +
                     retentionToUsdRate
                 reviewDataModel = mapper.createReviewData(
-                    clientArsAmount = exchangeAmount,
-                    finalClientUsdAmount = totalAmount,
+                    amount = exchangeAmount,
+                    totalAmountWithTaxes = totalAmount,
                     exchangeRate = exchangeRate,
-                    taxArsAmount = taxAmount,
-                    capitalRetentionPlusTaxUsd = taxRetentionAmount,
-                    usdRetentionAmount = retentionAmount,
-                    retentionUsdConversion = retentionToUsdRate
+                    taxInUSD = taxAmount,
+                    taxInARS = taxRetentionAmount,
+                    retentionInUsd = retentionAmount,
+                    retentionInArs = retentionToUsdRate
                 )
             }
     }

@@ -47,12 +47,12 @@ class ExchangeCongratsFragment : Hilt_ExchangeCongratsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only BUY selects the first message; any other value, including a missing type, shows the
         // second.
-        binding.congratsTxt.text = if (exchangeType == ExchangeType.BUY) {
+        binding.congratsMessage.text = if (exchangeType == ExchangeType.BUY) {
             getString(R.string.exchange_congrats_msg1)
         } else {
             getString(R.string.exchange_congrats_msg2)
         }
-        binding.continueButton.setOnClickListener {
+        binding.congratsButton.setOnClickListener {
             openDollarHome()
         }
     }
@@ -69,7 +69,7 @@ class ExchangeCongratsFragment : Hilt_ExchangeCongratsFragment() {
 
         // Started after the home screen so the rating screen sits on top of it; only BUY shows it.
         if (exchangeType == ExchangeType.BUY)
-            activity.startActivity(RateInAppActivity.newIntent(activity))
+            activity.startActivity(RateInAppActivity.createIntent(activity))
     }
 
     companion object {

@@ -35,10 +35,10 @@ class DollarMepHistoricalActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(
-            binding.appBarViewLayout.toolbar,
+            binding.toolbarBinding.toolbar,
             ""
         )
-        setNavigationIconTint(this, R.color.navigation_icon_tint)
+        setNavigationIconTint(R.color.navigation_icon_tint)
         // The typed getSerializableExtra overload only exists from API 33
         val historicalType = if (Build.VERSION.SDK_INT >= 33) {
             intent.getSerializableExtra(HISTORICAL_TYPE, HistoricalType::class.java)
@@ -58,18 +58,18 @@ class DollarMepHistoricalActivity : AuthenticatedActivity() {
         // two pages would index past the list.
         val tabsTitles = arrayOf(
             getString(DollarMepR.string.dollar_mep_historical_tab1),
-            expandAbbreviations(getString(DollarMepR.string.dollar_mep_historical_tab2))
+            getString(DollarMepR.string.dollar_mep_historical_tab2).expandAbbreviations()
         ).asList()
-        binding.pager.adapter = HistoricalViewPagerAdapter(this)
+        binding.viewPager.adapter = HistoricalViewPagerAdapter(this)
 
         // Once attached, the mediator calls configureTab for each page position.
-        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tabsTitles, tab, position)
         }.attach()
         // This is set after attach so the selected tab follows the page. It relies on
         // HistoricalType's declaration order matching the tab order: ordinal 0 opens the first
         // tab, 1 the second.
-        binding.pager.currentItem = historicalType.ordinal
+        binding.viewPager.currentItem = historicalType.ordinal
     }
 
     private fun configureTab(

@@ -53,9 +53,8 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
             getString(R.string.user_usd_status_title)
         )
 
-        getRootView2().setBackgroundColor(
+        getRootView().setBackgroundColor(
             getColor(
-                this,
                 CoreUiR.color.screen_background
             )
         )
@@ -82,12 +81,12 @@ class UserUsdStatusActivity : AuthenticatedActivity() {
         userUsdStatus?.let {
             val dollarsOpenSavingPotFragment = DollarsOpenSavingPotFragment.newInstance(
                 textTemplate = textTemplate,
-                userUsdStatus = it,
-                userSavingPotSellAuthorization = true
+                statusUserUsd = it,
+                comeFromActivity = true
             )
             supportFragmentManager.beginTransaction()
                 .replace(
-                    binding.frameContainer.id,
+                    binding.layoutHolder.id,
                     dollarsOpenSavingPotFragment
                 )
                 .commit()

@@ -90,12 +90,12 @@ class BuyDollarsTypeBottomSheet : Hilt_BuyDollarsTypeBottomSheet() {
     /**
      * Exhaustive over MepOperationMode, so a new mode needs its own title here.
      */
-    override fun getTitle2() = when (operationParams.operationMode) {
+    override fun getTitle(): String? = when (operationParams.operationMode) {
         MepOperationMode.SELL -> getString(R.string.sell_dollars_type_title)
         MepOperationMode.BUY -> getString(R.string.buy_dollars_type_title)
     }
 
-    override fun setupContent2() {
+    override fun setupContent() {
         viewModel.loadItems(operationParams)
         setupViews()
     }

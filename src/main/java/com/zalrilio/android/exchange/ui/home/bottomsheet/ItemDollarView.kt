@@ -25,32 +25,32 @@ class ItemDollarView @JvmOverloads constructor(
      * addItemViews creates.
      */
     fun bind(item: OperationDollarsSellBuyUiModel, onClick: (type: ItemType) -> Unit) {
-        binding.firstValueText.run {
+        binding.typeName.run {
             text = item.title
             contentDescription = item.title.expandAbbreviations()
         }
-        binding.secondValueText.run {
+        binding.dollarDescription.run {
             text = item.description
             contentDescription = item.description.expandAbbreviations()
         }
         // Null colors keep the layout defaults. Non-null values are color resource ids.
-        item.textColor?.let { binding.firstValueText.setTextColor(resources.getColor(it)) }
+        item.textColor?.let { binding.typeName.setTextColor(resources.getColor(it)) }
         item.backgroundColor?.let { binding.root.setCardBackgroundColor(resources.getColor(it)) }
         item.strokeColor?.let { binding.root.strokeColor = resources.getColor(it) }
         if (item.labelNew) {
-            binding.newLabel.show()
+            binding.buyLabel.show()
         }
         if (item.labelNoParking) {
-            binding.noParkingLabel.show()
+            binding.sellLabel.show()
         }
         item.sellPrice?.let {
-            binding.dollarTypePrice.text = it
+            binding.sellAmount.text = it
             // The spoken text joins the cash sign and the price with a space, e.g. sign "S" and
             // price "1.050" give "S 1.050".
-            binding.dollarTypePrice.contentDescription = ("${binding.cashSign.text} $it").translateMovementLabels()
-            binding.cashSign.show()
-            binding.dollarTypePrice.show()
-            binding.dollarTypePriceLabel.show()
+            binding.sellAmount.contentDescription = ("${binding.buyAmount.text} $it").translateMovementLabels()
+            binding.buyAmount.show()
+            binding.sellAmount.show()
+            binding.typeIcon.show()
         }
         // Only the item's type is reported, and the caller decides what it means.
         binding.root.setOnClickListener { onClick(item.type) }

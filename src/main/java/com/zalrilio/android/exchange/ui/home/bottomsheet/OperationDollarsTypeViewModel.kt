@@ -60,7 +60,7 @@ class OperationDollarsTypeViewModel(
     fun loadItems(operationParams: OperationParams) {
         // Replaces the list synchronously on the main thread, and the current observer gets the
         // new list.
-        itemsData.value = getUiModelOperationDollarsUseCase(operationParams)
+        itemsData.value = getUiModelOperationDollarsUseCase.getOperationModels(operationParams)
     }
 
     fun getUiStatus(): LiveData<UiStatusModel> {

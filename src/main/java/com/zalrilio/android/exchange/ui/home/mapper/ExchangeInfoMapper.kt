@@ -13,13 +13,13 @@ class ExchangeInfoMapper {
         exchangeFailOverModel: ExchangeFailOverModel,
         isHiddenMode: Boolean,
     ): ExchangeHomeInfoModel = ExchangeHomeInfoModel(
-        sellBuyModel = SellBuyModel(
+        sellAndBuyPrices = SellBuyModel(
             availableExchangeRate.defaultDollarToPesosRate.formatTwoDecimals(),
             availableExchangeRate.defaultPesosToDollarRate.formatTwoDecimals(),
         ),
-        balance = exchangeFailOverModel.balance,
-        isGoalSelected = isHiddenMode,
-        exchangeFailOverInfoModel = exchangeFailOverModel.failOverInfo,
+        showUsdBalance = exchangeFailOverModel.balance,
+        showDataInHiddenMode = isHiddenMode,
+        showFailOverMode = exchangeFailOverModel.failOverInfo,
         availableExchangeRate = availableExchangeRate,
     )
 }

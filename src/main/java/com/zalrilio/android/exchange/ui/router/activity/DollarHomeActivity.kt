@@ -41,7 +41,7 @@ class DollarHomeActivity : Hilt_DollarHomeActivity() {
 
     private fun showFragment(f : Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, f)
+            .replace(binding.layoutHolder.id, f)
             .commit()
     }
     private val operationMode: MepOperationMode? by lazy {
@@ -58,9 +58,9 @@ class DollarHomeActivity : Hilt_DollarHomeActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(
-            activity = this,
-            toolbarView = binding.toolbarLayout.toolbar,
-            toolbarTitle = getString(ExchangeR.string.dollars_title)
+            context = this,
+            toolbar = binding.toolbarLayout.toolbar,
+            title = getString(ExchangeR.string.dollars_title)
         )
 
         // operationMode is null when newIntent had no mode, and the fragment gets that null.
@@ -92,7 +92,7 @@ class DollarHomeActivity : Hilt_DollarHomeActivity() {
                 // The extra is only added for a non-null mode, so the reader sees null when the
                 // key is absent.
                 mode?.let {
-                    putExtra(MepOperationMode.tag, mode)
+                    putExtra(MepOperationMode.tag, mode as Parcelable)
                 }
             }
     }

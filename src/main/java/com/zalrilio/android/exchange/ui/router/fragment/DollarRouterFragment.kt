@@ -94,8 +94,8 @@ class DollarRouterFragment : Hilt_DollarRouterFragment() {
         uiModel.showDollarStatusFragment.getContentIfNotConsumed()?.let {
             showChildFragment(
                 DollarsOpenSavingPotFragment.newInstance(
-                    screenTexts = it.texts,
-                    data = it.status
+                    textTemplate = it.texts,
+                    statusUserUsd = it.status
                 )
             )
         }

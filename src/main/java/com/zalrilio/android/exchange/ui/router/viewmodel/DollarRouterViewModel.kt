@@ -66,7 +66,7 @@ class DollarRouterViewModel(
          // Loading is shown before the use case runs. Every later emit sets showLoading = false,
          // so the spinner is cleared on both success and error.
          emitUiModel(showLoading = true)
-         when (val result = dollarRouterUseCase.resolveNavigation()) {
+         when (val result = dollarRouterUseCase()) {
             is Result.Success -> handleNavigation(result.data as DollarNavigation)
             is Result.Error -> emitUiModel(showLoading = false, showError = result.errors)
          }

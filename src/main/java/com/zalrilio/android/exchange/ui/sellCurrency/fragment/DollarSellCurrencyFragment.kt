@@ -31,7 +31,7 @@ import com.zalrilio.android.exchange.ui.view.ExchangeAmountsListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
+class DollarSellCurrencyFragment : Hilt_DollarSellCurrencyFragment(), ZalrilioDialogListener {
     companion object {
         /**
          * The rate is stored under AvailableExchangeRate.tag, the same key onViewCreated reads it
@@ -89,7 +89,7 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Read the exchange rate passed in the fragment arguments
-        viewModel.setExchangeRate(
+        viewModel.availableExchangeRate = (
             arguments?.let {
                 // From API 33 the typed getParcelable is used. Older versions use the deprecated
                 // untyped call, hence the suppression, with a safe cast, so a missing or
@@ -104,7 +104,7 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
                         AvailableExchangeRate.tag,
                     ) as? AvailableExchangeRate?
                 }
-            },
+            }
         )
 
         initViews()
@@ -116,8 +116,8 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
         // results reach it and it is detached when the view is destroyed.
         viewModel.uiStateLiveData.observe(viewLifecycleOwner, uiStateObserver)
 
-        viewModel.loadBalance()
-        viewModel.loadExchangeRate()
+        viewModel.getBalance()
+        viewModel.getExchangeRate()
     }
 
     override fun onConfirmed(
@@ -141,15 +141,15 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
     }
 
     private fun setBalanceText(balance: String) {
-        binding.balance.text = balance
+        binding.rateText.text = balance
     }
 
     private fun showErrorDialog(model: ExchangeErrorDataModel) {
         showZalrilioDialog(
-            icon = CoreR.mipmap.errorIcon,
+            iconId = CoreR.mipmap.errorIcon,
             title = model.title,
-            subTitle = model.subtitle,
-            buttonTitle = R.string.ok,
+            subtitleString = model.subtitle,
+            btnTitle = R.string.ok,
             dialogType = DialogType.ERROR,
         )
     }
@@ -160,8 +160,8 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
 
     private fun showExchangeRate(exchangeRate: String) {
         binding.rateBinding.apply {
-            dollarExchangeRateView.show()
-            rateValue.text = getString(R.string.exchange_rate, exchangeRate)
+            container.show()
+            firstText.text = getString(R.string.exchange_rate, exchangeRate)
         }
     }
 
@@ -190,7 +190,7 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
      * been set.
      */
     private fun updateSnackbarVisibility(show: Boolean) {
-        getSnackbar()?.let { snackbar ->
+        snackbar?.let { snackbar ->
             if (show) {
                 if (!snackbar.isShown) {
                     snackbar.show()
@@ -209,10 +209,10 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
      */
     private fun initViews() {
         binding.run {
-            continueButton.hide()
-            sellConfirm.show()
-            sellConfirm.isEnabled = false
-            sellConfirm.setSlideButtonListener {
+            exchangeButton.hide()
+            slideToConfirm.show()
+            slideToConfirm.isEnabled = false
+            slideToConfirm.setSlideButtonListener {
                 // The sale uses the top input's amount in cents, read when the swipe completes.
                 viewModel.handleSwipeButton(binding.inputComponent.getTopAmountInCents())
             }
@@ -220,18 +220,18 @@ class DollarSellCurrencyFragment : BaseFragment(), ZalrilioDialogListener {
             inputComponent.setAmountListener(createAmountsListener())
 
             // Focus is not kept on the input while a screen reader is active.
-            if (isScreenReaderActive(requireContext())) {
+            if (requireContext().isScreenReaderActive()) {
                 binding.inputComponent.clearFocus()
             }
 
             // The insufficient-balance snackbar is anchored to the hidden continue button and is
             // only toggled later by the error state.
-            setSnackbar(createCustomSnackbar(continueButton, getString(com.zalrilio.android.exchange.R.string.insufficient_balance)))
+            snackbar = (createCustomSnackbar(exchangeButton, getString(com.zalrilio.android.exchange.R.string.insufficient_balance)))
         }
     }
 
     private fun setContinueEnabled(isEnabled: Boolean) {
-        binding.sellConfirm.isEnabled = isEnabled
+        binding.slideToConfirm.isEnabled = isEnabled
     }
 
     /**

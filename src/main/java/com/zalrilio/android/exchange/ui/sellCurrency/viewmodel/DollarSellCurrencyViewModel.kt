@@ -77,7 +77,7 @@ class DollarSellCurrencyViewModel(
         showExchangeErrorDialog: Event<ExchangeErrorDataModel>? = null,
         showServerError: Event<List<ServerError>>? = null
     ) =
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             // A fresh model is built on every call, so any field not passed here becomes null
             // rather than keeping its previous value.
             uiState.value = SellCurrencyUiModel(
@@ -95,24 +95,24 @@ class DollarSellCurrencyViewModel(
             )
         }
 
-    fun clearAmounts() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun clearAmounts() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(enableSlideButton = false, clearAmounts = NullModel())
     }
 
-    fun convertEnteredBottomAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun convertEnteredBottomAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
         // Without a rate the divisor falls back to 0.0.
         val topValue = availableExchangeRate?.getDollarToPesosRate(amount) ?: 0.0
 
         // The bottom field holds pesos, so dividing by the dollar-to-pesos rate gives the top
         // field's dollar amount, e.g. 100000 at 1000.0 gives about 100.
-        val amountForTopField = amount.toDouble() divide2 topValue
+        val amountForTopField = amount.toDouble().divide2(topValue)
 
         // roundToLong rounds to the nearest value and throws on NaN.
         val roundedTopAmount = amountForTopField.roundToLong()
 
         // The balance check is made on the derived dollar amount, since dollars are what is sold.
         val enableSlideButton =
-            isEnoughBalanceUseCase.isEnoughBalance(roundedTopAmount, ExchangeCurrency.USD)
+            isEnoughBalanceUseCase(roundedTopAmount, ExchangeCurrency.USD)
 
         updateUi(
             showTopAmount = roundedTopAmount,
@@ -121,16 +121,16 @@ class DollarSellCurrencyViewModel(
         )
     }
 
-    fun convertEnteredTopAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun convertEnteredTopAmount(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
 
         val bottomValue = availableExchangeRate?.getDollarToPesosRate(amount, amount.toDouble()) ?: 0.0
 
-        val amountForBottomField = bottomValue multiply2 amount.toDouble()
+        val amountForBottomField = bottomValue.multiply2(amount.toDouble())
 
         val roundedBottomAmount = amountForBottomField.roundToLong()
 
         // The entered top amount is already in dollars, so it is checked as is.
-        val enableSlideButton = isEnoughBalanceUseCase.isEnoughBalance(amount, ExchangeCurrency.USD)
+        val enableSlideButton = isEnoughBalanceUseCase(amount, ExchangeCurrency.USD)
 
         updateUi(
             showBottomAmount = roundedBottomAmount,
@@ -139,7 +139,7 @@ class DollarSellCurrencyViewModel(
         )
     }
 
-    fun getBalance() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun getBalance() = viewModelScope.launch(dispatcherProvider.computation) {
         val accountBalance = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(ExchangeCurrency.USD)
 
         when(accountBalance) {
@@ -155,13 +155,13 @@ class DollarSellCurrencyViewModel(
 
     }
 
-    fun getExchangeRate() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun getExchangeRate() = viewModelScope.launch(dispatcherProvider.computation) {
         // With no rate this passes null, and the rate field is cleared.
         val exchangeRate = availableExchangeRate?.defaultDollarToPesosRate?.formatTwoDecimals()
         updateUi(showExchangeRate = exchangeRate)
     }
 
-    fun handleSwipeButton(amount: Long) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun handleSwipeButton(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
         // Without a rate the swipe does nothing: no request, no tracking and no UI change.
         val exchangeRate = availableExchangeRate ?: return@launch
 
@@ -174,12 +174,12 @@ class DollarSellCurrencyViewModel(
             updateUi(showLoading = true)
 
             val params = ExchangeCurrencyParams(
-                originCurrency = ExchangeCurrency.USD,
-                destinyCurrency = ExchangeCurrency.ARS,
-                amount = amount,
-                price = rate,
-                sign = getUUIDGenerator.generateUuid().toString(),
-                otp = otp
+                sourceCurrency = ExchangeCurrency.USD,
+                targetCurrency = ExchangeCurrency.ARS,
+                sourceCurrencyAmount = amount,
+                rate = rate,
+                taskId = getUUIDGenerator.generateUuid().toString(),
+                code = otp
             )
 
             when (val result = exchangeCurrencyRepository.fetchExchangeCurrency(params)) {

@@ -27,7 +27,7 @@ class UploadUsdDocumentationActivity : AuthenticatedActivity() {
         // Replaces any fragment already in the container, so it holds only one upload fragment at
         // a time.
         supportFragmentManager.beginTransaction()
-            .replace(binding.fragmentContainer.id, uploadFragment)
+            .replace(binding.layoutHolder.id, uploadFragment)
             .commit()
     }
 
@@ -42,12 +42,11 @@ class UploadUsdDocumentationActivity : AuthenticatedActivity() {
         setContentView(binding.root)
 
         setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.upload_usd_documentation_title))
-        rootView.setBackgroundColor(getColor(this, com.zalrilio.android.coreui.R.color.background_primary))
+        getRootView().setBackgroundColor(getColor(com.zalrilio.android.coreui.R.color.background_primary))
         showUploadFragment()
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     companion object {
         private val tag = UploadUsdDocumentationActivity::class.java.simpleName

@@ -21,7 +21,7 @@ import kotlin.text.substringAfter
 import kotlin.text.substringBefore
 
 @AndroidEntryPoint
-class TermsAndConditionBottomSheet : BaseBottomSheet() {
+class TermsAndConditionBottomSheet : Hilt_TermsAndConditionBottomSheet() {
 
 
     private val bindingDelegate = viewBinding<BottomsheetTycBinding>(BottomsheetTycBinding::bind)
@@ -53,7 +53,7 @@ class TermsAndConditionBottomSheet : BaseBottomSheet() {
     private fun observeViewModel() {
         viewModel.uiModel.observe(this, uiModelObserver)
         // Fetched after the observer is registered. The result becomes the checkbox label.
-        viewModel.fetchUsdAffidavit()
+        viewModel.getUsdAffidavit()
     }
 
     private fun setupButtonListener() {
@@ -81,7 +81,7 @@ class TermsAndConditionBottomSheet : BaseBottomSheet() {
     private fun setupConditionsText() {
         // The localized text is split at the word "condiciones", and the clickable link string
         // goes in its place. If the word is missing, both substring calls return the whole text.
-        binding.condition.text = SpannableStringBuilder()
+        binding.textView.text = SpannableStringBuilder()
             .appendForegroundText(
                 ContextCompat.getColor(
                     requireContext(),
@@ -90,11 +90,11 @@ class TermsAndConditionBottomSheet : BaseBottomSheet() {
                 getString(R.string.terms_and_conditions_text).substringBefore(delimiter = "condiciones")
             )
             .appendClickableRes(
-                textView = binding.condition,
-                foregroundColorRes = com.zalrilio.android.coreui.R.color.link_text,
-                textRes = R.string.terms_and_conditions_link,
-                underline = true,
-                action = {
+                textView = binding.textView,
+                color = com.zalrilio.android.coreui.R.color.link_text,
+                stringRes = R.string.terms_and_conditions_link,
+                applyUnderLine = true,
+                onSpanClick = {
                     Intercom.client()
                         .presentContent(IntercomContent.Article("8137020"))
                 }
@@ -107,7 +107,7 @@ class TermsAndConditionBottomSheet : BaseBottomSheet() {
                 getString(R.string.terms_and_conditions_text).substringAfter(delimiter = "condiciones")
             )
         // Without this movement method the clickable span is drawn but never receives taps.
-        binding.condition.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun toggleVisibility(shouldShow: Boolean) {
@@ -119,7 +119,7 @@ class TermsAndConditionBottomSheet : BaseBottomSheet() {
      * can dismiss the sheet.
      */
     private fun handleUiModel(uiModel: UploadUsdDocumentationUiModel) {
-        uiModel.showError.value?.let { showErrors(it) }
+        uiModel.showError.getContentIfNotConsumed()?.let { showErrors(it) }
         uiModel.showLoading?.let { toggleVisibility(it) }
         uiModel.showUsdAffidavit?.let { binding.checkBox.text = it }
     }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadUsdDocumentationFragment : BaseFragment() {
+class UploadUsdDocumentationFragment : Hilt_UploadUsdDocumentationFragment() {
 
     @Inject
     lateinit var intentProvider: InvestmentIntentProvider
@@ -53,23 +53,23 @@ class UploadUsdDocumentationFragment : BaseFragment() {
         bindCardTexts()
 
         // All three cards trigger the same view model call.
-        binding.secondUploadCard.cardView.setOnClickListener { onCardOneClick() }
+        binding.secondaryUpload.cardView.setOnClickListener { onCardOneClick() }
 
-        binding.firstUploadCard.cardView.setOnClickListener { onCardTwoClick() }
+        binding.primaryUpload.cardView.setOnClickListener { onCardTwoClick() }
 
-        binding.thirdUploadCard.cardView.setOnClickListener { onCardThreeClick() }
+        binding.additionalUpload.cardView.setOnClickListener { onCardThreeClick() }
     }
 
     private fun onCardOneClick() {
-        viewModel.showUploadButtonIfNeeded()
+        viewModel.showButtonUploadUsdDocumentationIfShould()
     }
 
     private fun onCardTwoClick() {
-        viewModel.showUploadButtonIfNeeded()
+        viewModel.showButtonUploadUsdDocumentationIfShould()
     }
 
     private fun onCardThreeClick() {
-        viewModel.showUploadButtonIfNeeded()
+        viewModel.showButtonUploadUsdDocumentationIfShould()
     }
 
     /**
@@ -101,11 +101,11 @@ class UploadUsdDocumentationFragment : BaseFragment() {
      */
     private fun bindCardTexts() {
         val items = listOf(
-            binding.secondUploadCard to
+            binding.secondaryUpload to
                     (R.string.second_card_subtitle to R.string.second_card_title),
-            binding.firstUploadCard to
+            binding.primaryUpload to
                     (R.string.first_card_subtitle to R.string.first_card_title),
-            binding.thirdUploadCard to
+            binding.additionalUpload to
                     (R.string.third_card_subtitle to R.string.third_card_title)
         )
 
@@ -132,7 +132,7 @@ class UploadUsdDocumentationFragment : BaseFragment() {
         // Observing before fetching lets the fetched result reach this observer.
         viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
 
-        viewModel.fetchUsdAffidavit()
+        viewModel.getUsdAffidavit()
     }
 
     private fun handleUiModel(uiModel: UploadUsdDocumentationUiModel) {
@@ -164,14 +164,14 @@ class UploadUsdDocumentationFragment : BaseFragment() {
     private fun openCensoErrorScreen() {
         // Nothing is started when the fragment is detached.
         context
-            ?.let { BCRACensoErrorActivity.newIntent(it) }
+            ?.let { BCRACensoErrorActivity.createIntent(it) }
             ?.run { startActivity(this) }
     }
 
     private fun showTermsSheet() {
         TermsAndConditionBottomSheet
             .newInstance()
-            .h1(
+            .show(
                 childFragmentManager,
                 TermsAndConditionBottomSheet.tag
             )

@@ -94,7 +94,7 @@ class UploadUsdDocumentationViewModel(
 
 
     fun showButtonUploadUsdDocumentationIfShould() = viewModelScope.launch(dispatcherProvider.computation) {
-        val shouldShowUploadButton = shouldShowUploadUsdDocumentationButton.shouldShowUploadButton()
+        val shouldShowUploadButton = shouldShowUploadUsdDocumentationButton.shouldShowButton().toBoolean()
 
         if (shouldShowUploadButton) {
             emitUiModel(showUploadUsdButton = NullModel())
@@ -116,7 +116,7 @@ class UploadUsdDocumentationViewModel(
             }
 
             // The success emission passes no loading flag, so showLoading goes out as null.
-            when (val result = uploadUsdDocumentUseCase.uploadUsdDocument(deviceId, documentUri)) {
+            when (val result = uploadUsdDocumentUseCase(deviceId, documentUri)) {
                 is Result.Success -> emitUiModel(fileUploadSuccess = result.data)
                 is Result.Error -> emitErrorState(result.errors)
             }

@@ -16,16 +16,16 @@ class ComposedFundBottomSheet : AuthenticatedBottomSheet() {
      */
     private lateinit var fund: ComposedFund
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.apply {
-            tvTitle.text = fund.name
+            titleText.text = fund.name
             // toInt truncates, so 42.7 fills the bar to 42 while the text shows the full value.
             progressBar.progress = fund.percentage.toInt()
-            tvValue.text =
+            messageText.text =
                 getString(R.string.composed_fund_percentage, fund.percentage)
-            btnHeaderClose.setOnClickListener(::dismissOnClick)
+            actionButton.setOnClickListener(::dismissOnClick)
         }
     }
 
@@ -42,7 +42,7 @@ class ComposedFundBottomSheet : AuthenticatedBottomSheet() {
     }
 
     private fun dismissOnClick(view: View) {
-        T0()
+        dismiss()
     }
 
     companion object {

@@ -55,7 +55,7 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
 
     private fun showWarningProfile() {
         WarningProfileBottomSheet.newInstance()
-            .show(childFragmentManager, WarningProfileBottomSheet.tag)
+            .show(childFragmentManager, WarningProfileBottomSheet.getTag())
     }
 
     private fun openSignUpBroker(data: FundDetailModel) {
@@ -98,7 +98,7 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
     }
 
     private fun showDetail(fundDetail: FundDetailModel) = with(binding) {
-        headerView.bind(
+        headerView.bindFund(
             fundDetail.monthlyReturnRate,
             fundDetail.name,
             fundDetail.rent.title,
@@ -106,16 +106,16 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
             { fundDetailViewModel.checkIfShouldShowWarningProfile(fundDetail) },
             { showAdditionalInfoSheet(null) }
         )
-        timeView.bind(
+        timeView.bindTimeData(
             fundDetail.averageAnnual,
             fundDetail.redemptionDelayDays,
             fundDetail.risk
         )
-        composedView.bind(
+        composedView.setComposedFunds(
             fundDetail.composedFund.sortedByDescending { it.percentage },
             this@FundDetailFragment
         )
-        dataView.bind(
+        dataView.setData(
             fundDetail.additionalInfo,
             this@FundDetailFragment::showAdditionalInfoSheet
         )
@@ -143,7 +143,7 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
 
     override fun onFundSelected(composedFund: ComposedFund) {
         ComposedFundBottomSheet.newInstance(composedFund)
-            .show(childFragmentManager, ComposedFundBottomSheet.tag)
+            .show(childFragmentManager, ComposedFundBottomSheet.sheetTag)
     }
 
     companion object {
@@ -167,8 +167,8 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
         // Observers are bound to the view lifecycle here rather than in onViewCreated, so UI state
         // is handled only after the session intent arrives, and the detail loads only when a fund
         // id was passed.
-        fundDetailViewModel.uiState.observe(viewLifecycleOwner, fundDetailObserver)
-        warningProfileViewModel.uiState.observe(viewLifecycleOwner, warningProfileObserver)
+        fundDetailViewModel.getUiState().observe(viewLifecycleOwner, fundDetailObserver)
+        warningProfileViewModel.getUiState().observe(viewLifecycleOwner, warningProfileObserver)
         fundId?.let {
             fundDetailViewModel.loadFundDetail(it)
         }
@@ -186,7 +186,7 @@ class FundDetailFragment : Hilt_FundDetailFragment(), ComposedAdapter.ComposeFun
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isFromRecipe?.let {
-            binding.headerView.setFromRecipe(it)
+            binding.headerView.setSelectButtonVisible(it)
         }
     }
 }

@@ -39,12 +39,12 @@ class InfoBottomSheet : Hilt_InfoBottomSheet() {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             bundle.getString("title")?.let {
-                binding.tvTitle.text = it
-                binding.tvTitleAnnual.hide()
-                binding.tvSubtitleAnnual.hide()
+                binding.firstText.text = it
+                binding.secondText.hide()
+                binding.thirdText.hide()
             }
             bundle.getString("subtitle")?.let {
-                binding.tvSubtitle.text = it
+                binding.fourthText.text = it
             }
         }
     }

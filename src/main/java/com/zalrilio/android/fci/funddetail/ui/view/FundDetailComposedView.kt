@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.zalrilio.android.fci.databinding.FundDetailComposedBinding
 import com.zalrilio.android.fci.funddetail.adapter.ComposedAdapter
-import com.zalrilio.android.fci.funddetail.adapter.ComposedFund
+import com.zalrilio.android.fci.fundlist.data.dto.ComposedFund
 
 class FundDetailComposedView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
@@ -28,6 +28,6 @@ class FundDetailComposedView @JvmOverloads constructor(
         listener: ComposedAdapter.ComposeFundListener
     ) {
         // Each call installs a new adapter, which replaces any earlier list.
-        binding.rvComposedFunds.adapter = ComposedAdapter(composedFund, listener)
+        binding.itemsRecyclerView.adapter = ComposedAdapter(composedFund, listener)
     }
 }

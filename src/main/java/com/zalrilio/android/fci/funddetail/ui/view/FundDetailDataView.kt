@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.zalrilio.android.fci.databinding.FunDetailDataBinding
 import com.zalrilio.android.fci.funddetail.adapter.AdditionalInfoAdapter
 import com.intuit.sdp.R
+import com.zalrilio.android.fci.home.model.AdditionalInfoModel
 
 class FundDetailDataView @JvmOverloads constructor(
     context: Context,
@@ -25,14 +26,13 @@ class FundDetailDataView @JvmOverloads constructor(
     }
 
     /**
-     * T is unconstrained. The adapter gets the list and passes the tapped item back through
-     * onItemSelected.
+     * The adapter gets the list and passes the tapped item back through onItemSelected.
      */
-    fun <T> setData(
-        data: List<T>,
-        onItemSelected: (data: T) -> Unit
+    fun setData(
+        data: List<AdditionalInfoModel>,
+        onItemSelected: (data: AdditionalInfoModel) -> Unit
     ) {
-        binding.rvAdditionalInfo.setAdapter(AdditionalInfoAdapter(data, onItemSelected))
-        binding.rvAdditionalInfo.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        binding.itemsRecyclerView.setAdapter(AdditionalInfoAdapter(data, onItemSelected))
+        binding.itemsRecyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
 }

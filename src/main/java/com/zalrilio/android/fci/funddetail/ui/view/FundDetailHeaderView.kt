@@ -25,15 +25,15 @@ class FundDetailHeaderView @JvmOverloads constructor(
         onClick: () -> Unit,
         onInfoClick: () -> Unit
     ) {
-        binding.tvFundName.text = fundName
-        binding.ivIcon.setImageFromUrl(iconUrl)
+        binding.titleText.text = fundName
+        binding.logoImage.setImageFromUrl(iconUrl)
         // fundRent goes to setText(Int), so it is read as a string resource id, not shown as a
         // number.
-        binding.tvFundRent.setText(fundRent)
-        binding.tvMonthlyAverage.setPercentage(monthlyAverage)
+        binding.subtitleText.setText(fundRent)
+        binding.percentageText.setPercentage(monthlyAverage)
         // Each bind replaces both click listeners, so only the latest callbacks fire.
-        binding.btnSelectFound.setOnClickListener { onClick() }
-        binding.btnInfo.setOnClickListener { onInfoClick() }
+        binding.actionButton.setOnClickListener { onClick() }
+        binding.valueText.setOnClickListener { onInfoClick() }
     }
 
     /**
@@ -42,9 +42,9 @@ class FundDetailHeaderView @JvmOverloads constructor(
      */
     fun setSelectButtonVisible(isFromRecipe: Boolean) {
         if (isFromRecipe) {
-            binding.btnSelectFound.hide()
+            binding.actionButton.hide()
         } else {
-            binding.btnSelectFound.show()
+            binding.actionButton.show()
         }
     }
 

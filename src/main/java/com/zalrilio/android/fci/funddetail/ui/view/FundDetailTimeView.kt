@@ -25,17 +25,17 @@ class FundDetailTimeView @JvmOverloads constructor(
     }
 
     fun bindTimeData(averageAnnual: Double, time: Int, type: RiskType) {
-        binding.tvAnnualAverageValue.setPercentage(averageAnnual)
-        binding.tvAnnualAverageValue.additionalContentDescription = context.getString(R.string.annual_average_description)
+        binding.changeText.setPercentage(averageAnnual)
+        binding.changeText.additionalContentDescription = context.getString(R.string.annual_average_description)
 
         // time is multiplied by 24 to get hours, so 2 gives 48.
-        binding.tvTime.text = context.getString(R.string.fund_time_hours, (time * 24))
+        binding.dateText.text = context.getString(R.string.fund_time_hours, (time * 24))
 
         // The spoken label is the shown text with its abbreviations expanded, followed by the fund
         // time description.
-        binding.tvTime.contentDescription = "${binding.tvTime.text.toString().expandAbbreviations()} ${context.getString(R.string.fund_time_description)}"
+        binding.dateText.contentDescription = "${binding.dateText.text.toString().expandAbbreviations()} ${context.getString(R.string.fund_time_description)}"
 
-        binding.tvRiskTitle.text = type.title
-        binding.tvRiskIcon.setText(type.icon)
+        binding.startText.text = type.title
+        binding.endText.setText(type.icon)
     }
 }

@@ -5,7 +5,7 @@ import com.zalrilio.android.fci.fundlist.model.FundItem
 import com.zalrilio.android.fci.home.data.dto.MutualFund
 import com.zalrilio.android.fci.investortest.data.dto.MutualFundUserProfileType
 
-internal class FundListMapper {
+class FundListMapper {
     /**
      * Keeps only funds whose allowedInvestorProfiles contains the given profile, in their original
      * order; returns an empty list if none match.
@@ -18,6 +18,6 @@ internal class FundListMapper {
             dto.allowedInvestorProfiles.contains(mutualFundUserProfileType)
         }
         .map { dto ->
-            FundItem(model = MutualFund(data = dto))
+            FundItem(fund = MutualFund(detail = dto))
         }
 }

@@ -40,7 +40,7 @@ class FundListActivity : Hilt_FundListActivity() {
         setContentView(binding.root)
 
         setupToolbar(this, binding.toolbarLayout.toolbar, getString(R.string.fundList))
-        setNavigationIconTint(this, com.zalrilio.android.coreui.R.color.toolbarIconTint)
+        setNavigationIconTint(com.zalrilio.android.coreui.R.color.toolbarIconTint)
 
         showFragment(FundListFragment.newInstance())
     }
@@ -50,8 +50,8 @@ class FundListActivity : Hilt_FundListActivity() {
      */
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
-            .q()
-            .t(binding.layoutHolder.getId(), fragment)
-            .k()
+            .beginTransaction()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
     }
 }

@@ -34,7 +34,7 @@ class FundListFragment : Hilt_FundListFragment() {
      */
     private fun setupRecyclerView(): RecyclerView? = context?.let { ctx ->
         fundAdapter = FundAdapter { fund -> openFundDetail(fund) }
-        binding.rvFunds.apply {
+        binding.recyclerView.apply {
             addItemDecoration(DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL))
             adapter = fundAdapter
         }
@@ -56,7 +56,7 @@ class FundListFragment : Hilt_FundListFragment() {
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        fundListViewModel.uiState.observe(viewLifecycleOwner, fundUiObserver)
+        fundListViewModel.getUiState.observe(viewLifecycleOwner, fundUiObserver)
         homeInvestmentViewModel.uiModel.observe(viewLifecycleOwner, homeInvestmentObserver)
     }
 
@@ -77,13 +77,13 @@ class FundListFragment : Hilt_FundListFragment() {
     private fun setEmptyState(showEmptyState: Boolean) = binding.run {
         when (showEmptyState) {
             true -> {
-                rvFunds.visibility = View.GONE
-                tvEmptyTitle.visibility = View.VISIBLE
+                recyclerView.visibility = View.GONE
+                emptyText.visibility = View.VISIBLE
             }
 
             else -> {
-                rvFunds.visibility = View.VISIBLE
-                tvEmptyTitle.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+                emptyText.visibility = View.GONE
             }
         }
     }
@@ -105,11 +105,11 @@ class FundListFragment : Hilt_FundListFragment() {
      */
     private val fundUiObserver =
         Observer<FundListViewModel.FundUiModel> {
-            it.showLoading.value?.let { isVisible ->
+            it.showLoading.getContentIfNotConsumed()?.let { isVisible ->
                 setLoadingState(isVisible)
             }
-            it.showServerErrors.value?.let { errors ->
-                showServerErrors(errors)
+            it.showServerErrors.getContentIfNotConsumed()?.let { errors ->
+                showErrors(errors)
             }
             it.showList?.let { list ->
                 fundAdapter.submitList(list)
@@ -121,7 +121,7 @@ class FundListFragment : Hilt_FundListFragment() {
         Observer<FciHomeInvestmentViewModel.HomeInvestmentUiModel> {
             // Each non-null profile type selection reloads the fund list for that type.
             it.newUserProfileTypeSelected?.let { newUserProfileType ->
-                fundListViewModel.loadFundList(newUserProfileType)
+                fundListViewModel.getList(newUserProfileType)
             }
         }
 

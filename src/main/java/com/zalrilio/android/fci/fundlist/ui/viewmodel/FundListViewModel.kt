@@ -17,6 +17,7 @@ import com.zalrilio.android.fci.investortest.data.dto.MutualFundUserProfileType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 
 /**
  * Fetches the fund list once per ViewModel and caches it. Later calls only re-filter the cached
@@ -38,7 +39,7 @@ class FundListViewModel(
     /**
      * Stays null until a fetch succeeds, so after an error the next getList call fetches again.
      */
-    private var fundList: List<FundItem>? = null
+    private var fundList: List<FundDetail>? = null
 
     private val uiState: MutableLiveData<FundUiModel> = MutableLiveData()
     val getUiState: LiveData<FundUiModel> = uiState
@@ -49,17 +50,17 @@ class FundListViewModel(
             fundList?.also {
                 // A cached result is shown without a loading state, and the empty state follows
                 // the filtered list, not the full one.
-                val showList = mapper.toFundItemsForProfile(fundList = it, mutualFundUserProfileType)
+                val showList = mapper.toFundItemsForProfile(listDto = it, mutualFundUserProfileType)
                 updateUi(showList = showList, showEmptyState = showList.isEmpty())
                 return@launch
             }
 
             updateUi(showLoading = true)
-            val result: Result<List<FundItem>> = fundListRepository.fetchFunds()
+            val result = fundListRepository.fetchFunds()
             if (result is Result.Success) {
                 // Keeps the unfiltered data, so switching profile never needs a new request.
                 fundList = result.data
-                val showList = mapper.toFundItemsForProfile(fundList = result.data, mutualFundUserProfileType)
+                val showList = mapper.toFundItemsForProfile(listDto = result.data, mutualFundUserProfileType)
                 updateUi(
                     showLoading = false,
                     showList = showList,

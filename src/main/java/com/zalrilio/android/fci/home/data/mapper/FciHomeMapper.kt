@@ -8,7 +8,7 @@ import com.zalrilio.android.fci.home.model.MutualFundModel
 
 /** Mapper to process dto and map to Mutual Funds's Home
  */
-internal class FciHomeMapper(
+class FciHomeMapper(
     private val fundDetailMapper: FundDetailMapper,
     private val isHiddenBalanceModeActivated: IsHiddenBalanceModeActivatedUseCase
 ) {
@@ -28,12 +28,12 @@ internal class FciHomeMapper(
         val isHiddenMode = isHiddenBalanceModeActivated.isHiddenBalanceModeActivated()
 
         return HomeModel(
-            currency = mutualFundDto.balance.total.first(),
-            funds = (mutualFundDto.balance.mutualFunds.map {
+            amountWithCurrency = mutualFundDto.balance.total.first(),
+            mutualFundItems = (mutualFundDto.balance.funds.map {
                 MutualFundModel(it.balance, fundDetailMapper.toModel(it.detail), isHiddenMode)
             }),
-            isEmptyState = mutualFundDto.balance.mutualFunds.isEmpty(),
-            isHiddenBalanceModeActivated = isHiddenMode
+            showEmptyStateIfShould = mutualFundDto.balance.funds.isEmpty(),
+            isHiddenBalanceActivated = isHiddenMode
         )
     }
 
@@ -49,24 +49,24 @@ internal class FciHomeMapper(
         // fund. Both redemption filters keep funds whose redemptionDelayDays equals the filter's
         // value.
         val filteredItems = when (filter) {
-            FundFilter.ALL -> mutualFundDto.balance.mutualFunds
+            FundFilter.ALL -> mutualFundDto.balance.funds
             FundFilter.REDEMPTION_24_HS ->
-                mutualFundDto.balance.mutualFunds.filter {
+                mutualFundDto.balance.funds.filter {
                     it.detail.redemptionDelayDays == filter.redemptionDelayDays
                 }
             FundFilter.REDEMPTION_48_HS ->
-                mutualFundDto.balance.mutualFunds.filter {
+                mutualFundDto.balance.funds.filter {
                     it.detail.redemptionDelayDays == filter.redemptionDelayDays
                 }
         }
 
         return HomeModel(
-            currency = mutualFundDto.balance.total.first(),
-            funds = (filteredItems.map {
+            amountWithCurrency = mutualFundDto.balance.total.first(),
+            mutualFundItems = (filteredItems.map {
                 MutualFundModel(it.balance, fundDetailMapper.toModel(it.detail), isHiddenMode)
             }),
-            isEmptyState = filteredItems.isEmpty(),
-            isHiddenBalanceModeActivated = isHiddenMode
+            showEmptyStateIfShould = filteredItems.isEmpty(),
+            isHiddenBalanceActivated = isHiddenMode
         )
     }
 }

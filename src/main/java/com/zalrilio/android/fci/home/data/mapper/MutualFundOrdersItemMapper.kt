@@ -8,7 +8,7 @@ import com.zalrilio.android.fci.inprogressorders.model.MutualFundsOrdersModel
  * Flattens the per-fund order groups into one list. Each order copies its fund's id, alias,
  * redemption delay and icon.
  */
-internal class MutualFundOrdersItemMapper {
+class MutualFundOrdersItemMapper {
     fun map(mutualFundsInProgressOrders: MutualFundsInProgressOrders): MutualFundsOrdersItemModel {
         val listOfOrders = mutableListOf<MutualFundsOrdersModel>()
 
@@ -18,25 +18,25 @@ internal class MutualFundOrdersItemMapper {
             ordersList.orders.forEach { order ->
                 MutualFundsOrdersModel(
                     mutualFundId = ordersList.mutualFund.id,
-                    mutualFundAlias = ordersList.mutualFund.alias,
-                    mutualFundRedemptionDelayDays = ordersList.mutualFund.redemptionDelayDays,
-                    orderId = order.id,
-                    orderBroker = order.broker,
-                    orderAmount = order.amount,
-                    orderUnits = order.units,
-                    orderType = order.type,
-                    orderStatus = order.status,
-                    orderEta = order.eta,
-                    orderUnitValueDate = order.unitValueDate,
-                    orderUnitValue = order.unitValue,
+                    fundAlias = ordersList.mutualFund.alias,
+                    redemptionDelayDays = ordersList.mutualFund.redemptionDelayDays,
+                    id = order.id,
+                    broker = order.broker,
+                    amount = order.amount,
+                    units = order.units,
+                    type = order.type,
+                    status = order.status,
+                    eta = order.eta,
+                    unitValueDate = order.unitValueDate,
+                    unitValue = order.unitValue,
                     iconUrl = ordersList.mutualFund.iconUrl,
-                    orderEstimatedCreditDate = order.estimatedCreditDate
+                    estimatedCreditDate = order.estimatedCreditDate
                 ).let {
                     listOfOrders.add(it)
                 }
             }
         }
 
-        return MutualFundsOrdersItemModel(orders = listOfOrders)
+        return MutualFundsOrdersItemModel(mutualFundsOrdersModel = listOfOrders)
     }
 }

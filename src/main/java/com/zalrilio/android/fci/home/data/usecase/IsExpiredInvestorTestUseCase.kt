@@ -10,7 +10,7 @@ class IsExpiredInvestorTestUseCase(private val fciHomeRepository: FciHomeReposit
      * Null without a profile or expiry date; true only when the expiry is strictly before now.
      */
     fun isExpired(): Boolean? {
-        return fciHomeRepository.profile?.expireAt
-            ?.let { parseDate(it).before(Date()) }
+        return fciHomeRepository.getProfile()?.expireAt
+            ?.let { it.parseDate().before(Date()) }
     }
 }

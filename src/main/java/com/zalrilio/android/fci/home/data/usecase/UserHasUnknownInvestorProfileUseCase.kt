@@ -9,7 +9,7 @@ class UserHasUnknownInvestorProfileUseCase(private val fciHomeRepository: FciHom
      * Null without a profile or type, so callers can tell missing data from a known profile.
      */
     fun hasUnknownProfile(): Boolean? {
-        return fciHomeRepository.profile?.type
+        return fciHomeRepository.getProfile()?.type
             ?.let { it == MutualFundUserProfileType.UNKNOWN }
     }
 }

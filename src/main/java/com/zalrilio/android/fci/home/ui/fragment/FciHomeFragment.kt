@@ -68,7 +68,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
      */
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
-        viewModel.loadMyFunds()
+        viewModel.getMyFunds()
         viewModel.getInProgressOrders()
     }
 
@@ -90,7 +90,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         // here for the click handler.
         state.showInProgressOrders?.let { data ->
             inProgressOrders = data
-            showOrdersCount(data.mutualFundsOrders.size)
+            showOrdersCount(data.mutualFundsOrdersModel.size)
         }
         state.showExpiredInvestorTest?.getContentIfNotConsumed()?.let { showExpiredProfileSheet() }
     }
@@ -105,7 +105,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
     }
 
     private fun setupFilters() {
-        binding.filters.setOnCheckedStateChangeListener(::onFilterChanged)
+        binding.chipGroup.setOnCheckedStateChangeListener(::onFilterChanged)
     }
 
     private fun onFilterChanged(group: ChipGroup, checkedIds: List<Int>) {
@@ -117,22 +117,22 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
 
     private fun bindSummary(model: HomeModel) {
         model.amountWithCurrency?.let { amount ->
-            binding.tvInvestedAmount.setAmountWithColorOrHideBalanceMode(
+            binding.amountText.setAmountWithColorOrHideBalanceMode(
                 amount.amount,
                 amount.currency,
-                isValueInverted = false,
-                hideBalanceMode = model.hiddenBalanceActivated,
-                backgroundResource = CoreR.drawable.b,
+                shouldShowSign = false,
+                activateHiddenBalanceMode = model.isHiddenBalanceActivated,
+                positiveBackgroundColor = CoreR.drawable.b,
             )
         } ?: run {
             // With no amount, zero pesos is shown and the background is cleared below.
-            binding.tvInvestedAmount.setAmountWithColorOrHideBalanceMode(
+            binding.amountText.setAmountWithColorOrHideBalanceMode(
                 0L,
                 PesosCurrency(),
-                isValueInverted = false,
-                hideBalanceMode = model.hiddenBalanceActivated,
+                shouldShowSign = false,
+                activateHiddenBalanceMode = model.isHiddenBalanceActivated,
             )
-            binding.tvInvestedAmount.setBackground(0)
+            binding.amountText.setBackground(0)
         }
         renderFunds(model)
     }
@@ -157,7 +157,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
                 binding.recyclerView.removeItemDecorationAt(0)
             }
         } else {
-            binding.filters.show()
+            binding.chipGroup.show()
             setupFundList()
             myFundAdapter.submitList(model.mutualFundItems)
         }
@@ -186,7 +186,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
             .newInstance()
             .show(
                 parentFragmentManager,
-                WhyInvestorTestBottomSheet.TAG,
+                WhyInvestorTestBottomSheet.tag,
             )
     }
 
@@ -204,15 +204,15 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
     }
 
     private fun openFtu() {
-        context?.let { startActivity(FciFtuActivity.newIntent(it)) }
+        context?.let { startActivity(FciFtuActivity.createIntent(it)) }
     }
 
     private fun openHome() {
-        context?.let { startActivity(FciHomeActivity.newIntent(it)) }
+        context?.let { startActivity(FciHomeActivity.createIntent(it)) }
     }
 
     private fun openFundDetail(mutualFund: MutualFundModel) {
-        context?.run { startActivity(InvestedFundDetailActivity.newIntent(this, mutualFund)) }
+        context?.run { startActivity(InvestedFundDetailActivity.createIntent(this, mutualFund)) }
     }
 
     private fun onOrdersClick(v: View) {
@@ -223,7 +223,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         // Clicks before any orders have arrived do nothing.
         context?.run {
             inProgressOrders?.let {
-                startActivity(InProgressOrdersActivity.newIntent(this, it))
+                startActivity(InProgressOrdersActivity.createIntent(this, it))
             }
         }
     }
@@ -237,7 +237,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
                 size,
                 size,
             )
-            binding.pendingOrders.countText.text = quantityString
+            binding.pendingOrders.textView.text = quantityString
         } else {
             // A count of 0 hides the whole pending-orders row.
             binding.pendingOrders.root.hide()

@@ -43,10 +43,10 @@ class InProgressOrdersActivity: Hilt_InProgressOrdersActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupToolbar(
-            binding.includeToolbar.toolbar,
+            binding.toolbarLayout.toolbar,
             getString(com.zalrilio.android.core.R.string.in_progress_orders)
         )
-        setNavigationIconTint(this, com.zalrilio.android.coreui.R.color.navigation_icon_tint)
+        setNavigationIconTint(com.zalrilio.android.coreui.R.color.navigation_icon_tint)
         // API 33 and later use the typed lookup. Older versions cast the untyped result. A missing
         // or mismatched extra gives null either way, and null is passed on.
         val mutualFundsInProgressOrders: MutualFundsOrdersItemModel?  = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra("mutualFundsInProgressOrders", MutualFundsOrdersItemModel::class.java)

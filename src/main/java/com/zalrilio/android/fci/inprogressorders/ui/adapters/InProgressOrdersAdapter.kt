@@ -46,9 +46,7 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
                     OrderStatus.SCHEDULED -> {
                         binding.fourthText.text = binding.root.context.getString(status.title)
                         binding.fourthText.setTextColor(
-                            getColor(
-                                binding.root.context,
-                                status.color,
+                            binding.root.context.getColor(status.color,
                             ),
                         )
                         binding.iconView.setImageResource(status.icon)
@@ -59,9 +57,7 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
                         // colour left over from an earlier row.
                         binding.fourthText.text = ""
                         binding.fourthText.setTextColor(
-                            getColor(
-                                binding.root.context,
-                                com.zalrilio.android.coreui.R.color.status_default_text,
+                            binding.root.context.getColor(com.zalrilio.android.coreui.R.color.status_default_text,
                             ),
                         )
                         // The icon is set here only for the three listed types; for a null or
@@ -89,7 +85,7 @@ class InProgressOrdersAdapter(private val onItemClick: (MutualFundsOrdersModel) 
             // With a null type, thirdText keeps whatever it already shows.
             item.type?.let { type ->
                 binding.thirdText.text = binding.root.context.getString(type.title)
-                binding.thirdText.setTextColor(getColor(binding.root.context, type.color))
+                binding.thirdText.setTextColor(binding.root.context.getColor(type.color))
             }
             // A missing amount, or a missing inner amount, makes firstText empty.
             binding.firstText.text = item.amount?.amount?.formatCurrencyWithSymbol()

@@ -42,7 +42,7 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
         /**
          * The argument key must match the one read in onCreate.
          */
-        fun newInstance(mutualFundsInProgressOrders: MutualFundsOrdersItemModel): InProgressOrdersFragment {
+        fun newInstance(mutualFundsInProgressOrders: MutualFundsOrdersItemModel?): InProgressOrdersFragment {
             val fragment = InProgressOrdersFragment()
             fragment.arguments =
                 bundleOf(
@@ -54,7 +54,7 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
 
     private fun showOrderDetails(orderDetails: MutualFundsOrdersModel) {
         OrderDetailBottomSheet.newInstance(orderDetails)
-            .show(parentFragmentManager, OrderDetailBottomSheet.tag)
+            .show(parentFragmentManager, OrderDetailBottomSheet.logTag)
     }
 
     /**
@@ -63,7 +63,7 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
      */
     private fun setupAdapter() {
         adapter = InProgressOrdersAdapter { orderDetails -> showOrderDetails(orderDetails) }
-        adapter.submitList(mutualFundsInProgressOrders.mutualFundsOrders)
+        adapter.submitList(mutualFundsInProgressOrders.mutualFundsOrdersModel)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL),
@@ -71,8 +71,8 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
     }
 
     private fun handleUiModel(uiModel: InProgressOrdersViewModel.InProgressOrderModel) {
-        // Nothing happens until successEvent holds a value.
-        uiModel.successEvent.value?.let {
+        // Nothing happens until showSuccess holds a value.
+        uiModel.showSuccess.getContentIfNotConsumed()?.let {
             startInvestmentIntent(it)
         }
     }
@@ -88,7 +88,7 @@ class InProgressOrdersFragment : Hilt_InProgressOrdersFragment() {
         super.handleSessionIntent(intent)
         // Observation begins only after a session intent and follows the view lifecycle, so it
         // stops when the view is destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,29 +39,29 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
 
     override fun getImageUrl(): String? = null
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
         // Associate data fields from model to each of the view on screen.
         binding.apply {
             // The date line needs both an eta and SCHEDULED status; otherwise it is hidden.
             mutualFundsOrdersModel.eta?.let { date ->
                 if (mutualFundsOrdersModel.status == OrderStatus.SCHEDULED) {
-                    this.date.text = context?.getString(R.string.e0_fci, date.formatWeekdayAndDay())
+                    firstText.text = context?.getString(R.string.e0_fci, date.formatWeekdayAndDay())
                 } else {
-                    this.date.hide()
+                    firstText.hide()
                 }
             } ?: run {
-                date.hide()
+                firstText.hide()
             }
 
-            // estimatedGroup is shown only when a credit date exists; with no date only day is
+            // firstGroup is shown only when a credit date exists; with no date only secondText is
             // hidden.
             mutualFundsOrdersModel.estimatedCreditDate?.let { date ->
-                day.text = date.formatWeekdayAndDay()
-                estimatedGroup.show()
+                secondText.text = date.formatWeekdayAndDay()
+                firstGroup.show()
             } ?: run {
-                day.hide()
+                secondText.hide()
             }
 
             // Days are shown as hours, e.g. a delay of 2 days reads "48hs".
@@ -75,7 +75,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
             mutualFundsOrdersModel.units?.let { units ->
                 twelfthText.text = units.toDouble().formatUpTo10Places()
             } ?: run {
-                rowUnits.hide()
+                secondGroup.hide()
             }
 
             seventhText.text = mutualFundsOrdersModel.amount?.amount
@@ -89,7 +89,7 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
 
             fourthText.text = mutualFundsOrdersModel.unitValueDate?.formatDateSlashes()
 
-            fundImage.setImageFromUrl(mutualFundsOrdersModel.iconUrl)
+            imageView.setImageFromUrl(mutualFundsOrdersModel.iconUrl)
 
             setupCancelButton()
         }
@@ -99,9 +99,9 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
         // Only scheduled orders get a cancel action; other statuses keep the layout's own
         // visibility.
         if (mutualFundsOrdersModel.status == OrderStatus.SCHEDULED) {
-            binding.cancelBtn.show()
-            binding.cancel.show()
-            binding.cancelBtn.setOnClickListener { onCancelClicked(it) }
+            binding.actionButton.show()
+            binding.thirteenthText.show()
+            binding.actionButton.setOnClickListener { onCancelClicked(it) }
         }
     }
 
@@ -123,18 +123,18 @@ class OrderDetailBottomSheet : Hilt_OrderDetailBottomSheet() {
 
     private fun setLoading(show: Boolean) {
         // Loading finishing (false) dismisses the whole sheet, not only the loader.
-        if (show) showLoading() else dismissSheet()
+        if (show) fragmentHelper.showSheet() else dismissSheet()
     }
 
     private fun onUiModelChanged(uiModel: InProgressOrdersViewModel.InProgressOrderModel) {
-        uiModel.loadingEvent.getContentIfNotConsumed()?.let(::setLoading)
-        uiModel.errorEvent.getContentIfNotConsumed()?.let(::showErrors)
+        uiModel.showLoading.getContentIfNotConsumed()?.let(::setLoading)
+        uiModel.showError.getContentIfNotConsumed()?.let(::showErrors)
     }
 
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // Observe viewModel uiState
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
     }
 
     private val uiModelObserver = Observer<InProgressOrdersViewModel.InProgressOrderModel> { uiModel ->

@@ -43,7 +43,7 @@ class InProgressOrdersViewModel @Inject constructor(
         dispatcherProvider.computation
     ) {
         updateUi(showLoading = true)
-        when (val cancelResponse = inProgressOrdersRepository.cancelOrder(mutualFundOrder.orderId)) {
+        when (val cancelResponse = inProgressOrdersRepository.cancelOrder(mutualFundOrder.id)) {
             is Result.Success -> {
                 // Tracking runs only after a successful cancel, and before the success state is
                 // posted.
@@ -61,9 +61,9 @@ class InProgressOrdersViewModel @Inject constructor(
         val amount = mutualFundOrder.amount?.amount ?: return
         fciSender.send(
             FciEvent.TrackCancelOrder(
-                isin = mutualFundOrder.mutualFundId,
+                mutualFundId = mutualFundOrder.mutualFundId,
                 amount = amount,
-                isLumpSum = mutualFundOrder.type == OrderType.SUBSCRIPTION,
+                isSubscription = mutualFundOrder.type == OrderType.SUBSCRIPTION,
             )
         )
     }

@@ -22,12 +22,12 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExpiredInvestorProfileBottomSheet : Hilt_ExpiredInvestorProfileBottomSheet() {
-    override val layoutResId: Int
-        get() = R.layout.bottomsheet_expired_investor_profile
-    override val title: String?
-        get() = null
-    override val imageUrl: String?
-        get() = null
+    override fun getLayoutResId(): Int =
+        R.layout.bottomsheet_expired_investor_profile
+    override fun getTitle(): String? =
+        null
+    override fun getImageUrl(): String? =
+        null
     private val binding: BottomsheetExpiredInvestorProfileBinding by
         viewBinding(
             BottomsheetExpiredInvestorProfileBinding::bind
@@ -53,11 +53,11 @@ class ExpiredInvestorProfileBottomSheet : Hilt_ExpiredInvestorProfileBottomSheet
         binding.secondaryButton.setOnClickListener { onConfirmClick(it) }
     }
 
-    private fun onDismissClick(view: View) = T0()
+    private fun onDismissClick(view: View) = dismiss()
 
     private fun onConfirmClick(view: View) {
         launchProfileUpdate()
-        T0()
+        dismiss()
     }
 
     /**

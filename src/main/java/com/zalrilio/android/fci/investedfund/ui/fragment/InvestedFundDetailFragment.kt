@@ -89,7 +89,7 @@ class InvestedFundDetailFragment : Hilt_InvestedFundDetailFragment() {
 
     private fun FragmentInvestedFundDetailBinding.setupClickListeners() {
         titleText.setOnClickListener { openFundDetailsActivity() }
-        ivFundProvider.setOnClickListener { openFundDetailsActivity() }
+        fundImage.setOnClickListener { openFundDetailsActivity() }
         primaryButton.setOnClickListener {
             viewModel.checkInvestorTest(FciFlowType.SUBSCRIPTION)
         }
@@ -100,29 +100,29 @@ class InvestedFundDetailFragment : Hilt_InvestedFundDetailFragment() {
     }
     private fun showExpiredProfileSheet(fciFlowType: FciFlowType) {
         ExpiredInvestorProfileBottomSheet.newInstance(mutualFund, fciFlowType)
-            .show(parentFragmentManager, ExpiredInvestorProfileBottomSheet.tag)
+            .show(parentFragmentManager, ExpiredInvestorProfileBottomSheet.TAG)
     }
     private fun setupAdviceListeners() {
         binding.apply {
-            ivAdvice.show()
-            ivAdvice.setOnClickListener {
-                RedemptionAdviceBottomSheet.newInstance(mutualFund).show(parentFragmentManager, RedemptionAdviceBottomSheet.tag)
+            imageView.show()
+            imageView.setOnClickListener {
+                RedemptionAdviceBottomSheet.newInstance(mutualFund).show(parentFragmentManager, RedemptionAdviceBottomSheet.TAG)
             }
             // This replaces the redemption listener set in setupClickListeners, so it only sticks
             // if onViewCreated has already run; once the advice is shown, the secondary button
             // opens the advice sheet instead of checking the investor test.
             secondaryButton.setOnClickListener {
-                RedemptionAdviceBottomSheet.newInstance(mutualFund, true).show(parentFragmentManager, RedemptionAdviceBottomSheet.tag)
+                RedemptionAdviceBottomSheet.newInstance(mutualFund, true).show(parentFragmentManager, RedemptionAdviceBottomSheet.TAG)
             }
         }
     }
     private fun bindFundDetails() = with(binding) {
         titleText.text = mutualFund.detail.name
-        ivFundProvider.setImageFromUrl((mutualFund.detail.logoUrl))
-        tvInvestedAmount.setAmount(mutualFund.balance.amount.value, mutualFund.balance.amount.currency, false)
+        fundImage.setImageFromUrl((mutualFund.detail.iconUrl))
+        amountText.setAmount(mutualFund.balance.total.amount, mutualFund.balance.total.currency, false, null)
         percentageText.apply {
-            setPercentage(mutualFund.detail.performance)
-            setBackground(mutualFund.detail.performance)
+            setPercentage(mutualFund.detail.percentage)
+            setBackground(mutualFund.detail.percentage)
         }
     }
     private fun openFundDetailsActivity() {

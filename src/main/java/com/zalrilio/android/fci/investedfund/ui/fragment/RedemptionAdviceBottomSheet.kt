@@ -58,8 +58,8 @@ class RedemptionAdviceBottomSheet : Hilt_RedemptionAdviceBottomSheet() {
 
     override fun setupContent() {
         with(binding) {
-            thirdText.text = mutualFund.balance.available.amount.formatCurrencyWithSymbol()
-            fifthText.text = mutualFund.balance.pending.amount.formatCurrencyWithSymbol()
+            thirdText.text = mutualFund.balance.availableForRedemption.amount.formatCurrencyWithSymbol()
+            fifthText.text = mutualFund.balance.estimated.amount.formatCurrencyWithSymbol()
             actionButton.setOnClickListener(::onRedeemClicked)
             // Runs after the text is set, so screen readers get the translated form of the
             // formatted amount.

@@ -38,7 +38,7 @@ class InvestedFundDetailViewModel(
     fun checkEstimated(mutualFund: MutualFundModel) {
         viewModelScope.launch(dispatcherProvider.computation) {
             // Any difference, up or down, between estimated and current shows the advice.
-            if (mutualFund.balance.estimated.amount != mutualFund.balance.current.amount) {
+            if (mutualFund.balance.estimated.amount != mutualFund.balance.total.amount) {
                 emitUiModel(showRedemptionAdvice = NullModel())
             }
         }

@@ -79,13 +79,13 @@ class FciInvestActivity : Hilt_FciInvestActivity() {
                     FciFlowType.SUBSCRIPTION,
                     mutualFundsRecipe?.id,
                 ),
-                EnterAmountInvestFragment.tag,
+                EnterAmountInvestFragment.TAG,
             ).commit()
 
         // Back does nothing while OrderAcceptedFragment is present. Otherwise it pops one entry,
         // or finishes when none remain.
         addOnBackPressedAction {
-            if (supportFragmentManager.findFragmentByTag(OrderAcceptedFragment.tag) == null) {
+            if (supportFragmentManager.findFragmentByTag(OrderAcceptedFragment.TAG) == null) {
                 if (supportFragmentManager.backStackEntryCount == 0) {
                     finish()
                 } else {

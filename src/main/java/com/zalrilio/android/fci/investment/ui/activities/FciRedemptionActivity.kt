@@ -60,18 +60,18 @@ class FciRedemptionActivity : Hilt_FciRedemptionActivity() {
             .replace(
                 binding.layoutHolder.id,
                 RescueUnitsFragment.newInstance(
-                    fundId = mutualFund.detail.id,
-                    ammount = mutualFund.balance.amount.amount,
-                    name = mutualFund.detail.name,
-                    flowType = FciFlowType.REDEMPTION,
-                    iconUrl = mutualFund.detail.iconUrl,
+                    mutualFundId = mutualFund.detail.id,
+                    mutualFundTotal = mutualFund.balance.total.amount,
+                    mutualFundName = mutualFund.detail.name,
+                    fciFlowType = FciFlowType.REDEMPTION,
+                    mutualFundIcon = mutualFund.detail.iconUrl,
                 ),
-                RescueUnitsFragment.tag,
+                RescueUnitsFragment.getLogTag(),
             ).commit()
 
         // Back does nothing while OrderAcceptedFragment is shown. Otherwise it pops or finishes.
         addOnBackPressedAction {
-            if (supportFragmentManager.findFragmentByTag(OrderAcceptedFragment.tag) == null) {
+            if (supportFragmentManager.findFragmentByTag(OrderAcceptedFragment.TAG) == null) {
                 if (supportFragmentManager.backStackEntryCount == 0) {
                     finish()
                 } else {

@@ -28,20 +28,20 @@ class FundResumeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     private fun bindRedemptionDetails(fundInvestDetail: FundInvestDetail) {
         binding.thirdText.text = fundInvestDetail.fundDetail.name
-        binding.fifthText.text = itemView.context.getString(R.string.fund_code_format, fundInvestDetail.fundDetail.code)
-        binding.eighthText.text = fundInvestDetail.fundDetail.category
+        binding.fifthText.text = itemView.context.getString(R.string.fund_code_format, fundInvestDetail.fundDetail.alias)
+        binding.eighthText.text = fundInvestDetail.fundDetail.classType
         binding.tenthText.text = fundInvestDetail.units.formatUpTo6Places()
         binding.eleventhText.apply {
             text = context.getString(CoreR.string.unit_value_format, fundInvestDetail.unitValue.formatUpTo10Places())
             contentDescription = text.toString().expandAbbreviations()
         }
         binding.sixthText.text = itemView.context.resources.getString(R.string.fund_redemption_label)
-        binding.seventhText.text = fundInvestDetail.total.value.formatCurrencyWithSymbol()
-        binding.seventhText.contentDescription = fundInvestDetail.total.value.formatCurrencyWithSymbol().translateMovementLabels()
-        binding.fundImage.setImageFromUrl(fundInvestDetail.fundDetail.imageUrl)
+        binding.seventhText.text = fundInvestDetail.total.amount.formatCurrencyWithSymbol()
+        binding.seventhText.contentDescription = fundInvestDetail.total.amount.formatCurrencyWithSymbol().translateMovementLabels()
+        binding.photoView.setImageFromUrl(fundInvestDetail.fundDetail.iconUrl)
         // Both terms views are hidden here whatever showManagementRegulation says.
-        binding.termsConditionsCheckbox.hide()
-        binding.termsConditionsTextview.hide()
+        binding.checkBox.hide()
+        binding.ninthText.hide()
     }
 
     private fun bindSubscriptionDetails(
@@ -49,23 +49,23 @@ class FundResumeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         terms: (String) -> Unit
     ) {
         binding.thirdText.text = fundInvestDetail.fundDetail.name
-        binding.fifthText.text = itemView.context.getString(R.string.fund_code_format, fundInvestDetail.fundDetail.code)
-        binding.eighthText.text = fundInvestDetail.fundDetail.category
+        binding.fifthText.text = itemView.context.getString(R.string.fund_code_format, fundInvestDetail.fundDetail.alias)
+        binding.eighthText.text = fundInvestDetail.fundDetail.classType
         binding.tenthText.text = fundInvestDetail.units.formatUpTo6Places()
         binding.eleventhText.apply {
             text = context.getString(CoreR.string.unit_value_format, fundInvestDetail.unitValue.formatUpTo10Places())
             contentDescription = text.toString().expandAbbreviations()
         }
-        binding.seventhText.text = fundInvestDetail.total.value.formatCurrencyWithSymbol()
-        binding.seventhText.contentDescription = fundInvestDetail.total.value.formatCurrencyWithSymbol().translateMovementLabels()
-        binding.termsConditionsTextview.text = itemView.context.resources.getString(R.string.terms_conditions_text).colorizeBetween(itemView.context, "*", CoreUiR.color.highlight_color)
-        binding.fundImage.setImageFromUrl(fundInvestDetail.fundDetail.imageUrl)
-        binding.termsConditionsCheckbox.apply {
+        binding.seventhText.text = fundInvestDetail.total.amount.formatCurrencyWithSymbol()
+        binding.seventhText.contentDescription = fundInvestDetail.total.amount.formatCurrencyWithSymbol().translateMovementLabels()
+        binding.ninthText.text = itemView.context.resources.getString(R.string.terms_conditions_text).colorizeBetween(itemView.context, "*", CoreUiR.color.highlight_color)
+        binding.photoView.setImageFromUrl(fundInvestDetail.fundDetail.iconUrl)
+        binding.checkBox.apply {
             // Shown only for funds requiring the management regulation, the same items the adapter
             // counts as required.
             isVisible = fundInvestDetail.showManagementRegulation
         }
-        binding.termsConditionsTextview.apply {
+        binding.ninthText.apply {
             isVisible = fundInvestDetail.showManagementRegulation
             setOnClickListener {
                 onTermsClicked(fundInvestDetail, terms, it)
@@ -89,7 +89,7 @@ class FundResumeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fundInvestDetail: FundInvestDetail,
         clicked: () -> Unit
     ) {
-        binding.termsConditionsCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onTermsCheckedChanged(fundInvestDetail, clicked, buttonView, isChecked)
         }
     }

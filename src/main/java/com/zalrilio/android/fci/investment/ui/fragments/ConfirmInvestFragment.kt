@@ -12,17 +12,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.createSharePdfChooser
-import com.zalrilio.android.core.util.extensions.formatShortDate
-import com.zalrilio.android.core.util.extensions.isToday
-import com.zalrilio.android.core.util.extensions.toCurrency
-import com.zalrilio.android.core.util.extensions.toCurrencyContentDescription
-import com.zalrilio.android.coreui.view.gone
-import com.zalrilio.android.coreui.view.visible
+import com.zalrilio.android.core.util.extensions.formatDayMonthShort
+import com.zalrilio.android.core.util.extensions.isSameDay
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.core.util.extensions.translateMovementLabels
+import com.zalrilio.android.coreui.view.hide
+import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.fci.R
 import com.zalrilio.android.fci.databinding.FragmentConfirmInvestmentBinding
 import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 import com.zalrilio.android.fci.investment.data.dto.FciFlowType
 import com.zalrilio.android.fci.investment.data.dto.FundInvestDetail
+import com.zalrilio.android.fci.investment.data.dto.MutualFundOrderItem
 import com.zalrilio.android.fci.investment.data.dto.MutualFundPreviewOrder
 import com.zalrilio.android.fci.investment.ui.adapters.FundPreviewAdapter
 import com.zalrilio.android.fci.investment.ui.viewModels.ConfirmInvestViewModel
@@ -48,6 +49,7 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
 
     companion object {
         val logTag: String = ConfirmInvestFragment::class.java.simpleName
+        fun getLogTag(): String = logTag
 
         fun newInstance(
             mutualFundPreviewOrder: MutualFundPreviewOrder?,
@@ -113,29 +115,29 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
             context?.let { context ->
                 ContextCompat.startActivity(
                     context,
-                    pdfUrl.createSharePdfChooser(context, showTitle = R.string.share_pdf_title),
+                    createSharePdfChooser(pdfUrl, context, R.string.share_pdf_title),
                     null,
                 )
             }
         }
-        previewAdapter.submitList(mutualFundPreviewOrder.funds)
-        binding.fundsList.adapter = previewAdapter
+        previewAdapter.submitList(mutualFundPreviewOrder.items)
+        binding.listView.adapter = previewAdapter
     }
 
     private fun setupSlideToConfirm() {
-        binding.slideToConfirm.setSlideButtonListener {
+        binding.slideView.setSlideButtonListener {
             when (fciFlowType) {
                 FciFlowType.REDEMPTION -> {
-                    viewModel.redeem(
+                    viewModel.confirmRedemption(
                         mutualFundPreviewOrder = mutualFundPreviewOrder,
-                        outOfTimeWarningShown = outOfTimeWarningShown,
+                        force = outOfTimeWarningShown,
                     )
                 }
 
                 FciFlowType.SUBSCRIPTION -> {
-                    viewModel.subscribe(
+                    viewModel.confirmInvestment(
                         mutualFundPreviewOrder = mutualFundPreviewOrder,
-                        outOfTimeWarningShown = outOfTimeWarningShown,
+                        force = outOfTimeWarningShown,
                         recipeId = recipeId,
                     )
                 }
@@ -145,30 +147,30 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
         }
 
         // The adapter can switch the slider on and off after bindFlowTypeUi has set it.
-        previewAdapter.setOnSlideEnabledListener { isEnabled -> binding.slideToConfirm.isEnabled = isEnabled }
+        previewAdapter.setSelectionListener { isEnabled -> binding.slideView.isEnabled = isEnabled }
     }
 
     private fun bindFlowTypeUi() {
         when (fciFlowType) {
             FciFlowType.REDEMPTION -> {
-                binding.total.gone()
-                binding.totalAmount.gone()
-                binding.slideToConfirm.setTitle(resources.getString(R.string.confirm_redemption_slide_title))
+                binding.secondText.hide()
+                binding.thirdText.hide()
+                binding.slideView.setTitle(resources.getString(R.string.confirm_redemption_slide_title))
                 // Redemption enables the slider at once. Subscription leaves it to the adapter and
                 // the view model.
-                binding.slideToConfirm.isEnabled = true
+                binding.slideView.isEnabled = true
             }
 
             FciFlowType.SUBSCRIPTION -> {
                 // With no totalInvestment the amount view keeps its layout text.
-                mutualFundPreviewOrder.totalInvestment?.let { investment ->
+                mutualFundPreviewOrder.total?.let { investment ->
                     val total = investment.amount
-                    binding.totalAmount.text = total.toCurrency()
-                    binding.totalAmount.contentDescription = total.toCurrency().toCurrencyContentDescription()
+                    binding.thirdText.text = total.formatCurrencyWithSymbol()
+                    binding.thirdText.contentDescription = total.formatCurrencyWithSymbol().translateMovementLabels()
                 }
 
-                binding.slideToConfirm.setTitle(resources.getString(R.string.confirm_investment_slide_title))
-                viewModel.loadTotalInvested(mutualFundPreviewOrder)
+                binding.slideView.setTitle(resources.getString(R.string.confirm_investment_slide_title))
+                viewModel.showTotalInvested(mutualFundPreviewOrder)
             }
 
             else -> Unit
@@ -188,28 +190,28 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
         eta: Date,
     ) {
         WarningOutOfTimeBottomSheet.newInstance(
-            fundDetail = fundDetail,
+            mutualFund = fundDetail,
             eta = eta,
-        ).h1(childFragmentManager, WarningOutOfTimeBottomSheet.logTag)
+        ).show(childFragmentManager, WarningOutOfTimeBottomSheet.getLogTag())
     }
 
     private fun showOutOfTimeDate() {
-        binding.containerOutOfTime.visible()
-        mutualFundPreviewOrder.funds.firstOrNull {
+        binding.contentLayout.show()
+        mutualFundPreviewOrder.items.firstOrNull {
             it.eta != null
         }?.eta?.let { date ->
-            binding.outOfTimeDescription.text = if (date.isToday()) {
-                getString(R.string.out_of_time_warning_date, date.formatShortDate())
+            binding.titleText.text = if (date.isSameDay()) {
+                getString(R.string.out_of_time_warning_date, date.formatDayMonthShort())
             } else {
-                getString(R.string.out_of_time_warning_date, date.formatShortDate())
+                getString(R.string.out_of_time_warning_date, date.formatDayMonthShort())
             }
         }
         outOfTimeWarningShown = true
     }
 
     private fun setTotalInvestedVisible(showTotalInvested: Boolean) {
-        binding.total.visibility = if (showTotalInvested) View.VISIBLE else View.GONE
-        binding.totalAmount.visibility = if (showTotalInvested) View.VISIBLE else View.GONE
+        binding.secondText.visibility = if (showTotalInvested) View.VISIBLE else View.GONE
+        binding.thirdText.visibility = if (showTotalInvested) View.VISIBLE else View.GONE
     }
 
     private fun handleUiModel(uiModel: ConfirmInvestViewModel.InvestUiModel) {
@@ -228,34 +230,33 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
                 // confirm.
                 showOutOfTimeDate()
             }
-            showButtonEnabled?.getContentIfNotConsumed()?.let(binding.slideToConfirm::setEnabled)
+            showButtonEnabled?.getContentIfNotConsumed()?.let(binding.slideView::setEnabled)
             // Subscription shows the total only once the view model reports it.
             showTotalInvested?.let { setTotalInvestedVisible(it) }
         }
     }
 
-    private fun navigateToOrderAccepted(orderItem: List<FundInvestDetail?>) {
-        // The transaction is added to the back stack under OrderAcceptedFragment.logTag, so back
+    private fun navigateToOrderAccepted(orderItem: List<MutualFundOrderItem>) {
+        // The transaction is added to the back stack under OrderAcceptedFragment.TAG, so back
         // returns to this screen.
-        parentFragmentManager.q()
-            .c(
+        parentFragmentManager.beginTransaction()
+            .replace(
                 R.id.fragment_container,
                 OrderAcceptedFragment.newInstance(mutualFundPreviewOrder, orderItem, fciFlowType),
-                OrderAcceptedFragment.logTag,
+                OrderAcceptedFragment.TAG,
             )
-            .addToBackStack(OrderAcceptedFragment.logTag)
-            .k()
+            .addToBackStack(OrderAcceptedFragment.TAG)
+            .commit()
     }
 
     private val uiModelObserver =
         Observer<ConfirmInvestViewModel.InvestUiModel> { handleUiModel(it) }
 
-    override fun initialize(intent: Intent) {
-        super.initialize(intent)
+    override fun onAuthenticated() {
         // The observer is registered before the load and validate calls, and is bound to the view
         // lifecycle so that updates stop when the view is destroyed.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
-        viewModel.loadOrder(mutualFundPreviewOrder)
-        viewModel.validateOrder(mutualFundPreviewOrder)
+        viewModel.liveUiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.checkIsOnline(mutualFundPreviewOrder)
+        viewModel.checkShouldEnableButton(mutualFundPreviewOrder)
     }
 }

@@ -106,7 +106,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
                 // Redemption sends the amount typed into the field, not the "amount" argument
                 // shown in the label.
                 FciFlowType.REDEMPTION -> rescueUnitsViewModel.mutualFundPreviewRedemption(
-                    investViewModel.investAmount,
+                    investViewModel.amount,
                     mutualFundId = mutualFundId,
                 )
                 else -> {
@@ -154,16 +154,15 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
     ) {
         binding.composeView.setContent {
             AmountField(
-                initialAmount = 0L,
-                currencySymbol = PesosCurrency().symbol(),
-                inputText = amountString,
-                cursorColor = colorResource(id = CoreUiR.color.q0),
-                indicatorColor = colorResource(id = CoreUiR.color.q0)
+                amount = 0L,
+                amountText = amountString,
+                symbol = PesosCurrency().symbol(),
+                currencyColor = colorResource(id = CoreUiR.color.q0),
+                amountTextColor = colorResource(id = CoreUiR.color.q0),
+                hintTextColor = colorResource(id = CoreUiR.color.q0)
                     .copy(alpha = .5f),
-                labelColor = colorResource(id = CoreUiR.color.q0)
-                    .copy(alpha = .5f),
-                onValueChange = investViewModel::setInvestAmount,
-                readOnly = true,
+                onAmountChange = { investViewModel.amount = it },
+                currencyVisibility = true,
             )
             // Runs whenever this content is composed, and always with the argument amount.
             investViewModel.checkAmountForFlow(fciFlowType, amount)
@@ -172,13 +171,12 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
 
     private fun setupPinPad() {
         with(binding) {
-            pinpad.removeOnClearItemListener()
             deleteKey = resources.getString(CoreUiR.string.s)
             decimalKey = resources.getString(CoreR.string.b0)
 
             // Keys are compared with resource strings, so the delete and decimal labels are mapped
             // to the "delete" and "," tokens the view model receives.
-            pinpad.setOnPinItemClickListener { keyValue ->
+            pinpad.onPinItemClickListener = { keyValue ->
                 if (keyValue == deleteKey) {
                     investViewModel.onAmountChanged("delete")
                 } else if (keyValue == decimalKey) {
@@ -191,17 +189,17 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
     }
 
     private fun showSnackbar(message: String) {
-        binding.snackbarText.text = getString(R.string.Q_fci, message)
-        binding.snackbarText.show()
+        binding.messageText.text = getString(R.string.Q_fci, message)
+        binding.messageText.show()
         val slideIn = AnimationUtils.loadAnimation(context, CoreR.anim.f)
-        binding.snackbarText.startAnimation(slideIn)
+        binding.messageText.startAnimation(slideIn)
     }
 
     private fun setLoading(isLoading: Boolean) {
         if (isLoading)
-            binding.animatedButton.startLoading()
+            binding.animatedButton.showLoading()
         else
-            binding.animatedButton.stopLoading()
+            binding.animatedButton.restoreState()
     }
 
     private fun navigateToConfirm(mutualFundPreviewOrder: MutualFundPreviewOrder) {
@@ -215,7 +213,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
                     fciFlowType = fciFlowType,
                     recipeId = recipeId,
                 ),
-                ConfirmInvestFragment.getLogTag(),
+                ConfirmInvestFragment.logTag,
             ).addToBackStack(TAG)
             .commit()
     }
@@ -227,7 +225,7 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
      */
     private val investmentObserver =
         Observer<InvestmentUiModel> {
-            it.showServerErrors.getContentIfNotConsumed()?.run(this::goToMainActivity)
+            it.showServerErrors.getContentIfNotConsumed()?.run(this::showErrors)
             it.showResume?.getContentIfNotConsumed()?.run(this::navigateToConfirm)
             it.showHasBalanceToTransferError?.getContentIfNotConsumed()?.run(this::showSnackbar)
             it.showLoading.getContentIfNotConsumed()?.run(this::setLoading)
@@ -244,10 +242,10 @@ class EnterAmountInvestFragment : Hilt_EnterAmountInvestFragment() {
         Observer<RescueUiModel> {
             // Loading here is plain state, applied on every emission.
             if (it.showLoading)
-                binding.animatedButton.startLoading()
+                binding.animatedButton.showLoading()
             else
-                binding.animatedButton.stopLoading()
-            it.showServerErrors.getContentIfNotConsumed()?.run(this::goToMainActivity)
+                binding.animatedButton.restoreState()
+            it.showServerErrors.getContentIfNotConsumed()?.run(this::showErrors)
             it.showResume.getContentIfNotConsumed()?.run(this::navigateToConfirm)
         }
 

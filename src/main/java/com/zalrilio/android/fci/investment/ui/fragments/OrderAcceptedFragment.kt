@@ -15,11 +15,10 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.core.provider.InvestmentIntentProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.applyStatusBarColor
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.hideActionBar
 import com.zalrilio.android.core.util.extensions.setNavigationBackAction
-import com.zalrilio.android.core.util.extensions.setStatusBarColor
+import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.fci.R as FciR
 import com.zalrilio.android.fci.databinding.FragmentOrderAcceptedBinding
@@ -68,12 +67,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.let {
-            setStatusBarColor(
-                it,
-                R.color.status_bar_background
-            )
-        }
+        activity?.setStatusBarColorResource(R.color.status_bar_background)
         // Android 13 and later use the typed getters; older versions use the deprecated untyped
         // ones with a safe cast. A missing key or wrong type leaves that lateinit field unset, and
         // reading it later throws.
@@ -112,7 +106,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideActionBar(activity as AppCompatActivity)
+        (activity as AppCompatActivity).hideActionBar()
         setNavigationBackAction(
             R.color.toolbar_icon_color,
             binding.toolbar,
@@ -129,7 +123,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
         // viewLifecycleOwner is only available while the view exists, so this callback must come
         // after onViewCreated and before the view is destroyed.
         viewModel.uiModelLiveData.observe(viewLifecycleOwner, uiModelObserver)
-        viewModel.startOrderFlow(
+        viewModel.init(
             mutualFundPreviewOrder,
             orderItem,
             fciFlowType,
@@ -141,7 +135,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
      * is non-null.
      */
     private val uiModelObserver = Observer<OrderAcceptedViewModel.OrderUiModel> {
-        openFciHome(it.intentProvider.get())
+        openFciHome(it.intentProvider.getContentIfNotConsumed())
         it.orderModel?.let { orderData ->
             bindOrderData(orderData)
         }
@@ -159,7 +153,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP
                     )
-                    .putExtra(FciHomeActivity.getTag(), -1)
+                    .putExtra(FciHomeActivity.TAG, -1)
             )
         }
     }
@@ -177,22 +171,18 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
         // A detached fragment has no context, so the status styling is skipped. The one status
         // color drives the status bar, divider, toolbar tint, button text and ripple.
         context?.let { fciContext ->
-            activity?.let { applyStatusBarColor(it, mutualFundStatus.color, false) }
+            activity?.setStatusBarColorResource(mutualFundStatus.color, false)
             with(binding) {
                 binding.divider.setBackgroundColor(
-                    getColor(
-                        fciContext,
-                        mutualFundStatus.color
+                    fciContext.getColor(mutualFundStatus.color
                     )
                 )
                 imageView.setImageResource(mutualFundStatus.icon)
                 toolbar.backgroundTintList =
                     ContextCompat.getColorStateList(fciContext, mutualFundStatus.color)
-                button.setTextColor(getColor(fciContext, mutualFundStatus.color))
+                button.setTextColor(fciContext.getColor(mutualFundStatus.color))
                 button.rippleColor = ColorStateList.valueOf(
-                    getColor(
-                        fciContext,
-                        mutualFundStatus.color
+                    fciContext.getColor(mutualFundStatus.color
                     )
                 )
             }
@@ -207,7 +197,7 @@ class OrderAcceptedFragment : Hilt_OrderAcceptedFragment() {
             statusText.text = textModel.totalAmount
             // The accessibility text is run through translateMovementLabels rather than being the
             // raw amount string.
-            statusText.contentDescription = translateMovementLabels(textModel.totalAmount)
+            statusText.contentDescription = textModel.totalAmount.translateMovementLabels()
         }
     }
 

@@ -155,7 +155,7 @@ class RescueUnitsFragment : Hilt_RescueUnitsFragment(),
                     R.id.fragmentContainer,
                     EnterAmountInvestFragment.newInstance(mutualFundId, amount, fciFlowType)
                 )
-                .addToBackStack(EnterAmountInvestFragment.getTag())
+                .addToBackStack(EnterAmountInvestFragment.TAG)
                 .commit()
         }
     }
@@ -164,20 +164,20 @@ class RescueUnitsFragment : Hilt_RescueUnitsFragment(),
         viewModel.mutualFundPreviewRedemption(
             mutualFundId = mutualFundId,
             currency = FciCurrency.ARS,
-            progress = progress
+            percentage = progress
         )
     }
 
     private fun setLoading(isLoading: Boolean) {
         when {
             isLoading -> {
-                binding.submitButton.enableLoading()
+                binding.submitButton.showLoading()
                 // While a request runs, the status-text shortcut and the seekbar are inert, so the
                 // selection cannot change or navigate away mid-request.
                 binding.statusText.setOnClickListener(null)
             }
             else -> {
-                binding.submitButton.disableLoading()
+                binding.submitButton.restoreState()
                 binding.statusText.setOnClickListener(createSubmitListener())
             }
         }
@@ -213,14 +213,14 @@ class RescueUnitsFragment : Hilt_RescueUnitsFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.seekbar.setProgress(100)
-        binding.seekbar.setListener(this)
+        binding.seekbar.listener = this
         binding.subtitleText.text = mutualFundAmount?.formatCentsLong()
         // The submit button requests a redemption preview for the chosen percentage. The status
         // text instead opens amount entry with the full total.
         binding.submitButton.setOnClickListener { onFetchClicked(it) }
         binding.statusText.setOnClickListener(createSubmitListener())
         binding.amountText.text = mutualFundName
-        binding.imgFci.setImageFromUrl(mutualFundIcon)
+        binding.iconImage.setImageFromUrl(mutualFundIcon)
         // Bound to the view lifecycle, so the observer detaches in onDestroyView and never touches
         // a stale binding.
         viewModel.uiModelLiveData.observe(viewLifecycleOwner, uiModelObserver)

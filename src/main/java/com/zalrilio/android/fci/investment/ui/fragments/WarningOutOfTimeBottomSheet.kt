@@ -39,12 +39,12 @@ class WarningOutOfTimeBottomSheet : Hilt_WarningOutOfTimeBottomSheet() {
     private lateinit var mutualFund: FundDetail
     private lateinit var eta: Date
 
-    override val layoutResId: Int
-        get() = R.layout.bottomsheet_warning_out_hour
-    override val imageUrl: String?
-        get() = null
-    override val title: String?
-        get() = null
+    override fun getLayoutResId(): Int =
+        R.layout.bottomsheet_warning_out_hour
+    override fun getImageUrl(): String? =
+        null
+    override fun getTitle(): String? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class WarningOutOfTimeBottomSheet : Hilt_WarningOutOfTimeBottomSheet() {
         }
     }
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.apply {
             actionButton.setOnClickListener { onCloseClicked(it) }
             // Without an attached context the title is left unchanged.

@@ -57,12 +57,12 @@ class ConfirmInvestViewModel(
             emitUiModel(
                 showButtonEnabled = Event(order.items.firstOrNull {
                     // An empty item list finds no match, so the button is enabled.
-                    it.showManagementRegulation && !it.isChecked()
+                    it.showManagementRegulation && !it.isChecked
                 } == null)
             )
         }
 
-    fun confirmInvestment(mutualFundPreviewOrder: MutualFundPreviewOrder, force: Boolean, recipeId: String) {
+    fun confirmInvestment(mutualFundPreviewOrder: MutualFundPreviewOrder, force: Boolean, recipeId: String?) {
 
         viewModelScope.launch(dispatcherProvider.computation) {
 
@@ -127,7 +127,7 @@ class ConfirmInvestViewModel(
         // Work is launched on the computation dispatcher, so the model is published from the main
         // dispatcher.
         withContext(dispatcherProvider.main) {
-            uiModelLiveData.o(
+            uiModelLiveData.setValue(
                 InvestUiModel(
                     showLoading = Event(showLoading),
                     showServerErrors = Event(serverErrors),
@@ -143,7 +143,7 @@ class ConfirmInvestViewModel(
 
     private fun trackSubscriptionOrders(
         items: List<MutualFundOrderItem>,
-        recipeId: String,
+        recipeId: String?,
         mutualFundPreviewOrder: MutualFundPreviewOrder
     ) {
         // Pairs each returned item with the preview item at the same index, so the response must
@@ -157,7 +157,7 @@ class ConfirmInvestViewModel(
                         ?: mutualFundPreviewOrder.items[index].total.amount,
                     previewId = mutualFundPreviewOrder.id,
                     recipeId = recipeId,
-                    orderStatus = mutualFundOrderItem.status.name
+                    status = mutualFundOrderItem.status.name
                 )
             )
         }
@@ -175,7 +175,7 @@ class ConfirmInvestViewModel(
                 FciEvent.TrackConfirmRedemptionOrder(
                     investments[index].fundDetail.name,
                     mutualFundOrderItem.order?.amount?.amount ?: investments[index].total.amount,
-                    orderStatus = mutualFundOrderItem.status.name
+                    status = mutualFundOrderItem.status.name
                 )
             )
         }

@@ -88,7 +88,7 @@ internal class EnterAmountInvestViewModel(
         previewOrder.items.forEach {
             fciSender.send(
                 FciEvent.TrackPreviewSubscriptionOrder(
-                    it.fundDetail.mutualFundId, it.total.amount, previewOrder.id, recipeId,
+                    it.fundDetail.id, it.total.amount, previewOrder.id, recipeId,
                 ),
             )
         }

@@ -68,7 +68,7 @@ internal class RescueUnitsViewModel(
         previewOrder.items.forEach { previewItem ->
             fciSender.send(
                 FciEvent.TrackPreviewRedemptionOrder(
-                    previewItem.fundDetail.mutualFundId,
+                    previewItem.fundDetail.id,
                     previewItem.total.amount,
                     percentage
                 )
@@ -78,7 +78,7 @@ internal class RescueUnitsViewModel(
 
     fun checkInvestorTest() {
         viewModelScope.launch(dispatcherProvider.computation) {
-            val testExpired = investorTestUseCase()
+            val testExpired = investorTestUseCase.isExpired()
             // Emits only when the use case returns true; false or null leaves the state unchanged.
             testExpired?.takeIf { it }?.let {
                 emitUiModel(showInvestorTest = NullModel())
@@ -91,8 +91,8 @@ internal class RescueUnitsViewModel(
      * what applies.
      */
     fun mutualFundPreviewRedemption(
-        id: Long? = null,
-        amount: String? = null,
+        amount: Long? = null,
+        mutualFundId: String? = null,
         currency: FciCurrency = FciCurrency.ARS,
         percentage: Int? = null
     ) {
@@ -103,8 +103,8 @@ internal class RescueUnitsViewModel(
             val redemptionResponse = rescueRepository.previewRedemption(
                 MutualFundRedemptionInput(
                     Redemption(
-                        id = id,
                         amount = amount,
+                        mutualFundId = mutualFundId,
                         currency = currency,
                         percentage = percentage
                     )

@@ -34,7 +34,7 @@ class ItemsRowCustomView : LinearLayout {
     fun setStatus(status: OrderStatus?) {
         status?.let {
             binding.secondText.text = context.getString(it.title)
-            binding.secondText.setTextColor(getColor(context, it.color))
+            binding.secondText.setTextColor(context.getColor(it.color))
         }
     }
 }

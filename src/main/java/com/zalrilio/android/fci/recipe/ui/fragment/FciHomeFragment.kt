@@ -64,13 +64,13 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         context?.let { context ->
             ZalrilioToolTip.create(context)
                 .setText(R.string.fci_home_profile_tooltip)
-                .setBackgroundColor(getColor(context, CoreuiR.color.tooltip_background))
-                .setTextColor(getColor(context, CoreuiR.color.foreground_inverse))
+                .setBackgroundColor(context.getColor(CoreuiR.color.tooltip_background))
+                .setTextColor(context.getColor(CoreuiR.color.foreground_inverse))
                 .setPaddingBottom(20)
                 .setDismissListener {
                     binding.appBar.isVisible = false
                 }
-                .show(binding.recipeCategoryView)
+                .show(binding.recipeCategory)
         }
     }
 
@@ -78,13 +78,13 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         mutualFundUserProfileType: MutualFundUserProfileType,
         shouldShowTooltip: Boolean,
     ) {
-        binding.recipeCategoryView.setFilter(mutualFundUserProfileType)
+        binding.recipeCategory.setFilter(mutualFundUserProfileType)
         // Offset the view below its resting position before animating it in.
-        binding.recipeCategoryView.y += binding.recipeCategoryView.height + 100
-        binding.recipeCategoryView.show()
+        binding.recipeCategory.y += binding.recipeCategory.height + 100
+        binding.recipeCategory.show()
         // The tooltip is requested from the animation callback, so it is anchored after the
         // category view has moved.
-        binding.recipeCategoryView.animateIn {
+        binding.recipeCategory.animateIn {
             showTooltipIfNeeded(shouldShowTooltip, mutualFundUserProfileType)
         }
     }
@@ -112,7 +112,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
     }
 
     private fun setUpCategories() {
-        binding.recipeCategoryView.setOnChangeCategoryListener {
+        binding.recipeCategory.setOnChangeCategoryListener {
             viewModel.changeFilter(it)
         }
     }
@@ -123,32 +123,32 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
                 // Position 1 matches the second tab title in configureTab. Every other position
                 // uses the default header colors.
                 if (tab.position == 1) {
-                    binding.chipSecond.setImageResource(R.drawable.fci_home_header_second_tab)
-                    activity?.let { setStatusBarColorResource(it, CoreuiR.color.header_background_alternate, false) }
+                    binding.imageSecond.setImageResource(R.drawable.fci_home_header_second_tab)
+                    activity?.setStatusBarColorResource(CoreuiR.color.header_background_alternate, false)
                     context?.let {
-                        binding.ivRevealCover.setBackgroundColor(getColor(it, CoreuiR.color.header_background_alternate))
-                        binding.button.setBackgroundColor(getColor(it, CoreuiR.color.header_background_alternate))
+                        binding.imageFirst.setBackgroundColor(it.getColor(CoreuiR.color.header_background_alternate))
+                        binding.imageThird.setBackgroundColor(it.getColor(CoreuiR.color.header_background_alternate))
                     }
                 } else {
-                    binding.chipSecond.setImageResource(R.drawable.fci_home_header_first_tab)
-                    activity?.let { setStatusBarColorResource(it, CoreuiR.color.header_background_default, false) }
+                    binding.imageSecond.setImageResource(R.drawable.fci_home_header_first_tab)
+                    activity?.setStatusBarColorResource(CoreuiR.color.header_background_default, false)
                     context?.let {
-                        binding.ivRevealCover.setBackgroundColor(getColor(it, CoreuiR.color.header_background_default))
-                        binding.button.setBackgroundColor(getColor(it, CoreuiR.color.header_background_default))
+                        binding.imageFirst.setBackgroundColor(it.getColor(CoreuiR.color.header_background_default))
+                        binding.imageThird.setBackgroundColor(it.getColor(CoreuiR.color.header_background_default))
                     }
                 }
                 // The cover takes the new color first, then the circular reveal uncovers it. After
-                // that the cover is hidden and chipFirst keeps the same color.
-                binding.ivRevealCover.show()
-                binding.tabLayout.revealCircular(binding.ivRevealCover) {
-                    binding.ivRevealCover.makeInvisible()
+                // that the cover is hidden and backgroundView keeps the same color.
+                binding.imageFirst.show()
+                binding.tabLayout.revealCircular(binding.imageFirst) {
+                    binding.imageFirst.makeInvisible()
                     val color =
                         if (tab.position == 1) CoreuiR.color.header_background_alternate
                         else CoreuiR.color.header_background_default
 
                     context?.let { context ->
-                        binding.chipFirst
-                            .setBackgroundColor(getColor(context, color))
+                        binding.backgroundView
+                            .setBackgroundColor(context.getColor(color))
                     }
                 }
             }
@@ -162,20 +162,20 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
     }
 
     private fun setupViewPager(showTabsWithRecipes: Boolean) {
-        binding.amountText.adapter = HomePagerAdapter(this).apply {
+        binding.viewPager.adapter = HomePagerAdapter(this).apply {
             updateTabs(showTabsWithRecipes)
         }
         // Swiping is off, so the page changes only through the tabs.
-        binding.amountText.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         val icon = if (showTabsWithRecipes) {
             R.drawable.fci_home_header_second_tab
         } else {
             R.drawable.fci_home_header_first_tab
         }
-        binding.chipSecond.setImageResource(icon)
+        binding.imageSecond.setImageResource(icon)
         // This uses the alternate color whatever showTabsWithRecipes is.
-        activity?.let { setStatusBarColorResource(it, CoreuiR.color.header_background_alternate, false) }
-        TabLayoutMediator(binding.tabLayout, binding.amountText) { tab, position ->
+        activity?.setStatusBarColorResource(CoreuiR.color.header_background_alternate, false)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.attach()
     }
@@ -194,7 +194,7 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
         // viewLifecycleOwner throws when no view exists, so this must only run between
         // onCreateView and onDestroyView.
         viewModel.uiModel.observe(viewLifecycleOwner, uiObserver)
-        viewModel.initialize()
+        viewModel.init()
     }
 
     override fun onCreateView(
@@ -206,8 +206,8 @@ class FciHomeFragment : Hilt_FciHomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpCategories()
-        setTransparentStatusBar(this)
-        setNavigationBackAction(this, CoreuiR.color.foreground_inverse, binding.toolbar) {
+        setTransparentStatusBar()
+        setNavigationBackAction(CoreuiR.color.foreground_inverse, binding.toolbar) {
             // Back finishes the whole activity instead of popping this fragment.
             activity?.finish()
         }

@@ -121,7 +121,7 @@ class RecipeListFragment : AuthenticatedFragment() {
 
     private fun openRecipeDetail(recipeId: String) {
         val context = this.context ?: return
-        startActivity(RecipeDetailActivity.newIntent(context, recipeId))
+        startActivity(RecipeDetailActivity.createIntent(context, recipeId))
     }
 
     private fun handleHomeInvestmentUiModel(uiModel: FciHomeInvestmentViewModel.HomeInvestmentUiModel) {

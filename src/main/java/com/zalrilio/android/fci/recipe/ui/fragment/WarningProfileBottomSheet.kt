@@ -71,7 +71,7 @@ class WarningProfileBottomSheet : Hilt_WarningProfileBottomSheet() {
         super.handleSessionIntent(intent)
         // The view model is activity-scoped, so its state is shared with the host activity and
         // outlives this sheet.
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.initView(isFromRecipes)
     }
 

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.fci.R.string
 import com.zalrilio.android.fci.databinding.ViewRecipeCateogryItemBinding

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.fci.recipedetail.ui.fragment.RecipeDetailFragment
 import dagger.hilt.android.AndroidEntryPoint

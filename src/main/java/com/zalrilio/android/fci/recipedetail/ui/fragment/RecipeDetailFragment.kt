@@ -108,7 +108,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
         // Observers are registered here rather than in onViewCreated, so no UI state is handled
         // before authentication; viewLifecycleOwner drops them when the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, recipeDetailObserver)
-        warningProfileViewModel.uiState.observe(viewLifecycleOwner, warningProfileObserver)
+        warningProfileViewModel.getUiState().observe(viewLifecycleOwner, warningProfileObserver)
         viewModel.loadRecipeDetail(recipeId)
     }
 

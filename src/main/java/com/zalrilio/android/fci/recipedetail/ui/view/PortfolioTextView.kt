@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.zalrilio.android.core.ui.extensions.appendColorResText
 import com.zalrilio.android.core.ui.extensions.appendColoredString
 import com.zalrilio.android.core.ui.extensions.appendSpace
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.fci.R.string
 import com.zalrilio.android.fci.databinding.ViewPortfolioTextviewBinding

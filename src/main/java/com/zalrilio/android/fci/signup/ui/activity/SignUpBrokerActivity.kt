@@ -50,9 +50,9 @@ class SignUpBrokerActivity : Hilt_SignUpBrokerActivity() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q()
-            .t(R.id.k0, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.k0, fragment)
+            .commit()
     }
 
     /**

@@ -40,7 +40,7 @@ class SignUpBrokerFragment : Hilt_SignUpBrokerFragment() {
         // Observing with viewLifecycleOwner needs the view to exist, so this must run after
         // onCreateView. The observer is registered before initView() so the state it triggers is
         // delivered here.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
         viewModel.initView()
     }
 
@@ -92,9 +92,9 @@ class SignUpBrokerFragment : Hilt_SignUpBrokerFragment() {
 
             // Prefer the fund's provider logo, otherwise use the first fund of the recipe
             fundDetailModel?.iconUrl?.let { iconUrl ->
-                ivFundProvider.setImageFromUrl(iconUrl)
+                logoImage.setImageFromUrl(iconUrl)
             } ?: mutualFundsRecipe?.detail?.firstOrNull()?.mutualFund?.iconUrl?.let { iconUrl ->
-                ivFundProvider.setImageFromUrl(iconUrl)
+                logoImage.setImageFromUrl(iconUrl)
             }
         }
     }
@@ -109,9 +109,9 @@ class SignUpBrokerFragment : Hilt_SignUpBrokerFragment() {
 
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.continueButton.showProgress()
+            binding.continueButton.showLoading()
         } else {
-            binding.continueButton.hideProgress()
+            binding.continueButton.restoreState()
         }
     }
 
@@ -172,12 +172,12 @@ class SignUpBrokerFragment : Hilt_SignUpBrokerFragment() {
         setProgressVisible(uiModel.showLoading)
         // Each field is applied only when it yields a non-null value, so an absent field leaves
         // that part of the screen as it was.
-        uiModel.showButtonLoading.valueOrNull?.let(::setLoading)
-        uiModel.showError.valueOrNull?.let(::showErrors)
-        uiModel.showDetail.valueOrNull?.let(::populateFields)
-        uiModel.showNextScreen.valueOrNull?.let { navigateToInvest() }
-        uiModel.showTermsAndConditions.valueOrNull?.let(::openTermsPdf)
-        uiModel.showAlert.valueOrNull?.let(::showAlert)
+        uiModel.showButtonLoading.getContentIfNotConsumed()?.let(::setLoading)
+        uiModel.showError.getContentIfNotConsumed()?.let(::showErrors)
+        uiModel.showDetail.getContentIfNotConsumed()?.let(::populateFields)
+        uiModel.showNextScreen.getContentIfNotConsumed()?.let { navigateToInvest() }
+        uiModel.showTermsAndConditions.getContentIfNotConsumed()?.let(::openTermsPdf)
+        uiModel.showAlert.getContentIfNotConsumed()?.let(::showAlert)
     }
 
     /**

@@ -26,7 +26,7 @@ class MutualFundRedemptionTransactionPainter(
      * the negative one. Keep in step with the mapper's copy.
      */
     private fun createImageModel(amount: Long) = TransactionImageModel(
-        iconRes = if (amount > 0) R.drawable.ic_positive_amount else R.drawable.ic_negative_amount
+        resIcon = if (amount > 0) R.drawable.ic_positive_amount else R.drawable.ic_negative_amount
     )
 
     internal fun createDetailModel(
@@ -40,29 +40,29 @@ class MutualFundRedemptionTransactionPainter(
         // The receipt is created inside onClick, so it is only built when the command is tapped,
         // from the captured singleTransaction.
         commands += TransactionCommandModel(
-            iconModel = IconModel(
-                iconResourceId = TransactionsR.drawable.ic_receipt
+            icon = IconModel(
+                drawable = TransactionsR.drawable.ic_receipt
             ),
-            titleModel = TextModel(
+            title = TextModel(
                 text = getStringUtil.getFormattedString(
                     CoreR.string.view_receipt
                 )
             ),
-            actionModel = TransactionCommandActionModel(
-                onClick = {
+            action = TransactionCommandActionModel(
+                intent = {
                     ReceiptActivity.createIntent(it, createBaseReceiptUseCase.createReceipt(singleTransaction))
                 }
             )
         )
 
         commands += TransactionCommandModel(
-            iconModel = IconModel(iconResourceId = TransactionsR.drawable.ic_mutual_funds),
-            titleModel = TextModel(
+            icon = IconModel(drawable = TransactionsR.drawable.ic_mutual_funds),
+            title = TextModel(
                 text = getStringUtil.getFormattedString(
                     CoreR.string.go_to_mutual_funds
                 )
             ),
-            actionModel = TransactionCommandActionModel(onClick = {
+            action = TransactionCommandActionModel(intent = {
                 FciHomeActivity.createIntent(it)
             })
         )

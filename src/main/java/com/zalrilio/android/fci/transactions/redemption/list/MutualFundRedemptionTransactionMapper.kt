@@ -15,7 +15,7 @@ class MutualFundRedemptionTransactionMapper(
      * Same sign rule as the painter: zero maps to the negative icon.
      */
     private fun createImageModel(amount: Long) = TransactionImageModel(
-        iconRes = if (amount > 0) R.drawable.ic_positive_amount else R.drawable.ic_negative_amount
+        resIcon = if (amount > 0) R.drawable.ic_positive_amount else R.drawable.ic_negative_amount
     )
 
     override fun map(
@@ -27,7 +27,7 @@ class MutualFundRedemptionTransactionMapper(
         // metadata key reverse_from_id; the value may be null.
         return baseModel.copy(
             imageModel = createImageModel(transaction.amount),
-            metaData = baseModel.metaData.putPairs(
+            metadata = baseModel.getMetadata().putPairs(
                 "reverse_from_id" to
                         transaction.reverseFromId
             )

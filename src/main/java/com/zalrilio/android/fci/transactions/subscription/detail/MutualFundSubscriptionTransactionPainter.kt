@@ -26,7 +26,7 @@ class MutualFundSubscriptionTransactionPainter(
      * negative one.
      */
     private fun buildImageModel(amount: Long): TransactionImageModel {
-        return TransactionImageModel(image = if (amount > 0) R.drawable.ic_amount_positive else R.drawable.ic_amount_negative)
+        return TransactionImageModel(resIcon = if (amount > 0) R.drawable.ic_amount_positive else R.drawable.ic_amount_negative)
     }
 
     /**
@@ -37,13 +37,13 @@ class MutualFundSubscriptionTransactionPainter(
 
         commands.add(
             TransactionCommandModel(
-                icon = IconModel(icon = com.zalrilio.android.transactions.R.drawable.ic_receipt),
-                text = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.receipt_command_title)),
-                actionModel = TransactionCommandActionModel(
-                    onPressAction = { context: Context ->
+                icon = IconModel(drawable = com.zalrilio.android.transactions.R.drawable.ic_receipt),
+                title = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.receipt_command_title)),
+                action = TransactionCommandActionModel(
+                    intent = { context: Context ->
                         ReceiptActivity.createIntent(
                             context,
-                            createBaseReceiptUseCase(single)
+                            createBaseReceiptUseCase.createReceipt(single)
                         )
                     }
                 )
@@ -52,10 +52,10 @@ class MutualFundSubscriptionTransactionPainter(
 
         commands.add(
             TransactionCommandModel(
-                icon = IconModel(icon = com.zalrilio.android.transactions.R.drawable.ic_fci_home),
-                text = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.fci_home_command_title)),
-                actionModel = TransactionCommandActionModel(
-                    onPressAction = { context: Context -> FciHomeActivity.createIntent(context) }
+                icon = IconModel(drawable = com.zalrilio.android.transactions.R.drawable.ic_fci_home),
+                title = TextModel(text = getStringUtil.getStringWithOptionalParam(Core.string.fci_home_command_title)),
+                action = TransactionCommandActionModel(
+                    intent = { context: Context -> FciHomeActivity.createIntent(context) }
                 )
             )
         )
@@ -71,7 +71,7 @@ class MutualFundSubscriptionTransactionPainter(
         model: TransactionDetailModel,
         singleTransaction: MutualFundSubscriptionTransactionSingle
     ): TransactionDetailModel {
-        val enriched = model.copyWithOptionalFields(
+        val enriched = model.copy(
             commands = buildCommands(singleTransaction),
             imageModel = buildImageModel(singleTransaction.amount)
         )

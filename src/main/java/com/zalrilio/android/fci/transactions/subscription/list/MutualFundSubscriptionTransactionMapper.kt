@@ -15,16 +15,16 @@ class MutualFundSubscriptionTransactionMapper(
      * detail icons agree.
      */
     private fun buildAmountImage(amount: Long): TransactionImageModel {
-        return TransactionImageModel(image = if (amount > 0) R.drawable.ic_amount_positive else R.drawable.ic_amount_negative)
+        return TransactionImageModel(resIcon = if (amount > 0) R.drawable.ic_amount_positive else R.drawable.ic_amount_negative)
     }
 
     override fun map(transaction: MutualFundSubscriptionTransaction): TransactionModel {
         val base = baseMapper.map(transaction)
         // reverseFromId is added under "reverse_from_id" as is, null included, on top of the base
         // metadata.
-        return base.copyWithOptionalFields(
-            amountImageModel = buildAmountImage(transaction.amount),
-            metadata = base.metadata.putPairs("reverse_from_id" to transaction.reverseFromId)
+        return base.copy(
+            imageModel = buildAmountImage(transaction.amount),
+            metadata = base.getMetadata().putPairs("reverse_from_id" to transaction.reverseFromId)
         )
     }
 }

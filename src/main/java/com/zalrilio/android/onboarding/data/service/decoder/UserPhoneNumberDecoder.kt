@@ -8,7 +8,7 @@ class UserPhoneNumberDecoder : Decoder<String> {
     override fun decode(data: Map<String, Any?>): String {
         // The map entry goes through a JSON tree first so Gson can bind it to the wrapper DTO.
         val decodedData = DecoderUtils.secondsGson.toJsonTree(data["user"])
-        return DecoderUtils.secondsGson.fromJson(decodedData, UserIsPhoneNumberWrapperDto::class.java).phone.number
+        return DecoderUtils.secondsGson.fromJson(decodedData, UserIsPhoneNumberWrapperDto::class.java).personPhone.number
     }
 
     companion object

@@ -94,7 +94,7 @@ data class OnBoardingUser(
         get() = person.documentNumber
 
     val taxId: String?
-        get() = person.taxId
+        get() = person.cuilCuit
 
     val emailAddress: String?
         get() = person.emailAddress

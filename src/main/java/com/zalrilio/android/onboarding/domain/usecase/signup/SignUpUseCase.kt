@@ -14,7 +14,7 @@ class SignUpUseCase(private val repository: OnBoardingRepository) {
             is Result.Error -> result
             is Result.Success -> {
                 val signUpDto: SignUpDto = result.data
-                Result.Success(SignUpModel(signUpDto.message, signUpDto.status))
+                Result.Success(SignUpModel(signUpDto.hasInvite, signUpDto.signup))
             }
         }
 }

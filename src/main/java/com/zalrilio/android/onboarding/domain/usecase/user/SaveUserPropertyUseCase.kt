@@ -11,14 +11,13 @@ class SaveUserPropertyUseCase(private val localSource: LocalUserSource) {
     private fun toOnBoardingUser(signUpModel: AuthSignUpModel) = OnBoardingUser(
         firstName = signUpModel.firstName,
         lastName = signUpModel.lastName,
-        email = signUpModel.emailAddress,
-        validatedOtp = true,
-        cuit = trimEnvelope(signUpModel.cuitCuil),
-        cuitCuil = signUpModel.cuitCuil,
+        emailAddress = signUpModel.emailAddress,
+        documentNumber = trimEnvelope(signUpModel.cuitCuil),
+        taxId = signUpModel.cuitCuil,
         sex = signUpModel.sex,
-        birthday = formatDateSlashes(signUpModel.dateOfBirth),
+        dateOfBirth = formatDateSlashes(signUpModel.dateOfBirth),
         phrase = signUpModel.phrase,
-        tempPassword = signUpModel.otp,
+        otp = signUpModel.otp,
     )
 
     suspend fun saveSignUp(signUpModel: AuthSignUpModel) {

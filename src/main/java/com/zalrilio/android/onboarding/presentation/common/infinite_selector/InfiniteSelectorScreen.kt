@@ -23,7 +23,7 @@ import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
-import com.zalrilio.android.onboarding.presentation.common.infinite_selector.composable.infiniteSelector
+import com.zalrilio.android.onboarding.presentation.common.infinite_selector.composable.InfiniteSelector
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorModel
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.InfiniteSelectorState
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.SelectableItem
@@ -38,7 +38,7 @@ fun InfiniteSelectorScreen(
     onBack: () -> Unit = {},
     onSearch: (String) -> Unit = {},
 ) {
-    OnBoardingToolbar(onBack = onBack) {
+    OnBoardingToolbar(onBackClick = onBack) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -48,7 +48,7 @@ fun InfiniteSelectorScreen(
             Title(stringResource(id = model.title))
             Description(model.description)
 
-            when (val result = model.state) {
+            when (val result = model.getState()) {
                 is InfiniteSelectorState.Success -> {
                     // weight(1f) gives the list all height left over after the header, which keeps
                     // the Next button pinned to the bottom. It only works because
@@ -80,7 +80,7 @@ private fun Title(text: String) {
     // Fully qualified because the private Title below shadows the coreui one; an unqualified call
     // here would resolve to this function and recurse forever.
     com.zalrilio.android.coreui.view.compose.Title(
-        text = text,
+        title = text,
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 23.sdp)
@@ -90,7 +90,7 @@ private fun Title(text: String) {
 @Composable
 private fun Description(@StringRes textRes: Int) {
     Subtitle(
-        text = stringResource(id = textRes),
+        description = stringResource(id = textRes),
         color = R.color.text_secondary,
         modifier = Modifier
             .fillMaxWidth()
@@ -133,8 +133,8 @@ private fun NextButton(@StringRes textRes: Int, isLoading: Boolean, onClick: () 
     ) {
         // Always enabled; only isLoading changes how the button looks.
         LoadingButton(
-            text = stringResource(id = textRes),
-            isLoading = isLoading,
+            buttonTitle = stringResource(id = textRes),
+            loading = isLoading,
             enabled = true,
             modifier = Modifier.padding(
                 top = 8.sdp,
@@ -176,11 +176,11 @@ fun List(
     onItemSelected: (SelectableItem) -> Unit,
     onSearch: (String) -> Unit,
 ) {
-    infiniteSelector(
+    InfiniteSelector(
         modifier = modifier.padding(horizontal = 16.sdp),
         items = model.items,
         selectedItem = model.selectedItem,
-        searchQuery = model.searchQuery,
+        searchValue = model.searchQuery,
         onItemSelected = onItemSelected,
         onSearch = onSearch
     )
@@ -188,13 +188,13 @@ fun List(
 
 @Composable
 private fun SelectableListSkeleton() {
-    ShimmerAnimation(selectorLambda = {
+    ShimmerAnimation(screen = {
         SkeletonItem(it)
     })
 }
 
 @Composable
-private fun SkeletonItem(brush: Brush) {
+internal fun SkeletonItem(brush: Brush) {
     // Padding comes before background, so the shimmer is inset 25 by 7 sdp. RoundedCornerShape(15)
     // is a percentage of the shorter side; with a 51 sdp height that is about 7.65 sdp per corner.
     Box(

@@ -96,14 +96,14 @@ private fun OnBoardingIntroPage(item: OnBoardingIntroModel) {
             tint = colorResource(id = color.primary)
         )
         Title(
-            text = stringResource(id = item.title).appendLineBreaks(3),
+            title = stringResource(id = item.title).appendLineBreaks(3),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 12.sdp),
             maxLines = 3
         )
         Subtitle(
-            text = stringResource(id = item.description).appendLineBreaks(5),
+            description = stringResource(id = item.description).appendLineBreaks(5),
             modifier = Modifier.fillMaxWidth(),
             maxLines = 5
         )

@@ -1,9 +1,16 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.onboarding.presentation.common.theme
 
 import android.app.Activity
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
@@ -16,10 +23,10 @@ import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.onboarding.R
-import com.zalrilio.android.onboarding.presentation.common.theme.color.DarkColors
-import com.zalrilio.android.onboarding.presentation.common.theme.color.LightColors
+import com.zalrilio.android.onboarding.presentation.common.theme.color.getDarkColors
+import com.zalrilio.android.onboarding.presentation.common.theme.color.getLightColors
 import com.zalrilio.android.onboarding.presentation.common.theme.ripple.OnBoardingRipple
-import com.zalrilio.android.onboarding.presentation.common.theme.typography.Typography
+import com.zalrilio.android.onboarding.presentation.common.theme.typography.getTypography
 
 @Composable
 fun OBMaterialTheme(
@@ -29,10 +36,11 @@ fun OBMaterialTheme(
     // The ripple is provided inside MaterialTheme's content so it replaces the ripple theme that
     // MaterialTheme sets up itself.
     MaterialTheme(
-        colors = if (darkTheme) DarkColors else LightColors,
-        typography = Typography(),
+        colors = if (darkTheme) getDarkColors() else getLightColors(),
+        typography = getTypography(),
         content = {
             CompositionLocalProvider(
+                LocalUseFallbackRippleImplementation provides true,
                 LocalRippleTheme provides OnBoardingRipple
             ) {
                 content()
@@ -44,15 +52,15 @@ fun OBMaterialTheme(
 @Composable
 fun OnBoardingToolbar(
     onBackClick: (() -> Unit),
-    content: @Composable (RowScope.() -> Unit)
+    content: @Composable (PaddingValues) -> Unit
 ) {
     // Dark mode comes from a resource here, not from the darkTheme flag given to OBMaterialTheme,
     // so the two can disagree.
     val isDarkMode = booleanResource(CoreUiR.bool.is_dark_mode)
     BaseToolbar(
-        backgroundColor = if (isDarkMode) CoreUiR.color.background_dark else CoreUiR.color.background_light,
-        backgroundResId = R.drawable.toolbar_background,
-        onBackClick = onBackClick,
+        backgroundColorRes = if (isDarkMode) CoreUiR.color.background_dark else CoreUiR.color.background_light,
+        modifier = Modifier.paint(painterResource(R.drawable.toolbar_background), contentScale = ContentScale.FillBounds),
+        onNavigationClick = onBackClick,
         content = content
     )
 }

@@ -49,7 +49,7 @@ internal class OnBoardingAddressMapViewModel(
 
     private var provinces = listOf<Province>()
 
-    private val mutableFormState = MutableStateFlow(OnBoardingForm.EMPTY)
+    private val mutableFormState = MutableStateFlow(OnBoardingForm.createEmpty())
     val formState = mutableFormState.asStateFlow()
 
     private val mutableLoadingState = MutableStateFlow(false)

@@ -62,7 +62,7 @@ class OnBoardingNationalityViewModel(
     private suspend fun onFetchCountriesSuccess(nationalities: List<SelectableItem>) {
         // Refreshes the user rather than using a cached copy; when data is null, the preselection
         // compares against null.
-        val user = getUserUseCase.getUser(forceRefresh = true).data
+        val user = getUserUseCase.getUser(forceUpdate = true).data
         mutableUiState.update { model ->
             model.withState(
                 InfiniteSelectorState.Success(

@@ -70,7 +70,7 @@ class OnBoardingOccupationViewModel(
     private suspend fun onFetchOccupationsSuccess(occupations: List<SelectableItem>) {
         // The refresh is forced so the preselection uses current user data. The list is still
         // shown when the user fetch fails.
-        getUserUseCase.getUser(forceRefresh = true).let { result ->
+        getUserUseCase.getUser(forceUpdate = true).let { result ->
             stateFlow.updateState {
                 // With no matching item, nothing is preselected. With several matches, only the
                 // first is selected.

@@ -93,7 +93,7 @@ class PreRegisterBirthDniViewModel(
         // apply changes the found item in place before it is swapped into a new form.
         return items.firstOf<BirthTextFormItem>()
             .apply { allowedRange = birthDateRange }
-            .let { birthDateItem -> replaceItem(item = birthDateItem, false) }
+            .let { birthDateItem -> replaceItem(updatedItem = birthDateItem, false) }
     }
 
     /**
@@ -103,7 +103,7 @@ class PreRegisterBirthDniViewModel(
     private fun OnBoardingForm.withSex() : OnBoardingForm {
         return items.firstOf<DniCuilCompoundEditTextFormItem>()
             .apply { sex = sharedArguments["sex"]?.let { Sex.fromName(it) } }
-            .let { dniCuilItem -> replaceItem(item = dniCuilItem) }
+            .let { dniCuilItem -> replaceItem(updatedItem = dniCuilItem) }
     }
 
     /**

@@ -37,7 +37,7 @@ class PreRegisterSetEmailViewModel(
     ) {
         // The email is saved before branching, so both invite-only and open sign-ups store it.
         saveUserPropertyUseCase.saveUser(
-            OnBoardingUser(email = email)
+            OnBoardingUser(emailAddress = email)
         )
         mutableUiState.update {
             it.copy(

@@ -85,7 +85,7 @@ private fun Title() {
     // Named arguments make this resolve to the imported coreui Title(text, modifier), not to this
     // private no-argument Title, so it does not recurse.
     Title(
-        text = stringResource(R.string.under_age_waiting_title),
+        title = stringResource(R.string.under_age_waiting_title),
         modifier = Modifier.fillMaxWidth(),
     )
 }
@@ -149,7 +149,7 @@ private fun ShareButton(
     onClick: () -> Unit
 ) {
     StateButton(
-        text = stringResource(R.string.under_age_waiting_share),
+        buttonTitle = stringResource(R.string.under_age_waiting_share),
         modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onClick,
     )

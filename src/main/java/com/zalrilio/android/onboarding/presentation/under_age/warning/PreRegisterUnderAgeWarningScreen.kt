@@ -125,18 +125,18 @@ private fun LabelFooter() {
 @Composable
 private fun RequestAuthorizationButton(onClick: () -> Unit) {
     StateButton(
-        title = stringResource(id = OnboardingR.string.s4),
+        buttonTitle = stringResource(id = OnboardingR.string.s4),
         modifier = Modifier.padding(bottom = 6.sdp),
-        onClickButton = onClick
+        onClick = onClick
     )
 }
 
 @Composable
 private fun CancelButton(onClick: () -> Unit) {
     StateButton(
-        title = stringResource(id = OnboardingR.string.o4),
+        buttonTitle = stringResource(id = OnboardingR.string.o4),
         modifier = Modifier.padding(bottom = 13.sdp),
         showGradient = false,
-        onClickButton = onClick
+        onClick = onClick
     )
 }

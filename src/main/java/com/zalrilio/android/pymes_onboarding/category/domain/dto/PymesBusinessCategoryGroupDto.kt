@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * The JSON key "categories" fills subCategories. Parcelable lets the group go into bundles.
  */
 @Parcelize
-internal data class PymesBusinessCategoryGroupDto(
+data class PymesBusinessCategoryGroupDto(
     @SerializedName("name")
     val name: String,
     @SerializedName("categories")

@@ -6,7 +6,7 @@ import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryHeaderM
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryItem
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryModel
 
-internal class PymesCategoryMapper {
+class PymesCategoryMapper {
 
     fun mapBusinessCategories(
         business: List<PymesBusinessCategoryGroupDto>,

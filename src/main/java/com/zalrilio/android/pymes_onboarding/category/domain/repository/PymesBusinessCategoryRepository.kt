@@ -5,7 +5,7 @@ import com.zalrilio.android.pymes_onboarding.category.domain.dto.PymesBusinessCa
 import com.zalrilio.android.pymes_onboarding.category.domain.dto.PymesSubcategoryDto
 import com.zalrilio.android.pymes_onboarding.category.domain.service.api.PymesBusinessCategoryApi
 
-internal class PymesBusinessCategoryRepository(
+class PymesBusinessCategoryRepository(
     private val service: PymesBusinessCategoryApi,
 ) {
     /**

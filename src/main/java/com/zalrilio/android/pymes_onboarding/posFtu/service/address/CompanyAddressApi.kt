@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.pymes_onboarding.posFtu.service.address.decoder.CompanyAddressDecoder
 
-internal class CompanyAddressApi(private val requestHandler: RequestHandler) {
+class CompanyAddressApi(private val requestHandler: RequestHandler) {
 
     /**
      * Sends the query as a GraphQL POST body, and CompanyAddressDecoder turns the response into an

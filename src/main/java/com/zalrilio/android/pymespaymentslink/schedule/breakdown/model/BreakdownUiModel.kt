@@ -5,7 +5,7 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * Every field has a default, so BreakdownUiModel() means no loading and nothing to show.
  */
-internal data class BreakdownUiModel(
+data class BreakdownUiModel(
     val showLoading: Boolean = false,
     val showBreakdown: Event<BreakdownDataModel>? = null
 )

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * @property operationMode [OperationMode]
  */
 
-internal class MerchantCreditSchemeSummary(
+class MerchantCreditSchemeSummary(
     @SerializedName("amount")
     val amount: Long,
 

@@ -56,7 +56,7 @@ internal fun RecoverAccessAdScreen(
             )
 
             Label(
-                text = currentState.model.text,
+                labelMessage = currentState.model.text,
                 modifier = Modifier.padding(top = 21.sdp)
             )
 
@@ -64,7 +64,7 @@ internal fun RecoverAccessAdScreen(
             // in that leftover area rather than directly under the text.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 StateButton(
-                    text = stringResource(id = R.string.stringId2132020901),
+                    buttonTitle = stringResource(id = R.string.stringId2132020901),
                     modifier = Modifier.padding(bottom = 18.sdp),
                     onClick = onContinueClick
                 )

@@ -41,7 +41,7 @@ fun RecoverDniScreen(
         mutableStateOf(null)
     }
 
-    BackToolbar(onBack = onBack) {
+    BackToolbar(onClick = onBack) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -88,8 +88,8 @@ fun RecoverDniScreen(
                 modifier = Modifier.fillMaxSize()
             ) {
                 LoadingButton(
-                    text = stringResource(id = RecoverR.string.recover_dni_next),
-                    isLoading = uiState.showLoading,
+                    buttonTitle = stringResource(id = RecoverR.string.recover_dni_next),
+                    loading = uiState.showLoading,
                     enabled = uiState.nextEnabled,
                     onClick = remember(onFormData) {
                         {

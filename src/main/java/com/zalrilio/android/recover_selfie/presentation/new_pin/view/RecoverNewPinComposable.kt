@@ -82,8 +82,8 @@ fun RecoverNewPinScreen(
 
     BaseToolbar(
         toolbarIcon = currentState.toolbarIcon,
-        backgroundColor = color.toolbarBackground,
-        onBackClick = onBackClick,
+        backgroundColorRes = color.toolbarBackground,
+        onNavigationClick = onBackClick,
     ) {
 
         Column(

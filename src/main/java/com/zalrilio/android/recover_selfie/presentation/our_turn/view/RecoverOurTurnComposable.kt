@@ -52,7 +52,7 @@ private fun RecoverOurTurnEmail(email: String) {
         ),
         colorResource(com.zalrilio.android.coreui.R.color.text_primary),
         12.textSdp,
-        fontWeight = FontWeight.b.f(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = defaultFontFamily
     )
 }
@@ -67,7 +67,7 @@ private fun RecoverOurTurnHelp() {
         Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen._22sdp)),
         colorResource(com.zalrilio.android.coreui.R.color.text_secondary),
         10.textSdp,
-        fontWeight = FontWeight.b.f(),
+        fontWeight = FontWeight.SemiBold,
         fontFamily = defaultFontFamily
     )
 
@@ -76,7 +76,7 @@ private fun RecoverOurTurnHelp() {
         Modifier.padding(top = dimensionResource(id = com.intuit.sdp.R.dimen._3sdp)),
         colorResource(com.zalrilio.android.coreui.R.color.text_primary),
         14.textSdp,
-        fontWeight = FontWeight.b.b(),
+        fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily
     )
 }

@@ -54,9 +54,9 @@ fun RecoverSendEmailScreen(
                 .padding(horizontal = 21.sdp)
         ) {
             PrimaryIcon()
-            Title(text = stringResource(id = R.string.recover_send_email_title))
+            Title(title = stringResource(id = R.string.recover_send_email_title))
             Subtitle(
-                text = stringResource(id = R.string.recover_send_email_subtitle),
+                description = stringResource(id = R.string.recover_send_email_subtitle),
                 modifier = Modifier.padding(top = 8.sdp)
             )
             // This is the only weighted child, so it takes all the leftover height and pushes the
@@ -66,14 +66,14 @@ fun RecoverSendEmailScreen(
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_primary_button),
                 modifier = Modifier.padding(bottom = 13.sdp),
-                isEnabled = currentState.showButtonLoading,
+                enabled = currentState.showButtonLoading,
                 onClick = onPrimaryClick
             )
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_secondary_button),
                 modifier = Modifier.padding(bottom = 21.sdp),
                 defaultLayout = false,
-                isEnabled = currentState.showSecondButtonLoading,
+                enabled = currentState.showSecondButtonLoading,
                 onClick = onSecondaryClick
             )
         }
@@ -96,7 +96,7 @@ private fun FooterSection(email: String?) {
     // With no email, both the label and the address are skipped, along with their 21 sdp bottom
     // gap, so the buttons sit directly under the spacer.
     if (email == null) return
-    Subtitle(text = stringResource(id = R.string.recover_send_email_footer_label))
+    Subtitle(description = stringResource(id = R.string.recover_send_email_footer_label))
     Text(
         text = email,
         modifier = Modifier.padding(top = 4.sdp, bottom = 21.sdp),

@@ -118,7 +118,7 @@ fun AtmRecoverBottomSheetContent(
 @Composable
 private fun AcceptButton(onClick: () -> Unit) {
     LoadingButton(
-        text = stringResource(id = R.string.atm_recover_accept),
+        buttonTitle = stringResource(id = R.string.atm_recover_accept),
         onClick = onClick
     )
 }
@@ -133,7 +133,7 @@ private fun AtmRecoverContent(
 ) {
     // The scroll state is remembered here, so the list keeps its offset across recompositions.
     val scrollState = rememberScrollState()
-    CloseGrayToolbar(onBackPress = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         // Scrollable step list above the next button pinned to the bottom
         ConstraintLayout(
             modifier = Modifier
@@ -172,7 +172,7 @@ private fun AtmRecoverContent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(parent.bottom)
-                    height = Dimension.a.c()
+                    height = Dimension.wrapContent
                 },
                 isLoading,
                 onNext
@@ -188,10 +188,10 @@ private fun NextButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(id = R.string.atm_recover_next),
+        buttonTitle = stringResource(id = R.string.atm_recover_next),
         onClick = onClick,
         modifier = modifier.padding(vertical = 18.sdp, horizontal = 21.sdp),
-        isEnabled = isLoading
+        enabled = isLoading
     )
 }
 
@@ -246,7 +246,7 @@ private fun RecoverStep(
                     // Linking to the parent bottom makes the description decide the step's height,
                     // and the bubble stretches to match it.
                     bottom.linkTo(parent.bottom)
-                    width = Dimension.a.b()
+                    width = Dimension.fillToConstraints
                 },
             step.stepDescription,
             onStepClick
@@ -261,7 +261,7 @@ private fun StepTitle(modifier: Modifier, text: String) {
         modifier = modifier,
         color = colorResource(id = CoreUiR.color.title_text),
         fontSize = 15.textSdp,
-        fontWeight = FontWeight.b.g(),
+        fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily
     )
 }
@@ -274,7 +274,7 @@ private fun StepDescription(modifier: Modifier, text: String, onClick: () -> Uni
         style = TextStyle(
             color = colorResource(id = CoreUiR.color.description_text),
             fontSize = 13.textSdp,
-            fontWeight = FontWeight.b.f(),
+            fontWeight = FontWeight.SemiBold,
             fontFamily = defaultFontFamily
         ),
         onClick = { onClick() }
@@ -303,7 +303,7 @@ fun StepBubble(modifier: Modifier, stepNumber: Int) {
                 text = stepNumber.toString(),
                 color = colorResource(id = CoreUiR.color.bubble_text),
                 fontSize = 17.textSdp,
-                fontWeight = FontWeight.b.e(),
+                fontWeight = FontWeight.Medium,
                 fontFamily = defaultFontFamily
             )
         }

@@ -58,7 +58,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
                     end.linkTo(parent.end)
                 })
 
-            Title(text = stringResource(id = reason.title), modifier = Modifier
+            Title(title = stringResource(id = reason.title), modifier = Modifier
                 .padding(top = 16.sdp)
                 .constrainAs(title) {
                     top.linkTo(icon.bottom)
@@ -66,7 +66,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
                     end.linkTo(parent.end)
                 })
 
-            Subtitle(text = stringResource(id = reason.description), modifier = Modifier
+            Subtitle(description = stringResource(id = reason.description), modifier = Modifier
                 .padding(top = 6.sdp)
                 .constrainAs(description) {
                     top.linkTo(title.bottom)
@@ -78,7 +78,7 @@ private fun RecoverNotAllowedContent(reason: RecoverNotAllowedReason, onBackPres
             // reference, and since the button hangs from the parent bottom, the text column above
             // is unaffected.
             reason.label?.let { stringLabel ->
-                Label(text = stringResource(id = stringLabel), modifier = Modifier
+                Label(labelMessage = stringResource(id = stringLabel), modifier = Modifier
                     .padding(top = 12.sdp)
                     .constrainAs(label) {
                         top.linkTo(description.bottom)
@@ -120,7 +120,7 @@ private fun AcceptButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = text,
+        buttonTitle = text,
         modifier = modifier.padding(bottom = 18.sdp),
         onClick = onClick
     )

@@ -210,12 +210,12 @@ private fun NextButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(id = R.string.rtb_next),
+        buttonTitle = stringResource(id = R.string.rtb_next),
         modifier = modifier
             .padding(horizontal = 20.sdp, vertical = 16.sdp)
             .size(56.sdp),
         enabled = enabled,
-        isPrimary = true,
+        primary = true,
         textSize = 16.tsdp,
         onClick = onClick
     )

@@ -110,7 +110,7 @@ private fun RecoverScreenLayout(
 
         // Button
         if (buttonText != null) StateButton(
-            text = buttonText,
+            buttonTitle = buttonText,
             modifier = Modifier
                 .padding(horizontal = 10.sdp, vertical = 16.sdp)
                 .height(56.sdp),
@@ -267,7 +267,7 @@ private fun RecoverWaitingPendingContent(
     notificationsEnabled: Boolean = true,
     onEnableNotifications: () -> Unit = {}
 ) {
-    CloseGrayToolbar(onClose = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -312,7 +312,7 @@ private fun RecoverWaitingApprovedContent(
     onBackPress: () -> Unit,
     onApproved: () -> Unit
 ) {
-    CloseGrayToolbar(onClose = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         // Only Approved continues the flow. Its button calls onApproved, while closing through the
         // toolbar keeps the data.
         RecoverScreenLayout(
@@ -335,7 +335,7 @@ private fun RecoverWaitingExpiredContent(
     onBackPress: () -> Unit,
     onRetry: () -> Unit
 ) {
-    CloseGrayToolbar(onClose = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         // The highlight text is inserted as the format argument of the subtitle string.
         val highlight = stringResource(RecoverR.string.recover_waiting_expired_highlight)
         // Expired and Rejected share the error icon and colors. They differ only in their texts.
@@ -359,7 +359,7 @@ private fun RecoverWaitingRejectedContent(
     onBackPress: () -> Unit,
     onRetry: () -> Unit
 ) {
-    CloseGrayToolbar(onClose = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         RecoverScreenLayout(
             title = stringResource(RecoverR.string.recover_waiting_rejected_title),
             subtitle = stringResource(RecoverR.string.recover_waiting_rejected_subtitle),
@@ -481,7 +481,7 @@ private fun EnableNotificationsBox(onClick: () -> Unit = {}) {
         // This uses StateButton's default enabled and width settings, unlike the full-width button
         // in the shared layout.
         StateButton(
-            text = stringResource(RecoverR.string.recover_waiting_notifications_button),
+            buttonTitle = stringResource(RecoverR.string.recover_waiting_notifications_button),
             onClick = onClick
         )
 

@@ -7,8 +7,6 @@ import com.google.gson.Gson
 class TransactionsDecoder(private val transactionGson: Gson) :
     Decoder<TransactionsPage> {
 
-    companion object
-
     /**
      * asJsonObject throws IllegalStateException when the "transactions" entry is absent or is not
      * an object.
@@ -19,4 +17,6 @@ class TransactionsDecoder(private val transactionGson: Gson) :
             TransactionsPage::class.java
         )
     }
+
+    companion object
 }

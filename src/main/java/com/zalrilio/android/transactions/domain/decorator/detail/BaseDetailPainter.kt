@@ -51,7 +51,7 @@ class BaseDetailPainter(
                         Toast.makeText(context, context.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT)
                             .show()
                     }),
-                    rightIconColor = CoreUiR.drawable.ic_copy
+                    rightIcon = CoreUiR.drawable.ic_copy
                 )
             )
         }

@@ -7,7 +7,7 @@ import com.zalrilio.android.transactions.data.dto.PlayableStatus
 import com.zalrilio.android.transactions.domain.factory.DealTransactionCommandFactory
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 
-class DealStatusDecorator(
+class DealStatusDecorator internal constructor(
     private val getDealUseCase: GetTransactionDealUseCase,
     private val dealTransactionCommandFactory: DealTransactionCommandFactory
 ) {

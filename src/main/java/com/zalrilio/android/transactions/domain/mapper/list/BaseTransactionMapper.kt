@@ -17,7 +17,6 @@ class BaseTransactionMapper(
     private val applicationContext: Context,
     private val createTransactionLabelUseCase: CreateTransactionLabelUseCase
 ) : TransactionMapper<BaseTransaction> {
-    companion object
 
 
     /**
@@ -27,14 +26,14 @@ class BaseTransactionMapper(
      */
     override fun map(transaction: BaseTransaction): TransactionModel = TransactionModel(
         id = transaction.id,
-        feature = transaction.type,
+        type = transaction.type,
         title = transaction.title,
         description = TransactionDescriptionModel(
             text = transaction.time.getRelativeDayLabel(applicationContext).orEmpty()
         ),
         amount = TransactionAmountModel(
             amount = transaction.amount,
-            amountSymbol = transaction.currency.symbol()
+            moneySign = transaction.currency.symbol()
         ),
         currency = transaction.currency,
         time = transaction.time.time,
@@ -44,15 +43,15 @@ class BaseTransactionMapper(
         label = createTransactionLabelUseCase.createLabel(transaction.playableStatus),
         playableStatus = transaction.playableStatus,
         canUpdateCategory = transaction.canUpdateCategory,
-        extraBundle = bundleOf("reverse_id" to transaction.reverseId)
+        metadata = bundleOf("reverse_id" to transaction.reverseId)
     )
 
     private fun createCategoryImage(category: Category?): TransactionImageModel {
         // A missing category yields a default image model instead of failing.
         val categoryItem = category ?: return TransactionImageModel()
         return TransactionImageModel(
-            icon = categoryItem.resIcon,
-            color = categoryItem.resColor
+            resIcon = categoryItem.resIcon,
+            resIconColor = categoryItem.resColor
         )
     }
 
@@ -62,14 +61,14 @@ class BaseTransactionMapper(
      */
     fun mapSingleTransaction(transaction: SingleTransaction): TransactionModel = TransactionModel(
         id = transaction.id,
-        feature = transaction.type,
+        type = transaction.type,
         title = transaction.title,
         description = TransactionDescriptionModel(
             text = transaction.time.getRelativeDayLabel(applicationContext).orEmpty()
         ),
         amount = TransactionAmountModel(
             amount = transaction.amount,
-            amountSymbol = transaction.currency.symbol()
+            moneySign = transaction.currency.symbol()
         ),
         currency = transaction.currency,
         time = transaction.time.time,
@@ -80,4 +79,6 @@ class BaseTransactionMapper(
         playableStatus = transaction.playableStatus,
         canUpdateCategory = transaction.canUpdateCategory,
     )
+
+    companion object
 }

@@ -18,8 +18,6 @@ class FetchTransactionModelByIdUseCase(
     private val getAccountIdByCurrencyUseCase: GetAccountIdByCurrencyUseCase
 ) {
 
-    companion object
-
     /**
      * Looks the transaction up under the ARS account first. If fetching the ARS account id fails,
      * that error is returned as it is and USD is never tried.
@@ -85,4 +83,6 @@ class FetchTransactionModelByIdUseCase(
             // Any other error code ends the lookup with the errors from the ARS attempt.
             Result.Error(serverErrors)
         }
+
+    companion object
 }

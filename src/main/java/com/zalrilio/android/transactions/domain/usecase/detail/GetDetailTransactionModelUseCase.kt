@@ -28,12 +28,12 @@ class GetDetailTransactionModelUseCase @Inject constructor(
 
     // Decorates the fetched detail, or the base model when no detail was fetched.
     private suspend fun handleResult(
-        result: Result<TransactionDetailModel>?,
+        result: Result<*>?,
         baseModel: TransactionDetailModel
     ): Result<TransactionDetailModel> {
         return when (result) {
             is Result.Success -> detailDecoratorUseCase.decorate(
-                result.data.copy(showSkeleton = false, showHeaderSkeleton = false)
+                (result.data as TransactionDetailModel).copy(showSkeleton = false, showHeaderSkeleton = false)
             ).let {
                 Result.Success(it)
             }

@@ -21,21 +21,21 @@ class HandleLoadStateUseCase(
         // Check which state is active
         return when {
             loadState.refresh is LoadState.Loading && shouldShowRefreshLoading ->
-                LoadStateModel(showLoading = NullModel())
+                LoadStateModel(showSkeleton = NullModel())
             loadState.prepend is LoadState.NotLoading && loadState.prepend.endOfPaginationReached && transactionCount == 0 ->
-                LoadStateModel(nullTransactionModel = NullModel())
+                LoadStateModel(showEmptyState = NullModel())
             loadState.append is LoadState.NotLoading && loadState.append.endOfPaginationReached ->
-                LoadStateModel(nullSearchModel = NullModel(), nullTransactionModel = null)
+                LoadStateModel(showList = NullModel(), showEmptyState = null)
             // Errors are ranked prepend, then refresh, then append. The explicit cast is needed
             // because smart casts do not apply to a property declared in another module.
             loadState.prepend is LoadState.Error -> LoadStateModel(
-                errors = handleTransactionPageError.toServerErrors((loadState.prepend as LoadState.Error).error),
+                showErrors = handleTransactionPageError.toServerErrors((loadState.prepend as LoadState.Error).error),
             )
             loadState.refresh is LoadState.Error -> LoadStateModel(
-                errors = handleTransactionPageError.toServerErrors((loadState.refresh as LoadState.Error).error),
+                showErrors = handleTransactionPageError.toServerErrors((loadState.refresh as LoadState.Error).error),
             )
             loadState.append is LoadState.Error -> LoadStateModel(
-                errors = handleTransactionPageError.toServerErrors((loadState.append as LoadState.Error).error),
+                showErrors = handleTransactionPageError.toServerErrors((loadState.append as LoadState.Error).error),
             )
             else -> LoadStateModel()
         }

@@ -13,7 +13,7 @@ class HandleTransactionPageErrorUseCase(
      * A TransactionPageException passes its server errors through unchanged. Any other throwable
      * becomes a single UnexpectedError with a localized generic message.
      */
-    fun toServerErrors(loadError: Throwable): List<ServerError?> {
+    fun toServerErrors(loadError: Throwable): List<ServerError> {
         return if (loadError is TransactionPageException) {
             loadError.serverErrors
         } else {

@@ -59,17 +59,17 @@ class ATMWithdrawalCommissionTransactionPainter(
         commands.add(
             TransactionCommandModel(
                 icon = IconModel(com.zalrilio.android.transactions.R.drawable.ic_receipt),
-                title = TextModel(getStringUtil(com.zalrilio.android.transactions.R.string.transaction_detail_receipt)),
-                action = TransactionCommandActionModel { context ->
+                title = TextModel(getStringUtil.getStringWithOptionalParam(com.zalrilio.android.transactions.R.string.transaction_detail_receipt)),
+                action = TransactionCommandActionModel(intent = { context ->
                     ReceiptActivity.createIntent(
                         context,
-                        createBaseReceiptUseCase(singleTransaction)
+                        createBaseReceiptUseCase.createReceipt(singleTransaction)
                     )
-                }
+                })
             )
         )
         // The copy replaces any commands already on the model with this list.
-        return baseDetailPainter(
+        return baseDetailPainter.decorate(
             model.copy(
                 commands = commands
             ),

@@ -28,7 +28,7 @@ class ForeignExchangeTaxTransactionPainter(
         singleTransaction: ForeignExchangeTaxTransactionSingle
     ): TransactionDetailModel {
         return baseDetailPainter.decorate(
-            transactionModel = model.copy(
+            model = model.copy(
                 commands = mutableListOf<TransactionCommandModel>().apply {
                     // The FAQ command appears only when the response carries a faq. When it is
                     // present, it comes before the receipt command.
@@ -53,14 +53,14 @@ class ForeignExchangeTaxTransactionPainter(
                             intent = {
                                 ReceiptActivity.createIntent(
                                     it,
-                                    createBaseReceiptUseCase.create(singleTransaction)
+                                    createBaseReceiptUseCase.createReceipt(singleTransaction)
                                 )
                             }
                         )
                     ))
                 }
             ),
-            transaction = singleTransaction
+            singleTransaction = singleTransaction
         )
     }
 

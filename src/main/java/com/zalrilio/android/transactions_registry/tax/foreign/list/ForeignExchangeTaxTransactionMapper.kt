@@ -17,7 +17,7 @@ class ForeignExchangeTaxTransactionMapper(
             // replaced, and reverse_from_id is added to the metadata the base mapper already
             // built.
             it.copy(
-                image = TransactionImageModel(
+                imageModel = TransactionImageModel(
                     resIcon = R.drawable.ic_tax,
                 ),
                 metadata = it.getMetadata().putPairs(

@@ -58,7 +58,7 @@ class GrossIncomeTaxTransactionPainter(
                     action = TransactionCommandActionModel(
                         intent = {
                             ReceiptActivity.createIntent(
-                                it, createBaseReceiptUseCase(singleTransaction)
+                                it, createBaseReceiptUseCase.createReceipt(singleTransaction)
                             )
                         }
                     )

@@ -6,4 +6,4 @@ import com.zalrilio.android.transactions.data.dto.BaseTransaction
  * Has no fields of its own; only its type sets these rows apart from other BaseTransaction
  * entries.
  */
-internal class GrossIncomeTaxTransaction() : BaseTransaction()
+class GrossIncomeTaxTransaction() : BaseTransaction()

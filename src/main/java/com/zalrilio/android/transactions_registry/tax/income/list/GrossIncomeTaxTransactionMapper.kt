@@ -6,7 +6,7 @@ import com.zalrilio.android.transactions.domain.mapper.list.TransactionMapper
 import com.zalrilio.android.transactions.domain.model.TransactionImageModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
-internal class GrossIncomeTaxTransactionMapper(
+class GrossIncomeTaxTransactionMapper(
     private val baseMapper: BaseTransactionMapper) : TransactionMapper<GrossIncomeTaxTransaction> {
 
     /**
@@ -14,5 +14,5 @@ internal class GrossIncomeTaxTransactionMapper(
      * shared list fields stay consistent.
      */
     override fun map(transaction: GrossIncomeTaxTransaction): TransactionModel =
-        baseMapper.map(transaction).copy(image = TransactionImageModel(drawable = R.drawable.ic_tax))
+        baseMapper.map(transaction).copy(imageModel = TransactionImageModel(resIcon = R.drawable.ic_tax))
 }

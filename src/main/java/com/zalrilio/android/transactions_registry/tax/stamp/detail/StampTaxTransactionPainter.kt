@@ -52,7 +52,7 @@ internal class StampTaxTransactionPainter(
                         intent = { context ->
                             ReceiptActivity.createIntent(
                                 context,
-                                createBaseReceiptUseCase(singleTransaction)
+                                createBaseReceiptUseCase.createReceipt(singleTransaction)
                             )
                         }
                     )

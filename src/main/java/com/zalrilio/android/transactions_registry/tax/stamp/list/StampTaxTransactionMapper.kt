@@ -12,7 +12,7 @@ class StampTaxTransactionMapper(private val baseMapper: BaseTransactionMapper) :
         // Keeps every field the base mapper fills and only replaces the image with the stamp tax
         // icon.
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(resIcon = R.drawable.ic_stamp_tax)
+            imageModel = TransactionImageModel(resIcon = R.drawable.ic_stamp_tax)
         )
     }
 }

@@ -51,7 +51,7 @@ class CreateIncomingReceiptDetailsUseCase {
                 // The item is null when bankName is null. The avatar URL is the bank image, empty
                 // when there is no origin.
                 insertOrAdd(
-                    transfer.bankName?.let { ReceiptDetailItem(R.string.receipt_bank, it, avatarUrl = avatarUrl) },
+                    transfer.bankName?.let { ReceiptDetailItem(R.string.receipt_bank, it, iconUrl = avatarUrl) },
                 )
                 // The info shows cbuOrAlias as it is, even when a separate cbu drives the label.
                 add(

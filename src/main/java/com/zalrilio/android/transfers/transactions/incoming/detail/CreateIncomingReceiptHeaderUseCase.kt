@@ -1,7 +1,7 @@
 package com.zalrilio.android.transfers.transactions.incoming.detail
 
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.formatDateLong
+import com.zalrilio.android.core.util.formatDateSlash
 import com.zalrilio.android.transactions.receipt.domain.ReceiptHeader
 import com.zalrilio.android.transfers.R
 
@@ -11,16 +11,16 @@ import com.zalrilio.android.transfers.R
 class CreateIncomingReceiptHeaderUseCase {
 
     /**
-     * Only the first person names the sender. fromName is empty without origin data or persons,
+     * Only the first person names the sender. name is empty without origin data or persons,
      * and the date omits the time.
      */
     fun buildReceiptHeader(singleTransaction: IncomingTransferSingleTransaction): ReceiptHeader {
         return ReceiptHeader(
-            titleRes = R.string.receipt_incoming_transfer_title,
-            fromName = singleTransaction.incomingTransfer.fromTransfer?.persons?.firstOrNull()?.displayName.orEmpty(),
-            date = singleTransaction.time.formatDateLong(includeTime = false),
+            moneyTransferTitle = R.string.receipt_incoming_transfer_title,
+            name = singleTransaction.incomingTransfer.fromTransfer?.persons?.firstOrNull()?.displayName.orEmpty(),
+            date = formatDateSlash(singleTransaction.time),
             amount = singleTransaction.incomingTransfer.amount.formatCurrencyWithSymbol(singleTransaction.currency),
-            amountLabelRes = R.string.receipt_incoming_amount_label,
+            successfulTransferMessage = R.string.receipt_incoming_amount_label,
         )
     }
 }

@@ -50,11 +50,11 @@ class IncomingTransferTransactionPainter(
     private fun buildImageModel(
         transaction: IncomingTransferSingleTransaction
     ): TransactionImageModel? {
-        val persons = transaction.incomingTransfer.toFromTransfer?.persons
+        val persons = transaction.incomingTransfer.fromTransfer?.persons
         // The elvis applies to the whole if-expression, so a flagged transfer with no bank image
         // still falls back to the avatar.
-        val bankImage = (if (transaction.incomingTransfer.showBankImage) {
-            transaction.incomingTransfer.toFromTransfer?.bankImage
+        val bankImage = (if (transaction.incomingTransfer.toOwnAccount) {
+            transaction.incomingTransfer.fromTransfer?.bankImage
         } else {
             null
         }) ?: persons?.firstOrNull()?.avatar
@@ -69,8 +69,8 @@ class IncomingTransferTransactionPainter(
         // A missing counterparty or CUIT/CUIL becomes "" so the banner checks, the transfer action
         // and the search intent all receive a non-null value.
         val cuitCuil = singleTransaction.incomingTransfer
-            .toFromTransfer?.persons?.firstOrNull()?.cuitCuil ?: ""
-        val cbuOrAlias = singleTransaction.incomingTransfer.toFromTransfer
+            .fromTransfer?.persons?.firstOrNull()?.cuitCuil ?: ""
+        val cbuOrAlias = singleTransaction.incomingTransfer.fromTransfer
             ?.cbuOrAlias ?: ""
 
         // Keeps the incoming model's image when neither a bank image nor an avatar is present.
@@ -78,12 +78,12 @@ class IncomingTransferTransactionPainter(
 
         val message = singleTransaction.incomingTransfer.message
 
-        val attachment = singleTransaction.incomingTransfer.attachment
+        val attachment = singleTransaction.incomingTransfer.gif
         val giffUrl = attachment?.url
 
         val reaction = TransactionDetailReactionModel(
-            reaction = singleTransaction.incomingTransfer.reaction?.string,
-            shouldShowReaction = shouldShowReactionsUseCase.shouldShow(singleTransaction)
+            emoji = singleTransaction.incomingTransfer.reaction?.string,
+            shouldShowReactionComponent = shouldShowReactionsUseCase.shouldShow(singleTransaction)
         )
 
         // Commands keep insertion order: optional banners, transfer, optional search, then
@@ -93,7 +93,7 @@ class IncomingTransferTransactionPainter(
         // the banner is actually added, once per call.
         commands.addIfThenNotify(
             condition = cuitCuil == userCuitCuil.getUserCuitCuil(),
-            element = bannerBringYourSalary.createTransactionCommand(
+            item = bannerBringYourSalary.createTransactionCommand(
                 TransactionDetailType.BRING_YOUR_SALARY_INCOMING_TRANSFER
             ),
             onAdded = {
@@ -108,7 +108,7 @@ class IncomingTransferTransactionPainter(
         // Independent of the salary banner, so both banners can appear together.
         commands.addIfThenNotify(
             condition = isBrokerCuitUseCase.isBrokerCuit(cuitCuil),
-            element = bannerInvestments.createTransactionCommand(
+            item = bannerInvestments.createTransactionCommand(
                 TransactionDetailType.INVESTMENTS_INCOMING_TRANSFER
             ),
             onAdded = {
@@ -124,7 +124,7 @@ class IncomingTransferTransactionPainter(
         // built.
         val action: TransactionCommandActionModel = TransactionCommandActionModel(
             suspendAction = {
-                fetchContactTransactionActionUseCase.fetchAction(
+                fetchContactTransactionActionUseCase.fetchTransactionAction(
                     cuitCuil,
                     cbuOrAlias,
                     singleTransaction.currency
@@ -148,7 +148,7 @@ class IncomingTransferTransactionPainter(
         val isBrancheActive = model.featureType != TransactionFeatureType.SEARCH_CONTACT
         commands.addIfNotNull(
             condition = isBrancheActive && isEmpty.not() && !isLoginCompanyUseCase(),
-            element = TransactionCommandModel(
+            item = TransactionCommandModel(
                 icon = IconModel(com.zalrilio.android.core.R.drawable.ic_search),
                 title = TextModel(
                     getStringUtil.getFormattedString(
@@ -159,8 +159,8 @@ class IncomingTransferTransactionPainter(
                     intent = {
                         searchDetailIntentProvider.buildIntent(
                             context = it,
-                            account = cuitCuil,
-                            currencyCode = singleTransaction.currency.code
+                            cuitCuil = cuitCuil,
+                            currency = singleTransaction.currency.code
                         )
                     }
                 )
@@ -181,7 +181,7 @@ class IncomingTransferTransactionPainter(
                             context = it,
                             receiptDetails = createIncomingReceiptDetailsUseCase
                                 .buildReceiptDetails(singleTransaction),
-                            header = createIncomingReceiptHeaderUseCase.buildReceiptHeader(
+                            receiptHeader = createIncomingReceiptHeaderUseCase.buildReceiptHeader(
                                 singleTransaction
                             )
                         )

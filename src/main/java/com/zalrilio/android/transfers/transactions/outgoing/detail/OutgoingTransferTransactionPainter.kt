@@ -42,12 +42,12 @@ class OutgoingTransferTransactionPainter(
         // The elvis applies to the whole when: a contact transfer without a bank image, or any
         // non-contact transfer, falls back to the first person's avatar.
         val imageUrl = when {
-            transfer.isContactTransfer -> transfer.toFrom?.bankImage
+            transfer.toOwnAccount -> transfer.toTransfer?.bankImage
             else -> null
-        } ?: transfer.toFrom?.persons?.firstOrNull()?.avatar
+        } ?: transfer.toTransfer?.persons?.firstOrNull()?.avatar
 
         return imageUrl?.let { url ->
-            TransactionImageModel(url = url)
+            TransactionImageModel(image = url)
         }
     }
 
@@ -56,7 +56,7 @@ class OutgoingTransferTransactionPainter(
         singleTransaction: OutgoingTransferSingleTransaction,
     ): TransactionDetailModel {
         val transferEntity = singleTransaction.outgoingTransfer
-        val toFrom = transferEntity.toFrom
+        val toFrom = transferEntity.toTransfer
 
         // Holds the first person's CUIT/CUIL, not a display name, and falls back to an empty
         // string when there is no counterpart or person.
@@ -65,16 +65,16 @@ class OutgoingTransferTransactionPainter(
         // Keeps the incoming model's image when neither a bank image nor an avatar is available.
         val imageModel = buildImageModel(singleTransaction) ?: model.imageModel
 
-        val referenceLabel = transferEntity.reference
-        val receiptButtonUrl = transferEntity.attachment?.url
+        val referenceLabel = transferEntity.message
+        val receiptButtonUrl = transferEntity.gif?.url
         // Selection is null when the transfer has no reaction; the dialog always starts hidden.
         val reactionModel = TransactionDetailReactionModel(
-            selection = transferEntity.reaction?.string,
-            dialogVisibility = false,
+            emoji = transferEntity.reaction?.string,
+            shouldShowReactionComponent = false,
         )
         // A missing counterpart counts as not same bank.
         val checkModel = createCheckModelUseCase.createCheckModel(
-            showCheckSamePerson = toFrom?.isSameBank ?: false,
+            isBetweenBrubankers = toFrom?.isSameBank ?: false,
             status = singleTransaction.outgoingTransfer.status,
         )
 
@@ -87,13 +87,13 @@ class OutgoingTransferTransactionPainter(
         // The item argument is evaluated before the call, so the banner command is built even when
         // isBrokerCuit is false.
         commands.addIfThenNotify(
-            predicate = isBrokerCuit,
+            condition = isBrokerCuit,
             item = bannerInvestments.createTransactionCommand(TransactionDetailType.INVESTMENTS_OUTGOING_TRANSFER),
-            notifyAction = {
+            onAdded = {
                 sender.sendEvent(
                     CrossSellingEvent.TrackDisplayedBanner(
-                        bannerType = TransactionDetailType.INVESTMENTS_OUTGOING_TRANSFER,
-                        location = BannerLocation.TRANSACTION_DETAIL,
+                        type = TransactionDetailType.INVESTMENTS_OUTGOING_TRANSFER,
+                        from = BannerLocation.TRANSACTION_DETAIL,
                     ),
                 )
             },
@@ -106,10 +106,10 @@ class OutgoingTransferTransactionPainter(
                 icon = IconModel(R.drawable.h),
                 title = TextModel(getStringUtil.getFormattedString(com.zalrilio.android.core.R.string.N1)),
                 action = TransactionCommandActionModel(
-                    action = {
-                        fetchContactTransactionActionUseCase.execute(
-                            recipientName = recipientName,
-                            contactId = contactId,
+                    suspendAction = {
+                        fetchContactTransactionActionUseCase.fetchTransactionAction(
+                            cuitCuil = recipientName,
+                            currentCbuOrAlias = contactId,
                             currency = singleTransaction.currency,
                         )
                     },
@@ -128,8 +128,8 @@ class OutgoingTransferTransactionPainter(
                     intent = {
                         searchDetailIntentProvider.buildIntent(
                             context = it,
-                            searchText = recipientName,
-                            currencyCode = singleTransaction.currency.code,
+                            cuitCuil = recipientName,
+                            currency = singleTransaction.currency.code,
                         )
                     },
                 ),
@@ -160,14 +160,14 @@ class OutgoingTransferTransactionPainter(
         // the enriched values.
         return baseDetailPainter.decorate(
             model = model.copy(
-                referenceLabel = referenceLabel,
+                message = referenceLabel,
                 commands = commands,
                 imageModel = imageModel,
-                receiptButtonUrl = receiptButtonUrl,
-                reactionModel = reactionModel,
-                checkShowNotificationSetting = checkModel,
+                giff = receiptButtonUrl,
+                reaction = reactionModel,
+                check = checkModel,
             ),
-            transaction = singleTransaction,
+            singleTransaction = singleTransaction,
         )
     }
 }

@@ -39,13 +39,13 @@ class PaycheckTransactionPainter(
                 model.featureType != TransactionFeatureType.SEARCH_HOME,
                 TransactionCommandModel(
                     icon = IconModel(R.drawable.ic_search),
-                    title = TextModel(getStringUtil(R.string.see_similar_transactions)),
+                    title = TextModel(getStringUtil.getStringWithOptionalParam(R.string.see_similar_transactions)),
                     action = TransactionCommandActionModel(
-                        action = {
+                        intent = {
                             searchHomeIntentProvider.provide(
                                 context = it,
                                 parameters = TransactionsParameters(
-                                    filterGroup = TransactionGroup.paycheck
+                                    group = TransactionGroup.paycheck
                                 )
                             )
                         },
@@ -57,11 +57,11 @@ class PaycheckTransactionPainter(
             add(
                 TransactionCommandModel(
                     icon = IconModel(TransactionsR.drawable.ic_receipt),
-                    title = TextModel(getStringUtil(TransactionsR.string.see_receipt)),
+                    title = TextModel(getStringUtil.getStringWithOptionalParam(TransactionsR.string.see_receipt)),
                     action = TransactionCommandActionModel(
-                        action = {
+                        intent = {
                             val receipt =
-                                createBaseReceiptUseCase(singleTransaction)
+                                createBaseReceiptUseCase.createReceipt(singleTransaction)
                             ReceiptActivity.createIntent(it, receipt)
                         },
                     )

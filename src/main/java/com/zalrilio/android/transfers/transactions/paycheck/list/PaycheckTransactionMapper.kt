@@ -22,12 +22,12 @@ class PaycheckTransactionMapper(
         // REVERSE_FROM_ID, passing the value even when it is null.
         return baseModel.copy(
             imageModel = TransactionImageModel(
-                imageRes = R.drawable.ic_paycheck
+                resIcon = R.drawable.ic_paycheck
             ),
-            metadata = baseModel.getMetadata() putPairs Pair(
+            metadata = baseModel.getMetadata().putPairs(Pair(
                 REVERSE_FROM_ID,
                 transaction.reverseFromId
-            )
+            ))
         )
     }
 

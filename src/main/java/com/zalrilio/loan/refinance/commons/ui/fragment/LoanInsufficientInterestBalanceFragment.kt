@@ -82,7 +82,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
         }
     }
 
-    override fun onAuthenticate() {}
+    override fun onAuthenticated() {}
 
     /**
      * When the fragment has no context, nothing is styled and the call returns null.

@@ -9,7 +9,7 @@ sealed class ReadableDateDistance {
     object TODAY : ReadableDateDistance()
     object TOMORROW : ReadableDateDistance()
 
-    data class N_DAYS_AGO(val n: Int) : ReadableDateDistance()
+    data class N_DAYS_AGO(val days: Int) : ReadableDateDistance()
 
-    data class N_DAYS_IN_THE_FUTURE(val n: Int) : ReadableDateDistance()
+    data class N_DAYS_IN_THE_FUTURE(val days: Int) : ReadableDateDistance()
 }

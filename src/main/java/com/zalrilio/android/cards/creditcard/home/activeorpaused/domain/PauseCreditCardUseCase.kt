@@ -15,7 +15,7 @@ class PauseCreditCardUseCase(
     suspend fun pauseCreditCard(creditCardId: String): Result<Boolean> {
         return when (val res = resumeOrPausedApi.pauseCard(creditCardId)) {
             is Result.Success -> {
-                val isPaused = res.payload
+                val isPaused = res.data
 
                 // Card data is refreshed only when the API confirms the pause. A false payload
                 // still returns success, carrying false.

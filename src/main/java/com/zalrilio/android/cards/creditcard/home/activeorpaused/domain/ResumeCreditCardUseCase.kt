@@ -15,7 +15,7 @@ class ResumeCreditCardUseCase(
     suspend fun resumeCreditCard(creditCardId: String): Result<Boolean> {
         return when (val res = resumeOrPausedApi.resumeCard(creditCardId)) {
             is Result.Success -> {
-                val isResumed = res.payload
+                val isResumed = res.data
 
                 // Card data is refreshed only when the API confirms the resume. A false payload
                 // still returns success, carrying false.

@@ -15,7 +15,7 @@ class CreditCardsInfoRepository(
         when (val result = creditCardsInfoApi.fetchCardsLimits(cardIds)) {
             is Result.Success -> {
                 // associate keeps the last entry when the response repeats a cardId.
-                val mapped = result.payload.associate { it.cardId to limitsFromDtoUseCase.map(it.limits) }
+                val mapped = result.data.associate { it.cardId to limitsFromDtoUseCase.map(it.limits) }
                 mapped.toSuccess()
             }
             is Result.Error -> result

@@ -21,7 +21,7 @@ class GetCardBalancesUseCase(
         // updates from the stream.
         return when (val result = flow.first()) {
             is Result.Success -> {
-                val balancesByTypeOfCard = result.payload
+                val balancesByTypeOfCard = result.data
 
                 // Only specific cards that carry an id can be keyed by card id
                 val balancesByCardId = balancesByTypeOfCard

@@ -11,7 +11,7 @@ class GetMyCardsWithBalanceUseCase(
         // A failed lookup returns that error for the whole list, with no partial update.
         return when (val foundBalances = getBalancesForCards(cardItems)) {
             is Result.Success -> {
-                val myCardsItem = replaceBalancesAndRefreshExpirationDate(cardItems, foundBalances.payload)
+                val myCardsItem = replaceBalancesAndRefreshExpirationDate(cardItems, foundBalances.data)
                 myCardsItem.toSuccess()
             }
 

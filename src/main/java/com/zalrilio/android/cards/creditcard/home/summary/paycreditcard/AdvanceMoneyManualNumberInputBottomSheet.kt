@@ -112,7 +112,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
             context?.let {
                 // A 50 ms pulse per key; skipped when the fragment has no context or the device
                 // has no vibrator.
-                getVibrator(it)?.vibrateFor(50)
+                it.getVibrator()?.vibrateFor(50)
             }
             when (key) {
                 backspaceValue -> deleteLastDigit()

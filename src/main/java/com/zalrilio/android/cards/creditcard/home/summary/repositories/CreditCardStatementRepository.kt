@@ -7,5 +7,5 @@ class CreditCardStatementRepository(private val statementApi: StatementApi) {
     /**
      * Suspends until the API call returns and yields getStatement's result unchanged.
      */
-    suspend fun fetchStatement(statementId: String) = statementApi.getStatement(statementId)
+    suspend fun fetchStatement(statementId: String?) = statementApi.getStatement(statementId)
 }

@@ -414,10 +414,10 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         // Click handlers are set only after authentication, so the header buttons do nothing
         // before then.
         headerLayout.binding.btnPay.setOnClickListener {
-            viewModel.onScreenClosed()
+            viewModel.pay()
         }
         headerLayout.binding.btnRefresh.setOnClickListener {
-            viewModel.onRefresh()
+            viewModel.onSettingsClick()
         }
         headerLayout.binding.btnDownloadPdf.setOnClickListener {
             viewModel.onPdfDownloadClick()

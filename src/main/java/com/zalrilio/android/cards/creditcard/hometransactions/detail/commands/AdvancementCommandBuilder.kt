@@ -20,7 +20,7 @@ class AdvancementCommandBuilder(
         TransactionCommandModel(
             icon = IconModel(drawable = R.drawable.ic_advancement),
             title = TextModel(
-                text = getStringUtil.getString(R.string.advancement_command_title),
+                text = getStringUtil.getStringWithOptionalParam(R.string.advancement_command_title),
                 textColor = CoreUiR.color.advancement_text
             ),
             action = null,

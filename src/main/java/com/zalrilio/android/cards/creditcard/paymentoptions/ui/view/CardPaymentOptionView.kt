@@ -52,14 +52,14 @@ class CardPaymentOptionView @JvmOverloads constructor(
         return GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
             .withCornerRadius(context, SdpR.dimen._14sdp)
             .withSolidColorRes(context, CoreR.color.m)
-            .withStroke(context, SdpR.dimen._1sdp, getColor(context, CoreR.color.p0))
+            .withStroke(context, SdpR.dimen._1sdp, context.getColor(CoreR.color.p0))
     }
 
     private fun createSelectedBackground(): GradientDrawable {
         return GradientDrawable().apply { setShape(ShapeType.RECTANGLE.ordinal) }
             .withCornerRadius(context, SdpR.dimen._14sdp)
             .withSolidColorRes(context, CoreR.color.E)
-            .withStroke(context, SdpR.dimen._1sdp, getColor(context, CoreR.color.y))
+            .withStroke(context, SdpR.dimen._1sdp, context.getColor(CoreR.color.y))
     }
 
     private fun showSelected() {
@@ -68,7 +68,7 @@ class CardPaymentOptionView @JvmOverloads constructor(
         checkedChangeListener?.onCheckedChanged(true)
 
         binding.root.background = createSelectedBackground()
-        binding.iconImage.setImageDrawable(getDrawableCompat(context, CoreR.drawable.o))
+        binding.iconImage.setImageDrawable(context.getDrawableCompat(CoreR.drawable.o))
         // Cleared so the selected drawable keeps its own colours instead of the unselected tint.
         binding.iconImage.imageTintList = null
         binding.titleText.setTextColor(ContextCompat.getColor(context, CoreR.color.x1))
@@ -87,7 +87,7 @@ class CardPaymentOptionView @JvmOverloads constructor(
     private fun showUnselected() {
         checkedChangeListener?.onCheckedChanged(false)
         binding.root.background = createUnselectedBackground()
-        binding.iconImage.setImageDrawable(getDrawableCompat(context, R.drawable.Y))
+        binding.iconImage.setImageDrawable(context.getDrawableCompat(R.drawable.Y))
         binding.iconImage.imageTintList = ContextCompat.getColorStateList(context, CoreR.color.M0)
         binding.secondIcon.colorFilter = getUnselectedColorFilter()
         binding.titleText.setTextColor(ContextCompat.getColor(context, CoreR.color.k1))
@@ -108,7 +108,7 @@ class CardPaymentOptionView @JvmOverloads constructor(
     fun bind(item: PaymentItemModel) {
         binding.titleText.text = item.title
         binding.subtitleText.text = item.description
-        binding.secondIcon.setImageDrawable(getDrawableCompat(context, item.icon))
+        binding.secondIcon.setImageDrawable(context.getDrawableCompat(item.icon))
 
         // Calls select/unselect directly, bypassing setChecked, so siblings aren't cleared. The
         // models must mark at most one option checked.

@@ -79,19 +79,19 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached before observing, so the first showCards event fills a list that
         // is already on screen.
-        binding.layoutBinding.dotsRecycler.adapter = dotAdapter
+        binding.layoutBinding.colorList.adapter = dotAdapter
         selectViewModel.screenModel.observe(viewLifecycleOwner, uiModelObserver)
     }
 
     override fun onAuthenticated() {
         // With no onboarding type, no cards are fetched.
         onboardingType?.let {
-            selectViewModel.fetchCards(it)
+            selectViewModel.fetchCardsJustOnce(it)
         }
     }
 
     override fun onColorSelected(cardColor: CreditCardColor) {
-        selectViewModel.onColorClick(cardColor)
+        selectViewModel.onCreditCardColorClick(cardColor)
     }
 
     /**
@@ -107,14 +107,14 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
             binding.root.displayedChild = 1
         }
         uiModel.showCards?.getContentIfNotConsumed()?.let { colors ->
-            dotAdapter.colors = colors
+            dotAdapter.setColors(colors.toMutableList())
             // The continue button is wired only here, once the colours have arrived.
-            binding.layoutBinding.button.setOnClickListener(::onContinueClicked)
+            binding.layoutBinding.actionButton.setOnClickListener(::onContinueClicked)
         }
         uiModel.selectCard?.getContentIfNotConsumed()?.let { colorToShow ->
             dotAdapter.selectColor(colorToShow)
             showCreditCard(colorToShow)
-            binding.layoutBinding.cardTitle.text = colorToShow.cardTitle
+            binding.layoutBinding.firstText.text = colorToShow.cardTitle
         }
         uiModel.showError?.getContentIfNotConsumed()?.let {
             showErrorList(it)
@@ -156,7 +156,7 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
             val alphaColor = ColorUtils.setAlphaComponent(color, 96)
             activity?.window?.statusBarColor = alphaColor
             binding.layoutBinding.root.setBackgroundColor(alphaColor)
-            with(binding.layoutBinding.button) {
+            with(binding.layoutBinding.actionButton) {
                 setButtonColor(ColorStateList.valueOf(color))
                 setStrokeColorList(ColorStateList.valueOf(color))
                 // Dark text on light backgrounds, light text on dark ones
@@ -169,9 +169,9 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
     }
 
     private fun showCreditCard(cardColor : CreditCardColor) {
-        binding.layoutBinding.creditCardShimmer.hide()
-        binding.layoutBinding.creditCard.setCardDesign(cardColor.design, PlasticCreditCardView.Orientation.Vertical, com.intuit.sdp.R.dimen._130sdp)
-        binding.layoutBinding.creditCard.startScaleAnimation()
+        binding.layoutBinding.shimmerLayout.hide()
+        binding.layoutBinding.cardPreview.setCardDesign(cardColor.design, PlasticCreditCardView.Orientation.Vertical, com.intuit.sdp.R.dimen._130sdp)
+        binding.layoutBinding.cardPreview.startScaleAnimation()
     }
 
     private fun showError(message : String) {
@@ -193,6 +193,6 @@ class SelectCreditCardColorFragment : AuthenticatedFragment(), SelectableDotAdap
     /**
      * Confirming and dismissing the error dialog both close the hosting activity.
      */
-    override fun onConfirmed(dialog: Dialog, requestCode: Long?) { activity?.finish()    }
+    override fun onConfirmed(dialog: Dialog?, requestCode: Long?) { activity?.finish()    }
     override fun onCancelled() { activity?.finish()    }
 }

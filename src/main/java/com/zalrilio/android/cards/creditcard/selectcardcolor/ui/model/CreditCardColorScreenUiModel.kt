@@ -11,9 +11,9 @@ import com.zalrilio.android.core.util.event.Event
 data class CreditCardColorScreenUiModel(
     val showLoading: Event<NullModel>?,
     val hideLoading: Event<NullModel>?,
-    val showCards: Event<MutableList<CreditCardColor>>?,
+    val showCards: Event<List<CreditCardColor>>?,
     val selectCard: Event<CreditCardColor>?,
     val showBlockingError: Event<String>?,
-    val showError: Event<MutableList<ServerError>>?,
-    val changeColorsFromTo: Event<Pair<String, String>>?,
+    val showError: Event<List<ServerError>>?,
+    val changeColorsFromTo: Event<Pair<String?, String>>?,
 )

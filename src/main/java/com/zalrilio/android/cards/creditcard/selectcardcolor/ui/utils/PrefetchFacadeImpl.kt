@@ -20,10 +20,10 @@ class PrefetchFacadeImpl(private val imagePipeline: ImagePipeline) : PrefetchFac
 
     override suspend fun prefetch(url: String): Boolean {
         val uri = Uri.parse(url)
-        // Recorded before the check, so evictAll covers this URL even when n(uri) returns true;
+        // Recorded before the check, so evictAll covers this URL even when it is already in the bitmap cache;
         // repeated URLs are stored again.
         prefetchedUrls.add(url)
-        return if (imagePipeline.n(uri)) {
+        return if (imagePipeline.isInBitmapMemoryCache(uri)) {
             true
         } else {
             prefetchToBitmapCache(uri)
@@ -34,7 +34,7 @@ class PrefetchFacadeImpl(private val imagePipeline: ImagePipeline) : PrefetchFac
         // Suspends until the subscriber resumes; cancelling closes the data source.
         return suspendCancellableCoroutine { continuation ->
             val imageRequest = ImageRequest.fromUri(imageUri)
-            val dataSource = imagePipeline.q(imageRequest, null)
+            val dataSource = imagePipeline.prefetchToBitmapCache(imageRequest, null)
             // Subscriber callbacks run on the main thread.
             dataSource.subscribe(FrescoPrefetchDataSubscriber(continuation), UiThreadImmediateExecutorService.getInstance())
             continuation.invokeOnCancellation { dataSource.close() }
@@ -45,7 +45,7 @@ class PrefetchFacadeImpl(private val imagePipeline: ImagePipeline) : PrefetchFac
         // The list is not cleared, so later calls evict the same URLs again.
         prefetchedUrls.forEach {
             val uri = Uri.parse(it)
-            imagePipeline.d(uri)
+            imagePipeline.evictFromMemoryCache(uri)
         }
     }
 
@@ -53,12 +53,12 @@ class PrefetchFacadeImpl(private val imagePipeline: ImagePipeline) : PrefetchFac
      * Each callback resumes once, false or true, and then closes the source.
      */
     class FrescoPrefetchDataSubscriber(private val continuation: CancellableContinuation<Boolean>) : BaseDataSubscriber<Void>() {
-        override fun e(dataSource: DataSource<Void>) {
+        override fun onFailureImpl(dataSource: DataSource<Void>) {
             continuation.resume(false)
             dataSource.close()
         }
 
-        override fun f(dataSource: DataSource<Void>) {
+        override fun onNewResultImpl(dataSource: DataSource<Void>) {
             continuation.resume(true)
             dataSource.close()
         }

@@ -52,9 +52,9 @@ class SelectCreditCardColorViewModel constructor(
                 hideLoading = hideLoading?.toEvent(),
                 showCards = cards?.toEvent(),
                 showBlockingError = blockingError?.toEvent(),
-                selectedItem = selectedColor?.toEvent(),
+                selectCard = selectedColor?.toEvent(),
                 showError = errors?.toEvent(),
-                changeColorGradient = colorChanged?.toEvent()
+                changeColorsFromTo = colorChanged?.toEvent()
             )
         }
     }
@@ -79,7 +79,7 @@ class SelectCreditCardColorViewModel constructor(
                 response.data.firstOrNull()?.let {
                     // The first card is saved as the default choice without a click.
                     saveOnboardingUserChoiceUseCaseProvider.getUseCase(creditCardOnboardingType)
-                        .saveChoice(OnboardingUserChoiceData.CreditCardColor(it.cardId, it.colorHex))
+                        .saveChoice(OnboardingUserChoiceData.CreditCardColor(it.id, it.colorHex))
 
                     response.data.map { card -> card.cardImagen }.forEach { imageUrl -> prefetchFacade.prefetch(imageUrl) }
                     // The first emission passes a null previous color, so the gradient starts from
@@ -100,7 +100,7 @@ class SelectCreditCardColorViewModel constructor(
         // Needs fetchCardsJustOnce to have run first; otherwise the lateinit type is unset and
         // this throws.
         saveOnboardingUserChoiceUseCaseProvider.getUseCase(creditCardOnboardingType)
-            .saveChoice(OnboardingUserChoiceData.CreditCardColor(card.cardId, card.colorHex))
+            .saveChoice(OnboardingUserChoiceData.CreditCardColor(card.id, card.colorHex))
         selectedColor = card
         // The pair is previous to new color, e.g. "#111" to "#222". Before any load succeeds the
         // previous code is null, so no gradient change is emitted.

@@ -21,7 +21,7 @@ import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewm
 import com.zalrilio.android.cards.creditcard.wishlist.ui.prewishlistscreen.viewmodel.PreWishlistViewModel
 import com.zalrilio.android.cards.creditcard.wishlist.ui.wishlistscreen.composable.WishlistScreen
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 internal class CreditCardWishlistActivity : AuthenticatedActivity() {
@@ -38,12 +38,12 @@ internal class CreditCardWishlistActivity : AuthenticatedActivity() {
         if (savedInstanceState == null) {
             viewModel.trackScreenShown()
         }
-        setBaseContent {
+        setComposeContent {
             val navController = rememberNavController()
             val startDestination = Router.PreWishlistScreenRouter.route
             // While enabled, back finishes the activity directly; when disabled, the navigation
             // host handles back instead.
-            BackHandler(enabled = !navController.e0()) { finish() }
+            BackHandler(enabled = navController.previousBackStackEntry == null) { finish() }
             ImageCardBackground {
                 // Screens go back through the dispatcher, so the BackHandler above still decides
                 // whether back finishes the activity or pops a screen.

@@ -74,7 +74,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         super.handleSessionIntent(intent)
         // The notification is handled only from the callback, after the selected menu item has
         // been cleared.
-        navigationViewModel.clearSelectedMenuItem { handleNotificationIntent(intent) }
+        navigationViewModel.reloadMenu { handleNotificationIntent(intent) }
     }
 
     /**
@@ -93,18 +93,18 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         // Kept until showHomeFragment consumes it, either as a new-instance argument or through
         // loadTransaction.
         pendingPushTransactionId = pushTransactionId
-        navigationViewModel.selectMenuItem(R.id.navigationHome)
+        navigationViewModel.navigateToTab(R.id.navigationHome)
     }
 
     private fun navigateToFragmentItem(fragmentItem: FragmentItem) {
-        navigationViewModel.selectMenuItem(fragmentItem.id)
+        navigationViewModel.navigateToTab(fragmentItem.id)
     }
 
     private fun handleUiModel(uiModel: HomeNavigationUiModel) {
         // first is the tab to select and second whether the change animates.
-        uiModel.selectedTab.value?.apply { setNavigationContent(navigationViewModel.navigationItems(), first, second) }
+        uiModel.selectedTab.getContentIfNotConsumed()?.apply { setNavigationContent(navigationViewModel.menuItems, first, second) }
         // A new item list is drawn with the current tab and is always animated.
-        uiModel.navigationItems.value?.apply { setNavigationContent(this, navigationViewModel.selectedTab(), true) }
+        uiModel.navigationItems.getContentIfNotConsumed()?.apply { setNavigationContent(this, navigationViewModel.selectedTabId, true) }
     }
 
     private fun showHomeFragment() {
@@ -155,7 +155,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         private const val HOME_TAG = "HOME_TAG"
         private const val SHORTCUTS_TAG = "SHORTCUTS_TAG"
 
-        fun createIntent(context: Context, notificationData: HashMap<String, String>?): Intent {
+        fun createIntent(context: Context, notificationData: HashMap<*, *>?): Intent {
             return with(Intent(context, CompaniesHomeActivity::class.java)) {
                 // With no notification data, no extra is added and the intent only opens the
                 // activity.
@@ -185,8 +185,8 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         // The transaction id is stored before the action, fragment and intent run, so a home
         // selection made by them can pick it up.
         router.sendNotificationData(
-            notification = notificationData,
-            onComplete = { notificationIntent ->
+            notificationData = notificationData,
+            onResult = { notificationIntent ->
                 notificationIntent.transactionId?.let(::openPushTransaction)
                 notificationIntent.action?.invoke(this)
                 notificationIntent.fragment?.let(::navigateToFragmentItem)
@@ -203,7 +203,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
             if (isHomeFragmentShown()) {
                 finishAndRemoveTask()
             } else {
-                navigationViewModel.selectMenuItem(R.id.navigationHome)
+                navigationViewModel.navigateToTab(R.id.navigationHome)
             }
         }
     }
@@ -213,7 +213,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
 
         setContentView(binding.root)
 
-        navigationViewModel.getUiModel().observe(this, uiModelObserver)
+        navigationViewModel.navigationLiveData.observe(this, uiModelObserver)
 
         mainViewModel.registerPushNotifications(application)
 
@@ -221,7 +221,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         // only when it isn't already on top.
         showHomeIfNeeded()
         // The first render is not animated; updates from the ui model decide animation themselves.
-        setNavigationContent(navigationViewModel.navigationItems(), navigationViewModel.selectedTab(), false)
+        setNavigationContent(navigationViewModel.menuItems, navigationViewModel.selectedTabId, false)
         registerBackPressHandler()
     }
 
@@ -232,12 +232,11 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
     ) {
         binding.composeView.setContent {
             MainNavigationBar(
-                navigationItems = navigationItems,
-                selectedTab = selectedTab,
-                animatable = animatable,
-                onMenuItemSelected = onNavigationItemSelected,
-                onMenuItemLongPressed = onNavigationItemLongPressed,
-                onArrangeNavigationItemsRequested = navigationViewModel::redirectToEditFragment
+                items = navigationItems,
+                selectedId = selectedTab,
+                onItemClick = onNavigationItemSelected,
+                onItemReselect = onNavigationItemLongPressed,
+                onSelectedChange = { navigationViewModel.selectedTabId = it }
             )
         }
     }
@@ -247,7 +246,7 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         return supportFragmentManager.fragments.lastOrNull()?.tag == HOME_TAG
     }
 
-    override fun getRootView2(): ConstraintLayout {
+    override fun getRootView(): ConstraintLayout {
         return binding.root
     }
 
@@ -255,9 +254,8 @@ class CompaniesHomeActivity : Hilt_CompaniesHomeActivity(), CloseSessionAlertLis
         return announcementSection
     }
 
-    override fun getScreenName(): String {
-        return CompaniesHomeActivity::class.java.name
-    }
+    override val screenName: String?
+        get() = CompaniesHomeActivity::class.java.name
 
     override fun onConfirm() {
         dismissDialog()

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.zalrilio.android.companies.operators.data.repository.OperatorsRepository
 
-internal class OperatorsPageProvider(private val repository: OperatorsRepository) {
+class OperatorsPageProvider(private val repository: OperatorsRepository) {
 
     /**
      * prefetchDistance 2 starts the next load when two items remain unseen. Each request still

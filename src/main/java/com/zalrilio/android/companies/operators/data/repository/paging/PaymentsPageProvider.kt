@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import com.zalrilio.android.companies.operators.data.repository.OperatorsRepository
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.mapper.PaymentMapper
 
-internal class PaymentsPageProvider(
+class PaymentsPageProvider(
     private val repository: OperatorsRepository,
     private val paymentMapper: PaymentMapper
 ) {

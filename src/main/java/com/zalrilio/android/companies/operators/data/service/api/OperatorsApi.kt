@@ -32,7 +32,7 @@ import com.zalrilio.android.core.services.decoder.NullModelDecoder
 /**
  * Builds and sends the GraphQL requests for the Operators services.
  */
-internal class OperatorsApi(
+class OperatorsApi(
     private val companiesRequestHandler: CompaniesRequestHandler,
     private val getPaymentDetailsDecoder: GetPaymentDetailsDecoder,
     private val nullModelDecoder: NullModelDecoder,

@@ -4,7 +4,7 @@ import com.zalrilio.android.companies.operators.data.model.PaymentsPageDto
 import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
-internal class GetBulkPaymentPaymentsDecoder : Decoder<PaymentsPageDto> {
+class GetBulkPaymentPaymentsDecoder : Decoder<PaymentsPageDto> {
 
     override fun decode(data: Map<String, Any>): PaymentsPageDto {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  * Decodes the bulkPayment object of the data map into BulkPaymentDto; other top-level fields are
  * ignored.
  */
-internal class GetPaymentDetailsDecoder : Decoder<BulkPaymentDto> {
+class GetPaymentDetailsDecoder : Decoder<BulkPaymentDto> {
 
     override fun decode(data: Map<String, Any>): BulkPaymentDto {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject

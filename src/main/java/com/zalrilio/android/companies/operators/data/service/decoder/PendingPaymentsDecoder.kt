@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-internal class PendingPaymentsDecoder : Decoder<List<ActionApprovalRequestDto>> {
+class PendingPaymentsDecoder : Decoder<List<ActionApprovalRequestDto>> {
 
     override fun decode(data: Map<String, Any>): List<ActionApprovalRequestDto> {
         val root = DecoderUtils.plainGson.toJsonTree(data).asJsonObject

@@ -9,7 +9,7 @@ import com.zalrilio.android.companies.operators.home.ui.operators.compose.Operat
 import com.zalrilio.android.companies.operators.home.ui.operators.stories.StoriesComponentActivity
 import com.zalrilio.android.companies.operators.home.ui.operators.stories.model.StoryComponentModel
 import com.zalrilio.android.companies.operators.home.ui.operators.viewModel.OperatorsViewModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.coreui.R
@@ -26,10 +26,10 @@ class OperatorsActivity : AuthenticatedActivity() {
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         bindViewModel()
-        viewModel.loadOperators()
+        viewModel.init()
     }
 
-    override fun getScreenName() = OperatorsActivity::class.java.simpleName
+    override val screenName: String? get() = OperatorsActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceBundle: Bundle?) {
         super.onCreate(savedInstanceBundle)
@@ -37,18 +37,19 @@ class OperatorsActivity : AuthenticatedActivity() {
         // The flag is true only outside night mode, per the is_night_mode resource.
         setStatusBarColorResource(R.color.status_bar_color, resources.getBoolean(R.bool.is_night_mode).not())
 
-        setBaseContent {
+        setComposeContent {
 
             // Going back through onBackPressedDispatcher lets registered back callbacks still run.
             OperatorsScreen(
-                viewModel = viewModel,
-                navigateBack = onBackPressedDispatcher::onBackPressed,
+                operatorsViewModel = viewModel,
+                onBack = onBackPressedDispatcher::onBackPressed,
+                onAddOperator = viewModel::createOperators,
                 showErrors = ::showErrors
             )
         }
     }
 
-    override fun getRootView(): View = getRootContentView()
+    override fun getRootView(): View = viewRoot
 
     private fun bindViewModel() {
         viewModel.pagingLiveData.observe(this, ::onShowOperatorsFtu)

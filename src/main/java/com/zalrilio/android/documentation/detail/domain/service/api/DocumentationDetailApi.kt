@@ -19,7 +19,7 @@ class DocumentationDetailApi(private val requestHandler: RequestHandler) {
         requestHandler.performRequest(
             GQLPostBody(
                 getConfirmUploadMutation(),
-                DecoderUtils.getSecondsGson().toJson(arguments)
+                DecoderUtils.secondsGson.toJson(arguments)
             ),
             ConfirmUploadedDocumentsDecoder()
         )
@@ -30,7 +30,7 @@ class DocumentationDetailApi(private val requestHandler: RequestHandler) {
     suspend fun dismissDocument(id: String) =
         requestHandler.performRequest(
             GQLPostBody(
-                getDismissDocumentMutation(), DecoderUtils.getSecondsGson().toJson(
+                getDismissDocumentMutation(), DecoderUtils.secondsGson.toJson(
                     mapOf(
                         "requestedAttachmentId" to id
                     )

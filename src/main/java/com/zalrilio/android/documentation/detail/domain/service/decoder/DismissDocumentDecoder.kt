@@ -8,7 +8,7 @@ internal class DismissDocumentDecoder : Decoder<NullModel> {
     /**
      * The response data is ignored, and every call yields an empty NullModel.
      */
-    override fun decode(data: Map<*, *>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         return NullModel()
     }
 }

@@ -9,7 +9,7 @@ typealias SetOfUserDocuments = ArrayList<UserDocument>
 
 class DocumentationHomeDecoder : Decoder<List<UserDocument>> {
     override fun decode(data: Map<String, Any>): List<UserDocument> {
-        val gson = DecoderUtils.getSecondsGson()
+        val gson = DecoderUtils.secondsGson
         // The TypeToken keeps the element type, so Gson builds UserDocument objects rather than
         // maps.
         val requestedListType = object: TypeToken<SetOfUserDocuments>() {}.type

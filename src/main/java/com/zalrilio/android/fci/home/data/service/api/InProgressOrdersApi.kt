@@ -24,7 +24,7 @@ class InProgressOrdersApi(
      * The variables are a JSON string, e.g. {"orderId":"123"}, bound to the $orderId: ID! mutation
      * argument. NullModelDecoder means success carries no payload.
      */
-    suspend fun cancelOrder(orderId: String): Result<Unit?> {
+    suspend fun cancelOrder(orderId: String): Result<NullModel> {
         return requestHandler.performRequest(GQLPostBody(
             query = getCancelOrderMutation(),
             variables =  DecoderUtils.plainGson.toJson(

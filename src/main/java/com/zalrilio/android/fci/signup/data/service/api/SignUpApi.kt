@@ -16,7 +16,7 @@ class SignUpApi(private val requestHandler: RequestHandler) {
         requestHandler.performRequest(
             GQLPostBody(
                 query = termsQuery,
-                variables = DecoderUtils.plainGson.w(mapOf("broker" to brokerId)),
+                variables = DecoderUtils.plainGson.toJson(mapOf("broker" to brokerId)),
             ),
             decoder = MutualFundTermsDecoder(),
         )
@@ -28,7 +28,7 @@ class SignUpApi(private val requestHandler: RequestHandler) {
         requestHandler.performRequest(
             GQLPostBody(
                 query = signupMutation,
-                variables = DecoderUtils.plainGson.w(mapOf("brokerId" to brokerId)),
+                variables = DecoderUtils.plainGson.toJson(mapOf("brokerId" to brokerId)),
             ),
             decoder = NullModelDecoder(),
         )

@@ -9,8 +9,8 @@ class MutualFundTermsDecoder : Decoder<String> {
      * Reads the mutualFundsTermsAndConditions field, the one termsQuery selects.
      */
     override fun decode(data: Map<String, Any>): String =
-        DecoderUtils.plainGson.h(
-            DecoderUtils.plainGson.D(data["mutualFundsTermsAndConditions"]).r(),
+        DecoderUtils.plainGson.fromJson(
+            DecoderUtils.plainGson.toJsonTree(data["mutualFundsTermsAndConditions"]),
             String::class.java,
         )
 

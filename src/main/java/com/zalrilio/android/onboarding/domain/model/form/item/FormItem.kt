@@ -24,7 +24,7 @@ abstract class FormItem<M : FormItemModel>(
     val isErrorVisible: Boolean get() = errorVisible.value
 
     @Composable
-    abstract fun Render(modifier: Modifier, onChange: (model: M) -> Unit)
+    abstract fun Compose(modifier: Modifier, onItemUpdate: (FormItem<*>) -> Unit)
     open fun isValid(): Boolean = true
     open fun bindUser(user: OnBoardingUser) = Unit
     @Composable

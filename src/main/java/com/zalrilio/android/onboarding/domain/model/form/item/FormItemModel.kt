@@ -3,6 +3,6 @@ package com.zalrilio.android.onboarding.domain.model.form.item
 import android.os.Parcelable
 
 /**
- * Sealed, so every model type must be declared in this module and package.
+ * Marker for the parcelable state each form item renders.
  */
-sealed interface FormItemModel : Parcelable
+interface FormItemModel : Parcelable

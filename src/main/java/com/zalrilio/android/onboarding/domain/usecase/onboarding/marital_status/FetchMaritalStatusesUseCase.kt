@@ -13,7 +13,7 @@ class FetchMaritalStatusesUseCase(
         // order; Result<*> leaves callers to cast.
         return when (val result = repository.getMaritalStatuses()) {
             is Result.Success -> {
-                val maritalStatuses = result.data.map { SelectableItem(it.value, it.id) }
+                val maritalStatuses = result.data.map { SelectableItem(it.name, it.id) }
                 Result.Success(maritalStatuses)
             }
 

@@ -13,7 +13,7 @@ class FetchNationalityUseCase(
         // order; Result<*> leaves callers to cast.
         return when (val result = repository.getNationalities()) {
             is Result.Success -> {
-                val nationalities = result.data.map { SelectableItem(it.value, it.id) }
+                val nationalities = result.data.map { SelectableItem(it.name, it.id) }
                 Result.Success(nationalities)
             }
 

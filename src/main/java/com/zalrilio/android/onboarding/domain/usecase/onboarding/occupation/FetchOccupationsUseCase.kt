@@ -12,7 +12,7 @@ class FetchOccupationsUseCase(
         // order; Result<*> leaves callers to cast.
         return when (val result = repository.getOccupations()) {
             is Result.Success -> {
-                val occupations = result.data.map { SelectableItem(it.value, it.id) }
+                val occupations = result.data.map { SelectableItem(it.name, it.id) }
                 Result.Success(occupations)
             }
 

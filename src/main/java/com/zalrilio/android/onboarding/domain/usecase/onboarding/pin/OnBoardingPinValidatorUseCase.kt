@@ -26,17 +26,17 @@ class OnBoardingPinValidatorUseCase(
      */
     private suspend fun createValidationData(): PINValidationData {
         // Get the current user data
-        val user = getUserUseCase.getUser(forceRefresh = true).getOrNull() as OnBoardingUser?
+        val user = getUserUseCase.getUser(forceUpdate = true).getOrNull() as OnBoardingUser?
 
         return if (user != null) {
             // Create validation data from user information
             val firstName = user.person.firstName
             // The address is optional, so the number may be null; it is passed on as null rather
             // than given a default.
-            val addressNumber = user.person.address?.number
+            val addressNumber = user.person.mainAddress?.number
             // The date is parsed only when a birth date exists; a missing one gives null without
             // calling parseDate.
-            val dateOfBirth = user.person.birthDate?.parseDate()
+            val dateOfBirth = user.person.dateOfBirth?.parseDate()
 
             // fromDate may return null. Falling back to an empty PINValidationData means the PIN
             // is still validated, with the same default data used when the user cannot be loaded.

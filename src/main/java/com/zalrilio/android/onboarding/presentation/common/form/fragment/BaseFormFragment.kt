@@ -33,7 +33,7 @@ abstract class BaseFormFragment<out VM : BaseFormViewModel> : BaseFragment() {
         navViewModel.fetchPreviousStep()
     }
 
-    private fun navigateWithArguments(arguments: Map<String, Any>) {
+    private fun navigateWithArguments(arguments: Map<String, String>) {
         navViewModel.fetchNextStep(arguments)
     }
 
@@ -44,7 +44,7 @@ abstract class BaseFormFragment<out VM : BaseFormViewModel> : BaseFragment() {
      */
     private fun handleUiModel(model: OnBoardingFormUiModel) {
         model.showServerError?.getContentIfNotConsumed()?.let { info ->
-            goToMainActivity(info)
+            showErrors(info)
         }
         model.showNextStep?.getContentIfNotConsumed()?.let { map ->
             navigateWithArguments(map)
@@ -59,10 +59,10 @@ abstract class BaseFormFragment<out VM : BaseFormViewModel> : BaseFragment() {
         handleUiModel(model)
         OBMaterialTheme {
             OnBoardingFormScreen(
-                form = model.form,
-                onBackPress = ::onBackPressed,
-                onActionClick = formViewModel::onNextClick,
-                onItemUpdated = formViewModel::onItemUpdate
+                model = model.form,
+                onBack = ::onBackPressed,
+                onNextStepClick = formViewModel::onNextClick,
+                onItemUpdate = formViewModel::onItemUpdate
             )
         }
     }

@@ -81,8 +81,8 @@ fun OnBoardingFormScreen(
 
 @Composable
 private fun FormContent(item: FormItem<*>, onError: (FormItem<*>) -> Unit) {
-    item.Render(Modifier, onError)
-    FormItemErrorMessage(item.isErrorVisible, item.errorMessage)
+    item.Compose(Modifier, onError)
+    FormItemErrorMessage(item.isErrorVisible, item.errorMessage())
 }
 
 @Composable
@@ -116,7 +116,7 @@ private fun FormTitle(title: String) {
 @Composable
 private fun FormDescription(description: String) {
     Subtitle(
-        text = description,
+        description = description,
         color = R.color.K0,
         modifier = Modifier
             .fillMaxWidth()
@@ -137,9 +137,9 @@ private fun NextButton(buttonTitle: String, isLoading: Boolean,fillWidth: Boolea
         contentAlignment = Alignment.Center
     ){
         LoadingButton(
-            title = buttonTitle,
+            buttonTitle = buttonTitle,
             modifier = Modifier.padding(bottom = 18.sdp),
-            isLoading = isLoading,
+            loading = isLoading,
             enabled = true,
             onClick = { onClick() },
         )
@@ -208,7 +208,7 @@ fun FormItemErrorMessage(errorVisible: Boolean, errorMessage: String) {
         if (errorVisible) {
             // A visible error with a blank message shows nothing.
             if (errorMessage.isNotBlank()) {
-                Subtitle(text = errorMessage, color = R.color.Y0)
+                Subtitle(description = errorMessage, color = R.color.Y0)
             }
         }
 

@@ -48,14 +48,14 @@ abstract class BaseFormViewModel : ViewModel() {
 
   fun onItemUpdate(updatedItem: FormItem<*>) =
       viewModelScope.launch(dispatcherProvider.computation) {
-        mutableUiState.update { it.copy(form = it.form.updateItem(updatedItem)) }
+        mutableUiState.update { it.copy(form = it.form.replaceItem(updatedItem)) }
       }
 
   fun onNextClick(form: OnBoardingForm) =
       viewModelScope.launch(dispatcherProvider.computation) {
         when {
           // fetchForm runs on the computation dispatcher inside this launch.
-          form.isValid -> fetchForm(form)
+          form.isValid() -> fetchForm(form)
           else ->
               mutableUiState.update {
                 it.copy(form = it.form.toggleItemErrors())
@@ -66,7 +66,7 @@ abstract class BaseFormViewModel : ViewModel() {
   // Binds the stored user, if any, to the form currently shown.
   private suspend fun updateFormWithUserDataIfShould() {
     // With no user data, the state is left unchanged.
-    getUserUseCase.getUser(useCachedUser = metadata.useOnlyCachedUser).data?.let {
+    getUserUseCase.getUser(onlyCached = metadata.useOnlyCachedUser).data?.let {
         user ->
       mutableUiState.update {
         // bindUser changes the current form in place, and update may rerun this lambda if the

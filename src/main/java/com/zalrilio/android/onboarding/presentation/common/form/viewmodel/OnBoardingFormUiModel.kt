@@ -9,7 +9,7 @@ import com.zalrilio.android.onboarding.domain.model.form.OnBoardingForm
  * Each Event is null when nothing is pending, and the defaults start from an empty form.
  */
 data class OnBoardingFormUiModel(
-    val form: OnBoardingForm = OnBoardingForm.EMPTY,
+    val form: OnBoardingForm = OnBoardingForm.createEmpty(),
     val showServerError: Event<List<ServerError>>? = null,
     val showNextStep: Event<Map<String, String>>? = null,
     val showLastStep: Event<NullModel>? = null,

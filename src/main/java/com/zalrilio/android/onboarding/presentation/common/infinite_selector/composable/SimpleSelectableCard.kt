@@ -49,8 +49,8 @@ fun SimpleSelectableCard(
             color = colorResource(textColor),
             fontFamily = defaultFontFamily,
             fontSize = 13.textSdp,
-            fontWeight = FontWeight.b.e(),
-            textAlign = TextAlign.b.a()
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center
         )
     }
 }

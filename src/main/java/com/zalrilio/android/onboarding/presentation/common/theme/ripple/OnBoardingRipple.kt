@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.onboarding.presentation.common.theme.ripple
 
 import androidx.compose.material.MaterialTheme

@@ -48,7 +48,7 @@ fun OnBoardingAddressIntroScreen(
         ) {
             AddressLottie()
             Title(
-                text = stringResource(id = R.string.u0),
+                title = stringResource(id = R.string.u0),
                 modifier = Modifier.padding(top = 16.sdp)
             )
             AddressIntroDescription()
@@ -64,7 +64,7 @@ fun OnBoardingAddressIntroScreen(
 private fun AddressIntroDescription(
 ) {
     Subtitle(
-        text = stringResource(id = R.string.t0),
+        description = stringResource(id = R.string.t0),
         modifier = Modifier.padding(top = 8.sdp),
         textColor = CoreR.color.K0,
     )
@@ -98,7 +98,7 @@ private fun AddressLottie() {
 @Composable
 private fun NextButton(onNextClick: () -> Unit) {
     StateButton(
-        text = stringResource(id = R.string.s0),
+        buttonTitle = stringResource(id = R.string.s0),
         modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onNextClick
     )

@@ -72,7 +72,7 @@ private fun ErrorSubtitle() {
 private fun RetryButton(enabled: Boolean, onRetry: () -> Unit) {
     LoadingButton(
         stringResource(id = AddressMapR.string.no_provinces_retry),
-        showLoading = enabled,
+        loading = enabled,
         enabled = true,
         onClick = { onRetry() }
     )

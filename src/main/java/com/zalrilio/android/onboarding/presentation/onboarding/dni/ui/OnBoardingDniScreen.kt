@@ -466,9 +466,9 @@ fun DniImageButtons(
             modifier = Modifier
                 .padding(horizontal = 6.sdp)
                 .weight(1f),
-            text = stringResource(R.string.dni_take_other_picture),
-            isEnabled = isLoading.not(),
-            isPrimary = false,
+            buttonTitle = stringResource(R.string.dni_take_other_picture),
+            enabled = isLoading.not(),
+            primary = false,
             onClick = onTakeOtherPictureClick
         )
 
@@ -476,9 +476,9 @@ fun DniImageButtons(
             modifier = Modifier
                 .padding(horizontal = 6.sdp)
                 .weight(1f),
-            text = stringResource(R.string.dni_confirm),
-            isLoading = isLoading,
-            isPrimary = true,
+            buttonTitle = stringResource(R.string.dni_confirm),
+            loading = isLoading,
+            primary = true,
             onClick = onConfirmClick
         )
     }

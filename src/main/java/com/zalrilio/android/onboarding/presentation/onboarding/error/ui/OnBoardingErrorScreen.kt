@@ -34,7 +34,7 @@ fun OnBoardingErrorScreen(
     onBackClick: () -> Unit = {},
     onRetryClick: () -> Unit = {}
 ) {
-    OnBoardingToolbar(onBack = onBackClick) { paddingValues ->
+    OnBoardingToolbar(onBackClick = onBackClick) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -106,7 +106,7 @@ private fun ErrorLabel() {
 private fun RetryButton(onClick: () -> Unit) {
     // Enabled is fixed to true, so retry stays clickable in every state of this screen.
     LoadingButton(
-        text = stringResource(id = R.string.onboarding_error_retry),
+        buttonTitle = stringResource(id = R.string.onboarding_error_retry),
         enabled = true,
         onClick = onClick
     )

@@ -24,7 +24,7 @@ fun OnBoardingPinIntroScreen(
         titleIcon = drawable.K,
         title = stringResource(id = string.A1),
         description = stringResource(id = string.z1),
-        rows = listOf(
+        items = listOf(
             FtuRowModel(
                 icon = drawable.D,
                 title = stringResource(id = string.x1),

@@ -259,8 +259,8 @@ private fun ApplyButton(
 ) {
     StateButton(
         padding = Modifier.padding(bottom = 6.sdp),
-        text = text,
-        isToggled = true,
+        buttonTitle = text,
+        enabled = true,
     ) {
         // Tapping reports true with the sheet's regulation, so the caller learns which sheet
         // answered without tracking that itself.
@@ -278,8 +278,8 @@ private fun NotApplyButton(
     // the sheet ends with a wider gap below the last one.
     StateButton(
         padding = Modifier.padding(bottom = 16.sdp),
-        text = text,
-        isToggled = false,
+        buttonTitle = text,
+        enabled = false,
     ) {
         // Same result shape as the apply button but with false; both buttons call the same
         // onResult, so the boolean is the only thing telling the answers apart.

@@ -70,7 +70,7 @@ fun OnBoardingRegulationScreen(
 @Composable
 private fun Description() {
     Subtitle(
-        text = stringResource(id = R.string.regulation_description),
+        description = stringResource(id = R.string.regulation_description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -88,7 +88,7 @@ private fun Title() {
     // Resolves to the imported Title from coreui, not this private one, because this one takes no
     // arguments.
     Title(
-        text = stringResource(id = R.string.regulation_title),
+        title = stringResource(id = R.string.regulation_title),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 23.sdp),
@@ -117,7 +117,7 @@ private fun NextButton(
     loading: Boolean, onNextClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(id = R.string.regulation_next),
+        buttonTitle = stringResource(id = R.string.regulation_next),
         modifier = Modifier.padding(
             start = 23.sdp,
             end = 23.sdp,

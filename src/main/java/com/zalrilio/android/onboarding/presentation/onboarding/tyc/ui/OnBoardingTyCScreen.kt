@@ -100,8 +100,8 @@ private fun AcceptTermsAndConditions(state: OnBoardingTyCState) {
             disabledColor = colorResource(id = CoreR.color.checkbox_disabled)
         ))
         Subtitle(
-            text = stringResource(id = R.string.tyc_accept_label),
-            colorId = CoreR.color.text_primary,
+            description = stringResource(id = R.string.tyc_accept_label),
+            color = CoreR.color.text_primary,
         )
     }
 }
@@ -109,7 +109,7 @@ private fun AcceptTermsAndConditions(state: OnBoardingTyCState) {
 @Composable
 private fun Description() {
     Subtitle(
-        text = stringResource(id = R.string.tyc_description),
+        description = stringResource(id = R.string.tyc_description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -118,7 +118,7 @@ private fun Description() {
                 end = 23.sdp,
                 bottom = 8.sdp
             ),
-        colorId = CoreR.color.text_secondary
+        color = CoreR.color.text_secondary
     )
 }
 
@@ -129,15 +129,15 @@ private fun NextButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(if (accepted) R.string.tyc_next_accepted else R.string.tyc_next),
+        buttonTitle = stringResource(if (accepted) R.string.tyc_next_accepted else R.string.tyc_next),
         modifier = Modifier.padding(
             start = 23.sdp,
             end = 23.sdp,
             bottom = 21.sdp
         ),
-        isEnabled = state.isAccepted,
+        enabled = state.isAccepted,
         onClick = onClick,
-        showLoading = accepted || state.isLoading,
+        loading = accepted || state.isLoading,
     )
 }
 
@@ -193,7 +193,7 @@ private fun Title() {
     // This call resolves to the imported Title that takes text and modifier, not to this
     // parameterless function, so it does not recurse.
     Title(
-        text = stringResource(id = R.string.tyc_title),
+        title = stringResource(id = R.string.tyc_title),
         modifier = Modifier
             .fillMaxWidth()
             .padding(

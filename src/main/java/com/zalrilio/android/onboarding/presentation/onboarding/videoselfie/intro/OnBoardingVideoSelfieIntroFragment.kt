@@ -64,7 +64,7 @@ class OnBoardingVideoSelfieIntroFragment : BaseFragment() {
                 buttonTitle = R.string.fid_intro_button
             ) { onNextPressed() }
         }
-        bottomSheet?.h1(
+        bottomSheet?.show(
             parentFragmentManager,
             ""
         )
@@ -108,7 +108,7 @@ class OnBoardingVideoSelfieIntroFragment : BaseFragment() {
         // The sheet call is made only while the sheet is still added to a fragment manager. If it
         // was already removed, or never launched, this step is skipped and the next step is still
         // fetched.
-        bottomSheet?.apply { if (isAdded) T0() }
+        bottomSheet?.apply { if (isAdded) dismiss() }
         navigationViewModel.fetchNextStep()
     }
 

@@ -26,21 +26,21 @@ fun OnBoardingVideoSelfieIntroScreen(
             iconRes = R.drawable.video_selfie_page_icon,
             title = stringResource(id = R.string.video_selfie_page_title),
             info = stringResource(id = R.string.video_selfie_page_description),
-            rows = listOf(
+            items = listOf(
                 FtuRowModel(
-                    rowIconRes = R.drawable.info_row_icon_1,
-                    rowTitle = stringResource(id = R.string.info_row_title_1),
-                    rowSubTitle = stringResource(id = R.string.info_row_sub_title_1),
+                    icon = R.drawable.info_row_icon_1,
+                    title = stringResource(id = R.string.info_row_title_1),
+                    subTitle = stringResource(id = R.string.info_row_sub_title_1),
                 ),
                 FtuRowModel(
-                    rowIconRes = R.drawable.info_row_icon_2,
-                    rowTitle = stringResource(id = R.string.info_row_title_2),
-                    rowSubTitle = stringResource(id = R.string.info_row_sub_title_2),
+                    icon = R.drawable.info_row_icon_2,
+                    title = stringResource(id = R.string.info_row_title_2),
+                    subTitle = stringResource(id = R.string.info_row_sub_title_2),
                 ),
                 FtuRowModel(
-                    rowIconRes = R.drawable.info_row_icon_3,
-                    rowTitle = stringResource(id = R.string.info_row_title_3),
-                    rowSubTitle = stringResource(id = R.string.info_row_sub_title_3),
+                    icon = R.drawable.info_row_icon_3,
+                    title = stringResource(id = R.string.info_row_title_3),
+                    subTitle = stringResource(id = R.string.info_row_sub_title_3),
                 ),
             ),
             buttonText = stringResource(id = R.string.video_selfie_page_cta),

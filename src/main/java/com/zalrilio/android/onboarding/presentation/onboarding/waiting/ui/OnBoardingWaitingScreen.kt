@@ -76,7 +76,7 @@ private fun PrimaryIcon() {
 
 @Composable
 private fun ScreenContent(state: OnBoardingWaitingState) {
-    Title(text = state.title, modifier = Modifier.fillMaxWidth())
+    Title(title = state.title, modifier = Modifier.fillMaxWidth())
     Spacer(modifier = Modifier.size(10.sdp))
     Description(state.description)
     Spacer(modifier = Modifier.size(50.sdp))

@@ -57,14 +57,14 @@ class PreRegisterGoEmailFragment : BaseFragment() {
     }
 
     private fun showErrors(errorsList: List<ServerErrorModel>) {
-        bottomSheet?.T0()
+        bottomSheet?.dismiss()
         showErrorList(errorsList)
     }
 
     private fun showSuccessToast() {
         // With no attached context, the toast is skipped and the sheet is left untouched.
         context?.let { ctx ->
-            bottomSheet?.T0()
+            bottomSheet?.dismiss()
             Toast.makeText(ctx, ctx.resources.getString(R.string.resend_email_success), Toast.LENGTH_SHORT).show()
         }
     }
@@ -87,13 +87,13 @@ class PreRegisterGoEmailFragment : BaseFragment() {
             preRegisterResendContent(
                 email = email.orEmpty(),
                 buttonEnabled = viewModel.uiState.collectAsState().value,
-                onCloseBottomSheet = { bottomSheet?.T0() },
+                onCloseBottomSheet = { bottomSheet?.dismiss() },
                 onResendEmail = viewModel::onResendEmail
             ) {
                 proceedWithEmail()
             }
         }
-        bottomSheet?.h1(parentFragmentManager, "")
+        bottomSheet?.show(parentFragmentManager, "")
     }
 
     /**
@@ -111,7 +111,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
     }
 
     private fun proceedWithEmail() {
-        bottomSheet?.T0()
+        bottomSheet?.dismiss()
         // The whole push data map goes to the next step unchanged.
         navigationViewModel.fetchNextStep(navArgs.pushData.data)
     }

@@ -61,7 +61,7 @@ fun PreRegisterGoGmailScreen(
             PrimaryIcon()
             Title(stringResource(OnboardingR.string.O3))
             Subtitle(
-                text = stringResource(OnboardingR.string.M3),
+                description = stringResource(OnboardingR.string.M3),
                 modifier = Modifier.padding(top = 8.sdp),
                 colorResource = R.color.K0
             )

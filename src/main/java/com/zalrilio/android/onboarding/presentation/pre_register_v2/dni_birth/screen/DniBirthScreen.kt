@@ -111,9 +111,9 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
     Box(
         modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter
     ) {
-        LoadingButton(text = stringResource(id = OnboardingR.string.dni_birth_next),
+        LoadingButton(buttonTitle = stringResource(id = OnboardingR.string.dni_birth_next),
             modifier = Modifier.padding(bottom = 18.sdp),
-            isLoading = isLoading,
+            loading = isLoading,
             onClick = onClick)
     }
 }
@@ -139,7 +139,7 @@ private fun DniBirthContent(state: DniBirthState,
                             onBirthDateChange: (String) -> Unit = {},
                             onNext: () -> Unit = {},
                             onBackPress: () -> Unit = {}) {
-    CloseGrayToolbar(onBackPress = onBackPress) {
+    CloseGrayToolbar(onClick = onBackPress) {
         Column(
             modifier = Modifier.fillMaxSize().background(colorResource(id = R.color.background))
                 .padding(horizontal = 21.sdp)
@@ -147,9 +147,9 @@ private fun DniBirthContent(state: DniBirthState,
             // Padding on an empty Spacer applies to both sides, so padding(4.sdp) makes a gap
             // of 8 sdp. The same doubling holds for the other spacers.
             Spacer(modifier = Modifier.padding(4.sdp))
-            Title(text = stringResource(id = OnboardingR.string.dni_birth_title), modifier = Modifier.fillMaxWidth())
+            Title(title = stringResource(id = OnboardingR.string.dni_birth_title), modifier = Modifier.fillMaxWidth())
             Spacer(modifier = Modifier.padding(6.sdp))
-            Label(text = stringResource(id = OnboardingR.string.dni_birth_subtitle))
+            Label(labelMessage = stringResource(id = OnboardingR.string.dni_birth_subtitle))
             Spacer(modifier = Modifier.padding(12.sdp))
             DniTextField(text = state.dni, onClick = onDniClick)
             Spacer(modifier = Modifier.padding(6.sdp))

@@ -61,7 +61,7 @@ private fun NameSexContent(
     onNext: () -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    CloseGrayToolbar(onClose = onBack) { _ ->
+    CloseGrayToolbar(onClick = onBack) { _ ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -73,12 +73,12 @@ private fun NameSexContent(
         {
             Spacer(modifier = Modifier.padding(4.sdp))
             Title(
-                text = stringResource(R.string.name_sex_title),
+                title = stringResource(R.string.name_sex_title),
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.padding(6.sdp))
             Subtitle(
-                text = stringResource(R.string.name_sex_subtitle)
+                description = stringResource(R.string.name_sex_subtitle)
             )
             Spacer(modifier = Modifier.padding(12.sdp))
             // Every input is disabled while state.isLoading is true, so values cannot change
@@ -217,7 +217,7 @@ private fun SexChooser(
     val model = SexSelectorFormModel(listOf(Sex.MALE, Sex.FEMALE))
     // An empty string means no error; any non-empty text is shown under the selector.
     val hasError by rememberUpdatedState(error.isNotEmpty())
-    model.selectedSex = sex()
+    model.setSelectedSex(sex())
     // visible follows enabled, which is false while state.isLoading is true.
     model.visible = enabled
     SexSelector(
@@ -239,7 +239,7 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
     ) {
         LoadingButton(
             onClick = onClick,
-            text = stringResource(R.string.name_sex_next_button),
+            buttonTitle = stringResource(R.string.name_sex_next_button),
             loading = isLoading,
             modifier = Modifier.padding(bottom = 18.sdp)
         )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.zalrilio.android.pymespaymentslink.databinding.PymesPaymentCreationAmountBinding
 
-internal class PymesPaymentCreationAmountView @JvmOverloads constructor(
+class PymesPaymentCreationAmountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import com.zalrilio.android.pymespaymentslink.databinding.PymesPaymentCreationBu
 /**
  * A row of numbered bubbles whose result is the model list, rebuilt after every tap.
  */
-internal class PymesPaymentCreationBubblesView @JvmOverloads constructor(
+class PymesPaymentCreationBubblesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

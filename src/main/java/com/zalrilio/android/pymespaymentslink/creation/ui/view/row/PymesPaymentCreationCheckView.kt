@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zalrilio.android.pymespaymentslink.databinding.PymesPaymentCreationCheckBinding
 
-internal class PymesPaymentCreationCheckView @JvmOverloads constructor(
+class PymesPaymentCreationCheckView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
  * Base for row controls. Subclasses supply getResult and call notifyResultChanged when the user
  * changes the value.
  */
-internal abstract class PymesPaymentCreationRowAction<T> @JvmOverloads constructor(
+abstract class PymesPaymentCreationRowAction<T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -3,7 +3,7 @@ package com.zalrilio.android.cards.creditcard.historicalsummaries.data.repositor
 import com.zalrilio.android.cards.creditcard.historicalsummaries.data.dto.StatementsResultDto
 import com.zalrilio.android.cards.creditcard.historicalsummaries.ui.model.HistoricalStatementModel
 import com.zalrilio.android.core.util.CalendarProvider
-import com.zalrilio.android.core.util.extensions.getYear
+import com.zalrilio.android.core.util.extensions.getCalendarYear
 
 /**
  * Reads the year from the provider's calendar once, when the mapper is built, so every call on
@@ -11,7 +11,7 @@ import com.zalrilio.android.core.util.extensions.getYear
  */
 class HistoricalStatementsDtoMapper(calendarProvider: CalendarProvider) {
 
-    private val currentDay: Int = calendarProvider.calendar.time.getYear()
+    private val currentDay: Int = calendarProvider.calendar.time.getCalendarYear()
 
     /**
      * Copies fields one to one; only openingDate and closingDate change names, to openDate and

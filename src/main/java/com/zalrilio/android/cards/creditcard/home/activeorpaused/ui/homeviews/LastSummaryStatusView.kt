@@ -39,7 +39,7 @@ import com.zalrilio.android.core.ui.extensions.shouldSkipAnimation
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
-import com.zalrilio.android.coreui.view.util.applyTint
+import com.zalrilio.android.coreui.view.util.setTintWithMode
 import com.zalrilio.android.coreui.view.util.getColorCompat
 
 class LastSummaryStatusView @JvmOverloads constructor(
@@ -388,7 +388,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
         } else {
             overLimitLayer?.apply {
                 val color = ContextCompat.getColor(context, option.backgroundColor)
-                applyTint(color)
+                setTintWithMode(color)
             }
         }
     }

@@ -51,7 +51,7 @@ class StatementHeaderView @JvmOverloads constructor(
     fun bind(model: CurrentStatementHeaderModel, listener: (() -> Unit)?) {
         binding.firstText.text = model.text
 
-        binding.root.L0()
+        binding.root.transitionToEnd()
 
         this.listener = listener
 

@@ -78,7 +78,7 @@ class GetLastStatementStatusModelUseCase(
         // This check comes before the visibility and status checks, so a pending payment is shown
         // even when the statement row would otherwise be hidden.
         if (accountDTO.lastOfRecentPayments?.isInProgress == true) {
-            return LastStatementStatusModel.PaymentInProgress(getStringUtil.formattedString(R.string.i7))
+            return LastStatementStatusModel.PaymentInProgress(getStringUtil.getFormattedString(R.string.i7))
         }
 
         // Hiding the row takes precedence over every account status below.
@@ -91,14 +91,14 @@ class GetLastStatementStatusModelUseCase(
         val statusModel = when (accountDTO.status) {
             CreditCardAccountDTO.CreditAccountStatus.CANCELLED, CreditCardAccountDTO.CreditAccountStatus.BLOCKED -> {
                 LastStatementStatusModel.AccountIsBlocked(
-                    title = getStringUtil.formattedString(R.string.i2),
-                    explanation = getStringUtil.formattedString(R.string.h2),
+                    title = getStringUtil.getFormattedString(R.string.i2),
+                    explanation = getStringUtil.getFormattedString(R.string.h2),
                 )
             }
 
             CreditCardAccountDTO.CreditAccountStatus.DUE_DEBT -> {
                 LastStatementStatusModel.AccountWithDebt(
-                    title = getStringUtil.formattedString(R.string.d2),
+                    title = getStringUtil.getFormattedString(R.string.d2),
                     subtitle = getStringUtil.formattedStringWithOptionalArg(
                         R.string.c2,
                         accountDTO.currentDebt?.minimumPaymentDebt?.formatCurrencyWithSymbol()
@@ -128,7 +128,7 @@ class GetLastStatementStatusModelUseCase(
 
                     CreditCardStatementStatus.WITHOUT_DEBT,
                     CreditCardStatementStatus.PAID_FULL -> {
-                        LastStatementStatusModel.YouAreUpToDate(getStringUtil.formattedString(R.string.k7))
+                        LastStatementStatusModel.YouAreUpToDate(getStringUtil.getFormattedString(R.string.k7))
                     }
 
                     CreditCardStatementStatus.OPEN,

@@ -15,14 +15,14 @@ class GetLastStatementUnpaidDueModelUseCase(private val getStringUtil: GetString
         currentDebtDto: CreditCardCurrentDebtDto?
     ): LastStatementStatusModel.AccountWithDebt {
         return LastStatementStatusModel.AccountWithDebt(
-            title = getStringUtil.formattedString(R.string.g2),
+            title = getStringUtil.getFormattedString(R.string.g2),
             subtitle = if (currentDebtDto != null) {
-                getStringUtil.formattedString(
+                getStringUtil.getFormattedString(
                     R.string.f2,
                     currentDebtDto.minimumPaymentDebt.formatCurrencyWithSymbol()
                 )
             } else {
-                getStringUtil.formattedString(R.string.e2)
+                getStringUtil.getFormattedString(R.string.e2)
             },
         )
     }

@@ -86,7 +86,7 @@ internal class InteractableCardMapViewModel(
                     authorization?.let {
                         MapModel(
                             storeName = it.merchantName,
-                            amount = "${it.currency.symbol()}${it.amount.formatAmount()}",
+                            amount = "${it.currency.symbol()}${formatAmount(it.amount)}",
                             time = creditCardDateFormatter.formatLocalizedDateTime(it.issueDateTime, false),
                             locationLabel = null,
                             locationLatLng = null,

@@ -22,11 +22,11 @@ import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
 class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
 
     private fun bindData(data: AuthorizationsDataUiModel) {
-        binding.content.title.setText(data.title)
-        binding.content.description.setText(data.description)
-        binding.content.image.setImageResource(data.imageSrc)
-        bindButton(binding.content.btnNegative, data.btnNegative)
-        bindButton(binding.content.btnPositive, data.btnPositive)
+        binding.layoutBinding.firstText.setText(data.title)
+        binding.layoutBinding.secondText.setText(data.description)
+        binding.layoutBinding.icon.setImageResource(data.imageSrc)
+        bindButton(binding.layoutBinding.secondaryButton, data.btnNegative)
+        bindButton(binding.layoutBinding.primaryButton, data.btnPositive)
     }
 
     private fun bindButton(button: ZalrilioAnimatedButton, model: ButtonModel?) {
@@ -40,7 +40,7 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
             btnModel.textColor?.also { button.setTextColorRes(it) }
             // The same colour fills the button and its stroke, so the outline matches the fill.
             btnModel.backgroundColor?.also {
-                button.buttonColor = it
+                button.setButtonColor(it)
                 button.setStrokeColorRes(it)
             }
         }
@@ -118,7 +118,7 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
         return null
     }
 
-    override fun setupContent2() {
+    override fun setupContent() {
     }
 
     override fun onAuthenticated() {
@@ -128,7 +128,7 @@ class PendingAuthorizationActionBottomSheet : AuthenticatedBottomSheet() {
                 ?: error(getString(R.string.error_missing_authorization_action))
         // getLong returns 0 for an absent key, so this error fires only when arguments itself is
         // null.
-        viewModel.initialize(
+        viewModel.init(
             actionType,
             arguments?.getLong(AUTH_ID_KEY) ?: error(getString(R.string.error_missing_authorization_id)),
             arguments?.getString(CARD_ID_KEY)

@@ -36,7 +36,6 @@ class PendingAuthorizationActivity : AuthenticatedActivity() {
         setContentView(R.layout.activity_holder_no_toolbar)
         // The last argument is true only outside the dark theme.
         setStatusBarColorResource(
-            this,
             com.zalrilio.android.coreui.R.color.status_bar_background,
             !resources.getBoolean(com.zalrilio.android.coreui.R.bool.is_dark_theme)
         )

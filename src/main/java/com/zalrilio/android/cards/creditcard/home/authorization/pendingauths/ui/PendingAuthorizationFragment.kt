@@ -70,7 +70,7 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
 
         // Set map callbacks
         map.setOnCameraMoveStartedListener({ onCameraMoveStarted(it) })
-        map.D({ onMapClicked(it) })
+        map.setOnMapClickListener({ onMapClicked(it) })
 
         // Customize map theme
         context?.let {
@@ -102,15 +102,19 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
             // the view model.
             it.getMapAsync(this@PendingAuthorizationFragment)
             childFragmentManager.beginTransaction()
-                .t(R.id.mapContainer, it)
-                .j()
+                .replace(binding.fragmentContainer.id, it)
+                .commit()
             // While the map is touched, the scroll view may not take the gesture, so panning the
             // map doesn't scroll the page.
-            it.setTouchListener { disallowScrollInterception() }
+            it.setOnTouchListener(object : NestedMapFragment.OnTouchListener {
+                override fun onMapTouched() {
+                    disallowScrollInterception()
+                }
+            })
         }
-        // The observer is attached before launchInit.
+        // The observer is attached before init.
         viewModel.cardMapModel.observe(this, uiModelObserver)
-        viewModel.launchInit()
+        viewModel.init()
     }
 
     private fun disallowScrollInterception() {
@@ -138,37 +142,37 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
 
         // Without a label, both the icon and the text are hidden.
         if (modelMap.locationLabel != null) {
-            binding.tvTransactionLocation.text = modelMap.locationLabel
+            binding.sixthText.text = modelMap.locationLabel
         } else {
-            binding.ivTransactionLocation.hide()
-            binding.tvTransactionLocation.hide()
+            binding.thirdIcon.hide()
+            binding.sixthText.hide()
         }
 
         updateLocationMarker(modelMap.locationLatLng)
         binding.switcher.displayedChild = 1
-        binding.btnPositive.show()
-        binding.btnNegative.show()
-        binding.btnPositive.setSlideButtonListener {
+        binding.slideToConfirm.show()
+        binding.button.show()
+        binding.slideToConfirm.setSlideButtonListener {
             showConfirmSheet(modelMap)
         }
 
-        binding.btnNegative.setOnClickListener {
+        binding.button.setOnClickListener {
             showRejectSheet(modelMap)
         }
     }
 
     private fun showConfirmSheet(model: MapModel) {
         // Progress stays until the sheet is dismissed; dismissal resets it and closes the screen.
-        binding.btnPositive.showProgress()
+        binding.slideToConfirm.showProgress()
         PendingAuthorizationActionBottomSheet
             .newInstance(PendingAuthorizationViewmodel.AuthorizationAction.AUTHORIZATION_CONFIRMED, model.authorizationId, model.transactionCardLast4)
             .also { sheet ->
                 sheet.setOnDismissListener {
-                    binding.btnPositive.resetState()
+                    binding.slideToConfirm.resetState()
                     sheet.activity?.finish()
                 }
             }
-            .h1(childFragmentManager, "PendingAuthorizationBottomSheet")
+            .show(childFragmentManager, "PendingAuthorizationBottomSheet")
     }
 
     private fun showRejectSheet(model: MapModel) {
@@ -180,19 +184,19 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
                     sheet.activity?.finish()
                 }
             }
-            .h1(childFragmentManager, "PendingAuthorizationBottomSheet")
+            .show(childFragmentManager, "PendingAuthorizationBottomSheet")
     }
 
     fun updateLocationMarker(location: LatLng?) {
         map?.uiSettings?.apply {
-            g(false)
-            h(false)
-            e(false)
+            isScrollGesturesEnabled = false
+            isScrollGesturesEnabledDuringRotateOrZoom = false
+            isMyLocationButtonEnabled = false
         }
 
         if (location != null) {
             // Kept so setBottomSheetVisible can re-centre on it later.
-            marker = map?.addMarker(MarkerOptions().position(location).q0(getString(R.string.pending_authorization_marker_title)))
+            marker = map?.addMarker(MarkerOptions().position(location).title(getString(R.string.pending_authorization_marker_title)))
 
             // Zooms to level 11 over 10 ms, then re-centres from the callback so the marker sits
             // above the card.
@@ -200,22 +204,22 @@ class PendingAuthorizationFragment : AuthenticatedFragment(), OnMapReadyCallback
                 CameraUpdateFactory.newLatLngZoom(location, LOCATION_ZOOM),
                 LOCATION_ZOOM_DURATION,
                 object : GoogleMap.CancelableCallback {
-                    override fun c() {}
-                    override fun a() {
+                    override fun onCancel() {}
+                    override fun onFinish() {
                         centerMapOn(location)
                     }
                 }
             )
         } else {
             map?.uiSettings?.apply {
-                f(false)
-                i(false)
-                j(false)
+                isRotateGesturesEnabled = false
+                isTiltGesturesEnabled = false
+                isZoomControlsEnabled = false
             }
             // With no location, the map is replaced by the empty-state view.
             childFragmentManager.beginTransaction()
-                .b(R.id.mapContainer, PendingAuthorizationsLocationEmptyStateFragment.newInstance())
-                .j()
+                .replace(binding.fragmentContainer.id, PendingAuthorizationsLocationEmptyStateFragment.newInstance())
+                .commit()
         }
     }
 

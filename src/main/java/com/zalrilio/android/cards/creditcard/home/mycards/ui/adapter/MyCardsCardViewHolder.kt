@@ -59,17 +59,17 @@ internal class MyCardsCardViewHolder(
         // previous card's state.
         when (balance) {
             is MyCardBalanceInfo.Available -> {
-                hide(binding.skeletonCardTitle)
-                show(binding.tvCardTitle)
+                binding.skeletonCardTitle.hide()
+                binding.tvCardTitle.show()
                 binding.tvCardTitle.text = formatCurrencyWithSymbol(balance.amount)
             }
             MyCardBalanceInfo.Loading -> {
-                show(binding.skeletonCardTitle)
-                hide(binding.tvCardTitle)
+                binding.skeletonCardTitle.show()
+                binding.tvCardTitle.hide()
             }
             MyCardBalanceInfo.Error -> {
-                hide(binding.skeletonCardTitle)
-                hide(binding.tvCardTitle)
+                binding.skeletonCardTitle.hide()
+                binding.tvCardTitle.hide()
             }
         }
     }
@@ -81,7 +81,7 @@ internal class MyCardsCardViewHolder(
     private fun bindChip(card: MyCardInfo) {
         if (card.last4Label.text.isNotBlank()) {
             binding.chip.text = card.last4Label.text
-            show(binding.chip)
+            binding.chip.show()
             binding.chip.text = card.last4Label.text
 
             // With threshold 0.5, only backgrounds brighter than mid-luminance switch to the logo
@@ -107,19 +107,19 @@ internal class MyCardsCardViewHolder(
                 binding.chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         } else {
-            hide(binding.chip)
+            binding.chip.hide()
         }
     }
 
     private fun bindCta(cta: ItemCta) {
         when (cta) {
             ItemCta.Arrow -> {
-                show(binding.ctaArrow)
-                hide(binding.ctaLabel)
+                binding.ctaArrow.show()
+                binding.ctaLabel.hide()
             }
             is ItemCta.Label -> {
-                hide(binding.ctaArrow)
-                show(binding.ctaLabel)
+                binding.ctaArrow.hide()
+                binding.ctaLabel.show()
                 binding.ctaLabel.text = cta.text
             }
         }
@@ -132,13 +132,13 @@ internal class MyCardsCardViewHolder(
                     R.string.my_cards_limit_available,
                     formatCentsPlain(limitAvailable.amount)
                 )
-                show(binding.tvCardDetails)
+                binding.tvCardDetails.show()
             }
             // None of these states has a card-level amount to show, so the details line is hidden.
             MyCardLimitAvailableInfo.AccountLimitAvailable,
             MyCardLimitAvailableInfo.Error,
             MyCardLimitAvailableInfo.Loading -> {
-                hide(binding.tvCardDetails)
+                binding.tvCardDetails.hide()
             }
         }
     }

@@ -27,7 +27,7 @@ internal class MyCardsHeaderViewHolder(
         // The detail view is shown only for a non-null description. This method never hides it.
         if (header.description != null) {
             binding.tvDetail.setText(header.description)
-            show(binding.tvDetail)
+            binding.tvDetail.show()
         }
     }
 }

@@ -37,7 +37,7 @@ internal class MyCardsRequestedCardViewHolder(
     }
 
     private fun bindChip(card: RequestedCardItem) {
-        show(binding.chip)
+        binding.chip.show()
         binding.chip.text = card.label
 
         // The 0.4 threshold is lower than the card holder's 0.5, so moderately light backgrounds
@@ -53,7 +53,7 @@ internal class MyCardsRequestedCardViewHolder(
     }
 
     fun bind(card: RequestedCardItem) {
-        show(binding.tvCardTitle)
+        binding.tvCardTitle.show()
         binding.tvCardTitle.text = card.statusText
         binding.tvCardDetails.text = card.description
         // Status is always ACTIVE here, whatever the delivery state is.
@@ -64,7 +64,7 @@ internal class MyCardsRequestedCardViewHolder(
         if (card.label != null) {
             bindChip(card)
         } else {
-            hide(binding.chip)
+            binding.chip.hide()
         }
 
         // Replaced on every bind so the click captures this item's delivery and not a previously

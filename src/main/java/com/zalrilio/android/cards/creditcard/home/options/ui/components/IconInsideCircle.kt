@@ -27,8 +27,8 @@ fun IconInsideCircle(
     backgroundModel: IconInsideCircleBackgroundModel? = null
 ) {
     val shapedModifier = modifier
-        .padding(end = 4.sdp())
-        .size(26.sdp())
+        .padding(end = 4.sdp)
+        .size(26.sdp)
         .clip(CircleShape)
     // A null backgroundModel falls back to color at 15% alpha, so the circle always matches the
     // tint.
@@ -52,9 +52,9 @@ fun IconInsideCircle(
         // size(22) at 18, and the inner 2 padding leaves the icon 14 across.
         Image(
             modifier = Modifier
-                .padding(4.sdp())
-                .size(22.sdp())
-                .padding(2.sdp()),
+                .padding(4.sdp)
+                .size(22.sdp)
+                .padding(2.sdp),
             painter = painterResource(iconId),
             contentDescription = null,
             alignment = Alignment.Center,

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class GetCurrentStatementBalanceUseCase(
@@ -24,7 +24,7 @@ class GetCurrentStatementBalanceUseCase(
      * every emission waits for the account flow's first value.
      */
     suspend operator fun invoke(): Flow<Result<CreditCardCurrentBalance>> {
-        return creditCardBalancesRepository.currentStatementBalances().m().map { statementBalances ->
+        return creditCardBalancesRepository.getCurrentStatementBalances().distinctUntilChanged().map { statementBalances ->
             // An error loading the account takes precedence over an error loading the balances
             when (val accountResult = getCreditCardAccountUseCase.getCreditCardAccount().first()) {
                 is Result.Error -> accountResult

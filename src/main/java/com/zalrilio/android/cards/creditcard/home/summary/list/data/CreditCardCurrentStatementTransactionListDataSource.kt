@@ -5,7 +5,7 @@ import android.content.Context
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.summary.list.data.mapper.NotZeroAmountTransactionsFilter
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.data.mapSuccess
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.transactions.data.dto.TransactionsPage
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.mapper.list.BaseTransactionMapper
@@ -50,11 +50,11 @@ class CreditCardCurrentStatementTransactionListDataSource @Inject constructor(
     override suspend fun loadNextPage(cursor: String): Result<TransactionsPage> {
         return transactionsRepository
             .getLatestTransactions(cursor, extraTransactions)
-            .mapSuccess { it.apply { results = notZeroAmountFilter.filter(results) } }
+            .map { it.apply { results = notZeroAmountFilter.filter(results) } }
             .let {
                 if (useBackground) {
                     // Only the first three transactions, without further pages.
-                    it.mapSuccess { page ->
+                    it.map { page ->
                         TransactionsPage(page.results.take(3), null, null, false)
                     }
                 } else {

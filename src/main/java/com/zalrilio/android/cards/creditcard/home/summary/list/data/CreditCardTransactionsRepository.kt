@@ -9,7 +9,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.util.extensions.insertOrAdd
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.first
 
 /**
  * Wraps CreditCardTransactionsApi and adds summary rows to first pages. Every other call passes
@@ -58,7 +58,7 @@ class CreditCardTransactionsRepository(
                 val transactions = mutableListOf<BaseTransaction>()
                 // Here the tax row comes from account balances rather than from the aggregate
                 // query. If no balance data arrives, tax stays null.
-                val balance = getAccountBalancesUseCase.getAccountBalances().u().data
+                val balance = getAccountBalancesUseCase.getAccountBalances().first().data
                 val tax = balance?.let { d -> CreditCardTaxTotalAmountTransaction(d.totalTaxes) }
                 // The accrual total goes in before the tax row, and both follow the page's own
                 // results.

@@ -15,7 +15,7 @@ class GetStatementPdfUriUseCase(
      * through unchanged.
      */
     suspend fun getStatementPdfUri(statementId: String) = when (val result = statementPdfApi.fetchStatementPdf(statementId)) {
-        is Result.Success -> getDocumentUriUseCase(result.payload).toString().toSuccess()
+        is Result.Success -> getDocumentUriUseCase(result.data).toString().toSuccess()
         is Result.Error -> result
     }
 }

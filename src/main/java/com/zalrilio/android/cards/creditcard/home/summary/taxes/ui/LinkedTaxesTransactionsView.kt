@@ -28,7 +28,7 @@ class LinkedTaxesTransactionsView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         binding.transactionsList.layoutManager = object : LinearLayoutManager(context) {
-            override fun q(): Boolean = false
+            override fun canScrollVertically(): Boolean = false
         }
     }
 

@@ -125,7 +125,7 @@ class CreditCardChipView @JvmOverloads constructor(
             if (isSelected) {
                 setStateColorsSelected(colorSL)
                 binding.textView.setTypeface(
-                    ResourcesCompat.h(context, R.font.c),
+                    ResourcesCompat.getFont(context, R.font.c),
                     Typeface.BOLD
                 )
                 binding.cardView.cardElevation =
@@ -133,7 +133,7 @@ class CreditCardChipView @JvmOverloads constructor(
             } else {
                 setStateColorsUnselected(colorSL)
                 binding.textView.setTypeface(
-                    ResourcesCompat.h(context, R.font.f),
+                    ResourcesCompat.getFont(context, R.font.f),
                     Typeface.BOLD
                 )
                 binding.cardView.cardElevation = (0).toFloat()

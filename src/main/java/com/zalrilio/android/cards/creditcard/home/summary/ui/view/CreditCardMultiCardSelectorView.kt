@@ -83,7 +83,7 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
         val start = buildChipConstraints(views, binding.motionLyt)
         val end = buildChainConstraints(views, binding.motionLyt)
 
-        scene.X(
+        scene.addTransition(
             TransitionBuilder.buildTransition(
                 scene,
                 R.id.chipsTransition,
@@ -99,15 +99,15 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
     // End state: each chip is attached to the end of the previous one
     private fun buildChainConstraints(views: List<Int>, layout: ConstraintLayout): ConstraintSet {
         val cs = ConstraintSet()
-        cs.p(layout)
+        cs.clone(layout)
 
         // For chips a, b, c this puts b after a and c after b; with zero or one chip no links are
         // added.
         views.zipWithNext { thisIndex, nextIndex ->
-            cs.t(nextIndex, ConstraintSet.START, thisIndex, ConstraintSet.END, 7)
+            cs.connect(nextIndex, ConstraintSet.START, thisIndex, ConstraintSet.END, 7)
         }
 
-        cs.i(layout)
+        cs.applyTo(layout)
         return cs
     }
 
@@ -118,15 +118,15 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
     // Start state: all chips stacked at the parent's top start corner
     private fun buildChipConstraints(views: List<Int>, layout: ConstraintLayout): ConstraintSet {
         val cs = ConstraintSet()
-        cs.p(layout)
+        cs.clone(layout)
 
         // Indices run in reverse: with three chips the last gets 0 and the first gets 2.
         views.reversed().forEachIndexed { index, viewId ->
-            cs.X(viewId, index)
-            cs.t(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 7)
-            cs.t(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 7)
+            cs.setTranslationZ(viewId, index.toFloat())
+            cs.connect(viewId, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 7)
+            cs.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 7)
         }
-        cs.i(layout)
+        cs.applyTo(layout)
         return cs
     }
 

@@ -14,6 +14,7 @@ import com.zalrilio.android.cards.creditcard.home.summary.domain.currentbalanceu
 import com.zalrilio.android.cards.creditcard.home.summary.domain.getallbalances.GetAllCardBalancesUseCase
 import com.zalrilio.android.cards.creditcard.home.summary.domain.getallbalances.GetCurrentStatementAllBalances
 import com.zalrilio.android.cards.creditcard.home.summary.list.transactions.common.GetCreditCardTransactionModelByIdUseCase
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import com.zalrilio.android.cards.creditcard.home.summary.model.CreditCardCurrentBalance
 import com.zalrilio.android.cards.creditcard.home.summary.model.StatementTransactionHeadersModel
 import com.zalrilio.android.cards.creditcard.home.summary.paycreditcard.model.PaymentSettings
@@ -78,7 +79,7 @@ class CreditCardCurrentStatementViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             when (val tx = getTransactionModelByIdUseCase.getTransactionModelById(transactionId)) {
                 is Result.Success -> {
-                    emitCardsTransactions(false, transaction = tx.data)
+                    emitCardsTransactions(false, transaction = tx.data as? TransactionModel)
                 }
                 is Result.Error -> emitShowError(tx.errors)
             }
@@ -107,16 +108,16 @@ class CreditCardCurrentStatementViewModel(
         balance == null -> StatementHeaderBackground.CURRENT_STATEMENT_OWS_MONEY
         // Only a strictly positive balance counts as extra money; 0 falls through to the next
         // branch.
-        balance.balance > 0 -> StatementHeaderBackground.CURRENT_STATEMENT_EXTRA_MONEY
-        balance.balance == 0L -> StatementHeaderBackground.CURRENT_STATEMENT_ZERO_BALANCE
+        balance.balance.cents > 0 -> StatementHeaderBackground.CURRENT_STATEMENT_EXTRA_MONEY
+        balance.balance.cents == 0L -> StatementHeaderBackground.CURRENT_STATEMENT_ZERO_BALANCE
         else -> StatementHeaderBackground.CURRENT_STATEMENT_OWS_MONEY
     }
 
     private fun getDebtLabel(currentDebt: CreditCardCurrentDebtDto?): String {
         return if (currentDebt.hasDebt()) {
-            stringUtil.getString(R.string.current_statement_debt_label)
+            stringUtil.getStringWithOptionalParam(R.string.current_statement_debt_label)
         } else {
-            stringUtil.getString(R.string.current_statement_no_debt_label)
+            stringUtil.getStringWithOptionalParam(R.string.current_statement_no_debt_label)
         }
     }
 
@@ -125,7 +126,7 @@ class CreditCardCurrentStatementViewModel(
         return (this?.totalDebt ?: 0L) > 0L
     }
 
-    override fun getStatementHeaders(): StatementTransactionHeadersModel? {
+    override fun getStatementHeaders(): StatementTransactionHeadersModel {
         // Throws IllegalStateException through error() if the account or its current statement is
         // missing; the account field is assigned only on a successful fetch in init.
         return account?.currentStatementDto?.let { currentStatement ->
@@ -144,13 +145,14 @@ class CreditCardCurrentStatementViewModel(
     override suspend fun getInitialBalanceToShow(filterByCardId: String?): Long? =
         if (filterByCardId != null) {
             // dagger.Lazy defers creating this use case until the first call with a card id.
-            getCurrentStatementBalanceForCardIdUseCase.get().invoke(cardId = filterByCardId).getOrNull()
+            getCurrentStatementBalanceForCardIdUseCase.get().getCurrentStatementBalanceForCardId(cardId = filterByCardId).data
         } else {
             // first() takes one emission and stops collecting; an error result yields null.
             getCurrentStatementBalanceUseCase.invoke()
                 .first()
                 .data
                 ?.balance
+                ?.cents
         }
 
     // The account field itself is not assigned here; only payment settings, last statement and
@@ -160,16 +162,16 @@ class CreditCardCurrentStatementViewModel(
         lastStatement = account.lastStatement
         currentDebt = account.currentDebt
         emitSummaryUiModel(
-            cleanTxs = false,
-            paymentDate = currentStatementSubtitleLabelMapper.buildSubtitle(statemenDto = account.currentStatementDto),
-            configInfoLabel = currentStatementConfigInfoLabelMapper.buildLabel(
+            showLoading = false,
+            paymentDate = currentStatementSubtitleLabelMapper.buildSubtitle(currentStatementDto = account.currentStatementDto),
+            daysLeftToClose = currentStatementConfigInfoLabelMapper.buildLabel(
                 paymentSettings = account.paymentSettings,
                 paymentDate = account.currentStatementDto.dueDate,
             ),
-            hasToShowRc = hasNoRecentPayment(account),
-            payButtonLabel = stringUtil.getString(R.string.current_statement_pay_button_label),
-            statementDebtLabel = getDebtLabel(currentDebt).toEvent(),
-            showLoadingToUpdateBalance = true.toEvent(),
+            shouldEnablePayButton = hasNoRecentPayment(account),
+            payButtonLabel = stringUtil.getStringWithOptionalParam(R.string.current_statement_pay_button_label).toEvent(),
+            title = getDebtLabel(currentDebt),
+            shouldShowPayButton = true.toEvent(),
         )
         emitConfig(true)
         // collect suspends until the settings flow completes, so this method does not return while
@@ -182,12 +184,13 @@ class CreditCardCurrentStatementViewModel(
                     // from the account.
                     paymentSettings = result.data.paymentSettings
                     emitSummaryUiModel(
-                        configInfoLabel = currentStatementConfigInfoLabelMapper.buildLabel(
+                        daysLeftToClose = currentStatementConfigInfoLabelMapper.buildLabel(
                             paymentSettings = result.data.paymentSettings,
                             paymentDate = account.currentStatementDto.dueDate,
                         ),
                     )
                 }
+                null -> Unit
             }
         }
     }
@@ -197,7 +200,7 @@ class CreditCardCurrentStatementViewModel(
         viewModelScope.launch(dispatcherProvider.main) {
             emitConfig(
                 provider = CreditCardSettingsIntentProvider(
-                    isAggregatedSource = false,
+                    isLastStatement = false,
                     paymentSettings = paymentSettings,
                 ),
             )

@@ -73,14 +73,14 @@ class CreditCardHistoricStatementViewModel(
     override fun getStatementHeaders() = statementTransactionHeadersModel
 
 
-    override suspend fun onAccountLoaded(account: CreditCardAccountDTO) {
+    override suspend fun handleAccountResult(account: CreditCardAccountDTO) {
 
     }
 
-    override fun onRefresh() {
+    override fun onSettingsClick() {
     }
 
-    override fun onScreenClosed() {
+    override fun pay() {
     }
 
     override fun getAllCardBalancesUseCase(): GetAllCardBalancesUseCase {
@@ -96,7 +96,7 @@ class CreditCardHistoricStatementViewModel(
             // Stored first, before any suspension, so getStatementHeaders and
             // getInitialBalanceToShow can read it once loading starts.
             this@CreditCardHistoricStatementViewModel.statementTransactionHeadersModel = statementTransactionHeadersModel
-            emitConfig(refreshing=false, progressBar = true)
+            emitConfig(showConfigButton = false, showPdfDownloadButton = true)
             // With no statement id nothing is fetched, and the progress bar config emitted above
             // is left as is.
             val statementId = statementTransactionHeadersModel.statementId ?: return@launch
@@ -106,24 +106,22 @@ class CreditCardHistoricStatementViewModel(
                 emitShowError(statement.errors)
                 // On error the header is still emitted (with false) and the regular loading is not
                 // started.
-                emitStatementHeader(false)
+                emitSummaryUiModel(showLoading = false)
             }
 
             if (statement is Result.Success) {
                 // Must be assigned before super.initialize, since the balance lookups run from
                 // there depend on it.
-                statementDto = statement.getData2()
-                emitStatementHeader(
-                    false,
-                    statusStatementCard = historicStatementSubtitleMapper.buildStatementSubtitle(statement.getData2()),
-                    amount = null,
-                    showAmount = false,
+                statementDto = statement.data
+                emitSummaryUiModel(
+                    showLoading = false,
+                    paymentDate = historicStatementSubtitleMapper.buildStatementSubtitle(statement.data),
                     background = StatementHeaderBackground.LAST_STATEMENT,
                     title = stringUtil.getStringWithVarArgs(
                         R.string.credit_card_statement_title,
-                        statement.getData2().getDescription()
+                        statement.data.description
                     ),
-                    showIcon = false.toEvent()
+                    shouldShowPayButton = false.toEvent()
                 )
 
                 // Continues with the regular loading once the statement header is shown

@@ -163,9 +163,9 @@ class CreditCardLastStatementViewModel(
             LastStatementConfig.AutomaticPaymentIsStoppedJustForThisStatement -> false
             LastStatementConfig.ThereIsNoStatementYet -> false
         }
-        emitConfig(disclaimerIsVisible, edit = true)
+        emitConfig(disclaimerIsVisible, showPdfDownloadButton = true)
         emitSummaryUiModel(
-            extraWarningLabel = lastStatementExtraWarningLabelMapper.buildWarningLabel(
+            showDisableStatementView = lastStatementExtraWarningLabelMapper.buildWarningLabel(
                 nonNullLastStatement.status, nonNullLastStatement.dueDate, config
             )?.toEvent()
         )
@@ -190,15 +190,15 @@ class CreditCardLastStatementViewModel(
             account.lastOfRecentPayments?.isInProgress == true
         emitSummaryUiModel(
             showLoading = false,
-            statementFechaCierreText = lastStatementSubtitleLabelMapper.buildSubtitle(
+            paymentDate = lastStatementSubtitleLabelMapper.buildSubtitle(
                 statementFromToMapper.fromStatementDto(nonNullLastStatement)
             ),
-            statementExtraInfoLabel = showDaysLeftToClose.await(),
+            daysLeftToClose = showDaysLeftToClose.await(),
             shouldEnablePayButton = isPayable(statementStatus, paymentInProgress),
             background = StatementHeaderBackground.LAST_STATEMENT,
-            cardStatementStatusLabel = stringUtil.getStringWithOptionalParam(R.string.card_statement_status_label),
-            statementStatusValueLabel = getPaymentStatusLabel(statementStatus, paymentInProgress).toEvent(),
-            paymentNotSettledLabelAsVisible = isPaymentNotSettled(statementStatus, paymentInProgress).toEvent()
+            title = stringUtil.getStringWithOptionalParam(R.string.card_statement_status_label) + " " +
+                getPaymentStatusLabel(statementStatus, paymentInProgress),
+            shouldShowPayButton = isPaymentNotSettled(statementStatus, paymentInProgress).toEvent()
         )
 
         // collect suspends for as long as the settings flow stays active, so nothing placed after
@@ -216,7 +216,7 @@ class CreditCardLastStatementViewModel(
                 lastStatementConfig?.apply {
                     emitSummaryUiModel(
                         showLoading = false,
-                        statementExtraInfoLabel = lastStatementConfigInfoLabelMapper.buildInfoLabel(this)
+                        daysLeftToClose = lastStatementConfigInfoLabelMapper.buildInfoLabel(this)
                     )
                 }
             }
@@ -228,10 +228,10 @@ class CreditCardLastStatementViewModel(
             // lastStatementConfig is null until the config use case returns data or settings
             // arrive.
             CreditCardSettingsIntentProvider(
-                finishIfCanceled = true,
+                isLastStatement = true,
                 lastStatementConfig = lastStatementConfig
             ).apply {
-                emitConfig(configParams = this)
+                emitConfig(provider = this)
             }
         }
     }

@@ -60,7 +60,10 @@ abstract class CreditCardStatementViewModel(
     private val getCardDescriptionModelUseCase: GetCardDescriptionModelUseCase,
 ) : ViewModel() {
 
-    abstract val allCardBalancesUseCase: GetAllCardBalancesUseCase
+    abstract fun getAllCardBalancesUseCase(): GetAllCardBalancesUseCase
+
+    protected val stringUtil: GetStringUtil
+        get() = getStringUtil
 
     private val mutableScreenState: MutableLiveData<StatementScreenUiModel> = MutableLiveData()
     val screenState: LiveData<StatementScreenUiModel>
@@ -82,23 +85,23 @@ abstract class CreditCardStatementViewModel(
      */
     private var selectedCardId: String? = null
 
-    abstract fun onScreenClosed()
+    abstract fun pay()
 
-    abstract fun onRefresh()
+    abstract fun onSettingsClick()
 
-    protected abstract val statementHeaders: StatementTransactionHeadersModel
+    protected abstract fun getStatementHeaders(): StatementTransactionHeadersModel
 
-    abstract suspend fun fetchBalanceTimestamp(filterByCardId: String?): Long?
+    abstract suspend fun getInitialBalanceToShow(filterByCardId: String?): Long?
 
-    protected abstract suspend fun onAccountLoaded(account: CreditCardAccountDTO)
+    protected abstract suspend fun handleAccountResult(account: CreditCardAccountDTO)
 
     protected fun initialize(cardId: String?, account: CreditCardAccountDTO?) =
         viewModelScope.launch(dispatcherProvider.io) {
             // Card loading and account loading run as separate children and do not wait for each
             // other. Their emissions on screenState may interleave in any order.
-            launch(dispatcherProvider.io) { initCards(statementHeaders, cardId) }
+            launch(dispatcherProvider.io) { initCards(getStatementHeaders(), cardId) }
             launch(dispatcherProvider.io) {
-                val balanceTimestamp = fetchBalanceTimestamp(cardId)
+                val balanceTimestamp = getInitialBalanceToShow(cardId)
                 // The balance is emitted only when a timestamp is available. A null leaves the
                 // balance LiveData untouched.
                 if (balanceTimestamp != null) {
@@ -109,13 +112,13 @@ abstract class CreditCardStatementViewModel(
                     flowOf(account?.toSuccess()),
                     getCreditCardAccountUsecase.getCreditCardAccount(),
                 ).asFlow().flattenConcat()
-                // collectLatest cancels an onAccountLoaded that is still running when a newer
+                // collectLatest cancels a handleAccountResult that is still running when a newer
                 // result arrives. A null element from the flowOf step (no account passed) falls to
                 // the else branch and is ignored.
                 allGetAccountResults.collectLatest { result ->
                     when (result) {
                         is Result.Error -> emitShowError(result.errors)
-                        is Result.Success -> onAccountLoaded(result.data)
+                        is Result.Success -> handleAccountResult(result.data)
                         else -> Unit
                     }
                 }
@@ -123,7 +126,7 @@ abstract class CreditCardStatementViewModel(
         }
 
     private suspend fun fetchAndCollectAllCardBalances(cardList: List<MinimumCreditCardInfo>) {
-        allCardBalancesUseCase.getBalances(
+        getAllCardBalancesUseCase().getBalances(
             buildCardFilters(cardList).map { showCardTxModelToTypeOfCardMapper.mapToTypeOfCard(it) },
         ).collect { result ->
             when (result) {
@@ -232,9 +235,9 @@ abstract class CreditCardStatementViewModel(
     }
 
     fun onPdfDownloadClick() = viewModelScope.launch(dispatcherProvider.computation) {
-        val statementId = statementHeaders.statementId
+        val statementId = getStatementHeaders().statementId
         // The statement id travels as a one-shot event to open the PDF screen. It is read from the
-        // subclass's statementHeaders at click time.
+        // subclass's statement headers at click time.
         emitConfig(showPdfDownloadButton = null, showPdfScreen = statementId)
     }
 

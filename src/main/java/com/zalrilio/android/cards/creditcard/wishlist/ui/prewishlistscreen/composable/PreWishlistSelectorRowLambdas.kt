@@ -25,6 +25,6 @@ internal val iconLambda: @Composable () -> Unit = {
         modifier = Modifier.size(12.sdp),
         painter = painterResource(id = R.drawable.L),
         contentDescription = null,
-        tint = Color.b.h(),
+        tint = Color.Black,
     )
 }

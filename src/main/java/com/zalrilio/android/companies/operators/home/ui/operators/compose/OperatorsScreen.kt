@@ -52,14 +52,14 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.zalrilio.android.companies.operators.R
-import com.zalrilio.android.companies.operators.data.dto.Errors
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.companies.operators.data.dto.Operators
 import com.zalrilio.android.companies.operators.home.ui.operators.domain.model.OperatorsEventsModel
 import com.zalrilio.android.companies.operators.home.ui.operators.domain.model.OperatorsModel
 import com.zalrilio.android.companies.operators.home.ui.operators.viewModel.OperatorsViewModel
 import com.zalrilio.android.coreui.R as CoreuiR
 import com.zalrilio.android.coreui.view.noRippleClickable
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -77,15 +77,16 @@ fun OperatorsScreen(
     operatorsViewModel: OperatorsViewModel,
     onBack: () -> Unit = {},
     onAddOperator: (String) -> Unit = {},
+    showErrors: (List<ServerError>) -> Unit = {},
 ) {
     // The three streams are collected here and passed down, so the layout functions stay free of
     // the view model and can be used with preview data.
     val state = operatorsViewModel.uiState.collectAsState().value
     val operatorList = operatorsViewModel.pagingFlow.collectAsLazyPagingItems()
     val eventsState = operatorsViewModel.eventsState.collectAsState().value
-    closeToolbar(
-        backgroundColor = CoreuiR.color.screen_background,
-        buttonClose = onBack
+    CloseToolbar(
+        backgroundColorRes = CoreuiR.color.screen_background,
+        onClick = onBack
     ) {
         // Any new state value that is not equal to the previous one starts an 800 ms fade between
         // the old and the new content.
@@ -96,18 +97,18 @@ fun OperatorsScreen(
             label = "Crossfade"
         ) { uiState ->
             when (uiState) {
-                is OperatorsState.Layout -> {
+                is OperatorsState.Success -> {
                     OperatorsScreenLayout(
-                        operatorsModel = uiState.data,
+                        operatorsModel = uiState.model,
                         operatorsEventsState = eventsState,
                         operatorsPageState = operatorList,
                         onAddOperator = onAddOperator,
                         onOperatorClick = { operatorId ->
-                            operatorsViewModel.onDeleteOperatorClicked(operatorId)
+                            operatorsViewModel.deleteOperators(operatorId)
                         },
-                        onSuccessDismissed = operatorsViewModel::onSuccessDismissed,
-                        onLinkPaySalary = operatorsViewModel::onLinkPaySalaryClicked,
-                        onErrorsShown = operatorsViewModel::showErrors
+                        onSuccessDismissed = operatorsViewModel::closeDialogOperator,
+                        onLinkPaySalary = operatorsViewModel::shareLinkPay,
+                        onErrorsShown = showErrors
                     )
                 }
 
@@ -129,7 +130,7 @@ fun OperatorsScreenLayout(
     onOperatorClick: (String) -> Unit = {},
     onSuccessDismissed: () -> Unit = {},
     onLinkPaySalary: () -> Unit = {},
-    onErrorsShown: (List<Errors>) -> Unit = {}
+    onErrorsShown: (List<ServerError>) -> Unit = {}
 ) {
     // These event reads run inside composition, so they repeat on every recomposition. Each block
     // runs only when contentIfNotConsumed returns non-null, and the shown code relies on that to
@@ -146,7 +147,7 @@ fun OperatorsScreenLayout(
             operatorSuccessAdded { onSuccessDismissed() }
         }
     }
-    // Errors are handed back to the view model's showErrors rather than shown on this screen.
+    // Errors are handed to onErrorsShown rather than shown on this screen.
     operatorsEventsState.showErrors?.getContentIfNotConsumed()?.let(onErrorsShown)
     Column(
         modifier = Modifier
@@ -224,7 +225,7 @@ fun TitleListOperators() {
 }
 
 @Composable
-private fun linkPaySalary(onClick: () -> Unit = {}) {
+internal fun linkPaySalary(onClick: () -> Unit = {}) {
     cardOperators {
         Column(
             modifier = Modifier.padding(horizontal = 15.sdp, vertical = 10.sdp)
@@ -342,7 +343,7 @@ private fun operatorSuccessAdded(onDismiss: () -> Unit = {}) {
 }
 
 @Composable
-private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
+internal fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
     // Held with remember, not rememberSaveable, so the typed text and the error flag are not kept
     // when the activity is recreated.
     var textState by remember { mutableStateOf("") }
@@ -412,7 +413,7 @@ private fun textFieldAddOperators(onAdd: (String) -> Unit = {}) {
 }
 
 @Composable
-private fun tooltip(numberOfOperators: Int) {
+internal fun tooltip(numberOfOperators: Int) {
     // This uses the same threshold as descriptionTooltipText, so colour and text always agree.
     // Zero and negative counts both count as empty.
     val color = if (numberOfOperators > 0) CoreuiR.color.text_highlight else CoreuiR.color.text_warning
@@ -460,7 +461,7 @@ private fun cardOperators(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun description() {
+internal fun description() {
     Text(
         text = stringResource(R.string.operators_description),
         modifier = Modifier

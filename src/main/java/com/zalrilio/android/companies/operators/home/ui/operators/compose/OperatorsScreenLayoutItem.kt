@@ -3,6 +3,7 @@ package com.zalrilio.android.companies.operators.home.ui.operators.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -24,25 +25,25 @@ internal class OperatorsScreenLayoutItem(
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        // The column modifier depends on items.h(): Modifier.c() only when it is empty, otherwise
-        // a plain Modifier.
+        // The column modifier depends on the loaded items: Modifier.fillMaxSize() only when there
+        // are none, otherwise a plain Modifier.
         Column(
-            modifier = if (items.h().isEmpty()) Modifier.c() else Modifier,
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.a.k(),
+            modifier = if (items.itemSnapshotList.isEmpty()) Modifier.fillMaxSize() else Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            tooltip(hasAddEnableOperator = items.g())
+            tooltip(numberOfOperators = items.itemCount)
             Spacer(modifier = Modifier.height(10.sdp))
             linkPaySalary(onClick = onAddClick)
             Spacer(modifier = Modifier.height(10.sdp))
-            TextFieldAddOperators(onSubmit = onSelect)
+            textFieldAddOperators(onAdd = onSelect)
             Spacer(modifier = Modifier.height(10.sdp))
             description()
             Spacer(modifier = Modifier.height(10.sdp))
-            // The list title and its spacer appear only when items.h() has entries, so an empty
-            // list shows no heading.
-            if (items.h().isNotEmpty()) {
-                titleListOperators()
+            // The list title and its spacer appear only when items are loaded, so an empty list
+            // shows no heading.
+            if (items.itemSnapshotList.isNotEmpty()) {
+                TitleListOperators()
                 Spacer(modifier = Modifier.height(4.sdp))
             }
 

@@ -13,13 +13,12 @@ internal class TextFieldAddOperatorsSubmit(
      * The error flag is written on every call. It is cleared after onSubmit gets a valid email and
      * raised for an invalid one.
      */
-    override fun invoke() = setFlagState(
-        errorState,
-        if (emailState.readStringState().isValidEmail()) {
-            onSubmit(emailState.readStringState())
+    override fun invoke() {
+        errorState.value = if (emailState.value.isValidEmail()) {
+            onSubmit(emailState.value)
             false
         } else {
             true
-        },
-    )
+        }
+    }
 }

@@ -21,8 +21,8 @@ class StoriesComponentActivity : Hilt_StoriesComponentActivity() {
     }
 
     private fun getData(): StoryComponentModel = data.value
-    override fun getScreenName() = StoriesComponentActivity::class.java.name
-    override fun getRootView2(): View = findViewById<View>(android.R.id.content).rootView
+    override val screenName: String? get() = StoriesComponentActivity::class.java.name
+    override fun getRootView(): View = findViewById<View>(android.R.id.content).rootView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

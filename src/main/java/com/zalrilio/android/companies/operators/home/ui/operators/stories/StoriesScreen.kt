@@ -22,7 +22,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -142,7 +142,7 @@ fun StoryItem(
         ImageResourceView(
             modifier = Modifier
                 .size(220.sdp),
-            model = model.image
+            imageResourceModel = model.image
         )
 
         Spacer(modifier = Modifier.height(20.sdp))
@@ -186,7 +186,7 @@ private fun FooterView(
         stringResource(id = R.string.u)
     }
     LoadingButton(
-        text = text,
+        buttonTitle = text,
         modifier = modifier
             .height(88.sdp)
             .padding(20.sdp),
@@ -229,7 +229,7 @@ private fun HeaderView(
                 .clip(RoundedCornerShape(8.sdp))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = {
                         (context as? Activity)?.run {
                             // If the context is not an Activity, the click does nothing.

@@ -19,6 +19,7 @@ import com.zalrilio.android.companies.operators.home.ui.operators.domain.usecase
 import com.zalrilio.android.companies.operators.home.ui.operators.stories.model.StoryComponentModel
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
 
@@ -64,7 +65,7 @@ class OperatorsViewModel(
         return this.substringBefore('@')
     }
 
-    private fun updateErrors(errors: List<Error>) {
+    private fun updateErrors(errors: List<ServerError>) {
         _eventsState.update {
             // update replaces the whole model, so any unconsumed share-link or dialog event is
             // dropped in favour of the errors.

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * A null field means nothing to signal; each non-null Event wraps one update for the screen.
  */
-internal data class PaymentConfirmationUiModel(
+data class PaymentConfirmationUiModel(
     val showLoading: Event<Boolean>? = null,
     val showErrors: Event<List<ServerError>>? = null,
     val success: Event<Int>? = null,

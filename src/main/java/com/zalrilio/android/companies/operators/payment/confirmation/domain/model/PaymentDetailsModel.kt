@@ -10,7 +10,7 @@ import java.util.Date
  * title, subTitle and titleReject have no defaults, so every caller must supply them. createdAt
  * defaults to the moment the model is built, not a server time.
  */
-internal data class PaymentDetailsModel(
+data class PaymentDetailsModel(
     val id: String = "",
     val type: PaymentType = PaymentType.PAYROLL,
     val authorName: String = "",

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.models.ServerError
  * Sealed, so a `when` over these three states is exhaustive. Loading is a single shared object
  * carrying no data.
  */
-internal sealed class PaymentDetailsUiState {
+sealed class PaymentDetailsUiState {
         object Loading : PaymentDetailsUiState()
         data class Success(
                 val data: PaymentDetailsModel,

@@ -8,7 +8,7 @@ import com.zalrilio.android.home_component.core.model.ImageResourceModel
  * amount, name, taxId and cbu are required. Without an avatar, the local pin_input drawable from
  * coreui resources is shown.
  */
-internal data class PaymentModel(
+data class PaymentModel(
     val amount: Long,
     val currency: Currency = Currency.ARS,
     val name: String,

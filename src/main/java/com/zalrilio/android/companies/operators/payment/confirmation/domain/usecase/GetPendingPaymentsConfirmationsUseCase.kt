@@ -33,7 +33,7 @@ class GetPendingPaymentsConfirmationsUseCase(private val operatorsRepository: Op
                 // the full list.
                 HomeComponentState.Success(
                     HomePromptsModel(
-                        title = getStringUtil(R.string.operator_pending_payments_title),
+                        title = getStringUtil.getStringWithOptionalParam(R.string.operator_pending_payments_title),
                         prompts = result.data.map { pendingPaymentsMapper.map(it) },
                         goToPrompt = pendingPaymentConfirmationAction,
                         goToPromptList = allPendingPaymentsAction

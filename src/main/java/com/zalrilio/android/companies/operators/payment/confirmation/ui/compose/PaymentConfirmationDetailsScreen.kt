@@ -83,7 +83,7 @@ fun PaymentConfirmationDetailsScreen(
     // Keyed on Unit, so this runs once when the screen enters composition and does not run again
     // if model changes later. A null model still starts a load, using the fallback id.
     LaunchedEffect(Unit) {
-        viewModel.loadBulkPaymentPayments(id = model?.id ?: "")
+        viewModel.getBulkPaymentPayments(paymentId = model?.id ?: "")
     }
 }
 

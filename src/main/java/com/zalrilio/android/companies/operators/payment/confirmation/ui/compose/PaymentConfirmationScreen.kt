@@ -58,7 +58,7 @@ import com.zalrilio.android.companies.operators.payment.confirmation.domain.mode
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.viewmodel.PaymentConfirmationViewModel
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.util.extensions.formatDateSlashes
-import com.zalrilio.android.core.util.extensions.formatTime
+import com.zalrilio.android.core.util.formatTime
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.RoundedButton
 import com.zalrilio.android.coreui.view.compose.SlideToConfirm

@@ -10,6 +10,7 @@ import com.zalrilio.android.companies.operators.R
 import com.zalrilio.android.companies.operators.data.model.ReviewPaymentInputDto
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentConfirmationUiModel
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsModel
+import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentModel
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsResumeModel
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsUiState
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.mapper.BulkPaymentResumeMapper
@@ -61,7 +62,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
     val confirmationUi: LiveData<PaymentConfirmationUiModel> = _confirmationUi
 
     private val _pagingData =
-        MutableStateFlow<PagingData<PaymentDetailsModel>>(PagingData.empty())
+        MutableStateFlow<PagingData<PaymentModel>>(PagingData.empty())
     val pagingData = _pagingData
 
     /**
@@ -110,7 +111,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
 
     private fun getPaymentDetails() {
         viewModelScope.launch(dispatcherProvider.computation) {
-            when (val result = getPaymentDetailsUseCase.getPaymentDetails(paymentId)) {
+            when (val result = getPaymentDetailsUseCase(paymentId)) {
                 is Result.Success -> {
                     _uiState.update {
                         PaymentDetailsUiState.Success(result.data)
@@ -130,7 +131,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
             // Loading is posted before the request, and the result update that follows replaces
             // it.
             updatePaymentConfirmationUiState(showLoading = Event(true))
-            when (val result = reviewPaymentUseCase.reviewPayment(reviewPaymentInputDto)) {
+            when (val result = reviewPaymentUseCase(reviewPaymentInputDto)) {
                 is Result.Success -> {
                     updatePaymentConfirmationUiState(success = Event(R.string.payment_confirmation_accept_success))
                     // This runs only after a successful review, so the home component's pending
@@ -147,7 +148,7 @@ class PaymentConfirmationViewModel @AssistedInject constructor(
     private fun reviewPaymentReject(reviewPaymentInputDto: ReviewPaymentInputDto) {
         viewModelScope.launch(dispatcherProvider.computation) {
             updatePaymentConfirmationUiState(showLoading = Event(true))
-            when (val result = reviewPaymentUseCase.reviewPayment(reviewPaymentInputDto)) {
+            when (val result = reviewPaymentUseCase(reviewPaymentInputDto)) {
                 is Result.Success -> {
                     updatePaymentConfirmationUiState(success = Event(R.string.payment_confirmation_reject_success))
                     homeComponentUpdateManager.emitOperatorsPendings()

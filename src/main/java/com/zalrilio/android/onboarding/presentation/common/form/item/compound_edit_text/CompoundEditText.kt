@@ -28,12 +28,12 @@ fun compoundEditText(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         content = {
-            model.first.Render(modifier = modifier, onItemUpdate = onFirstModelUpdate)
+            model.first.Compose(modifier = modifier, onItemUpdate = { onFirstModelUpdate(it as FormItem<EditTextFormModel>) })
             FormItemErrorMessage(
                 model.first.isErrorVisible,
                 onEditTextError(model.first)
             )
-            model.second.Render(modifier = modifier, onItemUpdate = onSecondModelUpdate)
+            model.second.Compose(modifier = modifier, onItemUpdate = { onSecondModelUpdate(it as FormItem<EditTextFormModel>) })
         }
     )
 }

@@ -16,9 +16,9 @@ abstract class CompoundEditTextFormItem(
      * the child, to the caller.
      */
     @Composable
-    override fun Render(
+    override fun Compose(
         modifier: Modifier,
-        onItemUpdate: (FormItem<CompoundEditTextFormModel>) -> Unit
+        onItemUpdate: (FormItem<*>) -> Unit
     ) {
         compoundEditText(
             modifier = modifier,
@@ -64,9 +64,9 @@ abstract class CompoundEditTextFormItem(
      * follows should.
      */
     override fun withErrorVisible(should: Boolean): CompoundEditTextFormItem {
-        model.first.isErrorVisible = !model.first.isValid() && should
-        model.second.isErrorVisible = !model.second.isValid() && should
-        isErrorVisible = should
+        model.first.setErrorVisible(!model.first.isValid() && should)
+        model.second.setErrorVisible(!model.second.isValid() && should)
+        setErrorVisible(should)
         return this
     }
 }

@@ -47,11 +47,11 @@ fun DropdownContent(
     onValueChange: (String) -> Unit,
 ) {
     // Expansion state lives on the model, not in local state, so every open and close must be
-    // written back to model.expanded here and in onDismissRequest.
+    // written back to model.isExpanded here and in onDismissRequest.
     ExposedDropdownMenuBox(
-        expanded = model.expanded,
+        expanded = model.isExpanded,
         onExpandedChange = {
-            model.expanded = it
+            model.isExpanded = it
         },
         modifier = modifier
     ) {
@@ -89,7 +89,7 @@ fun DropdownContent(
                 EditTextLabel(model.selectedValue)
             },
             trailingIcon = {
-                TrailingIcon(model.expanded)
+                TrailingIcon(model.isExpanded)
             },
             colors = textFieldColors
         )
@@ -102,9 +102,9 @@ fun DropdownContent(
                         size.width.toDp()
                     }
                 ).background(color = colorResource(R.color.a)),
-            expanded = model.expanded,
+            expanded = model.isExpanded,
             onDismissRequest = {
-                model.expanded = false
+                model.isExpanded = false
             }
         ) {
             // Each option string is reported unchanged to onValueChange; duplicate options render

@@ -12,12 +12,12 @@ abstract class DropdownFormItem(override val model: DropdownFormModel) :
         get() = model.selectedValue
 
     @Composable
-    override fun Compose(modifier: Modifier, onItemUpdate: (DropdownFormItem) -> Unit) {
+    override fun Compose(modifier: Modifier, onItemUpdate: (FormItem<*>) -> Unit) {
         DropdownContent(
             modifier = modifier,
             model = model,
-            isErrorVisible = isErrorVisible,
-            onItemSelected = {
+            isError = isErrorVisible,
+            onValueChange = {
                 this.model.selectedValue = it
                 this.model.isExpanded = false
                 onItemUpdate(this)
@@ -28,6 +28,5 @@ abstract class DropdownFormItem(override val model: DropdownFormModel) :
     /**
      * The initial empty selection is invalid unless an option is itself "".
      */
-    override val isValid: Boolean
-        get() = model.options.contains(model.selectedValue)
+    override fun isValid(): Boolean = model.options.contains(model.selectedValue)
 }

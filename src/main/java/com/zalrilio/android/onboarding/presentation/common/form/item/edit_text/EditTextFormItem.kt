@@ -14,10 +14,11 @@ abstract class EditTextFormItem(
         // The model holds the new text, already cut to maxLength, before onItemUpdate runs, so
         // listeners read the current value.
         FormEditText(modifier, model, isErrorVisible) { value ->
-            model.value = value
+            model.setValue(value)
             onItemUpdate(this)
         }
     }
 
-    fun getHintText(): String = model.hintText
+    open val hintText: String
+        get() = model.getValue()
 }

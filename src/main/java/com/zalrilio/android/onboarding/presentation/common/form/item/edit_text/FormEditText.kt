@@ -21,10 +21,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.booleanResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.StyledText
+import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -46,8 +48,8 @@ fun FormEditText(
     // negative maxLength makes take throw. The first top padding sits outside the border and the
     // last padding sits inside the background.
     TextField(
-        value = model.value,
-        onValueChange = { onValueChange(it.take(model.maxLength)) },
+        value = model.getValue(),
+        onValueChange = { onValueChange(it.take(model.getMaxLength())) },
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 2.sdp)
@@ -66,23 +68,23 @@ fun FormEditText(
         textStyle = createFormTextStyle(),
         label = {
             EditTextLabel(
-                label = model.label,
+                label = model.getLabel(),
                 isErrorVisible = isErrorVisible,
             )
         },
         keyboardOptions = createKeyboardOptions(
-            imeAction = model.imeAction,
-            keyboardType = model.keyboardType,
+            imeAction = model.getImeAction(),
+            keyboardType = model.getKeyboardType(),
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        visualTransformation = model.visualTransformation ?: VisualTransformation.None,
+        visualTransformation = model.getVisualTransformation() ?: VisualTransformation.None,
         shape = RoundedCornerShape(8.sdp),
         colors = createTextFieldColors(),
     )
     // The footer gives way while an error shows, because the red border and label then carry the
     // message.
-    if (!isErrorVisible && model.footerDescription.isNotEmpty()) {
-        EditTextFooter(model.footerDescription)
+    if (!isErrorVisible && model.getFooterDescription().isNotEmpty()) {
+        EditTextFooter(model.getFooterDescription())
     }
 }
 
@@ -90,7 +92,7 @@ fun FormEditText(
 fun createFormTextStyle() = TextStyle(
     color = colorResource(R.color.input_text),
     fontSize = 15.textSdp,
-    fontWeight = FontWeight.b.f(),
+    fontWeight = FontWeight.SemiBold,
     fontFamily = defaultFontFamily,
 )
 
@@ -104,14 +106,39 @@ private fun createKeyboardOptions(imeAction: String, keyboardType: String) =
         imeAction = imeActionFor(imeAction),
     )
 
+private fun keyboardTypeFor(keyboardType: String): KeyboardType =
+    listOf(
+        KeyboardType.Text,
+        KeyboardType.Ascii,
+        KeyboardType.Number,
+        KeyboardType.Phone,
+        KeyboardType.Uri,
+        KeyboardType.Email,
+        KeyboardType.Password,
+        KeyboardType.NumberPassword,
+        KeyboardType.Decimal,
+    ).firstOrNull { it.toString() == keyboardType } ?: KeyboardType.Text
+
+private fun imeActionFor(imeAction: String): ImeAction =
+    listOf(
+        ImeAction.Default,
+        ImeAction.None,
+        ImeAction.Go,
+        ImeAction.Search,
+        ImeAction.Send,
+        ImeAction.Previous,
+        ImeAction.Next,
+        ImeAction.Done,
+    ).firstOrNull { it.toString() == imeAction } ?: ImeAction.Default
+
 @Composable
 private fun createTextFieldColors() = TextFieldDefaults.textFieldColors(
     disabledTextColor = colorResource(R.color.disabled_text),
-    backgroundColor = Color.b.f(),
+    backgroundColor = Color.Transparent,
     cursorColor = colorResource(R.color.label_text),
-    focusedIndicatorColor = Color.b.f(),
-    unfocusedIndicatorColor = Color.b.f(),
-    disabledIndicatorColor = Color.b.f(),
+    focusedIndicatorColor = Color.Transparent,
+    unfocusedIndicatorColor = Color.Transparent,
+    disabledIndicatorColor = Color.Transparent,
 )
 
 @Composable
@@ -138,7 +165,7 @@ private fun EditTextLabel(label: String, isErrorVisible: Boolean) {
             if (isErrorVisible) R.color.error
             else R.color.label_text,
         ),
-        fontWeight = FontWeight.b.e(),
+        fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
     )
 }
@@ -156,10 +183,10 @@ fun EditTextFooter(text: String) {
             )
             .animateContentSize()
     ) {
-        StyledText(
-            text = text,
-            textColor = R.color.footer_text,
-            textAlign = TextAlign.b.f(),
+        Subtitle(
+            description = text,
+            color = R.color.footer_text,
+            textAlign = TextAlign.Start,
         )
     }
 }

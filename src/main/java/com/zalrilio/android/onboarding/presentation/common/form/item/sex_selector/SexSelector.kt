@@ -36,15 +36,15 @@ fun SexSelector(
     val selectableState =
         rememberSelectableState(
             availableOptions = model.options,
-            defaultSelectedOption = model.selectedSex,
+            defaultSelectedOption = model.getSelectedSex(),
             cornerPercent = 25,
             innerCornerPercent = 0,
         )
 
     // Moves the highlight whenever the options or the selection change, not only on clicks.
     // indexOf gives -1 when nothing is selected or the value is not among the options.
-    LaunchedEffect(model.options, model.selectedSex) {
-        selectableState.selectOption(this, model.options.indexOf(model.selectedSex))
+    LaunchedEffect(model.options, model.getSelectedSex()) {
+        selectableState.selectOption(this, model.options.indexOf(model.getSelectedSex()))
     }
 
     Layout(
@@ -76,7 +76,7 @@ fun SexSelector(
                         style = MaterialTheme.typography.subtitle1,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        color = selectableState.textColors[index],
+                        color = selectableState.currentTextColors[index],
                     )
                 }
             }
@@ -123,7 +123,7 @@ fun SexSelector(
         layout(constraints.maxWidth, constraints.maxHeight) {
             // The background is placed before the labels so the labels draw on top of it. Its
             // offset is the selected index times the slot width, truncated by toInt.
-            backGround.placeRelative((selectableState.selectedIndexValue * slotWidth).toInt(), 0)
+            backGround.placeRelative((selectableState.selectedPosition * slotWidth).toInt(), 0)
             components.forEachIndexed { index, placeable ->
                 placeable.placeRelative(index * slotWidth, 0)
             }

@@ -23,22 +23,23 @@ data class SexSelectorFormItem(override val model: SexSelectorFormModel) :
             model = model,
             modifier = modifier,
             onItemUpdate = {
-                model.selectedSex = it
+                model.setSelectedSex(it)
                 onItemUpdate(this)
             },
         )
     }
 
     override fun bindUser(user: OnBoardingUser) {
-        model.selectedSex = user.person.sex
+        model.setSelectedSex(user.person.sexIdentity)
     }
 
     /**
      * With nothing selected, "sex" maps to an empty string rather than being left out.
      */
-    override fun getExtras(): Map<String, String> = mapOf("sex" to (model.selectedSex?.name ?: ""))
+    override val extras: Map<String, String>
+        get() = mapOf("sex" to (model.getSelectedSex()?.name ?: ""))
 
-    override fun isValid(): Boolean = model.selectedSex != null
+    override fun isValid(): Boolean = model.getSelectedSex() != null
 
     @Composable
     override fun onError(): String = stringResource(R.string.sex_selector_error)

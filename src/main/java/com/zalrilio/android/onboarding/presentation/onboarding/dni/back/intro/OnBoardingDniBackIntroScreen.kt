@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 @Composable
 private fun FlippedDniDescription() {
     Subtitle(
-        text = stringResource(R.string.flipped_dni_description),
+        description = stringResource(R.string.flipped_dni_description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 6.sdp)
@@ -115,7 +115,7 @@ private fun FlippedDniImage() {
 @Composable
 private fun FlippedDniTitle() {
     Title(
-        text = stringResource(R.string.flipped_dni_title),
+        title = stringResource(R.string.flipped_dni_title),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 18.sdp)
@@ -124,5 +124,5 @@ private fun FlippedDniTitle() {
 
 @Composable
 private fun RotateButton(onRotate: () -> Unit) {
-    LoadingButton(text = stringResource(R.string.rotate_dni_button), enabled = true, onClick = onRotate)
+    LoadingButton(buttonTitle = stringResource(R.string.rotate_dni_button), enabled = true, onClick = onRotate)
 }

@@ -232,7 +232,7 @@ private fun VerifyPhoneTitle() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 23.sdp),
-        text = stringResource(R.string.Q2)
+        title = stringResource(R.string.Q2)
     )
 }
 
@@ -257,7 +257,7 @@ private fun VerifyPhoneSubtitle() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 6.sdp, start = 23.sdp, end = 23.sdp),
-        text = stringResource(R.string.O2),
+        description = stringResource(R.string.O2),
         color = color.K0
     )
 }

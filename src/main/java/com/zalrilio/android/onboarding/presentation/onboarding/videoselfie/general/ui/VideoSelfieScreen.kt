@@ -135,7 +135,7 @@ fun InitialFooter(
 
         // button
         StateButton(
-            text = stringResource(OnboardingR.string.video_selfie_start_recording),
+            buttonTitle = stringResource(OnboardingR.string.video_selfie_start_recording),
             onClick = { if (isChecked) onStartRecordingClick() else onCheckPermissionClick() }
         )
     }
@@ -239,7 +239,7 @@ private fun RecordedFooterButtons(
             .padding(bottom = 21.sdp)
     ) {
         LoadingButton(
-            text = stringResource(OnboardingR.string.video_selfie_record_other),
+            buttonTitle = stringResource(OnboardingR.string.video_selfie_record_other),
             modifier = Modifier
                 .weight(1F)
                 .padding(end = 8.sdp),
@@ -249,11 +249,11 @@ private fun RecordedFooterButtons(
         )
 
         LoadingButton(
-            text = stringResource(OnboardingR.string.video_selfie_confirm),
+            buttonTitle = stringResource(OnboardingR.string.video_selfie_confirm),
             modifier = Modifier
                 .weight(1F)
                 .padding(start = 8.sdp),
-            isLoading = isConfirming,
+            loading = isConfirming,
             onClick = onConfirmClick
         )
     }

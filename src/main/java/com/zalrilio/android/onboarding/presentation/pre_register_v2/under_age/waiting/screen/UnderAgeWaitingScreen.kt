@@ -161,7 +161,7 @@ private fun ShareButton(
     onClick: () -> Unit,
 ) {
     StateButton(
-        title = stringResource(id = R.string.m4),
+        buttonTitle = stringResource(id = R.string.m4),
         modifier = Modifier.padding(bottom = 13.sdp),
         onClick = onClick,
     )

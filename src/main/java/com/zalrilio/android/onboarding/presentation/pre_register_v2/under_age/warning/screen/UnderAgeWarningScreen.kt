@@ -101,7 +101,7 @@ private fun LabelFooter() {
 @Composable
 private fun RequestAuthorizationButton(onClick: () -> Unit) {
     StateButton(
-        text = stringResource(string.s4),
+        buttonTitle = stringResource(string.s4),
         modifier = Modifier.padding(bottom = 6.sdp),
         onClick = onClick
     )
@@ -110,7 +110,7 @@ private fun RequestAuthorizationButton(onClick: () -> Unit) {
 @Composable
 private fun CancelButton(onClick: () -> Unit) {
     StateButton(
-        text = stringResource(string.o4),
+        buttonTitle = stringResource(string.o4),
         modifier = Modifier.padding(bottom = 13.sdp),
         hasShadow = false,
         onClick = onClick
@@ -123,7 +123,7 @@ private fun UnderAgeWarningContent(
     onCancel: () -> Unit = {}
 ) {
     // The toolbar's back press and the cancel button both end up in onBackPress.
-    CloseGrayToolbar(onBackPress = onCancel) {
+    CloseGrayToolbar(onClick = onCancel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.decoder.CreateAuthExclusionMutationDecoder
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.decoder.GetAuthExclusionQueryDecoder
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.data.dto.CreateAuthExclusionMutationDto
@@ -20,7 +21,7 @@ class CreditCardAuthorizationExclusionApi(
     /**
      * Failures from performRequest are not caught here, so they reach the caller.
      */
-    suspend fun getAuthExclusion(cardId: String): GetAuthExclusionQueryDto =
+    suspend fun getAuthExclusion(cardId: String): Result<GetAuthExclusionQueryDto> =
         GQLPostBody(
             query = query,
             variables = DecoderUtils.plainGson.toJson(
@@ -36,7 +37,7 @@ class CreditCardAuthorizationExclusionApi(
      * This body matches getAuthExclusion except for the mutation text. Its decoder must therefore
      * read the mutation's own response field.
      */
-    suspend fun createAuthExclusion(cardId: String): CreateAuthExclusionMutationDto =
+    suspend fun createAuthExclusion(cardId: String): Result<CreateAuthExclusionMutationDto> =
         GQLPostBody(
             query = mutation,
             variables = DecoderUtils.plainGson.toJson(

@@ -14,7 +14,7 @@ class CreateAuthExclusionMutationDecoder :
     override fun decode(data: Map<String, Any>): CreateAuthExclusionMutationDto =
         DecoderUtils.secondsGson.let { gson ->
             gson.fromJson(
-                gson.D(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
+                gson.toJson(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
                 CreateAuthExclusionMutationDto::class.java
             )
         }

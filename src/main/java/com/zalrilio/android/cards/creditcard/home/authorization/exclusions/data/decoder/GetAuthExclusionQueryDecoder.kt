@@ -14,7 +14,7 @@ class GetAuthExclusionQueryDecoder :
     override fun decode(data: Map<String, Any>): GetAuthExclusionQueryDto =
         DecoderUtils.secondsGson.let { gson ->
             gson.fromJson(
-                gson.D(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
+                gson.toJson(data[CreditCardResponseType.CREDIT_CARD.friendlyName]),
                 GetAuthExclusionQueryDto::class.java
             )
         }

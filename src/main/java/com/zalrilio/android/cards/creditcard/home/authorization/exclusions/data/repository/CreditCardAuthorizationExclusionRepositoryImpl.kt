@@ -31,12 +31,12 @@ internal class CreditCardAuthorizationExclusionRepositoryImpl(
 ) : CreditCardAuthorizationExclusionRepository {
 
     private val localDataSource: CreditCardAuthorizationExclusionsLocalDataSource =
-        authorizationExclusionsLocalDataSourceProvider.dataSource
+        authorizationExclusionsLocalDataSourceProvider.getDataSource()
 
     override suspend fun requestOneShotAuthExclusion(cardId: CardId): Result<DateTime> = mutex.withLock {
-        when (val result = authorizationExclusionApi.createAuthExclusion(cardId)) {
+        when (val result = authorizationExclusionApi.createAuthExclusion(cardId.value)) {
             is Result.Success -> {
-                val untilDate = result.payload.untilDate.toDateTime()
+                val untilDate = result.data.untilDate.toDateTime()
                     ?: return unexpectedError()
 
                 val exclusions = localDataSource.state.value?.data
@@ -90,7 +90,7 @@ internal class CreditCardAuthorizationExclusionRepositoryImpl(
     private suspend fun refreshLocalSourceData(cardIds: List<CardId>) {
         val result = getAuthorizationExclusionsFromRemoteSource(cardIds)
         // A cancelled request must not overwrite the cached data
-        if (result.error?.exception !is CancellationException) {
+        if (result.asError()?.t !is CancellationException) {
             localDataSource.store(result)
         }
     }
@@ -101,7 +101,7 @@ internal class CreditCardAuthorizationExclusionRepositoryImpl(
         // One request per distinct card id, run concurrently. Duplicate ids collapse into one key,
         // and if a request throws, coroutineScope cancels the others.
         val requestResults = cardIds.associateWith { cardId ->
-            async { authorizationExclusionApi.getAuthExclusion(cardId) }
+            async { authorizationExclusionApi.getAuthExclusion(cardId.value) }
         }.mapValues { it.value.await() }
 
         requestResults.map { (cardId, result) ->
@@ -110,8 +110,8 @@ internal class CreditCardAuthorizationExclusionRepositoryImpl(
                 return@coroutineScope result
             }
             when (result) {
-                is Result.Error -> CreditCardAuthExclusion.withoutExclusion(cardId)
-                is Result.Success -> CreditCardAuthExclusion(cardId, result.payload.untilDate.toDateTime())
+                is Result.Error -> CreditCardAuthExclusion.create(cardId)
+                is Result.Success -> CreditCardAuthExclusion(cardId, result.data.untilDate.toDateTime())
             }
         }.toSuccess()
     }

@@ -25,7 +25,7 @@ object CreditCardAuthorizationExclusionsLocalDataSource {
     fun store(value: Result<List<CreditCardAuthExclusion>>) {
         // The time is stamped before the new state is emitted, so a collector reading lastUpdated
         // sees this store's time.
-        lastUpdated = ZalriLioCalendar.bankTimeMillis()
+        lastUpdated = ZalriLioCalendar.getBankTimeMillis()
         mutableState.update { value }
     }
 }

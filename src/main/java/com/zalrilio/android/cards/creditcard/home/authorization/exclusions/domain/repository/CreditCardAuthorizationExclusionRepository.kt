@@ -1,15 +1,18 @@
 package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.repository
 
+import com.zalrilio.android.cards.creditcard.core.model.CardId
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.model.CreditCardAuthExclusion
 import com.zalrilio.android.core.data.Result
+import kotlinx.coroutines.flow.Flow
+import org.joda.time.DateTime
 
 interface CreditCardAuthorizationExclusionRepository {
 
     /**
-     * Takes raw String ids, while each returned exclusion holds a typed CardId.
+     * Returns the time until which authorizations stay unprotected for the card.
      */
-    suspend fun fetchExclusions(cardIds: List<String>): Result<List<CreditCardAuthExclusion>>
+    suspend fun requestOneShotAuthExclusion(cardId: CardId): Result<DateTime>
 
-    suspend fun createExclusion(cardId: String): Result<CreditCardAuthExclusion>
+    suspend fun getExclusionsStream(cardIds: List<CardId>): Flow<Result<List<CreditCardAuthExclusion>>>
 
 }

@@ -22,8 +22,8 @@ class GetAllCreditCardAuthorizationExclusionsStreamUseCase(
         // the ids in that list.
         return creditCardsInfoRepository.getCardsInfoStream()
             .flatMapSuccess { allCreditCards ->
-                val ids = allCreditCards.map { CardId(it.cardId) }
-                authExclusionRepository.fetchExclusions(ids)
+                val ids = allCreditCards.map { CardId(it.id) }
+                authExclusionRepository.getExclusionsStream(ids)
                     .mapFlowSuccess { creditCardExclusionMap ->
                         creditCardExclusionMap.mapNotNull { authExclusion ->
                             allCreditCards.pairWithExclusion(authExclusion)
@@ -36,7 +36,7 @@ class GetAllCreditCardAuthorizationExclusionsStreamUseCase(
      * Linear search for each exclusion. If card ids repeat, the first matching card wins.
      */
     private fun List<MinimumCreditCardInfo>.pairWithExclusion(authExclusion: CreditCardAuthExclusion): CreditCardWithAuthExclusion? {
-        return find { it.cardId == authExclusion.cardId }
+        return find { CardId(it.id) == authExclusion.cardId }
             ?.let { CreditCardWithAuthExclusion(card = it, exclusion = authExclusion) }
     }
 }

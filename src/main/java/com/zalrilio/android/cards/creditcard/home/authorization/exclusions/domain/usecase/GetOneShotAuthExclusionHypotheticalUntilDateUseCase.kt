@@ -7,7 +7,7 @@ class GetOneShotAuthExclusionHypotheticalUntilDateUseCase(
     private val calendarProvider: CalendarProvider,
 ) {
 
-    private val currentTimeMillis get() = calendarProvider.invoke().timeInMillis
+    private val currentTimeMillis get() = calendarProvider.calendar.timeInMillis
 
 
     /**

@@ -12,7 +12,7 @@ class InvalidateAuthorizationExclusionCacheUseCase(
      * are not seen here.
      */
     private val localDataSource: CreditCardAuthorizationExclusionsLocalDataSource =
-        authorizationExclusionsLocalDataSourceProvider.dataSource
+        authorizationExclusionsLocalDataSourceProvider.getDataSource()
 
     fun invalidateCache() {
         localDataSource.clear()

@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.usecase
 
+import com.zalrilio.android.cards.creditcard.core.model.CardId
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.repository.CreditCardAuthorizationExclusionRepository
 
 class RequestCreditCardExclusionsUseCase(
@@ -9,5 +10,5 @@ class RequestCreditCardExclusionsUseCase(
     /**
      * Takes the raw string id, not a wrapped CardId as the streaming use case does.
      */
-    suspend fun requestExclusions(cardId: String) = authExclusionRepository.createExclusion(cardId = cardId)
+    suspend fun requestExclusions(cardId: String) = authExclusionRepository.requestOneShotAuthExclusion(CardId(cardId))
 }

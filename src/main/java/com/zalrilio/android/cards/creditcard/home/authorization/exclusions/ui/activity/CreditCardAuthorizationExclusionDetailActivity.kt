@@ -11,7 +11,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.model.CreditCardWithAuthExclusion
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.screen.CreditCardAuthorizationExclusionsDetailScreen
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionDetailViewModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
 import com.zalrilio.android.coreui.R as CoreR
@@ -24,12 +24,11 @@ class CreditCardAuthorizationExclusionDetailActivity : Hilt_CreditCardAuthorizat
         super.onCreate(savedInstanceState)
 
         setStatusBarColorResource(
-            context = this,
-            color = CoreR.color.payment_bg,
-            flag = !resources.getBoolean(CoreR.bool.is_night_mode)
+            colorRes = CoreR.color.payment_bg,
+            statusTextDark = !resources.getBoolean(CoreR.bool.is_night_mode)
         )
 
-        this.setBaseContent {
+        this.setComposeContent {
             CreditCardAuthorizationExclusionsDetailScreen(
                 viewModel = viewModel,
                 card = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.domain.model.CreditCardWithAuthExclusion
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.screen.CreditCardAuthorizationExclusionsScreen
 import com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.viewmodel.CreditCardAuthExclusionViewModel
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 
 class CreditCardAuthorizationExclusionsActivity : Hilt_CreditCardAuthorizationExclusionsActivity() {
 
@@ -23,7 +23,7 @@ class CreditCardAuthorizationExclusionsActivity : Hilt_CreditCardAuthorizationEx
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.setBaseContent {
+        this.setComposeContent {
             CreditCardAuthorizationExclusionsScreen(
                 viewModel = viewModel,
                 onCardClick = { navigateToCardDetail(it) },

@@ -21,13 +21,13 @@ internal fun OneShotActivationUntilTodayDialog(
     MaterialAlertDialog(
         title = stringResource(R.string.one_shot_activation_dialog_title),
         message = stringResource(R.string.one_shot_activation_until_today_dialog_message),
-        positiveButtonText = stringResource(R.string.one_shot_activation_dialog_positive_button),
-        onPositiveClick = {
+        positiveButtonTitle = stringResource(R.string.one_shot_activation_dialog_positive_button),
+        onPositiveButtonClick = {
             onActivate(CardId(cardId))
             onDismiss()
         },
-        onNegativeClick = onDismiss,
-        negativeButtonText = stringResource(R.string.one_shot_activation_dialog_negative_button),
+        onNegativeButtonClick = onDismiss,
+        negativeButtonTitle = stringResource(R.string.one_shot_activation_dialog_negative_button),
         onDismiss = onDismiss,
     )
 }
@@ -44,13 +44,13 @@ internal fun OneShotActivationUntilTomorrowDialog(
     MaterialAlertDialog(
         title = stringResource(R.string.one_shot_activation_dialog_title),
         message = stringResource(R.string.one_shot_activation_until_tomorrow_dialog_message),
-        positiveButtonText = stringResource(R.string.one_shot_activation_dialog_positive_button),
-        onPositiveClick = {
+        positiveButtonTitle = stringResource(R.string.one_shot_activation_dialog_positive_button),
+        onPositiveButtonClick = {
             onActivate(CardId(cardId))
             onDismiss()
         },
-        onNegativeClick = onDismiss,
-        negativeButtonText = stringResource(R.string.one_shot_activation_dialog_negative_button),
+        onNegativeButtonClick = onDismiss,
+        negativeButtonTitle = stringResource(R.string.one_shot_activation_dialog_negative_button),
         onDismiss = onDismiss,
     )
 }
@@ -63,9 +63,10 @@ internal fun OneShotCantDeactivateUntilTodayDialog(onDismiss: () -> Unit) {
     MaterialAlertDialog(
         title = stringResource(R.string.one_shot_cant_deactivate_dialog_title),
         message = stringResource(R.string.one_shot_cant_deactivate_until_today_dialog_message),
-        positiveButtonText = stringResource(R.string.one_shot_cant_deactivate_dialog_button),
-        onPositiveClick = onDismiss,
-        onNegativeClick = onDismiss,
+        positiveButtonTitle = stringResource(R.string.one_shot_cant_deactivate_dialog_button),
+        onPositiveButtonClick = onDismiss,
+        onNegativeButtonClick = onDismiss,
+        onDismiss = onDismiss,
     )
 }
 
@@ -77,8 +78,9 @@ internal fun OneShotCantDeactivateUntilTomorrowDialog(onDismiss: () -> Unit) {
     MaterialAlertDialog(
         title = stringResource(R.string.one_shot_cant_deactivate_dialog_title),
         message = stringResource(R.string.one_shot_cant_deactivate_until_tomorrow_dialog_message),
-        positiveButtonText = stringResource(R.string.one_shot_cant_deactivate_dialog_button),
-        onPositiveClick = onDismiss,
-        onNegativeClick = onDismiss,
+        positiveButtonTitle = stringResource(R.string.one_shot_cant_deactivate_dialog_button),
+        onPositiveButtonClick = onDismiss,
+        onNegativeButtonClick = onDismiss,
+        onDismiss = onDismiss,
     )
 }

@@ -29,10 +29,10 @@ internal fun CardChip(model: CardChipModel) {
             Modifier
                 .background(
                     color = model.backgroundColor,
-                    shape = RoundedCornerShape(10.sdp()),
+                    shape = RoundedCornerShape(10.sdp),
                 ).padding(
-                    horizontal = 6.sdp(),
-                    vertical = 3.sdp(),
+                    horizontal = 6.sdp,
+                    vertical = 3.sdp,
                 ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -41,7 +41,7 @@ internal fun CardChip(model: CardChipModel) {
         Text(
             text = stringResource(id = model.title),
             color = model.color,
-            fontSize = 8.textSdp(),
+            fontSize = 8.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
             textAlign = TextAlign.Start,
@@ -60,10 +60,10 @@ internal fun CardChipSkeleton(brush: Brush) {
             Modifier
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(10.sdp()),
+                    shape = RoundedCornerShape(10.sdp),
                 ).padding(
-                    horizontal = 22.sdp(),
-                    vertical = 8.sdp(),
+                    horizontal = 22.sdp,
+                    vertical = 8.sdp,
                 ),
     )
 }

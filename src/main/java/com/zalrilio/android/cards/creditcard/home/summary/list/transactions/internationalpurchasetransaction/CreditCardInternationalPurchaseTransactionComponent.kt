@@ -83,7 +83,7 @@ internal class CreditCardInternationalPurchaseTransactionComponent(
         // amount. coroutineScope still waits for that child to complete before returning.
         when (val transactionResult = transactionResultDeferred.await()) {
             is Result.Success -> {
-                val transactionDetail = transactionResult.payload
+                val transactionDetail = transactionResult.data
                 // The taxed amount is awaited only after the transaction succeeds, because
                 // painting needs both values.
                 val taxedAmount = taxedAmountDeferred.await()

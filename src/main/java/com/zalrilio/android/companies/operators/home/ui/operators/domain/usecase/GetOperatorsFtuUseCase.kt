@@ -24,30 +24,30 @@ class GetOperatorsFtuUseCase @Inject constructor(
         StoryComponentModel(
             stories = listOf(
                 StoryModel(
-                    data = StoryStepModel(
-                        title = getStringUtil(R.string.operators_ftu_first_title),
-                        description = getStringUtil(R.string.operators_ftu_first_description),
+                    model = StoryStepModel(
+                        title = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_first_title),
+                        description = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_first_description),
                         image = ImageResourceModel.LocalImageModel(R.drawable.operators_ftu_first),
                     ),
                 ),
                 StoryModel(
-                    data = StoryStepModel(
-                        title = getStringUtil(R.string.operators_ftu_second_title),
-                        description = getStringUtil(R.string.operators_ftu_second_description),
+                    model = StoryStepModel(
+                        title = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_second_title),
+                        description = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_second_description),
                         image = ImageResourceModel.LocalImageModel(R.drawable.operators_ftu_second),
                     ),
                 ),
                 StoryModel(
-                    data = StoryStepModel(
-                        title = getStringUtil(R.string.operators_ftu_third_title),
-                        description = getStringUtil(R.string.operators_ftu_third_description),
+                    model = StoryStepModel(
+                        title = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_third_title),
+                        description = getStringUtil.getStringWithOptionalParam(R.string.operators_ftu_third_description),
                         image = ImageResourceModel.LocalImageModel(R.drawable.operators_ftu_third),
                     ),
                 ),
             ),
-            buttonText = getStringUtil(com.zalrilio.android.coreui.R.string.stories_action_button),
-            cancelable = true,
-            initialState = true,
+            buttonText = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.coreui.R.string.stories_action_button),
+            closable = true,
+            autoScrollEnable = true,
         )
     } else {
         null

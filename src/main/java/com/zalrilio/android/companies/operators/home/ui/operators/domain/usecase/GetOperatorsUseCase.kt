@@ -18,7 +18,7 @@ class GetOperatorsUseCase @Inject constructor(
     suspend fun getOperators() = when (val result = operatorsRepository.getOperators(10)) {
         is Result.Success -> Result.Success(
             OperatorsModel(
-                descriptionTooltip = getStringUtil(
+                descriptionTooltip = getStringUtil.getStringWithOptionalParam(
                     R.string.operators_tooltip_description,
                     result.data.operators.size.toString(),
                 ),

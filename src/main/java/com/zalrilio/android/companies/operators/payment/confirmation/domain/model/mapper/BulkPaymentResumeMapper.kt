@@ -6,7 +6,7 @@ import com.zalrilio.android.companies.operators.payment.confirmation.domain.mode
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsResumeModel
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.formatDateSlashes
-import com.zalrilio.android.core.util.extensions.formatTime
+import com.zalrilio.android.core.util.formatTime
 
 /**
  * Builds the summary model from details already mapped by BulkPaymentMapper, picking string and
@@ -25,9 +25,9 @@ class BulkPaymentResumeMapper(private val getStringUtil: GetStringUtil) {
                 PaymentDetailsResumeModel(
                     id = input.id,
                     title = R.string.operator_payment_payroll_title,
-                    createdAtAndAuthorName = getStringUtil(
+                    createdAtAndAuthorName = getStringUtil.getStringWithVarArgs(
                         R.string.operator_payment_payroll_payer_info,
-                        input.createdAt.formatDateSlashes(),
+                        input.createdAt.formatDateSlashes().orEmpty(),
                         input.createdAt.formatTime(),
                         input.authorName
                     ),
@@ -45,9 +45,9 @@ class BulkPaymentResumeMapper(private val getStringUtil: GetStringUtil) {
                 PaymentDetailsResumeModel(
                     id = input.id,
                     title = R.string.operator_payment_provider_title,
-                    createdAtAndAuthorName = getStringUtil(
+                    createdAtAndAuthorName = getStringUtil.getStringWithVarArgs(
                         R.string.operator_payment_payroll_payer_info,
-                        input.createdAt.formatDateSlashes(),
+                        input.createdAt.formatDateSlashes().orEmpty(),
                         input.createdAt.formatTime(),
                         input.authorName
                     ),

@@ -10,7 +10,7 @@ import com.zalrilio.android.companies.operators.payment.confirmation.domain.mode
 class PaymentMapper {
     suspend fun map(input: PaymentDto): PaymentModel {
         return PaymentModel(
-            amount = input.amount.amount,
+            amount = input.amount.amountInCents,
             currency = input.amount.currency,
             name = input.contact.name,
             taxId = input.contact.taxId,

@@ -23,15 +23,15 @@ class DniCuilCompoundEditTextFormItem(override val model: CompoundEditTextFormMo
      */
     var sex: Sex? = null
 
-    override fun getExtras() = model.second.extras
+    override val extras: Map<*, *>
+        get() = model.second.extras
 
     init {
         // Rebuilds the CUIL from the DNI each time the DNI changes
         (model.first.model as EditTextFormModel).setOnValueChange { _, newValue ->
-            if (model.first.isValid && this.sex != null) {
+            if (model.first.isValid() && this@DniCuilCompoundEditTextFormItem.sex != null) {
                 (model.second.model as EditTextFormModel).setValue(
-                    buildCuil(
-                        model.firstText,
+                    model.firstText.buildCuil(
                         sex == Sex.MALE
                     )
                 )
@@ -48,11 +48,10 @@ class DniCuilCompoundEditTextFormItem(override val model: CompoundEditTextFormMo
      * An edited CUIL that no longer contains the DNI digits fails, even if both fields are valid
      * on their own.
      */
-    override val isValid: Boolean
-        get() = model.first.isValid && model.second.isValid && model.secondText.contains(model.firstText)
+    override fun isValid(): Boolean = model.first.isValid() && model.second.isValid() && model.secondText.contains(model.firstText)
 
     @Composable
-    override fun comparisonFailMessage() = stringResource(id = R.string.z)
+    override fun composeError() = stringResource(id = R.string.z)
 
     val dni
         get() = model.firstText

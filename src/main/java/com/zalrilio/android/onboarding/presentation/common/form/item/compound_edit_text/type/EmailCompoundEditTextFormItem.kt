@@ -18,13 +18,13 @@ class EmailCompoundEditTextFormItem(override val model: CompoundEditTextFormMode
      * Extras come from the first field, unlike the DNI/CUIL item, which takes them from the
      * second.
      */
-    override fun getExtras() = model.first.extras
+    override val extras: Map<*, *>
+        get() = model.first.extras
 
-    override val isValid: Boolean
-        get() = model.first.isValid && model.second.isValid && model.firstText == model.secondText
+    override fun isValid(): Boolean = model.first.isValid() && model.second.isValid() && model.firstText == model.secondText
 
     @Composable
-    override fun comparisonFailMessage() = stringResource(id = R.string.A)
+    override fun composeError() = stringResource(id = R.string.A)
 
     val email
         get() = model.firstText

@@ -14,8 +14,8 @@ import kotlin.properties.Delegates
  * parcelled. The listener, the visual transformation and the entered text are not.
  */
 class EditTextFormModel(
-    private val keyboardType: String = KeyboardType.Companion.h().toString(),
-    private val imeAction: String = ImeAction.Companion.b().toString(),
+    private val keyboardType: String = KeyboardType.Text.toString(),
+    private val imeAction: String = ImeAction.Next.toString(),
     private val label: String = "",
     private val maxLength: Int = Int.MAX_VALUE,
     private val footerDescription: String = "",

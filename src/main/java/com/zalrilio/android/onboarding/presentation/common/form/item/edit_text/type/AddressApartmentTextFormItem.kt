@@ -14,25 +14,24 @@ import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.m
  * Apartment field of the address form; all state lives in model, which is also the only thing
  * parcelled.
  */
-class AddressApartmentTextFormItem(private val model: EditTextFormModel) : EditTextFormItem(model) {
-
-    override fun getModel() = model
+class AddressApartmentTextFormItem(override val model: EditTextFormModel) : EditTextFormItem(model) {
 
     override fun bindUser(user: OnBoardingUser) {
         // A missing address or apartment binds as "", so the field never holds null.
-        model.value = user.address?.apartment ?: ""
+        model.setValue(user.address?.apartment ?: "")
     }
 
-    override fun getHintText() = model.value.trim()
+    override val hintText: String
+        get() = model.getValue().trim()
 
     /**
      * Checks the trimmed text, so surrounding spaces never change validity.
      */
-    override fun isValid() = !getHintText().isBlankText()
+    override fun isValid() = !hintText.isBlankText()
 
     @Composable
     override fun onError(): String {
-        return if (model.value.isBlankText()) {
+        return if (model.getValue().isBlankText()) {
             stringResource(R.string.address_apartment_blank_text_error)
         } else {
             stringResource(R.string.address_apartment_error)

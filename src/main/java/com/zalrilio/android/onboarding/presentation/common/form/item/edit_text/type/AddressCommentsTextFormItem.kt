@@ -8,12 +8,11 @@ import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.m
 /**
  * Inherits bindUser, isValid and onError from EditTextFormItem unchanged.
  */
-class AddressCommentsTextFormItem(private val model: EditTextFormModel) :
+class AddressCommentsTextFormItem(override val model: EditTextFormModel) :
     EditTextFormItem(model) {
 
-    override fun getModel() = model
-
-    override fun getHintText() = model.value.trim()
+    override val hintText: String
+        get() = model.getValue().trim()
 
     override fun describeContents() = 0
 

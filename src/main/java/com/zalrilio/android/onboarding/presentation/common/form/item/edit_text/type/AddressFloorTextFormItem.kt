@@ -10,25 +10,24 @@ import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
 
-class AddressFloorTextFormItem(private val model: EditTextFormModel) : EditTextFormItem(model) {
-
-    override fun getModel() = model
+class AddressFloorTextFormItem(override val model: EditTextFormModel) : EditTextFormItem(model) {
 
     override fun bindUser(user: OnBoardingUser) {
         // An absent address or floor becomes "", keeping model.value non-null.
-        model.value = user.address?.floor ?: ""
+        model.setValue(user.address?.floor ?: "")
     }
 
-    override fun getHintText() = model.value.trim()
+    override val hintText: String
+        get() = model.getValue().trim()
 
     /**
      * Goes through getHintText, so the check runs on trimmed text.
      */
-    override fun isValid() = !getHintText().isBlankText()
+    override fun isValid() = !hintText.isBlankText()
 
     @Composable
     override fun onError(): String {
-        return if (model.value.isBlankText()) {
+        return if (model.getValue().isBlankText()) {
             stringResource(R.string.address_floor_blank_text_error)
         } else {
             stringResource(R.string.address_floor_error)

@@ -11,34 +11,33 @@ import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
 
-class AddressLocalityTextFormItem(private val model: EditTextFormModel) :
+class AddressLocalityTextFormItem(override val model: EditTextFormModel) :
     EditTextFormItem(model) {
-
-    override fun getModel() = model
 
     override fun bindUser(user: OnBoardingUser) {
         // A missing address or locality binds as "".
-        model.value = user.address?.locality ?: ""
+        model.setValue(user.address?.locality ?: "")
     }
 
     /**
      * Trims, then collapses whitespace, so the hint is normalised text rather than the raw input.
      */
-    override fun getHintText() = model.value.trim().collapseWhitespace()
+    override val hintText: String
+        get() = model.getValue().trim().collapseWhitespace()
 
     /**
      * The raw isNotBlank check rejects whitespace-only input whatever isBlankText returns for the
      * normalised text.
      */
-    override fun isValid() = !getHintText().isBlankText() && model.value.isNotBlank()
+    override fun isValid() = !hintText.isBlankText() && model.getValue().isNotBlank()
 
     @Composable
     override fun onError(): String {
         // Order matters: empty or whitespace-only input gets the empty message before the
         // blank-text check is reached.
         return when {
-            model.value.isBlank() -> stringResource(R.string.address_locality_empty_error)
-            model.value.isBlankText() -> stringResource(R.string.address_locality_blank_text_error)
+            model.getValue().isBlank() -> stringResource(R.string.address_locality_empty_error)
+            model.getValue().isBlankText() -> stringResource(R.string.address_locality_blank_text_error)
             else -> stringResource(R.string.address_locality_error)
         }
     }

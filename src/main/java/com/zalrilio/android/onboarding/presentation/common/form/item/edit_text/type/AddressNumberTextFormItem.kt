@@ -11,32 +11,31 @@ import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
 
-class AddressNumberTextFormItem(private val model: EditTextFormModel) : EditTextFormItem(model) {
-
-    override fun getModel() = model
+class AddressNumberTextFormItem(override val model: EditTextFormModel) : EditTextFormItem(model) {
 
     override fun bindUser(user: OnBoardingUser) {
         // A missing address or number binds as "".
-        model.value = user.address?.number ?: ""
+        model.setValue(user.address?.number ?: "")
     }
 
     /**
      * The hint is trimmed, but isValid and onError read the untrimmed value.
      */
-    override fun getHintText() = model.value.trim()
+    override val hintText: String
+        get() = model.getValue().trim()
 
     /**
      * isNotBlank short-circuits first, so "" or "   " fail before isDigitsOnly is called.
      */
-    override fun isValid() = model.value.isNotBlank() && model.value.isDigitsOnly()
+    override fun isValid() = model.getValue().isNotBlank() && model.getValue().isDigitsOnly()
 
     @Composable
     override fun onError(): String {
         return when {
             // Whitespace-only input matches here first, so the blank-text branch only sees values
             // with a non-space character.
-            model.value.isBlank() -> stringResource(R.string.address_number_empty_error)
-            model.value.isBlankText() -> stringResource(R.string.address_number_blank_text_error)
+            model.getValue().isBlank() -> stringResource(R.string.address_number_empty_error)
+            model.getValue().isBlankText() -> stringResource(R.string.address_number_blank_text_error)
             else -> stringResource(R.string.address_number_error)
         }
     }

@@ -11,31 +11,30 @@ import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.model.EditTextFormModel
 
-class AddressPostalCodeTextFormItem(private val model: EditTextFormModel) :
+class AddressPostalCodeTextFormItem(override val model: EditTextFormModel) :
     EditTextFormItem(model) {
-
-    override fun getModel() = model
 
     override fun bindUser(user: OnBoardingUser) {
         // The address field is zipCode; a missing address or zip code binds as "".
-        model.value = user.address?.zipCode ?: ""
+        model.setValue(user.address?.zipCode ?: "")
     }
 
-    override fun getHintText() = model.value.trim()
+    override val hintText: String
+        get() = model.getValue().trim()
 
     /**
      * Same rule as the street number: blank input fails before isDigitsOnly runs, and the
      * untrimmed value is checked.
      */
-    override fun isValid() = model.value.isNotBlank() && model.value.isDigitsOnly()
+    override fun isValid() = model.getValue().isNotBlank() && model.getValue().isDigitsOnly()
 
     @Composable
     override fun onError(): String {
         return when {
             // isBlank is tested before isBlankText, so "" and all-space input always get the
             // empty-field message.
-            model.value.isBlank() -> stringResource(R.string.address_postal_code_empty_error)
-            model.value.isBlankText() -> stringResource(R.string.address_postal_code_blank_text_error)
+            model.getValue().isBlank() -> stringResource(R.string.address_postal_code_empty_error)
+            model.getValue().isBlankText() -> stringResource(R.string.address_postal_code_blank_text_error)
             else -> stringResource(R.string.address_postal_code_error)
         }
     }

@@ -33,11 +33,11 @@ class AddressStreetTextFormItem(
     override fun bindUser(user: OnBoardingUser) {
         // A user with no address binds to an empty string, which isValid rejects and onError
         // reports as empty.
-        model.value = user.address?.street ?: ""
+        model.setValue(user.address?.street ?: "")
     }
 
     override fun isValid(): Boolean {
-        return !hintText.containsSpecialCharacters() && model.value.isNotBlank()
+        return !hintText.containsSpecialCharacters() && model.getValue().isNotBlank()
     }
 
     @Composable
@@ -45,8 +45,8 @@ class AddressStreetTextFormItem(
         // The blank check must stay first, because a blank value would otherwise reach the generic
         // invalid message.
         return when {
-            model.value.isBlank() -> stringResource(id = R.string.address_street_empty_error)
-            model.value.containsSpecialCharacters() -> stringResource(id = R.string.address_street_special_characters_error)
+            model.getValue().isBlank() -> stringResource(id = R.string.address_street_empty_error)
+            model.getValue().containsSpecialCharacters() -> stringResource(id = R.string.address_street_special_characters_error)
             else -> stringResource(id = R.string.address_street_invalid_error)
         }
     }
@@ -55,7 +55,7 @@ class AddressStreetTextFormItem(
         get() {
             // Trims the ends, capitalizes words and collapses inner whitespace runs, so "  main
             // st " is checked as a single-spaced, capitalized street.
-            return model.value.trim().capitalizeWords().collapseWhitespace()
+            return model.getValue().trim().capitalizeWords().collapseWhitespace()
         }
 
     override fun describeContents(): Int {

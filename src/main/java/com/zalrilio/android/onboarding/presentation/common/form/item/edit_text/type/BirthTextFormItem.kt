@@ -27,7 +27,7 @@ class BirthTextFormItem(private val formModel: EditTextFormModel) : EditTextForm
     private var prefilled = false
 
     init {
-        model.visualTransformation = DateTransformation()
+        model.setVisualTransformation(DateTransformation())
     }
 
     /**
@@ -42,7 +42,7 @@ class BirthTextFormItem(private val formModel: EditTextFormModel) : EditTextForm
         prefilled = user.isRemotedBirthDateConfirmed
         // Slashes are removed so the stored value matches the digits-only form hintText expects:
         // "01/02/1990" becomes "01021990".
-        model.value = user.person.birthDate?.replace("/","") ?: ""
+        model.setValue(user.person.dateOfBirth?.replace("/","") ?: "")
     }
 
     override val extras: Map<String, String>
@@ -65,8 +65,8 @@ class BirthTextFormItem(private val formModel: EditTextFormModel) : EditTextForm
         val date = hintText.parseDate()
         // Order matters. By the last branches, range and date are both known to be non-null.
         return when {
-            model.value.isBlank() -> stringResource(id = R.string.birth_date_empty_error)
-            model.value.containsDisallowedCharacters(allowed = "/") -> stringResource(id = R.string.birth_date_invalid_characters_error)
+            model.getValue().isBlank() -> stringResource(id = R.string.birth_date_empty_error)
+            model.getValue().containsDisallowedCharacters(charactersAllowed = "/") -> stringResource(id = R.string.birth_date_invalid_characters_error)
             range == null -> stringResource(id = R.string.birth_date_range_unavailable_error)
             date == null -> stringResource(id = R.string.birth_date_invalid_error)
             date.after(range.minDateAllowed) -> stringResource(id = R.string.birth_date_too_recent_error)
@@ -78,7 +78,7 @@ class BirthTextFormItem(private val formModel: EditTextFormModel) : EditTextForm
 
     override val hintText: String
         get() {
-            val text = model.value.trim()
+            val text = model.getValue().trim()
             // Only an exact 8-character value is reformatted, e.g. "01021990" becomes
             // "01/02/1990". Any other length passes through unchanged.
             return if (text.length == MAX_LENGTH) {

@@ -22,7 +22,7 @@ class CuilEditTextFormItem(
 ) : EditTextFormItem(model = formModel) {
 
     init {
-        model.visualTransformation = CuilTransformation()
+        model.setVisualTransformation(CuilTransformation())
     }
 
     override val model: EditTextFormModel
@@ -30,7 +30,7 @@ class CuilEditTextFormItem(
 
     override fun bindUser(user: OnBoardingUser) {
         // A missing CUIL binds to an empty string, which onError reports as empty.
-        model.value = user.person.cuil ?: ""
+        model.setValue(user.person.cuilCuit ?: "")
 
     }
 
@@ -47,7 +47,7 @@ class CuilEditTextFormItem(
     override fun isValid(): Boolean {
         // The length is counted after trimming and dash removal, so exactly 11 characters are
         // required.
-        return hintText.hasAnyCharacter() && hintText.length == 11 && model.value.isNotBlank()
+        return hintText.hasAnyCharacter() && hintText.length == 11 && model.getValue().isNotBlank()
     }
 
     @Composable
@@ -67,7 +67,7 @@ class CuilEditTextFormItem(
 
     override val hintText: String
         get() {
-            return model.value.trim().replace("-", "")
+            return model.getValue().trim().replace("-", "")
         }
 
     override fun describeContents(): Int {

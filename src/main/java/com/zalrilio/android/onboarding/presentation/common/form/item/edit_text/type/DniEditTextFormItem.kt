@@ -21,13 +21,13 @@ class DniEditTextFormItem(private val formModel: EditTextFormModel) : EditTextFo
         get() = formModel
 
     override fun bindUser(user: OnBoardingUser) {
-        model.value = user.person.documentNumber ?: ""
+        model.setValue(user.person.documentNumber ?: "")
     }
 
     override fun isValid(): Boolean {
         // Any non-blank value up to 8 characters after trimming can pass. No minimum length is
         // enforced here.
-        return model.value.isNotBlank() && hintText.hasAnyCharacter() && hintText.length <= MAX_LENGTH
+        return model.getValue().isNotBlank() && hintText.hasAnyCharacter() && hintText.length <= MAX_LENGTH
     }
 
     @Composable
@@ -35,9 +35,9 @@ class DniEditTextFormItem(private val formModel: EditTextFormModel) : EditTextFo
         // Content checks read the raw value, but the length check reads the trimmed one, so
         // surrounding spaces never make it too long.
         return when {
-            model.value.isBlank() -> stringResource(id = R.string.dni_empty_error)
-            model.value.containsLetter() -> stringResource(id = R.string.dni_letters_error)
-            model.value.containsSpecialCharacters() -> stringResource(id = R.string.dni_special_characters_error)
+            model.getValue().isBlank() -> stringResource(id = R.string.dni_empty_error)
+            model.getValue().containsLetter() -> stringResource(id = R.string.dni_letters_error)
+            model.getValue().containsSpecialCharacters() -> stringResource(id = R.string.dni_special_characters_error)
             hintText.length > MAX_LENGTH -> stringResource(id = R.string.dni_too_long_error)
             else -> stringResource(id = R.string.dni_invalid_error)
         }
@@ -47,7 +47,7 @@ class DniEditTextFormItem(private val formModel: EditTextFormModel) : EditTextFo
 
     override val hintText: String
         get() {
-            return model.value.trim()
+            return model.getValue().trim()
         }
 
     override fun describeContents(): Int {

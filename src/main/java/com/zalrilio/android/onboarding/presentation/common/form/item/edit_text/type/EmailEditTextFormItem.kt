@@ -21,7 +21,7 @@ class EmailEditTextFormItem(private val formModel: EditTextFormModel) : EditText
         get() = formModel
 
     override fun bindUser(user: OnBoardingUser) {
-        model.value = user.person.email ?: ""
+        model.setValue(user.person.emailAddress ?: "")
     }
 
     override val extras: Map<String, String>
@@ -34,7 +34,7 @@ class EmailEditTextFormItem(private val formModel: EditTextFormModel) : EditText
 
     override fun isValid(): Boolean {
         // All three conditions must hold, so a blank value never passes.
-        return model.value.isValidEmail() && model.value.containsAtSymbol() && model.value.isNotBlank()
+        return model.getValue().isValidEmail() && model.getValue().containsAtSymbol() && model.getValue().isNotBlank()
     }
 
     @Composable
@@ -42,10 +42,10 @@ class EmailEditTextFormItem(private val formModel: EditTextFormModel) : EditText
         // Any non-blank value without disallowed characters gets the generic invalid message,
         // including one that only fails isValidEmail.
         return when {
-            model.value.isBlank() -> stringResource(id = R.string.email_empty_error)
+            model.getValue().isBlank() -> stringResource(id = R.string.email_empty_error)
             // "@" is passed as the allowed character, so the address separator itself never
             // triggers the characters error.
-            model.value.containsDisallowedCharacters(allowed = "@") -> stringResource(id = R.string.email_invalid_characters_error)
+            model.getValue().containsDisallowedCharacters(charactersAllowed = "@") -> stringResource(id = R.string.email_invalid_characters_error)
             else -> stringResource(id = R.string.email_invalid_error)
         }
 
@@ -53,7 +53,7 @@ class EmailEditTextFormItem(private val formModel: EditTextFormModel) : EditText
 
     override val hintText: String
         get() {
-            return model.value.trim()
+            return model.getValue().trim()
         }
 
     override fun describeContents(): Int {

@@ -53,17 +53,17 @@ internal class LastNameEditTextFormItem(override val model: EditTextFormModel) :
         model.setOnValueChange { _, new -> new.capitalizeWords() }
     }
 
-    override fun getExtras(): Map<String, String> {
-        return mapOf(Pair("lastName", getHintText()))
+    override val extras: Map<String, String>
+        get() {
+        return mapOf(Pair("lastName", hintText))
     }
 
     /**
      * Special characters are checked on the cleaned hint text, after punctuation and accents are
      * stripped. Digits and blankness are checked on the raw value.
      */
-    override val isValid: Boolean
-        get() = !containsSpecialCharacter(getHintText()) &&
-                !containsDigit(model.getValue()) &&
+    override fun isValid(): Boolean = !containsSpecialCharacter(hintText) &&
+                !model.getValue().containsDigit() &&
                 model.getValue().isNotBlank()
 
     @Composable
@@ -71,7 +71,7 @@ internal class LastNameEditTextFormItem(override val model: EditTextFormModel) :
         return when {
             // The first matching rule picks the message, with blank taking priority.
             model.getValue().isBlank() -> stringResource(R.string.last_name_error_empty)
-            containsDigit(model.getValue()) -> stringResource(R.string.last_name_error_digits)
+            model.getValue().containsDigit() -> stringResource(R.string.last_name_error_digits)
             containsSpecialCharacter(model.getValue()) -> stringResource(R.string.last_name_error_special_characters)
             else -> stringResource(R.string.last_name_error_invalid)
         }
@@ -80,7 +80,8 @@ internal class LastNameEditTextFormItem(override val model: EditTextFormModel) :
     /**
      * For example, " pérez  gómez. " becomes "Perez Gomez".
      */
-    override fun getHintText(): String = model.getValue()
+    override val hintText: String
+        get() = model.getValue()
         .removePunctuation()
         .removeAccents()
         .trim()

@@ -52,21 +52,21 @@ internal class PhoneNumberTextFormItem(override val model: EditTextFormModel) : 
             new.also {
                 // Only the exact values "0", "9" and "15" are flagged while typing. A longer value
                 // such as "01" shows its error only on validation.
-                isErrorVisible = (it == "0" || it == "9" || it == "15" || !it.isDigitsOnly())
+                setErrorVisible(it == "0" || it == "9" || it == "15" || !it.isDigitsOnly())
             }
         }
     }
 
-    override fun getExtras(): Map<String, String> {
-        return mapOf(Pair("phoneNumber", getHintText()))
+    override val extras: Map<String, String>
+        get() {
+        return mapOf(Pair("phoneNumber", hintText))
     }
 
     /**
      * isNotBlank runs first so that indexing [0] never sees an empty string. For example,
      * "1123456789" passes, while "0112345678" and "151234567" fail.
      */
-    override val isValid: Boolean
-        get() = model.getValue().isNotBlank() &&
+    override fun isValid(): Boolean = model.getValue().isNotBlank() &&
                 model.getValue().isDigitsOnly() &&
                 model.getValue()[0] != '0' &&
                 model.getValue()[0] != '9' &&
@@ -89,9 +89,9 @@ internal class PhoneNumberTextFormItem(override val model: EditTextFormModel) : 
     /**
      * Passing false leaves the current error visibility untouched.
      */
-    override fun onValidate(should: Boolean): FormItem {
+    override fun withErrorVisible(should: Boolean): FormItem<EditTextFormModel> {
         if (should) {
-            isErrorVisible = true
+            setErrorVisible(true)
         }
         return this
     }
@@ -99,6 +99,7 @@ internal class PhoneNumberTextFormItem(override val model: EditTextFormModel) : 
     /**
      * Re-adds the prefix stripped in bindUser, so "1123456789" becomes "+541123456789".
      */
-    override fun getHintText(): String = "+54${model.getValue()}"
+    override val hintText: String
+        get() = "+54${model.getValue()}"
 
 }

@@ -1,5 +1,7 @@
 package com.zalrilio.android.onboarding.presentation.common.form.item.sex_selector.model
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.mutableStateOf

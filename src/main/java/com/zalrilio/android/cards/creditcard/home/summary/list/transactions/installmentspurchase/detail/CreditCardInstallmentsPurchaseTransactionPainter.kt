@@ -33,35 +33,37 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
         val commands = mutableListOf<TransactionCommandModel>()
         val installmentLabelCommand = TransactionCommandModel(
             icon = IconModel(
-                iconRef = R.drawable.ic_payments
+                drawable = R.drawable.ic_payments
             ),
             title = TextModel(
-                labelRef = getStringUtil.getStringWithOptionalParam(
+                text = getStringUtil.getStringWithOptionalParam(
                     R.string.type_chip_label_installments,
                 ),
             ),
-            commandDescription = TextModel(
-                labelRef = pendingInstallmentsLabelMapper.getInstallmentLabel(
+            subtitle = TextModel(
+                text = pendingInstallmentsLabelMapper.getInstallmentLabel(
                     singleTransaction.totalInstallments,
                     singleTransaction.installment
                 ),
-                textStyle = com.intuit.ssp.R.dimen._12ssp
+                textSize = com.intuit.ssp.R.dimen._12ssp
             ),
+            action = null,
         )
 
         val installmentsTotalAmount = TransactionCommandModel(
             icon = IconModel(
-                iconRef = com.zalrilio.android.core.R.drawable.ic_summery
+                drawable = com.zalrilio.android.core.R.drawable.ic_summery
             ),
             title = TextModel(
-                labelRef = getStringUtil.getStringWithOptionalParam(
+                text = getStringUtil.getStringWithOptionalParam(
                     R.string.credit_purchase_,
                 ),
             ),
-            commandDescription = TextModel(
-                labelRef = singleTransaction.installmentsTotalAmount.formatCurrencyWithSymbol(),
-                textStyle = com.intuit.ssp.R.dimen._12ssp
+            subtitle = TextModel(
+                text = singleTransaction.installmentsTotalAmount.formatCurrencyWithSymbol(),
+                textSize = com.intuit.ssp.R.dimen._12ssp
             ),
+            action = null,
         )
         // May be null; the auth status row is then left out rather than shown empty.
         val authStatusStringCommand =
@@ -70,15 +72,15 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
         // singleTransaction, and rebuilt on every run.
         val detailCommand = TransactionCommandModel(
             icon = IconModel(
-                iconRef = com.zalrilio.android.transactions.R.drawable.ic_receipt
+                drawable = com.zalrilio.android.transactions.R.drawable.ic_receipt
             ),
             title = TextModel(
-                labelRef = getStringUtil.getStringWithOptionalParam(
+                text = getStringUtil.getStringWithOptionalParam(
                     R.string.transaction_receipt_link
                 )
             ),
             action = TransactionCommandActionModel(
-                actionUrl = {
+                intent = {
                     ReceiptActivity.createIntent(
                         it,
                         createReceipt.create(singleTransaction)
@@ -99,7 +101,7 @@ class CreditCardInstallmentsPurchaseTransactionPainter(
         // dropped. The image is resolved from the store, which may be null, together with the
         // model's current image.
         val updatedTransactionDetail = model.copy(
-            detailCommandModels = commands,
+            commands = commands,
             imageModel = storeImageModelMapper.resolveImageModel(
                 singleTransaction.store,
                 model.imageModel

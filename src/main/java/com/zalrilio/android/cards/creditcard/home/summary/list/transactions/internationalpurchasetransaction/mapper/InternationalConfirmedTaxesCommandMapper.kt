@@ -34,7 +34,7 @@ class InternationalConfirmedTaxesCommandMapper(
         amountWithAllTaxesIncluded: Long
     ) = TransactionCommandModel(
         icon = IconModel(drawable.ic_taxes, color.taxes_icon_tint),
-        title = TextModel(getStringUtil.getString(string.international_purchase_taxes_title)),
+        title = TextModel(getStringUtil.getStringWithOptionalParam(string.international_purchase_taxes_title)),
         action = TransactionCommandActionModel(
             onClick = {
                 TransactionLinkedTaxesBottomSheet

@@ -26,7 +26,7 @@ class InternationalTransactionAmountFooterMapper(private val getStringUtil: GetS
             CreditCardDebitAuthorizationStatus.pending,
             CreditCardDebitAuthorizationStatus.declined,
             CreditCardDebitAuthorizationStatus.cancelled,
-            CreditCardDebitAuthorizationStatus.dropped -> getStringUtil.getString(string.international_purchase_pending_footer)
+            CreditCardDebitAuthorizationStatus.dropped -> getStringUtil.getStringWithOptionalParam(string.international_purchase_pending_footer)
         }
     }
 }

@@ -22,11 +22,11 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
             CreditCardDebitAuthorizationStatus.confirmed -> TransactionCommandModel(
                 icon = IconModel(drawable.ic_status_confirmed, null),
                 title = TextModel(
-                    getStringUtil.getString(string.status_confirmed_title),
+                    getStringUtil.getStringWithOptionalParam(string.status_confirmed_title),
                     colorRes = color.status_title_text
                 ),
                 description = TextModel(
-                    getStringUtil.getString(string.status_confirmed_description),
+                    getStringUtil.getStringWithOptionalParam(string.status_confirmed_description),
                     colorRes = color.status_description_text
                 ),
                 action = null
@@ -40,11 +40,11 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
                     color = color.status_pending_icon_tint
                 ),
                 title = TextModel(
-                    getStringUtil.getString(string.status_pending_title),
+                    getStringUtil.getStringWithOptionalParam(string.status_pending_title),
                     colorRes = color.status_title_text
                 ),
                 description = TextModel(
-                    getStringUtil.getString(string.status_pending_description),
+                    getStringUtil.getStringWithOptionalParam(string.status_pending_description),
                     colorRes = color.status_description_text
                 ),
                 action = null

@@ -27,9 +27,9 @@ class CreditCardAccrualTotalAmountTransactionMapper(
         // The metadata builds on the base model's metadata instead of replacing it, adding
         // DONT_OVERRIDE_DESCRIPTION set to true.
         return model.copy(
-            title = getStringUtil.getString(R.string.accrual_total_amount_title),
+            title = getStringUtil.getStringWithOptionalParam(R.string.accrual_total_amount_title),
             description = TransactionDescriptionModel(
-                getStringUtil.getString(R.string.total_amount_description)
+                getStringUtil.getStringWithOptionalParam(R.string.total_amount_description)
             ),
             imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_accrual_total_amount

@@ -28,9 +28,9 @@ class CreditCardTaxTotalAmountTransactionMapper(
         // holding one instance. The metadata keeps the base entries and adds
         // DONT_OVERRIDE_DESCRIPTION.
         return model.copy(
-            title = getStringUtil.getString(R.string.tax_total_amount_title),
+            title = getStringUtil.getStringWithOptionalParam(R.string.tax_total_amount_title),
             description = TransactionDescriptionModel(
-                getStringUtil.getString(R.string.total_amount_description)
+                getStringUtil.getStringWithOptionalParam(R.string.total_amount_description)
             ),
             imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_tax_total_amount

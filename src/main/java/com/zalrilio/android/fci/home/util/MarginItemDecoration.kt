@@ -1,0 +1,15 @@
+package com.zalrilio.android.fci.home.util
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Gives every item half the margin on each side, so neighbouring items end up one margin apart.
+ */
+class MarginItemDecoration(private val margin: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val half = margin / 2
+        outRect.set(half, half, half, half)
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalrilio.android.onboarding.data.service.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class MaritalStatusDto(
+    @SerializedName("id") val id: String,
+    @SerializedName("label") val name: String,
+)

@@ -1,0 +1,8 @@
+package com.zalrilio.android.onboarding.data.service.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class ProvinceDto(
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+)
