@@ -33,7 +33,7 @@ class CreateCryptoReceiptUseCase(
     ): List<ReceiptDetailItem> {
         val rateLabel = getStringUtil.getStringWithTwoParams(
             R.string.crypto_receipt_rate_format,
-            crypto.currency.code,
+            crypto.currency.name,
             crypto.rate.toDouble().formatTwoDecimals()
         )
 
@@ -44,7 +44,7 @@ class CreateCryptoReceiptUseCase(
             add(
                 ReceiptDetailItem(
                     com.zalrilio.android.transactions.R.string.receipt_date,
-                    transaction.time.formatDateTime(),
+                    formatDateTime(transaction.time),
                     com.zalrilio.android.core.R.drawable.ic_receipt_date
                 )
             )

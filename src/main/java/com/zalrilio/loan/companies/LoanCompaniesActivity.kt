@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.loan.companies.compose.LoanCompaniesScreen
 
@@ -19,7 +19,7 @@ class LoanCompaniesActivity : AuthenticatedActivity() {
         super.onCreate(savedInstanceState)
 
         // Content is set after super.onCreate, so the base activity's setup always runs first.
-        setBaseContent {
+        setComposeContent {
             // Toolbar back goes through the dispatcher, so registered back callbacks run before
             // the default finish.
             LoanCompaniesScreen(onBackPressedDispatcher::onBackPressed)

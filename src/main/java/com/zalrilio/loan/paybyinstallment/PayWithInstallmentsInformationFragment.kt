@@ -144,7 +144,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
             startActivity(
-                LoanCreationActivity.newIntent(
+                LoanCreationActivity.createIntent(
                     it, SimulateLoanResponse(loanSimulationsResponse = simulateLoanResponse),
                     TransactionData(transactionId, transactionAmount, LoanCurrency.ARS),
                     LoanCreationType.PAY_BY_INSTALLMENTS
@@ -165,7 +165,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
     private fun navigateToCreditMaxedOut() {
         context?.let {
             finishWithCanceled()
-            startActivity(LoanCreditMaxedOutActivity.newIntent(it))
+            startActivity(LoanCreditMaxedOutActivity.createIntent(it))
         }
     }
 
@@ -185,7 +185,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
         // context.
         activity?.let {
             finishWithCanceled()
-            startActivity(LoanDelinquentErrorActivity.newIntent(it, loanDelinquentError))
+            startActivity(LoanDelinquentErrorActivity.createIntent(it, loanDelinquentError))
         }
     }
 

@@ -20,16 +20,16 @@ public final class TwoOptionsListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView optionIcon;
+  public final ImageView icon;
 
   @NonNull
-  public final TextView optionLabel;
+  public final TextView label;
 
   private TwoOptionsListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView optionIcon, @NonNull TextView optionLabel) {
     this.rootView = rootView;
-    this.optionIcon = optionIcon;
-    this.optionLabel = optionLabel;
+    this.icon = optionIcon;
+    this.label = optionLabel;
   }
 
   @Override

@@ -13,9 +13,9 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
  */
 internal class CreditCardBonusNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_BONUS
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_BONUS
 
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent =
         NotificationIntent(
             intent = BonusActivity.createIntent(
                 context,

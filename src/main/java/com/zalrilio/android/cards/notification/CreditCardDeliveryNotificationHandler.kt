@@ -12,8 +12,8 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
  */
 internal class CreditCardDeliveryNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_DELIVERY
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_DELIVERY
 
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent =
         NotificationIntent(intent = CreditCardMyCardsActivity.createIntent(context))
 }

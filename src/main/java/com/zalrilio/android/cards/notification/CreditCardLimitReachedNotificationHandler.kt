@@ -14,15 +14,15 @@ internal class CreditCardLimitReachedNotificationHandler(
     private val navigationIdProvider: HomeNavigationIdProvider
 ) : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_LIMIT_REACHED
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_LIMIT_REACHED
 
     /**
      * Never returns null, despite the nullable return type. Without limitType the card home still
      * opens, only without the limits-reached argument.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         // Passed through as a raw string. Any non-null value, even an empty one, is accepted.
-        val limitType = params[INTENT_PARAM_LIMIT_TYPE]
+        val limitType = params[INTENT_PARAM_LIMIT_TYPE] as? String
 
         val fragment = if (limitType != null) {
             CardHomeFragment.newInstance(

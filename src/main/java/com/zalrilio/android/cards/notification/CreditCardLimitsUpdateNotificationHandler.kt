@@ -14,12 +14,12 @@ internal class CreditCardLimitsUpdateNotificationHandler(
     private val navigationIdProvider: HomeNavigationIdProvider
 ) : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_LIMIT
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_LIMIT
 
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         // A missing or non-integer oldLimit, such as "12.5" or "abc", gives null. That null falls
         // back to the plain card home instead of failing.
-        val oldLimit = params[INTENT_PARAM_OLD_LIMIT]?.toLongOrNull()
+        val oldLimit = (params[INTENT_PARAM_OLD_LIMIT] as? String)?.toLongOrNull()
 
         val fragment = if (oldLimit != null) {
             CardHomeFragment.newInstance(

@@ -14,12 +14,12 @@ internal class CreditCardUpdateCvvNotificationHandler(
     private val navigationIdProvider: HomeNavigationIdProvider
 ) : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_CVV
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_CVV
 
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         // Lookup uses "cardID" exactly. A payload sending "cardId" is missed and gets the plain
         // home.
-        val cardId = params[INTENT_PARAM_CARD_ID]
+        val cardId = params[INTENT_PARAM_CARD_ID] as? String
 
         // cardID is not validated. Any non-null string, including an empty one, opens the
         // sensitive-data bottom sheet.

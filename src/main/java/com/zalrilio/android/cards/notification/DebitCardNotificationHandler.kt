@@ -12,15 +12,15 @@ internal class DebitCardNotificationHandler(
     private val navigationIdProvider: HomeNavigationIdProvider
 ) : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.DEBIT_CARDS
+    override fun getActionType(): NotificationActionType = NotificationActionType.DEBIT_CARDS
 
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? {
         val id: Int
 
         // A present key with a null or non-integer value, such as "abc", returns null. An absent
         // key sets the -1 sentinel, so no card is selected.
         if (params.containsKey(INTENT_PARAM_ID)) {
-            params[INTENT_PARAM_ID]?.toIntOrNull()?.let { id = it }
+            (params[INTENT_PARAM_ID] as? String)?.toIntOrNull()?.let { id = it }
                 ?: return null
         } else {
             id = -1

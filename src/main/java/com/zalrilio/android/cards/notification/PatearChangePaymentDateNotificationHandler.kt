@@ -8,12 +8,12 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 internal class PatearChangePaymentDateNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.PATEAR_PAYMENT_DATES
+    override fun getActionType(): NotificationActionType = NotificationActionType.PATEAR_PAYMENT_DATES
 
     /**
      * Same activity as PatearNotificationHandler, but passes true where that handler uses the
      * default. params are ignored.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? =
         NotificationIntent(intent = CardHomeActivity.createIntent(context, true))
 }

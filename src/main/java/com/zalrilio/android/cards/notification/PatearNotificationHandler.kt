@@ -8,12 +8,12 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 internal class PatearNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.PATEAR
+    override fun getActionType(): NotificationActionType = NotificationActionType.PATEAR
 
     /**
      * Opens CardHomeActivity with its default arguments. params are ignored and null is never
      * returned, despite the nullable type.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? =
         NotificationIntent(intent = CardHomeActivity.createIntent(context))
 }

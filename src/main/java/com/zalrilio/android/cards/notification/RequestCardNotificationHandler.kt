@@ -8,12 +8,12 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 internal class RequestCardNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.REQUEST_CARD
+    override fun getActionType(): NotificationActionType = NotificationActionType.REQUEST_CARD
 
     /**
      * Always opens CardFTUActivity. params are ignored and null is never returned, despite the
      * nullable type.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent? =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent? =
         NotificationIntent(intent = CardFTUActivity.createIntent(context))
 }

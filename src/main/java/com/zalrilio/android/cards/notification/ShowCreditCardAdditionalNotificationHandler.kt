@@ -8,12 +8,12 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 internal class ShowCreditCardAdditionalNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_ADDITIONAL
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_ADDITIONAL
 
     /**
      * Same target as the delivery handler, but passes true. params are ignored and an intent is
      * always returned.
      */
-    override fun createIntent(context: Context, params: Map<String, String?>): NotificationIntent =
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent =
         NotificationIntent(intent = CreditCardMyCardsActivity.createIntent(context, true))
 }

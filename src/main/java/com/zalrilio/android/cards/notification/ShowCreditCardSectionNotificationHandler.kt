@@ -19,7 +19,7 @@ class ShowCreditCardSectionNotificationHandler(
 
     override fun getActionType() = actionType
 
-    override fun createIntent(context: Context, params: Map<String, Any?>) = run {
+    override fun createIntent(context: Context, params: Map<*, *>) = run {
         // Only the key's presence matters, so a null or false value still turns freeze on.
         val isFreeze = params.containsKey("showCreditCardFTU")
         CardHomeFragment.newInstance(

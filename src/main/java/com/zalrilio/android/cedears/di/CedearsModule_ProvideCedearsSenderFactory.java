@@ -50,6 +50,6 @@ public final class CedearsModule_ProvideCedearsSenderFactory implements Provider
       CedearsFirebaseTracker firebaseTracker) {
     // The module's result goes through Preconditions.d, and the cast then restores the
     // CedearsSender type.
-    return (CedearsSender) Preconditions.d(instance.provideCedearsSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
+    return (CedearsSender) Preconditions.checkNotNullFromProvides(instance.provideCedearsSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
   }
 }

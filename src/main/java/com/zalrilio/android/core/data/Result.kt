@@ -81,3 +81,8 @@ inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
     if (this is Result.Success) action(data)
     return this
 }
+
+inline fun <T> Result<T>.onFailure(action: (List<ServerError>) -> Unit): Result<T> {
+    if (this is Result.Error) action(errors)
+    return this
+}

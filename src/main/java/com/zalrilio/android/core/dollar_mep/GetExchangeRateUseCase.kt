@@ -1,8 +1,7 @@
 package com.zalrilio.android.core.dollar_mep
 
-/**
- * Suspending contract; implementations decide what the Any? result holds.
- */
+import com.zalrilio.android.core.data.Result
+
 interface GetExchangeRateUseCase {
-    suspend fun getExchangeRate(): Any?
+    suspend fun getExchangeRate(): Result<Long>
 }

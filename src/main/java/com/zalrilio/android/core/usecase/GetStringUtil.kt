@@ -15,6 +15,10 @@ class GetStringUtil(private val applicationContext: Context) {
         return optString ?: applicationContext.getString(stringResource)
     }
 
+    operator fun invoke(resId: Int, vararg args: Any): String {
+        return applicationContext.getString(resId, *args)
+    }
+
     fun getStringWithVarArgs(resId: Int, vararg param: String): String {
         return applicationContext.getString(resId, *param)
     }

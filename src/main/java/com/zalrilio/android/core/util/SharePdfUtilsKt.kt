@@ -27,3 +27,10 @@ fun createSharePdfChooser(outputUri: String?, context: Context, stringRes: Int):
     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(viewFile))
     return chooserIntent
 }
+
+fun createViewPdfIntent(url: String): Intent =
+    Intent(Intent.ACTION_VIEW).apply {
+        setDataAndType(Uri.parse(url), "application/pdf")
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+    }

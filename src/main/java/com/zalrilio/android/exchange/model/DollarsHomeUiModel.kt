@@ -25,7 +25,7 @@ data class DollarsHomeUiModel(
     val transferEvent: Event<NullModel?>? = null,
     val mepSignUpEvent: Event<MepExtras?>? = null,
     val mepAmountEvent: Event<MepExtras?>? = null,
-    val ftuEvent: Event<Pair<FtuExtras, MepExtras?>?>? = null,
+    val ftuEvent: Event<Pair<FtuExtras, MepExtras>?>? = null,
     val investorTestEvent: Event<NullModel?>? = null,
     val informationEvent: Event<InformationModel?>? = null,
     val showMepBanner: Boolean? = null,

@@ -14,7 +14,7 @@ class CurrencyExchangeTransactionComponent(
     private val painter: CurrencyExchangeTransactionPainter
 ) : TransactionComponent() {
 
-    override val version: Int = 2
+    val version: Int = 2
     override val idKey: String =
         "targetCurrency sourceCurrency targetAmount sourceAmount ticketNumber rate"
 
@@ -28,17 +28,17 @@ class CurrencyExchangeTransactionComponent(
      * Fetches the detail as CurrencyExchangeTransactionSingle using the base model's id. The
      * painter runs inside map on the fetched single transaction.
      */
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<*> =
-        singleTransactionUseCase.getSingleTransaction(
+        getSingleTransactionUseCase.getSingleTransaction(
             CurrencyExchangeTransactionSingle::class,
             baseModel.id,
             accountId,
             feature
         ).map {
-            painter.createDetailModel(baseModel, it)
+            painter.createDetailModel(baseModel, it as CurrencyExchangeTransactionSingle)
         }
 }

@@ -51,6 +51,6 @@ public final class FciDataModule_ProvideSenderFactory implements Provider<FciSen
             FciAmplitudeTracker amplitudeTracker, FciAppsFlyerTracker appsFlyerTracker,
             FciFirebaseTracker firebaseTracker) {
         // The result of createSender passes through Preconditions.d before the cast to FciSender.
-        return (FciSender) Preconditions.d(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
+        return (FciSender) Preconditions.checkNotNullFromProvides(instance.createSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
     }
 }

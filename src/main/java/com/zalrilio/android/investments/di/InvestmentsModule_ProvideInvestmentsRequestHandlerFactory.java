@@ -29,6 +29,6 @@ public final class InvestmentsModule_ProvideInvestmentsRequestHandlerFactory imp
 
   public static SubGraphRequestHandler provideInvestmentsRequestHandler(InvestmentsModule module,
       RequestHandler handler) {
-    return Preconditions.d(module.provideRequestHandler(handler));
+    return Preconditions.checkNotNullFromProvides(module.provideRequestHandler(handler));
   }
 }

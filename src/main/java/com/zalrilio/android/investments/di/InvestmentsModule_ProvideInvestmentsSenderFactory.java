@@ -51,6 +51,6 @@ public final class InvestmentsModule_ProvideInvestmentsSenderFactory implements 
   public static InvestmentsSender provideInvestmentsSender(InvestmentsModule module, Context context,
       InvestmentsAmplitudeTracker amplitudeTracker, InvestmentsAppsFlyerTracker appsFlyerTracker,
       InvestmentsFirebaseTracker firebaseTracker) {
-    return Preconditions.d(module.provideSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideSender(context, amplitudeTracker, appsFlyerTracker, firebaseTracker));
   }
 }

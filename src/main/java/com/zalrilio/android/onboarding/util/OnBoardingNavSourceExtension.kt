@@ -16,7 +16,7 @@ fun OnBoardingNavSource.defaultNavigationStep(): NavigationStep<Parcelable> =
 
 fun OnBoardingNavSource.conditionalStep(
 	navId: Int,
-	condition: (OnBoardingUser?) -> Boolean,
+	condition: (OnBoardingUser) -> Boolean,
 ): NavigationStep<Parcelable> =
 	NavigationStep(
 		fragmentId = navId,

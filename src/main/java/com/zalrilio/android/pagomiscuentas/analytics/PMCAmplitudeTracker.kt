@@ -13,13 +13,13 @@ class PMCAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : PMCTra
     override fun trackServiceEnrolled(service: String) {
         val builder = AmplitudePropertiesBuilder()
         builder.put("service", service, false)
-        amplitudeClient.Q("Automatic Payment: Service Enrolled", builder.json)
+        amplitudeClient.logEvent("Automatic Payment: Service Enrolled", builder.getJson())
     }
 
     override fun trackServiceUnenrolled(service: String) {
         val builder = AmplitudePropertiesBuilder()
         builder.put("service", service, false)
-        amplitudeClient.Q("Automatic Payment: Service Unenrolled", builder.json)
+        amplitudeClient.logEvent("Automatic Payment: Service Unenrolled", builder.getJson())
     }
 
     override fun trackUserPayedBill(
@@ -33,6 +33,6 @@ class PMCAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : PMCTra
         builder.put("amount", amount.toString())
         builder.put("company", companyName)
         builder.put("category", categoryName)
-        amplitudeClient.Q("Utilities: Payment", builder.json)
+        amplitudeClient.logEvent("Utilities: Payment", builder.getJson())
     }
 }

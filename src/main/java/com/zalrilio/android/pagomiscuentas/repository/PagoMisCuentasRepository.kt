@@ -34,10 +34,10 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 	suspend fun fetchAdheredServices() =
 		api.fetchAdheredServicesAndCompanies()
 
-	suspend fun fetchCompanyDetail(data: CompanyDetailRequestData) =
+	suspend fun getCompanyDebtsAndTickets(data: CompanyDetailRequestData) =
 		api.fetchCompanyDebtsAndTickets(data)
 
-	suspend fun fetchBillInfo(billInput: UtilitiesCompanyBillInput) =
+	suspend fun performUnadheredService(billInput: UtilitiesCompanyBillInput) =
 		api.removeAdheredService(billInput)
 
 	suspend fun fetchUserDebts(companyCode: String, cursor: Int? = null, billInput: UtilitiesCompanyBillInput? = null) =
@@ -49,28 +49,34 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 			billInput = billInput,
 			cursor = cursor)
 
+	suspend fun getAdheredServicesAndDebts() =
+		fetchAdheredServices()
+
+	suspend fun getCompanyPayments(companyCode: String, cursor: Int?) =
+		fetchUserDebts(companyCode, cursor)
+
 	suspend fun fetchPaymentTicket(ticketId: String) =
 		api.convertTicketToPdf(ticketId)
 
 	suspend fun fetchTotalUserDebt() =
 		api.fetchSuggestedServices()
 
-	suspend fun payCompanyBill(billInput: UtilitiesCompanyBillInput, company: UtilitiesCompany, clientId: String) =
+	suspend fun getUserDebts(billInput: UtilitiesCompanyBillInput, company: UtilitiesCompany, clientId: String) =
 		api.fetchUserDebt(billInput)
 
-	suspend fun addAdheredService(input: AdheredServiceInput) =
+	suspend fun postAdheredService(input: AdheredServiceInput) =
 		api.adhereService(input)
 
-	suspend fun searchCompanies(searchCriteria: CompanySearchCriteria) =
+	suspend fun getCompanies(searchCriteria: CompanySearchCriteria) =
 		api.searchCompanies(
-			criteria = searchCriteria.criteria,
-			size = searchCriteria.size,
-			cursor = searchCriteria.cursor)
+			searchTerm = searchCriteria.criteria,
+			limit = searchCriteria.size,
+			pageNumber = searchCriteria.cursor)
 
-	suspend fun fetchCompanies() =
+	suspend fun getServiceGroups() =
 		api.fetchUtilitiesGroupView()
 
-	suspend fun fetchGroups() =
+	suspend fun getVepFaqAndQrInfo() =
 		api.fetchVepFaq()
 
 	suspend fun renameAdheredService(companyCode: String, clientId: String, newAlias: String) =
@@ -79,14 +85,14 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 	suspend fun setServiceActive(companyId: String, clientId: String, active: Boolean) =
 		api.setAutomaticPayment(companyId, clientId, active)
 
-	suspend fun performManualPayment(manualPayment: PaymentPostData) {
+	suspend fun performNotDebtPayment(manualPayment: PaymentPostData) {
 		// A manual payment becomes a one-item batch, so observers get the same type as for
 		// multiple payments.
 		paymentWrapper = MultipleDebtPaymentWrapper(listOf(DebtPaymentWrapper(manualPayment)))
 		performSinglePayment(manualPayment)
 	}
 
-	suspend fun performMultiplePayment(list: List<UtilitiesUserDebt>, accountId: String, code: String?) {
+	suspend fun payMultipleDebts(list: List<UtilitiesUserDebt>, accountId: String, code: String?) {
 		// All requests are built before any payment starts, so the first emission already lists
 		// every debt.
 		paymentWrapper = MultipleDebtPaymentWrapper(list.map {

@@ -2,6 +2,7 @@ package com.zalrilio.android.pagomiscuentas.transaction
 
 import com.zalrilio.android.core.context.insurances.usecases.HasPurchasedInsuranceUseCase
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.models.insurances.InsuranceType
 import com.zalrilio.android.pagomiscuentas.data.api.queries.inAppPaymentFragment
 import com.zalrilio.android.pagomiscuentas.data.api.queries.reverseFromIdFragment
@@ -22,42 +23,34 @@ class UtilityTransactionComponent(
     private val hasPurchasedInsuranceUseCase: HasPurchasedInsuranceUseCase,
 ) : TransactionComponent() {
 
-    override val transactionName: String = "UtilityTransaction"
-    override val queryName: String = reverseFromIdFragment
-    override val queryFeature: String = inAppPaymentFragment
-    override val PAGE_SIZE: Int = 4
+    override val componentType: String = "UtilityTransaction"
+    override val idKey: String = reverseFromIdFragment
+    val queryFeature: String = inAppPaymentFragment
+    val PAGE_SIZE: Int = 4
     override val transactionClass: Class<*> = UtilityTransaction::class.java
 
-    companion object
+    companion object {}
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
-    ): Result<Any?> {
+    ): Result<*> {
         // The detail is fetched as UtilitySingleTransaction, so the painter receives company,
         // ticket and inAppPayment.
-        return when (val result = singleTransactionUseCase.getSingleTransaction(
-                UtilitySingleTransaction::class,baseModel.id,accountId,feature)){
-            is Result.Success -> {
-                // Only the second value of the pair returned for MOBILE_PHONE is used; the first
-                // is ignored.
-                Result.Success(
+        return getSingleTransactionUseCase.getSingleTransaction(
+                UtilitySingleTransaction::class,baseModel.id,accountId,feature).map { data ->
+                // Only the first value of the pair returned for MOBILE_PHONE, the purchased
+                // flag, is used. Errors pass through unchanged, so the painter and insurance
+                // lookup run only after a successful fetch.
                     painter.createDetailModel(
-                        baseModel = baseModel,
-                        transactionResult = result.data,
-                        shouldDisplayInsurancePlaceholder = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(
+                        model = baseModel,
+                        singleTransaction = data as UtilitySingleTransaction,
+                        hasPurchasedInsurance = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(
                             InsuranceType.MOBILE_PHONE
-                        ).second
+                        ).first
                     )
-                )
             }
-            is Result.Error ->{
-                // Errors pass through unchanged, so the painter and insurance lookup run only
-                // after a successful fetch.
-                return result
-            }
-        }
     }
 
     override val mapper: UtilityTransactionMapper

@@ -107,8 +107,8 @@ class PagoMisCuentasViewModel(
                     is Result.Error -> {
                         // Errors are registered with the key chain sender before being shown, and
                         // this order is kept in every repository call below.
-                        keyChainSender.registerErrorOnKeyChain(result.error)
-                        errorLiveData.value = result.error
+                        keyChainSender.registerErrorOnKeyChain(result.errors)
+                        errorLiveData.value = result.errors
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -125,8 +125,8 @@ class PagoMisCuentasViewModel(
                 when (result) {
                     is Result.Success -> companyDebtsAndTicketsLiveData.value = result.data
                     is Result.Error -> {
-                        keyChainSender.registerErrorOnKeyChain(result.error)
-                        errorLiveData.value = result.error
+                        keyChainSender.registerErrorOnKeyChain(result.errors)
+                        errorLiveData.value = result.errors
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -143,8 +143,8 @@ class PagoMisCuentasViewModel(
                 when (result) {
                     is Result.Success -> adheredServicesLiveData.value = result.data
                     is Result.Error -> {
-                        keyChainSender.registerErrorOnKeyChain(result.error)
-                        errorLiveData.value = result.error
+                        keyChainSender.registerErrorOnKeyChain(result.errors)
+                        errorLiveData.value = result.errors
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -203,8 +203,8 @@ class PagoMisCuentasViewModel(
                 when (result) {
                     is Result.Success -> groupsLiveData.value = result.data
                     is Result.Error -> {
-                        keyChainSender.registerErrorOnKeyChain(result.error)
-                        errorLiveData.value = result.error
+                        keyChainSender.registerErrorOnKeyChain(result.errors)
+                        errorLiveData.value = result.errors
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -221,8 +221,8 @@ class PagoMisCuentasViewModel(
                 when (debts) {
                     is Result.Success -> debtsLiveData.value = debts.data
                     is Result.Error -> {
-                        keyChainSender.registerErrorOnKeyChain(debts.error)
-                        errorLiveData.value = debts.error
+                        keyChainSender.registerErrorOnKeyChain(debts.errors)
+                        errorLiveData.value = debts.errors
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -242,8 +242,8 @@ class PagoMisCuentasViewModel(
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
-                    keyChainSender.registerErrorOnKeyChain(result.error)
-                    errorLiveData.value = result.error
+                    keyChainSender.registerErrorOnKeyChain(result.errors)
+                    errorLiveData.value = result.errors
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -259,8 +259,8 @@ class PagoMisCuentasViewModel(
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
-                    keyChainSender.registerErrorOnKeyChain(result.error)
-                    errorLiveData.value = result.error
+                    keyChainSender.registerErrorOnKeyChain(result.errors)
+                    errorLiveData.value = result.errors
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -369,8 +369,8 @@ class PagoMisCuentasViewModel(
                     when (result) {
                         is Result.Success -> companiesLiveData.value = result.data
                         is Result.Error -> {
-                            keyChainSender.registerErrorOnKeyChain(result.error)
-                            errorLiveData.value = result.error
+                            keyChainSender.registerErrorOnKeyChain(result.errors)
+                            errorLiveData.value = result.errors
                         }
                         else -> { /** intentionally blank */ }
                     }
@@ -393,8 +393,8 @@ class PagoMisCuentasViewModel(
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
-                    keyChainSender.registerErrorOnKeyChain(result.error)
-                    errorLiveData.value = result.error
+                    keyChainSender.registerErrorOnKeyChain(result.errors)
+                    errorLiveData.value = result.errors
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -490,8 +490,8 @@ class PagoMisCuentasViewModel(
                 when (result) {
                     is Result.Success -> unadheredServiceLiveData.value = result.data
                     is Result.Error -> {
-                        keyChainSender.registerErrorOnKeyChain(result.error)
-                        errorLiveData.value = result.error
+                        keyChainSender.registerErrorOnKeyChain(result.errors)
+                        errorLiveData.value = result.errors
                     }
                     else -> { /** intentionally blank */ }
                 }

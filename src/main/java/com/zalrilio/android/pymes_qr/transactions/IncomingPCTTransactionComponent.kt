@@ -1,6 +1,7 @@
 package com.zalrilio.android.pymes_qr.transactions
 
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.pymes_qr.transactions.detail.IncomingPCTTransactionPainter
 import com.zalrilio.android.pymes_qr.transactions.detail.IncomingPCTTransactionSingle
 import com.zalrilio.android.pymes_qr.transactions.list.IncomingPCTTransaction
@@ -8,7 +9,7 @@ import com.zalrilio.android.pymes_qr.transactions.list.IncomingPCTTransactionMap
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 
-class IncomingPCTTransactionComponent(
+internal class IncomingPCTTransactionComponent(
     transactionMapper: IncomingPCTTransactionMapper,
     private val painter: IncomingPCTTransactionPainter,
 ) : TransactionComponent() {
@@ -33,11 +34,11 @@ class IncomingPCTTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
-        // singleTransactionUseCase is not declared here, so it comes from TransactionComponent.
-        val singleTransaction = singleTransactionUseCase.getSingleTransaction(
+        // getSingleTransactionUseCase is not declared here, so it comes from TransactionComponent.
+        val singleTransaction = getSingleTransactionUseCase.getSingleTransaction(
             IncomingPCTTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -45,11 +46,8 @@ class IncomingPCTTransactionComponent(
         )
 
         // An error is returned unchanged and the painter is skipped; only a success is decorated.
-        return when (singleTransaction) {
-            is com.zalrilio.android.core.data.Result.Error -> singleTransaction
-            is com.zalrilio.android.core.data.Result.Success -> Result.Success(
-                painter.createDetailModel(baseModel, singleTransaction.data)
-            )
+        return singleTransaction.map {
+                painter.createDetailModel(baseModel, it as IncomingPCTTransactionSingle)
         }
     }
 

@@ -36,7 +36,7 @@ class TransferMerchantCreditTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // Refetches the full record by the id already on baseModel, typed as the Single class so

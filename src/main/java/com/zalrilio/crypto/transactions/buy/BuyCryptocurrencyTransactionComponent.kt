@@ -30,13 +30,13 @@ class BuyCryptocurrencyTransactionComponent(
     /**
      * This loads the full buy transaction through the inherited singleTransactionUseCase.
      */
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<*> {
         return when (
-            val result = singleTransactionUseCase
+            val result = getSingleTransactionUseCase
                 .getSingleTransaction(
                     BuyCryptocurrencyTransactionSingle::class,
                     baseModel.id,
@@ -47,7 +47,7 @@ class BuyCryptocurrencyTransactionComponent(
             is Result.Success -> {
                 // The painter runs only on success, combining the list-level base model with the
                 // loaded transaction.
-                val model = painter.createDetailModel(baseModel, result.data)
+                val model = painter.createDetailModel(baseModel, result.data as BuyCryptocurrencyTransactionSingle)
                 Result.Success(model)
             }
             is Result.Error -> result

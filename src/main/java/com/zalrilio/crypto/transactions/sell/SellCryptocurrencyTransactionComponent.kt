@@ -14,7 +14,7 @@ import com.zalrilio.crypto.transactions.sell.list.SellCryptocurrencyTransactionM
  * through painter.
  */
 internal class SellCryptocurrencyTransactionComponent(
-    override val transactionMapper: SellCryptocurrencyTransactionMapper,
+    transactionMapper: SellCryptocurrencyTransactionMapper,
     private val painter: SellCryptocurrencyTransactionPainter
 ) : TransactionComponent() {
 
@@ -25,6 +25,8 @@ internal class SellCryptocurrencyTransactionComponent(
     override val idKey = sellCryptocurrencyQuery()
     override val transactionClass = SellCryptocurrencyTransaction::class.java
     override val displayCount = 2
+
+    override val mapper: SellCryptocurrencyTransactionMapper = transactionMapper
     override val componentType = SELL_CRYPTO_COMPONENT_TYPE
 
     companion object {
@@ -39,13 +41,13 @@ internal class SellCryptocurrencyTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
-    ) = when (val result = singleTransactionUseCase.getSingleTransaction<SellCryptocurrencyTransactionSingle>(
-        baseModel.id, accountId, feature
+    ): Result<*> = when (val result = getSingleTransactionUseCase.getSingleTransaction(
+        SellCryptocurrencyTransactionSingle::class, baseModel.id, accountId, feature
     )) {
         is Result.Success -> Result.Success(
-            painter.createDetailModel(baseModel, result.data)
+            painter.createDetailModel(baseModel, result.data as SellCryptocurrencyTransactionSingle)
         )
 
         is Result.Error -> result

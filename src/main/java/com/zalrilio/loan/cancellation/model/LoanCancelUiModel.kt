@@ -8,8 +8,8 @@ import com.zalrilio.android.core.util.event.Event
  * Use-site `out` lets these accept an Event of any subtype of the wrapped type.
  */
 data class LoanCancelUiModel(
-    val showCongrats: Event<CancelLoanCongratsModel>,
-    val showServerErrors: Event<out List<ServerError>>,
-    val showUnexpectedError: Event<Int>,
-    val showDeposit: Event<out AliasBottomSheetProvider>
+    val showCongrats: Event<CancelLoanCongratsModel?>,
+    val showServerErrors: Event<out List<ServerError>?>,
+    val showUnexpectedError: Event<Int?>,
+    val showDeposit: Event<out AliasBottomSheetProvider?>
 )

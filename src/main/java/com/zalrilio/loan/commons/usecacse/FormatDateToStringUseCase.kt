@@ -1,6 +1,6 @@
 package com.zalrilio.loan.commons.usecacse
 
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.core.util.locale
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -9,5 +9,5 @@ class FormatDateToStringUseCase {
      * A new formatter on each call, so no SimpleDateFormat instance is shared between threads.
      */
     fun format(date: Date, formatType: FormatType): String =
-        SimpleDateFormat(formatType.pattern, getLocale()).format(date)
+        SimpleDateFormat(formatType.pattern, locale).format(date)
 }

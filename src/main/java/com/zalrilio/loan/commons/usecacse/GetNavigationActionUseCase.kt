@@ -23,7 +23,7 @@ class GetNavigationActionUseCase {
             NavigationButtonModel(
                 title = R.string.t0,
                 icon = R.drawable.p,
-                intent = LoanCancellationActivity.newIntent(context, loanDetail),
+                intent = LoanCancellationActivity.createIntent(context, loanDetail),
                 shouldDisableButton = loanDetail.isFullyPaid()
             )
         )
@@ -31,7 +31,7 @@ class GetNavigationActionUseCase {
             NavigationButtonModel(
                 title = R.string.C0,
                 icon = R.drawable.q,
-                intent = LoanRefinanceActivity.newIntent(
+                intent = LoanRefinanceActivity.createIntent(
                     context, loanDetail
                 ),
                 shouldDisableButton = loanDetail.isFullyPaid()
@@ -43,7 +43,7 @@ class GetNavigationActionUseCase {
             element = NavigationButtonModel(
                 title = R.string.n0,
                 icon = R.drawable.o,
-                intent = LoanPaymentHistoryActivity.newIntent(context, loanDetail),
+                intent = LoanPaymentHistoryActivity.createIntent(context, loanDetail),
                 shouldDisableButton = loanDetail.isFullyPaid()
             )
         )

@@ -11,9 +11,9 @@ class GetNextPayDateUseCase(
 
     fun getNextPayDate(loan: Loan): Date? {
         // With no bank date there is no reference point, so the result is null.
-        bankDatesRepository.bankDate ?: return null
+        bankDatesRepository.getBankDate() ?: return null
 
-        val bankDate = bankDatesRepository.bankDate
+        val bankDate = bankDatesRepository.getBankDate()
         return when {
             // A delinquent loan is due now, so the bank date itself is returned.
             isALoanDelinquentUseCase.isDelinquent(loan) -> bankDate

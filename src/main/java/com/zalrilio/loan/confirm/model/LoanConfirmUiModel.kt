@@ -10,8 +10,8 @@ import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
  * errors.
  */
 data class LoanConfirmUiModel(
-    val goHome: Event<NullModel>,
+    val goHome: Event<NullModel?>,
     val showError: Event<List<ServerError>?>,
-    val showAccreditedLoan: Event<NullModel>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>
+    val showAccreditedLoan: Event<NullModel?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>
 )

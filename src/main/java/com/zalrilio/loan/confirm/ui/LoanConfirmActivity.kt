@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.ui.activities.BaseErrorActivity
 import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.loan.confirm.model.LoanConfirmUiModel
 import com.zalrilio.loan.confirm.model.LoanNeedConfirmationModel
@@ -39,14 +38,14 @@ class LoanConfirmActivity : Hilt_LoanConfirmActivity() {
         setContentView(ComposeView(this))
         setComposeContent {
             val state by viewModel.uiState.collectAsState()
-            loanConfirmScreen(
+            LoanConfirmScreen(
                 needConfirmation?.hours,
                 state is ConfirmUiState.Loading,
                 ::finish,
                 {
                     // Without a loan id, tapping confirm does nothing.
                     needConfirmation?.loanId?.let {
-                        viewModel.confirmLoan(it)
+                        viewModel.onSlideConfirm(it)
                     }
                 },
                 viewModel::onAwaitToCredit

@@ -98,11 +98,10 @@ private fun ConfirmButton(onClick: () -> Unit = {}, slideEnabled: Boolean, modif
             .padding(bottom = 10.sdp)
             .padding(horizontal = 24.sdp)
             .height(40.sdp),
-        text = stringResource(loanR.string.T),
-        description = "",
-        style = 13.textSdp,
-        active = slideEnabled,
-        onSlided = onClick
+        firstText = stringResource(loanR.string.T),
+        fontSize = 13.textSdp,
+        enabled = slideEnabled,
+        onConfirm = onClick
     )
 }
 

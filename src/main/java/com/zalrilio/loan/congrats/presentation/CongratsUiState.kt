@@ -4,7 +4,7 @@ package com.zalrilio.loan.congrats.presentation
  * MoneyInAccount also serves as the fallback for null or unknown types; only SuccessfulRefinancing
  * keeps the raw type.
  */
-internal sealed class CongratsUiState {
+sealed class CongratsUiState {
     data class MoneyInAccount(
         val firstPaymentDate: String? = null,
         val amount: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class CongratsViewModel : ViewModel() {
+class CongratsViewModel : ViewModel() {
 
     /**
      * Holds MoneyInAccount with null date and amount until updateState runs.

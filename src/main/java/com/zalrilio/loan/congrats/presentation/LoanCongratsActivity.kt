@@ -49,9 +49,9 @@ internal class LoanCongratsActivity : Hilt_LoanCongratsActivity() {
             setComposeContent {
                 LoanCongratsScreen(
                     viewModel = viewModel,
-                    goHome = { goToMainActivity() },
-                    goToLoanProduct = { goToLoanHome() },
-                    goBack = { onBackPressed() },
+                    onCloseClick = { goToMainActivity() },
+                    actionClick = { goToLoanHome() },
+                    onSecondaryClick = { onBackPressed() },
                 )
             }
         }

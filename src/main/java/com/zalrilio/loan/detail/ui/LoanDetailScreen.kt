@@ -65,7 +65,7 @@ import com.zalrilio.loan.detail.model.LoanDetailModel
 import com.zalrilio.loan.detail.model.LoanDetailRow
 import com.zalrilio.loan.detail.model.PaymentWarningCardModel
 import com.zalrilio.loan.detail.presentation.NavigationButtonModel
-import com.zalrilio.loan.detail.presentation.navigationButtons
+import com.zalrilio.loan.detail.presentation.NavigationButtons
 import com.zalrilio.loan.detail.viewmodel.LoanDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -364,7 +364,7 @@ private fun LoanDetailIconSkeleton(brush: Brush) {
 private fun LoanDetailNavigationButtons(buttons: List<NavigationButtonModel>) {
     val context: Context = LocalContext.current
     // navigationButtons needs a Context, which it reads from the current composition.
-    navigationButtons(buttons, context)
+    NavigationButtons(buttons, context)
 }
 
 @Composable

@@ -94,7 +94,7 @@ class LoanDelinquentErrorActivity : Hilt_LoanDelinquentErrorActivity() {
         goToMainActivity()
     }
 
-    override fun getRootView(): View = binding.loanUserStatusView
+    override fun getRootView(): View = binding.contentLayout
 
     override val screenName: String? get() = LoanDelinquentErrorActivity::class.java.canonicalName
 

@@ -5,7 +5,7 @@ import com.zalrilio.loan.evaluation.model.LoanUserEvaluationState
 import com.zalrilio.loan.evaluation.service.api.LoanUserEvaluationApi
 import kotlinx.coroutines.delay
 
-internal class LoanUserEvaluationRepository(private val api: LoanUserEvaluationApi) {
+class LoanUserEvaluationRepository(private val api: LoanUserEvaluationApi) {
 
     /**
      * This count is shared by every fetchWithRetry call on this instance and is never reset here.

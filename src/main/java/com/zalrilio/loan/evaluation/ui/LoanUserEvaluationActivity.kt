@@ -57,7 +57,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
    */
   override val screenName: String = this::class.java.canonicalName
 
-  override fun getRootView(): View = binding.loanUserStatusView
+  override fun getRootView(): View = binding.contentLayout
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -139,7 +139,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
     loanUserStatusData: LoanUserEvaluationData,
     shouldRefresh: Boolean
   ) {
-    binding.loanUserStatusView.visibility = View.VISIBLE
+    binding.contentLayout.visibility = View.VISIBLE
 
     // Shows all content first; the buttons are then shown or hidden individually.
     setContentVisibility(View.VISIBLE)
@@ -155,7 +155,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
 
     bindPrimaryButton(shouldRefresh, loanUserStatusData)
 
-    bindActionButton(binding.loanUserStatusSecondaryButton, loanUserStatusData.secondaryAction)
+    bindActionButton(binding.secondaryButton, loanUserStatusData.secondaryAction)
   }
 
   /**
@@ -165,10 +165,10 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
   private fun bindPrimaryButton(shouldRefresh: Boolean, loanUserStatusData: LoanUserEvaluationData) {
     // Shown when the data does not check for a refresh, or when it checks and a refresh is due.
     if (loanUserStatusData.checkRefresh && shouldRefresh || !loanUserStatusData.checkRefresh) {
-      bindActionButton(binding.loanUserStatusPrimaryButton, loanUserStatusData.primaryAction)
+      bindActionButton(binding.primaryButton, loanUserStatusData.primaryAction)
     } else {
       // INVISIBLE rather than GONE keeps the button's space in the layout.
-      binding.loanUserStatusPrimaryButton.visibility = View.INVISIBLE
+      binding.primaryButton.visibility = View.INVISIBLE
     }
   }
 
@@ -182,9 +182,9 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
     binding.avatarImage.visibility = visibility
     binding.subtitleText.visibility = visibility
     binding.statusText.visibility = visibility
-    binding.loanUserStatusPrimaryButton.visibility = visibility
-    binding.loanUserStatusSecondaryButton.visibility = visibility
-    binding.loanUserStatusSecondaryButton.visibility = visibility
+    binding.primaryButton.visibility = visibility
+    binding.secondaryButton.visibility = visibility
+    binding.secondaryButton.visibility = visibility
   }
 
   /**
@@ -200,7 +200,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
       binding.composeView.visibility = View.VISIBLE
     } else {
       // Ends any button loading started by showLoading.
-      binding.loanUserStatusPrimaryButton.restoreState()
+      binding.primaryButton.restoreState()
       setContentVisibility(View.VISIBLE)
       binding.composeView.visibility = View.GONE
     }
@@ -211,7 +211,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
    * and refreshes the user evaluation.
    */
   override fun showLoading() {
-    binding.loanUserStatusPrimaryButton.showLoading()
+    binding.primaryButton.showLoading()
     // The spinner stays until a later state turns loading off.
     viewModel.refreshUserEvaluation()
   }
@@ -231,7 +231,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
   private fun onActivityResult(result: ActivityResult) {
     if (result.resultCode == RESULT_OK) {
       // Hides the old evaluation while the refreshed one loads.
-      binding.loanUserStatusView.visibility = View.INVISIBLE
+      binding.contentLayout.visibility = View.INVISIBLE
       viewModel.refreshUserEvaluation()
     }
   }

@@ -19,7 +19,7 @@ import com.zalrilio.loan.simulation.dto.TransactionData
 
 import java.text.SimpleDateFormat
 
-internal class LoanInstallmentMapper {
+class LoanInstallmentMapper {
     fun buildInstallmentModel(
         simulateLoanResponse: SimulateLoanResponse?,
         transactionData: TransactionData?,

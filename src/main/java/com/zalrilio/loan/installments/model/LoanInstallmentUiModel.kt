@@ -10,15 +10,15 @@ import com.zalrilio.loan.review.model.LoanInstallmentReviewModel
  * Nullable fields hold the current screen state. Event-wrapped fields carry review navigation,
  * error, snackbar and non-working-day modal signals.
  */
-internal data class LoanInstallmentUiModel(
+data class LoanInstallmentUiModel(
     val showInstallment: LoanInstallmentModel?,
     val showNewSimulation: LoanInstallmentSimulationModel?,
     val showLoading: Boolean?,
-    val showLoanReview: Event<LoanInstallmentReviewModel>,
-    val serverErrors: Event<List<ServerError>>,
-    val showUnexpectedError: Event<Int>,
-    val showMaxedOutError: Event<NullModel>,
-    val showSnackBarError: Event<Boolean>,
-    val showNotWorkingDayModal: Event<LoanInstallmentDateWarningModel>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>
+    val showLoanReview: Event<LoanInstallmentReviewModel?>,
+    val serverErrors: Event<List<ServerError>?>,
+    val showUnexpectedError: Event<Int?>,
+    val showMaxedOutError: Event<NullModel?>,
+    val showSnackBarError: Event<Boolean?>,
+    val showNotWorkingDayModal: Event<LoanInstallmentDateWarningModel?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>
 )

@@ -9,7 +9,7 @@ import com.zalrilio.loan.review.model.LoanInstallmentReviewModel
  * Carries only error and review signals, with no loading or simulation state.
  */
 data class LoanInstallmentV2UiModel(
-    val showError: Event<List<ServerError>>,
-    val showReviewView: Event<LoanInstallmentReviewModel>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>
+    val showError: Event<List<ServerError>?>,
+    val showReviewView: Event<LoanInstallmentReviewModel?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>
 )

@@ -11,8 +11,8 @@ import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.core.util.extensions.formatMonthName
 import com.zalrilio.android.core.util.extensions.getDayOfMonth
-import com.zalrilio.android.core.util.extensions.getMonth
-import com.zalrilio.android.core.util.extensions.getYear
+import com.zalrilio.android.core.util.extensions.getCalendarMonth
+import com.zalrilio.android.core.util.extensions.getCalendarYear
 import com.zalrilio.loan.commons.tracking.LoanEvent
 import com.zalrilio.loan.commons.tracking.LoanSender
 import com.zalrilio.loan.commons.usecacse.FormatDateToStringUseCase
@@ -198,8 +198,8 @@ class LoanInstallmentV2ViewModel(
                 nextWorkingDate = regularSimulationDate?.formatMonthName() ?: "",
                 regularLoanSimulations = cropLoanSimulations,
                 advancementSimulations = advancementSimulations,
-                regularSimulationMonth = regularSimulationDate?.getMonth() ?: 0,
-                regularSimulationYear = regularSimulationDate?.getYear() ?: 0,
+                regularSimulationMonth = regularSimulationDate?.getCalendarMonth() ?: 0,
+                regularSimulationYear = regularSimulationDate?.getCalendarYear() ?: 0,
                 loanCreationType = creationType ?: REGULAR
             )
         }
@@ -304,7 +304,7 @@ class LoanInstallmentV2ViewModel(
 
         // The bottom sheet opens only when the calendar was open and the new simulation's month
         // differs from monthToShow. A null date against a non-null month counts as different.
-        if (shouldShowCalendar && regularSimulationDate?.getMonth() != previousMonth) {
+        if (shouldShowCalendar && regularSimulationDate?.getCalendarMonth() != previousMonth) {
             mutableUiState.update { current ->
                 current.ifSuccess {
                     copy(
@@ -360,12 +360,12 @@ class LoanInstallmentV2ViewModel(
         val simulationParams = LoanSimulationParams(
             amount = loanInstallmentState.requestAmount,
             startDay = day,
-            transactionId = transactionData?.transactionId,
+            transactionId = transactionData?.id,
         )
         return loanSimulationRepository.fetchAllSimulations(simulationParams)
     }
 
-    private suspend fun onError(simulationResponse: Result.Error<SimulateLoanResponse>) {
+    private suspend fun onError(simulationResponse: Result.Error) {
         // The delinquent error model takes precedence. The raw server errors are emitted only when
         // the handler builds no model.
         val errorModel = loanDelinquentErrorHandler.buildErrorModel(simulationResponse.errors)

@@ -134,7 +134,7 @@ class LoanInstallmentViewModel(
             // the given amount (0 when null) and tags, with no transaction id.
             val result = if (!isCustom) {
                 loanSimulationRepository.fetchRegularSimulations(
-                    LoanSimulationParams(requestAmount, day, transactionData?.transactionId)
+                    LoanSimulationParams(requestAmount, day, transactionData?.id)
                 )
             } else {
                 loanSimulationRepository.fetchRegularSimulations(

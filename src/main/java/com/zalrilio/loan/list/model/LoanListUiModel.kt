@@ -11,13 +11,13 @@ import com.zalrilio.loan.creation.service.query.LoanCreationType
  * carry Intents to launch.
  */
 data class LoanListUiModel(
-    val showFTU: Event<NullModel>,
-    val showLoading: Event<NullModel>,
-    val showError: Event<List<ServerError>>,
-    val showBeSmart: Event<LoanListBeSmartModel>,
-    val showSimulation: Event<LoanCreationType>,
-    val showCancelSuccess: Event<NullModel>,
-    val showCongrats: Event<LoanListCongratsModel>,
-    val showIdentityValidation: Event<Intent>,
-    val showPendingModal: Event<Intent>,
+    val showFTU: Event<NullModel?>,
+    val showLoading: Event<NullModel?>,
+    val showError: Event<List<ServerError>?>,
+    val showBeSmart: Event<LoanListBeSmartModel?>,
+    val showSimulation: Event<LoanCreationType?>,
+    val showCancelSuccess: Event<NullModel?>,
+    val showCongrats: Event<LoanListCongratsModel?>,
+    val showIdentityValidation: Event<Intent?>,
+    val showPendingModal: Event<Intent?>,
 )

@@ -42,7 +42,7 @@ fun HeaderSkeleton(brush: Brush) {
             contentAlignment = Alignment.TopCenter
         ) {
             // The wheel is drawn first so the Column content paints over it.
-            availableLoanWheelSkeleton(
+            AvailableLoanWheelSkeleton(
                 maxWidth = boxDp,
                 brush = brush
             )

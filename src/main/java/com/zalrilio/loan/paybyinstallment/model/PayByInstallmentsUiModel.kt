@@ -14,9 +14,9 @@ data class PayByInstallmentsUiModel(
     val showStoreTransactionDetail: LoanSimulationsResponse?,
     val showLoading: Boolean?,
     val serverErrors: Event<List<ServerError>?>,
-    val showUnexpectedError: Event<Int>,
-    val showMaxedOutError: Event<NullModel>,
-    val showSnackBarError: Event<Boolean>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>,
-    val minLoanAmount: Event<String>
+    val showUnexpectedError: Event<Int?>,
+    val showMaxedOutError: Event<NullModel?>,
+    val showSnackBarError: Event<Boolean?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>,
+    val minLoanAmount: Event<String?>
 )

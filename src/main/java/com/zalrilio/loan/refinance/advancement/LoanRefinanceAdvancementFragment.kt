@@ -17,7 +17,7 @@ import com.zalrilio.loan.error.loandelinquent.LoanDelinquentErrorActivity
 import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
 import com.zalrilio.loan.error.maxedout.LoanCreditMaxedOutActivity
 import com.zalrilio.loan.error.unexpected.LoanUnexpectedErrorActivity
-import com.zalrilio.loan.refinance.advancement.view.loanRefinanceAdvancementScreen
+import com.zalrilio.loan.refinance.advancement.view.LoanRefinanceAdvancementScreen
 import com.zalrilio.loan.refinance.advancementinfo.LoanRefinanceAdvancementInfoActivity
 import com.zalrilio.loan.refinance.commons.model.LoanRefinanceAdvancementUiModel
 import com.zalrilio.loan.refinance.commons.model.LoanRefinanceInstallmentModel
@@ -162,7 +162,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
                 setContent {
-                    loanRefinanceAdvancementScreen(
+                    LoanRefinanceAdvancementScreen(
                         viewModel = viewModelLazy,
                         onBackClicked = ::goToMainActivity
                     )

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class LoanRefinanceAdvancementViewModel(
+class LoanRefinanceAdvancementViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val loanSender: LoanSender,
     private val loanRefinanceMapper: LoanRefinanceMapper,
@@ -294,13 +294,13 @@ internal class LoanRefinanceAdvancementViewModel(
         loanDelinquentError: LoanDelinquentErrorModel? = null
     ) = withContext(dispatcherProvider.main) {
         _uiLiveData.value = LoanRefinanceAdvancementUiModel(
-            refinanceInstallmentModel = Event(refinanceInstallment),
-            isLoanCancel = Event(toastModal),
+            showRefinanceInstallment = Event(refinanceInstallment),
+            showToastModal = Event(toastModal),
             serverErrors = Event(serverErrors),
-            unexpectedErrorRes = Event(unexpectedErrorRes),
+            showUnexpectedError = Event(unexpectedErrorRes),
             showMaxedOutError = Event(maxedOutError),
             showSnackBarError = Event(snackBarError),
-            loanDelinquentError = Event(loanDelinquentError)
+            showLoanDelinquentError = Event(loanDelinquentError)
         )
     }
 }

@@ -32,7 +32,7 @@ import com.zalrilio.android.coreui.view.compose.footnoteText
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
-import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
 import com.zalrilio.loan.R
 import com.zalrilio.loan.cancellation.ui.LoanCancellationState
 import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel
@@ -244,11 +244,11 @@ private fun SetFooter(
                 onClick = onDepositClicked
             )
         } else {
-            slideToConfirm(
-                baseModifier = modifier,
-                isLoading = state.isLoading,
-                isEnabled = state.loanCancelModel.interestAndPreCancellation == null || state.isInterestBoxChecked,
-                onSlideComplete = onSlideToConfirm
+            SlideToConfirm(
+                modifier = modifier,
+                loading = state.isLoading,
+                enabled = state.loanCancelModel.interestAndPreCancellation == null || state.isInterestBoxChecked,
+                onConfirm = onSlideToConfirm
             )
         }
     }

@@ -78,11 +78,11 @@ class LoanRefinancePayLessEachMonthFragment : Hilt_LoanRefinancePayLessEachMonth
         startActivity(
             LoanRefinanceReviewActivity.createIntent(
                 context = context,
-                simulationModel = selectedSimulation,
-                dayOfMonth = dayOfMonth,
-                actualLoan = refinanceLoan,
-                actualAmount = refinanceLoan.amount,
-                refinanceType = LoanRefinanceType.PAY_LESS_EACH_MONTH,
+                loanSingleSimulation = selectedSimulation,
+                startDay = dayOfMonth,
+                refinanceLoan = refinanceLoan,
+                refinanceAmount = refinanceLoan.amount,
+                loanRefinanceType = LoanRefinanceType.PAY_LESS_EACH_MONTH,
                 0L,
             ),
         )

@@ -65,8 +65,8 @@ class LoanRefinancePayLessEachMonthViewModel @Inject constructor(
         val selectableOptions = mapSimulations()
         val actualLoanModel = buildActualLoanModel()
         // The simulations must be non-empty, or reading element 0 throws.
-        val initialRate = "${simulationLoansReversed[0].formattedInterestRate}%"
-        val initialCft = "${simulationLoansReversed[0].formattedTotalFinancialCost}%"
+        val initialRate = "${simulationLoansReversed[0].getFormattedInterestRate()}%"
+        val initialCft = "${simulationLoansReversed[0].getFormattedTotalFinancialCost()}%"
 
         var current: PayLessEachMonthState
         // The state is replaced whatever it was. The loop only retries if another writer changes
@@ -78,9 +78,9 @@ class LoanRefinancePayLessEachMonthViewModel @Inject constructor(
                 current,
                 PayLessEachMonthState.Success(
                     simulations = selectableOptions,
-                    actualModel = actualLoanModel,
-                    currentTna = initialRate,
-                    currentCft = initialCft,
+                    actualLoan = actualLoanModel,
+                    tna = initialRate,
+                    cft = initialCft,
                 ),
             )
         )
@@ -97,8 +97,8 @@ class LoanRefinancePayLessEachMonthViewModel @Inject constructor(
                 is PayLessEachMonthState.Success -> {
                     state.copy(
                         selectedRow = index,
-                        currentTna = "${simulationLoansReversed[index].formattedInterestRate}%",
-                        currentCft = "${simulationLoansReversed[index].formattedTotalFinancialCost}%",
+                        currentTna = "${simulationLoansReversed[index].getFormattedInterestRate()}%",
+                        currentCft = "${simulationLoansReversed[index].getFormattedTotalFinancialCost()}%",
                     )
                 }
                 else -> current

@@ -122,8 +122,8 @@ class LoanReviewMapper(
         val taxes = loanSingleSimulation.taxes.find { it.label == "ImpuestoSellos" }?.amount ?: 0L
         return LoanReviewModel(
             title = loanReviewType.title,
-            monthlyCFTEA = loanSingleSimulation.formattedInterestRate,
-            financialCostTotal = loanSingleSimulation.formattedTotalFinancialCost,
+            monthlyCFTEA = loanSingleSimulation.getFormattedInterestRate(),
+            financialCostTotal = loanSingleSimulation.getFormattedTotalFinancialCost(),
             rows = loanReviewType.rowsProvider.buildRows(loanReviewType, loanSingleSimulation, taxes, requestAmount, refinanceAmount, startDay, applicationContext),
             buttonTitle = loanReviewType.buttonTitle
         )

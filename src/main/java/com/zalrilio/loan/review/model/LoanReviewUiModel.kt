@@ -10,16 +10,16 @@ import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
  * including those not being triggered. showPin and restoreButton carry only NullModel.
  */
 data class LoanReviewUiModel(
-        val showReview: Event<LoanReviewModel>,
-        val showModal: Event<Int>,
-        val showCongrats: Event<LoanReviewCongratsModel>,
-        val showLoading: Event<Boolean>,
-        val showTermsAndConditions: Event<String>,
-        val showServerErrors: Event<List<ServerError>>,
-        val showUnexpectedError: Event<Int>,
-        val showConfirm: Event<ConfirmWithCongratsModel>,
-        val showLoanDelinquentError: Event<LoanDelinquentErrorModel>,
-        val showPin: Event<NullModel>,
-        val restoreButton: Event<NullModel>,
-        val goToLoansAction: Event<String>
+        val showReview: Event<LoanReviewModel?>,
+        val showModal: Event<Int?>,
+        val showCongrats: Event<LoanReviewCongratsModel?>,
+        val showLoading: Event<Boolean?>,
+        val showTermsAndConditions: Event<String?>,
+        val showServerErrors: Event<List<ServerError>?>,
+        val showUnexpectedError: Event<Int?>,
+        val showConfirm: Event<ConfirmWithCongratsModel?>,
+        val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>,
+        val showPin: Event<NullModel?>,
+        val restoreButton: Event<NullModel?>,
+        val goToLoansAction: Event<String?>
 )

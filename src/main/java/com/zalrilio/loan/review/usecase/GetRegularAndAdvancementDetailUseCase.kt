@@ -19,16 +19,16 @@ class GetRegularAndAdvancementDetailUseCase(
         // Financing is the request minus stamp tax, e.g. 100000 requested with 1500 tax shows
         // 98500. Total payment comes straight from the simulation, not from this difference.
         return SimulationStepThreeDetail(
-            stampTaxDetail = DetailCardItemUiModel(
+            tax = DetailCardItemUiModel(
                 labelId = R.string.loan_review_stamp_tax_label,
                 value = "$${stampTaxAmount.formatCentsLong()}",
                 tooltipTextId = R.string.loan_review_stamp_tax_action
             ),
-            totalFinancingDetail = DetailCardItemUiModel(
+            amountUserReceives = DetailCardItemUiModel(
                 labelId = R.string.loan_review_total_financing_label,
                 value = "$${(requestAmount - stampTaxAmount).formatCentsLong()}"
             ),
-            totalPaymentDetail = DetailCardItemUiModel(
+            totalToPay = DetailCardItemUiModel(
                 labelId = R.string.loan_review_total_payment_label,
                 value = "$${loanSingleSimulation.totalAmount.formatCents()}"
             )

@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
  * Exposes the screen state as a [StateFlow] of [SimulationStepThreeUiState]
  * and one-off UI events through a [LiveData] of [LoanReviewUiModel].
  */
-internal class LoanReviewViewModel(
+class LoanReviewViewModel(
     private val getReviewTypeUseCase: GetReviewTypeUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val loanReviewRepository: LoanReviewRepository,
@@ -295,7 +295,7 @@ internal class LoanReviewViewModel(
             sim.firstInstallmentAmount,
             sim.installments,
             startDate,
-            virtualLoan?.transactionId,
+            virtualLoan?.id,
             refinancedIds,
             refinanceAmount ?: sim.amount,
             loanCreationType,

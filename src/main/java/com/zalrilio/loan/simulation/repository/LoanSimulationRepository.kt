@@ -1,5 +1,6 @@
 package com.zalrilio.loan.simulation.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.loan.simulation.dto.LoanSimulationsResponse
 import com.zalrilio.loan.simulation.dto.SimulateLoanResponse
 import com.zalrilio.loan.simulation.service.api.LoanSimulationApi
@@ -11,11 +12,11 @@ import com.zalrilio.loan.simulation.service.query.LoanSimulationParams
  */
 class LoanSimulationRepository(private val service: LoanSimulationApi) {
 
-    suspend fun fetchAllSimulations(params: LoanSimulationParams): SimulateLoanResponse {
+    suspend fun fetchAllSimulations(params: LoanSimulationParams): Result<SimulateLoanResponse> {
         return service.fetchAllSimulations(params)
     }
 
-    suspend fun fetchRegularSimulations(params: LoanSimulationParams): LoanSimulationsResponse {
+    suspend fun fetchRegularSimulations(params: LoanSimulationParams): Result<LoanSimulationsResponse> {
         return service.fetchRegularSimulations(params)
     }
 }

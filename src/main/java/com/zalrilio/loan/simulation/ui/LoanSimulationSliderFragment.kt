@@ -160,7 +160,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
             }
             else -> Unit
         }
-        binding.nextButton.setText(maxLabel)
+        binding.confirmButton.setText(maxLabel)
     }
 
     /**
@@ -278,7 +278,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
             getString(R.string.withdrawal_amount_error)
         }
         // LOAN_REQUEST gets the reload text, while other types start with the amount error.
-        snackbar = createCustomSnackbar(binding.nextButton, snackbarText)
+        snackbar = createCustomSnackbar(binding.confirmButton, snackbarText)
 
         binding.valueText.text = title
         binding.maxLabel.text = subtitle
@@ -301,6 +301,6 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
             binding.amountInput.addTextChangedListener(textWatcher)
         }
 
-        binding.nextButton.setOnClickListener(::onNextClick)
+        binding.confirmButton.setOnClickListener(::onNextClick)
     }
 }

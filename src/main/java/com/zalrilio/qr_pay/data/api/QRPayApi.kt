@@ -4,7 +4,9 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.services.decoder.NullModelDecoder
+import com.zalrilio.qr_pay.data.dto.QrRegisterUserStatus
 import com.zalrilio.qr_pay.data.api.decoders.ConfirmPhoneNumberDecoder
 import com.zalrilio.qr_pay.data.api.decoders.PaymentUserStatusDecoder
 import com.zalrilio.qr_pay.data.api.decoders.QrCreatePaymentDecoder
@@ -44,18 +46,18 @@ class QRPayApi(
      * code is forwarded as given; a null code is not rejected before sending.
      */
     suspend fun confirmPhoneNumber(code: String?) = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getConfirmPhoneNumberMutation(),
-            variables = DecoderUtils.getPlainGson().w(mapOf("code" to code))
+            variables = DecoderUtils.plainGson.toJson(mapOf("code" to code))
         ),
         decoder = ConfirmPhoneNumberDecoder()
     )
 
     suspend fun createPaymentIntention(rawQrCode: String?, paymentMethodId: String?) =
         requestHandler.performRequest(
-            request = GQLPostBody(
+            body = GQLPostBody(
                 query = getCreatePaymentIntentionMutation(),
-                variables = DecoderUtils.getPlainGson().w(
+                variables = DecoderUtils.plainGson.toJson(
                     mapOf(
                         "rawQrCode" to rawQrCode,
                         "paymentMethodId" to paymentMethodId
@@ -66,7 +68,7 @@ class QRPayApi(
         )
 
     suspend fun getQrEnabled() = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getIsUserEnabledQuery()
         ),
         decoder = QrEnabledDecoder()
@@ -74,16 +76,16 @@ class QRPayApi(
 
     suspend fun getPaymentIntentionStatus(paymentIntentionId: String?) =
         requestHandler.performRequest(
-            request = GQLPostBody(
-                query = getPaymentIntentionQuery(),
-                variables = DecoderUtils.getPlainGson()
-                    .w(mapOf("paymentIntentionId" to paymentIntentionId))
+            body = GQLPostBody(
+                query = getPaymentIntentionQuery,
+                variables = DecoderUtils.plainGson
+                    .toJson(mapOf("paymentIntentionId" to paymentIntentionId))
             ),
             decoder = PaymentIntentionStatusDecoder()
         )
 
     suspend fun getPaymentUserStatus() = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getUserStatusQuery()
         ),
         decoder = PaymentUserStatusDecoder()
@@ -94,10 +96,10 @@ class QRPayApi(
      * left out.
      */
     suspend fun getInstallmentsFinancingPlans(rawQrCode: String?, paymentMethodId: String?, amount: Long) = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getInstallmentsFinancingPlansQuery(),
-            variables = DecoderUtils.getPlainGson()
-                .w(mapOf("rawQrCode" to rawQrCode, "paymentMethodId" to paymentMethodId, "amount" to amount))
+            variables = DecoderUtils.plainGson
+                .toJson(mapOf("rawQrCode" to rawQrCode, "paymentMethodId" to paymentMethodId, "amount" to amount))
         ),
         decoder = QrInstallmentsFinancingPlansDecoder()
     )
@@ -107,15 +109,15 @@ class QRPayApi(
      * only success or failure comes back.
      */
     suspend fun fetchVersion(version: Long) = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getAcceptTermsAndConditionsMutation(),
-            variables = DecoderUtils.getPlainGson().w(mapOf("version" to version))
+            variables = DecoderUtils.plainGson.toJson(mapOf("version" to version))
         ),
         decoder = NullModelDecoder()
     )
 
     suspend fun getTermsAndConditions() = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getTermsAndConditionsQuery()
         ),
         decoder = TermsAndConditionsDecoder()
@@ -128,9 +130,9 @@ class QRPayApi(
         amount: Long?,
         debitCardCvv: String?
     ): Result<QrCreatedPaymentDto> = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getCreatePaymentMutation(),
-            variables = DecoderUtils.getPlainGson().w(
+            variables = DecoderUtils.plainGson.toJson(
                 mutableMapOf<String, Any?>()
                     .apply {
                         // These two keys are always put, even when null; the three below are added
@@ -153,10 +155,10 @@ class QRPayApi(
      */
     suspend fun getQrPaymentStatus(taskId: String?): Result<QrCreatedPaymentDto> =
         requestHandler.performRequest(
-            request = GQLPostBody(
+            body = GQLPostBody(
                 query = getTaskPaymentStatusQuery(),
-                variables = DecoderUtils.getPlainGson()
-                    .w(mapOf("taskId" to taskId))
+                variables = DecoderUtils.plainGson
+                    .toJson(mapOf("taskId" to taskId))
             ),
             decoder = QrPaymentStatusDecoder()
         )
@@ -164,27 +166,27 @@ class QRPayApi(
     /**
      * Sends the register-accounts mutation with no variables; only success or failure comes back.
      */
-    suspend fun resetQrPay(): Result<Nothing?> = requestHandler.performRequest(
-        request = GQLPostBody(
+    suspend fun resetQrPay(): Result<NullModel> = requestHandler.performRequest(
+        body = GQLPostBody(
             query = getRegisterAccountsMutation()
         ),
         decoder = NullModelDecoder()
     )
 
-    suspend fun registerUser(phoneNumberValidated: Boolean): Result<MutableMap<String, String>?> =
+    suspend fun registerUser(phoneNumberValidated: Boolean): Result<QrRegisterUserStatus> =
         requestHandler.performRequest(
-            request = GQLPostBody(
+            body = GQLPostBody(
                 query = getRegisterUserMutation(),
-                variables = DecoderUtils.getPlainGson()
-                    .w(mapOf("phoneNumberValidated" to phoneNumberValidated))
+                variables = DecoderUtils.plainGson
+                    .toJson(mapOf("phoneNumberValidated" to phoneNumberValidated))
             ),
             decoder = RegisterUserDecoder()
         )
 
     suspend fun resolveQr(rawQrCode: String?) = requestHandler.performRequest(
-        request = GQLPostBody(
+        body = GQLPostBody(
             query = getScanQrQuery(),
-            variables = DecoderUtils.getPlainGson().w(mapOf("rawQrCode" to rawQrCode))
+            variables = DecoderUtils.plainGson.toJson(mapOf("rawQrCode" to rawQrCode))
         ),
         decoder = ResolvedQrDecoder()
     )
@@ -192,5 +194,5 @@ class QRPayApi(
     /**
      * As in resetQrPay, NullModelDecoder discards the body, so only success or failure matters.
      */
-    suspend fun verifyUser(verificationCode: String?): Result<Nothing?> = requestHandler.performRequest(request = GQLPostBody(query = getVerifyUserMutation(), variables = DecoderUtils.getPlainGson().w(mapOf("verificationCode" to verificationCode))), decoder = NullModelDecoder())
+    suspend fun verifyUser(verificationCode: String?): Result<NullModel> = requestHandler.performRequest(body = GQLPostBody(query = getVerifyUserMutation(), variables = DecoderUtils.plainGson.toJson(mapOf("verificationCode" to verificationCode))), decoder = NullModelDecoder())
 }

@@ -18,7 +18,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.ui.vm.PaymentMethodSelectorBot
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentMethodSelectorBottomSheet : ElevateBaseBottomSheet() {
+class PaymentMethodSelectorBottomSheet : Hilt_PaymentMethodSelectorBottomSheet() {
 
     companion object {
         private const val ARG_PAYMENT_METHOD_OPTIONS = "payment_method_options"

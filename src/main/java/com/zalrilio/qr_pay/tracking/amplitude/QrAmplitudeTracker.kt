@@ -20,7 +20,7 @@ class QrAmplitudeTracker(
             .put("title", title)
             .put("description", description)
 
-        this.amplitudeClient.Q("QR: Signup Failed", builder.json)
+        this.amplitudeClient.logEvent("QR: Signup Failed", builder.getJson())
     }
 
     override fun trackQrBruScanned() {
@@ -34,7 +34,7 @@ class QrAmplitudeTracker(
         val builder = AmplitudePropertiesBuilder()
             .put("errorCode", errorCode.toString())
 
-        this.amplitudeClient.Q("QR: Invalid QR Scanned", builder.json)
+        this.amplitudeClient.logEvent("QR: Invalid QR Scanned", builder.getJson())
     }
 
     override fun trackValidQrScanned(
@@ -52,14 +52,14 @@ class QrAmplitudeTracker(
             .put("isOpenAmount", isOpenAmount.toString())
             .put("itemsCount", itemsCount.toString())
 
-        this.amplitudeClient.Q("QR: Valid QR Scanned", builder.json)
+        this.amplitudeClient.logEvent("QR: Valid QR Scanned", builder.getJson())
     }
 
     override fun trackChoosePaymentMethod(supportedPaymentMethods: Int) {
         val builder = AmplitudePropertiesBuilder()
             .put("supportedPaymentMethods", supportedPaymentMethods.toString())
 
-        this.amplitudeClient.Q("QR: Choose Payment Method", builder.json)
+        this.amplitudeClient.logEvent("QR: Choose Payment Method", builder.getJson())
     }
 
     override fun trackStartPayment(
@@ -84,7 +84,7 @@ class QrAmplitudeTracker(
             .put("taskId", taskId.toString())
             .put("paymentType", paymentType?.value.toString(), false)
 
-        this.amplitudeClient.Q("QR: Payment Started", builder.json)
+        this.amplitudeClient.logEvent("QR: Payment Started", builder.getJson())
     }
 
     override fun trackStartPaymentFailed(
@@ -106,7 +106,7 @@ class QrAmplitudeTracker(
             .put("orderId", orderId.toString())
             .put("paymentType", paymentType?.value.toString(), false)
 
-        this.amplitudeClient.Q("QR: Payment Start Failed", builder.json)
+        this.amplitudeClient.logEvent("QR: Payment Start Failed", builder.getJson())
     }
 
     override fun trackFinishPayment(
@@ -131,6 +131,6 @@ class QrAmplitudeTracker(
             .put("success", success.toString())
             .put("paymentType", paymentType?.value.toString(), false)
 
-        this.amplitudeClient.Q("QR: Payment Finished", builder.json)
+        this.amplitudeClient.logEvent("QR: Payment Finished", builder.getJson())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrilio.qr_pay.transaction.credit
 
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
 import com.zalrilio.qr_pay.transaction.credit.detail.QRPaymentsCreditSingleTransaction
@@ -22,40 +23,37 @@ class QRPaymentsCreditTransactionComponent(
         private const val version: Int = 1
     }
 
-    override fun getIdKey() = searchFields
+    override val idKey: String get() = searchFields
 
     /**
      * This returns the constant version, which is 1.
      */
-    override fun getDisplayCount(): Int = version
+    override val displayCount: Int get() = version
 
     override val componentType: String
         get() = transactionName
 
     override val transactionClass: Class<*> = QRPaymentsCreditTransaction::class.java
 
-    override fun getMapper(): QRPaymentsCreditTransactionMapper = transactionMapper
+    override val mapper: QRPaymentsCreditTransactionMapper get() = transactionMapper
 
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // The detail type is asked for explicitly, so a success result is expected to carry a
         // QRPaymentsCreditSingleTransaction.
-        return when (val result = singleTransactionUseCase.getSingleTransaction(
+        return getSingleTransactionUseCase.getSingleTransaction(
             QRPaymentsCreditSingleTransaction::class,
             baseModel.id,
             accountId,
             feature
-        )) {
-            is Result.Success -> {
+        ).map { data ->
                 // This cast throws ClassCastException if the data is of any other type. Error
                 // results skip it and are returned unchanged.
-                val transaction = result.data as QRPaymentsCreditSingleTransaction
-                Result.Success(painter.createDetailModel(baseModel, transaction))
-            }
-            is Result.Error -> result
+                val transaction = data as QRPaymentsCreditSingleTransaction
+                painter.createDetailModel(baseModel, transaction)
         }
     }
 }

@@ -27,25 +27,25 @@ class QRPaymentsDebitTransactionComponent(
      */
     private val version = 2
 
-    override fun getTransactionClass(): Class<*> = QRPaymentsDebitTransaction::class.java
+    override val transactionClass: Class<*> get() = QRPaymentsDebitTransaction::class.java
 
-    override fun getIdKey() = selectionFields
+    override val idKey: String get() = selectionFields
 
-    override fun getDisplayCount(): Int = version
+    override val displayCount: Int get() = version
 
-    override fun getComponentType() = transactionName
+    override val componentType: String get() = transactionName
 
-    override fun getMapper(): QRPaymentsDebitTransactionMapper = transactionMapper
+    override val mapper: QRPaymentsDebitTransactionMapper get() = transactionMapper
 
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<*> {
         // The detail is fetched by the id of the base model, scoped to the given account and
         // feature.
         val singleTransaction =
-            singleTransactionUseCase.getSingleTransaction<QRPaymentsDebitSingleTransaction>(
+            getSingleTransactionUseCase.getSingleTransaction(
                 QRPaymentsDebitSingleTransaction::class,
                 baseModel.id,
                 accountId,
@@ -53,7 +53,7 @@ class QRPaymentsDebitTransactionComponent(
             )
         // On failure the original failure result is passed through unchanged, and the insurance
         // lookup is skipped.
-        return if (singleTransaction is Result.Success) {
+        return if (singleTransaction is Result.Success<*>) {
             // Only the first value of the insurance result is used, as the purchased flag handed
             // to the painter.
             val hasPurchasedInsurance =
@@ -63,7 +63,7 @@ class QRPaymentsDebitTransactionComponent(
             Result.Success(
                 painter.createDetailModel(
                     baseModel,
-                    singleTransaction.data,
+                    singleTransaction.data as QRPaymentsDebitSingleTransaction,
                     hasPurchasedInsurance,
                 ),
             )

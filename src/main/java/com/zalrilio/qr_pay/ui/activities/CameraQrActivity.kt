@@ -73,13 +73,13 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
      * The tag check stops a second sheet fragment from being added after recreation.
      */
     private fun addMiQrBottomSheet() {
-        val fragment = supportFragmentManager.findFragmentByTag(MiQrBottomSheetFragment.tag)
+        val fragment = supportFragmentManager.findFragmentByTag(MiQrBottomSheetFragment.TAG)
         if (fragment == null) {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.mi_qr_bottom_sheet_container,
                     MiQrBottomSheetFragment.newInstance(),
-                    MiQrBottomSheetFragment.tag
+                    MiQrBottomSheetFragment.TAG
                 )
                 .commit()
         }

@@ -14,7 +14,7 @@ import com.zalrilio.qr_pay.ui.fragments.ConfirmPhoneNumberFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmPhoneNumberActivity : AuthenticatedActivity() {
+class ConfirmPhoneNumberActivity : Hilt_ConfirmPhoneNumberActivity() {
 
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)

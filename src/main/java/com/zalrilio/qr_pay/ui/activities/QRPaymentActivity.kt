@@ -79,13 +79,13 @@ class QRPaymentActivity : AuthenticatedActivity() {
      * changes what layoutHolder shows, so a later branch in the same model wins.
      */
     private fun QRPaymentActivity.handleUiModel(uiModel: QRPaymentUIModel) {
-        uiModel.showError?.contentIfNotConsumed?.let {
+        uiModel.showError?.getContentIfNotConsumed()?.let {
             showPaymentFail(it)
         }
         uiModel.showSuccess?.let {
             showCongrats(it)
         }
-        uiModel.showProcessing.contentIfNotConsumed?.let {
+        uiModel.showProcessing.getContentIfNotConsumed()?.let {
             showSkeleton()
         }
         uiModel.showWaitingForPaymentIntention?.let {
@@ -97,7 +97,7 @@ class QRPaymentActivity : AuthenticatedActivity() {
         setStatusBarColorResource(CoreUiR.color.statusBarLoading, !resources.getBoolean(CoreUiR.bool.isDarkTheme))
         hideActionBar()
 
-        addFragment(CongratsSkeletonFragment.newInstance(), CongratsSkeletonFragment.tag)
+        addFragment(CongratsSkeletonFragment.newInstance(), CongratsSkeletonFragment.TAG)
     }
 
     private fun addFragment(
@@ -127,7 +127,7 @@ class QRPaymentActivity : AuthenticatedActivity() {
         val fragment = PaymentFailFragment.newInstance(errorModel)
         addFragment(
             fragment,
-            PaymentFailFragment.tag,
+            PaymentFailFragment.TAG,
         )
     }
 
@@ -171,7 +171,7 @@ class QRPaymentActivity : AuthenticatedActivity() {
     }
 
     private fun setWaitingVisible(show: Boolean) {
-        val waitingFragment = supportFragmentManager.findFragmentByTag(QrWaitingFragment.tag)
+        val waitingFragment = supportFragmentManager.findFragmentByTag(QrWaitingFragment.TAG)
         // All changes for one call go into this single transaction, which is committed at the end.
         val manager = supportFragmentManager.beginTransaction()
         if (show) {
@@ -191,12 +191,12 @@ class QRPaymentActivity : AuthenticatedActivity() {
             if (waitingFragment == null) {
                 val waitingType = QrWaitingType.WAITING_TO_TELL_MERCHANT_INSTALLMENTS_AMOUNT
                 val newFragment = QrWaitingFragment.newInstance(waitingType)
-                manager.add(R.id.layoutHolder, newFragment, QrWaitingFragment.tag)
+                manager.add(R.id.layoutHolder, newFragment, QrWaitingFragment.TAG)
             } else {
                 manager.show(waitingFragment)
             }
         } else {
-            val frag = supportFragmentManager.findFragmentByTag(QrWaitingFragment.tag)
+            val frag = supportFragmentManager.findFragmentByTag(QrWaitingFragment.TAG)
             if (frag != null) {
                 manager.remove(frag)
             }

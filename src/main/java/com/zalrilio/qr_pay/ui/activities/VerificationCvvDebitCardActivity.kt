@@ -121,7 +121,7 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
             result.verificationCvvDebitCardResult?.getContentIfNotConsumed()?.let { data ->
                 val result =
                     Intent().putExtra(
-                        DebitCardCvvModel.tag,
+                        DebitCardCvvModel.getTag(),
                         data.debitCardCvvModel?.let { DebitCardCvvModel.of(it) },
                     )
                 // setResult must come before finish so the caller receives this code and data.

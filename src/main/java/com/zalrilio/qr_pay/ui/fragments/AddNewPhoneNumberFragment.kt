@@ -25,7 +25,7 @@ import com.zalrilio.qr_pay.ui.viewmodels.AddNewPhoneNumberViewModel
 import com.zalrilio.qr_pay.ui.viewmodels.QRErrorViewModel
 
 @dagger.hilt.android.AndroidEntryPoint
-internal class AddNewPhoneNumberFragment : BaseAuthenticatedFragment() {
+internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
 
     companion object {
 
@@ -64,7 +64,7 @@ internal class AddNewPhoneNumberFragment : BaseAuthenticatedFragment() {
         errorViewModel.uiState.observe(viewLifecycleOwner) {
             // Acts only on a retry that has not been handled yet, so a repeated uiState emission
             // does not call retry twice.
-            if (it.onRetry.getContentIfNotHandled() != null) {
+            if (it.onRetry.getContentIfNotConsumed() != null) {
                 viewModel.retry()
             }
         }
@@ -100,7 +100,7 @@ internal class AddNewPhoneNumberFragment : BaseAuthenticatedFragment() {
         event.showLoading?.let { resetState() }
         // The content is taken only once, so LiveData re-delivering the last model to a new view
         // does not launch the confirmation screen again.
-        event.onUpdateSuccess.getContentIfNotHandled()?.let { openConfirmPhoneNumber(it) }
+        event.onUpdateSuccess.getContentIfNotConsumed()?.let { openConfirmPhoneNumber(it) }
         event.showErrors?.let { showQrError(it) }
         event.showInvalidPhoneNumber?.let { showErrorMessage(it) }
         event.sendSmsButtonEnabledState?.let { setSubmitEnabled(it) }
@@ -126,7 +126,7 @@ internal class AddNewPhoneNumberFragment : BaseAuthenticatedFragment() {
 
     private fun showQrError(errorModel: QrErrorModel) {
         QrErrorBottomSheetDialog.newInstance(errorModel)
-            .show(childFragmentManager, QrErrorBottomSheetDialog.getTag())
+            .show(childFragmentManager, QrErrorBottomSheetDialog.tag)
     }
 
     private fun showErrorMessage(errorMessage: String) {

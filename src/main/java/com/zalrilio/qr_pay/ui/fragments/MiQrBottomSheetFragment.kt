@@ -48,7 +48,7 @@ class MiQrBottomSheetFragment : Hilt_MiQrBottomSheetFragment() {
     private fun showQrImage(model: PreviewQrViewModel.MiQrUiModel) {
         // The bitmap is applied once; a re-delivered model or a null bitmap leaves the current
         // image as it is.
-        model.qrBitmap?.contentIfNotConsumed?.let { bitmap ->
+        model.qrBitmap?.getContentIfNotConsumed()?.let { bitmap ->
             binding.qrImage.setImageBitmap(bitmap)
         }
     }

@@ -109,7 +109,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
     private fun removePaymentMethodFragment() {
         binding.fragmentContainer.hide()
         binding.btnConfirmPaymentIntention.hide()
-        val fragment: Fragment? = childFragmentManager.findFragmentByTag(PaymentMethodSelectionFragment.getTag())
+        val fragment: Fragment? = childFragmentManager.findFragmentByTag(PaymentMethodSelectionFragment.TAG)
 
         if (fragment != null) {
             val fragmentManager = childFragmentManager
@@ -126,7 +126,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
     }
 
     private fun hidePaymentMethodSelection() {
-        val fragment: Fragment? = childFragmentManager.findFragmentByTag(PaymentMethodSelectionFragment.getTag())
+        val fragment: Fragment? = childFragmentManager.findFragmentByTag(PaymentMethodSelectionFragment.TAG)
         val fragmentContainerView = binding.fragmentContainer
         fragmentContainerView.hide()
         val slideToConfirm = binding.slideToConfirm
@@ -184,7 +184,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
         fragmentTransaction.add(
             binding.fragmentContainer.id,
             PaymentMethodSelectionFragment.newInstance(paymentMethods,debitCardCvvState),
-            PaymentMethodSelectionFragment.getTag()
+            PaymentMethodSelectionFragment.TAG
         )
         fragmentTransaction.commit()
 
@@ -246,7 +246,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
         fragmentTransaction.add(
             binding.fragmentContainer.id,
             PaymentMethodSelectionFragment.newInstance(paymentMethods, debitCardCvvState),
-            PaymentMethodSelectionFragment.getTag()
+            PaymentMethodSelectionFragment.TAG
         )
         fragmentTransaction.commit()
         binding.fragmentContainer.show()

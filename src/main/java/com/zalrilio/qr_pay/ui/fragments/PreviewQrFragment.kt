@@ -283,7 +283,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
             if (link != null) getString(R.string.go_to_scanner) else null,
             link?.let { getString(link) }
         )
-            .show(childFragmentManager, FailureScanBottomSheetDialog.tag)
+            .show(childFragmentManager, FailureScanBottomSheetDialog.TAG)
     }
 
     private fun handleUserStatus(userStatus: PreviewQrViewModel.QrUserStatusUiModel) {
@@ -318,20 +318,20 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
 
     private fun showTermsAndConditions(tyc: TyCModel) {
         QRPayTermsAndConditionsBottomSheet.newInstance(tyc.from, tyc.isNeedPhoneNumber)
-            .show(childFragmentManager, QRPayTermsAndConditionsBottomSheet.getTag())
+            .show(childFragmentManager, QRPayTermsAndConditionsBottomSheet.TAG)
     }
 
     private fun showVerificationSheet() {
         com.zalrilio.qr_pay.ui.fragments.VerificationBottomSheet.newInstance().show(
             childFragmentManager,
-            com.zalrilio.qr_pay.ui.fragments.VerificationBottomSheet.tag
+            com.zalrilio.qr_pay.ui.fragments.VerificationBottomSheet.TAG
         )
     }
 
     private fun showVerificationCodeSheet() {
         VerificationCodeBottomSheet.newInstance().show(
             childFragmentManager,
-            VerificationCodeBottomSheet.tag
+            VerificationCodeBottomSheet.getTag()
         )
     }
 

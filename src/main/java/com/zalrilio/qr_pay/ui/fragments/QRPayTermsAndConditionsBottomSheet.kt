@@ -22,7 +22,7 @@ import com.zalrilio.qr_pay.ui.viewmodels.TermsAndConditionsViewModel.QrTermsAndC
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class QRPayTermsAndConditionsBottomSheet : BaseBottomSheetDialogFragment() {
+internal class QRPayTermsAndConditionsBottomSheet : Hilt_QRPayTermsAndConditionsBottomSheet() {
 
     private val binding: BottomsheetQrPayTermsAndConditionsBinding by viewBinding {
         BottomsheetQrPayTermsAndConditionsBinding.bind(it)
@@ -73,7 +73,7 @@ internal class QRPayTermsAndConditionsBottomSheet : BaseBottomSheetDialogFragmen
 
     private fun showErrorDialog(qrErrorModel: QrErrorModel) {
         QrErrorBottomSheetDialog.newInstance(qrErrorModel)
-            .show(childFragmentManager, QrErrorBottomSheetDialog.TAG)
+            .show(childFragmentManager, QrErrorBottomSheetDialog.tag)
     }
 
     private fun openTermsPage(terms: String) {
@@ -88,9 +88,9 @@ internal class QRPayTermsAndConditionsBottomSheet : BaseBottomSheetDialogFragmen
      * page and the result are not repeated.
      */
     private val termsObserver = Observer<QrTermsAndConditionsUiModel> { model ->
-        model.showError?.contentIfNotConsumed?.let(::showErrorDialog)
-        model.showTermsAndConditions?.contentIfNotConsumed?.let(::openTermsPage)
-        model.onTyCAccepted?.contentIfNotConsumed?.let(::handleTermsResult)
+        model.showError?.getContentIfNotConsumed()?.let(::showErrorDialog)
+        model.showTermsAndConditions?.getContentIfNotConsumed()?.let(::openTermsPage)
+        model.onTyCAccepted?.getContentIfNotConsumed()?.let(::handleTermsResult)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -111,7 +111,7 @@ internal class QRPayTermsAndConditionsBottomSheet : BaseBottomSheetDialogFragmen
         // errorViewModel is scoped to the activity, so a retry from the error dialog reaches this
         // sheet and re-runs the terms request.
         errorViewModel.getUiState().observe(this) { model ->
-            model.onRetry.contentIfNotConsumed?.run {
+            model.onRetry.getContentIfNotConsumed()?.run {
                 termsViewModel.onRetry()
             }
         }

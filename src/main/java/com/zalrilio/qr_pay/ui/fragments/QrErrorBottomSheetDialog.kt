@@ -45,7 +45,7 @@ class QrErrorBottomSheetDialog : AuthenticatedBottomSheet() {
 
   // Closes the sheet once the pending hide event is delivered.
   private fun onModelChanged(model: QrErrorUiModel) {
-    if (model.hide.getContentIfNotHandled() != null) {
+    if (model.hide.getContentIfNotConsumed() != null) {
       dismiss()
     }
   }

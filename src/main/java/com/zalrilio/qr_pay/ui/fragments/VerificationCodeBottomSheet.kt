@@ -153,7 +153,7 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
         val errorBottomSheetDialog =
             QrErrorBottomSheetDialog.newInstance(errorModel)
         errorBottomSheetDialog
-            .show(childFragmentManager, QrErrorBottomSheetDialog.getTag())
+            .show(childFragmentManager, QrErrorBottomSheetDialog.tag)
 
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VerificationCvvDebitCardFragment() :
-    BaseFragment<VerificationCvvUiModel>(), PINInputViewFocusListener {
+    Hilt_VerificationCvvDebitCardFragment(), PINInputViewFocusListener {
 
     private val binding by viewBinding(FragmentVerificationCvvDebitCardBinding::bind)
 

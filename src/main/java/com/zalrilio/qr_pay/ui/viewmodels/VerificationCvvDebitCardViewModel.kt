@@ -73,7 +73,7 @@ class VerificationCvvDebitCardViewModel(
             // Only a successful result carries the CVV stored by saveCvv; the model is null if
             // saveCvv was never called.
             val result = if (verificationCvvDebitCardResultType == VerificationCvvDebitCardResultType.SUCCESSFULLY) {
-                val model = savedStateHandle.get<DebitCardCvvModel>(DebitCardCvvModel.tag)
+                val model = savedStateHandle.get<DebitCardCvvModel>(DebitCardCvvModel.getTag())
                 VerificationCvvDebitCardResult(verificationCvvDebitCardResultType, model).toEvent()
             } else {
                 VerificationCvvDebitCardResult(verificationCvvDebitCardResultType).toEvent()
@@ -101,6 +101,6 @@ class VerificationCvvDebitCardViewModel(
     fun saveCvv(cvv: String) {
         // Kept in the saved state so postResult can read it later; a second call overwrites the
         // first.
-        savedStateHandle[DebitCardCvvModel.tag] = DebitCardCvvModel(cvv)
+        savedStateHandle[DebitCardCvvModel.getTag()] = DebitCardCvvModel(cvv)
     }
 }

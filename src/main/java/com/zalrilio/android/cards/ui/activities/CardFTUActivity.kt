@@ -9,7 +9,7 @@ import com.zalrilio.android.cards.ui.viewmodels.CardFtuViewModel
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
-import com.zalrilio.android.core.models.FtuItem
+import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
 import com.zalrilio.android.core.util.IntentUtils
 import com.zalrilio.android.core.util.extensions.setToolbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,9 +50,9 @@ class CardFTUActivity : Hilt_CardFTUActivity(), FtuNextStepListener {
     viewModel.loadFtuRows()
   }
 
-  private fun showFtuItems(ftuItems: List<FtuItem>?) {
+  private fun showFtuItems(ftuItems: List<CoreFtuRow>?) {
     viewModel.updateUserSawCardOnboarding()
-    val fragment = FtuFragment.newInstance(ftuItems = ftuItems)
+    val fragment = FtuFragment.newInstance(ftuList = ftuItems)
     supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
   }
 

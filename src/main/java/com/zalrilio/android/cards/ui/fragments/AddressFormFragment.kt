@@ -58,15 +58,15 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
         response: LocalizationViewModel.LocalizationProvinceUiModel,
     ) {
         // Loading true resets the form state; false runs back-press handling; null does neither.
-        response.showLoading.data?.let {
+        response.showLoading.getContentIfNotConsumed()?.let {
             if (it) {
                 fragment.resetState()
             } else {
                 fragment.handleBackPress()
             }
         }
-        response.showErrors.data?.let {
-            fragment.showErrors(errorList = it,
+        response.showErrors.getContentIfNotConsumed()?.let {
+            fragment.showErrors(errors = it,
                 object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     // Once the error snackbar goes away the screen is refreshed.
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
@@ -75,7 +75,7 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
                 })
         }
         // Fields are built only after province data has arrived.
-        if (response.data.data != null) {
+        if (response.data.getContentIfNotConsumed() != null) {
             populateFormFields()
         }
     }
@@ -85,7 +85,7 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
         val context = context
         if (context != null && formView != null) {
             formView.prepareFields(
-                AddressInfoConfig.buildFormItems(context, this.address),
+                AddressInfoConfig.buildFormItems(context, this.address).toMutableList(),
             )
         }
         // Relies on fields and inputViews sharing one order, so the index pairs each model with
@@ -96,7 +96,7 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
         }
     }
 
-    override fun onFormSubmitted(data: Map<String, String?>) {
+    override fun onFormSubmitted(data: Map<String, String>) {
         // Required keys are cast to non-null String and throw if absent; optional ones below fall
         // back to "".
         val street: String = data["STREET"] as String
@@ -115,14 +115,14 @@ class AddressFormFragment : Hilt_AddressFormFragment() {
 
         val address = Address(
             number = number,
-            additional = apartment,
-            stateId = province.id,
-            state = province.name,
-            city = locality,
+            apartment = apartment,
+            province = province.id,
+            provinceLabel = province.name,
+            locality = locality,
             street = street,
             zipCode = zipCode,
             floor = floor,
-            additionalInfo = additionalInfo,
+            comments = additionalInfo,
         )
 
         cardPickerViewModel.onAddressSelected(address)

@@ -39,11 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
     private val viewModel: CardActivateViewModel by viewModels()
     private val bindingDelegate =
-        viewBinding(this@CardActivateFragment, FragmentActivateCardBinding::bind)
+        viewBinding(FragmentActivateCardBinding::bind)
     private val binding by bindingDelegate
 
-    override val focusView: View?
-        get() = activity?.currentFocus
+    override fun getFocusView(): View = activity?.currentFocus ?: binding.pinInput
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -54,24 +53,25 @@ import dagger.hilt.android.AndroidEntryPoint
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dictatePINInput.apply {
-            setListener(this@CardActivateFragment)
-            setOnCompleted { viewModel.onLast4Entered(it, cardToActivate) }
+        binding.pinInput.apply {
+            listener = this@CardActivateFragment
+            onCompleted = { viewModel.onLast4Entered(it, cardToActivate) }
             requestFocus()
         }
 
-        binding.dictatePINPad.setOnPinItemClickListener { binding.dictatePINInput.currentValue = it }
-        viewModel.loadTitleSubtitle(cardToActivate)
+        binding.pinpad.onPinItemClickListener = { binding.pinInput.setCurrentValue(it) }
+        viewModel.init(cardToActivate)
     }
 
     override fun onModalClosed() {
         activity?.finish()
     }
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
+        super.onAuthenticated()
         // This is bound to the view lifecycle, so the observer is dropped when the view is
         // destroyed.
-        viewModel.uiModels.observe(viewLifecycleOwner) { uiModel ->
+        viewModel.getUiModels().observe(viewLifecycleOwner) { uiModel ->
             uiModel ?: return@observe
             if (uiModel.showLoading) {
                 resetState()
@@ -79,10 +79,10 @@ import dagger.hilt.android.AndroidEntryPoint
                 handleBackPress()
             }
             uiModel.showTitle?.getContentIfNotConsumed()?.let {
-                binding.cardActivationSubtitle.text = it
+                binding.titleText.text = it
             }
             uiModel.showSubtitle?.getContentIfNotConsumed()?.let {
-                binding.cardActivationTitle.text = it
+                binding.subtitleText.text = it
             }
             uiModel.showError?.getContentIfNotConsumed()?.let {
                 val resultIntent = Intent()
@@ -101,7 +101,7 @@ import dagger.hilt.android.AndroidEntryPoint
                         // The explicit cast is needed because a lazy-delegated property cannot be
                         // smart cast inside the when branch.
                         val creditCardId =
-                            (cardToActivate as CardToActivate.ActivateCreditCard).delivery.creditCardId
+                            (cardToActivate as CardToActivate.ActivateCreditCard).delivery.cardId
                         val resultIntent =
                             Intent().putExtra("CREDIT_CARD_ID_EXTRA", creditCardId)
                         activity?.setResult(Activity.RESULT_OK, resultIntent)

@@ -347,7 +347,7 @@ class CardHomeViewModel(
     }
 
     private fun toCardView(model: CreditCardHomeModel): ShowCardUiModel = when (model) {
-        is CreditCardHomeModel.MultipleCards -> CreditCardMultipleCardsView(model.multipleCreditCardInfo)
+        is CreditCardHomeModel.MultipleCards -> CreditCardMultipleCardsView(model.cards)
         is CreditCardHomeModel.ReportedCard -> CreditCardReportedView(model.cardId)
         CreditCardHomeModel.FailOverCard -> CreditCardFailOverView
     }

@@ -42,12 +42,12 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
                 viewModel.state.collect(uiCollector)
             }
         }
-        binding.btnPayOption.setOnClickListener(::onPayOptionClick)
+        binding.secondaryButton.setOnClickListener(::onPayOptionClick)
         binding.primaryButton.setOnClickListener(::onCancelClick)
     }
 
     override fun onAuthenticated() {
-        viewModel.loadCreditCardAccount()
+        viewModel.init()
     }
 
     private val uiCollector = FlowCollector<CurrentDebtUiModel> { uiModel ->
@@ -58,12 +58,12 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
         uiModel.showPaymentOptionsScreen?.getContentIfNotConsumed()?.let(::showStatement)
         // Button state is reapplied on every emission rather than consumed, so it survives
         // collection restarts.
-        setPayEnabled(uiModel.isPaymentOptionsEnabled)
-        setPayVisible(uiModel.isPaymentOptionVisible)
+        setPayEnabled(uiModel.paymentOptionsIsEnabled)
+        setPayVisible(uiModel.paymentOptionIsVisible)
     }
 
     private fun onPayOptionClick(view: View) {
-        viewModel.requestPayment()
+        viewModel.pay()
     }
 
     private fun onCancelClick(view: View) = dismiss()
@@ -95,16 +95,16 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
     private fun showAmount(amount: Long?) {
         // A null amount hides the field. Amounts are always shown in ARS.
         amount?.let {
-            binding.aatCardAmount.show()
-            binding.aatCardAmount.displayAmount(it, CurrencyCard.ARS)
-        } ?: binding.aatCardAmount.hide()
+            binding.amountText.show()
+            binding.amountText.setAmount(it, CurrencyCard.ARS)
+        } ?: binding.amountText.hide()
     }
 
     private fun showSubtitle(subtitle: String?) {
         subtitle?.let {
-            binding.tvDescription.show()
-            binding.tvDescription.text = it
-        } ?: binding.tvDescription.hide()
+            binding.titleText.show()
+            binding.titleText.text = it
+        } ?: binding.titleText.hide()
     }
 
     private fun showStatement(statement: PayStatementMinimumModel) {
@@ -114,12 +114,12 @@ class CurrentDebtBottomSheet : Hilt_CurrentDebtBottomSheet() {
     }
 
     private fun setPayEnabled(isEnabled: Boolean) {
-        binding.btnPayOption.setButtonEnabled(isEnabled)
+        binding.secondaryButton.setEnabledState(isEnabled)
     }
 
     private fun setPayVisible(isVisible: Boolean) {
         // GONE also frees the button's layout space.
-        binding.btnPayOption.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
 }

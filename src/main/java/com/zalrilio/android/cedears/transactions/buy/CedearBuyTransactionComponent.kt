@@ -43,7 +43,7 @@ class CedearBuyTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         val detailResult = getSingleTransactionUseCase.getSingleTransaction(

@@ -25,7 +25,7 @@ class CedearSellTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // Asks for the single-transaction type, so a success result should hold a

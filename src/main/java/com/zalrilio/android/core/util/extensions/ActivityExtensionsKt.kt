@@ -286,6 +286,21 @@ fun setupToolbar(
     context.setToolbar(toolbar, title, titleTextAppearance, arrowColor = null)
 }
 
+fun AppCompatActivity.setupToolbarWithColor(
+    toolbar: Toolbar,
+    title: String,
+    @StyleRes titleTextAppearance: Int = R.style.ToolbarTitleText,
+    @ColorRes backgroundColor: Int = CoreUiR.color.toolbar_background,
+    @ColorRes contentColor: Int = CoreUiR.color.toolbar_content
+) {
+    setToolbar(toolbar, title, titleTextAppearance, toolbarColor = backgroundColor, arrowColor = contentColor)
+    toolbar.setTitleTextColor(ContextCompat.getColor(this, contentColor))
+}
+
+fun setupToolbarWithColor(context: AppCompatActivity, toolbar: Toolbar, title: String) {
+    context.setupToolbarWithColor(toolbar, title)
+}
+
 private fun AppCompatActivity.goBack(view: View) {
     onBackPressed()
 }

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.map
  * flatMapLatest cancels the previous mapper flow when a new upstream value arrives. Errors are
  * passed through as a single-item flow.
  */
-inline fun <reified T> Flow<Result<T>>.flatMapSuccess(
-    crossinline mapper: suspend (T) -> Flow<Result<T>>
-) = flatMapLatest {
+inline fun <T, R> Flow<Result<T>>.flatMapSuccess(
+    crossinline mapper: suspend (T) -> Flow<Result<R>>
+): Flow<Result<R>> = flatMapLatest {
     when (it) {
         is Result.Error -> flowOf(it)
         is Result.Success -> mapper(it.data)
     }
 }
 
-inline fun <reified T> Flow<Result<T>>.mapFlowSuccess(
-    crossinline mapper: suspend (T) -> Result<T>
-) = map {
+inline fun <T, R> Flow<Result<T>>.mapFlowSuccess(
+    crossinline mapper: suspend (T) -> Result<R>
+): Flow<Result<R>> = map {
     // Errors are passed through untouched, and the mapper runs only for Success.
     when (it) {
         is Result.Error -> it

@@ -41,13 +41,13 @@ class MepUSDCreditTransactionComponent constructor(
      * Fetches the single transaction as MepUSDCreditTransactionSingle. On success it returns the
      * painted detail model. On error it returns the same Result.Error without building any detail.
      */
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<*> {
         return when (
-            val resultDto = singleTransactionUseCase.getSingleTransaction(
+            val resultDto = getSingleTransactionUseCase.getSingleTransaction(
                 MepUSDCreditTransactionSingle::class,
                 baseModel.id,
                 accountId,
@@ -57,7 +57,7 @@ class MepUSDCreditTransactionComponent constructor(
             is Result.Success -> {
                 painter.createDetailModel(
                     baseModel,
-                    resultDto.data
+                    resultDto.data as MepUSDCreditTransactionSingle
                 ).toSuccess()
             }
             is Result.Error -> resultDto

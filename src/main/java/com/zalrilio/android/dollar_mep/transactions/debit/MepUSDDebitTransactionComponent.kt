@@ -16,29 +16,31 @@ class MepUSDDebitTransactionComponent(
 
     private val transactionName: String = "MepUSDDebitTransaction"
 
-    override fun getMapper(): MepUSDDebitTransactionMapper = transactionMapper
+    override val mapper: MepUSDDebitTransactionMapper
+        get() = transactionMapper
 
-    override fun getTransactionClass(): Class<MepUSDDebitTransaction> {
-        return MepUSDDebitTransaction::class.java
-    }
+    override val transactionClass: Class<*>
+        get() = MepUSDDebitTransaction::class.java
 
-    override fun getDisplayCount(): Int = 1
+    override val displayCount: Int
+        get() = 1
 
     /**
      * Always the fixed name held in transactionName.
      */
-    override fun getComponentType(): String = transactionName
+    override val componentType: String
+        get() = transactionName
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
-    ): Result {
+    ): Result<*> {
         // Errors are returned unchanged. Only a successful fetch is painted into a detail model
         // and wrapped again as a success. The detail is requested as MepUSDDebitTransactionSingle,
         // the type the painter takes.
         return when (
-            val response = singleTransactionUseCase.getSingleTransaction(
+            val response = getSingleTransactionUseCase.getSingleTransaction(
                 MepUSDDebitTransactionSingle::class,
                 baseModel.id,
                 accountId,
@@ -48,7 +50,7 @@ class MepUSDDebitTransactionComponent(
             is Result.Error -> response
             is Result.Success -> painter.createDetailModel(
                 baseModel,
-                response.data
+                response.data as MepUSDDebitTransactionSingle
             ).toSuccess()
         }
     }

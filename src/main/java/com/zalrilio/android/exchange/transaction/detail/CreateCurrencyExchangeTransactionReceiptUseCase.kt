@@ -18,44 +18,44 @@ class CreateCurrencyExchangeTransactionReceiptUseCase(private val getStringUtil:
     fun createReceiptItems(transaction: CurrencyExchangeTransactionSingle): List<ReceiptDetailItem> {
         val result = mutableListOf<ReceiptDetailItem>()
         val amountTitle = TransactionsR.string.transaction_received_amount
-        val stringRes = R.string.currencyExchangeRateFormatted
+        val titleRes = R.string.currencyExchangeRateFormatted
         // Picks the sell string when the target currency is USD and the buy string otherwise. The
         // result is passed as the date row's value image.
         val drawableRes =
             if (transaction.targetCurrency == ExchangeCurrency.USD) TransactionsR.string.st_sell else TransactionsR.string.st_buy
         result.add(
             ReceiptDetailItem(
-                stringRes = TransactionsR.string.date,
-                iconDrawableRes = CoreR.drawable.ic_date_transaction,
-                itemValueImageRes = drawableRes,
+                titleRes = TransactionsR.string.date,
+                icon = CoreR.drawable.ic_date_transaction,
+                bodyRes = drawableRes,
             )
         )
         result.add(
             ReceiptDetailItem(
-                stringRes = amountTitle,
-                value = transaction.time.formatDateTime(),
-                iconDrawableRes = CoreR.drawable.ic_timer_transaction,
+                titleRes = amountTitle,
+                body = formatDateTime(transaction.time),
+                icon = CoreR.drawable.ic_timer_transaction,
             )
         )
         // The ticket row is left out when ticketNumber is zero or negative.
         if (transaction.ticketNumber > 0)
             result.add(
                 ReceiptDetailItem(
-                    stringRes = TransactionsR.string.riyalSymbolExchange,
-                    value = transaction.ticketNumber.toString(),
-                    iconDrawableRes = CoreR.drawable.ic_date_transaction
+                    titleRes = TransactionsR.string.riyalSymbolExchange,
+                    body = transaction.ticketNumber.toString(),
+                    icon = CoreR.drawable.ic_date_transaction
                 )
             )
         // The rate goes through formatTwoDecimals before it is placed into the
         // currencyExchangeRateValue format string.
         result.add(
             ReceiptDetailItem(
-                stringRes = stringRes,
-                value = getStringUtil.getFormattedString(
+                titleRes = titleRes,
+                body = getStringUtil.getFormattedString(
                     R.string.currencyExchangeRateValue,
                     transaction.rate.formatTwoDecimals()
                 ),
-                iconDrawableRes = TransactionsR.drawable.ic_dollar_sell
+                icon = TransactionsR.drawable.ic_dollar_sell
             )
         )
         // The pesos and dollars rows pick their side by currency, not by source or target. For
@@ -63,24 +63,24 @@ class CreateCurrencyExchangeTransactionReceiptUseCase(private val getStringUtil:
         // next one shows 100.
         result.add(
             ReceiptDetailItem(
-                stringRes = R.string.currencyExchangePesosAmount,
-                value = transaction.formatPrimaryAmount(),
-                iconDrawableRes = R.drawable.ic_rial,
+                titleRes = R.string.currencyExchangePesosAmount,
+                body = transaction.formatPrimaryAmount(),
+                icon = R.drawable.ic_rial,
             )
         )
         result.add(
             ReceiptDetailItem(
-                stringRes = R.string.currencyExchangeDollarsAmount,
-                value = transaction.formatSecondaryAmount(),
-                iconDrawableRes = R.drawable.ic_rial,
+                titleRes = R.string.currencyExchangeDollarsAmount,
+                body = transaction.formatSecondaryAmount(),
+                icon = R.drawable.ic_rial,
             )
         )
         // sequenceId is inherited from SingleTransaction.
         result.add(
             ReceiptDetailItem(
-                stringRes = TransactionsR.string.transaction_tracking_code,
-                value = transaction.sequenceId,
-                iconDrawableRes = CoreR.drawable.ic_date_transaction
+                titleRes = TransactionsR.string.transaction_tracking_code,
+                body = transaction.sequenceId,
+                icon = CoreR.drawable.ic_date_transaction
             )
         )
         return result

@@ -36,10 +36,10 @@ class CurrencyExchangeTransactionPainter(
                     text = getStringUtil.getFormattedString(CoreR.string.cheapestDollar)
                 ),
                 action = TransactionCommandActionModel(
-                    getActivity = { context -> DollarHomeActivity.newIntent(context) }
+                    intent = { context -> DollarHomeActivity.newIntent(context) }
                 )
             ))
-        // This command is always added. The receipt items are built inside the getActivity lambda,
+        // This command is always added. The receipt items are built inside the intent lambda,
         // so createReceiptItems runs each time the intent is requested, not when the model is
         // created.
         commandItems.add(
@@ -49,10 +49,10 @@ class CurrencyExchangeTransactionPainter(
                     text = getStringUtil.getFormattedString(CoreR.string.repeatOrder)
                 ),
                 action = TransactionCommandActionModel(
-                    getActivity = { context ->
+                    intent = { context ->
                         ReceiptActivity.createIntent(
                             context,
-                            payload = createReceiptUseCase.createReceiptItems(singleTransaction)
+                            receiptDetails = createReceiptUseCase.createReceiptItems(singleTransaction)
                         )
                     }
                 )

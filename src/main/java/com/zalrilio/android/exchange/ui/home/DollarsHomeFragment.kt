@@ -71,9 +71,9 @@ import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.coreui.R as CoreUiR
 
 @AndroidEntryPoint
-class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialogListener {
+class DollarsHomeFragment : Hilt_DollarsHomeFragment(), OnModalClosedListener, ZalrilioDialogListener {
 
-    override val screenName = "DOLLARS_HOME"
+    override fun getScreenName(): String? = "DOLLARS_HOME"
 
     companion object {
         /**
@@ -142,7 +142,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     lateinit var transferActivityIntentProvider: TransferActivityIntentProvider
 
     @Inject
-    lateinit var investorTestActivityProvider: IntentProvider
+    lateinit var investorTestActivityProvider: IntentProvider<NullModel>
 
     @Inject
     lateinit var failoverBottomsheetProvider: FailOverBottomsheetProvider
@@ -150,8 +150,8 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     /**
      * A new intent reloads all screen data through the view model, not just the part that changed.
      */
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
+    override fun handleIntent(intent: Intent) {
+        super.handleIntent(intent)
         viewModel.initScreenData()
     }
 
@@ -164,8 +164,8 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
         initializeViews()
         // Observers are tied to the view lifecycle, so they detach before the binding becomes
         // invalid.
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
-        operationTypeViewModel.uiStatus.observe(viewLifecycleOwner, uiStatusObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
+        operationTypeViewModel.getUiStatus().observe(viewLifecycleOwner, uiStatusObserver)
     }
 
     /**
@@ -173,17 +173,17 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
      * not repeat a navigation.
      */
     private fun handleUiStatus(uiStatus: UiStatusModel) {
-        uiStatus.buyMepEvent.getContentIfNotConsumed()?.let {
+        uiStatus.showBuyMepScreen.getContentIfNotConsumed()?.let {
             viewModel.onDollarBuyButtonClicked()
         }
         // Buying MEP here follows the same path as the rate and banner buttons.
-        uiStatus.sellMepEvent.getContentIfNotConsumed()?.let {
+        uiStatus.showSellMepScreen.getContentIfNotConsumed()?.let {
             viewModel.navigateToScreen(MepOperationMode.SELL)
         }
-        uiStatus.buyExchangeEvent.getContentIfNotConsumed()?.let {
+        uiStatus.showBuyDollarScreen.getContentIfNotConsumed()?.let {
             viewModel.onBuyExchangeButtonClicked()
         }
-        uiStatus.sellExchangeEvent.getContentIfNotConsumed()?.let {
+        uiStatus.showSellDollarScreen.getContentIfNotConsumed()?.let {
             viewModel.onExchangeButtonsClicked(ExchangeType.SELL)
         }
     }
@@ -192,9 +192,9 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
         context?.let {
             DollarExchangeActivity.newIntent(
                 context = it,
+                rate = params.availableExchangeRates,
                 exchangeType = params.exchangeType,
-                model = params.model,
-                minToGetCode = params.minToGetCode
+                userCanBuyDollars = params.userCanBuyDollars
             ).also { intent ->
                 startActivity(intent)
             }
@@ -205,7 +205,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
         context?.let {
             DollarMepHistoricalActivity.newIntent(
                 context = it,
-                type = activeOrders
+                historicalType = activeOrders
             ).also { intent -> startActivity(intent) }
         }
     }
@@ -303,8 +303,8 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun setLoadingState(shouldShow: Boolean) {
         when (shouldShow) {
-            true -> showLoadingDialog()
-            false -> dismissLoadingDialog()
+            true -> showLoading()
+            false -> hideLoading()
         }
     }
 
@@ -328,7 +328,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun openUsdStatus(status: UsdAccountStatusModel) {
         context?.let {
-            UserUsdStatusActivity.newIntent(it, status.statusType, status.statusInfo)
+            UserUsdStatusActivity.newIntent(it, status.texts, status.status)
                 .also { intent -> usdStatusLauncher.launch(intent) }
         }
     }
@@ -338,7 +338,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
      * branch hands sellOperationParams to the sheet.
      */
     private fun showOperationSheet(mode: MepOperationMode, sellDollarMepParam: String?) {
-        sellOperationParams.setSellDollarMepPrice(sellDollarMepParam)
+        sellOperationParams.sellDollarMepPrice = sellDollarMepParam
         when (mode) {
             MepOperationMode.BUY -> {
                 BuyDollarsTypeBottomSheet.newInstance(OperationParams(mode))
@@ -361,73 +361,72 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     }
 
     private fun bindBalance(balance: Long) {
-        binding.headerBinding.dollarsBalance.updateAmount(balance)
-        binding.headerBinding.dollarsBalance.updateTextSize()
+        binding.headerBinding.amountText.setAmount(balance, true)
         // Screen readers announce the balance title followed by the readable amount rather than
         // the formatted digits.
-        binding.headerBinding.dollarsBalance.contentDescription =
-            "${binding.headerBinding.balanceTitle.text} ${binding.headerBinding.dollarsBalance.getReadableAmount()}"
+        binding.headerBinding.amountText.contentDescription =
+            "${binding.headerBinding.titleText.text} ${binding.headerBinding.amountText.getReadableAmount()}"
     }
 
     private fun setBalanceHidden(showDataInHiddenMode: Boolean) {
-        binding.headerBinding.dollarsBalance.setDollarHiddenBalance()
-        binding.headerBinding.dollarsBalance.switchPrivacy(showDataInHiddenMode)
+        binding.headerBinding.amountText.setDollarHiddenBalance()
+        binding.headerBinding.amountText.setHiddenBalanceMode(showDataInHiddenMode)
     }
 
     private fun bindHomeInfo(exchangeHomeModel: ExchangeHomeInfoModel) {
-        bindBalance(exchangeHomeModel.balance)
-        bindPrices(exchangeHomeModel.prices)
+        bindBalance(exchangeHomeModel.showUsdBalance)
+        bindPrices(exchangeHomeModel.sellAndBuyPrices)
         setBalanceHidden(exchangeHomeModel.showDataInHiddenMode)
-        exchangeHomeModel.failOverInfo?.let { bindFailOver(it) }
+        exchangeHomeModel.showFailOverMode?.let { bindFailOver(it) }
     }
 
     private fun bindMepStatus(mepModel: StatusModel) {
-        setMepRate(mepModel.mepRate.formatCurrencyWithSymbol())
-        mepModel.pendingOrders?.let { bindPendingOrders(it) }
+        setMepRate(mepModel.exchangeRate.formatCurrencyWithSymbol())
+        mepModel.pendingOrdersModel?.let { bindPendingOrders(it) }
         // The MEP banner shows only when the user has no MEP account.
-        setMepBannerVisible(!mepModel.hasMepAccount)
+        setMepBannerVisible(!mepModel.alreadyUsed)
     }
 
     private fun showNextRate() {
-        binding.exchangeRateBinding.mepRateSwitcher.showNext()
+        binding.exchangeRateBinding.switcher.showNext()
     }
 
     private fun initializeViews() {
-        binding.exchangeRateBinding.mepBuyButton.setOnClickListener { viewModel.onDollarBuyButtonClicked() }
+        binding.exchangeRateBinding.primaryButton.setOnClickListener { viewModel.onDollarBuyButtonClicked() }
         // The button text is joined with the rate title so the announcement says which rate the
         // buy acts on.
-        binding.exchangeRateBinding.mepBuyButton.apply {
-            contentDescription = "$text ${binding.exchangeRateBinding.mepRateTitle.text}"
+        binding.exchangeRateBinding.primaryButton.apply {
+            contentDescription = "$text ${binding.exchangeRateBinding.titleText.text}"
         }
-        binding.exchangeRateBinding.officialBuyButton.setOnClickListener { viewModel.onBuyExchangeButtonClicked() }
+        binding.exchangeRateBinding.secondaryButton.setOnClickListener { viewModel.onBuyExchangeButtonClicked() }
         // Same pattern as the MEP button, here with the official rate title.
-        binding.exchangeRateBinding.officialBuyButton.apply {
-            contentDescription = "$text ${binding.exchangeRateBinding.officialRateTitle.text}"
+        binding.exchangeRateBinding.secondaryButton.apply {
+            contentDescription = "$text ${binding.exchangeRateBinding.subtitleText.text}"
         }
         // Header buy opens the sheet directly. Header sell asks the view model first because SELL
         // needs the MEP sell price.
-        binding.headerBinding.buyButton.setOnClickListener {
+        binding.headerBinding.actionFab1.setOnClickListener {
             showOperationSheet(MepOperationMode.BUY, null)
         }
-        binding.headerBinding.sellButton.setOnClickListener {
+        binding.headerBinding.actionFab2.setOnClickListener {
             viewModel.displayMepOperationBottomSheet()
         }
-        binding.mepBannerBinding.mepBannerButton.setOnClickListener { viewModel.onDollarBuyButtonClicked() }
+        binding.mepBannerBinding.card.setOnClickListener { viewModel.onDollarBuyButtonClicked() }
         // Pending orders open the active-orders history directly. The historic button goes through
         // the view model.
         binding.mepOrdersBinding.root.setOnClickListener { openHistorical(HistoricalType.ACTIVE_ORDERS) }
-        binding.headerBinding.historicButton.setOnClickListener { viewModel.goToHistoricScreen() }
-        binding.headerBinding.transferButton.setOnClickListener { openTransfer() }
+        binding.headerBinding.actionFab3.setOnClickListener { viewModel.goToHistoricScreen() }
+        binding.headerBinding.actionFab4.setOnClickListener { openTransfer() }
     }
 
     private fun bindPrices(prices: SellBuyModel) {
-        sellOperationParams.setSellDollarPrice(prices.sellPrice)
-        binding.exchangeRateBinding.officialRateValue.text = prices.formattedPrice
-        binding.exchangeRateBinding.officialRateContainer.apply {
-            contentDescription = translateMovementLabels(
-                "${binding.exchangeRateBinding.officialRateTitle.text} " +
-                    "${binding.exchangeRateBinding.officialRateLabel.text} ${prices.formattedPrice}"
-            )
+        sellOperationParams.sellDollarPrice = prices.sellPrice
+        binding.exchangeRateBinding.labelText2.text = prices.buyPrice
+        binding.exchangeRateBinding.bottomCard.apply {
+            contentDescription = (
+                "${binding.exchangeRateBinding.subtitleText.text} " +
+                    "${binding.exchangeRateBinding.labelText3.text} ${prices.buyPrice}"
+            ).translateMovementLabels()
         }
     }
 
@@ -435,11 +434,11 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
      * Once shown, the fail-over title is never hidden again by this fragment.
      */
     private fun bindFailOver(failOverInfo: FailOverInfoModel) {
-        binding.headerBinding.failOverTitle.apply {
-            text = failOverInfo.title
+        binding.headerBinding.detailText1.apply {
+            text = failOverInfo.failOverModeDescription
             show()
             setOnClickListener {
-                failoverBottomsheetProvider.show(childFragmentManager, failOverInfo.bottomSheetInfo)
+                failoverBottomsheetProvider.show(childFragmentManager, failOverInfo.lasUpdateAt)
             }
         }
     }
@@ -451,24 +450,24 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
     }
 
     private fun bindExchangeHome(exchangeHomeModel: ExchangeHomeModel) {
-        exchangeHomeModel.homeInfo?.let {
+        exchangeHomeModel.exchangeHomeInfoModel?.let {
             bindHomeInfo(it)
         }
         // Without MEP status the switcher advances to its next child instead of showing the MEP
         // rate container.
-        exchangeHomeModel.mepStatus?.let {
+        exchangeHomeModel.mepStatusModel?.let {
             bindMepStatus(it)
         } ?: showNextRate()
         handleOperationMode()
     }
 
     private fun showErrorDialog() {
-        showDialog(
+        showZalrilioDialog(
             CoreR.mipmap.ic_dialog_error,
             R.string.dollars_home_error_title,
             R.string.dollars_home_error_message,
-            positiveButtonText = R.string.dollars_home_error_button,
-            type = DialogType.ERROR
+            btnTitle = R.string.dollars_home_error_button,
+            dialogType = DialogType.ERROR
         )
     }
 
@@ -481,11 +480,11 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
      * whatever child showNextRate left displayed.
      */
     private fun setMepRate(mepRatePrice: String) {
-        binding.exchangeRateBinding.mepRateSwitcher.displayedChild =
-            binding.exchangeRateBinding.mepRateSwitcher.indexOfChild(binding.exchangeRateBinding.mepRateContainer)
-        binding.exchangeRateBinding.mepRateValue.text = mepRatePrice
-        binding.exchangeRateBinding.mepRateValue.apply {
-            contentDescription = translateMovementLabels("${binding.exchangeRateBinding.mepRateTitle.text} $mepRatePrice")
+        binding.exchangeRateBinding.switcher.displayedChild =
+            binding.exchangeRateBinding.switcher.indexOfChild(binding.exchangeRateBinding.contentLayout)
+        binding.exchangeRateBinding.labelText1.text = mepRatePrice
+        binding.exchangeRateBinding.labelText1.apply {
+            contentDescription = "${binding.exchangeRateBinding.titleText.text} $mepRatePrice".translateMovementLabels()
         }
     }
 
@@ -497,15 +496,15 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
 
     private fun bindPendingOrders(pendingOrdersModel: PendingOrdersModel) {
         // The description is set even when the orders view is hidden.
-        binding.mepOrdersBinding.root.isVisible = pendingOrdersModel.hasPendingOrders
-        binding.mepOrdersBinding.pendingOrdersText.text = pendingOrdersModel.description
+        binding.mepOrdersBinding.root.isVisible = pendingOrdersModel.isVisible
+        binding.mepOrdersBinding.valueText.text = pendingOrdersModel.pendingOrdersText
     }
 
     private fun showSuccessToast() {
         ToastModal.newInstance(
             CoreR.drawable.check_circle_icon,
             R.string.dollar_dql_success_message,
-            backgroundColor = CoreUiR.color.toast_success_background
+            modalBackgroundTint = CoreUiR.color.toast_success_background
         ).show(childFragmentManager, ToastModal.tag)
     }
 
@@ -517,7 +516,7 @@ class DollarsHomeFragment : BaseFragment(), OnModalClosedListener, ZalrilioDialo
         context?.let {
             viewLifecycleOwner.lifecycleScope.launch {
                 transferActivityIntentProvider.createTransferActivityIntent(it, ExchangeCurrency.USD).also { intent ->
-                    navigateTo(intent)
+                    startActivity(intent)
                 }
             }
         }

@@ -37,19 +37,19 @@ public final class DollarsHomeFragment_MembersInjector {
   /**
    * Assigns without checks, so a null argument leaves the field null.
    */
-  public static void injectFailOverProvider(DollarsHomeFragment instance,
+  public static void injectFailoverBottomsheetProvider(DollarsHomeFragment instance,
       FailOverBottomsheetProvider failOverBottomsheetProvider) {
-    instance.failOverBottomsheetProvider = failOverBottomsheetProvider;
+    instance.failoverBottomsheetProvider = failOverBottomsheetProvider;
   }
 
-  public static void injectIntentProvider(DollarsHomeFragment instance,
+  public static void injectInvestorTestActivityProvider(DollarsHomeFragment instance,
       IntentProvider<NullModel> intentProvider) {
     // The argument is stored in the field named investorTestActivityProvider, not one named after
     // the parameter.
     instance.investorTestActivityProvider = intentProvider;
   }
 
-  public static void injectTransferIntentProvider(DollarsHomeFragment instance,
+  public static void injectExchangeTransferIntentProvider(DollarsHomeFragment instance,
       TransferActivityIntentProvider transferActivityIntentProvider) {
     instance.transferActivityIntentProvider = transferActivityIntentProvider;
   }

@@ -75,7 +75,7 @@ public abstract class Hilt_WhyInvestorTestBottomSheet extends AuthenticatedBotto
         ContextWrapper wrappedContext = componentContext;
         // A fragment attached again to a different activity fails this check, because the kept
         // wrapper still points at the first activity.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

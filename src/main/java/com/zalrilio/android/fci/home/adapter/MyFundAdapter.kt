@@ -53,7 +53,7 @@ class MyFundAdapter(
             binding.amountText.setBackground(0)
             // The same percentage drives both the text and its background.
             binding.percentageText.setPercentage(percentage = item.detail.percentage)
-            binding.percentageText.setBackground(value = item.detail.percentage)
+            binding.percentageText.setBackground(percentage = item.detail.percentage)
 
             binding.secondText.text = item.detail.name
 

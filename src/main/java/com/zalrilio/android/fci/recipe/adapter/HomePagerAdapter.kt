@@ -14,8 +14,8 @@ class HomePagerAdapter(
      * Order is fixed: funds at position 0 and recipes last, which is the entry updateTabs removes.
      */
     private val fragments = mutableListOf<AuthenticatedFragment>(
-        FundListFragment.getInstance(),
-        RecipeListFragment.getInstance()
+        FundListFragment.newInstance(),
+        RecipeListFragment.newInstance()
     )
 
     override fun getItemCount(): Int {

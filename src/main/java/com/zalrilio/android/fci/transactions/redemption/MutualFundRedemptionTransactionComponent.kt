@@ -37,7 +37,7 @@ class MutualFundRedemptionTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ) = when (val result = getSingleTransactionUseCase.getSingleTransaction(
         MutualFundRedemptionTransactionSingle::class,

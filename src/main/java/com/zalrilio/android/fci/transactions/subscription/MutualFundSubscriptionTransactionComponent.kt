@@ -32,7 +32,7 @@ class MutualFundSubscriptionTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // Only a successful single fetch gets decorated. An error is returned unchanged and

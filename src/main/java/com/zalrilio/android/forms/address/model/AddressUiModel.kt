@@ -9,8 +9,8 @@ import com.zalrilio.android.core.util.event.Event
  * again.
  */
 data class AddressUiModel(
-    val showLoading: Event<Boolean>,
-    val showMap: Event<NullModel>,
-    val showForm: Event<NullModel>,
-    val showNextStep: Event<Address>
+    val showLoading: Event<Boolean?>,
+    val showMap: Event<NullModel?>,
+    val showForm: Event<NullModel?>,
+    val showNextStep: Event<Address?>
 )

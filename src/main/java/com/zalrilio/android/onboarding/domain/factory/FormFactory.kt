@@ -51,8 +51,8 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
         footer: String
     ): EditTextFormModel {
         return EditTextFormModel(
-            keyboardType,
-            imeAction,
+            keyboardType.toString(),
+            imeAction.toString(),
             hint,
             maxLength,
             footer
@@ -116,7 +116,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
      */
     private fun createSexSelectorModel(): SexSelectorFormModel {
         return SexSelectorFormModel(
-            sexes = listOf(Sex.MALE, Sex.FEMALE)
+            options = listOf(Sex.MALE, Sex.FEMALE)
         )
     }
 
@@ -132,7 +132,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
      * Address parts that are already filled stay hidden unless showAll is set, so the user only
      * completes what is missing. The provinces list is handed untyped to the dropdown.
      */
-    fun createAddressForm(address: Address, provinces: List<*>, showAll: Boolean): OnBoardingForm {
+    fun createAddressForm(address: Address, provinces: List<String>, showAll: Boolean): OnBoardingForm {
         val street = AddressStreetTextFormItem(
             createEditTextModel(
                 hint = getStringUtil.getFormattedString(R.string.onboarding_address_street_hint),
@@ -274,7 +274,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
                 )
             )
             .setButtonTitle(getStringUtil.getFormattedString(R.string.onboarding_dni_form_button))
-            .setMetadata(FormMetadata(withLoadingState = true, hideKeyboard = true))
+            .setMetadata(FormMetadata(shouldSharedArguments = true, useOnlyCachedUser = true))
             .build()
     }
 
@@ -289,7 +289,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
             .setDescription(getStringUtil.getFormattedString(R.string.onboarding_email_form_description))
             .addItem(EmailCompoundEditTextFormItem(createEmailModel()))
             .setButtonTitle(getStringUtil.getFormattedString(R.string.onboarding_email_form_button))
-            .setMetadata(FormMetadata(withLoadingState = true, hideKeyboard = true))
+            .setMetadata(FormMetadata(shouldSharedArguments = true, useOnlyCachedUser = true))
             .build()
     }
 
@@ -326,7 +326,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
             )
             .addItem(SexSelectorFormItem(createSexSelectorModel()))
             .setButtonTitle(getStringUtil.getFormattedString(R.string.onboarding_name_form_button))
-            .setMetadata(FormMetadata(withLoadingState = true, hideKeyboard = true))
+            .setMetadata(FormMetadata(shouldSharedArguments = true, useOnlyCachedUser = true))
             .build()
     }
 
@@ -337,7 +337,7 @@ class FormFactory(private val getStringUtil: GetStringUtil) {
             .setDescription(getStringUtil.getFormattedString(R.string.onboarding_email_confirm_form_description))
             .addItem(EmailCompoundEditTextFormItem(createEmailModel()))
             .setButtonTitle(getStringUtil.getFormattedString(R.string.onboarding_email_confirm_form_button))
-            .setMetadata(FormMetadata(withLoadingState = true, hideKeyboard = true))
+            .setMetadata(FormMetadata(shouldSharedArguments = true, useOnlyCachedUser = true))
             .build()
     }
 }

@@ -13,22 +13,22 @@ class PinFactory(private val getString: GetStringUtil) {
     fun createPinModel(): PinModel {
         val title = getString.getFormattedString(R.string.onboarding_pin_title)
         val description = getString.getFormattedString(R.string.onboarding_pin_description)
-        val pinPadKeys = PinPadFactory.createKeys()
+        val pinPadKeys = PinPadFactory.createKeypad()
         return PinModel(
-            pinPadKeys = pinPadKeys,
+            pinPad = pinPadKeys,
             title = title,
-            description = description
+            message = description
         )
     }
 
     fun createConfirmPinModel(): PinModel {
         val title = getString.getFormattedString(R.string.onboarding_pin_confirm_title)
         val description = getString.getFormattedString(R.string.onboarding_pin_description)
-        val pinPadKeys = PinPadFactory.createKeys()
+        val pinPadKeys = PinPadFactory.createKeypad()
         return PinModel(
-            pinPadKeys = pinPadKeys,
+            pinPad = pinPadKeys,
             title = title,
-            description = description
+            message = description
         )
     }
 }

@@ -7,8 +7,8 @@ class VideoSelfieFactory {
      * Fallback state with the fixed default max duration and an empty app version.
      */
     fun createDefaultState(): VideoSelfieState = VideoSelfieState(
-        maxOriginRecordDuration = DEFAULT_MAX_DURATION,
-        appVersion = ""
+        duration = DEFAULT_MAX_DURATION,
+        phrase = ""
     )
 
     companion object {

@@ -38,10 +38,10 @@ class AccountNotReadyMapper(
      * Uses the same four resources as the fallbacks in mapServerError, so keep both in step.
      */
     fun defaultWaitingState(): OnBoardingWaitingState = OnBoardingWaitingState(
-        waitingTitle = getStringUtil.getStringWithOptionalParam(R.string.v3),
-        waitingSubtitle = getStringUtil.getStringWithOptionalParam(R.string.s3),
-        textHint = getStringUtil.getStringWithOptionalParam(R.string.t3),
-        textDate = getStringUtil.getStringWithOptionalParam(R.string.u3)
+        title = getStringUtil.getStringWithOptionalParam(R.string.v3),
+        description = getStringUtil.getStringWithOptionalParam(R.string.s3),
+        label = getStringUtil.getStringWithOptionalParam(R.string.t3),
+        labelFooter = getStringUtil.getStringWithOptionalParam(R.string.u3)
     )
 
     /**

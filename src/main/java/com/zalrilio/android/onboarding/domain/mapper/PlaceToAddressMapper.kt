@@ -28,15 +28,15 @@ class PlaceToAddressMapper {
         provinces: List<ProvinceDto>
     ): Address = when {
         item.types.contains("street_address") ->
-            model.copy(streetLine = normalizeName(item.name))
+            model.copy(street = normalizeName(item.name))
 
         // Applies only while street is still empty, so the result depends on the order of
         // components.
         item.types.contains("route") && model.street.isEmpty() ->
-            model.copy(streetLine = normalizeName(item.name))
+            model.copy(street = normalizeName(item.name))
 
         item.types.contains("street_number") ->
-            model.copy(street = item.name)
+            model.copy(number = item.name)
 
         item.types.contains("locality") ->
             model.copy(locality = normalizeName(item.name))
@@ -49,7 +49,7 @@ class PlaceToAddressMapper {
             applyProvince(item, model, provinces)
 
         item.types.contains("postal_code") ->
-            model.copy(postalCode = digitsOnly(item.name))
+            model.copy(zipCode = digitsOnly(item.name))
 
         else -> model
     }
@@ -65,10 +65,10 @@ class PlaceToAddressMapper {
         return if (normalized.startsWith("CABA", ignoreCase = true) == true ||
             item.shortName?.startsWith("CABA", ignoreCase = true) == true
         ) {
-            model.copy(province = "Capital Federal")
+            model.copy(provinceLabel = "Capital Federal")
         } else {
             // An unmatched province yields an empty string.
-            model.copy(province = findProvinceName(normalized, provinces))
+            model.copy(provinceLabel = findProvinceName(normalized, provinces))
         }
     }
 

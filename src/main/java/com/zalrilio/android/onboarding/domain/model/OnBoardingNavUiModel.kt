@@ -8,6 +8,6 @@ import com.zalrilio.android.onboarding.navigation.model.NavigationModel
  * Pairs the next navigation step with a signal to finish the activity.
  */
 data class OnBoardingNavUiModel(
-    val showStep: Event<NavigationModel>,
-    val finishActivity: Event<NullModel>,
+    val showStep: Event<NavigationModel?>,
+    val finishActivity: Event<NullModel?>,
 )

@@ -14,16 +14,14 @@ abstract class OnBoardingNavSource {
      */
     lateinit var getRequestArgumentsUseCase: GetRequestArgumentsUseCase
     lateinit var getSharedArgumentsFromNav: GetSharedArgumentsFromNav
-    abstract val steps: List<NavigationStep>
+    abstract var steps: List<NavigationStep<*>>
     abstract val country: CountryRegistry
 
-    abstract fun setSteps(steps: List<NavigationStep>)
-
-    fun buildRequestArguments(form: OnBoardingForm, user: OnBoardingUser): Map<String, Any?> {
+    fun buildRequestArguments(form: OnBoardingForm, user: OnBoardingUser): Map<String, String> {
         // The user is bound to the form even when no request arguments are built.
         form.bindUser(user)
-        return if (form.metadata.hasRequestArguments()) {
-            getRequestArgumentsUseCase.buildRequestArguments(form.getNonNullItems())
+        return if (form.metadata.shouldSharedArguments) {
+            getRequestArgumentsUseCase(form.items)
         } else emptyMap()
     }
 
@@ -39,7 +37,7 @@ abstract class OnBoardingNavSource {
         val indexToGo = stackIds.indexOf(navigationId) - 1
         if (indexToGo == -1) return null
         // Ids with no matching step are dropped from this list.
-        val stack = stackIds.map { id -> steps.find { it.id == id } }
+        val stack = stackIds.map { id -> steps.find { it.fragmentId == id } }
             .filterNotNull()
 
         // Shared arguments are read before navigationId is removed, so they still include it.
@@ -50,7 +48,7 @@ abstract class OnBoardingNavSource {
         val indexTopStack = indexToGo
         // E.g. stack [3, 5, 7] with steps for each id: popStep(7) returns step 5 and leaves [3,
         // 5].
-        return stack.getOrNull(indexTopStack)?.takeIf { it.id != 0 }?.let {
+        return stack.getOrNull(indexTopStack)?.takeIf { it.fragmentId != 0 }?.let {
             it to previousSharedArgs
         }?.let { NavigationModel(it.first, it.second) }
     }
@@ -62,19 +60,19 @@ abstract class OnBoardingNavSource {
      * When [navigationId] is null or not found, the first step is used. When there is no next
      * step, the first step's ID is pushed and null is returned.
      */
-    fun pushStep(navigationId: Int?, arguments: Map<String, Any?>): NavigationModel? {
+    fun pushStep(navigationId: Int?, arguments: Map<String, String>?): NavigationModel? {
         // E.g. step ids [1, 2, 3]: pushStep(2) pushes and returns step 3; pushStep(3) pushes 1 and
         // returns null.
         val indexMax = if (navigationId == null) 0 else {
-            val currentIndex = steps.indexOfFirst { it.id == navigationId }
+            val currentIndex = steps.indexOfFirst { it.fragmentId == navigationId }
             if (currentIndex == -1) 0 else currentIndex+1
         }
         val nextD = steps.getOrNull(indexMax)
 
         // Throws if steps is empty.
-        stackIds.add(nextD?.id ?: steps[0].id)
+        stackIds.add(nextD?.fragmentId ?: steps[0].fragmentId)
 
-        return nextD?.let { NavigationModel(it, arguments) }
+        return nextD?.let { NavigationModel(it, arguments ?: emptyMap()) }
     }
 
     /**
@@ -85,17 +83,17 @@ abstract class OnBoardingNavSource {
      */
     fun navigateWithStack(
         navigationId: Int,
-        arguments: Map<String, Any?>,
+        arguments: Map<String, String>?,
         newStack: List<Int>?,
     ): NavigationModel {
         // The stack is replaced before first() can throw for an unknown id, so a failing call
         // still leaves it changed.
         replaceStack(newStack)
         stackIds.add(navigationId)
-        return steps.first { it.id == navigationId }.let { NavigationModel(it, arguments) }
+        return steps.first { it.fragmentId == navigationId }.let { NavigationModel(it, arguments ?: emptyMap()) }
     }
 
-    fun insertStep(step: NavigationStep) : NavigationModel {
+    fun insertStep(step: NavigationStep<*>) : NavigationModel {
         // get the last id on the stack
         val top = stackIds.last()
         val currentIndex = stackIds.indexOf(top)
@@ -110,8 +108,8 @@ abstract class OnBoardingNavSource {
         }
 
         // set the new steps and append the new id to the stack
-        setSteps(newSteps)
-        stackIds.add(step.id)
+        steps = newSteps
+        stackIds.add(step.fragmentId)
 
         return NavigationModel(step, emptyMap())
     }

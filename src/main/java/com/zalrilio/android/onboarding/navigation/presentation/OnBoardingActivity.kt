@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.navigation.presentation
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -52,7 +53,7 @@ class OnBoardingActivity : BaseActivity() {
         super.showErrors(errors, isABottomSheet, callback)
         // The base class shows the errors first. Only invalid or expired token errors are also
         // forwarded, and null is skipped.
-        if (errors != null && errors.containsAnyCode(ServerErrorCode.InvalidToken, ServerErrorCode.TokenExpired)) {
+        if (errors != null && (errors as List<ServerError>).containsAnyCode(ServerErrorCode.InvalidToken, ServerErrorCode.TokenExpired)) {
             mainViewModel.onError(errors)
         }
     }
@@ -87,7 +88,7 @@ class OnBoardingActivity : BaseActivity() {
             val waitingEmailToCheck = intent.getStringExtra(KEY_WAITING_EMAIL_TO_CHECK)
             val underAgeWaiting = intent.getStringExtra(KEY_UNDER_AGE_WAITING)
             val token = intent.getStringExtra(KEY_SIGNUP_TOKEN)
-            mainViewModel.start(intent, token, waitingEmailToCheck, underAgeWaiting)
+            mainViewModel.init(intent, token, waitingEmailToCheck, underAgeWaiting)
         }
     }
 
@@ -95,7 +96,7 @@ class OnBoardingActivity : BaseActivity() {
         super.onNewIntent(intent)
         // Only the intent is passed here. Token, email and sponsor extras are read in onCreate
         // alone.
-        mainViewModel.start(intent)
+        mainViewModel.init(intent)
     }
 
     /**
@@ -122,7 +123,7 @@ class OnBoardingActivity : BaseActivity() {
     }
 
     override fun getRootView(): View {
-        return binding.onBoardingContainer
+        return binding.container
     }
 
     private fun OnBoardingActivity.onBackNavigation() {
@@ -140,18 +141,18 @@ class OnBoardingActivity : BaseActivity() {
     private fun setupNavigation() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.onBoardingContainer) as NavHostFragment
-        navHostFragment.navController.I().apply {
-            b(R.navigation.onboarding_graph)
+        navHostFragment.navController.apply {
+            setGraph(R.navigation.onboarding_graph)
         }
         // Every destination change is reported back, so back navigation starts from the step
         // actually on screen.
         navHostFragment.navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            navigationViewModel.setCurrentStep(destination.z())
+            navigationViewModel.setCurrentStep(destination.id)
         }
     }
 
     private fun observeViewModels() {
-        navigationViewModel.navigationLiveData.observe(this, navigationObserver)
+        navigationViewModel.getNavigationLiveData().observe(this, navigationObserver)
         mainViewModel.uiLiveData.observe(this, mainObserver)
     }
 
@@ -166,22 +167,22 @@ class OnBoardingActivity : BaseActivity() {
         // Finishing is not immediate. The main view model decides whether the exit dialog is
         // shown.
         model.finishActivity.getContentIfNotConsumed()?.let {
-            mainViewModel.showDialogIfNeeded()
+            mainViewModel.showDialogIfShould()
         }
     }
 
     private fun navigateToStep(it: NavigationModel) {
         // A destination id of 0 ends the flow: the activity finishes instead of navigating.
-        if (it.step.destinationId == 0) {
+        if (it.model.fragmentId == 0) {
             finish()
         } else {
             setSystemBarStyle()
-            val navOptions = NavOptions.Builder().j(false).build()
+            val navOptions = NavOptions.Builder().setLaunchSingleTop(false).build()
             findNavController(R.id.onBoardingContainer)
                 .navigate(
-                    it.step.destinationId,
+                    it.model.fragmentId,
                     bundleOf(
-                        "model" to it.step.model,
+                        "model" to it.model.model,
                         "wrapper" to MapWrapper(it.arguments),
                     ),
                     navOptions

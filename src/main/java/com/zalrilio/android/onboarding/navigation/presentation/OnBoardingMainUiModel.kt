@@ -9,12 +9,12 @@ import com.zalrilio.android.onboarding.presentation.onboarding.error.OnBoardingS
  * action should run.
  */
 data class OnBoardingMainUiModel(
-    val fetchLastStep: Event<NullModel>,
-    val fetchFirstStep: Event<NullModel>,
-    val showError: Event<OnBoardingStartErrorModel>,
-    val showLoading: Event<NullModel>,
-    val showWaiting: Event<String>,
-    val showUnderAgeWaiting: Event<String>,
-    val showDialog: Event<NullModel>,
-    val finish: Event<NullModel>,
+    val fetchLastStep: Event<NullModel?>,
+    val fetchFirstStep: Event<NullModel?>,
+    val showError: Event<OnBoardingStartErrorModel?>,
+    val showLoading: Event<NullModel?>,
+    val showWaiting: Event<String?>,
+    val showUnderAgeWaiting: Event<String?>,
+    val showDialog: Event<NullModel?>,
+    val finish: Event<NullModel?>,
 )

@@ -67,7 +67,7 @@ class OnBoardingMainViewModel(
 
         val personalInformationDeferred = viewModelScope.async {
             if (isNewOnBoardingOnUseCase.isNewOnBoardingOn()) {
-                setPersonalInformationUseCase.setPersonalInformation(authSignUpModel)
+                setPersonalInformationUseCase(authSignUpModel)
             } else {
                 personalInputHolder.applySignUpModel(authSignUpModel)
                 Result.Success(NullModel())
@@ -93,7 +93,7 @@ class OnBoardingMainViewModel(
         trackOnboardingStart()
         // An error result carries no data, so a failed pin lookup counts as no pin rather than
         // stopping the flow.
-        saveUserPropertyUseCase.saveHasPin(hasPinCreatedResult.data ?: false)
+        saveUserPropertyUseCase.saveHasPin(hasPinCreatedResult.data as? Boolean ?: false)
         // The last step is requested only after sign-up, personal information and the user update
         // have all succeeded.
         updateUi(fetchLastStep = NullModel())
@@ -113,10 +113,10 @@ class OnBoardingMainViewModel(
         updateUi(fetchFirstStep = NullModel())
         // Flush and unpair are launched without waiting. They may still be running after the first
         // step is shown and the event is sent.
-        viewModelScope.launch { flushOnBoardingUseCase.flush() }
+        viewModelScope.launch { flushOnBoardingUseCase() }
         viewModelScope.launch { unPairUseCase() }
         if (intent.dataPathContains(INVITES_PATH)) {
-            fetchAndSaveInviteTokenUseCase(intent)
+            fetchAndSaveInviteTokenUseCase.fetchAndSaveInviteToken(intent)
         }
         sender.send(OnBoardingEvent.TrackPreregisterOpenAccountTap)
     }
@@ -143,7 +143,7 @@ class OnBoardingMainViewModel(
         personalInputHolder.reset()
         // Stored onboarding data is cleared only in the old flow. The new flow keeps it.
         if (!isNewOnBoardingOnUseCase.isNewOnBoardingOn()) {
-            flushOnBoardingUseCase.flush()
+            flushOnBoardingUseCase()
         }
 
         when {
@@ -174,7 +174,7 @@ class OnBoardingMainViewModel(
         // Here the unpair is awaited before sign-up, unlike the fire-and-forget launch in
         // findStepByPath.
         unPairUseCase()
-        val result = authSignUpUseCase(signupToken)
+        val result = authSignUpUseCase.authSignUp(signupToken)
         when (result) {
             is Result.Success -> updateUserAndFetchLastStep(result.data)
             is Result.Error -> handleServerErrors(result.errors)

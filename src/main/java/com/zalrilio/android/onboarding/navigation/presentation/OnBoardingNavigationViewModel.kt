@@ -79,7 +79,7 @@ class OnBoardingNavigationViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             // The step is read when the coroutine runs, not when this method is called.
             fetchNextStepUseCase.fetchNextStep(
-                currentStep = currentStep,
+                currentStepId = currentStep,
                 arguments = arguments
             )
                 .also {
@@ -104,7 +104,7 @@ class OnBoardingNavigationViewModel(
      * Used for pushing a navigation step and notifying the [navigationLiveData].
      * */
     fun pushStep(step: NavigationStep<Parcelable>) = viewModelScope.launch(dispatcherProvider.computation) {
-        pushStepUseCase.pushStep(navigationStep = step)
+        pushStepUseCase.pushStep(step = step)
             .also {
                 updateUi(navigationModel = it)
             }
@@ -129,9 +129,9 @@ class OnBoardingNavigationViewModel(
     ) = viewModelScope.launch(dispatcherProvider.computation) {
         // When navOptionPopUpTo is null, it is passed through unchanged.
         fetchStepUseCase.fetchStep(
-            stepId = step,
-            replaceArguments = arguments,
-            navOptionPopUpTo = navOptionPopUpTo
+            currentStepId = step,
+            arguments = arguments,
+            newStack = navOptionPopUpTo
         )
             .also {
                 updateUi(navigationModel = it)
@@ -143,8 +143,7 @@ class OnBoardingNavigationViewModel(
      * */
     fun trackScreenName(screenName: String) {
         // Sent on the caller's thread, outside viewModelScope.
-        OnBoardingEvent.TrackOnboardingTrackScreenName(screenName)
-            .sendEventBy(sender)
+        sender.send(OnBoardingEvent.TrackOnboardingTrackScreenName(screenName))
     }
 
     /**
@@ -155,8 +154,8 @@ class OnBoardingNavigationViewModel(
     private suspend fun updateUi(navigationModel: NavigationModel? = null, nullModel: NullModel? = null) =
         withContext(dispatcherProvider.main) {
             navigationLiveData.value = OnBoardingNavUiModel(
-                navigationModel = Event(navigationModel),
-                nullModel = Event(nullModel)
+                showStep = Event(navigationModel),
+                finishActivity = Event(nullModel)
             )
         }
 }

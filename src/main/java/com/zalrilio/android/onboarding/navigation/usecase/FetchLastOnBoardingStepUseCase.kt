@@ -15,11 +15,11 @@ class FetchLastOnBoardingStepUseCase(
 
     suspend fun fetchLastStep(): NavigationModel {
         // The user may be null; it is passed to the mapper unchanged.
-        val user: OnBoardingUser? = getUserUseCase.invoke().data
+        val user: OnBoardingUser? = getUserUseCase.getUser().data
         val targetStep = mapper.getStep(user)
         // The stack is rebuilt from the configured step order up to the target step, not from the
         // screens actually visited.
-        val stackIds = collectStepIdsUpTo(onBoardingNavSource.steps, targetStep)
+        val stackIds = onBoardingNavSource.steps.collectStepIdsUpTo(targetStep)
         onBoardingNavSource.replaceStack(stackIds)
         // Arguments start empty because the step is reached directly rather than pushed from a
         // previous step.

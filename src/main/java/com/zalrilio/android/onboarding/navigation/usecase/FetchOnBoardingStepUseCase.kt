@@ -11,7 +11,7 @@ class FetchOnBoardingStepUseCase(
     suspend fun fetchStep(
         currentStepId: Int,
         arguments: Map<String, String>?,
-        newStack: List<NavigationStep>
+        newStack: List<Int>?
     ): NavigationModel {
         // The given stack goes to the source along with the current id and arguments; unlike push
         // and pop, this path never returns null.

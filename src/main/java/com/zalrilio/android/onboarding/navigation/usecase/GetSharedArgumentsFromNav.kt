@@ -8,14 +8,14 @@ class GetSharedArgumentsFromNav(
     private val getOnBoardingUserUseCase: GetUserUseCase
 ) {
 
-    suspend fun getSharedArguments(navStack: List<NavigationStep?>): Map<String?, String?> {
+    suspend fun getSharedArguments(navStack: List<NavigationStep<*>?>): Map<String, String> {
         if (navStack.isEmpty()) {
             return emptyMap()
         }
         // The last entry is left out, so only steps before it contribute arguments.
         val prevSteps = navStack.subList(0, navStack.size - 1)
-        val mutualArguments = mutableMapOf<String?, String?>()
-        val resource = getOnBoardingUserUseCase.invoke()
+        val mutualArguments = mutableMapOf<String, String>()
+        val resource = getOnBoardingUserUseCase.getUser()
         // A missing user falls back to an empty OnBoardingUser, so argument builders always get a
         // non-null user.
         val networkUser: OnBoardingUser = resource.data ?: OnBoardingUser()
@@ -32,7 +32,7 @@ class GetSharedArgumentsFromNav(
     }
 
     private fun getArguments(
-        step: NavigationStep?,
+        step: NavigationStep<*>?,
         networkUser: OnBoardingUser
     ): Map<String, String>? {
         // A null step counts as one without arguments and clears the gathered map.

@@ -9,7 +9,7 @@ class PushStepOnBoardingUseCase(
 ) {
 
     suspend fun pushStep(
-        step: NavigationStep
+        step: NavigationStep<*>
     ): NavigationModel? {
         // The step is handed to insertStep, and a null result is returned unchanged.
         return navigationSource.insertStep(step)

@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.NullModel
@@ -47,6 +48,7 @@ import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompanyBillInput
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesGroupView
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesPaymentTask
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
+import com.zalrilio.android.pagomiscuentas.model.VepFaqSteps
 
 /**
  * Utilities API
@@ -57,7 +59,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * Serializes the input with secondsGson as the GraphQL variables and returns the single
      * service decoded by UtilityAdheredServiceDecoder.
      */
-    suspend fun adhereService(adheredServiceInput: AdheredServiceInput): UtilitiesAdheredService {
+    suspend fun adhereService(adheredServiceInput: AdheredServiceInput): Result<UtilitiesAdheredService> {
         val body =
             GQLPostBody(
                 convertTicketPdfMutation,
@@ -70,7 +72,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * Sends no variables. One response fills both the adhered services list and the total user
      * debt, so there is no second request.
      */
-    suspend fun fetchAdheredServicesAndCompanies(): AdheredServicesAndCompanies {
+    suspend fun fetchAdheredServicesAndCompanies(): Result<AdheredServicesAndCompanies> {
         val body =
             GQLPostBody(adheredServicesQuery)
         return requestHandler.performRequest(body, AdheredServicesAndCompaniesDecoder())
@@ -80,7 +82,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * The whole request object becomes the variables. The decoder needs both the payments page and
      * the debts list, or it throws.
      */
-    suspend fun fetchCompanyDebtsAndTickets(companyDetailRequestData: CompanyDetailRequestData): CompanyDebtsAndTickets {
+    suspend fun fetchCompanyDebtsAndTickets(companyDetailRequestData: CompanyDetailRequestData): Result<CompanyDebtsAndTickets> {
         val body = GQLPostBody(
             userDebtAndServicesQuery,
             DecoderUtils.secondsGson.toJson(companyDetailRequestData)
@@ -88,7 +90,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(body, CompanyDebtsAndTicketsDecoder())
     }
 
-    suspend fun fetchCompanyPayments(companyCode: String, cursor: Int?): CompanyPaymentsPage {
+    suspend fun fetchCompanyPayments(companyCode: String, cursor: Int?): Result<CompanyPaymentsPage> {
         val variables = HashMap<String, Any>()
         variables["companyCode"] = companyCode
         // HashMap<String, Any> cannot hold null, so on the first page the "cursor" key is left out
@@ -102,7 +104,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         companyCode: String,
         billInput: UtilitiesCompanyBillInput,
         cursor: Int?
-    ): CompanyPaymentsPage {
+    ): Result<CompanyPaymentsPage> {
         // Only billInput.clientId is sent. The other billInput fields never reach the server. The
         // cursor is passed through as-is, null included.
         val body =
@@ -113,12 +115,12 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(body, CompanyPaymentsDecoder())
     }
 
-    suspend fun fetchSuggestedServices(): List<UtilitiesAdheredService> {
+    suspend fun fetchSuggestedServices(): Result<List<UtilitiesAdheredService>> {
         val body = GQLPostBody(companiesQuery)
         return requestHandler.performRequest(body, SuggestedServicesDecoder())
     }
 
-    suspend fun fetchVepFaq(): FAQ {
+    suspend fun fetchVepFaq(): Result<VepFaqSteps> {
         val body = GQLPostBody(explanationQuery)
         return requestHandler.performRequest(body, VepFaqDecoder())
     }
@@ -130,7 +132,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         companyCode: String,
         clientId: String,
         isActive: Boolean
-    ): NullModel {
+    ): Result<NullModel> {
         val body =
             GQLPostBody(
                 utilitiesPaymentMutation,
@@ -143,7 +145,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * billInput is nested under a "billInput" key, so the variables read {"billInput": {...}}
      * rather than the bare input fields.
      */
-    suspend fun removeAdheredService(billInput: UtilitiesCompanyBillInput): NullModel {
+    suspend fun removeAdheredService(billInput: UtilitiesCompanyBillInput): Result<NullModel> {
         val body =
             GQLPostBody(paymentStatusQuery, DecoderUtils.plainGson.toJson(mapOf("billInput" to billInput)))
         return requestHandler.performRequest(body, RemoveAdheredServiceDecoder())
@@ -153,7 +155,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         companyCode: String,
         clientId: String,
         alias: String
-    ): NullModel {
+    ): Result<NullModel> {
         val body =
             GQLPostBody(
                 totalUserDebtQuery,
@@ -162,7 +164,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(body, NullModelDecoder())
     }
 
-    suspend fun searchCompanies(searchTerm: String?, limit: Int, pageNumber: Int): CompaniesPage {
+    suspend fun searchCompanies(searchTerm: String?, limit: Int, pageNumber: Int): Result<CompaniesPage> {
         // The cast works only because mapOf with two or more pairs builds a mutable LinkedHashMap.
         // A single-pair mapOf returns a read-only singleton map, and the put below would then
         // throw. Example: searchCompanies(null, 20, 0) sends {"size":20,"cursor":0}.
@@ -178,7 +180,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * Returns the string held under the convert-ticket-PDF entry of the response. A missing entry
      * throws in the decoder rather than yielding null.
      */
-    suspend fun convertTicketToPdf(ticketId: String): String {
+    suspend fun convertTicketToPdf(ticketId: String): Result<String> {
         val body = GQLPostBody(
             removeAdheredServiceMutation,
             DecoderUtils.plainGson.toJson(mapOf("ticketId" to ticketId))
@@ -186,7 +188,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(body, UtilitiesConvertTicketPDFDecoder())
     }
 
-    suspend fun fetchUtilitiesGroupView(): UtilitiesGroupView {
+    suspend fun fetchUtilitiesGroupView(): Result<UtilitiesGroupView> {
         val body = GQLPostBody(searchCompaniesQuery)
         return requestHandler.performRequest(body, UtilitiesGroupViewDecoder())
     }
@@ -195,7 +197,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
      * The returned task carries the taskId that fetchPaymentTaskStatus later takes to query the
      * outcome of this payment.
      */
-    suspend fun performPayment(pagoMisCuentasPaymentPostData: PaymentPostData): UtilitiesPaymentTask {
+    suspend fun performPayment(pagoMisCuentasPaymentPostData: PaymentPostData): Result<UtilitiesPaymentTask> {
         val body =
             GQLPostBody(companyPaymentsQuery, DecoderUtils.plainGson.toJson(pagoMisCuentasPaymentPostData))
         return requestHandler.performRequest(body, UtilitiesPaymentTaskDecoder())
@@ -204,7 +206,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
     /**
      * taskId must come from a performPayment result. It is the only variable sent.
      */
-    suspend fun fetchPaymentTaskStatus(taskId: String): UtilitiesPaymentTask {
+    suspend fun fetchPaymentTaskStatus(taskId: String): Result<UtilitiesPaymentTask> {
         val body =
             GQLPostBody(companyPaymentsWithDebtQuery, DecoderUtils.plainGson.toJson(mapOf("taskId" to taskId)))
         return requestHandler.performRequest(body, UtilitiesPaymentTaskStatusDecoder())
@@ -213,7 +215,7 @@ class PagoMisCuentasApi(private val requestHandler: RequestHandler) {
     /**
      * Nests billInput under a "billInput" key, as removeAdheredService does.
      */
-    suspend fun fetchUserDebt(billInput: UtilitiesCompanyBillInput): UtilitiesUserDebt {
+    suspend fun fetchUserDebt(billInput: UtilitiesCompanyBillInput): Result<List<UtilitiesUserDebt>> {
         val body = GQLPostBody(
             setCompanyAliasMutation,
             DecoderUtils.plainGson.toJson(mapOf("billInput" to billInput))

@@ -31,9 +31,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
 import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.pagomiscuentas.R.string

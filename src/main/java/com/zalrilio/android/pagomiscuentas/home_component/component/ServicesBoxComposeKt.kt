@@ -47,9 +47,6 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.conditional
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.coreui.view.rippleSingleClickable
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 import com.zalrilio.android.home_component.core.compose.button.SeeAllButton
 import com.zalrilio.android.home_component.core.compose.headers.BoxHeaderView

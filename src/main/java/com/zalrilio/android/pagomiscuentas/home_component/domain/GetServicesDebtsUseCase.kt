@@ -67,7 +67,7 @@ class GetServicesDebtsUseCase(
                 HomeComponentState.Success(model)
             }
 
-            is Result.Error -> HomeComponentState.Error(result.error)
+            is Result.Error -> HomeComponentState.Error(result.errors)
         }
     }
 

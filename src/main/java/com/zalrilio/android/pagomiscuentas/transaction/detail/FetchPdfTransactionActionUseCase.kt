@@ -24,7 +24,7 @@ class FetchPdfTransactionActionUseCase(
     private val sender: PMCAnalyticsSender
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * A null or empty file path becomes an UnexpectedError with the PDF-creation message instead

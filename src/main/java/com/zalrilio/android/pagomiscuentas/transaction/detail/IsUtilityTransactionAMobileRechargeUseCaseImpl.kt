@@ -7,7 +7,7 @@ class IsUtilityTransactionAMobileRechargeUseCaseImpl(
     private val getBannerContentUseCase: GetBannerContentUseCase
 ) : IsUtilityTransactionAMobileRechargeUseCase {
 
-    companion object
+    companion object {}
 
     /**
      * Only the first banner of type "insurance" is used; if it is missing or has no phoneCodes,

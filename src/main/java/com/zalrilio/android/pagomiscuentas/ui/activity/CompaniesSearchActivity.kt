@@ -15,7 +15,7 @@ import com.zalrilio.android.pagomiscuentas.viemwodel.PagoMisCuentasViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompaniesSearchActivity : BaseActivity() {
+class CompaniesSearchActivity : Hilt_CompaniesSearchActivity() {
 
     override val screenName: String get() = "PAGO_MIS_CUENTAS"
     /**

@@ -25,8 +25,8 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
 
     val viewModel: PagoMisCuentasViewModel by viewModels()
 
-    override val sectionType: AnnouncementSectionType
-        get() = AnnouncementSectionType.CARD
+    override fun getSectionType(): AnnouncementSectionType =
+        AnnouncementSectionType.CARD
 
     private var announcementVisible: Boolean = true
 
@@ -77,7 +77,7 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
             val debtDetailBottomSheet = SingleDebtDetailBottomSheet.newInstance(debtResponse)
             debtDetailBottomSheet.show(
                 supportFragmentManager,
-                SingleDebtDetailBottomSheet.tag
+                SingleDebtDetailBottomSheet.getTag()
             )
         }
 
@@ -135,7 +135,7 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
                 displayClientId = it.displayClientId
             ).show(
                 supportFragmentManager,
-                CompanyComboDebtDetailBottomSheet.tag
+                CompanyComboDebtDetailBottomSheet.TAG
             )
         }
     }
@@ -144,7 +144,7 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
         // not used
     }
 
-    override fun onCancel() {
+    override fun onHide() {
         // not used
     }
 
@@ -157,12 +157,12 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
     }
 
     protected fun dismissDebtDetailSheets() {
-        dismissDialogByTag(SingleDebtDetailBottomSheet.tag)
-        dismissDialogByTag(CompanyComboDebtDetailBottomSheet.tag)
+        dismissDialogByTag(SingleDebtDetailBottomSheet.getTag())
+        dismissDialogByTag(CompanyComboDebtDetailBottomSheet.TAG)
     }
 
     protected fun dismissSingleDebtDetail() {
-        dismissDialogByTag(SingleDebtDetailBottomSheet.tag)
+        dismissDialogByTag(SingleDebtDetailBottomSheet.getTag())
     }
 
     /**
@@ -193,7 +193,7 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
             DebtPaymentBottomSheet.newInstance(debts, paymentPostData)
         multipleDebtPaymentBottomSheet.show(
             supportFragmentManager,
-            DebtPaymentBottomSheet.tag
+            DebtPaymentBottomSheet.TAG
         )
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setToolbarTitle
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebtWrapper
@@ -20,10 +20,10 @@ class CompanyFoundDebtsActivity : Hilt_CompanyFoundDebtsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setToolbarTitle(this, binding.toolbarLayout.toolbar, getString(R.string.company_found_debts_title))
+        setupToolbar(this, binding.toolbarLayout.toolbar, getString(R.string.company_found_debts_title))
         // If this extra is missing, no fragment is added and the holder stays empty.
         if (intent.hasExtra(UtilitiesUserDebtWrapper.tag)) {
-            company = intent.getParcelableExtra(UtilitiesCompany.tag)
+            company = intent.getParcelableExtra(UtilitiesCompany.getTag())
             debtsWrapper = intent.getParcelableExtra(UtilitiesUserDebtWrapper.tag)
             clientId = intent.getStringExtra("clientId")
             displayClientId = intent.getStringExtra("displayClientId")
@@ -63,7 +63,7 @@ class CompanyFoundDebtsActivity : Hilt_CompanyFoundDebtsActivity() {
             displayClientId: String
         ): Intent {
             val intent = Intent(context, CompanyFoundDebtsActivity::class.java)
-            intent.putExtra(UtilitiesCompany.tag, company)
+            intent.putExtra(UtilitiesCompany.getTag(), company)
             intent.putExtra(UtilitiesUserDebtWrapper.tag, debtsWrapper)
             intent.putExtra("clientId", clientId)
             intent.putExtra("displayClientId", displayClientId)

@@ -7,14 +7,14 @@ import android.os.Parcelable
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import com.zalrilio.android.pagomiscuentas.ui.fragment.ContributorVepFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class ContributorVepActivity : BaseBalamActivity() {
+class ContributorVepActivity : Hilt_ContributorVepActivity() {
 
     private lateinit var company: UtilitiesCompany
     private var isShowSecondButton = false
@@ -44,7 +44,7 @@ class ContributorVepActivity : BaseBalamActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(this, binding.toolbarLayout.toolbar, "")
+        setupToolbar(this, binding.toolbarLayout.toolbar, "")
 
         company = intent.getParcelableExtra<Parcelable>(UtilitiesCompany.extraKey()) as UtilitiesCompany
         isShowSecondButton = intent.getBooleanExtra("is_show_second_button", false)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewmodels.Resource
 import com.zalrilio.android.core.util.extensions.addTextChangedCallback
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.analytics.PMCAnalyticsSender
 import com.zalrilio.android.pagomiscuentas.analytics.PMCEvent
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class EnterClientIdActivity : BaseBalamActivity() {
+class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
 
     private lateinit var company: UtilitiesCompany
 
@@ -42,14 +42,14 @@ class EnterClientIdActivity : BaseBalamActivity() {
 
     private val adheredObserver = Observer<AdheredUiModel> {
         if (it.showLoading) { showLoading() } else { hideLoadingModal() }
-        it.showSuccess?.contentIfNotConsumed?.let { data ->
+        it.showSuccess?.getContentIfNotConsumed()?.let { data ->
             Toast.makeText(this, getString(R.string.pmc_service_adhered), Toast.LENGTH_SHORT).show()
             val intent =
                     UtilityCompanyDetailActivity.createIntent(this, data.company, data.clientId, data.displayClientId, data.alias, data.isAutomaticPaymentEnabled())
             viewModel.vepFaqLiveData.r(intent)
             finishFlow()
         }
-        it.showErrors?.contentIfNotConsumed?.let { errors ->
+        it.showErrors?.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
     }
@@ -77,7 +77,7 @@ class EnterClientIdActivity : BaseBalamActivity() {
         company = intent.getParcelableExtra<Parcelable>(UtilitiesCompany.extraKey()) as UtilitiesCompany
         setContentView(binding.root)
         findViewById<Toolbar>(com.zalrilio.android.core.R.id.toolbar)?.let {
-            setupToolbarWithColor(this, it, getString(R.string.pmc_enter_client_id_title))
+            setupToolbar(this, it, getString(R.string.pmc_enter_client_id_title))
         }
         binding.pmcCompanyAvatar.setImageFromUrl(company.coverImage)
         binding.subtitleText.text = company.companyName

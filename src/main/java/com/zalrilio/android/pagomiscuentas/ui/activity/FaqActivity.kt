@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.ui.fragment.FaqFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class FaqActivity : BaseBalamActivity() {
+class FaqActivity : Hilt_FaqActivity() {
 
     private val binding: ActivityHolderNoElevBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
@@ -34,7 +34,7 @@ class FaqActivity : BaseBalamActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(this, binding.toolbarLayout.toolbar, getString(R.string.pmc_faq_title))
+        setupToolbar(this, binding.toolbarLayout.toolbar, getString(R.string.pmc_faq_title))
 
         showFaqFragment()
     }

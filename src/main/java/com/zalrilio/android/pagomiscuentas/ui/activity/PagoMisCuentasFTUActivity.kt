@@ -10,7 +10,7 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * It is launched for result from the [PagoMisCuentasHomeActivity] class.
  */
 @AndroidEntryPoint
-class PagoMisCuentasFTUActivity : BaseSessionActivity(), FtuNextStepListener {
+class PagoMisCuentasFTUActivity : Hilt_PagoMisCuentasFTUActivity(), FtuNextStepListener {
 
     /**
      * Lazy with NONE skips locking, so the binding must only be touched on the main thread; it is
@@ -43,7 +43,7 @@ class PagoMisCuentasFTUActivity : BaseSessionActivity(), FtuNextStepListener {
      * Configures the toolbar.
      */
     private fun setupToolbar() {
-        setupToolbarWithColor(
+        setupToolbar(
             toolbar = binding.toolbarLayout.toolbar,
             title = "",
         )

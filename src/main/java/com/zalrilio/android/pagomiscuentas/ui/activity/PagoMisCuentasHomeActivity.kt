@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.android.core.ui.viewmodels.Resource
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.model.AdheredServicesAndCompanies
 import com.zalrilio.android.pagomiscuentas.ui.fragment.AdheredServicesFragment
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * A [PagoMisCuentasHomeActivity] activity that shows an announcement banner and the services and companies.
  */
 @AndroidEntryPoint
-class PagoMisCuentasHomeActivity : CompanyDebtAbstractActivity() {
+class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
 
     private val binding: ActivityHolderNoElevBinding by
         lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
@@ -98,7 +98,7 @@ class PagoMisCuentasHomeActivity : CompanyDebtAbstractActivity() {
 
         setContentView(binding.root)
 
-        setupToolbarWithColor(
+        setupToolbar(
             toolbar = binding.toolbarLayout.toolbar,
             title = getString(R.string.pago_mis_cuentas_home_title),
         )

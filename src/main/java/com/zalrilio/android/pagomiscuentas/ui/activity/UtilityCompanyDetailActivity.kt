@@ -14,7 +14,7 @@ import com.zalrilio.android.pagomiscuentas.ui.fragment.UtilityCompanyDetailFragm
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UtilityCompanyDetailActivity : ZalrilioHomeActivity() {
+class UtilityCompanyDetailActivity : Hilt_UtilityCompanyDetailActivity() {
 
     private lateinit var company: UtilitiesCompany
     private var hasAutomaticPayment: Boolean = false
@@ -37,7 +37,7 @@ class UtilityCompanyDetailActivity : ZalrilioHomeActivity() {
             hasAutomaticPayment: Boolean
         ): Intent {
             val view = Intent(context, UtilityCompanyDetailActivity::class.java)
-            view.putExtra(UtilitiesCompany.tag, company)
+            view.putExtra(UtilitiesCompany.getTag(), company)
             view.putExtra("clientId", clientId)
             view.putExtra("displayClientId", displayClientId)
             view.putExtra("alias", alias)
@@ -82,7 +82,7 @@ class UtilityCompanyDetailActivity : ZalrilioHomeActivity() {
         setContentView(R.layout.d)
         // The cast throws if the company extra is missing or of another type, so this activity has
         // to be started through createIntent.
-        company = intent.getParcelableExtra<Parcelable>(UtilitiesCompany.tag) as UtilitiesCompany
+        company = intent.getParcelableExtra<Parcelable>(UtilitiesCompany.getTag()) as UtilitiesCompany
         // Missing string extras become empty strings, which matches the field defaults.
         clientId = intent.getStringExtra("clientId").orEmpty()
         displayClientId = intent.getStringExtra("displayClientId").orEmpty()

@@ -92,7 +92,7 @@ class AdheredCompaniesAdapter(
         return position.toLong()
     }
 
-    companion object
+    companion object {}
 
 
     class AdheredCompanyViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {

@@ -20,7 +20,7 @@ import com.zalrilio.android.pagomiscuentas.viemwodel.PagoMisCuentasViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyComboDebtDetailBottomSheet : BaseBottomSheet() {
+class CompanyComboDebtDetailBottomSheet : Hilt_CompanyComboDebtDetailBottomSheet() {
 
     private val logTag: String = CompanyComboDebtDetailBottomSheet::class.java.simpleName
 
@@ -68,7 +68,7 @@ class CompanyComboDebtDetailBottomSheet : BaseBottomSheet() {
         super.onCreate(savedInstanceState)
         // With no arguments, all three fields stay null.
         arguments?.let {
-            company = it.getParcelable(UtilitiesCompany.TAG)
+            company = it.getParcelable(UtilitiesCompany.getTag())
             clientId = it.getString(CLIENT_ID)
             displayClientId = it.getString(DISPLAY_CLIENT_ID)
         }
@@ -167,7 +167,7 @@ class CompanyComboDebtDetailBottomSheet : BaseBottomSheet() {
         ): CompanyComboDebtDetailBottomSheet {
             val sheet = CompanyComboDebtDetailBottomSheet()
             sheet.arguments = Bundle().apply {
-                putParcelable(UtilitiesCompany.TAG, company)
+                putParcelable(UtilitiesCompany.getTag(), company)
                 putString(CLIENT_ID, clientId)
                 putString(DISPLAY_CLIENT_ID, displayClientId)
             }

@@ -46,7 +46,7 @@ class CompanyFoundDebtsFragment : Hilt_CompanyFoundDebtsFragment(),
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            company = it.getParcelable(UtilitiesCompany.tag)
+            company = it.getParcelable(UtilitiesCompany.getTag())
             clientId = it.getString("clientId", null)
             displayClientId = it.getString("displayClientId", null)
             // A missing wrapper falls back to an empty list, so debts is non-null whenever
@@ -131,7 +131,7 @@ class CompanyFoundDebtsFragment : Hilt_CompanyFoundDebtsFragment(),
 
             return CompanyFoundDebtsFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(UtilitiesCompany.tag, company)
+                    putParcelable(UtilitiesCompany.getTag(), company)
                     putParcelable(UtilitiesUserDebtWrapper.tag, debtsWrapper)
                     putString("clientId", clientId)
                     putString("displayClientId", displayClientId)

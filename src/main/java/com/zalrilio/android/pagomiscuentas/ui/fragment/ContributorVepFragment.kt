@@ -25,7 +25,7 @@ import com.zalrilio.android.pagomiscuentas.viemwodel.PagoMisCuentasViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContributorVepFragment : AuthFragment() {
+class ContributorVepFragment : Hilt_ContributorVepFragment() {
 
     /**
      * Both view models are scoped to the host activity, so their state outlives this fragment's

@@ -92,7 +92,7 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             val serviceList = it.getParcelable<UtilitiesUserDebtWrapper>(
-                UtilitiesUserDebtWrapper.getTag()
+                UtilitiesUserDebtWrapper.tag
             )
             debts = serviceList
 
@@ -386,7 +386,7 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
             val sheet = DebtPaymentBottomSheet()
             // Either argument may be null. The keys match those read in onCreate.
             sheet.arguments = Bundle().apply {
-                putParcelable(UtilitiesUserDebtWrapper.getTag(), debts)
+                putParcelable(UtilitiesUserDebtWrapper.tag, debts)
                 putParcelable(PaymentPostData.getClassName(), manualPayment)
             }
             return sheet

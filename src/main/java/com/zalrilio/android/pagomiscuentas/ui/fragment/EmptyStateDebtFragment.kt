@@ -13,7 +13,7 @@ import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmptyStateDebtFragment : AuthFragment() {
+class EmptyStateDebtFragment : Hilt_EmptyStateDebtFragment() {
 
     private val binding by viewBinding { FragmentEmptyStateDebtBinding.bind(it) }
 

@@ -142,8 +142,8 @@ class EnterDebtAmountBottomSheet : Hilt_EnterDebtAmountBottomSheet() {
         ): EnterDebtAmountBottomSheet {
             return EnterDebtAmountBottomSheet().apply {
                 arguments = Bundle().apply {
-                    debt?.let { putParcelable(UtilitiesUserDebt.TAG, it) }
-                    company?.let { putParcelable(UtilitiesCompany.TAG, it) }
+                    debt?.let { putParcelable(UtilitiesUserDebt.tag, it) }
+                    company?.let { putParcelable(UtilitiesCompany.getTag(), it) }
                     putInt(KEY_MINIMUM_AMOUNT, minimumAmount)
                     clientId?.let { putString(KEY_CLIENT_ID, it) }
                 }
@@ -156,11 +156,11 @@ class EnterDebtAmountBottomSheet : Hilt_EnterDebtAmountBottomSheet() {
         arguments?.let {
             // Company takes precedence: when both are in the arguments, the debt is never read,
             // and clientId is read only alongside a company.
-            if (it.containsKey(UtilitiesCompany.TAG)) {
-                company = it.getParcelable(UtilitiesCompany.TAG)
+            if (it.containsKey(UtilitiesCompany.getTag())) {
+                company = it.getParcelable(UtilitiesCompany.getTag())
                 clientId = it.getString(KEY_CLIENT_ID, null)
-            } else if (it.containsKey(UtilitiesUserDebt.TAG)) {
-                debt = it.getParcelable(UtilitiesUserDebt.TAG)
+            } else if (it.containsKey(UtilitiesUserDebt.tag)) {
+                debt = it.getParcelable(UtilitiesUserDebt.tag)
             }
             // Read outside the branches, so it applies to both cases; newInstance always writes
             // it, defaulting to -1.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqFragment : AuthenticatedFragment() {
+class FaqFragment : Hilt_FaqFragment() {
 
     companion object {
         fun newInstance(): FaqFragment {
@@ -62,10 +62,10 @@ class FaqFragment : AuthenticatedFragment() {
         } else {
             handleBackPress()
         }
-        uiModel.showError?.getContentIfNotHandled()?.let { error ->
+        uiModel.showError?.getContentIfNotConsumed()?.let { error ->
             showErrors(error)
         }
-        uiModel.showFaqs?.getContentIfNotHandled()?.let { states ->
+        uiModel.showFaqs?.getContentIfNotConsumed()?.let { states ->
             setMessageText(states)
         }
     }

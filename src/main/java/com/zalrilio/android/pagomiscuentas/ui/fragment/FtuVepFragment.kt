@@ -89,7 +89,7 @@ class FtuVepFragment : AuthenticatedFragment() {
 
         if (uiState.showLoading) resetState() else handleBackPress()
 
-        uiState.showError?.getContentIfNotHandled()?.let {
+        uiState.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
@@ -100,11 +100,11 @@ class FtuVepFragment : AuthenticatedFragment() {
 
         // The event is consumed before the context check, so if the fragment is detached the tap
         // is lost rather than replayed.
-        uiState.showOnUserTapBtnPrimarySuccess?.getContentIfNotHandled()?.let {
+        uiState.showOnUserTapBtnPrimarySuccess?.getContentIfNotConsumed()?.let {
             context?.let { context -> handleIntent(GeneratorVepActivity.createIntent(context, company)) }
         }
 
-        uiState.showOnUserTapBtnSecondarySuccess?.getContentIfNotHandled()?.let {
+        uiState.showOnUserTapBtnSecondarySuccess?.getContentIfNotConsumed()?.let {
             context?.let { context -> startActivity(InstructionsActivity.createIntent(context)) }
         }
     }

@@ -19,7 +19,7 @@ import com.zalrilio.android.pagomiscuentas.ui.viewmodel.GeneratorVepViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GeneratorVepFragment : ViewBindingFragment() {
+class GeneratorVepFragment : Hilt_GeneratorVepFragment() {
     /**
      * Scoped to the host activity, so the view model and its state outlive this fragment's view.
      */

@@ -17,7 +17,7 @@ import com.zalrilio.android.pagomiscuentas.ui.viewmodel.InputCuitViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InputCuitFragment : ViewBindingFragment() {
+class InputCuitFragment : Hilt_InputCuitFragment() {
     private val viewModel: InputCuitViewModel by activityViewModels()
 
     private val binding by viewBinding(ActivityPmcEnterClientBinding::bind)

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatDateSlashes
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
@@ -24,7 +24,7 @@ import com.zalrilio.android.pagomiscuentas.viemwodel.PagoMisCuentasViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class SingleDebtDetailBottomSheet: BaseBottomSheetDialog<PmcDebtBottomSheetBinding>() {
+open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
 
     val debtViewModel: SingleDebtDetailViewModel by viewModels()
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.coreui.view.util.ShapeType
@@ -90,7 +90,7 @@ class UtilityCompanyDetailBottomSheet : AuthenticatedBottomSheet() {
         model.errorCommandId?.let(::showCommandError)
         // The command event is consumed once, so a re-delivered state does not run the same
         // command twice.
-        model.commandEvent.getContentIfNotHandled()?.let(::executeCommand)
+        model.commandEvent.getContentIfNotConsumed()?.let(::executeCommand)
     }
 
     private fun showSheet(bottomSheet: DialogFragment) {

@@ -28,7 +28,7 @@ import com.zalrilio.android.core.util.extensions.getStatusBarHeight
 import com.zalrilio.android.core.util.extensions.hasActivityFlag
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.setStatusBarIconsDark
-import com.zalrilio.android.core.util.extensions.setupToolbarWithDefaults
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.mate.ui.blur.brushBackgroundFromAsset
@@ -76,7 +76,7 @@ class UtilityCompanyDetailFragment :
         ): UtilityCompanyDetailFragment {
             val fragment = UtilityCompanyDetailFragment()
             val args = Bundle()
-            args.putParcelable(UtilitiesCompany.TAG, company)
+            args.putParcelable(UtilitiesCompany.getTag(), company)
             args.putString("clientId", clientId)
             args.putString("displayClientId", displayClientId)
             args.putString("alias", alias)
@@ -122,7 +122,7 @@ class UtilityCompanyDetailFragment :
         super.onCreate(savedInstanceState)
 
         arguments?.let { args ->
-            company = args.getParcelable(UtilitiesCompany.TAG)!!
+            company = args.getParcelable(UtilitiesCompany.getTag())!!
             hasAutomaticPayment = args.getBoolean("hasAutomaticPayment", false)
             clientId = args.getString("clientId", "")
             displayClientId = args.getString("displayClientId", "")
@@ -138,7 +138,7 @@ class UtilityCompanyDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarWithDefaults(binding.toolbar, "")
+        setupToolbar(binding.toolbar, "")
         setStatusBarIconsDark(!resources.getBoolean(com.zalrilio.android.coreui.R.bool.is_night_mode))
         val navBarHeight = getNavigationBarHeight()
         val layoutParams = FrameLayout.LayoutParams(
@@ -235,7 +235,7 @@ class UtilityCompanyDetailFragment :
         UtilityCompanyDetailBottomSheet.newInstance(ticket)
             .show(
                 parentFragmentManager,
-                TransactionDetailFragment.TAG
+                TransactionDetailFragment.LOG_TAG
             )
     }
 

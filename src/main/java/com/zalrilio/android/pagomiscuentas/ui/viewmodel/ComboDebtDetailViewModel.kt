@@ -26,7 +26,7 @@ class ComboDebtDetailViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var moreOptionsShown = false
 

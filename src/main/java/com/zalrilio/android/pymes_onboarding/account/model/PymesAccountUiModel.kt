@@ -12,15 +12,15 @@ import com.zalrilio.android.pymes_onboarding.account.option.PymesAccountOptionRe
  * payment links.
  */
 data class PymesAccountUiModel(
-    val showLoading: Event<Boolean>,
-    val showHeader: Event<PymesAccountHeaderModel>,
-    val showRows: Event<List<PymesAccountOptionRegistry>>,
-    val showAltaPosButton: Event<String>,
-    val hideAltaPosButton: Event<NullModel>,
-    val goToAltaPosScreen: Event<String>,
-    val serverErrors: Event<List<ServerError>>,
-    val openPdfChooser: Event<Uri>,
-    val showCustomer: Event<NullModel>,
-    val showBusinessData: Event<BusinessModel>,
-    val showPaymentLinks: Event<NullModel>,
+    val showLoading: Event<Boolean?>,
+    val showHeader: Event<PymesAccountHeaderModel?>,
+    val showRows: Event<List<PymesAccountOptionRegistry>?>,
+    val showAltaPosButton: Event<String?>,
+    val hideAltaPosButton: Event<NullModel?>,
+    val goToAltaPosScreen: Event<String?>,
+    val serverErrors: Event<List<ServerError>?>,
+    val openPdfChooser: Event<Uri?>,
+    val showCustomer: Event<NullModel?>,
+    val showBusinessData: Event<BusinessModel?>,
+    val showPaymentLinks: Event<NullModel?>,
 )

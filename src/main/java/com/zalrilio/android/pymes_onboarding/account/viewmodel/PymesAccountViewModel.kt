@@ -44,7 +44,7 @@ class PymesAccountViewModel(
      */
     private suspend fun fetchPosCostAndShowButton() {
         when (val result = pymesPosFtuRepository.fetchPosCost()) {
-            is Result.Success -> updateUi(showAltaPosButton = result.data.formatWholeAmount())
+            is Result.Success -> updateUi(showAltaPosButton = result.data.toLong().formatWholeAmount())
             is Result.Error -> updateUi(hideAltaPosButton = NullModel(), showServerErrors = result.errors)
             else -> Unit
         }
@@ -63,7 +63,7 @@ class PymesAccountViewModel(
 
         // Every registry value is a row unless removed here. PAYMENT_LINKS is dropped when the use
         // case returns false.
-        if (canCreateLinkButtonUseCase().not()) {
+        if (canCreateLinkButtonUseCase.canCreateLinkButton().not()) {
             rows.remove(PymesAccountOptionRegistry.PAYMENT_LINKS)
         }
 
@@ -106,8 +106,8 @@ class PymesAccountViewModel(
                 showAltaPosButton = Event(showAltaPosButton),
                 hideAltaPosButton = Event(hideAltaPosButton),
                 goToAltaPosScreen = Event(goToAltaPosScreen),
-                showServerErrors = Event(showServerErrors),
-                openTerminosYCondiciones = Event(openTerminosYCondiciones),
+                serverErrors = Event(showServerErrors),
+                openPdfChooser = Event(openTerminosYCondiciones),
                 showCustomer = Event(showCustomer),
                 showBusinessData = Event(showBusinessData),
                 showPaymentLinks = Event(showPaymentLinks),

@@ -12,8 +12,8 @@ class AddressMapper {
         return Address(
             number = model.number,
             apartment = model.apartment.orEmpty(),
-            province = model.province.shortName,
-            provinceLong = model.province.longName,
+            province = model.province.id,
+            provinceLabel = model.province.label,
             locality = model.locality,
             street = model.street,
             zipCode = model.zipCode,

@@ -14,7 +14,7 @@ import com.zalrilio.android.user.domain.usecase.person.GetMainAddressUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PymesAddressViewModel(
+internal class PymesAddressViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getMainAddressUseCase: GetMainAddressUseCase,
     private val shouldUsePlacePickerUseCase: ShouldUsePlacePickerUseCase,
@@ -43,7 +43,7 @@ class PymesAddressViewModel(
         // Loading is set before the use case runs and cleared in both branches below.
         updateUi(updateLoading = true)
         // A null data result falls through to the run branch instead of being mapped.
-        getMainAddressUseCase.execute().data?.let {
+        getMainAddressUseCase().data?.let {
             val address = mapper.toAddress(it)
             updateUi(updateLoading = false, updateAddress = address)
         } ?: run {

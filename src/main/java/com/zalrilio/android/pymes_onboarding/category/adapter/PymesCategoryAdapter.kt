@@ -27,7 +27,7 @@ internal class PymesCategoryAdapter(
         position: Int,
     ) {
         val item = getItem(position)
-        holder.bind(item, onCategoryClick)
+        holder.bind(item) { onCategoryClick(it as PymesCategoryModel) }
     }
 
     override fun onCreateViewHolder(

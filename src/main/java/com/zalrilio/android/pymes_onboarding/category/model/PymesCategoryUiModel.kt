@@ -11,6 +11,6 @@ data class PymesCategoryUiModel(
     val showError: Event<List<ServerError>>,
     val showCategories: Event<List<PymesCategoryItem>>,
     val updateSelectedCategory: Event<PymesCategoryModel>,
-    val showNextStep: Event<PymesCategoryModel>,
+    val showNextStep: Event<PymesCategoryModel?>,
     val showUnselectedCategoryError: Int?,
 )

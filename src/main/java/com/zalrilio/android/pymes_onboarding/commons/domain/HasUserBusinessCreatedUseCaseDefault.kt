@@ -13,7 +13,7 @@ class HasUserBusinessCreatedUseCaseDefault(
      * is then skipped.
      */
     override suspend fun hasUserBusinessCreated() =
-        if (hasUserBusinessUseCase().getOrNull() == true) {
+        if (hasUserBusinessUseCase().data == true) {
             isPymeProfileUseCase.isPymeProfile()
         } else {
             false

@@ -8,7 +8,7 @@ class IsPymesOnboardingEnabledUseCaseDefault(
 ) : IsPymesOnboardingEnabledUseCase {
 
     override suspend fun isEnabled() =
-        remoteConfigProvider.getBoolean(PYMES_ONBOARDING_KEY)
+        remoteConfigProvider.fetchBoolean(PYMES_ONBOARDING_KEY)
 
     companion object {
         // Must match the remote config key exactly, since the flag is looked up by this string.

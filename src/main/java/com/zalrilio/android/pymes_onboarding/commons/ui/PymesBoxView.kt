@@ -96,7 +96,7 @@ class PymesBoxView @JvmOverloads constructor(
     }
 
     fun setCounterTextColor(@ColorRes color: Int) {
-        binding.pymesNameCounter.setTextColor(getColor(context, color))
+        binding.pymesNameCounter.setTextColor(context.getColor(color))
     }
 
     /**

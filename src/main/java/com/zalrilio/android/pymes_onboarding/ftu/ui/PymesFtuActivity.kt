@@ -60,9 +60,9 @@ class PymesFtuActivity : BaseMultipleBackendErrorActivity(), FtuNextStepListener
         initViewModel()
     }
 
-    override val rootView2: View get() = findViewById(R.id.D0)
+    override fun getRootView(): View = findViewById(R.id.D0)
 
-    override fun getScreenName(): String = "PYMES_FTU"
+    override val screenName: String? get() = "PYMES_FTU"
 
     override fun onBackPressed() {
         super.onBackPressed()

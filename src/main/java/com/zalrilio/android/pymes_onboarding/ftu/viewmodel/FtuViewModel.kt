@@ -62,7 +62,7 @@ class FtuViewModel
                 // contents.
                 mutableUiState.value = FtuUiModel(
                     showLoading = Event(showLoading),
-                    showError = Event(serverErrors),
+                    serverErrors = Event(serverErrors),
                     openPdfChooser = Event(openPdfChooser),
                     showInfo = Event(showInfo),
                 )
@@ -120,7 +120,7 @@ class FtuViewModel
             // twice.
             pymesSender.send(PymesEvent.TrackOBPymesFtu)
 
-            updateUi(showInfo = FtuDataModel(title = title, ftuList = ftuList))
+            updateUi(showInfo = FtuDataModel(ftuStringTitle = title, ftuList = ftuList))
         }
 
         /**

@@ -7,9 +7,9 @@ import com.zalrilio.android.core.util.event.Event
  * Each signal gets its own Event rather than wrapping the whole model in one.
  */
 data class PymesNameUiModel(
-    val showAvatar: Event<String>,
-    val showFantasyName: Event<String>,
-    val showNextStep: Event<NullModel>,
-    val isValidName: Event<Boolean>,
-    val limitReachedTextColor: Event<Int>
+    val showAvatar: Event<String?>,
+    val showFantasyName: Event<String?>,
+    val showNextStep: Event<NullModel?>,
+    val isValidName: Event<Boolean?>,
+    val limitReachedTextColor: Event<Int?>
 )

@@ -23,7 +23,7 @@ class PymesNameActivity : BaseOnboardingActivity() {
         fun createIntent(context: Context) = Intent(context, PymesNameActivity::class.java)
     }
 
-    override fun getScreenName(): String = "PYMES_NAME_SCREEN"
+    override val screenName: String? get() = "PYMES_NAME_SCREEN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.containsInvalidCharacters
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.pymes_onboarding.commons.domain.PymesRepository
 import com.zalrilio.android.pymes_onboarding.name.model.PymesNameUiModel
@@ -36,7 +36,7 @@ class PymesNameViewModel(
         // A name is valid only if it is non-blank, free of invalid characters and at most 30
         // characters long: 30 passes, 31 fails. A null name counts as length zero and is always
         // invalid.
-        val isValidName = !name.isNullOrBlank() && !name.containsInvalidCharacters() && !nameIsTooLong
+        val isValidName = !name.isNullOrBlank() && !name.containsDisallowedCharacters() && !nameIsTooLong
 
         // Y0 marks a name over the limit and L0 is the normal colour.
         val limitReachedTextColor = if (nameIsTooLong) R.color.Y0 else R.color.L0

@@ -10,7 +10,7 @@ import com.zalrilio.android.core.util.event.Event
 data class PymesCategoryPickerUiModel(
     val showCategories: List<PymesCategoryOptionModel>?,
     val showServerError: Event<List<ServerError>?>,
-    val showInscriptionNumberView: Event<NullModel>,
-    val showConfirmView: Event<NullModel>,
+    val showInscriptionNumberView: Event<NullModel?>,
+    val showConfirmView: Event<NullModel?>,
     val showLoading: Event<Boolean?>
 )

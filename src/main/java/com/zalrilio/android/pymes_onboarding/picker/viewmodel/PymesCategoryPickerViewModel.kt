@@ -95,14 +95,14 @@ class PymesCategoryPickerViewModel(
         pymesRepository.setCategoryOption(currentCategory)
         pymesSender.send(
             PymesEvent.TrackOnboardingGrossIncomeCategory(
-                category_id = currentCategory.id,
-                category_name = currentCategory.title,
-                rubro = "",
-                category_description = currentCategory.description,
-                has_inscription_number = currentCategory.isNeedDocumentation,
+                type = currentCategory.id,
+                title = currentCategory.title,
+                subtitle = "",
+                description = currentCategory.description,
+                needsDocumentation = currentCategory.needDocumentation,
             ),
         )
-        if (currentCategory.isNeedDocumentation) updateUi(showInscriptionNumberView = NullModel())
+        if (currentCategory.needDocumentation) updateUi(showInscriptionNumberView = NullModel())
         else {
             // Clearing here keeps a number entered for an earlier category that needed
             // documentation from staying stored.

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  * Screen state for the address step, with each signal carried as its own Event.
  */
 data class CompanyAddressUiModel(
-    val showLoading: Event<Boolean>,
-    val showPymesAddressInfo: Event<Address>,
-    val showErrors: Event<List<ServerError>>
+    val showLoading: Event<Boolean?>,
+    val showPymesAddressInfo: Event<Address?>,
+    val showErrors: Event<List<ServerError>?>
 )

@@ -11,8 +11,8 @@ import com.zalrilio.android.core.util.event.Event
  * selection, and errors.
  */
 data class PymesPosFtuUiModel(
-    val showSecondaryButtonLoading: Event<Boolean>,
-    val openPdfChooser: Event<Uri>,
-    val goToSelectAddress: Event<NullModel>,
-    val showError: Event<List<ServerError>>
+    val showSecondaryButtonLoading: Event<Boolean?>,
+    val openPdfChooser: Event<Uri?>,
+    val goToSelectAddress: Event<NullModel?>,
+    val showError: Event<List<ServerError>?>
 )

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  * Success carries NullModel because only the signal matters, not a payload.
  */
 data class RequestPosUiModel(
-    val showLoading: Event<Boolean>,
-    val showSuccessBottomSheet: Event<NullModel>,
-    val showErrors: Event<List<ServerError>>
+    val showLoading: Event<Boolean?>,
+    val showSuccessBottomSheet: Event<NullModel?>,
+    val showErrors: Event<List<ServerError>?>
 )

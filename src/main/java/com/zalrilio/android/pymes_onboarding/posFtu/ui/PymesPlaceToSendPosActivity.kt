@@ -33,14 +33,14 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result -> handleActivityResult(result) }
 
-    override fun getScreenName() = "PYMES_POS_SELECT_PLACE"
+    override val screenName: String? get() = "PYMES_POS_SELECT_PLACE"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.c)
     }
 
-    override fun getRootView2(): View = findViewById(R.id.n)
+    override fun getRootView(): View = findViewById(R.id.n)
 
     /**
      * The observer is attached before the address is requested, so the loaded result has somewhere

@@ -20,9 +20,7 @@ class PymesPosAddressActivity : AbstractAddressActivity() {
         finish()
     }
 
-    override fun getScreenName(): String {
-        return "PYMES_POS_ADDRESS"
-    }
+    override val screenName: String? get() = "PYMES_POS_ADDRESS"
 
     companion object {
         /**

@@ -37,7 +37,7 @@ class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
         handleUiModel(model)
     }
 
-    override fun getScreenName() = "PYMES_POS_FTU"
+    override val screenName: String? get() = "PYMES_POS_FTU"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
         showFtuFragment(posCost)
     }
 
-    override fun getRootView2(): View = findViewById(com.zalrilio.android.core.R.id.k0)
+    override fun getRootView(): View = findViewById(com.zalrilio.android.core.R.id.k0)
 
     override fun onAuthenticated() {
         // UI events are observed only once the session is authenticated.

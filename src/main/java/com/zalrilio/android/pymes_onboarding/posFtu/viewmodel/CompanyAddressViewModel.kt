@@ -29,7 +29,7 @@ class CompanyAddressViewModel(private val dispatcherProvider: CoroutinesDispatch
         showLoading: Boolean? = null,
         showSuccessBottomSheet: NullModel? = null,
         showErrors: List<ServerError>? = null
-    ) = withContext(dispatcherProvider.getMain) {
+    ) = withContext(dispatcherProvider.main) {
         uiState.value =
             RequestPosUiModel(
                 showLoading = Event(showLoading),
@@ -44,7 +44,7 @@ class CompanyAddressViewModel(private val dispatcherProvider: CoroutinesDispatch
      * Loading is shown first, then cleared together with exactly one outcome: the success sheet or
      * the server errors. Each call launches a separate request.
      */
-    fun requestPosTerminal(address: Address) = viewModelScope.launch(dispatcherProvider.getComputation) {
+    fun requestPosTerminal(address: Address) = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
         when(val response = repository.requestPosTerminal(address)){
             is Result.Success -> updateUi(showLoading = false, showSuccessBottomSheet = NullModel())

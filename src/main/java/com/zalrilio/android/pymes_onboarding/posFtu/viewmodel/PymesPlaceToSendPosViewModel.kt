@@ -26,10 +26,10 @@ class PymesPlaceToSendPosViewModel(private val dispatcherProvider: CoroutinesDis
     private suspend fun updateUi(showLoading: Boolean? = null,
                                  address: Address? = null,
                                  showErrors: List<ServerError>? = null) =
-        withContext(dispatcherProvider.getMain) {
+        withContext(dispatcherProvider.main) {
             uiState.value =
                 CompanyAddressUiModel(showLoading = Event(showLoading),
-                                      address = Event(address),
+                                      showPymesAddressInfo = Event(address),
                                       showErrors = Event(showErrors))
         }
     fun getUiState(): LiveData<CompanyAddressUiModel> = uiState
@@ -40,7 +40,7 @@ class PymesPlaceToSendPosViewModel(private val dispatcherProvider: CoroutinesDis
      * Success carries the address with no errors. Error carries the errors with a null address.
      * Both turn loading off.
      */
-    fun getPymesCompanyAddress() = viewModelScope.launch(dispatcherProvider.getComputation) {
+    fun getPymesCompanyAddress() = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showLoading = true)
         when (val response = companyAddressRepository.fetchCompanyAddress()) {
             is Result.Success -> {

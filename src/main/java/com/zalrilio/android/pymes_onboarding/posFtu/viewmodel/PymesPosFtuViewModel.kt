@@ -38,7 +38,7 @@ class PymesPosFtuViewModel(
         // emission carries only the actions passed in this call.
         mutableUiState.value = PymesPosFtuUiModel(
             showSecondaryButtonLoading = Event(showSecondaryButtonLoading),
-            showPdfChooser = Event(openPdfChooser),
+            openPdfChooser = Event(openPdfChooser),
             goToSelectAddress = Event(goToSelectAddress),
             showError = Event(showError)
         )

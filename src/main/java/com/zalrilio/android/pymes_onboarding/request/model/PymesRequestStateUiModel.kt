@@ -12,10 +12,10 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class PymesRequestStateUiModel(
     val showContent: PymesRequestStateModel?,
-    val showLoading: Event<Boolean>,
-    val showButtonLoading: Event<Boolean>,
-    val showNewStep: Event<((Context) -> Intent)>,
-    val goBack: Event<NullModel>,
-    val showError: Event<List<ServerError>>,
-    val showAlert: Event<String>,
+    val showLoading: Event<Boolean?>,
+    val showButtonLoading: Event<Boolean?>,
+    val showNewStep: Event<((Context) -> Intent)?>,
+    val goBack: Event<NullModel?>,
+    val showError: Event<List<ServerError>?>,
+    val showAlert: Event<String?>,
 )

@@ -48,7 +48,6 @@ enum class PymesRequestStateType(val model: PymesRequestStateModel) {
             intentAction = { context: Context ->
                 DocumentationHomeActivity.createIntent(
                     context = context,
-                    isBusiness = true,
                 )
             },
         )

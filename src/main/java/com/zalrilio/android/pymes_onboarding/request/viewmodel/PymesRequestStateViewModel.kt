@@ -83,13 +83,13 @@ class PymesRequestStateViewModel(
         // Each call builds a whole new UI model, so any argument left out is sent as null or an
         // empty Event; the model itself is cleared unless passed again.
         uiModel.value = PymesRequestStateUiModel(
-            model = model,
+            showContent = model,
             showLoading = Event(showLoading),
             showButtonLoading = Event(showButtonLoading),
-            intentAction = Event(intentAction),
-            showNewStep = Event(showNewStep),
-            errorList = Event(errors),
-            errorMessage = Event(message)
+            showNewStep = Event(intentAction),
+            goBack = Event(showNewStep),
+            showError = Event(errors),
+            showAlert = Event(message)
         )
     }
 

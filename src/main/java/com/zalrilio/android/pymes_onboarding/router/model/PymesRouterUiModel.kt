@@ -11,8 +11,8 @@ import com.zalrilio.android.core.util.event.Event
  * showRequestState - User has business but no pyme profile
  */
 data class PymesRouterUiModel(
-    val showLoading: Event<Boolean>,
-    val showFtu: Event<NullModel>,
-    val showAccount: Event<NullModel>,
-    val showRequestState: Event<NullModel>
+    val showLoading: Event<Boolean?>,
+    val showFtu: Event<NullModel?>,
+    val showAccount: Event<NullModel?>,
+    val showRequestState: Event<NullModel?>
 )

@@ -53,7 +53,7 @@ class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : Pyme
             .put("subtitle", subtitle ?: "")
             .put("description", description ?: "")
             .put("needs Documentation", needsDocumentation.toString())
-            .json.let { properties ->
+            .getJson().let { properties ->
                 amplitudeClient.logEvent("Pymes: Onboarding Gross Income Category", properties)
             }
     }
@@ -83,7 +83,7 @@ class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : Pyme
         // Kotlin's uppercase() ignores the device locale.
         AmplitudePropertiesBuilder()
             .put("state", state.uppercase())
-            .json.let { properties ->
+            .getJson().let { properties ->
                 amplitudeClient.logEvent("Pymes: Account State", properties)
             }
     }
@@ -97,7 +97,7 @@ class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : Pyme
         // values.
         AmplitudePropertiesBuilder()
             .put("title", title.uppercase())
-            .json.let { properties ->
+            .getJson().let { properties ->
                 amplitudeClient.logEvent("Pymes: Onboarding Category", properties)
             }
     }
@@ -138,7 +138,7 @@ class PymesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : Pyme
         AmplitudePropertiesBuilder()
             .put("id", id)
             .put("title", title.uppercase())
-            .json.let { properties ->
+            .getJson().let { properties ->
                 amplitudeClient.logEvent("Pymes: Onboarding Subcategory", properties)
             }
     }

@@ -17,7 +17,7 @@ import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.createSharePdfChooser
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
-import com.zalrilio.android.core.util.extensions.setupToolbarWithDefaults
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.pymes_qr.R
 import com.zalrilio.android.pymes_qr.databinding.FragmentPymesFtuQrBinding
@@ -55,7 +55,7 @@ class PymesFtuQrFragment : AuthenticatedFragment() {
 
     private fun setupToolbar() {
         binding.toolbar.root.let {
-            setupToolbarWithDefaults(
+            setupToolbar(
                 it,
                 getString(string.ftu_qr_title)
             )
@@ -104,23 +104,23 @@ class PymesFtuQrFragment : AuthenticatedFragment() {
         // Each branch acts only when the event still has unconsumed content. A state re-delivered
         // to a new observer therefore does not reopen the PDF chooser or navigate again.
         uiState.showTyC?.let { event ->
-            event.contentIfNotConsumed?.let { tyCUrl ->
+            event.getContentIfNotConsumed()?.let { tyCUrl ->
                 sharePdf(tyCUrl)
             }
         }
 
         uiState.showSuccess?.let { event ->
-            event.contentIfNotConsumed?.let { qrCodeUrl ->
+            event.getContentIfNotConsumed()?.let { qrCodeUrl ->
                 openMyQr(qrCodeUrl)
             }
         }
 
         uiState.showError?.let { event ->
-            event.contentIfNotConsumed?.let { showErrors(it) }
+            event.getContentIfNotConsumed()?.let { showErrors(it) }
         }
 
         uiState.showLoading?.let { event ->
-            event.contentIfNotConsumed?.let {
+            event.getContentIfNotConsumed()?.let {
                 setLoadingState(it)
             }
         }

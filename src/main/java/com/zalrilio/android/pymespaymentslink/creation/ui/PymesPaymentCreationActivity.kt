@@ -44,10 +44,9 @@ class PymesPaymentCreationActivity : Hilt_PymesPaymentCreationActivity() {
         viewModel.goBack()
     }
 
-    override fun getScreenName() = "PYMES_PAYMENTS_CREATION"
+    override val screenName: String? get() = "PYMES_PAYMENTS_CREATION"
 
-    override val rootView2: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     /**
      * Finishing is wired only once authenticated. Re-adding the same observer instance with this

@@ -138,8 +138,8 @@ internal class MyBusinessViewModel(
         // Covers the current calendar month, from its start to its end.
         val transactionParams = TransactionParams(
             category = "mybusiness",
-            fromDate = startOfMonth(Date()),
-            toDate = endOfMonth(Date()),
+            fromDate = Date().startOfMonth(),
+            toDate = Date().endOfMonth(),
         )
 
         emitUiModel(emptyTransactions = null, errorsEvent = null, transactionParams = transactionParams, emptyIllustrationParams = null, statsInCurrentMonth = null, showQrButton = null, showLinkButton = null, showBadge = null)

@@ -43,7 +43,7 @@ class BuyCryptocurrencyTransactionPainter(
                         drawable = TransactionsR.drawable.ic_receipt
                     ),
                     title = TextModel(
-                        text = getStringUtil.getString(
+                        text = getStringUtil.getStringWithOptionalParam(
                             R.string.view_receipt
                         )
                     ),
@@ -62,7 +62,7 @@ class BuyCryptocurrencyTransactionPainter(
                 TransactionCommandModel(
                     icon = IconModel(
                         drawable = TransactionsR.drawable.ic_crypto_intro
-                    ), title = TextModel(text = getStringUtil.getString(R.string.crypto_intro)),
+                    ), title = TextModel(text = getStringUtil.getStringWithOptionalParam(R.string.crypto_intro)),
                     action = TransactionCommandActionModel(intent = { context ->
                         CryptoFTUActivity.createIntent(context)
                     })

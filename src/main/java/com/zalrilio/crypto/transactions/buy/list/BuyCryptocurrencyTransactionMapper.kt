@@ -17,8 +17,8 @@ class BuyCryptocurrencyTransactionMapper(
         // currency's imageUrl, and reverseFromId is merged into the existing metadata under the
         // key "reverse_from_id".
         return mapped.copy(
-            image = TransactionImageModel(image = transaction.crypto.currency.imageUrl),
-            metadata = mapped.metadata.putPairs(
+            imageModel = TransactionImageModel(image = transaction.crypto.currency.imageUrl),
+            metadata = mapped.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId,
             )
         )

@@ -2,7 +2,7 @@ package com.zalrilio.crypto.transactions.sell.detail
 
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.addIf
+import com.zalrilio.android.core.util.extensions.addIfNotNull
 import com.zalrilio.android.transactions.R
 import com.zalrilio.android.transactions.domain.decorator.detail.BaseDetailPainter
 import com.zalrilio.android.transactions.domain.model.IconModel
@@ -32,17 +32,17 @@ internal class SellCryptocurrencyTransactionPainter(
     ): TransactionDetailModel {
         // Read once per detail model. Whether the crypto command appears is fixed when the model
         // is built, not when it is shown.
-        val isCryptoAvailable = isCryptoAvailableUseCase()
+        val isCryptoAvailable = isCryptoAvailableUseCase.isAvailable()
         val commandsList = mutableListOf<TransactionCommandModel>()
 
         // The receipt command is always present and always first. The receipt itself is created
         // only when the command is clicked.
         commandsList.add(
             TransactionCommandModel(
-                icon = IconModel(drawableRes = R.drawable.ic_receipt),
-                text = TextModel(text = getStringUtil.getFormattedString(CoreR.string.receipt)),
+                icon = IconModel(drawable = R.drawable.ic_receipt),
+                title = TextModel(text = getStringUtil.getFormattedString(CoreR.string.receipt)),
                 action = TransactionCommandActionModel(
-                    onClick = { context ->
+                    intent = { context ->
                         ReceiptActivity.createIntent(
                             context,
                             createCryptoReceiptUseCase.createSellReceipt(singleTransaction)
@@ -53,13 +53,13 @@ internal class SellCryptocurrencyTransactionPainter(
         )
 
         // Only offered while crypto operations are available
-        commandsList.addIf(
+        commandsList.addIfNotNull(
             isCryptoAvailable,
             TransactionCommandModel(
-                icon = IconModel(drawableRes = R.drawable.ic_crypto),
-                text = TextModel(text = getStringUtil.getFormattedString(CoreR.string.crypto)),
+                icon = IconModel(drawable = R.drawable.ic_crypto),
+                title = TextModel(text = getStringUtil.getFormattedString(CoreR.string.crypto)),
                 action = TransactionCommandActionModel(
-                    onClick = { context ->
+                    intent = { context ->
                         CryptoFTUActivity.createIntent(context)
                     }
                 )
@@ -69,8 +69,8 @@ internal class SellCryptocurrencyTransactionPainter(
         // copy replaces any commands on the incoming model with this list before the base painter
         // adds the transaction data.
         return baseDetailPainter.decorate(
-            detailModel = model.copy(commands = commandsList),
-            data = singleTransaction
+            model = model.copy(commands = commandsList),
+            singleTransaction = singleTransaction
         )
     }
 

@@ -14,8 +14,8 @@ class SellCryptocurrencyTransactionMapper(private val baseMapper: BaseTransactio
      */
     override fun map(transaction: SellCryptocurrencyTransaction): TransactionModel =
         baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
-                image = transaction.crypto.currency.image,
+            imageModel = TransactionImageModel(
+                image = transaction.crypto.currency.imageUrl,
             ),
         )
 }

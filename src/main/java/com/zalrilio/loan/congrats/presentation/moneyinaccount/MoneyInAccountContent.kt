@@ -123,9 +123,9 @@ fun MoneyInAccountContent(
 
                 CongratsCard(
                     modifier = Modifier.padding(horizontal = 16.sdp),
-                    mDate = uiState.firstPaymentDate,
-                    mAmount = uiState.amount,
-                    showValidationPills = true
+                    firstPaymentDate = uiState.firstPaymentDate,
+                    amount = uiState.amount,
+                    showThirdRow = true
                 )
 
                 Spacer(modifier = Modifier.height(12.sdp))

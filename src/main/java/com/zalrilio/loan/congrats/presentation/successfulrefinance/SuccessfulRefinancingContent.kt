@@ -71,7 +71,7 @@ internal fun SuccessfulRefinancingContent(
         // The date and amount are passed through from the UI state without any formatting here.
         CongratsCard(
             modifier = Modifier.padding(horizontal = 16.sdp),
-            paymentDate = uiState.firstPaymentDate,
+            firstPaymentDate = uiState.firstPaymentDate,
             amount = uiState.amount,
         )
         // Pushes the button to the bottom of the column

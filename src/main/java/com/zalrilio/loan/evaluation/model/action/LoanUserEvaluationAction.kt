@@ -3,4 +3,4 @@ package com.zalrilio.loan.evaluation.model.action
 /**
  * Pairs a title value with the handler run when the action is clicked.
  */
-internal data class LoanUserEvaluationAction(val title: Int, val onClickListener: LoanUserEvaluationOnClick)
+data class LoanUserEvaluationAction(val title: Int, val onClickListener: LoanUserEvaluationOnClick)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.commit
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.setupToolbarWithColor
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.history.ui.fragment.LoanPaymentHistoryFragment
@@ -26,8 +26,8 @@ class LoanPaymentHistoryActivity : Hilt_LoanPaymentHistoryActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbarWithColor(
-            binding.toolbar.toolbar,
+        setupToolbar(
+            binding.toolbarLayout.toolbar,
             getString(R.string.loan_payment_history_title)
         )
         showHistoryFragment()

@@ -74,9 +74,9 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
 
     private fun setupRecyclerView() {
         // This button also serves as retry and marks the fetch as user-initiated.
-        binding.futureInstallmentsButton.setOnClickListener(::onRetryClicked)
+        binding.cardView.setOnClickListener(::onRetryClicked)
         adapter = LoanPaymentHistoryAdapter()
-        binding.paymentHistoryRecyclerView.apply {
+        binding.recyclerView.apply {
             addItemDecoration(
                 LinearFirstLastDecorator(
                     firstSpacing = SdpR.dimen._8sdp,
@@ -107,9 +107,9 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
     }
 
     private fun showEmptyState() {
-        binding.historyContainer.isVisible = true
-        binding.paymentHistoryRecyclerView.isVisible = true
-        binding.futureInstallmentsButton.isVisible = true
+        binding.frameLayout.isVisible = true
+        binding.recyclerView.isVisible = true
+        binding.cardView.isVisible = true
         // A new empty-state fragment is built each time, and replace with a tag means repeated
         // calls never stack copies in the container.
         emptyStateFragment = EmptyStateFragment.newInstance(
@@ -127,8 +127,8 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
     }
 
     private fun showPaymentHistory(paymentHistoryModel: LoanPaymentHistoryModel) {
-        binding.historyContainer.isVisible = true
-        binding.paymentHistoryRecyclerView.isVisible = true
+        binding.frameLayout.isVisible = true
+        binding.recyclerView.isVisible = true
         // The empty-state fragment is present only after showEmptyState, so nothing is removed on
         // the first load.
         emptyStateFragment?.let {
@@ -136,7 +136,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
                 remove(it)
             }
         }
-        binding.futureInstallmentsButton.isVisible = paymentHistoryModel.shouldShowFutureInstallmentButton
+        binding.cardView.isVisible = paymentHistoryModel.shouldShowFutureInstallmentButton
         // Reset the list before submitting the new installments
         adapter.submitList(emptyList())
         adapter.submitList(paymentHistoryModel.installments)

@@ -11,7 +11,7 @@ import com.zalrilio.loan.history.model.LoanInstallmentModel
 /**
  * This class is a view holder for the loan installment list
  */
-internal class LoanPaymentHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class LoanPaymentHistoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private val rootView = view
     private val binding = LoanHistoryItemTransactionViewBinding.bind(view)

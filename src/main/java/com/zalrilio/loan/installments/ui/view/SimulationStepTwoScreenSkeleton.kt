@@ -28,7 +28,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
-import com.zalrilio.loan.commons.ui.buttonSkeleton
+import com.zalrilio.loan.commons.ui.ButtonSkeleton
 
 @Composable
 fun ColumnScope.SimulationStepTwoScreenSkeleton(
@@ -57,7 +57,7 @@ fun ColumnScope.SimulationStepTwoScreenSkeleton(
         // The weight takes up all leftover height and pushes the button placeholder to the bottom,
         // which is why the function is a ColumnScope extension.
         Spacer(Modifier.weight(1f))
-        buttonSkeleton(it)
+        ButtonSkeleton(it)
     }
 }
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class LoanListViewModel(
+class LoanListViewModel(
     private val checkEvaluationAndGetLoansUseCase: CheckEvaluationAndGetModelUseCase<List<Loan>>,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val loanListRepository: LoanListRepository,

@@ -51,9 +51,9 @@ class LoanRefinanceMapper(
         }
 
         return LoanRefinanceModel(
-            refinanceOptions = components,
-            hasNoDebits = currentLoan.interestBalance <= 0,
-            loan = currentLoan
+            refinanceRows = components,
+            shouldShowInterestPrompt = currentLoan.interestBalance <= 0,
+            refinanceLoan = currentLoan
         )
     }
 
@@ -68,7 +68,7 @@ class LoanRefinanceMapper(
         val simulations = filterSimulationsBelowCount(loan, simulationResponse)
         // The use case is told whether filtering left no offers, so an empty list can shape the
         // message even when the response is present.
-        val reason = getPayLessInstallmentErrorMessageUseCase.getErrorMessage(
+        val reason = getPayLessInstallmentErrorMessageUseCase.getPayLessInstallmentErrorMessage(
             simulationResponse, userBalance, loan, simulations.isEmpty()
         )
 
@@ -88,7 +88,7 @@ class LoanRefinanceMapper(
     }
 
     private suspend fun getPayAllLoanSection(loan: Loan, userBalance: Long): LoanRefinanceSectionModel {
-        val reason = getPayAdvancementErrorMessageUseCase.getErrorMessage(loan, userBalance)
+        val reason = getPayAdvancementErrorMessageUseCase(loan, userBalance)
 
         val isEligible = reason.isEligible()
         return LoanRefinanceSectionModel(
@@ -104,7 +104,7 @@ class LoanRefinanceMapper(
     }
 
     private suspend fun getPayAdvancementSection(loan: Loan, userBalance: Long): LoanRefinanceSectionModel {
-        val reason = getPayAdvancementErrorMessageUseCase.getErrorMessage(loan, userBalance)
+        val reason = getPayAdvancementErrorMessageUseCase(loan, userBalance)
 
         val isEligible = reason.isEligible()
         return LoanRefinanceSectionModel(
@@ -127,7 +127,7 @@ class LoanRefinanceMapper(
         // Only offers with more installments than remain unpaid are kept. With 8 unpaid, offers of
         // 6 and 10 keep only 10.
         val simulations = filterSimulationsAboveCount(loan, simulationResponse)
-        val reason = getLessEachMonthErrorMessageUseCase.getErrorMessage(
+        val reason = getLessEachMonthErrorMessageUseCase(
             simulationResponse, userBalance, loan, simulations.isEmpty()
         )
 

@@ -10,11 +10,11 @@ import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
  * outcomes, including unused ones.
  */
 data class LoanRefinanceAdvancementUiModel(
-    val showRefinanceInstallment: Event<LoanRefinanceInstallmentModel>,
-    val showToastModal: Event<NullModel>,
-    val serverErrors: Event<List<ServerError>>,
-    val showUnexpectedError: Event<Int>,
-    val showMaxedOutError: Event<NullModel>,
-    val showSnackBarError: Event<Boolean>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>
+    val showRefinanceInstallment: Event<LoanRefinanceInstallmentModel?>,
+    val showToastModal: Event<NullModel?>,
+    val serverErrors: Event<List<ServerError>?>,
+    val showUnexpectedError: Event<Int?>,
+    val showMaxedOutError: Event<NullModel?>,
+    val showSnackBarError: Event<Boolean?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>
 )

@@ -7,6 +7,6 @@ import com.zalrilio.loan.review.model.LoanReviewCongratsModel
  * Both Events are required, so success and error must each be supplied.
  */
 data class LoanRefinanceReviewUiModel(
-    val showCongrats: Event<LoanReviewCongratsModel>,
-    val showUnexpectedError: Event<Int>
+    val showCongrats: Event<LoanReviewCongratsModel?>,
+    val showUnexpectedError: Event<Int?>
 )

@@ -11,11 +11,11 @@ import com.zalrilio.loan.refinance.commons.model.type.LoanRefinanceTypeModel
  * ones not being signalled, unlike LoanRefinanceTypeModel where unused options may stay null.
  */
 data class LoanRefinanceUiModel(
-    val showInsufficientInterestBalance: Event<InsufficientInterestBalanceModel>,
-    val showRefinanceStep: Event<LoanRefinanceTypeModel>,
-    val serverErrors: Event<List<ServerError>>,
-    val showUnexpectedError: Event<Int>,
-    val showMaxedOutError: Event<NullModel>,
-    val showSnackBarError: Event<Boolean>,
-    val showLoanDelinquentError: Event<LoanDelinquentErrorModel>,
+    val showInsufficientInterestBalance: Event<InsufficientInterestBalanceModel?>,
+    val showRefinanceStep: Event<LoanRefinanceTypeModel?>,
+    val serverErrors: Event<List<ServerError>?>,
+    val showUnexpectedError: Event<Int?>,
+    val showMaxedOutError: Event<NullModel?>,
+    val showSnackBarError: Event<Boolean?>,
+    val showLoanDelinquentError: Event<LoanDelinquentErrorModel?>,
 )

@@ -171,9 +171,9 @@ class RefinanceInstallmentsViewModel(
             // LiveData.value may only be set on the main thread, while this runs from the
             // computation dispatcher. The Event wrapper lets the navigation be handled once.
             _navigationLiveData.value = NavigateToRefinanceReviewModel(
-                type = Event(NullModel()),
-                selectedSimulation = selectedSimulation,
-                selectedDay = selectedDay
+                showReview = Event(NullModel()),
+                loanSingleSimulation = selectedSimulation,
+                startDay = selectedDay
             )
         }
     }

@@ -24,7 +24,7 @@ import com.zalrilio.loan.refinance.commons.model.type.LoanRefinanceTypeModel
 import com.zalrilio.loan.refinance.commons.type.LoanRefinanceType
 import com.zalrilio.loan.refinance.commons.ui.fragment.LoanInsufficientInterestBalanceFragment
 import com.zalrilio.loan.refinance.installments.presentation.LoanRefinanceInstallmentActivity
-import com.zalrilio.loan.refinance.options.presentation.composables.loanRefinanceScreen
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanRefinanceScreen
 import com.zalrilio.loan.refinance.paylesseachmonth.LoanRefinancePayLessEachMonthActivity
 import com.zalrilio.loan.simulation.dto.LoanSimulationsResponse
 
@@ -60,7 +60,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                loanRefinanceScreen(
+                LoanRefinanceScreen(
                     viewModel,
                     onRefinanceNextStep = { viewModel.fetchRefinanceNextStep() },
                     onBackClicked = { activity?.onBackPressed() },

@@ -41,15 +41,15 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
         // or advance amount is passed through as -1. The refinance type cast fails if that extra
         // is absent, so callers must build the intent with createIntent.
         viewModel.start(
-            refinanceLoan = intent?.getParcelableExtra(INTENT_REFINANCE_LOAN),
-            newLoan = intent?.getParcelableExtra(INTENT_NEW_LOAN),
+            loan = intent?.getParcelableExtra(INTENT_REFINANCE_LOAN),
+            simulation = intent?.getParcelableExtra(INTENT_NEW_LOAN),
             refinanceAmount = intent?.getLongExtra(INTENT_REFINANCE_AMOUNT, -1)
                 ?.takeIf { it >= 0 },
             refinanceType = intent?.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType,
             // The extra key is defined by the core transaction model
             transactionData = intent?.getParcelableExtra<TransactionData>(CoreTransactionData.className),
-            startDay = intent?.getIntExtra(INTENT_START_DAY, -1),
-            amountToAdvance = intent?.getLongExtra(INTENT_AMOUNT_TO_ADVANCE, -1),
+            day = intent?.getIntExtra(INTENT_START_DAY, -1),
+            toAdvance = intent?.getLongExtra(INTENT_AMOUNT_TO_ADVANCE, -1),
         )
     }
 

@@ -177,7 +177,7 @@ class LoanRefinanceReviewViewModel(
                     firstInstallmentAmount = simulationParam.firstInstallmentAmount,
                     installments = simulationParam.installments,
                     currentStartDay = day,
-                    transactionId = transactionData?.transactionId,
+                    transactionId = transactionData?.id,
                     loansId = listOf(loanParam.id),
                     refinanceAmount = toAdvance ?: simulationParam.amount,
                     loanCreationType = "REPACT",

@@ -351,7 +351,7 @@ class LoanReviewFragment :
             model = args.getParcelable(LoanSingleSimulation.className),
             requestAmount = args.getLong("REQUEST_AMOUNT"),
             startDay = args.getInt("START_DAY", -1),
-            transactionData = args.getParcelable(TransactionData.tag()),
+            transactionData = args.getParcelable(TransactionData.tag),
             isCustomDate = args.getBoolean("CUSTOM_DATE", false),
             simulationRequestModel = args.getParcelable(Loan.className),
             refinanceValue = args.getLong("REFINANCE_AMOUNT", -1).takeIf { it >= 0 },
@@ -378,7 +378,7 @@ class LoanReviewFragment :
             bundle.putParcelable(LoanSingleSimulation.className, loanSingleSimulation)
             bundle.putLong("REQUEST_AMOUNT", requestAmount)
             bundle.putInt("START_DAY", startDay ?: 0)
-            bundle.putParcelable(TransactionData.tag(), transactionData)
+            bundle.putParcelable(TransactionData.tag, transactionData)
             bundle.putBoolean("CUSTOM_DATE", customDate)
             bundle.putString("LOAN_CREATION_TYPE", loanCreationType)
             fragment.arguments = bundle

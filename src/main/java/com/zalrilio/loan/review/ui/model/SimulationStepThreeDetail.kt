@@ -5,7 +5,7 @@ import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
 /**
  * Holds the three detail card rows: tax, amount received and total to pay.
  */
-internal data class SimulationStepThreeDetail(
+data class SimulationStepThreeDetail(
     val tax: DetailCardItemUiModel,
     val amountUserReceives: DetailCardItemUiModel,
     val totalToPay: DetailCardItemUiModel,

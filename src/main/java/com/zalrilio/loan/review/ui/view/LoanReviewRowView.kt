@@ -40,7 +40,7 @@ internal constructor(
         ZalrilioToolTip.create(context)
             .setText(tooltipDescription)
             .setArrowPosition(0.1f)
-            .show(binding.loanReviewRowHelp)
+            .show(binding.iconImage)
     }
 
     /**
@@ -50,8 +50,8 @@ internal constructor(
     fun setTooltip(@StringRes tooltipDescription: Int?) = tooltipDescription?.let {
         // The icon is only ever made visible here. A later null call leaves the earlier icon and
         // listener in place.
-        binding.loanReviewRowHelp.isVisible = true
-        binding.loanReviewRowHelp.setOnClickListener { view -> showTooltip(it, view) }
+        binding.iconImage.isVisible = true
+        binding.iconImage.setOnClickListener { view -> showTooltip(it, view) }
     }
 
     fun setDescription(description: Int, descriptionParam: String?) {

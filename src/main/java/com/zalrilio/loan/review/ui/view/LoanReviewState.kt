@@ -2,7 +2,7 @@ package com.zalrilio.loan.review.ui.view
 
 import com.zalrilio.loan.refinance.commons.model.LoanInterestAndPreCancellationUiModel
 
-internal sealed class LoanReviewState {
+sealed class LoanReviewState {
     object Loading : LoanReviewState()
     /**
      * buttonLoading has no default, so every Success must state it. A null interest model means

@@ -429,9 +429,9 @@ private fun TermsAndConditionsRow(
         // onConfirm goes to the view model.
         SlideToConfirm(
             modifier = Modifier.padding(12.sdp),
-            text = stringResource(LoanR.string.slide_to_confirm),
+            firstText = stringResource(LoanR.string.slide_to_confirm),
             onConfirm = onConfirm,
-            isLoading = uiState.buttonLoading
+            loading = uiState.buttonLoading
         )
 
     }

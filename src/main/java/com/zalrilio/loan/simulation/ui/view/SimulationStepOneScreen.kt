@@ -33,7 +33,7 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.loan.commons.ui.LoanToolbar
-import com.zalrilio.loan.commons.ui.loantextfield.loanTextField
+import com.zalrilio.loan.commons.ui.loantextfield.LoanTextField
 import com.zalrilio.loan.error.maxedout.MaxedOutBottomSheet
 import com.zalrilio.loan.simulation.ui.SimulationStepOneUIState
 import com.zalrilio.loan.simulation.viewmodel.LoanSimulationViewModel
@@ -148,7 +148,7 @@ private fun ColumnScope.StepOneContent(
     val amountVisual = success.amount.toString()
     // The field is disabled while loading, so the amount cannot change during a check. Search and
     // the button both send the amount held in state.
-    loanTextField(
+    LoanTextField(
         amount = amountVisual,
         onAmountChanged = onAmountChanged,
         maxDigits = maxDigits,

@@ -34,7 +34,7 @@ import kotlin.math.absoluteValue
  * Builds the store transaction detail. Commands keep insertion order: insurance banner,
  * installments suggestion, loan detail row, receipt, search, groups.
  */
-internal class StoreTransactionPainter(
+class StoreTransactionPainter(
     private val getStringUtil: GetStringUtil,
     private val groupsIntentProvider: GroupsIntentProvider,
     private val searchDetailIntentProvider: SearchDetailLoanIntentProvider,

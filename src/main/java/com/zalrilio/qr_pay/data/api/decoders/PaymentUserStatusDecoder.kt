@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.QRPaymentUserStatus
 
 internal class PaymentUserStatusDecoder : Decoder<QRPaymentUserStatus> {
 
-    companion object
+    companion object {}
 
     /**
      * Reads the qrPaymentsUserStatus root field. An absent or null key becomes JsonNull, and

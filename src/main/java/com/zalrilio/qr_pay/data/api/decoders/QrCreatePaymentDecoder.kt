@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.QrCreatedPaymentDto
 
 internal class QrCreatePaymentDecoder : Decoder<QrCreatedPaymentDto> {
 
-	companion object
+	companion object {}
 
 	/**
 	 * Both this and QrPaymentStatusDecoder decode QrCreatedPaymentDto, because both queries select

@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.QrEnabledDto
 
 internal class QrEnabledDecoder : Decoder<Boolean> {
 
-	companion object
+	companion object {}
 
 	override fun decode(data: Map<String, Any>): Boolean {
 		// Goes through QrEnabledDto instead of reading the map directly. A missing root key throws

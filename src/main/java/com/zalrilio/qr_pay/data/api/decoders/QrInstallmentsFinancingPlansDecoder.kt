@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 
 internal class QrInstallmentsFinancingPlansDecoder : Decoder<List<InstallmentDto>> {
 
-	companion object
+	companion object {}
 
 	override fun decode(data: Map<String, Any>): List<InstallmentDto> {
 		// Uses secondsGson here, while the other decoders use plainGson.

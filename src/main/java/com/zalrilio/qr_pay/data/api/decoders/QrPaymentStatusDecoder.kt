@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.QrCreatedPaymentDto
 
 internal class QrPaymentStatusDecoder : Decoder<QrCreatedPaymentDto> {
 
-	companion object
+	companion object {}
 
 	override fun decode(data: Map<String, Any>): QrCreatedPaymentDto {
 		// Reads the root field of taskPaymentStatusQuery. It decodes into the same DTO as the

@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.QrRegisterUserStatus
 
 internal class RegisterUserDecoder : Decoder<QrRegisterUserStatus> {
 
-	companion object
+	companion object {}
 
 	override fun decode(data: Map<String, Any>): QrRegisterUserStatus {
 		// Maps needsVerification and verificationExpiresInSec. A null qrPaymentsRegisterUser root

@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.ResolvedQr
 
 internal class ResolvedQrDecoder : Decoder<ResolvedQr> {
 
-	companion object
+	companion object {}
 
 	override fun decode(data: Map<String, Any>): ResolvedQr {
 		// Uses the runtime adapter's gson instead of plainGson. The scan query tags each supported

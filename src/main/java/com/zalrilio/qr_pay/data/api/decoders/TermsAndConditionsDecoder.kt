@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.data.dto.TermsAndConditions
 
 internal class TermsAndConditionsDecoder : Decoder<TermsAndConditions> {
 
-	companion object
+	companion object {}
 
 	/**
 	 * Decodes text and version from qrPaymentsTermsAndConditions. A missing root throws on

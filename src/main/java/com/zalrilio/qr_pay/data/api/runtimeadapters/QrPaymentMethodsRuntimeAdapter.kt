@@ -21,7 +21,7 @@ object QrPaymentMethodsRuntimeAdapter {
             .of(
                 Limits::class.java,
                 "__typename",
-                Limits.tag
+                Limits.TAG
             )
             .registerSubtype(CreditCardUnfoldedLimit::class.java)
             .registerSubtype(CreditCardUnifiedLimit::class.java)

@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.data.dto.PaymentIntentionDto
 
 class CreatePaymentIntentionDecoder : Decoder<PaymentIntentionDto> {
 
-    override fun decode(data: Map<*, *>): PaymentIntentionDto {
+    override fun decode(data: Map<String, Any>): PaymentIntentionDto {
         val idStr = data["qrPaymentsCreatePaymentIntention"]
         // The response map is turned back into JSON to reuse Gson's field mapping. A missing key
         // gives JsonNull, and asJsonObject then throws.

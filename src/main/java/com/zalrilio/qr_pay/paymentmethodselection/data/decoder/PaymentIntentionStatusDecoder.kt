@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.data.dto.QrPaymentsPaymentInte
 
 class PaymentIntentionStatusDecoder : Decoder<QrPaymentsPaymentIntentionDto> {
 
-    override fun decode(data: Map<*, *>): QrPaymentsPaymentIntentionDto {
+    override fun decode(data: Map<String, Any>): QrPaymentsPaymentIntentionDto {
         val idStr = data["qrPaymentsGetPaymentIntention"]
         // This uses the same conversion as the create decoder but reads
         // qrPaymentsGetPaymentIntention. It throws if that field is absent or not an object.

@@ -31,3 +31,5 @@ internal val getPaymentIntentionQuery = """
         }
     }
 """.trimIndent()
+
+internal fun getCreatePaymentIntentionMutation(): String = createPaymentIntentionMutation

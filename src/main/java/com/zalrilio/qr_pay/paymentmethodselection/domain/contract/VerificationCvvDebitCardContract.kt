@@ -37,11 +37,11 @@ class VerificationCvvDebitCardContract :
             val debitCardCvvModel =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra(
-                        DebitCardCvvModel.TAG,
+                        DebitCardCvvModel.getTag(),
                         DebitCardCvvModel::class.java,
                     )
                 } else {
-                    intent.getParcelableExtra<Parcelable>(DebitCardCvvModel.TAG) as? DebitCardCvvModel
+                    intent.getParcelableExtra<Parcelable>(DebitCardCvvModel.getTag()) as? DebitCardCvvModel
                 }
             value = debitCardCvvModel
         }

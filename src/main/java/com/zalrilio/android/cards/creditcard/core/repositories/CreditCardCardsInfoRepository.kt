@@ -1,6 +1,7 @@
 package com.zalrilio.android.cards.creditcard.core.repositories
 
 import com.zalrilio.android.cards.creditcard.core.data.CreditCardCardsInfoLocalDataSourceProvider
+import com.zalrilio.android.cards.creditcard.core.data.model.MinimumCreditCardInfo
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.ZalriLioCalendar
 import java.util.concurrent.CancellationException
@@ -18,7 +19,7 @@ class CreditCardCardsInfoRepository(
     private val creditCardRepository = coreCreditCardRepository
     private val localDataSource = creditCardCardsInfoLocalDataSourceProvider.localDataSource
 
-    suspend fun getCardsInfoStream(): Flow<Result<List<CreditCardInfo>>> {
+    suspend fun getCardsInfoStream(): Flow<Result<List<MinimumCreditCardInfo>>> {
         // The mutex lives in the companion, so every instance shares it. A second caller waits,
         // then sees the state the first one stored and skips the fetch.
         mutex.withLock {

@@ -32,7 +32,7 @@ class GetRequestExtensionFeaturesProductUseCase(
 
     ) {
     private fun formatLimit(limit: Long): String {
-        return creditCardLimitLongToStringFormatter(limit, true)
+        return creditCardLimitLongToStringFormatter.format(limit, true)
     }
 
     private fun buildFeaturesModel(
@@ -145,8 +145,8 @@ class GetRequestExtensionFeaturesProductUseCase(
             when (val response = getExtensionInfoUseCase.getExtensionInfo()) {
                 is Result.Success -> response.data
                 is Result.Error -> return DomainResult.Error(
-                    code = response.code,
-                    message = response.message
+                    errors = response.errors,
+                    t = response.t
                 )
             }
 
@@ -167,8 +167,8 @@ class GetRequestExtensionFeaturesProductUseCase(
             }
 
             is Result.Error -> return DomainResult.Error(
-                code = personInfoResponse.code,
-                message = personInfoResponse.message
+                errors = personInfoResponse.errors,
+                t = personInfoResponse.t
             )
         }
     }

@@ -142,7 +142,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
     private fun showCardDesign(design: PlasticCreditCardDesign) {
         val designModel =
             binding.cardColorBinding
-        designModel.ivCreditCard.setCardDesign(
+        designModel.cardPreview.setCardDesign(
             design,
             PlasticCreditCardView.Orientation.Vertical,
             com.intuit.sdp.R.dimen._80sdp
@@ -150,9 +150,9 @@ class FinalSettingsFragment : AuthenticatedFragment(),
     }
 
     private fun showSettings(settings: CreditCardFinalSettingsUiModel) {
-        binding.cardConfiguration.show()
+        binding.roundedInfoCard.show()
 
-        binding.cardConfiguration.setData(
+        binding.roundedInfoCard.setData(
             title = getString(R.string.G1),
             items =
             settings.finalSettingsList
@@ -168,7 +168,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
 
     private fun showTerms(termsModel: CCOnboardingTermsModel.RequestConformity) {
         binding.run {
-            lytTyc.show()
+            secondLayout.show()
             contentSwitcher.displayedChild = 1
             secondLabel.text = termsModel.label
             secondLabel.setOnClickListener {
@@ -176,8 +176,8 @@ class FinalSettingsFragment : AuthenticatedFragment(),
             }
             // The annex row appears only when hasAnnex holds. The click still guards a null
             // annexUrl and then does nothing.
-            if (termsModel.hasAnnex()) {
-                lytTycAnnex.show()
+            if (termsModel.hasAnnex) {
+                firstLayout.show()
                 firstLabel.text = termsModel.annexLabel
                 firstLabel.setOnClickListener { _ ->
                     termsModel.annexUrl?.let {
@@ -185,7 +185,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
                     }
                 }
             } else {
-                lytTycAnnex.hide()
+                firstLayout.hide()
             }
         }
     }
@@ -199,14 +199,14 @@ class FinalSettingsFragment : AuthenticatedFragment(),
     }
 
     private fun setTitle(title: String) {
-        binding.cardColorBinding.tvTitle.text = title
+        binding.cardColorBinding.firstText.text = title
     }
 
     private fun openBonusScreen(plan: BonusScreenArgument.ShowBonusForOnboardingSelectedPlan) {
         // Skipped when detached, for the same reason as openPdf.
         context?.let { context ->
             startActivity(
-                BonusActivity.newIntent(
+                BonusActivity.createIntent(
                     context,
                     plan
                 )
@@ -218,10 +218,10 @@ class FinalSettingsFragment : AuthenticatedFragment(),
         binding.run {
             if (isEnabled) {
                 submitButton.enable()
-                submitButton.colorRes = R.color.b
+                submitButton.setButtonColor(R.color.b)
             } else {
                 submitButton.disable()
-                submitButton.colorRes = R.color.a
+                submitButton.setButtonColor(R.color.a)
             }
         }
     }
@@ -253,7 +253,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
 
             submitButton.setOnClickListener {
                 onboardingTypeLazy?.let {
-                    settingsViewModel.confirmSettings(it)
+                    settingsViewModel.onConfirmSettings(it)
                 }
             }
             // The button starts disabled and is enabled only while the terms box is checked.
@@ -276,7 +276,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
     /**
      * Both dialog outcomes finish the activity, so a blocking error always ends the flow.
      */
-    override fun onConfirmed(dialog: Dialog, requestCode: Long?) {
+    override fun onConfirmed(dialog: Dialog?, requestCode: Long?) {
         activity?.finish()
     }
 
@@ -289,7 +289,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
     }
 
     private fun setAddress(address: String) {
-        binding.shippingAddressBinding.tvAddress.text = address
+        binding.shippingAddressBinding.subtitle.text = address
     }
 
     private fun showErrorDialog(errorMessage: String) {
@@ -311,8 +311,8 @@ class FinalSettingsFragment : AuthenticatedFragment(),
 
     private fun showTermsAndAccept() {
         binding.run {
-            lytTyc.hide()
-            lytTycAnnex.hide()
+            secondLayout.hide()
+            firstLayout.hide()
             // Hiding the terms counts as accepted; see the note at the hideTerms branch.
             termsCheckBox.isChecked = true
         }

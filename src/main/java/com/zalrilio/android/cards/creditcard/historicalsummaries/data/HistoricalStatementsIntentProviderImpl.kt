@@ -12,7 +12,7 @@ import com.zalrilio.android.core.provider.IntentProvider
 class HistoricalStatementsIntentProviderImpl : IntentProvider<NullModel> {
     override fun createIntent(
         context: Context,
-        params: NullModel
+        params: NullModel?
     ): Intent {
         return HistoricalStatementsActivity.createIntent(context)
     }

@@ -34,11 +34,11 @@ class PaySalaryTransactionComponent constructor(
     // Loads the single transaction and paints it onto the base model; errors are passed through unchanged
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> =
-        when (val result = getSingleTransactionUseCase(PaySalaryTransactionSingle::class, baseModel.id, accountId, feature)) {
-            is Result.Success -> Result.Success(painter.paint(baseModel, result.data))
+        when (val result = getSingleTransactionUseCase.getSingleTransaction(PaySalaryTransactionSingle::class, baseModel.id, accountId, feature)) {
+            is Result.Success -> Result.Success(painter.paint(baseModel, result.data as PaySalaryTransactionSingle))
             is Result.Error -> result
         }
 

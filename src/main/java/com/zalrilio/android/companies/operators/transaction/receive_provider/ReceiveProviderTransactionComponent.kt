@@ -34,11 +34,11 @@ class ReceiveProviderTransactionComponent constructor(
     // Loads the single transaction and paints it onto the base model; errors are passed through unchanged
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> =
-        when (val result = getSingleTransactionUseCase(ReceiveProviderTransactionSingle::class, baseModel.id, accountId, feature)) {
-            is Result.Success -> Result.Success(painter.paint(baseModel, result.data))
+        when (val result = getSingleTransactionUseCase.getSingleTransaction(ReceiveProviderTransactionSingle::class, baseModel.id, accountId, feature)) {
+            is Result.Success -> Result.Success(painter.decorate(baseModel, result.data as ReceiveProviderTransactionSingle))
             is Result.Error -> result
         }
 

@@ -19,14 +19,14 @@ class CreateTransactionLabelPaymentUseCase(
     fun create(paymentType: PaymentType): TransactionLabelModel {
         return when (paymentType) {
             PaymentType.PAYROLL ->  TransactionLabelModel(
-                label = getStringUtil.getStringWithOptionalParam(R.string.payroll_label)
+                text = getStringUtil.getStringWithOptionalParam(R.string.payroll_label)
                     .uppercase(Locale.ROOT),
                 backgroundColor = CoreUiR.color.accent,
                 textColor = CoreUiR.color.on_accent
             )
             PaymentType.PROVIDER ->
                 TransactionLabelModel(
-                    label = getStringUtil.getStringWithOptionalParam(R.string.provider_label)
+                    text = getStringUtil.getStringWithOptionalParam(R.string.provider_label)
                         .uppercase(Locale.ROOT),
                     backgroundColor = CoreUiR.color.accent,
                     textColor = CoreUiR.color.on_accent

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @Composable
-fun Flow<Any>.collectEvents(collector: FlowCollector<Any>) {
+fun <T> Flow<T>.collectEvents(collector: FlowCollector<T>) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Starts once per composition; repeatOnLifecycle stops collecting below STARTED and restarts
     // on return, so events emitted while stopped go unhandled here.

@@ -11,7 +11,7 @@ class GetExchangeRateUseCaseImpl(private val getMepStatusUseCase: GetMepStatusUs
      * Errors from the MEP status fetch pass through unchanged; on success, only the sell rate is
      * kept and wrapped again as a success.
      */
-    override suspend fun getExchangeRate(): Any =
+    override suspend fun getExchangeRate(): Result<Long> =
         when (val result = getMepStatusUseCase.fetchMepStatus()) {
             is Result.Success -> result.data.sellExchangeRate.toSuccess()
             is Result.Error -> result

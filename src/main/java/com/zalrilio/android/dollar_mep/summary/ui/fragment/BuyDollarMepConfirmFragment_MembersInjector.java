@@ -24,6 +24,6 @@ public final class BuyDollarMepConfirmFragment_MembersInjector {
   public static void injectInvestmentIntentProvider(BuyDollarMepConfirmFragment instance,
       InvestmentIntentProvider investmentIntentProvider) {
     // The field is assigned directly, so it cannot be private and is null until this runs.
-    instance.investmentIntentProvider = investmentIntentProvider;
+    instance.dollarHomeActivityIntentProvider = investmentIntentProvider;
   }
 }

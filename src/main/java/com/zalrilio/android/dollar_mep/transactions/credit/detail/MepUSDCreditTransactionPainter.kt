@@ -66,7 +66,7 @@ class MepUSDCreditTransactionPainter constructor(
                 commands = commands,
                 imageModel = imageModel
             ),
-            transaction = singleTransaction
+            singleTransaction = singleTransaction
         )
     }
 
@@ -74,5 +74,5 @@ class MepUSDCreditTransactionPainter constructor(
      * Uses the same drawable as MepUSDCreditTransactionMapper, so the list row and the detail show
      * one image.
      */
-    private fun getImageModel() = TransactionImageModel(image = R.drawable.mep_transaction)
+    private fun getImageModel() = TransactionImageModel(resIcon = R.drawable.mep_transaction)
 }

@@ -14,7 +14,7 @@ class MepUSDCreditTransactionMapper constructor(
         // Keeps every field from the base mapping and replaces only the image with the MEP
         // drawable, which the detail painter also uses.
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(image = R.drawable.mep_transaction)
+            imageModel = TransactionImageModel(resIcon = R.drawable.mep_transaction)
         )
     }
 }

@@ -38,7 +38,7 @@ class MepUSDDebitTransactionPainter(
             // only the receipt command.
             addIfNotNull(
                 condition = singleTransaction.currency.name != "USD",
-                element = TransactionCommandModel(
+                item = TransactionCommandModel(
                     icon = IconModel(drawable = TransactionsR.drawable.ic_command_dollar),
                     title = TextModel(text = getStringUtil.getFormattedString(CoreR.string.transaction_command_go_to_dollar)),
                     action = TransactionCommandActionModel(

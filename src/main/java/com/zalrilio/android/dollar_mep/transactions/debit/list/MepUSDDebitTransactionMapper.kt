@@ -16,7 +16,7 @@ class MepUSDDebitTransactionMapper(
      */
     override fun map(transaction: MepUSDDebitTransaction): TransactionModel =
         baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_mep_transaction
             )
         )

@@ -23,8 +23,8 @@ public final class UploadUsdDocumentationFragment_MembersInjector {
    * Assigns the field directly, so it must stay visible to this package; any value, null included,
    * is stored as passed.
    */
-  public static void injectInvestmentIntentProvider(UploadUsdDocumentationFragment instance,
+  public static void injectDocumentationChooserIntentProvider(UploadUsdDocumentationFragment instance,
       InvestmentIntentProvider investmentIntentProvider) {
-    instance.investmentIntentProvider = investmentIntentProvider;
+    instance.intentProvider = investmentIntentProvider;
   }
 }

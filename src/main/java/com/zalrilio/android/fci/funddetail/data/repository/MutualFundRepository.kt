@@ -2,6 +2,7 @@ package com.zalrilio.android.fci.funddetail.data.repository
 
 import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 import com.zalrilio.android.fci.funddetail.data.service.api.MutualFundApi
+import com.zalrilio.android.core.data.Result
 
 class MutualFundRepository(
     private val mutualFundApi: MutualFundApi
@@ -11,5 +12,5 @@ class MutualFundRepository(
      */
     suspend fun fetchFundDetail(
         fundId: String
-    ): FundDetail = mutualFundApi.fetchFundDetail(fundId)
+    ): Result<FundDetail> = mutualFundApi.fetchFundDetail(fundId)
 }

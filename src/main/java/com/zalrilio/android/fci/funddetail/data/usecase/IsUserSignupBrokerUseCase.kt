@@ -10,6 +10,6 @@ class IsUserSignupBrokerUseCase(private val fciHomeRepository: FciHomeRepository
      * */
     fun isUserSignedUpWithBroker(): Boolean {
         // A null profile counts as not signed up, the same as an empty broker list.
-        return !fciHomeRepository.profile?.brokers.isNullOrEmpty()
+        return !fciHomeRepository.getProfile()?.brokers.isNullOrEmpty()
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_FundDetailFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity that the existing wrapper was built from.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -26,7 +26,7 @@ class FundDetailTimeView @JvmOverloads constructor(
 
     fun bindTimeData(averageAnnual: Double, time: Int, type: RiskType) {
         binding.changeText.setPercentage(averageAnnual)
-        binding.changeText.additionalContentDescription = context.getString(R.string.annual_average_description)
+        binding.changeText.setAdditionalContentDescription(context.getString(R.string.annual_average_description))
 
         // time is multiplied by 24 to get hours, so 2 gives 48.
         binding.dateText.text = context.getString(R.string.fund_time_hours, (time * 24))
@@ -35,7 +35,7 @@ class FundDetailTimeView @JvmOverloads constructor(
         // time description.
         binding.dateText.contentDescription = "${binding.dateText.text.toString().expandAbbreviations()} ${context.getString(R.string.fund_time_description)}"
 
-        binding.startText.text = type.title
+        binding.startText.setText(type.title)
         binding.endText.setText(type.icon)
     }
 }

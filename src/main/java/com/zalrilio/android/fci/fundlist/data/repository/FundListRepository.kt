@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 import com.zalrilio.android.fci.fundlist.data.service.api.FundListApi
 
-internal class FundListRepository(
+class FundListRepository(
     private val fundListApi: FundListApi,
 ) {
 

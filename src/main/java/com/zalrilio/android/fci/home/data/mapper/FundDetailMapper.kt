@@ -9,7 +9,7 @@ import com.zalrilio.android.fci.home.model.FundDetailModel
 
 /** Mapper to process dto and map to Mutual Funds's Fund Detail
  */
-internal class FundDetailMapper(
+class FundDetailMapper(
     private val applicationContext: Context
 ) {
     /**
@@ -84,7 +84,7 @@ internal class FundDetailMapper(
         extraDetails.add(
             AdditionalInfoModel(
                 title = applicationContext.getString(R.string.fci_management_regulation_title),
-                documentation = managementRegulation
+                url = managementRegulation
             )
         )
 

@@ -42,7 +42,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
         with(binding) {
             setContentView(root)
             this@FciHomeActivity.setupToolbarWithColor(
-                holderToolbar.toolbar,
+                toolbarLayout.toolbar,
                 title = getString(FciR.string.fci_home_toolbar_title)
             )
             // This uses replace rather than add, so each onCreate, including a recreation, swaps

@@ -165,7 +165,7 @@ class InvestedFundDetailFragment : Hilt_InvestedFundDetailFragment() {
          * The fund goes into the arguments bundle, so onCreate can read it back after the fragment
          * is recreated.
          */
-        fun newInstance(mutualFund: MutualFundModel) = InvestedFundDetailFragment().apply {
+        fun newInstance(mutualFund: MutualFundModel?) = InvestedFundDetailFragment().apply {
             arguments = bundleOf(
                 EXTRA_FUND to mutualFund
             )

@@ -27,10 +27,10 @@ class OrderMapper(
         val orderMessageResId = getOrderMessage(orderItems, overallStatus)
 
         return OrderDataModel(
-            status = overallStatus,
-            text = textModel,
-            orderItems = itemsData,
-            orderMessage = orderMessageResId
+            mutualFundStatus = overallStatus,
+            textModel = textModel,
+            orderItemModel = itemsData,
+            bottomText = orderMessageResId
         )
     }
 
@@ -45,8 +45,8 @@ class OrderMapper(
         .mapIndexed { index, orderItem ->
             OrderItemModel(
                 title = mutualFundPreviewOrder.items[index].fundDetail.name,
-                subTitle = orderItem.order?.amount?.amount?.formatCurrencyWithSymbol().orEmpty(),
-                status = if (orderItem.status == MutualFundStatus.FAILED) OrderStatus.FAILED else null
+                amount = orderItem.order?.amount?.amount?.formatCurrencyWithSymbol().orEmpty(),
+                orderStatus = if (orderItem.status == MutualFundStatus.FAILED) OrderStatus.FAILED else null
             )
         }
 
@@ -84,7 +84,7 @@ class OrderMapper(
         return TextModel(
             title = appContext.resources.getQuantityText(status.title, orderItems.size),
             description = appContext.getString(status.description),
-            totalTitle = flowTypeText,
+            total = flowTypeText,
             totalAmount = totalAmount.formatCurrencyWithSymbol()
         )
     }

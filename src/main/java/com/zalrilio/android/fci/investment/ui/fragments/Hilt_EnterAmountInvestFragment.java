@@ -74,7 +74,7 @@ public abstract class Hilt_EnterAmountInvestFragment extends AuthenticatedFragme
     ContextWrapper wrapper = componentManagerContext;
     // A second attach must point at the activity behind the existing wrapper, which is never
     // rebuilt.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -74,7 +74,7 @@ public abstract class Hilt_OrderAcceptedFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentManagerContext;
     // A repeat attach must use the wrapper's own activity, because the wrapper is never rebuilt.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -19,11 +19,11 @@ public final class RescueUnitsFragment_MembersInjector {
   }
 
   /**
-   * Writes the field directly, so RescueUnitsFragment.intentProvider must not be private. The
+   * Writes the field directly, so RescueUnitsFragment.investorTestActivityProvider must not be private. The
    * providers held by this class are never read here.
    */
-  public static void injectIntentProvider(RescueUnitsFragment instance,
+  public static void injectInvestorTestActivityProvider(RescueUnitsFragment instance,
       IntentProvider<NullModel> intentProvider) {
-    instance.intentProvider = intentProvider;
+    instance.investorTestActivityProvider = intentProvider;
   }
 }

@@ -32,7 +32,7 @@ class FciHomeActivity : Hilt_FciHomeActivity() {
             findViewById<Toolbar>(R.id.R0),
             getString(R.string.j0)
         )
-        showFragment(FciHomeFragment.newInstance())
+        showFragment(FciHomeFragment.createInstance())
     }
 
     /**

@@ -71,7 +71,7 @@ public abstract class Hilt_WarningProfileBottomSheet extends AuthenticatedBottom
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on first attach or on re-attach to the activity wrapped earlier.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.initContext();;
     this.inject();;
   }

@@ -20,6 +20,7 @@ import com.zalrilio.android.fci.recipe.ui.viewModels.FciHomeInvestmentViewModel
 import com.zalrilio.android.fci.recipe.ui.viewModels.RecipeListViewModel
 import com.zalrilio.android.fci.recipedetail.ui.activity.RecipeDetailActivity
 import com.zalrilio.android.security.session.base.AuthenticatedFragment
+import com.zalrilio.android.fci.recipe.model.RecipeModel
 
 class RecipeListFragment : AuthenticatedFragment() {
     companion object {
@@ -55,7 +56,7 @@ class RecipeListFragment : AuthenticatedFragment() {
         }
 
         // This runs on every emission, unlike the one-shot fields above.
-        updateEmptyState(uiModel.isShowEmptyState)
+        updateEmptyState(uiModel.showEmptyState)
     }
 
     /**
@@ -85,7 +86,7 @@ class RecipeListFragment : AuthenticatedFragment() {
         recipeAdapter = RecipeAdapter {
             openRecipeDetail(it)
         }
-        binding.rvRecipes.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
@@ -93,15 +94,15 @@ class RecipeListFragment : AuthenticatedFragment() {
         )
         // The header adapter comes first, so its item sits above the recipes and also gets the
         // divider.
-        binding.rvRecipes.adapter = ConcatAdapter(headerAdapter, recipeAdapter)
+        binding.recyclerView.adapter = ConcatAdapter(headerAdapter, recipeAdapter)
     }
 
     private fun updateEmptyState(showEmptyState: Boolean) {
-        binding.rvRecipes.isVisible = !showEmptyState
-        binding.tvEmptyTitle.isVisible = showEmptyState
+        binding.recyclerView.isVisible = !showEmptyState
+        binding.emptyText.isVisible = showEmptyState
     }
 
-    private fun submitRecipes(mutualFundsRecipes: List<MutualFundsRecipe>) {
+    private fun submitRecipes(mutualFundsRecipes: List<RecipeModel>) {
         recipeAdapter.submitList(mutualFundsRecipes)
     }
 
@@ -127,7 +128,7 @@ class RecipeListFragment : AuthenticatedFragment() {
     private fun handleHomeInvestmentUiModel(uiModel: FciHomeInvestmentViewModel.HomeInvestmentUiModel) {
         // Recipes reload only when a profile type is set on the activity-scoped model.
         uiModel.newUserProfileTypeSelected?.let {
-            recipeListViewModel.loadRecipes(it)
+            recipeListViewModel.getRecipesList(it)
         }
     }
 }

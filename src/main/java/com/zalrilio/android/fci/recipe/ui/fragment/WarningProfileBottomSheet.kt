@@ -43,9 +43,9 @@ class WarningProfileBottomSheet : Hilt_WarningProfileBottomSheet() {
 
     private fun bindWarning(warningInfo: WarningProfileModel) {
         with(binding) {
-            ivProfileIcon.setImageResource(warningInfo.iconRes)
-            tvProfileTitle.setText(warningInfo.titleRes)
-            tvProfileDescription.setText(warningInfo.descriptionRes)
+            iconView.setImageResource(warningInfo.iconRes)
+            titleText.setText(warningInfo.titleRes)
+            messageText.setText(warningInfo.descriptionRes)
         }
     }
 
@@ -63,8 +63,8 @@ class WarningProfileBottomSheet : Hilt_WarningProfileBottomSheet() {
     override fun getTitle(): String? = null
 
     override fun setupContent() = with(binding) {
-        btnConfirmSettings.setOnClickListener(::onConfirmClick)
-        ivCancel.setOnClickListener(::onDismissClick)
+        primaryButton.setOnClickListener(::onConfirmClick)
+        secondaryButton.setOnClickListener(::onDismissClick)
     }
 
     override fun handleSessionIntent(intent: Intent) {

@@ -61,7 +61,7 @@ class FciHomeInvestmentViewModel(
             setTooltipShownUseCase.markTooltipShown()
             true
         }
-        val showTabWithRecipes = isFciRecipesEnabledUseCase.isRecipesEnabled()
+        val showTabWithRecipes = isFciRecipesEnabledUseCase.isRecipesEnabled().toBoolean()
         // The loaded profile is passed both as the profile to show and as the current selection.
         emitUiModel(type, type, shouldShowTooltip, showTabWithRecipes)
     }

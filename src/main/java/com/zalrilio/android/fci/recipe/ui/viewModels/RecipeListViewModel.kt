@@ -9,6 +9,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.fci.investortest.data.dto.MutualFundUserProfileType
+import com.zalrilio.android.fci.recipe.data.dto.MutualFundsRecipes
 import com.zalrilio.android.fci.recipe.data.mapper.RecipeMapper
 import com.zalrilio.android.fci.recipe.data.repository.RecipesListRepository
 import com.zalrilio.android.fci.recipe.model.RecipeModel
@@ -26,7 +27,7 @@ class RecipeListViewModel(
      * list locally instead of fetching again. An error leaves it null, so the next call fetches
      * again.
      */
-    private var recipeList: List<RecipeModel>? = null
+    private var recipeList: List<MutualFundsRecipes>? = null
     private val mutableUiModel = MutableLiveData<RecipesListUiModel>()
     val uiModel: LiveData<RecipesListUiModel>
         get() = mutableUiModel
@@ -63,8 +64,8 @@ class RecipeListViewModel(
                 )
             } ?: run {
                 when (val response = recipesListRepository.fetchRecipes()) {
-                    is Result.Success<*> -> {
-                        val recipeModels = response.data as List<RecipeModel>
+                    is Result.Success -> {
+                        val recipeModels = response.data
                         // The full list is cached before filtering, so switching to another
                         // profile can reuse it.
                         recipeList = recipeModels

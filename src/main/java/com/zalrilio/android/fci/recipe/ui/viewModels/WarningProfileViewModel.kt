@@ -48,9 +48,9 @@ class WarningProfileViewModel(
      */
     fun initView(isAccepted: Boolean) = viewModelScope.launch(dispatcherProvider.computation) {
         val model = WarningProfileModel(
-            image = R.drawable.ic_warning_profile,
-            title = R.string.warning_profile_title,
-            text = if (isAccepted) R.string.warning_profile_text_accepted else R.string.warning_profile_text_not_accepted
+            iconRes = R.drawable.ic_warning_profile,
+            titleRes = R.string.warning_profile_title,
+            descriptionRes = if (isAccepted) R.string.warning_profile_text_accepted else R.string.warning_profile_text_not_accepted
         )
         updateUi(showInfo = model)
     }

@@ -50,28 +50,28 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
             bindRecipeDetail(recipeDetail)
         }
 
-        showErrorList(uiModel.showServerErrors.content)
+        showErrorList(uiModel.showServerErrors.getContentIfNotConsumed())
 
-        uiModel.showLoading.content?.let { isLoading ->
+        uiModel.showLoading.getContentIfNotConsumed()?.let { isLoading ->
             setLoadingVisible(isLoading)
         }
 
-        uiModel.showSignUp.content?.let { recipe ->
+        uiModel.showSignUp.getContentIfNotConsumed()?.let { recipe ->
             openSignUpBroker(recipe)
         }
 
-        uiModel.showInvest.content?.let { recipe ->
+        uiModel.showInvest.getContentIfNotConsumed()?.let { recipe ->
             openInvest(recipe)
         }
 
-        uiModel.showWarningProfile.content?.let {
+        uiModel.showWarningProfile.getContentIfNotConsumed()?.let {
             showWarningProfile()
         }
     }
 
     private val warningProfileObserver = Observer { uiModel: WarningProfileViewModel.WarningProfileUiModel ->
 
-        uiModel.showInfo.content?.let {
+        uiModel.showInfo.getContentIfNotConsumed()?.let {
             // Once the warning sheet reports info, the flow continues with the sign-up check.
             viewModel.checkSignUp()
         }
@@ -109,19 +109,19 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
         // before authentication; viewLifecycleOwner drops them when the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner, recipeDetailObserver)
         warningProfileViewModel.getUiState().observe(viewLifecycleOwner, warningProfileObserver)
-        viewModel.loadRecipeDetail(recipeId)
+        viewModel.getRecipeDetail(recipeId)
     }
 
     private fun bindRecipeDetail(recipeDetailModel: RecipeDetailModel) {
         with(binding) {
-            footerText.text = recipeDetailModel.recipe.name
+            footerText.text = recipeDetailModel.mutualFundsRecipe.name
             titleText.text = recipeDetailModel.redemptionAdviseText
             // The screen reader reads the expanded form of the advice text instead of its
             // abbreviations.
             titleText.contentDescription = recipeDetailModel.redemptionAdviseText.toString().expandAbbreviations()
-            bindDateText(recipeDetailModel.recipe)
-            bindFundCount(recipeDetailModel.recipe)
-            populateFundRows(recipeDetailModel.recipe)
+            bindDateText(recipeDetailModel.mutualFundsRecipe)
+            bindFundCount(recipeDetailModel.mutualFundsRecipe)
+            populateFundRows(recipeDetailModel.mutualFundsRecipe)
             submitFundList(recipeDetailModel.portfolio)
         }
     }
@@ -167,7 +167,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
     }
 
     private fun submitFundList(detail: List<RecipeDetail>) {
-        binding.portfolioView.setItems(detail)
+        binding.portfolioView.bindDetails(detail)
     }
 
     private fun populateFundRows(mutualFundsRecipe: MutualFundsRecipe) = context?.let {
@@ -179,7 +179,7 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
                 MutualFundItemView(it).apply {
                     bind(
                         detail,
-                        onClickAction = { fundId -> openFundDetail(fundId) },
+                        itemClick = { fundId -> openFundDetail(fundId) },
                     )
                 },
             )
@@ -200,11 +200,11 @@ class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
     }
 
     private fun openSignUpBroker(recipe: MutualFundsRecipe) = context?.let {
-        startActivity(SignUpBrokerActivity.createIntent(it, recipe = recipe))
+        startActivity(SignUpBrokerActivity.createIntent(it, mutualFundsRecipe = recipe))
     }
 
     private fun openInvest(recipe: MutualFundsRecipe) = context?.let {
-        startActivity(FciInvestActivity.createIntent(it, recipe = recipe))
+        startActivity(FciInvestActivity.createIntent(it, mutualFundsRecipe = recipe))
     }
 
     private fun setLoadingVisible(show: Boolean) {

@@ -38,11 +38,11 @@ class MutualFundItemView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun bind(recipeDetail: RecipeDetail, itemClick: (String) -> Unit) {
         binding.thirdText.text = recipeDetail.mutualFund.name
-        binding.ivMutualFundIcon.setImageFromUrl(recipeDetail.mutualFund.iconUrl)
+        binding.photoView.setImageFromUrl(recipeDetail.mutualFund.iconUrl)
         binding.firstText.text = context.getString(string.fci_participation_percentage, recipeDetail.participationPercentage.toString())
         binding.secondText.text = buildDelayAndRentText(
-            recipeDetail.mutualFund.redemptionDelay,
-            recipeDetail.mutualFund.rentType.title
+            recipeDetail.mutualFund.redemptionDelayDays,
+            recipeDetail.mutualFund.rent.title
         )
         // Built from the final text with abbreviations expanded, so screen readers speak full
         // words.

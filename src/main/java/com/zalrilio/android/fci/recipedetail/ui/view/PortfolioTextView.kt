@@ -32,10 +32,10 @@ class PortfolioTextView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun bind(detail: RecipeDetail) {
-        binding.textView.setTextColor(context.getColorCompat(detail.mutualFund.category.color))
+        binding.textView.setTextColor(context.getColorCompat(detail.mutualFund.risk.color))
         // Only the first relative compound drawable is tinted, to match the text and the pie
         // slice. With no drawable, nothing is tinted.
-        binding.textView.compoundDrawablesRelative.firstOrNull()?.setTint(context.getColorCompat(detail.mutualFund.category.color))
-        showPercentage(detail.mutualFund.category.title, detail.participationPercentage)
+        binding.textView.compoundDrawablesRelative.firstOrNull()?.setTint(context.getColorCompat(detail.mutualFund.risk.color))
+        showPercentage(detail.mutualFund.risk.title, detail.participationPercentage)
     }
 }

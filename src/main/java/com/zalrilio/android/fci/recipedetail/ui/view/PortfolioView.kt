@@ -25,6 +25,6 @@ class PortfolioView @JvmOverloads constructor(context: Context, attrs: Attribute
                 )
             }
         }
-        binding.pieView.setValues(detail.map { it.participationPercentage }, detail.map { context.getColorCompat(it.mutualFund.category.color) })
+        binding.pieView.setValues(detail.map { it.participationPercentage }, detail.map { context.getColorCompat(it.mutualFund.risk.color) })
     }
 }

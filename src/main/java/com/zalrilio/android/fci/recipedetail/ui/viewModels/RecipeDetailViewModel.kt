@@ -98,7 +98,7 @@ class RecipeDetailViewModel(
     fun getRecipeDetail(recipeId: String) {
         viewModelScope.launch(dispatcherProvider.computation) {
             emitUiModel(showLoading = true)
-            val result = recipeDetailRepository.fetchRecipeDetail(id = recipeId)
+            val result = recipeDetailRepository.fetchRecipeDetail(recipeId = recipeId)
             when (result) {
                 is Result.Success -> {
                     // Sent only when the fetch succeeds.

@@ -47,7 +47,7 @@ public abstract class Hilt_SignUpBrokerFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only on the first attach, or when attaching again to the same activity as before.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -73,7 +73,7 @@ public abstract class Hilt_InvestorTestFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = componentContext;
     // Passes only on the first attach, or on a re-attach to the activity the existing wrapper was
     // built from.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -14,10 +14,10 @@ class SetPersonalInformationUseCase(private val repository: OnBoardingRepository
         return PersonalInformationArgument(
             firstName = this.firstName,
             lastName = this.lastName,
-            cuilCuit = this.cuitCuil.trimEnvelope(),
+            taxId = this.cuitCuil.trimEnvelope(),
             documentNumber = this.cuitCuil,
-            sexIdentity = this.sex,
-            sexIdentityPreviousToggle = this.sex,
+            sex = this.sex,
+            pronoun = this.sex,
             dateOfBirth = this.dateOfBirth.formatDate()
         )
     }

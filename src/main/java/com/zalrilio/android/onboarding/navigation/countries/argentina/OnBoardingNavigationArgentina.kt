@@ -26,7 +26,7 @@ class OnBoardingNavigationArgentina(
      * the list. Each follow-up step uses the same predicate as the step before it, so for a given
      * user the two always evaluate to the same result.
      */
-    override var steps: List<NavigationStep> = listOf(
+    override var steps: List<NavigationStep<*>> = listOf(
         formStep(R.id.emailConfirmStep, formFactory.createEmailConfirmForm()),
         formStep(R.id.nameSexStep, formFactory.createNameSexForm()),
         formStep(R.id.dniBirthStep, formFactory.createDniBirthForm()),
@@ -45,8 +45,8 @@ class OnBoardingNavigationArgentina(
         conditionalStep(R.id.lastNameFollowUpStep) { user -> user.lastName != null },
         conditionalStep(R.id.firstNameStep) { user -> user.firstName != null },
         conditionalStep(R.id.firstNameFollowUpStep) { user -> user.firstName != null },
-        conditionalStep(R.id.maritalStatusStep) { user -> user.maritalStatus != null },
-        conditionalStep(R.id.maritalStatusFollowUpStep) { user -> user.maritalStatus != null },
+        conditionalStep(R.id.maritalStatusStep) { user -> user.person.maritalStatus != null },
+        conditionalStep(R.id.maritalStatusFollowUpStep) { user -> user.person.maritalStatus != null },
         conditionalStep(R.id.pinStep) { user -> user.isPinSet },
         conditionalStep(R.id.pinFollowUpStep) { user -> user.isPinSet },
         conditionalStep(R.id.skippedStep) { false },

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ripple.LocalRippleTheme
@@ -28,6 +29,7 @@ import com.zalrilio.android.onboarding.presentation.common.theme.color.getLightC
 import com.zalrilio.android.onboarding.presentation.common.theme.ripple.OnBoardingRipple
 import com.zalrilio.android.onboarding.presentation.common.theme.typography.getTypography
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OBMaterialTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),

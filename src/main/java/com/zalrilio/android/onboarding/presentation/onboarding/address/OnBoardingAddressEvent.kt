@@ -9,9 +9,9 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class OnBoardingAddressEvent(
     val showAddressForm: Event<NullModel>,
-    val showServerError: Event<List<ServerError>>,
+    val showServerError: Event<List<ServerError>?>,
     val showNextStep: Event<NullModel>,
-    val showFormIncompleteMessage: Event<NullModel>,
+    val showFormIncompleteMessage: Event<NullModel?>,
     val showNoProvincesError: NullModel?,
     val hideNoProvinceError: NullModel?
 )

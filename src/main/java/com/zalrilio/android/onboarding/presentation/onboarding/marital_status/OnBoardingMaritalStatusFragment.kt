@@ -8,20 +8,15 @@ class OnBoardingMaritalStatusFragment :
     /**
      * Scoped to this fragment, so the selector state is dropped along with it.
      */
-    private val viewModel: OnBoardingMaritalStatusViewModel by viewModels()
+    override val viewModel: OnBoardingMaritalStatusViewModel by viewModels()
 
     /**
      * Returned to the base selector as this screen's flow name.
      */
     private val screenEvent: String = "OB_SET_MARITAL_STATUS"
 
-    override fun getFlowName(): String {
-        return screenEvent
-    }
-
-    override fun getViewModel(): OnBoardingMaritalStatusViewModel {
-        return viewModel
-    }
+    override val flowName: String
+        get() = screenEvent
 
     companion object
 }

@@ -26,7 +26,7 @@ class OnBoardingMaritalStatusViewModel(
     private val personInputHolder: PersonInputHolder
 ) : OnBoardingInfiniteSelectorViewModel() {
 
-    override fun getItemIndex(): Int = R.string.t2
+    override val itemIndex: Int = R.string.t2
 
     override fun createInitialModel() = InfiniteSelectorModel(
         R.drawable.w,
@@ -38,12 +38,12 @@ class OnBoardingMaritalStatusViewModel(
      * Loading is set before the request so the selector shows progress until the success or error
      * branch replaces it.
      */
-    override fun fetchItems(): Job = viewModelScope.launch(dispatcherProvider.dispatcher) {
+    override fun createScopeJob(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         mutableUiState.update {
             it.withState(InfiniteSelectorState.Loading)
         }
         when (val result = fetchMaritalStatusesUseCase.fetchMaritalStatuses()) {
-            is Result.Success -> onFetchMaritalStatusesSuccess(result.data)
+            is Result.Success -> onFetchMaritalStatusesSuccess(result.data as List<SelectableItem>)
             is Result.Error -> showErrors(result.errors)
         }
     }
@@ -51,14 +51,14 @@ class OnBoardingMaritalStatusViewModel(
     private suspend fun onFetchMaritalStatusesSuccess(items: List<SelectableItem>) {
         // Runs only after the statuses load, and refreshes account info rather than using a stored
         // copy. If no user data comes back, the list still shows.
-        val userSelection = getUserUseCase.getUser(refreshAccountInfo = true)
+        val userSelection = getUserUseCase.getUser(forceUpdate = true)
         mutableUiState.update {
             // Preselect the item matching the user's stored value, if any
             val selectedItem = items.find { item -> item.value == userSelection.data?.phoneNumber }
             // selectedItem is set after construction, so the Success state is built before the
             // preselection is attached.
             it.withState(InfiniteSelectorState.Success(items, R.string.r2).apply {
-                this.selectedItem = selectedItem
+                selectedItem?.let { item -> setSelectedItem(item) }
             })
         }
     }
@@ -66,8 +66,8 @@ class OnBoardingMaritalStatusViewModel(
     /**
      * The tap is tracked before branching, so both paths record it.
      */
-    override suspend fun onNextUpdate(selectedItem: SelectableItem): Result<NullModel> {
-        eventTracker.track(OnBoardingEvent.TrackUserTappedMaritalStatus)
+    override suspend fun submitItem(selectedItem: SelectableItem): Result<*> {
+        sender.send(OnBoardingEvent.TrackUserTappedMaritalStatus)
         // The new flow sends the item's value to the server. The legacy flow keeps its id locally
         // and reports success at once, so callers handle both results alike.
         return if (isNewOnBoardingOnUseCase.isNewOnBoardingOn()) {

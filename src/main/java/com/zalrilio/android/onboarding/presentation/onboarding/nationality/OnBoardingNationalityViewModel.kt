@@ -26,13 +26,13 @@ class OnBoardingNationalityViewModel(
     private val personInputHolder: PersonInputHolder,
 ) : OnBoardingInfiniteSelectorViewModel() {
 
-    override val titleResId: Int = R.string.x2
+    override val itemIndex: Int = R.string.x2
 
     override fun createInitialModel(): InfiniteSelectorModel {
         return InfiniteSelectorModel(
-            descriptionResId = R.string.w2,
-            searchHintResId = R.string.y2,
-            iconResId = R.drawable.y,
+            icon = R.drawable.y,
+            title = R.string.y2,
+            description = R.string.w2,
         )
     }
 
@@ -40,7 +40,7 @@ class OnBoardingNationalityViewModel(
      * Runs on the dispatcher from dispatcherProvider; the returned Job lets the caller cancel or
      * await the fetch.
      */
-    override fun fetchItems(): Job = viewModelScope.launch(dispatcherProvider.dispatcher) {
+    override fun createScopeJob(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         mutableUiState.update { model ->
             model.withState(InfiniteSelectorState.Loading)
         }
@@ -67,18 +67,18 @@ class OnBoardingNationalityViewModel(
             model.withState(
                 InfiniteSelectorState.Success(
                     items = nationalities,
-                    emptyStateTextResId = R.string.v2,
+                    buttonTitle = R.string.v2,
                 ).apply {
                     // Preselect the item matching the user's stored value
-                    selectedItem = nationalities.firstOrNull { it.value == user?.documentNumber }
+                    nationalities.firstOrNull { it.value == user?.documentNumber }?.let { setSelectedItem(it) }
                 },
             )
         }
     }
 
-    override suspend fun onNextUpdate(selectedItem: SelectableItem): Result<*> {
+    override suspend fun submitItem(selectedItem: SelectableItem): Result<*> {
         // Tracked before either branch, so the event fires even when the update later fails.
-        sender.track(OnBoardingEvent.TrackUserTappedNationality)
+        sender.send(OnBoardingEvent.TrackUserTappedNationality)
         // With the new onboarding off, only the item's id is kept locally and success is returned
         // without a remote call; otherwise the item's value is sent and that call's result is
         // returned.

@@ -6,7 +6,7 @@ import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.
 class OnBoardingOccupationFragment :
     OnBoardingInfiniteSelectorFragment<OnBoardingOccupationViewModel>() {
 
-    override val screenName: String = "OB_SET_OCCUPATION"
+    override val flowName: String = "OB_SET_OCCUPATION"
 
     /**
      * viewModels() scopes this instance to the fragment and creates it lazily on first access.

@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.occupation
 
+import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
@@ -30,20 +31,20 @@ class OnBoardingOccupationViewModel(
 ) : OnBoardingInfiniteSelectorViewModel() {
 
     override fun createInitialModel() = InfiniteSelectorModel(
-        headerIcon = R.drawable.z,
-        headerTitle = R.string.C2,
-        headerDescription = R.string.A2,
+        icon = R.drawable.z,
+        title = R.string.C2,
+        description = R.string.A2,
     )
 
-    override fun fetchItems(): Job = viewModelScope.launch(dispatcherProvider.dispatcher) {
+    override fun createScopeJob(): Job = viewModelScope.launch(dispatcherProvider.computation) {
 
         // Loading is emitted before the fetch, so the selector shows progress until a success or
         // error state replaces it.
-        stateFlow.updateState { InfiniteSelectorState.Loading }
+        mutableUiState.update { it.withState(InfiniteSelectorState.Loading) }
         val result = fetchOccupationsUseCase.fetchOccupations()
         when (result) {
             is Result.Success -> {
-                onFetchOccupationsSuccess(result.data)
+                onFetchOccupationsSuccess(result.data as List<SelectableItem>)
             }
             is Result.Error -> showErrors(result.errors)
         }
@@ -55,8 +56,8 @@ class OnBoardingOccupationViewModel(
      * Tracking fires on every tap, before the branch. The new flow sends the item's value through
      * the use case and returns its result. The old flow stores the item's id instead.
      */
-    override suspend fun onNextUpdate(selectedItem: SelectableItem): Any {
-        sender.track(OnBoardingEvent.TrackUserTappedOccupation)
+    override suspend fun submitItem(selectedItem: SelectableItem): Result<*> {
+        sender.send(OnBoardingEvent.TrackUserTappedOccupation)
         val isNewOnBoardingOn = isNewOnBoardingOnUseCase.isNewOnBoardingOn()
         return if (isNewOnBoardingOn) {
             updateOccupationUseCase.updateOccupation(selectedItem.value)
@@ -71,13 +72,13 @@ class OnBoardingOccupationViewModel(
         // The refresh is forced so the preselection uses current user data. The list is still
         // shown when the user fetch fails.
         getUserUseCase.getUser(forceUpdate = true).let { result ->
-            stateFlow.updateState {
+            mutableUiState.update { model ->
                 // With no matching item, nothing is preselected. With several matches, only the
                 // first is selected.
-                InfiniteSelectorState.Success(occupations, R.string.z2).apply {
+                model.withState(InfiniteSelectorState.Success(occupations, R.string.z2).apply {
                     // Preselect the item that matches the stored user
-                    selectedItem = occupations.firstOrNull { it.value == result.getOrNull()?.taxId }
-                }
+                    occupations.firstOrNull { it.value == result.data?.taxId }?.let { item -> setSelectedItem(item) }
+                })
             }
         }
     }

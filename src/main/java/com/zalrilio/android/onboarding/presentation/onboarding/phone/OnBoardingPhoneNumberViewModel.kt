@@ -84,7 +84,7 @@ class OnBoardingPhoneNumberViewModel(
     fun emitFormEvent() {
         mutableUiState.update { it.copy(form = it.form.withLoading(false)) }
         // The arguments are parsed from the current state's items after loading has been cleared.
-        val args = requestArgumentsUseCase.parse(
+        val args = requestArgumentsUseCase(
             mutableUiState.value.form.items,
             sharedArguments
         )

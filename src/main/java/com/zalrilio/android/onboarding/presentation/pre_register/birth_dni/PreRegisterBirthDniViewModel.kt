@@ -41,7 +41,7 @@ class PreRegisterBirthDniViewModel(
         mutableUiState.updateState {
             it.copy(form = form.withLoading(isLoading = true))
         }
-        val formArguments = requestArgumentsUseCase.resolve(form.items, sharedArguments)
+        val formArguments = requestArgumentsUseCase(form.items, sharedArguments)
         val onBoardingUser = buildOnBoardingUser(form)
         // The user is saved before the pre-register call and is kept whether that call succeeds or
         // fails.

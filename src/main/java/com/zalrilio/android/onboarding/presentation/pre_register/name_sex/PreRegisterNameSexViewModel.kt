@@ -15,7 +15,7 @@ class PreRegisterNameSexViewModel(
 ) : BaseFormViewModel() {
 
     override suspend fun onNextClickWithValidForm(form: OnBoardingForm) {
-        val dynamicDirectionArgs = requestArgumentsUseCase.buildArguments(form.items, sharedArguments)
+        val dynamicDirectionArgs = requestArgumentsUseCase(form.items, sharedArguments)
 
         // Save partial user data from this screen's form items
         val user = buildUser(form)

@@ -52,7 +52,7 @@ class PreRegisterSetEmailViewModel(
             mutableUiState.update {
                 it.copy(
                     showNextStep = Event(
-                        requestArgumentsUseCase.build(
+                        requestArgumentsUseCase(
                             form.items,
                             sharedArguments
                         )

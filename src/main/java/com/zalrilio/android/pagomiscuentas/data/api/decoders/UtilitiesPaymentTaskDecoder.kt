@@ -14,7 +14,7 @@ open class UtilitiesPaymentTaskDecoder : Decoder<UtilitiesPaymentTask> {
      */
     open val responseType get() = PagoMisCuentasResponseTypes.UTILITIES_PAYMENTS
 
-    override fun decode(data: Map<String, Any?>): UtilitiesPaymentTask {
+    override fun decode(data: Map<String, Any>): UtilitiesPaymentTask {
         // A missing or null entry becomes JsonNull, and asJsonObject then throws instead of
         // returning null.
         val tJsonResult = DecoderUtils.plainGson.toJsonTree(data[responseType.friendlyName]).asJsonObject

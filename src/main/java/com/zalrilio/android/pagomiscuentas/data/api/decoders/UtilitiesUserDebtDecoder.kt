@@ -13,7 +13,7 @@ class UtilitiesUserDebtDecoder : Decoder<List<UtilitiesUserDebt>> {
      * An array must sit under UTILITIES_USER_DEBT. A missing value or an object makes asJsonArray
      * throw.
      */
-    override fun decode(data: Map<String, Any?>): List<UtilitiesUserDebt> {
+    override fun decode(data: Map<String, Any>): List<UtilitiesUserDebt> {
         val result = DecoderUtils.plainGson.toJsonTree(data[PagoMisCuentasResponseTypes.UTILITIES_USER_DEBT.friendlyName]).asJsonArray
         // The TypeToken subclass keeps the element type; without it Gson would produce maps
         // instead of UtilitiesUserDebt.

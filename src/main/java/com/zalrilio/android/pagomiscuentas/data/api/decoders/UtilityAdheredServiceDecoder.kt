@@ -8,7 +8,7 @@ import com.zalrilio.android.pagomiscuentas.queries.responseTypes.PagoMisCuentasR
 // Maps the json reponse into the PagoMisCuenta payments' domain models.
 class UtilityAdheredServiceDecoder : Decoder<UtilitiesAdheredService> {
 
-    override fun decode(data: Map<String, Any?>): UtilitiesAdheredService {
+    override fun decode(data: Map<String, Any>): UtilitiesAdheredService {
         // Both steps use plainGson here, so no secondsGson adapters reach UtilitiesAdheredService.
         val tJsonResult = DecoderUtils.plainGson.toJsonTree(data[PagoMisCuentasResponseTypes.ADD_UTILITIES_ADHERED_SERVICE.friendlyName]).asJsonObject
         return DecoderUtils.plainGson.fromJson(tJsonResult, UtilitiesAdheredService::class.java)

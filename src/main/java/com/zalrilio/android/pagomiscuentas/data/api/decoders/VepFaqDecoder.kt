@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 // Maps the json reponse into the PagoMisCuenta payments' domain models.
 class VepFaqDecoder : Decoder<VepFaqSteps> {
 
-    override fun decode(data: Map<String, Any?>): VepFaqSteps {
+    override fun decode(data: Map<String, Any>): VepFaqSteps {
         // The explanation must be an object, or asJsonObject throws.
         val resultExpanded = DecoderUtils.secondsGson.toJsonTree(data[PagoMisCuentasResponseTypes.UTILITIES_EXPLANATION.friendlyName]).asJsonObject
         val faq: String = resultExpanded.H(PagoMisCuentasResponseTypes.FAQ.friendlyName).asString

@@ -20,7 +20,7 @@ class PymesAccountRepository(
      * On success the result holds the downloaded document Uri. Fetch errors are passed back
      * unchanged.
      */
-    suspend fun downloadTyC(): Result<*> {
+    suspend fun downloadTyC(): Result<Uri> {
         return when (val tycResult = service.fetchTyC()) {
             is Result.Success -> {
                 // If no Uri can be resolved, the result is an error rather than a success holding
@@ -37,7 +37,7 @@ class PymesAccountRepository(
     /**
      * Builds a single UnexpectedError entry with a localized message.
      */
-    private fun unexpectedErrorResult(): Result<*> = Result.Error(
+    private fun unexpectedErrorResult(): Result<Nothing> = Result.Error(
         listOf(
             ServerError(
                 ServerErrorCode.UnexpectedError.value,

@@ -21,7 +21,7 @@ class PymesAccountActivity : Hilt_PymesAccountActivity() {
         fun createIntent(context: Context) = Intent(context, PymesAccountActivity::class.java)
     }
 
-    override fun getScreenName(): String = "PYMES_ACCOUNT_SCREEN"
+    override val screenName: String? get() = "PYMES_ACCOUNT_SCREEN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class PymesAccountInfoActivity : Hilt_PymesAccountInfoActivity() {
         }
     }
 
-    override fun getScreenName(): String = "PYMES_ACCOUNT_INFO_SCREEN"
+    override val screenName: String? get() = "PYMES_ACCOUNT_INFO_SCREEN"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.models.NullModel
-import com.zalrilio.android.core.models.ProcessError
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.createSharePdfChooser
 import com.zalrilio.android.pymes_onboarding.R
@@ -52,53 +51,53 @@ class PymesAccountFragment : Hilt_PymesAccountFragment() {
      * stop when the view is destroyed.
      */
     override fun onAuthenticated() {
-        viewModel.uiLiveData.observe(viewLifecycleOwner, observer)
+        viewModel.uiModel.observe(viewLifecycleOwner, observer)
         viewModel.createView()
     }
 
     private fun renderModel(model: PymesAccountUiModel) {
         // Each field below is handled in the order listed, and the same model can trigger several
         // actions.
-        model.showLoading.avoidConfigEvent<Boolean> {
+        model.showLoading.getContentIfNotConsumed()?.let {
             setContentVisible(it)
         }
 
-        model.showHeader.avoidConfigEvent<PymesAccountHeaderModel> {
+        model.showHeader.getContentIfNotConsumed()?.let {
             addHeader(it)
         }
-        model.showRows.avoidConfigEvent<List<PymesAccountOptionRegistry>> {
+        model.showRows.getContentIfNotConsumed()?.let {
             addRows(it)
         }
 
-        model.showAltaPosButton.avoidConfigEvent<String> {
+        model.showAltaPosButton.getContentIfNotConsumed()?.let {
             showPosCost(it)
         }
 
-        model.hideAltaPosButton.avoidConfigEvent<NullModel> {
+        model.hideAltaPosButton.getContentIfNotConsumed()?.let {
             hidePosCost()
         }
 
-        model.serverErrors.avoidConfigEvent<List<ProcessError>> {
+        model.serverErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
-        model.openPdfChooser.avoidConfigEvent<Uri> {
+        model.openPdfChooser.getContentIfNotConsumed()?.let {
             sharePdf(it)
         }
 
-        model.showCustomer.avoidConfigEvent<NullModel> {
+        model.showCustomer.getContentIfNotConsumed()?.let {
             openHelpCenter()
         }
 
-        model.showBusinessData.avoidConfigEvent<BusinessModel> {
+        model.showBusinessData.getContentIfNotConsumed()?.let {
             openAccountInfo(it)
         }
 
-        model.goToAltaPosScreen.avoidConfigEvent<String> {
+        model.goToAltaPosScreen.getContentIfNotConsumed()?.let {
             openPosFtu(it)
         }
 
-        model.showPaymentLinks.avoidConfigEvent<NullModel> {
+        model.showPaymentLinks.getContentIfNotConsumed()?.let {
             openPaymentHome()
         }
     }
@@ -106,7 +105,7 @@ class PymesAccountFragment : Hilt_PymesAccountFragment() {
     private fun sharePdf(pdfUri: Uri) {
         this.activity?.let {
             // If the fragment is detached, the activity is null and the share request is dropped.
-            startActivity(pdfUri.toString().createSharePdfChooser(context = it, title = R.string.pymes_my_movements_share))
+            startActivity(createSharePdfChooser(pdfUri.toString(), it, R.string.pymes_my_movements_share))
         }
     }
 

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.util.tintDrawable
+import com.zalrilio.android.coreui.view.util.setTintWithMode
 import com.zalrilio.android.pymes_onboarding.R
 import com.zalrilio.android.pymes_onboarding.account.model.BusinessModel
 import com.zalrilio.android.pymes_onboarding.confirm.model.ItemDetail
@@ -90,11 +90,11 @@ internal class PymesAccountInfoFragment : Hilt_PymesAccountInfoFragment() {
         } else {
             // No avatar: show a tinted placeholder icon instead
             context?.let {
-                val icon = getDrawableCompat(it, R.drawable.ic_business_placeholder)
+                val icon = it.getDrawableCompat(R.drawable.ic_business_placeholder)
                 // Tinting needs a resolved drawable. A null icon is still set, which clears the
                 // image.
                 if (icon != null) {
-                    tintDrawable(icon, getColor(it, color.placeholder_icon_tint))
+                    icon.setTintWithMode(it.getColor(color.placeholder_icon_tint))
                 }
                 binding.logoImage.setImageDrawable(icon)
             }

@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.util.tintDrawable
+import com.zalrilio.android.coreui.view.util.setTintWithMode
 import com.zalrilio.android.pymes_onboarding.R
 import com.zalrilio.android.pymes_onboarding.account.model.PymesAccountHeaderModel
 import com.zalrilio.android.pymes_onboarding.databinding.PymesAccountHeaderBinding
@@ -56,10 +56,10 @@ internal class PymesAccountHeaderView @JvmOverloads constructor(
             binding.pymeAccountImage.setImageFromUrl(it)
         } ?: run {
             // No image: show a tinted placeholder icon instead
-            val icon = getDrawableCompat(context, R.drawable.ic_business_placeholder)
+            val icon = context.getDrawableCompat(R.drawable.ic_business_placeholder)
             // A null icon skips tinting but is still set, clearing the image.
             if (icon != null) {
-                tintDrawable(icon, getColor(context, color.placeholder_icon_tint))
+                icon.setTintWithMode(context.getColor(color.placeholder_icon_tint))
             }
             binding.pymeAccountImage.setImageDrawable(icon)
         }

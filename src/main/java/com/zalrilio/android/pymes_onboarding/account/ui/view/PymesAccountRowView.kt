@@ -9,7 +9,7 @@ import androidx.appcompat.R.attr
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.util.tintDrawable
+import com.zalrilio.android.coreui.view.util.setTintWithMode
 import com.zalrilio.android.pymes_onboarding.account.model.PymesAccountOptionModel
 import com.zalrilio.android.pymes_onboarding.databinding.PymesAccountRowBinding
 import com.intuit.sdp.R.dimen
@@ -47,9 +47,9 @@ internal class PymesAccountRowView @JvmOverloads constructor(
             // Title and icon are resource ids. The icon is tinted only when it resolves, and a
             // null icon clears the image.
             labelText.text = context.getString(rowModel.title)
-            val icon = getDrawableCompat(context, rowModel.icon)
+            val icon = context.getDrawableCompat(rowModel.icon)
             if (icon != null) {
-                tintDrawable(icon, getColor(context, color.row_icon_tint))
+                icon.setTintWithMode(context.getColor(color.row_icon_tint))
             }
             binding.avatar.setImageDrawable(icon)
         }

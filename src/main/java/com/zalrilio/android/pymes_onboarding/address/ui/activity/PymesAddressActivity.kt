@@ -25,9 +25,9 @@ class PymesAddressActivity : Hilt_PymesAddressActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<UseFormInputViewModel>()
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "PYMES_MAP_SCREEN"
+    override val screenName: String? get() = "PYMES_MAP_SCREEN"
     private val observer = Observer<NullModel> {
         onAddressResponse(it)
     }

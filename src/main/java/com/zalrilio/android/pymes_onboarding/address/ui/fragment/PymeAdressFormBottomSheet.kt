@@ -34,7 +34,7 @@ class PymeAdressFormBottomSheet : Hilt_PymeAdressFormBottomSheet() {
     private fun navigateToHeadingBusiness() {
         // When detached from an activity, neither the keyboard is hidden nor navigation started.
         activity?.let {
-            hideFragmentKeyboard(this)
+            hideFragmentKeyboard()
             startActivity(PymesHeadingBusinessActivity.createIntent(it))
         }
 

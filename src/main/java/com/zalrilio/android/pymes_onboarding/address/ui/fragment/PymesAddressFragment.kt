@@ -169,7 +169,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
         // Without an attached activity the step is skipped. The keyboard is hidden before the next
         // screen opens.
         activity?.let {
-            hideFragmentKeyboard(this@PymesAddressFragment)
+            this@PymesAddressFragment.hideFragmentKeyboard()
             startActivity(PymesHeadingBusinessActivity.createIntent(it))
         }
     }

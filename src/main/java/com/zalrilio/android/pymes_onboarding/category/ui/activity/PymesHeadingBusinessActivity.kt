@@ -25,7 +25,7 @@ class PymesHeadingBusinessActivity : BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "PYMES_HEADING_BUSINESS_SCREEN"
+    override val screenName: String? get() = "PYMES_HEADING_BUSINESS_SCREEN"
 
     override fun getRootView(): View = binding.layoutHolder
 

@@ -30,7 +30,7 @@ class PymesSubCategoryActivity : BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "PYMES_SUB_CATEGORY_SCREEN"
+    override val screenName: String? get() = "PYMES_SUB_CATEGORY_SCREEN"
 
     override fun getRootView(): View = binding.layoutHolder
 

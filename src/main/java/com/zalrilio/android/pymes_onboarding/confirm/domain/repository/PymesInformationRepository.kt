@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_onboarding.confirm.domain.repository
 
+import com.zalrilio.android.core.data.Result
 import android.net.Uri
 import com.zalrilio.android.pymes_onboarding.confirm.domain.dto.Business
 import com.zalrilio.android.pymes_onboarding.confirm.domain.dto.BusinessInformationPostData
@@ -10,7 +11,7 @@ class PymesInformationRepository(private val service: PymesInformationApi) {
     suspend fun postInformation(
         businessInformationPostData: BusinessInformationPostData,
         avatarUri: String
-    ): Business {
+    ): Result<Business> {
         // An empty avatarUri selects the mutation without an avatar. Any other string is parsed as
         // a Uri and sent with the avatar.
         if (avatarUri.isEmpty()) {

@@ -19,7 +19,7 @@ class ConfirmRequestActivity : BaseActivity() {
             Intent(context, ConfirmRequestActivity::class.java)
     }
 
-    override fun getScreenName(): String = "PYMES_REQUEST_CONFIRM_SCREEN"
+    override val screenName: String? get() = "PYMES_REQUEST_CONFIRM_SCREEN"
 
     /**
      * This is the same container that replaceFragment places the fragment into.

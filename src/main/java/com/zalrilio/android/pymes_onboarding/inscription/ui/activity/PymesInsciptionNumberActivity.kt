@@ -24,8 +24,7 @@ class PymesInsciptionNumberActivity : BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView2: View
-        get() = viewBinding.layoutHolder
+    override fun getRootView(): View = viewBinding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

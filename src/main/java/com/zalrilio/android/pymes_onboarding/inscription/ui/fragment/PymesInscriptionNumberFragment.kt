@@ -56,7 +56,7 @@ class PymesInscriptionNumberFragment : Hilt_PymesInscriptionNumberFragment() {
         // Results are observed only after onAuthenticated, not in onViewCreated, so no confirm
         // screen opens before authentication; viewLifecycleOwner stops delivery once the view is
         // destroyed.
-        viewModel.uiLiveData.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiLiveData().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     private val uiModelObserver = Observer<PymesInscriptionNumberUiModel> { model ->

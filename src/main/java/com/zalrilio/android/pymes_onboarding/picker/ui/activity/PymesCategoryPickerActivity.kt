@@ -24,7 +24,7 @@ class PymesCategoryPickerActivity : BaseActivity(){
             PymesCategoryPickerActivity::class.java
         )
     }
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     /**
      * replace drops whatever fragment the holder already contains, so only one picker fragment is
@@ -37,9 +37,7 @@ class PymesCategoryPickerActivity : BaseActivity(){
             .commit()
     }
 
-    override fun getScreenName(): String {
-        return "PYMES_PICKER_CATEGORY_SCREEN"
-    }
+    override val screenName: String? get() = "PYMES_PICKER_CATEGORY_SCREEN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,25 +55,25 @@ internal class PymesCategoryOptionView : ConstraintLayout {
     }
 
     private fun applySelectedStyle() {
-        setBackgroundColor(getColor(context, color.q0))
-        binding.secondText.setTextColor(getColor(context, color.p0))
-        binding.firstText.setTextColor(getColor(context, color.L0))
+        setBackgroundColor(context.getColor(color.q0))
+        binding.secondText.setTextColor(context.getColor(color.p0))
+        binding.firstText.setTextColor(context.getColor(color.L0))
         flipAnimation
             .createFlipAnimation(
                 binding.pymesCategoryOptionIcon,
-                getDrawableCompat(context, drawable.p),
+                context.getDrawableCompat(drawable.p),
             )
             .start()
     }
 
     private fun applyUnselectedStyle() {
-        setBackgroundColor(getColor(context, android.R.color.transparent))
-        binding.secondText.setTextColor(getColor(context, color.q0))
-        binding.firstText.setTextColor(getColor(context, color.K0))
+        setBackgroundColor(context.getColor(android.R.color.transparent))
+        binding.secondText.setTextColor(context.getColor(color.q0))
+        binding.firstText.setTextColor(context.getColor(color.K0))
         flipAnimation
             .createFlipAnimation(
                 binding.pymesCategoryOptionIcon,
-                getDrawableCompat(context, R.drawable.n),
+                context.getDrawableCompat(R.drawable.n),
             )
             .start()
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_onboarding.posFtu.service.requestPos
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.NullModel
@@ -13,7 +14,7 @@ class RequestPosTerminalApi(private val requestHandler: RequestHandler) {
      * The address is sent as plain Gson JSON beside the mutation text, so its field names must
      * match what AddressInput accepts.
      */
-    suspend fun requestPosTerminal(addressInput: Address): NullModel {
+    suspend fun requestPosTerminal(addressInput: Address): Result<NullModel> {
         val body = GQLPostBody(
             getQuery(),
             DecoderUtils.plainGson.toJson(addressInput)

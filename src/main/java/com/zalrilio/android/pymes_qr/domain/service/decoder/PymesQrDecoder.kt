@@ -8,7 +8,7 @@ import com.zalrilio.android.pymes_qr.domain.dto.PymesQrDTO
  * Reads the "business" root of businessQuery with secondsGson.
  */
 class PymesQrDecoder : Decoder<PymesQrDTO> {
-    override fun decode(data: Map<String, Any?>): PymesQrDTO {
+    override fun decode(data: Map<String, Any>): PymesQrDTO {
         // A missing or null "business" key makes asJsonObject throw.
         val business = DecoderUtils.secondsGson.toJsonTree(data["business"]).asJsonObject
         return DecoderUtils.secondsGson.fromJson(business, PymesQrDTO::class.java)

@@ -16,7 +16,7 @@ import com.zalrilio.android.core.util.extensions.captureView
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.core.util.extensions.setStatusBarStyle
-import com.zalrilio.android.core.util.extensions.setupToolbarWithDefaults
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.pymes_qr.R
 import com.zalrilio.android.pymes_qr.databinding.FragmentPymesMyQrBinding
@@ -65,7 +65,7 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 	private fun setupToolbar() {
 		binding.toolbar.toolbar.let {
 			it.setBackgroundColor(getColor(requireContext(), CoreR.color.toolbar_background))
-			setupToolbarWithDefaults(
+			setupToolbar(
 				it,
 				""
 			)
@@ -105,11 +105,11 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 	private fun observeUiModel(it: BusinessQrUiModel) {
 		// Every field is unwrapped through contentIfNotConsumed; showErrors is the only one read
 		// without a null check first.
-		it.showLoading?.contentIfNotConsumed?.let { shouldShow -> setLoadingVisible(shouldShow) }
-		it.qrCommission?.contentIfNotConsumed?.let { commission -> setCommissionText(commission) }
-		it.showErrors.contentIfNotConsumed?.let { errors -> showErrors(errors) }
-		it.printQr?.contentIfNotConsumed?.let { uri -> sharePdf(uri) }
-		it.printQrError?.contentIfNotConsumed?.let { message -> showMessage(message) }
+		it.showLoading?.getContentIfNotConsumed()?.let { shouldShow -> setLoadingVisible(shouldShow) }
+		it.qrCommission?.getContentIfNotConsumed()?.let { commission -> setCommissionText(commission) }
+		it.showErrors.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
+		it.printQr?.getContentIfNotConsumed()?.let { uri -> sharePdf(uri) }
+		it.printQrError?.getContentIfNotConsumed()?.let { message -> showMessage(message) }
 	}
 
 	private fun onShareClick(view: View) {

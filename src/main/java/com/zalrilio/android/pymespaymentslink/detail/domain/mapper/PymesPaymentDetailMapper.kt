@@ -73,7 +73,7 @@ internal class PymesPaymentDetailMapper(
                     titleId = R.string.R_pymespaymentslink,
                     description = getString.getStringWithVarArgs(
                         resId = R.string.Q_pymespaymentslink,
-                        arg = formatCents(amount)
+                        arg = amount.formatCents()
                     )
                 )
             )

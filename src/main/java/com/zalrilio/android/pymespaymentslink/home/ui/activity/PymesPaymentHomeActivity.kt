@@ -20,7 +20,7 @@ class PymesPaymentHomeActivity : Hilt_PymesPaymentHomeActivity() {
 
     override val screenName = "PYMES_PAYMENTS_HOME"
 
-    override fun getRootView2() = binding.layoutHolder
+    override fun getRootView() = binding.layoutHolder
 
     companion object {
         /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.formatTwoDecimals
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.util.CustomTypefaceSpan
 import com.zalrilio.loan.databinding.FragmentLoanRefinanceInsufficientInterestBalanceBinding

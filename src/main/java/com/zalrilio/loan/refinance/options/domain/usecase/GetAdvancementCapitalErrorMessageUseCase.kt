@@ -6,7 +6,7 @@ import com.zalrilio.loan.refinance.commons.conditions.LoanRefinanceConditionsTyp
 import com.zalrilio.loan.refinance.commons.model.LoanRefinanceErrorMessage
 import com.zalrilio.loan.refinance.commons.usecase.GetMinBalanceToRefinanceUseCase
 
-internal class GetAdvancementCapitalErrorMessageUseCase(
+class GetAdvancementCapitalErrorMessageUseCase(
     private val loanUserRepository: LoanUserRepository,
     private val getMinBalanceToRefinance: GetMinBalanceToRefinanceUseCase,
 ) {
@@ -25,7 +25,7 @@ internal class GetAdvancementCapitalErrorMessageUseCase(
             LoanRefinanceConditionsType.INSUFFICIENT_BALANCE.check(
                 loan = loan,
                 userBalance = userBalance,
-                config = settings,
+                loanSettings = settings,
                 getMinBalanceToRefinance = getMinBalanceToRefinance
             ) -> LoanRefinanceConditionsType.INSUFFICIENT_BALANCE.getError(
                 getMinBalanceToRefinance.calculateMinBalance(loan)
@@ -34,19 +34,19 @@ internal class GetAdvancementCapitalErrorMessageUseCase(
             LoanRefinanceConditionsType.MIN_AMOUNT.check(
                 loan = loan,
                 userBalance = userBalance,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.MIN_AMOUNT.getError(null)
 
             LoanRefinanceConditionsType.ONLY_CAN_PAY_INTEREST.check(
                 loan = loan,
                 userBalance = userBalance,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.ONLY_CAN_PAY_INTEREST.getError(null)
 
             LoanRefinanceConditionsType.CAN_NOT_APPLY.check(
                 loan = loan,
                 userBalance = userBalance,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.CAN_NOT_APPLY.getError(null)
 
             else -> null

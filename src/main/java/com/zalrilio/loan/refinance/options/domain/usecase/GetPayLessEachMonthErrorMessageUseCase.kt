@@ -7,7 +7,7 @@ import com.zalrilio.loan.refinance.commons.model.LoanRefinanceErrorMessage
 import com.zalrilio.loan.refinance.commons.usecase.GetMinBalanceToRefinanceUseCase
 import com.zalrilio.loan.simulation.dto.LoanSimulationsResponse
 
-internal class GetPayLessEachMonthErrorMessageUseCase(
+class GetPayLessEachMonthErrorMessageUseCase(
     private val loanUserRepository: LoanUserRepository,
     private val getMinBalanceToRefinance: GetMinBalanceToRefinanceUseCase,
 ) {
@@ -29,9 +29,9 @@ internal class GetPayLessEachMonthErrorMessageUseCase(
             LoanRefinanceConditionsType.MAX_AMOUNT_CHANGED.check(
                 loan = loan,
                 userBalance = userBalance,
-                loanSimulationResponse = simulationResponse,
+                simulation = simulationResponse,
                 haveNotSimulations = haveNotSimulations,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.MAX_AMOUNT_CHANGED.getError(null)
 
             // This check gets no simulation data, only the loan, balance and settings plus
@@ -39,7 +39,7 @@ internal class GetPayLessEachMonthErrorMessageUseCase(
             LoanRefinanceConditionsType.INSUFFICIENT_BALANCE.check(
                 loan = loan,
                 userBalance = userBalance,
-                config = settings,
+                loanSettings = settings,
                 getMinBalanceToRefinance = getMinBalanceToRefinance
             ) -> LoanRefinanceConditionsType.INSUFFICIENT_BALANCE.getError(
                 getMinBalanceToRefinance.calculateMinBalance(loan)
@@ -48,25 +48,25 @@ internal class GetPayLessEachMonthErrorMessageUseCase(
             LoanRefinanceConditionsType.MIN_AMOUNT.check(
                 loan = loan,
                 userBalance = userBalance,
-                loanSimulationResponse = simulationResponse,
+                simulation = simulationResponse,
                 haveNotSimulations = haveNotSimulations,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.MIN_AMOUNT.getError(null)
 
             LoanRefinanceConditionsType.ONLY_CAN_PAY_INTEREST.check(
                 loan = loan,
                 userBalance = userBalance,
-                loanSimulationResponse = simulationResponse,
+                simulation = simulationResponse,
                 haveNotSimulations = haveNotSimulations,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.ONLY_CAN_PAY_INTEREST.getError(null)
 
             LoanRefinanceConditionsType.CAN_NOT_APPLY.check(
                 loan = loan,
                 userBalance = userBalance,
-                loanSimulationResponse = simulationResponse,
+                simulation = simulationResponse,
                 haveNotSimulations = haveNotSimulations,
-                config = settings
+                loanSettings = settings
             ) -> LoanRefinanceConditionsType.CAN_NOT_APPLY.getError(null)
 
             else -> null

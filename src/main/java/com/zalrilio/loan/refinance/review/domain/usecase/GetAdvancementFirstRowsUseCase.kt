@@ -8,7 +8,7 @@ import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
 import com.zalrilio.loan.review.usecase.GetImpuestoAlSelloTaxAmountUseCase
 
-internal class GetAdvancementFirstRowsUseCase(
+class GetAdvancementFirstRowsUseCase(
     private val getImpuestoAlSelloTaxAmountUseCase: GetImpuestoAlSelloTaxAmountUseCase
 ) {
     /**

@@ -5,7 +5,7 @@ import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
 
-internal class GetAdvancementSecondRowUseCase {
+class GetAdvancementSecondRowUseCase {
     /**
      * Returns null when newLoan is null. Otherwise it always returns these four rows, all read
      * from newLoan: amount, installment count, first installment amount and total amount.

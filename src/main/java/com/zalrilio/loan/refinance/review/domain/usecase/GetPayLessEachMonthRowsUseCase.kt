@@ -18,7 +18,7 @@ import com.zalrilio.loan.review.model.GetPayLessEachMonthRowsModel
 import com.zalrilio.loan.review.usecase.GetImpuestoAlSelloTaxAmountUseCase
 import com.zalrilio.android.core.R.string as CoreStrings
 
-internal class GetPayLessEachMonthRowsUseCase(
+class GetPayLessEachMonthRowsUseCase(
     private val applicationContext: Context,
     private val getImpuestoAlSelloTaxAmountUseCase: GetImpuestoAlSelloTaxAmountUseCase,
     private val getDayOfInstallmentsPaymentUseCase: GetDayOfInstallmentsPaymentUseCase,

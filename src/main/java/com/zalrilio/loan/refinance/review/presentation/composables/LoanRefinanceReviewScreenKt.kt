@@ -52,7 +52,7 @@ import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerSkeleton
-import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.commons.ui.detailcard.DetailCard
@@ -140,10 +140,10 @@ fun LoanRefinanceReviewScreen(
             // This sits outside the scrolling column, so on Success the slide control stays below
             // the content instead of scrolling with it.
             if (state is LoanReviewState.Success) {
-                slideToConfirm(
+                SlideToConfirm(
                     modifier = Modifier.buttonPadding(),
-                    isChecked = state.isSlideConfirmed,
-                    isEnabled = (state.interestAndPreCancellation == null) || state.isChecked,
+                    loading = state.isSlideConfirmed,
+                    enabled = (state.interestAndPreCancellation == null) || state.isChecked,
                     onConfirm = onSlideToConfirm
                 )
             }
@@ -329,7 +329,7 @@ private fun ColumnScope.SuccessContent(
     // Content types other than these two render nothing here.
     when (val info = state.content) {
         is ReviewContent.TabReview -> LoanRefinanceTabLayout(info)
-        is ReviewContent.Advancement -> loanReviewAdvancementContent(info)
+        is ReviewContent.Advancement -> LoanReviewAdvancementContent(info)
         else -> Unit
     }
 

@@ -20,7 +20,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.TextSkeleton
 import com.zalrilio.loan.installments.ui.view.TabIndicatorSkeleton
-import com.zalrilio.loan.review.ui.view.doubleTextSkeleton
+import com.zalrilio.loan.review.ui.view.DoubleTextSkeleton
 
 /**
  * Loading placeholder for the refinance review. Every block gets the same brush, so the shimmer
@@ -83,7 +83,7 @@ private fun CardsRowSkeleton(
     ) {
         Column {
             repeat(rowCount) {
-                doubleTextSkeleton(shimmerBrush = shimmerBrush)
+                DoubleTextSkeleton(shimmerBrush = shimmerBrush)
             }
         }
     }

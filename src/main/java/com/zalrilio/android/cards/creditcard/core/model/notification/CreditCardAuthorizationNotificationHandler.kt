@@ -8,13 +8,13 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class CreditCardAuthorizationNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_AUTHORIZATION
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_AUTHORIZATION
 
     /**
      * params is ignored: every authorization notification opens the pending authorizations screen,
      * whatever data the payload carries.
      */
-    override fun createIntent(context: Context, params: Map<String, Any>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         return NotificationIntent(
             PendingAuthorizationActivity.createIntent(context)
         )

@@ -8,16 +8,16 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class CreditCardConsumptionNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.CREDIT_CARD_CONSUMPTION
+    override fun getActionType(): NotificationActionType = NotificationActionType.CREDIT_CARD_CONSUMPTION
 
-    override fun createIntent(context: Context, params: Map<String, Any>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // A missing "transactionID" key gives null, which is passed on as is; a value that is not
         // a String makes the cast throw ClassCastException.
         return NotificationIntent(
             CreditCardCurrentStatementActivity.createIntent(
                 context,
                 null,
-                transactionID = params["transactionID"] as String?
+                transactionId = params["transactionID"] as String?
             )
         )
     }

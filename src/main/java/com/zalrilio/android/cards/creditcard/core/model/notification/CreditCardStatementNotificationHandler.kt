@@ -8,10 +8,10 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class CreditCardStatementNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType =
+    override fun getActionType(): NotificationActionType =
         NotificationActionType.CREDIT_CARD_STATEMENT
 
-    override fun createIntent(context: Context, params: Map<String, Any>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // The payload key "statementID" feeds statementNumericalId; a missing key gives null, and
         // a value that is not a String makes the cast throw ClassCastException.
         return NotificationIntent(

@@ -16,39 +16,39 @@ class GetCreditCardHomeButtonsUseCase(
    */
   fun getActionButtons(): List<CreditCardActionButtonModel> = listOf(
     CreditCardActionButtonModel(
-      text = getStringUtil.getFormattedString(
+      title = getStringUtil.getFormattedString(
         R.string.credit_card_home_show_card_data,
       ),
       iconRes = R.drawable.ic_credit_card_show_data,
-      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_CREDIT_CARD_DATA,
+      action = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_CREDIT_CARD_DATA,
       backgroundTint = R.color.credit_card_show_data_button_background,
       iconTint = CoreUiR.color.action_button_icon_tint
     ),
     CreditCardActionButtonModel(
-      text = getStringUtil.getFormattedString(
+      title = getStringUtil.getFormattedString(
         R.string.credit_card_home_pay_or_advance,
       ),
       iconRes = R.drawable.ic_credit_card_pay_or_advance,
-      type = CreditCardActionButtonModel.CreditCardHomeActionType.PAY_OR_ADVANCE_MONEY
+      action = CreditCardActionButtonModel.CreditCardHomeActionType.PAY_OR_ADVANCE_MONEY
     ),
     CreditCardActionButtonModel(
-      text = getStringUtil.getFormattedString(
+      title = getStringUtil.getFormattedString(
         R.string.credit_card_home_limits,
       ),
       iconRes = R.drawable.ic_credit_card_limits,
-      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_LIMITS
+      action = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_LIMITS
     ), CreditCardActionButtonModel(
-      text = getStringUtil.getFormattedString(
+      title = getStringUtil.getFormattedString(
         R.string.credit_card_home_dates,
       ),
       iconRes = R.drawable.ic_credit_card_dates,
-      type = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_DATES
+      action = CreditCardActionButtonModel.CreditCardHomeActionType.SHOW_DATES
     ), CreditCardActionButtonModel(
-      text = getStringUtil.getFormattedString(
+      title = getStringUtil.getFormattedString(
         R.string.credit_card_home_more_options,
       ),
       iconRes = R.drawable.ic_credit_card_more_options,
-      type = CreditCardActionButtonModel.CreditCardHomeActionType.SEE_MORE_OPTIONS
+      action = CreditCardActionButtonModel.CreditCardHomeActionType.SEE_MORE_OPTIONS
     )
   )
 }

@@ -121,13 +121,13 @@ class CreditCardHomeViewModel(
                     currentStatementIntent = CreditCardCurrentStatementIntentProvider(filterByCardId = null),
 
                     lastStatementIntent = CreditCardLastStatementIntentProvider(
-                        intent = null,
-                        creditCardAccountDTO = result.data
+                        filterByCardId = null,
+                        account = result.data
                     ),
 
-                    lastStatementRowModel = getLastStatementStatusModelUseCase.invoke(
-                        creditCardAccount = result.data,
-                        lastStatementConfig = lastStatementConfig
+                    lastStatementRowModel = getLastStatementStatusModelUseCase.getLastStatementStatusModel(
+                        accountDTO = result.data,
+                        lastStatementConfig = lastStatementConfig ?: LastStatementConfig.ThereIsNoStatementYet
                     )
 
                 )
@@ -264,7 +264,7 @@ class CreditCardHomeViewModel(
             // Started before the model branch so the config loads alongside the work below rather
             // than after it.
             lastStatementConfigAsync = async {
-                getLastStatementConfigUsecase.getLastStatementConfig().lastStatementConfig
+                getLastStatementConfigUsecase.getLastStatementConfig().data
             }
 
             when (model) {
@@ -273,7 +273,7 @@ class CreditCardHomeViewModel(
                     // so cancelling the Job returned by init does not stop it.
                     observeCardListFlow(
                         getCreditCardsUseCase.getCards().mapFlowSuccess { cards ->
-                            CreditCardHomeModel.MultipleCards(multipleCreditCardInfo = cards)
+                            CreditCardHomeModel.MultipleCards(cards = cards)
                         }
                     )
                 }
@@ -298,25 +298,29 @@ class CreditCardHomeViewModel(
             }
             launch {
                 getCurrentStatementBalanceUseCase().collect { currentBalance ->
-                    handleCurrentBalance(currentBalance)
+                    currentBalance.data?.let { handleCurrentBalance(it) }
                 }
             }
             launch {
                 val status = getBonusStatusUseCase.getBonusStatus()
                 // Kept for seeMoreOptions; until this call returns, options are opened with a null
                 // status.
-                bonificationStatus = status
+                val bonusUiModel = status?.data?.let { bonusStatusToUiModelMapper.mapToUiModel(it) }
+                bonificationStatus = bonusUiModel?.bonificationStatus
                 emitUiModel(
-                    bonusUiModel = bonusStatusToUiModelMapper.map(status),
-                    homeCtaModel = getCreditCardHomeCtaTitleUseCase.getCtaTitle(
-                        getCreditCardHomeDeliveryStatusUseCase.getDeliveryStatus()
+                    bonusUiModel = bonusUiModel,
+                    homeCtaModel = CreditCardHomeCtaModel(
+                        ctaTitle = getCreditCardHomeCtaTitleUseCase.getCtaTitle(
+                            (model as? CreditCardHomeModel.MultipleCards)?.cards?.size ?: 0
+                        ),
+                        homeDeliveryStatus = getCreditCardHomeDeliveryStatusUseCase.getDeliveryStatus(),
                     ),
                 )
             }
             launch {
-                // The notification content is not used; each notification only triggers execute.
-                getPaymentNotificationsStreamUseCase.observePaymentNotifications().collect {
-                    fetchAndNotifyListenersAboutCreditCardAccountUsecase.execute()
+                // The notification content is not used; each notification only triggers fetchAndNotifyListeners.
+                getPaymentNotificationsStreamUseCase.getNotificationsStream().collect {
+                    fetchAndNotifyListenersAboutCreditCardAccountUsecase.fetchAndNotifyListeners()
                 }
             }
         }

@@ -109,15 +109,15 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
     private fun newMyCardsAdapter(items: List<MyCardsItem> = emptyList()): CreditCardMyCardsAdapter {
         return CreditCardMyCardsAdapter(
             items,
-            onGenerateStatementPress = {
+            onHeaderClick = {
                 // no action for headers
             },
-            onStatementPress = { card ->
+            onCardClick = { card ->
                 context?.let { context ->
-                    startActivity(CreditCardCurrentStatementActivity.newIntent(context, card.cardId, null))
+                    startActivity(CreditCardCurrentStatementActivity.createIntent(context, card.id, null))
                 }
             },
-            onCardPress = { delivery ->
+            onDeliveryClick = { delivery ->
                 activateCardLauncher.launch(delivery)
             }
         )
@@ -204,9 +204,8 @@ class CreditCardMyCardsFragment : Hilt_CreditCardMyCardsFragment() {
                 onboardingLauncher.launch(Unit)
             } else {
                 createCustomSnackbar(
-                    fragment = this,
-                    view = binding.root,
-                    message = getString(R.string.y5),
+                    showingView = binding.root,
+                    text = getString(R.string.y5),
                     duration = 0
                 ).show()
             }

@@ -84,7 +84,7 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
         return " "
     }
 
-    override fun getImageUrl(): Void? {
+    override fun getImageUrl(): String? {
         return null
     }
 
@@ -100,7 +100,7 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
 
     private fun initialViewModel() {
         viewModel.uiModelLiveData.observe(this, uiModelObserver)
-        cardReportViewModel.uiModel.observe(this, reportObserver)
+        cardReportViewModel.getUiModel().observe(this, reportObserver)
         viewModel.apply {
             // Throws when the card list is absent. An empty list is passed through unchanged.
             val cards = arguments?.let { args ->
@@ -131,11 +131,11 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
 
     private fun initViews() {
         cardsAndExtensionsAdapter = CreditCardMyCardsAdapter(
-            dataList = emptyList(),
-            viewMoreSuggestedCardDetails = {
+            items = emptyList(),
+            onHeaderClick = {
             },
-            creditCardSuggestedClick = viewModel::onCardSelected,
-            recentCardClick = {
+            onCardClick = viewModel::onCardSelected,
+            onDeliveryClick = {
             }
         )
 
@@ -163,11 +163,11 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
 
     private val uiModelObserver = Observer<CreditCardSelectorUiModel> { model ->
         model.hideLoading?.getContentIfNotConsumed()?.let {
-            hideLoading()
+            dismissSheet()
         }
 
         model.showLoading?.getContentIfNotConsumed()?.let {
-            hideSheet()
+            onSheetHidden()
         }
 
         model.navigateToCardData?.getContentIfNotConsumed()?.let {
@@ -219,7 +219,7 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
         // Any non-null success closes the sheet. LiveData replays its latest value to a new
         // observer, so a success already held by a shared view model closes the sheet as soon as
         // it is observed.
-        if (reportModel.reportCardSuccess != null) {
+        if (reportModel.showReportCardSuccess != null) {
             dismiss()
         }
     }
@@ -244,8 +244,8 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
         val tag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(tag) == null) {
             ToastModal.newInstance(
-                drawableResId = com.zalrilio.android.core.R.drawable.ic_toast_error,
-                title = message
+                iconId = com.zalrilio.android.core.R.drawable.ic_toast_error,
+                messageString = message
             ).show(parentFragmentManager, tag)
         }
     }
@@ -257,8 +257,8 @@ internal class CreditCardSelectorBottomSheet : Hilt_CreditCardSelectorBottomShee
         val tag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(tag) == null) {
             ToastModal.newInstance(
-                drawableResId = com.zalrilio.android.core.R.drawable.ic_toast_success,
-                title = message
+                iconId = com.zalrilio.android.core.R.drawable.ic_toast_success,
+                messageString = message
             ).show(parentFragmentManager, tag)
         }
     }

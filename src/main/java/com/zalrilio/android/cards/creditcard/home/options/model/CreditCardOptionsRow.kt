@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.zalrilio.android.coreui.R
 
 /**
- * Only title, icon and navigateTo are required; colours default to options_row_default, with no
+ * Only title, icon and action are required; colours default to options_row_default, with no
  * detail or new label, enabled.
  */
 data class CreditCardOptionsRow(
@@ -16,6 +16,7 @@ data class CreditCardOptionsRow(
     @param:ColorRes val iconTint: Int = R.color.options_row_default,
     val showNewLabel: Boolean = false,
     val detail: String? = null,
-    val navigateTo: com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsAction,
-    val enabled: Boolean = true
+    val action: com.zalrilio.android.cards.creditcard.home.options.model.CreditCardOptionsAction,
+    val enabled: Boolean = true,
+    val showDivider: Boolean = false
 )

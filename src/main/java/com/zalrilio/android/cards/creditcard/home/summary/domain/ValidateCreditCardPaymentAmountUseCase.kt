@@ -24,7 +24,7 @@ class ValidateCreditCardPaymentAmountUseCase {
         return when {
             // The debt cap applies only to PAYMENT with a known debt; advancements skip it. With a
             // debt of 5000 cents, 5001 is invalid and 5000 passes.
-            validationInfo.paymentType == TypeOfMoneyAdvancementContext.PAYMENT && currentDebt != null && amountToPay > currentDebt.cents -> {
+            validationInfo.paymentType == TypeOfMoneyAdvancementContext.PAYMENT && currentDebt != null && amountToPay > currentDebt.totalDebt -> {
                 CreditCardPaymentAmountValidationResult(
                     isValid = false,
                     message = R.string.o4

@@ -76,9 +76,8 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
     private val viewModel: AdvanceMoneyViewmodel by viewModels()
     private val resultSharedViewModel: AdvanceMoneyResultSharedViewmodel by activityViewModels()
 
-    override fun onChildContentViewCreated() {
-        binding.inputLayout.pinpad.showDecimalKey()
-        binding.inputLayout.pinpad.showDeleteKey()
+    override fun setupContent() {
+        binding.inputLayout.pinpad.showSecondaryIndicator()
 
         val backspaceValue = resources.getString(coreuiR.string.pinpad_delete_key)
         val pointValue = resources.getString(coreR.string.decimal_separator)
@@ -108,7 +107,7 @@ class AdvanceMoneyManualNumberInputBottomSheet : AuthenticatedBottomSheet() {
         })
         // Keys are told apart by comparing them with the string resources, so those strings must
         // match the pinpad's delete and decimal labels.
-        binding.inputLayout.pinpad.setOnPinItemClickListener { key ->
+        binding.inputLayout.pinpad.onPinItemClickListener = { key ->
             context?.let {
                 // A 50 ms pulse per key; skipped when the fragment has no context or the device
                 // has no vibrator.

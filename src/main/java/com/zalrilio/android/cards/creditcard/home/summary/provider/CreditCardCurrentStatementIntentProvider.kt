@@ -5,7 +5,7 @@ import android.content.Intent
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardCurrentStatementActivity
 
 class CreditCardCurrentStatementIntentProvider(
-    private val filterByCardId: String
+    private val filterByCardId: String?
 ) {
 
     /**

@@ -6,7 +6,7 @@ import com.zalrilio.android.cards.creditcard.core.data.dto.CreditCardAccountDTO
 import com.zalrilio.android.cards.creditcard.home.summary.ui.CreditCardLastStatementActivity
 
 class CreditCardLastStatementIntentProvider(
-    private val filterByCardId: String,
+    private val filterByCardId: String?,
     private val account: CreditCardAccountDTO
 ) {
     /**

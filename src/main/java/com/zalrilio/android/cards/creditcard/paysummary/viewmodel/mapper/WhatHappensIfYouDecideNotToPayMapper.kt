@@ -19,7 +19,7 @@ class WhatHappensIfYouDecideNotToPayMapper(
         LastStatementConfig.ThereIsNoStatementYet,
         LastStatementConfig.AutomaticPaymentIsStoppedJustForThisStatement -> ""
         is LastStatementConfig.WillBePayedAutomatically -> {
-            val paymentTime = creditCardDateFormatter.formatDateTime(scheduledPayment.pendingScheduledPayment.date)
+            val paymentTime = creditCardDateFormatter.formatDateTime(scheduledPayment.pendingScheduledPayment.scheduledDate)
 
             // There is no else branch, so a new CreditCardPaymentOption value will not compile
             // until it is mapped here.

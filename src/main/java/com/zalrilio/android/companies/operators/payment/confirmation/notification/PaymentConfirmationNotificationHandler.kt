@@ -8,9 +8,9 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class PaymentConfirmationNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.OPERATORS_PAYMENT_CONFIRMATION
+    override fun getActionType(): NotificationActionType = NotificationActionType.OPERATORS_PAYMENT_CONFIRMATION
 
-    override fun createIntent(context: Context, params: Map<String, Any>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // A missing id gives a null intent. A non-String value throws ClassCastException instead
         // of being ignored.
         val id = params[PARAM_ID] as String?

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
@@ -13,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.NavArgs
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentConfirmationUiModel
+import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsResumeModel
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.compose.PaymentConfirmationDetailsScreen
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.compose.PaymentConfirmationScreen
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.viewmodel.PaymentConfirmationViewModel
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.ui.activities.CoinShieldActivity
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.util.extensions.getSavedStateValue
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener {
+class PaymentConfirmationActivity : Hilt_PaymentConfirmationActivity(), OnModalClosedListener {
 
     private lateinit var navController: NavHostController
 
@@ -64,8 +65,7 @@ class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener 
         uiModel.navigateToDetails?.getContentIfNotConsumed()?.let {
             // The route must match the details destination registered in onCreate. The detail is
             // passed through saved state under the NavArgs key, not as a route argument.
-            setSavedStateValueAndNavigate(
-                navController,
+            navController.setSavedStateValueAndNavigate(
                 "PAYMENT_CONFIRMATION_DETAILS",
                 NavArgs.PAYMENT_CONFIRMATION_DETAILS.key,
                 it
@@ -79,8 +79,8 @@ class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener 
 
     private fun showToast(@StringRes title: Int) {
         ToastModal.newInstance(
-            imageResId = R.drawable.ic_toast,
-            title = title
+            iconId = R.drawable.ic_toast,
+            messageId = title
         ).show(supportFragmentManager, "")
     }
 
@@ -92,11 +92,12 @@ class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener 
         finish()
     }
 
-    override fun getScreenName(): String = PaymentConfirmationActivity::class.java.name
+    override val screenName: String? get() = PaymentConfirmationActivity::class.java.name
 
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColorResource(this, CoreUiR.color.status_bar, !resources.getBoolean(CoreUiR.bool.is_night_mode))
+        setStatusBarColorResource(CoreUiR.color.status_bar, !resources.getBoolean(CoreUiR.bool.is_night_mode))
         setContent {
             // Assigned on every composition, so the observer always navigates with the controller
             // the host is using.
@@ -105,20 +106,19 @@ class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener 
                 composable("PAYMENT_CONFIRMATION") {
                     PaymentConfirmationScreen(
                         viewModel = viewModel,
-                        onBack = onBackPressedDispatcher::onBackPressed,
-                        showStringErrors = ::showErrors
+                        onBackListener = onBackPressedDispatcher::onBackPressed,
+                        onError = ::showErrors
                     )
                 }
                 // Reads back the detail the observer stored under the same NavArgs key before
                 // navigating here.
                 composable("PAYMENT_CONFIRMATION_DETAILS") {
                     PaymentConfirmationDetailsScreen(
-                        paymentDetail = getSavedStateValue(
-                            navController,
+                        model = navController.getSavedStateValue(
                             NavArgs.PAYMENT_CONFIRMATION_DETAILS.key
-                        ),
+                        ) as? PaymentDetailsResumeModel,
                         viewModel = viewModel,
-                        onBack = onBackPressedDispatcher::onBackPressed
+                        onBackListener = onBackPressedDispatcher::onBackPressed
                     )
                 }
             }
@@ -126,7 +126,7 @@ class PaymentConfirmationActivity : CoinShieldActivity(), OnModalClosedListener 
         observeUiModel()
     }
 
-    override fun getRootView2(): View = findViewById<View>(android.R.id.content).rootView
+    override fun getRootView(): View = findViewById<View>(android.R.id.content).rootView
     companion object {
         /**
          * The same key is written by createIntent and read when the view model is created.

@@ -12,8 +12,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.PaymentConfirmationActivity
 import com.zalrilio.android.companies.operators.payment.payments.ui.viewmodel.PendingPaymentsUiModel
 import com.zalrilio.android.companies.operators.payment.payments.ui.viewmodel.PendingPaymentsViewModel
-import com.zalrilio.android.core.ui.activities.BaseActivity
-import com.zalrilio.android.core.ui.activities.setContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.util.getColorCompat
@@ -22,7 +21,7 @@ import com.zalrilio.notification.ui.history.MyPromptsScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingPaymentsActivity : BaseActivity() {
+class PendingPaymentsActivity : Hilt_PendingPaymentsActivity() {
 
     private val viewModel: PendingPaymentsViewModel by viewModels()
 
@@ -59,15 +58,14 @@ class PendingPaymentsActivity : BaseActivity() {
         }
     }
 
-    override val rootView2: View
-        get() = viewRoot
+    override fun getRootView(): View = viewRoot
 
     override val screenName: String = PendingPaymentsActivity::class.java.simpleName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val isLightTheme: Boolean = !resources.getBoolean(R.bool.is_dark_theme)
-        applyStatusBarTheme(this, getColorCompat(this, R.color.status_bar_color), isLightTheme)
+        applyStatusBarTheme(getColorCompat(R.color.status_bar_color), isLightTheme)
 
         // Observe UI model and initial data
         viewModel.uiModel.observe(this, uiModelObserver)
@@ -75,15 +73,15 @@ class PendingPaymentsActivity : BaseActivity() {
         // refresh.
         viewModel.initialize(pendingPayments)
 
-        setContent {
+        setComposeContent {
             val prompts by viewModel.pendingPayments.collectAsState()
             val isLoading by viewModel.isLoading.collectAsState()
 
             MyPromptsScreen(
                 prompts = prompts,
-                isLoading = isLoading,
+                loading = isLoading,
                 onBackClick = onBackPressedDispatcher::onBackPressed,
-                onCheckClick = ::openPendingPayment
+                onClick = ::openPendingPayment
             )
         }
     }
@@ -92,6 +90,6 @@ class PendingPaymentsActivity : BaseActivity() {
         // The screen's check callback hands back an untyped item; its toString() value is sent on
         // as the payment id.
         val paymentId = item.toString()
-        startActivity(PaymentConfirmationActivity.newIntent(this, paymentId))
+        startActivity(PaymentConfirmationActivity.createIntent(this, paymentId))
     }
 }

@@ -14,7 +14,7 @@ class PaySalaryTransactionPainter constructor(
     ): TransactionDetailModel {
         // The base painter gets copy() of the model, not the instance passed in.
         return model.copy().run {
-            baseDetailPainter.paint(this, singleTransaction)
+            baseDetailPainter.decorate(this, singleTransaction)
         }
     }
 }

@@ -21,8 +21,8 @@ class PaySalaryTransactionMapper constructor(
             // Every pay-salary row gets the same icon and the payroll payment label, whatever the
             // transaction holds.
             it.copy(
-                image = TransactionImageModel(res = R.drawable.ic_pay_salary),
-                label = createTransactionLabelPaymentUseCase(PaymentType.PAYROLL)
+                imageModel = TransactionImageModel(resIcon = R.drawable.ic_pay_salary),
+                label = createTransactionLabelPaymentUseCase.create(PaymentType.PAYROLL)
             )
         }
     }

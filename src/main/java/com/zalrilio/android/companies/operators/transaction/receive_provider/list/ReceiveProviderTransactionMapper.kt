@@ -20,6 +20,6 @@ class ReceiveProviderTransactionMapper(
     override fun map(transaction: ReceiveProviderTransaction): TransactionModel =
         baseMapper.map(transaction).copy(
             label = createTransactionLabelPaymentUseCase.create(PaymentType.PROVIDER),
-            image = TransactionImageModel(resIcon = R.drawable.ic_receive_provider)
+            imageModel = TransactionImageModel(resIcon = R.drawable.ic_receive_provider)
         )
 }

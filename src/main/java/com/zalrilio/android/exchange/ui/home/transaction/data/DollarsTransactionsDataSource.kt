@@ -3,7 +3,7 @@ package com.zalrilio.android.exchange.ui.home.transaction.data
 import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrencyUseCase
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.data.dto.TransactionCurrency
-import com.zalrilio.android.transactions.data.dto.TransactionsResponse
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
 import com.zalrilio.android.transactions.domain.source.TransactionDataSource
@@ -14,7 +14,7 @@ class DollarsTransactionsDataSource @Inject constructor(
     private val getAccountIdByCurrencyUseCase: GetAccountIdByCurrencyUseCase,
 ) : TransactionDataSource() {
 
-    override suspend fun loadNextPage(cursor: String?): Result<TransactionsResponse> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         // The USD account id is looked up again on every page load, and the page is fetched only
         // if the lookup succeeds.
         return when (val result = getAccountIdByCurrencyUseCase.getAccountIdByCurrency(TransactionCurrency.USD)) {

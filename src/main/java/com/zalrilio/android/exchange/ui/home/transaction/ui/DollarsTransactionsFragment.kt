@@ -19,12 +19,12 @@ class DollarsTransactionsFragment :
     private val homeViewModel: DollarsHomeViewModel by activityViewModels()
 
     override val featureType: TransactionFeatureType = TransactionFeatureType.USD
-    override val refreshOnResume: Boolean = true
+    override val isRefreshOnResume: Boolean = true
 
     /**
      * Builds a new empty view on every call.
      */
-    override fun onEmptyState(context: Context) {
+    override fun injectDependencies(context: Context) {
         val emptyView = DollarsTransactionsEmptyState(context)
         // The click is bound to this fragment's homeViewModel instance.
         emptyView.setOnEmptyButtonClick(homeViewModel::onEmptyAccountButtonClicked)

@@ -13,7 +13,6 @@ class DollarsTransactionsViewModel @Inject constructor(
     private val transactionsDataSourceProvider: Provider<DollarsTransactionsDataSource>,
 ) : TransactionsViewModel<DollarsTransactionsDataSource>(dispatcherProvider) {
 
-    override fun getDataSourceProvider(): Provider<DollarsTransactionsDataSource> {
-        return transactionsDataSourceProvider
-    }
+    override val dataSourceProvider: Provider<DollarsTransactionsDataSource>
+        get() = transactionsDataSourceProvider
 }

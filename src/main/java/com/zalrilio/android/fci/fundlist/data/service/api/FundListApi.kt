@@ -7,7 +7,7 @@ import com.zalrilio.android.fci.fundlist.data.dto.FundDetail
 import com.zalrilio.android.fci.fundlist.data.service.decoder.MutualFundsListDecoder
 import com.zalrilio.android.fci.fundlist.data.service.query.query
 
-internal class FundListApi(
+class FundListApi(
     private val requestHandler: RequestHandler,
 ) {
     suspend fun fetchFundList(): Result<List<FundDetail>> {
@@ -15,7 +15,7 @@ internal class FundListApi(
         // The query is sent as a GraphQL POST body, and MutualFundsListDecoder turns the response
         // data into the fund list.
         return requestHandler.performRequest(
-            data = body,
+            body = body,
             decoder = MutualFundsListDecoder(),
         )
     }

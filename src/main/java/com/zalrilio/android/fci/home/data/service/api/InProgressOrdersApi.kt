@@ -9,6 +9,7 @@ import com.zalrilio.android.fci.home.data.dto.MutualFundsInProgressOrders
 import com.zalrilio.android.fci.home.data.service.decoder.MutualFundsInProgressOrdersDecoder
 import com.zalrilio.android.fci.home.data.service.query.getCancelOrderMutation
 import com.zalrilio.android.fci.home.data.service.query.getInProgressOrdersQuery
+import com.zalrilio.android.core.models.NullModel
 
 class InProgressOrdersApi(
     private val requestHandler: RequestHandler

@@ -6,9 +6,10 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.fci.recipedetail.data.dto.MutualFundsRecipe
 import com.zalrilio.android.fci.recipedetail.data.service.decoder.DetailRecipeDecoder
 import com.zalrilio.android.fci.recipedetail.data.service.query.query
+import com.zalrilio.android.core.data.Result
 
 class DetailRecipeApi(private val requestHandler: RequestHandler) {
-    suspend fun fetchRecipe(recipeId: String): MutualFundsRecipe {
+    suspend fun fetchRecipe(recipeId: String): Result<MutualFundsRecipe> {
         val to = GQLPostBody(
             query = query,
             variables = mapOf("id" to recipeId).run {

@@ -27,7 +27,7 @@ class CreateAddressInputFromAddressAndForm() {
             locality = (form.items.find { it is AddressLocalityTextFormItem } as? AddressLocalityTextFormItem)
                 ?.hintText
                 .emptyToNull()
-                ?: currentAddress.getLocality(),
+                ?: currentAddress.locality,
             number = (form.items.find { it is AddressNumberTextFormItem } as? AddressNumberTextFormItem)
                 ?.hintText
                 .emptyToNull()
@@ -68,7 +68,7 @@ class CreateAddressInputFromAddressAndForm() {
             street = (form.items.find { it is AddressStreetTextFormItem } as? AddressStreetTextFormItem)
                 ?.hintText
                 .emptyToNull()
-                ?: currentAddress.getStreet()
+                ?: currentAddress.street
         )
     }
 

@@ -18,8 +18,8 @@ class SearchAddressUseCase(
         // Keeps the first maxValues predictions in returned order; a null response or list gives
         // an empty result, and a negative maxValues makes take throw.
         return placeClientWrapper.findPlacePredictions(
-            search = value,
-            countryCode = navigationSource.getCountry()
+            value = value,
+            country = navigationSource.getCountry()
         ).getData()?.autocompletePredictions?.take(maxValues)?.toSearchedPlaces().orEmpty()
     }
 

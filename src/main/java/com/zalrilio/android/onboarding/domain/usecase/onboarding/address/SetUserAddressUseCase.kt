@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.address
 
+import com.zalrilio.android.core.models.user.Address
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.user.AddressInput
@@ -18,7 +19,7 @@ class SetUserAddressUseCase(
         when (val result = repository.submitAddress(addressInput)) {
             is Result.Success -> saveUserPropertyUseCase.saveUser(
                 OnBoardingUser(
-                    address = result.value
+                    address = result.data as Address
                 )
             )
             is Result.Error -> return result

@@ -33,16 +33,16 @@ class StartOnBoardingErrorHandler(
         ) {
             OnBoardingStartErrorModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.onboarding_start_error_token_title),
-                message = getStringUtil.getStringWithOptionalParam(R.string.onboarding_start_error_token_message),
-                hasContactUsButton = false
+                description = getStringUtil.getStringWithOptionalParam(R.string.onboarding_start_error_token_message),
+                showCustomerButton = false
             )
         } else {
             OnBoardingStartErrorModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.onboarding_start_error_title),
-                message = serverErrors.joinToString(separator = "\n") { serverError ->
+                description = serverErrors.joinToString(separator = "\n") { serverError ->
                     formatServerError(serverError)
                 },
-                hasContactUsButton = true
+                showCustomerButton = true
             )
         }
 

@@ -4,10 +4,9 @@ import com.zalrilio.android.core.ui.interfaces.RemoteConfigProvider
 
 class IsNewOnBoardingOnUseCase(private val remoteConfigProvider: RemoteConfigProvider) {
     /**
-     * Returns the raw string for the ONBOARDING_V2 remote config key. Callers decide what it
-     * means.
+     * Reads the ONBOARDING_V2 remote config flag.
      */
-    suspend fun isNewOnBoardingOn() = remoteConfigProvider.fetchString("ONBOARDING_V2")
+    suspend fun isNewOnBoardingOn() = remoteConfigProvider.fetchBoolean("ONBOARDING_V2")
 
     companion object
 }

@@ -43,10 +43,10 @@ abstract class OnBoardingInfiniteSelectorFragment<VM : OnBoardingInfiniteSelecto
 			setContent {
 				InfiniteSelectorScreen(
 					viewModel.uiState.collectAsState().value,
-					viewModel::onItemSelected,
-					viewModel::onNext,
+					viewModel::selectItem,
+					viewModel::submitSelection,
 					::onBackPressed,
-					viewModel::onSearch
+					viewModel::onSearchTextChanged
 				)
 			}
 		}

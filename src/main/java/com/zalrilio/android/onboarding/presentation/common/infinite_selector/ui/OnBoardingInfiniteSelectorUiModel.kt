@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  * no toast.
  */
 data class OnBoardingInfiniteSelectorUiModel(
-	val showErrors: Event<List<ServerError>>,
-	val showNextStep: Event<Map<String, String>>,
+	val showErrors: Event<List<ServerError>?>,
+	val showNextStep: Event<Map<String, String>?>,
 	val showNoItemSelected: Int?,
 )

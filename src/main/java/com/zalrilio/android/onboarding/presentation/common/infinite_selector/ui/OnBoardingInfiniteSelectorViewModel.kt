@@ -76,9 +76,9 @@ abstract class OnBoardingInfiniteSelectorViewModel : ViewModel() {
         index: Int? = null
     ) = withContext(dispatcherProvider.main) {
         _uiLiveData.value = OnBoardingInfiniteSelectorUiModel(
-            error = Event(errors),
-            data = Event(data),
-            index = index
+            showErrors = Event(errors),
+            showNextStep = Event(data),
+            showNoItemSelected = index
         )
     }
 
@@ -96,7 +96,7 @@ abstract class OnBoardingInfiniteSelectorViewModel : ViewModel() {
     }
 
     fun submitSelection() = viewModelScope.launch(dispatcherProvider.computation) {
-        val selectedItem = mutableUiState.value.state.selectedItem
+        val selectedItem = mutableUiState.value.getState().selectedItemOrNull()
         if (selectedItem == null) {
             // Nothing chosen: report itemIndex without entering the loading state or calling
             // submitItem.

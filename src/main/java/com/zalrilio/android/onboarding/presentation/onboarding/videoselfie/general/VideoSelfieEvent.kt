@@ -12,9 +12,9 @@ import com.zalrilio.android.mediamodule.camerax.domain.model.RecorderVideoEvent
  */
 data class VideoSelfieEvent(
     val showError: Event<List<ServerError>>,
-    val showNextStep: Event<NullModel>,
-    val playVideo: Event<NullModel>,
-    val pauseVideo: Event<NullModel>,
-    val shareVideo: Event<Uri>,
+    val showNextStep: Event<NullModel?>,
+    val playVideo: Event<NullModel?>,
+    val pauseVideo: Event<NullModel?>,
+    val shareVideo: Event<Uri?>,
     val onVideoStateChange: Event<RecorderVideoEvent>,
 )

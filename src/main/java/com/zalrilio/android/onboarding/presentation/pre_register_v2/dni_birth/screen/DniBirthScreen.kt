@@ -29,7 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import com.zalrilio.android.core.util.extensions.requireBaseActivity
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.MaterialDialogComposable
+import com.zalrilio.android.coreui.view.compose.MaterialAlertDialog
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.Label
 import com.zalrilio.android.coreui.view.compose.Title
@@ -44,7 +44,7 @@ import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.t
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.dni_birth.state.DniBirthEvent
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.dni_birth.state.DniBirthState
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.dni_birth.viewmodel.DniBirthViewModel
-import com.zalrilio.android.coreui.view.compose.TextField
+import com.zalrilio.android.coreui.view.compose.FormTextField
 
 @Composable
 private fun DniTextField(text: String, onClick: () -> Unit) {
@@ -52,18 +52,18 @@ private fun DniTextField(text: String, onClick: () -> Unit) {
     // The field is disabled and its value change is ignored, so the DNI can only be changed
     // through the click handler and the dialog it leads to. The click is attached to the modifier
     // because a disabled field does not react to input.
-    TextField(value = text,
+    FormTextField(value = text,
         enabled = false,
         modifier = Modifier.noRippleClickable(onClick),
-        label = stringResource(OnboardingR.string.dni_birth_dni_label),
-        hint = "",
-        error = "",
+        hintTitle = stringResource(OnboardingR.string.dni_birth_dni_label),
+        hintLabel = "",
+        errorMessage = "",
         visualTransformation = DniTransformation(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = {})
+        onValueChanged = {})
 }
 
 @Composable
@@ -72,17 +72,17 @@ private fun BirthDateTextField(text: () -> String,
                                isEnabled: Boolean,
                                onValueChange: (String) -> Unit) {
     val focusManager = LocalFocusManager.current
-    TextField(value = text(),
+    FormTextField(value = text(),
         enabled = isEnabled,
-        label = stringResource(id = OnboardingR.string.dni_birth_birth_date_label),
-        hint = stringResource(id = OnboardingR.string.dni_birth_birth_date_hint),
-        error = error,
+        hintTitle = stringResource(id = OnboardingR.string.dni_birth_birth_date_label),
+        hintLabel = stringResource(id = OnboardingR.string.dni_birth_birth_date_hint),
+        errorMessage = error,
         visualTransformation = DateTransformation(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = onValueChange)
+        onValueChanged = onValueChange)
 }
 
 @Composable
@@ -91,17 +91,17 @@ private fun CuitCuilTextField(text: () -> String,
                               isEnabled: Boolean,
                               onValueChange: (String) -> Unit) {
     val focusManager = LocalFocusManager.current
-    TextField(value = text(),
+    FormTextField(value = text(),
         enabled = isEnabled,
-        label = stringResource(id = OnboardingR.string.dni_birth_cuit_cuil_label),
-        hint = "",
-        error = error,
+        hintTitle = stringResource(id = OnboardingR.string.dni_birth_cuit_cuil_label),
+        hintLabel = "",
+        errorMessage = error,
         visualTransformation = CuilTransformation(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = onValueChange)
+        onValueChanged = onValueChange)
 }
 
 @Composable
@@ -121,7 +121,7 @@ private fun NextButton(isLoading: Boolean, onClick: () -> Unit) {
 @Composable
 private fun EditDniDialog(onConfirm: () -> Unit = {}, onDismiss: () -> Unit = {}) {
     // Arguments follow the dialog's declared parameter order.
-    MaterialDialogComposable(stringResource(id = OnboardingR.string.dni_birth_edit_dni_title),
+    MaterialAlertDialog(stringResource(id = OnboardingR.string.dni_birth_edit_dni_title),
         stringResource(id = OnboardingR.string.dni_birth_edit_dni_message),
         stringResource(id = OnboardingR.string.dni_birth_edit_dni_confirm),
         {},
@@ -187,18 +187,18 @@ fun DniBirthScreen(viewModel: DniBirthViewModel,
     // state here.
     viewModel.events.collectEvents { event ->
         when (event) {
-            is DniBirthEvent.Error -> onError(event.value)
-            is DniBirthEvent.OnBoarding -> goToOnBoarding(context, event.value)
+            is DniBirthEvent.Error -> onError(event.error.map { it.message })
+            is DniBirthEvent.OnBoarding -> goToOnBoarding(context, event.token)
             is DniBirthEvent.EditDniDialog -> showEditDni = true
-            is DniBirthEvent.UnderAge -> goToUnderAgeWaiting(event.value)
+            is DniBirthEvent.UnderAge -> goToUnderAgeWaiting(event.underAgeUrl)
         }
     }
     DniBirthContent(state = state,
-        cuitCuil = viewModel::cuitCuil,
+        cuitCuil = viewModel::dni,
         birthDate = viewModel::birthDate,
-        onDniClick = viewModel::onDniClick,
-        onCuitCuilChange = viewModel::onCuitCuilChange,
-        onBirthDateChange = viewModel::onBirthDateChange,
+        onDniClick = viewModel::onEditDniClicked,
+        onCuitCuilChange = viewModel::onDniChanged,
+        onBirthDateChange = viewModel::onBirthDateChanged,
         onNext = viewModel::onNext,
         onBackPress = onBackPress)
     // The dialog is wrapped so it animates in and out when the flag changes instead of appearing
@@ -215,5 +215,5 @@ fun goToOnBoarding(context: Context, signupToken: String) {
     // before the onboarding one is started, so going back from onboarding does not return to this
     // screen.
     context.requireBaseActivity().finish()
-    context.startActivity(OnBoardingActivity.newIntent(context, signupToken))
+    context.startActivity(OnBoardingActivity.createSignupTokenIntent(context, signupToken))
 }

@@ -65,38 +65,38 @@ class DniBirthViewModel(
      */
     private val dniError: String?
         get() = when {
-            dni.isBlank() -> getString(R.string.cuit_cuil_empty_error)
-            dni.containsLetter() -> getString(R.string.cuit_cuil_letters_error)
-            dni.containsSpecialCharacters() -> getString(R.string.cuit_cuil_special_characters_error)
-            dni.length > 11 -> getString(R.string.cuit_cuil_too_long_error)
-            dni.length < 11 -> getString(R.string.cuit_cuil_too_short_error)
+            dni.isBlank() -> getString.getStringWithOptionalParam(R.string.cuit_cuil_empty_error)
+            dni.containsLetter() -> getString.getStringWithOptionalParam(R.string.cuit_cuil_letters_error)
+            dni.containsSpecialCharacters() -> getString.getStringWithOptionalParam(R.string.cuit_cuil_special_characters_error)
+            dni.length > 11 -> getString.getStringWithOptionalParam(R.string.cuit_cuil_too_long_error)
+            dni.length < 11 -> getString.getStringWithOptionalParam(R.string.cuit_cuil_too_short_error)
             // data.dni must appear somewhere inside the entered CUIT/CUIL.
-            !dni.contains(data.dni) -> getString(R.string.cuit_cuil_dni_mismatch_error)
+            !dni.contains(data.dni) -> getString.getStringWithOptionalParam(R.string.cuit_cuil_dni_mismatch_error)
             else -> null
         }
 
     private val birthDateError: String?
         get() {
-            val minBirthDate = data.allowBirthDateRange.minDate().parseDashDate()
-            val maxBirthDate = data.allowBirthDateRange.maxDate().parseDashDate()
+            val minBirthDate = data.allowBirthDateRange.minDateAllowed.parseDashDate()
+            val maxBirthDate = data.allowBirthDateRange.maxDateAllowed.parseDashDate()
             // The input is stored as eight bare digits, so it gets its slashes before parsing. For
             // example "01021990" becomes "01/02/1990".
             val parsedBirthDate = birthDate.formatBirthDate().parseDate()
 
             return when {
-                birthDate.isBlank() -> getString(R.string.birth_date_empty_error)
-                birthDate.containsDisallowedCharacters("/") -> getString(R.string.birth_date_invalid_characters_error)
-                parsedBirthDate == null -> getString(R.string.birth_date_invalid_error)
+                birthDate.isBlank() -> getString.getStringWithOptionalParam(R.string.birth_date_empty_error)
+                birthDate.containsDisallowedCharacters("/") -> getString.getStringWithOptionalParam(R.string.birth_date_invalid_characters_error)
+                parsedBirthDate == null -> getString.getStringWithOptionalParam(R.string.birth_date_invalid_error)
                 // The date is accepted when it falls on or after the minimum and on or before the
                 // maximum. A missing maximum yields the after-range error, and anything failing
                 // the minimum check yields the before-range error.
                 minBirthDate != null && !minBirthDate.after(parsedBirthDate) ->
                     if (maxBirthDate == null || maxBirthDate.before(parsedBirthDate)) {
-                        getString(R.string.birth_date_after_range_error)
+                        getString.getStringWithOptionalParam(R.string.birth_date_after_range_error)
                     } else {
                         null
                     }
-                else -> getString(R.string.birth_date_before_range_error)
+                else -> getString.getStringWithOptionalParam(R.string.birth_date_before_range_error)
             }
         }
 
@@ -157,7 +157,7 @@ class DniBirthViewModel(
                 val preRegisterUser = buildPreRegisterArgument()
                 val result = setPreRegisterUseCase.setPreRegister(preRegisterUser)
                 when (result) {
-                    is Result.Success -> onPreRegisterSuccess(result.data)
+                    is Result.Success -> onPreRegisterSuccess(result.data as String)
                     is Result.Error -> handleErrors(result.errors)
                 }
             }
@@ -167,7 +167,7 @@ class DniBirthViewModel(
             PreRegisterArgument(
                 firstName = data.firstName,
                 lastName = data.lastName,
-                dni = dni,
+                cuitCuil = dni,
                 sex = data.sex,
                 birthDate = DateTime(birthDate.formatBirthDate().parseDate()!!).formatForServer(),
                 token = data.token,
@@ -178,10 +178,10 @@ class DniBirthViewModel(
             OnBoardingUser(
                 firstName = data.firstName,
                 lastName = data.lastName,
-                email = data.mail,
-                dni = data.dni,
-                cuitCuil = dni.stripDashes(),
-                birthDate = birthDate.formatBirthDate(),
+                emailAddress = data.mail,
+                documentNumber = data.dni,
+                taxId = dni.stripDashes(),
+                dateOfBirth = birthDate.formatBirthDate(),
                 sex = data.sex,
             )
 
@@ -201,9 +201,9 @@ class DniBirthViewModel(
         private fun handleErrors(errors: List<ServerError>) {
             mutableStateFlow.update { it.copy(isLoading = false) }
             errors.run {
-                if (containsAnyCode(code = ServerErrorCode.UnderAge)) {
+                if (containsAnyCode(ServerErrorCode.UnderAge.value)) {
                     // requireByCode is reached only after containsAnyCode found the UnderAge code.
-                    val meta = requireByCode(code = ServerErrorCode.UnderAge).metadata
+                    val meta = requireByCode(ServerErrorCode.UnderAge).extra
                     val link = meta?.get("sponsorLink") as? String
                     if (!link.isNullOrBlank()) {
                         eventChannel.trySend(

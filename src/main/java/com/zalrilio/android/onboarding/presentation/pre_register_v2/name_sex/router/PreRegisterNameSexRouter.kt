@@ -1,11 +1,12 @@
 package com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.router
 
+import java.net.URLEncoder
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
 import com.zalrilio.android.onboarding.domain.model.pre_register.PreRegisterInformation
-import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.screen.nameSexScreen
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.screen.NameSexScreen
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.viewmodel.NameSexViewModel
 
 /**
@@ -24,17 +25,17 @@ object PreRegisterNameSexRouter {
         // hiltViewModel scopes the instance to the current navigation back stack entry, so input
         // survives recomposition while the screen stays on the stack.
         val viewModel = hiltViewModel<NameSexViewModel>()
-        nameSexScreen(
+        NameSexScreen(
             viewModel = viewModel,
-            initialData = data,
+            data = data,
             onNextStep = onNextStep,
             onError = onError,
-            onBackPress = onBackPress
+            onBack = onBackPress
         )
     }
 
     fun route(data: InitialPreregisterData): String {
         // The step's data is sent as the path segment after the screen prefix.
-        return "nameSexScreen/" + data.toRouteArgument()
+        return "nameSexScreen/" + URLEncoder.encode(data.toJson(), "UTF-8")
     }
 }

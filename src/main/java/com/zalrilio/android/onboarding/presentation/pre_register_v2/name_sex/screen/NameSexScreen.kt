@@ -29,14 +29,15 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.CloseGrayToolbar
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.textField
-import com.zalrilio.android.coreui.view.compose.errorText
-import com.zalrilio.android.coreui.view.compose.fieldLabel
+import com.zalrilio.android.coreui.view.compose.FormTextField
+import com.zalrilio.android.coreui.view.compose.ErrorLabel
+import com.zalrilio.android.coreui.view.compose.HintTitle
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.domain.model.pre_register.InitialPreregisterData
+import com.zalrilio.android.onboarding.domain.model.pre_register.PreRegisterInformation
 import com.zalrilio.android.onboarding.presentation.common.form.item.sex_selector.SexSelector
 import com.zalrilio.android.onboarding.presentation.common.form.item.sex_selector.model.SexSelectorFormModel
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.name_sex.state.NameSexEvent
@@ -97,8 +98,8 @@ private fun NameSexContent(
                 onLastNameChange = onLastNameChange
             )
             Spacer(modifier = Modifier.padding(6.sdp))
-            fieldLabel(
-                text = stringResource(R.string.name_sex_sex_label)
+            HintTitle(
+                title = stringResource(R.string.name_sex_sex_label)
             )
             Spacer(modifier = Modifier.padding(3.sdp))
             SexChooser(
@@ -121,19 +122,19 @@ private fun NameSexContent(
 fun NameSexScreen(
     viewModel: NameSexViewModel,
     data: InitialPreregisterData,
-    onNextStep: (InitialPreregisterData) -> Unit,
-    onError: (String) -> Unit,
+    onNextStep: (PreRegisterInformation) -> Unit,
+    onError: (List<String>) -> Unit,
     onBack: () -> Unit = {}
 ) {
     // Keyed on Unit, so init runs once when the screen enters composition. A later recomposition
     // with a different data value does not call init again.
     LaunchedEffect(Unit) {
-        viewModel.init(data)
+        viewModel.setInitialData(data)
     }
     // Rebuilt only when onNextStep or onError change, so collectEvents always dispatches to the
     // current callbacks. NextStep carries the data for the next step, and Error carries a message.
     val collector = remember(onNextStep, onError) {
-        FlowCollector<NameSexEvent> { event ->
+        FlowCollector<Any> { event ->
             when (event) {
                 is NameSexEvent.NextStep -> onNextStep(event.data)
                 is NameSexEvent.Error -> onError(event.message)
@@ -151,7 +152,7 @@ fun NameSexScreen(
         onFirstNameChange = { viewModel.onFirstNameChange(it) },
         onLastNameChange = { viewModel.onLastNameChange(it) },
         onSexSelected = { viewModel.onSexChange(it) },
-        onNext = { viewModel.onNext() },
+        onNext = { viewModel.onNextClick() },
         onBack = onBack
     )
 }
@@ -166,18 +167,18 @@ private fun FirstNameTextField(
     // The IME action is Next, and no onNext handler is given. The default Next behaviour, moving
     // focus to the next field, applies.
     val focusManager = LocalFocusManager.current
-    textField(
+    FormTextField(
         value = firstName(),
         enabled = enabled,
-        label = stringResource(R.string.name_sex_first_name_label),
-        placeholder = stringResource(R.string.name_sex_first_name_placeholder),
-        errorText = error,
+        hintTitle = stringResource(R.string.name_sex_first_name_label),
+        hintLabel = stringResource(R.string.name_sex_first_name_placeholder),
+        errorMessage = error,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = onFirstNameChange
+        onValueChanged = onFirstNameChange
     )
 }
 
@@ -190,18 +191,18 @@ private fun LastNameTextField(
 ) {
     // The Done action clears focus, which closes the keyboard after the last text field.
     val focusManager = LocalFocusManager.current
-    textField(
+    FormTextField(
         value = lastName(),
         enabled = enabled,
-        label = stringResource(R.string.name_sex_last_name_label),
-        placeholder = stringResource(R.string.name_sex_last_name_placeholder),
-        errorText = error,
+        hintTitle = stringResource(R.string.name_sex_last_name_label),
+        hintLabel = stringResource(R.string.name_sex_last_name_placeholder),
+        errorMessage = error,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
         ),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-        onValueChange = onLastNameChange
+        onValueChanged = onLastNameChange
     )
 }
 
@@ -219,14 +220,14 @@ private fun SexChooser(
     val hasError by rememberUpdatedState(error.isNotEmpty())
     model.setSelectedSex(sex())
     // visible follows enabled, which is false while state.isLoading is true.
-    model.visible = enabled
+    model.isVisible = enabled
     SexSelector(
         model = model,
         modifier = Modifier.fillMaxWidth(),
-        onSexSelected = onSexSelected
+        onItemUpdate = onSexSelected
     )
     if (hasError)
-        errorText(text = error)
+        ErrorLabel(label = error)
 }
 
 @Composable

@@ -14,7 +14,7 @@ import com.zalrilio.android.core.util.extensions.containsDigit
 import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.removeAccents
 import com.zalrilio.android.core.util.extensions.removePunctuation
-import com.zalrilio.android.core.util.extensions.toDateString
+import com.zalrilio.android.core.util.extensions.formatDateDashes
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.data.service.dto.AllowedBirthDateRangeDto
 import com.zalrilio.android.onboarding.domain.model.pre_register.AllowedBirthDateRange
@@ -158,9 +158,9 @@ class NameSexViewModel(
             dni = initialData.dni,
             token = initialData.token,
             inviteToken = initialData.inviteToken,
-            allowedBirthDateRange = AllowedBirthDateRange(
-                maxDateAllowed = allowBirthDate.maxDateAllowed.toDateString(),
-                minDateAllowed = allowBirthDate.minDateAllowed.toDateString()
+            allowBirthDateRange = AllowedBirthDateRange(
+                maxDateAllowed = allowBirthDate.maxDateAllowed.formatDateDashes(),
+                minDateAllowed = allowBirthDate.minDateAllowed.formatDateDashes()
             )
         )
         _eventChannel.trySend(NameSexEvent.NextStep(data))
@@ -189,8 +189,8 @@ class NameSexViewModel(
         // Channel.trySend are both safe to call off the main thread.
         viewModelScope.launch(dispatcherProvider.computation) {
             when (val birthDateRange = getAllowedBirthDateRange.getAllowedBirthDateRange()) {
-                is Result.Success -> emitNextStep(birthDateRange.data)
-                is Result.Error -> emitErrors(birthDateRange.errors)
+                is Result.Success -> emitNextStep(birthDateRange.data as AllowedBirthDateRangeDto)
+                is Result.Error -> emitErrors(birthDateRange.errors.map { it.message })
             }
         }
     }

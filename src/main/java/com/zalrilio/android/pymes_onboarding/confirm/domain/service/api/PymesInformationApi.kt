@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_onboarding.confirm.domain.service.api
 
+import com.zalrilio.android.core.data.Result
 import android.net.Uri
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
@@ -16,7 +17,7 @@ class PymesInformationApi(private val requestHandler: RequestHandler) {
     suspend fun postBusinessInformationWithAvatar(
         businessInformationPostData: BusinessInformationPostData,
         avatarUri: Uri
-    ): Business {
+    ): Result<Business> {
         // Both calls build the same variables JSON from PymesBusinessDto. Only the query text
         // differs, and this call also passes the avatar Uri.
         val qavatar = GQLPostBody(
@@ -27,10 +28,10 @@ class PymesInformationApi(private val requestHandler: RequestHandler) {
                 )
             )
         )
-        // The avatar Uri is handed to performRequestWithAvatar in the same request as the GraphQL
+        // The avatar Uri is handed to performPartRequest in the same request as the GraphQL
         // body.
-        return requestHandler.performRequestWithAvatar(
-            gqlPostBody = qavatar,
+        return requestHandler.performPartRequest(
+            postBody = qavatar,
             uri = avatarUri,
             decoder = SetBusinessInformationDecoder()
         )
@@ -38,7 +39,7 @@ class PymesInformationApi(private val requestHandler: RequestHandler) {
 
     suspend fun postBusinessInformation(
         businessInformationPostData: BusinessInformationPostData
-    ): Business {
+    ): Result<Business> {
         val postBody = GQLPostBody(
             query = queryWithoutAvatar,
             variables = DecoderUtils.plainGson.toJson(
@@ -50,7 +51,7 @@ class PymesInformationApi(private val requestHandler: RequestHandler) {
         // queryWithoutAvatar does not select avatar, so the response from this call carries no
         // avatar field to decode.
         return requestHandler.performRequest(
-            gqlPostBody = postBody,
+            body = postBody,
             decoder = SetBusinessInformationDecoder()
         )
     }

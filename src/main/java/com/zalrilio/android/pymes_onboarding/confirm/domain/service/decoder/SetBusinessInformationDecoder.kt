@@ -7,12 +7,12 @@ import com.zalrilio.android.pymes_onboarding.confirm.domain.dto.Business
 class SetBusinessInformationDecoder : Decoder<Business> {
 
     /**
-     * Only the setBusinessInformation entry is read. It becomes a JSON tree, passes through q(),
-     * and is then mapped to Business.
+     * Only the setBusinessInformation entry is read. It becomes a JSON object and is then mapped
+     * to Business.
      */
     override fun decode(data: Map<String, Any>): Business =
         DecoderUtils.plainGson.fromJson(
-            DecoderUtils.plainGson.toJsonTree(data["setBusinessInformation"]).q(),
+            DecoderUtils.plainGson.toJsonTree(data["setBusinessInformation"]).asJsonObject,
             Business::class.java
         )
 }

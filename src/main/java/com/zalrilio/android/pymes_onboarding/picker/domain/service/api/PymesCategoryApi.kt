@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_onboarding.picker.domain.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.pymes_onboarding.picker.domain.service.decoder.PymesIncomeCategoryDecoder
@@ -11,7 +12,7 @@ class PymesCategoryApi(private val requestHandler: RequestHandler)  {
     /**
      * Posts the category query and turns the response into picker options through the decoder.
      */
-    suspend fun fetchCategories() : List<PymesCategoryOptionModel> {
+    suspend fun fetchCategories() : Result<List<PymesCategoryOptionModel>> {
         val body = GQLPostBody(pymesCategoryQuery())
 
         // A fresh decoder per call; it keeps no state between requests.

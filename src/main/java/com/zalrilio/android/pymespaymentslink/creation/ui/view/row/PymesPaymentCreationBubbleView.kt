@@ -42,11 +42,11 @@ internal class PymesPaymentCreationBubbleView @JvmOverloads constructor(
      */
     private fun setState(wasTapped: Boolean){
         if (wasTapped) {
-            binding.bubbleText.background = getDrawableCompat(context,drawable.bubble_tapped_background)
-            binding.bubbleText.setTextColor(getColor(context,color.text_tapped))
+            binding.bubbleText.background = context.getDrawableCompat(drawable.bubble_tapped_background)
+            binding.bubbleText.setTextColor(context.getColor(color.text_tapped))
         } else {
-            binding.bubbleText.background = getDrawableCompat(context,drawable.bubble_background)
-            binding.bubbleText.setTextColor(getColor(context,color.text_default))
+            binding.bubbleText.background = context.getDrawableCompat(drawable.bubble_background)
+            binding.bubbleText.setTextColor(context.getColor(color.text_default))
         }
     }
 

@@ -4,11 +4,12 @@ import com.zalrilio.android.transactions.data.dto.parameters.TransactionGroup
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
 import com.zalrilio.android.transactions.domain.source.TransactionDataSource
+import javax.inject.Inject
 
 /**
  * Supplies pages of cryptocurrency-group transactions filtered to a single asset.
  */
-class CryptoDetailTransactionsDataSource(
+class CryptoDetailTransactionsDataSource @Inject constructor(
     private val transactionsApi: TransactionsApi
 ) : TransactionDataSource() {
 

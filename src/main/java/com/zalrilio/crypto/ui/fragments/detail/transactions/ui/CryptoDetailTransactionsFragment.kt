@@ -20,10 +20,11 @@ class CryptoDetailTransactionsFragment :
      */
     private val cryptoDetailViewModel by activityViewModels<CryptoDetailViewModel>()
 
-    override fun isRefreshOnResume(): Boolean = loaded
+    override val isRefreshOnResume: Boolean
+        get() = loaded
 
     override fun injectDependencies(context: Context) {
-        emptyStateView = CryptoDetailTransactionsEmptyState(context)
+        setEmptyStateView(CryptoDetailTransactionsEmptyState(context))
         cryptoDetailViewModel.notifyEmptyTransactions()
     }
 
@@ -44,7 +45,8 @@ class CryptoDetailTransactionsFragment :
         private const val CURRENCY_NAME = "CURRENCY_NAME"
     }
 
-    override fun getViewModel(): CryptoDetailTransactionsViewModel = transactionsViewModel
+    override val viewModel: CryptoDetailTransactionsViewModel
+        get() = transactionsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,5 +59,5 @@ class CryptoDetailTransactionsFragment :
         }
     }
 
-    override fun getFeatureType(): TransactionFeatureType = TransactionFeatureType.CRYPTO_DETAIL
+    override val featureType: TransactionFeatureType = TransactionFeatureType.CRYPTO_DETAIL
 }

@@ -4,9 +4,12 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel
 import com.zalrilio.crypto.ui.fragments.detail.transactions.data.CryptoDetailTransactionsDataSource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import javax.inject.Provider
 
-class CryptoDetailTransactionsViewModel(
+@HiltViewModel
+class CryptoDetailTransactionsViewModel @Inject constructor(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private var transactionsDataSourceProvider: Provider<CryptoDetailTransactionsDataSource>
 ) : TransactionsViewModel<CryptoDetailTransactionsDataSource>(dispatcherProvider) {
@@ -29,6 +32,6 @@ class CryptoDetailTransactionsViewModel(
         transactionsDataSource.currencyName = currencyName
     }
 
-    override fun getDataSourceProvider(): Provider<CryptoDetailTransactionsDataSource> =
-        transactionsDataSourceProvider
+    override val dataSourceProvider: Provider<CryptoDetailTransactionsDataSource>
+        get() = transactionsDataSourceProvider
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 sealed class CreditCardHomeModel : Parcelable {
     @Parcelize
     data class MultipleCards(
-        val multipleCreditCardInfo: List<MinimumCreditCardInfo>,
+        val cards: List<MinimumCreditCardInfo>,
     ) : CreditCardHomeModel()
 
     @Parcelize

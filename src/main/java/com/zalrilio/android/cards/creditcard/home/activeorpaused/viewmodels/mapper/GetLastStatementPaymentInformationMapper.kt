@@ -57,7 +57,7 @@ class GetLastStatementPaymentInformationMapper(
                 }
             }
             is LastStatementConfig.WillBePayedAutomatically -> {
-                when (lastStatementConfig.pendingScheduledPayment.paymentOption) {
+                when (lastStatementConfig.pendingScheduledPayment.paymentType) {
                     CreditCardPaymentOption.FULL -> {
                         // When the current debt equals the statement total, only the due date is
                         // shown. Otherwise the current debt is shown, as 0 if it is null.

@@ -46,7 +46,7 @@ fun CreditCardOptionsComponent(
         ) {
             Column {
                 options.forEachIndexed { index, option ->
-                    CreditCardOptionsItem(option, onOptionClick)
+                    CreditCardOptionsItem(option) { onOptionClick(option) }
                     // Every row but the last one is followed by a divider
                     OptionDivider(Modifier, index < options.size - 1, color = colorResource(id = CoreUiR.color.divider))
                 }

@@ -61,8 +61,7 @@ fun CreditCardOptionsContent(
     BaseToolbar(
         modifier = Modifier.background(colorResource(com.zalrilio.android.coreui.R.color.background)),
         title = stringResource(R.string.credit_card_options_title),
-        subtitle = null,
-        backIcon = com.zalrilio.android.coreui.R.drawable.ic_back,
+        navigationIconRes = com.zalrilio.android.coreui.R.drawable.ic_back,
         content = { innerPadding ->
             StatusBarColor(colorResource(com.zalrilio.android.coreui.R.color.background))
             Column(
@@ -89,6 +88,6 @@ fun CreditCardOptionsContent(
                 )
             }
         },
-        onBack = onBackClick
+        onNavigationClick = onBackClick
     )
 }

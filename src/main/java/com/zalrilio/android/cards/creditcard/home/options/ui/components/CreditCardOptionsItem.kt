@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,11 +44,11 @@ fun CreditCardOptionsItem(
     // Remembered so the same source survives recomposition; clickable reports presses to it, and
     // the ripple reads them from it.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(bounded = true)
+    val indication = ripple(bounded = true)
     // Keyed on item and onOptionClick so the lambda is rebuilt only when one of them changes;
-    // without the keys a reused row would send an old navigateTo.
+    // without the keys a reused row would send an old action.
     val onClick = remember(item, onOptionClick) {
-        { onOptionClick(item.navigateTo) }
+        { onOptionClick(item.action) }
     }
 
     // Modifier order matters here: clickable comes before padding, so the 10 sdp padding is also
@@ -69,12 +69,12 @@ fun CreditCardOptionsItem(
         horizontalArrangement = Arrangement.Start,
     ) {
         IconInsideCircle(
-            resId = item.iconRes,
-            color = colorResource(item.iconTintRes),
+            iconId = item.icon,
+            color = colorResource(item.iconTint),
             modifier = Modifier.padding(horizontal = 4.sdp),
         )
 
-        OptionItemTitle(item.titleRes, item.titleColorRes)
+        OptionItemTitle(item.title, item.titleColor)
 
         // The weighted spacer pushes the optional label and the trailing icon to the end of the
         // row.

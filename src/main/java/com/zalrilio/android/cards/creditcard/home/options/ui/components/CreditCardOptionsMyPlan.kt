@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -113,7 +113,7 @@ private fun MyPlan(plan: CreditCardOptionsPlanUiState.CreditCardOptionsPlan) {
                     end = 8.sdp,
                     bottom = 16.sdp,
                 ),
-            iconId = plan.iconRes,
+            iconId = plan.icon,
             color = colorResource(id = CoreUiR.color.y),
         )
         MyPlanTitle(
@@ -138,7 +138,7 @@ private fun MyPlan(plan: CreditCardOptionsPlanUiState.CreditCardOptionsPlan) {
             },
         )
         MyPlanName(
-            name = plan.planName,
+            name = plan.name,
             modifier =
             Modifier.constrainAs(name) {
                 // The name badge is centered vertically and kept 20 dp from the end edge. It is
@@ -258,7 +258,7 @@ private fun Bonification(
                 if (status != BonificationStatus.OutdatedAlreadyBonified) {
                     Modifier.clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         onClick = onClick,
                     )
                 } else {

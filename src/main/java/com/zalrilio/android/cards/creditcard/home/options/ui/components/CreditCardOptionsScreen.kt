@@ -25,7 +25,7 @@ fun CreditCardOptionsScreen(
         planState = planState,
         additionalState = requestState,
         options = options,
-        onOptionClick = { onNavigateTo(it.navigateTo) },
+        onOptionClick = { onNavigateTo(it.action) },
         onBackClick = onBackClick,
         onMyPlanClick = onBonificationClick,
         onAdditionalCardClick = {

@@ -11,7 +11,7 @@ class AllPendingPaymentsAction : HomeNavigationAction<List<PromptModel>> {
         // Only a null list yields Nothing; an empty list still opens the pending payments screen.
         return if (data != null) {
             HomeNavigationResult.IntentResult(
-                PendingPaymentsActivity.instance.createIntent(
+                PendingPaymentsActivity.newIntent(
                     context, data
                 )
             )

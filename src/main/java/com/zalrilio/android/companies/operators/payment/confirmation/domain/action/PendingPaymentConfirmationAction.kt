@@ -8,7 +8,7 @@ import com.zalrilio.android.home_component.navigation.HomeNavigationResult
 class PendingPaymentConfirmationAction : HomeNavigationAction<Any> {
     override suspend fun execute(context: Context, data: Any?): HomeNavigationResult {
         return HomeNavigationResult.IntentResult(
-            PaymentConfirmationActivity.instance.createIntent(
+            PaymentConfirmationActivity.createIntent(
                 context, data?.toString().orEmpty()
             )
         )

@@ -25,7 +25,7 @@ class GetPendingPaymentsConfirmationsUseCase(private val operatorsRepository: Op
     /**
      * An error result is forwarded as HomeComponentState.Error with its errors unchanged.
      */
-    override suspend fun toHomeComponentState(result: Result<List<ActionApprovalRequestDto>>): HomeComponentState<HomePromptsModel> {
+    override suspend fun mapResult(result: Result<List<ActionApprovalRequestDto>>): HomeComponentState<HomePromptsModel> {
         return when (result) {
             is Result.Success -> {
                 // An empty list still gives Success with zero prompts. Prompts keep the order of

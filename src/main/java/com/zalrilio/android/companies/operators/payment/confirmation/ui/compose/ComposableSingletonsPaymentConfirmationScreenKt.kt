@@ -35,7 +35,7 @@ object ComposableSingletonsPaymentConfirmationScreenKt {
      * follow the current locale and theme.
      */
     val lambda2: @Composable () -> Unit = {
-        showSlideToConfirmPayment(
+        SlideToConfirmPayment(
             stringResource(CoreR.string.confirmation_title),
             16.textSdp,
             colorResource(CoreR.color.confirmation_background)

@@ -36,7 +36,7 @@ import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.containers.BaseCard
 import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.home_component.core.compose.utils.zalrilioBackground
@@ -64,11 +64,10 @@ fun PaymentConfirmationDetailsScreen(
             .fillMaxSize()
             .background(zalrilioBackground()),
     ) {
-        // A transparent title color keeps the toolbar title invisible, leaving only the back
-        // action visible.
-        backToolbar(
-            titleColor = android.R.color.transparent,
-            backAction = onBackListener,
+        // A transparent toolbar background leaves only the back action visible.
+        BackToolbar(
+            backgroundColorRes = android.R.color.transparent,
+            onClick = onBackListener,
             content = {
                 if (model != null) {
                     ContentLayout(
@@ -263,8 +262,8 @@ private fun DetailItem(
                 Amount(
                     amount = amount,
                     currency = currency,
-                    fontSize = 25.textSdp,
-                    fontColor = colorResource(R.color.text_primary),
+                    textSize = 25.textSdp,
+                    textColor = colorResource(R.color.text_primary),
                 )
 
                 Spacer(
@@ -384,8 +383,8 @@ private fun PaymentHeader(
             Amount(
                 amount = amount,
                 currency = currency,
-                fontSize = 25.textSdp,
-                fontColor = colorResource(R.color.text_primary),
+                textSize = 25.textSdp,
+                textColor = colorResource(R.color.text_primary),
             )
 
             Spacer(

@@ -57,19 +57,20 @@ import com.zalrilio.android.companies.operators.payment.confirmation.domain.mode
 import com.zalrilio.android.companies.operators.payment.confirmation.domain.model.PaymentDetailsUiState
 import com.zalrilio.android.companies.operators.payment.confirmation.ui.viewmodel.PaymentConfirmationViewModel
 import com.zalrilio.android.core.account.models.Currency
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.extensions.formatDateSlashes
 import com.zalrilio.android.core.util.formatTime
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.RoundedButton
 import com.zalrilio.android.coreui.view.compose.SlideToConfirm
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.util.noElevation
 import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
-import com.zalrilio.android.home_component.core.compose.utils.screenBackground
+import com.zalrilio.android.home_component.core.compose.utils.zalrilioBackground
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 
 import java.util.Date
@@ -78,7 +79,7 @@ import java.util.Date
 fun PaymentConfirmationScreen(
     viewModel: PaymentConfirmationViewModel,
     onBackListener: () -> Unit,
-    onError: (String) -> Unit
+    onError: (List<ServerError>) -> Unit
 ) {
     // collectAsState with no initial value needs a StateFlow, while confirmationUi is LiveData and
     // may be null until its first emission.
@@ -93,13 +94,13 @@ fun PaymentConfirmationScreen(
     Box(
         modifier =
             Modifier.fillMaxSize()
-                .background(screenBackground())
+                .background(zalrilioBackground())
     ) {
-        // A transparent main icon color leaves only the close action visible on the screen
+        // A transparent toolbar background leaves only the close action visible on the screen
         // background.
-        closeToolbar(
-            mainIconColor = android.R.color.transparent,
-            onCloseListener = onBackListener
+        CloseToolbar(
+            backgroundColorRes = android.R.color.transparent,
+            onClick = onBackListener
         ) {
             // Any other state draws nothing inside the toolbar.
             when (uiState) {
@@ -210,10 +211,10 @@ private fun FooterButtons(
     SlideToConfirm(
         modifier = Modifier.height(54.sdp),
         shape = RoundedCornerShape(50.dp),
-        backgroundColor = colorResource(CoreR.color.primary).copy(alpha = 0.05f),
+        startColor = colorResource(CoreR.color.primary).copy(alpha = 0.05f),
         isLoading = isLoading,
         enabled = enabled,
-        onConfirm = onAccept
+        onSlideComplete = onAccept
     ) {
         // The slide label takes its text and arrow colors from the disabled text color by default.
         SlideToConfirmPayment(text = stringResource(R.string.slide_to_confirm_payment))
@@ -331,7 +332,7 @@ private fun CompanyLogo(companyAvatar: ImageResourceModel? = null) {
         // With no avatar, the local company placeholder fills the same rounded 75.sdp box.
         ImageResourceView(
             modifier = Modifier.fillMaxSize(),
-            model = companyAvatar ?: ImageResourceModel.LocalImageModel(
+            imageResourceModel = companyAvatar ?: ImageResourceModel.LocalImageModel(
                 com.zalrilio.android.coreui.R.drawable.ic_company_placeholder
             )
         )
@@ -352,8 +353,8 @@ private fun PaymentInfo(
     Text(
         text = stringResource(
             R.string.payment_date_time,
-            formatDateSlashes(date),
-            formatTime(date)
+            date.formatDateSlashes().orEmpty(),
+            date.formatTime()
         ),
         color = colorResource(CoreR.color.text_secondary),
         fontSize = 10.textSdp,
@@ -381,8 +382,8 @@ private fun PaymentInfo(
     Amount(
         amount = amount,
         currency = currency,
-        style = 26.textSdp,
-        color = colorResource(CoreR.color.text_primary)
+        textSize = 26.textSdp,
+        textColor = colorResource(CoreR.color.text_primary)
     )
     // The spacer sits inside the check so that no gap is left when the subtitle is hidden.
     if (showSubtitle) {
@@ -432,7 +433,7 @@ private fun PaymentStatusWarning() {
 }
 
 @Composable
-private fun SlideToConfirmPayment(
+internal fun SlideToConfirmPayment(
     text: String,
     fontSize: TextUnit = 12.textSdp,
     color: Color = colorResource(CoreR.color.text_disabled)

@@ -43,7 +43,7 @@ class PendingPaymentsViewModel(
 
         // Suspends for as long as viewModelScope lives; every emission naming OPERATORS_PENDINGS
         // starts another refresh.
-        homeComponentUpdateManager.componentsFlow.collect { updatedComponents ->
+        homeComponentUpdateManager.getComponentsFlow().collect { updatedComponents ->
             if (updatedComponents.contains(HomeComponentType.OPERATORS_PENDINGS)) {
                 updatePrompts()
             }

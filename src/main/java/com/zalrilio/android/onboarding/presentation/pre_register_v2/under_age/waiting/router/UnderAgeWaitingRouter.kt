@@ -1,14 +1,14 @@
 package com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.waiting.router
 
 import androidx.compose.runtime.Composable
-import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.waiting.screen.underAgeWaitingScreen
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.waiting.screen.UnderAgeWaitingScreen
 import java.net.URLEncoder
 
 object UnderAgeWaitingRouter {
 
     @Composable
     fun Screen(sponsorLink: String) {
-        underAgeWaitingScreen(sponsorLink)
+        UnderAgeWaitingScreen(sponsorLink)
     }
 
     /**

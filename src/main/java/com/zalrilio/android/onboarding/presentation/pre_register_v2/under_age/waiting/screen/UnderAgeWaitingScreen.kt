@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.waiting.screen
 
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.screen.shareSponsorLink
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -30,7 +31,6 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.onboarding.R
-import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.screen.shareSponsorLink
 
 @Composable
 fun UnderAgeWaitingScreen(
@@ -75,7 +75,7 @@ private fun UnderAgeWaitingContent(
         Spacer(modifier = Modifier.size(10.sdp))
         LabelFooter()
         Spacer(modifier = Modifier.weight(1f))
-        ShareButton(onClick = { context.shareSponsorLink(sponsorLink) })
+        ShareButton(onClick = { shareSponsorLink(context, sponsorLink) })
 
     }
 }

@@ -2,7 +2,7 @@ package com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.w
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.screen.underAgeWarningScreen
+import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.screen.UnderAgeWarningScreen
 import com.zalrilio.android.onboarding.presentation.pre_register_v2.under_age.warning.viewmodel.UnderAgeWarningViewModel
 import java.net.URLEncoder
 
@@ -14,11 +14,11 @@ object UnderAgeWarningRouter {
         goToWaiting: (String) -> Unit,
         onBackPress: () -> Unit
     ) {
-        underAgeWarningScreen(
+        UnderAgeWarningScreen(
             viewModel = hiltViewModel<UnderAgeWarningViewModel>(),
             sponsorLink = sponsorLink,
             goToWaiting = goToWaiting,
-            onSpeakToUs = onBackPress
+            onBackPress = onBackPress
         )
     }
 

@@ -112,7 +112,7 @@ private fun CancelButton(onClick: () -> Unit) {
     StateButton(
         buttonTitle = stringResource(string.o4),
         modifier = Modifier.padding(bottom = 13.sdp),
-        hasShadow = false,
+        primary = false,
         onClick = onClick
     )
 }
@@ -159,7 +159,7 @@ fun UnderAgeWarningScreen(
 ) {
     val context = LocalContext.current
     // Every event other than UnderAgeEvent.Waiting is ignored here.
-    collectEvents(viewModel.events) { event ->
+    viewModel.events.collectEvents { event ->
         if (event is UnderAgeEvent.Waiting) {
             // Navigation is requested before the share chooser starts. The same link value is
             // passed to both calls.

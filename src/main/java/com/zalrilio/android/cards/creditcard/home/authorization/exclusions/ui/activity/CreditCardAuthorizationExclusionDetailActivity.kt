@@ -46,15 +46,15 @@ class CreditCardAuthorizationExclusionDetailActivity : Hilt_CreditCardAuthorizat
                             as? CreditCardWithAuthExclusion
                 },
                 onActivateSuccess = ::showActivateSuccess,
-                onErrors = ::showErrors
+                onError = ::showErrors
             )
         }
     }
 
     private fun showActivateSuccess() {
         ToastModal.newInstance(
-            drawable = com.zalrilio.android.core.R.drawable.ic_toast_success,
-            message = R.string.credit_card_auth_exclusion_activated
+            iconId = com.zalrilio.android.core.R.drawable.ic_toast_success,
+            messageId = R.string.credit_card_auth_exclusion_activated
         ).show(supportFragmentManager, "")
     }
 

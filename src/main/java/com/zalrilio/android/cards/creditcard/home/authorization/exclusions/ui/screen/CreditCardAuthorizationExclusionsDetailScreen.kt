@@ -1,5 +1,6 @@
 package com.zalrilio.android.cards.creditcard.home.authorization.exclusions.ui.screen
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,14 +24,14 @@ import com.zalrilio.android.security.session.util.onSessionReady
  * @param viewModel [CreditCardAuthExclusionDetailViewModel] that manages state and events.
  * @param card Credit card with authorization exclusion to show, or null if not available.
  * @param onActivateSuccess Callback invoked when one-shot activation succeeds.
- * @param onError Callback invoked with an error message.
+ * @param onError Callback invoked with the server errors.
  */
 @Composable
 fun CreditCardAuthorizationExclusionsDetailScreen(
     viewModel: CreditCardAuthExclusionDetailViewModel,
     card: CreditCardWithAuthExclusion?,
     onActivateSuccess: () -> Unit,
-    onError: (String) -> Unit
+    onError: (List<ServerError>) -> Unit
 ) {
     // Dialog visibility lives in this composable, not in the ViewModel. Each flag is raised only
     // by an event below and cleared only by its dialog's dismiss callback.
@@ -53,7 +54,7 @@ fun CreditCardAuthorizationExclusionsDetailScreen(
     // The card may be null and is passed to the ViewModel unchanged. Loading waits on
     // onSessionReady instead of running directly in composition.
     onSessionReady {
-        viewModel.loadExclusion(card)
+        viewModel.init(card)
     }
     
     // Success and error events go straight to the caller's callbacks. The four dialog events only
@@ -86,26 +87,26 @@ fun CreditCardAuthorizationExclusionsDetailScreen(
     // meanwhile, so the dialog appears as soon as a non-null card arrives.
     if (showOneShotActivationUntilTodayConfirmation && card != null) {
         // Accepting only starts the activation and does not clear the flag. The dialog closes only
-        // through onDismissRequest.
+        // through onDismiss.
         OneShotActivationUntilTodayDialog(
-            cardEmbossedName = card.card.cardId.unwrap(),
-            onDismissRequest = {
+            cardId = card.card.id,
+            onDismiss = {
                 showOneShotActivationUntilTodayConfirmation = false
             },
-            onAccept = {
-                viewModel.activateOneShotExclusion(it)
+            onActivate = {
+                viewModel.activateOneShotExclusion(it.value)
             }
         )
     }
     
     if (showOneShotActivationUntilTomorrowConfirmation && card != null) {
         OneShotActivationUntilTomorrowDialog(
-            cardEmbossedName = card.card.cardId.unwrap(),
-            onDismissRequest = {
+            cardId = card.card.id,
+            onDismiss = {
                 showOneShotActivationUntilTomorrowConfirmation = false
             },
-            onAccept = {
-                viewModel.activateOneShotExclusion(it)
+            onActivate = {
+                viewModel.activateOneShotExclusion(it.value)
             }
         )
     }
@@ -126,5 +127,5 @@ fun CreditCardAuthorizationExclusionsDetailScreen(
     // collectAsState recomposes this screen on every new state value. One-shot toggle changes are
     // forwarded to the ViewModel.
     val state = viewModel.state.collectAsState().value
-    creditCardAuthorizationExclusionsDetailContent(state, viewModel::onOneShotCheckedChanged)
+    CreditCardAuthorizationExclusionsDetailContent(state, viewModel::onOneShotCheckedChanged)
 }

@@ -32,10 +32,10 @@ class LastStatementConfigInfoLabelMapper @Inject constructor(
 
             is LastStatementConfig.WillBePayedAutomatically -> {
                 val formattedDate =
-                    dateFormatter.formatDateTime(config.pendingScheduledPayment.paymentDate)
+                    dateFormatter.formatDateTime(config.pendingScheduledPayment.scheduledDate)
                 // Exhaustive over CreditCardPaymentOption, so a new option fails to compile here
                 // until it gets a label. The label is lowercased because it sits mid-sentence.
-                val optionLabel = when (config.pendingScheduledPayment.paymentOption) {
+                val optionLabel = when (config.pendingScheduledPayment.paymentType) {
                     CreditCardPaymentOption.MINIMUM ->
                         stringUtil.getStringWithOptionalParam(R.string.credit_card_payment_option_minimum).lowercase()
 
