@@ -9,15 +9,12 @@ import com.zalrilio.loan.list.ui.activity.LoanListActivity
 
 class LoansNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType
-        get() = NotificationActionType.LOANS
+    override fun getActionType(): NotificationActionType = NotificationActionType.LOANS
 
-    override fun createIntent(context: Context, params: Map<String, String>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         var intent: NotificationIntent
 
-        // Values of Map<String, String> are non-null, so this matches params["id"]. An absent key
-        // is the only way to get null.
-        val loanId: String? = if (params.containsKey("id")) params["id"] else null
+        val loanId: String? = if (params.containsKey("id")) params["id"] as? String else null
 
         // When an id is present, the notification opens that loan's detail, with null as the
         // second argument. Otherwise it falls back to the loan list.

@@ -29,7 +29,7 @@ internal class QrDataModule {
     internal class QrPaymentConfigurationProvider {
         val paymentConfigurationRepository: QrPaymentConfigurationRepository
             get()  {
-                return QrPaymentConfigurationRepositoryProvider.repository
+                return QrPaymentConfigurationRepositoryProvider.getRepository()
             }
     }
 }

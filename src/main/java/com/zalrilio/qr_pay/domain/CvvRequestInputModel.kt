@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the model can travel in a Bundle between screens.
  */
 @Parcelize
-internal data class CvvRequestInputModel(
+data class CvvRequestInputModel(
     val debitCardLastFourNumberModel: DebitCardLastFourNumberModel,
     val isDebitCardOnlyPaymentMethod: Boolean,
 ) : Parcelable {

@@ -13,6 +13,6 @@ internal class TimeDepositAmplitudeTracker (
 ) : TimeDepositTracker {
 
     override fun trackTimeDepositStart(context: Context) {
-        amplitudeClient.P("Investments: Start Time Deposit")
+        amplitudeClient.logEvent("Investments: Start Time Deposit")
     }
 }

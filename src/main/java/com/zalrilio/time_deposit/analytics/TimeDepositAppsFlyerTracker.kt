@@ -17,11 +17,11 @@ internal class TimeDepositAppsFlyerTracker(
     private fun sendEvent(context: Context, labelEvent: String, amount: String? = null, time: Date? = null) {
         amount?.let {
             if (time != null) {
-                appsFlyerWrapper.logEvent2(context, labelEvent, mapOf("amount" to amount, "time" to time))
+                appsFlyerWrapper.logEvent(context, labelEvent, mapOf("amount" to amount, "time" to time))
             } else {
-                appsFlyerWrapper.logEvent2(context, labelEvent, mapOf("amount" to amount))
+                appsFlyerWrapper.logEvent(context, labelEvent, mapOf("amount" to amount))
             }
-        } ?: appsFlyerWrapper.logEvent2(context, labelEvent, null)
+        } ?: appsFlyerWrapper.logEvent(context, labelEvent, null)
     }
 
     override fun trackTimeDepositCreated(context: Context, amount: String, time: Date) {

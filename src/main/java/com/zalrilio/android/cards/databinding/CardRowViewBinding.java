@@ -22,19 +22,19 @@ public final class CardRowViewBinding implements ViewBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView icon;
 
     @NonNull
     private final View rootView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView description;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView highlightedText;
 
     @NonNull
     public final TextView view;
@@ -43,11 +43,11 @@ public final class CardRowViewBinding implements ViewBinding {
             @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull ImageView iconImage,
             @NonNull TextView view) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.title = titleText;
         this.container = container;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.iconImage = iconImage;
+        this.description = subtitleText;
+        this.highlightedText = valueText;
+        this.icon = iconImage;
         this.view = view;
     }
 

@@ -31,12 +31,12 @@ object AddressUtils {
         val localizationDataHolder = LocalizationDataHolder()
         // Matches ignoring case and accents; throws if the list is null or no province matches.
         val province = localizationDataHolder.getProvinces()?.first { province ->
-            stripAccents(province.name)
+            stripAccents(province.Name)
                 .equals(stripAccents(provinceName), true)
         }!!
 
         return Address(
-            streetNumber, apartment, province.id, province.name,
+            streetNumber, apartment, province.id, province.Name,
             city, streetName, zipCode, floor, comments
         )
     }

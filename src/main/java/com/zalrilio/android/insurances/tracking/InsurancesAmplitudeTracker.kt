@@ -9,7 +9,7 @@ import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilde
  */
 class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) : InsurancesTracker {
     override fun trackTappedWhatsapp(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped Whatsapp",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -24,7 +24,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
      * unlike the three-argument form used for type.
      */
     override fun trackSignup(success: Boolean, type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Signup",
             AmplitudePropertiesBuilder().put("success", success.toString()).put(
                 "type",
@@ -35,7 +35,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackTappedUnsubscribe(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped Unsubscribe",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -46,7 +46,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackOpenedInsuranceDetail(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Opened Insurance Detail",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -60,7 +60,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
      * This event is keyed "source" rather than "type", unlike most events here.
      */
     override fun trackUserEnteredFeature(source: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: User Entered Feature",
             AmplitudePropertiesBuilder().put(
                 "source",
@@ -71,7 +71,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackTappedDownloadPolicy(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped Download Policy",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -82,7 +82,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackTappedReport(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped Report",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -97,7 +97,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
      * builder, so both land in the same property set.
      */
     override fun trackTappedFAQ(source: String, type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped FAQ",
             AmplitudePropertiesBuilder().put(
                 "source",
@@ -108,7 +108,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackTappedCallcenter(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Tapped Callcenter",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -119,7 +119,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackUserOpenedTYC(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: User Opened TYC",
             AmplitudePropertiesBuilder().put(
                 "type",
@@ -130,7 +130,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
     }
 
     override fun trackPreviewShown(type: String) {
-        amplitudeClient.Q(
+        amplitudeClient.logEvent(
             "Insurances: Preview Shown",
             AmplitudePropertiesBuilder().put(
                 "type",

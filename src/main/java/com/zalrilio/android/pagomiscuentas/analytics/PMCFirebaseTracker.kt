@@ -14,7 +14,7 @@ class PMCFirebaseTracker(
      * This is reported through the injected crashlytics instance, not through Firebase Analytics.
      */
     override fun trackInvalidTickerId() {
-        crashlytics.c("Utilities: Download fail with invalid ticket id")
+        crashlytics.log("Utilities: Download fail with invalid ticket id")
     }
 
     override fun trackUserServiceSelected(context: Context, service: String?) {

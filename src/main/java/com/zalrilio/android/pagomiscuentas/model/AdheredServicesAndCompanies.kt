@@ -22,7 +22,7 @@ class AdheredServicesAndCompanies(
     /**
      * Shortcut to the pending debts inside debts.
      */
-    val debtsList: List<UtilitiesBillDebt> get() = debts.pendingDebts
+    val debtsList: List<UtilitiesUserDebt> get() = debts.pendingDebts
 
     /**
      * True when there is at least one adhered service or when debts reports content.

@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -67,7 +68,7 @@ class CompanyDebtsAndTickets(
 
                     debts = mutableListOf<UtilitiesUserDebt>().apply {
                         for (i in 0 until parcel.readInt()) {
-                            add(UtilitiesUserDebt.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<UtilitiesUserDebt>().createFromParcel(parcel))
                         }
                     },
 

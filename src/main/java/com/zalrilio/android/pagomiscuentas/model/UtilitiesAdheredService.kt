@@ -44,7 +44,7 @@ data class UtilitiesAdheredService(
     companion object CREATOR : Parcelable.Creator<UtilitiesAdheredService> {
         private val TAG = UtilitiesAdheredService::class.java.simpleName
         private val FIELD_DESCRIPTION: String =
-            "company { ${UtilitiesCompany.getFieldDescription()} } clientId displayClientId alias hasAutomaticPayment"
+            "company { ${UtilitiesCompany.fieldDescription} } clientId displayClientId alias hasAutomaticPayment"
 
         val fieldDescription: String get() = FIELD_DESCRIPTION
 

@@ -45,16 +45,19 @@ data class UtilitiesCompany(
         )
     }
 
-    fun getDataItems() = data?.combos ?: emptyList()
+    val dataItems get() = data?.combos ?: emptyList()
 
     fun getDisplayName(): String = name
 
     /**
      * An empty cover counts as missing and falls back to data.itemCover, which may itself be null.
      */
-    fun getCoverImage() = cover?.takeUnless { it.isEmpty() } ?: data?.itemCover
+    val coverImage get() = cover?.takeUnless { it.isEmpty() } ?: data?.itemCover
 
-    val coverOrEmpty get() = getCoverImage().orEmpty()
+    val coverOrEmpty get() = coverImage.orEmpty()
+
+    val companyName: String
+        get() = getDisplayName()
 
     val payButtonTextResId: Int
         get() = PayButtonTextDelegate.getTextRes(data?.itemName)
@@ -66,10 +69,10 @@ data class UtilitiesCompany(
         get() = PayButtonTextDelegate.getTitleRes(data?.itemName)
 
     val hasExtraData: Boolean
-        get() = getDataItems().isNotEmpty()
+        get() = dataItems.isNotEmpty()
 
     val isDelegatedPaymentType
-        get() = PayButtonTextDelegate.getRechargesCategory() == data?.itemName
+        get() = PayButtonTextDelegate.rechargesCategory == data?.itemName
 
     /**
      * A missing requireDni means not required.
@@ -108,8 +111,11 @@ data class UtilitiesCompany(
         private val FIELD_DESCRIPTION =
             "alias code cover id name requireDni data { ${UtilitiesCompanyExtraData.queryFields} } isAvailableForAutomaticPayment"
 
-        fun getFieldDescription(): String = FIELD_DESCRIPTION
+        val fieldDescription: String get() = FIELD_DESCRIPTION
         fun getTag(): String = TAG
+        val key: String get() = TAG
+        fun key(): String = TAG
+        fun extraKey(): String = TAG
 
         /**
          * Must read in writeToParcel's order. code, id and name are never written null, so !!

@@ -65,7 +65,7 @@ class UtilitiesGroup(
         /**
          * Nests the companies' own field selection inside braces.
          */
-        private val QUERY_FIELDS = "description cover id name highlighted active companyCodes companies { ${UtilitiesCompany.getFieldDescription()} }"
+        private val QUERY_FIELDS = "description cover id name highlighted active companyCodes companies { ${UtilitiesCompany.fieldDescription} }"
 
         val queryFields: String get() = QUERY_FIELDS
         @JvmField

@@ -50,24 +50,22 @@ data class UtilitiesUserDebt(
     /**
      * This builds the payment body without a taskId. The company code and clientId fall back to
      * empty strings when null, and expirationDate stays null when unset. The code argument is sent
-     * as mfaToken.
+     * as code.
      */
     fun buildPaymentPostData(
         accountId: String,
         code: String
     ): PaymentPostData {
         return PaymentPostData(
-            adjustmentAccountId = accountId,
-            companyBillInput = UtilitiesCompanyBillInput(
+            accountId = accountId,
+            billInput = UtilitiesCompanyBillInput(
                 billNumber = billNumber,
-                company = company?.code.orEmpty(),
+                companyCode = company?.code.orEmpty(),
                 clientId = clientId.orEmpty(),
                 expirationDate = expirationDate?.formatDate(true)
             ),
             amount = amount,
-            currency = "",
-            password = "",
-            mfaToken = code
+            code = code
         )
     }
 
@@ -90,5 +88,6 @@ data class UtilitiesUserDebt(
         val logSummary = "amount manualInputAmount displayClientId billNumber clientId description" +
             " detail expirationDate customCompanyAlias hasAutomaticPayment company" +
             " { ${UtilitiesCompany.fieldDescription} }"
+        val fieldDescription: String get() = logSummary
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ class UtilitiesUserDebtWrapper(
                 val utilitiesDebtsSize = parcel.readInt()
                 val utilitiesUserDebts = mutableListOf<UtilitiesUserDebt>()
                 for (i in 0 until utilitiesDebtsSize) {
-                    utilitiesUserDebts.add(UtilitiesUserDebt.CREATOR.createFromParcel(parcel))
+                    utilitiesUserDebts.add(parcelableCreator<UtilitiesUserDebt>().createFromParcel(parcel))
                 }
                 val knownDebts = parcel.readInt() != 0
                 val clientNumber = parcel.readString()
@@ -45,7 +46,7 @@ class UtilitiesUserDebtWrapper(
 
     fun resetDebts() {
         for (debt in utilitiesUserDebts) {
-            debt.selected = false
+            debt.isSelected = false
         }
     }
 

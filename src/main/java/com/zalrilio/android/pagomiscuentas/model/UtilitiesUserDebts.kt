@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -67,13 +68,13 @@ class UtilitiesUserDebts(
                 // Presized from the count written by writeToParcel.
                 val history = ArrayList<UtilitiesUserDebt>(historySize)
                 for (i in 0 until historySize) {
-                    history.add(UtilitiesUserDebt.CREATOR.createFromParcel(parcel))
+                    history.add(parcelableCreator<UtilitiesUserDebt>().createFromParcel(parcel))
                 }
 
                 val pendingSize = parcel.readInt()
                 val pending = ArrayList<UtilitiesUserDebt>(pendingSize)
                 for (i in 0 until pendingSize) {
-                    pending.add(UtilitiesUserDebt.CREATOR.createFromParcel(parcel))
+                    pending.add(parcelableCreator<UtilitiesUserDebt>().createFromParcel(parcel))
                 }
 
                 return UtilitiesUserDebts(history, pending)

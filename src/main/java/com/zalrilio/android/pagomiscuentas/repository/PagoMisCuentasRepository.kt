@@ -7,6 +7,7 @@ import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
 import com.zalrilio.android.pagomiscuentas.data.api.PagoMisCuentasApi
 import com.zalrilio.android.pagomiscuentas.data.api.PerformPaymentTask
+import com.zalrilio.android.pagomiscuentas.model.UtilitiesPaymentTask
 import com.zalrilio.android.pagomiscuentas.model.AdheredServiceInput
 import com.zalrilio.android.pagomiscuentas.model.CompanyDetailRequestData
 import com.zalrilio.android.pagomiscuentas.model.CompanySearchCriteria
@@ -96,7 +97,7 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 		// All requests are built before any payment starts, so the first emission already lists
 		// every debt.
 		paymentWrapper = MultipleDebtPaymentWrapper(list.map {
-			val paymentData = it.buildPaymentRequest(accountId = accountId, companyCode = code)
+			val paymentData = it.buildPaymentRequest(accountId = accountId, code = code.orEmpty())
 			DebtPaymentWrapper(paymentData)
 		})
 
@@ -123,7 +124,8 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 			paymentTask = it
 		}
 
-		val status = task.start(DummyQuery())
+		@Suppress("UNCHECKED_CAST")
+		val status = task.start(DummyQuery()) as Result<UtilitiesPaymentTask>
 
 		withContext(Dispatchers.Main) {
 			when(status) {
@@ -132,13 +134,13 @@ class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 					// InvalidGeneric error.
 					status.data.ticket?.let {
 						paymentWrapper?.markFinished(status.data.taskId, it)
-					} ?: paymentWrapper?.markFailed(paymentPostData.taskId, listOf(ServerError(code = ServerErrorCode.InvalidGeneric.value, message = "InvalidGeneric")))
+					} ?: paymentWrapper?.markFailed(paymentPostData.taskId, listOf(ServerError(code = ServerErrorCode.InvalidGeneric.value, message = "InvalidGeneric")).map { it.message })
 					actionLiveData.sendAction(paymentWrapper)
 				}
 				is Result.Error -> {
 					// A failure does not stop a multiple payment. The loop goes on to the next
 					// debt.
-					paymentWrapper?.markFailed(paymentPostData.taskId, status.errors)
+					paymentWrapper?.markFailed(paymentPostData.taskId, status.errors.map { it.message })
 					actionLiveData.sendAction(paymentWrapper)
 				}
 			}

@@ -102,7 +102,7 @@ sealed class LoanEvent : Trackable<LoanTracker> {
             amount = amount,
             installments = installments,
             customDate = customDate,
-            startPaymentDay = startPaymentDate,
+            startPaymentDate = startPaymentDate,
             reviewType = reviewType,
             refinanceType = refinanceType,
             loanType = loanType
@@ -146,10 +146,10 @@ sealed class LoanEvent : Trackable<LoanTracker> {
             amount = amount,
             installments = installments,
             customDate = customDate,
-            startPaymentDay = startPaymentDate,
+            startPaymentDate = startPaymentDate,
             reviewType = reviewType,
-            loanType = refinanceType,
-            loanCreationType = loanCreationType
+            refinanceType = refinanceType,
+            loanType = loanCreationType
         )
     }
 

@@ -82,10 +82,10 @@ fun LoanColumn(
                 // leaves the card with no content.
                 loans.forEachIndexed { index, loan ->
                     LoanRowItem(
-                        model = loan,
+                        loanSimulationModel = loan,
                         color = color,
-                        selected = selectedIndex == index,
-                        onClick = { onItemClick(index) }
+                        isSelected = selectedIndex == index,
+                        onItemSelected = { onItemClick(index) }
                     )
 
                     // Hide the last divider

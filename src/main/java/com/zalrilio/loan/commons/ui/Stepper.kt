@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator
 import android.view.animation.AnticipateOvershootInterpolator
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.Easing
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.FloatTweenSpec
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.height
@@ -47,7 +47,7 @@ fun Stepper(
             1f, FloatTweenSpec(
                 duration = 500,
                 delay = 0,
-                easing = EasingKt.d()
+                easing = LinearOutSlowInEasing
             )
         )
         lineProgress.animateTo(

@@ -98,7 +98,7 @@ class GetPayDetailDescriptionUseCase(
                     isStyled = false,
                     prefix = PossibleStyledString(
                         isStyled = true,
-                        string =
+                        text =
                         "$" + formatAmount(loanSingleSimulation.firstInstallmentAmount)
                     ), textId = R.string.d5
                 ),

@@ -57,7 +57,7 @@ class LoanUserEvaluationViewModel(
     }
 
     private suspend fun handleEvaluation(loanUserStatus: LoanUserEvaluation) {
-        if (loanUserStatus.isReadyWithoutRefresh) {
+        if (loanUserStatus.isReadyWithoutRefresh()) {
             loanSender.send(LoanEvent.TrackUserCanApplyLoan)
         } else {
             loanSender.send(LoanEvent.TrackUserCannotApplyLoan)
@@ -75,7 +75,7 @@ class LoanUserEvaluationViewModel(
         when (loanUserStatus.statusCode) {
             LoanUserEvaluationCode.USER_HAS_NO_CREDIT_ANALYSIS -> refreshUserEvaluation()
             LoanUserEvaluationCode.OK -> {
-                if (loanUserStatus.isReadyWithoutRefresh) {
+                if (loanUserStatus.isReadyWithoutRefresh()) {
                     updateUi(showLoanUi = true)
                 } else {
                     refreshUserEvaluation()
@@ -84,7 +84,7 @@ class LoanUserEvaluationViewModel(
             else -> updateUi(
                 code = loanUserStatus.statusCode,
                 showLoading = false,
-                showLoanUi = loanUserStatus.isReadyWithoutRefresh,
+                showLoanUi = loanUserStatus.isReadyWithoutRefresh(),
                 refresh = loanUserStatus.shouldRefresh,
                 line = line,
             )

@@ -3,7 +3,7 @@ package com.zalrilio.loan.installments.model
 /**
  * Both dates arrive as display-ready strings rather than parsed dates.
  */
-internal data class LoanInstallmentDateWarningModel(
+data class LoanInstallmentDateWarningModel(
     val firstPaymentDate: String,
     val selectedUserDay: String
 )

@@ -3,7 +3,7 @@ package com.zalrilio.loan.installments.model
 /**
  * requestTitle is a string resource id, and requestAmount is already formatted text.
  */
-internal data class LoanInstallmentModel(
+data class LoanInstallmentModel(
     val requestAmount: String,
     val shouldShowSlider: Boolean,
     val requestTitle: Int,

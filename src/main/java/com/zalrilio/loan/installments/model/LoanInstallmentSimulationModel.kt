@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Amounts are display-ready text, while installmentDate stays a Date for later formatting.
  */
-internal data class LoanInstallmentSimulationModel(
+data class LoanInstallmentSimulationModel(
     val installmentCount: String,
     val installmentTitle: LoanInstallmentTitleModel,
     val totalAmount: String,

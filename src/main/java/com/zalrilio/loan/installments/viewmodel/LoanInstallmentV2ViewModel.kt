@@ -52,7 +52,7 @@ class LoanInstallmentV2ViewModel(
     private val formatDateToString: FormatDateToStringUseCase,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Stays null until a row is picked, and is reapplied after each re-simulation.

@@ -136,7 +136,7 @@ private fun InterestAndPreCancellationCard(
 ) {
     // If there is no interest data, nothing is drawn and the interestCard reference stays
     // unattached.
-    val data = state.loanCancelModel.interestAndPreCancellation ?: return
+    val data = state.loanCancelModel.preCancellationCard ?: return
 
     interestLabel(
         modifier = modifier,
@@ -247,7 +247,7 @@ private fun SetFooter(
             SlideToConfirm(
                 modifier = modifier,
                 loading = state.isLoading,
-                enabled = state.loanCancelModel.interestAndPreCancellation == null || state.isInterestBoxChecked,
+                enabled = state.loanCancelModel.preCancellationCard == null || state.isInterestBoxChecked,
                 onConfirm = onSlideToConfirm
             )
         }

@@ -122,9 +122,9 @@ class LoanReviewMapper(
         val taxes = loanSingleSimulation.taxes.find { it.label == "ImpuestoSellos" }?.amount ?: 0L
         return LoanReviewModel(
             title = loanReviewType.title,
-            monthlyCFTEA = loanSingleSimulation.getFormattedInterestRate(),
-            financialCostTotal = loanSingleSimulation.getFormattedTotalFinancialCost(),
-            rows = loanReviewType.rowsProvider.buildRows(loanReviewType, loanSingleSimulation, taxes, requestAmount, refinanceAmount, startDay, applicationContext),
+            TNAPercentage = loanSingleSimulation.getFormattedInterestRate(),
+            CFTAIVAPercentage = loanSingleSimulation.getFormattedTotalFinancialCost(),
+            rows = loanReviewType.rowsProvider.provideRows(loanReviewType, loanSingleSimulation, taxes, requestAmount, refinanceAmount, startDay, applicationContext).filterNotNull(),
             buttonTitle = loanReviewType.buttonTitle
         )
     }

@@ -75,7 +75,7 @@ class LoanReviewViewModel(
     private val getLoanTermsAndConditionUseCase: GetLoanTermsAndConditionUseCase
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Set only by storeSimulation in initView, so createLoan, onSlideToConfirm and the tracking

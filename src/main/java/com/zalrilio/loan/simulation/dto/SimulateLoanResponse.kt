@@ -30,7 +30,7 @@ data class SimulateLoanResponse constructor(
     private fun extractFirstDate(loanSimulationsResponse: LoanSimulationsResponse): Date? {
         val simulations = loanSimulationsResponse.simulations
         return if (!simulations.isNullOrEmpty()) {
-            parseDate(simulations[0].firstInstallmentDate, true)
+            simulations[0].firstInstallmentDate.parseDate(true)
         } else null
     }
 

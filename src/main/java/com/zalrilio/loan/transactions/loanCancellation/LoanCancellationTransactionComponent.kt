@@ -8,7 +8,7 @@ class LoanCancellationTransactionComponent(
     transactionMapper: LoanBaseTransactionMapper,
 ) : TransactionComponent() {
 
-    companion object
+    companion object {}
 
     /**
      * A getter, not an initializer, so it reads transactionName after construction; an initializer

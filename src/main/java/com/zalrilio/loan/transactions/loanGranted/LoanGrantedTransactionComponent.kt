@@ -16,7 +16,7 @@ class LoanGrantedTransactionComponent(
     private val getLoanDetailUseCase: GetLoanDetailUseCase
 ) : TransactionComponent() {
 
-    companion object
+    companion object {}
 
     override val mapper get() = transactionMapper
 
@@ -34,11 +34,11 @@ class LoanGrantedTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Any {
 
-        val result = singleTransactionUseCase
+        val result = getSingleTransactionUseCase
             .getSingleTransaction(
                 LoanGrantedSingleTransaction::class,
                 baseModel.id,

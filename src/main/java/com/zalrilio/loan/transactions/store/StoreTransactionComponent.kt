@@ -31,13 +31,13 @@ class StoreTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // Only a successful single-transaction fetch reaches the insurance check. An error is
         // returned unchanged, so the painter never runs without the full transaction.
         return when (
-            val fullTransaction = singleTransactionUseCase.getSingleTransaction(
+            val fullTransaction = getSingleTransactionUseCase.getSingleTransaction(
                 StoreSingleTransaction::class,
                 baseModel.id,
                 accountId,

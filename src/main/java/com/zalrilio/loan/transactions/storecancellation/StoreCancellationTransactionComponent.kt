@@ -37,11 +37,11 @@ class StoreCancellationTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> =
         when (
-            val result = singleTransactionUseCase.getSingleTransaction(
+            val result = getSingleTransactionUseCase.getSingleTransaction(
                 transactionClass = StoreCancellationTransactionSingle::class,
                 transactionId = baseModel.id,
                 accountId = accountId,

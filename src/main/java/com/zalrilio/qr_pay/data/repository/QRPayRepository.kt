@@ -11,7 +11,7 @@ import com.zalrilio.qr_pay.domain.models.QrTrackInfo
  * Thin wrapper over QRPayApi that also keeps the last fetched user status in userStatusHolder for
  * local reads and edits.
  */
-internal class QRPayRepository(
+class QRPayRepository(
     private val qrPayApi: QRPayApi,
     private val userStatusHolder: UserStatusHolder,
     private val qrCreatePaymentTask: QrCreatePaymentTask

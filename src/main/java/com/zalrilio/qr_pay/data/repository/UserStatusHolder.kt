@@ -5,7 +5,7 @@ import com.zalrilio.qr_pay.data.dto.QRPaymentUserStatus
 /**
  * In-memory status; null until saveStatus runs, or after an updateFunc returns null.
  */
-internal class UserStatusHolder {
+class UserStatusHolder {
     var status: QRPaymentUserStatus? = null
         private set
 

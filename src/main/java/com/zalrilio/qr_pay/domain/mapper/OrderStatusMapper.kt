@@ -8,7 +8,7 @@ import com.zalrilio.qr_pay.domain.models.OrderStatus
  * Builds each OrderStatus variant from a ResolvedQr; the caller picks the variant, and nothing
  * here checks that order.status matches it.
  */
-internal class OrderStatusMapper {
+class OrderStatusMapper {
     fun toInProgress(resolvedQr: ResolvedQr): OrderStatus.InProgress {
         return OrderStatus.InProgress(
             orderId = resolvedQr.order.orderId,

@@ -13,5 +13,8 @@ value class DebitCardCvvModel(val value: String) : Parcelable {
         private val TAG = DebitCardCvvModel::class.java.simpleName
 
         fun getTag(): String = TAG
+
+        fun requireValue(value: String?): DebitCardCvvModel =
+            DebitCardCvvModel(requireNotNull(value?.takeIf { it.isNotEmpty() }))
     }
 }

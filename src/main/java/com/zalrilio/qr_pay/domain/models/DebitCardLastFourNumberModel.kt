@@ -13,5 +13,10 @@ value class DebitCardLastFourNumberModel(
 ) : Parcelable {
     companion object {
         private val TAG: String = DebitCardLastFourNumberModel::class.java.simpleName
+
+        fun requireValid(lastFourNumber: String): DebitCardLastFourNumberModel {
+            require(lastFourNumber.length == 4 && lastFourNumber.all { it.isDigit() })
+            return DebitCardLastFourNumberModel(lastFourNumber)
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.util.event.Event
 /**
  * Bundles the onRetry and hide events; both share the Event<NullModel> type.
  */
-internal data class QrErrorUiModel(
+data class QrErrorUiModel(
     val onRetry: Event<NullModel>,
     val hide: Event<NullModel>,
 )

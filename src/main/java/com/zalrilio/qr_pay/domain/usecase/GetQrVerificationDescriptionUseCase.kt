@@ -4,7 +4,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.user.domain.usecase.person.GetPersonPhoneUseCase
 import com.zalrilio.qr_pay.R
 
-class GetQrVerificationDescriptionUseCase(
+internal class GetQrVerificationDescriptionUseCase(
     private val stringUtil: GetStringUtil,
     private val personPhoneUseCase: GetPersonPhoneUseCase
 ) {

@@ -2,7 +2,7 @@ package com.zalrilio.qr_pay.domain.usecase
 
 import com.zalrilio.android.core.util.extensions.isValidCbuFormat
 
-internal class IsValidCBUUseCase() {
+class IsValidCBUUseCase() {
     /**
      * Checks only the string's format; nothing is looked up.
      */

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.domain.models.QrErrorModel
 
-internal class QrCreateErrorModelUseCase(
+class QrCreateErrorModelUseCase(
     private val getStringUtil: GetStringUtil
 ) {
 

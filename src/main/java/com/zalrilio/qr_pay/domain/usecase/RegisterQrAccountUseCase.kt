@@ -2,7 +2,7 @@ package com.zalrilio.qr_pay.domain.usecase
 
 import com.zalrilio.qr_pay.data.repository.QRPayRepository
 
-internal class RegisterQrAccountUseCase(
+class RegisterQrAccountUseCase(
     private val qrPayRepository: QRPayRepository
 ) {
     /**

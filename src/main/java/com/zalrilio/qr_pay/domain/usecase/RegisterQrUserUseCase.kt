@@ -2,7 +2,7 @@ package com.zalrilio.qr_pay.domain.usecase
 
 import com.zalrilio.qr_pay.data.repository.QRPayRepository
 
-internal class RegisterQrUserUseCase(
+class RegisterQrUserUseCase(
     private val qrPayRepository: QRPayRepository
 ) {
     /**

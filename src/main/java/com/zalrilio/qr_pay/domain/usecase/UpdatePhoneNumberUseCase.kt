@@ -6,7 +6,7 @@ import com.zalrilio.android.forms.models.PhoneNumberVerificationChannel
 import com.zalrilio.android.forms.services.repository.UserProfileRepository
 import com.zalrilio.qr_pay.data.repository.QRPayRepository
 
-class UpdatePhoneNumberUseCase(
+internal class UpdatePhoneNumberUseCase(
     private val userProfileRepository: UserProfileRepository,
     private val qrPayRepository: QRPayRepository
 ) {

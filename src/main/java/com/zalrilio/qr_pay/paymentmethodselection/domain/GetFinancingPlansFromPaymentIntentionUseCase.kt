@@ -6,7 +6,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.data.dto.QrPaymentsPaymentInte
 import com.zalrilio.qr_pay.paymentmethodselection.data.dto.QrPaymentsPaymentIntentionStatusDto
 import kotlinx.coroutines.delay
 
-internal class GetFinancingPlansFromPaymentIntentionUseCase(
+class GetFinancingPlansFromPaymentIntentionUseCase(
     private val qrPayRepository: QRPayRepository
 ) {
     /**

@@ -10,6 +10,6 @@ class QrCrashlyticsTracker(
     override fun trackQrError(errorPrefix: String, error: Exception) {
         // No separator is added, so the prefix runs straight into the exception's toString (class
         // name and message).
-        this.firebaseCrashlytics.c("$errorPrefix$error")
+        this.firebaseCrashlytics.log("$errorPrefix$error")
     }
 }

@@ -10,7 +10,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.ui.uimodel.paymentmethodselect
  * Each field is an optional Event, so a model carries only the one-shot signals it sets; null
  * fields signal nothing.
  */
-internal data class VerificationCvvUiModel(
+data class VerificationCvvUiModel(
     val explanationSpannableLastFourNumber: Event<Spannable>? = null,
     val verificationCvvDebitCardResult: Event<VerificationCvvDebitCardResult>? = null,
     val showNextButton: Event<Boolean>? = null,

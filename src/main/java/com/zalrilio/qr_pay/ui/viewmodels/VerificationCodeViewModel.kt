@@ -15,7 +15,7 @@ import com.zalrilio.qr_pay.domain.usecase.QrCreateErrorModelUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VerificationCodeViewModel(
+internal class VerificationCodeViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val qrPayRepository: QRPayRepository,
     private val qrCreateErrorModelUseCase: QrCreateErrorModelUseCase,

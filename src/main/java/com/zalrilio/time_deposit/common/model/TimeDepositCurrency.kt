@@ -34,4 +34,7 @@ enum class TimeDepositCurrency : CoreCurrency {
      * True only for UVA, compared through code.
      */
     val isUva: Boolean get() = code == UVA.code
+
+    @JvmName("isUvaCurrency")
+    fun isUva(): Boolean = isUva
 }

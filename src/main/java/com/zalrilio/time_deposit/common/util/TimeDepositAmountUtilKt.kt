@@ -7,9 +7,9 @@ import com.zalrilio.android.core.util.extensions.multiply2
 /**
  * A zero or negative rate is returned unchanged instead of being used as a divisor.
  */
-fun Long.calculateInterest(rate: Double) = if (rate > 0) this.toDouble() divide2 rate else rate
+fun calculateInterest(amount: Long, rate: Double) = if (rate > 0) amount.toDouble().divide2(rate) else rate
 
-fun Double.applyRate(amount: Long) = amount.toDouble() multiply2 this
+fun applyRate(rate: Double, amount: Long) = amount.toDouble().multiply2(rate)
 
 fun isSameCurrency(leftCurrency: CoreCurrency, rightCurrency: CoreCurrency) =
     leftCurrency.code == rightCurrency.code

@@ -19,12 +19,11 @@ import com.zalrilio.android.brusplit.data.db.daos.GroupPaymentsDao
 import com.zalrilio.android.brusplit.data.db.daos.GroupsDao
 import com.zalrilio.android.brusplit.models.ActivityEntity
 import com.zalrilio.android.brusplit.models.DebtEntity
-import com.zalrilio.android.brusplit.models.ExpenseDivisionEntity
-import com.zalrilio.android.brusplit.models.ExpenseEntity
+import com.zalrilio.android.brusplit.models.DivisionItemEntity
+import com.zalrilio.android.brusplit.models.Expense
 import com.zalrilio.android.brusplit.models.GroupEntity
 import com.zalrilio.android.brusplit.models.GroupMember
-import com.zalrilio.android.brusplit.models.PaymentEntity
-import com.zalrilio.android.brusplit.models.SideEntity
+import com.zalrilio.android.brusplit.models.GroupPayment
 
 /**
  * Every entity here becomes a table. Adding, removing or changing one requires raising version and
@@ -34,12 +33,11 @@ import com.zalrilio.android.brusplit.models.SideEntity
 @Database(
     entities = [GroupEntity::class,
                 ActivityEntity::class,
-                ExpenseEntity::class,
-                ExpenseDivisionEntity::class,
-                SideEntity::class,
+                Expense::class,
+                DivisionItemEntity::class,
                 DebtEntity::class,
                 GroupMember::class,
-                PaymentEntity::class
+                GroupPayment::class
                ], version = 2, exportSchema = true
 )
 /**
@@ -54,16 +52,16 @@ import com.zalrilio.android.brusplit.models.SideEntity
  */
 abstract class ExpensesDatabase: RoomDatabase() {
 
-    abstract fun getGroupsDao(): GroupsDao
+    abstract val groupsDao: GroupsDao
 
-    abstract fun getExpensesDao(): ExpensesDao
+    abstract val expensesDao: ExpensesDao
 
-    abstract fun getActivitiesDao(): ActivitiesDao
+    abstract val activitiesDao: ActivitiesDao
 
-    abstract fun getDebtsDao(): DebtsDao
+    abstract val debtsDao: DebtsDao
 
-    abstract fun getGroupMemberDao(): GroupMemberDao
+    abstract val groupMemberDao: GroupMemberDao
 
-    abstract fun getGroupPaymentsDao(): GroupPaymentsDao
+    abstract val groupPaymentsDao: GroupPaymentsDao
 
 }

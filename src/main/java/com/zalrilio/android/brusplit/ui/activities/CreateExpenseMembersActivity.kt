@@ -18,7 +18,7 @@ class CreateExpenseMembersActivity : BrusplitBaseActivity() {
     private fun replaceFragment(fragment: Fragment) =
         supportFragmentManager.beginTransaction().replace(R.id.E0, fragment).commit()
 
-    override fun getScreenName(): String = "Create Expense Members"
+    override val screenName: String get() = "Create Expense Members"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class CreateExpenseMembersActivity : BrusplitBaseActivity() {
         setupToolbarWithColor(toolbar!!, getString(buttonTitle))
     }
 
-    override fun getRootView(): View? = findViewById(com.zalrilio.android.core.R.id.k0)
+    override fun getRootView(): View = findViewById(com.zalrilio.android.core.R.id.k0)
 
     companion object {
         private const val ENABLE_MULTIPLE_SELECTION_EXTRA = "enable_multiple_selection_extra"

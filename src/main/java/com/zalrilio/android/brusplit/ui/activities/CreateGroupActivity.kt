@@ -75,7 +75,7 @@ class CreateGroupActivity : BrusplitBaseActivity() {
     private fun replaceFragment(fragment: Fragment) =
         supportFragmentManager.beginTransaction().replace(R.id.E0, fragment).commit()
 
-    override fun getScreenName(): String = "Splitwise Create Group"
+    override val screenName: String get() = "Splitwise Create Group"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

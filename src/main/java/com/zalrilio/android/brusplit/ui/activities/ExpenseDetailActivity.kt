@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.activities
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ class ExpenseDetailActivity : BaseActivity() {
     /**
      * This returns null if the inflated layout has no view with this id.
      */
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         return findViewById(CoreR.id.layout_holder)
     }
 

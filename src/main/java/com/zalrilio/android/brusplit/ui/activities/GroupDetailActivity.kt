@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.activities
 
+import com.zalrilio.android.brusplit.util.isHandled
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -188,10 +189,10 @@ class GroupDetailActivity : Hilt_GroupDetailActivity(), BottomSheetListener {
         optionsViewModel.onOptionSelected(option)
     }
 
-    override val rootView2: View
-        get() = findViewById(CoreR.id.r0)
+    override fun getRootView(): View =
+        findViewById(CoreR.id.r0)
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Group Detail Activity"
     }
 

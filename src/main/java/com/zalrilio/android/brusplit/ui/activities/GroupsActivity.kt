@@ -25,9 +25,9 @@ class GroupsActivity : Hilt_GroupsActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val sectionType: AnnouncementSectionType = AnnouncementSectionType.BRUSPLIT
+    override fun getSectionType(): AnnouncementSectionType = AnnouncementSectionType.BRUSPLIT
 
-    override val rootView: FrameLayout get() = binding.layoutHolder
+    override fun getRootView(): FrameLayout = binding.layoutHolder
 
     override val screenName: String get() = "Splitwise Groups"
 

@@ -19,7 +19,7 @@ class InviteContactActivity : Hilt_InviteContactActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override val screenName: String get() = "brusplit_INVITE_CONTACTS"
 

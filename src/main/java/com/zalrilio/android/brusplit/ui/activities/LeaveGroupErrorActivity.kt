@@ -16,7 +16,7 @@ class LeaveGroupErrorActivity : Hilt_LeaveGroupErrorActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override val screenName: String get() = "Leave Group Error"
 

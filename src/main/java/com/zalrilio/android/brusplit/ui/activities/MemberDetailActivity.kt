@@ -22,7 +22,7 @@ class MemberDetailActivity :  Hilt_MemberDetailActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
     
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
     
     override val screenName: String get() = "MEMBER_DETAIL"
     

@@ -17,7 +17,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity() {
     /**
      * Looked up on every read, and null until setContentView has run.
      */
-    override val rootView: View? get() = findViewById(com.zalrilio.android.core.R.id.layout_holder)
+    override fun getRootView(): View = findViewById(com.zalrilio.android.core.R.id.layout_holder)
 
     override val screenName: String
         get() = "Splitwise Payment Detail"

@@ -34,7 +34,7 @@ class SearchContactsActivity : Hilt_SearchContactsActivity() {
         BrusplitSearchMembersActivityBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "Splitwise Search Members"
+    override val screenName: String get() = "Splitwise Search Members"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class SearchContactsActivity : Hilt_SearchContactsActivity() {
         }
     }
 
-    override fun getRootView2(): View = findViewById<View>(CoreR.id.rootCoordinator)
+    override fun getRootView(): View = findViewById<View>(CoreR.id.rootCoordinator)
 
     private fun onCloseClicked(view: View) = finish()
 

@@ -16,8 +16,8 @@ import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.databinding.BrusplitExpensesListItemBinding
 import com.zalrilio.android.brusplit.models.ActivityWithMember
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getRelativeTimeLabel
 import com.zalrilio.android.core.util.extensions.imageResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl

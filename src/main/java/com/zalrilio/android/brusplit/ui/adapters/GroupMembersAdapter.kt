@@ -17,7 +17,7 @@ import com.zalrilio.android.brusplit.models.ExpenseCurrency
 import com.zalrilio.android.brusplit.models.GroupMember
 import com.zalrilio.android.brusplit.models.GroupMemberStatus
 import com.zalrilio.android.core.util.extensions.formatCentsLong
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R.color

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.brusplit.R
 import com.zalrilio.android.brusplit.databinding.BrusplitItemSearchContactsBinding
 import com.zalrilio.android.brusplit.models.ContactUiModel
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R.color

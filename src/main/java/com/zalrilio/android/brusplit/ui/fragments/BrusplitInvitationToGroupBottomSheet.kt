@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Bottom sheet for accepting or declining the group invitation passed in through its arguments.
  */
 @AndroidEntryPoint
-class BrusplitInvitationToGroupBottomSheet : BottomSheetDialogFragment() {
+class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBottomSheet() {
 
     private val viewModel: InvitationToGroupViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.takeIfNotHandled
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,7 @@ import com.canhub.cropper.CropImageOptions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateGroupFragment : BaseBackPressFragment() {
+class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private val viewModel: CreateGroupViewModel by activityViewModels()
 
     private val avatarPermissions = GroupAvatarCameraPermissions()

@@ -1,5 +1,7 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.hasBeenHandled
+import com.zalrilio.android.brusplit.util.getValueIfNotHandled
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebtDetailFragment : BrusplitBaseFragment(), OnPaymentOptionSelectedListener {
+class DebtDetailFragment : Hilt_DebtDetailFragment(), OnPaymentOptionSelectedListener {
 
     private var expensesGroupId: String? = null
     private var currency: ExpenseCurrency? = null

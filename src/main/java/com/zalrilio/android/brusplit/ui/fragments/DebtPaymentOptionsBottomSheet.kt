@@ -13,7 +13,7 @@ import com.zalrilio.android.core.ui.views.RecoverBulletViewListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebtPaymentOptionsBottomSheet : RecoverBottomSheetDialogFragment() {
+class DebtPaymentOptionsBottomSheet : Hilt_DebtPaymentOptionsBottomSheet() {
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.isHandled
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface

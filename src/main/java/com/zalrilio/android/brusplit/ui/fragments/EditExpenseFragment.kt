@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.takeIfNotHandled
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
@@ -39,7 +40,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditExpenseFragment : OnAuthenticateFragment(), OnModalClosedListener {
+class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
     private lateinit var groupId: String
     private lateinit var activityId: String
     private val tag = (EditExpenseFragment::class.java).simpleName

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.consume
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

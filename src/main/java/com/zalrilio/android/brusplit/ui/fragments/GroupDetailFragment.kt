@@ -1,5 +1,7 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.hasBeenHandled
+import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupDetailFragment : BruSplitDetailBase() {
+class GroupDetailFragment : Hilt_GroupDetailFragment() {
     private var groupId: String? = null
     private var transactionData: TransactionData? = null
     private val tabTitles = listOf(

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.withUnhandledGet
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class GroupsFragmentImpl : GroupsFragment() {
+internal class GroupsFragmentImpl : Hilt_GroupsFragmentImpl() {
 
     /**
      * Group to open once a loaded list contains it. It comes from the arguments and is cleared

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.contentIfNotConsumed
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
@@ -38,7 +39,7 @@ import com.zalrilio.android.core.util.extensions.formatThreeParts
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteContactsFragment : BaseBankingFragment() {
+class InviteContactsFragment : Hilt_InviteContactsFragment() {
     companion object {
         private const val UNDERLINE_FLAG = Paint.UNDERLINE_TEXT_FLAG
 

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LeaveGroupErrorFragment : CleverTapTrackerFragment() {
+class LeaveGroupErrorFragment : Hilt_LeaveGroupErrorFragment() {
 
     private val tag = LeaveGroupErrorFragment::class.java.simpleName
     private val binding by viewBinding(BrusplitLeaveGroupStatusBinding::bind)

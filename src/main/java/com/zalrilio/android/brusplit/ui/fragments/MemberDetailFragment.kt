@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.hasBeenHandled
 import android.app.Activity.RESULT_OK
 import android.content.DialogInterface
 import android.content.Intent

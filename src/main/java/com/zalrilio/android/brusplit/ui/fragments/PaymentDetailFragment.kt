@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.hasBeenHandled
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -16,7 +17,7 @@ import com.zalrilio.android.brusplit.ui.viewmodels.PaymentViewModel
 import com.zalrilio.android.brusplit.ui.viewmodels.PaymentViewModel.PaymentDetailUiModel
 import com.zalrilio.android.brusplit.ui.viewmodels.PaymentViewModel.PaymentUiModel
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.prefixCurrencySymbol
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl

@@ -1,5 +1,7 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.hasBeenHandled
+import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

@@ -31,7 +31,7 @@ import com.zalrilio.android.core.util.event.Event
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContactsFragment : BaseFragment(), SearchContactsAdapter.SearchContactsListener,
+class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdapter.SearchContactsListener,
     InfiniteScrollListener, OnPaymentOptionSelectedListener {
 
     private val binding: BrusplitSearchContactsFragmentBinding by viewBinding(

@@ -1,6 +1,6 @@
 package com.zalrilio.android.brusplit.ui.models
 
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
 
 data class PaymentWithUserInfo(
     val toFirstName: String,

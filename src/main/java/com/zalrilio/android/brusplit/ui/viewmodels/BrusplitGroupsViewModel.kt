@@ -23,7 +23,7 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

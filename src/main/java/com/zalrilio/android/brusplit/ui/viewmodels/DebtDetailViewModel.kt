@@ -23,7 +23,7 @@ import com.zalrilio.android.core.ui.extensions.appendColorResText
 import com.zalrilio.android.core.ui.extensions.appendColoredString
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.security.keychain.repository.otp.usecase.GetOtpUseCase
 import com.zalrilio.android.security.keychain.tracking.KeyChainEvent

@@ -14,7 +14,7 @@ import com.zalrilio.android.brusplit.repository.BrusplitRepository
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

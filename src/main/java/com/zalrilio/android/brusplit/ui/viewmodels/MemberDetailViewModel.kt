@@ -21,7 +21,7 @@ import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getRelativeTimeLabel
 import com.zalrilio.android.coreui.R.color
 import kotlinx.coroutines.Job

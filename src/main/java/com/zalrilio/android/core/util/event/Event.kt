@@ -15,6 +15,11 @@ class Event<out T>(private val content: T) {
     fun isConsumed() = consumed
 
     /**
+     * Returns the content whether or not it was consumed, and does not mark it consumed.
+     */
+    fun peekContent(): T = content
+
+    /**
      * Equality and hashCode include the consumed flag, so both change after the first read.
      */
     override fun equals(other: Any?): Boolean {

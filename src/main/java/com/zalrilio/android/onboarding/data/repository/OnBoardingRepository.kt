@@ -62,8 +62,8 @@ class OnBoardingRepository(
     suspend fun getUser(forceUpdate: Boolean): com.zalrilio.android.core.data.Result<*> {
         // The local user is served unless forceUpdate is set. getUser is read twice, so the !!
         // relies on it staying non-null between calls.
-        return if (!forceUpdate && localUserSource.getUser() != null) {
-            val user = localUserSource.getUser()!!
+        return if (!forceUpdate && localUserSource.user != null) {
+            val user = localUserSource.user!!
             com.zalrilio.android.core.data.Result.Success(user)
         } else {
             val user = onBoardingApi.getOnBoardingUser()
@@ -126,7 +126,7 @@ class OnBoardingRepository(
         val args = arguments.toMutableMap()
 
         // A stored invite token, when present, replaces any "token" entry the caller passed.
-        localUserSource.getInviteToken()?.let {
+        localUserSource.inviteToken?.let {
             args["token"] = it
         }
         return onBoardingApi.submitForm(args)

@@ -1,6 +1,6 @@
 package com.zalrilio.android.onboarding.data.repository
 
-import com.zalrilio.android.core.util.extensions.buildCuil
+import com.zalrilio.android.core.util.extensions.formatDate
 import com.zalrilio.android.core.util.extensions.trimEnvelope
 import com.zalrilio.android.onboarding.data.service.dto.PepItem
 import com.zalrilio.android.onboarding.data.service.dto.PersonRegisterInput
@@ -48,16 +48,16 @@ class PersonInputHolder {
 
     fun applySignUpModel(model: AuthSignUpModel) {
         authId = model.otp
-        // sex fills both sex and genderIdentity. taxId keeps the raw cuitCuil, while the cuitCuil
-        // field gets the trimEnvelope result.
+        // sex fills both sex and pronoun. cuitCuil keeps the raw cuitCuil, while the dni field gets
+        // the trimEnvelope result.
         personRegisterInput = personRegisterInput.copy(
             sex = model.sex,
-            genderIdentity = model.sex,
-            cuitCuil = trimEnvelope(model.cuitCuil),
+            pronoun = model.sex,
+            dni = model.cuitCuil.trimEnvelope(),
             firstName = model.firstName,
             lastName = model.lastName,
-            dateOfBirth = model.dateOfBirth.buildCuil(),
-            taxId = model.cuitCuil
+            dateOfBirth = model.dateOfBirth.formatDate(),
+            cuitCuil = model.cuitCuil
         )
     }
 
@@ -70,10 +70,10 @@ class PersonInputHolder {
         // pep is an empty PepItem when declared and null otherwise, while the other declarations
         // stay plain flags.
         personRegisterInput = personRegisterInput.copy(
-            pep = if (isPep) PepItem() else null,
+            pepItem = if (isPep) PepItem() else null,
             ocde = isOcde,
             fatca = isFatca,
-            subjectObliged = isSubjectObliged
+            reportingParty = isSubjectObliged
         )
     }
 }

@@ -12,14 +12,14 @@ import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingActivit
 class OnBoardingIntentProviderDefault : OnBoardingIntentProvider {
 
     override fun newIntent(context: Context, token: String?): Intent {
-        return OnBoardingActivity.createIntent(context, token)
+        return OnBoardingActivity.createSignupTokenIntent(context, token)
     }
 
     override fun newSponsorIntent(context: Context, sponsorLink: String): Intent {
-        return OnBoardingActivity.createSponsorIntent(context, sponsorLink)
+        return OnBoardingActivity.createUnderAgeIntent(context, sponsorLink)
     }
 
     override fun newEmailVerificationIntent(context: Context, emailToCheck: String): Intent {
-        return OnBoardingActivity.createEmailCheckIntent(context, emailToCheck)
+        return OnBoardingActivity.createWaitingEmailIntent(context, emailToCheck)
     }
 }

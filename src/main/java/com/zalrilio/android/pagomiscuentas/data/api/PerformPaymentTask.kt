@@ -1,7 +1,9 @@
 package com.zalrilio.android.pagomiscuentas.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.queries.AbstractQuery
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskAction
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.pagomiscuentas.model.PaymentPostData
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesPaymentTask
 
@@ -14,14 +16,14 @@ class PerformPaymentTask(
     private val api: PagoMisCuentasApi
 ) : CoroutineTaskAction<UtilitiesPaymentTask, AbstractQuery>() {
 
-    override suspend fun execute(data: AbstractQuery): UtilitiesPaymentTask? {
+    override suspend fun execute(query: AbstractQuery): Result<UtilitiesPaymentTask> {
         return api.performPayment(paymentPostData)
     }
 
     override suspend fun pullResults(
-        accountNumber: String,
-        result: UtilitiesPaymentTask
-    ): UtilitiesPaymentTask {
-        return api.fetchPaymentTaskStatus(result.taskId)
+        accountId: String?,
+        task: TaskRequest
+    ): Result<UtilitiesPaymentTask> {
+        return api.fetchPaymentTaskStatus(task.taskId)
     }
 }

@@ -16,7 +16,7 @@ enum class DetailButtonType {
 		fun resolveButtonType(onlyAllowsAmountClose: Boolean, @StringRes paymentButtonTitle: Int): DetailButtonType {
 			return when {
 				onlyAllowsAmountClose -> CLOSE_AMOUNT
-				paymentButtonTitle == PayButtonTextDelegate.instance.rechargesTextRes -> CELL_PHONE_RECHARGE
+				paymentButtonTitle == PayButtonTextDelegate.rechargesTextRes -> CELL_PHONE_RECHARGE
 				else -> OPEN_AMOUNT
 			}
 		}

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ContributorVepViewModel(
+internal class ContributorVepViewModel(
     private val getPersonIdentificationUseCase: GetPersonIdentificationUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val isLoginCompanyUseCase: IsLoginCompanyUseCase,

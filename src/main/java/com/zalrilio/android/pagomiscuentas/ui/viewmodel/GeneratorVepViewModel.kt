@@ -16,7 +16,7 @@ import com.zalrilio.android.user.domain.usecase.person.GetPersonIdentificationUs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GeneratorVepViewModel(
+internal class GeneratorVepViewModel(
     private val getPersonIdentificationUseCase: GetPersonIdentificationUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val isLoginCompanyUseCase: IsLoginCompanyUseCase,

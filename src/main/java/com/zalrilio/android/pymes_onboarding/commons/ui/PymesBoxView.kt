@@ -30,6 +30,73 @@ class PymesBoxView @JvmOverloads constructor(
         PymesNameBoxViewBinding.inflate(LayoutInflater.from(context), this)
 
     /**
+     * Each call adds another watcher, and earlier ones keep running.
+     */
+    fun setOnTextChangedListener(onTextChangedAction: (Editable?) -> Unit) {
+        binding.input.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                binding.hint.text = getRemainingCharactersCountingText(s.toString().length)
+                onTextChangedAction(s)
+            }
+
+        })
+    }
+
+    fun setCounterTextColor(@ColorRes color: Int) {
+        binding.hint.setTextColor(context.getColor(color))
+    }
+
+    /**
+     * Replaces the whole filter array, dropping any filter set earlier.
+     */
+    fun setEmojiFilter() {
+        binding.input.filters = arrayOf(emojiFilter)
+    }
+
+    var text: String
+        set(value) {
+            // setText fires any registered watchers, which updates the counter.
+            binding.input.setText(value)
+        }
+        get() = binding.input.text.toString()
+
+    var imeOption: Int
+        set(value) {
+            binding.input.imeOptions = value
+        }
+        get() = binding.input.imeOptions
+
+    var inputType: Int
+        set(value) {
+            binding.input.inputType = value
+        }
+        get() = binding.input.inputType
+
+    var digits: DigitsKeyListener?
+        set(value) {
+            binding.input.keyListener = value
+        }
+        get() = binding.input.keyListener as? DigitsKeyListener
+
+    var maxLength: Int = 0
+        set(value) {
+            binding.input.setMaxLength(value)
+            field = value
+        }
+
+    var hint: String
+        set(value) {
+            binding.input.hint = value
+        }
+        get() = binding.input.hint.toString()
+
+    /**
      * Attributes are read only when the view is inflated from XML; views built in code keep the
      * layout defaults.
      */
@@ -50,19 +117,19 @@ class PymesBoxView @JvmOverloads constructor(
 
             if (textLabel != null) binding.label.text = textLabel
 
-            if (textHint != null) binding.pymesNameBoxEditText.hint = textHint
+            if (textHint != null) binding.input.hint = textHint
 
             if (counterEnabled)
-                binding.pymesNameCounter.show()
+                binding.hint.show()
             else
-                binding.pymesNameCounter.hide()
+                binding.hint.hide()
 
             if (imeOptions >= 0) this.imeOption = imeOptions
 
             if (inputType >= 0) this.inputType = inputType
 
             // Applied to the field directly; the stored maxLength value is not updated here
-            if (maxLength >= 0) binding.pymesNameBoxEditText.setMaxLength(maxLength)
+            if (maxLength >= 0) binding.input.setMaxLength(maxLength)
 
             // Runs after inputType because assigning a key listener also resets the field's input
             // type.
@@ -73,75 +140,8 @@ class PymesBoxView @JvmOverloads constructor(
 
         // The counter starts at zero and changes only through watchers added by
         // setOnTextChangedListener.
-        binding.pymesNameCounter.text = getRemainingCharactersCountingText(0)
+        binding.hint.text = getRemainingCharactersCountingText(0)
     }
-
-    /**
-     * Each call adds another watcher, and earlier ones keep running.
-     */
-    fun setOnTextChangedListener(onTextChangedAction: (Editable?) -> Unit) {
-        binding.pymesNameBoxEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                binding.pymesNameCounter.text = getRemainingCharactersCountingText(s.toString().length)
-                onTextChangedAction(s)
-            }
-
-        })
-    }
-
-    fun setCounterTextColor(@ColorRes color: Int) {
-        binding.pymesNameCounter.setTextColor(context.getColor(color))
-    }
-
-    /**
-     * Replaces the whole filter array, dropping any filter set earlier.
-     */
-    fun setEmojiFilter() {
-        binding.pymesNameBoxEditText.filters = arrayOf(emojiFilter)
-    }
-
-    var text: String
-        set(value) {
-            // setText fires any registered watchers, which updates the counter.
-            binding.pymesNameBoxEditText.setText(value)
-        }
-        get() = binding.pymesNameBoxEditText.text.toString()
-
-    var imeOption: Int
-        set(value) {
-            binding.pymesNameBoxEditText.imeOptions = value
-        }
-        get() = binding.pymesNameBoxEditText.imeOptions
-
-    var inputType: Int
-        set(value) {
-            binding.pymesNameBoxEditText.inputType = value
-        }
-        get() = binding.pymesNameBoxEditText.inputType
-
-    var digits: DigitsKeyListener?
-        set(value) {
-            binding.pymesNameBoxEditText.keyListener = value
-        }
-        get() = binding.pymesNameBoxEditText.keyListener as? DigitsKeyListener
-
-    var maxLength: Int = 0
-        set(value) {
-            binding.pymesNameBoxEditText.setMaxLength(value)
-            field = value
-        }
-
-    var hint: String
-        set(value) {
-            binding.pymesNameBoxEditText.hint = value
-        }
-        get() = binding.pymesNameBoxEditText.hint.toString()
 
     private fun getRemainingCharactersCountingText(count: Int): CharSequence =
         context.getString(R.string.pymes_remaining_characters, count)

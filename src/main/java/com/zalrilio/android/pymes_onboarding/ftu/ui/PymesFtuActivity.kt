@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.R as CoreR
-import com.zalrilio.android.core.ui.activities.BaseMultipleBackendErrorActivity
 import com.zalrilio.android.core.ui.ftu.fragment.FtuFragment
 import com.zalrilio.android.core.ui.ftu.listener.FtuNextStepListener
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuUiModel
@@ -25,7 +24,7 @@ import com.zalrilio.android.security.session.util.registerActivitySessionResult
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesFtuActivity : BaseMultipleBackendErrorActivity(), FtuNextStepListener {
+class PymesFtuActivity : Hilt_PymesFtuActivity(), FtuNextStepListener {
 
     private val ftuViewModelLazy = viewModels<FtuViewModel>()
     private val coreFtuViewModelLazy = viewModels<CoreFtuViewModel>()
@@ -86,8 +85,8 @@ class PymesFtuActivity : BaseMultipleBackendErrorActivity(), FtuNextStepListener
     private fun handleUiModel(model: FtuUiModel) {
         // Consuming each event means a re-delivered model does not repeat the spinner, errors or
         // chooser.
-        model.showLoading.getContentIfNotConsumed()?.also { showLoading(it) }
-        model.serverErrors.getContentIfNotConsumed()?.also { showError(it) }
+        model.showLoading.getContentIfNotConsumed()?.also { setLoading(it) }
+        model.serverErrors.getContentIfNotConsumed()?.also { showErrors(it) }
         openPdfChooser(model)
         showFtuList(model)
     }
@@ -112,7 +111,7 @@ class PymesFtuActivity : BaseMultipleBackendErrorActivity(), FtuNextStepListener
 
     private fun sharePdf(pdfUri: Uri) {
         val intent = createSharePdfChooser(pdfUri.toString(), this, R.string.d)
-        launchWithSessionPaused(pdfChooserLauncher, intent)
+        pdfChooserLauncher.launchWithSessionPaused(intent)
     }
 
     private fun showFtuFragment(uiModel: FtuDataModel) {
@@ -120,10 +119,10 @@ class PymesFtuActivity : BaseMultipleBackendErrorActivity(), FtuNextStepListener
         // FtuDataModel's constructor would silently swap icons and labels.
         val (ftuIconTitle, ftuStringTitle, ftuList, toolbarIconResourceId, nextButtonTitle) = uiModel
         val infoFragment = FtuFragment.newInstance(
-            ftuSequence = ftuStringTitle,
-            ftuImage = ftuIconTitle,
+            ftuStringTitle = ftuStringTitle,
+            ftuIconTitle = ftuIconTitle,
             ftuList = ftuList,
-            nextButton = nextButtonTitle,
+            nextButtonTitle = nextButtonTitle,
             toolbarIconResourceId = toolbarIconResourceId,
         )
         // Replace rather than add, so a second info event swaps the fragment instead of stacking

@@ -17,12 +17,11 @@ class PymesOnBoardingWarningBottomSheet : AuthenticatedBottomSheet() {
     /**
      * The sheet shows neither a title nor an image.
      */
-    override val title: Nothing? get() = null
-    override val imageUrl: Nothing? get() = null
+    override fun getTitle(): String? = null
+    override fun getImageUrl(): String? = null
 
-    @get:LayoutRes
-    override val layoutResId: Int
-        get() = R.layout.j
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.j
 
     override fun setupContent() {
         binding.actionButton.setOnClickListener { openNameScreen(it) }

@@ -14,20 +14,20 @@ import com.zalrilio.android.pymes_onboarding.posFtu.viewmodel.CompanyAddressView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCompanyAddressBottomSheet : BaseBottomSheet() {
+class MyCompanyAddressBottomSheet : Hilt_MyCompanyAddressBottomSheet() {
 
     companion object {
         private val tag = MyCompanyAddressBottomSheet::class.java.simpleName
         fun getTag() = tag
 
         /**
-         * The address is stored in the arguments bundle under Address.getTag(), and onCreate reads
+         * The address is stored in the arguments bundle under Address.tag, and onCreate reads
          * it back with that key, so it survives the fragment being recreated.
          */
         fun newInstance(address: Address): MyCompanyAddressBottomSheet {
             val sheet = MyCompanyAddressBottomSheet()
             val bundle = Bundle()
-            bundle.putParcelable(Address.getTag(), address)
+            bundle.putParcelable(Address.tag, address)
             sheet.arguments = bundle
             return sheet
         }
@@ -41,8 +41,7 @@ class MyCompanyAddressBottomSheet : BaseBottomSheet() {
 
     private lateinit var address: Address
 
-    override val layoutResId: Int
-        get() = R.layout.layout_pymes_address_bottomsheet
+    override fun getLayoutResId(): Int = R.layout.layout_pymes_address_bottomsheet
     override fun getTitle(): String = getString(R.string.pymes_pos_address_title)
     override fun setupContent() {
         binding.floorText.text = address.floor
@@ -60,27 +59,27 @@ class MyCompanyAddressBottomSheet : BaseBottomSheet() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { args ->
-            address = args.getParcelable<Parcelable>(Address.getTag()) as Address
+            address = args.getParcelable<Parcelable>(Address.tag) as Address
         }
     }
     /**
      * UI state is observed only after authentication, with this fragment as lifecycle owner.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(this, modelObserver)
+        viewModel.getUiState().observe(this, modelObserver)
     }
 
     override fun getImageUrl(): String? = null
 
     private fun handleUiModel(model: RequestPosUiModel) {
         model.showLoading.getContentIfNotConsumed()?.let { shouldShowLoading -> setLoadingVisible(shouldShowLoading) }
-        // On success the confirmation sheet is shown from the parent fragment manager before T0()
-        // runs.
+        // On success the confirmation sheet is shown from the parent fragment manager before this
+        // sheet is dismissed.
         model.showSuccessBottomSheet.getContentIfNotConsumed()?.let {
             PymesPosSuccessRequestBottomSheet
                 .newInstance()
-                .h1(parentFragmentManager, PymesPosSuccessRequestBottomSheet.getTag())
-            T0()
+                .show(parentFragmentManager, PymesPosSuccessRequestBottomSheet.TAG)
+            dismiss()
         }
 
         model.showErrors.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
@@ -99,7 +98,7 @@ class MyCompanyAddressBottomSheet : BaseBottomSheet() {
         if (shouldShow) {
             binding.confirmButton.showLoading()
         } else {
-            binding.confirmButton.hideLoading()
+            binding.confirmButton.restoreState()
         }
     }
 }

@@ -119,7 +119,7 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
     private fun showAddressSheet(address: Address) {
         MyCompanyAddressBottomSheet
             .newInstance(address)
-            .show(supportFragmentManager, MyCompanyAddressBottomSheet.tag)
+            .show(supportFragmentManager, MyCompanyAddressBottomSheet.getTag())
     }
 
     companion object {

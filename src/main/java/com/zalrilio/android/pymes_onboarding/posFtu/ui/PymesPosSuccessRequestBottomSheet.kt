@@ -7,14 +7,14 @@ import com.zalrilio.android.pymes_onboarding.databinding.LayoutPymesSuccessReque
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesPosSuccessRequestBottomSheet : BaseBottomSheet() {
+class PymesPosSuccessRequestBottomSheet : Hilt_PymesPosSuccessRequestBottomSheet() {
     /**
      * Binds to the view inflated from layoutResId, so the binding class and layoutResId must refer
      * to the same layout.
      */
     private val binding by viewBinding(LayoutPymesSuccessRequestBottomsheetBinding::bind)
 
-    override val title: String? = null
+    override fun getTitle(): String? = null
 
     override fun onAuthenticated() {
     }
@@ -36,9 +36,9 @@ class PymesPosSuccessRequestBottomSheet : BaseBottomSheet() {
         }
     }
 
-    override val imageUrl: String? = null
+    override fun getImageUrl(): String? = null
 
-    override val layoutResId: Int = R.layout.layout_pymes_success_request_bottomsheet
+    override fun getLayoutResId(): Int = R.layout.layout_pymes_success_request_bottomsheet
 
     companion object {
         /**

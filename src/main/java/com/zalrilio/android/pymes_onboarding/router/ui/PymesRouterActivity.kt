@@ -17,33 +17,33 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PymesRouterActivity : Hilt_PymesRouterActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ActivityHolderNoElevBinding.c(layoutInflater)
+        ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
     private val viewModel: PymesRouterViewModel by viewModels()
 
-    override fun getRootView(): View = binding.c
+    override fun getRootView(): View = binding.layoutHolder
     override val screenName = "PYMES_ROUTER"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.b())
+        setContentView(binding.root)
 
         viewModel.uiModel.observe(this, modelObserver)
         showLoading()
     }
 
     private fun openFtu() {
-        startActivity(PymesFtuActivity.getIntent(this))
+        startActivity(PymesFtuActivity.createIntent(this))
         finish()
     }
 
     private fun showAccountScreen() {
-        showFragment(PymesAccountFragment.getInstance())
+        showFragment(PymesAccountFragment.createInstance())
     }
 
     private fun showRequestStateScreen() {
-        showFragment(PymesRequestStateFragment.getInstance())
+        showFragment(PymesRequestStateFragment.newInstance())
     }
 
     /**
@@ -53,7 +53,7 @@ class PymesRouterActivity : Hilt_PymesRouterActivity() {
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(binding.c.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 

@@ -2,7 +2,7 @@ package com.zalrilio.android.pymes_qr.domain.usecase
 
 import com.zalrilio.android.core.R as CoreR
 import com.zalrilio.android.core.util.formatDateTime
-import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrencyWithDefaults
+import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrency
 import com.zalrilio.android.pymes_qr.transactions.detail.IncomingPCTTransactionSingle
 import com.zalrilio.android.transactions.R
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
@@ -34,7 +34,7 @@ class CreateIncomingPCTTransactionReceiptUseCase {
         list.add(
             ReceiptDetailItem(
                 CoreR.string.c1,
-                detailModel.amount.amount.formatAbsoluteCurrencyWithDefaults(detailModel.currency),
+                detailModel.amount.amount.formatAbsoluteCurrency(detailModel.currency),
                 CoreR.drawable.H,
             )
         )

@@ -32,11 +32,11 @@ import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zalrilio.android.core.account.models.Currency
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.util.rippleClickable
 import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
@@ -133,7 +133,7 @@ private fun RowScope.BalanceAndEarnings(
             Amount(
                 value = balance,
                 currency = currency,
-                textSize = getTextSdp(25),
+                textSize = 25.textSdp,
                 textColor = colorResource(id = R.color.amount_text),
                 yMultiplier = BaselineShift(0.45f),
                 isPeriodVisible = isPeriodVisible,
@@ -141,19 +141,19 @@ private fun RowScope.BalanceAndEarnings(
                 onClick = onClick
             )
 
-            Spacer(Modifier.width(getSdp(6)))
+            Spacer(Modifier.width(6.sdp))
 
             // Earnings pill
             Box(
                 modifier = Modifier
-                    .clip(RoundedCornerShape(getSdp(10)))
+                    .clip(RoundedCornerShape(10.sdp))
                     .background(
                         if (percentage >= 0) colorResource(id = R.color.earnings_positive_background)
                         else colorResource(id = R.color.earnings_negative_background)
                     )
                     .padding(
-                        horizontal = getSdp(6),
-                        vertical = getSdp(1)
+                        horizontal = 6.sdp,
+                        vertical = 1.sdp
                     )
             ) {
                 // Zero counts as positive. The same percentage >= 0 test picks the pill background
@@ -161,13 +161,13 @@ private fun RowScope.BalanceAndEarnings(
                 Text(
                     text = stringResource(
                         id = com.zalrilio.android.remunerated_account.R.string.remunerated_earnings,
-                        formatCentsLongWithDefaults(percentage)
+                        formatCentsLong(percentage)
                     ),
                     color = if (percentage >= 0) colorResource(id = R.color.earnings_positive_text)
                     else colorResource(id = R.color.earnings_negative_text),
-                    fontSize = getTextSdp(11),
+                    fontSize = 11.textSdp,
                     fontWeight = FontWeight.Light,
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     textAlign = TextAlign.Center
                 )
             }
@@ -189,7 +189,7 @@ private fun RemuneratedContent(
         modifier = modifier
             .fillMaxWidth()
             .rippleClickable(onClick)
-            .padding(getSdp(10)),
+            .padding(10.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -206,7 +206,7 @@ private fun RemuneratedContent(
         // separating it from the earnings pill.
         ImageResourceView(
             modifier = Modifier.padding(
-                horizontal = getSdp(10)
+                horizontal = 10.sdp
             ),
             imageResourceModel = ImageResourceModel.LocalImageModel(R.drawable.ic_content_trailing),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.content_icon_tint))
@@ -228,7 +228,7 @@ private fun RemuneratedFtu(
             .fillMaxWidth()
             .rippleClickable(onClick)
             .background(colorResource(id = R.color.ftu_background))
-            .padding(vertical = getSdp(2)),
+            .padding(vertical = 2.sdp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
@@ -237,53 +237,53 @@ private fun RemuneratedFtu(
         // space it takes.
         ImageResourceView(
             modifier = Modifier
-                .requiredWidth(getSdp(60))
-                .requiredHeight(getSdp(62))
-                .offset(y = -getSdp(2)),
+                .requiredWidth(60.sdp)
+                .requiredHeight(62.sdp)
+                .offset(y = -2.sdp),
             imageResourceModel = ImageResourceModel.LocalImageModel(
                 com.zalrilio.android.remunerated_account.R.drawable.ftu_image
             )
         )
 
-        Spacer(Modifier.width(getSdp(5)))
+        Spacer(Modifier.width(5.sdp))
 
         // weight(1f) makes the text column fill the remaining width, so the trailing icon and end
         // spacer stay at the right edge.
         Column(
             modifier = Modifier
-                .padding(vertical = getSdp(5))
+                .padding(vertical = 5.sdp)
                 .weight(1f)
         ) {
-            // The title formats its value with formatCentsLongWithDefaults, which treats the Long
+            // The title formats its value with formatCentsLong, which treats the Long
             // as a cents amount.
             Text(
                 text = stringResource(
                     id = com.zalrilio.android.remunerated_account.R.string.remunerated_ftu_title,
-                    formatCentsLongWithDefaults(balance)
+                    formatCentsLong(balance)
                 ),
                 color = colorResource(id = R.color.ftu_title_text),
-                fontSize = getTextSdp(10),
+                fontSize = 10.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
-            Spacer(Modifier.height(getSdp(2)))
+            Spacer(Modifier.height(2.sdp))
             Text(
                 text = stringResource(id = com.zalrilio.android.remunerated_account.R.string.remunerated_ftu_subtitle),
                 color = colorResource(id = R.color.ftu_subtitle_text),
-                fontSize = getTextSdp(11),
+                fontSize = 11.textSdp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getDefaultFontFamily()
+                fontFamily = defaultFontFamily
             )
         }
-        Spacer(Modifier.width(getSdp(5)))
+        Spacer(Modifier.width(5.sdp))
 
         ImageResourceView(
-            modifier = Modifier.size(getSdp(10)),
+            modifier = Modifier.size(10.sdp),
             imageResourceModel = ImageResourceModel.LocalImageModel(R.drawable.ic_ftu_trailing),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.ftu_icon_tint))
         )
         // This is the end margin after the trailing icon, because the row itself has only vertical
         // padding.
-        Spacer(Modifier.width(getSdp(15)))
+        Spacer(Modifier.width(15.sdp))
     }
 }

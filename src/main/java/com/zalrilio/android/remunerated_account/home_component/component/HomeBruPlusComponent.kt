@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home_component.core.compose.box.HomeComponentBox
 import com.zalrilio.android.home_component.section.HomeComponent
 import com.zalrilio.android.home_component.section.HomeComponentState
@@ -26,7 +26,7 @@ class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
     ) {
         // Bottom padding starts at 0, so no space is reserved until a Success arrives.
         var bottom by remember { mutableIntStateOf(0) }
-        HomeComponentBox(Modifier.padding(bottom = getSdp(bottom))) {
+        HomeComponentBox(Modifier.padding(bottom = bottom.sdp)) {
             when (state) {
                 is HomeComponentState.Success -> {
                     // Writing this state recomposes the box with 10 sdp of bottom padding.

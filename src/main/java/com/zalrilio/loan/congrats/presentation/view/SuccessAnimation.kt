@@ -37,9 +37,9 @@ fun SuccessAnimation(modifier: Modifier = Modifier, @StringRes titleRes: Int) {
                 .offset(y = -20.sdp)
                 .align(Alignment.TopCenter)
                 .zIndex(1f),
-            animationResId = R.raw.success_animation,
+            lottieAnimationResRaw = R.raw.success_animation,
             iterations = 1,
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
         // The title is anchored to the Box's bottom edge, below the 140 sdp animation.
         CongratsTitle(

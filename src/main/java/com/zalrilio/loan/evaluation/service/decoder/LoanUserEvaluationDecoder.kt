@@ -8,7 +8,7 @@ import com.zalrilio.loan.evaluation.model.LoanUserEvaluationCode
 
 internal open class LoanUserEvaluationDecoder : Decoder<LoanUserEvaluation> {
 
-    companion object
+    companion object {}
 
     private fun toEvaluationCode(loanUserEvaluation: LoanUserEvaluationDto): LoanUserEvaluationCode =
         try {
@@ -26,7 +26,7 @@ internal open class LoanUserEvaluationDecoder : Decoder<LoanUserEvaluation> {
         return loanUserEvaluation.run {
             // A missing evaluation or line becomes 0.
             LoanUserEvaluation(
-                evaluationCode = toEvaluationCode(this),
+                statusCode = toEvaluationCode(this),
                 shouldRefresh = shouldRefresh,
                 line = evaluation?.line ?: 0L
             )

@@ -5,7 +5,7 @@ import com.zalrilio.loan.evaluation.model.LoanUserEvaluationState
 
 internal open class LoanUserRefreshEvaluationDecoder : Decoder<LoanUserEvaluationState> {
 
-    companion object
+    companion object {}
 
     private fun toEvaluationState(loanUserEvaluationStateString: String): LoanUserEvaluationState =
         try {

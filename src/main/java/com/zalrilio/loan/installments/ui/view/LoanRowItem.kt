@@ -41,9 +41,9 @@ fun LoanRowItem(loanSimulationModel: LoanSimulationSelectableOptionModel, color:
     Box(
             modifier = Modifier.clickable(onClick = onItemSelected)
                 // Tint the background of the selected row
-                .conditional(predicate = isSelected) {
+                .conditional(condition = isSelected, ifTrue = {
                     background(color = color.copy(alpha = .1f))
-                }
+                })
     ) {
         Row(
                 horizontalArrangement = Arrangement.Start,

@@ -28,7 +28,7 @@ class LoanRefinanceMapper(
     private val getPluralUtil: GetPluralUtil
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun mapToRefinanceModel(
         simulationResponse: LoanSimulationsResponse?,

@@ -1,5 +1,6 @@
 package com.zalrilio.loan.refinance.installments.presentation
 
+import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -41,7 +41,7 @@ class LoanRefinanceReviewViewModel(
     private val formatDateToStringUseCase: FormatDateToStringUseCase,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var transactionData: TransactionData? = null
 

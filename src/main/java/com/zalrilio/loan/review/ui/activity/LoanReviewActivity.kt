@@ -55,9 +55,9 @@ class LoanReviewActivity : Hilt_LoanReviewActivity() {
 
     private fun showReviewFragment() {
         val reviewFragment = createReviewFragment()
-        supportFragmentManager.q()
-            .t(R.id.fragment_container, reviewFragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, reviewFragment)
+            .commit()
     }
 
     companion object {

@@ -26,9 +26,9 @@ class LoanReviewTermsActivity : Hilt_LoanReviewTermsActivity() {
         val termsAndConditions = intent.getStringExtra(TERMS_AND_CONDITIONS)
 
         val termsFragment = LoanReviewTermsFragment.newInstance(termsAndConditions ?: "")
-        supportFragmentManager.q()
-            .t(R.id.fragment_container, termsFragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, termsFragment)
+            .commit()
     }
 
     companion object {

@@ -25,7 +25,7 @@ fun LoanTermsScreen(
     onBackClick: () -> Unit = {},
     termsAndConditions: String,
 ) {
-    CloseGrayToolbar(backgroundColor = R.color.screen_background, onCloseClicked = onBackClick) {
+    CloseGrayToolbar(backgroundColorRes = R.color.screen_background, onClick = onBackClick) {
         Column(
             modifier = Modifier.background(colorResource(id = R.color.screen_background))
         ) {

@@ -21,7 +21,7 @@ class LoanSimulationApi(
      * keys must match the query variable names, since they become the variables.
      */
     suspend fun fetchAllSimulations(inputLoanSimulationObject: LoanSimulationParams): Result<SimulateLoanResponse> {
-        val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
+        val variables = DecoderUtils.secondsGson.toJson(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = allSimulationsQuery, variables = variables),
             decoder = LoanAllSimulationResponseDecoder()
@@ -33,7 +33,7 @@ class LoanSimulationApi(
      * instead of the whole simulateLoan object.
      */
     suspend fun fetchRegularSimulations(inputLoanSimulationObject: LoanSimulationParams): Result<LoanSimulationsResponse> {
-        val variables = DecoderUtils.secondsGson.w(inputLoanSimulationObject)
+        val variables = DecoderUtils.secondsGson.toJson(inputLoanSimulationObject)
         return requestHandler.performRequest(
             body = GQLPostBody(query = regularSimulationsQuery, variables = variables),
             decoder = LoanRegularSimulationResponseDecoder()

@@ -12,8 +12,8 @@ class LoanAllSimulationResponseDecoder : Decoder<SimulateLoanResponse> {
     override fun decode(data: Map<String, Any>): SimulateLoanResponse {
         // The simulation payload is nested under the "simulateLoan" field
         val jsonObject = DecoderUtils.plainGson
-            .D(data["simulateLoan"])
-            .q()
+            .toJsonTree(data["simulateLoan"])
+            .asJsonObject
 
         // Lenient Gson reads the final object, unlike the plain instance used above.
         return DecoderUtils.lenientGson

@@ -9,8 +9,8 @@ class LoanRegularSimulationResponseDecoder : Decoder<LoanSimulationsResponse> {
     override fun decode(data: Map<String, Any>): LoanSimulationsResponse {
         // The simulation payload is nested under the "simulateLoan" field
         val jsonObject = DecoderUtils.plainGson
-            .D(data["simulateLoan"])
-            .q()
+            .toJsonTree(data["simulateLoan"])
+            .asJsonObject
 
         // Reuses the full response type so both decoders share one mapping for the simulateLoan
         // shape.

@@ -25,7 +25,7 @@ object QrPaymentMethodsRuntimeAdapter {
             )
             .registerSubtype(CreditCardUnfoldedLimit::class.java)
             .registerSubtype(CreditCardUnifiedLimit::class.java)
-            .registerDefaultType(Limits::class.java)
+            .registerDefault(Limits::class.java)
 
     /**
      * Labels must match the "__typename" values in the response exactly; each new PaymentMethod
@@ -46,7 +46,7 @@ object QrPaymentMethodsRuntimeAdapter {
                 QrPaymentsDebitCardPaymentMethod::class.java,
                 "qrPaymentsDebitCardPaymentMethod"
             )
-            .registerDefaultType(PaymentMethod::class.java)
+            .registerDefault(PaymentMethod::class.java)
 
     /**
      * Decode payment methods with this instance, not a plain Gson: otherwise the abstract types

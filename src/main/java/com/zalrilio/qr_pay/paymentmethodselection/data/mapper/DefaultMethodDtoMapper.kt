@@ -9,7 +9,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.domain.model.PaymentMethodOpti
 /**
  * Maps a domain payment option to the matching DefaultMethodDto value.
  */
-internal class DefaultMethodDtoMapper {
+class DefaultMethodDtoMapper {
     fun toDefaultMethodDto(methodOption: PaymentMethodOption): DefaultMethodDto {
         // This when has no else branch, so it compiles only while every PaymentMethodOption
         // subtype is listed. A new subtype must be added here.

@@ -20,7 +20,7 @@ import com.zalrilio.qr_pay.paymentmethodselection.ui.uimodel.selectableinstallme
 import com.zalrilio.qr_pay.paymentmethodselection.ui.uimodel.selectableinstallment.ShouldShowInterestFreeModel
 import com.intuit.sdp.R
 
-internal class QrSelectableInstallmentView @JvmOverloads constructor(
+class QrSelectableInstallmentView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

@@ -54,7 +54,7 @@ internal class PaymentMethodSelectionViewModel(
         PaymentMethodSelectionScreenUiModel(
             showSlideToConfirm = true,
             selectorButtonState = SelectorButtonState.Loading,
-            availableAmountLabel = AvailableAmountLabel.empty(),
+            availableAmountLabel = AvailableAmountLabel.unavailable(),
             installmentsState = InstallmentsState.NotApplicable,
             showSelectorBottomSheet = null,
         ),
@@ -69,7 +69,7 @@ internal class PaymentMethodSelectionViewModel(
      * Each call replaces the filter's original list, so later filtering reflects the latest
      * options.
      */
-    fun setUp(paymentMethods: List<PaymentMethodOption>) = viewModelScope.launch(dispatcherProvider.computation()) {
+    fun setUp(paymentMethods: List<PaymentMethodOption>) = viewModelScope.launch(dispatcherProvider.computation) {
 
         // Set the full list of available payment methods so filters
         // can refer to it when deciding which subset to display later.
@@ -77,42 +77,42 @@ internal class PaymentMethodSelectionViewModel(
 
         // Keep a reference to any previously selected payment method so
         // the user's explicit choice persists across payment options updates.
-        var selectedPaymentMethod = configurationDataRepository.getData().getPaymentMethod()
+        var selectedPaymentMethod = configurationDataRepository.data.paymentMethod
 
         // If there's no previously selected payment method or it no longer
         // exists in the provided list, compute a default using the
         // currently filtered methods.
         if (selectedPaymentMethod == null || !paymentMethods.contains(selectedPaymentMethod)) {
             // Start with a filtered view that accounts for current CVV state.
-            val filteredMethods = paymentMethodFilter.getFilteredMethods(configurationDataRepository.getData().getCvvState())
+            val filteredMethods = paymentMethodFilter.getFilteredMethods(configurationDataRepository.data.cvvState)
             // Ask the domain use case to resolve the default method among the
             // filtered list, not the full list, to stay consistent with CVV rules.
             selectedPaymentMethod = getDefaultMethodForCurrentAvailableMethodsUseCase.getDefaultMethod(filteredMethods)
         }
 
         // Persist the resolved selection in the shared configuration repository.
-        configurationDataRepository.getData().setPaymentMethod(selectedPaymentMethod)
+        configurationDataRepository.data.paymentMethod = selectedPaymentMethod
 
         // When a debit card exists in the available list, decide whether to store its CVV in the keychain (secure storage).
         val debitCardPaymentMethod = paymentMethods.filterIsInstance<DebitCardPaymentMethod>().firstOrNull()
         // The `!!` operators rely on `shouldSaveDebitCardCvvInKeyChain` returning true only when
         // the card and its `cvv` are both non-null, so keep that check and this call together.
         if (shouldSaveDebitCardCvvInKeyChain(debitCardPaymentMethod)) saveDebitCardCvvInKeyChain(
-            debitCardPaymentMethod!!.getCard().id,
-            debitCardPaymentMethod.getCard().cvv!!,
+            debitCardPaymentMethod!!.card.id,
+            debitCardPaymentMethod.card.cvv!!,
         )
 
         // If the resolved selection is a debit card and we still don't know the CVV,
         // trigger the automatic selection flow. This will attempt to read a cached CVV
         // and select the method if found, or prompt the user to enter CVV if needed.
         if (selectedPaymentMethod is DebitCardPaymentMethod &&
-            configurationDataRepository.getData()
-                .getCvvState() == DebitCardCvvState.UserDidntEnterCvvYet
+            configurationDataRepository.data
+                .cvvState == DebitCardCvvState.UserDidntEnterCvvYet
         ) {
             onDebitCardWasSelectedAutomatically(selectedPaymentMethod)
         } else {
             // Reads back the selection persisted above rather than using the local variable.
-            selectPaymentMethod(configurationDataRepository.getData().getPaymentMethod()!!)
+            selectPaymentMethod(configurationDataRepository.data.paymentMethod!!)
         }
     }
 
@@ -120,8 +120,8 @@ internal class PaymentMethodSelectionViewModel(
     private suspend fun shouldSaveDebitCardCvvInKeyChain(debitCardOption: DebitCardPaymentMethod?): Boolean {
         // The keychain lookup runs only when a card id exists. It feeds the comparison below, so
         // an unchanged CVV is not written again.
-        val oldCvv = debitCardOption?.getCard()?.id?.let { getDebitCardCvvFromKeychainUseCase.getCvv(debitCardId = it) }
-        val newCvv = debitCardOption?.getCard()?.cvv
+        val oldCvv = debitCardOption?.card?.id?.let { getDebitCardCvvFromKeychainUseCase.getCvv(cardId = it) }
+        val newCvv = debitCardOption?.card?.cvv
         // False when there is no card, the new CVV is null or empty, or it equals the keychain
         // copy. For example, keychain "123" and new "123" give false, while keychain "123" and new
         // "456" give true.
@@ -129,7 +129,7 @@ internal class PaymentMethodSelectionViewModel(
     }
 
     private suspend fun saveDebitCardCvvInKeyChain(debitCardId: Int, newCvv: String) {
-        val isCvvSaved = saveDebitCardCvvUseCase.saveCvv(debitCardId = debitCardId, cvv = newCvv)
+        val isCvvSaved = saveDebitCardCvvUseCase.saveCvv(cardId = debitCardId, cvv = newCvv)
         // A failed keychain save keeps the backend copy, so the CVV is not left with no copy in
         // either place.
         if (isCvvSaved)
@@ -140,7 +140,7 @@ internal class PaymentMethodSelectionViewModel(
      * Result types other than these three are ignored.
      */
     fun handleVerificationResult(verificationResult: VerificationCvvDebitCardResult) {
-        when (verificationResult.getType()) {
+        when (verificationResult.verificationCvvDebitCardResultType) {
             VerificationCvvDebitCardResultType.ON_BACK_PRESSED -> {
                 handleVerificationBackPressed()
             }
@@ -164,14 +164,14 @@ internal class PaymentMethodSelectionViewModel(
         if (dialog == PaymentMethodSelectionInformativeDialog.CantPayWithVirtualDebitCardGoToHome) {
             clearPendingEvent()
         } else if (dialog == PaymentMethodSelectionInformativeDialog.CantPayWithVirtualDebitCardUseAnotherPaymentMethod) {
-            if (configurationDataRepository.getData()
-                    .getPaymentMethod() is DebitCardPaymentMethod
+            if (configurationDataRepository.data
+                    .paymentMethod is DebitCardPaymentMethod
             ) {
                 // Uses the current CVV state, so the first non-debit method is picked from the
                 // same filtered view the user sees.
                 val nextPaymentMethod = paymentMethodFilter.getFirstNonDebitCard(
                     configurationDataRepository
-                        .getData().getCvvState(),
+                        .data.cvvState,
                 )
                 // No alternative method means leaving for the main activity. The early return also
                 // skips the bottom sheet.
@@ -179,19 +179,19 @@ internal class PaymentMethodSelectionViewModel(
                     clearPendingEvent()
                     return
                 }
-                configurationDataRepository.getData().setPaymentMethod(nextPaymentMethod)
+                configurationDataRepository.data.paymentMethod = nextPaymentMethod
             }
-            configurationDataRepository.getData().getPaymentMethod()?.let { selectPaymentMethod(it) }
+            configurationDataRepository.data.paymentMethod?.let { selectPaymentMethod(it) }
             showSelectorBottomSheet(
                 paymentMethodFilter.getFilteredMethods(
-                    configurationDataRepository.getData()
-                        .getCvvState(),
+                    configurationDataRepository.data
+                        .cvvState,
                 ),
             )
         } else if (dialog == PaymentMethodSelectionInformativeDialog.PlasticCvvIsRequiredToContinue) {
             // The CVV request reopens only for a debit selection. Otherwise this action does
             // nothing.
-            val paymentMethod = configurationDataRepository.getData().getPaymentMethod()
+            val paymentMethod = configurationDataRepository.data.paymentMethod
             if (paymentMethod is DebitCardPaymentMethod) {
                 showCvvRequest(paymentMethod)
             }
@@ -205,7 +205,7 @@ internal class PaymentMethodSelectionViewModel(
 
     private fun getVerificationSuccessfully(verificationResult: VerificationCvvDebitCardResult) {
 
-        val newCvv = verificationResult.getDebitCardCvvModel()
+        val newCvv = verificationResult.debitCardCvvModel
         // A successful result without a CVV model is handled like having no card at hand.
         if (newCvv == null) {
             handleNoNearDebitCard()
@@ -218,14 +218,14 @@ internal class PaymentMethodSelectionViewModel(
     private fun handleNoNearDebitCard() {
         // The state must be set before filtering, because the filter result depends on the CVV
         // state passed in. If nothing remains, the selection and bottom sheet are left unchanged.
-        configurationDataRepository.getData()
-            .setCvvState(DebitCardCvvState.UserDoesntHaveAccessToHisCvv)
+        configurationDataRepository.data
+            .cvvState = DebitCardCvvState.UserDoesntHaveAccessToHisCvv
         val filteredMethods = paymentMethodFilter
-            .getFilteredMethods(configurationDataRepository.getData().getCvvState())
+            .getFilteredMethods(configurationDataRepository.data.cvvState)
 
         if (filteredMethods.isNotEmpty()) {
             val fallbackMethod = filteredMethods.first()
-            configurationDataRepository.getData().setPaymentMethod(fallbackMethod)
+            configurationDataRepository.data.paymentMethod = fallbackMethod
 
             selectPaymentMethod(fallbackMethod)
             showSelectorBottomSheet(filteredMethods)
@@ -236,11 +236,11 @@ internal class PaymentMethodSelectionViewModel(
         // When the user has not entered a CVV yet and the filter reports a single debit card only,
         // there is nothing to fall back to, so the CVV dialog is shown again instead of the
         // selector.
-        if (configurationDataRepository.getData()
-                .getCvvState() == DebitCardCvvState.UserDidntEnterCvvYet && paymentMethodFilter
+        if (configurationDataRepository.data
+                .cvvState == DebitCardCvvState.UserDidntEnterCvvYet && paymentMethodFilter
                 .isSingleDebitCardOnly(
-                    configurationDataRepository.getData()
-                        .getCvvState(),
+                    configurationDataRepository.data
+                        .cvvState,
                 )
         ) {
             showDialog(
@@ -249,16 +249,16 @@ internal class PaymentMethodSelectionViewModel(
         } else {
             // The selection switches only if a non-debit method exists. The selector is shown
             // either way.
-            paymentMethodFilter.getFirstNonDebitCard(configurationDataRepository.getData().getCvvState())
+            paymentMethodFilter.getFirstNonDebitCard(configurationDataRepository.data.cvvState)
                 ?.let { nonDebitCard ->
-                    configurationDataRepository.getData().setPaymentMethod(nonDebitCard)
+                    configurationDataRepository.data.paymentMethod = nonDebitCard
                     selectPaymentMethod(nonDebitCard)
                 }
 
             showSelectorBottomSheet(
                 paymentMethodFilter.getFilteredMethods(
-                    configurationDataRepository.getData()
-                        .getCvvState(),
+                    configurationDataRepository.data
+                        .cvvState,
                 ),
             )
         }
@@ -267,8 +267,8 @@ internal class PaymentMethodSelectionViewModel(
     private fun applyEnteredCvv(newCvv: DebitCardCvvModel) {
         // The entered CVV is recorded before reselecting, so later filtering sees
         // `UserHasEnteredCvv`.
-        configurationDataRepository.getData().setCvvState(DebitCardCvvState.UserHasEnteredCvv(newCvv))
-        configurationDataRepository.getData().getPaymentMethod()?.let { selectPaymentMethod(it) }
+        configurationDataRepository.data.cvvState = DebitCardCvvState.UserHasEnteredCvv(newCvv)
+        configurationDataRepository.data.paymentMethod?.let { selectPaymentMethod(it) }
     }
 
     /**
@@ -276,18 +276,18 @@ internal class PaymentMethodSelectionViewModel(
      * installment option is reused.
      */
     fun refreshAvailableAmountLabel() =
-        configurationDataRepository.getData().getPaymentMethod()?.let {
-            updateAvailableAmountLabel(it, configurationDataRepository.getData().getInstallmentOption())
+        configurationDataRepository.data.paymentMethod?.let {
+            updateAvailableAmountLabel(it, configurationDataRepository.data.installmentOption)
         }
 
     /**
      * The selection is persisted and shown before any CVV check, so the debit card already appears
      * selected while the CVV request or dialog is pending.
      */
-    fun onPaymentMethodSelected(option: PaymentMethodOption) = viewModelScope.launch(dispatcherProvider.computation()) {
+    fun onPaymentMethodSelected(option: PaymentMethodOption) = viewModelScope.launch(dispatcherProvider.computation) {
         // Persist the newly selected method so it's the chosen payment method.
         // Persist the user's selection so other parts of the flow can read it.
-        configurationDataRepository.getData().setPaymentMethod(option)
+        configurationDataRepository.data.paymentMethod = option
 
         // Update UI elements (button state, installments, and available amount) to reflect the chosen method.
         // Update UI state reflecting the new payment method.
@@ -298,16 +298,16 @@ internal class PaymentMethodSelectionViewModel(
 
         // Try to fetch a stored CVV for the selected debit card from secure storage.
         // Retrieve any stored CVV for this card.
-        val storedCvv = getDebitCardCvvFromKeychainUseCase.getCvv(debitCardId = option.getCard().id)
+        val storedCvv = getDebitCardCvvFromKeychainUseCase.getCvv(cardId = option.card.id)
 
         // If a stored CVV exists and is not empty, mark the CVV state accordingly and stop here.
         // If a stored CVV exists, mark state and we're done.
         if (!storedCvv.isNullOrEmpty()) {
             // `requireValue` is reached only with a non-empty stored CVV.
-            configurationDataRepository.getData()
-                .setCvvState(DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(storedCvv)))
+            configurationDataRepository.data
+                .cvvState = DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(storedCvv))
             return@launch
-        } else if (option.isNotPlastic().not()) {
+        } else if (option.isNotPlastic.not()) {
             // If no CVV stored and the card could be plastic, guide the user to verify (e.g., show CVV request dialog).
             showCvvRequest(debitCardOption = option)
         } else {
@@ -317,21 +317,21 @@ internal class PaymentMethodSelectionViewModel(
     }
 
     fun showPaymentMethodSelector() {
-        showSelectorBottomSheet(paymentMethodFilter.getFilteredMethods(configurationDataRepository.getData().getCvvState()))
+        showSelectorBottomSheet(paymentMethodFilter.getFilteredMethods(configurationDataRepository.data.cvvState))
     }
 
     private suspend fun onDebitCardWasSelectedAutomatically(debitCardOption: DebitCardPaymentMethod) {
-        val debitCardPaymentMethod = getDebitCardCvvFromKeychainUseCase.getCvv(debitCardOption.getCard().id)
+        val debitCardPaymentMethod = getDebitCardCvvFromKeychainUseCase.getCvv(debitCardOption.card.id)
 
         if (!debitCardPaymentMethod.isNullOrEmpty()) {
-            configurationDataRepository.getData()
-                .setCvvState(DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(debitCardPaymentMethod)))
+            configurationDataRepository.data
+                .cvvState = DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(debitCardPaymentMethod))
 
             selectPaymentMethod(debitCardOption)
         } else {
             // On automatic selection a plastic card gets an informative dialog first, not the CVV
             // input directly. Its `PlasticCvvIsRequiredToContinue` action then opens the request.
-            if (!debitCardOption.isNotPlastic())
+            if (!debitCardOption.isNotPlastic)
                 showDialog(
                     PaymentMethodSelectionInformativeDialog.PlasticCvvIsRequiredToContinue,
                 )
@@ -341,18 +341,18 @@ internal class PaymentMethodSelectionViewModel(
     }
 
     private suspend fun tryToSelectVirtualDebitCardWithoutCvv(debitCardOption: DebitCardPaymentMethod) {
-        val newCvv = debitCardOption.getCard().cvv
+        val newCvv = debitCardOption.card.cvv
         // Null or empty means the virtual card cannot be used. The dialog depends on whether any
         // other method survives the no-access filter.
         if (newCvv.isNullOrEmpty()) {
-            configurationDataRepository.getData().setCvvState(DebitCardCvvState.UserDoesntHaveAccessToHisCvv)
+            configurationDataRepository.data.cvvState = DebitCardCvvState.UserDoesntHaveAccessToHisCvv
             if (paymentMethodFilter.isSingleDebitCardOnly(DebitCardCvvState.UserDoesntHaveAccessToHisCvv))
                 showDialog(PaymentMethodSelectionInformativeDialog.CantPayWithVirtualDebitCardGoToHome)
             else
                 showDialog(PaymentMethodSelectionInformativeDialog.CantPayWithVirtualDebitCardUseAnotherPaymentMethod)
         } else {
             // Same keychain save and backend delete order as in `saveDebitCardCvvInKeyChain`.
-            val cardId = debitCardOption.getCard().id
+            val cardId = debitCardOption.card.id
 
             val isCvvSaved = saveDebitCardCvvUseCase.saveCvv(debitCardId = cardId, cvv = newCvv)
             // The backend copy is deleted only after a successful keychain save. The state below
@@ -360,11 +360,11 @@ internal class PaymentMethodSelectionViewModel(
             if (isCvvSaved)
                 deleteDebitCardCvvFromBackendUseCase.deleteCvv(cardId)
 
-            configurationDataRepository.getData()
-                .setCvvState(DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(newCvv)))
+            configurationDataRepository.data
+                .cvvState = DebitCardCvvState.CvvIsStoredInKeyChain(DebitCardCvvModel.requireValue(newCvv))
             // Reselects the persisted method, which callers set before reaching here, so the
             // button and label refresh with the new CVV state.
-            configurationDataRepository.getData().getPaymentMethod()?.let { selectPaymentMethod(it) }
+            configurationDataRepository.data.paymentMethod?.let { selectPaymentMethod(it) }
         }
     }
 
@@ -378,21 +378,21 @@ internal class PaymentMethodSelectionViewModel(
         updateSelectedMethodState(option)
         // Uses the stored installment option. Null is passed through to the label use case
         // unchanged.
-        updateAvailableAmountLabel(option, configurationDataRepository.getData().getInstallmentOption())
+        updateAvailableAmountLabel(option, configurationDataRepository.data.installmentOption)
     }
 
     private fun updateSelectedMethodState(option: PaymentMethodOption) {
         mutableStateFlow.update { current ->
             current.copy(
                 selectorButtonState = SelectorButtonState.Ready(
-                    button = QrPaymentMethodTypeButtonModel.fromPaymentMethodOption(option),
+                    model = QrPaymentMethodTypeButtonModel.fromPaymentMethodOption(option),
                 ),
-                installmentsState = if (option is CreditCardPaymentMethod && option.hasInstallmentOptions) {
+                installmentsState = if (option is CreditCardPaymentMethod && option.hasInstallmentOptions()) {
                     // `showSelector` is true only with more than one option. For example, a single
                     // option is shown as ready with no selector.
                     InstallmentsState.Ready(
-                        options = option.installmentOptions,
-                        showSelector = option.installmentOptions.size > 1,
+                        list = option.installmentOptions,
+                        shouldShowHint = option.installmentOptions.size > 1,
                     )
                 } else {
                     InstallmentsState.NotApplicable
@@ -405,8 +405,8 @@ internal class PaymentMethodSelectionViewModel(
         mutableStateFlow.update { current ->
             current.copy(
                 availableAmountLabel = getAvailableAmountLabelBySelectedPaymentMethodUseCase.getAvailableAmountLabel(
-                    optionPaymentMethod = option,
-                    installmentOption = installment,
+                    selectedPaymentMethod = option,
+                    selectedInstallmentOption = installment,
                 ),
             )
         }
@@ -416,13 +416,13 @@ internal class PaymentMethodSelectionViewModel(
      * No bottom sheet is emitted while no method is persisted.
      */
     private fun showSelectorBottomSheet(paymentMethods: List<PaymentMethodOption>) {
-        configurationDataRepository.getData().getPaymentMethod()?.let { currentMethod ->
+        configurationDataRepository.data.paymentMethod?.let { currentMethod ->
             mutableStateFlow.update { current ->
                 current.copy(
                     showSelectorBottomSheet = Event(
                         SelectorBottomSheetModel(
-                            currentChoice = currentMethod,
-                            paymentMethods = paymentMethods,
+                            selectedOption = currentMethod,
+                            options = paymentMethods,
                         ),
                     ),
                 )
@@ -437,10 +437,10 @@ internal class PaymentMethodSelectionViewModel(
     private fun showCvvRequest(debitCardOption: DebitCardPaymentMethod) {
         mutableStateFlow.update { currentState ->
             currentState.copy(
-                showRequestDebitCardCvv = debitCardOption.getCard().lastFour?.let { lastFour ->
+                showRequestDebitCardCvv = debitCardOption.card.lastFour?.let { lastFour ->
                     CvvRequestInputModel(
-                        lastFourNumber = DebitCardLastFourNumberModel.requireValid(lastFour),
-                        showOverlayLabel = paymentMethodFilter
+                        debitCardLastFourNumberModel = DebitCardLastFourNumberModel.requireValid(lastFour),
+                        isDebitCardOnlyPaymentMethod = paymentMethodFilter
                             .getFilteredMethods(DebitCardCvvState.UserDoesntHaveAccessToHisCvv)
                             .isEmpty(),
                     ).toEvent()

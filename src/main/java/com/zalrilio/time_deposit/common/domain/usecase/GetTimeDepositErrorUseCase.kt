@@ -10,9 +10,9 @@ class GetTimeDepositErrorUseCase(
     private val getStringUtil: GetStringUtil
 ) {
     private fun buildDefaultError(serverError: ServerError? = null) = TimeDepositErrorModel(
-        title = getStringUtil.getString(R.string.time_deposit_error_title),
+        title = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_error_title),
         description = if (serverError?.message.isNullOrBlank()) {
-            getStringUtil.getString(R.string.time_deposit_error_description)
+            getStringUtil.getStringWithOptionalParam(R.string.time_deposit_error_description)
         } else {
             serverError?.message.orEmpty()
         },

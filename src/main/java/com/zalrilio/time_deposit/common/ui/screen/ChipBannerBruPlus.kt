@@ -15,9 +15,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * Material's Chip is experimental in this version, so using it needs this opt-in.
@@ -35,17 +35,17 @@ fun ChipBannerBruPlus(modifier: Modifier = Modifier, bannerLabel: String, onBann
             Image(
                 painter = painterResource(id = R.drawable.P),
                 contentDescription = null,
-                modifier = Modifier.padding(vertical = getSdp(8))
+                modifier = Modifier.padding(vertical = 8.sdp)
             )
 
             Spacer(modifier = Modifier.width(ButtonDefaults.IconSpacing))
 
             Text(
-                text = bannerLabel, modifier = Modifier.padding(vertical = getSdp(8)),
+                text = bannerLabel, modifier = Modifier.padding(vertical = 8.sdp),
                 color = colorResource(id = (com.zalrilio.android.coreui.R.color.V0)),
                 textAlign = TextAlign.Center,
-                fontSize = getTextSdp(11),
-                fontFamily = getDefaultFontFamily()
+                fontSize = 11.textSdp,
+                fontFamily = defaultFontFamily
             )
         }
     )

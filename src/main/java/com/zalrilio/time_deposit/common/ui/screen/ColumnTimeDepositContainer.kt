@@ -18,9 +18,9 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
 
 @Composable
@@ -29,10 +29,10 @@ fun ColumnTimeDepositContainer(modifier: Modifier = Modifier, model: List<TimeDe
     // fillMaxWidth is added to the caller's modifier. That same modifier is also passed to the
     // inner Column and to every divider.
     Card(
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.a),
         modifier = modifier.fillMaxWidth(),
-        elevation = getSdp(2)
+        elevation = 2.sdp
     ) {
         Column(
             modifier = modifier,
@@ -56,7 +56,7 @@ private fun TimeDepositItem(model: TimeDepositContainerModel) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(12))
+            .padding(12.sdp)
             .clearAndSetSemantics {
                 this.contentDescription = model.contentDescription
             },
@@ -73,9 +73,9 @@ private fun Title(title: String) {
     Text(
         text = title,
         color = colorResource(id = (com.zalrilio.android.coreui.R.color.K0)),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -85,9 +85,9 @@ private fun Description(description: String) {
     Text(
         text = description,
         color = colorResource(id = com.zalrilio.android.coreui.R.color.E0),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -99,7 +99,7 @@ private fun TimeDepositDivider(modifier: Modifier, show: Boolean) {
         Divider(
             modifier = modifier
                 .fillMaxWidth()
-                .height(height = getSdp(1)),
+                .height(height = 1.sdp),
             color = colorResource(id = com.zalrilio.android.coreui.R.color.p0)
         )
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun ColumnTimeDepositContainerSkeleton(modifier: Modifier, brush: Brush, count: Int = 5) {
@@ -27,7 +27,7 @@ fun ColumnTimeDepositContainerSkeleton(modifier: Modifier, brush: Brush, count: 
             .fillMaxWidth()
             .background(
                 color = colorResource(id = R.color.p0).copy(alpha = 0.2f),
-                shape = RoundedCornerShape(getSdp(12)),
+                shape = RoundedCornerShape(12.sdp),
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -45,25 +45,25 @@ private fun RowItemSkeleton(modifier: Modifier, brush: Brush) {
         // exactly 100 by 14 sdp, inset 12 sdp from its slot.
         Box(
             modifier = Modifier
-                .padding(getSdp(12))
+                .padding(12.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(12)),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(getSdp(100))
-                .height(getSdp(14)),
+                .width(100.sdp)
+                .height(14.sdp),
         )
         // SpaceBetween pushes this shorter 50 sdp block to the row's end, opposite the 100 sdp
         // one.
         Box(
             modifier = Modifier
-                .padding(getSdp(12))
+                .padding(12.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(12)),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(getSdp(50))
-                .height(getSdp(14)),
+                .width(50.sdp)
+                .height(14.sdp),
         )
     }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
@@ -91,7 +91,7 @@ private fun TimeDepositItem(
 @Composable
 private fun Title(text: String) {
     // Title is kept to one line, with its font size bounded between 8 and 24 ssp.
-    autoSizeText(
+    AutoSizeText(
         text = text,
         fontSizeRange = FontSizeRange(
             min = 8.ssp,
@@ -100,7 +100,7 @@ private fun Title(text: String) {
         maxLines = 1,
         color = colorResource(R.color.title_text),
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start
     )
 }
@@ -112,7 +112,7 @@ private fun Description(text: String) {
         color = colorResource(R.color.description_text),
         fontSize = 12.ssp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Start,
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun RowTimeDepositContainerSkeleton(
@@ -27,7 +27,7 @@ fun RowTimeDepositContainerSkeleton(
     Row (
         modifier = modifier
             .fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(getSdp(8)),
+        horizontalArrangement = Arrangement.spacedBy(8.sdp),
         verticalAlignment = Alignment.CenterVertically
     ){
 
@@ -56,7 +56,7 @@ private fun ColumnItemSkeleton(
                 colorResource(id = R.color.p0).copy(
                     alpha = 0.2f
                 ),
-                shape = RoundedCornerShape(getSdp(12))
+                shape = RoundedCornerShape(12.sdp)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -65,16 +65,16 @@ private fun ColumnItemSkeleton(
         Box(
             modifier = Modifier
                 .padding(
-                    start =getSdp(16),
-                    top = getSdp(16),
-                    end = getSdp(16)
+                    start =16.sdp,
+                    top = 16.sdp,
+                    end = 16.sdp
                 )
                 .background(
                     brush,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 )
-                .width(getSdp(70))
-                .height(getSdp(16))
+                .width(70.sdp)
+                .height(16.sdp)
         )
 
         // Only this bar adds bottom padding, so the column is 80 tall: 16 + 16 for the first bar,
@@ -82,17 +82,17 @@ private fun ColumnItemSkeleton(
         Box(
             modifier = Modifier
                 .padding(
-                    start =getSdp(16),
-                    top = getSdp(16),
-                    end = getSdp(16),
-                    bottom = getSdp(16)
+                    start =16.sdp,
+                    top = 16.sdp,
+                    end = 16.sdp,
+                    bottom = 16.sdp
                 )
                 .background(
                     brush,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 )
-                .width(getSdp(40))
-                .height(getSdp(16))
+                .width(40.sdp)
+                .height(16.sdp)
         )
     }
 }

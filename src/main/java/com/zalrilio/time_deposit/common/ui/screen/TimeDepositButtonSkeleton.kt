@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
 fun TimeDepositButtonSkeleton(
@@ -22,17 +22,17 @@ fun TimeDepositButtonSkeleton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                getSdp(16)
+                16.sdp
             )
             .clip(
                 RoundedCornerShape(
-                    getSdp(6)
+                    6.sdp
                 )
             )
             .background(
                 brush,
             )
-            .height(getSdp(40))
+            .height(40.sdp)
     )
 
 }

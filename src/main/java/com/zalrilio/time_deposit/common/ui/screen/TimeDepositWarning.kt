@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R as TimeDepositR
 
 @Composable
@@ -33,7 +33,7 @@ private fun WarningIcon(painter: Painter, iconColor: Color) {
     Image(
         painter = painter,
         contentDescription = null,
-        modifier = Modifier.size(getSdp(16)),
+        modifier = Modifier.size(16.sdp),
         colorFilter = ColorFilter.tint(iconColor)
     )
 }
@@ -43,10 +43,10 @@ private fun WarningTitle(title: String, titleColor: Color) {
     Text(
         text = title,
         color = titleColor,
-        fontSize = getTextSdp(10),
-        fontWeight = FontWeight.b.e(),
-        fontFamily = getDefaultFontFamily(),
-        textAlign = TextAlign.b.f()
+        fontSize = 10.textSdp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = defaultFontFamily,
+        textAlign = TextAlign.Start
     )
 }
 
@@ -66,19 +66,19 @@ fun TimeDepositWarning(
     // spans the available width; zero elevation draws no shadow.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(10)),
+        shape = RoundedCornerShape(10.sdp),
         backgroundColor = icInfoBgColor,
-        elevation = getSdp(0)
+        elevation = 0.sdp
     ) {
         Row(
-            modifier = Modifier.padding(getSdp(10)),
-            horizontalArrangement = Arrangement.a.g(),
+            modifier = Modifier.padding(10.sdp),
+            horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             WarningIcon(painterResource(icon), icInfoColor)
             // Padding of 4 on every side gives the spacer a width of 8 sdp, so the icon and the
             // text sit 8 sdp apart.
-            Spacer(modifier = Modifier.padding(getSdp(4)))
+            Spacer(modifier = Modifier.padding(4.sdp))
             WarningTitle(warningText, icInfoTitleColor)
         }
     }

@@ -30,10 +30,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsBanner
 import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
 import com.zalrilio.time_deposit.congrats.model.getCurrencyLabel
@@ -55,7 +55,7 @@ fun TimeDepositCongratsScreen(
 ) {
     // The toolbar back action reuses onSecondaryClick, so back and the bottom secondary button
     // behave the same.
-    backToolbar(
+    BackToolbar(
         btnTextColor = com.zalrilio.android.coreui.R.color.text_secondary,
         onClick = onSecondaryClick,
     ) { paddingValues ->
@@ -123,18 +123,18 @@ private fun HeaderContent(
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = getSdp(10)),
+            .padding(vertical = 10.sdp),
     )
     // Title
     Text(
         text = title,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(20), vertical = getSdp(10)),
+            .padding(horizontal = 20.sdp, vertical = 10.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-        fontSize = getTextSdp(20),
+        fontSize = 20.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
     // A null subtitle emits nothing. The success branch never passes one, so only the error state
@@ -143,10 +143,10 @@ private fun HeaderContent(
         Text(
             text = it,
             modifier = Modifier
-                .padding(horizontal = getSdp(20)),
+                .padding(horizontal = 20.sdp),
             color = colorResource(id = com.zalrilio.android.coreui.R.color.text_secondary),
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -158,11 +158,11 @@ private fun BannerTitle() {
         text = stringResource(id = com.zalrilio.time_deposit.R.string.banner_header),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = getSdp(10), bottom = getSdp(5)),
+            .padding(top = 10.sdp, bottom = 5.sdp),
         color = colorResource(id = com.zalrilio.android.coreui.R.color.text_secondary),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -209,12 +209,12 @@ private fun BannerCongrats(
         Card(
             onClick = { onBannerClick(banner.id) },
             modifier = Modifier
-                .padding(getSdp(8))
+                .padding(8.sdp)
                 .fillMaxWidth()
                 .clearAndSetSemantics { contentDescription = banner.contentDescription },
-            shape = RoundedCornerShape(getSdp(12)),
+            shape = RoundedCornerShape(12.sdp),
             backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.card_background),
-            elevation = getSdp(2),
+            elevation = 2.sdp,
         ) {
             ConstraintLayout(
                 modifier = Modifier.fillMaxWidth(),
@@ -227,7 +227,7 @@ private fun BannerCongrats(
                     painter = painterResource(id = com.zalrilio.time_deposit.R.drawable.banner_icon),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(getSdp(10))
+                        .padding(10.sdp)
                         .constrainAs(mailIcon) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
@@ -237,7 +237,7 @@ private fun BannerCongrats(
                 Text(
                     text = stringResource(id = com.zalrilio.time_deposit.R.string.banner_title),
                     modifier = Modifier
-                        .padding(top = getSdp(10), bottom = getSdp(3))
+                        .padding(top = 10.sdp, bottom = 3.sdp)
                         .constrainAs(bannerTitle) {
                             top.linkTo(parent.top)
                             // The title is chained above the description, which is pinned to the
@@ -247,13 +247,13 @@ private fun BannerCongrats(
                             start.linkTo(mailIcon.end)
                         },
                     color = colorResource(id = com.zalrilio.android.coreui.R.color.banner_text),
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                 )
                 Text(
                     text = banner.buildBannerDescription(),
                     modifier = Modifier
-                        .width(getSdp(200))
-                        .padding(start = getSdp(0), bottom = getSdp(14))
+                        .width(200.sdp)
+                        .padding(start = 0.sdp, bottom = 14.sdp)
                         .constrainAs(bannerDescription) {
                             // Linking both start and end to the parent centres the fixed-width
                             // description horizontally in the card.
@@ -262,14 +262,14 @@ private fun BannerCongrats(
                             end.linkTo(parent.end)
                         },
                     color = colorResource(id = com.zalrilio.android.coreui.R.color.banner_text),
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                 )
                 Image(
                     painter = painterResource(id = com.zalrilio.time_deposit.R.drawable.banner_arrow),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(getSdp(10))
-                        .size(getSdp(14))
+                        .padding(10.sdp)
+                        .size(14.sdp)
                         .constrainAs(arrow) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
@@ -296,7 +296,7 @@ private fun TabButtons(
         is TimeDepositCongratsModel.TimeDepositCongratsError -> {
             StateButton(
                 btnText = stringResource(id = com.zalrilio.time_deposit.R.string.error_primary_button),
-                modifier = Modifier.padding(horizontal = getSdp(20)),
+                modifier = Modifier.padding(horizontal = 20.sdp),
                 isPrimary = false,
                 onClick = onPrimaryClick,
             )
@@ -307,10 +307,10 @@ private fun TabButtons(
     StateButton(
         btnText = stringResource(id = com.zalrilio.time_deposit.R.string.secondary_button),
         modifier = Modifier.padding(
-            start = getSdp(20),
-            top = getSdp(10),
-            end = getSdp(20),
-            bottom = getSdp(20),
+            start = 20.sdp,
+            top = 10.sdp,
+            end = 20.sdp,
+            bottom = 20.sdp,
         ),
         onClick = onSecondaryClick,
     )

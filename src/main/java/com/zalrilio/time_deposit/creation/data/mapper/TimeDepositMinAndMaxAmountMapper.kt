@@ -1,7 +1,7 @@
 package com.zalrilio.time_deposit.creation.data.mapper
 
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.creation.model.TimeDepositMinAndMaxAmountLabel
@@ -13,7 +13,7 @@ class TimeDepositMinAndMaxAmountMapper(
 ) {
 
     private fun formatAmount(amount: Long, currency: TimeDepositCurrency): String {
-        return amount.formatCurrencyWithSpacedSymbolWithDefaults(normalizeCurrency(currency))
+        return amount.formatCurrencyWithSpacedSymbol(normalizeCurrency(currency))
     }
 
     // UVA amounts are expressed in ARS

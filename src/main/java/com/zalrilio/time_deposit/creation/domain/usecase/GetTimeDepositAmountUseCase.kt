@@ -1,6 +1,6 @@
 package com.zalrilio.time_deposit.creation.domain.usecase
 
-import com.zalrilio.android.core.util.extensions.formatDecimalWithDefaults
+import com.zalrilio.android.core.util.extensions.formatDecimal
 import com.zalrilio.time_deposit.common.domain.usecase.GetArsToUvasConversionUseCase
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.creation.model.TimeDepositAmountModel
@@ -19,7 +19,7 @@ internal class GetTimeDepositAmountUseCase(
         return TimeDepositAmountModel(
             amount = amount,
             convertedAmount = getArsToUvasConversionUseCase.convertArsToUvas(amount, timeDepositCurrency)
-                ?.formatDecimalWithDefaults(
+                ?.formatDecimal(
                     minimumFractionDigits = 2,
                     maximumFractionDigits = 2,
                     separator = " ",

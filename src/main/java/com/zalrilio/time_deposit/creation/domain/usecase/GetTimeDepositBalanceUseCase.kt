@@ -6,7 +6,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.domain.hiddenBalanceMode.IsHiddenBalanceModeActivatedUseCase
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.creation.model.TimeDepositBalanceState
 
@@ -19,9 +19,9 @@ internal class GetTimeDepositBalanceUseCase(
         balance: Long,
         currency: TimeDepositCurrency
     ): String = if (isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()) {
-        getStringUtil.getStringWithDefaultParam(R.string.hidden_balance)
+        getStringUtil.getStringWithOptionalParam(R.string.hidden_balance)
     } else {
-        balance.formatCurrencyWithSymbolWithDefaults(currency)
+        balance.formatCurrencyWithSymbol(currency)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import com.zalrilio.time_deposit.creation.ui.model.TimeDepositCreationArgument
-import com.zalrilio.time_deposit.creation.ui.screen.timeDepositCreationScreen
+import com.zalrilio.time_deposit.creation.ui.screen.TimeDepositCreationScreen
 import com.zalrilio.time_deposit.creation.ui.viewmodel.TimeDepositCreationViewModel
 import com.zalrilio.time_deposit.simulation.ui.activity.TimeDepositSimulationActivity
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationArgument
@@ -60,7 +60,7 @@ class TimeDepositCreationActivity : Hilt_TimeDepositCreationActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             val uiState by viewModel.uiState.collectAsState()
-            timeDepositCreationScreen(
+            TimeDepositCreationScreen(
                 uiModel = uiState,
                 onBack = ::onBackClick,
                 onAmountVerify = viewModel::verifyAmount,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 
 /**
@@ -28,8 +28,8 @@ private fun TimeDepositBalanceSkeletonContent(brush: Brush) {
     // The box has no content, so the whole 120 by 16 sdp rounded bar is painted only by the brush.
     Box(
         modifier = Modifier
-            .background(brush, RoundedCornerShape(getSdp(8)))
-            .width(getSdp(120))
-            .height(getSdp(16)),
+            .background(brush, RoundedCornerShape(8.sdp))
+            .width(120.sdp)
+            .height(16.sdp),
     )
 }

@@ -47,15 +47,15 @@ import com.zalrilio.android.core.util.extensions.formatCents
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.customDialogWithIcon
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.CustomDialogWithIcon
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.tsdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.amount_field.AmountField
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.autoSizeText
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
 import com.zalrilio.time_deposit.R as TimeDepositR
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.creation.model.CurrencyOptionModel
@@ -95,7 +95,7 @@ fun TimeDepositCreationScreen(
     onCancelDialog: () -> Unit,
     onAcceptDialog: () -> Unit,
 ) {
-    backToolbar(
+    BackToolbar(
         showMenuIcon = R.drawable.ic_back,
         iconColor = R.color.colorSecondaryText,
         onBackButtonClick = onBackClick,
@@ -188,7 +188,7 @@ private fun Title(text: String) {
     Text(
         text = text.uppercase(Locale.ROOT),
         color = colorResource(id = R.color.colorSecondaryText),
-        fontSize = tsdp(10),
+        fontSize = 10.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily(),
         textAlign = TextAlign.Center
@@ -200,7 +200,7 @@ private fun Subtitle(text: String) {
     Text(
         text = text,
         color = colorResource(id = R.color.colorTextPrimary),
-        fontSize = tsdp(18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily(),
         textAlign = TextAlign.Center
@@ -309,7 +309,7 @@ private fun ConvertedAmount(text: String?) {
             ),
             text = it,
             color = colorResource(id = R.color.colorSecondaryText),
-            fontSize = tsdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily(),
             textAlign = TextAlign.Center
@@ -333,7 +333,7 @@ private fun Balance(prefix: String, value: String) {
     Text(
         text = text,
         color = colorResource(id = R.color.colorTextPrimary),
-        fontSize = tsdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily(),
         textAlign = TextAlign.Center
@@ -386,8 +386,8 @@ private fun MinAndMaxAmountIcon(modifier: Modifier, icon: Painter) {
 @Composable
 private fun MinAndMaxAmountDesription(label: String) {
     // Shrinks the font from 13 down to no less than 5 tsdp to keep the label on a single line.
-    autoSizeText(text = label,
-        fontSizeRange = FontSizeRange(tsdp(5), tsdp(13)),
+    AutoSizeText(text = label,
+        fontSizeRange = FontSizeRange(5.textSdp, 13.textSdp),
         maxLines = 1,
         color = colorResource(id = R.color.colorMinAmountText),
         fontWeight = FontWeight.Normal,
@@ -491,7 +491,7 @@ private fun CurrencyOptionTitle(text: String, isSelected: Boolean) {
     Text(
         text = text,
         color = isSelected.textColorCurrencyOption(),
-        fontSize = tsdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily(),
         textAlign = TextAlign.Center
@@ -525,7 +525,7 @@ private fun DialogInterestWarning(
     // The dialog is shown only while the model is non-null. Accept and cancel are passed up to the
     // caller, who is expected to clear the model.
     model?.let {
-        customDialogWithIcon(
+        CustomDialogWithIcon(
             icon = model.icon,
             title = model.title,
             description = model.message,
@@ -547,7 +547,7 @@ private fun ErrorSnackBarContent(state: TimeDepositErrorState?, onError: (errors
                 onError(it.errors)
             }
             is TimeDepositErrorState.ErrorWithMessage -> {
-                errorSnackbar(it.message)
+                ErrorSnackbar(it.message)
             }
             else -> { }
         }

@@ -37,18 +37,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.baseToolbar
-import com.zalrilio.android.coreui.view.compose.customSingleButtonDialogWithIcon
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
+import com.zalrilio.android.coreui.view.compose.CustomDialogWithIcon
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R as TimeDepositR
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
-import com.zalrilio.time_deposit.common.model.TimeDepositScreenState
+import com.zalrilio.time_deposit.detail.ui.model.TimeDepositDetailState
 import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
-import com.zalrilio.time_deposit.common.ui.screen.columnTimeDepositContainer
-import com.zalrilio.time_deposit.common.ui.screen.timeDepositRow
+import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainer
+import com.zalrilio.time_deposit.common.ui.screen.RowTimeDepositContainer
 import com.zalrilio.time_deposit.detail.domain.model.TimeDepositDetailModel
 import com.zalrilio.time_deposit.detail.ui.model.TimeDepositDetailUiModel
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableAlert
@@ -64,7 +64,7 @@ fun TimeDepositDetailScreen(
     onDismiss: () -> Unit,
     handleError: (List<String>) -> Unit
 ) {
-    baseToolbar(
+    BaseToolbar(
         backgroundColorId = R.color.F,
         backIconIdDark = R.drawable.a,
         backIconIdLight = R.color.K0,
@@ -80,9 +80,9 @@ fun TimeDepositDetailScreen(
         // ErrorSnackBarContent below, so the body stays blank on failure.
         Crossfade(targetState = state.timeDepositDetailState, label = "") { screenState ->
             when (screenState) {
-                is TimeDepositScreenState.Idle -> screenState.data?.let { data -> TimeDepositDetailContent(data) }
-                is TimeDepositScreenState.Error -> Unit
-                is TimeDepositScreenState.Loading -> TimeDepositDetailSkeleton(Modifier)
+                is TimeDepositDetailState.Success -> TimeDepositDetailContent(screenState.timeDepositDetailModel)
+                is TimeDepositDetailState.Loading -> TimeDepositDetailSkeleton(Modifier)
+                else -> Unit
             }
         }
         // This runs during composition, not in an effect. While errorState stays non-null,
@@ -104,7 +104,7 @@ private fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HeaderIcon(
-            modifier = Modifier.padding(top = getSdp(8)),
+            modifier = Modifier.padding(top = 8.sdp),
             painter = painterResource(id = model.icon)
         )
 
@@ -112,14 +112,14 @@ private fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
         // the full spoken description.
         HeaderAmountToReceive(
             modifier = Modifier
-                .padding(top = getSdp(4), start = getSdp(16), end = getSdp(16))
+                .padding(top = 4.sdp, start = 16.sdp, end = 16.sdp)
                 .clearAndSetSemantics { },
             text = stringResource(id = model.titleReturnAmount)
         )
 
         HeaderReturnAmount(
             modifier = Modifier
-                .padding(horizontal = getSdp(16))
+                .padding(horizontal = 16.sdp)
                 .clearAndSetSemantics {
                     contentDescription = model.titleReturnAmountContentDescription
                 },
@@ -128,19 +128,19 @@ private fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
 
         HeaderDetail(
             modifier = Modifier.padding(
-                top = getSdp(16),
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(12)
+                top = 16.sdp,
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 12.sdp
             ),
             headerDetails = model.headerDetails
         )
 
         FooterDetail(
             modifier = Modifier.padding(
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(16)
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 16.sdp
             ),
             footerDetails = model.footerDetails
         )
@@ -179,12 +179,12 @@ private fun detailOptionsMenu(
 private fun DetailOptionsMenuIcon(painter: Painter, onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
-        modifier = Modifier.padding(end = getSdp(6))
+        modifier = Modifier.padding(end = 6.sdp)
     ) {
         // The tint keeps the icon in the same K0 color as the toolbar content, whatever the
         // drawable's own color is.
         Image(
-            modifier = Modifier.size(getSdp(22)),
+            modifier = Modifier.size(22.sdp),
             painter = painter,
             contentDescription = null,
             colorFilter = ColorFilter.tint(colorResource(R.color.K0))
@@ -206,22 +206,22 @@ private fun DetailOptions(
             surface = colorResource(id = R.color.v)
         ),
         shapes = MaterialTheme.shapes.copy(
-            medium = RoundedCornerShape(getSdp(12))
+            medium = RoundedCornerShape(12.sdp)
         )
     ) {
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = onDismiss,
-            offset = DpOffset(getSdp(0), getSdp(-40))
+            offset = DpOffset(0.sdp, -40.sdp)
         ) {
             // The item gets the same 12 sdp rounding and background as the menu. This keeps its
             // ripple and fill inside the rounded corners.
             val preCancelMenuItemModifier = Modifier
                 .padding(
-                    vertical = getSdp(2),
-                    horizontal = getSdp(4)
+                    vertical = 2.sdp,
+                    horizontal = 4.sdp
                 )
-                .clip(RoundedCornerShape(getSdp(12)))
+                .clip(RoundedCornerShape(12.sdp))
                 .background(colorResource(id = R.color.v))
             // Keyed on both callbacks so the wrapper is rebuilt only when either one changes. The
             // action fires first, then the menu closes.
@@ -247,9 +247,9 @@ private fun OptionTitle(text: String) {
     Text(
         text = text,
         color = colorResource(id = R.color.E0),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -260,7 +260,7 @@ private fun HeaderIcon(
     painter: Painter
 ) {
     Image(
-        modifier = modifier.size(getSdp(64)),
+        modifier = modifier.size(64.sdp),
         painter = painter,
         contentDescription = null
     )
@@ -275,9 +275,9 @@ private fun HeaderAmountToReceive(
         modifier = modifier,
         text = text,
         color = colorResource(id = R.color.K0),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -291,9 +291,9 @@ private fun HeaderReturnAmount(
         modifier = modifier,
         text = text,
         color = colorResource(id = R.color.E0),
-        fontSize = getTextSdp(30),
+        fontSize = 30.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -304,7 +304,7 @@ private fun HeaderDetail(
     headerDetails: List<TimeDepositDetailModel>
 ) {
     Box(modifier = modifier) {
-        timeDepositRow(Modifier, headerDetails)
+        RowTimeDepositContainer(Modifier, headerDetails)
     }
 }
 
@@ -314,7 +314,7 @@ private fun FooterDetail(
     footerDetails: List<TimeDepositDetailModel>
 ) {
     Box(modifier = modifier) {
-        columnTimeDepositContainer(Modifier, footerDetails)
+        ColumnTimeDepositContainer(Modifier, footerDetails)
     }
 }
 
@@ -327,9 +327,9 @@ private fun PrecancellableWarning(
     if (model != null) {
         TimeDepositWarning(
             modifier = modifier.padding(
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(16)
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 16.sdp
             ),
             icon = model.icon,
             title = model.warning
@@ -346,7 +346,7 @@ private fun PrecancellableAlert(
     // Only Simulation passes precancellableArgument on to onConfirm. Warning's button just
     // dismisses, and null draws no dialog.
     when (alert) {
-        is TimeDepositPrecancellableAlert.Simulation -> customSingleButtonDialogWithIcon(
+        is TimeDepositPrecancellableAlert.Simulation -> CustomDialogWithIcon(
             imageResId = alert.icon,
             title = stringResource(id = alert.title),
             description = alert.description,
@@ -356,7 +356,7 @@ private fun PrecancellableAlert(
             }
         )
 
-        is TimeDepositPrecancellableAlert.Warning -> customSingleButtonDialogWithIcon(
+        is TimeDepositPrecancellableAlert.Warning -> CustomDialogWithIcon(
             imageResId = alert.icon,
             title = stringResource(id = alert.title),
             description = alert.description,
@@ -378,7 +378,7 @@ private fun ErrorSnackBarContent(
     error?.let {
         when (it) {
             is TimeDepositErrorState.Error -> handleError.invoke(it.errors)
-            is TimeDepositErrorState.ErrorWithMessage -> errorSnackbar(it.message)
+            is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
         }
     }
 }

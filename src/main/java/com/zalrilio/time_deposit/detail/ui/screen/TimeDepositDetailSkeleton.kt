@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainerSkeleton
-import com.zalrilio.time_deposit.common.ui.screen.rowTimeDepositContainerSkeleton
+import com.zalrilio.time_deposit.common.ui.screen.RowTimeDepositContainerSkeleton
 
 @Composable
 fun TimeDepositDetailSkeleton() {
@@ -41,47 +41,47 @@ private fun TimeDepositDetailSkeletonContent(brush: Brush) {
         // circle is filled.
         Box(
             modifier = Modifier
-                .padding(top = getSdp(16), bottom = getSdp(12))
+                .padding(top = 16.sdp, bottom = 12.sdp)
                 .background(brush = brush, shape = CircleShape)
-                .width(getSdp(48))
-                .height(getSdp(48))
+                .width(48.sdp)
+                .height(48.sdp)
         )
         // Clipping before the background rounds this bar; the other bars pass the shape to
         // background instead, with the same look.
         Box(
             modifier = Modifier
-                .padding(start = getSdp(16), end = getSdp(16), bottom = getSdp(4))
-                .clip(RoundedCornerShape(getSdp(12)))
+                .padding(start = 16.sdp, end = 16.sdp, bottom = 4.sdp)
+                .clip(RoundedCornerShape(12.sdp))
                 .background(brush = brush)
-                .width(getSdp(120))
-                .height(getSdp(16))
+                .width(120.sdp)
+                .height(16.sdp)
         )
         Box(
             modifier = Modifier
-                .padding(horizontal = getSdp(16))
-                .background(brush = brush, shape = RoundedCornerShape(getSdp(20)))
-                .width(getSdp(130))
-                .height(getSdp(30))
+                .padding(horizontal = 16.sdp)
+                .background(brush = brush, shape = RoundedCornerShape(20.sdp))
+                .width(130.sdp)
+                .height(30.sdp)
         )
         Box(
             modifier = Modifier
                 .padding(
-                    start = getSdp(16), top = getSdp(8), end = getSdp(16)
+                    start = 16.sdp, top = 8.sdp, end = 16.sdp
                 )
-                .background(brush = brush, shape = RoundedCornerShape(getSdp(20)))
-                .width(getSdp(80))
-                .height(getSdp(16))
+                .background(brush = brush, shape = RoundedCornerShape(20.sdp))
+                .width(80.sdp)
+                .height(16.sdp)
         )
         // The shared container skeletons take spacing through the modifier, so this screen sets
         // their margins here.
-        rowTimeDepositContainerSkeleton(
+        RowTimeDepositContainerSkeleton(
             modifier = Modifier.padding(
-                start = getSdp(16), top = getSdp(20), end = getSdp(16), bottom = getSdp(14)
+                start = 16.sdp, top = 20.sdp, end = 16.sdp, bottom = 14.sdp
             ), brush = brush
         )
         ColumnTimeDepositContainerSkeleton(
             modifier = Modifier.padding(
-                start = getSdp(16), end = getSdp(16), bottom = getSdp(16)
+                start = 16.sdp, end = 16.sdp, bottom = 16.sdp
             ), brush = brush
         )
     }

@@ -9,9 +9,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R
 
 // Label shown inside the empty screen's button
@@ -19,11 +19,11 @@ import com.zalrilio.time_deposit.R
 internal val emptyScreenButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.time_deposit_home_empty_button),
-        modifier = Modifier.padding(horizontal = getSdp(22), vertical = getSdp(2)),
+        modifier = Modifier.padding(horizontal = 22.sdp, vertical = 2.sdp),
         color = colorResource(CoreUiR.color.button_text),
-        fontSize = getTextSdp(11),
+        fontSize = 11.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.time_deposit.R
 
 /**
@@ -28,7 +28,7 @@ internal val homeItemLabel: @Composable LazyGridItemScope.() -> Unit = {
 
 /**
  * Decorative icon: contentDescription is null, so accessibility services skip it. Width and height
- * are both getSdp(20).
+ * are both 20.sdp.
  */
 @JvmField
 internal val homeIcon: @Composable () -> Unit = {
@@ -36,7 +36,7 @@ internal val homeIcon: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_time_deposit),
         contentDescription = null,
         modifier = Modifier.size(
-            getSdp(20),
+            20.sdp,
         ),
     )
 }

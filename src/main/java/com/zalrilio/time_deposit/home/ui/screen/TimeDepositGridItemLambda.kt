@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.P
 import androidx.compose.ui.semantics.clearAndSetSemantics
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.time_deposit.R
-import com.zalrilio.time_deposit.common.ui.screen.chipBannerBruPlus
+import com.zalrilio.time_deposit.common.ui.screen.ChipBannerBruPlus
 
 /**
  * Grid item content that emits no UI at all when enabled is true.
@@ -31,8 +31,8 @@ internal class TimeDepositGridItemLambda(
             Box(modifier = Modifier.h(), contentAlignment = Alignment.Companion.e()) {
                 // clearAndSetSemantics drops the chip's child semantics, so only this block
                 // reaches accessibility services.
-                chipBannerBruPlus(
-                    Modifier.padding(getSdp(20)).clearAndSetSemantics { P(disabledBannerText) },
+                ChipBannerBruPlus(
+                    Modifier.padding(20.sdp).clearAndSetSemantics { P(disabledBannerText) },
                     disabledBannerText,
                     onClick
                 )

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R
 
 @Composable
@@ -34,7 +34,7 @@ fun TimeDepositHomeEmptyScreen(onClick: () -> Unit = {}) {
         verticalArrangement = Arrangement.Top
     ) {
         BannerEmptyComponent(onClick = onClick)
-        Spacer(modifier = Modifier.size(getSdp(30)))
+        Spacer(modifier = Modifier.size(30.sdp))
         WithoutActiveTimeDeposit()
     }
 }
@@ -45,11 +45,11 @@ private fun BannerEmptyComponent(onClick: () -> Unit) {
     // visible card is 160 tall.
     Card(
         modifier = Modifier
-            .height(getSdp(180))
-            .padding(getSdp(10)),
-        shape = RoundedCornerShape(getSdp(12)),
+            .height(180.sdp)
+            .padding(10.sdp),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(R.color.banner_background),
-        elevation = getSdp(0)
+        elevation = 0.sdp
 
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
@@ -58,8 +58,8 @@ private fun BannerEmptyComponent(onClick: () -> Unit) {
             val (startButton, startText, smsImage) = createRefs()
             Text(
                 modifier = Modifier
-                    .padding(start = getSdp(18))
-                    .width(getSdp(110))
+                    .padding(start = 18.sdp)
+                    .width(110.sdp)
                     .constrainAs(startText) {
                         top.linkTo(parent.top)
                         // Linking the title's bottom to the button's top, together with the
@@ -70,13 +70,13 @@ private fun BannerEmptyComponent(onClick: () -> Unit) {
                     },
                 text = stringResource(id = R.string.banner_empty_title),
                 color = colorResource(id = R.color.banner_accent),
-                fontSize = getTextSdp(18),
-                fontFamily = getDefaultFontFamily(),
+                fontSize = 18.textSdp,
+                fontFamily = defaultFontFamily,
                 fontWeight = FontWeight.Bold
             )
             Image(
                 modifier = Modifier
-                    .padding(start = getSdp(10))
+                    .padding(start = 10.sdp)
                     .constrainAs(smsImage) {
                         // The image is pinned to the end and centered vertically. It has no
                         // constraint against the title, so only the title's fixed width keeps them
@@ -90,14 +90,14 @@ private fun BannerEmptyComponent(onClick: () -> Unit) {
             )
             Button(
                 modifier = Modifier
-                    .padding(start = getSdp(18))
+                    .padding(start = 18.sdp)
                     .constrainAs(startButton) {
                         top.linkTo(startText.bottom)
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                     },
                 onClick = onClick,
-                shape = RoundedCornerShape(getSdp(20)),
+                shape = RoundedCornerShape(20.sdp),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(R.color.banner_accent)
                 ),
@@ -116,16 +116,16 @@ private fun WithoutActiveTimeDeposit() {
     ) {
         // A null content description makes screen readers skip this icon.
         Image(
-            modifier = Modifier.size(getSdp(34)),
+            modifier = Modifier.size(34.sdp),
             painter = painterResource(id = R.drawable.empty_time_deposit_icon),
             contentDescription = null,
         )
         Text(
-            modifier = Modifier.padding(getSdp(5)),
+            modifier = Modifier.padding(5.sdp),
             text = stringResource(id = R.string.without_active_time_deposit),
             color = colorResource(com.zalrilio.android.coreui.R.color.empty_state_text),
-            fontSize = getTextSdp(14),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 14.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Light
         )
     }

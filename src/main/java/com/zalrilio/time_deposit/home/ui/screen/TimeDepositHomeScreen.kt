@@ -39,11 +39,11 @@ import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.CustomButton
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.time_deposit.R as TimeDepositR
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeModel
@@ -63,17 +63,17 @@ private fun CardItem(model: TimeDepositHomeModel, onItemClick: (id: String) -> U
     Card(
         onClick = { onItemClick(model.id) },
         modifier = Modifier
-            .padding(getSdp(4))
+            .padding(4.sdp)
             .clearAndSetSemantics {
                 this.contentDescription = contentDescription
             },
-        shape = RoundedCornerShape(getSdp(12)),
+        shape = RoundedCornerShape(12.sdp),
         backgroundColor = colorResource(id = R.color.card_background),
-        elevation = getSdp(2)
+        elevation = 2.sdp
     ) {
         Column(
             modifier = Modifier
-                .padding(getSdp(10)),
+                .padding(10.sdp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
@@ -102,9 +102,9 @@ private fun TimeDepositGrid(list: List<TimeDepositHomeModel>? = null,
     // There are always two columns. Bottom padding is left out, so the last row sits against the
     // divider.
     LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(
-        start = getSdp(10),
-        top = getSdp(10),
-        end = getSdp(10)
+        start = 10.sdp,
+        top = 10.sdp,
+        end = 10.sdp
     )) {
         // A null list hides both its header and its cards. An empty, non-null list still shows the
         // header with no cards under it.
@@ -172,7 +172,7 @@ fun TimeDepositHomeScreen(
         ErrorSnackBarContent(uiState.errorState, onErrors)
         Divider(modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(1)),
+            .height(1.sdp),
             color = colorResource(id = R.color.divider).copy(alpha = 0.5f))
         // The button stays visible in every state, including Loading and Empty.
         CreateTimeDepositButton(modifier = Modifier
@@ -195,7 +195,7 @@ private fun ShowEmptyState(onCreate: () -> Unit) {
 
 @Composable
 private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: () -> Unit) {
-    Box(modifier = modifier.padding(horizontal = getSdp(15), vertical = getSdp(10)), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.padding(horizontal = 15.sdp, vertical = 10.sdp), contentAlignment = Alignment.Center) {
         CustomButton(
             modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
                 contentDescription = text
@@ -212,7 +212,7 @@ private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<
     // A null error, or any other subtype, shows nothing.
     when (error) {
         is TimeDepositErrorState.Error -> onErrors(error.errors)
-        is TimeDepositErrorState.ErrorWithMessage -> error.message.errorSnackbar()
+        is TimeDepositErrorState.ErrorWithMessage -> error.message.ErrorSnackbar()
         else ->  {  }
     }
 }
@@ -222,12 +222,12 @@ fun HeaderItem(text: String) {
     Text(
         text = text,
         modifier = Modifier
-            .padding(top = getSdp(12), bottom = getSdp(5))
+            .padding(top = 12.sdp, bottom = 5.sdp)
             .clearAndSetSemantics { contentDescription = text },
         color = colorResource(id = R.color.text_primary),
-        fontSize = getTextSdp(13),
+        fontSize = 13.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -237,7 +237,7 @@ fun MainIcon(icon: Int) {
         painterResource(
             id = icon),
         contentDescription = null,
-        modifier = Modifier.size(getSdp(45))
+        modifier = Modifier.size(45.sdp)
     )
 }
 
@@ -252,39 +252,39 @@ private fun TimeDepositBannerContent(title: String, amount: String, date: String
     }
     Column(
         modifier = Modifier
-            .height(getSdp(70))
-            .padding(vertical = getSdp(10)),
+            .height(70.sdp)
+            .padding(vertical = 10.sdp),
         verticalArrangement = Arrangement.SpaceBetween) {
         // The texts are hidden from accessibility; the enclosing card carries the description.
-        autoSizeText(
+        AutoSizeText(
             text = title,
             fontSizeRange = FontSizeRange(
-                min = getTextSdp(5),
-                max = getTextSdp(10)
+                min = 5.textSdp,
+                max = 10.textSdp
             ),
             maxLines = 1,
             color = colorResource(id = R.color.text_secondary),
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = Modifier
-                .padding(horizontal = getSdp(5))
+                .padding(horizontal = 5.sdp)
                 .clearAndSetSemantics { }
         )
         // The amount may shrink from 18 down to 10 sdp so it fits on one line. The title uses a
         // smaller range, 5 to 10 sdp.
-        autoSizeText(
+        AutoSizeText(
             text = amount,
             fontSizeRange = FontSizeRange(
-                min = getTextSdp(10),
-                max = getTextSdp(18)
+                min = 10.textSdp,
+                max = 18.textSdp
             ),
             maxLines = 1,
             color = colorResource(id = R.color.text_primary),
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
             modifier = Modifier
-                .padding(horizontal = getSdp(5))
+                .padding(horizontal = 5.sdp)
                 .clearAndSetSemantics { }
         )
         Text(
@@ -295,11 +295,11 @@ private fun TimeDepositBannerContent(title: String, amount: String, date: String
                 append(text)
             },
             color = colorResource(id = R.color.text_secondary),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = Modifier
-                .padding(start = getSdp(5))
+                .padding(start = 5.sdp)
                 .clearAndSetSemantics { }
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 
 @Composable
@@ -38,7 +38,7 @@ private fun TimeDepositHomeSkeletonContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = getSdp(10), top = getSdp(10), end = getSdp(10)),
+            .padding(start = 10.sdp, top = 10.sdp, end = 10.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -46,12 +46,12 @@ private fun TimeDepositHomeSkeletonContent(
         // and 5 bottom leaves a 17 sdp bar.
         Box(
             modifier = Modifier
-                .width(getSdp(90))
-                .height(getSdp(34))
-                .padding(top = getSdp(12), bottom = getSdp(5))
+                .width(90.sdp)
+                .height(34.sdp)
+                .padding(top = 12.sdp, bottom = 5.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(8))
+                    shape = RoundedCornerShape(8.sdp)
                 ),
         )
         // Three rows of two cards each, six placeholder cards in all.
@@ -66,14 +66,14 @@ private fun CardSkeletonContent(brush: Brush) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(getSdp(4)),
+            .padding(4.sdp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         // Equal weights split the row width evenly between the two cards.
         CardSkeleton(Modifier.weight(1f), brush)
         // Padding on all sides of an empty spacer makes an 8 sdp gap between the cards.
-        Spacer(modifier = Modifier.padding(getSdp(4)))
+        Spacer(modifier = Modifier.padding(4.sdp))
         CardSkeleton(Modifier.weight(1f), brush)
     }
 }
@@ -90,9 +90,9 @@ private fun CardSkeleton(
             .fillMaxWidth()
             .background(
                 colorResource(R.color.p0).copy(alpha = 0.2f),
-                shape = RoundedCornerShape(getSdp(12))
+                shape = RoundedCornerShape(12.sdp)
             )
-            .padding(getSdp(14)),
+            .padding(14.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -101,32 +101,32 @@ private fun CardSkeleton(
         // 10 sdp gap.
         Box(
             modifier = Modifier
-                .width(getSdp(70))
-                .height(getSdp(22))
-                .padding(top = getSdp(10))
+                .width(70.sdp)
+                .height(22.sdp)
+                .padding(top = 10.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 ),
         )
         Box(
             modifier = Modifier
-                .width(getSdp(100))
-                .height(getSdp(20))
-                .padding(top = getSdp(4))
+                .width(100.sdp)
+                .height(20.sdp)
+                .padding(top = 4.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 ),
         )
         Box(
             modifier = Modifier
-                .width(getSdp(94))
-                .height(getSdp(18))
-                .padding(top = getSdp(4))
+                .width(94.sdp)
+                .height(18.sdp)
+                .padding(top = 4.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(getSdp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 ),
         )
     }
@@ -136,8 +136,8 @@ private fun CardSkeleton(
 private fun IconSkeleton(brush: Brush) {
     Box(
         modifier = Modifier
-            .width(width = getSdp(40))
-            .height(height = getSdp(40))
+            .width(width = 40.sdp)
+            .height(height = 40.sdp)
             .background(
                 brush = brush,
                 shape = CircleShape

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.time_deposit.common.domain.usecase.GetTimeDepositBankDateUseCase
 import com.zalrilio.time_deposit.precancellable.data.mapper.TimeDepositPrecancellableMapper
 import com.zalrilio.time_deposit.precancellable.data.repository.TimeDepositPrecancellableRepository
-import com.zalrilio.time_deposit.precancellable.model.TimeDepositPrecancellableModel
+import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableModel
 import java.util.Date
 
 class GetTimeDepositPrecancellableUseCase internal constructor(

@@ -25,16 +25,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as AndroidCoreUiR
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.common.ui.screen.TransparentStatusBar
-import com.zalrilio.time_deposit.common.ui.screen.columnTimeDepositContainer
+import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainer
 import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositSimulateCancelModel
 import com.zalrilio.time_deposit.precancellable.ui.model.TimeDepositPrecancellableState
@@ -100,7 +100,7 @@ fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
 private fun TimeDepositPrecancellableContent(model: TimeDepositSimulateCancelModel, showButtonLoading: Boolean, onConfirmClick: (String) -> Unit) {
     Column(Modifier.fillMaxSize(), Arrangement.Top, Alignment.CenterHorizontally) {
         Title(
-            Modifier.padding(start = getSdp(16), end = getSdp(16), bottom = getSdp(16)), stringResource(model.title)
+            Modifier.padding(start = 16.sdp, end = 16.sdp, bottom = 16.sdp), stringResource(model.title)
         )
         Details(modifier = Modifier, details = model.details)
         // The weighted spacer takes the leftover height and keeps the slider at the bottom of the
@@ -135,7 +135,7 @@ private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError
         if (errorState is TimeDepositErrorState.Error) {
             handleError(errorState.errors)
         } else if (errorState is TimeDepositErrorState.ErrorWithMessage) {
-            errorSnackbar(errorState.message)
+            ErrorSnackbar(errorState.message)
         }
     }
 }
@@ -145,7 +145,7 @@ private fun SlideToConfirmContent(label: String, isEnabled: Boolean, value: Stri
     // Finishing the swipe passes value, the simulated cancellation's id, to onConfirm, and the
     // label is shown in upper case.
     slideToConfirm(
-        modifier = Modifier.padding(getSdp(16)),
+        modifier = Modifier.padding(16.sdp),
         label = label.uppercase(),
         isLoading = isEnabled,
         onSwipeFinish = {
@@ -159,9 +159,9 @@ private fun Title(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = colorResource(id = AndroidCoreUiR.color.title_text),
-        fontSize = getTextSdp(18),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -171,14 +171,14 @@ private fun Details(modifier: Modifier, details: List<UiModel>?) {
     Box(
         modifier = modifier
             .padding(
-                top = getSdp(8),
-                start = getSdp(16),
-                end = getSdp(16),
-                bottom = getSdp(16),
+                top = 8.sdp,
+                start = 16.sdp,
+                end = 16.sdp,
+                bottom = 16.sdp,
             ),
         contentAlignment = Alignment.Center
     ) {
-        columnTimeDepositContainer(
+        ColumnTimeDepositContainer(
             modifier = modifier,
             list = details
         )

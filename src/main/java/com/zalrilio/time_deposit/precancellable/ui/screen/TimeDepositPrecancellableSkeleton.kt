@@ -12,10 +12,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainerSkeleton
-import com.zalrilio.time_deposit.common.ui.screen.timeDepositButtonSkeleton
+import com.zalrilio.time_deposit.common.ui.screen.TimeDepositButtonSkeleton
 
 /**
  * Displays a skeleton shimmer effect while the precancellable screen data is loading.
@@ -45,23 +45,23 @@ private fun TimeDepositPrecancellableSkeletonContent(brush: Brush) {
         // Title skeleton placeholder
         Box(
                 modifier =
-                        Modifier.padding(bottom = 16.getSdp())
+                        Modifier.padding(bottom = 16.sdp)
                                 .background(
                                         brush = brush,
-                                        shape = RoundedCornerShape(12.getSdp())
+                                        shape = RoundedCornerShape(12.sdp)
                                 )
-                                .width(width = 190.getSdp())
-                                .height(height = 18.getSdp())
+                                .width(width = 190.sdp)
+                                .height(height = 18.sdp)
         )
 
         // Main content container skeleton
         ColumnTimeDepositContainerSkeleton(
                 modifier =
                         Modifier.padding(
-                                start = 16.getSdp(),
-                                top = 12.getSdp(),
-                                end = 16.getSdp(),
-                                bottom = 16.getSdp()
+                                start = 16.sdp,
+                                top = 12.sdp,
+                                end = 16.sdp,
+                                bottom = 16.sdp
                         ),
                 brush = brush
         )
@@ -71,6 +71,6 @@ private fun TimeDepositPrecancellableSkeletonContent(brush: Brush) {
         Spacer(modifier = Modifier.weight(weight = 1f))
 
         // Action button skeleton at the bottom
-        timeDepositButtonSkeleton(brush = brush)
+        TimeDepositButtonSkeleton(brush = brush)
     }
 }

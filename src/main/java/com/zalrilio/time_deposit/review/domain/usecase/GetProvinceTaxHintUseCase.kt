@@ -31,7 +31,7 @@ internal class GetProvinceTaxHintUseCase(
 
         // The string is looked up only when a hint resource exists, so other provinces never reach
         // getStringUtil.
-        return hintStringRes?.let { getStringUtil.getString(it) }
+        return hintStringRes?.let { getStringUtil.getStringWithOptionalParam(it) }
     }
 
     private suspend fun getCurrentProvinceId() = getUserProvinceUseCase.getUserProvince()

@@ -16,7 +16,7 @@ import com.zalrilio.time_deposit.congrats.ui.activity.TimeDepositCongratsActivit
 import com.zalrilio.time_deposit.creation.ui.activity.TimeDepositCreationActivity
 import com.zalrilio.time_deposit.creation.ui.model.TimeDepositCreationArgument
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
-import com.zalrilio.time_deposit.review.ui.screen.timeDepositReviewScreen
+import com.zalrilio.time_deposit.review.ui.screen.TimeDepositReviewScreen
 import com.zalrilio.time_deposit.review.ui.viewmodel.TimeDepositReviewViewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -67,7 +67,7 @@ class TimeDepositReviewActivity : Hilt_TimeDepositReviewActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             val uiModel by viewModel.uiState.collectAsState()
-            timeDepositReviewScreen(
+            TimeDepositReviewScreen(
                 uiModel,
                 ::onBackClick,
                 ::onConfirmClick,

@@ -32,9 +32,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.review.ui.model.TimeDepositReviewBottomSheetState
 
 /**
@@ -53,7 +53,7 @@ public fun TimeDepositReviewBottomSheet(
         Column(
             modifier =
                 Modifier.background(colorResource(R.color.sheet_background))
-                    .padding(getSdp(8)),
+                    .padding(8.sdp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -95,7 +95,7 @@ private fun CloseIcon(
             painter = painter,
             null,
             modifier =
-                Modifier.size(getSdp(22)),
+                Modifier.size(22.sdp),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.primary_content)),
         )
     }
@@ -107,11 +107,11 @@ private fun DragHandle(modifier: Modifier) {
     // of 16, the shape is clamped to half the height, giving fully round ends.
     Box(
         modifier
-            .width(getSdp(30))
-            .height(getSdp(4))
+            .width(30.sdp)
+            .height(4.sdp)
             .clip(
                 RoundedCornerShape(
-                    getSdp(16),
+                    16.sdp,
                 ),
             )
             .alpha(0.4f)
@@ -157,7 +157,7 @@ private fun BottomSheetContent(
         Alignment.CenterHorizontally,
     ) {
         Title(
-            Modifier.padding(bottom = getSdp(16)),
+            Modifier.padding(bottom = 16.sdp),
             title = title,
         )
         OptionButton(
@@ -182,28 +182,28 @@ private fun OptionButton(
     // card from the sheet background.
     Card(
         onClick = onClick,
-        modifier = modifier.padding(getSdp(8)).fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(8)),
+        modifier = modifier.padding(8.sdp).fillMaxWidth(),
+        shape = RoundedCornerShape(8.sdp),
         backgroundColor = colorResource(R.color.sheet_background),
-        border = BorderStroke(getSdp(1), colorResource(R.color.primary_content).copy(alpha = 0.5f)),
-        elevation = getSdp(0),
+        border = BorderStroke(1.sdp, colorResource(R.color.primary_content).copy(alpha = 0.5f)),
+        elevation = 0.sdp,
     ) {
         // The caller's modifier is applied to the Card and again to this Row, so any padding it
         // carries appears twice.
         Row(
-            modifier = modifier.padding(getSdp(8)),
+            modifier = modifier.padding(8.sdp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
         ) {
             Option(
-                Modifier.padding(getSdp(5)),
+                Modifier.padding(5.sdp),
                 option,
             )
             // The weighted spacer takes all free width, so the arrow sits at the end even though
             // the arrangement is Center.
             Spacer(Modifier.weight(1f))
             ArrowIcon(
-                Modifier.padding(end = getSdp(4)),
+                Modifier.padding(end = 4.sdp),
                 painterResource(R.drawable.ic_arrow),
             )
         }
@@ -219,7 +219,7 @@ private fun ArrowIcon(
         painter = painter,
         null,
         modifier =
-            modifier.size(getSdp(10)),
+            modifier.size(10.sdp),
         colorFilter = ColorFilter.tint(colorResource(id = R.color.primary_content)),
     )
 }
@@ -233,9 +233,9 @@ private fun Title(
         text = title,
         modifier = modifier,
         color = colorResource(R.color.primary_content),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -250,9 +250,9 @@ private fun Option(
         modifier =
             modifier,
         color = colorResource(R.color.option_text),
-        fontSize = getTextSdp(14),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }

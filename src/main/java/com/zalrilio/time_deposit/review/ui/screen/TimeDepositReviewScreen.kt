@@ -43,7 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.coreui.R as CoreR
 import com.zalrilio.android.coreui.view.compose.BaseToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
@@ -402,7 +402,7 @@ private fun Title(
         color = colorResource(CoreR.color.review_title_text),
         fontSize = 18.textSdp(),
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -419,7 +419,7 @@ private fun TitleBanner(
         color = colorResource(CoreR.color.banner_title_text).copy(alpha = 0.5f),
         fontSize = 14.textSdp(),
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -458,7 +458,7 @@ private fun DateBanner(
         color = colorResource(CoreR.color.banner_text).copy(alpha = 0.7f),
         fontSize = 12.textSdp(),
         fontWeight = FontWeight.Medium,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -474,7 +474,7 @@ private fun Amount(
         color = colorResource(CoreR.color.banner_text),
         fontSize = 28.textSdp(),
         fontWeight = FontWeight.Bold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -490,7 +490,7 @@ private fun Currency(
         color = colorResource(CoreR.color.banner_text).copy(alpha = 0.7f),
         fontSize = 16.textSdp(),
         fontWeight = FontWeight.SemiBold,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
 import com.zalrilio.time_deposit.common.ui.screen.ColumnTimeDepositContainerSkeleton
-import com.zalrilio.time_deposit.common.ui.screen.timeDepositButtonSkeleton
+import com.zalrilio.time_deposit.common.ui.screen.TimeDepositButtonSkeleton
 
 /**
  * Shows placeholder shapes with a shimmer while the time deposit review loads.
@@ -49,24 +49,24 @@ private fun TimeDepositReviewSkeletonContent(
         // bar.
         Box(
             modifier = Modifier
-                .padding(bottom = 16.getSdp())
+                .padding(bottom = 16.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(12.getSdp()),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(190.getSdp())
-                .height(18.getSdp()),
+                .width(190.sdp)
+                .height(18.sdp),
         )
         BannerSkeletonContent(brush = brush)
         ColumnTimeDepositContainerSkeleton(
             modifier = Modifier
-                .padding(start = 16.getSdp(), end = 16.getSdp(), bottom = 16.getSdp()),
+                .padding(start = 16.sdp, end = 16.sdp, bottom = 16.sdp),
             brush = brush,
         )
         // The weighted spacer takes all leftover height, pinning the button placeholder to the
         // bottom. This relies on the Column filling the screen.
         Spacer(modifier = Modifier.weight(1f))
-        timeDepositButtonSkeleton(brush = brush)
+        TimeDepositButtonSkeleton(brush = brush)
     }
 }
 
@@ -79,45 +79,45 @@ private fun BannerSkeletonContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(16.getSdp())
+            .padding(16.sdp)
             .background(
                 color = colorResource(id = R.color.p0).copy(alpha = 0.2f),
-                shape = RoundedCornerShape(12.getSdp()),
+                shape = RoundedCornerShape(12.sdp),
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Box(
             modifier = Modifier
-                .padding(top = 28.getSdp())
+                .padding(top = 28.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(12.getSdp()),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(70.getSdp())
-                .height(14.getSdp()),
+                .width(70.sdp)
+                .height(14.sdp),
         )
         Box(
             modifier = Modifier
-                .padding(top = 14.getSdp())
+                .padding(top = 14.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(12.getSdp()),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(100.getSdp())
-                .height(26.getSdp()),
+                .width(100.sdp)
+                .height(26.sdp),
         )
         // The 34 bottom padding sits inside the panel and sets how much panel shows below the last
         // bar.
         Box(
             modifier = Modifier
-                .padding(top = 16.getSdp(), bottom = 34.getSdp())
+                .padding(top = 16.sdp, bottom = 34.sdp)
                 .background(
                     brush = brush,
-                    shape = RoundedCornerShape(12.getSdp()),
+                    shape = RoundedCornerShape(12.sdp),
                 )
-                .width(130.getSdp())
-                .height(10.getSdp()),
+                .width(130.sdp)
+                .height(10.sdp),
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.time_deposit.analytics.TimeDepositAnalyticsSender
 import com.zalrilio.time_deposit.analytics.TimeDepositEvent
 import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
@@ -59,7 +59,7 @@ class TimeDepositReviewViewModel(
             timeDepositReviewArgument.dueDate?.let { endDate ->
                 timeDepositAnalyticsSender.dispatch(
                     event = TimeDepositEvent.TrackTimeDepositCreated(
-                        investedAmount = timeDepositReviewArgument.returnAmount.formatCentsLongWithDefaults(),
+                        investedAmount = timeDepositReviewArgument.returnAmount.formatCentsLong(),
                         endDate = endDate,
                     ),
                 )

@@ -47,7 +47,7 @@ class GetImproveRateBannerModelUseCase(
         // checked.
         if (timeDepositPlanOptions == null) {
             return TimeDepositPremiumAccountModel.PremiumAccountBannerDisabled(
-                description = stringUtil.getString(R.string.time_deposit_premium_banner_disabled)
+                description = stringUtil.getStringWithOptionalParam(R.string.time_deposit_premium_banner_disabled)
             )
         }
         val user = userSubscription.isUserSubscribed()
@@ -55,10 +55,10 @@ class GetImproveRateBannerModelUseCase(
         // the enabled banner, and non-subscribed users in other currencies get the disabled one.
         if (user != null || currency != TimeDepositCurrency.ARS) {
             return if (user != null || currency == TimeDepositCurrency.ARS) {
-                TimeDepositPremiumAccountModel.PremiumAccountBannerEnabled(description = stringUtil.getString(R.string.time_deposit_premium_banner_enabled))
+                TimeDepositPremiumAccountModel.PremiumAccountBannerEnabled(description = stringUtil.getStringWithOptionalParam(R.string.time_deposit_premium_banner_enabled))
             } else {
                 TimeDepositPremiumAccountModel.PremiumAccountBannerDisabled(
-                    description = stringUtil.getString(R.string.time_deposit_premium_banner_disabled)
+                    description = stringUtil.getStringWithOptionalParam(R.string.time_deposit_premium_banner_disabled)
                 )
             }
         }

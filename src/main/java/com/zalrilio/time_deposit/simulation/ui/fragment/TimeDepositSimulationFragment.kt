@@ -19,7 +19,7 @@ import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
 import com.zalrilio.time_deposit.review.ui.activity.TimeDepositReviewActivity
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationArgument
-import com.zalrilio.time_deposit.simulation.ui.screen.timeDepositSimulationScreen
+import com.zalrilio.time_deposit.simulation.ui.screen.TimeDepositSimulationScreen
 import com.zalrilio.time_deposit.simulation.ui.viewmodel.TimeDepositSimulationViewModel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -57,7 +57,7 @@ class TimeDepositSimulationFragment: Fragment() {
             setContent {
                 // Each uiState emission recomposes the screen with the latest value.
                 val uiState = viewModel.uiState.collectAsState().value
-                timeDepositSimulationScreen(uiState,
+                TimeDepositSimulationScreen(uiState,
                     viewModel::setSelectedItem,
                     ::handleError,
                     viewModel::simulateTimeDeposit,

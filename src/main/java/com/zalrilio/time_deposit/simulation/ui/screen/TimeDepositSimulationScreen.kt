@@ -53,24 +53,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatDecimalWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatDecimal
 import com.zalrilio.android.core.util.extensions.formatMonthName
-import com.zalrilio.android.core.util.extensions.formatTwoDecimalsWithDefaults
+import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.FontSizeRange
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.autoSizeText
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.AutoSizeText
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.common.ui.screen.TimeDepositWarning
-import com.zalrilio.time_deposit.common.ui.screen.chipBannerBruPlus
+import com.zalrilio.time_deposit.common.ui.screen.ChipBannerBruPlus
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
 import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositCalendarModel
 import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositPremiumAccountModel
@@ -101,7 +101,7 @@ fun TimeDepositSimulationScreen(
     // A fresh builder is created on each recomposition with a non-null calendar and assigned
     // straight into state.
     InitDatePicker(uiState.calendar) { params -> calendarBuilder = params }
-    backToolbar(
+    BackToolbar(
         titleColorResId = CoreUiR.color.label_text,
         onBackClick = onBackClick,
     ) {
@@ -142,7 +142,7 @@ private fun ErrorSnackBarContent(
         // and any other state shows nothing.
         when (it) {
             is TimeDepositErrorState.Error -> onError(it.errors)
-            is TimeDepositErrorState.ErrorWithMessage -> errorSnackbar(it.message)
+            is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(it.message)
             else -> Unit
         }
     }
@@ -205,7 +205,7 @@ private fun LoadScreen(
             DurationHeaderLabel(
                 modifier =
                     Modifier.padding(
-                        all = getSdp(5),
+                        all = 5.sdp,
                     ),
                 duration = listPosition.duration,
             )
@@ -221,7 +221,7 @@ private fun LoadScreen(
             InitialAmountLabel(
                 modifier =
                     Modifier.padding(
-                        vertical = getSdp(5),
+                        vertical = 5.sdp,
                     ),
                 amount = listPosition.investedAmountLabel,
             )
@@ -236,7 +236,7 @@ private fun LoadScreen(
         Spacer(
             modifier =
                 Modifier.padding(
-                    all = getSdp(5),
+                    all = 5.sdp,
                 ),
         )
         // The pre-cancelable warning appears only for UVA simulations, where returnAmountUva is
@@ -245,7 +245,7 @@ private fun LoadScreen(
             PreCancelableAlert(
                 modifier =
                     Modifier.padding(
-                        all = getSdp(2),
+                        all = 2.sdp,
                     ),
                 preCancelableWarning =
                     stringResource(
@@ -263,7 +263,7 @@ private fun LoadScreen(
         WarningLegalUva(
             modifier =
                 Modifier.padding(
-                    all = getSdp(7),
+                    all = 7.sdp,
                 ),
             legalWarning = legalWarning,
         )
@@ -280,7 +280,7 @@ private fun LoadScreen(
         SimulateButton(
             modifier =
                 Modifier.padding(
-                    all = getSdp(16),
+                    all = 16.sdp,
                 ),
             onSimulateClick,
         )
@@ -294,9 +294,9 @@ fun PreCancelableAlert(
 ) {
     TimeDepositWarning(
         modifier.padding(
-            start = getSdp(5),
-            end = getSdp(5),
-            bottom = getSdp(5),
+            start = 5.sdp,
+            end = 5.sdp,
+            bottom = 5.sdp,
         ),
         colorResource(CoreUiR.color.pre_cancelable_background),
         colorResource(CoreUiR.color.pre_cancelable_content),
@@ -331,8 +331,8 @@ fun BannerPremiumAccount(
                 .wrapContentHeight(),
         contentAlignment = Alignment.Center,
     ) {
-        chipBannerBruPlus(
-            Modifier.padding(top = getSdp(8)),
+        ChipBannerBruPlus(
+            Modifier.padding(top = 8.sdp),
             bannerLabel,
             onBannerClick,
         )
@@ -360,9 +360,9 @@ fun InitialAmountLabel(
             text = text,
             modifier = modifier.fillMaxWidth(),
             color = colorResource(CoreUiR.color.label_text),
-            fontSize = getTextSdp(14),
+            fontSize = 14.textSdp,
             fontWeight = FontWeight.Normal,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -390,9 +390,9 @@ fun DurationHeaderLabel(
             text = text,
             modifier = modifier.fillMaxWidth(),
             color = colorResource(CoreUiR.color.label_text),
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             fontWeight = FontWeight.Light,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
         )
     }
@@ -444,9 +444,9 @@ private fun ReturnAmount(
                     // When a UVA amount exists, it is shown with two decimals. If that formatter
                     // yields null, the value falls back to the cents formatter. Without UVA, the
                     // value is always treated as cents.
-                    animatedReturnAmount.formatTwoDecimalsWithDefaults()
-                        ?: animatedReturnAmount.toLong().formatCentsLongWithDefaults()
-                } ?: animatedReturnAmount.toLong().formatCentsLongWithDefaults(),
+                    animatedReturnAmount.formatTwoDecimals()
+                        ?: animatedReturnAmount.toLong().formatCentsLong()
+                } ?: animatedReturnAmount.toLong().formatCentsLong(),
         )
     }
 }
@@ -460,9 +460,9 @@ fun CurrencySymbol(
         text = currency.symbol(),
         modifier = modifier,
         color = colorResource(CoreUiR.color.currency_symbol_text),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Light,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -474,16 +474,16 @@ fun Amount(
 ) {
     // The font shrinks between 16 and 36 scaled sp to fit a width capped at 200 sdp and a fixed 43
     // sdp height.
-    autoSizeText(
+    AutoSizeText(
         amount,
-        FontSizeRange(getTextSdp(16), getTextSdp(36)),
+        FontSizeRange(16.textSdp, 36.textSdp),
         1,
         modifier
-            .widthIn(min = getSdp(0), max = getSdp(200))
-            .height(getSdp(43)),
+            .widthIn(min = 0.sdp, max = 200.sdp)
+            .height(43.sdp),
         colorResource(CoreUiR.color.amount_text),
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center,
     )
 }
@@ -497,15 +497,15 @@ private fun DueDatePickList(
     onBannerClick: () -> Unit,
 ) {
     Card(
-        modifier = Modifier.padding(all = getSdp(8)),
-        shape = RoundedCornerShape(getSdp(10)),
+        modifier = Modifier.padding(all = 8.sdp),
+        shape = RoundedCornerShape(10.sdp),
         backgroundColor = colorResource(CoreUiR.color.screen_background),
-        elevation = getSdp(2),
+        elevation = 2.sdp,
     ) {
         Column(
             modifier =
                 Modifier
-                    .clip(RoundedCornerShape(getSdp(10)))
+                    .clip(RoundedCornerShape(10.sdp))
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .selectableGroup(),
@@ -515,7 +515,7 @@ private fun DueDatePickList(
             // items as one radio group.
             for (item in list) {
                 DueDatePickItem(item, listPosition, onItemClick, onBannerClick)
-                Divider(modifier = Modifier.height(getSdp(1)))
+                Divider(modifier = Modifier.height(1.sdp))
             }
             CalendarItem(onCalendarClick)
         }
@@ -579,10 +579,10 @@ fun PremiumAccountBanner(
     // The whole banner strip is clickable through the card, not just its text.
     Card(
         onClick = onBannerClick,
-        modifier = Modifier.height(getSdp(32)),
+        modifier = Modifier.height(32.sdp),
         shape = RectangleShape,
         backgroundColor = colorResource(CoreUiR.color.premium_banner_background),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -602,7 +602,7 @@ fun PremiumAccountBanner(
                         append(AnnotatedString(" "))
                         append(detail)
                     },
-                fontFamily = getDefaultFontFamily(),
+                fontFamily = defaultFontFamily,
             )
             Image(
                 painter = painterResource(CoreUiR.drawable.ic_banner_trailing),
@@ -643,14 +643,14 @@ private fun ItemContent(
             ),
         shape = RectangleShape,
         backgroundColor = colorResource(itemColorPalette.background),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .height(getSdp(50))
-                    .padding(horizontal = getSdp(15))
+                    .height(50.sdp)
+                    .padding(horizontal = 15.sdp)
                     .clearAndSetSemantics {
                         // This replaces the rate, duration and date texts with one spoken
                         // description for the row.
@@ -679,13 +679,13 @@ private fun ItemFinishDate(
     listPosition.finishDate?.let { finishDate ->
         val label =
             buildAnnotatedString {
-                withStyle(SpanStyle(fontSize = getTextSdp(10), fontWeight = FontWeight.Light)) {
+                withStyle(SpanStyle(fontSize = 10.textSdp, fontWeight = FontWeight.Light)) {
                     append(stringResource(id = R.string.time_deposit_finish_date))
                 }
             }
         val date =
             buildAnnotatedString {
-                withStyle(SpanStyle(fontSize = getTextSdp(13), fontWeight = FontWeight.Bold)) {
+                withStyle(SpanStyle(fontSize = 13.textSdp, fontWeight = FontWeight.Bold)) {
                     // Locale.ROOT keeps the month name's casing the same on every device locale.
                     append(finishDate.formatMonthName().uppercase(Locale.ROOT))
                 }
@@ -699,7 +699,7 @@ private fun ItemFinishDate(
                 },
             modifier = Modifier,
             color = colorResource(itemColorPalette.finishedDate),
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.End,
         )
     }
@@ -714,12 +714,12 @@ private fun TimeDepositDuration(
         text = listPosition.duration,
         modifier =
             Modifier.padding(
-                horizontal = getSdp(10),
+                horizontal = 10.sdp,
             ),
         color = colorResource(itemColorPalette.duration),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 
@@ -733,7 +733,7 @@ private fun TimeDepositRate(
     if (listPosition.returnAmountUva == null) {
         Text(
             text =
-                listPosition.tna.formatDecimalWithDefaults(
+                listPosition.tna.formatDecimal(
                     minimumFractionDigits = 0,
                     maximumFractionDigits = 2,
                 ) +
@@ -743,16 +743,16 @@ private fun TimeDepositRate(
             modifier =
                 Modifier
                     .clip(
-                        RoundedCornerShape(getSdp(6)),
+                        RoundedCornerShape(6.sdp),
                     ).background(colorResource(itemColorPalette.rateBackground))
                     .padding(
-                        horizontal = getSdp(6),
-                        vertical = getSdp(3),
+                        horizontal = 6.sdp,
+                        vertical = 3.sdp,
                     ),
             color = colorResource(itemColorPalette.rateText),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = getDefaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
     }
 }
@@ -766,14 +766,14 @@ fun CalendarItem(onClick: () -> Unit = {}) {
     Card(
         onClick = onClick,
         backgroundColor = colorResource(CoreUiR.color.calendar_item_background),
-        elevation = getSdp(0),
+        elevation = 0.sdp,
     ) {
         Row(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .height(getSdp(50))
-                    .padding(horizontal = getSdp(20))
+                    .height(50.sdp)
+                    .padding(horizontal = 20.sdp)
                     .clearAndSetSemantics {
                         contentDescription = label
                     },
@@ -801,12 +801,12 @@ private fun DateText() {
         text = stringResource(id = R.string.time_deposit_calendar_item),
         modifier =
             Modifier.padding(
-                horizontal = getSdp(10),
+                horizontal = 10.sdp,
             ),
         color = colorResource(CoreUiR.color.label_text),
-        fontSize = getTextSdp(12),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
     )
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
-import com.zalrilio.time_deposit.common.ui.screen.timeDepositButtonSkeleton
+import com.zalrilio.time_deposit.common.ui.screen.TimeDepositButtonSkeleton
 
 @Composable
 private fun DatePickerSkeleton(brush: Brush) {
@@ -188,6 +188,6 @@ private fun TimeDepositSimulationSkeletonContent(brush: Brush) {
         // because the Column fills the whole screen.
         Spacer(modifier = Modifier.weight(1f))
 
-        timeDepositButtonSkeleton(brush)
+        TimeDepositButtonSkeleton(brush)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.time_deposit.analytics.TimeDepositAnalyticsSender
 import com.zalrilio.time_deposit.analytics.TimeDepositEvent
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
@@ -121,7 +121,7 @@ class TimeDepositSimulationViewModel(
         selected.finishedDate?.let {
             timeDepositAnalyticsSender.dispatch(
                 TimeDepositEvent.TrackTimeDepositSimulationAmountAndTime(
-                    selected.returnAmount.formatCentsLongWithDefaults(),
+                    selected.returnAmount.formatCentsLong(),
                     it
                 )
             )

@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.zalrilio.android.brusplit.models.ExpenseDivisionEntity
-import com.zalrilio.android.brusplit.models.ExpenseEntity
+import com.zalrilio.android.brusplit.models.DivisionItemEntity
+import com.zalrilio.android.brusplit.models.Expense
 
 @Dao
 interface ExpensesDao {
@@ -15,17 +15,17 @@ interface ExpensesDao {
      * An expense with an existing key replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertExpenses(expenses: List<ExpenseEntity>)
+    suspend fun insertExpenses(expenses: List<Expense>)
 
     /**
      * Divisions are written only here, because insertExpenses does not store them.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertDivisions(division: List<ExpenseDivisionEntity>)
+    suspend fun insertDivisions(division: List<DivisionItemEntity>)
 
     @Transaction
     @Query("SELECT * FROM expenses WHERE activityId = :activityId")
-    suspend fun getExpensesByActivity(activityId: String): List<ExpenseEntity>
+    suspend fun getExpensesByActivity(activityId: String): List<Expense>
 
     @Query("DELETE FROM expenses WHERE activityId = :activityId")
     suspend fun deleteExpensesByActivity(activityId: String)

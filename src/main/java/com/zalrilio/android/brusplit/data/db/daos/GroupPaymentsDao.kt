@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.zalrilio.android.brusplit.models.PaymentEntity
+import com.zalrilio.android.brusplit.models.GroupPayment
 
 @Dao
 interface GroupPaymentsDao {
@@ -13,7 +13,7 @@ interface GroupPaymentsDao {
      * A payment whose key already exists overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPayments(payments: List<PaymentEntity>)
+    suspend fun insertPayments(payments: List<GroupPayment>)
 
     @Query("DELETE FROM payments")
     suspend fun deleteAllPayments()

@@ -27,10 +27,10 @@ class GetInsurancePurchaseErrorUseCase(private val stringUtil: GetStringUtil) {
             // used.
             serverErrors.firstOrNull { it.extra != null }
                 ?.let { error ->
-                    DecoderUtils.getPlainGson()
+                    DecoderUtils.plainGson
                         .toJsonTree(error.extra).asJsonObject
                         .let {
-                            val model = DecoderUtils.getPlainGson()
+                            val model = DecoderUtils.plainGson
                                 .fromJson(it, InsurancePurchaseError::class.java)
                             // Gson can leave these null despite Kotlin types. A missing field
                             // throws, and the catch falls back to the defaults.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.createSharePdfChooser
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.insurances.R
 import com.zalrilio.android.insurances.congrats.model.InsuranceCongrats
 import com.zalrilio.android.insurances.databinding.BottomsheetInsuranceConfirmPurchaseBinding
@@ -113,7 +113,7 @@ class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
         // the per-month label.
         val header = InsuranceHeader(
             title = String.format(getString(R.string.insurance_request_text), confirmPurchase.title),
-            text = getString(R.string.ins_header_text) + " " + "<b>" + "${confirmPurchase.pricing.a().formatCurrencyWithSymbolWithDefaults(confirmPurchase.pricing.b())}" + "</b> " + getString(R.string.per_month),
+            text = getString(R.string.ins_header_text) + " " + "<b>" + "${confirmPurchase.pricing.a().formatCurrencyWithSymbol(confirmPurchase.pricing.b())}" + "</b> " + getString(R.string.per_month),
             imageUrl = confirmPurchase.heroUrl,
             false
         )

@@ -2,6 +2,7 @@ package com.zalrilio.android.onboarding.data.service.api
 
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.onboarding.data.service.dto.OldPersonalInfoDto
 import com.zalrilio.android.onboarding.data.service.dto.PersonRegisterInput
 
@@ -22,7 +23,7 @@ class SetPersonalInfOldTask(private val onBoardingApi: OnBoardingApi) :
     /**
      * Polls with the taskId from the returned dto, not the taskId field.
      */
-    override suspend fun submitTask(task: OldPersonalInfoDto): Result<*> {
-        return onBoardingApi.getTaskStatus(task.taskId)
+    override suspend fun pollTask(task: TaskRequest?): Result<*> {
+        return onBoardingApi.getTaskStatus((task as OldPersonalInfoDto).taskId)
     }
 }

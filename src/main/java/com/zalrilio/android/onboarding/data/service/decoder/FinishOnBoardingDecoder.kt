@@ -15,7 +15,7 @@ class FinishOnBoardingDecoder : Decoder<Boolean> {
         return gson.fromJson(
             jsonObject,
             OnBoardingFinishStatusDto::class.java
-        ).status.value
+        ).status.finished
     }
 
     companion object

@@ -14,7 +14,7 @@ class HasPinDecoder : Decoder<Boolean> {
         return gson.fromJson(
             jsonObject,
             OnBoardingInformationHasPinDto::class.java
-        ).information.value
+        ).information.hasPin
     }
 
     companion object

@@ -7,7 +7,7 @@ class TermsAndConditionsDecoder : Decoder<String> {
     /**
      * A missing entry or an object value makes asString throw.
      */
-    override fun decode(data: Map<String, Any?>): String =
+    override fun decode(data: Map<String, Any>): String =
         DecoderUtils.secondsGson.toJsonTree(data["termsAndConditions"]).asString
 
     companion object

@@ -8,5 +8,5 @@ class SetPreRegisterUseCase(
     /**
      * Sends the sign-up arguments map as given. Values may be null.
      */
-    suspend fun setPreRegister(arguments: Map<String, Any?>) = repository.submitSignUpArguments(arguments)
+    suspend fun setPreRegister(arguments: Map<String, String>) = repository.submitSignUpArguments(arguments)
 }

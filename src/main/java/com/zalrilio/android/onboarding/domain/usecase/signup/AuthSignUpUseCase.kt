@@ -21,7 +21,7 @@ class AuthSignUpUseCase(private val repository: OnBoardingRepository) {
         return when (val result = repository.getUserByToken(token)) {
             is Result.Error -> result
             is Result.Success -> {
-                val user: AuthSignUpDto = result.data
+                val user: AuthSignUpDto = result.data as AuthSignUpDto
                 // This session side effect happens only on success, before the model is built and
                 // returned.
                 SessionManager.refreshToken = user.sessionToken

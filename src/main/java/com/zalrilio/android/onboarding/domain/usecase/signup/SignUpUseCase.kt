@@ -13,7 +13,7 @@ class SignUpUseCase(private val repository: OnBoardingRepository) {
         when (val result = repository.submitEmail(email)) {
             is Result.Error -> result
             is Result.Success -> {
-                val signUpDto: SignUpDto = result.data
+                val signUpDto: SignUpDto = result.data as SignUpDto
                 Result.Success(SignUpModel(signUpDto.hasInvite, signUpDto.signup))
             }
         }

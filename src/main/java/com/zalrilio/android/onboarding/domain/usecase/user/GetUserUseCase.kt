@@ -29,7 +29,7 @@ class GetUserUseCase(
         onlyCached: Boolean = false,
     ): Result<OnBoardingUser> = if (onlyCached) {
         // With onlyCached, forceUpdate is ignored and the repository is never called.
-        when (val user = localUserSource.getUser()) {
+        when (val user = localUserSource.user) {
             // A missing local user yields an Error with no entries, so callers cannot tell it
             // apart by its contents.
             null -> Result.Error(emptyList())

@@ -12,10 +12,10 @@ class SaveUserPropertyUseCase(private val localSource: LocalUserSource) {
         firstName = signUpModel.firstName,
         lastName = signUpModel.lastName,
         emailAddress = signUpModel.emailAddress,
-        documentNumber = trimEnvelope(signUpModel.cuitCuil),
+        documentNumber = signUpModel.cuitCuil.trimEnvelope(),
         taxId = signUpModel.cuitCuil,
         sex = signUpModel.sex,
-        dateOfBirth = formatDateSlashes(signUpModel.dateOfBirth),
+        dateOfBirth = signUpModel.dateOfBirth.formatDateSlashes(),
         phrase = signUpModel.phrase,
         otp = signUpModel.otp,
     )
@@ -26,7 +26,7 @@ class SaveUserPropertyUseCase(private val localSource: LocalUserSource) {
     }
 
     suspend fun saveUser(user: OnBoardingUser) = localSource.updateUser(user)
-    suspend fun saveInviteToken(inviteToken: String?) { localSource.setInviteToken(inviteToken) }
+    suspend fun saveInviteToken(inviteToken: String?) { inviteToken?.let { localSource.saveInviteToken(it) } }
     suspend fun saveHasPin(hasPin: Boolean) {
         // Every field except hasPin keeps its OnBoardingUser default, so what is kept depends on
         // how updateUser treats unset fields.

@@ -28,9 +28,9 @@ class UpdateUserUseCase(
             return Result.Success(NullModel())
         }
         // update = true asks the repository for a fresh copy rather than a cached one.
-        return when (val result = repository.getUser(update = true)) {
+        return when (val result = repository.getUser(forceUpdate = true)) {
             is Result.Success -> {
-                val user: OnBoardingUser = result.data
+                val user: OnBoardingUser = result.data as OnBoardingUser
                 // Runs before success is returned. On an Error result local storage stays as it
                 // was.
                 saveUserPropertyUseCase.saveUser(user)

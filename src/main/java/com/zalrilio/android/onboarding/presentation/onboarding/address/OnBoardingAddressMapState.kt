@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.address
 
+import com.zalrilio.android.onboarding.domain.model.onboarding.OnBoardingSearchedPlace
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -13,6 +14,6 @@ data class OnBoardingAddressMapState(
     val selectedAddress: Address? = null,
 ) {
     var query by mutableStateOf("")
-    var results by mutableStateOf(emptyList<Address>())
+    var results by mutableStateOf(emptyList<OnBoardingSearchedPlace>())
     var loading by mutableStateOf(false)
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.address
 
+import com.zalrilio.android.onboarding.data.service.dto.ProvinceDto
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -47,7 +48,7 @@ internal class OnBoardingAddressMapViewModel(
     private val mutableMapState = MutableStateFlow(OnBoardingAddressMapState())
     val uiState = mutableMapState.asStateFlow()
 
-    private var provinces = listOf<Province>()
+    private var provinces = listOf<ProvinceDto>()
 
     private val mutableFormState = MutableStateFlow(OnBoardingForm.createEmpty())
     val formState = mutableFormState.asStateFlow()
@@ -72,11 +73,11 @@ internal class OnBoardingAddressMapViewModel(
             // Each call replaces the whole event, so only the signal passed in is set and every
             // other field is null.
             mutableEvent.value = OnBoardingAddressEvent(
-                showAddressFormEvent = Event(showAddressForm),
+                showAddressForm = Event(showAddressForm),
                 showServerError = Event(showServerError),
-                showNextStepEvent = Event(showNextStep),
+                showNextStep = Event(showNextStep),
                 showFormIncompleteMessage = Event(showFormIncompleteMessage),
-                showNoProvinceError = showNoProvincesError,
+                showNoProvincesError = showNoProvincesError,
                 hideNoProvinceError = hideNoProvinceError
             )
         }
@@ -87,13 +88,13 @@ internal class OnBoardingAddressMapViewModel(
             it.withLoading(true)
         }
         // Without a map selection, the form values are combined with an empty Address.
-        val input = createAddressInputFromAddressAndForm.createAddressInput(
+        val input = createAddressInputFromAddressAndForm(
             mutableMapState.value.selectedAddress
                 ?: Address(),
             value,
             provinces
         )
-        when (val result = setUserAddressUseCase.setUserAddress(input)) {
+        when (val result = setUserAddressUseCase(input)) {
             is Result.Success -> {
                 // The next step is signalled only after the address is saved.
                 trackAddressTap()
@@ -118,9 +119,9 @@ internal class OnBoardingAddressMapViewModel(
     internal fun showAddressForm() = viewModelScope.launch(dispatcherProvider.computation) {
         // The flag passed to createForm is true only when an address was picked on the map.
         mutableMapState.value.selectedAddress?.let { address ->
-            mutableFormState.update { createAddressFormUseCase.createForm(address, provinces, true) }
+            mutableFormState.update { createAddressFormUseCase(address, provinces, true) }
         } ?: run {
-            mutableFormState.update { createAddressFormUseCase.createForm(Address(), provinces, false) }
+            mutableFormState.update { createAddressFormUseCase(Address(), provinces, false) }
         }
 
         updateEvent(showAddressForm = NullModel())
@@ -139,7 +140,7 @@ internal class OnBoardingAddressMapViewModel(
     }
 
     internal fun updateMarker(address: OnBoardingSearchedPlace) = viewModelScope.launch(dispatcherProvider.computation) {
-        when (val result = findAddressByPlaceIdUseCase.findAddressByPlaceId(address.placeId, provinces)) {
+        when (val result = findAddressByPlaceIdUseCase(address.placeId, provinces)) {
             is Result.Success -> {
                 mutableMapState.update {
                     // The search title is written onto the new copy, so the query text matches the
@@ -158,7 +159,7 @@ internal class OnBoardingAddressMapViewModel(
     internal fun fetchUserAddress() = viewModelScope.launch(dispatcherProvider.computation) {
         // Provinces are loaded first because the form, the place lookup and the saved address
         // input are all built from them.
-        provinces = getProvincesUseCase.getProvinces()
+        provinces = getProvincesUseCase()
 
         // With no provinces, the map stays in its loading state and the form is never built. In
         // this class, this is the only place the loading flag set by startLoading is turned off.
@@ -176,7 +177,7 @@ internal class OnBoardingAddressMapViewModel(
 
         // A missing user or address falls back to an empty Address, so the form still renders.
         val userAddress = getUserUseCase.getUser().data?.address
-        mutableFormState.update { createAddressFormUseCase.createForm(userAddress ?: Address(), provinces, false) }
+        mutableFormState.update { createAddressFormUseCase(userAddress ?: Address(), provinces, false) }
     }
 
     internal fun findAddress(searchValue: String) {
@@ -196,7 +197,7 @@ internal class OnBoardingAddressMapViewModel(
 
             // Debounce typing before querying the search service
             delay(350)
-            mutableMapState.update { it.apply { results = searchAddressUseCase.searchAddress(searchValue) } }
+            mutableMapState.update { it.apply { results = searchAddressUseCase(searchValue) } }
         }
     }
 

@@ -31,7 +31,7 @@ class OnBoardingPhoneNumberViewModel(
         fromOnboarding = isFromOnboarding
     }
 
-    override suspend fun onNextClickWithValidForm(form: OnBoardingForm) {
+    override suspend fun fetchForm(form: OnBoardingForm) {
         // Loading is turned on here, and every outcome (saved, error or skipped) turns it back
         // off.
         mutableUiState.update { it.copy(form = it.form.withLoading(true)) }
@@ -84,7 +84,7 @@ class OnBoardingPhoneNumberViewModel(
     fun emitFormEvent() {
         mutableUiState.update { it.copy(form = it.form.withLoading(false)) }
         // The arguments are parsed from the current state's items after loading has been cleared.
-        val args = requestArgumentsUseCase(
+        val args = getRequestArgumentsUseCase(
             mutableUiState.value.form.items,
             sharedArguments
         )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.onboarding.presentation.common.theme.setSystemBarStyle
-import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.onBoardingTyCScreen
+import com.zalrilio.android.onboarding.presentation.onboarding.tyc.ui.OnBoardingTyCScreen
 import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class AppTyCActivity : AuthenticatedActivity() {
@@ -22,7 +22,7 @@ class AppTyCActivity : AuthenticatedActivity() {
        super.onCreate(savedInstanceState)
        setSystemBarStyle()
        setComposeContent {
-           onBoardingTyCScreen(
+           OnBoardingTyCScreen(
                uiState = viewModel.uiState.collectAsState().value,
                onBackClick = this@AppTyCActivity::onBackPressed,
                onPrimaryButtonClicked = this@AppTyCActivity::onBackPressed,

@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.pre_register.birth_dni
 
+import kotlinx.coroutines.flow.update
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -35,25 +36,25 @@ class PreRegisterBirthDniViewModel(
     val underAgeWarning: LiveData<Event<String>>
         get() = mutableUnderAgeWarning
 
-    override suspend fun onNextClickWithValidForm(form: OnBoardingForm) {
+    override suspend fun fetchForm(form: OnBoardingForm) {
         // Loading is cleared only in onFormCompleted or in the generic-error path of
         // handleServerErrors.
-        mutableUiState.updateState {
-            it.copy(form = form.withLoading(isLoading = true))
+        mutableUiState.update {
+            it.copy(form = form.withLoading(true))
         }
-        val formArguments = requestArgumentsUseCase(form.items, sharedArguments)
+        val formArguments = getRequestArgumentsUseCase(form.items, sharedArguments)
         val onBoardingUser = buildOnBoardingUser(form)
         // The user is saved before the pre-register call and is kept whether that call succeeds or
         // fails.
         saveUserPropertyUseCase.saveUser(user = onBoardingUser)
-        when (val result = setPreRegisterUseCase.setPreRegister(body = formArguments)) {
+        when (val result = setPreRegisterUseCase.setPreRegister(formArguments)) {
             is Result.Success -> onFormCompleted(formArguments)
             is Result.Error -> handleServerErrors(result.errors)
         }
     }
 
-    override suspend fun onBind(form: OnBoardingForm): OnBoardingForm {
-        super.onBind(form)
+    override suspend fun resolveForm(form: OnBoardingForm): OnBoardingForm {
+        super.resolveForm(form)
         // launch returns at once, so onBind does not wait for the range; it arrives later through
         // uiState, while withSex is applied to the returned form.
         updateAllowedBirthRangeOnBirthItem()
@@ -71,13 +72,13 @@ class PreRegisterBirthDniViewModel(
             is Result.Success -> result.data
             is Result.Error -> {
                 // On failure the form keeps its previous range and only the server error is shown.
-                return@launch mutableUiState.updateState {
+                return@launch mutableUiState.update {
                     it.copy(showServerError = Event(result.errors))
                 }
             }
         }
         // Update form
-        mutableUiState.updateState {
+        mutableUiState.update {
             // The range is applied to the form currently in uiState, not the one passed to onBind.
             it.copy(form = it.form.withBirthDateRange(birthDateRange))
         }
@@ -112,17 +113,17 @@ class PreRegisterBirthDniViewModel(
     private fun buildOnBoardingUser(form: OnBoardingForm) : OnBoardingUser {
         val dniItem: DniCuilCompoundEditTextFormItem = form.items.firstOf()
         return OnBoardingUser(
-            dni = dniItem.dni,
-            cuil = dniItem.cuil,
-            dob = form.items.firstOf<BirthTextFormItem>().hintText
+            documentNumber = dniItem.dni,
+            taxId = dniItem.cuil,
+            dateOfBirth = form.items.firstOf<BirthTextFormItem>().hintText
         )
     }
 
     private fun onFormCompleted(arguments: Map<String, String>) {
         sender.send(OnBoardingEvent.TrackSignUpFormCompleted)
-        mutableUiState.updateState {
+        mutableUiState.update {
             it.copy(
-                form = it.form.withLoading(isLoading = false),
+                form = it.form.withLoading(false),
                 showNextStep = Event(arguments)
             )
         }
@@ -138,7 +139,7 @@ class PreRegisterBirthDniViewModel(
         // loading flag is left as set.
         if (
             errors.containsAnyCode(ServerErrorCode.UnderAge)
-            && errors.requireByCode(code = ServerErrorCode.UnderAge).metadata
+            && errors.requireByCode(ServerErrorCode.UnderAge).extra
                 ?.get("sponsorLink")
                 ?.let { it as? String }
                 ?.takeIf { it.isNotBlank() }
@@ -147,9 +148,9 @@ class PreRegisterBirthDniViewModel(
             return
         }
 
-        mutableUiState.updateState {
+        mutableUiState.update {
             it.copy(
-                form = it.form.withLoading(isLoading = false),
+                form = it.form.withLoading(false),
                 showServerError = Event(errors)
             )
         }

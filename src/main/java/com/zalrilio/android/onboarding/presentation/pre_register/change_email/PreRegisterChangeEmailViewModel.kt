@@ -16,7 +16,7 @@ class PreRegisterChangeEmailViewModel(
     private val saveUserPropertyUseCase: SaveUserPropertyUseCase,
 ) : BaseFormViewModel() {
 
-    override suspend fun onNextClickWithValidForm(data: OnBoardingForm) {
+    override suspend fun fetchForm(data: OnBoardingForm) {
         // Loading stays on while the request runs. Both the success and error branches turn it
         // off.
         mutableUiState.update { uiState ->

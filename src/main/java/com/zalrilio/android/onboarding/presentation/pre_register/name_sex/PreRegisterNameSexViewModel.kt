@@ -14,8 +14,8 @@ class PreRegisterNameSexViewModel(
     private val saveUserPropertyUseCase: SaveUserPropertyUseCase,
 ) : BaseFormViewModel() {
 
-    override suspend fun onNextClickWithValidForm(form: OnBoardingForm) {
-        val dynamicDirectionArgs = requestArgumentsUseCase(form.items, sharedArguments)
+    override suspend fun fetchForm(form: OnBoardingForm) {
+        val dynamicDirectionArgs = getRequestArgumentsUseCase(form.items, sharedArguments)
 
         // Save partial user data from this screen's form items
         val user = buildUser(form)

@@ -52,7 +52,7 @@ class PreRegisterSetEmailViewModel(
             mutableUiState.update {
                 it.copy(
                     showNextStep = Event(
-                        requestArgumentsUseCase(
+                        getRequestArgumentsUseCase(
                             form.items,
                             sharedArguments
                         )
@@ -62,7 +62,7 @@ class PreRegisterSetEmailViewModel(
         }
     }
 
-    override suspend fun onNextClickWithValidForm(
+    override suspend fun fetchForm(
         form: OnBoardingForm
     ) {
         // The form is already validated, but this throws NullPointerException if it holds no email

@@ -13,8 +13,8 @@ class VepFaqDecoder : Decoder<VepFaqSteps> {
     override fun decode(data: Map<String, Any>): VepFaqSteps {
         // The explanation must be an object, or asJsonObject throws.
         val resultExpanded = DecoderUtils.secondsGson.toJsonTree(data[PagoMisCuentasResponseTypes.UTILITIES_EXPLANATION.friendlyName]).asJsonObject
-        val faq: String = resultExpanded.H(PagoMisCuentasResponseTypes.FAQ.friendlyName).asString
-        val instructionsResult: String = resultExpanded.H(PagoMisCuentasResponseTypes.INSTRUCTIONS.friendlyName).asString
+        val faq: String = resultExpanded.get(PagoMisCuentasResponseTypes.FAQ.friendlyName).asString
+        val instructionsResult: String = resultExpanded.get(PagoMisCuentasResponseTypes.INSTRUCTIONS.friendlyName).asString
         val listType = object: TypeToken<ArrayList<StepsUiModel>>() {}.type
         // Instructions arrive as JSON text inside a string, so they are parsed a second time into
         // steps. Malformed text makes fromJson throw.

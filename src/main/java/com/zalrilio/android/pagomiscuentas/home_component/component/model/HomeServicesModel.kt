@@ -5,7 +5,7 @@ import com.zalrilio.android.home_component.navigation.HomeNavigationAction
 /**
  * Services default to an empty list; both navigation actions must be supplied.
  */
-internal data class HomeServicesModel(
+data class HomeServicesModel(
     val services: List<ServiceModel> = emptyList(),
     val seeAllServices: HomeNavigationAction<*>,
     val showServiceDetails: HomeNavigationAction<Any>,

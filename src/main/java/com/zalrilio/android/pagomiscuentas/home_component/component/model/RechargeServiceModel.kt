@@ -5,7 +5,7 @@ import com.zalrilio.android.home_component.core.model.ImageResourceModel
 /**
  * Unlike a utility, it carries no amount; image and data have defaults.
  */
-internal data class RechargeServiceModel(
+data class RechargeServiceModel(
     override val title: String,
     override val description: String,
     override val image: ImageResourceModel = ImageResourceModel.LocalImageModel(),

@@ -3,4 +3,4 @@ package com.zalrilio.android.pagomiscuentas.home_component.component.model
 /**
  * Sealed, so a when over services can be exhaustive within this module.
  */
-internal sealed class ServiceModel: IServiceItem
+sealed class ServiceModel: IServiceItem

@@ -6,7 +6,7 @@ import com.zalrilio.android.home_component.core.model.ImageResourceModel
 /**
  * Amount defaults to zero and currency to ARS, so omitting both gives a zero-peso bill.
  */
-internal data class UtilityServiceModel(
+data class UtilityServiceModel(
     override val title: String,
     override val description: String,
     val amount: Long = 0,

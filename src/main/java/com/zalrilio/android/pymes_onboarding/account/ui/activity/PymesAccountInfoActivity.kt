@@ -38,7 +38,7 @@ class PymesAccountInfoActivity : Hilt_PymesAccountInfoActivity() {
         setContentView(binding.root)
         // If the extra is missing or unreadable, no fragment is shown and the holder stays empty.
         intent.getParcelableExtra<BusinessModel>(BUSINESS)?.let {
-            showFragment(PymesAccountInfoFragment.createInstance(it))
+            showFragment(PymesAccountInfoFragment.newInstance(it))
         }
     }
 

@@ -108,14 +108,14 @@ internal class PymesAccountInfoFragment : Hilt_PymesAccountInfoFragment() {
             binding.titleText.text = SpannableStringBuilder()
                 .appendColorResText(
                     context = ctx,
-                    colorRes = color.title_text_primary,
-                    textRes = R.string.account_info_title_first_part
+                    color = color.title_text_primary,
+                    stringRes = R.string.account_info_title_first_part
                 )
                 .appendSpace()
                 .appendColorResText(
                     context = ctx,
-                    colorRes = color.title_text_accent,
-                    textRes = R.string.account_info_title_second_part
+                    color = color.title_text_accent,
+                    stringRes = R.string.account_info_title_second_part
                 )
         }
     }
@@ -128,18 +128,18 @@ internal class PymesAccountInfoFragment : Hilt_PymesAccountInfoFragment() {
         context?.let { ctx ->
             mutableListOf(
                 ItemDetail(
-                    label = R.string.business_name_label,
-                    amount = business.businessName
+                    name = R.string.business_name_label,
+                    value = business.businessName
                 ),
                 ItemDetail(
-                    label = R.string.business_address_label,
-                    amount = business.businessAddress.format()
+                    name = R.string.business_address_label,
+                    value = business.businessAddress.formatAddress()
                 )
             ).apply {
                 // The heading row is added only when headingBusiness is non-null, so it always
                 // comes last.
                 business.headingBusiness?.let {
-                    add(ItemDetail(R.string.business_heading_label, amount = it))
+                    add(ItemDetail(R.string.business_heading_label, value = it))
                 }
             }.forEach { item ->
                 binding.infoLayout.addView(

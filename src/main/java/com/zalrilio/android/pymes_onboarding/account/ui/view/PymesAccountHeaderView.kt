@@ -53,7 +53,7 @@ internal class PymesAccountHeaderView @JvmOverloads constructor(
         // Only null selects the placeholder. An empty or blank string is still handed to
         // setImageFromUrl.
         image?.let {
-            binding.pymeAccountImage.setImageFromUrl(it)
+            binding.avatar.setImageFromUrl(it)
         } ?: run {
             // No image: show a tinted placeholder icon instead
             val icon = context.getDrawableCompat(R.drawable.ic_business_placeholder)
@@ -61,7 +61,7 @@ internal class PymesAccountHeaderView @JvmOverloads constructor(
             if (icon != null) {
                 icon.setTintWithMode(context.getColor(color.placeholder_icon_tint))
             }
-            binding.pymeAccountImage.setImageDrawable(icon)
+            binding.avatar.setImageDrawable(icon)
         }
     }
 }

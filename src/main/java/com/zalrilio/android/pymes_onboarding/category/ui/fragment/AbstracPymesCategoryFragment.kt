@@ -30,12 +30,12 @@ abstract class AbstracPymesCategoryFragment<T : AbstractPymesCategoryViewModel> 
             handleUiModel(model)
         }
 
-    private val onNextClick = {
+    private val onNextClick: () -> Unit = {
         viewModel.onButtonClick()
     }
 
-    private val onCategoryClick = { category: PymesCategoryModel ->
-        binding.categoryView.onCategoryClicked()
+    private val onCategoryClick: (PymesCategoryModel) -> Unit = { category ->
+        binding.categoryView.resetNextButton()
         viewModel.setCategory(category)
     }
 
@@ -44,19 +44,19 @@ abstract class AbstracPymesCategoryFragment<T : AbstractPymesCategoryViewModel> 
      * before categories and navigation.
      */
     private fun handleUiModel(model: PymesCategoryUiModel) {
-        model.showLoading.value
+        model.showLoading.getContentIfNotConsumed()
                 ?.let { shouldShowLoading ->
                     setLoading(shouldShowLoading)
                 }
-        model.updateSelectedCategory.value
+        model.updateSelectedCategory.getContentIfNotConsumed()
                 ?.let { selectedCategory ->
                     binding.categoryView.setCurrentCategory(selectedCategory)
                 }
-        model.showCategories.value
+        model.showCategories.getContentIfNotConsumed()
                 ?.let { categories ->
-                    binding.categoryView.setCategories(categories)
+                    binding.categoryView.submitItems(categories)
                 }
-        model.showNextStep.value
+        model.showNextStep.getContentIfNotConsumed()
                 ?.let {
                     selectedCategory ->
                     onCategorySelected(selectedCategory)
@@ -72,7 +72,7 @@ abstract class AbstracPymesCategoryFragment<T : AbstractPymesCategoryViewModel> 
     }
 
     private fun setLoading(shouldShowLoading: Boolean) {
-        binding.categoryView.showLoading(shouldShowLoading)
+        binding.categoryView.setLoading(shouldShowLoading)
     }
 
     override fun onCreateView(
@@ -87,7 +87,7 @@ abstract class AbstracPymesCategoryFragment<T : AbstractPymesCategoryViewModel> 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.categoryView.setup(
+        binding.categoryView.bind(
             onCategoryClick,
             onNextClick
         )
@@ -96,7 +96,7 @@ abstract class AbstracPymesCategoryFragment<T : AbstractPymesCategoryViewModel> 
     override fun onAuthenticated() {
         // Observing is tied to the view lifecycle, so the observer is removed when the view is
         // destroyed; it is registered before fetching so the fetch result reaches handleUiModel.
-        viewModel.getUiModel().observe(viewLifecycleOwner, modelObserver)
+        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
         viewModel.fetchCategories()
     }
 }

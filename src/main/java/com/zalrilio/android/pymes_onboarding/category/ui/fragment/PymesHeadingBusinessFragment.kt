@@ -22,7 +22,7 @@ class PymesHeadingBusinessFragment :
     override fun onCategorySelected(selectedCategory: PymesCategoryModel): Unit? {
         return context?.let {
             startActivity(
-                PymesSubCategoryActivity.newIntent(it, selectedCategory.title)
+                PymesSubCategoryActivity.createIntent(it, selectedCategory.title)
             )
         }
     }

@@ -20,22 +20,21 @@ class PymesSubCategoryFragment : AbstracPymesCategoryFragment<PymesSubCategoryVi
         }
     }
 
-    override fun getViewModel(): PymesSubCategoryViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: PymesSubCategoryViewModel
+        get() = viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requires BUSINESS_NAME in the arguments, and only newInstance sets it, so a fragment
         // built any other way throws here. It runs in onCreate so the view model has the name
         // before any view work.
-        getViewModel().setBusinessName(arguments?.getString("BUSINESS_NAME")!!)
+        viewModel.businessName = arguments?.getString("BUSINESS_NAME")!!
     }
 
     override fun onCategorySelected(selectedCategory: PymesCategoryModel): Unit? {
         // Returns null and starts nothing when the fragment is detached from a context.
         val context = context ?: return null
-        startActivity(PymesCategoryPickerActivity.createIntent(context))
+        startActivity(PymesCategoryPickerActivity.newIntent(context))
         return Unit
     }
 

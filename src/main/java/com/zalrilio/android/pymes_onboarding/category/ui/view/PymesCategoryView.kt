@@ -7,6 +7,7 @@ import android.widget.ViewSwitcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalrilio.android.coreui.view.decorator.LinearFirstLastDecorator
 import com.zalrilio.android.pymes_onboarding.category.adapter.PymesCategoryAdapter
+import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryItem
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryModel
 import com.zalrilio.android.pymes_onboarding.databinding.PymesCategoryViewBinding
 import com.intuit.sdp.R
@@ -28,7 +29,7 @@ class PymesCategoryView @JvmOverloads constructor(
     }
 
     fun resetNextButton() {
-        binding.button.reset()
+        binding.button.restoreState()
     }
 
     /**
@@ -51,10 +52,10 @@ class PymesCategoryView @JvmOverloads constructor(
         binding.button.setOnClickListener {
             onNextButtonClick.invoke()
         }
-        binding.button.initialize()
+        binding.button.enable()
     }
 
-    fun submitItems(items: List<PymesCategoryModel>) {
+    fun submitItems(items: List<PymesCategoryItem>) {
         listAdapter.submitList(items)
         // Replays the list's layout animation for the new items.
         binding.list.scheduleLayoutAnimation()

@@ -66,10 +66,10 @@ abstract class AbstractPymesCategoryViewModel(private val dispatcherProvider: Co
             // observers see null for them. For example, setCategory after loading posts categories
             // as null. The unselected error is passed raw, not wrapped in an Event.
             mutableUiState.value = PymesCategoryUiModel(
-                isLoading = Event(showLoading),
-                serverError = Event(showError),
-                categories = Event(showCategories),
-                isSelectedPymesCategory = Event(updateSelectedCategory),
+                showLoading = Event(showLoading),
+                showError = Event(showError),
+                showCategories = Event(showCategories),
+                updateSelectedCategory = Event(updateSelectedCategory),
                 showNextStep = Event(showNextStep),
                 showUnselectedCategoryError = showUnselectedCategoryError
             )

@@ -8,7 +8,7 @@ import com.zalrilio.android.pymes_onboarding.R
 import com.zalrilio.android.pymes_onboarding.category.domain.mapper.PymesCategoryMapper
 import com.zalrilio.android.pymes_onboarding.category.domain.repository.PymesBusinessCategoryRepository
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryModel
-import com.zalrilio.android.pymes_onboarding.category.model.PymesCategorySerializableModel
+import com.zalrilio.android.pymes_onboarding.category.domain.dto.PymesBusinessCategoryGroupDto
 import com.zalrilio.android.pymes_onboarding.commons.domain.PymesRepository
 import com.zalrilio.android.pymes_onboarding.tracking.PymesEvent
 import com.zalrilio.android.pymes_onboarding.tracking.PymesSender
@@ -26,7 +26,7 @@ class PymesHeadingBusinessViewModel(
     override fun fetchCategories(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         // Loading is posted before the fetch starts.
         updateUi(showLoading = true)
-        when (val result = repository.fetchBusinessCategories()) {
+        when (val result = repository.getHeadingBusinessOptions()) {
             is Result.Success -> showCategories(result.data)
             is Result.Error -> showErrors(result.errors)
         }
@@ -43,13 +43,13 @@ class PymesHeadingBusinessViewModel(
         updateUi(showError = errors)
     }
 
-    private suspend fun showCategories(business: List<PymesCategorySerializableModel>) {
+    private suspend fun showCategories(business: List<PymesBusinessCategoryGroupDto>) {
         // Header strings are passed as resource ids; PymesCategoryHeaderViewHolder resolves them
         // when bound.
         val categories = mapper.mapBusinessCategories(
-            businessCategories = business,
-            headerTitleResource = R.string.i,
-            headerDescriptionResource = R.string.h
+            business = business,
+            title = R.string.i,
+            description = R.string.h
         )
         // Loading is turned off in the same state that carries the categories.
         updateUi(showLoading = false, showCategories = categories)

@@ -6,6 +6,7 @@ import com.zalrilio.android.pymes_onboarding.R
 import com.zalrilio.android.pymes_onboarding.category.domain.mapper.PymesCategoryMapper
 import com.zalrilio.android.pymes_onboarding.category.domain.repository.PymesBusinessCategoryRepository
 import com.zalrilio.android.pymes_onboarding.category.model.PymesCategoryModel
+import com.zalrilio.android.pymes_onboarding.category.domain.dto.PymesSubcategoryDto
 import com.zalrilio.android.pymes_onboarding.commons.domain.PymesRepository
 import com.zalrilio.android.pymes_onboarding.tracking.PymesEvent
 import com.zalrilio.android.pymes_onboarding.tracking.PymesSender
@@ -37,7 +38,7 @@ class PymesSubCategoryViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             // The tracking event is sent before the choice is stored, both on the computation
             // dispatcher.
-            pymesSender.sendEvent(
+            pymesSender.send(
                 PymesEvent.TrackOnboardingSubcategory(
                     category.id,
                     category.title
@@ -49,10 +50,10 @@ class PymesSubCategoryViewModel(
     /**
      * Loading is cleared in the same update that publishes the mapped list.
      */
-    private suspend fun showCategories(categories: List<PymesCategoryModel>) {
-        updateState(
-            loading = false,
-            categories = categoryMapper.mapSubcategories(
+    private suspend fun showCategories(categories: List<PymesSubcategoryDto>) {
+        updateUi(
+            showLoading = false,
+            showCategories = categoryMapper.mapSubcategories(
                 categories,
                 R.string.l,
                 R.string.k

@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_onboarding.confirm.ui.activity
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,8 +43,8 @@ class ConfirmRequestActivity : BaseActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager.q()
-            .t(binding.layoutHolder.id, fragment)
-            .k()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
     }
 }

@@ -43,7 +43,7 @@ class PymesConfirmRequestFragment : Hilt_PymesConfirmRequestFragment() {
             ?.let { showLoading(it) }
         uiModel.showError
             ?.getContentIfNotConsumed()
-            ?.let { showShowError(it) }
+            ?.let { showErrors(it) }
         uiModel.showRequestState
             ?.getContentIfNotConsumed()
             ?.let { navigateToRequestState() }
@@ -59,12 +59,12 @@ class PymesConfirmRequestFragment : Hilt_PymesConfirmRequestFragment() {
         // Skipped when the fragment is not attached to an activity, since the intent needs one.
         activity?.let {
             goToMainActivity()
-            startActivity(PymesRequestStateActivity.newIntent(it))
+            startActivity(PymesRequestStateActivity.createIntent(it))
         }
     }
 
     private fun setButtonLoading(loading: Boolean) {
-        if (loading) binding.actionButton.startLoading() else binding.actionButton.stopLoading()
+        if (loading) binding.actionButton.showLoading() else binding.actionButton.restoreState()
     }
 
     private fun showLoading(shouldShowLoading: Boolean) {
@@ -110,7 +110,7 @@ class PymesConfirmRequestFragment : Hilt_PymesConfirmRequestFragment() {
     override fun onAuthenticated() {
         // Observation starts only after authentication and is tied to the view's lifecycle, so it
         // stops when the view is destroyed.
-        viewModel.uiLiveData.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.uiLivedata.observe(viewLifecycleOwner, uiModelObserver)
         viewModel.emitUiModel()
     }
 

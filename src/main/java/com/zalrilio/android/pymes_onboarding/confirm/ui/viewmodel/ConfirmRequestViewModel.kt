@@ -88,16 +88,16 @@ class ConfirmRequestViewModel(
         businessInformationPostData = BusinessInformationPostData(
             grossIncomeCategory = GrossIncomeCategory(
                 inscriptionNumber = inscriptionNumber,
-                category = categoryOption?.id.orEmpty()
+                type = categoryOption?.id.orEmpty()
             ),
-            businessName = fantasyName,
+            displayName = fantasyName,
             address = AddressInput.fromAddress(address),
-            subActivityId = subCategory?.id.orEmpty()
+            businessCategoryId = subCategory?.id.orEmpty()
         )
         return InfoUiModel(
-            avatarRequestId = avatarUri,
-            fantasyName = fantasyName,
-            infoList = infoList
+            showAvatar = avatarUri,
+            showName = fantasyName,
+            listItems = infoList
         )
     }
 

@@ -1,12 +1,12 @@
 package com.zalrilio.android.pymes_onboarding.inscription.ui.activity
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.ui.base.BaseActivity
 import com.zalrilio.android.pymes_onboarding.inscription.ui.fragment.PymesInscriptionNumberFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode

@@ -34,10 +34,9 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
 
     private val binding by viewBinding(BottomsheetPymesLinkDetailBinding::bind)
 
-    override val layoutResId = R.layout.bottomsheet_pymes_link_detail
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_pymes_link_detail
 
-    override val title2: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun setupContent2() {
     }
@@ -122,8 +121,7 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
         viewModel.loadDetail()
     }
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? = null
 
     /**
      * Nothing happens once the fragment is detached. Loading is shown while the next screen opens.

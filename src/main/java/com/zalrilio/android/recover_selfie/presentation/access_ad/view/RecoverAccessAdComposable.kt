@@ -49,7 +49,7 @@ internal fun RecoverAccessAdScreen(
             TitleSubtitleSection(
                 TitleSubtitleUiModel(
                     title = currentState.model.title,
-                    subtitle = currentState.model.subtitle,
+                    subtitle = currentState.model.Subtitle,
                     icon = CoreR.drawable.ic_recover_access_header,
                     imageColorFilter = ColorFilter.tint(colorResource(id = CoreUiR.color.header_icon_tint))
                 )

@@ -50,8 +50,8 @@ fun RecoverDniScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleSubtitleSection(uiState.initView.subtitle)
-            if (uiState.initView.title != null) {
+            TitleSubtitleSection(uiState.initView.Subtitle)
+            if (uiState.initView.Title != null) {
                 // The factory runs once, so a later change to uiState.initView.title does not
                 // rebuild the fields, because there is no update block.
                 AndroidView(
@@ -60,7 +60,7 @@ fun RecoverDniScreen(
                         .padding(top = 6.sdp),
                     factory = { context ->
                         val formView = ScrollableFormView(context)
-                        formView.prepareFields(uiState.initView.title)
+                        formView.prepareFields(uiState.initView.Title)
                         // Listener and prefilled values are applied once the form views exist
                         formView.post {
                             // formData is refreshed on every change, whether or not the form is

@@ -40,7 +40,7 @@ class RecoverOurTurnActivity : Hilt_RecoverOurTurnActivity() {
 
         setComposeContent {
             val state by viewModel.state.collectAsState()
-            recoverOurTurnScreen(
+            RecoverOurTurnScreen(
                 uiModel = state,
                 onDismissDialog = viewModel::onCancelDialog,
                 onLandingClick = ::launchLanding

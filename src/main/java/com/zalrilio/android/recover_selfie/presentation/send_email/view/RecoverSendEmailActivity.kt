@@ -31,7 +31,7 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
             val uiModel by viewModel.state.collectAsState()
             // Both back and the user-info action call onBackPressed, so going to user info means
             // leaving this screen.
-            recoverSendEmailScreen(
+            RecoverSendEmailScreen(
                 uiModel,
                 onBackPressed = this::onBackPressed,
                 onButtonClicked = viewModel::startRecover,

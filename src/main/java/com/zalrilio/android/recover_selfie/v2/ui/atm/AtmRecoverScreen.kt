@@ -68,7 +68,7 @@ fun AtmRecoverScreen(
     // it.
     viewModel.events.collectEvents { event ->
         when (event) {
-            is AtmRecoverEvent.Error -> onError(event.message)
+            is AtmRecoverEvent.Error -> onError(event.Message)
         }
     }
     val state by viewModel.state.collectAsState()
@@ -232,7 +232,7 @@ private fun RecoverStep(
                     // long titles wrap instead of pushing the row wider.
                     width = Dimension.fillToConstraints
                 },
-            step.stepTitle
+            step.StepTitle
         )
         StepDescription(
             modifier = Modifier
@@ -248,7 +248,7 @@ private fun RecoverStep(
                     bottom.linkTo(parent.bottom)
                     width = Dimension.fillToConstraints
                 },
-            step.stepDescription,
+            step.StepDescription,
             onStepClick
         )
     }

@@ -30,9 +30,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.coreui.view.compose.LoadingButton
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
-import com.zalrilio.android.coreui.view.compose.errorSnackbar
+import com.zalrilio.android.coreui.view.compose.ErrorSnackbar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.amount_field.AmountField
@@ -56,7 +56,7 @@ fun BruPlusAddWithdrawScreen(
     SessionAwareEffect {
         viewModel.initialize(isHiddenBalanceMode)
     }
-    backToolbar(
+    BackToolbar(
         backgroundColor = android.R.color.transparent,
         onLeftIconClick = onBack
     ) { padding ->
@@ -173,8 +173,8 @@ private fun ContentLayout(
     // Drawn outside the Column, so the snackbar does not take space in the layout. It stays until
     // the next edit clears showError.
     if (showError) {
-        errorSnackbar(
-            message = stringResource(R.string.insufficient_balance_error),
+        ErrorSnackbar(
+            text = stringResource(R.string.insufficient_balance_error),
         )
     }
 }

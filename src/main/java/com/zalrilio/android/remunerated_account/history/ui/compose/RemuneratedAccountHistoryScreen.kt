@@ -22,10 +22,10 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.backToolbar
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.remunerated_account.R
 import com.zalrilio.android.remunerated_account.data.service.paggin.PagingPageException
 import com.zalrilio.android.remunerated_account.history.ui.viewmodel.RemuneratedAccountHistoryViewModel
@@ -49,7 +49,7 @@ fun RemuneratedAccountHistoryScreen(
     LaunchedEffect(Unit) {
         viewModel.loadTransactions()
     }
-    backToolbar(
+    BackToolbar(
         title = stringResource(id = R.string.remunerated_account_history_title),
         backButtonClick = onBackClick
     ) {
@@ -126,23 +126,23 @@ private fun RemuneratedAccountTransactions(
 
 @Composable
 fun RemuneratedAccountTransactionEmpty() = Column(
-    modifier = Modifier.fillMaxSize().padding(getSdp(20)),
+    modifier = Modifier.fillMaxSize().padding(20.sdp),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Center
 ) {
     Text(
         text = stringResource(id = R.string.remunerated_account_history_empty_title),
         color = colorResource(id = CoreR.color.text_title),
-        fontSize = getTextSdp(16),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = getDefaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
     Text(
         text = stringResource(id = R.string.remunerated_account_history_empty_description),
         color = colorResource(id = CoreR.color.text_body),
-        fontSize = getTextSdp(14),
-        fontFamily = getDefaultFontFamily(),
+        fontSize = 14.textSdp,
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

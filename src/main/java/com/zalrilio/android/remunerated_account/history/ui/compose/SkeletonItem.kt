@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.home_component.core.skeleton.TransactionRowSkeleton
 
 /**
@@ -15,5 +15,5 @@ import com.zalrilio.android.home_component.core.skeleton.TransactionRowSkeleton
  */
 internal val skeletonItem: (@Composable LazyItemScope.() -> Unit) = {
     TransactionRowSkeleton()
-    Spacer(modifier = Modifier.height(10.getSdp()))
+    Spacer(modifier = Modifier.height(10.sdp))
 }

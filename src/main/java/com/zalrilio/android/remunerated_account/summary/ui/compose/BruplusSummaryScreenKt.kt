@@ -51,14 +51,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.util.extensions.formatDayMonthName
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 import com.zalrilio.android.core.util.extensions.capitalize
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.coreui.view.compose.RoundedButton
 import com.zalrilio.android.coreui.view.compose.sdpGet
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.home_component.components.balance.TextAmount
 import com.zalrilio.android.remunerated_account.R.drawable
@@ -101,7 +101,7 @@ public fun BruPlusSummaryScreen(
 			.fillMaxSize()
 			.background(colorResource(id = R.color.screen_background))
 	) {
-		backToolbar(
+		BackToolbar(
 			backgroundColor = android.R.color.transparent,
 			onBack = onBack,
 			content = {
@@ -211,7 +211,7 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 		text = stringResource(id = string.bruplus_balance_title),
 		fontFamily = defaultFontFamily(),
 		color = colorResource(id = R.color.header_text),
-		fontSize = 14.getTextSdp(),
+		fontSize = 14.textSdp,
 		fontWeight = FontWeight.SemiBold,
 		textAlign = TextAlign.Center
 	)
@@ -219,7 +219,7 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 	TextAmount(
 		amount = balance,
 		currency = Currency.ARS,
-		fontSize = 36.getTextSdp(),
+		fontSize = 36.textSdp,
 		color = colorResource(id = R.color.balance_text),
 		baselineShift = amountBaselineShift,
 		isHidden = isHidden,
@@ -231,7 +231,7 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 			text = stringResource(id = string.bruplus_last_profit_title),
 			fontFamily = defaultFontFamily(),
 			color = colorResource(id = R.color.header_text),
-			fontSize = 12.getTextSdp(),
+			fontSize = 12.textSdp,
 			fontWeight = FontWeight.SemiBold,
 			textAlign = TextAlign.Center
 		)
@@ -245,7 +245,7 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 			TextAmount(
 				amount = lastProfit,
 				currency = Currency.ARS,
-				fontSize = 12.getTextSdp(),
+				fontSize = 12.textSdp,
 				color = colorResource(id = R.color.amount_highlight),
 				baselineShift = amountBaselineShift,
 				isHidden = isHidden,
@@ -356,7 +356,7 @@ private fun CardEmpty(selectedTimeRange: (Boolean) -> Unit): Unit {
 			Text(
 				text = stringResource(id = string.bruplus_empty_title),
 				color = colorResource(id = R.color.card_accent),
-				fontSize = 12.getTextSdp(),
+				fontSize = 12.textSdp,
 				fontWeight = FontWeight.Bold,
 				fontFamily = defaultFontFamily()
 			)
@@ -365,7 +365,7 @@ private fun CardEmpty(selectedTimeRange: (Boolean) -> Unit): Unit {
 			RoundedButton(
 				text = stringResource(id = string.bruplus_empty_action),
 				colors = getButtonsColors(),
-				fontSize = 12.getTextSdp(),
+				fontSize = 12.textSdp,
 				contentPadding = PaddingValues(horizontal = 15.sdpGet(), vertical = 4.sdpGet()),
 				onClick = { selectedTimeRange(true) }
 			)
@@ -430,7 +430,7 @@ public fun OvalButton(
 				text = label,
 				fontFamily = defaultFontFamily(),
 				color = labelColor,
-				fontSize = 11.getTextSdp(),
+				fontSize = 11.textSdp,
 				fontWeight = FontWeight.Medium,
 				textAlign = TextAlign.Center
 			)
@@ -462,7 +462,7 @@ private fun ProfitBox(
 				text = stringResource(id = string.bruplus_profit_box_caption),
 				fontFamily = defaultFontFamily(),
 				color = colorResource(id = R.color.box_caption),
-				fontSize = 11.getTextSdp(),
+				fontSize = 11.textSdp,
 				fontWeight = FontWeight.Medium,
 				textAlign = TextAlign.Center
 			)
@@ -471,7 +471,7 @@ private fun ProfitBox(
 				modifier = Modifier.padding(top = 2.sdpGet()),
 				fontFamily = defaultFontFamily(),
 				color = colorResource(id = R.color.box_title),
-				fontSize = 13.getTextSdp(),
+				fontSize = 13.textSdp,
 				fontWeight = FontWeight.SemiBold,
 				textAlign = TextAlign.Center
 			)
@@ -482,7 +482,7 @@ private fun ProfitBox(
 			TextAmount(
 				amount = amount,
 				currency = Currency.ARS,
-				fontSize = 20.getTextSdp(),
+				fontSize = 20.textSdp,
 				color = labelColor,
 				baselineShift = amountBaselineShift,
 				isHidden = isHidden,
@@ -490,12 +490,12 @@ private fun ProfitBox(
 				isBold = true
 			)
 		} else {
-			val formatted = amount.formatLongNumberWithDefaults()
+			val formatted = amount.formatLongNumber()
 			Text(
 				text = stringResource(id = string.bruplus_rate_format, formatted),
 				fontFamily = defaultFontFamily(),
 				color = labelColor,
-				fontSize = 20.getTextSdp(),
+				fontSize = 20.textSdp,
 				fontWeight = FontWeight.SemiBold,
 				textAlign = TextAlign.Center
 			)
@@ -565,7 +565,7 @@ public fun VerticalProgressBarView(
 			modifier = Modifier.fillMaxWidth(),
 			fontFamily = defaultFontFamily(),
 			color = if (isSelected) colorResource(id = R.color.primary) else colorResource(id = R.color.disabled_text),
-			fontSize = 9.getTextSdp(),
+			fontSize = 9.textSdp,
 			fontWeight = FontWeight.Bold,
 			textAlign = TextAlign.Center,
 			maxLines = 1

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
 
 @Composable
@@ -22,16 +22,16 @@ internal fun BruPlusSummarySkeleton() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = getSdp(20)),
+            .padding(horizontal = 20.sdp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HeaderViewSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         ButtonsSectionsSkeleton()
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         BarsSection()
-        Spacer(modifier = Modifier.height(getSdp(20)))
+        Spacer(modifier = Modifier.height(20.sdp))
         BoxesSection()
     }
 }
@@ -40,29 +40,29 @@ internal fun BruPlusSummarySkeleton() {
 private fun HeaderViewSkeleton() {
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(55))
-            .height(getSdp(16))
-            .clip(RoundedCornerShape(getSdp(10))),
+            .width(55.sdp)
+            .height(16.sdp)
+            .clip(RoundedCornerShape(10.sdp)),
     )
-    Spacer(modifier = Modifier.height(getSdp(4)))
+    Spacer(modifier = Modifier.height(4.sdp))
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(130))
-            .height(getSdp(28)),
+            .width(130.sdp)
+            .height(28.sdp),
     )
-    Spacer(modifier = Modifier.height(getSdp(5)))
+    Spacer(modifier = Modifier.height(5.sdp))
     ViewSkeleton(
         modifier = Modifier
-            .width(getSdp(140))
-            .height(getSdp(14))
-            .clip(RoundedCornerShape(getSdp(10))),
+            .width(140.sdp)
+            .height(14.sdp)
+            .clip(RoundedCornerShape(10.sdp)),
     )
 }
 
 @Composable
 private fun ButtonsSectionsSkeleton() {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(getSdp(16)),
+        horizontalArrangement = Arrangement.spacedBy(16.sdp),
         verticalAlignment = Alignment.Top,
     ) {
         // Three 64-wide buttons with 16 gaps take 224 across.
@@ -80,16 +80,16 @@ private fun OvalButtonSkeleton() {
     ) {
         ViewSkeleton(
             modifier = Modifier
-                .clip(RoundedCornerShape(getSdp(20)))
-                .width(getSdp(64))
-                .height(getSdp(34)),
+                .clip(RoundedCornerShape(20.sdp))
+                .width(64.sdp)
+                .height(34.sdp),
         )
-        Spacer(modifier = Modifier.height(getSdp(4)))
+        Spacer(modifier = Modifier.height(4.sdp))
         ViewSkeleton(
             modifier = Modifier
-                .width(getSdp(50))
-                .height(getSdp(12))
-                .clip(RoundedCornerShape(getSdp(10))),
+                .width(50.sdp)
+                .height(12.sdp)
+                .clip(RoundedCornerShape(10.sdp)),
         )
     }
 }
@@ -106,12 +106,12 @@ private fun BarsSection() {
             // for four.
             VerticalProgressBarViewSkeleton(
                 modifier = Modifier
-                    .height(getSdp(120))
-                    .padding(horizontal = getSdp(6))
-                    .width(getSdp(36))
-                    .clip(RoundedCornerShape(getSdp(4))),
+                    .height(120.sdp)
+                    .padding(horizontal = 6.sdp)
+                    .width(36.sdp)
+                    .clip(RoundedCornerShape(4.sdp)),
             )
-            Spacer(modifier = Modifier.width(getSdp(4)))
+            Spacer(modifier = Modifier.width(4.sdp))
         }
     }
 }
@@ -128,17 +128,17 @@ private fun VerticalProgressBarViewSkeleton(modifier: Modifier = Modifier) {
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(horizontal = getSdp(2))
-                .clip(RoundedCornerShape(getSdp(4)))
+                .padding(horizontal = 2.sdp)
+                .clip(RoundedCornerShape(4.sdp))
                 .weight(1f),
         )
-        Spacer(modifier = Modifier.height(getSdp(5)))
+        Spacer(modifier = Modifier.height(5.sdp))
         // fillMaxWidth takes the 36 width set by the caller.
         ViewSkeleton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(14))
-                .clip(RoundedCornerShape(getSdp(10))),
+                .height(14.sdp)
+                .clip(RoundedCornerShape(10.sdp)),
         )
     }
 }
@@ -146,7 +146,7 @@ private fun VerticalProgressBarViewSkeleton(modifier: Modifier = Modifier) {
 @Composable
 private fun BoxesSection() {
     ProfitBoxSkeleton()
-    Spacer(modifier = Modifier.height(getSdp(10)))
+    Spacer(modifier = Modifier.height(10.sdp))
     ProfitBoxSkeleton()
 }
 
@@ -155,7 +155,7 @@ private fun ProfitBoxSkeleton() {
     ViewSkeleton(
         modifier = Modifier
             .fillMaxWidth()
-            .height(getSdp(50))
-            .clip(RoundedCornerShape(getSdp(10))),
+            .height(50.sdp)
+            .clip(RoundedCornerShape(10.sdp)),
     )
 }

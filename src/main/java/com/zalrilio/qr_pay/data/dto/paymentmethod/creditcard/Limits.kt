@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Base for the limit variants. typename comes from the JSON __typename field.
  */
-internal open class Limits(
+open class Limits(
     @SerializedName("__typename")
     private var typename: String
 ): Parcelable {

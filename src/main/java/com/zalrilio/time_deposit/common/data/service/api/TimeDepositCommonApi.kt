@@ -16,7 +16,7 @@ class TimeDepositCommonApi(
      */
     suspend fun fetchBankDate() =
         requestHandler.performRequest(
-            gqlPostBody = GQLPostBody(bankDateQuery),
+            body = GQLPostBody(bankDateQuery),
             decoder = TimeDepositBankDateDecoder()
         )
 
@@ -25,7 +25,7 @@ class TimeDepositCommonApi(
      */
     suspend fun fetchUvaRate() =
         requestHandler.performRequest(
-            gqlPostBody = GQLPostBody(uvaRateQuery),
+            body = GQLPostBody(uvaRateQuery),
             decoder = TimeDepositUvaRateDecoder()
         )
 }

@@ -2,7 +2,7 @@ package com.zalrilio.time_deposit.common.data.service.query
 
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.core.util.ZalriLioCalendar
-import com.zalrilio.android.core.util.extensions.formatDateToString
+import com.zalrilio.android.core.util.extensions.formatDate
 
 data class HolidaysRequest(
     val includeWeekends: Boolean? = null,
@@ -14,7 +14,7 @@ data class HolidaysRequest(
         // produce different JSON.
         val fromValue = from ?: ZalriLioCalendar.getCalendar()
             .time
-            .formatDateToString()
+            .formatDate()
 
         return DecoderUtils.plainGson.toJson(
             mapOf(

@@ -14,7 +14,7 @@ class TimeDepositDetailApi(private val requestHandler: RequestHandler) {
         // Keys must match the query's variable names. accountId may be null, which the query
         // allows as a nullable ID.
         val params = hashMapOf("id" to timeDepositId, "accountId" to accountId)
-        val variables = DecoderUtils.getPlainGson().toJson(params)
+        val variables = DecoderUtils.plainGson.toJson(params)
         val body = GQLPostBody(query, variables)
         // A new decoder instance is built per request.
         return requestHandler.performRequest(body, TimeDepositDetailDecoder())

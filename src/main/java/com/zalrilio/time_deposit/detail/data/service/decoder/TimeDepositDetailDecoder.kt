@@ -8,9 +8,9 @@ class TimeDepositDetailDecoder : Decoder<TimeDepositDetailDto> {
     /**
      * Reads the "getTimeDeposit" field, which must match the root field name in the query.
      */
-    override fun decode(data: Map<String, Any?>): TimeDepositDetailDto {
+    override fun decode(data: Map<String, Any>): TimeDepositDetailDto {
         // Uses the seconds Gson instead of the plain one used for the request variables.
-        val gsonWithSeconds = DecoderUtils.getSecondsGson()
+        val gsonWithSeconds = DecoderUtils.secondsGson
         return gsonWithSeconds.fromJson(
             gsonWithSeconds.toJsonTree(data["getTimeDeposit"]).q(),
             TimeDepositDetailDto::class.java

@@ -6,9 +6,9 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.time_deposit.precancellable.data.service.decoder.TimeDepositConfirmCancelDecoder
 import com.zalrilio.time_deposit.precancellable.data.service.decoder.TimeDepositPrecancellableDecoder
 import com.zalrilio.time_deposit.precancellable.data.service.decoder.TimeDepositSimulateCancelDecoder
-import com.zalrilio.time_deposit.precancellable.data.service.query.getConfirmCancelMutation
-import com.zalrilio.time_deposit.precancellable.data.service.query.getPrecancellableQuery
-import com.zalrilio.time_deposit.precancellable.data.service.query.getSimulateCancelMutation
+import com.zalrilio.time_deposit.precancellable.data.service.query.confirmCancelMutation
+import com.zalrilio.time_deposit.precancellable.data.service.query.precancellableQuery
+import com.zalrilio.time_deposit.precancellable.data.service.query.simulateCancelMutation
 
 /**
  * Each call posts one GraphQL body and decodes the response with a new decoder instance.
@@ -20,7 +20,7 @@ class TimeDepositPrecancellableApi(
      * This query takes no variables, so only the query text is sent.
      */
     suspend fun fetchPrecancellable() = requestHandler.performRequest(
-        GQLPostBody(getPrecancellableQuery()),
+        GQLPostBody(precancellableQuery),
         TimeDepositPrecancellableDecoder()
     )
 
@@ -30,8 +30,8 @@ class TimeDepositPrecancellableApi(
      */
     suspend fun simulateCancel(timeDepositId: String, accountId: String) = requestHandler.performRequest(
         GQLPostBody(
-            getSimulateCancelMutation(),
-            DecoderUtils.getPlainGson().toJson(
+            simulateCancelMutation,
+            DecoderUtils.plainGson.toJson(
                 mapOf("timeDepositId" to timeDepositId, "accountId" to accountId)
             )
         ),
@@ -44,8 +44,8 @@ class TimeDepositPrecancellableApi(
      */
     suspend fun confirmCancel(timeDepositId: String, accountId: String, simulationId: String) = requestHandler.performRequest(
         GQLPostBody(
-            getConfirmCancelMutation(),
-            DecoderUtils.getPlainGson().toJson(
+            confirmCancelMutation,
+            DecoderUtils.plainGson.toJson(
                 mapOf("timeDepositId" to timeDepositId, "accountId" to accountId, "simulationId" to simulationId)
             )
         ),

@@ -5,13 +5,13 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.time_deposit.precancellable.data.dto.TimeDepositConfirmCancelDto
 
 class TimeDepositConfirmCancelDecoder : Decoder<TimeDepositConfirmCancelDto> {
-    override fun decode(data: Map<String, Any?>): TimeDepositConfirmCancelDto {
+    override fun decode(data: Map<String, Any>): TimeDepositConfirmCancelDto {
 
         // The result sits under the "timeDepositConfirmCancel" key. If that key is missing or
         // null, asJsonObject throws.
-        val jsonObject = DecoderUtils.getSecondsGson().toJsonTree(data["timeDepositConfirmCancel"]).asJsonObject
+        val jsonObject = DecoderUtils.secondsGson.toJsonTree(data["timeDepositConfirmCancel"]).asJsonObject
 
-        return DecoderUtils.getSecondsGson().fromJson(
+        return DecoderUtils.secondsGson.fromJson(
             jsonObject,
             TimeDepositConfirmCancelDto::class.java
         )

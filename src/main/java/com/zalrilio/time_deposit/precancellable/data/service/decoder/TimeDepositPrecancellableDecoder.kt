@@ -6,10 +6,10 @@ import com.zalrilio.time_deposit.precancellable.data.dto.TimeDepositPrecancellab
 
 class TimeDepositPrecancellableDecoder : Decoder<TimeDepositPrecancellableDto> {
 
-    override fun decode(data: Map<String, Any?>): TimeDepositPrecancellableDto {
+    override fun decode(data: Map<String, Any>): TimeDepositPrecancellableDto {
         // This decoder reads the whole map because the query returns two top-level fields. It uses
         // the plain Gson, not the seconds one.
-        val gson = DecoderUtils.getPlainGson()
+        val gson = DecoderUtils.plainGson
         return gson.fromJson(
             gson.toJsonTree(data).asJsonObject,
             TimeDepositPrecancellableDto::class.java,

@@ -5,11 +5,11 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.time_deposit.precancellable.data.dto.TimeDepositSimulateCancelDto
 
 class TimeDepositSimulateCancelDecoder : Decoder<TimeDepositSimulateCancelDto> {
-    override fun decode(data: Map<String, Any?>): TimeDepositSimulateCancelDto {
+    override fun decode(data: Map<String, Any>): TimeDepositSimulateCancelDto {
 
         // The same Gson builds the tree and parses it, so both steps share one configuration. A
         // missing "timeDepositSimulateCancel" key makes asJsonObject throw.
-        val gson = DecoderUtils.getSecondsGson()
+        val gson = DecoderUtils.secondsGson
 
         return gson.fromJson(
             gson.toJsonTree(data["timeDepositSimulateCancel"]).asJsonObject,

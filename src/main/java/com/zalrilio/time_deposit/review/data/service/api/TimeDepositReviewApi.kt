@@ -6,8 +6,8 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.time_deposit.review.data.dto.TimeDepositToSimulateDto
 import com.zalrilio.time_deposit.review.data.service.decoder.TimeDepositReviewDecoder
 import com.zalrilio.time_deposit.review.data.service.decoder.UserProvinceDecoder
-import com.zalrilio.time_deposit.review.data.service.query.getTimeDepositMutation
-import com.zalrilio.time_deposit.review.data.service.query.getUserProvinceQuery
+import com.zalrilio.time_deposit.review.data.service.query.timeDepositMutation
+import com.zalrilio.time_deposit.review.data.service.query.userProvinceQuery
 
 class TimeDepositReviewApi(
     private val requestHandler: RequestHandler
@@ -18,7 +18,7 @@ class TimeDepositReviewApi(
      */
     suspend fun getUserProvince() =
         requestHandler.performRequest(
-            GQLPostBody(query = getUserProvinceQuery()),
+            GQLPostBody(query = userProvinceQuery),
             UserProvinceDecoder()
         )
 
@@ -31,8 +31,8 @@ class TimeDepositReviewApi(
     ) =
         requestHandler.performRequest(
             GQLPostBody(
-                query = getTimeDepositMutation(),
-                variables = DecoderUtils.getPlainGson().w(timeDepositToSimulateDto),
+                query = timeDepositMutation,
+                variables = DecoderUtils.plainGson.toJson(timeDepositToSimulateDto),
             ),
             TimeDepositReviewDecoder()
         )

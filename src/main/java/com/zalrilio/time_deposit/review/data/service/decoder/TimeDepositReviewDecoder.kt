@@ -9,8 +9,8 @@ import com.zalrilio.time_deposit.review.data.dto.TimeDepositReviewDto
  * object.
  */
 internal class TimeDepositReviewDecoder : Decoder<TimeDepositReviewDto> {
-    override fun decode(data: Map<String, Any?>): TimeDepositReviewDto {
-        val gson = DecoderUtils.getSecondsGson()
+    override fun decode(data: Map<String, Any>): TimeDepositReviewDto {
+        val gson = DecoderUtils.secondsGson
         return gson.fromJson(
             gson.toJsonTree(data["timeDeposit"]).asJsonObject,
             TimeDepositReviewDto::class.java

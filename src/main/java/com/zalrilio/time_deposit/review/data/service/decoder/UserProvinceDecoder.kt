@@ -5,8 +5,8 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.time_deposit.review.data.dto.UserPersonAddressProvinceDto
 
 internal class UserProvinceDecoder : Decoder<Int> {
-    override fun decode(data: Map<String, Any?>): Int {
-        val gson = DecoderUtils.getSecondsGson()
+    override fun decode(data: Map<String, Any>): Int {
+        val gson = DecoderUtils.secondsGson
         // The "user" entry must be a JSON object, or asJsonObject throws before any field is read.
         val user =  gson.fromJson(
             gson.toJsonTree(data["user"]).asJsonObject,

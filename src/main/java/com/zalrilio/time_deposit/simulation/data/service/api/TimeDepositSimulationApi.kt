@@ -7,10 +7,10 @@ import com.zalrilio.time_deposit.simulation.data.service.decoder.HolidaysSimulat
 import com.zalrilio.time_deposit.simulation.data.service.decoder.TimeDepositInfoTextDecoder
 import com.zalrilio.time_deposit.simulation.data.service.decoder.TimeDepositOptionsSimulationDecoder
 import com.zalrilio.time_deposit.simulation.data.service.decoder.TimeDepositPlanOptionsSimulationDecoder
-import com.zalrilio.time_deposit.simulation.data.service.querys.getHolidaysQuery
-import com.zalrilio.time_deposit.simulation.data.service.querys.getTimeDepositInformationTextsQuery
-import com.zalrilio.time_deposit.simulation.data.service.querys.getTimeDepositOptionsQuery
-import com.zalrilio.time_deposit.simulation.data.service.querys.getUserPlansQuery
+import com.zalrilio.time_deposit.simulation.data.service.querys.holidaysQuery
+import com.zalrilio.time_deposit.simulation.data.service.querys.timeDepositInformationTextsQuery
+import com.zalrilio.time_deposit.simulation.data.service.querys.timeDepositOptionsQuery
+import com.zalrilio.time_deposit.simulation.data.service.querys.userPlansQuery
 
 /**
  * Each fetch sends a GraphQL POST through RequestHandler with a fresh decoder. Each decoder must
@@ -25,7 +25,7 @@ class TimeDepositSimulationApi(
      */
     suspend fun fetchHolidays(request: HolidaysRequest) =
         requestHandler.performRequest(
-            GQLPostBody(getHolidaysQuery(), jsonString = request.toJson3()),
+            GQLPostBody(holidaysQuery, jsonString = request.toJson3()),
             HolidaysSimulationDecoder()
         )
 
@@ -35,7 +35,7 @@ class TimeDepositSimulationApi(
      */
     suspend fun fetchTimeDepositOptions() =
         requestHandler.performRequest(
-            GQLPostBody(getTimeDepositOptionsQuery()),
+            GQLPostBody(timeDepositOptionsQuery),
             TimeDepositOptionsSimulationDecoder()
         )
 
@@ -45,13 +45,13 @@ class TimeDepositSimulationApi(
      */
     suspend fun fetchPlanOptions() =
         requestHandler.performRequest(
-            GQLPostBody(getUserPlansQuery()),
+            GQLPostBody(userPlansQuery),
             TimeDepositPlanOptionsSimulationDecoder()
         )
 
     suspend fun fetchInfoTexts() =
         requestHandler.performRequest(
-            GQLPostBody(getTimeDepositInformationTextsQuery()),
+            GQLPostBody(timeDepositInformationTextsQuery),
             TimeDepositInfoTextDecoder()
         )
 }

@@ -14,9 +14,9 @@ import java.util.Calendar
  * Turns the holidays string array into calendars from ZalriLioCalendar, keeping the server's order.
  */
 class HolidaysSimulationDecoder : Decoder<Holiday> {
-    override fun decode(data: Map<String, Any?>): Holiday {
+    override fun decode(data: Map<String, Any>): Holiday {
         val holidays = mutableListOf<Calendar>()
-        val gson = DecoderUtils.getSecondsGson()
+        val gson = DecoderUtils.secondsGson
 
         // asJsonArray throws if the holidays field is missing or is not an array.
         val holidaysList = gson.fromJson<MutableList<String>>(

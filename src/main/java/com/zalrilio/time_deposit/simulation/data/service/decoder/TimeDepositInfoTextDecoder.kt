@@ -10,8 +10,8 @@ import com.zalrilio.time_deposit.simulation.data.model.TimeDepositResponseTypes
  * not an object.
  */
 class TimeDepositInfoTextDecoder: Decoder<TimeDepositInfoTextsResponse>{
-    override fun decode(data: Map<String, Any?>): TimeDepositInfoTextsResponse {
-        val gson = DecoderUtils.getPlainGson()
+    override fun decode(data: Map<String, Any>): TimeDepositInfoTextsResponse {
+        val gson = DecoderUtils.plainGson
         return gson.fromJson(
             gson.toJsonTree(data[TimeDepositResponseTypes.UVA_LEGAL_INFO.friendlyName]).asJsonObject,
             TimeDepositInfoTextsResponse::class.java

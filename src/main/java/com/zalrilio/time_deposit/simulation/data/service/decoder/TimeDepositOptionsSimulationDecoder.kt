@@ -8,13 +8,13 @@ import com.google.gson.reflect.TypeToken
 class TimeDepositOptionsSimulationDecoder :
     Decoder<List<TimeDepositOptionSimulationDto>> {
 
-    override fun decode(data: Map<String, Any?>): List<TimeDepositOptionSimulationDto> {
+    override fun decode(data: Map<String, Any>): List<TimeDepositOptionSimulationDto> {
         // The whole response map becomes a tree, so the options array can be picked out by key.
-        val jsonData = DecoderUtils.getPlainGson().toJsonTree(data).asJsonObject
+        val jsonData = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         val returnType = object : TypeToken<ArrayList<TimeDepositOptionSimulationDto>>() {}.type
 
         // If timeDepositOptions is absent, get returns null and Gson passes null to the caller.
-        return DecoderUtils.getPlainGson().fromJson<List<TimeDepositOptionSimulationDto>>(
+        return DecoderUtils.plainGson.fromJson<List<TimeDepositOptionSimulationDto>>(
             jsonData.asJsonObject.get("timeDepositOptions"),
             returnType
         )

@@ -12,10 +12,10 @@ class TimeDepositPlanOptionsSimulationDecoder :
      * Only the first plan is read. first() throws NoSuchElementException when plans is empty. A
      * missing userPlans or plans fails before parsing.
      */
-    override fun decode(data: Map<String, Any?>): List<TimeDepositOptionSimulationDto> {
-        val jsonData = DecoderUtils.getPlainGson().toJsonTree(data).asJsonObject
+    override fun decode(data: Map<String, Any>): List<TimeDepositOptionSimulationDto> {
+        val jsonData = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         val returnType = object : TypeToken<ArrayList<TimeDepositOptionSimulationDto>>() {}.type
-        return DecoderUtils.getPlainGson().fromJson<List<TimeDepositOptionSimulationDto>>(
+        return DecoderUtils.plainGson.fromJson<List<TimeDepositOptionSimulationDto>>(
             jsonData.getAsJsonObject("userPlans").get("plans").asJsonArray.first().asJsonObject.get(
             "timeDepositOptions"),
             returnType

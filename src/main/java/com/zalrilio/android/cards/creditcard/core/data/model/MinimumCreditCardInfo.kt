@@ -25,6 +25,9 @@ data class MinimumCreditCardInfo(
     val cardDesign: CreditCardDesignDto,
 ) : Parcelable {
 
+    val cardId: String
+        get() = id
+
     enum class CreditCardStatus {
         ACTIVE, PAUSED, REPORTED, EXPIRED, CANCELED, PENDING
     }

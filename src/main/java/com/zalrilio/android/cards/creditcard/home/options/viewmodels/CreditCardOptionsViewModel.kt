@@ -280,7 +280,7 @@ class CreditCardOptionsViewModel(
     fun setPauseEnabled(shouldEnable: Boolean) {
         mutableRows.update { list ->
             list.map { row ->
-                row.takeIf { it.navigateTo == CreditCardOptionsAction.PAUSE }?.copy(
+                row.takeIf { it.action == CreditCardOptionsAction.PAUSE }?.copy(
                     enabled = shouldEnable,
                 ) ?: row
             }

@@ -19,8 +19,8 @@ class CreditCardCurrentStatementTransactionsAdapter(
         val showCardTxModel = items[position]
         val cardId = when (showCardTxModel) {
             // The all-cards entry has no single card, so the holder fragment gets a null card id.
-            ShowCardTxModel.ShowAllCardsTx -> null
-            is ShowCardTxModel.ShowSpecificCard -> showCardTxModel.creditCardInfo.cardId
+            is ShowCardTxModel.ShowAllCardsTx -> null
+            is ShowCardTxModel.ShowSpecificCard -> showCardTxModel.creditCardInfo.id
         }
         // The null third argument means no historic statement; this adapter builds the current
         // statement's pages.

@@ -20,8 +20,8 @@ class CreditCardLastStatementTransactionsAdapter(
         require(position < items.size) { "Item size ${items.size} is lower than position $position" }
         val showCardTxModel = items[position]
         val cardId = when (showCardTxModel) {
-            ShowCardTxModel.ShowAllCardsTx -> null
-            is ShowCardTxModel.ShowSpecificCard -> showCardTxModel.creditCardInfo.cardId
+            is ShowCardTxModel.ShowAllCardsTx -> null
+            is ShowCardTxModel.ShowSpecificCard -> showCardTxModel.creditCardInfo.id
         }
         // Every page shares the one historic statement given to this adapter; only the card id
         // changes per position.

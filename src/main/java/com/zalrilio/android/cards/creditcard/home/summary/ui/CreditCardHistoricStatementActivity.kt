@@ -54,8 +54,8 @@ class CreditCardHistoricStatementActivity : CreditCardStatementActivity() {
         return CreditCardLastStatementTransactionsAdapter(
             this,
             statementsAndCards.second,
-            statementModel.statementTransactionHeadersModel,
-            statementModel.historicStatementModel
+            statementModel.getStatementTransactionHeadersModel(),
+            statementModel.getHistoricStatementModel()
         )
     }
 
@@ -63,6 +63,6 @@ class CreditCardHistoricStatementActivity : CreditCardStatementActivity() {
         super.onAuthenticated()
         // The view model gets its headers from the intent model rather than loading them, and only
         // after authentication.
-        viewModel.initStatement(statementModel.statementTransactionHeadersModel)
+        viewModel.initStatement(statementModel.getStatementTransactionHeadersModel())
     }
 }

@@ -69,7 +69,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
     private val advanceMoneyViewModel by viewModels<AdvanceMoneyResultSharedViewmodel>()
     protected val filterByCardId by lazy(LazyThreadSafetyMode.NONE) {
         // Null when the launching intent carries no card id.
-        intent.getStringExtra(CARD_ID_EXTRA)
+        intent.getStringExtra(cardIdExtra)
     }
 
     private val uiModelObserver = Observer<StatementScreenUiModel> { uiModel ->
@@ -148,7 +148,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
                 headerLayout.binding.tvPaymentDate.setText(paymentDate, TextView.BufferType.SPANNABLE)
             }
             it.showStatementHeaderBackground?.let { status ->
-                applyStatusBarColor(status)
+                applyStatusBackground(status)
             }
             it.shouldEnablePayButton?.let { shouldEnablePayButton ->
                 headerLayout.binding.btnPay.isEnabled = shouldEnablePayButton
@@ -353,7 +353,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         }
     }
 
-    open fun applyStatusBarColor(status: StatementHeaderBackground) {
+    open fun applyStatusBackground(status: StatementHeaderBackground) {
         val backgroundColor = status.backgroundColor
         setStatusBarColorResource(status.backgroundColor, statusTextDark = false)
         binding.appBar.setBackgroundColor(getColorCompat(backgroundColor))
@@ -392,7 +392,7 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Default header colours until the view model sends a StatementHeaderBackground, which
-        // applyStatusBarColor then applies.
+        // applyStatusBackground then applies.
         binding.appBar.setBackgroundColor(
             ContextCompat.getColor(
                 this,
@@ -431,15 +431,15 @@ abstract class CreditCardStatementActivity : Hilt_CreditCardStatementActivity(),
 
     companion object {
         @JvmStatic
-        protected val ACCOUNT_EXTRA = "ACCOUNT_EXTRA"
+        protected val accountExtra = "ACCOUNT_EXTRA"
 
         @JvmStatic
-        protected val CARD_ID_EXTRA = "CARD_ID_EXTRA"
+        protected val cardIdExtra = "CARD_ID_EXTRA"
 
         @JvmStatic
-        protected val TRANSACTION_ID_EXTRA = "TRANSACTION_ID_EXTRA"
+        protected val transactionIdExtra = "TRANSACTION_ID_EXTRA"
 
         @JvmStatic
-        protected val STATEMENT_ID_EXTRA = "STATEMENT_ID_EXTRA"
+        protected val statementIdExtra = "STATEMENT_ID_EXTRA"
     }
 }

@@ -12,7 +12,7 @@ class BuyInsuranceApi constructor(private val requestHandler: RequestHandler) {
     suspend fun buyInsurance(insuranceId: String, termsVersion: String): Result<BuyInsuranceDto> {
         // Keys must match the mutation's $insuranceId and $termsVersion names, or the server
         // receives no values.
-        val variables = DecoderUtils.getPlainGson().toJson(mapOf("insuranceId" to insuranceId, "termsVersion" to termsVersion))
+        val variables = DecoderUtils.plainGson.toJson(mapOf("insuranceId" to insuranceId, "termsVersion" to termsVersion))
         val post = GQLPostBody(query, variables)
         // The response is parsed by BuyInsuranceDecoder, which reads the
         // insurances.enrollInsurance path.

@@ -6,11 +6,11 @@ import com.zalrilio.android.insurances.congrats.data.dto.BuyInsuranceDto
 import com.google.gson.JsonObject
 
 class BuyInsuranceDecoder : Decoder<BuyInsuranceDto> {
-    override fun decode(data: Map<*, *>): BuyInsuranceDto {
+    override fun decode(data: Map<String, Any>): BuyInsuranceDto {
         // Re-serializes the raw map into a Gson tree so the nested objects can be walked by key.
-        val responseBody: JsonObject = DecoderUtils.getPlainGson().toJsonTree(data).asJsonObject
+        val responseBody: JsonObject = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         // The path mirrors the mutation's nesting: insurances, then enrollInsurance.
-        return DecoderUtils.getPlainGson().fromJson(responseBody.getAsJsonObject("insurances").H("enrollInsurance"), BuyInsuranceDto::class.java)
+        return DecoderUtils.plainGson.fromJson(responseBody.getAsJsonObject("insurances").H("enrollInsurance"), BuyInsuranceDto::class.java)
     }
 
     companion object

@@ -11,7 +11,7 @@ class AvailableInsurancesDecoder : Decoder<List<AvailableInsuranceDto>> {
      * Converts the map to a Gson tree so its nested entries can be deserialized into DTOs. Expects
      * insurances.availableInsurancesNotPurchased to hold an array.
      */
-    override fun decode(data: Map<*, *>): List<AvailableInsuranceDto> = data
+    override fun decode(data: Map<String, Any>): List<AvailableInsuranceDto> = data
         .run { DecoderUtils.plainGson.toJsonTree(this).asJsonObject }
         .run {
             DecoderUtils.plainGson

@@ -11,7 +11,7 @@ class PurchasedInsurancesDecoder : Decoder<List<PurchasedInsuranceDto>> {
      * Converts the map to a Gson tree so its nested entries can be deserialized into DTOs. Expects
      * insurances.purchasedInsurances to hold an array.
      */
-    override fun decode(data: Map<*, *>): List<PurchasedInsuranceDto> = data
+    override fun decode(data: Map<String, Any>): List<PurchasedInsuranceDto> = data
         .run { DecoderUtils.plainGson.toJsonTree(this).asJsonObject }
         .run {
             DecoderUtils.plainGson

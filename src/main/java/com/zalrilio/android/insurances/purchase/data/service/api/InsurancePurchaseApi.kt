@@ -23,7 +23,7 @@ class InsurancePurchaseApi (
             .performRequest(
                 body = GQLPostBody(
                     query = getQuery(),
-                    variables = DecoderUtils.plainGson.w(
+                    variables = DecoderUtils.plainGson.toJson(
                         mapOf(
                             "insuranceType" to insuranceType.name
                         )

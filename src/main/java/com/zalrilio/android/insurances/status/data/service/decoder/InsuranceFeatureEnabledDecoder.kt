@@ -10,7 +10,7 @@ class InsuranceFeatureEnabledDecoder : Decoder<Boolean> {
      * Expects data shaped as insurances.status.featureEnabled, mirroring featureEnabledQuery.
      * Without an insurances object, the chained get throws instead of returning.
      */
-    override fun decode(data: Map<String, Any?>): Boolean {
+    override fun decode(data: Map<String, Any>): Boolean {
         val gson = DecoderUtils.plainGson
         val jsonObject = gson.toJsonTree(data).asJsonObject
         val statusDto = gson.fromJson(

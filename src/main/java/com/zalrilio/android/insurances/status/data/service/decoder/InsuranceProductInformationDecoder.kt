@@ -12,7 +12,7 @@ class InsuranceProductInformationDecoder : Decoder<InsuranceProductInformationDt
      * inner object is returned, so callers never see the status wrapper. A missing insurances
      * object makes the chained get throw.
      */
-    override fun decode(data: Map<String, Any?>): InsuranceProductInformationDto {
+    override fun decode(data: Map<String, Any>): InsuranceProductInformationDto {
         val gson = DecoderUtils.plainGson
         val jsonObject = gson.toJsonTree(data).asJsonObject
         val statusDto = gson.fromJson(

@@ -19,15 +19,15 @@ class SearchAddressUseCase(
         // an empty result, and a negative maxValues makes take throw.
         return placeClientWrapper.findPlacePredictions(
             value = value,
-            country = navigationSource.getCountry()
-        ).getData()?.autocompletePredictions?.take(maxValues)?.toSearchedPlaces().orEmpty()
+            country = navigationSource.country
+        ).data?.autocompletePredictions?.take(maxValues)?.toSearchedPlaces().orEmpty()
     }
 
     private fun List<AutocompletePrediction>.toSearchedPlaces(): List<OnBoardingSearchedPlace> {
         return map { e ->
             OnBoardingSearchedPlace(
-                placeId = e.placeId,
-                fullText = e.getFullText(null).toString()
+                title = e.getFullText(null).toString(),
+                placeId = e.placeId
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.nationality
 
+import com.zalrilio.android.onboarding.data.service.dto.NationalityDto
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.onboarding.data.repository.NationalityRepository
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.SelectableItem
@@ -13,7 +14,7 @@ class FetchNationalityUseCase(
         // order; Result<*> leaves callers to cast.
         return when (val result = repository.getNationalities()) {
             is Result.Success -> {
-                val nationalities = result.data.map { SelectableItem(it.name, it.id) }
+                val nationalities = (result.data as List<NationalityDto>).map { SelectableItem(it.name, it.id) }
                 Result.Success(nationalities)
             }
 

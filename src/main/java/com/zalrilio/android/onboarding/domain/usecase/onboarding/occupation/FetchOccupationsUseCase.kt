@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.occupation
 
+import com.zalrilio.android.onboarding.data.service.dto.OccupationDto
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.onboarding.data.repository.OccupationRepository
 import com.zalrilio.android.onboarding.presentation.common.infinite_selector.model.SelectableItem
@@ -12,7 +13,7 @@ class FetchOccupationsUseCase(
         // order; Result<*> leaves callers to cast.
         return when (val result = repository.getOccupations()) {
             is Result.Success -> {
-                val occupations = result.data.map { SelectableItem(it.name, it.id) }
+                val occupations = (result.data as List<OccupationDto>).map { SelectableItem(it.name, it.id) }
                 Result.Success(occupations)
             }
 

@@ -26,7 +26,7 @@ class OnBoardingPinValidatorUseCase(
      */
     private suspend fun createValidationData(): PINValidationData {
         // Get the current user data
-        val user = getUserUseCase.getUser(forceUpdate = true).getOrNull() as OnBoardingUser?
+        val user = getUserUseCase.getUser(forceUpdate = true).data as OnBoardingUser?
 
         return if (user != null) {
             // Create validation data from user information

@@ -28,10 +28,10 @@ class FinishOnBoardingUseCase(
             is Result.Success -> {
                 // A failed user fetch counts as no user. Success is still returned, with an empty
                 // tracking id.
-                val user = repository.getUser(false).dataOrNull()
+                val user = repository.getUser(false).data as OnBoardingUser?
                 tryToSaveOtp(user)
                 // Flush runs after the saves, once the user data has been read.
-                flushOnBoardingUseCase.flush()
+                flushOnBoardingUseCase()
                 Result.Success(user?.trackingId.orEmpty())
             }
         }

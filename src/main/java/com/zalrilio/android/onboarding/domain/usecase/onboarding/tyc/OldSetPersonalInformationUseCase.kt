@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.tyc
 
+import com.zalrilio.android.onboarding.data.service.dto.OldPersonalInfoDto
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.domain.repository.OnboardingStatusRepository
 import com.zalrilio.android.onboarding.data.repository.PersonInputHolder
@@ -18,20 +19,20 @@ class OldSetPersonalInformationUseCase(
     suspend fun submitPersonalInformation(): Result<String> {
         // Input and task id are set before invoke() so this call carries the holder's current
         // data.
-        personalInfOldTask.setInput(personalInputHolder.getPersonRegisterInput())
-        personalInfOldTask.setTaskId(personalInputHolder.getRequestId())
+        personalInfOldTask.input = personalInputHolder.personRegisterInput
+        personalInfOldTask.taskId = personalInputHolder.requestId
         // On error, it returns before anything is saved or flushed.
         return when (val result = personalInfOldTask.invoke(2500L)) {
             is Result.Error -> result
             is Result.Success -> {
                 // The OTP comes from the holder's auth id, not from the response.
-                val authId = personalInputHolder.getAuthId()
+                val authId = personalInputHolder.authId
                 saveOtpUseCase.saveOtpOnly(authId)
-                val user = result.data.user
+                val user = (result.data as OldPersonalInfoDto).user
                 // A missing user or email saves an empty string instead of skipping the save.
                 accountNotReadyRepository.saveEmail(user?.person?.emailAddress.orEmpty())
                 // Flush comes last, after the auth id has been read from the holder.
-                flushOnBoardingUseCase.flush()
+                flushOnBoardingUseCase()
                 Result.Success(user?.trackingId.orEmpty())
             }
         }

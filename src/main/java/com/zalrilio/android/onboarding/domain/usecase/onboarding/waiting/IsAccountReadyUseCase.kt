@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.waiting
 
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.domain.repository.OnboardingStatusRepository
 import com.zalrilio.android.core.extension.containsAnyCode
@@ -24,7 +25,7 @@ class IsAccountReadyUseCase(
     suspend fun waitUntilReady(userEmail: String?): Result<*> {
         val email = userEmail ?: statusRepository.getEmail().orEmpty()
 
-        val refreshToken = SessionManager.getRefreshToken()
+        val refreshToken = SessionManager.refreshToken
         val otp = getOtpUseCase.getOtp()
         // With no refresh token the OTP is used. If there is no OTP either, the result is null and
         // an empty error list comes back.
@@ -37,12 +38,12 @@ class IsAccountReadyUseCase(
         return when (result) {
             is Result.Success -> onAccountReady(email)
             is Result.Error -> handleErrors(result.errors, email)
-            null -> Result.Error(emptyList<ServerErrorCode?>())
+            null -> Result.Error(emptyList())
         }
     }
 
     private suspend fun handleErrors(
-        errors: List<ServerErrorCode?>,
+        errors: List<ServerError>,
         userEmail: String,
     ): Result<*> {
         // These three codes count as success: the email is still saved and returned.

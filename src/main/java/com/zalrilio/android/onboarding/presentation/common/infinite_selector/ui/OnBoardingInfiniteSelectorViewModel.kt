@@ -61,7 +61,7 @@ abstract class OnBoardingInfiniteSelectorViewModel : ViewModel() {
     }
 
     private suspend fun clearUiErrors() {
-        mutableUiState.update { it.withLoading(isLoading = false) }
+        mutableUiState.update { it.withLoading(false) }
         // An empty map, unlike the null data of error and no-selection emissions, marks success.
         updateUi(data = emptyMap())
     }
@@ -83,7 +83,7 @@ abstract class OnBoardingInfiniteSelectorViewModel : ViewModel() {
     }
 
     protected suspend fun showErrors(errors: List<ServerError>) {
-        mutableUiState.update { it.withLoading(isLoading = false) }
+        mutableUiState.update { it.withLoading(false) }
         updateUi(errors)
     }
 
@@ -105,7 +105,7 @@ abstract class OnBoardingInfiniteSelectorViewModel : ViewModel() {
         }
         // Loading stays on through submitItem and updateUser; both error paths and clearUiErrors
         // turn it off.
-        mutableUiState.update { it.withLoading(isLoading = true) }
+        mutableUiState.update { it.withLoading(true) }
         when (val response = submitItem(selectedItem)) {
             is Result.Success -> updateUser()
             is Result.Error -> showErrors(response.errors)

@@ -23,9 +23,9 @@ class OnBoardingAddressIntroFragment : BaseFragment() {
         // The screen is built with Compose; no layout is inflated.
         return ComposeView(requireContext()).apply {
             setContent {
-                onBoardingAddressIntroScreen(
-                    onBackPressed = ::onBackPressed,
-                    onNextPressed = ::onNextPressed
+                OnBoardingAddressIntroScreen(
+                    onBackClick = ::onBackPressed,
+                    onNextClick = ::onNextPressed
                 )
             }
         }

@@ -66,7 +66,7 @@ private fun AddressIntroDescription(
     Subtitle(
         description = stringResource(id = R.string.t0),
         modifier = Modifier.padding(top = 8.sdp),
-        textColor = CoreR.color.K0,
+        color = CoreR.color.K0,
     )
 }
 

@@ -40,16 +40,16 @@ class OnBoardingAddressMapFragment : BaseFragment() {
      * sheet opens or navigation starts.
      */
     private val eventObserver = Observer<OnBoardingAddressEvent> { event ->
-        event.showServerError.getModelOrNull()?.let { errors ->
+        event.showServerError.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
-        if (event.showAddressForm.getModelOrNull() != null) {
+        if (event.showAddressForm.getContentIfNotConsumed() != null) {
             showAddressForm()
         }
-        if (event.showNextStep.getModelOrNull() != null) {
+        if (event.showNextStep.getContentIfNotConsumed() != null) {
             dismissAddressSheetAndNavigate()
         }
-        val errorMessage = event.showFormIncompleteMessage.getModelOrNull()
+        val errorMessage = event.showFormIncompleteMessage.getContentIfNotConsumed()
         errorMessage?.let {
             showErrorToast()
         }
@@ -69,13 +69,13 @@ class OnBoardingAddressMapFragment : BaseFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             OBMaterialTheme {
-                onBoardingAddressMapScreen(
-                    uiState = mapViewModel.uiState.collectAsState().value,
+                OnBoardingAddressMapScreen(
+                    model = mapViewModel.uiState.collectAsState().value,
                     onBackClick = ::onBackPressed,
-                    onSearchTextChanges = mapViewModel::findAddress,
-                    onMapMarkedMove = mapViewModel::updateMarker,
-                    onSubmitClick = ::onNextClick,
-                    onConfirmText = mapViewModel::showAddressFormWithoutAddress,
+                    onSearch = mapViewModel::findAddress,
+                    onResultClick = { mapViewModel.updateMarker(it) },
+                    onNext = ::onNextClick,
+                    onNotFindMyAddressClick = mapViewModel::resetAddress,
                 )
             }
         }
@@ -101,12 +101,12 @@ class OnBoardingAddressMapFragment : BaseFragment() {
     private fun showAddressForm() {
         // A null from launchBottomSheet shows nothing and clears addressSheet. The form is
         // collected inside the sheet, so updates redraw it.
-        addressSheet = launchBottomSheet(isDismissibleByDrag = true) {
+        addressSheet = launchBottomSheet {
             val form by mapViewModel.formState.collectAsState()
             OnBoardingFormBottomSheet(
-                form = form,
-                onFormCompleted = mapViewModel::onFormComplete,
-                onFormUpdate = mapViewModel::onFormUpdate,
+                model = form,
+                onNextStepClick = { mapViewModel.onFormComplete(it) },
+                onItemUpdate = { mapViewModel.onFormUpdate(it) },
             )
         }?.also { sheet -> sheet.show(parentFragmentManager, "") }
     }
@@ -134,8 +134,8 @@ class OnBoardingAddressMapFragment : BaseFragment() {
         noProvincesSheet?.dismiss()
         noProvincesSheet = launchBottomSheet {
             OnBoardingNoProvincesBottomSheet(
-                isInLoadingMode = mapViewModel.loadingState.collectAsState().value,
-                onUpdateClick = { mapViewModel.startLoading() },
+                enabled = mapViewModel.loadingState.collectAsState().value,
+                onRetry = { mapViewModel.startLoading() },
             )
         }?.also { sheet -> sheet.show(parentFragmentManager, "") }
     }

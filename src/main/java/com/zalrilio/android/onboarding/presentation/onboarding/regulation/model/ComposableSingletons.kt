@@ -1,10 +1,10 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.regulation.model
 
 import androidx.compose.runtime.Composable
-import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.regulationFatcaSheet
-import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.regulationOcdeSheet
-import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.regulationPepSheet
-import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.regulationSubjectObligedSheet
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationFatcaSheet
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationOcdeSheet
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationPepSheet
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationSubjectObligedSheet
 
 internal object ComposableSingletons {
     /**
@@ -16,16 +16,16 @@ internal object ComposableSingletons {
         // Shows nothing
         val firstLambda: @Composable ((Boolean) -> Unit) -> Unit = { }
         val secondLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
-            regulationSubjectObligedSheet(onAccept)
+            RegulationSubjectObligedSheet(onAccept)
         }
         val thirdLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
-            regulationPepSheet(onAccept)
+            RegulationPepSheet(onAccept)
         }
         val fourthLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
-            regulationFatcaSheet(onAccept)
+            RegulationFatcaSheet(onAccept)
         }
         val fifthLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
-            regulationOcdeSheet(onAccept)
+            RegulationOcdeSheet(onAccept)
         }
     }
 }

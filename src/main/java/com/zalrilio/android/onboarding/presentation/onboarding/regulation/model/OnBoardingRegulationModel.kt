@@ -25,7 +25,7 @@ data class OnBoardingRegulationModel(
     }
 
     fun isSelected(option: OnBoardingRegulation): Boolean {
-        return options.firstOrNull { it.id == option.name }?.selected ?: false
+        return options.firstOrNull { it.id == option.Name }?.selected ?: false
     }
 
     fun clearSelections(): OnBoardingRegulationModel {
@@ -34,7 +34,7 @@ data class OnBoardingRegulationModel(
     }
 
     fun setSelected(option: OnBoardingRegulation, isSelected: Boolean): OnBoardingRegulationModel {
-        options.firstOrNull { it.id == option.name }?.selected = isSelected
+        options.firstOrNull { it.id == option.Name }?.selected = isSelected
         return this
     }
 }

@@ -48,7 +48,7 @@ class OnBoardingTyCFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 val state by tycViewModel.uiState.collectAsState()
-                onBoardingTyCScreen(
+                OnBoardingTyCScreen(
                     state = state,
                     onAcceptTerms = tycViewModel::onAcceptTermsAndConditions,
                     onBackPress = ::onBackPressed

@@ -84,7 +84,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
         // Each launch replaces the stored reference, so later calls on bottomSheet act only on the
         // newest sheet.
         bottomSheet = launchBottomSheet {
-            preRegisterResendContent(
+            PreRegisterResendContent(
                 email = email.orEmpty(),
                 buttonEnabled = viewModel.uiState.collectAsState().value,
                 onCloseBottomSheet = { bottomSheet?.dismiss() },

@@ -29,7 +29,7 @@ class PymesCategoryViewHolder(private val view: View) :
     ) {
         // Set on every bind, so a recycled holder reports the model it currently shows.
         view.setOnClickListener { onCategoryClick(model) }
-        with(binding.pymesCategoryButton) {
+        with(binding.titleText) {
             bindButton(this, model)
         }
     }

@@ -22,12 +22,12 @@ class GetAllBalancesForStatementId(
      * Concurrent map since launched fetches write in parallel. It is never cleared, so entries
      * from earlier calls remain in later results.
      */
-    private val cache = ConcurrentHashMap<TypeOfCard, Any>()
+    private val cache = ConcurrentHashMap<TypeOfCard, Long>()
 
     /**
      * Empty cardIds returns success with the cache as it stands.
      */
-    override suspend fun getBalances(cardIds: List<TypeOfCard>): Flow<Any> {
+    override suspend fun getBalances(cardIds: List<TypeOfCard>): Flow<Result<Map<TypeOfCard, Long>>> {
         var error: Result.Error? = null
         // Specific card balances are fetched concurrently; any failure makes the whole result an error.
         coroutineScope {

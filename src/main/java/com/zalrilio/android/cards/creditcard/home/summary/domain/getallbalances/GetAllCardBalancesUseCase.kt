@@ -1,9 +1,10 @@
 package com.zalrilio.android.cards.creditcard.home.summary.domain.getallbalances
 
+import com.zalrilio.android.core.data.Result
 import kotlinx.coroutines.flow.Flow
 
 interface GetAllCardBalancesUseCase {
-    suspend fun getBalances(cardIds: List<TypeOfCard>): Flow<Any>
+    suspend fun getBalances(cardIds: List<TypeOfCard>): Flow<Result<Map<TypeOfCard, Long>>>
 
     /**
      * AllCards has a null cardId; SpecificCard's cardId equals its id.

@@ -37,7 +37,7 @@ constructor(
             val isGoneWithoutAnimation = constraint?.propertySet?.visibility == View.VISIBLE
             if (visible) {
                 ValueAnimator.ofFloat(0f, 1f).apply {
-                    target = view
+                    setTarget(view)
                     addListener(object : Animator.AnimatorListener {
                         // The constraint is marked visible when the animation starts, not when it
                         // ends, so the view can appear while it grows.

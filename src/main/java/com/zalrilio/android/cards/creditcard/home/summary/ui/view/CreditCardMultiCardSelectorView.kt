@@ -53,7 +53,7 @@ class CreditCardMultiCardSelectorView @JvmOverloads constructor(
         // this id.
         val viewId = ViewCompat.generateViewId()
         val newChip = CreditCardChipView(context)
-        newChip.bindChip(item.label, item.isSelected, item.color)
+        newChip.bindChip(item.getLabel(), item.isSelected(), item.getColor())
         newChip.id = viewId
         newChip.setOnClickListener { onChipClicked(onClickListener, this, viewId, it) }
 

@@ -77,7 +77,7 @@ abstract class CreditCardStatementViewModel(
     /**
      * Null until the first successful balance result, and replaced whole on each later one.
      */
-    private var balanceByCardId: Map<String, Long>? = null
+    private var balanceByCardId: Map<GetAllCardBalancesUseCase.TypeOfCard, Long>? = null
     private var cards: List<MinimumCreditCardInfo> = listOf()
     /**
      * Shared by initCards, onCardSelect and the balance collector, which run on different
@@ -245,7 +245,7 @@ abstract class CreditCardStatementViewModel(
     private fun buildCardFilters(result: List<MinimumCreditCardInfo>): List<ShowCardTxModel> {
         // For two cards the result is [ShowAllCardsTx, ShowSpecificCard(first),
         // ShowSpecificCard(second)]. An empty list yields only ShowAllCardsTx.
-        return mutableListOf<ShowCardTxModel>(ShowCardTxModel.ShowAllCardsTx).apply {
+        return mutableListOf<ShowCardTxModel>(ShowCardTxModel.ShowAllCardsTx.instance).apply {
             if (result.isNotEmpty()) {
                 addAll(result.map { ShowCardTxModel.ShowSpecificCard(it) })
             }

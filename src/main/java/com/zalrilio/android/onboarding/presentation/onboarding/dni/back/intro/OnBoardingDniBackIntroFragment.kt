@@ -34,7 +34,7 @@ class OnBoardingDniBackIntroFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                onBoardingDniFlipScreen(
+                OnBoardingDniFlipScreen(
                     onBackPressed = ::onBackPressed,
                     onNextPressed = ::onNextPressed,
                 )

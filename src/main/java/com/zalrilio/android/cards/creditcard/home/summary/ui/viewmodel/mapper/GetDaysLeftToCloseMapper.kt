@@ -19,7 +19,7 @@ class GetDaysLeftToCloseMapper(
     fun getDaysLeftToCloseText(closingDate: Date): String {
         val readableDateDistance = getReadableDateDistanceUseCase.getReadableDateDistance(
             closingDate,
-            date = true
+            isOffsetedByBackend = true
         )
         // This when covers every ReadableDateDistance. In the N_DAYS cases, days is both the
         // plural quantity and, as text, the format argument: 3 gives quantity 3 and "3".

@@ -20,7 +20,7 @@ class GetDueDateDistanceInReadableDaysMapper(
     fun getDueDateDistanceText(dueDate: Date): String {
         val readableDateDistance = getReadableDateDistanceUseCase.getReadableDateDistance(
             dueDate,
-            date = true
+            isOffsetedByBackend = true
         )
         // Past dates use plurals i and future dates use plurals h. The days value, for example 5,
         // is passed both as the quantity and as "5".

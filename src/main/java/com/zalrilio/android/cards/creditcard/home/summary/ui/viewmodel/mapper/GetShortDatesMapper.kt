@@ -20,7 +20,7 @@ class GetShortDatesMapper(
         val readableDateDistance =
             getReadableDateDistanceFromBackendStatementDateUseCase.getReadableDateDistance(
                 date,
-                date = false
+                isOffsetedByBackend = false
             )
         // The branch order differs, but this when covers every case, so a new ReadableDateDistance
         // must be handled here. Plurals d cover past distances and c future ones. With days 2, the

@@ -1,0 +1,5 @@
+package com.zalrilio.android.brusplit.ui.activities;
+
+public interface InviteContactActivity_GeneratedInjector {
+  void injectInviteContactActivity(InviteContactActivity activity);
+}

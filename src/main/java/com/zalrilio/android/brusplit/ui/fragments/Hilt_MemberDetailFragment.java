@@ -1,0 +1,18 @@
+package com.zalrilio.android.brusplit.ui.fragments;
+
+import com.zalrilio.android.security.session.base.AuthenticatedFragment;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_MemberDetailFragment extends AuthenticatedFragment {
+  private boolean injected = false;
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MemberDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMemberDetailFragment(UnsafeCasts.<MemberDetailFragment>unsafeCast(this));
+    }
+  }
+}

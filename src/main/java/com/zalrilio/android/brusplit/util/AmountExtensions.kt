@@ -1,0 +1,7 @@
+package com.zalrilio.android.brusplit.util
+
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+
+fun Long.formatCentsLongWithDefaults(): String = formatCentsLong()
+
+fun formatCentsLongWithDefaults(cents: Long): String = cents.formatCentsLong()
