@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.models.ServiceError
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.modals.ZalrilioDialog
 import com.zalrilio.android.core.ui.modals.ZalrilioDialogListener
 import com.zalrilio.android.core.ui.modals.DialogType
@@ -126,11 +126,11 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
         // The transaction is above the maximum loan amount: show an error dialog
         if (simulateLoanResponse.maxAmount < transactionAmount) {
             ZalrilioDialog.newInstanceWithIds(
-                imageRes = com.zalrilio.android.core.R.mipmap.ic_error,
-                titleRes = R.string.pay_with_installments_amount_exceeded_title,
-                descriptionRes = R.string.pay_with_installments_amount_exceeded_description,
-                customBottomButtonTextRes = com.zalrilio.android.core.R.string.accept,
-                permissionType = DialogType.ERROR
+                iconId = com.zalrilio.android.core.R.mipmap.ic_error,
+                title = R.string.pay_with_installments_amount_exceeded_title,
+                subtitle = R.string.pay_with_installments_amount_exceeded_description,
+                btnTitle = com.zalrilio.android.core.R.string.accept,
+                dialogType = DialogType.ERROR
             ).show(childFragmentManager, ZalrilioDialog.tag)
         } else {
             navigateToLoanCreation(simulateLoanResponse)
@@ -156,7 +156,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
     /**
      * Errors are shown only when the flag is true and has not been consumed before.
      */
-    private fun showErrors(errors: List<ServiceError>, shouldShowSnackbar: Event<Boolean>) {
+    private fun showErrors(errors: List<ServerError>, shouldShowSnackbar: Event<Boolean>) {
         if (shouldShowSnackbar.getContentIfNotConsumed() == true) {
             showErrors(errors)
         }

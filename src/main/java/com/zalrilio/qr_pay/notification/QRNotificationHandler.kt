@@ -8,7 +8,7 @@ import com.zalrilio.qr_pay.ui.activities.CameraQrActivity
 
 class QRNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.QR
+    override fun getActionType(): NotificationActionType = NotificationActionType.QR
 
     /**
      * The params map is ignored, so every QR notification opens the camera scanner whatever data

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.zalrilio.android.common.analytics.Trackable
 
-internal class TimeDepositAnalyticsSender(
+class TimeDepositAnalyticsSender(
     private val application: Context,
     private val trackersProvider: TimeDepositDefaultTrackersProvider
 ) {

@@ -14,7 +14,7 @@ class ExpensesDataModule {
             ExpensesDatabase::class.java,
             "expenses-database"
         )
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

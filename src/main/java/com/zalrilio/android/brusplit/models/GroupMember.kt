@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -10,28 +11,28 @@ import com.google.gson.annotations.SerializedName
  */
 data class GroupMember(
         @SerializedName("id")
-        private val id: String = "",
+        val id: String = "",
         @SerializedName("firstName")
-        private var firstName: String = "",
+        var firstName: String = "",
         @SerializedName("lastName")
-        private val lastName: String = "",
+        val lastName: String = "",
         @SerializedName("avatar")
-        private val avatar: String? = null,
+        val avatar: String? = null,
         @SerializedName("self")
-        private val self: Boolean = false,
+        val self: Boolean = false,
         @SerializedName("isUnderAge")
-        private val isUnderAge: Boolean = false,
+        val isUnderAge: Boolean = false,
         @SerializedName("status")
-        private val status: GroupMemberStatus,
+        val status: GroupMemberStatus,
         @SerializedName("balance")
-        private val balance: List<MemberBalance>,
-        private var groupId: String = "",
+        val balance: List<MemberBalance>,
+        var groupId: String = "",
         @SerializedName("amountOfExpenses")
-        private val amountOfExpenses: List<AmountOfExpense>,
+        val amountOfExpenses: List<AmountOfExpense>,
         @SerializedName("pendingInvite")
-        private val pendingInvite: String? = null,
+        val pendingInvite: String? = null,
         @SerializedName("pendingInviteFrom")
-        private val pendingInviteFromId: String? = null
+        val pendingInviteFromId: String? = null
 ) : Parcelable {
 
     companion object {
@@ -60,7 +61,7 @@ data class GroupMember(
                         parcel.readString()!!,
                         mutableListOf<AmountOfExpense>().apply {
                             repeat(parcel.readInt()) {
-                                add(AmountOfExpense.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<AmountOfExpense>().createFromParcel(parcel))
                             }
                         },
                         parcel.readString(),
@@ -82,16 +83,6 @@ data class GroupMember(
      */
     fun isInviteFromSelf(): Boolean = id == pendingInviteFromId
 
-    fun setGroupId(groupId: String) {
-        this.groupId = groupId
-    }
-
-    fun getGroupId(): String = groupId
-    fun getId(): String = id
-    fun getFirstName(): String = firstName
-    fun getLastName(): String = lastName
-    fun getBalance(): List<MemberBalance> = balance
-    fun getStatus(): GroupMemberStatus = status
     /**
      * This gives the same result as getDisplayName. An empty lastName leaves a trailing space, so
      * "A" and "" give "A ".
@@ -99,11 +90,6 @@ data class GroupMember(
     fun getFullName(): String = "$firstName $lastName"
     fun getDisplayName(): String = "$firstName $lastName"
 
-    fun getAmountOfExpenses(): List<AmountOfExpense> = amountOfExpenses
-    fun getAvatar(): String? = avatar
-    fun isUnderAge(): Boolean = isUnderAge
-    fun getPendingInvite(): String? = pendingInvite
-    fun getPendingInviteFromId(): String? = pendingInviteFromId
 
     override fun describeContents(): Int {
         return 0
@@ -134,3 +120,7 @@ data class GroupMember(
         parcel.writeString(pendingInviteFromId)
     }
 }
+
+val GroupMember.fullName: String get() = getFullName()
+
+val GroupMember.displayName: String get() = getDisplayName()

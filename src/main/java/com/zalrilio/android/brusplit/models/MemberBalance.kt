@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class MemberBalance(
         @SerializedName("debt")
-        private val debt: Long = 0,
+        val debt: Long = 0,
         @SerializedName("currency")
-        private val currency: ExpenseCurrency
+        val currency: ExpenseCurrency
 ) : Parcelable {
     companion object {
         @JvmField
@@ -30,9 +30,7 @@ data class MemberBalance(
         }
     }
 
-    fun getCurrency() = currency
 
-    fun getDebt() = debt
 
     override fun describeContents(): Int {
         return 0

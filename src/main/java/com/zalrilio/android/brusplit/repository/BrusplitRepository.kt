@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.repository
 
+import com.zalrilio.android.brusplit.util.throwable
 import android.net.Uri
 import com.zalrilio.android.brusplit.data.ExpensesLocalDataSource
 import com.zalrilio.android.brusplit.data.api.BrusplitApi

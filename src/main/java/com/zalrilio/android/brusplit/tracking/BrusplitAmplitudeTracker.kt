@@ -8,11 +8,11 @@ class BrusplitAmplitudeTracker(
 ) : BrusplitTracker {
 
     override fun trackAcceptInvite() {
-        amplitudeClient.P("BruSplit: Accept Invite")
+        amplitudeClient.logEvent("BruSplit: Accept Invite")
     }
 
     override fun trackCreateGroup() {
-        amplitudeClient.P("BruSplit: Create Group")
+        amplitudeClient.logEvent("BruSplit: Create Group")
     }
 
     override fun trackAddExpense(from: BrusplitEvent.TrackAddExpense.AddExpenseFrom) {
@@ -24,12 +24,12 @@ class BrusplitAmplitudeTracker(
         }
 
         val properties =
-            AmplitudePropertiesBuilder().putOrDefault(
+            AmplitudePropertiesBuilder().put(
                 "from",
                 fromPropValue
             )
 
         // The event carries one "from" property, either "transaction" or "empty".
-        amplitudeClient.Q("BruSplit: Expense Added", properties.json)
+        amplitudeClient.logEvent("BruSplit: Expense Added", properties.getJson())
     }
 }

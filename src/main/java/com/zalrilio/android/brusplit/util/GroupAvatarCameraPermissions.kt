@@ -13,8 +13,8 @@ class GroupAvatarCameraPermissions : AbstractPermission() {
      * Android 13 (API 33) replaced broad storage reads with per-media permissions, so newer
      * devices request image and video access instead of READ_EXTERNAL_STORAGE.
      */
-    override val permissions: List<String>
-        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
+    override fun getPermissions(): List<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) listOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO

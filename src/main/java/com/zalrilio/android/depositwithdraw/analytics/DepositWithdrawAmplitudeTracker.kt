@@ -16,7 +16,7 @@ class DepositWithdrawAmplitudeTracker(
             .put("service", service)
         // The event names and property keys are string literals. Renaming one splits the same
         // event into two series.
-        amplitudeClient.Q("Deposit: Select Service", properties.getJson())
+        amplitudeClient.logEvent("Deposit: Select Service", properties.getJson())
     }
 
     override fun trackTokenGenerated(context: Context, type: String, amount: String) {
@@ -24,6 +24,6 @@ class DepositWithdrawAmplitudeTracker(
             .put("type", type)
             .put("amount", amount)
         // amount is sent as the caller's string, with no parsing or formatting.
-        amplitudeClient.Q("Deposit: Generate Token", properties.getJson())
+        amplitudeClient.logEvent("Deposit: Generate Token", properties.getJson())
     }
 }

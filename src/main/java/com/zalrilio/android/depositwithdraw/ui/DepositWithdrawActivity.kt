@@ -55,8 +55,8 @@ class DepositWithdrawActivity : Hilt_DepositWithdrawActivity() {
      */
     override fun onAuthenticated() {
         super.onAuthenticated()
-        viewModel.setShouldRefresh(openCtKey)
-        viewModel.setShouldReload(openBsKey)
+        viewModel.shouldRefresh = openCtKey
+        viewModel.shouldReload = openBsKey
     }
     companion object {
         private val logTag = DepositWithdrawActivity::class.java.simpleName
@@ -82,5 +82,7 @@ class DepositWithdrawActivity : Hilt_DepositWithdrawActivity() {
                 putExtra(OPEN_BS_KEY, true)
             }
         }
+
+        fun createTransferIntent(context: Context): Intent = createBottomSheetIntent(context)
     }
 }

@@ -15,7 +15,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -30,7 +30,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -41,7 +41,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -52,7 +52,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -66,7 +66,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "source",
                 source,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -77,7 +77,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -88,7 +88,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -103,7 +103,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "source",
                 source,
                 false
-            ).put("type", type, false).json
+            ).put("type", type, false).getJson()
         )
     }
 
@@ -114,7 +114,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -125,7 +125,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 
@@ -136,7 +136,7 @@ class InsurancesAmplitudeTracker(private val amplitudeClient: AmplitudeClient) :
                 "type",
                 type,
                 false
-            ).json
+            ).getJson()
         )
     }
 

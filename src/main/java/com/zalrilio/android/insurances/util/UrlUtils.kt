@@ -5,5 +5,5 @@ import com.zalrilio.android.core.models.insurances.InsuranceType
 /**
  * No separator is added, so imageBaseUrl must end with one. Type X with ICON gives "X_icon.png".
  */
-fun buildInsuranceImageUrl(imageBaseUrl: String, insuranceType: InsuranceType, imageType: ImageType) =
-    imageBaseUrl + insuranceType.name + "_" + imageType.type + ".png"
+fun buildInsuranceImageUrl(baseUrl: String, insuranceType: InsuranceType, imageType: ImageType) =
+    baseUrl + insuranceType.name + "_" + imageType.type + ".png"

@@ -12,10 +12,10 @@ class ShowPayServiceAction : HomeNavigationAction<Any> {
      * The else branch gives null, and so does a UtilitiesUserDebt whose company is null. The
      * trailing elvis turns both into HomeNavigationResult.Nothing.
      */
-    override suspend fun execute(context: Context, data: Any): HomeNavigationResult =
+    override suspend fun execute(context: Context, data: Any?): HomeNavigationResult =
         when (data) {
             is UtilitiesAdheredService -> HomeNavigationResult.IntentResult(
-                UtilityCompanyDetailActivity.newIntent(
+                UtilityCompanyDetailActivity.createIntent(
                     context,
                     data.company,
                     data.clientId,
@@ -29,7 +29,7 @@ class ShowPayServiceAction : HomeNavigationAction<Any> {
                 // Nullable debt fields get defaults here: an empty client id, an empty alias, and
                 // false for automatic payment.
                 HomeNavigationResult.IntentResult(
-                    UtilityCompanyDetailActivity.newIntent(
+                    UtilityCompanyDetailActivity.createIntent(
                         context,
                         it,
                         data.clientId.orEmpty(),

@@ -19,8 +19,8 @@ class GetServiceIncreaseUseCase(
         debt.company?.let { company ->
             val result = repository.fetchUserDebts(
                 company.id,
-                input = UtilitiesCompanyBillInput(
-                    companyId = company.id,
+                billInput = UtilitiesCompanyBillInput(
+                    companyCode = company.id,
                     clientId = debt.clientId
                 )
             )

@@ -27,6 +27,9 @@ data class UtilitiesAdheredService(
     val aliasOrCompanyName: String
         get() = if (alias.isEmpty()) company.name else alias
 
+    val isAutomaticPaymentEnabled: Boolean
+        get() = hasAutomaticPayment
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             // No presence flag is written because company is non-null, so createFromParcel reads

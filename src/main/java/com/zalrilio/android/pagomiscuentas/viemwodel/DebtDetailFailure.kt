@@ -9,7 +9,7 @@ internal fun debtDetailFailure(
     debt: UtilitiesUserDebt
 ) {
     // The balance falls back to 0, and the error is always the internet-error string.
-    viewModel.debtDetailsLiveData.value = DebtDetailUiModel(
+    viewModel.getDebtDetailsLiveData().value = DebtDetailUiModel(
         debt = debt,
         balance = 0L,
         error = R.string.internet_error

@@ -14,7 +14,7 @@ internal fun debtDetailSuccess(
     error: Int?
 ) {
     (result as Result.Success).data.let {
-        viewModel.debtDetailsLiveData.value = DebtDetailUiModel(
+        viewModel.getDebtDetailsLiveData().value = DebtDetailUiModel(
             debt = debt,
             balance = it,
             error = error,

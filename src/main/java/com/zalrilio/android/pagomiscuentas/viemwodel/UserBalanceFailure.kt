@@ -8,7 +8,7 @@ internal fun userBalanceFailure(
     viewModel: PagoMisCuentasViewModel
 ) {
     // Like a debt failure, but with a default debt, balance 0 and the internet error.
-    viewModel.debtDetailsLiveData.value = DebtDetailUiModel(
+    viewModel.getDebtDetailsLiveData().value = DebtDetailUiModel(
         debt = UtilitiesUserDebt(),
         balance = 0L,
         error = R.string.internet_error

@@ -12,7 +12,7 @@ internal fun userBalanceSuccess(
     result: Result<Long>
 ) {
     (result as Result.Success).data.let {
-        viewModel.debtDetailsLiveData.value = DebtDetailUiModel(
+        viewModel.getDebtDetailsLiveData().value = DebtDetailUiModel(
             debt = UtilitiesUserDebt(),
             balance = it,
             error = null

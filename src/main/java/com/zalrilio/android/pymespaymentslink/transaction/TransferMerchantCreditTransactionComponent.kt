@@ -1,7 +1,7 @@
 package com.zalrilio.android.pymespaymentslink.transaction
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.pymespaymentslink.schedule.breakdown.domain.service.query.query
+import com.zalrilio.android.pymespaymentslink.schedule.breakdown.domain.service.query.getQuery
 import com.zalrilio.android.pymespaymentslink.transaction.detail.TransferMerchantCreditTransactionPainter
 import com.zalrilio.android.pymespaymentslink.transaction.detail.TransferMerchantCreditTransactionSingle
 import com.zalrilio.android.pymespaymentslink.transaction.list.TransferMerchantCreditTransaction
@@ -18,21 +18,18 @@ class TransferMerchantCreditTransactionComponent(
     private val painter: TransferMerchantCreditTransactionPainter
 ) : TransactionComponent() {
 
-    private val name = "TransferMerchantCreditTransaction"
+    override val componentType: String = "TransferMerchantCreditTransaction"
 
-    private val modelClass = TransferMerchantCreditTransaction::class.java
+    override val transactionClass: Class<*> = TransferMerchantCreditTransaction::class.java
 
-    private val idKey = query
+    override val idKey: String = getQuery()
 
-    private val displayCount = 2
+    override val displayCount: Int = 2
 
     companion object;
 
-    override fun getComponentType(): String = name
-    override fun getTransactionClass(): Class<*> = modelClass
-    override fun getIdKey(): String = idKey
-    override fun getDisplayCount(): Int = displayCount
-    override fun getMapper(): TransferMerchantCreditTransactionMapper = transactionMapper
+    override val mapper: TransferMerchantCreditTransactionMapper
+        get() = transactionMapper
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
@@ -41,7 +38,7 @@ class TransferMerchantCreditTransactionComponent(
     ): Result<TransactionDetailModel> {
         // Refetches the full record by the id already on baseModel, typed as the Single class so
         // the breakdown list is deserialized with it.
-        val result = singleTransactionUseCase.getSingleTransaction(
+        val result = getSingleTransactionUseCase.getSingleTransaction(
             TransferMerchantCreditTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -52,7 +49,7 @@ class TransferMerchantCreditTransactionComponent(
         return when (result) {
             is Result.Success -> Result.Success(
                 painter.createDetailModel(
-                    baseModel, result.data
+                    baseModel, result.data as TransferMerchantCreditTransactionSingle
                 )
             )
 

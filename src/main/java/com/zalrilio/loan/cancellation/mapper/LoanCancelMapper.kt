@@ -1,6 +1,6 @@
 package com.zalrilio.loan.cancellation.mapper
 
-import com.zalrilio.android.core.util.extensions.addIf
+import com.zalrilio.android.core.util.extensions.addIfNotNull
 import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.loan.R
@@ -60,7 +60,7 @@ class LoanCancelMapper(private val interestCardUseCase: GetInterestAndPreCancell
             // The cost row is shown only when both tax and fee are positive; a zero in either one
             // leaves it out.
             val condition = it.tax > 0.0f && it.fee > 0.0f
-            addIf(condition, DetailCardItemUiModel(R.string.loan_cancel_detail_pre_cancellation_cost, it.formattedTotal))
+            addIfNotNull(condition, DetailCardItemUiModel(R.string.loan_cancel_detail_pre_cancellation_cost, it.formattedTotal))
         }
 
         add(DetailCardItemUiModel(R.string.loan_cancel_detail_total, currentLoan.totalDebt.formatCurrencyWithSymbol()))

@@ -83,7 +83,7 @@ class LoanCancelViewModel(
             applyLoading(false)
         }
 
-    fun loadLoan(loan: Loan) =
+    fun loadLoan(loan: Loan?) =
         viewModelScope.launch(dispatcherProvider.computation) {
             // Stored before the balance request so that cancelLoan and showCancelSuccess can read
             // this loan later.

@@ -3,7 +3,7 @@ package com.zalrilio.loan.detail.mapper
 import android.content.Context
 import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatCentsPlain
-import com.zalrilio.android.core.util.extensions.formatDateForDisplay
+import com.zalrilio.android.core.util.extensions.formatLongDate
 import com.zalrilio.android.coreui.R.color
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
@@ -73,7 +73,7 @@ class LoanDetailMapper(
         // Format next payment date, dropping a leading zero
         val nextPaymentDate = getNextPayDateUseCase.getNextPayDate(loan)?.let {
             // If there is no next pay date, the result is an empty string rather than null.
-            formatDateForDisplay(it, context = applicationContext)
+            it.formatLongDate(context = applicationContext)
         }.orEmpty()
         // Only one leading character is dropped. For example, "07 ..." becomes "7 ...", while "00
         // ..." becomes "0 ...". An empty string stays empty.

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.zalrilio.android.core.provider.PagoFacilIntentProvider
-import com.zalrilio.android.core.ui.fragments.AuthenticatedFragment
 import com.zalrilio.android.core.util.extensions.setStatusBarStyle
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.formatAmount
 import com.zalrilio.android.core.util.formatCurrencyValue
 import com.zalrilio.android.core.util.parseDate
-import com.zalrilio.android.core.util.parseDateStrict
+import com.zalrilio.android.core.util.parseDate
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
@@ -68,7 +68,7 @@ class LoanInstallmentMapper {
             installmentTitle = buildInstallmentTitle(loanSingleSimulation),
             totalAmount = loanSingleSimulation.totalAmount.formatCents(),
             installmentAmount = formatCurrencyValue(loanSingleSimulation.firstInstallmentAmount),
-            installmentDate = loanSingleSimulation.firstInstallmentDate.parseDateStrict()
+            installmentDate = loanSingleSimulation.firstInstallmentDate.parseDate()
         )
     }
 

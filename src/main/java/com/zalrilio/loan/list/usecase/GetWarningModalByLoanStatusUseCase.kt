@@ -29,13 +29,13 @@ class GetWarningModalByLoanStatusUseCase constructor(
             context,
             pendingLoanWarningModel.title,
             pendingLoanWarningModel.description,
-            primaryText = pendingLoanWarningModel.primaryButton,
-            secondaryText = pendingLoanWarningModel.secondaryButton,
-            buttonStyle = WarningButtonStyle(
+            primaryButtonTitle = pendingLoanWarningModel.primaryButton,
+            secondaryButtonTitle = pendingLoanWarningModel.secondaryButton,
+            secondaryButtonStyle = WarningButtonStyle(
                 primaryStyle = CoreUiR.color.warning_button_primary,
                 secondaryStyle = CoreUiR.color.warning_button_secondary
             ),
-            payload = pendingLoanWarningModel.loan
+            data = pendingLoanWarningModel.loan
         )
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
-import com.zalrilio.android.core.ui.activities.AbstractTransparentDeactivatableActivity
 import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.refinance.commons.type.LoanRefinanceType
@@ -58,12 +57,12 @@ class LoanRefinanceAdvancementInfoActivity : Hilt_LoanRefinanceAdvancementInfoAc
         loadAdvancementData()
     }
 
-    override fun getRootView(): View = getBaseView()
+    override fun getRootView(): View = viewRoot
 
     private fun setContent(): ComposeView {
         return ComposeView(this).apply {
             this@LoanRefinanceAdvancementInfoActivity.setComposeContent {
-                advancementInfoScreen(
+                LoanRefinanceAdvancementInfoScreen(
                     viewModel = viewModel,
                     onBackClick = this@LoanRefinanceAdvancementInfoActivity::onBackPressed,
                     onContinueClick = this@LoanRefinanceAdvancementInfoActivity::goToRefinanceInstallments

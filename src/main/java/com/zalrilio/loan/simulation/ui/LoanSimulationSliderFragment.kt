@@ -70,7 +70,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
         if (balanceModel.showLoading) resetState() else handleBackPress()
 
         balanceModel.showError?.let { event ->
-            if (!event.hasBeenConsumed) {
+            if (!event.isConsumed()) {
                 event.getContentIfNotConsumed()?.let {
                     showErrors(it)
                 }
@@ -234,7 +234,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
     override fun onAuthenticated() {
         // Only PAY_ADVANCE loads a balance, but every type observes the result.
         if (loanSliderType == LoanSimulationSliderType.PAY_ADVANCE) {
-            viewModel.loadUserBalance()
+            viewModel.getUserBalance()
         }
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
         viewModel.balanceLiveData.observe(viewLifecycleOwner, balanceObserver)

@@ -25,8 +25,8 @@ class QrCreateErrorModelUseCase(
             // Only the first error carrying extra is parsed; the others are ignored.
             val serverError = serverErrors.firstOrNull { it.extra != null }
             val parsedError = serverError?.let {
-                val extra = DecoderUtils.plainGson.D(it.extra).q()
-                DecoderUtils.plainGson.h(extra, QrErrorModel::class.java).apply {
+                val extra = DecoderUtils.plainGson.toJsonTree(it.extra).asJsonObject
+                DecoderUtils.plainGson.fromJson(extra, QrErrorModel::class.java).apply {
                     // A missing title or description throws and ends in the catch, which returns
                     // the default model.
                     requireNotNull(title)

@@ -40,11 +40,11 @@ class PaymentMethodSelectorBottomSheet : Hilt_PaymentMethodSelectorBottomSheet()
 
     override fun getTitle(): String = getString(com.zalrilio.qr_pay.R.string.payment_method_selector_bottom_sheet_title)
 
-    override val imageUrl: Nothing?
-        get() = null
+    override fun getImageUrl(): String?
+        = null
 
-    override val layoutResId: Int
-        get() = com.zalrilio.qr_pay.R.layout.qr_method_selector_bottom_sheet
+    override fun getLayoutResId(): Int
+        = com.zalrilio.qr_pay.R.layout.qr_method_selector_bottom_sheet
 
     override val backgroundTintList: ColorStateList
         get() = resources.getColorStateList(

@@ -12,7 +12,7 @@ class QrAmplitudeTracker(
     private val amplitudeClient: AmplitudeClient,
 ) : QrTracker {
     override fun trackQrSingup() {
-        this.amplitudeClient.P("QR: Signup")
+        this.amplitudeClient.logEvent("QR: Signup")
     }
 
     override fun trackQrSignupFailed(title: String, description: String) {
@@ -24,7 +24,7 @@ class QrAmplitudeTracker(
     }
 
     override fun trackQrBruScanned() {
-        this.amplitudeClient.P("QR: Zalrilio QR Scanned")
+        this.amplitudeClient.logEvent("QR: Zalrilio QR Scanned")
     }
 
     /**

@@ -19,9 +19,9 @@ class AddNewPhoneNumberActivity : AuthenticatedActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "ADD_PHONE_NUMBER"
+    override val screenName: String = "ADD_PHONE_NUMBER"
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

@@ -38,9 +38,9 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
         ActivityCameraQrBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String = TAG
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

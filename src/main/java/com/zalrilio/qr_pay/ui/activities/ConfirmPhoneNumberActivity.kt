@@ -20,9 +20,9 @@ class ConfirmPhoneNumberActivity : Hilt_ConfirmPhoneNumberActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = "CONFIRM_PHONE_NUMBER_STEP"
+    override val screenName: String = "CONFIRM_PHONE_NUMBER_STEP"
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

@@ -17,9 +17,9 @@ class QRPayTermsAndConditionsActivity : AuthenticatedActivity() {
         ActivityQrPayTermsAndConditionsBinding.inflate(layoutInflater)
     }
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 
-    override fun getScreenName() = "MODO_TYC"
+    override val screenName = "MODO_TYC"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,11 +34,11 @@ class QRPaymentActivity : AuthenticatedActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "QR_PAYMENT"
     }
 
@@ -146,11 +146,11 @@ class QRPaymentActivity : AuthenticatedActivity() {
         val model =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(
-                    OrderStatus.className,
+                    OrderStatus.getClassName(),
                     OrderStatus.Valid::class.java,
                 )
             } else {
-                intent.getParcelableExtra<Parcelable>(OrderStatus.className) as? OrderStatus.Valid
+                intent.getParcelableExtra<Parcelable>(OrderStatus.getClassName()) as? OrderStatus.Valid
             }
 
         val fragment = supportFragmentManager.findFragmentByTag(NewQrPaymentFragment.fragmentTag)
@@ -211,7 +211,7 @@ class QRPaymentActivity : AuthenticatedActivity() {
             validOrder: OrderStatus.Valid,
         ): Intent {
             return Intent(context, QRPaymentActivity::class.java).apply {
-                putExtra(OrderStatus.className, validOrder)
+                putExtra(OrderStatus.getClassName(), validOrder)
             }
         }
     }

@@ -58,7 +58,7 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
             )
         }
     }
-    override fun getScreenName(): String = "QR_PAYMENT"
+    override val screenName: String = "QR_PAYMENT"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

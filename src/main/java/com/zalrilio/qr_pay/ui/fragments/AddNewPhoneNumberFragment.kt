@@ -56,12 +56,12 @@ internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_add_new_phone_number, container, false)
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and never touches a
         // destroyed binding.
         viewModel.uiModel.observe(viewLifecycleOwner, modelObserver)
         // Retry requested from the shared error dialog
-        errorViewModel.uiState.observe(viewLifecycleOwner) {
+        errorViewModel.getUiState().observe(viewLifecycleOwner) {
             // Acts only on a retry that has not been handled yet, so a repeated uiState emission
             // does not call retry twice.
             if (it.onRetry.getContentIfNotConsumed() != null) {

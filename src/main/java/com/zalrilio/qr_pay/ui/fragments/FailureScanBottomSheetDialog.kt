@@ -28,11 +28,11 @@ class FailureScanBottomSheetDialog : Hilt_FailureScanBottomSheetDialog() {
     private var link: String? = null
     private var message: String? = null
 
-    override val imageUrl: String? = null
+    override fun getImageUrl(): String? = null
 
-    override val title: String? = null
+    override fun getTitle(): String? = null
 
-    override val layoutResId = R.layout.bottomsheet_failure_scan
+    override fun getLayoutResId() = R.layout.bottomsheet_failure_scan
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

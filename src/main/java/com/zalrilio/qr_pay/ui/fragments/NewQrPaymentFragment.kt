@@ -38,7 +38,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
         // Throws when the arguments are missing or hold no OrderStatus.Valid under this key, so
         // the fragment must be built through newInstance.
         orderStatus = arguments?.let { args ->
-            val key = OrderStatus.className
+            val key = OrderStatus.getClassName()
             // The class-typed getParcelable exists only from API 33. Older versions use the
             // untyped call with a safe cast, so a wrong type gives null.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -301,7 +301,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
         fun newInstance(orderStatus: OrderStatus.Valid): NewQrPaymentFragment {
             return NewQrPaymentFragment().apply {
                 // This stores the order under the same key that onCreate reads.
-                arguments = bundleOf(OrderStatus.className to orderStatus)
+                arguments = bundleOf(OrderStatus.getClassName() to orderStatus)
             }
         }
 

@@ -410,7 +410,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         super.onViewCreated(view, savedInstanceState)
         previewViewModel.qrPreviewState.observe(viewLifecycleOwner, previewStateObserver)
         previewViewModel.qrUserStatusState.observe(viewLifecycleOwner, this::handleUserStatus)
-        qrErrorViewModel.uiState.observe(viewLifecycleOwner) { uiModel ->
+        qrErrorViewModel.getUiState().observe(viewLifecycleOwner) { uiModel ->
             uiModel.onRetryAsContentIfNotConsumed.getContentIfNotConsumed()?.let {
                 previewViewModel.retryLastOrderRetrieval()
             }

@@ -36,7 +36,7 @@ internal class QRPayTermsAndConditionsBottomSheet : Hilt_QRPayTermsAndConditions
 
     override fun getLayoutResId() = R.layout.bottomsheet_qr_pay_terms_and_conditions
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.seeTermsButton.setOnClickListener(::onAcceptClicked)
         binding.acceptButton.setOnClickListener(::onContinueClicked)
         binding.acceptTermsCheckBox.setOnCheckedChangeListener(::onPhoneCheckChanged)
@@ -104,9 +104,9 @@ internal class QRPayTermsAndConditionsBottomSheet : Hilt_QRPayTermsAndConditions
 
     override fun getImageUrl(): String? = null
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
         termsViewModel.getUiState().observe(this, termsObserver)
         // errorViewModel is scoped to the activity, so a retry from the error dialog reaches this
         // sheet and re-runs the terms request.

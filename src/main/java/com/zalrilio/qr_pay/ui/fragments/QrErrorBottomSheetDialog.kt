@@ -65,7 +65,7 @@ class QrErrorBottomSheetDialog : AuthenticatedBottomSheet() {
   }
 
   override fun setupContent() {
-    viewModel.uiState.observe(this, modelObserver)
+    viewModel.getUiState().observe(this, modelObserver)
     binding.descriptionText.text = model.title
     binding.titleText.text = model.description
     if (model.shouldRetry) {

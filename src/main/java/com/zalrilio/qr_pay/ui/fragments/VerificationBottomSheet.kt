@@ -20,8 +20,8 @@ import com.zalrilio.qr_pay.ui.viewmodels.VerificationViewModel.QrVerificationUiM
 
 class VerificationBottomSheet : AuthenticatedBottomSheet() {
 
-    override val layoutResId: Int
-        get() = R.layout.bottomsheet_verification
+    override fun getLayoutResId(): Int
+        = R.layout.bottomsheet_verification
 
     private val binding by viewBinding(BottomsheetVerificationBinding::bind)
     /**
@@ -52,10 +52,10 @@ class VerificationBottomSheet : AuthenticatedBottomSheet() {
     }
 
 
-    override val title: String?
-        get() = null
-    override val imageUrl: String?
-        get() = null
+    override fun getTitle(): String?
+        = null
+    override fun getImageUrl(): String?
+        = null
 
     private fun showPhoneNumber(number: String) {
         binding.phoneNumberText.setText(number)
@@ -86,7 +86,7 @@ class VerificationBottomSheet : AuthenticatedBottomSheet() {
 
     override fun onAuthenticated() {
         // The observer is attached before initUI so the first state it emits is received.
-        verificationViewModel.uiModel.observe(this, uiStateObserver)
+        verificationViewModel.getUiModel().observe(this, uiStateObserver)
         verificationViewModel.initUI()
     }
 
@@ -98,7 +98,7 @@ class VerificationBottomSheet : AuthenticatedBottomSheet() {
         it.showCodeVerification?.getContentIfNotConsumed()?.let { nullModel ->
             sendCancelOnDismiss = false
             previewQrViewModel.onVerificationEnded()
-            T0()
+            dismiss()
         }
     }
 

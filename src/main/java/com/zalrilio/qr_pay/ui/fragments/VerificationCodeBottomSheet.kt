@@ -36,7 +36,7 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
     private val binding by viewBinding { BottomsheetVerificationCodeBinding.bind(it) }
     override fun getLayoutResId(): Int = R.layout.bottomsheet_verification_code
     override fun getImageUrl(): String? = null
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
     private var countDownTimer: CountDownTimer? = null
 
     private val verificationCodeViewModel by viewModels<VerificationCodeViewModel>()
@@ -62,7 +62,7 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
         return null
     }
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.verificationCode.setListener(this)
         binding.verificationCode.resetPins(
             6,
@@ -115,9 +115,9 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
      * Observers are attached only after authentication, so no state is handled before that.
      */
     override fun onAuthenticated() {
-        verificationCodeViewModel.uiModelLiveData.observe(this, verificationCodeObserver)
+        verificationCodeViewModel.getUiModelLiveData().observe(this, verificationCodeObserver)
         previewQrViewModel.qrUserStatusState.observe(this, userStatusObserver)
-        qrErrorViewModel.uiState.observe(this) { state ->
+        qrErrorViewModel.getUiState().observe(this) { state ->
             state.onRetry.getContentIfNotConsumed()?.also {
                 verificationCodeViewModel.retry()
             }

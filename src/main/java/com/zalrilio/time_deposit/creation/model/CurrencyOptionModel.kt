@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 
-internal data class CurrencyOptionModel(
+data class CurrencyOptionModel(
     val title: Int,
     val currency: TimeDepositCurrency,
     val isSelected: Boolean,

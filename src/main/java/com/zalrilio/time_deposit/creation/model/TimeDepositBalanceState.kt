@@ -6,7 +6,7 @@ import com.zalrilio.time_deposit.R
 /**
  * Only Success carries balance text and a prefix resource; Loading has neither.
  */
-internal sealed class TimeDepositBalanceState {
+sealed class TimeDepositBalanceState {
     data class Success(
         @StringRes val prefixBalance: Int = R.string.time_deposit_balance_prefix,
         val balance: String,

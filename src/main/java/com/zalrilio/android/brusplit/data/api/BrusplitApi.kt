@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.data.api
 
+import com.zalrilio.android.brusplit.models.GroupMember
 import com.zalrilio.android.brusplit.data.api.decoders.ActivityDecoder
 import com.zalrilio.android.brusplit.data.api.decoders.BrusplitAddAliasToNonBrubankerDecoder
 import com.zalrilio.android.brusplit.data.api.decoders.BrusplitCreateGroupDecoder
@@ -75,10 +76,10 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      */
     private suspend fun createGroupWithUri(createGroupQuery: CreateGroupQuery) =
         requestHandler.performPartRequest(
-            body = GQLPostBody(
+            postBody = GQLPostBody(
                 query = createGroupQuery.buildQuery()
             ),
-            parts = createGroupQuery.avatar!!,
+            uri = createGroupQuery.getAvatar()!!,
             decoder = BrusplitCreateGroupDecoder()
         )
 
@@ -90,10 +91,10 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      */
     private suspend fun editGroupWithUri(editGroupQuery: EditGroupQuery) =
         requestHandler.performPartRequest(
-            body = GQLPostBody(
+            postBody = GQLPostBody(
                 query = editGroupQuery.buildMutation()
             ),
-            parts = editGroupQuery.avatar!!,
+            uri = editGroupQuery.avatar!!,
             decoder = BrusplitEditGroupDecoder()
         )
 
@@ -130,13 +131,13 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
                 query = getAddExpenseMutation(),
                 variables = DecoderUtils.plainGson.toJson(
                     CreateExpensePostData(
-                        payerId = expenseModel.author?.id.orEmpty(),
+                        from = expenseModel.author?.id.orEmpty(),
                         name = expenseModel.name,
                         amount = expenseModel.amount,
                         groupId = expenseModel.groupId,
                         currency = expenseModel.currency,
-                        payee = PaymentTypeInput(debtors),
-                        createdAt = expenseModel.expendedAt?.time?.div(1000),
+                        payment = PaymentTypeInput(debtors),
+                        expendedAt = expenseModel.expendedAt?.time?.div(1000),
                         transactionId = expenseModel.transactionId
                     )
                 )
@@ -153,7 +154,7 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      */
     suspend fun createGroup(createGroupQuery: CreateGroupQuery) =
         createGroupQuery.buildQuery().let { query ->
-            if (createGroupQuery.hasAttachment) {
+            if (createGroupQuery.getHasAttachment()) {
                 // The attachment path goes through performPartRequest and builds its own body from
                 // createGroupQuery. The query bound above is used only by the plain request below.
                 createGroupWithUri(createGroupQuery = createGroupQuery)
@@ -272,13 +273,13 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
                 query = getEditExpenseMutation(),
                 variables = DecoderUtils.plainGson.toJson(
                     EditExpensePostData(
-                        id = expenseId,
-                        payerId = fromId,
+                        expenseId = expenseId,
+                        from = fromId,
                         name = name,
                         amount = amount,
                         groupId = groupId,
                         currency = currency,
-                        payee = PaymentTypeInput(debtors)
+                        payment = PaymentTypeInput(debtors)
                     )
                 )
             ),
@@ -294,7 +295,7 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      */
     suspend fun editGroup(editGroupQuery: EditGroupQuery) =
         editGroupQuery.buildMutation().let { query ->
-            if (editGroupQuery.hasAttachment) {
+            if (editGroupQuery.containsAvatarData) {
                 // Attachment edits take the multipart path, which builds its own body from
                 // editGroupQuery.
                 editGroupWithUri(editGroupQuery = editGroupQuery)
@@ -376,8 +377,8 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      * @param groupId [String]
      */
     suspend fun inviteMembers(
-        listInternalUsers: MutableList<InternalContact>?,
-        listExternalUsers: MutableList<PhonebookContact>?,
+        listInternalUsers: List<GroupMember>?,
+        listExternalUsers: List<GroupMember>?,
         groupId: String
     ) = requestHandler.performRequest(
         body = GQLPostBody(
@@ -385,8 +386,8 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
             variables = DecoderUtils.plainGson.toJson(
                 InviteMembersObject(
                     groupId,
-                    listInternalUsers,
-                    listExternalUsers
+                    listInternalUsers.orEmpty().map { it.id },
+                    listExternalUsers.orEmpty().map { it.id }
                 )
             )
         ),
@@ -471,7 +472,7 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
                 .plainGson.toJson(
                     GroupInviteResponsePostData(
                         inviteId = inviteId,
-                        response = if (accepted) {
+                        status = if (accepted) {
                             // The Boolean is mapped onto the enum the mutation expects: true sends
                             // ACCEPTED.
                             GroupInviteResponseType.ACCEPTED

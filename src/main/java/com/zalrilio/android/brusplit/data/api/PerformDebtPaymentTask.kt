@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.data.api
 
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.android.core.data.api.queries.AbstractQuery
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskAction
 
@@ -23,6 +24,6 @@ class PerformDebtPaymentTask(
      * Status polling sends the task's taskId, which comes from TaskRequest, together with its
      * taskCount.
      */
-    override suspend fun pullResults(accountId: String, task: DebtPaymentTask) =
-        api.getDebtPaymentTaskStatus(task.taskId, task.taskCount)
+    override suspend fun pullResults(accountId: String?, task: TaskRequest) =
+        api.getDebtPaymentTaskStatus(task.taskId, (task as DebtPaymentTask).taskCount)
 }

@@ -16,7 +16,7 @@ class ExpensesGroupNotificationHandler : AbstractNotificationHandler {
      */
     override fun matchesAction(action: String) = action.contains(getActionType().url)
 
-    override fun createIntent(context: Context, params: Map<String, Any?>): NotificationIntent {
+    override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
         // With no "id" key the group id is null; a present key must hold a non-null String, or the
         // cast throws.
         val expensesGroupId = if (params.containsKey("id")) params["id"]!! as String else null

@@ -23,7 +23,7 @@ class DebtDetailActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override fun getScreenName() = "Debt detail"
+    override val screenName: String get() = "Debt detail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class DebtDetailActivity : BaseActivity() {
      * The container is binding.layoutHolder, the same view getRootView returns.
      */
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     override fun getRootView(): View = binding.layoutHolder

@@ -19,7 +19,7 @@ class DeleteGroupActivity : BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName() = "Delete Group"
+    override val screenName: String get() = "Delete Group"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class DeleteGroupActivity : BaseActivity() {
     }
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     override fun getRootView(): View = binding.layoutHolder

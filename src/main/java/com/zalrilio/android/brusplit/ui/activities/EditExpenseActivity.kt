@@ -19,7 +19,7 @@ class EditExpenseActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override fun getScreenName() = "Edit Expense"
+    override val screenName: String get() = "Edit Expense"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class EditExpenseActivity : BaseActivity() {
     }
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     override fun getRootView(): View = binding.layoutHolder

@@ -17,7 +17,7 @@ import com.zalrilio.android.core.R as CoreR
 @AndroidEntryPoint
 class ExpenseDetailActivity : BaseActivity() {
 
-    override fun getScreenName() = "Splitwise Expense Detail"
+    override val screenName: String get() = "Splitwise Expense Detail"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class ExpenseDetailActivity : BaseActivity() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(R.id.fragment_container, fragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
     }
 
     /**

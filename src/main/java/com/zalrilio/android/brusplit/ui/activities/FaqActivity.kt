@@ -22,7 +22,7 @@ class FaqActivity : BaseActivity() {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName() = "brusplit_FAQ"
+    override val screenName: String get() = "brusplit_FAQ"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class FaqActivity : BaseActivity() {
 
     fun showFragment(fragment: Fragment) {
         // The container is binding.layoutHolder, which is also what getRootView returns.
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     override fun getRootView(): View = binding.layoutHolder

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.activities
 
+import com.zalrilio.android.brusplit.util.extraKey
 import com.zalrilio.android.brusplit.util.isHandled
 import android.app.Activity
 import android.app.AlertDialog
@@ -117,7 +118,7 @@ class GroupDetailActivity : Hilt_GroupDetailActivity(), BottomSheetListener {
                     tab?.let {
                         // Tab text is the enum constant's name, so valueOf maps it back; text not
                         // matching a constant makes valueOf throw.
-                        eventsViewModel.setCurrency(ExpenseCurrency.valueOf(it.text.toString()))
+                        eventsViewModel.onCurrencySelected(ExpenseCurrency.valueOf(it.text.toString()))
                     }
                 }
 
@@ -238,10 +239,10 @@ class GroupDetailActivity : Hilt_GroupDetailActivity(), BottomSheetListener {
     }
 
     // A debt that blocks leaving the group opens its own screen instead of the generic error.
-    override fun showErrors(errors: MutableList<ServerError>?, isABottomSheet: Boolean, callback: BaseTransientBottomBar.BaseCallback<*>?) {
+    override fun showErrors(errors: List<*>?, isABottomSheet: Boolean, callback: BaseTransientBottomBar.BaseCallback<*>?) {
         // When the debt error is present, any other errors in the same list are not shown.
         val cantLeaveGroupWithDebtError = errors?.find { serverError ->
-            serverError.code == ServerErrorCode.CantLeaveGroupWithDebt.value
+            (serverError as? ServerError)?.code == ServerErrorCode.CantLeaveGroupWithDebt.value
         }
         if (cantLeaveGroupWithDebtError == null)
             super.showErrors(errors, isABottomSheet, callback)

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.activities
 
+import com.zalrilio.android.brusplit.util.getClassName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,9 +49,9 @@ class GroupsActivity : Hilt_GroupsActivity() {
                     setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.groups_title))
                     showFragment(
                         GroupsFragmentImpl.newInstance(
-                            groupIdArg = it,
-                            inviteToGroup = inviteData,
-                            isAcceptedArg = inviteAccepted,
+                            groupId = it,
+                            inviteExtra = inviteData,
+                            inviteActionExtra = inviteAccepted,
                             transactionData = transactionData
                         )
                     )
@@ -61,7 +62,7 @@ class GroupsActivity : Hilt_GroupsActivity() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
     companion object {

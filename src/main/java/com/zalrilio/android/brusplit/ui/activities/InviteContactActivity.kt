@@ -40,10 +40,10 @@ class InviteContactActivity : Hilt_InviteContactActivity() {
             InviteContactType.NON_BRUBANKER -> setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.invite_contact_title))
             InviteContactType.ADD_ALIAS_TO_NON_BRUBANKER -> setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.add_alias_title))
         }
-        supportFragmentManager.q().t(
+        supportFragmentManager.beginTransaction().replace(
             binding.layoutHolder.id,
             InviteContactsFragment.newInstance(inviteContactType, aliasModel)
-        ).k()
+        ).commitAllowingStateLoss()
     }
 
     companion object {

@@ -30,7 +30,7 @@ class LeaveGroupErrorActivity : Hilt_LeaveGroupErrorActivity() {
     }
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commitAllowingStateLoss()
     }
 
 

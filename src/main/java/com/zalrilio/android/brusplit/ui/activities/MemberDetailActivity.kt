@@ -40,7 +40,7 @@ class MemberDetailActivity :  Hilt_MemberDetailActivity() {
     }
     
     fun showMemberDetail(memberDetailModel: MemberDetailModel) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, MemberDetailFragment.newInstance(memberDetailModel)).j()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, MemberDetailFragment.newInstance(memberDetailModel)).commit()
     }
     
     companion object {

@@ -41,7 +41,7 @@ class PaymentDetailActivity : Hilt_PaymentDetailActivity() {
     }
 
     private fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(R.id.fragment_container, fragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss()
     }
 
     companion object {

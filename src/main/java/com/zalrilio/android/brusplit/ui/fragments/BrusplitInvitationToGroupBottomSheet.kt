@@ -179,7 +179,7 @@ class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBotto
         super.onViewCreated(view, savedInstanceState)
 
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.uiState.observe(
+        viewModel.getUiState().observe(
                 viewLifecycleOwner,
                 uiStateObserver
         )

@@ -74,7 +74,7 @@ class CreateExpenseMembersFragment : Hilt_CreateExpenseMembersFragment() {
 
     override fun onAuthenticated() {
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, stateObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, stateObserver)
         // The group id is required and newInstance always stores it; a missing id makes the
         // non-null assertion throw before anything loads.
         viewModel.setGroupId(arguments?.getString("expenses_group_id_extra")!!)

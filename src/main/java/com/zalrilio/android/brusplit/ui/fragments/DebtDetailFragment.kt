@@ -77,7 +77,7 @@ class DebtDetailFragment : Hilt_DebtDetailFragment(), OnPaymentOptionSelectedLis
      * stop when the view is destroyed.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, modelObserver)
         expensesGroupId = arguments?.getString("expenses_group_id_extra")
         currency = arguments?.getSerializable("expenses_currency_extra") as? ExpenseCurrency
         fromId = arguments?.getString("from_id_extra")

@@ -113,7 +113,7 @@ class DebtsFragment : Hilt_DebtsFragment() {
 
     override fun onAuthenticated() {
         // Uses the view lifecycle so observers stop when the view is destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, debtsUiObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, debtsUiObserver)
         groupEventsViewModel.currency.observe(viewLifecycleOwner, currencyObserver)
         expensesListViewModel.uiModel.observe(viewLifecycleOwner, expensesObserver)
     }

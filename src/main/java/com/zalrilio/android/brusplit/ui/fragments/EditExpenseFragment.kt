@@ -123,7 +123,7 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
     override fun onAuthenticated() {
         // Start observing before the requests below, so their results reach onUiModelChanged. The
         // view model is activity-scoped, so the state outlives this fragment's view.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver)
         viewModel.groupId = groupId
         // This is a non-null cast, so it throws if the currency argument is absent.
         viewModel.currency = arguments?.getSerializable("expenses_currency_extra") as ExpenseCurrency

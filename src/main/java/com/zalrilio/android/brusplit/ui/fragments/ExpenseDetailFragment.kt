@@ -127,7 +127,7 @@ internal class ExpenseDetailFragment : Hilt_ExpenseDetailFragment() {
      * Observing comes before fetching so the resulting state is received.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(viewLifecycleOwner, uiObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiObserver)
 
         fetchExpenseDetail()
     }

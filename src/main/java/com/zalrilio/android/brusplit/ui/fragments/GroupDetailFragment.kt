@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.getClassName
 import com.zalrilio.android.brusplit.util.hasBeenHandled
 import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import android.app.Activity
@@ -89,7 +90,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
     override fun onAuthenticated() {
         // viewLifecycleOwner only exists once the view is created, so this must not run before
         // onViewCreated.
-        pagerViewModel.uiState.observe(viewLifecycleOwner, uiObserver)
+        pagerViewModel.getUiState().observe(viewLifecycleOwner, uiObserver)
         if (!groupId.isNullOrEmpty()) pagerViewModel.getGroup(groupId!!)
     }
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.ui.viewmodels.getCurrency
 import com.zalrilio.android.brusplit.util.contentIfNotConsumed
 import android.app.Activity
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.util.extraKey
 import com.zalrilio.android.brusplit.util.withUnhandledGet
 import android.app.Activity
 import android.content.Intent

@@ -56,7 +56,7 @@ class PaymentDetailFragment : Hilt_PaymentDetailFragment() {
     override fun onAuthenticated() {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed; the
         // activity-scoped view model outlives this fragment.
-        viewModel.uiState.observe(viewLifecycleOwner, uiStateObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiStateObserver)
         viewModel.getActivityWithPayment(activityId)
     }
 

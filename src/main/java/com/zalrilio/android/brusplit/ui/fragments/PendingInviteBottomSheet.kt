@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.fragments
 
+import com.zalrilio.android.brusplit.models.displayName
 import com.zalrilio.android.brusplit.util.hasBeenHandled
 import com.zalrilio.android.brusplit.util.getContentIfNotHandled
 import android.app.Activity
@@ -100,7 +101,7 @@ class PendingInviteBottomSheet: Hilt_PendingInviteBottomSheet(), OnModalClosedLi
     override fun onAuthenticated() {
         // The observer is tied to this fragment's lifecycle and is only registered after
         // authentication.
-        viewModel.uiState.observe(this, uiObserver)
+        viewModel.getUiState().observe(this, uiObserver)
     }
 
     companion object {

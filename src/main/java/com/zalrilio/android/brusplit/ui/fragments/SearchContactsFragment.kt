@@ -293,7 +293,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
      * no state is rendered.
      */
     override fun onAuthenticated() {
-        viewModel.searchContactsAction.observe(viewLifecycleOwner, contactModelObserver)
+        viewModel.getSearchContactsAction().observe(viewLifecycleOwner, contactModelObserver)
         viewModel.searchState.observe(viewLifecycleOwner, searchObserver)
         viewModel.membersAddedState.observe(viewLifecycleOwner, membersAddedObserver)
         searchCriteria = SearchContactCriteria(criteria = "", groupId = viewModel.groupId.orEmpty())

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.viewmodels
 
+import com.zalrilio.android.brusplit.models.displayName
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.ui.viewmodels
 
+import com.zalrilio.android.brusplit.models.displayName
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -45,3 +45,5 @@ class GroupEventsViewModel(private val dispatcherProvider: CoroutinesDispatcherP
         closeEventData.value = Event(NullModel())
     }
 }
+
+fun GroupEventsViewModel.getCurrency(): LiveData<ExpenseCurrency> = currency

@@ -68,7 +68,7 @@ class InviteContactsViewModel(
         // LiveData.value may only be set on the main thread, so every state change switches to the
         // main dispatcher, while the repository and use-case calls stay on the computation
         // dispatcher.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             contactsUiState.value = AddContactsUiModel(
                 false, Event(error.errors), null, null
             )
@@ -78,9 +78,9 @@ class InviteContactsViewModel(
     fun addAliasToNonBrubanker(aliasToNonBrubankerModel: AliasToNonBrubankerModel): Job {
         // Launched in viewModelScope, so the work is cancelled when the ViewModel is cleared. The
         // returned Job lets callers wait for it or cancel it.
-        return viewModelScope.launch(dispatcherProvider.getComputation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
 
-            withContext(dispatcherProvider.getMain()) {
+            withContext(dispatcherProvider.main) {
                 // Loading is posted before the repository call, so the screen shows progress while
                 // the request runs.
                 aliasUiState.value = AddAliasToNonBrubankerUiModel(
@@ -93,7 +93,7 @@ class InviteContactsViewModel(
 
             when (result) {
                 is Result.Success ->
-                    withContext(dispatcherProvider.getMain()) {
+                    withContext(dispatcherProvider.main) {
                         // On success the model carries the id returned by the repository and no
                         // error.
                         aliasUiState.value = AddAliasToNonBrubankerUiModel(
@@ -101,7 +101,7 @@ class InviteContactsViewModel(
                         )
                     }
                 is Result.Error ->
-                    withContext(dispatcherProvider.getMain()) {
+                    withContext(dispatcherProvider.main) {
                         aliasUiState.value = AddAliasToNonBrubankerUiModel(
                             false, Event(result.errors), null
                         )
@@ -118,9 +118,9 @@ class InviteContactsViewModel(
     fun getContactsUiState(): LiveData<AddContactsUiModel> = contactsUiState
 
     fun lookUpContactByAlias(alias: String): Job {
-        return viewModelScope.launch(dispatcherProvider.getComputation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
 
-            withContext(dispatcherProvider.getMain()) {
+            withContext(dispatcherProvider.main) {
                 contactsUiState.value = AddContactsUiModel(
                     true, null, null, null
                 )
@@ -141,7 +141,7 @@ class InviteContactsViewModel(
 
             when (contactByAliasResult) {
                 is Result.Success -> {
-                    withContext(dispatcherProvider.getMain()) {
+                    withContext(dispatcherProvider.main) {
                         contactsUiState.value = AddContactsUiModel(
                             false, null, Event(contactByAliasResult.data), null
                         )
@@ -154,16 +154,16 @@ class InviteContactsViewModel(
     }
 
     fun isSameAccountHolder(externalAccount: ExternalAccount): Job {
-        return viewModelScope.launch(dispatcherProvider.getComputation()) {
+        return viewModelScope.launch(dispatcherProvider.computation) {
 
-            withContext(dispatcherProvider.getMain()) {
+            withContext(dispatcherProvider.main) {
                 // Loading is shown while the user's account CBUs are fetched for comparison.
                 contactsUiState.value = AddContactsUiModel(true, null, null, null)
             }
 
             when (val result = accountCbuUseCase.getAccountCbu()) {
                 is Result.Success -> {
-                    withContext(dispatcherProvider.getMain()) {
+                    withContext(dispatcherProvider.main) {
                         contactsUiState.value =
                             AddContactsUiModel(
                                 false,

@@ -1,5 +1,6 @@
 package com.zalrilio.android.depositwithdraw.data.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.NullModel
@@ -31,7 +32,7 @@ class DepositWithdrawApi(private val requestHandler: RequestHandler) {
      * plainGson turns the object into the variables JSON. Its SerializedName keys must match the
      * mutation's variables: accountId, amount, service and transactionType.
      */
-    suspend fun createCardlessTransaction(cardlessTransactions: CreateCardlessTransactionObjects): CardlessTransaction {
+    suspend fun createCardlessTransaction(cardlessTransactions: CreateCardlessTransactionObjects): Result<CardlessTransaction> {
         val gqlPostBody =
             GQLPostBody(
                 createCardlessTransactionMutation,
@@ -44,7 +45,7 @@ class DepositWithdrawApi(private val requestHandler: RequestHandler) {
      * The variables are service and token. The decoder always returns an empty NullModel, so
      * callers learn only that the request did not fail.
      */
-    suspend fun deleteCardlessTransaction(deleteCardlessObject: DeleteCardlessTransactionObject): NullModel {
+    suspend fun deleteCardlessTransaction(deleteCardlessObject: DeleteCardlessTransactionObject): Result<NullModel> {
         val gqlPostBody =
             GQLPostBody(
                 deleteCardlessTransactionMutation,
@@ -53,20 +54,20 @@ class DepositWithdrawApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(gqlPostBody, DeleteCardlessTransactionDecoder())
     }
 
-    suspend fun getAtmServiceTypes(): List<AtmServiceTypeDto> {
+    suspend fun getAtmServiceTypes(): Result<List<AtmServiceTypeDto>> {
         // No variables are sent because the query declares none.
         val gqlPostBody = GQLPostBody(atmServiceTypesQuery)
         return requestHandler.performRequest(gqlPostBody, AtmServiceTypesDecoder())
     }
 
-    suspend fun getAtmList(filterObject: AtmFilterObject): AtmSearchResultsDto {
+    suspend fun getAtmList(filterObject: AtmFilterObject): Result<AtmSearchResultsDto> {
         // atmFilterData must serialise to an object that supplies the required atmSearchInput
         // variable.
         val gqlPostBody = GQLPostBody(atmSearchQuery, filterObject.atmFilterData.toJson())
         return requestHandler.performRequest(gqlPostBody, AtmListDecoder())
     }
 
-    suspend fun getCardlessTransactions(): List<CardlessTransaction> {
+    suspend fun getCardlessTransactions(): Result<List<CardlessTransaction>> {
         // No variables are sent because the query declares none.
         val gqlPostBody = GQLPostBody(cardlessTransactionsQuery)
         return requestHandler.performRequest(gqlPostBody, CardlessTransactionsListDecoder())

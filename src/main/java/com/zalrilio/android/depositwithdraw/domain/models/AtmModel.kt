@@ -1,5 +1,6 @@
 package com.zalrilio.android.depositwithdraw.domain.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.coreui.R as CoreUiR
@@ -122,7 +123,7 @@ data class AtmModel(
                 MutableList(parcel.readInt()) { OpenHours.CREATOR.createFromParcel(parcel) },
                 MutableList(parcel.readInt()) { OpenHours.CREATOR.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }
-                    ?.let { AtmServiceTypeModel.CREATOR.createFromParcel(parcel) },
+                    ?.let { parcelableCreator<AtmServiceTypeModel>().createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readInt(),

@@ -20,10 +20,10 @@ class CreateInsuranceLabelUseCase(private val getStringUtil: GetStringUtil) {
             when (insuranceStatus) {
                 InsuranceStatus.NOT_SUBSCRIBED -> {
                     label = TransactionLabelModel(
-                            label = getStringUtil.getStringWithOptionalParam(R.string.insurance_not_subscribed_label)
+                            text = getStringUtil.getStringWithOptionalParam(R.string.insurance_not_subscribed_label)
                                     .uppercase(Locale.ROOT),
-                            textColorId = CoreUiR.color.yellow,
-                            backgroundColorId = CoreUiR.color.lbkc_face
+                            textColor = CoreUiR.color.yellow,
+                            backgroundColor = CoreUiR.color.lbkc_face
                     )
                 }
                 else -> Unit

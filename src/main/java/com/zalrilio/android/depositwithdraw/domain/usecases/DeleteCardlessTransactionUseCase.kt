@@ -7,12 +7,12 @@ import com.zalrilio.android.depositwithdraw.repository.DepositWithdrawRepository
 class DeleteCardlessTransactionUseCase(private val depositWithdrawRepository: DepositWithdrawRepository) {
 
     /**
-     * The repository takes only the service and the token. cardlessService is sent as cashService,
+     * The repository takes only the service and the token. cardlessService is sent as service,
      * and no other transaction field is used.
      */
     suspend fun deleteTransaction(cardlessTransaction: CardlessTransaction) =
             depositWithdrawRepository.deleteCardlessTransaction(
-                    DeleteCardlessTransactionObject(cashService = cardlessTransaction.cardlessService,
+                    DeleteCardlessTransactionObject(service = cardlessTransaction.cardlessService,
                             token = cardlessTransaction.token)
             )
 }

@@ -24,20 +24,20 @@ class GetInsuranceHeaderUseCase(
             hasPurchasedInsuranceUseCase.hasPurchasedInsurance(
                 InsuranceType.ATM_CASH_WITHDRAWAL
             )
-        return if (isEnabledInsurancesUseCase.isEnabledInsurances()) {
+        return if (isEnabledInsurancesUseCase()) {
             // The click lambda captures the status read above, so the intent reflects the state at
             // header creation, not at click time.
             InsuranceHeader(
-                drawableRes = R.drawable.ic_insurance,
+                iconRes = R.drawable.ic_insurance,
                 title = getStringUtil.getFormattedString(R.string.insurance_header_title),
-                onClick = { activityContext ->
+                action = { activityContext ->
                     insuranceIntentProvider.createIntent(
                         context = activityContext,
-                        info = InsurancesParams(
+                        params = InsurancesParams(
                             InsuranceType.ATM_CASH_WITHDRAWAL,
-                            isPublicationFeatureEnabled = isAutoCancellableInsurance,
-                            hasInsurancePurchased = insurancePurchased,
-                            accessPoint = InsurancesAccessPoint.WITHDRAW
+                            certificateId = isAutoCancellableInsurance,
+                            hasPurchasedInsurance = insurancePurchased,
+                            insurancesAccessPoint = InsurancesAccessPoint.WITHDRAW
                         )
                     )
                 }

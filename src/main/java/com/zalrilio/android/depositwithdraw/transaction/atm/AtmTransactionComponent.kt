@@ -3,7 +3,7 @@ package com.zalrilio.android.depositwithdraw.transaction.atm
 import com.zalrilio.android.core.context.insurances.usecases.HasPurchasedInsuranceUseCase
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.insurances.InsuranceType
-import com.zalrilio.android.depositwithdraw.data.api.queries.getAtmBankInsuranceSelection
+import com.zalrilio.android.depositwithdraw.data.api.queries.atmBankInsuranceSelection
 import com.zalrilio.android.depositwithdraw.transaction.atm.detail.AtmSingleTransaction
 import com.zalrilio.android.depositwithdraw.transaction.atm.detail.AtmTransactionPainter
 import com.zalrilio.android.depositwithdraw.transaction.atm.list.AtmTransaction
@@ -25,14 +25,14 @@ class AtmTransactionComponent(
      * insuranceDetails.
      */
     override val lookupKey = "serviceType reverseFromId insuranceDetails { insuranceStatus }"
-    override val idKey = getAtmBankInsuranceSelection()
+    override val idKey = atmBankInsuranceSelection
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
     ): Result<TransactionDetailModel> {
-        val result = singleTransactionUseCase.getSingleTransaction(
+        val result = getSingleTransactionUseCase.getSingleTransaction(
             AtmSingleTransaction::class,
             baseModel.id,
             accountId,
@@ -40,21 +40,21 @@ class AtmTransactionComponent(
         )
         if (result is Result.Success) {
             result.data.let {
-                // Looked up on every successful detail fetch. Only the second value is passed on,
+                // Looked up on every successful detail fetch. Only the first value is passed on,
                 // as the painter's flag.
                 val hasPurchasedInsurance = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(InsuranceType.ATM_CASH_WITHDRAWAL)
 
                 val model = painter.createDetailModel(
                     baseModel,
                     it as AtmSingleTransaction,
-                    hasPurchasedInsurance.second
+                    hasPurchasedInsurance.first
                 )
 
                 return Result.Success(model)
             }
         }
         // Any non-Success result is returned unchanged, without painted commands.
-        return result
+        return result as Result<TransactionDetailModel>
     }
 
     override val transactionClass = AtmTransaction::class.java

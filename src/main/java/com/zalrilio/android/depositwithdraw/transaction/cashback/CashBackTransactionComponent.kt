@@ -2,8 +2,9 @@ package com.zalrilio.android.depositwithdraw.transaction.cashback
 
 import com.zalrilio.android.core.context.insurances.usecases.HasPurchasedInsuranceUseCase
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.models.insurances.InsuranceType
-import com.zalrilio.android.depositwithdraw.data.api.queries.getInsuranceDetailsSelection
+import com.zalrilio.android.depositwithdraw.data.api.queries.insuranceDetailsSelection
 import com.zalrilio.android.depositwithdraw.transaction.cashback.detail.CashBackTransactionPainter
 import com.zalrilio.android.depositwithdraw.transaction.cashback.detail.CashBackTransactionSingle
 import com.zalrilio.android.depositwithdraw.transaction.cashback.list.CashBackTransaction
@@ -33,24 +34,24 @@ class CashBackTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
-        return singleTransactionUseCase
+        return getSingleTransactionUseCase
             .getSingleTransaction(CashBackTransactionSingle::class, baseModel.id, accountId, feature)
             .map {
                 // Only the first element of the returned pair reaches the painter.
                 val hasEnabledCoverage = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(InsuranceType.ATM_CASH_WITHDRAWAL)
-                painter.buildDetail(baseModel, it, hasEnabledCoverage.first)
+                painter.paint(baseModel, it as CashBackTransactionSingle, hasEnabledCoverage.first)
             }
     }
 
     /**
      * idKey reuses the insurance details selection from the API queries.
      */
-    override val idKey: String = getInsuranceDetailsSelection()
+    override val idKey: String = insuranceDetailsSelection
 
-    override val priority: Int = 0
+    val priority: Int = 0
 
     companion object {
         const val CASHBACK_COMPONENT_TYPE = "CashBackTransaction"

@@ -11,7 +11,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.AtmServiceTypeModel
 import com.zalrilio.android.depositwithdraw.domain.models.BottomAmountUiModel
@@ -57,7 +57,7 @@ class BottomAmountViewModel constructor(
                 return atmServiceType?.let {
                     getStringUtil.getStringWithOptionalParam(
                         R.string.deposit_limit_message,
-                        it.depositLimit.formatCentsLongWithDefaults()
+                        it.depositLimit.formatCentsLong()
                     )
                 }.orEmpty()
             }
@@ -65,7 +65,7 @@ class BottomAmountViewModel constructor(
                 return atmServiceType?.let {
                     getStringUtil.getStringWithOptionalParam(
                         R.string.withdraw_limit_message,
-                        it.withdrawLimit.formatCentsLongWithDefaults()
+                        it.withdrawLimit.formatCentsLong()
                     )
                 }.orEmpty()
             }

@@ -35,19 +35,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.zalrilio.android.core.models.ServerError
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.customAlertDialog
+import com.zalrilio.android.coreui.view.compose.CustomAlertDialog
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 import com.zalrilio.android.coreui.view.singleClickable
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransaction
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionType
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionsState
-import com.zalrilio.android.depositwithdraw.ui.common.components.ordenDetailBottomSheet
+import com.zalrilio.android.depositwithdraw.ui.common.components.OrdenDetailBottomSheet
 import kotlinx.coroutines.launch
 
 @Composable
@@ -64,8 +64,8 @@ private fun renderTransactionsColumn(
                     .singleClickable {
                         onTransactionSelected(currentTransaction)
                     }
-                    .padding(12.sdp()),
-                horizontalArrangement = Arrangement.spacedBy(16.sdp()),
+                    .padding(12.sdp),
+                horizontalArrangement = Arrangement.spacedBy(16.sdp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 when (currentTransaction.transactionType) {
@@ -73,7 +73,7 @@ private fun renderTransactionsColumn(
                         Image(
                             painterResource(R.drawable.ic_cash_in),
                             stringResource(currentTransaction.transactionType.action),
-                            modifier = Modifier.size(32.sdp(), 32.sdp())
+                            modifier = Modifier.size(32.sdp, 32.sdp)
                         )
                     }
 
@@ -81,7 +81,7 @@ private fun renderTransactionsColumn(
                         Image(
                             painterResource(R.drawable.ic_cash_in),
                             stringResource(currentTransaction.transactionType.action),
-                            modifier = Modifier.size(32.sdp(), 32.sdp())
+                            modifier = Modifier.size(32.sdp, 32.sdp)
                         )
                     }
 
@@ -89,7 +89,7 @@ private fun renderTransactionsColumn(
                         Image(
                             painterResource(R.drawable.ic_cash_out),
                             stringResource(currentTransaction.transactionType.action),
-                            modifier = Modifier.size(32.sdp(), 32.sdp())
+                            modifier = Modifier.size(32.sdp, 32.sdp)
                         )
                     }
                 }
@@ -104,26 +104,26 @@ private fun renderTransactionsColumn(
                             CardlessTransactionType.CASHIN -> {
                                 stringResource(
                                     R.string.cardless_cash_in_amount,
-                                    formatCentsLongWithDefaults(currentTransaction.amount)
+                                    currentTransaction.amount.formatCentsLong()
                                 )
                             }
 
                             CardlessTransactionType.CASHINPLUS -> {
                                 stringResource(
                                     R.drawable.ic_cash_in,
-                                    formatCentsLongWithDefaults(currentTransaction.amount)
+                                    currentTransaction.amount.formatCentsLong()
                                 )
                             }
 
                             CardlessTransactionType.CASHOUT -> {
                                 stringResource(
                                     R.string.cardless_cash_out_amount,
-                                    formatCentsLongWithDefaults(currentTransaction.amount)
+                                    currentTransaction.amount.formatCentsLong()
                                 )
                             }
                         },
                         fontWeight = FontWeight.Bold,
-                        fontSize = 13.ssp(),
+                        fontSize = 13.ssp,
                         style = MaterialTheme.typography.subtitle1
                     )
                     Text(
@@ -132,7 +132,7 @@ private fun renderTransactionsColumn(
                             stringResource(currentTransaction.cardlessService.readableName)
                         ),
                         color = colorResource(CoreUiR.color.text_secondary),
-                        fontSize = 12.ssp(),
+                        fontSize = 12.ssp,
                         style = MaterialTheme.typography.body2
                     )
                 }
@@ -145,7 +145,7 @@ private fun renderTransactionsColumn(
                     Image(
                         painterResource(R.drawable.ic_cash_in),
                         null,
-                        modifier = Modifier.size(20.sdp())
+                        modifier = Modifier.size(20.sdp)
                     )
                 }
             }
@@ -161,13 +161,13 @@ private fun renderLoadingScreen() {
         Row(
             Modifier
                 .fillMaxWidth()
-                .padding(12.sdp()),
-            horizontalArrangement = Arrangement.spacedBy(16.sdp()),
+                .padding(12.sdp),
+            horizontalArrangement = Arrangement.spacedBy(16.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             BreathAnimation(
                 Modifier
-                    .size(32.sdp(), 32.sdp())
+                    .size(32.sdp, 32.sdp)
                     .clip(CircleShape)
                     .background(colorResource(CoreUiR.color.skeleton_background))
             )
@@ -175,8 +175,8 @@ private fun renderLoadingScreen() {
             BreathAnimation(
                 Modifier
                     .weight(1f)
-                    .height(24.sdp())
-                    .clip(RoundedCornerShape(6.sdp()))
+                    .height(24.sdp)
+                    .clip(RoundedCornerShape(6.sdp))
                     .background(colorResource(CoreUiR.color.skeleton_background)),
             )
 
@@ -184,9 +184,9 @@ private fun renderLoadingScreen() {
             // 2 × 6). The outer 30 sdp keeps the slot's width.
             BreathAnimation(
                 Modifier
-                    .size(30.sdp(), 30.sdp())
-                    .padding(6.sdp())
-                    .clip(RoundedCornerShape(6.sdp()))
+                    .size(30.sdp, 30.sdp)
+                    .padding(6.sdp)
+                    .clip(RoundedCornerShape(6.sdp))
                     .background(colorResource(CoreUiR.color.skeleton_background))
             )
         }
@@ -224,16 +224,16 @@ fun cardlessTransactionsScreen(
 
         ModalBottomSheetLayout(
             sheetState = sheetState,
-            sheetShape = RoundedCornerShape(8.sdp(), 8.sdp(), 0.dp, 0.dp),
+            sheetShape = RoundedCornerShape(8.sdp, 8.sdp, 0.dp, 0.dp),
             sheetContent = {
-                ordenDetailBottomSheet(
+                OrdenDetailBottomSheet(
                     detailedTransaction.value!!,
                     onDismiss = { coroutineScope.launch { sheetState.hide() } },
                     onProblemClick = { onProblemClick() }
                 )
             }
         ) {
-            backToolbar(
+            BackToolbar(
                 onBackPressed = onBackClick,
                 title = stringResource(R.string.cardless_transactions_title)
             ) {
@@ -268,7 +268,7 @@ fun cardlessTransactionsScreen(
         // The dialog sits outside ModalBottomSheetLayout, so it is drawn whether or not the sheet
         // is open.
         dialogShow.value?.let { selectedTransaction ->
-            customAlertDialog(
+            CustomAlertDialog(
                 alertTitle = stringResource(R.string.cardless_delete_transaction_title),
                 alertMessage = stringResource(R.string.cardless_delete_transaction_message),
                 positiveBtnText = stringResource(R.string.cardless_delete_transaction_confirm),

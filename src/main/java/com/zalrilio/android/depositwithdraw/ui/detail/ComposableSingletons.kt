@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.zalrilio.android.coreui.R as CoreUiR
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.depositwithdraw.R
 
 import java.util.Locale
@@ -24,7 +24,7 @@ import java.util.Locale
  * Static Compose content used by [DepositWithdrawDetailScreen]: an icon, button contents,
  * upper-cased button labels and dialog texts.
  */
-object `ComposableSingletons$DepositWithdrawDetailScreenKt` {
+object ComposableSingletonsDepositWithdrawDetailScreenKt {
   /**
    * A null content description marks the icon as decorative, so accessibility services skip it.
    */
@@ -50,8 +50,8 @@ object `ComposableSingletons$DepositWithdrawDetailScreenKt` {
     Text(
         stringResource(R.string.detail_primary_button),
         color = colorResource(CoreUiR.color.button_text),
-        fontSize = getTextSdp(12),
-        fontFamily = getDefaultFontFamily()
+        fontSize = 12.textSdp,
+        fontFamily = defaultFontFamily
     )
   }
 
@@ -61,7 +61,7 @@ object `ComposableSingletons$DepositWithdrawDetailScreenKt` {
   val `lambda-3`: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.detail_secondary_button),
-        fontSize = getTextSdp(10)
+        fontSize = 10.textSdp
     )
   }
 

@@ -47,9 +47,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
-import com.zalrilio.android.coreui.view.compose.getDefaultFontFamily
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
+import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.depositwithdraw.R.drawable
 import com.zalrilio.android.depositwithdraw.R.string
 import com.zalrilio.android.depositwithdraw.domain.models.CardState
@@ -60,7 +60,7 @@ import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
 import com.zalrilio.android.depositwithdraw.domain.models.ExtraMessageState
 import com.zalrilio.android.depositwithdraw.domain.models.GoogleMapsServiceResponse
 import com.zalrilio.android.depositwithdraw.domain.models.LocationPermissionDialogType
-import com.zalrilio.android.depositwithdraw.ui.common.components.ordenDetailBottomSheet
+import com.zalrilio.android.depositwithdraw.ui.common.components.OrdenDetailBottomSheet
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -147,7 +147,7 @@ fun DepositWithdrawDetailScreen(
     ModalBottomSheetLayout(
         sheetState = modalBottomSheetState,
         sheetContent = {
-            ordenDetailBottomSheet(
+            OrdenDetailBottomSheet(
                 transaction = transaction ?: CardlessTransaction(),
                 onCloseClick = {
                     scope.launch {
@@ -165,8 +165,8 @@ fun DepositWithdrawDetailScreen(
             )
         },
         sheetShape = RoundedCornerShape(
-            topStart = getSdp(8),
-            topEnd = getSdp(8)
+            topStart = 8.sdp,
+            topEnd = 8.sdp
         ),
         sheetBackgroundColor = colorResource(id = R.color.background),
         scrimColor = colorResource(id = R.color.scrim),
@@ -228,7 +228,7 @@ private fun DetailContent(
 
         if (contract.isKnowHowEnabled()) {
             AtmsKnowHow(
-                modifier = Modifier.padding(horizontal = getSdp(30)),
+                modifier = Modifier.padding(horizontal = 30.sdp),
                 cardState = cardState,
                 onActivatedCardClick = onActivatedCardClick,
                 onPausedCardClick = onPausedCardClick
@@ -242,7 +242,7 @@ private fun DetailContent(
             CashFlowButtons(
                 onCashFlowClick = onTransactionTypeSelected,
                 modifier = Modifier
-                    .padding(bottom = getSdp(15))
+                    .padding(bottom = 15.sdp)
                     .align(Alignment.CenterHorizontally),
                 response = response,
                 onLocationDialogChange = onLocationDialogChange
@@ -272,8 +272,8 @@ private fun DetailContent(
 private fun MainImage(option: DepositWithdrawOption, modifier: Modifier) {
     Image(
         modifier = modifier
-            .padding(bottom = getSdp(20))
-            .height(getSdp(75))
+            .padding(bottom = 20.sdp)
+            .height(75.sdp)
             .fillMaxWidth(),
         painter = painterResource(id = option.iconVector),
         contentDescription = null
@@ -285,8 +285,8 @@ private fun CardTitle(option: DepositWithdrawOption) {
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(option.readableName),
-        fontFamily = getDefaultFontFamily(),
-        fontSize = getTextSdp(17),
+        fontFamily = defaultFontFamily,
+        fontSize = 17.textSdp,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         color = colorResource(id = R.color.text_primary)
@@ -300,12 +300,12 @@ private fun CardDescription(
 ) {
     Text(
         modifier = Modifier.padding(
-            horizontal = getSdp(30),
-            vertical = getSdp(5)
+            horizontal = 30.sdp,
+            vertical = 5.sdp
         ),
         text = contract.getATMsDescription() ?: stringResource(option.description!!),
-        fontFamily = getDefaultFontFamily(),
-        fontSize = getTextSdp(14),
+        fontFamily = defaultFontFamily,
+        fontSize = 14.textSdp,
         textAlign = TextAlign.Center,
         color = Color.Black
     )
@@ -322,9 +322,9 @@ private fun AtmsKnowHow(
     // content inside the coloured area.
     Row(
         modifier = modifier
-            .clip(RoundedCornerShape(getSdp(8)))
+            .clip(RoundedCornerShape(8.sdp))
             .background(colorResource(id = R.color.accent_light))
-            .padding(getSdp(5)),
+            .padding(5.sdp),
         horizontalArrangement = Arrangement.Start
     ) {
         // The weights split the row 4 : 0.5 : 3. Out of 7.5 parts, the text column gets about 53%,
@@ -334,10 +334,10 @@ private fun AtmsKnowHow(
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                modifier = Modifier.padding(getSdp(10)),
+                modifier = Modifier.padding(10.sdp),
                 text = stringResource(id = string.atms_know_how),
-                fontFamily = getDefaultFontFamily(),
-                fontSize = getTextSdp(12),
+                fontFamily = defaultFontFamily,
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Left,
                 color = colorResource(id = R.color.accent)
@@ -354,7 +354,7 @@ private fun AtmsKnowHow(
                     }
                 },
                 modifier = Modifier.padding(
-                    horizontal = getSdp(10)
+                    horizontal = 10.sdp
                 ),
                 shape = RoundedCornerShape(50)
             ) {
@@ -364,13 +364,13 @@ private fun AtmsKnowHow(
 
         Spacer(
             modifier = Modifier
-                .size(getSdp(8))
+                .size(8.sdp)
                 .weight(0.5f)
         )
         Image(
             modifier = Modifier
                 .weight(3f)
-                .height(getSdp(40))
+                .height(40.sdp)
                 .align(Alignment.CenterVertically),
             painter = painterResource(id = drawable.atms_know_how),
             contentDescription = null
@@ -389,22 +389,22 @@ private fun CashFlowButtons(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = getSdp(10),
-                vertical = getSdp(5)
+                horizontal = 10.sdp,
+                vertical = 5.sdp
             )
     ) {
         Text(
-            modifier = Modifier.padding(start = getSdp(5)),
+            modifier = Modifier.padding(start = 5.sdp),
             text = stringResource(id = string.cash_in_title),
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             color = colorResource(id = R.color.text_secondary)
         )
         // This Spacer has no size, so its bottom padding alone gives the 8 gap under the title.
         Spacer(
             modifier = Modifier.padding(
-                bottom = getSdp(8)
+                bottom = 8.sdp
             )
         )
         ClickableBoxWithIconAndText(
@@ -414,7 +414,7 @@ private fun CashFlowButtons(
         )
         Spacer(
             modifier = Modifier.padding(
-                bottom = getSdp(5)
+                bottom = 5.sdp
             )
         )
 
@@ -427,20 +427,20 @@ private fun CashFlowButtons(
         )
         Spacer(
             modifier = Modifier.padding(
-                bottom = getSdp(30)
+                bottom = 30.sdp
             )
         )
         Text(
-            modifier = Modifier.padding(start = getSdp(5)),
+            modifier = Modifier.padding(start = 5.sdp),
             text = stringResource(id = string.cash_out_title),
-            fontSize = getTextSdp(12),
-            fontFamily = getDefaultFontFamily(),
+            fontSize = 12.textSdp,
+            fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
             color = colorResource(id = R.color.text_secondary)
         )
         Spacer(
             modifier = Modifier.padding(
-                bottom = getSdp(8)
+                bottom = 8.sdp
             )
         )
         ClickableBoxWithIconAndText(
@@ -463,19 +463,19 @@ fun ClickableBoxWithIconAndText(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(getSdp(35))
+                .height(35.sdp)
                 .clip(
                     RoundedCornerShape(
-                        getSdp(20)
+                        20.sdp
                     )
                 )
                 .border(
                     border = BorderStroke(
-                        getSdp(1),
+                        1.sdp,
                         colorResource(id = R.color.border).copy(alpha = 0.5f)
                     ),
                     shape = RoundedCornerShape(
-                        getSdp(20)
+                        20.sdp
                     )
                 )
                 .background(colorResource(id = R.color.surface))
@@ -487,9 +487,9 @@ fun ClickableBoxWithIconAndText(
             // arrow to the end.
             Row(
                 modifier = Modifier.padding(
-                    horizontal = getSdp(10)
+                    horizontal = 10.sdp
                 ),
-                horizontalArrangement = Arrangement.spacedBy(getSdp(8)),
+                horizontalArrangement = Arrangement.spacedBy(8.sdp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
@@ -500,14 +500,14 @@ fun ClickableBoxWithIconAndText(
 
                 Text(
                     text = stringResource(id = text),
-                    fontFamily = getDefaultFontFamily(),
+                    fontFamily = defaultFontFamily,
                     fontWeight = FontWeight.Bold,
                     color = colorResource(id = R.color.text_primary)
                 )
             }
             Icon(
                 modifier = Modifier.padding(
-                    horizontal = getSdp(10)
+                    horizontal = 10.sdp
                 ),
                 imageVector = Icons.Filled.KeyboardArrowRight,
                 contentDescription = null,
@@ -525,7 +525,7 @@ private fun ButtonVerMapa(
     onLocationDialogChange: (LocationPermissionDialogType) -> Unit
 ) {
     Button(
-        modifier = modifier.padding(getSdp(10)),
+        modifier = modifier.padding(10.sdp),
         elevation = null,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Color.Transparent,
@@ -587,14 +587,14 @@ private fun ExtraMessage(state: ExtraMessageState, text: String, modifier: Modif
     Row(
         modifier = modifier
             .wrapContentHeight()
-            .padding(getSdp(30))
+            .padding(30.sdp)
             .clip(
                 RoundedCornerShape(
-                    getSdp(12)
+                    12.sdp
                 )
             )
             .background(extraMessageIndicatorColor)
-            .padding(getSdp(10)),
+            .padding(10.sdp),
         horizontalArrangement = Arrangement.Start
     ) {
         Icon(
@@ -604,11 +604,11 @@ private fun ExtraMessage(state: ExtraMessageState, text: String, modifier: Modif
             tint = iconColor
         )
         Spacer(
-            modifier = Modifier.size(getSdp(15))
+            modifier = Modifier.size(15.sdp)
         )
         Text(
             text = text,
-            fontSize = getTextSdp(10),
+            fontSize = 10.textSdp,
             color = textColor
         )
     }

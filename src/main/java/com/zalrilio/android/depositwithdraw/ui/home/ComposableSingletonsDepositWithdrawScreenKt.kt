@@ -24,12 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 import com.zalrilio.android.depositwithdraw.R as DepositWithdrawR
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
-import com.zalrilio.android.depositwithdraw.ui.common.components.insuranceHeader
+import com.zalrilio.android.depositwithdraw.ui.common.components.InsuranceHeader
 
 /**
  * Each lambda is created once in this object and reused, so recomposition does not allocate new
@@ -40,21 +40,21 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
     val lambda1: @Composable LazyGridItemScope.(Int) -> Unit = { _ ->
         BreathAnimation(
             Modifier
-                .height((130).getSdp())
-                .padding((4).getSdp())
-                .clip(RoundedCornerShape((5).getSdp()))
+                .height(130.sdp)
+                .padding(4.sdp)
+                .clip(RoundedCornerShape(5.sdp))
         )
     }
 
     val lambda2: @Composable () -> Unit = {
         Row(
-            modifier = Modifier.padding((12).getSdp()),
+            modifier = Modifier.padding(12.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = stringResource(DepositWithdrawR.string.header_row_text),
                 color = colorResource(R.color.row_content),
-                fontSize = (13).getTextSdp(),
+                fontSize = 13.textSdp,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis
             )
@@ -63,7 +63,7 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
             Icon(
                 painter = painterResource(DepositWithdrawR.drawable.header_row_icon),
                 contentDescription = null,
-                modifier = Modifier.height((25).getSdp()).width((25).getSdp()),
+                modifier = Modifier.height(25.sdp).width(25.sdp),
                 tint = colorResource(R.color.row_content)
             )
         }
@@ -71,14 +71,14 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
 
     val lambda3: @Composable () -> Unit = {
         Row(
-            modifier = Modifier.padding((13).getSdp()),
+            modifier = Modifier.padding(13.sdp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The action row puts the icon before the text, the reverse of the header row.
             Icon(
                 painter = painterResource(DepositWithdrawR.drawable.action_row_icon),
                 contentDescription = null,
-                modifier = Modifier.height((25).getSdp()).width((25).getSdp()),
+                modifier = Modifier.height(25.sdp).width(25.sdp),
                 tint = colorResource(R.color.action_content)
             )
             // ButtonDefaults.IconSpacing keeps the icon-to-text gap the same as in Material
@@ -87,7 +87,7 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
             Text(
                 text = stringResource(DepositWithdrawR.string.action_row_text),
                 color = colorResource(R.color.action_content),
-                fontSize = (12).getTextSdp(),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis
             )
@@ -97,8 +97,8 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
     // Sample screen content with no-op callbacks
     val lambda4: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.padding((10).getSdp()),
-            verticalArrangement = Arrangement.spacedBy((10).getSdp())
+            modifier = Modifier.padding(10.sdp),
+            verticalArrangement = Arrangement.spacedBy(10.sdp)
         ) {
             // Call order sets the vertical order, with 10 sdp between each block.
             showPendingOrdersError()
@@ -106,7 +106,7 @@ internal object ComposableSingletonsDepositWithdrawScreenKt {
             // sample.
             showPendingOrders(999) {}
             showImmediateAccreditations()
-            insuranceHeader(
+            InsuranceHeader(
                 DepositWithdrawR.drawable.insurance_header_icon,
                 title = stringResource(DepositWithdrawR.string.insurance_header_text),
                 onClick = {}

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.zalrilio.android.core.aliasandcbu.AliasBottomSheetProvider
-import com.zalrilio.android.coreui.view.theme.AppMaterialTheme
+import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
     ) = context?.let {
         ComposeView(it).apply {
             setContent {
-                AppMaterialTheme {
+                BruMaterialTheme {
                     DepositWithdrawScreen(
                         state = viewModel.stateFlow.collectAsState().value,
                         onPendingTransactionCellClicked = {

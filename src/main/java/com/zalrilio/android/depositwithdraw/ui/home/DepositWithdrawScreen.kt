@@ -39,11 +39,11 @@ import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
 import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
-import com.zalrilio.android.coreui.view.compose.backToolbar
+import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawState
-import com.zalrilio.android.depositwithdraw.ui.common.components.insuranceHeader
+import com.zalrilio.android.depositwithdraw.ui.common.components.InsuranceHeader
 
 @Composable
 fun DepositWithdrawScreen(
@@ -53,7 +53,7 @@ fun DepositWithdrawScreen(
     onInsuranceClick: () -> Unit,
     onBackClick: () -> Unit,
     onError: (errors: List<String>) -> Unit
-) = backToolbar(
+) = BackToolbar(
     toolbarTitle = stringResource(id = R.string.deposit_withdraw_title),
     onClick = onBackClick
 ) {
@@ -84,7 +84,7 @@ fun DepositWithdrawScreen(
                     // The insurance header is shown only when options are present, and it sits
                     // between the banner and the grid.
                     homeState.insuranceHeader?.run {
-                        insuranceHeader(iconRes = iconRes, title = title) { onInsuranceClick() }
+                        InsuranceHeader(iconRes = iconRes, title = title) { onInsuranceClick() }
                     }
                     DWOptionsList(list = this, onClick = onOptionClick)
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zalrilio.android.core.support.SupportOptionsProvider
-import com.zalrilio.android.coreui.view.theme.AppMaterialTheme
+import com.zalrilio.android.coreui.view.theme.BruMaterialTheme
 import com.zalrilio.android.depositwithdraw.domain.models.AtmFilterData
 import com.zalrilio.android.depositwithdraw.domain.models.AtmModel
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionType
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DepositWithdrawMapFragment : BaseFragment() {
+class DepositWithdrawMapFragment : Hilt_DepositWithdrawMapFragment() {
 
     /**
      * Read from the arguments on every access. A missing or null "DEPOSIT_WITHDRAW_MAP_KEY" entry
@@ -65,7 +65,7 @@ class DepositWithdrawMapFragment : BaseFragment() {
         return context?.let {
             ComposeView(it).apply {
                 setContent {
-                    AppMaterialTheme {
+                    BruMaterialTheme {
                         val state = depositWithdrawMapViewModel.state.collectAsState().value
                         val atms = depositWithdrawMapViewModel.atmResults.collectAsState().value
                         val message =

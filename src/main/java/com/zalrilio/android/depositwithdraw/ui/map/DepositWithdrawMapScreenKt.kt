@@ -40,11 +40,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.zalrilio.android.core.ui.viewmodels.Resource
-import com.zalrilio.android.core.util.extensions.formatLongNumberWithDefaults
+import com.zalrilio.android.core.util.extensions.formatLongNumber
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.depositwithdraw.R
 import com.zalrilio.android.depositwithdraw.domain.models.AtmModel
@@ -161,7 +161,7 @@ fun DepositWithdrawMapScreen(
                     }
                 },
                 sheetState = bottomSheetOrdenState,
-                sheetShape = RoundedCornerShape(topStart = getSdp(8), topEnd = getSdp(8)),
+                sheetShape = RoundedCornerShape(topStart = 8.sdp, topEnd = 8.sdp),
                 sheetBackgroundColor = colorResource(CoreUiR.color.background),
                 scrimColor = colorResource(CoreUiR.color.scrim)
             ) {
@@ -230,7 +230,7 @@ private fun Container(
         FindHereButton(
             Modifier
                 .align(Alignment.TopCenter)
-                .padding(top = getSdp(24)),
+                .padding(top = 24.sdp),
             onLatLng,
             cameraPositionState,
             showFindHereButton
@@ -301,13 +301,13 @@ private fun MarkerDetailBottomSheet(
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
-            modifier = Modifier.padding(bottom = getSdp(15))
+            modifier = Modifier.padding(bottom = 15.sdp)
         ) {
             val atm = selectedAtm
             Image(
                 modifier = Modifier
-                    .padding(getSdp(20))
-                    .height(getSdp(75))
+                    .padding(20.sdp)
+                    .height(75.sdp)
                     .fillMaxWidth(),
                 painter = painterResource(atm.iconImage), contentDescription = null
             )
@@ -315,7 +315,7 @@ private fun MarkerDetailBottomSheet(
                 text = atm.bank,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorResource(CoreUiR.color.text_primary),
-                fontSize = getTextSdp(20),
+                fontSize = 20.textSdp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
@@ -324,7 +324,7 @@ private fun MarkerDetailBottomSheet(
                 text = atm.address,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorResource(CoreUiR.color.text_primary),
-                fontSize = getTextSdp(16),
+                fontSize = 16.textSdp,
                 fontFamily = defaultFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -348,8 +348,8 @@ private fun MarkerDetailBottomSheet(
                             }, Modifier)
                         }
                     }
-                    ItemLimits(atm, Modifier.padding(getSdp(10)))
-                    ItemSchedules(atm, Modifier.padding(getSdp(10)))
+                    ItemLimits(atm, Modifier.padding(10.sdp))
+                    ItemSchedules(atm, Modifier.padding(10.sdp))
                 }
 
                 DepositWithdrawOption.PAGO_FACIL_PLUS -> {
@@ -360,8 +360,8 @@ private fun MarkerDetailBottomSheet(
                             }, Modifier)
                         }
                     }
-                    ItemLimits(atm, Modifier.padding(getSdp(10)))
-                    ItemSchedules(atm, Modifier.padding(getSdp(10)))
+                    ItemLimits(atm, Modifier.padding(10.sdp))
+                    ItemSchedules(atm, Modifier.padding(10.sdp))
                 }
 
                 else -> { /* no-op */
@@ -370,9 +370,9 @@ private fun MarkerDetailBottomSheet(
             Text(
                 text = markerTitle,
                 modifier = Modifier
-                    .padding(getSdp(15)),
+                    .padding(15.sdp),
                 color = colorResource(CoreUiR.color.text_secondary),
-                fontSize = getTextSdp(12)
+                fontSize = 12.textSdp
             )
         }
 
@@ -415,8 +415,8 @@ private fun FindHereButton(
 ) {
     // The search point is the camera centre at tap time, not the user's location.
     Button(
-        modifier = modifier.height(getSdp(30)),
-        shape = RoundedCornerShape(getSdp(50)),
+        modifier = modifier.height(30.sdp),
+        shape = RoundedCornerShape(50.sdp),
         onClick = {
             // Obtenemos el centro actual del mapa
             val currentCenter = cameraPositionState.position.target
@@ -424,9 +424,9 @@ private fun FindHereButton(
         }) {
         if (showLoading) {
             CircularProgressIndicator(
-                modifier = Modifier.size(getSdp(15)),
+                modifier = Modifier.size(15.sdp),
                 color = colorResource(CoreUiR.color.progress),
-                strokeWidth = getSdp(2)
+                strokeWidth = 2.sdp
             )
         } else {
             // Locale.ROOT keeps the uppercasing independent of the device language.
@@ -468,7 +468,7 @@ private fun ItemLimits(atm: AtmModel, modifier: Modifier) {
         text = stringResource(R.string.limits).uppercase(Locale.ROOT),
         modifier = modifier,
         color = colorResource(CoreUiR.color.text_secondary),
-        fontSize = getTextSdp(12)
+        fontSize = 12.textSdp
     )
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -477,16 +477,16 @@ private fun ItemLimits(atm: AtmModel, modifier: Modifier) {
         Text(
             text = stringResource(R.string.deposit_limit),
             color = colorResource(CoreUiR.color.text_secondary),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold
         )
         // The label is always shown, but the amount only when the ATM has a service type with a
         // deposit limit.
         atm.serviceType?.depositLimit?.let { depositLimit ->
             Text(
-                text = depositLimit.formatLongNumberWithDefaults(),
+                text = depositLimit.formatLongNumber(),
                 color = colorResource(CoreUiR.color.text_primary),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -498,15 +498,15 @@ private fun ItemLimits(atm: AtmModel, modifier: Modifier) {
         Text(
             text = stringResource(R.string.withdraw_limit),
             color = colorResource(CoreUiR.color.text_secondary),
-            fontSize = getTextSdp(12),
+            fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold
         )
         // Same rule as the deposit row: no amount without a withdraw limit.
         atm.serviceType?.withdrawLimit?.let { withdrawLimit ->
             Text(
-                text = withdrawLimit.formatLongNumberWithDefaults(),
+                text = withdrawLimit.formatLongNumber(),
                 color = colorResource(CoreUiR.color.text_primary),
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -519,7 +519,7 @@ private fun ItemSchedules(atm: AtmModel, modifier: Modifier) {
         text = stringResource(R.string.schedules).uppercase(Locale.ROOT),
         modifier = modifier,
         color = colorResource(CoreUiR.color.text_secondary),
-        fontSize = getTextSdp(12)
+        fontSize = 12.textSdp
     )
     // The schedules header is always shown. Day rows appear only when weekdayHours is non-empty.
     if (atm.weekdayHours.isNotEmpty()) {
@@ -532,19 +532,19 @@ private fun ItemSchedules(atm: AtmModel, modifier: Modifier) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = getSdp(5)),
+                        .padding(vertical = 5.sdp),
                     horizontalArrangement = Arrangement.SpaceBetween
                 ) {
                     Text(
                         text = stringResource(id = it.first.stringRes),
                         color = colorResource(CoreUiR.color.text_secondary),
-                        fontSize = getTextSdp(12)
+                        fontSize = 12.textSdp
                     )
                     // Each opening range for the day goes on its own line.
                     Text(
                         text = it.second.joinToString("\n"),
                         color = colorResource(CoreUiR.color.text_primary),
-                        fontSize = getTextSdp(12)
+                        fontSize = 12.textSdp
                     )
                 }
             }
@@ -580,7 +580,7 @@ private fun CashFlowButtons(
 ) {
     Row(
         horizontalArrangement = Arrangement.Start,
-        modifier = modifier.padding(getSdp(10))
+        modifier = modifier.padding(10.sdp)
     ) {
         // Cash-in reports the type chosen by the caller (CASHIN or CASHINPLUS). Cash-out always
         // reports CASHOUT. Equal weights split the row width evenly.
@@ -589,7 +589,7 @@ private fun CashFlowButtons(
             onClick = { onAtmTypeSelected(currentType) },
             modifier = Modifier.weight(2f)
         )
-        Spacer(Modifier.size(getSdp(10)))
+        Spacer(Modifier.size(10.sdp))
         StateButton(
             buttonText = stringResource(R.string.cash_out),
             state = false,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.core.ui.viewmodels.Resource
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.depositwithdraw.domain.models.AtmModel
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransactionType
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawMapState
@@ -56,7 +56,7 @@ private class DepositWithdrawSheetContent constructor(
             )
         },
             sheetState = sheetState,
-            sheetShape = RoundedCornerShape(getSdp(8), getSdp(8), 0.dp, 0.dp),
+            sheetShape = RoundedCornerShape(8.sdp, 8.sdp, 0.dp, 0.dp),
             sheetBackgroundColor = colorResource(R.color.sheet_background),
             scrimColor = colorResource(R.color.B1),
             content = {

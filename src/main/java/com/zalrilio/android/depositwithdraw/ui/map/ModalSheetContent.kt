@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 
 import com.zalrilio.android.depositwithdraw.domain.models.CardlessTransaction
-import com.zalrilio.android.depositwithdraw.ui.common.components.ordenDetailBottomSheet
+import com.zalrilio.android.depositwithdraw.ui.common.components.OrdenDetailBottomSheet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class ModalSheetContent(private val transaction: CardlessTransaction?, private v
     fun ColumnScope.Content() {
         // A null transaction falls back to CardlessTransaction(). Cancel, unlike confirm, calls
         // onCancel at once without waiting for the hide.
-        ordenDetailBottomSheet(
+        OrdenDetailBottomSheet(
             transaction = transaction ?: CardlessTransaction(),
             onConfirm = {
                 // Confirm runs only after the sheet has finished hiding

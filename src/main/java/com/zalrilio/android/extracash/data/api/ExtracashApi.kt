@@ -10,10 +10,10 @@ import com.zalrilio.android.extracash.data.api.decoder.ExplanationDecoder
 import com.zalrilio.android.extracash.data.api.decoder.InputStepDecoder
 import com.zalrilio.android.extracash.data.api.queries.CardlessServiceObject
 import com.zalrilio.android.extracash.data.api.queries.CreateCodeCardlessTransactionObject
-import com.zalrilio.android.extracash.data.api.queries.cardlessExplanationQuery
-import com.zalrilio.android.extracash.data.api.queries.cardlessInputStepQuery
-import com.zalrilio.android.extracash.data.api.queries.cardlessTransactionsQuery
-import com.zalrilio.android.extracash.data.api.queries.createCardlessTransactionMutation
+import com.zalrilio.android.extracash.data.api.queries.getCardlessExplanationQuery
+import com.zalrilio.android.extracash.data.api.queries.getCardlessInputStepQuery
+import com.zalrilio.android.extracash.data.api.queries.getCardlessTransactionsQuery
+import com.zalrilio.android.extracash.data.api.queries.getCreateCardlessTransactionMutation
 import com.zalrilio.android.extracash.model.CardlessInputStep
 import com.zalrilio.android.extracash.model.CardlessTransaction
 import com.zalrilio.android.extracash.model.ExtracashFaqSteps
@@ -29,11 +29,11 @@ class ExtracashApi(
     suspend fun createCodeCardlessTransaction(
         cardlessTransactionObjects: CreateCodeCardlessTransactionObject
     ): Result<CardlessTransaction> {
-        // Variables are the request object serialized by DecoderUtils.gson, so its field names
+        // Variables are the request object serialized by DecoderUtils.plainGson, so its field names
         // must match the mutation's variable names.
         val postBody = GQLPostBody(
-            query = createCardlessTransactionMutation,
-            variables = DecoderUtils.gson.toJson(cardlessTransactionObjects)
+            query = getCreateCardlessTransactionMutation,
+            variables = DecoderUtils.plainGson.toJson(cardlessTransactionObjects)
         )
         return requestHandler.performRequest(postBody, CodeTransactionDecoder())
     }
@@ -44,24 +44,24 @@ class ExtracashApi(
      */
     suspend fun fetchExplanation(service: CardlessServiceObject): Result<ExtracashFaqSteps> {
         val postBody = GQLPostBody(
-            query = cardlessExplanationQuery,
-            variables = DecoderUtils.gson.toJson(service)
+            query = getCardlessExplanationQuery,
+            variables = DecoderUtils.plainGson.toJson(service)
         )
         return requestHandler.performRequest(postBody, ExplanationDecoder())
     }
 
     suspend fun fetchInputSteps(service: CardlessServiceObject): Result<CardlessInputStep> {
         val postBody = GQLPostBody(
-            query = cardlessInputStepQuery,
-            variables = DecoderUtils.gson.toJson(service)
+            query = getCardlessInputStepQuery,
+            variables = DecoderUtils.plainGson.toJson(service)
         )
         return requestHandler.performRequest(postBody, InputStepDecoder())
     }
 
     suspend fun fetchCardlessTransactions(service: CardlessServiceObject): Result<List<CardlessTransaction>> {
         val postBody = GQLPostBody(
-            query = cardlessTransactionsQuery,
-            variables = DecoderUtils.gson.toJson(service)
+            query = getCardlessTransactionsQuery,
+            variables = DecoderUtils.plainGson.toJson(service)
         )
         return requestHandler.performRequest(postBody, CardlessTransactionsDecoder())
     }

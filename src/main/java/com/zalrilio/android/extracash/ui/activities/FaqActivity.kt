@@ -11,7 +11,7 @@ import com.zalrilio.android.extracash.ui.fragments.FaqFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqActivity : NavDrawerBaseActivity2() {
+class FaqActivity : Hilt_FaqActivity() {
 
     companion object {
         fun createIntent(context: Context) =
@@ -33,7 +33,7 @@ class FaqActivity : NavDrawerBaseActivity2() {
      * The base class gets the fragment container as this screen's root, not the whole layout with
      * its toolbar.
      */
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

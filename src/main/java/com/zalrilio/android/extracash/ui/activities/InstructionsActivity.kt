@@ -11,7 +11,7 @@ import com.zalrilio.android.extracash.ui.fragments.InstructionsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstructionsActivity : NavDrawerBaseActivity2() {
+class InstructionsActivity : Hilt_InstructionsActivity() {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class InstructionsActivity : NavDrawerBaseActivity2() {
     override val screenName: String
         get() = "EXTRA CASH INSTRUCTIONS"
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

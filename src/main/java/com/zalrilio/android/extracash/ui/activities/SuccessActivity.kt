@@ -9,7 +9,7 @@ import com.zalrilio.android.extracash.ui.fragments.SuccessFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuccessActivity : NavDrawerBaseActivity2() {
+class SuccessActivity : Hilt_SuccessActivity() {
 
     companion object
 
@@ -24,7 +24,7 @@ class SuccessActivity : NavDrawerBaseActivity2() {
     override val screenName: String
         get() = "EXTRA CASH SUCCESS"
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     /**
      * Extras are read before loadFragment so the fragment is created with them.

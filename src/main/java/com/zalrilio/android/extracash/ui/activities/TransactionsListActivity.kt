@@ -11,7 +11,7 @@ import com.zalrilio.android.extracash.ui.fragments.TransactionsListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionsListActivity : NavDrawerBaseActivity2() {
+class TransactionsListActivity : Hilt_TransactionsListActivity() {
 
     companion object {
         fun createIntent(context: Context) =
@@ -32,7 +32,7 @@ class TransactionsListActivity : NavDrawerBaseActivity2() {
     /**
      * The container below the toolbar is what the base class receives as this screen's root view.
      */
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

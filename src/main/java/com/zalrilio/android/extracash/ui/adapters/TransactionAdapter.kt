@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.extracash.R
 import com.zalrilio.android.extracash.databinding.ListItemTransactionBinding
 import com.zalrilio.android.extracash.model.CardlessServiceTransactionStatusType
@@ -25,7 +25,7 @@ internal class TransactionAdapter(
         fun bind(transaction: CardlessTransaction, listener: CardlessTransactionListener) {
             itemView.apply{
                 binding.statusText.text =
-                    itemView.context.getString(R.string.optionThreeLabel, transaction.amount.formatCentsLongWithDefaults())
+                    itemView.context.getString(R.string.optionThreeLabel, transaction.amount.formatCentsLong())
                 // The status gives both the text resource and its colour, so the two always agree.
                 binding.dateText.text = itemView.context.getString(transaction.serviceStatus.friendlyName)
                 binding.dateText.setTextColor(itemView.context.getColorCompat(transaction.serviceStatus.resColor))

@@ -3,7 +3,7 @@ package com.zalrilio.android.extracash.ui.fragments
 import android.os.Bundle
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.formatAmountWithoutDecimals
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatDayMonthShortYear
 import com.zalrilio.android.extracash.R
 import com.zalrilio.android.extracash.databinding.DetailTransactionBottomsheetBinding
@@ -12,7 +12,7 @@ import com.zalrilio.android.extracash.ui.activities.InstructionsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class DetailTransactionBottomSheet : BaseBottomSheetDialogFragment() {
+internal class DetailTransactionBottomSheet : Hilt_DetailTransactionBottomSheet() {
 
     private val binding by viewBinding(DetailTransactionBottomsheetBinding::bind)
     private var transaction: CardlessTransaction? = null
@@ -32,7 +32,7 @@ internal class DetailTransactionBottomSheet : BaseBottomSheetDialogFragment() {
         // Missing values become empty strings so the views and the intent always get non-null
         // text.
         val token = transaction?.token ?: ""
-        val amount = transaction?.amount?.formatCentsLongWithDefaults() ?: ""
+        val amount = transaction?.amount?.formatCentsLong() ?: ""
         val expireAt = transaction?.expiresAt?.formatDayMonthShortYear() ?: ""
 
         binding.apply {
@@ -45,7 +45,7 @@ internal class DetailTransactionBottomSheet : BaseBottomSheetDialogFragment() {
                 activity?.also {
                     // Passes the same formatted values shown in this sheet. Nothing starts if the
                     // sheet is no longer attached to an activity.
-                    startActivity(InstructionsActivity.newIntent(it,token,amount,expireAt))
+                    startActivity(InstructionsActivity.createIntent(it,token,amount,expireAt))
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ExtraCashOptionsBottomSheet : BaseBottomSheetDialogFragment() {
+internal class ExtraCashOptionsBottomSheet : Hilt_ExtraCashOptionsBottomSheet() {
 
     /**
      * Scoped to the host activity, so the sheets opened from here share this state and its events.
@@ -78,7 +78,7 @@ internal class ExtraCashOptionsBottomSheet : BaseBottomSheetDialogFragment() {
             object : RecoverBulletViewListener {
                 override fun onRecoverClicked() {
                     bulletThree.context?.also {
-                        startActivity(TransactionsListActivity.newIntent(it))
+                        startActivity(TransactionsListActivity.createIntent(it))
                     }
                     dismiss()
                 }
@@ -87,7 +87,7 @@ internal class ExtraCashOptionsBottomSheet : BaseBottomSheetDialogFragment() {
 
         binding.titleText.setOnClickListener{
             context?.also {
-                startActivity(FaqActivity.newIntent(it))
+                startActivity(FaqActivity.createIntent(it))
             }
         }
     }
@@ -116,7 +116,7 @@ internal class ExtraCashOptionsBottomSheet : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The fragment, not its view, is the owner because observing starts in onCreate, before
         // any view exists.
-        viewModel.uiState.observe(this, observer)
+        viewModel.getUiState().observe(this, observer)
         // Its answer can arrive as showInputAmountBottomSheet, which replaces this sheet with the
         // amount sheet.
         viewModel.getCardlessInputStep()
@@ -125,16 +125,16 @@ internal class ExtraCashOptionsBottomSheet : BaseBottomSheetDialogFragment() {
     private fun showInputAmountSheet() {
         parentFragmentManager.let {
             // The tag check stops a second copy from stacking if the event or click fires twice.
-            if (it.findFragmentByTag(InputAmountBottomSheet.tag) == null) {
-                InputAmountBottomSheet.newInstance().show(it, InputAmountBottomSheet.tag)
+            if (it.findFragmentByTag(InputAmountBottomSheet.getTag()) == null) {
+                InputAmountBottomSheet.newInstance().show(it, InputAmountBottomSheet.getTag())
             }
         }
     }
 
     private fun showInputDniSheet() {
         parentFragmentManager.let {
-            if (it.findFragmentByTag(InputDniBottomSheet.tag) == null) {
-                InputDniBottomSheet.newInstance().show(it, InputDniBottomSheet.tag)
+            if (it.findFragmentByTag(InputDniBottomSheet.TAG) == null) {
+                InputDniBottomSheet.newInstance().show(it, InputDniBottomSheet.TAG)
             }
         }
     }

@@ -40,7 +40,7 @@ class FaqFragment : Hilt_FaqFragment() {
      */
     override fun onAuthenticated() {
         viewModel.getCardlessFaq()
-        viewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     private fun setFaqText(faqText: String) {
@@ -57,13 +57,13 @@ class FaqFragment : Hilt_FaqFragment() {
         // Each event is consumed once, so a re-delivered uiState after re-subscription does not
         // show the same errors or text again.
         uiModel.showError?.let {
-            if (!it.hasBeenConsumed) {
-                it.contentIfNotConsumed?.let { errors -> showErrors(errors) }
+            if (!it.isConsumed()) {
+                it.getContentIfNotConsumed()?.let { errors -> showErrors(errors) }
             }
         }
         uiModel.showFaqs?.let {
-            if (!it.hasBeenConsumed) {
-                it.contentIfNotConsumed?.let { faqDescription ->
+            if (!it.isConsumed()) {
+                it.getContentIfNotConsumed()?.let { faqDescription ->
                     setFaqText(faqDescription)
                 }
             }

@@ -27,13 +27,13 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
 
     override fun getLayoutResId(): Int = R.layout.input_amount_bottomsheet
 
-    override fun setupContent2() {
+    override fun setupContent() {
 
         binding.continueButton.setOnClickListener {
             onConfirmClick(binding, it)
         }
 
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.getUserBalance()
     }
 
@@ -43,7 +43,7 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
     ) {
         // Kept in a field because the showInputSuccess event carries no amount; onAmountEntered
         // later uses the value captured on this click.
-        amountInCents = binding.amountInput.getAmountInCents()
+        amountInCents = binding.amountInput.amountInCents
         viewModel.checkForErrors(amountInCents)
     }
 
@@ -70,14 +70,14 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
             binding.continueButton.hideLoading()
         }
         uiModel.showError?.let {
-            it.contentIfNotConsumed?.let { errors ->
+            it.getContentIfNotConsumed()?.let { errors ->
                 dismissSheet()
                 showErrors(errors)
             }
         }
 
         uiModel.showSuccess?.let {
-            it.contentIfNotConsumed?.let { sucessModel ->
+            it.getContentIfNotConsumed()?.let { sucessModel ->
                 openSuccessScreen(sucessModel)
                 dismissSheet()
             }
@@ -85,7 +85,7 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
 
         // Input errors keep the sheet open, unlike showError above, which dismisses it.
         uiModel.showInputError?.let {
-            it.contentIfNotConsumed?.let { errorId ->
+            it.getContentIfNotConsumed()?.let { errorId ->
                 showError(getString(errorId))
             }
         }
@@ -93,20 +93,20 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
         // Second step of confirmation: checkForErrors validated the amount, and only its success
         // event triggers onAmountEntered.
         uiModel.showInputSuccess?.let {
-            it.contentIfNotConsumed?.let { _ ->
+            it.getContentIfNotConsumed()?.let { _ ->
                 viewModel.onAmountEntered(amountInCents)
             }
         }
 
         uiModel.showBalance?.let {
-            it.contentIfNotConsumed?.let { balance ->
+            it.getContentIfNotConsumed()?.let { balance ->
                 setBalanceText(balance)
             }
         }
     }
 
     override fun getImageUrl() = null
-    override fun getTitle2() = null
+    override fun getTitle() = null
     /**
      * Submit does nothing; confirmation goes only through the continue button.
      */

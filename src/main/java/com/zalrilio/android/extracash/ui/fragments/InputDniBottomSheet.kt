@@ -11,19 +11,19 @@ import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InputDniBottomSheet : BaseNumpadBottomSheet() {
+class InputDniBottomSheet : Hilt_InputDniBottomSheet() {
 
   private val binding by viewBinding(InputDniBottomsheetBinding::bind)
   private val viewModel by activityViewModels<ExtracashViewModel>()
 
-  override val title: Nothing?
-    get() = null
+  override fun getTitle(): Nothing? =
+    null
 
-  override val imageUrl: Nothing?
-    get() = null
+  override fun getImageUrl(): Nothing? =
+    null
 
-  override val layoutResId: Int
-    get() = R.layout.input_dni_bottomsheet
+  override fun getLayoutResId(): Int =
+    R.layout.input_dni_bottomsheet
 
   override fun setupContent() {
     with(binding) {
@@ -78,7 +78,7 @@ class InputDniBottomSheet : BaseNumpadBottomSheet() {
 
   private fun showAmountSheet() {
     val manager = parentFragmentManager
-    val tag = InputAmountBottomSheet.TAG
+    val tag = InputAmountBottomSheet.getTag()
     // The tag check keeps a second amount sheet from stacking on top if one is already shown, for
     // example after a repeated tap.
     if (manager.findFragmentByTag(tag) == null) {

@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zalrilio.android.core.models.ServerError
+import com.zalrilio.android.core.models.StepsUiModel
 import com.zalrilio.android.core.ui.adapters.InstructionsAdapter
 import com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton
 import com.zalrilio.android.core.R as CoreR
@@ -18,7 +20,7 @@ import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel.Extracash
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InstructionsFragment : ExtracashFragment<ExtracashUiModel>() {
+class InstructionsFragment : Hilt_InstructionsFragment() {
 
   private val viewModel by activityViewModels<ExtracashViewModel>()
   private val uiObserver = Observer<ExtracashUiModel> {
@@ -82,7 +84,7 @@ class InstructionsFragment : ExtracashFragment<ExtracashUiModel>() {
    */
   override fun onAuthenticated() {
     viewModel.getCardlessInstructions()
-    viewModel.uiState.observe(viewLifecycleOwner, uiObserver)
+    viewModel.getUiState().observe(viewLifecycleOwner, uiObserver)
   }
 
   private fun handleUiModel(model: ExtracashUiModel) {
@@ -94,15 +96,15 @@ class InstructionsFragment : ExtracashFragment<ExtracashUiModel>() {
 
     model.showError?.let {
       // Events already marked handled are skipped, and a null payload is ignored.
-      if (it.hasBeenHandled) return@let
+      if (it.isConsumed()) return@let
       val list = it.peekContent() as List<*>? ?: return@let
-      showErrorList(list)
+      showErrorList(list.filterIsInstance<ServerError>())
     }
 
     model.showInstructions?.let {
       // Same guard as the error path, so a handled or null instruction list never reaches the
       // adapter.
-      if (it.hasBeenHandled) return@let
+      if (it.isConsumed()) return@let
       val list = it.peekContent() as List<*>? ?: return@let
       submitRecoverSteps(list)
     }
@@ -111,7 +113,7 @@ class InstructionsFragment : ExtracashFragment<ExtracashUiModel>() {
   private fun submitRecoverSteps(recoverSteps: List<*>) {
     // The adapter is null before onViewCreated, so the safe call turns an earlier update into a
     // no-op.
-    adapter?.setItems(recoverSteps)
+    adapter?.updateSteps(recoverSteps.filterIsInstance<StepsUiModel>())
   }
 
   private fun shareInstructions() {

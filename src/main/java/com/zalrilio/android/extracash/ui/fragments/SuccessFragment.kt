@@ -19,15 +19,15 @@ import com.zalrilio.android.extracash.ui.activities.InstructionsActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuccessFragment : BaseFragment() {
+class SuccessFragment : Hilt_SuccessFragment() {
 
     companion object {
         private val TAG = SuccessFragment::class.java.simpleName
 
         fun newInstance(
-            token: String,
-            amountFormatted: String,
-            expireAt: String
+            token: String?,
+            amountFormatted: String?,
+            expireAt: String?
         ): SuccessFragment {
             // The keys written here must match the ones read in onCreate, or the fields silently
             // come out empty.
@@ -93,7 +93,7 @@ class SuccessFragment : BaseFragment() {
             activity?.let {
                 startActivity(
                     InstructionsActivity.createIntent(
-                        activity = it,
+                        context = it,
                         token = token!!,
                         amountFormatted = amount!!,
                         expireAt = expireAt!!

@@ -16,7 +16,7 @@ import com.zalrilio.android.extracash.ui.viewmodels.ExtracashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionsListFragment : BaseFragment(),
+class TransactionsListFragment : Hilt_TransactionsListFragment(),
     CardlessTransactionListener {
 
     companion object {
@@ -62,15 +62,15 @@ class TransactionsListFragment : BaseFragment(),
         }
 
         uiState.showError?.run {
-            if (isNotHandled()) return@run
-            getValue()?.let {
+            if (isConsumed()) return@run
+            getContentIfNotConsumed()?.let {
                 showErrorList(it)
             }
         }
 
         uiState.showTransactions?.run {
-            if (isNotHandled()) return@run
-            getValue()?.let {
+            if (isConsumed()) return@run
+            getContentIfNotConsumed()?.let {
                 // An empty list shows the empty container and hides the recycler; a non-empty one
                 // does the reverse.
                 if (it.isEmpty()) {
@@ -86,9 +86,9 @@ class TransactionsListFragment : BaseFragment(),
         val transactionManager = childFragmentManager
         // The tag lookup keeps repeated taps from stacking a second detail sheet over one already
         // shown.
-        if (transactionManager.findFragmentByTag(DetailTransactionBottomSheet.getTag()) == null) {
+        if (transactionManager.findFragmentByTag(DetailTransactionBottomSheet.tag) == null) {
             DetailTransactionBottomSheet.newInstance(transaction)
-                .show(childFragmentManager, DetailTransactionBottomSheet.getTag())
+                .show(childFragmentManager, DetailTransactionBottomSheet.tag)
         }
     }
 
@@ -102,6 +102,6 @@ class TransactionsListFragment : BaseFragment(),
         // The fetch is requested before observing; observing with viewLifecycleOwner stops updates
         // once the view is destroyed.
         viewModel.getCardlessTransactions()
-        viewModel.uiState.observe(viewLifecycleOwner, observer)
+        viewModel.getUiState().observe(viewLifecycleOwner, observer)
     }
 }

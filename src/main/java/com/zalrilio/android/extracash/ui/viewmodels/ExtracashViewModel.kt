@@ -16,7 +16,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.StepsUiModel
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatExpiration
 import com.zalrilio.android.extracash.R
 import com.zalrilio.android.extracash.data.api.queries.CardlessServiceObject
@@ -51,7 +51,7 @@ internal class ExtracashViewModel(
         val showInstructions: Event<List<StepsUiModel>>?,
         val showFaqs: Event<String>?,
         val showTransactions: Event<List<CardlessTransaction>>?,
-        val showInputError: Event<@StringRes Int>?,
+        val showInputError: Event<Int>?,
         val showInputSuccess: Event<NullModel>?,
         val shouldShowCardLessTransactions: Event<Boolean>?,
         val showBalance: Event<String>?,
@@ -101,7 +101,7 @@ internal class ExtracashViewModel(
                         showSuccess = Event(
                             DetailSuccessUiModel(
                                 token = result.data.token,
-                                amountFormatted = result.data.amount.formatCentsLongWithDefaults(),
+                                amountFormatted = result.data.amount.formatCentsLong(),
                                 expire = expiration.formatExpiration()
                             )
                         )
@@ -139,7 +139,7 @@ internal class ExtracashViewModel(
 
     internal fun getUserBalance() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val userAccountBalance = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(Currency.ARS)) {
-            is Result.Success -> emitUiModel(showBalance = Event(userAccountBalance.data.formatCentsLongWithDefaults()))
+            is Result.Success -> emitUiModel(showBalance = Event(userAccountBalance.data.formatCentsLong()))
             is Result.Error -> emitUiModel(showError = Event(userAccountBalance.errors))
         }
     }
@@ -159,12 +159,12 @@ internal class ExtracashViewModel(
             is Result.Success -> {
                 // dni holds whatever updateInput or userSelectSelfOption wrote last.
                 val inputObject = CreateCodeCardlessTransactionObject(
-                    identificationNumber = input.dni,
+                    dni = input.dni,
                     accountId = accountId.data,
                     amount = input.amount,
                     service = CardlessService.BANELCO,
                     transactionType = CardlessTransactionType.CASHOUT,
-                    otp = otp
+                    code = otp
                 )
                 createCardlessTransaction(inputObject)
             }
@@ -177,7 +177,7 @@ internal class ExtracashViewModel(
     }
 
     internal fun userSelectSelfOption() = viewModelScope.launch(dispatcherProvider.computation) {
-        when (val personIdentification = getPersonIdentificationUseCase.getPersonIdentification()) {
+        when (val personIdentification = getPersonIdentificationUseCase()) {
             is Result.Success -> {
                 // Overwrites any dni typed through updateInput before the amount sheet opens.
                 input.dni = personIdentification.data.dni
@@ -227,7 +227,7 @@ internal class ExtracashViewModel(
         resetUiState()
         when (val result = extracashRepository.getCardlessStatus(CardlessServiceObject(CardlessService.BANELCO))) {
             is Result.Success ->
-                emitUiModel(showFaqs = Event(result.data.faq))
+                emitUiModel(showFaqs = Event(result.data.getFaq()))
             is Result.Error ->
                 emitUiModel(showError = Event(result.errors))
         }
@@ -257,7 +257,7 @@ internal class ExtracashViewModel(
         resetUiState()
         when (val result = extracashRepository.getCardlessStatus(CardlessServiceObject(CardlessService.BANELCO))) {
             is Result.Success ->
-                emitUiModel(showInstructions = Event(result.data.infoBySteps))
+                emitUiModel(showInstructions = Event(result.data.getInstructions()))
             is Result.Error ->
                 emitUiModel(showError = Event(result.errors))
         }

@@ -63,6 +63,6 @@ class InsuranceSupport(
         @JvmField
         val CREATOR: Parcelable.Creator<InsuranceSupport> = InsuranceSupport.Creator()
 
-        private val TAG: String = InsuranceSupport::class.java.simpleName
+        val TAG: String = InsuranceSupport::class.java.simpleName
     }
 }

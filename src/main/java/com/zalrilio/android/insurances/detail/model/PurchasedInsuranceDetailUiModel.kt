@@ -8,16 +8,16 @@ import com.zalrilio.android.core.util.event.Event
  * Event defines them, not on the wrapped values directly.
  */
 class PurchasedInsuranceDetailUiModel(
-    val showPurchasedInsuranceDetailLoading: Event<Boolean>,
-    val showDownloadDocumentLoading: Event<Boolean>,
-    val showPurchasedInsuranceDetail: Event<PurchasedInsuranceDetail>,
-    val showPolicyAlert: Event<AlertModel>,
-    val showPolicy: Event<String>,
-    val showCallCenterNumber: Event<String>,
-    val showWhatsAppNumber: Event<String>,
-    val showInsuranceSupport: Event<InsuranceSupport>,
-    val showSsnCertificate: Event<String>,
-    val showFaq: Event<String>,
+    val showPurchasedInsuranceDetailLoading: Event<Boolean?>,
+    val showDownloadDocumentLoading: Event<Boolean?>,
+    val showPurchasedInsuranceDetail: Event<PurchasedInsuranceDetail?>,
+    val showPolicyAlert: Event<AlertModel?>,
+    val showPolicy: Event<String?>,
+    val showCallCenterNumber: Event<String?>,
+    val showWhatsAppNumber: Event<String?>,
+    val showInsuranceSupport: Event<InsuranceSupport?>,
+    val showSsnCertificate: Event<String?>,
+    val showFaq: Event<String?>,
     val showError: Event<List<ServerError>?>
 ) {
     /**

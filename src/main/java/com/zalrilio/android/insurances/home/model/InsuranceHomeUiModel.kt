@@ -15,4 +15,11 @@ data class InsuranceHomeUiModel(
     val showAvailableInsurances: Event<List<AvailableInsurance>>,
     val showError: Event<List<ServerError>>,
     val showUnderAgeError: Event<NullModel>
-)
+) {
+    val loading get() = showInsuranceHomeLoading
+    val header get() = showInsuranceHomeHeader
+    val purchasedInsurances get() = showPurchasedInsurances
+    val availableInsurances get() = showAvailableInsurances
+    val error get() = showError
+    val underAgeError get() = showUnderAgeError
+}

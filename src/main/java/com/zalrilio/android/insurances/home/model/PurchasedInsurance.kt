@@ -9,6 +9,6 @@ data class PurchasedInsurance(
     val id: String,
     val title: String,
     val iconUrl: String,
-    val hasPremiumAccount: Boolean,
+    val hasNewStatus: Boolean,
     val insuranceType: InsuranceType
 )

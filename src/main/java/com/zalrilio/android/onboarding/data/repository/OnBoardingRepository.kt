@@ -16,8 +16,6 @@ class OnBoardingRepository(
     private val onBoardingApi: OnBoardingApi
 ) {
 
-    companion object
-
     suspend fun getUserByToken(token: String): com.zalrilio.android.core.data.Result<*> =
         onBoardingApi.authSignUp(token)
 
@@ -149,4 +147,5 @@ class OnBoardingRepository(
     suspend fun submitEmail(emailAddress: String): com.zalrilio.android.core.data.Result<*> =
         onBoardingApi.signUpWithEmail(emailAddress)
 
+    companion object
 }

@@ -103,7 +103,7 @@ class OnBoardingNavigationViewModel(
     /**
      * Used for pushing a navigation step and notifying the [navigationLiveData].
      * */
-    fun pushStep(step: NavigationStep<Parcelable>) = viewModelScope.launch(dispatcherProvider.computation) {
+    fun pushStep(step: NavigationStep<*>) = viewModelScope.launch(dispatcherProvider.computation) {
         pushStepUseCase.pushStep(step = step)
             .also {
                 updateUi(navigationModel = it)

@@ -36,7 +36,7 @@ class GetServicesDebtsUseCase(
     /**
      * Errors pass through unchanged, so no partial model is built from a failed load.
      */
-    override suspend fun toHomeComponentState(result: Result<AdheredServicesAndCompanies>): HomeComponentState<HomeServicesModel> {
+    override suspend fun mapResult(result: Result<AdheredServicesAndCompanies>): HomeComponentState<HomeServicesModel> {
         return when (result) {
             is Result.Success -> {
                 val data: AdheredServicesAndCompanies = result.data
@@ -59,9 +59,9 @@ class GetServicesDebtsUseCase(
                 // the cache.
                 val model = HomeServicesModel(
                     services = services,
-                    seeAllServicesNavigationAction = seeAllServicesNavigationAction,
-                    payServiceAction = payServiceAction,
-                    showFtu = shouldShowPmcFtuUseCase.shouldShow()
+                    seeAllServices = seeAllServicesNavigationAction,
+                    showServiceDetails = payServiceAction,
+                    shouldShowFtu = shouldShowPmcFtuUseCase()
                 )
 
                 HomeComponentState.Success(model)
@@ -79,24 +79,24 @@ class GetServicesDebtsUseCase(
      * The key is the component type string, so anything else caching under the same type shares
      * this entry.
      */
-    override fun getCacheKey(): String = HomeComponentType.SERVICES.type
+    override val cacheKey: String = HomeComponentType.SERVICES.type
 
-    override fun getProcessor(): ServiceCacheProcessor = serviceCacheProcessor
+    override val processor: ServiceCacheProcessor = serviceCacheProcessor
 
     /**
      * The anonymous subclass keeps the generic type at runtime so Gson can rebuild
      * AdheredServicesAndCompanies from the cache.
      */
-    override fun cachedType(): TypeToken<AdheredServicesAndCompanies> =
+    override val cachedType: TypeToken<AdheredServicesAndCompanies> =
         object : TypeToken<AdheredServicesAndCompanies>() {}
 
     /**
      * Cached entries are decoded with this Gson, so changing it can break entries written earlier.
      */
-    override fun getGson(): Gson = DecoderUtils.gsonDate
+    override val gson: Gson = DecoderUtils.secondsGson
 
     /**
      * Lifetime of the cached response is 12 hours.
      */
-    override fun getCacheDuration(): Duration = 12.hours
+    override val cacheDuration: Duration = 12.hours
 }

@@ -8,14 +8,14 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 import com.zalrilio.android.pagomiscuentas.ui.activity.PagoMisCuentasHomeActivity
 
 class PMCNotificationsHandler : AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.PAGO_MIS_CUENTAS
+    override fun getActionType(): NotificationActionType = NotificationActionType.PAGO_MIS_CUENTAS
 
     /**
      * params are ignored, so every notification of this action type opens the same
      * PagoMisCuentasHomeActivity start intent.
      */
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
-        return NotificationIntent(PagoMisCuentasHomeActivity.getStartIntent(context))
+        return NotificationIntent(PagoMisCuentasHomeActivity.createIntent(context))
     }
 
 }

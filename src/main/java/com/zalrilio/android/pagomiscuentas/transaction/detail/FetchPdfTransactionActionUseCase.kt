@@ -31,7 +31,7 @@ class FetchPdfTransactionActionUseCase(
      * of a share intent.
      */
     private suspend fun createOnSuccessCommandIfCould(pdfString: String): Result<TransactionCommandActionModel> {
-        val filePath = createPdfUseCase(pdfString, "pdfs", "comprobante")
+        val filePath = createPdfUseCase.createPdf(pdfString, "pdfs", "comprobante")
         return when {
             filePath.isNullOrEmpty() -> Result.Error(
                 errors = listOf(

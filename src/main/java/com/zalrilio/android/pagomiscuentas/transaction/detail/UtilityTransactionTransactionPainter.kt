@@ -82,7 +82,7 @@ class UtilityTransactionTransactionPainter(
                 getStringUtil.getStringWithOptionalParam(CoreR.string.utility_detail_pay_services)
             ),
             action = TransactionCommandActionModel({
-                PagoMisCuentasHomeActivity.newIntent(it)
+                PagoMisCuentasHomeActivity.createIntent(it)
             })
         )
 

@@ -15,7 +15,7 @@ class UtilityTransactionMapper(private val baseMapper: BaseTransactionMapper) :
         // Only image and metadata are overridden. All other fields come from baseMapper unchanged.
         return transactionModel.copy(
             image = buildImageModel(transaction),
-            metadata = transactionModel.metadata.putPairs(
+            metadata = transactionModel.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId
             )
         )

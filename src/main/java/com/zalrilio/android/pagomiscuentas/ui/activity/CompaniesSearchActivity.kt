@@ -21,7 +21,7 @@ class CompaniesSearchActivity : Hilt_CompaniesSearchActivity() {
     /**
      * R.id.k0 is also the fragment container. The !! throws if this is read before setContentView.
      */
-    override val rootView: View get() = findViewById<View>(R.id.k0)!!
+    override fun getRootView(): View = findViewById<View>(R.id.k0)!!
 
     private val viewModel: PagoMisCuentasViewModel by viewModels()
 

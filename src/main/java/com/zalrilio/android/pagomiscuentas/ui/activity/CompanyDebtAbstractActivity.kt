@@ -50,8 +50,8 @@ abstract class CompanyDebtAbstractActivity : Hilt_CompanyDebtAbstractActivity(),
         resultLauncher.launch(intent)
     }
 
-    override fun onSessionReady() {
-        super.onSessionReady()
+    override fun onAuthenticated() {
+        super.onAuthenticated()
 
         viewModel.exactDebtLiveData.observe(this) { paymentData ->
             showSinglePayingScreen(debts = paymentData, paymentPostData = null)

@@ -33,7 +33,7 @@ class CompanyFoundDebtsActivity : Hilt_CompanyFoundDebtsActivity() {
         }
     }
 
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override val screenName: String get() = "COMPANY_FOUND_DEBTS_ACTIVITY"
 

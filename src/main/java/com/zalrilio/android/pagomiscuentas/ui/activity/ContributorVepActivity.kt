@@ -35,7 +35,7 @@ class ContributorVepActivity : Hilt_ContributorVepActivity() {
         }
     }
 
-    override fun getScreenName(): String = "CONTRIBUTOR_VEP"
+    override val screenName: String = "CONTRIBUTOR_VEP"
 
     override fun finishFlow() {
         finishWithResult()
@@ -60,6 +60,6 @@ class ContributorVepActivity : Hilt_ContributorVepActivity() {
     override fun getRootView(): FrameLayout = binding.layoutHolder
 
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 }

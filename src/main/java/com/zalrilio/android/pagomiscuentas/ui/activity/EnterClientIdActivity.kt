@@ -64,7 +64,7 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
         }
     }
 
-    override fun getScreenName(): String = "ENTER_CLIENT_ID"
+    override val screenName: String = "ENTER_CLIENT_ID"
 
     override fun finishFlow() {
         setResult(Activity.RESULT_OK)
@@ -110,7 +110,7 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
 
     override fun onAuthenticated() {
         super.onAuthenticated()
-        viewModel.groupsLiveData.i(this, {
+        viewModel.groupsLiveData.observe(this, {
             when (it.status) {
                 Resource.Status.LOADING -> showLoading()
                 Resource.Status.SUCCESS -> hideLoadingModal()
@@ -118,7 +118,7 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
             }
         })
 
-        viewModel.inputErrorLiveData.i(this, {
+        viewModel.getInputErrorLiveData().observe(this, {
             when (val message = getString(it.stringRes, *it.formatArgs)) {
                 "" -> requestBill()
                 else -> showError(message)

@@ -24,11 +24,11 @@ class FaqActivity : Hilt_FaqActivity() {
         }
     }
 
-    override fun getScreenName(): String = "VEP FAQ"
+    override val screenName: String = "VEP FAQ"
 
     private fun showFaqFragment() {
         val fragment = FaqFragment.newInstance()
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

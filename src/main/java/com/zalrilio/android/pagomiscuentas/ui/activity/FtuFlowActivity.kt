@@ -20,9 +20,9 @@ class FtuFlowActivity : Hilt_FtuFlowActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
     private var company: UtilitiesCompany? = null
 
-    override fun getScreenName() = ANALYTICS_SCREEN_NAME
+    override val screenName = ANALYTICS_SCREEN_NAME
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

@@ -17,11 +17,11 @@ class GeneratorVepActivity : Hilt_GeneratorVepActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
     private var company: UtilitiesCompany? = null
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return ANALYTICS_SCREEN_NAME
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 

@@ -18,9 +18,9 @@ class InputCuitActivity : Hilt_InputCuitActivity() {
 
     private var company: UtilitiesCompany? = null
 
-    override fun getRootView2(): FrameLayout = binding.layoutHolder
+    override fun getRootView(): FrameLayout = binding.layoutHolder
 
-    override fun getScreenName() = ANALYTICS_SCREEN_NAME
+    override val screenName = ANALYTICS_SCREEN_NAME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

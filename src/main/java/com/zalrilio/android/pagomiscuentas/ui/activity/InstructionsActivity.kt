@@ -15,9 +15,9 @@ class InstructionsActivity : Hilt_InstructionsActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
 
-    override fun getScreenName(): String = ANALYTICS_SCREEN_NAME
+    override val screenName: String = ANALYTICS_SCREEN_NAME
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,9 @@ class PagoMisCuentasDiscoveryActivity : Hilt_PagoMisCuentasDiscoveryActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
 
-    override fun getScreenName() = ANALYTICS_SCREEN_NAME
+    override val screenName = ANALYTICS_SCREEN_NAME
 
-    override fun getRootView2(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun finishFlow() {
         setResult(RESULT_OK)

@@ -100,12 +100,12 @@ class PagoMisCuentasFTUActivity : Hilt_PagoMisCuentasFTUActivity(), FtuNextStepL
     fun showFragment(fragment: Fragment) {
         // Uses the id of binding.layoutHolder, the same view getRootView returns, as the fragment
         // container.
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = "PAGO_MIS_CUENTAS_FTU"
+    override val screenName: String = "PAGO_MIS_CUENTAS_FTU"
 
     /**
      * @see [FtuNextStepListener.onNextStep]

@@ -137,7 +137,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
         viewModel.checkIfShouldShowFtu()
     }
 
-    override fun getScreenName(): String = "PAGO_MIS_CUENTAS_HOME"
+    override val screenName: String = "PAGO_MIS_CUENTAS_HOME"
 
     override fun finishFlow() {
         // Reloading adhered services sends a new Resource to resourceObserver, which picks the
@@ -191,7 +191,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
      * @param fragment the fragment to show.
      */
     fun showFragment(fragment: Fragment) {
-        supportFragmentManager.q().t(binding.layoutHolder.id, fragment).k()
+        supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()
     }
 
     /**

@@ -46,10 +46,12 @@ class UtilityCompanyDetailActivity : Hilt_UtilityCompanyDetailActivity() {
         }
     }
 
-    override val rootView2: View
+    val rootView2: View
         get() = findViewById(R.id.k0)
 
-    override fun getScreenName(): String = "UTILITY_COMPANY_DETAIL_ACTIVITY"
+    override fun getRootView(): View = rootView2
+
+    override val screenName: String = "UTILITY_COMPANY_DETAIL_ACTIVITY"
 
     override fun finishFlow() {
         // An empty client id is sent as null in both places, so the request carries no client id

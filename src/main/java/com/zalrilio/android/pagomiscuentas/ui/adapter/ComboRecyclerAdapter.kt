@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.ui.adapter
 
+import androidx.core.content.ContextCompat.getColor
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -62,7 +62,7 @@ class CompanyComboDebtDetailBottomSheet : Hilt_CompanyComboDebtDetailBottomSheet
             startPayment(data)
         }
 
-    override fun getLayoutId(): Int = R.layout.pmc_company_combo_bottom_sheet
+    override fun getLayoutResId(): Int = R.layout.pmc_company_combo_bottom_sheet
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

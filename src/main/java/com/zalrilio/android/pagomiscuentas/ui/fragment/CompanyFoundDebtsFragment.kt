@@ -64,7 +64,7 @@ class CompanyFoundDebtsFragment : Hilt_CompanyFoundDebtsFragment(),
         return inflater.inflate(R.layout.fragment_pmc_company_found_debts, container, false)
     }
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
         // Debts are published before the observers are registered, so the state they react to
         // comes from this fragment's arguments.
         viewModel.publishDebtState(debts)

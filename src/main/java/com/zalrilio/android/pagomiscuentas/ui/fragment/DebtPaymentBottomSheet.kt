@@ -1,5 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.ui.fragment
 
+import androidx.core.content.ContextCompat.getColor
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -110,8 +111,8 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
         viewModel.getDebtPaymentLiveData().sendAction(NullModel())
     }
 
-    override fun onSessionReady() {
-        super.onSessionReady()
+    override fun onAuthenticated() {
+        super.onAuthenticated()
         viewModel.getAccountBalanceLiveData().observe(this) {
             it?.let { onDebtsLoaded(it) }
         }

@@ -56,7 +56,7 @@ class FtuVepFragment : AuthenticatedFragment() {
     }
 
     override fun onAuthenticated() {
-        viewModel.uiModel.observe(viewLifecycleOwner, observer)
+        viewModel.getUiModel.observe(viewLifecycleOwner, observer)
         viewModel.initScreen()
         // Listeners are attached only after authentication, so taps before then do nothing.
         binding.primaryButton.setOnClickListener { onPrimaryClick(it) }

@@ -47,7 +47,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
 
     private fun submitSteps(steps: List<Faq.Step>) {
         // Stays null until onViewCreated, so steps that arrive before then are dropped.
-        adapter?.g(steps)
+        adapter?.updateSteps(steps)
     }
 
     override fun onCreateView(

@@ -27,7 +27,7 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
         return R.layout.modal_utility_multiple_payment
     }
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.regularModalButtons.confirmButton.setOnClickListener(::onConfirmClicked)
         binding.regularModalButtons.dismissButton.setOnClickListener(::onDismissClicked)
         // Each debt is wrapped with a status. Missing debts give an empty list, not null.

@@ -37,8 +37,8 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
 
     private var debt: UtilitiesUserDebt? = null
 
-    override val layoutResId: Int
-        get() = R.layout.y
+    override fun getLayoutResId(): Int
+        = R.layout.y
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,9 +51,9 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
 
     override fun getImageUrl(): String? = null
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
         debt?.company?.let {
             binding.amountText.text = getString(it.payButtonLabelResId)
         }
@@ -64,7 +64,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
      * argument nothing is fetched and the sheet is never bound.
      */
     override fun onAuthenticated() {
-        debtViewModel.debtDetailLiveData.observe(this) { bindDebtDetail(it) }
+        debtViewModel.getDebtDetailLiveData().observe(this) { bindDebtDetail(it) }
 
         debt?.let { debtViewModel.fetchDebtDetail(it) }
     }
@@ -155,7 +155,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
             payDebt()
         }
         binding.regularModalButtons.secondaryButton.setOnClickListener {
-            T0()
+            dismiss()
         }
         updateDebtChange(debtDetailUiModel)
         // Runs last so the error state decides the primary button's enabled flag.

@@ -107,8 +107,8 @@ class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
     override fun onAuthenticated() {
         // Because the observers are held in fields, a repeated onAuthenticated passes the same
         // instances with the same owner, which LiveData ignores rather than adding duplicates.
-        viewModel.loading.observe(this, loadingObserver)
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getLoading().observe(this, loadingObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
     }
 
     override fun getSubtitle(): String? {
@@ -135,7 +135,7 @@ class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
     }
 
     private fun onCancelClicked(view: View) {
-        T0()
+        dismiss()
     }
 
     private fun onSubmitClicked(view: View) {
@@ -154,7 +154,7 @@ class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
         Toast.makeText(context, R.string.pmc_rename_utility_service_success, Toast.LENGTH_SHORT).show()
         aliasChangedListener?.onAliasChanged(alias)
 
-        S0()
+        dismiss()
     }
 
     private fun onLoadingChanged(loading: Boolean) {

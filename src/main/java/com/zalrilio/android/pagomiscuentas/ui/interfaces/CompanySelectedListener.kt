@@ -6,5 +6,5 @@ import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
  * Single abstract method, so callers can pass a lambda.
  */
 fun interface CompanySelectedListener {
-    fun onCompanySelected2(company: UtilitiesCompany)
+    fun onCompanySelected(company: UtilitiesCompany)
 }

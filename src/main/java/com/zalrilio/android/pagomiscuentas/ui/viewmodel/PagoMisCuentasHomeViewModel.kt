@@ -42,7 +42,7 @@ class PagoMisCuentasHomeViewModel(
         // Loading is emitted before the use case is queried, so progress shows while the check
         // runs.
         emitUiModel(showLoading = Event(NullModel()))
-        if (shouldShowPmcFtuUseCase.shouldShow()) {
+        if (shouldShowPmcFtuUseCase()) {
             emitUiModel(goToPmcFtu = Event(NullModel()))
         } else {
             emitUiModel(continueWithPmcHome = Event(NullModel()))
@@ -54,10 +54,10 @@ class PagoMisCuentasHomeViewModel(
      */
     fun pmcFtuShown(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         // Runs first, so the refresh and the continue event only happen after the flag is stored.
-        setPmcFtuShownUseCase.setFtuShown()
+        setPmcFtuShownUseCase()
         /**
          * Refreshes the home components after the FTU was marked as shown.*/
-        homeComponentUpdateManager.refreshComponents(false)
+        homeComponentUpdateManager.refreshServices(false)
         // This is the same event as when no FTU is needed, so the view resumes through one path.
         emitUiModel(continueWithPmcHome = Event(NullModel()))
     }

@@ -3,8 +3,8 @@ package com.zalrilio.android.patear.domain.mapper
 import android.content.Context
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.patear.data.dto.PatearDebtsDetailsVarsDto
 import com.zalrilio.android.patear.data.dto.PatearDebtsDto
@@ -48,7 +48,7 @@ class PatearDebtDetailMapper(private val applicationContext: Context) {
 
     fun toDebtToBePaid(detail: PatearDebtsDto) = with(detail) {
         PatearDebtToBePaid(
-            amount = amount.formatCurrencyWithSymbolWithDefaults(),
+            amount = amount.formatCurrencyWithSymbol(),
             periodMonth = texts.periodMonth,
             body = createBody(texts.body, texts.vars)
         )
@@ -59,10 +59,10 @@ class PatearDebtDetailMapper(private val applicationContext: Context) {
      */
     fun toDebtLoanExpired(detail: PatearDebtsDto) = with(detail) {
         PatearDebtLoanExpired(
-            amount = amount.formatCurrencyWithSymbolWithDefaults(),
+            amount = amount.formatCurrencyWithSymbol(),
             warning = texts.warning ?: "",
-            balance = balance?.formatCurrencyWithSymbolWithDefaults() ?: "",
-            interest = interest?.formatCurrencyWithSymbolWithDefaults() ?: "",
+            balance = balance?.formatCurrencyWithSymbol() ?: "",
+            interest = interest?.formatCurrencyWithSymbol() ?: "",
             balanceTitle = texts.balance ?: "",
             interestTitle = texts.interestBalance ?: "",
             taxes = texts.taxes ?: "",
@@ -72,7 +72,7 @@ class PatearDebtDetailMapper(private val applicationContext: Context) {
 
     fun toDebtLoanToBePaid(detail: PatearDebtsDto) = with(detail) {
         PatearDebtLoanToBePaid(
-            amount = amount.formatCurrencyWithSymbolWithDefaults(),
+            amount = amount.formatCurrencyWithSymbol(),
             periodMonth = texts.periodMonth,
             body = createBody(texts.body, texts.vars),
             taxes = texts.taxes ?: ""

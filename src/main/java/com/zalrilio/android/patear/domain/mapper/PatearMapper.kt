@@ -6,7 +6,7 @@ import com.zalrilio.android.core.domain.hiddenBalanceMode.IsHiddenBalanceModeAct
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.formatDate
 import com.zalrilio.android.core.util.extensions.formatMonthName
 import com.zalrilio.android.core.util.extensions.parseDayOfYear
@@ -49,7 +49,7 @@ class PatearMapper(
                 getStringUtil.getFormattedString(com.zalrilio.android.core.R.string.hidden_balance_mask)
             )
         } else {
-            chargesDto.totalAmount.formatCentsLongWithDefaults().prefixCurrencySymbol(PatearCurrency.ARS)
+            chargesDto.totalAmount.formatCentsLong().prefixCurrencySymbol(PatearCurrency.ARS)
         }
     }
 
@@ -81,7 +81,7 @@ class PatearMapper(
         val available = if (isHiddenBalanceModeActivated.isHiddenBalanceModeActivated()) {
             getStringUtil.getFormattedString(com.zalrilio.android.core.R.string.hidden_balance_mask)
         } else {
-            creditLine.available.formatCentsLongWithDefaults()
+            creditLine.available.formatCentsLong()
         }
         val availablePercent = creditLine.availablePercent
         val stringData = chargesDto.paymentDate.formatDate(context = applicationContext)

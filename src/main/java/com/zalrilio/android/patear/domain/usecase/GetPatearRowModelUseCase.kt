@@ -2,7 +2,7 @@ package com.zalrilio.android.patear.domain.usecase
 
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsPlainWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsPlain
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.patear.R
 import com.zalrilio.android.patear.domain.model.PatearState
@@ -86,8 +86,8 @@ class GetPatearRowModelUseCase(
         tooltip = tooltip,
         state = PatearState.SUBSCRIBED_DISABLED,
         showBalloon = false,
-        subStartTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_start, subscriptionCost.formatCentsPlainWithDefaults()),
-        subEndTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_end, subscriptionCost.formatCentsPlainWithDefaults()),
+        subStartTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_start, subscriptionCost.formatCentsPlain()),
+        subEndTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_end, subscriptionCost.formatCentsPlain()),
     )
 
     private fun subscribedEnabledRow(
@@ -104,8 +104,8 @@ class GetPatearRowModelUseCase(
         tooltip = tooltip,
         state = PatearState.SUBSCRIBED_ENABLED,
         showBalloon = false,
-        subStartTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_start, subscriptionCost.formatCentsPlainWithDefaults()),
-        subEndTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_end, subscriptionCost.formatCentsPlainWithDefaults())
+        subStartTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_start, subscriptionCost.formatCentsPlain()),
+        subEndTitle = getStringUtil.getStringWithVarArgs(R.string.patear_subscription_cost_end, subscriptionCost.formatCentsPlain())
     )
 
     /**
@@ -137,7 +137,7 @@ class GetPatearRowModelUseCase(
         subscriptionCost: Long? = null
     ) = when (patearState) {
         // Subscribed rows need the cost because both sub-titles embed it, formatted by
-        // formatCentsPlainWithDefaults. Without a cost no row is built.
+        // formatCentsPlain. Without a cost no row is built.
         PatearState.SUBSCRIBED_ENABLED -> subscriptionCost?.let { subscribedEnabledRow(tooltip, it) }
         PatearState.SUBSCRIBED_DISABLED -> subscriptionCost?.let {
             subscribedDisabledRow(

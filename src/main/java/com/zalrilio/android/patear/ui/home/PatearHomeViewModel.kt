@@ -12,7 +12,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.patear.R
 import com.zalrilio.android.patear.data.dto.CreditLineDto
 import com.zalrilio.android.patear.data.repository.PatearRepository
@@ -144,7 +144,7 @@ internal class PatearHomeViewModel(
         val availableText = if (isHiddenBalanceModeActivated.isHiddenBalanceModeActivated()) {
             getStringUtil.getFormattedString(CoreR.string.hidden_balance)
         } else {
-            credit.available.formatCentsLongWithDefaults()
+            credit.available.formatCentsLong()
         }
 
         return getStringUtil.getStringWithVarArgs(R.string.patear_available_amount, availableText)

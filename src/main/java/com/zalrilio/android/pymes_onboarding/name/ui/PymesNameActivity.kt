@@ -9,7 +9,7 @@ import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesNameActivity : BaseOnboardingActivity() {
+class PymesNameActivity : Hilt_PymesNameActivity() {
 
     /**
      * NONE skips synchronization, which is fine while the binding is only touched from the main

@@ -84,16 +84,18 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
 
     private fun showAvatar(avatarUri: String) {
         binding.icon.visibility = VISIBLE
-        binding.pymesNameCameraButton.clearBackground()
-        binding.pymesNameCameraButton.setImageFromUrl(avatarUri)
-        viewModel.setDraftName(avatarUri)
+        binding.avatar.clearBackground()
+        binding.avatar.setImageFromUrl(avatarUri)
+        viewModel.draftName = avatarUri
     }
 
-    private fun setFantasyName(fantasyName: String) = binding.box.setText(fantasyName)
+    private fun setFantasyName(fantasyName: String) {
+        binding.box.text = fantasyName
+    }
 
     private fun openAddress() {
         this.activity?.let {
-            startActivity(PymesAddressActivity.newIntent(it))
+            startActivity(PymesAddressActivity.createIntent(it))
         }
     }
 
@@ -101,8 +103,8 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
         // The button stays disabled until validateName reports a valid name through isValidName.
         button.disable()
         button.setOnClickListener { onNextClicked(binding, it) }
-        box.setOnTextChanged { viewModel.validateName(it.toString()) }
-        pymesNameCameraButton.setOnClickListener { onCameraClicked(it) }
+        box.setOnTextChangedListener { viewModel.validateName(it.toString()) }
+        avatar.setOnClickListener { onCameraClicked(it) }
         icon.setOnClickListener { onRemoveAvatarClicked(binding, it) }
         box.setEmojiFilter()
     }
@@ -114,17 +116,17 @@ class PymesNameFragment : Hilt_PymesNameFragment() {
     private fun onCameraClicked(view: View) {
         val intent = DocumentationChooserActivity.newIntent(
             context = view.context,
-            isDigitalIdentityTook = true
+            selectOnlyImage = true
         )
         activityLauncher.launch(intent)
     }
 
     private fun onRemoveAvatarClicked(binding: FragmentPymesNameBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         binding.icon.visibility = GONE
-        binding.pymesNameCameraButton.clearImage()
-        binding.pymesNameCameraButton.setBackgroundResource(R.drawable.camera_button_background)
+        binding.avatar.clearImage()
+        binding.avatar.setBackgroundResource(R.drawable.camera_button_background)
         // Removing the avatar also clears the draft through null.
-        viewModel.setDraftName(null)
+        viewModel.draftName = null
     }
 
     private fun onActivityResultReceived(result: ActivityResult) = when (result.resultCode) {

@@ -47,7 +47,7 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
      * to go. Nothing loads until the session is authenticated.
      */
     override fun onAuthenticated() {
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.getPymesCompanyAddress()
     }
 
@@ -56,7 +56,7 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
     }
 
     /**
-     * Each event is handled only when getContent() returns non-null. A single model may carry any
+     * Each event is handled only when getContentIfNotConsumed() returns non-null. A single model may carry any
      * mix of loading, address and error.
      */
     private fun handleUiModel(model: CompanyAddressUiModel) {
@@ -74,18 +74,18 @@ class PymesPlaceToSendPosActivity : AuthenticatedActivity() {
 
         headerList.add(
             HeaderButtonsModel(
-                textRes = R.string.H,
-                startDrawableRes = R.drawable.b,
-                onClick = { showAddressSheet(pymesAddress) },
-                subtitle = pymesAddress.streetLine,
+                buttonTitle = R.string.H,
+                buttonIcon = R.drawable.b,
+                buttonAction = { showAddressSheet(pymesAddress) },
+                buttonSubTitle = pymesAddress.streetLine,
             )
         )
 
         headerList.add(
             HeaderButtonsModel(
-                textRes = R.string.I,
-                startDrawableRes = R.drawable.a,
-                onClick = sendToOtherAddressAction
+                buttonTitle = R.string.I,
+                buttonIcon = R.drawable.a,
+                buttonAction = sendToOtherAddressAction
             )
         )
 

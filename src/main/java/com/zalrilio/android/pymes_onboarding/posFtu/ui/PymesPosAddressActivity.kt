@@ -34,7 +34,7 @@ class PymesPosAddressActivity : AbstractAddressActivity() {
         ): Intent {
             return AbstractAddressActivity.createIntent(
                 context = context,
-                activityClass = PymesPosAddressActivity::class.java,
+                cls = PymesPosAddressActivity::class.java,
                 toolbarTitle = toolbarTitle,
                 mapTitle = mapTitle,
                 mapSubtitle = mapSubtitle

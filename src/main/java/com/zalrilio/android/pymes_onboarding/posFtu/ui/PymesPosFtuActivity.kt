@@ -94,10 +94,10 @@ class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
             .appendColorResText(this, color.x1, R.string.M)
 
         val fragment = FtuFragment.newInstance(
-            titleRes = null,
+            ftuTitle = null,
             footerText = footerText,
             footerIconRes = R.drawable.c,
-            rows = rows,
+            ftuList = rows,
             extraTopPaddingRes = dimen._11sdp,
             extraBottomPaddingRes = dimen._11sdp
         )

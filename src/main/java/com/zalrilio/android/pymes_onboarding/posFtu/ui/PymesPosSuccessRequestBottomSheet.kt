@@ -22,13 +22,13 @@ class PymesPosSuccessRequestBottomSheet : Hilt_PymesPosSuccessRequestBottomSheet
     /**
      * The sheet offers a single header button, and it leads to the main activity.
      */
-    override fun onChildContentViewCreated() {
+    override fun setupContent() {
         with(binding) {
             val headerBtnList = mutableListOf(
                 HeaderButtonsModel(
                     R.string.pymes_pos_success_request_button,
                     R.drawable.ic_header_button,
-                    onClick = {
+                    buttonAction = {
                         goToMainActivity()
                     })
             )

@@ -12,22 +12,22 @@ class PymesQrAmplitudeTracker(
 ) : PymesQrTracker {
 
     override fun onQrCreated() {
-        amplitudeClient.P("Pymes QR: Created")
+        amplitudeClient.logEvent("Pymes QR: Created")
     }
 
     override fun onQrFtuOpened() {
-        amplitudeClient.P("Pymes QR: FTU Opened")
+        amplitudeClient.logEvent("Pymes QR: FTU Opened")
     }
 
     override fun onQrPrinted() {
-        amplitudeClient.P("Pymes QR: Printed")
+        amplitudeClient.logEvent("Pymes QR: Printed")
     }
 
     override fun onQrOpened() {
-        amplitudeClient.P("Pymes QR: Opened")
+        amplitudeClient.logEvent("Pymes QR: Opened")
     }
 
     override fun onQrStart() {
-        amplitudeClient.P("Pymes QR: Start")
+        amplitudeClient.logEvent("Pymes QR: Start")
     }
 }

@@ -10,15 +10,15 @@ import com.zalrilio.android.pymespaymentslink.detail.model.PymesPaymentIntallmen
  * NullModel events carry no payload.
  */
 data class PymesPaymentCreationUiModel(
-    val showView: Event<NullModel>,
-    val showHeader: Event<PymesPaymentCreationHeader>,
-    val showRows: Event<PymesPaymentCreationRowModel>,
+    val showView: Event<NullModel?>,
+    val showHeader: Event<PymesPaymentCreationHeader?>,
+    val showRows: Event<PymesPaymentCreationRowModel?>,
     val showInstallmentInterest: Event<List<PymesPaymentIntallmentModel>?>,
     val hideInstallmentInterest: Event<NullModel?>,
-    val openInterestSheet: Event<InterestSheetModel>,
-    val showInstallmentRow: Event<Boolean>,
+    val openInterestSheet: Event<InterestSheetModel?>,
+    val showInstallmentRow: Event<Boolean?>,
     val showDetail: Event<PymesPaymentLinkConfiguration?>,
-    val showInstallmentInterestRow: Event<Boolean>,
+    val showInstallmentInterestRow: Event<Boolean?>,
     val showButtonEnabled: Event<Boolean?>,
     val showAlertDialog: Event<Boolean?>,
     val showWarningText: Event<Boolean?>

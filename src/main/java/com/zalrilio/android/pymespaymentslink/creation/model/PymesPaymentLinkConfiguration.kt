@@ -23,13 +23,13 @@ data class PymesPaymentLinkConfiguration(
 
     // Fails only when credit cards are supported and a selected option carries interest
     fun isInstallmentInterestValid() = if (hasInstallmentWithoutInterest) true
-    else getFilteredInterests().none { it.interests != 0 && shouldSupportCreditCard }
+    else getFilteredInterests().none { it.getInterests() != 0 && shouldSupportCreditCard }
 
     // Interests of the selected installment options, leaving out the single payment
     fun getFilteredInterests() = interests.filter {
         // An interest entry is kept only if a selected bubble has the same value.
-        it.installments != 1 && installments.any { installment ->
-            installment.value == it.installments && installment.selected
+        it.getInstallments() != 1 && installments.any { installment ->
+            installment.value == it.getInstallments() && installment.isSelected
         }
     }
 
@@ -41,7 +41,7 @@ data class PymesPaymentLinkConfiguration(
     /**
      * True when no option other than value 1 is selected. An empty list also gives true.
      */
-    fun hasNoActiveBubbles() = installments.all { if (it.value == 1) true else !it.selected }
+    fun hasNoActiveBubbles() = installments.all { if (it.value == 1) true else !it.isSelected }
     override fun describeContents() = 0
     /**
      * Must match createFromParcel field for field. Booleans are written as 1/0 ints, and each list

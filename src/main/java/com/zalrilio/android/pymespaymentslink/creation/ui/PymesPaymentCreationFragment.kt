@@ -263,54 +263,54 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
      */
     private fun render(model: PymesPaymentCreationUiModel) {
         // Any non-null value reveals the content; the value itself is not read.
-        model.showView.value?.let {
+        model.showView.getContentIfNotConsumed()?.let {
             showContent()
         }
 
-        model.showHeader.value?.let {
+        model.showHeader.getContentIfNotConsumed()?.let {
             showHeader(it)
         }
 
-        model.showRows.value?.let {
+        model.showRows.getContentIfNotConsumed()?.let {
             showRows(it)
         }
 
-        model.showInstallmentInterest.value?.let {
+        model.showInstallmentInterest.getContentIfNotConsumed()?.let {
             showInstallmentInterest(it)
         }
 
         // Any non-null value removes the interest views, whatever it holds.
-        model.hideInstallmentInterest.value?.let {
+        model.hideInstallmentInterest.getContentIfNotConsumed()?.let {
             removeInterestViews()
         }
 
-        model.showInstallmentRow.value?.let {
+        model.showInstallmentRow.getContentIfNotConsumed()?.let {
             setInstallmentRowVisible(it)
         }
 
-        model.openInterestSheet.value?.let {
+        model.openInterestSheet.getContentIfNotConsumed()?.let {
             openInterestSheet(it)
         }
 
         // Opening the detail screen finishes the host activity, so updates handled after this one
         // act on a closing screen.
-        model.showDetail.value?.let {
+        model.showDetail.getContentIfNotConsumed()?.let {
             navigateToDetail(it)
         }
 
-        model.showButtonEnabled.value?.let {
+        model.showButtonEnabled.getContentIfNotConsumed()?.let {
             setButtonEnabled(it)
         }
 
-        model.showInstallmentInterestRow.value?.let {
+        model.showInstallmentInterestRow.getContentIfNotConsumed()?.let {
             setInstallmentInterestRowVisible(it)
         }
 
-        model.showAlertDialog.value?.let {
+        model.showAlertDialog.getContentIfNotConsumed()?.let {
             showAlert(it)
         }
 
-        model.showWarningText.value?.let {
+        model.showWarningText.getContentIfNotConsumed()?.let {
             updateWarningText(it)
         }
     }

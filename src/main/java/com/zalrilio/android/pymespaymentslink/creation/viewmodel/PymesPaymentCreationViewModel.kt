@@ -45,7 +45,7 @@ class PymesPaymentCreationViewModel(
             // this merged list.
             val installments = mapper.mergeInstallments(
                 paymentOptions = paymentLink.paymentOptions,
-                defaultInstallment = instalmentsRepository.getDefaultRemoteInstallments()
+                defaultRemoteInstallments = instalmentsRepository.getDefaultRemoteInstallments()
             )
 
             instalmentsRepository.saveInstallments(installments)
@@ -64,10 +64,10 @@ class PymesPaymentCreationViewModel(
     private suspend fun showCreationView() {
         updateUi(header = PymesPaymentCreationHeader(repository.paymentLinkConfig.title))
         updateUi(rowModel = buildRowModel(repository.paymentLinkConfig))
-        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported)
+        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported())
         updateUi(showInstallmentInterest = repository.paymentLinkConfig.shouldSupportCreditCard)
-        updateUi(showButtonEnabled = repository.paymentLinkConfig.hasAmount)
-        updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles)
+        updateUi(showButtonEnabled = repository.paymentLinkConfig.hasAmount())
+        updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles())
 
         // This is emitted last, after the header, rows, installment and button state have been
         // sent, so it follows every other part of the first render.
@@ -90,7 +90,7 @@ class PymesPaymentCreationViewModel(
      */
     private suspend fun updateCreditCardVisibility(isCreditCardVisible: Boolean) {
         if (isCreditCardVisible) {
-            updateUi(installments = repository.paymentLinkConfig.filteredInterests)
+            updateUi(installments = repository.paymentLinkConfig.getFilteredInterests())
         } else {
             updateUi(hideInstallmentInterest = NullModel())
         }
@@ -118,18 +118,18 @@ class PymesPaymentCreationViewModel(
         // assigned from the main thread.
         withContext(dispatcherProvider.main) {
             uiLiveData.value = PymesPaymentCreationUiModel(
-                view = Event(view),
-                header = Event(header),
-                rowModel = Event(rowModel),
-                installments = Event(installments),
+                showView = Event(view),
+                showHeader = Event(header),
+                showRows = Event(rowModel),
+                showInstallmentInterest = Event(installments),
                 hideInstallmentInterest = Event(hideInstallmentInterest),
-                interestSheet = Event(interestSheet),
-                showInstallmentInterest = Event(showInstallmentInterest),
-                configuration = Event(configuration),
+                openInterestSheet = Event(interestSheet),
+                showInstallmentRow = Event(showInstallmentInterest),
+                showDetail = Event(configuration),
                 showWarningText = Event(showWarningText),
                 showButtonEnabled = Event(showButtonEnabled),
                 showAlertDialog = Event(showAlertDialog),
-                showDetail = Event(showDetail)
+                showInstallmentInterestRow = Event(showDetail)
             )
         }
     }
@@ -139,21 +139,21 @@ class PymesPaymentCreationViewModel(
     fun onAmountChanged(amount: Long) = viewModelScope.launch(dispatcherProvider.computation) {
         repository.paymentLinkConfig.amount = amount
         // Only the button state is refreshed when the amount changes.
-        updateUi(showButtonEnabled = repository.paymentLinkConfig.hasAmount)
+        updateUi(showButtonEnabled = repository.paymentLinkConfig.hasAmount())
     }
 
     fun onCreditCardSwitchChanged(isEnabled: Boolean) = viewModelScope.launch(dispatcherProvider.computation) {
         repository.paymentLinkConfig.shouldSupportCreditCard = isEnabled
         updateUi(showInstallmentInterest = isEnabled)
-        updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles)
-        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported)
+        updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles())
+        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported())
     }
 
     fun onInterestSheetDismiss() = viewModelScope.launch(dispatcherProvider.computation) {
         // Interests are re-read from the installments repository before the credit card section is
         // refreshed.
         repository.paymentLinkConfig.interests = instalmentsRepository.getInstallments()
-        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported)
+        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported())
     }
 
     fun onEditInterestButtonClick() = viewModelScope.launch(dispatcherProvider.computation) {
@@ -167,13 +167,13 @@ class PymesPaymentCreationViewModel(
     fun onInstallmentsChanged(installments: List<PymesPaymentCreationBubblesModel>) =
         viewModelScope.launch(dispatcherProvider.computation) {
             repository.paymentLinkConfig.installments = installments
-            updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles)
-            updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported)
+            updateUi(showWarningText = !repository.paymentLinkConfig.hasNoActiveBubbles())
+            updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported())
 
             // This branch only runs when no bubble is active, so the showDetail value sent here is
             // always false.
-            if (repository.paymentLinkConfig.hasNoActiveBubbles) {
-                updateUi(showDetail = !repository.paymentLinkConfig.hasNoActiveBubbles)
+            if (repository.paymentLinkConfig.hasNoActiveBubbles()) {
+                updateUi(showDetail = !repository.paymentLinkConfig.hasNoActiveBubbles())
             }
         }
 
@@ -181,9 +181,9 @@ class PymesPaymentCreationViewModel(
         // The stored flag is the inverse of the switch. An enabled switch means installments carry
         // interest.
         repository.paymentLinkConfig.hasInstallmentWithoutInterest = !isEnabled
-        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported)
+        updateCreditCardVisibility(repository.paymentLinkConfig.isOnlyCreditCardSupported())
         // showDetail is true unless only credit card is supported.
-        updateUi(showDetail = !repository.paymentLinkConfig.isOnlyCreditCardSupported)
+        updateUi(showDetail = !repository.paymentLinkConfig.isOnlyCreditCardSupported())
     }
 
     /**
@@ -197,9 +197,9 @@ class PymesPaymentCreationViewModel(
 
     // region Create Payment Link
     fun createPaymentLink() = viewModelScope.launch(dispatcherProvider.computation) {
-        if (!repository.paymentLinkConfig.isAmountAboveLimit) {
+        if (!repository.paymentLinkConfig.isAmountAboveLimit()) {
             // Reached only when isAmountAboveLimit is false, so this always sends true.
-            updateUi(showAlertDialog = !repository.paymentLinkConfig.isAmountAboveLimit)
+            updateUi(showAlertDialog = !repository.paymentLinkConfig.isAmountAboveLimit())
         } else {
             // The title is trimmed before saving, so both the stored config and the emitted
             // configuration carry the trimmed title.

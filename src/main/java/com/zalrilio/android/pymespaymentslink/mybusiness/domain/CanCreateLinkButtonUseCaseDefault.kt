@@ -19,7 +19,7 @@ class CanCreateLinkButtonUseCaseDefault(
      */
     override suspend fun canCreateLinkButton() =
         when (val result = myBusinessRepository.fetchCanCreatePaymentButton()) {
-            is Result.Success<*> -> (result.data as MyBusinessDto).canCreatePaymentButton == true
+            is Result.Success -> result.data.canCreatePaymentButton == true
             else -> false
         }
 }

@@ -33,7 +33,7 @@ internal class FetchStatsInCurrentMonthUseCase(
      * counts; an empty list or null total yields "".
      */
     private suspend fun getAmount(total: List<MyBusinessStatsDto>): String {
-        return if (isHiddenBalanceModeActivated()) {
+        return if (isHiddenBalanceModeActivated.isHiddenBalanceModeActivated()) {
             getStringUtil.getFormattedString(R.string.V1)
         } else {
             total.firstOrNull()?.total?.formatCurrencyWithSymbol().orEmpty()
@@ -46,7 +46,7 @@ internal class FetchStatsInCurrentMonthUseCase(
      */
     suspend operator fun invoke(): Result<StatsInCurrentMonthUiModel> = supervisorScope {
         val accountIdResult =
-            getAccountIdByCurrencyUseCase.invoke(MyBusinessCurrency.ARS)
+            getAccountIdByCurrencyUseCase.getAccountIdByCurrency(MyBusinessCurrency.ARS)
         // If the ARS account can't be resolved, that error is returned and nothing else is
         // fetched.
         when (accountIdResult) {
@@ -55,7 +55,7 @@ internal class FetchStatsInCurrentMonthUseCase(
             is Result.Success -> {
                 // The date is read once, so the queried month window and the month label always
                 // refer to the same month.
-                val calendar = calendarProvider.getCalendar()
+                val calendar = calendarProvider.calendar
                 val currentDate = calendar.time
                 val accountId = accountIdResult.data
                 // Totals and avatar load concurrently; the window spans start to end of the
@@ -64,10 +64,9 @@ internal class FetchStatsInCurrentMonthUseCase(
                     myBusinessRepository.fetchTransactionsAggregation(
                         params = TransactionsAggregationParams(
                             accountId = accountId,
-                            startDate = currentDate.startOfMonth().formatDate(true),
-                            endDate = currentDate.endOfMonth().formatDate(true),
-                            timeInterval = TimeInterval.MONTH,
-                            sourceApp = "mybusiness",
+                            from = currentDate.startOfMonth().formatDate(true),
+                            to = currentDate.endOfMonth().formatDate(true),
+                            interval = TimeInterval.MONTH,
                         ),
                     )
                 }
@@ -87,7 +86,7 @@ internal class FetchStatsInCurrentMonthUseCase(
                         val total = getAmount(statsDto.total)
                         val incomes = getAmount(statsDto.incomes)
                         val expenses = getAmount(statsDto.expenses)
-                        val avatar = avatarResult.getOrNull()!!.avatar
+                        val avatar = avatarResult.data!!.avatar
                         val month = getStringUtil.getStringWithVarArgs(
                             com.zalrilio.android.pymespaymentslink.R.string.H_pymespaymentslink,
                             currentDate!!.formatMonthName().capitalize(),
@@ -97,9 +96,9 @@ internal class FetchStatsInCurrentMonthUseCase(
                             StatsInCurrentMonthUiModel(
                                 total = total,
                                 incomes = incomes,
-                                expenses = expenses,
-                                avatarUrl = avatar,
-                                month = month,
+                                outgoing = expenses,
+                                imageUrl = avatar,
+                                monthLabel = month,
                             ),
                         )
                     }

@@ -10,7 +10,7 @@ import com.zalrilio.android.pymespaymentslink.mybusiness.data.params.Transaction
  * of the screen unchanged.
  */
 data class MyBusinessUiModel(
-    val showLoading: Event<Boolean>? = null,
+    val showLoading: Event<Boolean?>? = null,
     val showErrors: Event<List<ServerError>>? = null,
     val transactionParams: TransactionParams? = null,
     val onEmptyTransactions: NullModel? = null,

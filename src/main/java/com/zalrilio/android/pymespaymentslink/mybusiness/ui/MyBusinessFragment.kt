@@ -10,7 +10,7 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.applyStatusBarTheme
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.hide
@@ -34,7 +34,7 @@ import javax.inject.Inject
 internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
 
     @Inject
-    lateinit var pymesAccountIntentProvider: IntentProvider
+    lateinit var pymesAccountIntentProvider: IntentProvider<NullModel>
 
     private val binding by viewBinding(FragmentMyBusinessBinding::bind)
 
@@ -60,17 +60,17 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
     }
     private fun setPaymentLinkVisible(isEnable: Boolean) {
         if (isEnable) {
-            binding.content.btnPaymentLink.show()
+            binding.content.primaryButton.show()
         } else {
-            binding.content.btnPaymentLink.hide()
+            binding.content.primaryButton.hide()
         }
     }
 
     private fun setNewPillVisible(showPill: Boolean) {
         if (showPill) {
-            binding.content.newPill.show()
+            binding.content.trailingIcon.show()
         } else {
-            binding.content.newPill.hide()
+            binding.content.trailingIcon.hide()
         }
     }
 
@@ -98,9 +98,9 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
     }
     private fun setPymesQrVisible(shouldShowQrButton: Boolean) {
         if (shouldShowQrButton) {
-            binding.content.btnPymesQr.show()
+            binding.content.secondaryButton.show()
         } else {
-            binding.content.btnPymesQr.hide()
+            binding.content.secondaryButton.hide()
         }
     }
     private fun setSkeletonVisible(showSkeleton: Boolean) {
@@ -112,7 +112,7 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
     private fun bindStats(statsInCurrentMonthUiModel: StatsInCurrentMonthUiModel) :MyBusinessContentBinding{
         val statistic: MyBusinessContentBinding = binding.content
 
-        statistic.pymeAvatar.setImageFromUrl(statsInCurrentMonthUiModel.imageUrl)
+        statistic.avatarImage.setImageFromUrl(statsInCurrentMonthUiModel.imageUrl)
         statistic.thirdLabel.text = statsInCurrentMonthUiModel.monthLabel
         statistic.fourthLabel.text = statsInCurrentMonthUiModel.total
         statistic.secondLabel.text = statsInCurrentMonthUiModel.incomes
@@ -129,7 +129,7 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
 
         // This field carries no data. Its presence alone hides the title and flattens the app bar.
         uiModel.onEmptyTransactions?.let {
-            binding.transactionsTitle.hide()
+            binding.title.hide()
             adjustAppBar()
         }
 
@@ -163,13 +163,13 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.content.btnPaymentLink.setOnClickListener { openPaymentHome() }
+        binding.content.primaryButton.setOnClickListener { openPaymentHome() }
 
         binding.content.tertiaryButton.setOnClickListener { openHelpCenter() }
 
-        binding.content.btnPymesQr.setOnClickListener { openPymesQr() }
+        binding.content.secondaryButton.setOnClickListener { openPymesQr() }
 
-        binding.content.pymeAvatar.setOnClickListener { openAccount() }
+        binding.content.avatarImage.setOnClickListener { openAccount() }
 
         // This is skipped when the view is created without an attached context.
         context?.let { context ->
@@ -182,14 +182,14 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
 
     private fun openPymesQr() {
         context?.let {
-            val intent = PymesQRActivity.newIntent(it)
+            val intent = PymesQRActivity.createIntent(it)
             startActivity(intent)
         }
     }
 
     private fun openPaymentHome() {
         context?.let {
-            val intent = PymesPaymentHomeActivity.newIntent(it)
+            val intent = PymesPaymentHomeActivity.createIntent(it)
             startActivity(intent)
         }
     }
@@ -207,7 +207,7 @@ internal class MyBusinessFragment : Hilt_MyBusinessFragment() {
      * viewLifecycleOwner stops updates once the view is destroyed.
      */
     override fun onAuthenticated() {
-        viewModel.uiModelState.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiModelState().observe(viewLifecycleOwner, uiModelObserver)
         viewModel.initView()
     }
 

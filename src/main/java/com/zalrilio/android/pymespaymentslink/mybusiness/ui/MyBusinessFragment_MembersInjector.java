@@ -7,7 +7,7 @@ import com.zalrilio.android.core.ui.fragments.FragmentHelper;
 import javax.inject.Provider;
 
 /**
- * Sets fields on MyBusinessFragment. injectIntentProvider writes pymesAccountIntentProvider
+ * Sets fields on MyBusinessFragment. injectPymesAccountActivityProvider writes pymesAccountIntentProvider
  * directly, so that field must stay visible to this package.
  */
 public final class MyBusinessFragment_MembersInjector {
@@ -19,7 +19,7 @@ public final class MyBusinessFragment_MembersInjector {
         this.intentProviderProvider = intentProviderProvider;
     }
 
-    public static void injectIntentProvider(MyBusinessFragment instance, IntentProvider intentProvider) {
+    public static void injectPymesAccountActivityProvider(MyBusinessFragment instance, IntentProvider intentProvider) {
         instance.pymesAccountIntentProvider = intentProvider;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Date
 
 @AndroidEntryPoint
 class MyBusinessTransactionsFragment :
-    BaseTransactionsFragment<MyBusinessTransactionsDataSource, MyBusinessTransactionsViewModel>() {
+    Hilt_MyBusinessTransactionsFragment<MyBusinessTransactionsDataSource, MyBusinessTransactionsViewModel>() {
 
     companion object {
         /**
@@ -62,7 +62,7 @@ class MyBusinessTransactionsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpView()
+        setupSwipeRefresh()
 
         registerCategoryListener()
     }

@@ -20,9 +20,8 @@ class MyBusinessTransactionsViewModel(
 
     private var toDate: Date? = null
 
-    override fun getDataSourceProvider(): Provider<MyBusinessTransactionsDataSource> {
-        return transactionsDataSourceProvider
-    }
+    override val dataSourceProvider: Provider<MyBusinessTransactionsDataSource>
+        get() = transactionsDataSourceProvider
 
     /**
      * Called for each new data source. After the base setup, it copies the stored filters in, so a

@@ -58,6 +58,10 @@ internal class MyBusinessViewModel(
         }
     }
 
+    fun onCategoryChanged(): Job = viewModelScope.launch(dispatcherProvider.computation) {
+        fetchStatsInCurrentMonth()
+    }
+
     fun onEmptyTransactions(): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             emitUiModel(emptyTransactions = null, errorsEvent = null, transactionParams = null, emptyIllustrationParams = NullModel(), statsInCurrentMonth = null, showQrButton = null, showLinkButton = null, showBadge = null)
@@ -109,19 +113,19 @@ internal class MyBusinessViewModel(
         withContext(dispatcherProvider.main) {
             uiModelState.value = MyBusinessUiModel(
                 showLoading = Event(emptyTransactions),
-                errorsEvent = errorsEvent,
+                showErrors = errorsEvent,
                 transactionParams = transactionParams,
-                emptyIllustrationParams = emptyIllustrationParams,
-                statsInCurrentMonth = statsInCurrentMonth,
+                onEmptyTransactions = emptyIllustrationParams,
+                statsInCurrentMonthUiModel = statsInCurrentMonth,
                 showQrButton = showQrButton,
-                showBadge = showBadge,
+                showNewQrTag = showBadge,
                 showLinkButton = showLinkButton
             )
         }
     }
 
     private suspend fun fetchStatsInCurrentMonth() {
-        val result = fetchStatsInCurrentMonthUseCase.fetchStatsInCurrentMonth()
+        val result = fetchStatsInCurrentMonthUseCase()
 
         if (result is Result.Success) {
             emitUiModel(emptyTransactions = false, errorsEvent = null, transactionParams = null, emptyIllustrationParams = null, statsInCurrentMonth = result.data, showQrButton = null, showLinkButton = null, showBadge = null)
@@ -137,7 +141,7 @@ internal class MyBusinessViewModel(
     private suspend fun fetchTransactions() {
         // Covers the current calendar month, from its start to its end.
         val transactionParams = TransactionParams(
-            category = "mybusiness",
+            categoryName = "mybusiness",
             fromDate = Date().startOfMonth(),
             toDate = Date().endOfMonth(),
         )

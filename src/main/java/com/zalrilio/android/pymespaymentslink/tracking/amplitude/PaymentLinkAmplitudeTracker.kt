@@ -12,12 +12,12 @@ class PaymentLinkAmplitudeTracker(private val amplitudeClient: AmplitudeClient) 
         // Every property is sent as a string, so a list like [3, 6] arrives as "[3, 6]". Interests
         // are sent under the "percentage" key.
         val builder = AmplitudePropertiesBuilder()
-            .putOrDefault("amount",amount.toString())
-            .putOrDefault("credit",isCredit.toString())
-            .putOrDefault("installments",installments.toString())
-            .putOrDefault("percentage", interests.toString())
+            .put("amount",amount.toString())
+            .put("credit",isCredit.toString())
+            .put("installments",installments.toString())
+            .put("percentage", interests.toString())
 
-        amplitudeClient.logEvent("Pymes: Payment Link Created", builder.json)
+        amplitudeClient.logEvent("Pymes: Payment Link Created", builder.getJson())
     }
 
     override fun onPaymentLinkDeleted() {

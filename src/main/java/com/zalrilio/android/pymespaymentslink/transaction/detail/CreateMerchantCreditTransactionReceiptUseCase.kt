@@ -2,7 +2,7 @@ package com.zalrilio.android.pymespaymentslink.transaction.detail
 
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.util.formatDateTime
-import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrencyWithDefaults
+import com.zalrilio.android.core.util.extensions.formatAbsoluteCurrency
 import com.zalrilio.android.transactions.R as TransactionsR
 import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
 
@@ -15,27 +15,27 @@ class CreateMerchantCreditTransactionReceiptUseCase {
         transaction: TransferMerchantCreditTransactionSingle
     ) = listOf(
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.z0_transactions,
-            content = transaction.title,
-            iconResId = R.drawable.K
+            titleRes = TransactionsR.string.z0_transactions,
+            body = transaction.title,
+            icon = R.drawable.K
         ),
 
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.p0_transactions,
-            content = transaction.time.formatDateTime(),
-            iconResId = R.drawable.G
+            titleRes = TransactionsR.string.p0_transactions,
+            body = formatDateTime(transaction.time),
+            icon = R.drawable.G
         ),
 
         ReceiptDetailItem(
-            titleResId = R.string.c1,
-            content = transaction.amount.formatAbsoluteCurrencyWithDefaults(transaction.currency),
-            iconResId = R.drawable.H
+            titleRes = R.string.c1,
+            body = transaction.amount.formatAbsoluteCurrency(transaction.currency),
+            icon = R.drawable.H
         ),
 
         ReceiptDetailItem(
-            titleResId = TransactionsR.string.B0_transactions,
-            content = transaction.sequenceId,
-            iconResId = R.drawable.J
+            titleRes = TransactionsR.string.B0_transactions,
+            body = transaction.sequenceId,
+            icon = R.drawable.J
         )
     )
 }

@@ -60,7 +60,7 @@ class TransferMerchantCreditTransactionPainter(
         // Decoration runs last, on the copy, so the base painter receives the commands set above.
         return baseDetailPainter.decorate(
             model = modelWithCommands,
-            transaction = singleTransaction
+            singleTransaction = singleTransaction
         )
     }
 }

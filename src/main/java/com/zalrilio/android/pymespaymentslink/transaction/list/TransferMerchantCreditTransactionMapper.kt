@@ -21,6 +21,6 @@ class TransferMerchantCreditTransactionMapper(
      */
     override fun map(transaction: TransferMerchantCreditTransaction): TransactionModel =
         baseMapper.map(transaction).copy(
-            image = TransactionImageModel(resIcon = resolveIconRes(transaction.amount))
+            imageModel = TransactionImageModel(resIcon = resolveIconRes(transaction.amount))
         )
 }

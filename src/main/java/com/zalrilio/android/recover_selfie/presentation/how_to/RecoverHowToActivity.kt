@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RecoverHowToActivity : Hilt_RecoverHowToActivity() {
 
-    override fun getRootView(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 
     override val screenName: String get() {
         return "RECOVER_HOW_TO"

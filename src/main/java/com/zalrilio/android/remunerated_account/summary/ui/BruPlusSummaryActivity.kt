@@ -37,9 +37,9 @@ class BruPlusSummaryActivity : BaseComposeActivity(), OnModalClosedListener {
     private val viewModel: RemuneratedAccountSummaryViewModel by viewModels()
     private lateinit var navController: NavHostController
 
-    override fun getScreenName(): String = BruPlusSummaryActivity::class.java.name
+    override val screenName: String = BruPlusSummaryActivity::class.java.name
 
-    override fun getRootView2(): View = viewRoot
+    override fun getRootView(): View = viewRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ class BruPlusSummaryActivity : BaseComposeActivity(), OnModalClosedListener {
 
     private fun showSuccessToastModal(title: Int) {
         ToastModal.newInstance(CoreR.drawable.small_success, title)
-            .show(supportFragmentManager, ToastModal.getTag())
+            .show(supportFragmentManager, ToastModal.tag)
     }
 
     private fun showTransactionDetail(transactionModel: TransactionModel) {

@@ -16,7 +16,7 @@ import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.congrats.presentation.LoanCongratsActivity
 import com.zalrilio.loan.error.unexpected.LoanUnexpectedErrorActivity
-import com.zalrilio.loan.refinance.payall.CancelLoanScreen
+import com.zalrilio.loan.refinance.payall.LoanRefinanceTotalPaymentScreen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -44,7 +44,7 @@ class CancelLoanFragment : Hilt_CancelLoanFragment() {
             )
             setContent {
                 MaterialTheme {
-                    CancelLoanScreen(
+                    LoanRefinanceTotalPaymentScreen(
                         viewModel,
                         {
                             viewModel.cancelLoan()
@@ -72,13 +72,13 @@ class CancelLoanFragment : Hilt_CancelLoanFragment() {
     override fun onAuthenticated() {
         // The loan is only loaded after authentication, not on view creation; the argument may be
         // null because newInstance accepts null.
-        viewModel.loadLoan(arguments?.getParcelable(Loan.className))
+        viewModel.loadLoan(arguments?.getParcelable<Loan>(Loan.className))
     }
 
     private fun handleUiModel(cancelLoanUiModel: LoanCancelUiModel) {
         // Each event is read through getContentIfNotConsumed; a null result skips that step, so several
         // steps can run for one model.
-        cancelLoanUiModel.loanCancelled.getContentIfNotConsumed()?.let {
+        cancelLoanUiModel.showCongrats.getContentIfNotConsumed()?.let {
             navigateToCongrats(it)
         }
 

@@ -113,9 +113,9 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
         // A new empty-state fragment is built each time, and replace with a tag means repeated
         // calls never stack copies in the container.
         emptyStateFragment = EmptyStateFragment.newInstance(
-            titleId = R.string.loan_payment_history_empty_title,
-            descriptionId = R.string.loan_payment_history_empty_description,
-            imageResourceId = CoreR.mipmap.ic_empty_state
+            titleRes = R.string.loan_payment_history_empty_title,
+            subtitleRes = R.string.loan_payment_history_empty_description,
+            imageRes = CoreR.mipmap.ic_empty_state
         )
         childFragmentManager.commit {
             replace(

@@ -131,8 +131,8 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
                 it,
                 title,
                 message,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText
+                primaryButtonTitle = positiveButtonText,
+                secondaryButtonTitle = negativeButtonText
             )
             warningLauncher.launch(createIntent)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.ui.activities.setContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.error.loandelinquent.LoanDelinquentErrorActivity
@@ -57,7 +57,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
 
     private fun createContentView(): ComposeView {
         return ComposeView(this).apply {
-            this@LoanRefinanceInstallmentActivity.setContent {
+            this@LoanRefinanceInstallmentActivity.setComposeContent {
                 RefinanceInstallmentsScreen(
                     viewModel,
                     this@LoanRefinanceInstallmentActivity::finish,

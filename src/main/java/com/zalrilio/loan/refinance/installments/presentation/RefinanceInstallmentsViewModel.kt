@@ -203,8 +203,8 @@ class RefinanceInstallmentsViewModel(
     ) {
         updateUiState.update {
             RefinanceInstallmentsState.ServerErrors(
-                errors = errors,
-                showSnackbar = errorModel.showSnackBarError
+                serverErrors = errors,
+                shouldShowSnackbar = errorModel.showSnackBarError
             )
         }
 

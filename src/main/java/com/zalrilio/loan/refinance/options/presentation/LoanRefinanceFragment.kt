@@ -94,30 +94,30 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
      */
     private val uiStateObserver = Observer<LoanRefinanceUiModel> { refinanceModel ->
         // Handle refinanceStep UI type
-        refinanceModel.refinanceStep.getContentIfNotConsumed()?.let { model ->
+        refinanceModel.showRefinanceStep.getContentIfNotConsumed()?.let { model ->
             handleRefinanceType(model)
         }
 
         // Handle insufficientInterestBalance
-        refinanceModel.insufficientInterestBalance.getContentIfNotConsumed()?.let { model ->
+        refinanceModel.showInsufficientInterestBalance.getContentIfNotConsumed()?.let { model ->
             showInsufficientInterestBalance(model)
         }
 
         // Handle unexpectedError
-        refinanceModel.unexpectedError.getContentIfNotConsumed()?.let { errorCode ->
+        refinanceModel.showUnexpectedError.getContentIfNotConsumed()?.let { errorCode ->
             showUnexpectedError(errorCode)
         }
 
         // Handle maxedOutError
-        refinanceModel.maxedOutError.getContentIfNotConsumed()?.let { navigateToCreditMaxedOut() }
+        refinanceModel.showMaxedOutError.getContentIfNotConsumed()?.let { navigateToCreditMaxedOut() }
 
         // Handle serverErrors
         refinanceModel.serverErrors.getContentIfNotConsumed()?.let { events ->
-            showErrors(events, refinanceModel.snackBarError)
+            showErrors(events, refinanceModel.showSnackBarError)
         }
 
         // Handle loanDelinquentError
-        refinanceModel.loanDelinquentError.getContentIfNotConsumed()?.let { navigateToDelinquentError(it) }
+        refinanceModel.showLoanDelinquentError.getContentIfNotConsumed()?.let { navigateToDelinquentError(it) }
     }
 
     override fun onAuthenticated() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.ui.activities.composeViewFor
+import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.congrats.presentation.LoanCongratsActivity
@@ -54,7 +54,7 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
     }
 
     private fun initReview(): ComposeView = ComposeView(this).apply {
-        composeViewFor {
+        setComposeContent {
             LoanRefinanceReviewScreen(
                 viewModel,
                 ::onBack,

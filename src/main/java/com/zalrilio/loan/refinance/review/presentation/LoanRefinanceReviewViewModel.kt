@@ -214,8 +214,8 @@ class LoanRefinanceReviewViewModel(
         setLoading(false)
         updateUi(
             LoanReviewCongratsModel(
-                isRefinance = true,
-                loanType = refinanceType?.name ?: "",
+                shouldShow = true,
+                type = refinanceType?.name ?: "",
                 firstInstallmentDate = formatDateToStringUseCase(
                     newLoan.firstInstallmentDate,
                     formatType = FormatType.FullDate()

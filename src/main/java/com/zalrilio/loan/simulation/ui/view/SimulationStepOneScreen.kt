@@ -50,11 +50,11 @@ fun SimulationStepOneScreen(
     SimulationStepOneScreen(
         state,
         9,
-        viewModel::setAmount,
+        viewModel::onAmountChanged,
         viewModel::checkAmountAndSimulateLoan,
         onClose,
-        viewModel::onCloseMaxedOutError,
-        viewModel::onRetryMaxedOutError,
+        viewModel::closeMaxedOutError,
+        viewModel::clearMaxedOutFlag,
     )
 }
 
@@ -149,10 +149,10 @@ private fun ColumnScope.StepOneContent(
     // The field is disabled while loading, so the amount cannot change during a check. Search and
     // the button both send the amount held in state.
     LoanTextField(
-        amount = amountVisual,
-        onAmountChanged = onAmountChanged,
-        maxDigits = maxDigits,
-        onSearch = {
+        value = amountVisual,
+        onValueChange = onAmountChanged,
+        maxLength = maxDigits,
+        onDone = {
             onCheckAmount.invoke(success.amount)
         },
         enabled = !success.loading

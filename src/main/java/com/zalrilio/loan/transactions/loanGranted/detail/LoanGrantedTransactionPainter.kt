@@ -43,8 +43,8 @@ class LoanGrantedTransactionPainter(
         // Computed once and captured by the receipt lambda.
         val loanWrapper = singleTransaction.loan.toPainterWrapper()
         val imageModel = TransactionImageModel(
-            iconId = R.drawable.ic_loan_granted,
-            backgroundColorRes = coreuiR.color.transaction_image_background
+            resIcon = R.drawable.ic_loan_granted,
+            resIconColor = coreuiR.color.transaction_image_background
         )
 
         val commands = mutableListOf<TransactionCommandModel>().apply {
@@ -66,9 +66,9 @@ class LoanGrantedTransactionPainter(
             add(
                 TransactionCommandModel(
                     icon = IconModel(R.drawable.ic_loan_detail),
-                    name = TextModel(getStringUtil.getStringWithOptionalParam(R.string.loan_detail_command)),
+                    title = TextModel(getStringUtil.getStringWithOptionalParam(R.string.loan_detail_command)),
                     action = TransactionCommandActionModel(
-                        actionOnClick = { context ->
+                        intent = { context ->
                             LoanDetailActivity.createIntent(
                                 context,
                                 singleTransaction.loan
@@ -83,9 +83,9 @@ class LoanGrantedTransactionPainter(
             add(
                 TransactionCommandModel(
                     icon = IconModel(transactionsR.drawable.ic_receipt),
-                    name = TextModel(getStringUtil.getStringWithOptionalParam(transactionsR.string.receipt_command)),
+                    title = TextModel(getStringUtil.getStringWithOptionalParam(transactionsR.string.receipt_command)),
                     action = TransactionCommandActionModel(
-                        actionOnClick = { context ->
+                        intent = { context ->
                             ReceiptActivity.createIntent(
                                 context,
                                 createLoanReceiptUseCase.createReceiptItems(

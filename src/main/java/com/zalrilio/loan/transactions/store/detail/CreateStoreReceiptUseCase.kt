@@ -27,8 +27,8 @@ internal class CreateStoreReceiptUseCase(
             detailItems.add(
                 ReceiptDetailItem(
                     titleRes = com.zalrilio.android.transactions.R.string.y0_transactions,
-                    text = merchantName,
-                    iconRes = androidCoreR.drawable.s
+                    body = merchantName,
+                    icon = androidCoreR.drawable.s
                 )
             )
         }
@@ -42,23 +42,23 @@ internal class CreateStoreReceiptUseCase(
             detailItems.add(
                 ReceiptDetailItem(
                     titleRes = R.string.x4,
-                    text = getStringUtil.getStringWithTwoParams(
+                    body = getStringUtil.getStringWithTwoParams(
                         androidCoreR.string.i1,
                         singleTransaction.originalCurrency!!.symbol(),
                         formatCurrencyValue(singleTransaction.originalAmount!!)
                     ),
-                    iconRes = androidCoreR.drawable.H
+                    icon = androidCoreR.drawable.H
                 )
             )
             // The rate is shown with two decimals.
             detailItems.add(
                 ReceiptDetailItem(
                     titleRes = R.string.w5,
-                    text = getStringUtil.getStringWithVarArgs(
+                    body = getStringUtil.getStringWithVarArgs(
                         R.string.x5,
                         singleTransaction.originalRate!!.formatTwoDecimals()
                     ),
-                    iconRes = com.zalrilio.android.transactions.R.drawable.k_transactions
+                    icon = com.zalrilio.android.transactions.R.drawable.k_transactions
                 )
             )
         }

@@ -16,7 +16,7 @@ class StoreTransactionMapper(
     private fun createImageModel(transaction: StoreTransaction): TransactionImageModel? {
         val url = transaction.store.logo ?: transaction.store.brand?.logo
 
-        return url?.let { TransactionImageModel(url = it) }
+        return url?.let { TransactionImageModel(image = it) }
     }
 
     /**

@@ -23,7 +23,7 @@ class StoreCancellationTransactionPainter(
     private fun createImageModel(transaction: StoreCancellationTransactionSingle): TransactionImageModel? {
         val url = transaction.store.logo ?: transaction.store.brand?.logo
 
-        return url?.let { TransactionImageModel(url = it) }
+        return url?.let { TransactionImageModel(image = it) }
     }
 
     fun createDetailModel(
@@ -40,7 +40,7 @@ class StoreCancellationTransactionPainter(
                 add(
                     TransactionCommandModel(
                         icon = IconModel(com.zalrilio.android.transactions.R.drawable.ic_receipt),
-                        label = TextModel(
+                        rightLabel = TextModel(
                             getStringUtil.getFormattedString(
                                 stringId = com.zalrilio.android.core.R.string.transaction_receipt,
                             ),

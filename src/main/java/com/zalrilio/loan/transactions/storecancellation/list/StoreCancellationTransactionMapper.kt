@@ -25,6 +25,6 @@ class StoreCancellationTransactionMapper(
         // Uses the store's own logo first, then its brand's logo. If neither exists, it returns
         // null so the caller keeps the base image.
         val url = input.store.logo ?: input.store.brand?.logo ?: return null
-        return TransactionImageModel(url = url)
+        return TransactionImageModel(image = url)
     }
 }

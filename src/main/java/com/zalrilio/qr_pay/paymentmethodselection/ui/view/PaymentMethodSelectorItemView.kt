@@ -1,5 +1,6 @@
 package com.zalrilio.qr_pay.paymentmethodselection.ui.view
 
+import androidx.core.content.ContextCompat.getColor
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable

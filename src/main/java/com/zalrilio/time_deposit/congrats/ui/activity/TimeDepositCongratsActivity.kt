@@ -23,18 +23,18 @@ class TimeDepositCongratsActivity : AuthenticatedActivity() {
             // API 33+ has a typed getParcelableExtra. Older versions use the untyped one with a
             // safe cast, so a wrong type gives null instead of throwing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getParcelableExtra(TimeDepositCongratsModel.getTag(), TimeDepositCongratsModel::class.java)
+                getParcelableExtra(TimeDepositCongratsModel.tag, TimeDepositCongratsModel::class.java)
             } else {
-                getParcelableExtra<Parcelable>(TimeDepositCongratsModel.getTag()) as? TimeDepositCongratsModel
+                getParcelableExtra<Parcelable>(TimeDepositCongratsModel.tag) as? TimeDepositCongratsModel
             }
         }
     }
 
     private val congratsModel by congratsModelLazy
 
-    override fun getContainerView(): View = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class TimeDepositCongratsActivity : AuthenticatedActivity() {
             Intent(context, TimeDepositCongratsActivity::class.java).apply {
                 // This key must match the one congratsModelLazy reads, or the screen shows
                 // nothing.
-                putExtra(TimeDepositCongratsModel.getTag(), timeDepositCongratsModel)
+                putExtra(TimeDepositCongratsModel.tag, timeDepositCongratsModel)
             }
     }
 }

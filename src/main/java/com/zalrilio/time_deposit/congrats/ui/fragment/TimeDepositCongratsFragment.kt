@@ -26,9 +26,9 @@ class TimeDepositCongratsFragment : Hilt_TimeDepositCongratsFragment() {
     private val modelLazy = lazy {
         (arguments ?: return@lazy null).run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getParcelable(TimeDepositCongratsModel.getTag(), TimeDepositCongratsModel::class.java)
+                getParcelable(TimeDepositCongratsModel.tag, TimeDepositCongratsModel::class.java)
             } else {
-                getParcelable<Parcelable>(TimeDepositCongratsModel.getTag()) as? TimeDepositCongratsModel
+                getParcelable<Parcelable>(TimeDepositCongratsModel.tag) as? TimeDepositCongratsModel
             }
         }
     }
@@ -54,7 +54,7 @@ class TimeDepositCongratsFragment : Hilt_TimeDepositCongratsFragment() {
             it.startActivity(
                 TimeDepositHomeActivity.createIntent(it)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .putExtra(TimeDepositHomeActivity.getTag(), -1)
+                    .putExtra(TimeDepositHomeActivity.TAG, -1)
             )
             it.finish()
         }
@@ -92,7 +92,7 @@ class TimeDepositCongratsFragment : Hilt_TimeDepositCongratsFragment() {
             TimeDepositCongratsFragment().apply {
                 // The key must match the one modelLazy reads.
                 arguments = bundleOf(
-                    TimeDepositCongratsModel.getTag() to timeDepositCongratsModel
+                    TimeDepositCongratsModel.tag to timeDepositCongratsModel
                 )
             }
     }

@@ -3,7 +3,7 @@ package com.zalrilio.time_deposit.creation.data.repository
 import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
 import com.zalrilio.time_deposit.creation.data.service.api.TimeDepositCreationApi
 
-internal class TimeDepositCreationRepository(
+class TimeDepositCreationRepository(
     private val timeDepositCreationApi: TimeDepositCreationApi
 ) {
 

@@ -20,10 +20,10 @@ internal class GetTimeDepositAmountUseCase(
             amount = amount,
             convertedAmount = getArsToUvasConversionUseCase.convertArsToUvas(amount, timeDepositCurrency)
                 ?.formatDecimal(
-                    minimumFractionDigits = 2,
-                    maximumFractionDigits = 2,
+                    minimumDecimalPlaces = 2,
+                    maximumDecimalPlaces = 2,
                     separator = " ",
-                    symbol = timeDepositCurrency.symbol()
+                    currencySymbol = timeDepositCurrency.symbol()
                 ),
             currency = if (hasUvaCurrencyType) TimeDepositCurrency.ARS else timeDepositCurrency
         )

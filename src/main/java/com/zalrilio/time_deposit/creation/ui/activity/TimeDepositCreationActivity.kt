@@ -19,7 +19,7 @@ import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationArgume
 
 class TimeDepositCreationActivity : Hilt_TimeDepositCreationActivity() {
     override fun getRootView(): FrameLayout = binding.layoutHolder
-    override fun getScreenName(): String = TAG
+    override val screenName: String = TAG
 
     /**
      * NONE skips locking, which holds only while the binding is read on the main thread.

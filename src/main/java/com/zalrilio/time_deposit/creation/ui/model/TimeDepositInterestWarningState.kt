@@ -5,7 +5,7 @@ import com.zalrilio.time_deposit.creation.model.TimeDepositInterestWarningModel
 /**
  * Either a warning model was created or none exists. NotCreated carries no data.
  */
-internal sealed class TimeDepositInterestWarningState {
+sealed class TimeDepositInterestWarningState {
 
     internal data class Created(
         val timeDepositInterestWarningModel: TimeDepositInterestWarningModel,

@@ -133,7 +133,7 @@ private fun TimeDepositCreationContent(
         modifier = Modifier
             .fillMaxSize()
             .background(colorResource(id = R.color.colorScreenBackground))
-            .padding(vertical = sdp(16), horizontal = sdp(16)),
+            .padding(vertical = 16.sdp, horizontal = 16.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -190,7 +190,7 @@ private fun Title(text: String) {
         color = colorResource(id = R.color.colorSecondaryText),
         fontSize = 10.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -202,7 +202,7 @@ private fun Subtitle(text: String) {
         color = colorResource(id = R.color.colorTextPrimary),
         fontSize = 18.textSdp,
         fontWeight = FontWeight.Normal,
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -221,34 +221,34 @@ private fun Amount(
         if (model.amount == 0L) {
             stringResource(TimeDepositR.string.amountZeroDescription)
         } else {
-            translateMovementLabels(
+            (
                 stringResource(
                     TimeDepositR.string.amountDescription,
                     model.amount.formatCents(),
                     model.currency
                 )
-            )
+            ).translateMovementLabels()
         }
 
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = sdp(8),
-                top = sdp(16),
-                end = sdp(8),
-                bottom = sdp(4)
+                start = 8.sdp,
+                top = 16.sdp,
+                end = 8.sdp,
+                bottom = 4.sdp
             )
-            .clip(shape = RoundedCornerShape(sdp(16)))
+            .clip(shape = RoundedCornerShape(16.sdp))
             .background(colorResource(id = R.color.colorAmountPill))
-            .padding(horizontal = sdp(16), vertical = sdp(12))
+            .padding(horizontal = 16.sdp, vertical = 12.sdp)
     ) {
         AmountField(
             modifier = Modifier
                 .align(Alignment.Center)
                 .offset(
                     x = sdp(shakeTranslationX.value.toInt()),
-                    y = sdp(0)
+                    y = 0.sdp
                 )
                 .clearAndSetSemantics { contentDescription = description },
             amount = model.inputAmount,
@@ -303,15 +303,15 @@ private fun ConvertedAmount(text: String?) {
     text?.let {
         Text(
             modifier = Modifier.padding(
-                start = sdp(8),
-                end = sdp(8),
-                bottom = sdp(4)
+                start = 8.sdp,
+                end = 8.sdp,
+                bottom = 4.sdp
             ),
             text = it,
             color = colorResource(id = R.color.colorSecondaryText),
             fontSize = 12.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -335,7 +335,7 @@ private fun Balance(prefix: String, value: String) {
         color = colorResource(id = R.color.colorTextPrimary),
         fontSize = 14.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }
@@ -358,16 +358,16 @@ private fun SeeOptionsButton(
 private fun MinAndMaxAmount(label: TimeDepositMinAndMaxAmountLabel?) {
     label?.let {
         Row(modifier = Modifier
-            .padding(top = sdp(12))
+            .padding(top = 12.sdp)
             .clearAndSetSemantics {
                 // The whole row is read as one label, which is why the icon has no
                 // contentDescription.
-                contentDescription = translateMovementLabels(it.label)
+                contentDescription = it.label.translateMovementLabels()
             },
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start) {
             MinAndMaxAmountIcon(
-                modifier = Modifier.padding(end = sdp(6)),
+                modifier = Modifier.padding(end = 6.sdp),
                 icon = painterResource(id = it.icon)
             )
             MinAndMaxAmountDesription(label = it.label)
@@ -379,7 +379,7 @@ private fun MinAndMaxAmount(label: TimeDepositMinAndMaxAmountLabel?) {
 private fun MinAndMaxAmountIcon(modifier: Modifier, icon: Painter) {
     Image(painter = icon,
         contentDescription = null,
-        modifier = modifier.size(sdp(14)),
+        modifier = modifier.size(14.sdp),
         colorFilter = ColorFilter.tint(colorResource(id = R.color.colorMinAmountText)))
 }
 
@@ -391,7 +391,7 @@ private fun MinAndMaxAmountDesription(label: String) {
         maxLines = 1,
         color = colorResource(id = R.color.colorMinAmountText),
         fontWeight = FontWeight.Normal,
-        fontFamily = defaultFontFamily())
+        fontFamily = defaultFontFamily)
 }
 
 @Composable
@@ -407,12 +407,12 @@ private fun CurrencyOptions(
         colors = MaterialTheme.colors.copy(
             surface = colorResource(id = R.color.colorCurrencyOptionUnselected)
         ),
-        shapes = MaterialTheme.shapes.copy(medium = RoundedCornerShape(sdp(12)))
+        shapes = MaterialTheme.shapes.copy(medium = RoundedCornerShape(12.sdp))
     ) {
         DropdownMenu(
             expanded = show,
             onDismissRequest = onDismiss,
-            offset = DpOffset(x = sdp(0), y = sdp(-40))
+            offset = DpOffset(x = 0.sdp, y = -40.sdp)
         ) {
             options.forEach { option ->
                 CurrencyOption(option, onSelect, onDismiss)
@@ -427,12 +427,12 @@ private fun CurrencyOptionsMenuIcon(
     onClick: () -> Unit
 ) {
     IconButton(
-        modifier = Modifier.padding(end = sdp(6)),
+        modifier = Modifier.padding(end = 6.sdp),
         onClick = onClick) {
         Image(
             painter = icon,
             contentDescription = null,
-            modifier = Modifier.size(sdp(22)),
+            modifier = Modifier.size(22.sdp),
             colorFilter = ColorFilter.tint(colorResource(id = R.color.colorSecondaryText))
         )
     }
@@ -474,8 +474,8 @@ private fun CurrencyOption(
 ) {
     DropdownMenuItem(
         modifier = Modifier
-            .padding(vertical = sdp(2), horizontal = sdp(4))
-            .clip(shape = RoundedCornerShape(sdp(12)))
+            .padding(vertical = 2.sdp, horizontal = 4.sdp)
+            .clip(shape = RoundedCornerShape(12.sdp))
             .background(color = model.isSelected.backgroundColorCurrencyOption()),
         onClick = {
             onSelect(model)
@@ -493,7 +493,7 @@ private fun CurrencyOptionTitle(text: String, isSelected: Boolean) {
         color = isSelected.textColorCurrencyOption(),
         fontSize = 11.textSdp,
         fontWeight = FontWeight.Bold,
-        fontFamily = defaultFontFamily(),
+        fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
     )
 }

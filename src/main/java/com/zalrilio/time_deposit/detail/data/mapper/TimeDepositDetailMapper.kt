@@ -187,7 +187,7 @@ class TimeDepositDetailMapper(
         // are dropped.
         val interestRate = timeDepositDetailDto.interestRate
             .multiply2(100.0)
-            .formatDecimal(minimumFractionDigits = 0, maximumFractionDigits = 2)
+            .formatDecimal(minimumDecimalPlaces = 0, maximumDecimalPlaces = 2)
             .plus("%")
         val investedCapital =
             maskAmount(isHiddenAmount, formatAmount(timeDepositDetailDto.originalAmount, timeDepositDetailDto.currency))

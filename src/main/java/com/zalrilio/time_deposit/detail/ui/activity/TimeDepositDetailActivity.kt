@@ -39,7 +39,7 @@ class TimeDepositDetailActivity : Hilt_TimeDepositDetailActivity() {
         id?.let { viewModel.loadTimeDepositDetail(id = it) }
     }
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String = TAG
 
     override fun getRootView(): View = binding.root
 

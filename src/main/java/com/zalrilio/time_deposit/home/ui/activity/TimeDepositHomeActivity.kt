@@ -37,7 +37,7 @@ class TimeDepositHomeActivity : Hilt_TimeDepositHomeActivity() {
             .commit()
     }
 
-    override fun getScreenName() = TAG
+    override val screenName = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

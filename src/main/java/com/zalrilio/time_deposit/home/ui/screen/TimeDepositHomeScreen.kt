@@ -58,7 +58,7 @@ private fun CardItem(model: TimeDepositHomeModel, onItemClick: (id: String) -> U
     val contentDescription = stringResource(
         TimeDepositR.string.time_deposit_card_content_description,
         model.dueDate,
-        translateMovementLabels(model.returnAmountFormatted)
+        model.returnAmountFormatted.translateMovementLabels()
     )
     Card(
         onClick = { onItemClick(model.id) },

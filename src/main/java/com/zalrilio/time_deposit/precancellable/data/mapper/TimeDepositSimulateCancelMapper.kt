@@ -60,10 +60,10 @@ class TimeDepositSimulateCancelMapper (
                 ),
                 TimeDepositContainerModel(
                     getStringUtil.getFormattedString(R.string.time_deposit_rate_title),
-                    "${timeDepositSimulateCancelDto.interestRate.multiply2(100.0).formatDecimal(minimumFractionDigits = 0, maximumFractionDigits = 2)}%",
+                    "${timeDepositSimulateCancelDto.interestRate.multiply2(100.0).formatDecimal(minimumDecimalPlaces = 0, maximumDecimalPlaces = 2)}%",
                     getStringUtil.getStringWithVarArgs(
                         R.string.time_deposit_rate_description,
-                        "${timeDepositSimulateCancelDto.interestRate.multiply2(100.0).formatDecimal(minimumFractionDigits = 0, maximumFractionDigits = 2)}%"
+                        "${timeDepositSimulateCancelDto.interestRate.multiply2(100.0).formatDecimal(minimumDecimalPlaces = 0, maximumDecimalPlaces = 2)}%"
                     )
                 )
             )

@@ -8,7 +8,7 @@ import com.zalrilio.time_deposit.R
  * The resource ids default per kind, so callers pass only the text they need. Only Simulation
  * carries the argument for the next step.
  */
-internal sealed class TimeDepositPrecancellableAlert {
+sealed class TimeDepositPrecancellableAlert {
 
     internal data class Simulation(
         @DrawableRes val icon: Int = R.drawable.ic_precancellable_simulation,

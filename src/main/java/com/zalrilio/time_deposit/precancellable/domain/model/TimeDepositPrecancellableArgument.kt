@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 
-internal data class TimeDepositPrecancellableArgument(
+data class TimeDepositPrecancellableArgument(
     val timeDepositId: String,
     val investedCapital: String,
     val currency: TimeDepositCurrency,

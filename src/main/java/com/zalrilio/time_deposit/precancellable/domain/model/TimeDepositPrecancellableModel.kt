@@ -8,7 +8,7 @@ import com.zalrilio.time_deposit.R
  * Only icon and title have defaults. detailTitle is a resource id, while the other texts are plain
  * strings.
  */
-internal data class TimeDepositPrecancellableModel(
+data class TimeDepositPrecancellableModel(
     @DrawableRes val icon: Int = R.drawable.ic_precancellable_detail,
     @StringRes val title: Int = R.string.precancellable_title,
     @StringRes val detailTitle: Int,

@@ -39,7 +39,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
 
-    override fun getRootView2(): View = binding.root
+    override fun getRootView(): View = binding.root
 
     private val viewModel by viewModels<TimeDepositPrecancellableViewModel>()
     /**
@@ -74,7 +74,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
         }
     }
 
-    override fun getScreenName(): String = className
+    override val screenName: String = className
 
     private fun handleError(errors: List<Error>) {
         showErrorsWithCallback(errors, viewModel::showError)

@@ -14,7 +14,7 @@ import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
  *                             should display a loading indicator.
  * @property timeDepositCongratsModel An optional model for the congratulation screen.
  */
-internal data class TimeDepositPrecancellableUiModel(
+data class TimeDepositPrecancellableUiModel(
         val timeDepositPrecancellableState: TimeDepositPrecancellableState =
             TimeDepositPrecancellableState.Loading,
         val showButtonLoading: Boolean = false,

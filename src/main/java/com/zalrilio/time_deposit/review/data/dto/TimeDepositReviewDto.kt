@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Gson ignores Kotlin nullability, so only dueDate is declared as possibly missing.
  */
-internal data class TimeDepositReviewDto(
+data class TimeDepositReviewDto(
     @SerializedName("id") val id: String,
     @SerializedName("returnAmount") val returnAmount: Long,
     @SerializedName("dueDate") val dueDate: Date?,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * SerializedName fixes each JSON key, so renaming these properties leaves the request body
  * unchanged.
  */
-internal data class TimeDepositToSimulateDto(
+data class TimeDepositToSimulateDto(
     @SerializedName("accountId") val accountId: String,
     @SerializedName("originalAmount") val originalAmount: Long,
     @SerializedName("days") val days: Int,

@@ -48,11 +48,11 @@ class TimeDepositReviewMapper(
         // including UVA.
         return TimeDepositReviewBanner(
             R.string.ars_currency_small,
-            icon = R.drawable.ic_baseline_lock_24,
-            returnAmount = formatReturnAmount(returnAmount, returnAmountUva, currency),
+            backgroundImage = R.drawable.ic_baseline_lock_24,
+            amount = formatReturnAmount(returnAmount, returnAmountUva, currency),
             currency,
-            dueDate = dueDate?.formatDayMonthYear().orEmpty(),
-            summary = getStringUtil.getStringWithVarArgs(R.string.time_deposit_return_at_due,
+            date = dueDate?.formatDayMonthYear().orEmpty(),
+            contentDescription = getStringUtil.getStringWithVarArgs(R.string.time_deposit_return_at_due,
                 dueDate?.formatDayMonthShortYy().orEmpty(),
                 getStringUtil.getStringWithOptionalParam(R.string.ars_currency_small),
                 returnAmount.formatCentsLong(),
@@ -144,11 +144,11 @@ class TimeDepositReviewMapper(
         rows.add(
             TimeDepositContainerModel(
                 title = getStringUtil.getStringWithOptionalParam(R.string.rbublu_original_brute_rate),
-                body = "${interestRate.formatDecimal(minDecimalPrecision = 0, maxDecimalPrecision = 2)}%",
+                body = "${interestRate.formatDecimal(minimumDecimalPlaces = 0, maximumDecimalPlaces = 2)}%",
                 description = getStringUtil.getStringWithVarArgs(R.string.time_deposit_annualized_rate_at,
                     "${
-                        interestRate.formatDecimal(minDecimalPrecision = 0,
-                            maxDecimalPrecision = 2)
+                        interestRate.formatDecimal(minimumDecimalPlaces = 0,
+                            maximumDecimalPlaces = 2)
                     }%"),
             )
         )
@@ -171,10 +171,10 @@ class TimeDepositReviewMapper(
      */
     private fun formatCurrencyValue(value: Double?, currencySimbol: String): String {
         return value?.formatDecimal(
-            minDecimalPrecision = 2,
-            maxDecimalPrecision = 2,
+            minimumDecimalPlaces = 2,
+            maximumDecimalPlaces = 2,
             separator = " ",
-            currencySimbol = currencySimbol,
+            currencySymbol = currencySimbol,
         ).orEmpty()
     }
 
@@ -196,10 +196,10 @@ class TimeDepositReviewMapper(
         currency: TimeDepositCurrency,
     ): TimeDepositReviewModel {
         return TimeDepositReviewModel(
-            screenTitle = R.string.my_time_deposits,
-            messageData = R.string.time_deposit_review_message,
+            title = R.string.my_time_deposits,
+            titleButton = R.string.time_deposit_review_message,
             banner = buildBanner(returnAmount, returnAmountUva, currency, dueDate),
-            detailsRows = buildDetailRows(startDate,
+            detail = buildDetailRows(startDate,
                 dueDate,
                 originalAmount,
                 returnAmount,

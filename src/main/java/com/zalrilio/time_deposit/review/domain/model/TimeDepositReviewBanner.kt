@@ -5,7 +5,7 @@ import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 /**
  * amount and date are already formatted strings; this class does no formatting.
  */
-internal data class TimeDepositReviewBanner(
+data class TimeDepositReviewBanner(
     val title: Int,
     val backgroundImage: Int,
     val amount: String,

@@ -2,7 +2,7 @@ package com.zalrilio.time_deposit.review.domain.model
 
 import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
 
-internal data class TimeDepositReviewModel(
+data class TimeDepositReviewModel(
     val title: Int,
     val titleButton: Int,
     val banner: TimeDepositReviewBanner,

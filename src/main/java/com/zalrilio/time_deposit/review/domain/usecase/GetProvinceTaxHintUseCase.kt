@@ -3,7 +3,7 @@ package com.zalrilio.time_deposit.review.domain.usecase
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.time_deposit.common.model.ProvinceTaxType
 
-internal class GetProvinceTaxHintUseCase(
+class GetProvinceTaxHintUseCase(
     private val getUserProvinceUseCase: GetUserProvinceUseCase,
     private val getStringUtil: GetStringUtil
 ) {

@@ -2,7 +2,7 @@ package com.zalrilio.time_deposit.review.domain.usecase
 
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
 
-internal class GetTimeDepositCongratsUseCase(
+class GetTimeDepositCongratsUseCase(
     private val simulateTimeDepositUseCase: SimulateTimeDepositUseCase,
 ) {
     /**

@@ -4,8 +4,9 @@ import com.zalrilio.time_deposit.common.domain.usecase.GetArsToUvasConversionUse
 import com.zalrilio.time_deposit.common.domain.usecase.GetUvasToArsConversionUseCase
 import com.zalrilio.time_deposit.review.data.mapper.TimeDepositReviewMapper
 import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewArgument
+import com.zalrilio.time_deposit.review.domain.model.TimeDepositReviewModel
 
-internal class GetTimeDepositReviewUseCase(
+class GetTimeDepositReviewUseCase(
     private val getArsToUvasConversionUseCase: GetArsToUvasConversionUseCase,
     private val getUvasToArsConversionUseCase: GetUvasToArsConversionUseCase,
     private val getProvinceTaxHintUseCase: GetProvinceTaxHintUseCase,
@@ -13,7 +14,7 @@ internal class GetTimeDepositReviewUseCase(
 ) {
     suspend fun getReview(
         argument: TimeDepositReviewArgument,
-    ): TimeDepositReview =
+    ): TimeDepositReviewModel =
         when (argument) {
             is TimeDepositReviewArgument.Simulation -> {
                 getReviewModel(argument)
@@ -30,15 +31,15 @@ internal class GetTimeDepositReviewUseCase(
 
     private suspend fun getReviewModelWithArsOrUsdCurrency(
         argument: TimeDepositReviewArgument.Simulation,
-    ): TimeDepositReview {
+    ): TimeDepositReviewModel {
         return with(argument) {
             timeDepositReviewMapper.map(
                 startDate = startDate,
                 dueDate = dueDate,
                 originalAmount = originalAmount,
-                currencyAmount = returnAmount,
+                returnAmount = returnAmount,
                 interestRate = interestRate,
-                currencyTaxRetentionDisclosure = getProvinceTaxHintUseCase.getProvinceTaxHint(),
+                provinceTaxWarning = getProvinceTaxHintUseCase.getProvinceTaxHint(),
                 currency = currency,
             )
         }
@@ -46,7 +47,7 @@ internal class GetTimeDepositReviewUseCase(
 
     private suspend fun getReviewModelWithUvaCurrency(
         argument: TimeDepositReviewArgument.Simulation,
-    ): TimeDepositReview {
+    ): TimeDepositReviewModel {
         return with(argument) {
             // The mapper still gets the ARS returnAmount as currencyAmount; uvaValue carries the
             // same amount converted to UVAs.
@@ -70,7 +71,7 @@ internal class GetTimeDepositReviewUseCase(
 
             // Converts a single UVA to get the current ARS rate per UVA for display.
             val uvaToArsConversionValue = getUvasToArsConversionUseCase.convertUvasToArs(
-                amountInUvas = 1,
+                amount = 1,
                 currency = currency
             )
 
@@ -78,13 +79,13 @@ internal class GetTimeDepositReviewUseCase(
                 startDate = startDate,
                 dueDate = dueDate,
                 originalAmount = originalAmount,
-                currencyAmount = returnAmount,
-                uvaValue = uvaValue,
+                returnAmount = returnAmount,
+                returnAmountUva = uvaValue,
                 interestRate = interestRate,
-                originalInitialDepositCalculation = originalAmountInUva,
-                earningsCalculation = earningsCalculation,
-                uvaConversionValue = uvaToArsConversionValue,
-                currencyTaxRetentionDisclosure = getProvinceTaxHintUseCase.getProvinceTaxHint(),
+                uvaInvested = originalAmountInUva,
+                uvaInterestToGain = earningsCalculation,
+                uvaValue = uvaToArsConversionValue,
+                provinceTaxWarning = getProvinceTaxHintUseCase.getProvinceTaxHint(),
                 currency = currency,
             )
         }

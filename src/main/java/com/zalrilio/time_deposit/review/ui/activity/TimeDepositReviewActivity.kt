@@ -51,9 +51,9 @@ class TimeDepositReviewActivity : Hilt_TimeDepositReviewActivity() {
     }
     private val viewModel by viewModels<TimeDepositReviewViewModel>()
 
-    override fun getRootView2(): View = viewBinding.root
+    override fun getRootView(): View = viewBinding.root
 
-    override fun getScreenName(): String = TAG
+    override val screenName: String = TAG
 
     override fun handleSessionIntent(intent: Intent) {
         // Without an argument the view model gets nothing to handle.

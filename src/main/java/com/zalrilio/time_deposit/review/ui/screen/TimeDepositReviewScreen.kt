@@ -174,7 +174,7 @@ fun TimeDepositReviewScreen(
             .fillMaxSize()
             .navigationBarsPadding(),
         sheetState = modalBottomSheetState,
-        sheetShape = RoundedCornerShape(topStart = 16.sdp(), topEnd = 16.sdp()),
+        sheetShape = RoundedCornerShape(topStart = 16.sdp, topEnd = 16.sdp),
         sheetBackgroundColor = colorResource(CoreR.color.bottom_sheet_background)
     ) {
         TimeDepositReviewContent(
@@ -215,7 +215,7 @@ private fun SlideToConfirmContent(
     onConfirmClick: () -> Unit
 ) {
     SlideToConfirm(
-        modifier = Modifier.padding(8.sdp()),
+        modifier = Modifier.padding(8.sdp),
         innerText = title.uppercase(Locale.ROOT),
         showLoading = showLoading,
         onConfirm = onConfirmClick,
@@ -242,15 +242,15 @@ private fun ReviewContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Title(
-                Modifier.padding(start = 16.sdp(), end = 16.sdp(), bottom = 16.sdp()),
+                Modifier.padding(start = 16.sdp, end = 16.sdp, bottom = 16.sdp),
                 stringResource(timeDepositReviewModel.title)
             )
             Banner(
-                Modifier.padding(vertical = 8.sdp(), horizontal = 16.sdp()),
+                Modifier.padding(vertical = 8.sdp, horizontal = 16.sdp),
                 timeDepositReviewModel.banner
             )
             Detail(
-                Modifier.padding(top = 8.sdp(), start = 16.sdp(), end = 16.sdp(), bottom = 16.sdp()),
+                Modifier.padding(top = 8.sdp, start = 16.sdp, end = 16.sdp, bottom = 16.sdp),
                 timeDepositReviewModel.detail
             )
             ProvinceTaxWarning(
@@ -270,7 +270,7 @@ private fun ProvinceTaxWarning(
     // warning.
     if (provinceTaxWarning != null) {
         TimeDepositWarning(
-            modifier.padding(start = 16.sdp(), end = 16.sdp(), bottom = 16.sdp()),
+            modifier.padding(start = 16.sdp, end = 16.sdp, bottom = 16.sdp),
             backgroundColor = colorResource(CoreR.color.warning_background),
             textColor = colorResource(CoreR.color.warning_content),
             iconTint = colorResource(CoreR.color.warning_content),
@@ -302,8 +302,8 @@ private fun Banner(
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(16.sdp()),
-        elevation = 0.sdp()
+        shape = RoundedCornerShape(16.sdp),
+        elevation = 0.sdp
     ) {
         // Drawn first inside the card so the text column sits on top of the banner image.
         BackgroundImage(
@@ -313,7 +313,7 @@ private fun Banner(
         // read only banner.contentDescription for the whole block.
         Column(
             modifier
-                .padding(16.sdp())
+                .padding(16.sdp)
                 .clearAndSetSemantics {
                     contentDescription = banner.contentDescription
                 },
@@ -329,7 +329,7 @@ private fun Banner(
                 banner.currency
             )
             DateBanner(
-                modifier.padding(top = 2.sdp()),
+                modifier.padding(top = 2.sdp),
                 text = banner.date
             )
         }
@@ -351,7 +351,7 @@ private fun ReviewOptionsMenuIcon(
     onClick: () -> Unit
 ) {
     val iconLabel = stringResource(id = R.string.review_options_description)
-    val modifier = Modifier.padding(end = 6.sdp())
+    val modifier = Modifier.padding(end = 6.sdp)
     // Keyed on the label, so the same lambda instance is reused across recompositions until the
     // text changes.
     val semantics: (SemanticsPropertyReceiver.() -> Unit) = remember(iconLabel) {
@@ -368,7 +368,7 @@ private fun ReviewOptionsMenuIcon(
         Image(
             painter,
             null,
-            modifier = Modifier.size(22.sdp()),
+            modifier = Modifier.size(22.sdp),
             colorFilter = ColorFilter.tint(colorResource(CoreR.color.toolbar_icon))
         )
     }
@@ -400,7 +400,7 @@ private fun Title(
         text = text,
         modifier,
         color = colorResource(CoreR.color.review_title_text),
-        fontSize = 18.textSdp(),
+        fontSize = 18.textSdp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -417,7 +417,7 @@ private fun TitleBanner(
         text = title,
         modifier,
         color = colorResource(CoreR.color.banner_title_text).copy(alpha = 0.5f),
-        fontSize = 14.textSdp(),
+        fontSize = 14.textSdp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -437,7 +437,7 @@ private fun AmountBanner(
         // The currency symbol goes before the amount with a 2 sdp gap. The amount string is shown
         // as given.
         Currency(
-            Modifier.padding(end = 2.sdp()),
+            Modifier.padding(end = 2.sdp),
             text = currency.symbol()
         )
         Amount(
@@ -456,7 +456,7 @@ private fun DateBanner(
         text = text,
         modifier,
         color = colorResource(CoreR.color.banner_text).copy(alpha = 0.7f),
-        fontSize = 12.textSdp(),
+        fontSize = 12.textSdp,
         fontWeight = FontWeight.Medium,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -472,7 +472,7 @@ private fun Amount(
         text = text,
         modifier,
         color = colorResource(CoreR.color.banner_text),
-        fontSize = 28.textSdp(),
+        fontSize = 28.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -488,7 +488,7 @@ private fun Currency(
         text = text,
         modifier,
         color = colorResource(CoreR.color.banner_text).copy(alpha = 0.7f),
-        fontSize = 16.textSdp(),
+        fontSize = 16.textSdp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center

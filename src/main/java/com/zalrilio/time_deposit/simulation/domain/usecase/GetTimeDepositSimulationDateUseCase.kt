@@ -43,7 +43,7 @@ class GetTimeDepositSimulationDateUseCase(
         finishedDate: Date,
     ): TimeDepositSimulationDateModelAccessibility {
         return TimeDepositSimulationDateModelAccessibility(
-            headerContentDescription = translateMovementLabels(
+            headerContentDescription = (
                 getStringUtil.getStringWithVarArgs(
                     resId = R.string.time_deposit_simulation_header_content_description,
                     investedAmountLabel,
@@ -51,7 +51,7 @@ class GetTimeDepositSimulationDateUseCase(
                     currency,
                     returnAmountLabel
                 )
-            ),
+            ).translateMovementLabels(),
             dateContentDescription = getStringUtil.getStringWithVarArgs(
                 resId = R.string.time_deposit_simulation_date_content_description,
                 duration,

@@ -56,7 +56,7 @@ class TimeDepositSimulationActivity : AuthenticatedActivity() {
     /**
      * The screen name is this activity's simple class name.
      */
-    override fun getScreenName(): String = tag
+    override val screenName: String = tag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

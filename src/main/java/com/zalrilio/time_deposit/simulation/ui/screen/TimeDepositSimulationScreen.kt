@@ -734,8 +734,8 @@ private fun TimeDepositRate(
         Text(
             text =
                 listPosition.tna.formatDecimal(
-                    minimumFractionDigits = 0,
-                    maximumFractionDigits = 2,
+                    minimumDecimalPlaces = 0,
+                    maximumDecimalPlaces = 2,
                 ) +
                     stringResource(
                         id = R.string.time_deposit_rate_suffix,

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
  * mapping, not the DecoderUtils instances.
  */
 internal class ActivityDecoder : Decoder<ActivitiesPage> {
-    override fun decode(data: Map<*, *>): ActivitiesPage {
+    override fun decode(data: Map<String, Any>): ActivitiesPage {
         val gson = GroupActivityRuntimeAdapter.gson
         // A missing key becomes JsonNull, so asJsonObject throws IllegalStateException.
         val jsonObject : JsonObject = gson.toJsonTree(data[BrusplitResponseTypes.GET_GROUP_ACTIVITY.friendlyName]).asJsonObject

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class BrusplitAddAliasToNonBrubankerDecoder : Decoder<String> {
 
-    override fun decode(data: Map<*, *>): String {
+    override fun decode(data: Map<String, Any>): String {
         try {
             return DecoderUtils.secondsGson.toJsonTree(data[BrusplitResponseTypes.EXPENSES_GROUP_LINK_EXTERNAL_USER_GROUP.friendlyName]).asString
         } catch (e: Exception) {

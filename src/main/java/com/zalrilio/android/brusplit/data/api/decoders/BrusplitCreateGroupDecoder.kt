@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class BrusplitCreateGroupDecoder : Decoder<String> {
 
-    override fun decode(data: Map<*, *>): String {
+    override fun decode(data: Map<String, Any>): String {
 
         val jsonString = DecoderUtils.secondsGson.toJsonTree(data[BrusplitResponseTypes.CREATE_GROUP.friendlyName])
         // A missing or null value makes asString throw. A numeric value comes back as its string

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 
 internal class BrusplitGroupDecoder : Decoder<ExpensesGroup> {
 
-    override fun decode(data: Map<*, *>): ExpensesGroup {
+    override fun decode(data: Map<String, Any>): ExpensesGroup {
         // A missing key becomes JsonNull, so asJsonObject throws IllegalStateException.
         val jsonObject = DecoderUtils.secondsGson.toJsonTree(data[BrusplitResponseTypes.GET_GROUP.friendlyName]).asJsonObject
         // ExpensesGroup has no type parameters, so this TypeToken is equivalent to

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.google.gson.reflect.TypeToken
 
 internal class BrusplitGroupsDecoder : Decoder<List<ExpensesGroup>> {
-    override fun decode(data: Map<*, *>): List<ExpensesGroup> {
+    override fun decode(data: Map<String, Any>): List<ExpensesGroup> {
         // An empty array decodes to an empty list. A missing key makes asJsonArray throw.
         val jsonArray = DecoderUtils.secondsGson.toJsonTree(data[BrusplitResponseTypes.GET_GROUPS.friendlyName]).asJsonArray
         // The anonymous TypeToken keeps the element type at runtime, so elements map to

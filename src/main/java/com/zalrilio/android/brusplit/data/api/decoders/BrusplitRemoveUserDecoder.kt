@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class BrusplitRemoveUserDecoder : Decoder<String> {
 
-    override fun decode(data: Map<*, *>): String {
+    override fun decode(data: Map<String, Any>): String {
         try {
             return DecoderUtils.secondsGson.toJsonTree(data[BrusplitResponseTypes.EXPENSES_GROUP_REMOVE_USER.friendlyName]).asString
         } catch (e: Exception) {

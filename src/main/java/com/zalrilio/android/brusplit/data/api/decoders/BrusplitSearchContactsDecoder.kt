@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class BrusplitSearchContactsDecoder : Decoder<SearchContactsModelResponse> {
-    override fun decode(data: Map<*, *>): SearchContactsModelResponse {
+    override fun decode(data: Map<String, Any>): SearchContactsModelResponse {
         val jsonObject = DecoderUtils.plainGson.toJsonTree(data[BrusplitResponseTypes.SEARCH_CONTACT.friendlyName]).asJsonObject
 
         // The tree comes from plainGson but the model is mapped with secondsGson, so only

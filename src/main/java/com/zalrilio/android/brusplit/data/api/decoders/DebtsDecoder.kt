@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 
 internal class DebtsDecoder : Decoder<List<DebtDto>> {
 
-    override fun decode(data: Map<*, *>): List<DebtDto> {
+    override fun decode(data: Map<String, Any>): List<DebtDto> {
         val jsonArray = DecoderUtils.plainGson.toJsonTree(data[BrusplitResponseTypes.GET_DEBTS_LIST.friendlyName]).asJsonArray
         // plainGson does both steps here. The TypeToken keeps DebtDto as the element type, and an
         // empty array gives an empty list.

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class ExpenseGroupExplanationDecoder : Decoder<String> {
 
-    override fun decode(data: Map<*, *>): String {
+    override fun decode(data: Map<String, Any>): String {
 
         // Unlike the remove decoders, a missing or null value throws here instead of yielding an
         // empty string.

@@ -6,7 +6,7 @@ import com.zalrilio.android.core.services.decoder.Decoder
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 
 internal class PerformDebtPaymentTaskDecoder : Decoder<DebtPaymentTask> {
-    override fun decode(data: Map<*, *>): DebtPaymentTask {
+    override fun decode(data: Map<String, Any>): DebtPaymentTask {
         val jsonObject = DecoderUtils.plainGson.toJsonTree(data[BrusplitResponseTypes.DEBT_PAYMENT.friendlyName]).asJsonObject
 
         // The tree is built with plainGson and mapped with secondsGson, the same path the status

@@ -3,6 +3,26 @@ package com.zalrilio.android.brusplit.data.api.queries
 //------------------------------------------------------------------------------------------
 // region groups parts, queries and mutations
 
+private val groupMemberFields = """
+id,
+firstName,
+lastName,
+avatar,
+self,
+isUnderAge,
+status,
+balance {
+    debt,
+    currency
+},
+amountOfExpenses {
+    amount,
+    currency
+},
+pendingInvite,
+pendingInviteFrom
+""".trimIndent()
+
 private val groupFields = """
     id
     name

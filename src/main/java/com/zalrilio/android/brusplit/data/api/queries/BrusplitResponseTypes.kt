@@ -7,7 +7,7 @@ import com.zalrilio.android.core.services.decoder.ResponseType
  * throughout the app.
  * @param friendlyName The query name as defined on the server
  */
-enum class BrusplitResponseTypes(private val friendlyName: String) : ResponseType {
+enum class BrusplitResponseTypes(override val friendlyName: String) : ResponseType {
     /**
      * Each friendlyName must equal the top-level field selected by the matching query or mutation,
      * for example expensesGroups for GET_GROUPS.
@@ -36,7 +36,4 @@ enum class BrusplitResponseTypes(private val friendlyName: String) : ResponseTyp
     EXPENSES_GROUP_REMOVE_USER("expensesGroupRemoveUser"),
     EXPENSES_GROUP_REMOVE_INVITE("expensesGroupUpdateInvitationStatus");
 
-    override fun getFriendlyName(): String {
-        return friendlyName
-    }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.brusplit.data.api.queries
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
@@ -82,7 +83,7 @@ class CreateExpensePostData(
                         source.readString()!!,
                         ExpenseCurrency.valueOf(source.readString()!!),
                         source.readString()!!,
-                        PaymentTypeInput.CREATOR.createFromParcel(source),
+                        parcelableCreator<PaymentTypeInput>().createFromParcel(source),
                         if (source.readInt() == 0) null else source.readLong(),
                         source.readString()
                     )

@@ -22,7 +22,7 @@ class CreateGroupQuery (
      * reflects the avatar only after this runs. With an avatar the result starts "mutation m
      * ($avatar: AttachmentInput){ createExpensesGroup(".
      */
-    override fun buildQuery(): String {
+    fun buildQuery(): String {
         val queryHelper = CreateGroupQueryHelper()
         queryHelper.addName(name)
         description?.let { queryHelper.addDescription(it) }

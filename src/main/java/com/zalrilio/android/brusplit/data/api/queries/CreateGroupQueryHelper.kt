@@ -30,4 +30,7 @@ class CreateGroupQueryHelper: AbstractQueryHelper() {
     fun addName(name: String) {
         getParams()["name"] = name
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun getParams(): MutableMap<String, Any> = hash as MutableMap<String, Any>
 }

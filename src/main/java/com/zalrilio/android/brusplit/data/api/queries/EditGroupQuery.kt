@@ -25,7 +25,7 @@ class EditGroupQuery(
     var containsAvatarData: Boolean = containsAvatarData
         private set
 
-    override fun buildMutation(): String {
+    fun buildMutation(): String {
         val queryHelper = CreateGroupQueryHelper()
         queryHelper.addGroupId(groupId)
         queryHelper.addName(name)

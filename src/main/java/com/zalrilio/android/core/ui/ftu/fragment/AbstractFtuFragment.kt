@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.core.graphics.BlendModeCompat
+import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.databinding.CoreFtuFragmentBinding
@@ -55,6 +56,9 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
 
     private var toolbarIconWidthResId = 0
     private var toolbarIconHeightResId = 0
+    private var footer: CoreFtuRow? = null
+    private var extraTopPaddingResId = 0
+    private var extraBottomPaddingResId = 0
 
     /**
      * onCreate replaces this with the argument list, which is null when FTU_LIST is missing.
@@ -163,6 +167,9 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
         }
     }
 
+    private fun extraPadding(dimenResId: Int): Int =
+        if (hasResource(dimenResId)) resources.getDimensionPixelSize(dimenResId) else 0
+
     private fun createHeaderView(): View? {
         context?.let {
             // The resource title takes precedence over titleText. Returns null when neither is set
@@ -212,6 +219,9 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
             toolbarIconWidthResId = it.getInt("TOOLBAR_ICON_WIDTH_RESOURCE_ID", 0)
             toolbarIconHeightResId = it.getInt("TOOLBAR_ICON_HEIGHT_RESOURCE_ID", 0)
             toolbarIconDescription = it.getInt("TOOLBAR_ICON_DESCRIPTION", 0)
+            footer = it.getParcelable("FTU_FOOTER")
+            extraTopPaddingResId = it.getInt("FTU_EXTRA_TOP_PADDING_RESOURCE_ID", 0)
+            extraBottomPaddingResId = it.getInt("FTU_EXTRA_BOTTOM_PADDING_RESOURCE_ID", 0)
         }
 
         // Resolved in onCreate, when the activity and parentFragment are already available.
@@ -226,8 +236,8 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupActionBar()
 
-        // This order fixes the layout: header, then rows, then the optional text row, then the
-        // next button.
+        // This order fixes the layout: header, then rows, then the optional footer and text rows,
+        // then the next button.
         createHeaderView()?.let {
             binding.rowsContainer.addView(it)
         }
@@ -242,9 +252,18 @@ abstract class AbstractFtuFragment : Hilt_AbstractFtuFragment() {
             binding.rowsContainer.addView(newView)
         }
 
+        footer?.let {
+            binding.rowsContainer.addView(createRow(it))
+        }
+
         text?.let {
             binding.rowsContainer.addView(createTextRow(it))
         }
+
+        binding.rowsContainer.updatePadding(
+            top = binding.rowsContainer.paddingTop + extraPadding(extraTopPaddingResId),
+            bottom = binding.rowsContainer.paddingBottom + extraPadding(extraBottomPaddingResId)
+        )
 
         if (nextTitleResId == -1 && nextTitleText == null) {
             binding.nextButton.visibility = View.GONE

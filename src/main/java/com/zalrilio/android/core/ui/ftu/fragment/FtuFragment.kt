@@ -65,7 +65,11 @@ class FtuFragment : AbstractFtuFragment() {
             toolbarIconWidthResourceId: Int? = null,
             toolbarIconHeightResourceId: Int? = null,
             toolbarIconDescription: Int?
-            = R.string.ftu_toolbar_icon_description
+            = R.string.ftu_toolbar_icon_description,
+            footerText: CharSequence? = null,
+            footerIconRes: Int? = null,
+            extraTopPaddingRes: Int? = null,
+            extraBottomPaddingRes: Int? = null
         ): FtuFragment {
             return FtuFragment().apply {
                 // Each let below names its own parameter, so it still refers to this Bundle from
@@ -166,6 +170,25 @@ class FtuFragment : AbstractFtuFragment() {
                         it.putInt(
                             "TOOLBAR_ICON_DESCRIPTION",
                             toolbarIconDescription
+                        )
+                    }
+                    // The footer is one more row under the list: the optional icon beside the text.
+                    footerText?.let { footer ->
+                        it.putParcelable(
+                            "FTU_FOOTER",
+                            CoreFtuRow(iconId = footerIconRes ?: 0, spannableTitle = footer)
+                        )
+                    }
+                    extraTopPaddingRes?.let { topPadding ->
+                        it.putInt(
+                            "FTU_EXTRA_TOP_PADDING_RESOURCE_ID",
+                            topPadding
+                        )
+                    }
+                    extraBottomPaddingRes?.let { bottomPadding ->
+                        it.putInt(
+                            "FTU_EXTRA_BOTTOM_PADDING_RESOURCE_ID",
+                            bottomPadding
                         )
                     }
                 }

@@ -11,7 +11,7 @@ class AtmServiceTypesDecoder : Decoder<List<AtmServiceTypeDto>> {
      * The TypeToken keeps the element type that erasure would drop, so Gson builds
      * AtmServiceTypeDto items. A missing or non-array field makes asJsonArray throw.
      */
-    override fun decode(data: Map<String, Any?>): List<AtmServiceTypeDto> {
+    override fun decode(data: Map<String, Any>): List<AtmServiceTypeDto> {
         return DecoderUtils.secondsGson.fromJson(
             DecoderUtils.secondsGson.toJsonTree(data[DepositWithdrawResponseTypes.ATM_SERVICE_TYPES.friendlyName]).asJsonArray,
             object : TypeToken<ArrayList<AtmServiceTypeDto>>() {}.type

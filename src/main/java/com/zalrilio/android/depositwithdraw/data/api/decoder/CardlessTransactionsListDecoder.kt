@@ -11,7 +11,7 @@ class CardlessTransactionsListDecoder : Decoder<List<CardlessTransaction>> {
      * The TypeToken keeps the element type through erasure. An empty array decodes to an empty
      * list, and a null field makes asJsonArray throw.
      */
-    override fun decode(data: Map<String, Any?>): List<CardlessTransaction> {
+    override fun decode(data: Map<String, Any>): List<CardlessTransaction> {
         return DecoderUtils.secondsGson.fromJson(
             DecoderUtils.secondsGson.toJsonTree(data[DepositWithdrawResponseTypes.CARDLESS_TRANSACTIONS.friendlyName]).asJsonArray,
             object : TypeToken<ArrayList<CardlessTransaction>>() {}.type

@@ -10,7 +10,7 @@ class DeleteCardlessTransactionDecoder : Decoder<NullModel> {
      * The mutation selects no fields, so every response that reaches this decoder yields an empty
      * NullModel.
      */
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
         DecoderUtils.plainGson.toJsonTree(data[DepositWithdrawResponseTypes.DELETE_CARDLESS_TRANSACTION.friendlyName])
         return NullModel()
     }

@@ -38,6 +38,23 @@ val deleteCardlessTransactionMutation = """mutation M (${"$"}service: CardlessSe
 }"""
 
 //ATM
+/**
+ * Field names follow AtmServiceTypeDto's SerializedName keys.
+ */
+private const val atmServiceTypeSelection = """grayImage
+        iconImage
+        name
+        serviceType
+        depositLimit
+        withdrawalLimit
+        canObtainToken"""
+
+/**
+ * Field names follow OpenHours' SerializedName keys.
+ */
+private const val hoursSelection = """from
+            to"""
+
 val atmServiceTypesQuery = """
 query q {
     atmServiceTypes {

@@ -11,7 +11,7 @@ class ServiceTypeMapper {
     fun mapServiceType(entity: AtmServiceTypeDto): AtmServiceTypeModel {
         return with(entity) {
             AtmServiceTypeModel(
-                grayimage = grayimage,
+                grayImage = grayimage,
                 iconImage = iconImage,
                 name = name,
                 serviceType = serviceType,

@@ -22,7 +22,7 @@ class AtmTransactionMapper constructor(
         // is the same metadata key the cashback cancellation mapper writes.
         return base.copy(
             imageModel = createImageModel(transaction.serviceType, transaction.amount),
-            metadata = base.metadata.putPairs(
+            metadata = base.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId
             ),
             label = createInsuranceLabelUseCase.createInsuranceLabel(transaction.insuranceDetails)

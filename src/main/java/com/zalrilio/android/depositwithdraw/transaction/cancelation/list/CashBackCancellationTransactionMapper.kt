@@ -19,7 +19,7 @@ class CashBackCancellationTransactionMapper(
 
         return base.copy(
             imageModel = TransactionImageModel(resIcon = CoreUiDrawable.aria),
-            metadata = base.metadata.putPairs(
+            metadata = base.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId
             )
         )

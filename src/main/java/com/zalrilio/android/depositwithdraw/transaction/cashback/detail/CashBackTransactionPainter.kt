@@ -11,7 +11,7 @@ import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailMo
 import com.zalrilio.android.transactions.tracking.CrossSellingEvent
 import com.zalrilio.android.transactions.tracking.CrossSellingSender
 
-internal class CashBackTransactionPainter(
+class CashBackTransactionPainter(
     private val baseDetailPainter: BaseDetailPainter,
     private val bannerAtmInsurance: BannerAtmInsurance,
     private val sender: CrossSellingSender,

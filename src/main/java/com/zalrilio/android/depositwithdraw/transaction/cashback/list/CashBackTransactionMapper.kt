@@ -24,7 +24,7 @@ class CashBackTransactionMapper(
                     resIcon = R.drawable.ic_cashback,
                 ),
             label = createInsuranceLabelUseCase.createInsuranceLabel(transaction.insuranceDetails),
-            metadata = baseModel.metadata.putPairs(META_KEY_REVERSED_FROM to transaction.reverseFromId),
+            metadata = baseModel.getMetadata().putPairs(META_KEY_REVERSED_FROM to transaction.reverseFromId),
         )
     }
 

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getSdp
-import com.zalrilio.android.coreui.view.compose.getTextSdp
+import com.zalrilio.android.coreui.view.compose.sdp
+import com.zalrilio.android.coreui.view.compose.textSdp
 
 /**
  * The opt-in is needed for the clickable Card overload, which makes the whole card one tap target.
@@ -36,14 +36,14 @@ fun InsuranceHeader(
     Card(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(getSdp(10)),
+        shape = RoundedCornerShape(10.sdp),
         backgroundColor = MaterialTheme.colors.surface
     ) {
         Row(
             modifier = Modifier
-                .padding(getSdp(12)),
+                .padding(12.sdp),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(getSdp(8))
+            horizontalArrangement = Arrangement.spacedBy(8.sdp)
         ) {
 
             // imageRes wins when both are given; with neither, only the title and chevron show.
@@ -53,13 +53,13 @@ fun InsuranceHeader(
                 Image(
                     painter = painterResource(id = imageRes),
                     contentDescription = null,
-                    modifier = Modifier.size(getSdp(25), getSdp(25)),
+                    modifier = Modifier.size(25.sdp, 25.sdp),
                 )
             } else if (iconRes != null) {
                 Icon(
                     painter = painterResource(id = iconRes),
                     contentDescription = null,
-                    modifier = Modifier.size(getSdp(25), getSdp(25))
+                    modifier = Modifier.size(25.sdp, 25.sdp)
                 )
             }
             // weight with fill = false lets a long title shrink to leave room for the chevron, yet
@@ -68,7 +68,7 @@ fun InsuranceHeader(
                 text = title,
                 modifier = Modifier.weight(1f, fill = false),
                 color = MaterialTheme.colors.primary,
-                fontSize = getTextSdp(12),
+                fontSize = 12.textSdp,
                 fontWeight = FontWeight.Medium
             )
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import com.zalrilio.android.core.util.extensions.formatAmountWithoutDecimals
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.coreui.R as CoreR
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.depositwithdraw.R
@@ -52,7 +52,7 @@ val iconLambda: @Composable () -> Unit = {
 val textLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(com.zalrilio.android.depositwithdraw.R.string.orden_detail_chip),
-        modifier = Modifier.padding(horizontal = getSdp(10), vertical = getSdp(5)),
+        modifier = Modifier.padding(horizontal = 10.sdp, vertical = 5.sdp),
         color = colorResource(CoreR.color.text_primary),
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
@@ -73,8 +73,8 @@ fun OrdenDetailBottomSheet(
     ) {
         CloseButtonBottomSheet(onClose)
         Column(
-            modifier = Modifier.padding(10.sdp()),
-            verticalArrangement = Arrangement.spacedBy(10.sdp()),
+            modifier = Modifier.padding(10.sdp),
+            verticalArrangement = Arrangement.spacedBy(10.sdp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Section order here is the on-screen order. spacedBy inserts 10 sdp between each
@@ -99,8 +99,8 @@ private fun CloseButtonBottomSheet(onClick: () -> Unit = {}) =
 @Composable
 private fun MainIcon(transaction: CardlessTransaction) {
     val modifier = Modifier
-        .size(60.sdp(), 75.sdp())
-        .padding(top = 15.sdp())
+        .size(60.sdp, 75.sdp)
+        .padding(top = 15.sdp)
     // This is a `when` expression over the enum, so adding a transaction type will not compile
     // until it gets an icon here.
     val drawable = when (transaction.transactionType) {
@@ -155,7 +155,7 @@ private fun Header(dni: String?, transaction: CardlessTransaction) {
     }
 
     // The amount is treated as cents and formatted once, then shared by both title variants.
-    val amount = transaction.amount.formatCentsLongWithDefaults()
+    val amount = transaction.amount.formatCentsLong()
     // Both deposit types share the deposit title, and only CASHOUT uses the withdraw title. Any
     // new type must be handled here as well.
     val title = when (transaction.transactionType) {
@@ -212,7 +212,7 @@ private fun TokenDepositWithdraw(transaction: CardlessTransaction) {
         MaterialTheme.colors.primary,
         style = MaterialTheme.typography.h3,
         fontWeight = FontWeight.Bold,
-        letterSpacing = 10.textSdp()
+        letterSpacing = 10.textSdp
     )
 }
 
@@ -255,9 +255,9 @@ private fun ReminderMessages() {
     }
     Text(
         text = message,
-        modifier = Modifier.padding(horizontal = 5.sdp()),
+        modifier = Modifier.padding(horizontal = 5.sdp),
         color = colorResource(CoreR.color.text_secondary),
-        letterSpacing = 1.textSdp(),
+        letterSpacing = 1.textSdp,
         style = MaterialTheme.typography.button,
     )
 }

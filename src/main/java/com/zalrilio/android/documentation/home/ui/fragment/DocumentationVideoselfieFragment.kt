@@ -25,12 +25,12 @@ class DocumentationVideoselfieFragment :
      */
     private val viewModelLazy: DocumentationVideoselfieViewModel by activityViewModels()
 
-    override val mVideoSelfieViewModel: DocumentationVideoselfieViewModel
+    override val videoSelfieViewModel: DocumentationVideoselfieViewModel
         get() = this.viewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument becomes an empty phrase.
-        mVideoSelfieViewModel.setPhrase(arguments?.getString("phrase").orEmpty())
+        videoSelfieViewModel.setPhrase(arguments?.getString("phrase").orEmpty())
     }
 }

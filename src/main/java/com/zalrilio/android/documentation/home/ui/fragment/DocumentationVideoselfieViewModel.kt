@@ -3,7 +3,6 @@ package com.zalrilio.android.documentation.home.ui.fragment
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.onboarding.domain.factory.VideoSelfieFactory
-import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.general.VideoSelfieState
 import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.general.VideoSelfieViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,9 +11,8 @@ class DocumentationVideoselfieViewModel(modelFactory: VideoSelfieFactory) :
     VideoSelfieViewModel(modelFactory) {
 
     fun setPhrase(phrase: String) =
-        viewModelScope.launch(dispatcherProvider.dispatcher) {
-            // Assumes the state is a VideoSelfieState; any other type throws.
-            uiState.update { (it as VideoSelfieState).copy(phrase = phrase) }
+        viewModelScope.launch(dispatcherProvider.computation) {
+            mutableUiState.update { it.copy(phrase = phrase) }
         }
 
     override fun deleteTempFiles() {
@@ -23,7 +21,8 @@ class DocumentationVideoselfieViewModel(modelFactory: VideoSelfieFactory) :
 
     override suspend fun uploadVideo(videoUri: Uri) {
         // Playback stops before the upload starts.
-        uiState.update { (it as VideoSelfieState).stopPlaying() }
-        submitVideoSelfie(videoUri = videoUri)
+        mutableUiState.update { it.stopPlaying() }
+        // The recorded video goes back to the caller through the shareVideo event.
+        updateEvent(shareVideo = videoUri)
     }
 }

@@ -32,7 +32,7 @@ class DocumentationHomeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             )
             // A null createdAt sets null text, clearing any date left from a previous bind.
             titleView.text =
-                documentDisplayable.createdAt?.formatDate(context = rootView.context)
+                documentDisplayable.createdAt?.formatDate(toBackend = false)
         }
         return binding
     }

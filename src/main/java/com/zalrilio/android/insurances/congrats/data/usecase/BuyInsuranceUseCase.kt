@@ -17,19 +17,19 @@ class BuyInsuranceUseCase(private val repository: BuyInsuranceRepository,private
             is Result.Success -> {
                 // The DTO's id becomes insuranceId; the other fields keep their names.
                 InsuranceCongrats.InsuranceCongratsSuccess(
-                    data = InsurancePurchaseSuccess(
+                    insurancePurchaseSuccess = InsurancePurchaseSuccess(
                         title = result.data.title,
                         description = result.data.description,
                         subtitle = result.data.subtitle,
                         insuranceId = result.data.id
                     ),
-                    footer = footerUseCase.getFooter()
+                    insuranceFooter = footerUseCase.getFooter()
                 )
             }
             is Result.Error -> {
                // Server errors become a title and description; GetInsurancePurchaseErrorUseCase
                // supplies the defaults when they are unusable.
-               InsuranceCongrats.InsuranceCongratsError(data = purchaseErrorUseCase.fromServerErrors(result.errors),footer = footerUseCase.getFooter())
+               InsuranceCongrats.InsuranceCongratsError(insurancePurchaseError = purchaseErrorUseCase.fromServerErrors(result.errors),insuranceFooter = footerUseCase.getFooter())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zalrilio.android.insurances.detail.data.dto
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PurchasedInsuranceCoverageDto(
+data class PurchasedInsuranceCoverageDto(
     @SerializedName("title")
     val title: String,
     @SerializedName("description")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * field is expected in each response. claimStatus, certificateStatus and insuranceType are read
  * straight into model types, so their JSON values must match what those types accept.
  */
-internal data class PurchasedInsuranceDetailDto(
+data class PurchasedInsuranceDetailDto(
     @SerializedName("id")
     val id: String,
     @SerializedName("title")

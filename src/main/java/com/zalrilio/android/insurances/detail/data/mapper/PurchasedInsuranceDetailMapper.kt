@@ -30,16 +30,16 @@ class PurchasedInsuranceDetailMapper(
       PurchasedInsuranceDetail(
           title = purchasedInsuranceDetailDto.title,
           subtitle = purchasedInsuranceDetailDto.subtitle,
-          imageUrl =
+          heroUrl =
               buildInsuranceImageUrl(
                   purchasedInsuranceDetailDto.imagesBaseUrl,
                   purchasedInsuranceDetailDto.insuranceType,
-                  type = ImageType.HERO
+                  imageType = ImageType.HERO
               ),
-          subTitleIconUrl = purchasedInsuranceDetailDto.subtitleIconUrl,
+          subtitleIconUrl = purchasedInsuranceDetailDto.subtitleIconUrl,
           statusDescription = purchasedInsuranceDetailDto.statusDescription,
           certificateNumber = purchasedInsuranceDetailDto.certificateNumber,
-          policyFileURL = purchasedInsuranceDetailDto.policyFileURL,
+          policyFileUrl = purchasedInsuranceDetailDto.policyFileURL,
           callCenterNumber = purchasedInsuranceDetailDto.insurerPhoneNumber,
           whatsAppNumber = purchasedInsuranceDetailDto.insurerWhatsApp,
           claimStatus = purchasedInsuranceDetailDto.claimStatus,

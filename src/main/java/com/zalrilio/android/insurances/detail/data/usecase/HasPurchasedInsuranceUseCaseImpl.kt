@@ -14,7 +14,7 @@ internal class HasPurchasedInsuranceUseCaseImpl(
      * Returns true with the matching entry's id when the type was purchased. A repository error
      * and a missing match both return (false, null), so callers cannot tell them apart.
      */
-    override suspend fun invoke(insuranceType: InsuranceType): Pair<Boolean, String?> {
+    override suspend fun hasPurchasedInsurance(insuranceType: InsuranceType): Pair<Boolean, String?> {
         var result: Pair<Boolean, String?> = false to null
 
         when (val purchasedTypes =

@@ -96,7 +96,7 @@ class PurchasedInsuranceDetailFragment : Hilt_PurchasedInsuranceDetailFragment()
         super.handleSessionIntent(intent)
         // Loads only when a certificate id was passed as an argument.
         certificateId?.let { id ->
-            viewModel.loadPurchasedInsuranceDetail(id)
+            viewModel.getPurchasedInsuranceDetail(id)
         }
     }
 
@@ -134,37 +134,37 @@ class PurchasedInsuranceDetailFragment : Hilt_PurchasedInsuranceDetailFragment()
     private fun observeUiModel(uiModel: PurchasedInsuranceDetailUiModel) {
         // Each field is checked on its own, so one model can trigger several actions, run in this
         // order.
-        uiModel.showPurchasedInsuranceDetailLoading.peek()?.let {
+        uiModel.showPurchasedInsuranceDetailLoading.getContentIfNotConsumed()?.let {
             setLoadingVisible(it)
         }
-        uiModel.showDownloadDocumentLoading.peek()?.let {
+        uiModel.showDownloadDocumentLoading.getContentIfNotConsumed()?.let {
             setProgressState(it)
         }
-        uiModel.showPurchasedInsuranceDetail.peek()?.let {
+        uiModel.showPurchasedInsuranceDetail.getContentIfNotConsumed()?.let {
             showDetail(it)
         }
-        uiModel.showPolicyAlert.peek()?.let {
+        uiModel.showPolicyAlert.getContentIfNotConsumed()?.let {
             showAlert(it)
         }
-        uiModel.showPolicy.peek()?.let {
+        uiModel.showPolicy.getContentIfNotConsumed()?.let {
             sharePolicyPdf(it)
         }
-        uiModel.showCallCenterNumber.peek()?.let {
+        uiModel.showCallCenterNumber.getContentIfNotConsumed()?.let {
             dialPhoneNumber(it)
         }
-        uiModel.showWhatsAppNumber.peek()?.let {
+        uiModel.showWhatsAppNumber.getContentIfNotConsumed()?.let {
             openWhatsAppChat(it)
         }
-        uiModel.showInsuranceSupport.peek()?.let {
+        uiModel.showInsuranceSupport.getContentIfNotConsumed()?.let {
             showInsuranceSupportBottomSheet(it)
         }
-        uiModel.showSsnCertificate.peek()?.let {
+        uiModel.showSsnCertificate.getContentIfNotConsumed()?.let {
             sharePdfSsnCertificate(it)
         }
-        uiModel.showFaq.peek()?.let {
+        uiModel.showFaq.getContentIfNotConsumed()?.let {
             Intercom.client().presentContent(IntercomContent.HelpCenterCollections(listOf(it)))
         }
-        uiModel.showError.peek()?.let {
+        uiModel.showError.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
@@ -303,7 +303,7 @@ class PurchasedInsuranceDetailFragment : Hilt_PurchasedInsuranceDetailFragment()
         // The chooser is built from a string that the view model supplies for the policy document.
         context?.run {
             val shareIntent =
-                outputUriPolicy.createSharePdfChooser(this, R.string.share_policy_title)
+                createSharePdfChooser(outputUriPolicy, this, R.string.share_policy_title)
             startActivity(shareIntent)
         }
     }
@@ -313,7 +313,7 @@ class PurchasedInsuranceDetailFragment : Hilt_PurchasedInsuranceDetailFragment()
     ) {
         context?.run {
             val shareIntent =
-                outputUriSsnCertificate.createSharePdfChooser(this, R.string.share_ssn_certificate_title)
+                createSharePdfChooser(outputUriSsnCertificate, this, R.string.share_ssn_certificate_title)
             startActivity(shareIntent)
         }
     }

@@ -5,7 +5,7 @@ import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.insurances.databinding.InsuranceDetailItemBinding
 import com.zalrilio.android.insurances.detail.model.InsuranceDetail
 
-internal class InsuranceDetailViewHolder(private val binding: InsuranceDetailItemBinding) :
+class InsuranceDetailViewHolder(private val binding: InsuranceDetailItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -16,7 +16,7 @@ internal class InsuranceDetailViewHolder(private val binding: InsuranceDetailIte
         valueText.text = insuranceDetail.value
         labelText.text = insuranceDetail.label
 
-        valueText.contentDescription = expandAbbreviations(insuranceDetail.value)
-        labelText.contentDescription = expandAbbreviations(insuranceDetail.label)
+        valueText.contentDescription = insuranceDetail.value.expandAbbreviations()
+        labelText.contentDescription = insuranceDetail.label.expandAbbreviations()
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.insurances.databinding.LayoutInsuranceDetailBinding
 import com.zalrilio.android.insurances.detail.ui.adapter.InsuranceDetailAdapter
 
-internal class LayoutInsuranceDetailViewHolder(private val binding: LayoutInsuranceDetailBinding) :
+class LayoutInsuranceDetailViewHolder(private val binding: LayoutInsuranceDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(title: String, insuranceDetailAdapter: InsuranceDetailAdapter) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.insurances.databinding.LayoutInsuranceSupportBinding
 
-internal class LayoutInsuranceSupportViewHolder(
+class LayoutInsuranceSupportViewHolder(
     private val binding: LayoutInsuranceSupportBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

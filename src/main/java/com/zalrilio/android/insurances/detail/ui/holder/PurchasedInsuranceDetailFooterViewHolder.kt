@@ -8,7 +8,7 @@ import com.zalrilio.android.coreui.R.color
 import com.zalrilio.android.insurances.R.string
 import com.zalrilio.android.insurances.databinding.LayoutPurchasedInsuranceDetailFooterBinding
 
-internal class PurchasedInsuranceDetailFooterViewHolder(
+class PurchasedInsuranceDetailFooterViewHolder(
     private val binding: LayoutPurchasedInsuranceDetailFooterBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -27,7 +27,7 @@ internal class PurchasedInsuranceDetailFooterViewHolder(
             // Inside this apply, this is the plain String without spans, while contentDescription
             // still resolves to the TextView.
             text.toString().apply {
-                contentDescription = expandAbbreviations(this)
+                contentDescription = this.expandAbbreviations()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.zalrilio.android.insurances.detail.model.PurchasedInsuranceDetail
 import com.zalrilio.android.insurances.util.appendHighlightedText
 import com.facebook.drawee.drawable.ScalingUtils
 
-internal class PurchasedInsuranceDetailHeaderViewHolder(
+class PurchasedInsuranceDetailHeaderViewHolder(
     private val binding: LayoutPurchasedInsuranceDetailHeaderBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

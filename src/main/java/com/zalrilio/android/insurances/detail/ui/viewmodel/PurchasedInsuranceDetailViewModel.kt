@@ -79,7 +79,7 @@ class PurchasedInsuranceDetailViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             when (val result = getPurchasedInsuranceDetailUseCase.execute(certificateId)) {
                 is Result.Success -> {
-                    val purchasedInsuranceDetail = result.data2
+                    val purchasedInsuranceDetail = result.data
                     // The type is stored before the tracking event because that event and every
                     // later one is tagged with its name.
                     _insuranceType = purchasedInsuranceDetail.insuranceType
@@ -133,7 +133,7 @@ class PurchasedInsuranceDetailViewModel(
             } else {
                 // The document is resolved only for a non-null URL.
                 policyFileUrl?.let {
-                    val policyDocumentUri = getDocumentUriUseCase.getDocumentUri(it).toString()
+                    val policyDocumentUri = getDocumentUriUseCase(it).toString()
                     emitUiModel(
                         showDownloadDocumentLoading = false,
                         policy = policyDocumentUri
@@ -158,7 +158,7 @@ class PurchasedInsuranceDetailViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             emitUiModel(showDownloadDocumentLoading = true)
             val ssnCertificateDocumentUri =
-                getDocumentUriUseCase.getDocumentUri(ssnCertificateUrl).toString()
+                getDocumentUriUseCase(ssnCertificateUrl).toString()
             emitUiModel(
                 showDownloadDocumentLoading = false,
                 ssnCertificate = ssnCertificateDocumentUri

@@ -33,7 +33,7 @@ class GetAvailableInsurancesUseCase(
     }
 
     suspend fun loadAvailableInsurances(): Result<List<AvailableInsurance>> {
-        return repository.fetchAvailableInsurances().data {
+        return repository.fetchAvailableInsurances().map {
             val availabaleInsurances = mutableListOf<AvailableInsurance>()
             for (customerAvailableInsurance in it) {
                 val availableInsurance =

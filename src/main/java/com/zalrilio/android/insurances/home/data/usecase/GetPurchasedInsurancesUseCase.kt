@@ -12,7 +12,7 @@ class GetPurchasedInsurancesUseCase(
 ) {
 
     suspend fun loadPurchasedInsurances(): Result<List<PurchasedInsurance>> {
-        return repository.fetchPurchasedInsurances().data {
+        return repository.fetchPurchasedInsurances().map {
             // Order is kept. Only UNKNOWN types are dropped, after mapping. Unlike available
             // insurances, repeated unemployment entries are not collapsed.
             it.map(mapper::mapToPurchasedInsurance)

@@ -20,7 +20,9 @@ import com.zalrilio.android.core.util.extensions.setNavigationBackAction
 import com.zalrilio.android.coreui.view.util.applyTransparentStatusBar
 import com.zalrilio.android.insurances.R
 import com.zalrilio.android.insurances.databinding.FragmentInsuranceHomeBinding
+import com.zalrilio.android.insurances.home.model.AvailableInsurance
 import com.zalrilio.android.insurances.home.model.InsuranceHomeHeader
+import com.zalrilio.android.insurances.home.model.PurchasedInsurance
 import com.zalrilio.android.insurances.home.model.InsuranceHomeUiModel
 import com.zalrilio.android.insurances.home.ui.adapter.AvailableInsuranceAdapter
 import com.zalrilio.android.insurances.home.ui.adapter.InsuranceHomeHeaderAdapter
@@ -62,11 +64,11 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
                 com.zalrilio.android.coreui.R.color.navigation_icon_color,
                 binding.toolbar.toolbar,
             ) {
-                activity.onBackPressedDispatcher.l()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
 
-        viewModel.uiModel.i(
+        viewModel.uiModel.observe(
             viewLifecycleOwner,
             uiModelObserver,
         )
@@ -86,16 +88,16 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
      * Content returning null is skipped.
      */
     private fun bindUiModel(uiModel: InsuranceHomeUiModel) {
-        uiModel.loading.getContentIfNotHandled()?.let { setLoading(it) }
-        uiModel.header.getContentIfNotHandled()?.let { header -> showHeader(header) }
-        uiModel.purchasedInsurances.getContentIfNotHandled()?.let { purchasedInsurances ->
+        uiModel.loading.getContentIfNotConsumed()?.let { setLoading(it) }
+        uiModel.header.getContentIfNotConsumed()?.let { header -> showHeader(header) }
+        uiModel.purchasedInsurances.getContentIfNotConsumed()?.let { purchasedInsurances ->
             showPurchasedInsurances(purchasedInsurances)
         }
-        uiModel.availableInsurances.getContentIfNotHandled()?.let { availableInsurances ->
+        uiModel.availableInsurances.getContentIfNotConsumed()?.let { availableInsurances ->
             showAvailableInsurances(availableInsurances)
         }
-        uiModel.error.getContentIfNotHandled()?.let { showErrors(it) }
-        uiModel.underAgeError.getContentIfNotHandled()?.let { showErrorDialog() }
+        uiModel.error.getContentIfNotConsumed()?.let { showErrors(it) }
+        uiModel.underAgeError.getContentIfNotConsumed()?.let { showErrorDialog() }
     }
 
     private fun showHeader(insuranceHomeHeader: InsuranceHomeHeader) {
@@ -104,7 +106,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
         // before. The purchased and available sections use this lateinit field, so the header must
         // arrive first or they throw UninitializedPropertyAccessException.
         concatAdapter = ConcatAdapter()
-        concatAdapter.g(headerAdapter)
+        concatAdapter.addAdapter(headerAdapter)
         binding.recyclerView.adapter = concatAdapter
     }
 
@@ -118,7 +120,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
         }
     }
 
-    private fun showAvailableInsurances(availableInsurances: List<InsuranceType>) {
+    private fun showAvailableInsurances(availableInsurances: List<AvailableInsurance>) {
         val availableInsuranceAdapter = AvailableInsuranceAdapter { onInsuranceTypeSelected(it) }
         val adapter = LayoutAvailableInsuranceAdapter(
             getString(R.string.insurance_home_available_title),
@@ -127,10 +129,10 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
         // The list is submitted before the section joins the concat adapter, so the section has
         // its items when first attached.
         availableInsuranceAdapter.submitList(availableInsurances)
-        concatAdapter.g(adapter)
+        concatAdapter.addAdapter(adapter)
     }
 
-    private fun showPurchasedInsurances(purchasedInsurances: List<String>) {
+    private fun showPurchasedInsurances(purchasedInsurances: List<PurchasedInsurance>) {
         val purchasedInsuranceAdapter = PurchasedInsuranceAdapter { purchasedInsuranceId ->
             openCertificate(purchasedInsuranceId)
         }
@@ -139,7 +141,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
             purchasedInsuranceAdapter,
         )
         purchasedInsuranceAdapter.submitList(purchasedInsurances)
-        concatAdapter.g(adapter)
+        concatAdapter.addAdapter(adapter)
     }
 
     private fun onInsuranceTypeSelected(insuranceType: InsuranceType) {
@@ -147,9 +149,9 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
         // to the insurance flow.
         if (insuranceType.requiresUnemploymentCheck()) {
             InsuranceOptionsBottomSheet.newInstance()
-                .h1(childFragmentManager, InsuranceOptionsBottomSheet.getTag())
+                .show(childFragmentManager, InsuranceOptionsBottomSheet.TAG)
         } else {
-            findNavController().S(
+            findNavController().navigate(
                 R.id.action_to_insurance,
                 bundleOf("INSURANCE_TYPE" to insuranceType),
             )
@@ -157,7 +159,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
     }
 
     private fun openCertificate(certificateId: String) {
-        findNavController().S(
+        findNavController().navigate(
             R.id.action_to_certificate,
             bundleOf("CERTIFICATE_ID" to certificateId),
         )
@@ -180,7 +182,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
             getString(com.zalrilio.android.core.R.string.dialog_accept),
             null,
             DialogType.ERROR,
-        ).h1(childFragmentManager, ZalrilioDialog.getTag())
+        ).show(childFragmentManager, ZalrilioDialog.tag)
     }
 
     /**
@@ -188,7 +190,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
      * confirming leaves this screen.
      */
     override fun onConfirmed(dialog: Dialog, requestCode: Long?) {
-        activity?.onBackPressedDispatcher?.l()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     override fun onCancelled() {}

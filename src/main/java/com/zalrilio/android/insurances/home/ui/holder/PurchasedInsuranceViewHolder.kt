@@ -19,7 +19,7 @@ class PurchasedInsuranceViewHolder(
         titleText.text = purchasedInsurance.title
         // Both branches set the visibility, so a recycled row never keeps the last item's state;
         // any value but true hides the image.
-        when (purchasedInsurance.hasPremiumAccount) {
+        when (purchasedInsurance.hasNewStatus) {
             true -> trailingImage.show()
             else -> trailingImage.hide()
         }

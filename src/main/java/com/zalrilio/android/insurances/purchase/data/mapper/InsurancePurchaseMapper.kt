@@ -18,7 +18,7 @@ import com.zalrilio.android.insurances.status.data.mapper.InsuranceProductInform
 import com.zalrilio.android.insurances.util.ImageType
 import com.zalrilio.android.insurances.util.buildInsuranceImageUrl
 
-internal class InsurancePurchaseMapper(
+class InsurancePurchaseMapper(
     private val insurancePlanMapper: InsurancePlanMapper,
     private val insurancePricingMapper: InsurancePricingMapper,
     private val insurancePurchaseRequirementMapper: InsurancePurchaseRequirementMapper,

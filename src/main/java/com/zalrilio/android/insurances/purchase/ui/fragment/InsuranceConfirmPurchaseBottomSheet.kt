@@ -77,12 +77,12 @@ class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
      * applied again on re-delivery.
      */
     private fun onUiModelChanged(uiModel: InsuranceConfirmPurchaseUiModel) {
-        uiModel.showDownloadDocumentLoading.getNonConsumedData()?.let { setLoading(it) }
-        uiModel.showInsurancePurchaseResultLoading.getNonConsumedData()?.let { setSubmitLoading(it) }
-        uiModel.showInsuranceCongrats.getNonConsumedData()?.let { navigateToCongrats(it) }
-        uiModel.showTermsAndConditions.getNonConsumedData()?.let { sharePdf(it) }
-        uiModel.showInsurancePurchaseRequirements.getNonConsumedData()?.let { updateRequirements(it) }
-        uiModel.enablePurchaseInsurance.getNonConsumedData()?.let { setButtonEnabled(it) }
+        uiModel.showDownloadDocumentLoading.getContentIfNotConsumed()?.let { setLoading(it) }
+        uiModel.showInsurancePurchaseResultLoading.getContentIfNotConsumed()?.let { setSubmitLoading(it) }
+        uiModel.showInsuranceCongrats.getContentIfNotConsumed()?.let { navigateToCongrats(it) }
+        uiModel.showTermsAndConditions.getContentIfNotConsumed()?.let { sharePdf(it) }
+        uiModel.showInsurancePurchaseRequirements.getContentIfNotConsumed()?.let { updateRequirements(it) }
+        uiModel.enablePurchaseInsurance.getContentIfNotConsumed()?.let { setButtonEnabled(it) }
     }
 
     private fun setButtonEnabled(isEnabled: Boolean) {

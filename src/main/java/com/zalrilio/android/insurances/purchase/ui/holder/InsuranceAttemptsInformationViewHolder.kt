@@ -11,7 +11,7 @@ import com.zalrilio.android.insurances.purchase.model.InsuranceAttemptsInformati
  * Binds one InsuranceAttemptsInformation row. Each text also gets a content description so screen
  * readers have their own wording.
  */
-internal class InsuranceAttemptsInformationViewHolder(
+class InsuranceAttemptsInformationViewHolder(
     private val binding: InsuranceAttemptsInformationItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

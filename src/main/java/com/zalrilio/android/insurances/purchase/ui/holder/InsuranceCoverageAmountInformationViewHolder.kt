@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.insurances.databinding.LayoutInsuranceCoverageAmountInformationBinding
 
-internal class InsuranceCoverageAmountInformationViewHolder(
+class InsuranceCoverageAmountInformationViewHolder(
     private val binding: LayoutInsuranceCoverageAmountInformationBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
 import com.zalrilio.android.insurances.databinding.LayoutInsuranceCoveragesGeneralDescriptionBinding
 
-internal class InsuranceCoveragesGeneralDescriptionViewHolder(
+class InsuranceCoveragesGeneralDescriptionViewHolder(
     private val binding: LayoutInsuranceCoveragesGeneralDescriptionBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

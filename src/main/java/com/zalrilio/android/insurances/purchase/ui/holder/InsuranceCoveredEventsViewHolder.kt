@@ -5,7 +5,7 @@ import com.zalrilio.android.insurances.databinding.InsuranceCoveredEventsBinding
 import com.zalrilio.android.insurances.purchase.model.InsuranceCoveredEvents
 import com.zalrilio.android.insurances.purchase.ui.view.InsuranceRequiredItemView
 
-internal class InsuranceCoveredEventsViewHolder(private val binding: InsuranceCoveredEventsBinding) :
+class InsuranceCoveredEventsViewHolder(private val binding: InsuranceCoveredEventsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -7,7 +7,7 @@ import com.zalrilio.android.insurances.databinding.LayoutInsuranceFaqBinding
 /**
  * Sets the click listener of an insurance FAQ item.
  */
-internal class InsuranceFaqViewHolder(
+class InsuranceFaqViewHolder(
     private val binding: LayoutInsuranceFaqBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

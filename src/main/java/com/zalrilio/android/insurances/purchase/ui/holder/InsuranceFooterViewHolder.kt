@@ -12,7 +12,7 @@ import com.zalrilio.android.insurances.purchase.model.InsuranceFooter
 /**
  * Binds the insurance footer.
  */
-internal class InsuranceFooterViewHolder(
+class InsuranceFooterViewHolder(
     private val binding: LayoutInsuranceFooterBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

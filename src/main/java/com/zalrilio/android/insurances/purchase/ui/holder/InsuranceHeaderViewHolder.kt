@@ -11,7 +11,7 @@ import com.facebook.drawee.drawable.ScalingUtils
 
 /** Binds and displays the insurance header.
  */
-internal class InsuranceHeaderViewHolder(private val binding: LayoutInsuranceHeaderBinding) :
+class InsuranceHeaderViewHolder(private val binding: LayoutInsuranceHeaderBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(insuranceHeader: InsuranceHeader) = with(binding) {

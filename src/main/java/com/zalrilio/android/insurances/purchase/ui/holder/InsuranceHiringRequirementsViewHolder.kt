@@ -9,7 +9,7 @@ import com.zalrilio.android.insurances.purchase.ui.view.InsuranceRequiredItemVie
  * Binds and displays the required insurance items
  *
  */
-internal class InsuranceHiringRequirementsViewHolder(
+class InsuranceHiringRequirementsViewHolder(
     private val binding: InsuranceHiringRequirementsBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -13,7 +13,6 @@ class FetchAndSaveInviteTokenUseCase(
     private val saveUserPropertyUseCase: SaveUserPropertyUseCase,
     private val onBoardingSender: OnBoardingSender,
 ) {
-    companion object
 
     suspend fun fetchAndSaveInviteToken(intent: Intent) {
         try {
@@ -31,4 +30,6 @@ class FetchAndSaveInviteTokenUseCase(
             // A missing or unreadable dynamic link leaves the invite token unset.
         }
     }
+
+    companion object
 }

@@ -102,11 +102,11 @@ abstract class DniCameraViewModel(
                 it
             }
             val uri = Uri.parse(imagePath)
-            when (val compressResponse = compressImageExecutor.compressImage(uri, maxImageDimen)) {
+            when (val compressResponse = compressImageExecutor(uri, maxImageDimen)) {
                 is CompressResponse.Success -> {
                     onCompressImageSuccess(compressResponse.resultUri)
                 }
-                is CompressResponse.Error -> {
+                is CompressResponse.Error<*> -> {
                     // A cancellation is dropped silently. Any other compression failure is
                     // tracked, and the uncompressed original is used instead.
                     if (compressResponse.error !is CancellationException) {

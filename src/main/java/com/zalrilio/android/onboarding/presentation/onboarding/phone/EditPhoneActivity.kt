@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.phone
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.phone
 
+import com.zalrilio.android.onboarding.presentation.common.form.fragment.BaseFormFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -53,7 +54,7 @@ class OnBoardingPhoneNumberFragment :
     private fun launchVerifyPhone(phoneNumber: String) {
         context?.let {
             verifyPhoneLauncher.launch(
-                VerifyPhoneNumberActivity.newIntent(it, phoneNumber)
+                VerifyPhoneNumberActivity.createIntent(it, phoneNumber)
             )
         }
     }
@@ -61,8 +62,8 @@ class OnBoardingPhoneNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so a recreated view does not add a second observer.
-        formViewModel.events.observe(viewLifecycleOwner, phoneNumberObserver)
-        navViewModel.setStep("OB_SET_PHONE_NUMBER")
+        formViewModel.getEvents.observe(viewLifecycleOwner, phoneNumberObserver)
+        navViewModel.trackScreenName("OB_SET_PHONE_NUMBER")
         formViewModel.setFromOnboarding(args.fromOnBoarding)
     }
 

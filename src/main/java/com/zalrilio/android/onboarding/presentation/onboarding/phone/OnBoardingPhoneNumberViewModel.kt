@@ -18,8 +18,8 @@ class OnBoardingPhoneNumberViewModel(
     private val checkPhoneNumberUseCase: CheckPhoneNumberUseCase
 ) : BaseFormViewModel() {
 
-    private val events = MutableLiveData<Event<Any>>()
-    val getEvents: LiveData<Event<Any>>
+    private val events = MutableLiveData<Event<String?>>()
+    val getEvents: LiveData<Event<String?>>
         get() = events
 
     /**
@@ -42,7 +42,7 @@ class OnBoardingPhoneNumberViewModel(
         }!! as PhoneNumberTextFormItem
         // The number is read from the item's hintText.
         val phoneNumber = phoneNumberItem.hintText
-        val isFilled = checkPhoneNumberUseCase.checkPhoneNumber(phoneNumber)
+        val isFilled = checkPhoneNumberUseCase(phoneNumber)
         setPhoneNumberIfShould(isFilled, phoneNumber)
     }
 

@@ -103,11 +103,11 @@ internal class OnBoardingPinViewModel(
         if (pin == pinText) {
             // With the flag off, the PIN is kept in personInputHolder and no createUserPinUseCase
             // call is made.
-            if (!isNewOnBoardingOnUseCase()) {
-                personInputHolder.pin = pinText
+            if (!isNewOnBoardingOnUseCase.isNewOnBoardingOn()) {
+                personInputHolder.setPin(pinText)
                 finishWithSuccess()
             } else {
-                when (val result = createUserPinUseCase(pinText)) {
+                when (val result = createUserPinUseCase.createUserPin(pinText)) {
                     is Result.Success -> finishWithSuccess()
                     is Result.Error -> onError(result.errors)
                 }

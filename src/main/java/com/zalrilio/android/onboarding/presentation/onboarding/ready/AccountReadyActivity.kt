@@ -1,5 +1,6 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.ready
 
+import com.zalrilio.android.core.ui.activities.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -31,8 +32,7 @@ class AccountReadyActivity : BaseActivity() {
             }
 
     override val screenName: String = "ACCOUNT READY"
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     private val viewModel: AccountReadyViewModel by viewModels()
 
@@ -64,8 +64,8 @@ class AccountReadyActivity : BaseActivity() {
      * paired user, neither branch runs and the screen stays as it is.
      */
     private fun handleRoute(route: AccountReadyRoute) {
-        route.showLogin.consume()?.let { email -> showLoginPin(email) }
-        route.showLanding.consume()?.let { navigateToLanding() }
+        route.showLogin.getContentIfNotConsumed()?.let { email -> showLoginPin(email) }
+        route.showLanding.getContentIfNotConsumed()?.let { navigateToLanding() }
     }
 
     /**
@@ -75,7 +75,7 @@ class AccountReadyActivity : BaseActivity() {
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager
             .beginTransaction()
-            .replace(binding.fragmentContainer.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 
@@ -86,10 +86,10 @@ class AccountReadyActivity : BaseActivity() {
     private fun showLoginPin(email: String) {
         showFragment(
             LoginPinFragment.newInstance(
-                email = email,
-                isMicFlow = true,
-                isEditable = true,
-                isToLandingFlow = true
+                userEmail = email,
+                shouldShowBiometric = true,
+                shouldShowLogout = true,
+                forceGoHome = true
             )
         )
     }

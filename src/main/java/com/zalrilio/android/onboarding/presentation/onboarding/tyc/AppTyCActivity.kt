@@ -23,10 +23,10 @@ class AppTyCActivity : AuthenticatedActivity() {
        setSystemBarStyle()
        setComposeContent {
            OnBoardingTyCScreen(
-               uiState = viewModel.uiState.collectAsState().value,
+               model = viewModel.uiState.collectAsState().value,
                onBackClick = this@AppTyCActivity::onBackPressed,
-               onPrimaryButtonClicked = this@AppTyCActivity::onBackPressed,
-               isAppFlow = true
+               onNextClick = this@AppTyCActivity::onBackPressed,
+               accepted = true
            )
       }
       // Tied to the activity's lifecycle, so events arrive only while it is started.
@@ -44,8 +44,7 @@ class AppTyCActivity : AuthenticatedActivity() {
         */
        private val eventObserver = Observer<OnBoardingTyCEvent> { handleEvent(it) }
 
-       override val rootView: View
-           get() = getViewRoot()
+       override fun getRootView(): View = viewRoot
 
        // Shows the server errors carried by the event, if not already handled
        private fun handleEvent(events: OnBoardingTyCEvent) {

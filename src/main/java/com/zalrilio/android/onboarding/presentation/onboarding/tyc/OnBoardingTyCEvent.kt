@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  * Each outcome is its own Event, so consuming one leaves the others pending.
  */
 data class OnBoardingTyCEvent(
-    val showErrors: Event<List<ServerError>>,
-    val showNextStep: Event<NullModel>,
-    val showNeedPhoneNumberError: Event<NullModel>
+    val showErrors: Event<List<ServerError>?>,
+    val showNextStep: Event<NullModel?>,
+    val showNeedPhoneNumberError: Event<NullModel?>
 )

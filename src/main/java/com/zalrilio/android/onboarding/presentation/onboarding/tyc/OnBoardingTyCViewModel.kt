@@ -62,9 +62,9 @@ class OnBoardingTyCViewModel(
             // Every field is wrapped in an Event, even when null, so each emission replaces all
             // three and observers see a single non-null payload.
             eventLiveData.value = OnBoardingTyCEvent(
-                errorEvent = Event(errorEvent),
-                successEvent = Event(successEvent),
-                invalidPhoneEvent = Event(invalidPhoneEvent),
+                showErrors = Event(errorEvent),
+                showNextStep = Event(successEvent),
+                showNeedPhoneNumberError = Event(invalidPhoneEvent),
             )
         }
     }
@@ -87,14 +87,14 @@ class OnBoardingTyCViewModel(
         if (errors.containsAnyCode(ServerErrorCode.InternalServerError)) {
             sender.send(
                 event = OnBoardingEvent.TrackUnexpectedErrorOnFinish(
-                    errorCode = ServerErrorCode.InternalServerError.value,
+                    code = ServerErrorCode.InternalServerError.value,
                 ),
             )
         }
         if (errors.containsAnyCode(ServerErrorCode.InvalidGeneric)) {
             sender.send(
                 event = OnBoardingEvent.TrackUnexpectedErrorOnFinish(
-                    errorCode = ServerErrorCode.InvalidGeneric.value,
+                    code = ServerErrorCode.InvalidGeneric.value,
                 ),
             )
         }
@@ -118,12 +118,12 @@ class OnBoardingTyCViewModel(
         val registerTotalTime = System.currentTimeMillis() - registerStartTime
         sender.send(
             event = OnBoardingEvent.TrackUserId(
-                userId = userId,
+                trackingId = userId,
             ),
         )
         sender.send(
             event = OnBoardingEvent.TrackUserTappedCompleteOnboarding(
-                totalTime = registerTotalTime / 1000,
+                duration = registerTotalTime / 1000,
             ),
         )
         // Tracking events go out first; the success event is emitted last, so the UI reacts only
@@ -146,7 +146,7 @@ class OnBoardingTyCViewModel(
     fun fetchTermsAndConditions(): Job = viewModelScope.launch(dispatcherProvider.main) {
         // On failure the state is left unchanged and only an error event is emitted.
         when (val result = fetchTermsAndConditionsUseCase.fetchTermsAndConditions()) {
-            is Result.Success -> mutableUiState.update { it.withTermsAndConditions(termsAndConditions = result.data) }
+            is Result.Success -> mutableUiState.update { it.copy(termsAndConditions = result.data as String?) }
             is Result.Error -> emitEvent(errorEvent = result.errors)
         }
     }
@@ -155,8 +155,8 @@ class OnBoardingTyCViewModel(
      * Accept terms and conditions
      */
     fun acceptTermsAndConditions(): Job = viewModelScope.launch(dispatcherProvider.main) {
-        // Set accepted
-        mutableUiState.value.setAccepted(isAccepted = true)
+        // Show loading while finishing
+        mutableUiState.value.loading = true
         // Set register start time
         val registerStartTime = System.currentTimeMillis()
         // Complete on boarding
@@ -169,7 +169,7 @@ class OnBoardingTyCViewModel(
             )
             is Result.Error -> handleErrors(finishOnBoardingResult.errors)
         }
-        // Reset accepted
-        mutableUiState.value.setAccepted(isAccepted = false)
+        // Hide loading
+        mutableUiState.value.loading = false
     }
 }

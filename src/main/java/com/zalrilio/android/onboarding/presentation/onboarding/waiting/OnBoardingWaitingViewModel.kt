@@ -50,7 +50,7 @@ class OnBoardingWaitingViewModel(
      * default waiting state.
      */
     private fun handleErrors(errors: List<ServerError>?) {
-        if (errors.containsAnyCode(ServerErrorCode.AccountNotReady)) {
+        if (errors != null && errors.containsAnyCode(ServerErrorCode.AccountNotReady)) {
             mutableState.update {
                 // requireByCode is reached only after containsAnyCode found the code, so the
                 // lookup has a match.
@@ -67,12 +67,12 @@ class OnBoardingWaitingViewModel(
      * Each call logs the screen event again and starts a new wait. Earlier launches are not
      * cancelled.
      */
-    fun fetchAccountState(key: String) = viewModelScope.launch(dispatcherProvider.main) {
+    fun fetchAccountState(key: String?) = viewModelScope.launch(dispatcherProvider.main) {
         sender.send(OnBoardingEvent.TrackOnboardingTrackScreenName("OB_WAITING"))
         // A successful result is forwarded as a one-off event. An error only changes uiState.
         when (val result = isAccountReadyUseCase.waitUntilReady(key)) {
             is Result.Error -> handleErrors(result.errors)
-            is Result.Success -> emitEvent(result.data)
+            is Result.Success -> emitEvent(result.data as String)
         }
     }
 

@@ -15,7 +15,7 @@ internal class PreRegisterBirthDniFragment : BaseFormFragment<PreRegisterBirthDn
     override val formViewModel by viewModels<PreRegisterBirthDniViewModel>()
 
     private fun showSponsorLinkScreen(sponsorLink: String) {
-        navViewModel.navigate(NavigationStep(R.id.underAgeWarningFragment, SponsorLinkModel(sponsorLink)))
+        navViewModel.pushStep(NavigationStep(R.id.underAgeWarningFragment, SponsorLinkModel(sponsorLink)))
     }
 
     private val sponsorLinkObserver = Observer<Event<*>> { onSponsorLinkEvent(it) }

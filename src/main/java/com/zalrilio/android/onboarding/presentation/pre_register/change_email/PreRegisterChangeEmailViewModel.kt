@@ -42,7 +42,7 @@ class PreRegisterChangeEmailViewModel(
                 // The email is stored locally only after the server has accepted it.
                 saveUserPropertyUseCase.saveUser(
                     user = OnBoardingUser(
-                        email = email,
+                        emailAddress = email,
                     ),
                 )
 

@@ -15,7 +15,6 @@ class PreRegisterNameSexFragment : BaseFormFragment<PreRegisterNameSexViewModel>
      * viewModels() creates the view model lazily on first access, scoped to this fragment, so it
      * survives configuration changes.
      */
-    override fun getFormViewModel(): PreRegisterNameSexViewModel {
-        return this.viewModelLazy
-    }
+    override val formViewModel: PreRegisterNameSexViewModel
+        get() = this.viewModelLazy
 }

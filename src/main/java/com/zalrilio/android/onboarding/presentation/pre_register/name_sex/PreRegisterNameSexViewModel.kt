@@ -39,7 +39,7 @@ class PreRegisterNameSexViewModel(
         val lastName = form.items
             .filterIsInstance<LastNameEditTextFormItem>().firstOrNull()!!.hintText
         val sex = form.items
-            .filterIsInstance<SexSelectorFormItem>().firstOrNull()!!.model.sex
+            .filterIsInstance<SexSelectorFormItem>().firstOrNull()!!.model.getSelectedSex()
         return OnBoardingUser(
             firstName = firstName,
             lastName = lastName,

@@ -8,16 +8,16 @@ import com.zalrilio.android.onboarding.presentation.common.form.fragment.BaseFor
 
 class PreRegisterSetEmailFragment :
     BaseFormFragment<PreRegisterSetEmailViewModel>() {
-    override val viewModel: PreRegisterSetEmailViewModel by viewModels()
+    override val formViewModel: PreRegisterSetEmailViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Fires only for invite-only sign-ups. The next screen gets the email under the key
         // "emailAddress" instead of arguments built from the form.
-        viewModel.emailLiveData
+        formViewModel.emailLiveData
             .observe(viewLifecycleOwner) {
-                navigationViewModel.navigate(
+                navViewModel.setStep(
                     R.id.action_preRegisterSetEmailFragment_to_nextStep,
                     mapOf("emailAddress" to it)
                 )

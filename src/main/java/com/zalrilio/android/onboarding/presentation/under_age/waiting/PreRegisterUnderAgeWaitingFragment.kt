@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.R
 import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.mediamodule.R as MediaR

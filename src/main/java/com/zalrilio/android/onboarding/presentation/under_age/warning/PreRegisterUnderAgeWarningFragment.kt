@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.mediamodule.R
 import com.zalrilio.android.onboarding.navigation.model.NavigationStep
@@ -24,9 +24,9 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 PreRegisterUnderAgeWarningScreen(
-                    onBackPressed = ::onBackPressed,
-                    onBackClicked = ::onBackPressed,
-                    onSubmitClicked = ::onRequestAuth
+                    onBack = ::onBackPressed,
+                    onCancel = ::onBackPressed,
+                    onRequestAuthorization = ::onRequestAuth
                 )
             }
         }
@@ -44,7 +44,7 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // re-added when it is recreated.
-        viewModel.sponsorLinkEvent.observe(viewLifecycleOwner, sponsorLinkObserver)
+        viewModel.sponsorLinkEvents.observe(viewLifecycleOwner, sponsorLinkObserver)
     }
 
     private fun shareSponsorLink() {
@@ -85,8 +85,8 @@ class PreRegisterUnderAgeWarningFragment : BaseFragment() {
         shareSponsorLink()
         navigationViewModel.pushStep(
             NavigationStep(
-                key = com.zalrilio.android.onboarding.R.id.sponsorLinkDestination,
-                params = SponsorLinkModel(sponsorLink)
+                fragmentId = com.zalrilio.android.onboarding.R.id.sponsorLinkDestination,
+                model = SponsorLinkModel(sponsorLink)
             )
         )
     }

@@ -136,7 +136,7 @@ private fun CancelButton(onClick: () -> Unit) {
     StateButton(
         buttonTitle = stringResource(id = OnboardingR.string.o4),
         modifier = Modifier.padding(bottom = 13.sdp),
-        showGradient = false,
+        primary = false,
         onClick = onClick
     )
 }

@@ -26,8 +26,8 @@ class AdheredServicesAndCompaniesDecoder : Decoder<AdheredServicesAndCompanies> 
         // ruled out.
         val totalDebt = DecoderUtils.secondsGson.fromJson(totalDebtJson, UtilitiesUserDebts::class.java)
         return AdheredServicesAndCompanies(
-            companies = companies,
-            totalDebt = totalDebt!!
+            adheredServices = companies,
+            debts = totalDebt!!
         )
     }
 }

@@ -13,7 +13,7 @@ class UtilitiesAdheredServiceMapper {
             title = input.company.companyName,
             description = input.alias,
             image = ImageResourceModel.RemoteImageModel(input.company.cover ?: ""),
-            adheredService = input
+            data = input
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilio.android.pagomiscuentas.home_component.domain.mapper
 
-import com.zalrilio.android.core.util.extensions.formatDayMonth
+import com.zalrilio.android.core.util.extensions.formatDayMonthShort
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.android.pagomiscuentas.home_component.component.model.UtilityServiceModel
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
@@ -14,11 +14,11 @@ class UtilitiesUserDebtMapper {
         // Amount and currency are copied unformatted.
         return UtilityServiceModel(
             title = input.company?.companyName.orEmpty(),
-            description = input.expirationDate?.formatDayMonth().orEmpty(),
+            description = input.expirationDate?.formatDayMonthShort().orEmpty(),
             amount = input.amount,
             currency = input.currency,
             image = ImageResourceModel.RemoteImageModel(input.company?.cover ?: ""),
-            debt = input
+            data = input
         )
     }
 }

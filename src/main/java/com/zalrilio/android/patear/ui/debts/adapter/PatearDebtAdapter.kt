@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.capitalize
 import com.zalrilio.android.core.util.extensions.formatDayMonthShortYy
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.setOnClickDebounced

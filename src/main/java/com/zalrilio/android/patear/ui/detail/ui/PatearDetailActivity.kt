@@ -16,7 +16,7 @@ import com.zalrilio.android.patear.ui.history.home.PatearHistoryHomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class PatearDetailActivity : AuthenticationActivity() {
+internal class PatearDetailActivity : Hilt_PatearDetailActivity() {
 
     companion object {
         fun createIntent(context: Context) =
@@ -34,8 +34,8 @@ internal class PatearDetailActivity : AuthenticationActivity() {
     override val screenName: String
         get() = "PATEAR_DETAIL"
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+         binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

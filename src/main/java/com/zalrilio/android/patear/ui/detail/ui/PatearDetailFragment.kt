@@ -26,7 +26,7 @@ import com.zalrilio.android.patear.ui.picker.viewmodel.PatearPickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class PatearDetailFragment : AuthenticatedFragment() {
+internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
 
     companion object {
         fun newInstance() = PatearDetailFragment().apply {

@@ -18,15 +18,15 @@ class PatearInterestBottomSheet : AuthenticatedBottomSheet() {
     private lateinit var interest: PatearSingleChargeDto
 
     // Root layout
-    override val layoutResId: Int
-        get() = R.layout.patear_interest_bottom
+    override fun getLayoutResId(): Int =
+         R.layout.patear_interest_bottom
 
     // No title
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? =
+         null
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? =
+         null
 
     override fun setupContent() {
         // When buttonInfo is null the texts keep their layout values, but the button below still

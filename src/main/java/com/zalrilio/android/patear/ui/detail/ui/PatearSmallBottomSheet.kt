@@ -13,15 +13,15 @@ abstract class PatearSmallBottomSheet : AuthenticatedBottomSheet() {
     private val binding by viewBinding(PatearActivationBottomBinding::bind)
 
     // Root layout
-    override val layoutResId: Int
-        get() = R.layout.patear_activation_bottom
+    override fun getLayoutResId(): Int =
+         R.layout.patear_activation_bottom
 
     // No title
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? =
+         null
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? =
+         null
 
     /**
      * Subclass values are read only here, so they may depend on state loaded in onCreate.

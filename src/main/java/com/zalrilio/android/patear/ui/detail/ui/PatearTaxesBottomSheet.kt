@@ -18,15 +18,15 @@ class PatearTaxesBottomSheet : AuthenticatedBottomSheet() {
     private lateinit var taxes: PatearSingleChargeDto
 
     // Root layout
-    override val layoutResId: Int
-        get() = R.layout.patear_taxes_bottom
+    override fun getLayoutResId(): Int =
+         R.layout.patear_taxes_bottom
 
     // No title
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? =
+         null
 
-    override val imageUrl: String?
-        get() = null
+    override fun getImageUrl(): String? =
+         null
 
     override fun setupContent() {
         // With no buttonInfo the layout's own texts stay, and the button still dismisses the

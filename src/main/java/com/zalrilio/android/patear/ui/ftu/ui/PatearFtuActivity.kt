@@ -18,11 +18,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-internal class PatearFtuActivity() : BasePatearActivity(), FtuNextStepListener {
+internal class PatearFtuActivity() : Hilt_PatearFtuActivity(), FtuNextStepListener {
 
     // base activity
 
-    override fun getScreenName(): String = "PATEAR_FTU"
+    override val screenName: String = "PATEAR_FTU"
 
     /**
      * No locking is used, so the binding must be read only from the main thread. The first read
@@ -52,11 +52,11 @@ internal class PatearFtuActivity() : BasePatearActivity(), FtuNextStepListener {
         // handle loading
         if (uiModel.showLoading) showLoading() else hideLoadingModal()
         // handle error
-        uiModel.showError?.contentIfNotConsumed?.let { showErrors(it) }
+        uiModel.showError?.getContentIfNotConsumed()?.let { showErrors(it) }
         // handle ftu
-        uiModel.showFtu?.contentIfNotConsumed?.let { showFtuFragment(it) }
+        uiModel.showFtu?.getContentIfNotConsumed()?.let { showFtuFragment(it) }
         // handle patear ftu completion
-        uiModel.showSubscriptionEvent?.contentIfNotConsumed?.let {
+        uiModel.showSubscriptionEvent?.getContentIfNotConsumed()?.let {
             // The caller reads the outcome from ENABLED_EXTRA_KEY. setResult must come before
             // finish, or the result is not delivered.
             val resultIntent = Intent()
@@ -101,7 +101,7 @@ internal class PatearFtuActivity() : BasePatearActivity(), FtuNextStepListener {
         getViewModel().onTermsAccepted()
     }
 
-    override fun getRootView2(): View = getBinding().layoutHolder
+    override fun getRootView(): View = getBinding().layoutHolder
 
     /**
      * Observation starts only after authentication, so no UI model is handled before then. The

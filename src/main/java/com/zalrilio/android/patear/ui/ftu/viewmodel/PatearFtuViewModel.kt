@@ -10,7 +10,7 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.ftu.model.CoreFtuRow
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.event.Event
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.patear.R
 import com.zalrilio.android.patear.data.repository.PatearRepository
 import com.zalrilio.android.patear.domain.model.AvailableAmountAndPricing
@@ -104,7 +104,7 @@ class PatearFtuViewModel(
     ): PatearFtuModel {
         val topText = getStringUtil.getFormattedString(
             R.string.dont_miss_zalrilio_interest_rate,
-            amount.formatCentsLongWithDefaults()
+            amount.formatCentsLong()
         )
         // List order is the order the rows are shown in.
         val ftuRows = listOf(
@@ -127,7 +127,7 @@ class PatearFtuViewModel(
         )
         val bottomButtonText = getStringUtil.getFormattedString(
             R.string.sign_up_with_non_decimal_rials_or_tomans_cost_otc,
-            availableAmountAndPricing.price.formatCentsLongWithDefaults()
+            availableAmountAndPricing.price.formatCentsLong()
         )
         return PatearFtuModel(
             topText = topText,

@@ -35,9 +35,9 @@ internal class PatearHistoryDetailActivity : AuthenticatedActivity() {
         val model = intent.getParcelableExtra<PatearHistoryDetailModel>(HISTORY_MODEL)!!
         val fragment = PatearHistoryDetailFragment.newInstance(model)
         supportFragmentManager
-            .q()
-            .t(binding.layoutHolder.id, fragment)
-            .k()
+            .beginTransaction()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
     }
 
     companion object {

@@ -81,12 +81,12 @@ internal class PatearHistoryDetailFragment : Hilt_PatearHistoryDetailFragment() 
         // model.
         bindViews()
         childFragmentManager
-            .q()
-            .t(
+            .beginTransaction()
+            .replace(
                 R.id.transactions_container,
                 PatearTransactionsFragment.newInstance(model.period, model.charges)
             )
-            .k()
+            .commit()
     }
 
     companion object {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.ui.tooltip.ZalrilioToolTip
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.coreui.R
-import com.zalrilio.android.coreui.view.compose.getSdp
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.zoomInOutAnimatedDot
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.setOnClickDebounced
@@ -42,11 +42,11 @@ class PatearRowViewHolder private constructor(
             Row {
                 repeat(3) {
                     val loaderModifier = Modifier.padding(
-                        all = getSdp(4),
+                        all = 4.sdp,
                     )
                     zoomInOutAnimatedDot(
                         modifier = loaderModifier,
-                        size = getSdp(8),
+                        size = 8.sdp,
                         delay = (it * 85).toLong(),
                         colorInterior = colorResource(R.color.loader_dot_interior),
                         colorExterior = colorResource(R.color.loader_dot_exterior),
@@ -132,7 +132,7 @@ class PatearRowViewHolder private constructor(
                     rowView.context,
                     SdpR.dimen._4sdp,
                 ).withSolidColor(
-                    ColorUtils.q(
+                    ColorUtils.setAlphaComponent(
                         getColor(rowView.context, labelModel.backgroundColor),
                         labelModel.backgroundAlpha,
                     ),

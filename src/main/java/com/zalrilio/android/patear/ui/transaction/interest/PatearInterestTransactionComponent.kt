@@ -28,7 +28,7 @@ class PatearInterestTransactionComponent(
     override fun getDetailFunc(): ((TransactionModel) -> PatearInterestBottomSheet)? {
         return {
             PatearInterestBottomSheet.newInstance(
-                it.metadata?.getParcelable<PatearSingleChargeDto>(PATEAR_INTEREST)!!
+                it.getMetadata()?.getParcelable<PatearSingleChargeDto>(PATEAR_INTEREST)!!
             )
         }
     }

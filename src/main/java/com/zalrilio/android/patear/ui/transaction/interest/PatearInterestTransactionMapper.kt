@@ -26,7 +26,7 @@ class PatearInterestTransactionMapper(
             description = TransactionDescriptionModel(transaction.interest.description),
             imageModel = transactionImageModel,
             metadata =
-            baseModel.metadata.putPairs(PATEAR_INTEREST to transaction.interest)
+            baseModel.getMetadata().putPairs(PATEAR_INTEREST to transaction.interest)
         )
     }
 }

@@ -28,7 +28,7 @@ class PatearSubscriptionTransactionComponent(
     override fun getDetailFunc(): ((TransactionModel) -> PatearSubscriptionBottomSheet)? {
         return {
             PatearSubscriptionBottomSheet.newInstance(
-                it.metadata?.getParcelable<PatearSingleChargeDto>(PATEAR_SUBSCRIPTION)!!
+                it.getMetadata()?.getParcelable<PatearSingleChargeDto>(PATEAR_SUBSCRIPTION)!!
             )
         }
     }

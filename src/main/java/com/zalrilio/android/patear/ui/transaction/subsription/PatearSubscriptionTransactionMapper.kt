@@ -26,7 +26,7 @@ class PatearSubscriptionTransactionMapper(
             description = TransactionDescriptionModel(transaction.subscription.description),
             imageModel = transactionImageModel,
             metadata =
-            baseModel.metadata.putPairs(PATEAR_SUBSCRIPTION to transaction.subscription)
+            baseModel.getMetadata().putPairs(PATEAR_SUBSCRIPTION to transaction.subscription)
         )
     }
 }

@@ -21,7 +21,7 @@ class PatearTaxesTransactionComponent(
      */
     override val detailFunc: (it: TransactionModel) -> DialogFragment
         get() = {
-            PatearTaxesBottomSheet.newInstance(it.metadata?.getParcelable<PatearSingleChargeDto>("PATEAR_TAXES")!!)
+            PatearTaxesBottomSheet.newInstance(it.getMetadata()?.getParcelable<PatearSingleChargeDto>("PATEAR_TAXES")!!)
         }
 
     companion object

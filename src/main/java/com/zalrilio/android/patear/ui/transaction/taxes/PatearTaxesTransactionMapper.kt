@@ -19,7 +19,7 @@ class PatearTaxesTransactionMapper(
         return baseTransaction.copy(
             description = TransactionDescriptionModel(transaction.taxes.description),
             imageModel = TransactionImageModel(transaction.taxes.logo),
-            metadata = baseTransaction.metadata.putPairs("PATEAR_TAXES" to transaction.taxes),
+            metadata = baseTransaction.getMetadata().putPairs("PATEAR_TAXES" to transaction.taxes),
         )
     }
 }

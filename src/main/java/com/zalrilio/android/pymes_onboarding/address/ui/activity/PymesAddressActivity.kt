@@ -28,7 +28,7 @@ class PymesAddressActivity : Hilt_PymesAddressActivity() {
     override fun getRootView(): View = binding.layoutHolder
 
     override val screenName: String? get() = "PYMES_MAP_SCREEN"
-    private val observer = Observer<NullModel> {
+    private val observer = Observer<Any> {
         onAddressResponse(it)
     }
 
@@ -47,7 +47,7 @@ class PymesAddressActivity : Hilt_PymesAddressActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
 
@@ -60,7 +60,7 @@ class PymesAddressActivity : Hilt_PymesAddressActivity() {
     /**
      * The response content is ignored; any action shows the address form.
      */
-    private fun onAddressResponse(response: NullModel) {
+    private fun onAddressResponse(response: Any) {
         showFragment(PymesAddressFragment.newInstance())
     }
 

@@ -1,11 +1,11 @@
 package com.zalrilio.android.pymes_onboarding.address.ui.fragment;
 
-import com.zalrilio.android.forms.ui.fragments.AbstractFormBottomSheetFragment;
+import com.zalrilio.android.forms.ui.fragments.AbstractAddressFormBottomSheet;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_PymeAdressFormBottomSheet extends AbstractFormBottomSheetFragment {
+public abstract class Hilt_PymeAdressFormBottomSheet extends AbstractAddressFormBottomSheet {
   private boolean injected = false;
 
   @Override

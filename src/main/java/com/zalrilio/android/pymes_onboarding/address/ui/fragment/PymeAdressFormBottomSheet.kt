@@ -19,7 +19,7 @@ class PymeAdressFormBottomSheet : Hilt_PymeAdressFormBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.formLiveData.observe(this, observer)
+        viewModel.uiModel.observe(this, observer)
     }
 
     private val observer = Observer<PymesAddressFromUiModel> {
@@ -62,10 +62,10 @@ class PymeAdressFormBottomSheet : Hilt_PymeAdressFormBottomSheet() {
         }
     }
 
-    override fun onFormSubmitted(data: MutableMap<*, *>) {
+    override fun onFormSubmitted(data: Map<String, String>) {
         // The outcome comes back through formLiveData, whose showNextStep triggers navigation.
         val address = AddressUtils.buildAddress(data)
-        viewModel.setAddress(address)
+        viewModel.onAddressCompleted(address)
     }
 
     override fun onFormItemCompleted(key: String, value: String?) {

@@ -45,7 +45,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
     override fun onAuthenticated() {
         // Observers are attached before the fetch starts so they receive its result.
         localizationViewModel.uiLiveData.observe(this, provincesObserver)
-        addressFormViewModel.uiLiveData.observe(this, addressSavedObserver)
+        addressFormViewModel.uiModel.observe(this, addressSavedObserver)
 
         localizationViewModel.fetchProvinces()
     }
@@ -97,7 +97,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
         formView?.run {
             if (context != null) {
                 val formFields = AddressInfoConfig.buildFormItems(context, address)
-                prepareFields(formFields)
+                prepareFields(formFields.toMutableList())
             }
             // Values are copied to input views by position, so the views must be in the same order
             // as the fields.
@@ -109,7 +109,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
         }
     }
 
-    override fun onFormSubmitted(data: Map<String, Any?>) {
+    override fun onFormSubmitted(data: Map<String, String>) {
         // The street, number, zip code, locality and province entries must be non-null Strings or
         // the cast throws; floor, apartment and comments may be absent and become "".
         val street = data["STREET"] as String
@@ -120,25 +120,25 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
         val city = data["LOCALITY"] as String
         val reference = data["COMMENTS"] as String? ?: ""
         val state = data["PROVINCE"] as String
-        val provinces = LocalizationDataHolder().getProvinces()
+        val provinces = LocalizationDataHolder().provinces
 
         // Throws if the province list is null or no loaded province has exactly the submitted
         // name, so the form's province value must match a loaded name.
         val province = provinces?.first { it.name == state }!!
 
         val address = Address(
-            streetNumber = streetNumber,
+            number = streetNumber,
             apartment = apartment,
-            provinceId = province.id,
-            provinceName = province.name,
+            province = province.id,
+            provinceLabel = province.name,
             locality = city,
             street = street,
-            postalCode = postalCode,
+            zipCode = postalCode,
             floor = floor,
-            reference = reference
+            comments = reference
         )
 
-        addressFormViewModel.saveAddress(address)
+        addressFormViewModel.onAddressCompleted(address)
     }
 
     override fun onFormItemCompleted(key: String, value: String?) {
@@ -160,7 +160,7 @@ class PymesAddressFragment : Hilt_PymesAddressFragment() {
 
     private fun onAddressSaved(model: PymesAddressFromUiModel) {
         // Navigation happens only when showNextStep yields a value.
-        model.showNextStep()?.let {
+        model.showNextStep?.let {
             navigateToHeadingBusiness()
         }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PymesAddressLandingFragment :
-    PymesBaseFragment() {
+    Hilt_PymesAddressLandingFragment() {
 
     private val viewModel: PymesAddressViewModel by viewModels()
 
@@ -32,13 +32,13 @@ class PymesAddressLandingFragment :
      * showMap are set, the map or empty form commits last and replaces the saved-address form.
      */
     private fun handleUiModel(model: PymesAddressUiModel) {
-        model.showLoading.value?.let {
+        model.showLoading.getContentIfNotConsumed()?.let {
             setLoadingState(it)
         }
-        model.showUserAddress.value?.let {
+        model.showUserAddress.getContentIfNotConsumed()?.let {
             showSavedAddress(it)
         }
-        model.showMap.value?.let {
+        model.showMap.getContentIfNotConsumed()?.let {
             showPlacePickerOrForm(it)
         }
     }
@@ -57,7 +57,7 @@ class PymesAddressLandingFragment :
     }
 
     private fun onContinueClicked(view: View) {
-        viewModel.onContinue()
+        viewModel.fetchUserAddress()
     }
 
     override fun onAuthenticated() {
@@ -70,7 +70,7 @@ class PymesAddressLandingFragment :
         if (shouldShow) {
             binding.actionButton.showLoading()
         } else {
-            binding.actionButton.hideLoading()
+            binding.actionButton.restoreState()
         }
     }
 

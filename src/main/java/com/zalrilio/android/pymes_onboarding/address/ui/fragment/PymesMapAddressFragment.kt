@@ -5,20 +5,20 @@ import com.zalrilio.android.pymes_onboarding.R
 
 class PymesMapAddressFragment : PlacePickerAuthFragment() {
 
-    override fun getMapTitle(): String = getString(R.string.z)
+    override val mapTitle: String? get() = getString(R.string.z)
 
-    override fun getMapSubtitle(): String = getString(R.string.A)
+    override val mapSubtitle: String? get() = getString(R.string.A)
 
     /**
      * Does nothing if the fragment is detached. Otherwise the sheet goes on the activity's
-     * manager, and placeInfo is null when no place was picked.
+     * manager, and addressLabel is null when no place was picked.
      */
     override fun showAddressForm() {
         activity?.let {
             PymeAdressFormBottomSheet.newInstance(
                 address = buildAddress(),
-                placeInfo = place?.address,
-            ).show(it.supportFragmentManager, PymeAdressFormBottomSheet.TAG)
+                addressLabel = place?.address,
+            ).show(it.supportFragmentManager, PymeAdressFormBottomSheet.getTag())
         }
     }
 

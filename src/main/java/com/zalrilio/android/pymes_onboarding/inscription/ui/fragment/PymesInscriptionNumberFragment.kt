@@ -35,18 +35,18 @@ class PymesInscriptionNumberFragment : Hilt_PymesInscriptionNumberFragment() {
 
         // The text listener fires only on edits, so the button starts disabled for the initially
         // empty field.
-        binding.btnNext.disable()
+        binding.submitButton.disable()
 
-        binding.btnNext.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // The raw text is passed untrimmed.
-            viewModel.onNextButtonClick(binding.etPhoneNumber.text)
+            viewModel.onNextButtonClick(binding.inputBox.text)
         }
 
-        binding.etPhoneNumber.onTextChanged { editable ->
+        binding.inputBox.setOnTextChangedListener { editable ->
             (editable?.toString()?.takeIf { it.isNotBlank() })?.let {
-                binding.btnNext.enable()
+                binding.submitButton.enable()
             } ?: kotlin.run {
-                binding.btnNext.disable()
+                binding.submitButton.disable()
             }
         }
 

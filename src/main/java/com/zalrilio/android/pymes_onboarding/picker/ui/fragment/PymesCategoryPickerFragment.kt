@@ -58,11 +58,11 @@ class PymesCategoryPickerFragment : Hilt_PymesCategoryPickerFragment() {
      * Does nothing if the fragment is no longer attached to an activity.
      */
     private fun openConfirmRequest() = activity?.let {
-        startActivity(ConfirmRequestActivity.newIntent(it))
+        startActivity(ConfirmRequestActivity.createIntent(it))
     }
 
     private fun openInscriptionNumber() = activity?.let {
-        startActivity(PymesInsciptionNumberActivity.newIntent(it))
+        startActivity(PymesInsciptionNumberActivity.createIntent(it))
     }
 
     // Child 0 is the loading view, child 1 the content

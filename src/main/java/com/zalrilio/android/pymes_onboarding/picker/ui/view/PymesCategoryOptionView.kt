@@ -21,7 +21,7 @@ import com.intuit.sdp.R.dimen
  */
 internal class PymesCategoryOptionView : ConstraintLayout {
 
-    var id: String = ""
+    var categoryId: String = ""
     private val binding: PymesCategoryOptionViewBinding = PymesCategoryOptionViewBinding.inflate(
         LayoutInflater.from(context),
         this,
@@ -60,7 +60,7 @@ internal class PymesCategoryOptionView : ConstraintLayout {
         binding.firstText.setTextColor(context.getColor(color.L0))
         flipAnimation
             .createFlipAnimation(
-                binding.pymesCategoryOptionIcon,
+                binding.icon,
                 context.getDrawableCompat(drawable.p),
             )
             .start()
@@ -72,7 +72,7 @@ internal class PymesCategoryOptionView : ConstraintLayout {
         binding.firstText.setTextColor(context.getColor(color.K0))
         flipAnimation
             .createFlipAnimation(
-                binding.pymesCategoryOptionIcon,
+                binding.icon,
                 context.getDrawableCompat(R.drawable.n),
             )
             .start()
@@ -98,7 +98,7 @@ internal class PymesCategoryOptionView : ConstraintLayout {
         onCategoryOptionClick: (PymesCategoryOptionModel) -> Unit,
     ) {
         updateSelection(categoryModel.isSelected)
-        id = categoryModel.id
+        categoryId = categoryModel.id
         binding.secondText.text = categoryModel.title
         setDescription(categoryModel.description)
         updateSelection(categoryModel.isSelected)

@@ -20,8 +20,7 @@ class PymesRequestStateActivity : Hilt_PymesRequestStateActivity() {
 
     override val screenName: String = "PYMES_REQUEST_STATE_SCREEN"
 
-    override val layoutRoot: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

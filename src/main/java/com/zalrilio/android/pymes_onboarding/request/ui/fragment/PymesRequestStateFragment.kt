@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.CustomAlert
 import com.zalrilio.android.coreui.view.show
@@ -48,7 +48,7 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
         super.onStart()
         // Runs on every start, so returning from a launched step or from the background fetches
         // the state again.
-        viewModel.fetchRequestState()
+        viewModel.fetchUserStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,13 +60,13 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
     override fun onAuthenticated() {
         // Nothing renders until this callback runs, because it is the only place the model is
         // observed.
-        viewModel.uiModel.observe(viewLifecycleOwner, modelObserver)
+        viewModel.uiState.observe(viewLifecycleOwner, modelObserver)
     }
 
     private fun onUiModel(model: PymesRequestStateUiModel) {
         when {
             // showContent is rebound on every emission, while the fields below go through
-            // getContentIfNotHandled and are skipped when it returns null.
+            // getContentIfNotConsumed and are skipped when it returns null.
             model.showContent != null -> bindModel(model.showContent)
         }
         // Finishing does not stop this call, so the remaining fields are still handled.
@@ -87,19 +87,19 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
 
         model.iconColor?.let { iconDrawable?.setTintWithMode(context.getColorCompat(it)) }
 
-        binding.pymesRequestStateButton.show()
+        binding.button.show()
         binding.icon.setImageDrawable(iconDrawable)
         binding.detailText.text = context.getString(model.title)
         binding.titleText.text = context.getString(model.description)
-        binding.pymesRequestStateButton.title = context.getString(model.actionTitle)
+        binding.button.setButtonTitle(context.getString(model.actionTitle))
         binding.messageText.visibility = if (model.shouldShowCustomerSupportLabel) View.VISIBLE else View.GONE
         binding.messageText.setOnClickListener { openIntercomHome(it) }
 
-        binding.pymesRequestStateButton.setOnClickListener { onRetryClick(it) }
+        binding.button.setOnClickListener { onRetryClick(it) }
     }
 
     private fun onRetryClick(view: View) {
-        viewModel.onActionClick()
+        viewModel.onNextButtonClick()
     }
 
     private fun openIntercomHome(view: View) {
@@ -116,13 +116,13 @@ class PymesRequestStateFragment : Hilt_PymesRequestStateFragment() {
         // Any result other than RESULT_OK leaves the state as it is, though the next onStart still
         // fetches again.
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.onNewStepResult()
+            viewModel.submitPendingDocumentation()
         }
     }
 
     private fun setButtonLoading(showLoadingIfShould: Boolean) {
-        if (showLoadingIfShould) binding.pymesRequestStateButton.showLoading()
-        else binding.pymesRequestStateButton.restoreState()
+        if (showLoadingIfShould) binding.button.showLoading()
+        else binding.button.restoreState()
     }
 
     private fun setLoadingState(showLoadingIfShould: Boolean) {

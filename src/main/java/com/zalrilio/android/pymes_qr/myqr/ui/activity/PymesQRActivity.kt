@@ -35,11 +35,11 @@ class PymesQRActivity : Hilt_PymesQRActivity() {
         viewModel.loadQr()
     }
 
-    override fun getRootView2(): View {
+    override fun getRootView(): View {
         return binding.layoutHolder
     }
 
-    override fun getScreenName(): String = "PYMES_QR_SCREEN"
+    override val screenName: String = "PYMES_QR_SCREEN"
 
     /**
      * This is a property, so it is built at construction and already exists when onCreate

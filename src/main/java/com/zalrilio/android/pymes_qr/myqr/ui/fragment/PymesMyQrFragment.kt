@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymes_qr.myqr.ui.fragment
 
+import androidx.core.content.ContextCompat.getColor
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,7 +55,7 @@ class PymesMyQrFragment : Hilt_PymesMyQrFragment() {
 				binding.root,
 				message, Snackbar.LENGTH_SHORT
 			)
-			.d0()
+			.show()
 	}
 
 	private fun setLoadingVisible(shouldShow: Boolean) {

@@ -13,15 +13,15 @@ class PymesCreationMapper(
 
     /**
      * Bubbles always come from the default counts (1, 3, 6, 12). A stored option only marks its
-     * matching bubble selected, and stored counts outside that list get no bubble. tapEnabled is
+     * matching bubble selected, and stored counts outside that list get no bubble. isTapEnabled is
      * taken from the default.
      */
     private fun buildBubbleModels(paymentOptions: List<PymesPaymentIntallmentModel>): List<PymesPaymentCreationBubblesModel> {
         return getDefaultInstallmentsOptions.getDefaultInstallments().map {
             PymesPaymentCreationBubblesModel(
-                installments = it.installments,
-                isSelected = paymentOptions.any { isSelected -> isSelected.installments == it.installments },
-                tapEnabled = it.tapEnabled
+                value = it.value,
+                isSelected = paymentOptions.any { isSelected -> isSelected.getInstallments() == it.value },
+                isTapEnabled = it.isTapEnabled
             )
         }
     }
@@ -30,19 +30,19 @@ class PymesCreationMapper(
      * `all` is true on an empty list, so a link with no payment options counts as interest-free.
      * Example: interests [0, 0] gives true, [0, 15] gives false.
      */
-    private fun isInterestFree(paymentLink: PaymentLink) = paymentLink.paymentOptions.all { it.interests == 0 }
+    private fun isInterestFree(paymentLink: PaymentLink) = paymentLink.paymentOptions.all { it.getInterests() == 0 }
 
     /**
-     * selectAllInstallments is always true here, whatever options the link holds.
+     * shouldSupportDebitCard is always true here, whatever options the link holds.
      */
     fun createConfiguration(paymentLink: PaymentLink) = PymesPaymentLinkConfiguration(
-        reference = paymentLink.description,
+        title = paymentLink.description,
         amount = paymentLink.price,
-        selectAllInstallments = true,
-        selectCredit = paymentLink.paymentMethod == PaymentMethod.CREDIT,
-        selectFreeInterest = isInterestFree(paymentLink),
-        paymentBubble = buildBubbleModels(paymentLink.paymentOptions),
-        paymentInstallments = paymentLink.paymentOptions
+        shouldSupportDebitCard = true,
+        shouldSupportCreditCard = paymentLink.paymentMethod == PaymentMethod.CREDIT,
+        hasInstallmentWithoutInterest = isInterestFree(paymentLink),
+        installments = buildBubbleModels(paymentLink.paymentOptions),
+        interests = paymentLink.paymentOptions
     )
 
     /*
@@ -53,9 +53,9 @@ class PymesCreationMapper(
         defaultRemoteInstallments: List<PymesPaymentIntallmentModel>
     ) = defaultRemoteInstallments.map { remoteInstallment ->
         PymesPaymentIntallmentModel(
-            interests = paymentOptions.firstOrNull { it.installments == remoteInstallment.installments }?.interests
-                ?: remoteInstallment.interests,
-            installments = remoteInstallment.installments
+            interests = paymentOptions.firstOrNull { it.getInstallments() == remoteInstallment.getInstallments() }?.getInterests()
+                ?: remoteInstallment.getInterests(),
+            installments = remoteInstallment.getInstallments()
         )
     }
 }

@@ -6,14 +6,14 @@ class GetDefaultInstallmentsOptionsUseCase() {
 
     /**
      * Builds a new list on each call. The 1-installment option starts selected and cannot be
-     * tapped; the others keep the model's default tapEnabled.
+     * tapped; the others keep the model's default isTapEnabled.
      */
     fun getDefaultInstallments(): List<PymesPaymentCreationBubblesModel> {
         return listOf(
-            PymesPaymentCreationBubblesModel(installments = 1, isSelected = true, tapEnabled = false),
-            PymesPaymentCreationBubblesModel(installments = 3, isSelected = false),
-            PymesPaymentCreationBubblesModel(installments = 6, isSelected = false),
-            PymesPaymentCreationBubblesModel(installments = 12, isSelected = false),
+            PymesPaymentCreationBubblesModel(value = 1, isSelected = true, isTapEnabled = false),
+            PymesPaymentCreationBubblesModel(value = 3, isSelected = false),
+            PymesPaymentCreationBubblesModel(value = 6, isSelected = false),
+            PymesPaymentCreationBubblesModel(value = 12, isSelected = false),
         )
     }
 }

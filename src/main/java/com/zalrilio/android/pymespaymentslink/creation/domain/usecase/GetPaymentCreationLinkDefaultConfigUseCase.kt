@@ -14,12 +14,12 @@ class GetPaymentCreationLinkDefaultConfigUseCase(
      * but no installment options are set.
      */
     fun createDefaultConfig(): PymesPaymentLinkConfiguration = PymesPaymentLinkConfiguration(
-        reference = "",
+        title = "",
         amount = 0L,
-        selectAllInstallments = true,
-        selectCredit = true,
-        selectFreeInterest = false,
-        paymentBubble = getDefaultInstallmentsOptions.getDefaultInstallments(),
-        paymentInstallments = getEmptyInstallments()
+        shouldSupportDebitCard = true,
+        shouldSupportCreditCard = true,
+        hasInstallmentWithoutInterest = false,
+        installments = getDefaultInstallmentsOptions.getDefaultInstallments(),
+        interests = getEmptyInstallments()
     )
 }

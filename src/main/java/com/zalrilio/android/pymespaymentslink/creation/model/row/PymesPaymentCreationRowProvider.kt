@@ -17,7 +17,7 @@ sealed class PymesPaymentCreationRowProvider<T> {
     /**
      * Each call builds a new view that is already set to the row's value.
      */
-    abstract fun createView(context: Context): PymesPaymentCreationRowAction
+    abstract fun createView(context: Context): PymesPaymentCreationRowAction<T>
 
     class PymesPaymentCreationAmount(val amount: Long) :
         PymesPaymentCreationRowProvider<Long>() {

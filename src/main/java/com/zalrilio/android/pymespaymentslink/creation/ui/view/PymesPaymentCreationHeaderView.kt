@@ -21,9 +21,9 @@ class PymesPaymentCreationHeaderView @JvmOverloads constructor(
         PymesPaymentCreationHeaderBinding.inflate(LayoutInflater.from(context), this)
 
     var title: String
-        get() = binding.paymentCreationHeaderName.text.toString()
+        get() = binding.inputField.text.toString()
         set(value) {
-            binding.paymentCreationHeaderName.setText(value)
+            binding.inputField.setText(value)
         }
 
     /**
@@ -41,7 +41,7 @@ class PymesPaymentCreationHeaderView @JvmOverloads constructor(
         }
         orientation = VERTICAL
 
-        binding.paymentCreationHeaderName.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(value: Editable?) {
                 // The trailing newline is stripped before the listener reads title. Editing the
                 // Editable here re-runs this watcher, so the listener can fire twice per

@@ -51,10 +51,10 @@ internal class PymesPaymentDetailInterestsView @JvmOverloads constructor(
         val view = PymesPaymentDetailInterestView(this@PymesPaymentDetailInterestsView.context).apply {
             this.title = context.resources.getString(
                 R.string.installment_interest_title,
-                interest.interests.toString()
+                interest.getInterests().toString()
             )
             // Passed as a numeric string because the row's setter parses it back with toInt().
-            this.installments = interest.installments.toString()
+            this.installments = interest.getInstallments().toString()
         }
 
         addView(view)

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.pymespaymentslink.R
 import com.zalrilio.android.pymespaymentslink.databinding.ItemPaymentLinkBinding
 import com.zalrilio.android.pymespaymentslink.home.model.DataItem
@@ -31,7 +31,7 @@ class PaymentLinkHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Credit links need at least one payment option, because first() throws on an empty list.
         if (paymentLink.paymentMethod == PaymentMethod.CREDIT) {
             binding.date.text =
-                context.getString(R.string.payment_link_installments, paymentLink.paymentOptions.first().installments)
+                context.getString(R.string.payment_link_installments, paymentLink.paymentOptions.first().getInstallments())
         } else {
             binding.date.text = context.getString(R.string.payment_link_one_payment)
         }

@@ -56,17 +56,17 @@ class InstallmentView @JvmOverloads constructor(
             amountText.text =
                 resources.getQuantityString(
                     R.plurals.installments_quantity,
-                    paymentOption.installments,
-                    paymentOption.installments
+                    paymentOption.getInstallments(),
+                    paymentOption.getInstallments()
                 )
-            totalText.text = resources.getString(R.string.interest_rate_percentage, paymentOption.interests)
+            totalText.text = resources.getString(R.string.interest_rate_percentage, paymentOption.getInterests())
             installmentsText.text = resources.getString(R.string.installment_amount, amount.toString())
             // Must follow the paymentOption assignment: a changed progress fires
             // onProgressChanged, which copies paymentOption and replaces installmentsText with the
             // total.
-            sbInterestRate.progress = paymentOption.interests
+            sbInterestRate.progress = paymentOption.getInterests()
             // With a single installment the interest slider is hidden.
-            if (paymentOption.installments == 1) {
+            if (paymentOption.getInstallments() == 1) {
                 sbInterestRate.hide()
             }
         }

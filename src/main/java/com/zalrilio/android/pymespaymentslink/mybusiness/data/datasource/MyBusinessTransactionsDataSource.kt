@@ -41,7 +41,7 @@ class MyBusinessTransactionsDataSource(
             dateToIntervalUtil.toEpochSeconds(it)
         }
         transactionsApi.fetchTransactions(
-            TransactionsParameters(cursor = cursor, category = category, from = from, to = to),
+            TransactionsParameters(cursor = cursor, category = category, fromInterval = from, toInterval = to),
         )
     }
 }

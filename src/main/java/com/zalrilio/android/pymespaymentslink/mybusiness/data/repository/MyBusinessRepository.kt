@@ -4,8 +4,7 @@ import com.zalrilio.android.pymespaymentslink.mybusiness.data.params.Transaction
 import com.zalrilio.android.pymespaymentslink.mybusiness.data.service.MyBusinessApi
 
 /**
- * Thin pass-through to MyBusinessApi; each call returns the API's untyped Result unchanged, so
- * callers cast the data themselves.
+ * Thin pass-through to MyBusinessApi; each call returns the API's Result unchanged.
  */
 class MyBusinessRepository(private val myBusinessApi: MyBusinessApi) {
     suspend fun fetchCanCreatePaymentButton() = myBusinessApi.fetchCanCreatePaymentButton()

@@ -42,7 +42,7 @@ internal class BreakdownAdapter :
                         merchantCreditSchemeSummary.percentage.formatFloat()
                     )
             )
-            binding.tvAmount.setAmount(
+            binding.amount.setAmount(
                 merchantCreditSchemeSummary.amount,
                 PesosCurrency(),
                 false

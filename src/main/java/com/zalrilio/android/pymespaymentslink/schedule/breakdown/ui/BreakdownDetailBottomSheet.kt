@@ -14,6 +14,7 @@ import com.zalrilio.android.pymespaymentslink.R
 import com.zalrilio.android.pymespaymentslink.databinding.FragmentBreakdownDetailBinding
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.adapter.BreakdownAdapter
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.BreakdownDataModel
+import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.MerchantCreditSchemeSummary
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.BreakdownUiModel
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.viewmodel.BreakdownViewModel
 import com.zalrilio.android.security.session.base.AuthenticatedBottomSheet
@@ -40,10 +41,10 @@ class BreakdownDetailBottomSheet : AuthenticatedBottomSheet() {
 
     private fun bindBreakdown(breakdownDataModel: BreakdownDataModel) {
         binding.apply {
-            message.text = breakdownDataModel.title
+            message.setText(breakdownDataModel.title)
             // A null amount or list leaves whatever those views already show.
             breakdownDataModel.amount?.let {
-                transactionPrice.setAmount(it, PesosCurrency(), false)
+                amount.setAmount(it, PesosCurrency(), false)
             }
             breakdownDataModel.list?.let {
                 (list.adapter as BreakdownAdapter).submitList(it)
@@ -58,7 +59,7 @@ class BreakdownDetailBottomSheet : AuthenticatedBottomSheet() {
          * The list is copied into an ArrayList because the bundle stores parcelable lists only as
          * ArrayList. The keys must match the ones read in onCreate.
          */
-        fun newInstance(breakdown: List<BreakdownDataModel>, amount: Long) =
+        fun newInstance(breakdown: List<MerchantCreditSchemeSummary>, amount: Long) =
             BreakdownDetailBottomSheet().apply {
                 arguments = bundleOf(
                     "BREAKDOWN_LIST" to ArrayList(breakdown),
@@ -89,7 +90,7 @@ class BreakdownDetailBottomSheet : AuthenticatedBottomSheet() {
         // Without arguments the amount falls back to 0 and a null list is passed on to the view
         // model.
         val amount = arguments?.getLong("AMOUNT") ?: 0L
-        val breakdownList = arguments?.getParcelableArrayList<BreakdownDataModel>("BREAKDOWN_LIST")
+        val breakdownList = arguments?.getParcelableArrayList<MerchantCreditSchemeSummary>("BREAKDOWN_LIST")
         viewModel.setBreakdown(amount, breakdownList)
     }
 

@@ -10,6 +10,7 @@ import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.pymespaymentslink.R
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.BreakdownDataModel
 import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.BreakdownUiModel
+import com.zalrilio.android.pymespaymentslink.schedule.breakdown.model.MerchantCreditSchemeSummary
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,13 +21,13 @@ class BreakdownViewModel (private val dispatcherProvider: CoroutinesDispatcherPr
     private val _uiState = MutableLiveData<BreakdownUiModel>()
     val uiState: LiveData<BreakdownUiModel>
         get() = _uiState
-    var installments: List<Installments>? = null
+    var installments: List<MerchantCreditSchemeSummary>? = null
         private set
     var amount: Long? = null
         private set
 
 
-    fun setBreakdown(amount:Long, intallments: ArrayList<Installments>){
+    fun setBreakdown(amount:Long, intallments: ArrayList<MerchantCreditSchemeSummary>?){
         this.amount=amount
         this.installments=intallments
     }
@@ -37,7 +38,7 @@ class BreakdownViewModel (private val dispatcherProvider: CoroutinesDispatcherPr
      */
     fun initUi() = viewModelScope.launch(dispatcherProvider.computation) {
         resetUi()
-        updateUi(showLoading = false, showBreakdown = Event(BreakdownDataModel(amount = R.string.G_pymespaymentslink, incomingAmount = amount, installments = installments)))
+        updateUi(showLoading = false, showBreakdown = Event(BreakdownDataModel(title = R.string.G_pymespaymentslink, amount = amount, list = installments)))
     }
 
     private suspend fun resetUi() {

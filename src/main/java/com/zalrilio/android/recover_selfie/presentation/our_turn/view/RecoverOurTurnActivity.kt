@@ -16,7 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RecoverOurTurnActivity : Hilt_RecoverOurTurnActivity() {
 
-    override fun getRootView(): View = getViewRoot()
+    override fun getRootView(): View = viewRoot
 
     @Inject
     lateinit var landingIntentProvider: LandingIntentProvider

@@ -58,6 +58,6 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
     }
 
     override fun getRootView(): View {
-        return getViewRoot()
+        return viewRoot
     }
 }

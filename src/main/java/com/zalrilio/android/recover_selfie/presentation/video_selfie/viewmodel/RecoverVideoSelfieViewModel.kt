@@ -28,7 +28,7 @@ class RecoverVideoSelfieViewModel(
     /**
      * Both a successful upload and a pending-video error end the flow through onSuccess.
      */
-    override suspend fun onConfirmVideo(videoUri: Uri) {
+    override suspend fun uploadVideo(videoUri: Uri) {
         val result = recoverVideoSelfieRepository.uploadRecoverVideo(videoUri)
         when (result) {
             is Result.Success -> onSuccess()
@@ -39,7 +39,7 @@ class RecoverVideoSelfieViewModel(
     /**
      * The phrase shown is the stored dni; a null dni leaves it empty.
      */
-    fun init() = viewModelScope.launch(dispatcherProvider.dispatcher) {
+    fun init() = viewModelScope.launch(dispatcherProvider.computation) {
         mutableUiState.update {
             it.copy(
                 phrase = localRecoverRepository.dni.orEmpty()
@@ -67,7 +67,7 @@ class RecoverVideoSelfieViewModel(
         recoverFlagsRepository.clearRecoverData()
         recoverSender.send(RecoverSelfieEvent.TrackUserTappedRecoverUploadVideo)
         // An event with NullModel signals completion without a payload.
-        updateEvent(model = NullModel())
+        updateEvent(showNextStep = NullModel())
     }
 
     override fun resetState() {
@@ -79,6 +79,6 @@ class RecoverVideoSelfieViewModel(
         } catch (e: Exception) {
             null
         }
-        videoUri?.let { deleteFileUseCase.delete(it) }
+        videoUri?.let { deleteFileUseCase.deleteFile(it) }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class RemuneratedAccountOperationViewModel(
+class RemuneratedAccountOperationViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val repository: RemuneratedAccountRepository,
     private val getAddWithdrawBalanceUseCase: GetAddWithdrawBalanceUseCase,

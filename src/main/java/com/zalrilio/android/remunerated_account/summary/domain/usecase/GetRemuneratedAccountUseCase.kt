@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.remunerated_account.data.service.repository.RemuneratedAccountRepository
 
-internal class GetRemuneratedAccountUseCase(
+class GetRemuneratedAccountUseCase(
     private val repository: RemuneratedAccountRepository
 ) {
     /**

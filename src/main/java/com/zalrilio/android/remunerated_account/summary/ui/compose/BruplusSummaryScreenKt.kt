@@ -56,7 +56,7 @@ import com.zalrilio.android.core.util.extensions.capitalize
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.noRippleClickable
 import com.zalrilio.android.coreui.view.compose.RoundedButton
-import com.zalrilio.android.coreui.view.compose.sdpGet
+import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.BackToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
@@ -144,20 +144,20 @@ private fun ContentLayoutEmpty(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(start = 20.sdpGet(), end = 20.sdpGet(), bottom = 10.sdpGet())
+			.padding(start = 20.sdp, end = 20.sdp, bottom = 10.sdp)
 			.verticalScroll(rememberScrollState()),
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		// The empty state reuses the normal layout with zero amounts and a disabled withdraw
 		// button.
 		HeaderView(balance = 0L, lastProfit = 0L, isHidden = isHidden)
-		Spacer(modifier = Modifier.height(20.sdpGet()))
+		Spacer(modifier = Modifier.height(20.sdp))
 		ButtonsSections(onTimeRangeSelected, onHelp, canWithdraw = false)
-		Spacer(modifier = Modifier.height(20.sdpGet()))
+		Spacer(modifier = Modifier.height(20.sdp))
 		CardEmpty(onTimeRangeSelected)
-		Spacer(modifier = Modifier.height(10.sdpGet()))
+		Spacer(modifier = Modifier.height(10.sdp))
 		Rate(time)
-		Spacer(modifier = Modifier.height(10.sdpGet()))
+		Spacer(modifier = Modifier.height(10.sdp))
 		// Both boxes show zero here, still masked when isHidden is set.
 		BoxesSection(0L, 0L, isHidden)
 	}
@@ -177,16 +177,16 @@ private fun ContentLayout(
 	Column(
 		modifier = Modifier
 			.fillMaxWidth()
-			.padding(start = 20.sdpGet(), end = 20.sdpGet(), bottom = 10.sdpGet())
+			.padding(start = 20.sdp, end = 20.sdp, bottom = 10.sdp)
 			.verticalScroll(rememberScrollState()),
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		HeaderView(summary.balance, summary.lastProfit, isHidden)
-		Spacer(modifier = Modifier.height(20.sdpGet()))
+		Spacer(modifier = Modifier.height(20.sdp))
 		// Withdraw is enabled only for a strictly positive balance. Deposit stays enabled because
 		// extra keeps its default.
 		ButtonsSections(selectedTimeRange, onClick, canWithdraw = summary.balance > 0L)
-		Spacer(modifier = Modifier.height(20.sdpGet()))
+		Spacer(modifier = Modifier.height(20.sdp))
 
 		// A zero or negative balance shows the deposit prompt in place of the weekly bars, so the
 		// bars appear only when there is money in the account.
@@ -198,9 +198,9 @@ private fun ContentLayout(
 			})
 		}
 
-		Spacer(modifier = Modifier.height(10.sdpGet()))
+		Spacer(modifier = Modifier.height(10.sdp))
 		Rate(summary.rate)
-		Spacer(modifier = Modifier.height(10.sdpGet()))
+		Spacer(modifier = Modifier.height(10.sdp))
 		BoxesSection(summary.historyProfit, summary.lastMonthProfit, isHidden)
 	}
 }
@@ -209,7 +209,7 @@ private fun ContentLayout(
 private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit {
 	Text(
 		text = stringResource(id = string.bruplus_balance_title),
-		fontFamily = defaultFontFamily(),
+		fontFamily = defaultFontFamily,
 		color = colorResource(id = R.color.header_text),
 		fontSize = 14.textSdp,
 		fontWeight = FontWeight.SemiBold,
@@ -229,18 +229,18 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 	Row(verticalAlignment = Alignment.CenterVertically) {
 		Text(
 			text = stringResource(id = string.bruplus_last_profit_title),
-			fontFamily = defaultFontFamily(),
+			fontFamily = defaultFontFamily,
 			color = colorResource(id = R.color.header_text),
 			fontSize = 12.textSdp,
 			fontWeight = FontWeight.SemiBold,
 			textAlign = TextAlign.Center
 		)
-		Spacer(modifier = Modifier.width(6.sdpGet()))
+		Spacer(modifier = Modifier.width(6.sdp))
 		Box(
 			modifier = Modifier
-				.clip(RoundedCornerShape(10.sdpGet()))
+				.clip(RoundedCornerShape(10.sdp))
 				.background(color = colorResource(id = R.color.chip_background))
-				.padding(horizontal = 6.sdpGet(), vertical = 1.sdpGet())
+				.padding(horizontal = 6.sdp, vertical = 1.sdp)
 		) {
 			TextAmount(
 				amount = lastProfit,
@@ -264,7 +264,7 @@ private fun ButtonsSections(
 	canInvest: Boolean = true
 ): Unit {
 	Row(
-		horizontalArrangement = Arrangement.spacedBy(16.sdpGet())
+		horizontalArrangement = Arrangement.spacedBy(16.sdp)
 	) {
 		// Deposit reports true and withdraw reports false through the same callback. Callers tell
 		// the two actions apart by that flag.
@@ -303,7 +303,7 @@ private fun BoxesSection(from: Long, to: Long, isHidden: Boolean): Unit {
 		isHidden = isHidden,
 		labelColor = colorResource(id = R.color.amount_highlight)
 	)
-	Spacer(modifier = Modifier.height(10.sdpGet()))
+	Spacer(modifier = Modifier.height(10.sdp))
 	ProfitBox(
 		amount = to,
 		label = stringResource(id = string.bruplus_history),
@@ -328,9 +328,9 @@ private fun BarsSection(
 			val selected = index == selectedIndex
 			VerticalProgressBarView(
 				modifier = Modifier
-					.height(120.sdpGet())
-					.padding(horizontal = 6.sdpGet())
-					.width(36.sdpGet()),
+					.height(120.sdp)
+					.padding(horizontal = 6.sdp)
+					.width(36.sdp),
 				progress = item.progress,
 				label = stringResource(id = string.bruplus_bar_range, item.from, item.to),
 				isSelected = selected,
@@ -338,7 +338,7 @@ private fun BarsSection(
 			)
 			// A spacer follows every bar, including the last, on top of each bar's own horizontal
 			// padding.
-			Spacer(modifier = Modifier.width(4.sdpGet()))
+			Spacer(modifier = Modifier.width(4.sdp))
 		}
 	}
 }
@@ -347,8 +347,8 @@ private fun BarsSection(
 private fun CardEmpty(selectedTimeRange: (Boolean) -> Unit): Unit {
 	Row(
 		modifier = Modifier
-			.background(color = colorResource(id = R.color.card_background), shape = RoundedCornerShape(10.sdpGet()))
-			.padding(horizontal = 20.sdpGet(), vertical = 15.sdpGet()),
+			.background(color = colorResource(id = R.color.card_background), shape = RoundedCornerShape(10.sdp))
+			.padding(horizontal = 20.sdp, vertical = 15.sdp),
 		horizontalArrangement = Arrangement.Start
 	) {
 		// The text column takes all width left after the fixed 60-unit image and its spacer.
@@ -358,23 +358,23 @@ private fun CardEmpty(selectedTimeRange: (Boolean) -> Unit): Unit {
 				color = colorResource(id = R.color.card_accent),
 				fontSize = 12.textSdp,
 				fontWeight = FontWeight.Bold,
-				fontFamily = defaultFontFamily()
+				fontFamily = defaultFontFamily
 			)
-			Spacer(modifier = Modifier.height(10.sdpGet()))
+			Spacer(modifier = Modifier.height(10.sdp))
 			// Same action as the deposit button: it reports true to the callback.
 			RoundedButton(
 				text = stringResource(id = string.bruplus_empty_action),
 				colors = getButtonsColors(),
 				fontSize = 12.textSdp,
-				contentPadding = PaddingValues(horizontal = 15.sdpGet(), vertical = 4.sdpGet()),
+				contentPadding = PaddingValues(horizontal = 15.sdp, vertical = 4.sdp),
 				onClick = { selectedTimeRange(true) }
 			)
 		}
-		Spacer(modifier = Modifier.width(10.sdpGet()))
+		Spacer(modifier = Modifier.width(10.sdp))
 		Image(
 			painter = painterResource(id = drawable.img_bruplus_empty),
 			contentDescription = null,
-			modifier = Modifier.size(60.sdpGet())
+			modifier = Modifier.size(60.sdp)
 		)
 	}
 }
@@ -397,38 +397,38 @@ public fun OvalButton(
 		// Zero content padding lets the 34-unit icon set the button's height.
 		Button(
 			onClick = onClick,
-			modifier = modifier.width(64.sdpGet()),
+			modifier = modifier.width(64.sdp),
 			enabled = enabled,
 			elevation = ButtonDefaults.elevation(
 				defaultElevation = 0.dp,
 				pressedElevation = 0.dp,
 				disabledElevation = 0.dp
 			),
-			shape = RoundedCornerShape(20.sdpGet()),
+			shape = RoundedCornerShape(20.sdp),
 			colors = ButtonDefaults.buttonColors(
 				backgroundColor = background,
 				contentColor = content,
 				disabledBackgroundColor = colorResource(id = R.color.disabled_background),
 				disabledContentColor = colorResource(id = R.color.disabled_content)
 			),
-			contentPadding = PaddingValues(horizontal = 0.sdpGet(), vertical = 0.sdpGet())
+			contentPadding = PaddingValues(horizontal = 0.sdp, vertical = 0.sdp)
 		) {
 			Icon(
 				imageVector = ImageVector.vectorResource(id = icon),
 				contentDescription = null,
 				modifier = Modifier
-					.size(34.sdpGet())
-					.padding(9.sdpGet()),
+					.size(34.sdp)
+					.padding(9.sdp),
 				tint = if (enabled) content else colorResource(id = R.color.disabled_text)
 			)
 		}
 
 		// An empty label drops both the text and its spacer, so the button stands alone.
 		if (label.isNotEmpty()) {
-			Spacer(modifier = Modifier.height(4.sdpGet()))
+			Spacer(modifier = Modifier.height(4.sdp))
 			Text(
 				text = label,
-				fontFamily = defaultFontFamily(),
+				fontFamily = defaultFontFamily,
 				color = labelColor,
 				fontSize = 11.textSdp,
 				fontWeight = FontWeight.Medium,
@@ -449,9 +449,9 @@ private fun ProfitBox(
 ): Unit {
 	val rowModifier = modifier
 		.fillMaxWidth()
-		.clip(RoundedCornerShape(10.sdpGet()))
+		.clip(RoundedCornerShape(10.sdp))
 		.background(color = colorResource(id = R.color.box_background))
-		.padding(horizontal = 15.sdpGet(), vertical = 10.sdpGet())
+		.padding(horizontal = 15.sdp, vertical = 10.sdp)
 
 	Row(
 		modifier = rowModifier,
@@ -460,7 +460,7 @@ private fun ProfitBox(
 		Column(modifier = Modifier.weight(1.0f)) {
 			Text(
 				text = stringResource(id = string.bruplus_profit_box_caption),
-				fontFamily = defaultFontFamily(),
+				fontFamily = defaultFontFamily,
 				color = colorResource(id = R.color.box_caption),
 				fontSize = 11.textSdp,
 				fontWeight = FontWeight.Medium,
@@ -468,8 +468,8 @@ private fun ProfitBox(
 			)
 			Text(
 				text = label.capitalize(),
-				modifier = Modifier.padding(top = 2.sdpGet()),
-				fontFamily = defaultFontFamily(),
+				modifier = Modifier.padding(top = 2.sdp),
+				fontFamily = defaultFontFamily,
 				color = colorResource(id = R.color.box_title),
 				fontSize = 13.textSdp,
 				fontWeight = FontWeight.SemiBold,
@@ -493,7 +493,7 @@ private fun ProfitBox(
 			val formatted = amount.formatLongNumber()
 			Text(
 				text = stringResource(id = string.bruplus_rate_format, formatted),
-				fontFamily = defaultFontFamily(),
+				fontFamily = defaultFontFamily,
 				color = labelColor,
 				fontSize = 20.textSdp,
 				fontWeight = FontWeight.SemiBold,
@@ -542,8 +542,8 @@ public fun VerticalProgressBarView(
 		Box(
 			modifier = Modifier
 				.fillMaxSize()
-				.padding(horizontal = 2.sdpGet())
-				.clip(RoundedCornerShape(4.sdpGet()))
+				.padding(horizontal = 2.sdp)
+				.clip(RoundedCornerShape(4.sdp))
 				.weight(1.0f)
 				.background(backgroundColor),
 			contentAlignment = Alignment.BottomCenter
@@ -554,16 +554,16 @@ public fun VerticalProgressBarView(
 						.animateContentSize(animationSpec = tween(durationMillis = 2000))
 						.fillMaxWidth()
 						.fillMaxHeight(animatedProgress.floatValue)
-						.clip(RoundedCornerShape(4.sdpGet()))
+						.clip(RoundedCornerShape(4.sdp))
 						.background(barColor)
 				)
 			}
 		}
-		Spacer(modifier = Modifier.height(5.sdpGet()))
+		Spacer(modifier = Modifier.height(5.sdp))
 		Text(
 			text = label,
 			modifier = Modifier.fillMaxWidth(),
-			fontFamily = defaultFontFamily(),
+			fontFamily = defaultFontFamily,
 			color = if (isSelected) colorResource(id = R.color.primary) else colorResource(id = R.color.disabled_text),
 			fontSize = 9.textSdp,
 			fontWeight = FontWeight.Bold,

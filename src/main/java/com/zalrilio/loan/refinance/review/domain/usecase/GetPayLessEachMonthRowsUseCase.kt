@@ -3,10 +3,10 @@ package com.zalrilio.loan.refinance.review.domain.usecase
 import android.content.Context
 import com.zalrilio.android.core.util.extensions.addIfNotNull
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.extensions.formatDateLocalized
+import com.zalrilio.android.core.util.extensions.formatLongDate
 import com.zalrilio.android.core.util.extensions.formatRelativeDate
 import com.zalrilio.android.core.util.parseDate
-import com.zalrilio.android.core.util.parseDateLenient
+import com.zalrilio.android.core.util.parseDateLoose
 import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.dto.loan.Loan
 import com.zalrilio.loan.commons.dto.loan.LoanPreCancellationCost
@@ -110,11 +110,11 @@ class GetPayLessEachMonthRowsUseCase(
                 )
             )
             // This reads the same firstInstallmentDate as the fallback above, but parses it with
-            // parseDateLenient instead of parseDate(true).
+            // parseDateLoose instead of parseDate(true).
             add(
                 DetailCardItemUiModel(
                     labelId = R.string.Q2,
-                    value = simulation.firstInstallmentDate.parseDateLenient().formatDateLocalized(context = applicationContext),
+                    value = simulation.firstInstallmentDate.parseDateLoose().formatLongDate(context = applicationContext),
                     showSmallTextSize = true
                 )
             )
@@ -162,12 +162,12 @@ class GetPayLessEachMonthRowsUseCase(
             ),
             DetailCardItemUiModel(
                 labelId = R.string.Z2,
-                value = loan.createdAt.formatDateLocalized(context = applicationContext),
+                value = loan.createdAt.formatLongDate(context = applicationContext),
                 showSmallTextSize = true
             ),
             DetailCardItemUiModel(
                 labelId = R.string.X2,
-                value = loan.paymentSchedule.first().paymentDate!!.formatDateLocalized(context = applicationContext),
+                value = loan.paymentSchedule.first().paymentDate!!.formatLongDate(context = applicationContext),
                 showSmallTextSize = true
             ),
             DetailCardItemUiModel(

@@ -461,7 +461,7 @@ private fun LoanRefinanceReviewRows(model: LoanReviewTabModel) {
     // tab's model.
     LoanPayLessEachMonthPercentages(
         modifier = Modifier,
-        subtitleRes = R.string.review_percentages_subtitle,
+        tnaText = R.string.review_percentages_subtitle,
         percentages = model.percentages,
         dividerStrokeWidth = model.dividerStrokeWidth
     )

@@ -14,7 +14,7 @@ internal class TimeDepositCreationApi(
      * the response.
      */
     suspend fun fetchOptions(): List<TimeDepositOptionDto> {
-        val postBody = GQLPostBody(query = getQuery())
+        val body = GQLPostBody(query = getQuery())
         return requestHandler.performRequest(
             postBody,
             decoder = TimeDepositOptionsDecoder()

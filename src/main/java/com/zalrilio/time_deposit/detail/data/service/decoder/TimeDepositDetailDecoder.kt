@@ -12,7 +12,7 @@ class TimeDepositDetailDecoder : Decoder<TimeDepositDetailDto> {
         // Uses the seconds Gson instead of the plain one used for the request variables.
         val gsonWithSeconds = DecoderUtils.secondsGson
         return gsonWithSeconds.fromJson(
-            gsonWithSeconds.toJsonTree(data["getTimeDeposit"]).q(),
+            gsonWithSeconds.toJsonTree(data["getTimeDeposit"]).asJsonObject,
             TimeDepositDetailDto::class.java
         )
     }

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.services.decoder.ResponseType
  */
 class DeleteGroupDecoder : NullModelDecoder() {
 
-    override fun getResponseType(): ResponseType {
+    override val responseType: ResponseType get() {
         return BrusplitResponseTypes.DELETE_GROUP
     }
 }

@@ -10,12 +10,12 @@ import com.google.gson.Gson
 object GroupActivityRuntimeAdapter {
 
     private val runtimeTypeAdapter = RuntimeTypeAdapterFactory
-            .f(ActivityDetailDto::class.java, "__typename", ActivityDetailDto.TAG)
-            .h(ExpensesGroupsPaymentType::class.java)
-            .g(ExpensesGroupExpenseType::class.java)
+            .of(ActivityDetailDto::class.java, "__typename", ActivityDetailDto.TAG)
+            .registerSubtype(ExpensesGroupsPaymentType::class.java)
+            .registerSubtype(ExpensesGroupExpenseType::class.java)
 
     /**
      * Built once when this object is first used and shared by every caller.
      */
-    val gson: Gson = DecoderUtils.getSecondsDateBuilder().d(runtimeTypeAdapter).b()
+    val gson: Gson = DecoderUtils.secondsDateBuilder.registerTypeAdapterFactory(runtimeTypeAdapter).create()
 }

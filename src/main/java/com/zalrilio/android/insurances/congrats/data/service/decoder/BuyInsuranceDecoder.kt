@@ -10,7 +10,7 @@ class BuyInsuranceDecoder : Decoder<BuyInsuranceDto> {
         // Re-serializes the raw map into a Gson tree so the nested objects can be walked by key.
         val responseBody: JsonObject = DecoderUtils.plainGson.toJsonTree(data).asJsonObject
         // The path mirrors the mutation's nesting: insurances, then enrollInsurance.
-        return DecoderUtils.plainGson.fromJson(responseBody.getAsJsonObject("insurances").H("enrollInsurance"), BuyInsuranceDto::class.java)
+        return DecoderUtils.plainGson.fromJson(responseBody.getAsJsonObject("insurances").getAsJsonObject("enrollInsurance"), BuyInsuranceDto::class.java)
     }
 
     companion object

@@ -15,13 +15,13 @@ class InsuranceHomeApi(private val requestHandler: RequestHandler) {
 
     suspend fun fetchAvailableInsurances() = requestHandler
         .performRequest(
-            postBody = GQLPostBody(availableInsurancesQuery),
+            body = GQLPostBody(availableInsurancesQuery),
             decoder = AvailableInsurancesDecoder()
         )
 
     suspend fun fetchPurchasedInsurances() = requestHandler
         .performRequest(
-            postBody = GQLPostBody(purchasedInsurancesQuery),
+            body = GQLPostBody(purchasedInsurancesQuery),
             decoder = PurchasedInsurancesDecoder()
         )
 

@@ -8,15 +8,15 @@ class InsurancePurchaseDecoder : Decoder<InsurancePurchaseDto> {
 
     companion object
 
-    override fun decode(data: Map<*, *>): InsurancePurchaseDto {
+    override fun decode(data: Map<String, Any>): InsurancePurchaseDto {
         val dataObj = DecoderUtils.plainGson
-            .D(data)
-            .q()
+            .toJsonTree(data)
+            .asJsonObject
 
         // These keys mirror the nesting in GetInsuranceByTypeQuery, so renaming a field there
         // means updating them here.
         return DecoderUtils.plainGson.fromJson(
-            dataObj.J("insurances").H("getInsuranceByType"),
+            dataObj.getAsJsonObject("insurances").getAsJsonObject("getInsuranceByType"),
             InsurancePurchaseDto::class.java
         )
     }

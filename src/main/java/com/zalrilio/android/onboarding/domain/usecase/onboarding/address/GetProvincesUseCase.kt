@@ -9,8 +9,6 @@ class GetProvincesUseCase(
     private val nationalityRepository: NationalityRepository,
     private val provinceRepository: ProvinceRepository
 ) {
-    companion object
-
     suspend operator fun invoke(): List<ProvinceDto> {
         // A null nationalities list gives an empty result, the same as finding no Argentina, so
         // callers cannot tell the two apart.
@@ -27,4 +25,6 @@ class GetProvincesUseCase(
             .getProvinces(argentina.id)
             .orEmpty() as List<ProvinceDto>
     }
+
+    companion object
 }

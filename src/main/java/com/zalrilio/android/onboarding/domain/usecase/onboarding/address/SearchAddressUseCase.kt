@@ -9,8 +9,6 @@ class SearchAddressUseCase(
     private val placeClientWrapper: PlaceClientWrapper,
     private val navigationSource: OnBoardingNavSource
 ) {
-    companion object
-
     suspend operator fun invoke(
         value: String,
         maxValues: Int = 5
@@ -31,4 +29,6 @@ class SearchAddressUseCase(
             )
         }
     }
+
+    companion object
 }

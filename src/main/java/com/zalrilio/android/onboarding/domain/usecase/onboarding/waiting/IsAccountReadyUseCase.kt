@@ -16,7 +16,6 @@ class IsAccountReadyUseCase(
     private val saveEmailUseCase: SaveEmailUseCase,
     private val getOtpUseCase: GetOtpUseCase,
 ) {
-    companion object
 
     /**
      * Confirms the email. On success, the email moves from the status store to the keychain and is
@@ -66,4 +65,6 @@ class IsAccountReadyUseCase(
         saveEmailUseCase.saveEmail(userEmail)
         return Result.Success(userEmail)
     }
+
+    companion object
 }

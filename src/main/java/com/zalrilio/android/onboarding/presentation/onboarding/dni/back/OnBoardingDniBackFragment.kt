@@ -9,13 +9,13 @@ class OnBoardingDniBackFragment : DniCameraFragment<OnBoardingDniCameraViewModel
     /**
      * Fragment-scoped, so this screen's camera state is not shared with other screens.
      */
-    override val viewModel: OnBoardingDniCameraViewModel by viewModels()
+    override val dniViewModel: OnBoardingDniCameraViewModel by viewModels()
     /**
      * Tells the shared DniCameraFragment that this screen captures the back side.
      */
     override val isFrontSide: Boolean = false
-    override val analyticsScreenName: String = "OB_SET_DNI_FRONT"
-    override val titleResId: Int = R.string.dni_back_title
+    override val documentType: String = "OB_SET_DNI_FRONT"
+    override val lensFacing: Int = R.string.dni_back_title
 
     companion object
 }

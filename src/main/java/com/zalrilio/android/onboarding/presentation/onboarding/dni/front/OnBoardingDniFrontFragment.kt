@@ -18,7 +18,7 @@ internal class OnBoardingDniFrontFragment :
      */
     override val dniViewModel by viewModels<OnBoardingDniCameraViewModel>()
 
-    override val screenName = "OB_SET_DNI_FRONT"
+    override val documentType = "OB_SET_DNI_FRONT"
     override val isFrontSide = true
     override val lensFacing = R.string.E0
 

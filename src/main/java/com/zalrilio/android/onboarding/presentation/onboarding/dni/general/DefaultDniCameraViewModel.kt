@@ -13,7 +13,7 @@ class DefaultDniCameraViewModel(modelFactory: DniCameraFactory) :
         // OnBoardingDniCameraState at this point.
         val state = mutableUiState.value as OnBoardingDniCameraState
         // Drop the previously stored image before keeping the new one
-        state.imageUri?.let { deleteFileUseCase.delete(it) }
-        updateImage(compressImage)
+        state.imageUri?.let { deleteFileUseCase.deleteFileByPath(it) }
+        updateEvent(shareImage = compressImage)
     }
 }

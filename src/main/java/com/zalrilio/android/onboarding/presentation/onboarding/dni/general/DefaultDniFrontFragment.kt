@@ -7,11 +7,11 @@ import com.zalrilio.android.onboarding.presentation.onboarding.dni.ui.DniCameraF
 
 class DefaultDniFrontFragment : DniCameraFragment<DefaultDniCameraViewModel>() {
 
-    override val viewModel: DefaultDniCameraViewModel by activityViewModels()
+    override val dniViewModel: DefaultDniCameraViewModel by activityViewModels()
 
     override val documentType = "DEFAULT_DNI"
 
-    override val titleRes: Int = R.string.a
+    override val lensFacing: Int = R.string.a
 
     override var isFrontSide: Boolean = true
 

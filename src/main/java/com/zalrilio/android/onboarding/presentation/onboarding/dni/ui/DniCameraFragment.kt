@@ -26,7 +26,7 @@ import com.zalrilio.android.onboarding.navigation.presentation.OnBoardingNavigat
 import com.zalrilio.android.onboarding.presentation.onboarding.dni.DniCameraViewModel
 import com.zalrilio.android.onboarding.presentation.onboarding.dni.OnBoardingDniCameraEvent
 
-internal abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment() {
+abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment() {
 
     private val navigationViewModel: OnBoardingNavigationViewModel by activityViewModels()
     protected abstract val dniViewModel: DniCameraViewModel
@@ -87,7 +87,7 @@ internal abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment
             replaceCameraContent(CameraFragment.newInstance(CameraXUseCases.IMAGE, lensFacing))
         }
         initViews()
-        setStatusBarStyle(this, color.camera_status_bar, false)
+        setStatusBarStyle(color.camera_status_bar, false)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not register duplicates.
         cameraViewModel.events.observe(viewLifecycleOwner, cameraEventsObserver)
@@ -101,12 +101,13 @@ internal abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                DniUi(
-                    uiState = dniViewModel.uiState.collectAsState().value,
-                    handleTakePicture = cameraViewModel::takePicture,
-                    clearImage = dniViewModel::onTakeOtherPictureClick,
-                    onBack = ::onBackPressed,
-                    onConfirmClick = dniViewModel::onConfirmClick
+                OnBoardingDniScreen(
+                    model = dniViewModel.uiState.collectAsState().value,
+                    onCheckPermissionClick = { cameraViewModel.askPermission() },
+                    onTakePictureClick = { cameraViewModel.takePicture() },
+                    onTakeOtherPictureClick = dniViewModel::clearImage,
+                    onBackClick = ::onBackPressed,
+                    onConfirmClick = { dniViewModel.onConfirmClick() }
                 )
             }
         }
@@ -123,8 +124,8 @@ internal abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment
      * runs.
      */
     private val cameraEventsObserver: Observer<CameraEventsModel> = Observer { cameraEvents ->
-        if (cameraEvents.onPermissionDenied.content != null) finishActivity()
-        if (cameraEvents.onPermissionGranted.content != null) resetCameraScreen()
+        if (cameraEvents.onPermissionDenied.getContentIfNotConsumed() != null) finishActivity()
+        if (cameraEvents.onPermissionGranted.getContentIfNotConsumed() != null) resetCameraScreen()
         cameraEvents.failure?.let { error -> showErrorToast(error) }
         cameraEvents.tackedImage?.let { image ->
             dniViewModel.onImageTaken(image.toString())
@@ -132,15 +133,15 @@ internal abstract class DniCameraFragment<T : DniCameraViewModel> : BaseFragment
     }
 
     private fun resetCameraScreen() {
-        setStatusBarStyle(this@DniCameraFragment, color.camera_status_bar, false)
+        setStatusBarStyle(color.camera_status_bar, false)
         dniViewModel.onPermissionGranted()
     }
 
     private val eventsObserver: Observer<OnBoardingDniCameraEvent> = Observer { events ->
-        events.showError.content?.let { errors ->
+        events.showError.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
-        events.showNextStep.content?.let {
+        events.showNextStep.getContentIfNotConsumed()?.let {
             goToNextStep()
         }
     }

@@ -159,11 +159,11 @@ fun OnBoardingDniCameraContent(
     BaseToolbar(
         modifier = Modifier.background(background.value),
         title = model.title,
-        titleColor = com.zalrilio.android.coreui.R.color.camera_foreground,
+        textColorRes = com.zalrilio.android.coreui.R.color.camera_foreground,
 
-        iconDrawableRes = com.zalrilio.android.coreui.R.drawable.ic_toolbar_left,
-        iconColor = com.zalrilio.android.coreui.R.color.camera_foreground,
-        onLeftClick = onBackClick,
+        navigationIconRes = com.zalrilio.android.coreui.R.drawable.ic_toolbar_left,
+        iconTintRes = com.zalrilio.android.coreui.R.color.camera_foreground,
+        onNavigationClick = onBackClick,
     ) {
         Column {
             // The spacers carry the animated background so no gap shows through to the image
@@ -415,7 +415,7 @@ private fun DniTipItem(
                 text = description?:"",
                 modifier = imageModifier.padding(top = 3.sdp),
                 color = colorResource(id = com.zalrilio.android.coreui.R.color.camera_foreground),
-                fontSize = FontSizeRange(
+                fontSizeRange = FontSizeRange(
                     4.textSdp,
                     18.textSdp,
                     1.textSdp

@@ -8,6 +8,6 @@ import com.zalrilio.android.core.util.event.Event
  * Holds the server errors to show and the PIN-verified signal, each wrapped in an Event.
  */
 data class OnBoardingVerifyPhoneNumberUiModel(
-    val showErrors: Event<out List<ServerError>>,
-    val onPinVerified: Event<NullModel>
+    val showErrors: Event<List<ServerError>?>,
+    val onPinVerified: Event<NullModel?>
 )

@@ -44,6 +44,7 @@ class OnBoardingVerifyPhoneNumberViewModel(
         when (pinPadAction) {
             is PinPadAction.PinPadDelete -> deleteDigit()
             is PinPadAction.PinPadDigit -> appendDigit(pinPadAction.number)
+            else -> {}
         }
     }
 
@@ -119,8 +120,8 @@ class OnBoardingVerifyPhoneNumberViewModel(
         // thread.
         withContext(dispatcherProvider.main) {
             liveData.value = OnBoardingVerifyPhoneNumberUiModel(
-                bsErrors = Event(bsErrors),
-                nullableModel = Event(nullableModel),
+                showErrors = Event(bsErrors),
+                onPinVerified = Event(nullableModel),
             )
         }
     }

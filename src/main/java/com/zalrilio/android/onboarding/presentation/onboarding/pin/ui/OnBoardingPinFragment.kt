@@ -26,8 +26,8 @@ class OnBoardingPinFragment : BaseFragment() {
     private val navigationViewModel: OnBoardingNavigationViewModel by activityViewModels()
     private val pinViewModel: OnBoardingPinViewModel by viewModels()
 
-    private val eventObserver = Observer<OnBoardingPinEvent> {
-        handleEvents(it)
+    private val eventObserver = Observer<OnBoardingPinEvent?> { events ->
+        events?.let { handleEvents(it) }
     }
 
     private lateinit var viewRoot: View
@@ -52,11 +52,11 @@ class OnBoardingPinFragment : BaseFragment() {
             .apply {
                 setContent {
                     PinScreen(
-                        pinModel = pinViewModel.state
+                        model = pinViewModel.state
                             .collectAsState().value,
-                        getPinText = pinViewModel::currentPin,
-                        pinPadHandler = pinViewModel::onPinPadClick,
-                        onRulesClick = { showRulesBottomSheet() },
+                        userPinProvider = { pinViewModel.pinText },
+                        onPinPadClick = pinViewModel::onPinPadAction,
+                        onToolbarActionClick = { showRulesBottomSheet() },
                         onBackClick = { onBackPressed() }
                     )
                 }
@@ -96,7 +96,7 @@ class OnBoardingPinFragment : BaseFragment() {
 
     private fun showRulesBottomSheet() {
         launchBottomSheet(
-            sheetContent = { SheetContent() }
+            content = { sheetContentLambda(this) }
         ).show(parentFragmentManager, "")
 
     }
@@ -114,7 +114,7 @@ class OnBoardingPinFragment : BaseFragment() {
         // With no context (fragment detached), the verification step is skipped.
         context?.run {
             activityResultLauncher.launch(
-                OnBoardingPinActivity.newIntent(this, pinKey)
+                OnBoardingPinActivity.createIntent(this, pinKey)
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.regulation.model
 
 import androidx.compose.runtime.Composable
+import com.zalrilio.android.onboarding.presentation.onboarding.regulation.model.RegulationResult
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationFatcaSheet
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationOcdeSheet
 import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.RegulationPepSheet
@@ -9,22 +10,22 @@ import com.zalrilio.android.onboarding.presentation.onboarding.regulation.ui.Reg
 internal object ComposableSingletons {
     /**
      * All lambdas share one type, so a caller can hold any of them in the same slot; each passes
-     * its Boolean callback unchanged to a sheet. firstLambda drops the callback, so it is never
+     * its result callback unchanged to a sheet. firstLambda drops the callback, so it is never
      * invoked.
      */
     object OnBoardingRegulationKt {
         // Shows nothing
-        val firstLambda: @Composable ((Boolean) -> Unit) -> Unit = { }
-        val secondLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
+        val firstLambda: @Composable ((RegulationResult) -> Unit) -> Unit = { }
+        val secondLambda: @Composable ((RegulationResult) -> Unit) -> Unit = { onAccept ->
             RegulationSubjectObligedSheet(onAccept)
         }
-        val thirdLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
+        val thirdLambda: @Composable ((RegulationResult) -> Unit) -> Unit = { onAccept ->
             RegulationPepSheet(onAccept)
         }
-        val fourthLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
+        val fourthLambda: @Composable ((RegulationResult) -> Unit) -> Unit = { onAccept ->
             RegulationFatcaSheet(onAccept)
         }
-        val fifthLambda: @Composable ((Boolean) -> Unit) -> Unit = { onAccept ->
+        val fifthLambda: @Composable ((RegulationResult) -> Unit) -> Unit = { onAccept ->
             RegulationOcdeSheet(onAccept)
         }
     }

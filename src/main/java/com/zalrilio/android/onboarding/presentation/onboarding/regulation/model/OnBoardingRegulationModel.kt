@@ -21,20 +21,20 @@ data class OnBoardingRegulationModel(
         // The NOT_APPLY option is ignored, so a model with only it selected still counts as
         // nothing selected.
         val nonNAOptions = options.filter { it.id != "NOT_APPLY" }
-        return nonNAOptions.none { option -> option.selected }
+        return nonNAOptions.none { option -> option.isSelected }
     }
 
     fun isSelected(option: OnBoardingRegulation): Boolean {
-        return options.firstOrNull { it.id == option.Name }?.selected ?: false
+        return options.firstOrNull { it.id == option.name }?.isSelected ?: false
     }
 
     fun clearSelections(): OnBoardingRegulationModel {
-        options.forEach { option -> option.selected = false }
+        options.forEach { option -> option.isSelected = false }
         return this
     }
 
     fun setSelected(option: OnBoardingRegulation, isSelected: Boolean): OnBoardingRegulationModel {
-        options.firstOrNull { it.id == option.Name }?.selected = isSelected
+        options.firstOrNull { it.id == option.name }?.isSelected = isSelected
         return this
     }
 }

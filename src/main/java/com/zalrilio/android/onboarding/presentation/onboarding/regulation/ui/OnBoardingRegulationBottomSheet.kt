@@ -258,7 +258,7 @@ private fun ApplyButton(
     text: String = stringResource(OnboardingR.string.regulation_apply),
 ) {
     StateButton(
-        padding = Modifier.padding(bottom = 6.sdp),
+        modifier = Modifier.padding(bottom = 6.sdp),
         buttonTitle = text,
         enabled = true,
     ) {
@@ -277,9 +277,9 @@ private fun NotApplyButton(
     // Bottom padding 16 here against 6 on the apply button: the two buttons sit close together and
     // the sheet ends with a wider gap below the last one.
     StateButton(
-        padding = Modifier.padding(bottom = 16.sdp),
+        modifier = Modifier.padding(bottom = 16.sdp),
         buttonTitle = text,
-        enabled = false,
+        primary = false,
     ) {
         // Same result shape as the apply button but with false; both buttons call the same
         // onResult, so the boolean is the only thing telling the answers apart.

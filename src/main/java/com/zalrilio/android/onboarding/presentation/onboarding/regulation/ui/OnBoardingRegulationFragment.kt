@@ -51,10 +51,10 @@ class OnBoardingRegulationFragment : BaseFragment() {
                         onOptionSelected = { option ->
                             regulationViewModel.onOptionSelected(option)
                         },
-                        onNext = {
+                        onNextClick = {
                             regulationViewModel.onNext()
                         },
-                        onBack = { onBackPressed() }
+                        onBackClick = { onBackPressed() }
                     )
                 }
             }
@@ -65,7 +65,7 @@ class OnBoardingRegulationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // returning from the back stack never registers a second one.
-        regulationViewModel.liveEvent.observe(viewLifecycleOwner, eventObserver)
+        regulationViewModel.getLiveEvent().observe(viewLifecycleOwner, eventObserver)
         navigationViewModel.trackScreenName("OB_SET_REGULATIONS")
     }
 
@@ -73,19 +73,19 @@ class OnBoardingRegulationFragment : BaseFragment() {
      * One event object can carry several signals; each is checked on its own, in this order.
      */
     private fun handleEvents(events: OnBoardingRegulationEvent) {
-        events.showNextStep.getIfExist()?.let {
+        events.showNextStep.getContentIfNotConsumed()?.let {
             navigateNext()
         }
 
-        events.showErrors.getIfExist()?.let {
+        events.showErrors.getContentIfNotConsumed()?.let {
             showErrorList(it)
         }
 
-        events.showBottomSheet.getIfExist()?.let {
+        events.showBottomSheet.getContentIfNotConsumed()?.let {
             showRegulationSheet(it)
         }
 
-        events.hideBottomSheet.getIfExist()?.let {
+        events.hideBottomSheet.getContentIfNotConsumed()?.let {
             // If no sheet has been shown, bottomSheet is null and this does nothing.
             bottomSheet?.dismiss()
         }

@@ -145,7 +145,7 @@ private fun RegulationOptionContent(
             .clip(shape)
             .border(BorderStroke(1.sdp, colorResource(id = CoreR.color.option_border)), shape)
             .background(
-                if (option.isSelected()) {
+                if (option.isSelected) {
                     colorResource(id = CoreR.color.option_selected_background)
                 } else {
                     Color.Transparent
@@ -153,11 +153,11 @@ private fun RegulationOptionContent(
             )
     ) {
         // The selected state passed here and the background colour above both read
-        // option.isSelected(), so row and background always agree.
+        // option.isSelected, so row and background always agree.
         SelectableRow(
-            model = option,
-            selected = option.isSelected(),
-            onOptionSelected = onOptionSelected
+            item = option,
+            selected = option.isSelected,
+            onClick = onOptionSelected
         )
     }
 }

@@ -49,9 +49,9 @@ class OnBoardingTyCFragment : BaseFragment() {
             setContent {
                 val state by tycViewModel.uiState.collectAsState()
                 OnBoardingTyCScreen(
-                    state = state,
-                    onAcceptTerms = tycViewModel::onAcceptTermsAndConditions,
-                    onBackPress = ::onBackPressed
+                    model = state,
+                    onNextClick = { tycViewModel.acceptTermsAndConditions() },
+                    onBackClick = ::onBackPressed
                 )
             }
         }
@@ -60,7 +60,7 @@ class OnBoardingTyCFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
-        tycViewModel.eventLiveData.observe(viewLifecycleOwner, eventObserver)
+        tycViewModel.getEventLiveData().observe(viewLifecycleOwner, eventObserver)
         // The terms are fetched again each time the view is recreated.
         tycViewModel.fetchTermsAndConditions()
         navigationViewModel.trackScreenName("OB_TERMS_AND_CONDITIONS")
@@ -81,16 +81,16 @@ class OnBoardingTyCFragment : BaseFragment() {
             val intent = WarningModalActivity.createIntent(
                 context = it,
                 title = getString(R.string.onboarding_tyc_warning_title),
-                message = getString(R.string.onboarding_tyc_warning_message),
-                actionLabel = getString(R.string.onboarding_tyc_warning_action),
-                secondaryActionLabel = null
+                description = getString(R.string.onboarding_tyc_warning_message),
+                primaryButtonTitle = getString(R.string.onboarding_tyc_warning_action),
+                secondaryButtonTitle = null
             )
             warningModalLauncher.launch(intent)
         }
     }
 
     private fun navigateToNext() {
-        navigationViewModel.setStep(R.id.action_tyc_to_next_step, arguments = emptyList())
+        navigationViewModel.setStep(R.id.action_tyc_to_next_step, arguments = emptyMap())
     }
 
     private fun onBackPressed() {
@@ -111,7 +111,7 @@ class OnBoardingTyCFragment : BaseFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             // After a successful phone edit, acceptance is retried, since a missing phone number
             // is what raised the warning modal.
-            tycViewModel.onAcceptTermsAndConditions()
+            tycViewModel.acceptTermsAndConditions()
         }
     }
 }

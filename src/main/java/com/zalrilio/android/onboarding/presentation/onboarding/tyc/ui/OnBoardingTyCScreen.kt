@@ -91,8 +91,8 @@ private fun AcceptTermsAndConditions(state: OnBoardingTyCState) {
         horizontalArrangement = Arrangement.Start
     ) {
         // The checkbox stays disabled until the terms text has loaded.
-        Checkbox(checked = state.isLoading, onCheckedChange = {
-            state.isLoading = it
+        Checkbox(checked = state.accepted, onCheckedChange = {
+            state.accepted = it
         }, enabled = state.termsAndConditions != null, colors = CheckboxDefaults.colors(
             checkedColor = colorResource(id = CoreR.color.checkbox_checked),
             uncheckedColor = colorResource(id = CoreR.color.text_primary),
@@ -135,9 +135,9 @@ private fun NextButton(
             end = 23.sdp,
             bottom = 21.sdp
         ),
-        enabled = state.isAccepted,
+        enabled = accepted || state.accepted,
         onClick = onClick,
-        loading = accepted || state.isLoading,
+        loading = state.loading,
     )
 }
 

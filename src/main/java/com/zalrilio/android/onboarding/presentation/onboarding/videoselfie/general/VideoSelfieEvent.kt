@@ -11,10 +11,10 @@ import com.zalrilio.android.mediamodule.camerax.domain.model.RecorderVideoEvent
  * carries the video's Uri.
  */
 data class VideoSelfieEvent(
-    val showError: Event<List<ServerError>>,
+    val showError: Event<List<ServerError>?>,
     val showNextStep: Event<NullModel?>,
     val playVideo: Event<NullModel?>,
     val pauseVideo: Event<NullModel?>,
     val shareVideo: Event<Uri?>,
-    val onVideoStateChange: Event<RecorderVideoEvent>,
+    val onVideoStateChange: Event<RecorderVideoEvent?>,
 )

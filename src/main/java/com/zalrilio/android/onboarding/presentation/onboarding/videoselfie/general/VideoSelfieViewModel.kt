@@ -86,6 +86,10 @@ abstract class VideoSelfieViewModel(
         mutableUiState.update { it.prepare() }
     }
 
+    fun prepareToRecord() = viewModelScope.launch(dispatcherProvider.main) {
+        mutableUiState.update { it.prepare() }
+    }
+
     fun onPlayPauseVideoClick(isPlaying: Boolean) = viewModelScope.launch(dispatcherProvider.computation) {
         // isPlaying is the state before the click, so false starts playback.
         if (!isPlaying) {
@@ -102,7 +106,7 @@ abstract class VideoSelfieViewModel(
     }
 
     fun onRetakeClick() {
-        restoreCameraState()
+        resetState()
     }
 
     fun onRecordClick() {
@@ -116,9 +120,9 @@ abstract class VideoSelfieViewModel(
         updateEvent(event = RecorderVideoEvent(recordVideoModel))
         // Kept so restoreCameraState can cancel an in-flight compression.
         job = viewModelScope.launch(dispatcherProvider.computation) {
-            val videoResponse = compressVideoExecutor.compressVideo(
-                sourcePath = recordVideoModel.videoFile,
-                isFrontCamera = recordVideoModel.isWithFrontCamera
+            val videoResponse = compressVideoExecutor(
+                file = recordVideoModel.videoFile,
+                flipHorizontal = recordVideoModel.isWithFrontCamera
             )
             when (videoResponse) {
                 is CompressResponse.Success -> {
@@ -126,7 +130,7 @@ abstract class VideoSelfieViewModel(
                     deleteFileUseCase.deleteFile(recordVideoModel.videoFile)
                     videoUriDeferred.complete(videoResponse.resultUri)
                 }
-                is CompressResponse.Error -> {
+                is CompressResponse.Error<*> -> {
                     // A cancelled compression leaves the deferred incomplete and sends no tracking
                     // event.
                     if (videoResponse.error !is CancellationException) {
@@ -139,10 +143,10 @@ abstract class VideoSelfieViewModel(
     }
 
     fun onVideoPreviewClosed() {
-        mutableUiState.update { it.closeVideoPreview() }
+        mutableUiState.update { it.reset() }
     }
 
-    open fun restoreCameraState() {
+    open fun resetState() {
         // This must run before videoUriDeferred is replaced, because it reads the completed URI of
         // the current deferred.
         deleteTempFiles()
@@ -177,12 +181,12 @@ abstract class VideoSelfieViewModel(
         withContext(dispatcherProvider.main) {
             // Each call replaces the whole event, so fields left unset are posted as Event(null).
             mutableEventLiveData.value = VideoSelfieEvent(
-                errors = Event(errors),
+                showError = Event(errors),
                 showNextStep = Event(showNextStep),
                 playVideo = Event(playVideo),
                 pauseVideo = Event(pauseVideo),
                 shareVideo = Event(shareVideo),
-                event = Event(event)
+                onVideoStateChange = Event(event)
             )
         }
     }

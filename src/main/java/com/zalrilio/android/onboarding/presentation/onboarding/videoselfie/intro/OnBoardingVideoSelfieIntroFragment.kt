@@ -61,7 +61,7 @@ class OnBoardingVideoSelfieIntroFragment : BaseFragment() {
         bottomSheet = launchBottomSheet(false) {
             OnBoardingIntroBottomSheet(
                 items = createIntroItems(),
-                buttonTitle = R.string.fid_intro_button
+                titleRes = R.string.fid_intro_button
             ) { onNextPressed() }
         }
         bottomSheet?.show(

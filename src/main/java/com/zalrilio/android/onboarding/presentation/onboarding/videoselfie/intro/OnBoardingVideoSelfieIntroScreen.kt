@@ -1,9 +1,7 @@
 package com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.intro
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.booleanResource
 import androidx.compose.ui.res.stringResource
-import com.zalrilio.android.coreui.R as coreUiR
 import com.zalrilio.android.coreui.view.compose.ftu.FtuContent
 import com.zalrilio.android.coreui.view.compose.ftu.FtuModel
 import com.zalrilio.android.coreui.view.compose.ftu.FtuRowModel
@@ -23,9 +21,9 @@ fun OnBoardingVideoSelfieIntroScreen(
     // what they do.
     FtuContent(
         model = FtuModel(
-            iconRes = R.drawable.video_selfie_page_icon,
+            icon = R.drawable.video_selfie_page_icon,
             title = stringResource(id = R.string.video_selfie_page_title),
-            info = stringResource(id = R.string.video_selfie_page_description),
+            subtitle = stringResource(id = R.string.video_selfie_page_description),
             items = listOf(
                 FtuRowModel(
                     icon = R.drawable.info_row_icon_1,
@@ -43,18 +41,10 @@ fun OnBoardingVideoSelfieIntroScreen(
                     subTitle = stringResource(id = R.string.info_row_sub_title_3),
                 ),
             ),
-            buttonText = stringResource(id = R.string.video_selfie_page_cta),
+            buttonTitle = stringResource(id = R.string.video_selfie_page_cta),
         ),
-        cfsTextColor = if (booleanResource(id = coreUiR.bool.use_primary_cfs_text_color)) {
-            // Chosen through a boolean resource rather than code, so resource qualifiers can
-            // switch between the primary and secondary color per configuration.
-            coreUiR.color.cfs_text_color_primary
-        } else {
-            coreUiR.color.cfs_text_color_secondary
-        },
-        onboardingBrush = onBoardingBrush(),
-        descriptionImageIconRes = R.drawable.video_selfie_description_image,
-        onBackPressed = onBackPressed,
-        onShowBottomSheet = onShowBottomSheet,
+        brush = onBoardingBrush(),
+        onBackClick = onBackPressed,
+        onButtonClick = onShowBottomSheet,
     )
 }

@@ -39,7 +39,7 @@ class OnBoardingVideoSelfieFragment : VideoSelfieFragment<OnBoardingVideoSelfieV
 
     private fun onVideoSelfieEvent(events: VideoSelfieEvent) {
         // Navigation only runs when valueIfNew is non-null.
-        events.showNextStep.valueIfNew?.let {
+        events.showNextStep.getContentIfNotConsumed()?.let {
             proceedToNext()
         }
     }

@@ -20,7 +20,7 @@ class OnBoardingVideoSelfieViewModel(
     private val setVideoSelfieUseCase: SetVideoSelfieUseCase,
 ) : VideoSelfieViewModel(modelFactory) {
 
-    fun loadUser() = viewModelScope.launch(dispatcherProvider.getDispatcher()) {
+    fun loadUser() = viewModelScope.launch(dispatcherProvider.computation) {
         when (val result = getUserUseCase.getUser()) {
             is Result.Success -> {
                 // A user with no phrase gets an empty string rather than null in the UI state.
@@ -79,7 +79,7 @@ class OnBoardingVideoSelfieViewModel(
             null
         }
         videoUri?.let {
-            deleteFileUseCase.delete(it)
+            deleteFileUseCase.deleteFile(it)
         }
     }
 }

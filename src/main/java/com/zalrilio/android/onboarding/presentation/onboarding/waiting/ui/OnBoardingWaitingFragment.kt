@@ -56,7 +56,7 @@ internal class OnBoardingWaitingFragment : Hilt_OnBoardingWaitingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added on recreation.
-        viewModel.eventLiveData.observe(viewLifecycleOwner, navigationObserver)
+        viewModel.getEventLiveData().observe(viewLifecycleOwner, navigationObserver)
         viewModel.fetchAccountState(waitingEmail)
     }
 
@@ -74,9 +74,9 @@ internal class OnBoardingWaitingFragment : Hilt_OnBoardingWaitingFragment() {
         val activity = activity ?: return
         pinIntentProvider.createPinIntent(
             activity,
-            userEmail = userEmail,
-            isCloseable = false,
-            isDeepLinkReset = false,
+            email = userEmail,
+            shouldShowBiometric = false,
+            shouldShowLogout = false,
         ).apply {
             // NEW_TASK with CLEAR_TASK clears the existing task, so back from the PIN screen
             // cannot return to this waiting screen.

@@ -46,10 +46,10 @@ fun OnBoardingWaitingScreen(model: OnBoardingWaitingState) {
         PrimaryIcon()
         Spacer(modifier = Modifier.size(16.sdp))
         // A shimmer placeholder is shown until the state has all its texts
-        if (model.isIncomplete()) {
+        if (model.isIncomplete) {
             SkeletonContent()
         } else {
-            // Only reached when isIncomplete() is false; ScreenContent reads title, description,
+            // Only reached when isIncomplete is false; ScreenContent reads title, description,
             // label and labelFooter.
             ScreenContent(model)
         }

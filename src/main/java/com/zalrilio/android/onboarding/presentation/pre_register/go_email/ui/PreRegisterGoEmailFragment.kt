@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.zalrilio.android.core.models.NullModel
-import com.zalrilio.android.core.models.ServerErrorModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.bottomsheets.ComposeBottomSheet
 import com.zalrilio.android.core.ui.bottomsheets.launchBottomSheet
 import com.zalrilio.android.core.ui.fragments.BaseFragment
@@ -35,7 +35,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Read once at creation. A missing or null "emailAddress" entry leaves this null, and the
         // screen and sheet then get an empty string.
-        email = navArgs.pushData.data["emailAddress"] as String?
+        email = navArgs.wrapper.map["emailAddress"] as String?
     }
 
     override fun onCreateView(
@@ -46,17 +46,17 @@ class PreRegisterGoEmailFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 PreRegisterGoGmailScreen(
-                    emailAddress = email.orEmpty(),
-                    formComplete = formComplete(),
-                    onBackPressed = ::onBackPressed,
-                    openEmailInput = ::openEmail,
-                    triggerResendEmailSheet = ::showResendEmailBottomSheet
+                    email = email.orEmpty(),
+                    isEditEmailVisible = formComplete(),
+                    onBackClick = ::onBackPressed,
+                    onOpenEmailClick = ::openEmail,
+                    onEditEmailClick = ::showResendEmailBottomSheet
                 )
             }
         }
     }
 
-    private fun showErrors(errorsList: List<ServerErrorModel>) {
+    private fun showErrors(errorsList: List<ServerError>) {
         bottomSheet?.dismiss()
         showErrorList(errorsList)
     }
@@ -71,7 +71,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getEvents().i(viewLifecycleOwner, eventObserver)
+        viewModel.events.observe(viewLifecycleOwner, eventObserver)
     }
 
     private fun openEmail() {
@@ -86,9 +86,9 @@ class PreRegisterGoEmailFragment : BaseFragment() {
         bottomSheet = launchBottomSheet {
             PreRegisterResendContent(
                 email = email.orEmpty(),
-                buttonEnabled = viewModel.uiState.collectAsState().value,
-                onCloseBottomSheet = { bottomSheet?.dismiss() },
-                onResendEmail = viewModel::onResendEmail
+                enabled = viewModel.uiState.collectAsState().value,
+                onAcceptClick = { bottomSheet?.dismiss() },
+                onResendClick = { viewModel.onResendEmail(it) }
             ) {
                 proceedWithEmail()
             }
@@ -100,11 +100,11 @@ class PreRegisterGoEmailFragment : BaseFragment() {
      * True only when all five keys are present with non-null values. Empty strings still count as
      * present.
      */
-    private fun formComplete() = navArgs.pushData.data["sex"] != null &&
-            navArgs.pushData.data["birthDate"] != null &&
-            navArgs.pushData.data["cuitCuil"] != null &&
-            navArgs.pushData.data["firstName"] != null &&
-            navArgs.pushData.data["lastName"] != null
+    private fun formComplete() = navArgs.wrapper.map["sex"] != null &&
+            navArgs.wrapper.map["birthDate"] != null &&
+            navArgs.wrapper.map["cuitCuil"] != null &&
+            navArgs.wrapper.map["firstName"] != null &&
+            navArgs.wrapper.map["lastName"] != null
 
     private fun onBackPressed() {
         activity?.onBackPressed()
@@ -113,7 +113,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
     private fun proceedWithEmail() {
         bottomSheet?.dismiss()
         // The whole push data map goes to the next step unchanged.
-        navigationViewModel.fetchNextStep(navArgs.pushData.data)
+        navigationViewModel.fetchNextStep(navArgs.wrapper.map)
     }
 
     /**
@@ -121,7 +121,7 @@ class PreRegisterGoEmailFragment : BaseFragment() {
      * a null value skips its branch.
      */
     private fun handleEvent(event: PreRegisterGoEmailEvent) = event.apply {
-        (showServerErrors.value as List<ServerErrorModel>?)?.let(::showErrors)
-        (showResendSuccess.value as NullModel?)?.let { showSuccessToast() }
+        showServerErrors.getContentIfNotConsumed()?.let(::showErrors)
+        showResendSuccess.getContentIfNotConsumed()?.let { showSuccessToast() }
     }
 }

@@ -63,7 +63,7 @@ fun PreRegisterGoGmailScreen(
             Subtitle(
                 description = stringResource(OnboardingR.string.M3),
                 modifier = Modifier.padding(top = 8.sdp),
-                colorResource = R.color.K0
+                color = R.color.K0
             )
             EmailLabel(email)
             // When hidden, the edit button takes no space, so the spacer and open button move up.

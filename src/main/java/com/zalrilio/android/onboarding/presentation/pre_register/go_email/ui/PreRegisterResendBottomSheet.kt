@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.zalrilio.android.coreui.R.color
-import com.zalrilio.android.coreui.view.compose.ButtonComposable
+import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -108,20 +108,20 @@ fun FooterButtons(
         // Only this button receives `enabled`; the accept button is built without it. The click
         // passes the `email` this composable was last called with, so the callback never needs the
         // address from elsewhere.
-        ButtonComposable(
-            stringResource(string.resend_email_button), Modifier
+        StateButton(
+            stringResource(string.resend_email_button), modifier = Modifier
                 .weight(1f)
-                .padding(end = 10.sdp), isEnabled = enabled, isPrimary = false, clickEvent = {
+                .padding(end = 10.sdp), enabled = enabled, primary = false, onClick = {
                 onResendClick(email)
             }
         )
         // With both buttons at weight 1f they split the row evenly; the 10 end padding above plus
         // this 10 start padding leave a 20 sdp gap between them.
-        ButtonComposable(
-            stringResource(string.resend_email_accept), Modifier
+        StateButton(
+            stringResource(string.resend_email_accept), modifier = Modifier
                 .weight(1f)
-                .padding(start = 10.sdp), isPrimary = true,
-            clickEvent = onAcceptClick
+                .padding(start = 10.sdp), primary = true,
+            onClick = onAcceptClick
         )
     }
 }

@@ -16,10 +16,10 @@ class PatearDebtActivity : AuthenticatedActivity() {
             Intent(context, PatearDebtActivity::class.java)
     }
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+         binding.layoutHolder
 
-    override fun getScreenName(): String = "PATEAR_DEBT"
+    override val screenName: String = "PATEAR_DEBT"
 
     /**
      * Lazy, so layoutInflater is only read once the Activity is attached. NONE skips locking.
@@ -48,7 +48,7 @@ class PatearDebtActivity : AuthenticatedActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .t(binding.layoutHolder.id, fragment)
-            .k()
+            .replace(binding.layoutHolder.id, fragment)
+            .commit()
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrilio.android.patear.ui.detail.transaction.domain
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.util.extensions.insertOrAddWithDefaults
+import com.zalrilio.android.core.util.extensions.insertOrAdd
 import com.zalrilio.android.core.util.extensions.toNegativeLong
 import com.zalrilio.android.patear.data.dto.charges.PatearChargesDto
 import com.zalrilio.android.patear.ui.transaction.interest.PatearInterestTransaction
@@ -24,9 +24,9 @@ class PatearTransactionsMapper {
    */
   private fun toTransactionList(charges: PatearChargesDto): List<BaseTransaction> {
     // Order is subscription, then interest, then taxes. Each absent charge passes null to
-    // insertOrAddWithDefaults.
+    // insertOrAdd.
     val transactions = mutableListOf<BaseTransaction>()
-    transactions.insertOrAddWithDefaults(
+    transactions.insertOrAdd(
       charges.subscription?.let { original ->
         PatearSubscriptionTransaction(original).apply {
           // Charges go through toNegativeLong. The data source flags only amounts above zero as
@@ -41,7 +41,7 @@ class PatearTransactionsMapper {
         }
       }
     )
-    transactions.insertOrAddWithDefaults(
+    transactions.insertOrAdd(
       charges.interest?.let { original ->
         PatearInterestTransaction(original).apply {
           amount = original.amount.toNegativeLong()
@@ -51,7 +51,7 @@ class PatearTransactionsMapper {
         }
       }
     )
-    transactions.insertOrAddWithDefaults(
+    transactions.insertOrAdd(
       charges.taxes?.let { original ->
         PatearTaxesTransaction(original).apply {
           amount = original.amount.toNegativeLong()

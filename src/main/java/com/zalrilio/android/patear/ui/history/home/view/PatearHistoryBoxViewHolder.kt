@@ -2,8 +2,8 @@ package com.zalrilio.android.patear.ui.history.home.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.util.extensions.formatDayMonth
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.core.util.extensions.formatDayMonthShort
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getDrawableCompat
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.setOnClickDebounced
@@ -37,7 +37,7 @@ class PatearHistoryBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             binding.iconImage.setColorFilter(getColorCompat(CoreUiR.color.history_icon_due))
             binding.subtitleText.text = model.periodMonth.uppercase(Locale.ROOT)
             binding.pendingPaymentDate.show()
-            binding.pendingPaymentDate.text = model.paymentDate.formatDayMonth().uppercase(Locale.ROOT)
+            binding.pendingPaymentDate.text = model.paymentDate.formatDayMonthShort().uppercase(Locale.ROOT)
             binding.dateText.text = itemView.context.getString(R.string.to_pay)
             binding.amountText.setColor(getColorCompat(CoreUiR.color.history_amount))
             binding.amountText.setAmount(model.amount, true)

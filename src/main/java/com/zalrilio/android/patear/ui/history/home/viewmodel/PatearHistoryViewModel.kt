@@ -70,7 +70,7 @@ internal class PatearHistoryViewModel(
     /**
      * Fetches the history and posts it, or its errors, to the UI.
      */
-    fun fetchHistory() = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun fetchHistory() = viewModelScope.launch(dispatcherProvider.computation) {
         // Loading is shown before the fetch. The next updateUi call clears it because loading then
         // defaults to null.
         updateUi(loading = NullModel())
@@ -90,7 +90,7 @@ internal class PatearHistoryViewModel(
      * Called by the UI Layer when an user click in a item.
      * @param item, [PatearHistoryHomeBoxItem], the item to show in detail.
      */
-    fun onItemClick(item: PatearHistoryHomeBoxItem) = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun onItemClick(item: PatearHistoryHomeBoxItem) = viewModelScope.launch(dispatcherProvider.computation) {
         // with(detailMapper) brings the toDetailModel extension into scope for item.
         with(detailMapper) {
             val detail = item.toDetailModel()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.patear.databinding.LayoutPickSimulationRowBinding
 import com.zalrilio.android.patear.ui.picker.model.PatearPickerSimulationDetail
 import com.intuit.sdp.R.dimen

@@ -35,7 +35,7 @@ internal class OnBoardingDniFrontIntroFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                renderIntroScreen(onBackClick = ::onBackPressed, onHelpClick = ::showBottomSheet)
+                OnBoardingDniIntroScreen(onPrimaryClick = ::showBottomSheet, onSecondaryClick = ::onBackPressed)
             }
         }
     }
@@ -56,22 +56,22 @@ internal class OnBoardingDniFrontIntroFragment : BaseFragment() {
      */
     private fun createIntroItems(): List<OnBoardingIntroModel> = listOf(
         OnBoardingIntroModel(
-            image = R.drawable.q,
+            icon = R.drawable.q,
             title = R.string.Z0,
             description = R.string.V0
         ),
         OnBoardingIntroModel(
-            image = R.drawable.r,
+            icon = R.drawable.r,
             title = R.string.a1,
             description = R.string.W0
         ),
         OnBoardingIntroModel(
-            image = R.drawable.i,
+            icon = R.drawable.i,
             title = R.string.b1,
             description = R.string.X0
         ),
         OnBoardingIntroModel(
-            image = R.drawable.h,
+            icon = R.drawable.h,
             title = R.string.c1,
             description = R.string.Y0
         )
@@ -90,7 +90,7 @@ internal class OnBoardingDniFrontIntroFragment : BaseFragment() {
             OnBoardingIntroBottomSheet(
                 createIntroItems(),
                 R.string.U0,
-                onButtonClick = ::onNextPressed
+                onNextClick = ::onNextPressed
             )
         }
         bottomSheet?.show(parentFragmentManager, "")

@@ -26,10 +26,10 @@ fun OnBoardingDniIntroScreen(
     // Strings are resolved here during composition, so they follow the current locale.
     FtuContent(
         model = FtuModel(
-            headerIcon = R.drawable.f,
+            icon = R.drawable.f,
             title = stringResource(R.string.d1),
-            subTitle = stringResource(R.string.T0),
-            features = listOf(
+            subtitle = stringResource(R.string.T0),
+            items = listOf(
                 FtuRowModel(
                     icon = R.drawable.l,
                     title = stringResource(id = R.string.O0),
@@ -46,12 +46,11 @@ fun OnBoardingDniIntroScreen(
                     subTitle = stringResource(id = R.string.g1)
                 )
             ),
-            primaryActionTitle = stringResource(id = R.string.S0)
+            buttonTitle = stringResource(id = R.string.S0)
         ),
         backgroundColor = backgroundColor,
-        background = onBoardingBrush(),
-        illustration = R.drawable.t,
-        onPrimaryClick = onPrimaryClick,
-        onSecondaryClick = onSecondaryClick
+        brush = onBoardingBrush(),
+        onBackClick = onSecondaryClick,
+        onButtonClick = onPrimaryClick
     )
 }

@@ -31,10 +31,10 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 OnBoardingVerifyPhoneNumberScreen(
-                    phoneNumber = phoneNumber,
-                    uiState = viewModel.uiState.collectAsState().value,
-                    onPinPadAction = viewModel::onPinPadClick,
-                    onBackPressed = ::onBackPressed,
+                    cellPhone = phoneNumber,
+                    state = viewModel.uiState.collectAsState().value,
+                    onPinPadAction = viewModel::onPinPadAction,
+                    onBack = ::onBackPressed,
                 )
             }
         }
@@ -44,7 +44,7 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not registered
         // twice when the view is recreated.
-        viewModel.liveData.observe(viewLifecycleOwner, observer)
+        viewModel.getLiveData().observe(viewLifecycleOwner, observer)
         viewModel.trackScreenName()
     }
 

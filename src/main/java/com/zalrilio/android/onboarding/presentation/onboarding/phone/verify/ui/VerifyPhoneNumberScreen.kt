@@ -42,7 +42,7 @@ import com.zalrilio.android.coreui.view.compose.pinpad.PinPad
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadAction
 import com.zalrilio.android.coreui.view.compose.pinpad.PinPadFactory
 import com.zalrilio.android.onboarding.R
-import com.zalrilio.android.onboarding.presentation.common.theme.OBMaterialTheme
+import com.zalrilio.android.onboarding.presentation.common.theme.OnBoardingToolbar
 import com.zalrilio.android.onboarding.presentation.common.theme.onBoardingBrush
 import com.zalrilio.android.onboarding.presentation.onboarding.phone.verify.OnBoardingVerifyPhoneNumberState
 
@@ -53,7 +53,7 @@ fun OnBoardingVerifyPhoneNumberScreen(
     onPinPadAction: (PinPadAction) -> Unit = {},
     onBack: () -> Unit = {}
 ) {
-    OBMaterialTheme(onBack) {
+    OnBoardingToolbar(onBackClick = onBack) {
         // Children stack top to bottom in the order they are called here, so moving a call moves
         // it on screen.
         Column(
@@ -155,9 +155,9 @@ private fun VerificationCodePinPad(modifier: Modifier, onPinPadAction: (PinPadAc
         modifier = modifier
     ) {
         PinPad(
-            actions = PinPadFactory.pinPadActions(),
-            onClickAction = onPinPadAction,
-            modifier = Modifier.padding(5.sdp)
+            items = PinPadFactory.createKeypad(),
+            modifier = Modifier.padding(5.sdp),
+            onClick = onPinPadAction
         )
     }
 }

@@ -99,7 +99,7 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
     }
 
     private fun initVideoPlayer() {
-        binding.playbackVideo.setSurfaceAvailableListener { surface, _, _ ->
+        binding.previewTexture.setSurfaceAvailableListener { surface, _, _ ->
             mediaPlayer.setSurface(Surface(surface))
         }
         mediaPlayer.setOnPreparedListener {
@@ -172,7 +172,7 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
         context?.let { context ->
             binding.switcher.displayedChild = 1
             // A negative scaleX flips the playback horizontally for front-camera recordings.
-            binding.playbackVideo.scaleX = if (videoModel.isWithFrontCamera) -1f else 1f
+            binding.previewTexture.scaleX = if (videoModel.isWithFrontCamera) -1f else 1f
             try {
                 // setDataSource is accepted only in the idle state, so a player still holding an
                 // earlier video throws here and the fallback below takes over.
@@ -234,15 +234,15 @@ abstract class VideoSelfieFragment<T : VideoSelfieViewModel> : BaseFragment() {
             setContent {
                 val uiState =
                     videoSelfieViewModel.uiState.collectAsState()
-                VideoSelfieScreenContent(
-                    state = uiState.value,
-                    onRequestPermission = cameraViewModel::askPermission,
-                    onPreviewTouch = videoSelfieViewModel::prepareToRecord,
-                    onTakeOtherVideo = ::onTakeOtherVideoClick,
-                    onRecordVideo = ::startRecording,
-                    onPlayPausePreview = ::onPlayPauseVideoClick,
-                    onSubmitVideo = videoSelfieViewModel::onConfirmClick,
-                    onBackPressed = ::onBackPressed,
+                VideoSelfieScreen(
+                    model = uiState.value,
+                    onCheckPermissionClick = { cameraViewModel.askPermission() },
+                    onStartRecordingClick = { videoSelfieViewModel.prepareToRecord() },
+                    onRecordOtherVideoClick = ::onTakeOtherVideoClick,
+                    onTimerFinish = ::startRecording,
+                    onPlayPauseClick = ::onPlayPauseVideoClick,
+                    onConfirmClick = { videoSelfieViewModel.onConfirmClick() },
+                    onBackClick = ::onBackPressed,
                 )
             }
         }

@@ -96,7 +96,8 @@ private fun videoSelfieFrame(
 @Composable
 private fun FooterDescriptionText(modifier: Modifier, text: String) {
     Box(modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
-        text.AutoSizeText(
+        AutoSizeText(
+            text = text,
             fontSizeRange = FontSizeRange(8.ssp, 16.ssp, 1.ssp),
             maxLines = 3,
             modifier = Modifier.fillMaxWidth(),
@@ -244,7 +245,6 @@ private fun RecordedFooterButtons(
                 .weight(1F)
                 .padding(end = 8.sdp),
             enabled = !isConfirming,
-            loadingRippleClick = false,
             onClick = onRecordOtherVideoClick
         )
 
@@ -345,7 +345,8 @@ private fun RecordingTimerText(
         .padding(vertical = 5.sdp, horizontal = 8.sdp)
 
     // counts down while recording, counts up otherwise
-    calculateTimer(duration, progress, isVisible).AutoSizeText(
+    AutoSizeText(
+        text = calculateTimer(duration, progress, isVisible),
         fontSizeRange = FontSizeRange(5.ssp, 11.ssp),
         maxLines = 1,
         modifier = modifier,
@@ -423,14 +424,15 @@ private fun VideoSelfieFooterContent(
         // Branch order matters. A recorded video outranks capturing and preparing, and the
         // permission state only matters when none of those apply.
         when {
-            state.recordedVideo != null -> RecordedFooter(
-                state.isConfirming(),
+            // isPlaying is raised by onConfirmClick while the video is being submitted.
+            state.video != null -> RecordedFooter(
+                state.isPlaying,
                 onRecordOtherVideoClick,
                 onConfirmClick
             )
-            state.isCapturing() -> RecordingFooter(state.duration, state.phrase)
-            state.isPreparing() -> PrepareRecordingFooter(onTimerFinish)
-            else -> InitialFooter(state.isPermissionGranted(), onCheckPermissionClick, onStartRecordingClick)
+            state.isCapturing -> RecordingFooter(state.duration, state.phrase)
+            state.isPreparing -> PrepareRecordingFooter(onTimerFinish)
+            else -> InitialFooter(!state.isStopped, onCheckPermissionClick, onStartRecordingClick)
         }
     }
 }
@@ -479,8 +481,8 @@ fun OnBoardingVideoSelfieContent(
             val radius =
                 videoSelfieFrame(
                     Modifier.weight(1F),
-                    model.recordedVideo != null,
-                    model.isRecording(),
+                    model.video != null,
+                    model.isRecording,
                     onPlayPauseClick
                 )
             VideoSelfieFooterContent(

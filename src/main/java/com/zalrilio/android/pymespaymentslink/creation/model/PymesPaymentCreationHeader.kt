@@ -1,0 +1,5 @@
+package com.zalrilio.android.pymespaymentslink.creation.model
+
+data class PymesPaymentCreationHeader(
+    val title: String
+)
