@@ -1,6 +1,6 @@
 package com.zalrilio.time_deposit.analytics
 
-internal class TimeDepositDefaultTrackersProvider(
+class TimeDepositDefaultTrackersProvider(
     timeDepositAmplitudeTracker: TimeDepositAmplitudeTracker,
     timeDepositAppsFlyerTracker: TimeDepositAppsFlyerTracker,
     timeDepositFirebaseTracker: TimeDepositFirebaseTracker

@@ -6,7 +6,7 @@ import com.zalrilio.android.common.analytics.Tracker
 
 import java.util.Date
 
-internal interface TimeDepositTracker : Tracker {
+interface TimeDepositTracker : Tracker {
 
     fun trackTimeDepositCreated(context: Context, amount: String, time: Date) {}
 

@@ -207,14 +207,14 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
     }
 
     suspend fun deleteDebts(groupId: String, fromId: String, toId: String, currencyCode: String) {
-        database.debtsDao.getDebt(groupId, fromId, toId, currencyCode)
+        database.debtsDao.deleteDebt(groupId, fromId, toId, currencyCode)
     }
 
     /**
      * Both members are looked up in the same group as the debt.
      */
     suspend fun getDebtWithMembers(groupId: String, currency: ExpenseCurrency, fromId: String, toId: String):DebtWithMembers {
-        val debt = database.debtsDao.deleteDebt(groupId, currency.code, fromId, toId)
+        val debt = database.debtsDao.getDebt(groupId, currency.code, fromId, toId)
         val fromMember = database.groupMemberDao.getGroupMember(groupId, fromId)
         val toMember = database.groupMemberDao.getGroupMember(groupId, toId)
         return DebtWithMembers(debt, fromMember, toMember)

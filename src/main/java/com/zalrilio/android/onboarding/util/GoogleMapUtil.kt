@@ -13,7 +13,7 @@ fun vectorResToBitmapDescriptor(
 	id: Int,
 ): BitmapDescriptor? {
 	// retrieve the actual drawable
-	val drawable = getDrawableCompat(LocalContext.current, id) ?: return null
+	val drawable = LocalContext.current.getDrawableCompat(id) ?: return null
 	// Bounds must be set before draw(); a drawable with empty bounds draws nothing.
 	drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 	// createBitmap throws if either intrinsic dimension is zero or negative, as with drawables

@@ -40,8 +40,6 @@ class LivenessValidationViewModel(
     private var validationId: String? = null
     private var traceId: String? = null
 
-    companion object
-
     private suspend fun emitUiModel(
         showErrors: Event<ShowErrorModelLiveness>? = null,
         validationFinished: Event<IdentityValidationResult>? = null
@@ -190,4 +188,6 @@ class LivenessValidationViewModel(
         this.validationId = validationId
         initializeSDK(activity, amountLocalTries)
     }
+
+    companion object
 }

@@ -70,7 +70,7 @@ public abstract class Hilt_BrusplitInvitationToGroupBottomSheet extends BaseBott
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((BrusplitInvitationToGroupBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((BrusplitInvitationToGroupBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectBrusplitInvitationToGroupBottomSheet((BrusplitInvitationToGroupBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_BrusplitInvitationToGroupBottomSheet extends BaseBott
     super.onAttach(activity);
     // The condition holds on first attach, or when the wrapper's activity is this same activity.
     // Reattaching to another activity is rejected.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

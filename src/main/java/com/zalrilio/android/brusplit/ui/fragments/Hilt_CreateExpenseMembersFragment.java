@@ -42,7 +42,7 @@ public abstract class Hilt_CreateExpenseMembersFragment extends AuthenticatedFra
     if (!injected) {
       // The flag is set before the call, so re-entry during injection does nothing.
       injected = true;
-      ((CreateExpenseMembersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((CreateExpenseMembersFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectCreateExpenseMembersFragment((CreateExpenseMembersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_CreateExpenseMembersFragment extends AuthenticatedFra
     super.onAttach(activity);
     // The condition holds only on first attach or on reattach to the same activity. Retained
     // fragments break it.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -42,7 +42,7 @@ public abstract class Hilt_CreateGroupFragment extends AuthenticatedFragment {
     if (!injected) {
       // The flag is set before injecting, so a nested call does not repeat it.
       injected = true;
-      ((CreateGroupFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((CreateGroupFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectCreateGroupFragment((CreateGroupFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_CreateGroupFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // This requires the first attach, or the same activity as the existing wrapper. Retaining the
     // fragment across activities fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -42,7 +42,7 @@ public abstract class Hilt_DebtDetailFragment extends AuthenticatedFragment {
     if (!injected) {
       // The flag is set before the call, so re-entrant injection is skipped.
       injected = true;
-      ((DebtDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DebtDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectDebtDetailFragment((DebtDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_DebtDetailFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // The condition holds on first attach, or when reattaching to the same activity. A retained
     // fragment moved to a new activity fails.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

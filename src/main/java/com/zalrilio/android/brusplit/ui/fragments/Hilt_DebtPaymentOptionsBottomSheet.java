@@ -68,7 +68,7 @@ public abstract class Hilt_DebtPaymentOptionsBottomSheet extends AuthenticatedBo
     if (!injected) {
       // The flag is set first, so a re-entrant call does not inject again.
       injected = true;
-      ((DebtPaymentOptionsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DebtPaymentOptionsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectDebtPaymentOptionsBottomSheet((DebtPaymentOptionsBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_DebtPaymentOptionsBottomSheet extends AuthenticatedBo
     super.onAttach(activity);
     // The condition holds only on first attach or on the same activity. Retained sheets moved to
     // another activity fail.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

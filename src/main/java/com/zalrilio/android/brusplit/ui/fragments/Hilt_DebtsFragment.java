@@ -41,7 +41,7 @@ public abstract class Hilt_DebtsFragment extends AuthenticatedFragment {
     if (!injected) {
       // The flag is set before the call, so nested calls return early.
       injected = true;
-      ((DebtsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DebtsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectDebtsFragment((DebtsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_DebtsFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // This requires a first attach, or a reattach to the same activity. Retained fragments on a
     // new activity fail.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

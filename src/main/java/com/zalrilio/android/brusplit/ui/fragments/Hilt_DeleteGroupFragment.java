@@ -41,7 +41,7 @@ public abstract class Hilt_DeleteGroupFragment extends AuthenticatedFragment {
     if (!injected) {
       // The flag is set before injecting, so re-entry is a no-op.
       injected = true;
-      ((DeleteGroupFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DeleteGroupFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectDeleteGroupFragment((DeleteGroupFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_DeleteGroupFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // The condition holds on first attach or the same activity. A retained fragment moved
     // elsewhere fails.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

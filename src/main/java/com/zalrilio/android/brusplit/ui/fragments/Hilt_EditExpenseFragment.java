@@ -41,7 +41,7 @@ public abstract class Hilt_EditExpenseFragment extends AuthenticatedFragment {
     if (!injected) {
       // The flag is set before the call, so a nested call does not inject twice.
       injected = true;
-      ((EditExpenseFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((EditExpenseFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectEditExpenseFragment((EditExpenseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_EditExpenseFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // The condition holds only on first attach or reattach to the same activity. Retained
     // fragments break it.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -259,6 +259,12 @@ fun Date.isSameDay(bankDate: Boolean = false): Boolean {
             cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
 }
 
+/**
+ * True when this date falls on the bank calendar's current day or any earlier moment.
+ */
+fun Date.isDueOrPast(): Boolean =
+    isSameDay(bankDate = true) || before(ZalriLioCalendar.getBankCalendar().time)
+
 fun Date.endOfMonth(): Date {
     // Last day of the month at 23:59:59.999 in Joda's default zone.
     return DateTime(this)

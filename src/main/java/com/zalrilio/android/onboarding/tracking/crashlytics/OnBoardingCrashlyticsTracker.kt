@@ -14,7 +14,7 @@ class OnBoardingCrashlyticsTracker
 		}
 
 		override fun trackUserId(trackingId: String) {
-			firebaseCrashlytics.e(trackingId)
+			firebaseCrashlytics.setUserId(trackingId)
 		}
 
 		override fun trackUnexpectedError(error: Throwable) {

@@ -21,7 +21,7 @@ import com.zalrilio.android.patear.data.decoders.TogglePatearDecoder
 class PatearApi(private val requestHandler: PatearRequestHandler) {
     suspend fun fetchPaymentDate() = requestHandler
         .execute(
-            body = GQLPostBody(getSimulatePaymentsQuery()),
+            postBody = GQLPostBody(getSimulatePaymentsQuery()),
             decoder = PatearPaymentDateDecoder()
         )
 
@@ -30,7 +30,7 @@ class PatearApi(private val requestHandler: PatearRequestHandler) {
      * createMutation. Gson turns paymentId 5 into {"paymentDay":5}.
      */
     suspend fun createPatear(paymentId: Long) = requestHandler.execute(
-        body = GQLPostBody(
+        postBody = GQLPostBody(
             query = getCreateMutation(),
             variables = DecoderUtils.plainGson.toJson(
                 mapOf("paymentDay" to paymentId)
@@ -40,32 +40,32 @@ class PatearApi(private val requestHandler: PatearRequestHandler) {
     )
 
     suspend fun fetchCharges() = requestHandler.execute(
-        body = GQLPostBody(getChargesQuery()),
+        postBody = GQLPostBody(getChargesQuery()),
         decoder = PatearChargesDecoder()
     )
 
     suspend fun fetchDebts() = requestHandler.execute(
-        body = GQLPostBody(getPendingPaymentsQuery()),
+        postBody = GQLPostBody(getPendingPaymentsQuery()),
         decoder = PatearDebtsDecoder()
     )
 
     suspend fun fetchHistory() = requestHandler.execute(
-        body = GQLPostBody(getHistoryQuery()),
+        postBody = GQLPostBody(getHistoryQuery()),
         decoder = PatearHistoryDecoder()
     )
 
     suspend fun fetchPendingPayments() = requestHandler.execute(
-        body = GQLPostBody(getPendingHistoryQuery()),
+        postBody = GQLPostBody(getPendingHistoryQuery()),
         decoder = PatearHistoryPendingPaymentDecoder()
     )
 
     suspend fun fetchInformation() = requestHandler.execute(
-        body = GQLPostBody(getInformationQuery()),
+        postBody = GQLPostBody(getInformationQuery()),
         decoder = PatearInformationDecoder()
     )
 
     suspend fun fetchTermsAndConditions() = requestHandler.execute(
-        body = GQLPostBody(getTermsQuery()),
+        postBody = GQLPostBody(getTermsQuery()),
         decoder = PatearFetchTyCDecoder()
     )
 
@@ -74,13 +74,13 @@ class PatearApi(private val requestHandler: PatearRequestHandler) {
      * PositiveInteger!.
      */
     suspend fun confirmTermsAndConditions(version: Long) = requestHandler.execute(
-        body = GQLPostBody(
+        postBody = GQLPostBody(
             query = getAcceptTermsMutation(),
             variables = DecoderUtils.plainGson.toJson(
                 mapOf("version" to version)
             )
         ),
-        PatearConfirmTyCDecoder()
+        decoder = PatearConfirmTyCDecoder()
     )
 
     /**
@@ -88,7 +88,7 @@ class PatearApi(private val requestHandler: PatearRequestHandler) {
      * createPatearCreditLine.
      */
     suspend fun setPaymentDate(paymentId: Long) = requestHandler.execute(
-        body = GQLPostBody(
+        postBody = GQLPostBody(
             query = getSetPaymentDayMutation(),
             variables = DecoderUtils.plainGson.toJson(
                 mapOf("paymentDay" to paymentId)
@@ -101,7 +101,7 @@ class PatearApi(private val requestHandler: PatearRequestHandler) {
      * The "enabled" key must match the $enabled Boolean! variable of toggleMutation.
      */
     suspend fun togglePatear(activated: Boolean) = requestHandler.execute(
-        body = GQLPostBody(
+        postBody = GQLPostBody(
             query = getToggleMutation(),
             variables = DecoderUtils.plainGson.toJson(
                 mapOf("enabled" to activated)

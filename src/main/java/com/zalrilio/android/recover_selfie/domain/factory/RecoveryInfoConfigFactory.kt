@@ -13,8 +13,6 @@ class RecoveryInfoConfigFactory(
     private val getStringUtil: GetStringUtil
 ) {
 
-    companion object
-
     /**
      * The text is prefilled from the keychain and may be null when nothing is stored. imeOptions 5
      * is EditorInfo.IME_ACTION_NEXT.
@@ -58,4 +56,6 @@ class RecoveryInfoConfigFactory(
             return listOf(createDniFormItemModel(), createEmailFormItemModel())
         }
     }
+
+    companion object
 }

@@ -1,7 +1,7 @@
 package com.zalrilio.time_deposit.home.data.mappers
 
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.extensions.formatDayMonth
+import com.zalrilio.android.core.util.extensions.formatDayMonthShort
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.home.data.dto.TimeDepositHomeDto
 import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeModel
@@ -13,7 +13,7 @@ class TimeDepositMapperImpl {
         return TimeDepositHomeModel(
             id = toMap.id,
             returnAmount = toMap.returnAmount,
-            dueDate = toMap.dueDate?.formatDayMonth()?.uppercase(Locale.ROOT).orEmpty(),
+            dueDate = toMap.dueDate?.formatDayMonthShort()?.uppercase(Locale.ROOT).orEmpty(),
             isActive = toMap.isActive,
             icon = R.drawable.ic_time_deposit_home,
             header = R.string.time_deposit_home_header,

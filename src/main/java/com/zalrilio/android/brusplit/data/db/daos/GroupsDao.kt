@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalrilio.android.brusplit.models.GroupEntity
+import com.zalrilio.android.brusplit.models.GroupWithMembers
 
 @Dao
 interface GroupsDao {
@@ -20,7 +21,7 @@ interface GroupsDao {
      * Blocking read; run it off the main thread.
      */
     @Query("SELECT * FROM groups")
-    fun getAllGroups(): List<GroupEntity>
+    fun getAllGroups(): List<GroupWithMembers>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGroups(groups: Array<GroupEntity>)

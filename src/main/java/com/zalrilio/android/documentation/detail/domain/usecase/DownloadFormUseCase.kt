@@ -14,8 +14,6 @@ class DownloadFormUseCase (
     private var applicationIdProvider: ApplicationIdProvider,
     private val downloadFileRepository: DownloadFileRepository
 ) : GetDocumentUriUseCase {
-    companion object
-
     /**
      * Downloads the document into the app's external "documents" folder and returns
      * a content URI for it, or null when no folder is available or the download fails.
@@ -51,4 +49,6 @@ class DownloadFormUseCase (
                 outputFile
             )
         }
+
+    companion object
 }

@@ -36,6 +36,7 @@ class GetUserUseCase(
             else -> Result.Success(user)
         }
     } else {
-        repository.getUser(forceUpdate)
+        @Suppress("UNCHECKED_CAST")
+        repository.getUser(forceUpdate) as Result<OnBoardingUser>
     }
 }

@@ -5,12 +5,12 @@ import com.zalrilio.android.onboarding.presentation.common.infinite_selector.ui.
 
 class OnBoardingNationalityFragment : OnBoardingInfiniteSelectorFragment<OnBoardingNationalityViewModel>() {
 
-    companion object
-
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes.
      */
     override val viewModel: OnBoardingNationalityViewModel by viewModels()
 
     override val flowName: String = "OB_SET_NATIONALITY"
+
+    companion object
 }

@@ -69,7 +69,7 @@ class PreRegisterBirthDniViewModel(
     private suspend fun updateAllowedBirthRangeOnBirthItem() = viewModelScope.launch {
         // User's birth date range
         val birthDateRange = when (val result = getAllowedBirthDateRangeUseCase.getAllowedBirthDateRange()) {
-            is Result.Success -> result.data
+            is Result.Success -> result.data as AllowedBirthDateRangeDto
             is Result.Error -> {
                 // On failure the form keeps its previous range and only the server error is shown.
                 return@launch mutableUiState.update {

@@ -26,8 +26,8 @@ internal class PatearHistoryDetailActivity : AuthenticatedActivity() {
         showHistoryDetailFragment()
     }
 
-    override val rootView2: View?
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+        binding.layoutHolder
 
     private fun showHistoryDetailFragment() {
         // The model extra is mandatory: an intent not built by createIntent lacks it, so the !!

@@ -22,9 +22,9 @@ class PatearHistoryHomeActivity : AuthenticatedActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override val rootView: View get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "PATEAR_HISTORY_HOME"
     }
 

@@ -19,7 +19,7 @@ class PatearTyCActivity : Hilt_PatearTyCActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPatearTycBinding.inflate(layoutInflater) }
     override val screenName: String get() = "PATEAR_TYC"
-    override val rootView: View get() = binding.root
+    override fun getRootView(): View = binding.root
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

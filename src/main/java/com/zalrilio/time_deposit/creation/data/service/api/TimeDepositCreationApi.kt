@@ -6,7 +6,7 @@ import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
 import com.zalrilio.time_deposit.creation.data.service.decoder.TimeDepositOptionsDecoder
 import com.zalrilio.time_deposit.creation.data.service.query.getQuery
 
-internal class TimeDepositCreationApi(
+class TimeDepositCreationApi(
     private val requestHandler: RequestHandler
 ) {
     /**
@@ -16,7 +16,7 @@ internal class TimeDepositCreationApi(
     suspend fun fetchOptions(): List<TimeDepositOptionDto> {
         val body = GQLPostBody(query = getQuery())
         return requestHandler.performRequest(
-            postBody,
+            body,
             decoder = TimeDepositOptionsDecoder()
         )
     }

@@ -325,7 +325,7 @@ private fun EditTextLabel() {
 private fun NextButton(onClick: () -> Unit) {
     CustomButton(
         modifier = Modifier.padding(16.sdp, 24.sdp),
-        text = stringResource(R.string.v0),
+        buttonTitle = stringResource(R.string.v0),
         onClick = onClick
     )
 }

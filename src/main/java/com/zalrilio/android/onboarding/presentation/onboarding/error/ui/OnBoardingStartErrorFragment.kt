@@ -39,10 +39,10 @@ class OnBoardingStartErrorFragment : BaseFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                showOnBoardingErrorScreen(
-                    errorModel,
-                    ::onBackPressed,
-                    { navigationViewModel.fetchFirstStep() }
+                OnBoardingErrorScreen(
+                    model = errorModel,
+                    onBackClick = ::onBackPressed,
+                    onRetryClick = { navigationViewModel.fetchFirstStep() }
                 )
             }
         }

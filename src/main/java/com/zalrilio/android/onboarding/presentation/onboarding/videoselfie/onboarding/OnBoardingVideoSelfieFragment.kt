@@ -16,8 +16,6 @@ import com.zalrilio.android.onboarding.presentation.onboarding.videoselfie.gener
  */
 class OnBoardingVideoSelfieFragment : VideoSelfieFragment<OnBoardingVideoSelfieViewModel>() {
 
-    companion object
-
     private val navigationViewModel: OnBoardingNavigationViewModel by activityViewModels()
     private val viewModel: OnBoardingVideoSelfieViewModel by viewModels()
     override val videoSelfieViewModel: OnBoardingVideoSelfieViewModel
@@ -48,4 +46,6 @@ class OnBoardingVideoSelfieFragment : VideoSelfieFragment<OnBoardingVideoSelfieV
         // The shared activity-scoped view model decides which onboarding step follows.
         navigationViewModel.fetchNextStep()
     }
+
+    companion object
 }

@@ -32,27 +32,27 @@ class PymesPaymentCreationAmountView @JvmOverloads constructor(
         layoutParams = params
 
         // Every edit reports the new amount to the listener, including text written by setAmount.
-        binding.amountEditText.addTextChangedListener(object : TextWatcher {
+        binding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) { notifyResultChanged() }
         })
 
-        with(binding.amountEditText) {
-            setMaxDigits(7)
+        with(binding.amountInput) {
+            maxDigits = 7
         }
     }
 
     fun setAmount(amount: Long) {
         // Zero or negative amounts leave the field unchanged instead of being written into it.
         if (amount > 0) {
-            binding.amountEditText.setAmountInCents(amount)
+            binding.amountInput.amountInCents = amount
         }
     }
 
     /**
      * Amount in cents, as stored by the edit text.
      */
-    override fun getResult() = binding.amountEditText.getAmountInCents()
+    override fun getResult() = binding.amountInput.amountInCents
 
 }

@@ -64,11 +64,11 @@ class PymesPaymentCreationBubblesView @JvmOverloads constructor(
         bubbles.forEach { bubbleModel ->
             val bubble = PymesPaymentCreationBubbleView(context).apply {
                 this.setNumber(bubbleModel.value)
-                this.setWasTapped(bubbleModel.selected)
-                this.setTapEnabled(bubbleModel.tapEnabled)
+                this.setWasTapped(bubbleModel.isSelected)
+                this.setTapEnabled(bubbleModel.isTapEnabled)
                 // Tappable bubbles toggle themselves. Tapping a non-tappable bubble resets the
                 // whole row instead.
-                if (bubbleModel.tapEnabled) setOnClickListener { onBubbleClicked(this@apply,this@PymesPaymentCreationBubblesView,it)  }
+                if (bubbleModel.isTapEnabled) setOnClickListener { onBubbleClicked(this@apply,this@PymesPaymentCreationBubblesView,it)  }
                 else setOnClickListener { onBlankAreaClicked(this@PymesPaymentCreationBubblesView,it) }
             }
 
@@ -102,8 +102,8 @@ class PymesPaymentCreationBubblesView @JvmOverloads constructor(
     // Bubbles that cannot be tapped become selected, tappable ones are cleared
     private fun flipTapped(currentBubble: PymesPaymentCreationBubblesModel) = PymesPaymentCreationBubblesModel(
         value = currentBubble.value,
-        selected = !currentBubble.tapEnabled,
-        tapEnabled = currentBubble.tapEnabled
+        isSelected = !currentBubble.isTapEnabled,
+        isTapEnabled = currentBubble.isTapEnabled
     )
 
     private fun updateSelection(currentBubble: PymesPaymentCreationBubblesModel, selectedBubble: PymesPaymentCreationBubbleView) = when {
@@ -112,8 +112,8 @@ class PymesPaymentCreationBubblesView @JvmOverloads constructor(
         currentBubble.value == selectedBubble.getNumber() ->
             PymesPaymentCreationBubblesModel(
                 value = currentBubble.value,
-                selected = shouldBeSelected(selectedBubble),
-                tapEnabled = currentBubble.tapEnabled
+                isSelected = shouldBeSelected(selectedBubble),
+                isTapEnabled = currentBubble.isTapEnabled
             )
 
         // For example, with values 1 to 5 and range selection, picking 3 selects 1 and 2 and
@@ -121,15 +121,15 @@ class PymesPaymentCreationBubblesView @JvmOverloads constructor(
         currentBubble.value < selectedBubble.getNumber() && !hasIndividualSelection ->
             PymesPaymentCreationBubblesModel(
                 value = currentBubble.value,
-                selected = true,
-                tapEnabled = currentBubble.tapEnabled
+                isSelected = true,
+                isTapEnabled = currentBubble.isTapEnabled
             )
 
         currentBubble.value > selectedBubble.getNumber() && !hasIndividualSelection ->
             PymesPaymentCreationBubblesModel(
                 value = currentBubble.value,
-                selected = false,
-                tapEnabled = currentBubble.tapEnabled
+                isSelected = false,
+                isTapEnabled = currentBubble.isTapEnabled
             )
 
         else -> currentBubble
@@ -143,7 +143,7 @@ class PymesPaymentCreationBubblesView @JvmOverloads constructor(
     } else when {
         selectedBubble.getWasTapped() -> true
         else -> bubbles.any {bubble ->
-            selectedBubble.getNumber() < bubble.value && bubble.selected
+            selectedBubble.getNumber() < bubble.value && bubble.isSelected
         }
     }
 }

@@ -27,7 +27,7 @@ internal class PymesPaymentCreationInformationView @JvmOverloads constructor(
 
     fun setTextVisibility(visibility: Boolean){
         // GONE rather than INVISIBLE, so a hidden subtitle takes no space and the view shrinks.
-        binding.paymentCreationRowSubTitle.setVisibility(if (visibility) VISIBLE else GONE)
+        binding.infoText.setVisibility(if (visibility) VISIBLE else GONE)
     }
 
 }

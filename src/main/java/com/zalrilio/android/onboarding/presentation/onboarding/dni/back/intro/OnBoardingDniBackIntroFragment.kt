@@ -35,8 +35,8 @@ class OnBoardingDniBackIntroFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 OnBoardingDniFlipScreen(
-                    onBackPressed = ::onBackPressed,
-                    onNextPressed = ::onNextPressed,
+                    onBack = ::onBackPressed,
+                    onRotate = ::onNextPressed,
                 )
             }
         }
