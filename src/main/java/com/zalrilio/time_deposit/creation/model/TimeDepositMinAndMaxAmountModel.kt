@@ -6,7 +6,7 @@ import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationArgume
  * The defaults mean an in-range amount with no label or simulation argument.
  */
 data class TimeDepositMinAndMaxAmountModel(
-    val timeDepositMinAndMaxAmountLabel: TimeDepositMinAndMaxAmountLabel? = null,
-    val timeDepositSimulationArgument: TimeDepositSimulationArgument? = null,
+    val label: TimeDepositMinAndMaxAmountLabel? = null,
+    val argument: TimeDepositSimulationArgument? = null,
     val isOutOfRangeAmount: Boolean = false,
 )

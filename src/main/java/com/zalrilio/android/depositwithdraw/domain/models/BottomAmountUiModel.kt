@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class BottomAmountUiModel(
     val showLoading: Event<Boolean>,
-    val showError: Event<List<ServerError>>,
-    val createCardless: Event<String>,
-    val showStatusAmount: Event<StatusAmount>
+    val showError: Event<List<ServerError>?>,
+    val createCardless: Event<String?>,
+    val showStatusAmount: Event<StatusAmount?>
 )

@@ -86,15 +86,15 @@ internal class BottomAmountFragment : Hilt_BottomAmountFragment(), ZalrilioDialo
      * skipped.
      */
     private fun onUiModelChanged(model: BottomAmountUiModel) {
-        model.showError.data?.let {
+        model.showError.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
 
-        model.createCardless.data?.let {
+        model.createCardless.getContentIfNotConsumed()?.let {
             createCardlessTransaction(it)
         }
 
-        model.showStatusAmount.data?.let {
+        model.showStatusAmount.getContentIfNotConsumed()?.let {
             updateAmountUi(it)
         }
     }

@@ -82,12 +82,12 @@ class BottomAmountViewModel constructor(
                 if (currentValue > getBalanceResult.data) {
                     emitUiModel(
                         showStatusAmount = StatusAmount(
-                            errorMessage = getStringUtil.getStringWithOptionalParam(R.string.insufficient_balance_message),
-                            isValidAmount = false
+                            message = getStringUtil.getStringWithOptionalParam(R.string.insufficient_balance_message),
+                            isEnable = false
                         )
                     )
                 } else {
-                    emitUiModel(showStatusAmount = StatusAmount(isValidAmount = true))
+                    emitUiModel(showStatusAmount = StatusAmount(isEnable = true))
                 }
             }
 
@@ -111,13 +111,13 @@ class BottomAmountViewModel constructor(
             if (transactionType == CardlessTransactionType.CASHOUT) {
                 checkBalance(currentValue)
             } else {
-                emitUiModel(showStatusAmount = StatusAmount(isValidAmount = true))
+                emitUiModel(showStatusAmount = StatusAmount(isEnable = true))
             }
         } else {
             emitUiModel(
                 showStatusAmount = StatusAmount(
-                    errorMessage = buildAmountLabel(atmServiceType, transactionType),
-                    isValidAmount = false
+                    message = buildAmountLabel(atmServiceType, transactionType),
+                    isEnable = false
                 )
             )
         }

@@ -54,7 +54,7 @@ class PymesPaymentCreationActivity : Hilt_PymesPaymentCreationActivity() {
      */
     override fun onAuthenticated() {
         super.onAuthenticated()
-        viewModel.uiState.observe(this, finishObserver)
+        viewModel.getUiState().observe(this, finishObserver)
     }
 
     /**
@@ -65,7 +65,7 @@ class PymesPaymentCreationActivity : Hilt_PymesPaymentCreationActivity() {
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.toolbar.toolbar, "")
+        setToolbar(binding.toolbarLayout.toolbar, "")
         setDefaultHomeIndicator()
     }
 

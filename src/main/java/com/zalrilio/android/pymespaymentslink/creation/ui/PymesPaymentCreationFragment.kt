@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.pymespaymentslink.R
 import com.zalrilio.android.pymespaymentslink.creation.model.InterestSheetModel
+import com.zalrilio.android.pymespaymentslink.detail.model.PymesPaymentIntallmentModel
 import com.zalrilio.android.pymespaymentslink.creation.model.PymesPaymentCreationHeader
 import com.zalrilio.android.pymespaymentslink.creation.model.PymesPaymentCreationUiModel
 import com.zalrilio.android.pymespaymentslink.creation.model.PymesPaymentLinkConfiguration
@@ -96,7 +97,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
             .apply {
                 setOnDismissListener { viewModel.onInterestSheetDismiss() }
             }
-            .show(childFragmentManager, SelectInstallmentBottomSheet.tag)
+            .show(childFragmentManager, SelectInstallmentBottomSheet.getTag())
     }
 
     /**
@@ -167,7 +168,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
         return binding.creationContainer.apply {
             removeAllViews()
             PymesPaymentCreationHeaderView(context).apply {
-                setTitle(headerModel.title)
+                title = headerModel.title
                 setOnChangeHeader { viewModel.setPaymentTitle(it) }
             }.also {
                 addView(it)
@@ -179,7 +180,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
      * Existing interest views are dropped before the new one is appended at the end of the
      * container.
      */
-    private fun showInstallmentInterest(installmentInterests: List<InstallmentInterestModel?>): PymesPaymentCreationContainerView {
+    private fun showInstallmentInterest(installmentInterests: List<PymesPaymentIntallmentModel>): PymesPaymentCreationContainerView {
         return binding.creationContainer.apply {
             (0 until childCount).forEach { i ->
                 (getChildAt(i) as? PymesPaymentDetailInterestsView)?.let {
@@ -188,7 +189,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
             }
             PymesPaymentDetailInterestsView(context).apply {
                 updateInterests(installmentInterests)
-                setEditButtonVisibility(View.VISIBLE)
+                editButtonVisibility = View.VISIBLE
                 setOnEditButtonClick { viewModel.onEditInterestButtonClick() }
             }.also {
                 addView(it)
@@ -325,7 +326,7 @@ class PymesPaymentCreationFragment : Hilt_PymesPaymentCreationFragment() {
         // function with the assembled row.
         return row?.let {
             val rowView = PymesPaymentCreationRowView(context)
-            rowView.setType(it.rowType)
+            rowView.type = it.rowType
             rowView.setTitle(it.titleResId)
             val actionContent: PymesPaymentCreationRowAction<T> = it.createView(context)
             // Every result from the action view goes to onResult, which is how each row reports to

@@ -11,7 +11,7 @@ import com.zalrilio.android.remunerated_account.summary.provider.BruPlusIntentPr
  */
 class BruPlusNavigationAction(private val bruPlusIntentProvider: BruPlusIntentProviderImpl) :
     HomeNavigationAction<Unit> {
-    override suspend fun execute(context: Context, data: Unit): HomeNavigationResult {
+    override suspend fun execute(context: Context, data: Unit?): HomeNavigationResult {
         return HomeNavigationResult.IntentResult(bruPlusIntentProvider.getSummaryIntent(context))
     }
 }

@@ -16,7 +16,7 @@ import com.zalrilio.android.home_component.viewmodel.ComponentViewModel
 import com.zalrilio.android.remunerated_account.home_component.component.model.HomeBruPlusModel
 
 class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
-    override val componentType: HomeComponentType
+    val componentType: HomeComponentType
         get() = HomeComponentType.YIELD_ACCOUNT
 
     @Composable
@@ -31,7 +31,7 @@ class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
                 is HomeComponentState.Success -> {
                     // Writing this state recomposes the box with 10 sdp of bottom padding.
                     bottom = 10
-                    bruPlusComposable(
+                    BruPlusComposable(
                         model = state.model,
                         componentViewModel = componentViewModel,
                     )
@@ -46,7 +46,7 @@ class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
                     // Error drops the padding back to 0 and hands the error display to the view
                     // model.
                     bottom = 0
-                    componentViewModel.showError(state.errors)
+                    componentViewModel.showErrors(state.errors)
                 }
             }
         }

@@ -44,7 +44,7 @@ class TimeDepositMinAndMaxAmountMapper(
                 // The label quotes the limit that was crossed, not the amount that was entered.
                 TimeDepositMinAndMaxAmountModel(
                     label = TimeDepositMinAndMaxAmountLabel(
-                        title = formatTitle(
+                        label = formatTitle(
                             title = R.string.time_deposit_min_amount_label,
                             amount = formatAmount(
                                 amount = minAmount,
@@ -59,7 +59,7 @@ class TimeDepositMinAndMaxAmountMapper(
             amount > maxAmount -> {
                 TimeDepositMinAndMaxAmountModel(
                     label = TimeDepositMinAndMaxAmountLabel(
-                        title = formatTitle(
+                        label = formatTitle(
                             title = R.string.time_deposit_max_amount_label,
                             amount = formatAmount(
                                 amount = maxAmount,

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.data.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
 import com.zalrilio.time_deposit.creation.data.service.api.TimeDepositCreationApi
 
@@ -10,5 +11,5 @@ class TimeDepositCreationRepository(
     /**
      * Passes the API result straight through, with no mapping or caching here.
      */
-    suspend fun getOptions(): List<TimeDepositOptionDto> = timeDepositCreationApi.fetchOptions()
+    suspend fun getOptions(): Result<List<TimeDepositOptionDto>> = timeDepositCreationApi.fetchOptions()
 }

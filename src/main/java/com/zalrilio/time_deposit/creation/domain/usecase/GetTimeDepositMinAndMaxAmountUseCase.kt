@@ -25,7 +25,7 @@ class GetTimeDepositMinAndMaxAmountUseCase(
     ) = timeDepositCreationRepository.getOptions().map { timeDepositOptionsDto ->
 
         timeDepositMinAndMaxAmountMapper.toMinAndMaxAmountModel(
-            inputAmount = amount,
+            amount = amount,
             minAmount = timeDepositOptionsDto.findMinAmount(currency),
             maxAmount = timeDepositOptionsDto.findMaxAmount(currency),
             currency = currency

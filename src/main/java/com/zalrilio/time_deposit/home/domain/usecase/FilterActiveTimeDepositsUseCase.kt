@@ -7,6 +7,6 @@ class FilterActiveTimeDepositsUseCase {
      * Keeps input order; an empty list yields an empty list.
      */
     fun filterActive(data: List<TimeDepositHomeModel>) =
-        data.filter { it.isActive() }
+        data.filter { it.isActive }
 
 }

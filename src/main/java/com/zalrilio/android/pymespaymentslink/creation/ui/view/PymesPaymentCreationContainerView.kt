@@ -16,7 +16,7 @@ class PymesPaymentCreationContainerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    fun addSeparatorAfter(rowView: View) {
+    fun addSeparatorAfter(rowView: View?) {
         // A separator is appended after each added row except when that row is the holder's second
         // child.
         if (addViewIfNotNull(rowView) && childCount != 2) {

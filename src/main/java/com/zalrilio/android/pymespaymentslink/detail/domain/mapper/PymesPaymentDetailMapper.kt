@@ -22,8 +22,8 @@ internal class PymesPaymentDetailMapper(
         paymentLinkConfig: PymesPaymentLinkConfiguration
     ) = PymesPaymentDetailModel(
         link = link,
-        rows = paymentLinkConfig.buildRows(),
-        installments = paymentLinkConfig.getInstallmentsOrEmpty()
+        showDetails = paymentLinkConfig.buildRows(),
+        showInterests = paymentLinkConfig.getInstallmentsOrEmpty()
     )
 
     fun toDetailParams(
@@ -39,8 +39,8 @@ internal class PymesPaymentDetailMapper(
     private fun PymesPaymentLinkConfiguration.buildOptionParams(): List<PymesPaymentOptionParams> =
         mutableListOf(
             PymesPaymentOptionParams(
-                interest = 0,
-                installment = 1
+                interestRate = 0,
+                installments = 1
             )
         ).apply {
             // Credit links add one option per filtered interest after the fixed one-payment entry.
@@ -48,10 +48,10 @@ internal class PymesPaymentDetailMapper(
             // isInstallmentInterestValid is true, every interest is sent as 0.
             if (shouldSupportCreditCard) {
                 addAll(
-                    filteredInterests.map { model ->
+                    getFilteredInterests().map { model ->
                         PymesPaymentOptionParams(
-                            interest = if (isInstallmentInterestValid) 0 else model.interests,
-                            installment = model.installments
+                            interestRate = if (isInstallmentInterestValid()) 0 else model.getInterests(),
+                            installments = model.getInstallments()
                         )
                     }
                 )
@@ -64,37 +64,37 @@ internal class PymesPaymentDetailMapper(
             // optional installment rows.
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.W_pymespaymentslink,
+                    title = R.string.W_pymespaymentslink,
                     description = title
                 )
             )
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.R_pymespaymentslink,
+                    title = R.string.R_pymespaymentslink,
                     description = getString.getStringWithVarArgs(
-                        resId = R.string.Q_pymespaymentslink,
-                        arg = amount.formatCents()
+                        R.string.Q_pymespaymentslink,
+                        amount.formatCents()
                     )
                 )
             )
             add(
                 PymesPaymentRowModel(
-                    titleId = R.string.S_pymespaymentslink,
+                    title = R.string.S_pymespaymentslink,
                     description = getSupportedMethodLabel(shouldSupportCreditCard)
                 )
             )
             // The installment count and terms rows appear only for credit links that have at least
             // one active bubble.
-            if (shouldSupportCreditCard && !hasNoActiveBubbles) {
+            if (shouldSupportCreditCard && !hasNoActiveBubbles()) {
                 add(
                     PymesPaymentRowModel(
-                        titleId = R.string.T_pymespaymentslink,
+                        title = R.string.T_pymespaymentslink,
                         description = installments.formatInstallmentCount()
                     )
                 )
                 add(
                     PymesPaymentRowModel(
-                        titleId = R.string.U_pymespaymentslink,
+                        title = R.string.U_pymespaymentslink,
                         description = getPaymentTermsLabel()
                     )
                 )
@@ -106,17 +106,17 @@ internal class PymesPaymentDetailMapper(
      * installments only when they carry their own interest.
      */
     private fun PymesPaymentLinkConfiguration.getInstallmentsOrEmpty() =
-        if (isInstallmentInterestValid)
+        if (isInstallmentInterestValid())
             emptyList()
         else
-            filteredInterests
+            getFilteredInterests()
 
     /**
      * Only the first selected bubble counts. If none is selected, the count is 0. The count is
      * used both to pick the plural form and as its text argument.
      */
     private fun List<PymesPaymentCreationBubblesModel>.formatInstallmentCount(): String {
-        val count = filter(PymesPaymentCreationBubblesModel::selected)
+        val count = filter(PymesPaymentCreationBubblesModel::isSelected)
             .map(PymesPaymentCreationBubblesModel::value)
             .firstOrNull() ?: 0
         return getPlural.getPluralString(R.plurals.a, count, count.toString())
@@ -129,7 +129,7 @@ internal class PymesPaymentDetailMapper(
     else
         getString.getStringWithOptionalParam(R.string.V_pymespaymentslink)
 
-    private fun PymesPaymentLinkConfiguration.getPaymentTermsLabel() = if (isInstallmentInterestValid)
+    private fun PymesPaymentLinkConfiguration.getPaymentTermsLabel() = if (isInstallmentInterestValid())
         getString.getStringWithOptionalParam(R.string.Y_pymespaymentslink)
     else
         getString.getStringWithOptionalParam(R.string.X_pymespaymentslink)

@@ -35,7 +35,7 @@ class RemuneratedAccountRepository(private val api: RemuneratedAccountApi) {
         val result = api.getRemuneratedAccounts()
         // Overwritten on every call: null when the request fails or no account has type "yield".
         remuneratedAccountId =
-            result.getOrNull()?.firstOrNull { it.type == "yield" }?.id
+            result.data?.firstOrNull { it.type == "yield" }?.id
         return result
     }
 

@@ -10,7 +10,7 @@ import com.zalrilio.android.remunerated_account.history.domain.usecase.GetRemune
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.m
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class RemuneratedAccountHistoryViewModel(
@@ -29,7 +29,7 @@ class RemuneratedAccountHistoryViewModel(
     fun loadTransactions(): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             // The account id is fetched inside the coroutine, on the computation dispatcher.
-            getRemuneratedTransactionsUseCase.getTransactions(repository.getRemuneratedAccountId()).m().collect {
+            getRemuneratedTransactionsUseCase.getTransactions(repository.getRemuneratedAccountId()).distinctUntilChanged().collect {
                 pagingFlow.value = it
             }
         }

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.data.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto
@@ -13,7 +14,7 @@ class TimeDepositCreationApi(
      * Sends the options query as a GraphQL POST body, and the decoder pulls the option list out of
      * the response.
      */
-    suspend fun fetchOptions(): List<TimeDepositOptionDto> {
+    suspend fun fetchOptions(): Result<List<TimeDepositOptionDto>> {
         val body = GQLPostBody(query = getQuery())
         return requestHandler.performRequest(
             body,

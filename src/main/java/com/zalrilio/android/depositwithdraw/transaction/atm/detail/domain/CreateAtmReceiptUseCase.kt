@@ -24,16 +24,16 @@ class CreateAtmReceiptUseCase {
         val items = arrayListOf<ReceiptDetailItem>()
         items.add(
             ReceiptDetailItem(
-                key = TransactionsString.NEW_RECEIPT_ITEM_TITLE,
-                value = model.title,
+                titleRes = TransactionsString.NEW_RECEIPT_ITEM_TITLE,
+                body = model.title,
                 icon = CoreDrawable.daenerys
             )
         )
 
         items.add(
             ReceiptDetailItem(
-                key = TransactionsString.NEW_CASHOUT_TRANSACTION_DETAIL_DATE,
-                value = formatDateTime(transaction.time),
+                titleRes = TransactionsString.NEW_CASHOUT_TRANSACTION_DETAIL_DATE,
+                body = formatDateTime(transaction.time),
                 icon = CoreDrawable.riverrun
             )
         )
@@ -42,8 +42,8 @@ class CreateAtmReceiptUseCase {
         // equal size.
         items.add(
             ReceiptDetailItem(
-                key = CoreString.TRANSACTION_COMPONENT_AMOUNT,
-                value = model.amount.value.formatAbsoluteCurrency(transaction.currency),
+                titleRes = CoreString.TRANSACTION_COMPONENT_AMOUNT,
+                body = model.amount.value.formatAbsoluteCurrency(transaction.currency),
                 icon = CoreDrawable.hodor
             )
         )
@@ -52,15 +52,15 @@ class CreateAtmReceiptUseCase {
         // The bank row is skipped when atm is null or its bank is null or empty. orEmpty only
         // keeps the value non-null, because the item is built before the check.
         items.addIfNotNull(!transaction.atm?.bank.isNullOrEmpty(), ReceiptDetailItem(
-            key = DepositWithdrawString.CASHOUT_ACTION_POPUP_CO,
-            value = transaction.atm?.bank.orEmpty()
+            titleRes = DepositWithdrawString.CASHOUT_ACTION_POPUP_CO,
+            body = transaction.atm?.bank.orEmpty()
         ))
 
         // The reference number is the only copyable row.
         items.add(
             ReceiptDetailItem(
-                key = TransactionsString.NEW_RECEIPT_TRANSACTION_REFNUMBER,
-                value = transaction.id,
+                titleRes = TransactionsString.NEW_RECEIPT_TRANSACTION_REFNUMBER,
+                body = transaction.id,
                 icon = CoreDrawable.ygritte,
                 isCopyable = true
             )

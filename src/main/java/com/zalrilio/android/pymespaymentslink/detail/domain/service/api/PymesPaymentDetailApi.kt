@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymespaymentslink.detail.domain.service.api
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -10,7 +11,7 @@ import com.zalrilio.android.pymespaymentslink.detail.domain.service.query.getQue
 class PymesPaymentDetailApi(private val requestHandler: RequestHandler) {
     suspend fun fetchDetail(
         creationParams: PymesPaymentDetailParams
-    ): String {
+    ): Result<String> {
         // Variables are serialized from the @SerializedName keys, which must match the
         // $paymentOptions, $paymentMethod, $description and $amount names in the mutation.
         val gqlPostBody = GQLPostBody(

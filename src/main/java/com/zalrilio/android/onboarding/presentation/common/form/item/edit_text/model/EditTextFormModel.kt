@@ -26,10 +26,9 @@ class EditTextFormModel(
      */
     private val valueState = mutableStateOf("")
     /**
-     * The listener gets the old value as receiver and the new value as argument. Returning null
-     * keeps the new value.
+     * The listener gets the old value and the new value. Returning null keeps the new value.
      */
-    private var onValueChange: (String.(String) -> String?)? = null
+    private var onValueChange: ((String, String) -> String?)? = null
     private var visualTransformation: VisualTransformation? = null
     private var valueDelegate: String by Delegates.observable("") { _, oldValue, newValue ->
         // The listener may replace the entered text; the result is capped to maxLength.
@@ -39,7 +38,7 @@ class EditTextFormModel(
         setCurrentValue(currentValue.take(maxLength))
     }
 
-    fun setOnValueChange(onValueChange: String.(String) -> String?) {
+    fun setOnValueChange(onValueChange: (String, String) -> String?) {
         this.onValueChange = onValueChange
     }
 
