@@ -12,7 +12,7 @@ class GetAccountBalanceByCurrencyUseCaseImpl(
      * Returns the balance of the account matching the currency. Repository errors pass through
      * unchanged.
      */
-    override suspend fun getAccountBalanceByCurrency(currency: CoreCurrency): Result<Double> {
+    override suspend fun getAccountBalanceByCurrency(currency: CoreCurrency): Result<Long> {
         return when (val result = accountRepository.getAccountByCurrency(currency)) {
             is Result.Error -> result
             is Result.Success -> Result.Success(result.data.balance)

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.models.user.CoreAccount
 import com.zalrilio.android.core.models.user.CoreCurrency
 
 class GetAccountIdByCurrencyUseCaseImpl(private val accountRepository: AccountRepository) : GetAccountIdByCurrencyUseCase {
-    override suspend fun getAccountIdByCurrency(currency: CoreCurrency): Result<*> =
+    override suspend fun getAccountIdByCurrency(currency: CoreCurrency): Result<String> =
         accountRepository.getAccountByCurrency(currency).let { result ->
             when (result) {
                 is Result.Success -> {

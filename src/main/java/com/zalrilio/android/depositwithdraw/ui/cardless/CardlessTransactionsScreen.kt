@@ -234,7 +234,7 @@ fun cardlessTransactionsScreen(
             }
         ) {
             BackToolbar(
-                onBackPressed = onBackClick,
+                onClick = onBackClick,
                 title = stringResource(R.string.cardless_transactions_title)
             ) {
                 // Crossfade keys on the whole state object, so a new Success with a different list
@@ -269,14 +269,14 @@ fun cardlessTransactionsScreen(
         // is open.
         dialogShow.value?.let { selectedTransaction ->
             CustomAlertDialog(
-                alertTitle = stringResource(R.string.cardless_delete_transaction_title),
-                alertMessage = stringResource(R.string.cardless_delete_transaction_message),
-                positiveBtnText = stringResource(R.string.cardless_delete_transaction_confirm),
-                onPositiveClick = {
+                title = stringResource(R.string.cardless_delete_transaction_title),
+                message = stringResource(R.string.cardless_delete_transaction_message),
+                positiveText = stringResource(R.string.cardless_delete_transaction_confirm),
+                onPositive = {
                     onDeleteTransactionClick(selectedTransaction)
                     dialogShow.value = null
                 },
-                onNegativeClick = { dialogShow.value = null }
+                onNegative = { dialogShow.value = null }
             )
         }
     }

@@ -32,7 +32,7 @@ object ComposableSingletonsDepositWithdrawDetailScreenKt {
     Icon(
         painterResource(CoreUiR.drawable.ic_detail_icon),
         null,
-        tint = Color.c()
+        tint = Color.Unspecified
     )
   }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The returned lambda starts j() in scope and returns without waiting.
+ * The returned lambda starts show() in scope and returns without waiting.
  */
 private fun LaunchSheetAction(scope: CoroutineScope, state: ModalBottomSheetState): () -> Unit =
-    { scope.launch { state.j() } }
+    { scope.launch { state.show() } }

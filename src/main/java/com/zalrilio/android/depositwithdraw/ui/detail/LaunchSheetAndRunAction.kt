@@ -14,7 +14,7 @@ private fun LaunchSheetAndRunAction(
 ): () -> Unit = {
     scope.launch {
         // Runs in a coroutine, so a cancelled scope skips this call.
-        state.j()
+        state.show()
     }
     action()
 }

@@ -38,7 +38,7 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.loadHomeData()
+            viewModel.getHomeData()
         }
     }
 
@@ -54,11 +54,11 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
             setContent {
                 BruMaterialTheme {
                     DepositWithdrawScreen(
-                        state = viewModel.stateFlow.collectAsState().value,
-                        onPendingTransactionCellClicked = {
+                        homeState = viewModel.stateFlow.collectAsState().value,
+                        onPendingOrdersClick = {
                             findNavController().navigate(
                                 R.id.pendingOrdersFragment,
-                                viewModel.getTransactionsSnapshot()?.let { transactions ->
+                                viewModel.transactionsSnapshot?.let { transactions ->
                                     bundleOf(
                                         "PENDING_ORDERS_KEY" to
                                             listOf(transactions)
@@ -66,7 +66,7 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
                                 }
                             )
                         },
-                        onServiceClicked = { service ->
+                        onOptionClick = { service ->
                             viewModel.trackDepositService(getString(service.readableName))
                             if (service == DepositWithdrawOption.BANK_TRANSFER) {
                                 // Bank transfer opens the alias sheet instead of navigating. The
@@ -78,15 +78,15 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
                                 )
                             }
                         },
-                        onInsuranceClicked = {
+                        onInsuranceClick = {
                             // context here is the ComposeView's context
                             activityResultLauncher.launch(
                                 viewModel.stateFlow.value.asSuccess()
                                     .insuranceHeader?.action?.invoke(context)
                             )
                         },
-                        onInfoIconClicked = { activity?.finish() },
-                        errorHolder = { errors -> showErrors(errors) }
+                        onBackClick = { activity?.finish() },
+                        onError = { errors -> showErrors(errors) }
                     )
                 }
             }
@@ -97,7 +97,7 @@ class DepositWithdrawFragment : Hilt_DepositWithdrawFragment() {
         super.onResume()
         // Runs on every resume, including returns from the screens opened here, so the data is
         // reloaded each time.
-        viewModel.loadHomeData()
+        viewModel.getHomeData()
     }
 
     override fun onAuthenticated() {

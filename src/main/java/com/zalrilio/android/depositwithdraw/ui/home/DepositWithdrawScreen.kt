@@ -1,5 +1,6 @@
 package com.zalrilio.android.depositwithdraw.ui.home
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -52,9 +53,9 @@ fun DepositWithdrawScreen(
     onOptionClick: (DepositWithdrawOption) -> Unit,
     onInsuranceClick: () -> Unit,
     onBackClick: () -> Unit,
-    onError: (errors: List<String>) -> Unit
+    onError: (errors: List<ServerError>) -> Unit
 ) = BackToolbar(
-    toolbarTitle = stringResource(id = R.string.deposit_withdraw_title),
+    title = stringResource(id = R.string.deposit_withdraw_title),
     onClick = onBackClick
 ) {
     // Loading and Success draw inside the toolbar. Error draws nothing and passes its messages to

@@ -111,7 +111,7 @@ fun DepositWithdrawMapScreen(
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
             skipHalfExpanded = true,
-            confirmStateChange = {
+            confirmValueChange = {
                 if (it == ModalBottomSheetValue.Hidden) {
                     onBottomSheetClosed()
                 }

@@ -21,16 +21,25 @@ abstract class FormItemView @JvmOverloads constructor(
 
     var validator: ValidatorConditions? = null
     var key: String? = null
+    @JvmField
     protected var required: Boolean = false
+    var isRequired: Boolean
+        get() = required
+        set(value) {
+            required = value
+        }
     var fieldType: FieldType? = null
     var recoverable: Boolean = false
-    abstract var formItem: FormItemModel
+    abstract fun getFormItem(): FormItemModel?
+    abstract fun setFormItem(formItem: FormItemModel?)
     var onNextFocus: (() -> Unit)? = null
     open fun setNextFocusListener(function: () -> Unit) {
     }
     var onFocus: ((key: String) -> Unit)? = null
     var inputFieldBinder: InputFieldBinder? = null
     open fun applyValue(value: Any?) {}
+
+    open fun onInputViewsAddedToForm(function: () -> Unit) {}
 
     abstract fun initialize()
 
@@ -61,17 +70,44 @@ abstract class FormItemView @JvmOverloads constructor(
         requestLayout()
     }
 
-    abstract val errorTextView: TextView?
+    abstract fun getErrorTextView(): TextView?
 
-    open val errorHeight: Int
-        get() = context.dpToPx(120f)
-    open val noErrorheight: Int
-        get() = context.dpToPx(85f)
+    private val errorTextView: TextView?
+        @JvmName("errorTextViewOrNull") get() = getErrorTextView()
 
+    open fun getErrorHeight(): Int = context.dpToPx(120f)
+
+    open fun getNoErrorheight(): Int = context.dpToPx(85f)
+
+    private val errorHeight: Int
+        @JvmName("errorHeightValue") get() = getErrorHeight()
+    private val noErrorheight: Int
+        @JvmName("noErrorHeightValue") get() = getNoErrorheight()
+
+    @JvmField
     var _value: String? = null
-    abstract fun getValue(): String
+    abstract fun getValue(): String?
 
-    abstract fun setValue(value: String)
+    abstract fun setValue(value: String?)
+
+    fun get_value(): String? = _value
+
+    var value: String?
+        @JvmName("currentValue") get() = getValue()
+        @JvmName("assignValue") set(value) {
+            setValue(value)
+        }
+
+    /**
+     * Takes the value of the field this one is bound to.
+     */
+    fun bindValue(value: String?) {
+        setValue(value)
+    }
+
+    fun set_value(value: String?) {
+        _value = value
+    }
 
     /**
      * An empty optional value passes without touching the error. With no validator it always
@@ -114,6 +150,9 @@ abstract class FormItemView @JvmOverloads constructor(
     /**
      * Only GONE counts as no error. An INVISIBLE error view still reports its text.
      */
+    val error: String?
+        @JvmName("currentError") get() = getError()
+
     fun getError(): String? =
         errorTextView?.let { if (it.visibility != View.GONE) it.text.toString() else null }
 

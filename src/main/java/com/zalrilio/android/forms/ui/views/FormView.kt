@@ -63,7 +63,7 @@ abstract class FormView @JvmOverloads constructor(
 					this.isFocusable = true
 				}
 				formViewLayout.addView(this)
-				this.formItem = fields[id]
+				setFormItem(fields[id])
 				onNextFocus = { completeCurrentItem() }
 				onFocus = { tag -> selectFieldByKey(tag) }
 
@@ -90,7 +90,7 @@ abstract class FormView @JvmOverloads constructor(
 			val fieldType = (inputViews[selectedIndex].fieldType)
 			// The keyboard branch is skipped only when showKeyBoard is false and the item is not
 			// editable. A null on either side counts as true.
-			if (fieldType?.showKeyBoard != false || inputViews[selectedIndex].formItem?.isEditable != false) {
+			if (fieldType?.showKeyBoard != false || inputViews[selectedIndex].getFormItem()?.isEditable != false) {
 				when(val selectedItem = inputViews[selectedIndex]) {
 					is TextFormItemView -> {
 						selectedItem.editText.let {

@@ -30,27 +30,31 @@ class SpinnerFormItemView : FormItemView {
     var dataItems: List<String>? = null
     var updated = false
 
-    override var formItem: FormItemModel? = null
-        set(value) {
-            value?.let {
-                binding.valueText.text = it.title
-                validator = it.fieldType.validator
-                key = it.key
-                required = it.isRequired
-                fieldType = it.fieldType
-                dataItems = it.dataItems
-                // Only PICKER fields get the adapter and selection listener.
-                if (fieldType == FieldType.PICKER) {
-                    setupListener(it)
-                }
-            }
-            // Runs even for a null item, so the label colour and error are reset in every case.
-            isSelected = false
-            setError(null)
-        }
+    private var formItem: FormItemModel? = null
 
-    override val errorTextView: TextView
-        get() = binding.errorTextview
+    override fun getFormItem(): FormItemModel? = formItem
+
+    override fun setFormItem(formItem: FormItemModel?) {
+        this.formItem = formItem
+        val value = formItem
+        value?.let {
+            binding.valueText.text = it.title
+            validator = it.fieldType.validator
+            key = it.key
+            required = it.isRequired
+            fieldType = it.fieldType
+            dataItems = it.dataItems
+            // Only PICKER fields get the adapter and selection listener.
+            if (fieldType == FieldType.PICKER) {
+                setupListener(it)
+            }
+        }
+        // Runs even for a null item, so the label colour and error are reset in every case.
+        isSelected = false
+        setError(null)
+    }
+
+    override fun getErrorTextView(): TextView = binding.errorTextview
 
     override fun initialize() {
         isSelected = true
@@ -64,23 +68,22 @@ class SpinnerFormItemView : FormItemView {
         clearFocus()
     }
 
-    override var value: String?
-        get() {
-            // Position 0 is the title, so it means no value.
-            if (binding.spinner.selectedItemPosition == 0) {
-                return null
-            }
-            return (binding.spinner.selectedItem as? String)?.takeIf { isValidValue(it) }
+    override fun getValue(): String? {
+        // Position 0 is the title, so it means no value.
+        if (binding.spinner.selectedItemPosition == 0) {
+            return null
         }
-        set(value) {
-            _value = value
-            value?.let {
-                // Values not found in dataItems leave the selection unchanged.
-                dataItems?.indexOf(it)?.takeIf { i -> i != -1 }?.let { index ->
-                    binding.spinner.setSelection(index + 1, true)
-                }
+        return (binding.spinner.selectedItem as? String)?.takeIf { validate(it) }
+    }
+    override fun setValue(value: String?) {
+        _value = value
+        value?.let {
+            // Values not found in dataItems leave the selection unchanged.
+            dataItems?.indexOf(it)?.takeIf { i -> i != -1 }?.let { index ->
+                binding.spinner.setSelection(index + 1, true)
             }
         }
+    }
 
     override fun setRawValue(value: Any) {
         dataItems?.indexOfFirst { it == value }?.takeIf { it != -1 }?.let {

@@ -137,7 +137,7 @@ open class TextFormItemView : FormItemView {
             validate(binding.formItemInput.text.toString())
         firstTime = false
         if (hasFocus) {
-            getInputFieldBinder()?.bindFieldValue(
+            inputFieldBinder?.bindFieldValue(
                 getFormItem()?.key, getFormItem()?.bindFormKey
             )
         }

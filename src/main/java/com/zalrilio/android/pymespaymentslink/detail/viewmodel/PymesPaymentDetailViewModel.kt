@@ -73,8 +73,8 @@ internal class PymesPaymentDetailViewModel(
                         PaymentLinkEvent.TrackPaymentLinkCreated(
                             amount = checkedConfiguration.amount,
                             shouldSupportCreditCard = checkedConfiguration.shouldSupportCreditCard,
-                            installmentsList = checkedConfiguration.interests.map { it.getInstallments() },
-                            interestList = checkedConfiguration.interests.map { it.getInterests() }
+                            installments = checkedConfiguration.interests.map { it.getInstallments() },
+                            interests = checkedConfiguration.interests.map { it.getInterests() }
                         )
                     )
                     updateUi(copyValue = false, detail = mapper.toDetailModel(result.data, checkedConfiguration))

@@ -10,11 +10,11 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class PaymentLinkUiModel(
     val showLoading: Event<Boolean?>,
-    val showServerErrors: Event<List<ServerError>>,
-    val showPaymentList: Event<PaymentListModel>,
-    val showLinkDetail: Event<PaymentLink>,
-    val showGenerateLinkScreen: Event<NullModel>,
-    val showBottomSpinner: Event<Boolean>,
+    val showServerErrors: Event<List<ServerError>?>,
+    val showPaymentList: Event<PaymentListModel?>,
+    val showLinkDetail: Event<PaymentLink?>,
+    val showGenerateLinkScreen: Event<NullModel?>,
+    val showBottomSpinner: Event<Boolean?>,
     val scrollToTop: Event<NullModel?>,
-    val showNextPage: Event<PaymentListModel>
+    val showNextPage: Event<PaymentListModel?>
 )

@@ -47,8 +47,8 @@ internal class PaymentLinkViewModel(
         refreshFlag.set(wasARefresh)
         return paymentLinkRepository.fetchHomePayments(
             PaymentHomeParams(
-                page = cursor,
-                itemPerPage = ITEM_PER_PAGE
+                cursor = cursor,
+                pageSize = ITEM_PER_PAGE
             )
         )
     }
@@ -66,7 +66,7 @@ internal class PaymentLinkViewModel(
             showLoading = false,
             paymentList = PaymentListModel(
                 mapper.toDataItems(pageResult.payments),
-                pageCount = nextPage
+                cursor = nextPage
             )
         )
     }
@@ -80,7 +80,7 @@ internal class PaymentLinkViewModel(
         updateUi(
             nextPage = PaymentListModel(
                 mapper.toDataItems(pageResult.payments),
-                pageCount = nextPage
+                cursor = nextPage
             )
         )
     }
@@ -112,14 +112,19 @@ internal class PaymentLinkViewModel(
         // A single loading row replaces the list until the search result arrives.
         showListItemLoading()
         searchRepository.search(
-            scope = viewModelScope, query = searchValue,
-            fetchLinks = paymentLinkRepository::fetchLinksWith
+            scope = viewModelScope, valueToSearch = searchValue,
+            searchFunc = paymentLinkRepository::fetchLinks
         ) { result ->
             when (result) {
-                is Result.Success -> {
-                    // Search results are published with pageCount FIRST_PAGE.
+                is Result.Success<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val links = result.data as List<PaymentLink>
+                    // Search results are published with cursor FIRST_PAGE.
                     updateUi(
-                        paymentList = PaymentListModel(result.data, pageCount = FIRST_PAGE)
+                        paymentList = PaymentListModel(
+                            mapper.toDataItems(links),
+                            cursor = FIRST_PAGE
+                        )
                     )
                 }
 
@@ -153,7 +158,7 @@ internal class PaymentLinkViewModel(
                     updateUi(
                         paymentList = PaymentListModel(
                             mapper.toDataItems(pageResult.payments),
-                            pageCount = FIRST_PAGE
+                            cursor = FIRST_PAGE
                         )
                     )
                 }
@@ -196,12 +201,12 @@ internal class PaymentLinkViewModel(
         withContext(dispatcherProvider.main) {
             uiState.value = PaymentLinkUiModel(
                 showLoading = Event(showLoading),
-                serverErrors = Event(serverErrors),
-                paymentList = Event(paymentList),
-                nextPage = Event(nextPage),
-                linkDetail = Event(linkDetail),
-                generateLinkScreen = Event(generateLinkScreen),
-                bottomSpinner = Event(bottomSpinner),
+                showServerErrors = Event(serverErrors),
+                showPaymentList = Event(paymentList),
+                showNextPage = Event(nextPage),
+                showLinkDetail = Event(linkDetail),
+                showGenerateLinkScreen = Event(generateLinkScreen),
+                showBottomSpinner = Event(bottomSpinner),
                 scrollToTop = Event(scrollToTop)
             )
         }

@@ -247,7 +247,7 @@ class PymesLinkDetailViewModel constructor(
                         avatar = R.drawable.ic_payment_link_avatar,
                         price = price,
                         description = description,
-                        createdAt = formatDateLong(createdAt, includeHours = false),
+                        createdAt = formatDateLong(createdAt, utc = false),
                         itemList = getOptionListUseCase.getOptionList(status),
                     )
                 }
@@ -312,6 +312,7 @@ class PymesLinkDetailViewModel constructor(
                                 message = R.string.pymes_link_refund_alert_message,
                                 option = PymesDetailOption.MONEY_BACK,
                                 positiveText = R.string.pymes_link_refund_alert_positive,
+                                negativeText = R.string.cancel,
                                 title = R.string.pymes_link_alert_title,
                             )
                         ),
@@ -332,6 +333,7 @@ class PymesLinkDetailViewModel constructor(
                                 message = R.string.pymes_link_delete_alert_message,
                                 option = PymesDetailOption.DELETE,
                                 positiveText = R.string.pymes_link_delete_alert_positive,
+                                negativeText = R.string.cancel,
                                 title = R.string.pymes_link_alert_title,
                             )
                         ),

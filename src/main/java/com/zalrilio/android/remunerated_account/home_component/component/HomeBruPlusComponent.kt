@@ -33,7 +33,7 @@ class HomeBruPlusComponent : HomeComponent<HomeBruPlusModel> {
                     bottom = 10
                     BruPlusComposable(
                         model = state.model,
-                        componentViewModel = componentViewModel,
+                        viewModel = componentViewModel,
                     )
                 }
 

@@ -16,7 +16,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import com.zalrilio.android.core.R as CoreR
-import com.zalrilio.android.core.ui.activities.setBaseContent
+import com.zalrilio.android.core.ui.activities.setComposeContent
+import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.util.extensions.setStatusBarColorResource
@@ -32,7 +33,7 @@ import com.zalrilio.android.transactions.presentation.detail.ui.TransactionDetai
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BruPlusSummaryActivity : BaseComposeActivity(), OnModalClosedListener {
+class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
 
     private val viewModel: RemuneratedAccountSummaryViewModel by viewModels()
     private lateinit var navController: NavHostController
@@ -47,8 +48,8 @@ class BruPlusSummaryActivity : BaseComposeActivity(), OnModalClosedListener {
             R.color.bruPurple,
             !resources.getBoolean(R.bool.siteIsDarkColor)
         )
-        setBaseContent {
-            // Assigned during composition, so navController stays unset until setBaseContent first
+        setComposeContent {
+            // Assigned during composition, so navController stays unset until setComposeContent first
             // composes.
             navController = rememberNavController()
             NavHost(

@@ -32,7 +32,7 @@ internal class PymesPaymentDetailMapper(
         amount = paymentLinkConfig.amount,
         description = paymentLinkConfig.title,
         paymentMethod = paymentLinkConfig.getPaymentMethod(),
-        allowInstallments = paymentLinkConfig.buildOptionParams()
+        paymentOptions = paymentLinkConfig.buildOptionParams()
     )
 
     // A single payment is always offered; credit links add their installment options.

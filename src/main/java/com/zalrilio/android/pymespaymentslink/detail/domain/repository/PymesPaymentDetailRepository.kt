@@ -1,5 +1,6 @@
 package com.zalrilio.android.pymespaymentslink.detail.domain.repository
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.pymespaymentslink.detail.domain.service.api.PymesPaymentDetailApi
 import com.zalrilio.android.pymespaymentslink.detail.domain.service.params.PymesPaymentDetailParams
 
@@ -8,6 +9,7 @@ import com.zalrilio.android.pymespaymentslink.detail.domain.service.params.Pymes
  */
 class PymesPaymentDetailRepository(private val service: PymesPaymentDetailApi) {
 
-    suspend fun fetchDetail(creationParams: PymesPaymentDetailParams): String = service.fetchDetail(creationParams)
+    suspend fun fetchDetail(creationParams: PymesPaymentDetailParams): Result<String> =
+        service.fetchDetail(creationParams)
 
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.util.extensions.configureToolbar
+import com.zalrilio.android.core.util.extensions.setToolbar
 import com.zalrilio.android.core.util.extensions.setDefaultHomeIndicator
 import com.zalrilio.android.pymespaymentslink.creation.model.PymesPaymentLinkConfiguration
 import com.zalrilio.android.pymespaymentslink.detail.ui.fragment.PymesPaymentDetailFragment
@@ -40,8 +40,7 @@ class PymesPaymentDetailActivity : Hilt_PymesPaymentDetailActivity() {
     private val toolbar: Toolbar
         get() = binding.toolbarLayout.toolbar
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View = binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +53,7 @@ class PymesPaymentDetailActivity : Hilt_PymesPaymentDetailActivity() {
     }
 
     private fun setupToolbar() {
-        configureToolbar(toolbar, "")
+        setToolbar(toolbar, "")
         setDefaultHomeIndicator()
     }
 

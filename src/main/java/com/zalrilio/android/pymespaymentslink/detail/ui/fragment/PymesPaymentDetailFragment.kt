@@ -89,23 +89,23 @@ class PymesPaymentDetailFragment : Hilt_PymesPaymentDetailFragment() {
 
     private fun renderDetail(detailModel: PymesPaymentDetailModel) {
         context?.run {
-            binding.header.linkText.text = detailModel.link
+            binding.header.valueText.text = detailModel.getLink()
             // Rows start at index 1, keeping the container's first child on top; detail order is
             // preserved.
-            detailModel.details.forEachIndexed { index, detail ->
-                binding.paymentDetailListContainer.addView(
+            detailModel.getDetails().forEachIndexed { index, detail ->
+                binding.contentLayout.addView(
                     PymesPaymentDetailRowView(this).also {
-                        it.setTitle(getString(detail.title))
-                        it.setDescription(detail.description)
+                        it.title = getString(detail.getTitle())
+                        it.description = detail.getDescription()
                     },
                     index + 1
                 )
             }
             // Inserted just before the last child, which stays at the bottom. If the container
             // holds 5 children, it lands at index 4.
-            binding.paymentDetailListContainer.addView(
-                PymesPaymentDetailInterestsView(this).also { it.updateInterests(detailModel.interests) },
-                binding.paymentDetailListContainer.childCount - 1
+            binding.contentLayout.addView(
+                PymesPaymentDetailInterestsView(this).also { it.updateInterests(detailModel.getInterests()) },
+                binding.contentLayout.childCount - 1
             )
         }
     }
@@ -115,14 +115,14 @@ class PymesPaymentDetailFragment : Hilt_PymesPaymentDetailFragment() {
      * a context.
      */
     private fun copyLink() = context?.run {
-        copyToClipboard(binding.header.linkText.text.toString())
+        copyToClipboard(binding.header.valueText.text.toString())
         Toast.makeText(this, resources.getString(R.string.link_copied_message), Toast.LENGTH_SHORT).show()
     }
 
     private fun shareLink() = context?.run {
         shareText(
             getString(R.string.share_link_title),
-            binding.header.linkText.text.toString()
+            binding.header.valueText.text.toString()
         )
     }
 

@@ -1,6 +1,6 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.pin
 
-import com.zalrilio.android.core.util.extensions.parseDate
+import com.zalrilio.android.core.util.extensions.parseDateLoose as parseDate
 import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.domain.usecase.user.GetUserUseCase
 import com.zalrilio.android.security.pin.usecase.ValidatePinUseCase

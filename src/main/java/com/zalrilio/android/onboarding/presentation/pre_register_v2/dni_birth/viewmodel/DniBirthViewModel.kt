@@ -17,9 +17,9 @@ import com.zalrilio.android.core.util.extensions.buildCuil
 import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.containsLetter
 import com.zalrilio.android.core.util.extensions.containsSpecialCharacters
-import com.zalrilio.android.core.util.extensions.formatForServer
+import com.zalrilio.android.core.util.extensions.formatDateTime as formatForServer
 import com.zalrilio.android.core.util.extensions.parseDashDate
-import com.zalrilio.android.core.util.extensions.parseDate
+import com.zalrilio.android.core.util.extensions.parseDateLoose as parseDate
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.data.service.argument.PreRegisterArgument
 import com.zalrilio.android.onboarding.domain.model.pre_register.PreRegisterInformation

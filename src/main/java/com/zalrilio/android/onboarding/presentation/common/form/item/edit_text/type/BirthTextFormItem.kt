@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.formatDateTime
-import com.zalrilio.android.core.util.extensions.parseDate
+import com.zalrilio.android.core.util.extensions.parseDateLoose as parseDate
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.data.service.dto.AllowedBirthDateRangeDto
 import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
