@@ -18,4 +18,7 @@ class FormItemModel(
     val imeAction: Int? = null,
     val isEditable: Boolean = true,
     val bindFormKey: String? = null
-)
+) {
+    val isRequired: Boolean
+        get() = required
+}

@@ -17,3 +17,7 @@ fun View.openKeyboardOnView(et: EditText) {
         imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 }
+
+fun openKeyboardOnView(view: View, et: EditText) {
+    view.openKeyboardOnView(et)
+}

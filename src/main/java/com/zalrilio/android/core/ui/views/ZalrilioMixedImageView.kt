@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import com.zalrilio.android.core.databinding.LayoutZalrilioImageviewBinding
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
-import com.zalrilio.android.core.util.extensions.setImageResource as setDraweeImageResource
+import com.zalrilio.android.core.util.extensions.setImageFromResource
 
 /**
  * Shows either a URL or drawable loaded into the drawee view, or a tintable resource in the plain
@@ -95,7 +95,7 @@ class ZalrilioMixedImageView @JvmOverloads constructor(
             binding.imageView.visibility = View.GONE
             binding.image.visibility = View.VISIBLE
             binding.imageView.setBackgroundResource(0)
-            binding.image.setDraweeImageResource(resId)
+            binding.image.setImageFromResource(resId)
             this.clearImageColorFilter()
         }
     }

@@ -24,7 +24,7 @@ fun SimpleDraweeView.loadUrl(url: String, autoPlay: Boolean = false) {
         .build()
 }
 
-fun SimpleDraweeView.setImageResource(@DrawableRes resId: Int) {
+fun SimpleDraweeView.setImageFromResource(@DrawableRes resId: Int) {
     // Fresco loads local drawables through a "res" scheme URI whose path is the resource id.
     setImageURI(
         Uri.Builder()

@@ -288,6 +288,11 @@ fun String.containsDigit(): Boolean = Regex(".*[0-9].*").matches(this)
 fun String.containsLetter(): Boolean = Regex(".*[A-Za-zñáéíóúüÑÁÉÍÓÚÜ].*").matches(this)
 
 /**
+ * True when the text holds no letter and no digit, e.g. "  -  ".
+ */
+fun String.isBlankText(): Boolean = !containsLetter() && !containsDigit()
+
+/**
  * charactersAllowed is inserted raw into the character class, so characters like ']' or '\' change
  * the pattern. Space and comma are always allowed.
  */

@@ -2,7 +2,7 @@ package com.zalrilio.android.forms.models.validations
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.forms.utils.getLocale
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date

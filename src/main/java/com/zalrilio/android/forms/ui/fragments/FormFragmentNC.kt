@@ -186,7 +186,7 @@ abstract class FormFragmentNC : Hilt_FormFragmentNC(), FormViewListener {
             val errors = validateItem(it.id, it.value)
             errors?.let { errorModel ->
                 shouldSetList = true
-                item.errors = Event(errorModel)
+                item.setErrors(Event(errorModel))
             }
 
             uIFormItemModelList.add(item)

@@ -5,7 +5,7 @@ import com.zalrilio.android.forms.models.FormItemType
 import com.zalrilio.android.forms.models.items.BaseFormItemModel
 
 class UIFormItemModel(
-    private val formItemModel: BaseFormItemModel,
+    val formItemModel: BaseFormItemModel,
     private var errors: Event<out List<String>>? = null,
 ) {
     fun getErrors(): Event<out List<String>>? {
@@ -16,16 +16,16 @@ class UIFormItemModel(
      * title returns the item's id, while id below returns its current form value.
      */
     val title: String
-        get() = formItemModel.getId()
+        get() = formItemModel.id
 
     val formItemModelValue: BaseFormItemModel
         get() = formItemModel
 
     val id: String
-        get() = formItemModel.getFormValue()
+        get() = formItemModel.formValue.orEmpty()
 
     val itemType: FormItemType
-        get() = formItemModel.getType()
+        get() = formItemModel.type ?: FormItemType.TEXT
 
     /**
      * Null clears the errors.
@@ -37,7 +37,10 @@ class UIFormItemModel(
     /**
      * Writes to the wrapped model, which formItemModelValue also exposes.
      */
+    val value: String?
+        get() = formItemModel.formValue
+
     fun setItemValue(value: String) {
-        formItemModel.setFormValue(value)
+        formItemModel.formValue = value
     }
 }

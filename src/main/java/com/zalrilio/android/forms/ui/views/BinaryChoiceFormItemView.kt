@@ -115,7 +115,7 @@ class BinaryChoiceFormItemView : FormItemView, BynarySelectionListener {
         }
     }
 
-    override fun setValue(value: String) {
+    override fun setValue(value: String?) {
         set_value(value)
     }
 
@@ -161,7 +161,7 @@ class BinaryChoiceFormItemView : FormItemView, BynarySelectionListener {
             setRequired(required)
             setFieldType(item.fieldType)
             // Must be set before setUpListener, which builds the options from it.
-            dataItems=item.dataItems
+            this@BinaryChoiceFormItemView.dataItems=item.dataItems
             setUpListener(this)
 
 

@@ -69,7 +69,7 @@ class BinaryChoiceSelector @JvmOverloads constructor(
         view.setTextColor(context.getColorStateList(textColorRes))
     }
 
-    private fun selectOption(id: Int, text: CharSequence) {
+    fun selectOption(id: Int, text: CharSequence) {
         // Child positions match option ids because setOptions gives each view its index as id.
         val count = this.childCount - 1
         for (i in 0..count) {

@@ -8,14 +8,15 @@ import com.zalrilio.android.core.models.interfaces.SimpleDisplayableItem
  */
 class DisplayableStringFormItem(val itemTitle: String): SimpleDisplayableItem {
 
-    override fun getTitle(): String = itemTitle
+    override val title: String
+        get() = itemTitle
 
     override fun getDisplayText(context: Context): String  = ""
 
-    override fun getIconResId(): Int? = null
+    override val iconResId: Int? = null
 
-    override fun getSubtitle(): String  = ""
+    override val subtitle: String = ""
 
-    override fun isSelectable(): Boolean = false
+    override val isSelectable: Boolean = false
 
 }

@@ -78,11 +78,11 @@ enum class FieldType(val showKeyBoard: Boolean = true) {
             PHONE -> PhoneNumberValidator()
             NAME -> NameValidator()
             TEXT -> NameValidator()
-            ALPHANUMERIC -> NameValidator(alphanumeric = true)
+            ALPHANUMERIC -> NameValidator(allowDigits = true)
             // Birth dates share the plain DATE rules.
             DATE_OF_BIRTH -> DateValidator()
             else -> NameValidator(
-                ignoreUniqueCharacters = true
+                allowSpecialCharacters = true
             )
         }
 

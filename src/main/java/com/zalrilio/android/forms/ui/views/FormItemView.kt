@@ -19,16 +19,35 @@ abstract class FormItemView @JvmOverloads constructor(
     attributeSetId: Int = 0,
 ) : LinearLayout(context, attrs, attributeSetId) {
 
+    @JvmField
     var validator: ValidatorConditions? = null
+    @JvmField
     var key: String? = null
     @JvmField
     protected var required: Boolean = false
     var isRequired: Boolean
         get() = required
-        set(value) {
+        @JvmName("assignRequired") set(value) {
             required = value
         }
+    @JvmField
     var fieldType: FieldType? = null
+
+    fun setValidator(validator: ValidatorConditions?) {
+        this.validator = validator
+    }
+
+    fun setKey(key: String?) {
+        this.key = key
+    }
+
+    fun setRequired(required: Boolean) {
+        this.required = required
+    }
+
+    fun setFieldType(fieldType: FieldType?) {
+        this.fieldType = fieldType
+    }
     var recoverable: Boolean = false
     abstract fun getFormItem(): FormItemModel?
     abstract fun setFormItem(formItem: FormItemModel?)
@@ -40,6 +59,8 @@ abstract class FormItemView @JvmOverloads constructor(
     open fun applyValue(value: Any?) {}
 
     open fun onInputViewsAddedToForm(function: () -> Unit) {}
+
+    open fun showError() {}
 
     abstract fun initialize()
 

@@ -129,7 +129,7 @@ class UniqueOptionFormItemView : FormItemView {
                 setValue(displayableItemValue.itemTitle)
                 adapter?.refreshSelection()
             },
-            layoutId = R.layout.item_unique_option
+            layoutRes = R.layout.item_unique_option
         )
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -247,14 +247,14 @@ private fun Amount(
             modifier = Modifier
                 .align(Alignment.Center)
                 .offset(
-                    x = sdp(shakeTranslationX.value.toInt()),
+                    x = shakeTranslationX.value.toInt().sdp,
                     y = 0.sdp
                 )
                 .clearAndSetSemantics { contentDescription = description },
-            amount = model.inputAmount,
+            amount = model.amount,
             symbol = model.currency.symbol(),
-            fontColor = colorResource(id = R.color.colorAmountText),
-            hintColor = colorResource(id = R.color.colorAmountHint),
+            amountTextColor = colorResource(id = R.color.colorAmountText),
+            hintTextColor = colorResource(id = R.color.colorAmountHint),
             cursorColor = colorResource(id = R.color.colorAmountHint),
             onAmountChange = { onAmountChange(it) },
             onFocus = { onFocus() }

@@ -3,8 +3,10 @@ package com.zalrilio.android.core.context.documentation.usecases
 import android.net.Uri
 
 /**
- * Suspends and always yields a non-null Uri for the given path.
+ * Suspends; null when no Uri could be obtained for the given path.
  */
 interface GetDocumentUriUseCase {
-    suspend operator fun invoke(documentPath: String): Uri
+    suspend fun getDocumentUri(documentPath: String): Uri?
+
+    suspend operator fun invoke(documentPath: String): Uri? = getDocumentUri(documentPath)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.forms.R
 import com.zalrilio.android.forms.databinding.BinaryChoiceFormBinding

@@ -62,7 +62,7 @@ class OptionsFormItemViewNC @JvmOverloads constructor(
         optionsList.forEach { options ->
             formOptionsUiModel.add(
                 FormOptionsUiModel(
-                    options, options == optionsUiModel.formOptions
+                    options, options == optionsUiModel.options
                 )
             )
         }

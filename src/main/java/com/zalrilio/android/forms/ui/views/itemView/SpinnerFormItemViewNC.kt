@@ -56,9 +56,11 @@ constructor(
         binding.labelText.visibility = View.GONE
     }
 
-    override fun getFocusView() = binding.formItemSpinner
+    override val focusView: View
+        get() = binding.formItemSpinner
 
-    override fun getLayoutRes() = R.layout.layout_form_spinner
+    override val layoutRes: Int
+        get() = R.layout.layout_form_spinner
 
     override fun setValue(value: String) = Unit
 

@@ -29,7 +29,7 @@ constructor(
     }
 
     override fun onValueChanged(value: String) {
-        formItemModel?.setFormValue(value)
+        formItemModel?.formValue = value
     }
 
     override fun setFormatView(iformat: IformatView?) {
@@ -71,9 +71,11 @@ constructor(
         binding.labelText.visibility = GONE
     }
 
-    override fun getFocusView() = binding.formItemInput
+    override val focusView: View
+        get() = binding.formItemInput
 
-    override fun getLayoutRes() = R.layout.layout_form_edit_text
+    override val layoutRes: Int
+        get() = R.layout.layout_form_edit_text
 
     override fun showErrors(errors: List<String>) {
         // Only the first error is shown. An empty list leaves the label unchanged.

@@ -2,7 +2,7 @@ package com.zalrilio.android.forms.ui.views.validators
 
 import android.content.Context
 import com.zalrilio.android.core.util.extensions.getCalendarYear
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.forms.utils.getLocale
 import com.zalrilio.android.forms.R
 import com.zalrilio.android.forms.ui.views.ValidatorConditions
 import com.zalrilio.android.forms.ui.views.ValidatorFunction

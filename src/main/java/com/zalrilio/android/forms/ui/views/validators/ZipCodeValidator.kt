@@ -8,11 +8,9 @@ import com.zalrilio.android.forms.ui.views.ValidatorFunction
  */
 class ZipCodeValidator(validator: ValidatorFunction? = null) :
     ValidatorConditions(
-        allowNumbers = true,
-        allowSpace = false,
-        allowChar = true,
-        allowCuit = false,
-        0,
-        charLimit = 4,
-        customHandler = validator,
+        allowLetters = true,
+        allowDigits = true,
+        allowSpecialCharacters = false,
+        maxLength = 4,
+        validator = validator,
     )

@@ -41,14 +41,14 @@ class PymesPaymentHomeActivity : Hilt_PymesPaymentHomeActivity() {
      * The shared holder layout brings a header notice that this screen does not use.
      */
     private fun hideNotice() {
-        with(binding.header.notice) {
+        with(binding.toolbarLayout.toolbar) {
             visibility = View.GONE
         }
     }
 
     private fun showHomeFragment(fragment: PymesPaymentHomeFragment) {
         supportFragmentManager.beginTransaction()
-            .t(binding.layoutHolder.id, fragment).k()
+            .replace(binding.layoutHolder.id, fragment).commit()
 
     }
 }

@@ -20,6 +20,7 @@ import com.zalrilio.android.pymespaymentslink.home.model.PymesDetailOption
 import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel
 import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel.DetailUiModel
 import com.zalrilio.android.pymespaymentslink.home.viewmodel.PymesLinkDetailViewModel.PaymentDetail
+import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
 import com.zalrilio.android.transactions.receipt.presentation.ReceiptActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +39,7 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
 
     override fun getTitle(): String? = null
 
-    override fun setupContent2() {
+    override fun setupContent() {
     }
 
     companion object {
@@ -63,7 +64,7 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
         private fun handleUiModel(fragment: PymesLinkDetailBottomSheet, uiModel: PaymentDetailUiModel) {
             uiModel.apply {
 
-                if (isShowLoading) fragment.onSheetHidden() else fragment.dismissSheet()
+                if (showLoading) fragment.onSheetHidden() else fragment.dismissSheet()
 
                 showServerErrors?.getContentIfNotConsumed()?.let {
                     fragment.showErrors(it)
@@ -92,11 +93,11 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
         }
 
         private fun onDetailOptionClick(fragment: PymesLinkDetailBottomSheet, detailOption: PymesDetailOption, view: View) {
-            fragment.viewModel.onOptionSelected(detailOption)
+            fragment.viewModel.onItemSelected(detailOption)
         }
 
         private fun onAlertConfirmed(fragment: PymesLinkDetailBottomSheet, alertUiModel: AlertUiModel, di: DialogInterface, i: Int) {
-            fragment.viewModel.confirmAlert(alertUiModel.option)
+            fragment.viewModel.performAction(alertUiModel.option)
         }
     }
 
@@ -117,11 +118,13 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
      * by loadDetail reach handleUiModel.
      */
     override fun onAuthenticated() {
-        viewModel.uiModel.observe(this, uiModelObserver)
-        viewModel.loadDetail()
+        viewModel.uiLiveData.observe(this, uiModelObserver)
+        viewModel.loadInitialData()
     }
 
     override fun getImageUrl(): String? = null
+
+    private fun showLoading() = onSheetHidden()
 
     /**
      * Nothing happens once the fragment is detached. Loading is shown while the next screen opens.
@@ -136,7 +139,7 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
     private fun openPaymentDetail(paymentDetail: PaymentDetail) {
         context?.let {
             showLoading()
-            startActivity(PymesPaymentDetailActivity.createIntent(it, paymentDetail.paymentLinkId, paymentDetail.paymentId))
+            startActivity(PymesPaymentDetailActivity.createIntent(it, paymentDetail.config, paymentDetail.link))
         }
     }
 
@@ -158,15 +161,15 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
 
         childContentView.also { view ->
 
-            detailIcon.setImageResource(detailUiModel.icon)
+            icon.setImageResource(detailUiModel.avatar)
 
             // The amount is always shown in pesos.
-            detailPrice.setAmount(detailUiModel.amount, PesosCurrency(), false)
-            detailName.text = detailUiModel.secondaryText
-            detailLabel.text = detailUiModel.primaryText
+            amount.setAmount(detailUiModel.price, PesosCurrency(), false)
+            secondaryText.text = detailUiModel.createdAt
+            primaryText.text = detailUiModel.description
 
             // Each option adds one item to the container, in list order.
-            detailUiModel.options.forEach { option ->
+            detailUiModel.itemList.forEach { option ->
 
                 val detailItem = SelectableDetailItem(view.context).apply {
 
@@ -175,9 +178,9 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
                     option.iconColor?.let { setIconTintColor(it) }
                     setIcon(option.resIcon)
                     setTextColor(option.textColor)
-                    title = getString(option.resTitle)
+                    setTitle(getString(option.resTitle))
                     setArrowVisibility(option.arrowVisibility, option.arrowColor)
-                    setBackgroundTint(option.backgroundColor)
+                    setCardBackground(option.backgroundColor)
 
                     // Clicks go to the companion handler, which forwards the option to the view
                     // model.
@@ -190,7 +193,7 @@ class PymesLinkDetailBottomSheet : Hilt_PymesLinkDetailBottomSheet() {
         }
     }
 
-    private fun openReceipt(list: List<Any>) {
+    private fun openReceipt(list: List<ReceiptDetailItem>) {
         activity?.startActivity(context?.let { ReceiptActivity.createIntent(it, list) })
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.R
-import com.zalrilio.android.core.ui.fragments.BaseFragment
 import com.zalrilio.android.core.ui.interfaces.InfiniteScrollListener
 import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
@@ -33,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PymesPaymentHomeFragment :
-    BaseFragment(),
+    Hilt_PymesPaymentHomeFragment(),
     InfiniteScrollListener,
     OnModalClosedListener {
     private val paymentLinkViewModel by viewModels<PaymentLinkViewModel>()
@@ -81,14 +80,14 @@ class PymesPaymentHomeFragment :
 
     private val detailActionObserver =
         Observer<PymesLinkDetailViewModel.PaymentDetailActionUiModel> { actionUiModel ->
-            actionUiModel.updatedItem?.getContentIfNotConsumed()?.let {
+            actionUiModel.refunded?.getContentIfNotConsumed()?.let {
                 // The sheet is closed before the list changes. An update also shows the toast, and
                 // a removal does not.
                 dismissDetailSheet()
                 linksAdapter.replaceItem(it)
                 showCreatedToast()
             }
-            actionUiModel.removedItem?.getContentIfNotConsumed()?.let {
+            actionUiModel.deleted?.getContentIfNotConsumed()?.let {
                 dismissDetailSheet()
                 linksAdapter.removeItemSilently(it)
             }
@@ -111,7 +110,7 @@ class PymesPaymentHomeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.generateLinkButton.setOnClickListener(::onCreateButtonClick)
-        binding.homeSearchView.addTextChangedListener(
+        binding.input.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -133,20 +132,20 @@ class PymesPaymentHomeFragment :
             }
         )
         binding.icon.setOnClickListener(::onBackClick)
-        binding.skeleton.closeButton.setOnClickListener(::onCloseClick)
+        binding.skeleton.avatarImage.setOnClickListener(::onCloseClick)
         setupAdapter()
         // Both observers are registered after setupAdapter because they reach linksAdapter, a
         // lateinit that throws if read before it is assigned. Binding them to viewLifecycleOwner
         // detaches them when the view is destroyed.
-        detailViewModel.actionUiState.observe(viewLifecycleOwner, detailActionObserver)
-        paymentLinkViewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        detailViewModel.actionLiveData.observe(viewLifecycleOwner, detailActionObserver)
+        paymentLinkViewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
     }
 
     override fun onLoadMore() {
         // While the adapter still has a pending update, no page is requested, so a scroll during a
         // list change cannot fetch the same cursor twice. A null nextPage means nothing is
         // fetched.
-        if (!linksAdapter.isPendingUpdate) {
+        if (!linksAdapter.isPendingUpdate()) {
             nextPage?.let { paymentLinkViewModel.fetchNextPage(it) }
         }
     }
@@ -187,8 +186,8 @@ class PymesPaymentHomeFragment :
     private fun setupList() {
         linksAdapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
-                override fun d(positionStart: Int, itemCount: Int) {
-                    super.d(positionStart, itemCount)
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    super.onItemRangeInserted(positionStart, itemCount)
                     // Every such notification is forwarded to the view model, including those
                     // caused by appended pages and the loading item.
                     paymentLinkViewModel.onListChange()
@@ -197,12 +196,12 @@ class PymesPaymentHomeFragment :
         )
         // This fragment is passed as the InfiniteScrollListener, so onLoadMore is its paging
         // callback.
-        binding.list.n(ScrollListener(this, gridLayoutManager))
+        binding.list.addOnScrollListener(ScrollListener(this, gridLayoutManager))
     }
 
     private fun showCreatedToast() {
         ToastModal.newInstance(R.drawable.ic_toast, PymesR.string.payment_link_toast_message)
-            .h1(childFragmentManager, getString(R.string.toast_tag))
+            .show(childFragmentManager, getString(R.string.toast_tag))
     }
 
     private fun setLoadingItemVisible(show: Boolean) {
@@ -222,7 +221,7 @@ class PymesPaymentHomeFragment :
     private fun showLinkDetail(paymentLink: PaymentLink) {
         // Only the most recently shown sheet is kept, so dismissDetailSheet closes that one.
         detailSheet = PymesLinkDetailBottomSheet.newInstance(paymentLink)
-        detailSheet?.h1(childFragmentManager, PymesLinkDetailBottomSheet.TAG)
+        detailSheet?.show(childFragmentManager, PymesLinkDetailBottomSheet.tag)
     }
 
     private fun submitLinks(paymentListModel: PaymentListModel) {
@@ -244,14 +243,14 @@ class PymesPaymentHomeFragment :
     }
 
     private fun dismissDetailSheet() {
-        detailSheet?.T0()
+        detailSheet?.dismiss()
     }
 
     override fun onModalClosed() = Unit
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // The list is reloaded only after the base class has handled the intent.
-        paymentLinkViewModel.loadList()
+        paymentLinkViewModel.getList()
     }
 
     companion object {

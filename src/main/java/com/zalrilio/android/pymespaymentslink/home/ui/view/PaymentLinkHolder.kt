@@ -21,7 +21,7 @@ class PaymentLinkHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bindItem(paymentLinkItem: DataItem.PaymentLinkItem, onClick: (PaymentLink) -> Unit) = with(itemView) {
         val paymentLink = paymentLinkItem.paymentLink
         binding.status.apply {
-            text = paymentLink.status.title
+            setText(paymentLink.status.title)
             setTextColor(context.getColorCompat(paymentLink.status.textColor))
             backgroundTintList = ColorStateList.valueOf(context.getColorCompat(paymentLink.status.backgroundColor))
         }

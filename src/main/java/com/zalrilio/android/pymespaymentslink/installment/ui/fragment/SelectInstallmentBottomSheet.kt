@@ -47,31 +47,31 @@ class SelectInstallmentBottomSheet : AuthenticatedBottomSheet() {
 
     override fun onAuthenticated() {
         // Data is only observed and fetched once the session is authenticated.
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.fetchInstallments(model)
     }
 
     private fun renderUiModel(uiModel: InstallmentUiModel) {
 
-        if (uiModel.buttonLoading) {
+        if (uiModel.showButtonLoading) {
             binding.button.showLoading()
         } else {
-            binding.button.hideLoading()
+            binding.button.restoreState()
         }
 
         // Each payload is read through getContentIfNotConsumed, so re-rendering the same state
         // does not repeat errors, rebuild rows or dismiss again.
-        uiModel.serverErrors?.getContentIfNotConsumed()
+        uiModel.showServerErrors?.getContentIfNotConsumed()
             ?.let {
                 showErrors(it)
             }
 
-        uiModel.installmentList?.getContentIfNotConsumed()
+        uiModel.showInstallmentList?.getContentIfNotConsumed()
             ?.let {
                 showInstallments(it)
             }
 
-        uiModel.successSaved?.getContentIfNotConsumed()
+        uiModel.showSuccessSaved?.getContentIfNotConsumed()
             ?.let {
                 // A successful save closes the sheet.
                 dismiss()
@@ -81,8 +81,8 @@ class SelectInstallmentBottomSheet : AuthenticatedBottomSheet() {
     private fun onConfirmClick(target: View) {
         val installmentModelList = mutableListOf<PymesPaymentIntallmentModel>()
 
-        binding.containerInstallment.children.forEach {
-            // Every child of containerInstallment must be an InstallmentView, or this cast throws.
+        binding.contentLayout.children.forEach {
+            // Every child of contentLayout must be an InstallmentView, or this cast throws.
             // The saved list follows the on-screen order of the views.
             installmentModelList.add((it as InstallmentView).paymentOption)
         }
@@ -100,14 +100,14 @@ class SelectInstallmentBottomSheet : AuthenticatedBottomSheet() {
 
         // With no context (fragment detached) the list is skipped and not rendered.
         context?.let { context ->
-            binding.containerInstallment.removeAllViews()
+            binding.contentLayout.removeAllViews()
 
             installmentsAmountModel.installments.forEach { installmentModel ->
                 val view = InstallmentView(context = context).apply {
                     amount = installmentsAmountModel.amount
                     bindPaymentOption(installmentModel)
                 }
-                binding.containerInstallment.addView(view)
+                binding.contentLayout.addView(view)
             }
         }
     }

@@ -28,7 +28,7 @@ class InstallmentView @JvmOverloads constructor(
     private fun initView() {
         val view = LayoutInflater.from(context)
         binding = ViewInstallmentBinding.inflate(view, this, true)
-        binding.sbInterestRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Amount plus the selected interest percentage
                 val total = amount + amount * progress / 100
@@ -64,10 +64,10 @@ class InstallmentView @JvmOverloads constructor(
             // Must follow the paymentOption assignment: a changed progress fires
             // onProgressChanged, which copies paymentOption and replaces installmentsText with the
             // total.
-            sbInterestRate.progress = paymentOption.getInterests()
+            seekBar.progress = paymentOption.getInterests()
             // With a single installment the interest slider is hidden.
             if (paymentOption.getInstallments() == 1) {
-                sbInterestRate.hide()
+                seekBar.hide()
             }
         }
     }

@@ -218,11 +218,11 @@ private fun AmountInput(
     ) {
         AmountField(
             modifier = Modifier.align(Alignment.Center),
-            initialValue = 0L,
-            currencySymbol = Currency.ARS.symbol(),
-            labelColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_hint),
-            symbolColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_hint),
-            textColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_text),
+            amount = 0L,
+            symbol = Currency.ARS.symbol(),
+            hintTextColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_hint),
+            currencyColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_hint),
+            amountTextColor = colorResource(id = com.zalrilio.android.coreui.R.color.amount_input_text),
             onAmountChange = { onAmountChange(it.toLong()) },
             onFocus = { onFocusChange() }
         )
