@@ -9,5 +9,5 @@ import com.google.gson.Gson
 class FormsDataModule {
 
     val gson: Gson
-        get() = FormRuntimeAdapter.instance.gson
+        get() = FormRuntimeAdapter.gson
 }

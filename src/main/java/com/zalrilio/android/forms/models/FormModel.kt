@@ -3,6 +3,7 @@ package com.zalrilio.android.forms.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalrilio.android.forms.models.items.BaseFormItemModel
+import com.zalrilio.android.forms.models.validations.FormItemValidations
 import com.google.gson.annotations.SerializedName
 
 class FormModel(
@@ -14,13 +15,12 @@ class FormModel(
         getStep(formId)?.formItems
 
     /**
-     * Returns null when the step, its validations or the key is absent. A present value is cast to
-     * List<FormOptions>.
+     * Returns null when the step, its validations or the key is absent.
      */
-    fun getFormItemOptions(formId: FormsTypes, formItemId: String): List<FormOptions>? {
+    fun getFormItemOptions(formId: FormsTypes, formItemId: String): List<FormItemValidations>? {
         return getStep(formId)?.formValidations?.let {
             if (it.containsKey(formItemId)) {
-                return it[formItemId] as List<FormOptions>?
+                return it[formItemId]
             }
             null
         }

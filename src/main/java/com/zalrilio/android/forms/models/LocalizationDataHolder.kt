@@ -2,7 +2,7 @@ package com.zalrilio.android.forms.models
 
 class LocalizationDataHolder {
 
-    var rawProvinces: List<Province>?
+    var rawProvinces: List<Country>?
         get() = rawProvinceList
         set(value) {
             rawProvinceList = value
@@ -16,7 +16,7 @@ class LocalizationDataHolder {
 
     // Values are shared by every holder instance
     private companion object {
-        var rawProvinceList: List<Province>? = null
+        var rawProvinceList: List<Country>? = null
         var sortedProvinceList: List<Province>? = null
     }
 }

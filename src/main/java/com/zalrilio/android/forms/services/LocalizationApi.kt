@@ -1,5 +1,6 @@
 package com.zalrilio.android.forms.services
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -10,7 +11,7 @@ import com.zalrilio.android.forms.services.queries.countriesQuery
 import com.zalrilio.android.forms.services.queries.provincesQuery
 
 class LocalizationApi(private val requestHandler: RequestHandler) {
-    suspend fun fetchCountries(): List<Country> {
+    suspend fun fetchCountries(): Result<List<Country>> {
         // The countries query takes no variables, so an empty string is sent.
         val postBody = GQLPostBody(query = countriesQuery, variables = "")
         return requestHandler.performRequest(
@@ -18,7 +19,7 @@ class LocalizationApi(private val requestHandler: RequestHandler) {
             CountriesDecoder()
         )
     }
-    suspend fun fetchProvinces(country: Country): List<Province> {
+    suspend fun fetchProvinces(country: Country): Result<List<Province>> {
         // Variables are a JSON object holding only the country id under "country".
         val postBody = GQLPostBody(query = provincesQuery, variables = DecoderUtils.secondsGson.toJson(mapOf("country" to country.id)))
         return requestHandler.performRequest(

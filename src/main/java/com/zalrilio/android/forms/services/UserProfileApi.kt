@@ -1,5 +1,6 @@
 package com.zalrilio.android.forms.services
 
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.models.Person
@@ -16,7 +17,7 @@ import com.zalrilio.android.forms.services.queries.occupationsQuery
 import com.zalrilio.android.forms.services.queries.setPhoneNumberMutation
 
 class UserProfileApi(private val requestHandler: RequestHandler) {
-    suspend fun fetchMaritalStatuses(pronoun: Sex): List<MaritalStatus> {
+    suspend fun fetchMaritalStatuses(pronoun: Sex): Result<List<MaritalStatus>> {
         // The enum constant name is sent, so renaming a Sex constant changes what the server
         // receives.
         val variables = DecoderUtils.secondsGson.toJson(mapOf("pronoun" to pronoun.name))
@@ -27,7 +28,7 @@ class UserProfileApi(private val requestHandler: RequestHandler) {
         )
     }
 
-    suspend fun fetchOccupations(pronoun: Sex): List<Occupation> {
+    suspend fun fetchOccupations(pronoun: Sex): Result<List<Occupation>> {
         // Uses the same pronoun variable as fetchMaritalStatuses, so both queries depend on Sex
         // constant names.
         val variables = DecoderUtils.secondsGson.toJson(mapOf("pronoun" to pronoun.name))
@@ -41,7 +42,7 @@ class UserProfileApi(private val requestHandler: RequestHandler) {
     suspend fun changePhoneNumber(
         verificationChannel: PhoneNumberVerificationChannel,
         phoneNumber: String
-    ): Person {
+    ): Result<Person> {
         // Encoded with plainGson, while the other requests here use secondsGson; both values are
         // plain strings.
         val variables = DecoderUtils.plainGson.toJson(

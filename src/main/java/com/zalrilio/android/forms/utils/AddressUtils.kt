@@ -30,13 +30,13 @@ object AddressUtils {
         val provinceName = data["PROVINCE"] as String
         val localizationDataHolder = LocalizationDataHolder()
         // Matches ignoring case and accents; throws if the list is null or no province matches.
-        val province = localizationDataHolder.getProvinces()?.first { province ->
-            stripAccents(province.Name)
+        val province = localizationDataHolder.provinces?.first { province ->
+            stripAccents(province.name)
                 .equals(stripAccents(provinceName), true)
         }!!
 
         return Address(
-            streetNumber, apartment, province.id, province.Name,
+            streetNumber, apartment, province.id, province.name,
             city, streetName, zipCode, floor, comments
         )
     }

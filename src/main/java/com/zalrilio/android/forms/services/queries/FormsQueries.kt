@@ -13,3 +13,14 @@ internal val getOccupationsQuery =
     "query q(\$pronoun: Sex) {\n    occupations(pronoun: \$pronoun) { id label }\n}"
 internal val getMaritalStatusesQuery =
     "query q(\$pronoun: Sex) {\n    maritalStatuses(pronoun: \$pronoun) { id label }\n}"
+
+internal val countriesQuery: String
+    get() = getCountriesQuery
+internal val provincesQuery: String
+    get() = getProvincesQuery
+internal val occupationsQuery: String
+    get() = getOccupationsQuery
+internal val maritalStatusesQuery: String
+    get() = getMaritalStatusesQuery
+internal val setPhoneNumberMutation: String
+    get() = getSetPhoneNumberMutation

@@ -20,7 +20,7 @@ class LocalizationRepository(
             Result.Success(it)
         } ?: localizationApi.fetchCountries().apply {
             if (this is Result.Success)
-                localizationDataHolder.setRawProvinces(this.data)
+                localizationDataHolder.rawProvinces = this.data
         }
     }
 
@@ -35,7 +35,7 @@ class LocalizationRepository(
         return localizationDataHolder.provinces?.let {
             Result.Success(it)
         } ?: localizationApi.fetchProvinces(country!!).apply {
-            if (this is Result.Success) localizationDataHolder.setProvinces(this.data)
+            if (this is Result.Success) localizationDataHolder.provinces = this.data
         }
     }
 }

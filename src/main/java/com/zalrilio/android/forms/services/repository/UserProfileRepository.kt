@@ -1,10 +1,10 @@
 package com.zalrilio.android.forms.services.repository
 
 import com.zalrilio.android.core.data.Result
-import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.core.models.Person
 import com.zalrilio.android.core.models.user.Sex
-import com.zalrilio.android.forms.models.MaritalStatus
-import com.zalrilio.android.forms.models.Occupation
+import com.zalrilio.android.core.models.user.MaritalStatus
+import com.zalrilio.android.core.models.user.Occupation
 import com.zalrilio.android.forms.models.PhoneNumberVerificationChannel
 import com.zalrilio.android.forms.models.UserProfileDataHolder
 import com.zalrilio.android.forms.services.UserProfileApi
@@ -19,20 +19,22 @@ internal class UserProfileRepository(
      * the result. Errors are not cached and are fetched again next time.
      */
     suspend fun getMaritalStatus(sex: Sex): Result<List<MaritalStatus>> {
-        return userProfileDataHolder.secondaryList?.let {
+        @Suppress("UNCHECKED_CAST")
+        return (userProfileDataHolder.secondaryList as List<MaritalStatus>?)?.let {
             Result.Success(it)
         } ?: serviceApi.fetchMaritalStatuses(sex).apply {
             if (this is Result.Success)
-                userProfileDataHolder.setSecondaryList(this.data)
+                userProfileDataHolder.secondaryList = this.data
         }
     }
 
     suspend fun getOccupations(sex: Sex): Result<List<Occupation>> {
-        return userProfileDataHolder.primaryList?.let {
+        @Suppress("UNCHECKED_CAST")
+        return (userProfileDataHolder.primaryList as List<Occupation>?)?.let {
             Result.Success(it)
         } ?: serviceApi.fetchOccupations(sex).apply {
             if (this is Result.Success)
-                userProfileDataHolder.setPrimaryList(this.data)
+                userProfileDataHolder.primaryList = this.data
         }
     }
 
@@ -42,7 +44,7 @@ internal class UserProfileRepository(
     suspend fun setPhoneNumber(
         verificationChannel: PhoneNumberVerificationChannel,
         phoneNumber: String
-    ): Result<NullModel> {
+    ): Result<Person> {
         return serviceApi.changePhoneNumber(verificationChannel, phoneNumber)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrilio.android.forms.ui.fragments
 
 import android.os.Bundle
-import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetDialogFragment
+import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.forms.R
 import com.zalrilio.android.forms.databinding.BottomSheetFormBinding
@@ -18,15 +18,26 @@ import dagger.hilt.android.AndroidEntryPoint
  * - [onFormItemCompleted] to observe per-field completions
  */
 @AndroidEntryPoint
-abstract class AbstractFormBottomSheetFragment : BaseBottomSheetDialogFragment() {
+abstract class AbstractFormBottomSheetFragment : Hilt_AbstractFormBottomSheetFragment() {
 
     /**
      * Bound to the sheet's view, so it is usable only between view creation and view destruction.
      */
     protected val binding: BottomSheetFormBinding by viewBinding(BottomSheetFormBinding::bind)
 
-    override val layoutResId: Int
-        get() = R.layout.bottom_sheet_form
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_form
+
+    /**
+     * Scroll behaviour of the sheet; subclasses override it to change it.
+     */
+    open val sheetStyle: BaseBottomSheetScrollStyle
+        get() = BaseBottomSheetScrollStyle.REGULAR
+
+    override fun getScrollStyle(): BaseBottomSheetScrollStyle = sheetStyle
+
+    override fun setupContent() {
+        onChildContentViewCreated()
+    }
 
     /**
      * Default title shown in the bottom sheet header. Can be overridden by subclasses.
@@ -43,7 +54,7 @@ abstract class AbstractFormBottomSheetFragment : BaseBottomSheetDialogFragment()
      * This implementation wires the form fields, handles form completion events,
      * and configures the interaction behavior of the confirm button.
      */
-    override fun onChildContentViewCreated() {
+    open fun onChildContentViewCreated() {
         // Every completion is forwarded, so subclasses must implement onFormItemCompleted even if
         // they ignore it.
         binding.formView.onFormItemCompleted = { key, value ->

@@ -221,7 +221,7 @@ abstract class FormFragmentNC : Hilt_FormFragmentNC(), FormViewListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        formDataViewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)
+        formDataViewModel.getUiState().observe(viewLifecycleOwner, uiModelObserver)
         binding.actionButton.setOnClickListener { onSubmitClick(it) }
     }
 }

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 open class PlacePickerAuthFragment :
     Hilt_PlacePickerAuthFragment(), OnMapReadyCallback, MapPlaceListener {
 
-    override val screenName = "PLACE_PICKER_SCREEN"
+    override fun getScreenName(): String? = "PLACE_PICKER_SCREEN"
 
     open val mapTitle: String? = null
 
@@ -106,9 +106,9 @@ open class PlacePickerAuthFragment :
         context?.let { context ->
             placesClient = Places.createClient(context)
             adapter = MapAdapter(
-                placeListener = this,
-                itemLayoutId = R.layout.map_place_item,
-                footerLayoutId = R.layout.map_place_footer,
+                listener = this,
+                layoutRes = R.layout.map_place_item,
+                footerLayoutRes = R.layout.map_place_footer,
             )
             binding.placesList.layoutManager = LinearLayoutManager(context)
             binding.placesList.adapter = adapter
@@ -174,13 +174,13 @@ open class PlacePickerAuthFragment :
 
     private fun onLocalizationChanged(response: LocalizationViewModel.LocalizationProvinceUiModel) {
         // A true value resets the state and a false value calls handleBackPress.
-        response.showLoading.getNullableValue()?.let { show ->
+        response.showLoading.getContentIfNotConsumed()?.let { show ->
             if (show) resetState() else handleBackPress()
         }
-        response.showErrors.getNullableValue()?.let { errors ->
+        response.showErrors.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors)
         }
-        response.data.getNullableValue()?.let { provinces ->
+        response.data.getContentIfNotConsumed()?.let { provinces ->
             this.provinces = provinces
         }
     }
@@ -341,7 +341,7 @@ open class PlacePickerAuthFragment :
         address = buildAddress()
         activity?.apply {
             AddressFormBottomSheet.newInstance(address, place?.address)
-                .show(supportFragmentManager, AddressFormBottomSheet.sheetTag)
+                .show(supportFragmentManager, AddressFormBottomSheet.getSheetTag())
         }
     }
 

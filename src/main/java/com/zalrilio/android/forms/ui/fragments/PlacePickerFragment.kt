@@ -45,8 +45,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.Normalizer
 
 @AndroidEntryPoint
-open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCallback {
-    override val screenName: String = "PLACE_PICKER_SCREEN"
+open class PlacePickerFragment : Hilt_PlacePickerFragment(), MapPlaceListener, OnMapReadyCallback {
+    override fun getScreenName(): String? = "PLACE_PICKER_SCREEN"
 
     companion object {
         private val TAG = PlacePickerFragment::class.java.simpleName
@@ -85,11 +85,11 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
     private var defaultLatLng = LatLng(-34.6037389, -58.3837591)
 
     private val observer = Observer<LocalizationViewModel.LocalizationProvinceUiModel> { state ->
-        state.showLoading.consume()?.let { isLoading ->
+        state.showLoading.getContentIfNotConsumed()?.let { isLoading ->
             if (isLoading) resetState() else handleBackPress()
         }
-        state.showErrors.consume()?.let { showErrors(it) }
-        state.data.consume()?.let { provinces = it }
+        state.showErrors.getContentIfNotConsumed()?.let { showErrors(it) }
+        state.data.getContentIfNotConsumed()?.let { provinces = it }
     }
 
     private val filterTextWatcher = object : TextWatcher {
@@ -151,7 +151,7 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
 
 
     private fun showPredictions(predictions: List<AutocompletePrediction> = emptyList()) {
-        mapAdapter?.predictions = predictions
+        mapAdapter?.setPredictions(predictions)
     }
 
     open fun getMapTitle(): String? = null
@@ -326,7 +326,7 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
             currentMarker = map.addMarker(
                 MarkerOptions().position(defaultLatLng)
             )
-            map.h(
+            map.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     defaultLatLng, 15.5f
                 )
@@ -362,11 +362,11 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
         // A place without coordinates leaves the marker and camera where they are.
         val latLng = selectedPlace?.latLng ?: return
         with(latLng) {
-            currentMarker?.c()
+            currentMarker?.remove()
             currentMarker = googleMap?.addMarker(
                 MarkerOptions().position(this)
             )
-            googleMap?.h(
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     this, 15.5f
                 )
@@ -383,7 +383,7 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
                 AddressFormBottomSheet.newInstance(address, selectedPlace?.address)
                     .show(
                         activity.supportFragmentManager,
-                        AddressFormBottomSheet.sheetTag
+                        AddressFormBottomSheet.getSheetTag()
                     )
             }
         }
@@ -392,7 +392,7 @@ open class PlacePickerFragment : BaseFragment(), MapPlaceListener, OnMapReadyCal
     fun addMapFragment() {
         SupportMapFragment.newInstance().also { mapFragment ->
             mapFragment.getMapAsync(this)
-            parentFragmentManager.q().t(R.id.map_container, mapFragment).j()
+            parentFragmentManager.beginTransaction().replace(R.id.map_container, mapFragment).commit()
         }
     }
 }

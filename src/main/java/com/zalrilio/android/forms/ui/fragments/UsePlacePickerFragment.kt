@@ -77,7 +77,7 @@ open class UsePlacePickerFragment : Hilt_UsePlacePickerFragment() {
      */
     open val fragmentTag: String
         get() {
-            return PlacePickerFragment.TAG
+            return PlacePickerFragment.tag
         }
 
     open val placePickerFragment: BaseFragment

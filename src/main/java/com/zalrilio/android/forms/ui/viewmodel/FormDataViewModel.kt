@@ -72,7 +72,7 @@ class FormDataViewModel(val formsRepository: FormsRepository, val dispatcherProv
     fun saveForm(formId: FormsTypes, formModel: FormModel) =
         viewModelScope.launch(dispatcherProvider.computation) {
             withContext(dispatcherProvider.main) { showLoading() }
-            val deferred = formsRepository.saveForm(formId, formModel)
+            val deferred = formsRepository.save(formId, formModel)
             // Success emits only a fresh NullModel event, not the saved form.
             if (deferred is Result.Success) {
                 withContext(dispatcherProvider.main) {

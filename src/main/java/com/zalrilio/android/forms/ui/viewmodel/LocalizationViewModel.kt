@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.common.analytics.Trackable
 import com.zalrilio.android.core.analytics.CoreAnalyticsSender
+import com.zalrilio.android.core.analytics.CoreTracker
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
+import com.zalrilio.android.forms.models.Country
 import com.zalrilio.android.forms.models.Province
 import com.zalrilio.android.forms.services.repository.LocalizationRepository
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +54,7 @@ class LocalizationViewModel(
         setProvinceUIModel(showLoading = false)
     }
 
-    private suspend fun showCountries(data: List<String>) {
+    private suspend fun showCountries(data: List<Country>) {
         when (val response = localizationRepository.getProvinces(data)) {
             is Result.Success -> setProvinceUIModel(showLoading = false, data = response.data) // update states data
             is Result.Error -> setProvinceUIModel(showLoading = false, showErrors = response.errors) // update errors
@@ -74,7 +76,7 @@ class LocalizationViewModel(
         }
     }
 
-    fun trackEvent(event: Trackable) = coreAnalyticsSender.track(event)
+    fun trackEvent(event: Trackable<CoreTracker>) = coreAnalyticsSender.track(event)
 
     data class LocalizationProvinceUiModel(
         val showLoading: Event<Boolean?>, val showErrors: Event<List<ServerError>?>, val data: Event<List<Province>?>

@@ -42,7 +42,7 @@ abstract class FormView @JvmOverloads constructor(
 	private var selectedIndex = -1
 	var keyboardShown = false
 
-	private var formData: Map<String, String>? = null
+	private var presetFormData: Map<String, String>? = null
 
 	abstract val formViewLayout: LinearLayout
 	var inputViews = arrayListOf<FormItemView>()
@@ -192,10 +192,10 @@ abstract class FormView @JvmOverloads constructor(
 	 *
 	 * @param fields list of form fields.
 	 */
-	fun prepareFields(fields: MutableList<FormItemModel>, listener: NonScrollableFormViewConfirmButtonListener? = null) {
+	fun prepareFields(fields: List<FormItemModel>, listener: NonScrollableFormViewConfirmButtonListener? = null) {
 		// Views are built only once. Later calls are ignored while inputViews is non-empty.
 		if (inputViews.isEmpty()) {
-			addInputViews(fields, listener)
+			addInputViews(fields.toMutableList(), listener)
 		}
 	}
 
@@ -239,6 +239,12 @@ abstract class FormView @JvmOverloads constructor(
 	 * Returns null when any item has an error or when nothing was collected. Otherwise it maps
 	 * each key to its value.
 	 */
+	/**
+	 * The collected form data with missing values as empty text, or null as in getFormData.
+	 */
+	val formData: Map<String, String>?
+		@JvmName("collectFormData") get() = getFormData()?.mapValues { it.value.orEmpty() }
+
 	fun getFormData(): Map<String, String?>? {
 		val data = mutableMapOf<String, String?>()
 		var hasErrors = false
@@ -272,7 +278,7 @@ abstract class FormView @JvmOverloads constructor(
 	}
 
 	fun setFormData(formData: Map<String, String>?) {
-		this.formData = formData
+		this.presetFormData = formData
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.zalrilio.android.forms.address.ui.activity.AbstractAddressActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesPosAddressActivity : AbstractAddressActivity() {
+class PymesPosAddressActivity : Hilt_PymesPosAddressActivity() {
     /**
      * Instead of moving to a further step, the address goes back to the caller under "ADDRESS" and
      * the form closes. PymesPlaceToSendPosActivity reads that same key.

@@ -26,7 +26,7 @@ import com.intuit.sdp.R.dimen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesPosFtuActivity : AuthenticatedActivity(), FtuNextStepListener {
+class PymesPosFtuActivity : Hilt_PymesPosFtuActivity(), FtuNextStepListener {
 
     private val viewModel: PymesPosFtuViewModel by viewModels()
 

@@ -117,7 +117,6 @@ internal class PaymentLinkViewModel(
         ) { result ->
             when (result) {
                 is Result.Success<*> -> {
-                    @Suppress("UNCHECKED_CAST")
                     val links = result.data as List<PaymentLink>
                     // Search results are published with cursor FIRST_PAGE.
                     updateUi(

@@ -20,7 +20,7 @@ import com.zalrilio.android.forms.ui.viewmodel.UseFormInputViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-abstract class AbstractAddressActivity : BruBaseActivity() {
+abstract class AbstractAddressActivity : Hilt_AbstractAddressActivity() {
   /**
    * NONE is enough because the binding is only touched from the main thread.
    */
@@ -31,8 +31,7 @@ abstract class AbstractAddressActivity : BruBaseActivity() {
   private val formInputViewModel: UseFormInputViewModel by viewModels()
   private val addressViewModel: AddressViewModel by viewModels()
 
-  override val rootView: View
-    get() = viewBinding.layoutHolder
+  override fun getRootView(): View = viewBinding.layoutHolder
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -47,13 +46,13 @@ abstract class AbstractAddressActivity : BruBaseActivity() {
    */
   override fun onAuthenticated() {
     formInputViewModel.actionLiveData.observe(this, onFormRequestedObserver)
-    addressViewModel.addressState.observe(this, uiModelObserver)
-    addressViewModel.checkPlacePicker()
+    addressViewModel.getAddressState().observe(this, uiModelObserver)
+    addressViewModel.checkMap()
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    hideKeyboard(this)
+    hideKeyboard()
   }
 
   /**
@@ -92,10 +91,10 @@ abstract class AbstractAddressActivity : BruBaseActivity() {
 
   abstract fun showNextStep(address: Address)
 
-  private val onFormRequestedObserver = Observer<NullModel> { onFormRequested(it) }
+  private val onFormRequestedObserver = Observer<Any> { onFormRequested(it) }
   private val uiModelObserver = Observer<AddressUiModel> { handleUiModel(it) }
 
-  private fun onFormRequested(response: NullModel) {
+  private fun onFormRequested(response: Any) {
     showAddressFragment()
   }
 

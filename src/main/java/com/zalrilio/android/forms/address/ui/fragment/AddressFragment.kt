@@ -39,7 +39,7 @@ class AddressFragment : Hilt_AddressFragment() {
     }
 
     private fun handleProvinceResponse(response: LocalizationViewModel.LocalizationProvinceUiModel) {
-        response.showLoading.getContent()?.let { show ->
+        response.showLoading.getContentIfNotConsumed()?.let { show ->
             if (show) {
                 resetState()
             } else {
@@ -48,7 +48,7 @@ class AddressFragment : Hilt_AddressFragment() {
         }
 
         // After the error snackbar is dismissed, the screen is refreshed.
-        response.showErrors.getContent()?.let { errors ->
+        response.showErrors.getContentIfNotConsumed()?.let { errors ->
             showErrors(errors, object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     refreshScreen()
@@ -57,7 +57,7 @@ class AddressFragment : Hilt_AddressFragment() {
         }
 
         // Fields are rebuilt from the argument address only once province data arrives.
-        response.data.getContent()?.let {
+        response.data.getContentIfNotConsumed()?.let {
             fillFormFields()
             hideLoading()
         }
@@ -78,7 +78,7 @@ class AddressFragment : Hilt_AddressFragment() {
         }
     }
 
-    override fun onFormSubmitted(data: MutableMap<String, String?>) {
+    override fun onFormSubmitted(data: Map<String, String>) {
         // STREET, NUMBER, ZIP_CODE, LOCALITY and PROVINCE are cast directly, so the form must
         // supply them; FLOOR, APARTMENT and COMMENTS fall back to empty.
         val street = data["STREET"] as String
@@ -94,15 +94,15 @@ class AddressFragment : Hilt_AddressFragment() {
         val province = LocalizationDataHolder().provinces?.first { it.name == provinceName }!!
         submitAddress(
             Address(
-                streetNumber = number,
-                apartmentNumber = apartment,
-                provinceCode = province.id,
-                provinceName = province.name,
-                city = locality,
-                streetName = street,
+                number = number,
+                apartment = apartment,
+                province = province.id,
+                provinceLabel = province.name,
+                locality = locality,
+                street = street,
                 zipCode = zipCode,
                 floor = floor,
-                deliveryInstruction = comments
+                comments = comments
             )
         )
     }
@@ -113,7 +113,7 @@ class AddressFragment : Hilt_AddressFragment() {
     private fun submitAddress(address: Address) =
         activity?.let {
             hideFragmentKeyboard()
-            addressViewModel.selectAddress(address)
+            addressViewModel.onComplete(address)
         }
 
     override fun onFormItemCompleted(key: String, value: String?) {
@@ -142,7 +142,7 @@ class AddressFragment : Hilt_AddressFragment() {
             AddressFragment().apply {
                 arguments = Bundle().apply {
                     // With no address the key is absent, so address stays null.
-                    address?.let { putParcelable(Address.getTag(), it) }
+                    address?.let { putParcelable(Address.tag, it) }
                 }
             }
     }
@@ -150,7 +150,7 @@ class AddressFragment : Hilt_AddressFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            address = it.getParcelable(Address.getTag())
+            address = it.getParcelable(Address.tag)
         }
     }
 

@@ -40,13 +40,13 @@ class AdressFormBottomSheet : Hilt_AdressFormBottomSheet() {
     private fun submitAddress(address: Address) =
         activity?.let {
             hideFragmentKeyboard()
-            addressViewModel.selectAddress(address)
+            addressViewModel.onComplete(address)
         }
 
     /**
      * Field parsing is delegated to AddressUtils rather than done here.
      */
-    override fun onFormSubmitted(data: MutableMap<String, String?>) {
+    override fun onFormSubmitted(data: Map<String, String>) {
         submitAddress(AddressUtils.buildAddress(data))
     }
 

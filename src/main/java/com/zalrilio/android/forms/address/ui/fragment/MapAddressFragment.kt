@@ -6,15 +6,15 @@ import com.zalrilio.android.forms.ui.fragments.PlacePickerAuthFragment
 
 class MapAddressFragment : PlacePickerAuthFragment() {
 
-    override fun getMapTitle(): String? = arguments?.getString(TITLE)
-    override fun getMapSubtitle(): String? = arguments?.getString(SUBTITLE)
+    override val mapTitle: String? get() = arguments?.getString(TITLE)
+    override val mapSubtitle: String? get() = arguments?.getString(SUBTITLE)
 
     override fun showAddressForm() {
         activity?.let {
             // Runs only while attached to an activity. The sheet gets the built address and the
             // picked place's address, which is null when no place is set.
             AdressFormBottomSheet.newInstance(buildAddress(), place?.address)
-                .show(it.supportFragmentManager, AdressFormBottomSheet.tag)
+                .show(it.supportFragmentManager, AdressFormBottomSheet.getTag())
         }
     }
 

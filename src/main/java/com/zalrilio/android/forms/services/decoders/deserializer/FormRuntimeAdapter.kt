@@ -16,28 +16,28 @@ import com.google.gson.Gson
 object FormRuntimeAdapter {
 
     // Picks the validation subtype from the "type" field of each JSON item
-    private val typeAdapterFactory = RuntimeTypeAdapterFactory.f(
+    private val typeAdapterFactory = RuntimeTypeAdapterFactory.of(
         FormItemValidations::class.java, "type",
-        FormItemValidations.maintainType()
-    ).i(
+        null
+    ).registerSubtype(
         DateValidation::class.java,
         "DATE_RANGE"
-    ).i(
+    ).registerSubtype(
         RegexValidation::class.java,
         "REGEX"
-    ).i(
+    ).registerSubtype(
         RequiredValidation::class.java,
         "REQUIRED"
-    ).i(
+    ).registerSubtype(
         CuitCuilValidation::class.java,
         "CUIT"
-    ).g(FormItemValidations::class.java)
+    ).registerDefault(FormItemValidations::class.java)
 
     /**
      * Built on the seconds date builder, so dates in forms decode as that builder defines, with
      * the validation factory added on top.
      */
-    val gson: Gson = DecoderUtils.getSecondsDateBuilder()
+    val gson: Gson = DecoderUtils.secondsGson.newBuilder()
         .registerTypeAdapterFactory(typeAdapterFactory)
         .create()
 }

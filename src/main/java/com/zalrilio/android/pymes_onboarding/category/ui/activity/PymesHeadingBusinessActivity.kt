@@ -11,7 +11,7 @@ import com.zalrilio.android.pymes_onboarding.category.ui.fragment.PymesHeadingBu
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesHeadingBusinessActivity : BaseActivity() {
+class PymesHeadingBusinessActivity : Hilt_PymesHeadingBusinessActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

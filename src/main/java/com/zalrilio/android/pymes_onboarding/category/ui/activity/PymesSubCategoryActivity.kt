@@ -11,7 +11,7 @@ import com.zalrilio.android.pymes_onboarding.category.ui.fragment.PymesSubCatego
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesSubCategoryActivity : BaseActivity() {
+class PymesSubCategoryActivity : Hilt_PymesSubCategoryActivity() {
 
     companion object {
         /**

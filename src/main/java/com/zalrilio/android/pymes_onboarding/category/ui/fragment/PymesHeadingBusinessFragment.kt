@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PymesHeadingBusinessFragment :
-    AbstracPymesCategoryFragment<PymesHeadingBusinessViewModel>() {
+    Hilt_PymesHeadingBusinessFragment<PymesHeadingBusinessViewModel>() {
 
     /**
      * The view model is scoped to this fragment.

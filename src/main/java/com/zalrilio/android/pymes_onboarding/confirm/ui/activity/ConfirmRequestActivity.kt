@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class ConfirmRequestActivity : BaseActivity() {
+class ConfirmRequestActivity : Hilt_ConfirmRequestActivity() {
 
     companion object {
         fun createIntent(context: Context) =

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class PymesInsciptionNumberActivity : BaseActivity() {
+class PymesInsciptionNumberActivity : Hilt_PymesInsciptionNumberActivity() {
     override val screenName: String
         get() = "PYMES_INSCRIPTION_NUMBER_SCREEN"
 

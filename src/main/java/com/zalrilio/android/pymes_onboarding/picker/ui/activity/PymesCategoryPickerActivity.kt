@@ -11,7 +11,7 @@ import com.zalrilio.android.pymes_onboarding.picker.ui.fragment.PymesCategoryPic
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PymesCategoryPickerActivity : BaseActivity(){
+class PymesCategoryPickerActivity : Hilt_PymesCategoryPickerActivity(){
     /**
      * NONE skips locking, which holds only while the binding is read on the main thread.
      */

@@ -16,7 +16,7 @@ import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.buildCuil
 import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.containsLetter
-import com.zalrilio.android.core.util.extensions.containsSpecialCharacters
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters as containsSpecialCharacters
 import com.zalrilio.android.core.util.extensions.formatDateTime as formatForServer
 import com.zalrilio.android.core.util.extensions.parseDashDate
 import com.zalrilio.android.core.util.extensions.parseDateLoose as parseDate

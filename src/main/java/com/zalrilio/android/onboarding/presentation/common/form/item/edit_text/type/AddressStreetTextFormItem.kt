@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.util.extensions.capitalizeWords
 import com.zalrilio.android.core.util.extensions.collapseWhitespace
-import com.zalrilio.android.core.util.extensions.containsSpecialCharacters
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters as containsSpecialCharacters
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser
 import com.zalrilio.android.onboarding.presentation.common.form.item.edit_text.EditTextFormItem

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.util.extensions.containsLetter
-import com.zalrilio.android.core.util.extensions.containsSpecialCharacters
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters as containsSpecialCharacters
 import com.zalrilio.android.core.util.extensions.hasAnyCharacter
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.domain.model.user.OnBoardingUser

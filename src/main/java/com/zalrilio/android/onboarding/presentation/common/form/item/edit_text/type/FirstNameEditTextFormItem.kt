@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.zalrilio.android.core.util.extensions.capitalizeWords
 import com.zalrilio.android.core.util.extensions.collapseWhitespace
 import com.zalrilio.android.core.util.extensions.containsDigit
-import com.zalrilio.android.core.util.extensions.containsSpecialCharacter
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.removeAccents
 import com.zalrilio.android.core.util.extensions.removePunctuation
 import com.zalrilio.android.onboarding.R

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.zalrilio.android.core.util.extensions.containsSpecialCharacter
+import com.zalrilio.android.core.util.extensions.containsDisallowedCharacters
 import com.zalrilio.android.core.util.extensions.isDigitsOnly
 import com.zalrilio.android.onboarding.R
 import com.zalrilio.android.onboarding.domain.model.form.item.FormItem
