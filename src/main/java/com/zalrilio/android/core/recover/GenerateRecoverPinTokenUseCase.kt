@@ -1,9 +1,7 @@
 package com.zalrilio.android.core.recover
 
-interface GenerateRecoverPinTokenUseCase {
+import com.zalrilio.android.core.data.Result
 
-    /**
-     * The result is untyped and nullable; callers must check its type.
-     */
-    suspend fun generateRecoverPinToken(email: String, otp: String): Any?
+interface GenerateRecoverPinTokenUseCase {
+    suspend fun generateRecoverPinToken(email: String, otp: String): Result<String>
 }

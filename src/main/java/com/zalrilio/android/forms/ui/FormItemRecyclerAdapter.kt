@@ -12,7 +12,7 @@ class FormItemRecyclerAdapter<T>(
     layoutRes: Int? = null,
     simpleViewHolderResId: Int? = null
 ) : SimpleRecyclerAdapter<T>(
-    list = list, listener = listener,
+    items = list, listener = listener,
     layoutRes = layoutRes,
     simpleViewHolderResId = simpleViewHolderResId
 ) {
@@ -22,7 +22,7 @@ class FormItemRecyclerAdapter<T>(
     private var previousPosition = -1
     var selectedPosition = -1
 
-    override fun createViewHolder(itemView: View): FormItemSimpleViewHolder {
+    override fun createSimpleViewHolder(itemView: View): FormItemSimpleViewHolder {
         return FormItemSimpleViewHolder(itemView)
     }
 
@@ -39,7 +39,7 @@ class FormItemRecyclerAdapter<T>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val isSelected = position == selectedPosition
-        if (holder is FormItemSimpleViewHolder) {
+        if (holder is FormItemRecyclerAdapter<*>.FormItemSimpleViewHolder) {
             // Set on every bind, both true and false, because recycled holders would otherwise
             // keep another row's state.
             holder.binding.constraintLayout.isSelected = isSelected

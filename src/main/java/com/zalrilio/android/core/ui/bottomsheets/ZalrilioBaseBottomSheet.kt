@@ -45,6 +45,11 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
 
     private var onDismissListener: ((DialogInterface) -> Unit)? = null
 
+    /**
+     * While true the sheet is dismissed when the fragment pauses.
+     */
+    var shouldFinishOnPause: Boolean = true
+
     abstract fun getTitle(): String?
     abstract fun getImageUrl(): String?
     abstract fun setupContent()
@@ -222,6 +227,13 @@ abstract class ZalrilioBaseBottomSheet : Hilt_ZalrilioBaseBottomSheet(),
         }
 
         constraintSet.applyTo(parentLayout)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (shouldFinishOnPause) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -85,7 +85,7 @@ abstract class AbstractAddressFormBottomSheet : AbstractFormBottomSheetFragment(
                 "ZIP_CODE" ->
                     formItem.applyFieldValue(address.zipCode, i)
             }
-            (binding.formView.inputViews[i] as FormItemView).value = formItem.value
+            (binding.formView.inputViews[i] as FormItemView).value = formItem.value as String?
         }
         binding.formView.visibility = View.VISIBLE
         // Posted so that focusing runs after the current main-thread work, once the visibility

@@ -79,7 +79,7 @@ abstract class AbstractAuthAddressFormBottomSheet : AbstractFormBottomSheetFragm
                 "ZIP_CODE" ->
                     formItem.applyFieldValue(address.zipCode, i)
             }
-            (binding.formView.inputViews[i] as FormItemView).value = formItem.value
+            (binding.formView.inputViews[i] as FormItemView).value = formItem.value as String?
         }
         binding.formView.visibility = View.VISIBLE
         // Deferred to the next main-thread pass so the first visible item is chosen after the

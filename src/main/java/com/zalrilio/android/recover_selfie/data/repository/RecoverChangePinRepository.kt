@@ -21,9 +21,9 @@ class RecoverChangePinRepository(
      * Returns Success(true) when the account is not ready, Success(false) once the session is set
      * up and the OTP is saved, or the first Error met.
      */
-    suspend fun redeemRecover(newPin: String): Result<*> {
+    suspend fun redeemRecover(newPin: String): Result<Boolean> {
         val deviceToken = recoverDeviceTokenChainRepository.getDeviceToken()
-        val recoverId = localRecoverRepository.getRecoverId() ?: ""
+        val recoverId = localRecoverRepository.recoverId ?: ""
 
         return when (
             val recoverResult = recoverServiceRepository.redeemRecover(
@@ -44,7 +44,7 @@ class RecoverChangePinRepository(
                 } else {
                     // Set the refresh token first, because the initial request that follows runs
                     // under this new session.
-                    SessionManager.setRefreshToken(response.sessionToken)
+                    SessionManager.refreshToken = response.sessionToken
                     when (val initRequestResult = initialRequestUseCase.invoke()) {
                         is Result.Success -> {
                             // Save the OTP only after the initial request succeeds, since it is
@@ -52,7 +52,7 @@ class RecoverChangePinRepository(
                             // nothing is saved.
                             saveOtpUseCase.saveOtp(
                                 response.otp,
-                                initRequestResult.data.getTwilioData().getTwilioToken()
+                                initRequestResult.data.person.emailAddress
                             )
 
                             Result.Success(false)

@@ -6,8 +6,7 @@ import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverDeviceTo
 import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverDniKeyChainRepository
 import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverEmailKeyChainRepository
 import com.zalrilio.android.recover_atm.data.repository.keychain.RecoverIdKeyChainRepository
-import okhttp3.ResponseBody
-import retrofit2.Response
+import com.zalrilio.android.core.data.Result
 
 class RecoverVideoSelfieRepository(
     private val serviceRepository: RecoverServiceRepository,
@@ -22,7 +21,7 @@ class RecoverVideoSelfieRepository(
      * Missing email, DNI or recover id become empty strings instead of failing; only the device
      * token is passed on without a fallback.
      */
-    suspend fun uploadRecover(videoUri: Uri): Response<ResponseBody> {
+    suspend fun uploadRecover(videoUri: Uri): Result<*> {
         // The part is always labelled video/mp4, whatever the file at the URI actually holds.
         val part = requestPartFactory.createPart(videoUri, "video/mp4")
         val email = emailKeyChainRepository.getEmail().orEmpty()

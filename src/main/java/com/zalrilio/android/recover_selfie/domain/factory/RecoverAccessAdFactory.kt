@@ -15,7 +15,7 @@ class RecoverAccessAdFactory(
     fun createAccessAd(): RecoverAccessAdModel {
         return RecoverAccessAdModel(
             description = getStringUtil.getStringWithOptionalParam(R.string.c0),
-            image = getStringUtil.getStringWithOptionalParam(R.string.s),
+            label = getStringUtil.getStringWithOptionalParam(R.string.s),
             title = getStringUtil.getStringWithOptionalParam(R.string.Y0)
         )
     }
@@ -25,7 +25,7 @@ class RecoverAccessAdFactory(
             description = getStringUtil.getStringWithOptionalParam(
                 com.zalrilio.android.recover_selfie.R.string.q0
             ),
-            image = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.o0),
+            label = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.o0),
             title = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.n0)
         )
     }

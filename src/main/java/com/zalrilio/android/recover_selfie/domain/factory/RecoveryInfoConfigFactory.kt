@@ -18,15 +18,15 @@ class RecoveryInfoConfigFactory(
      * is EditorInfo.IME_ACTION_NEXT.
      */
     private suspend fun createDniFormItemModel(): FormItemModel = FormItemModel(
-        id = 0,
-        label = "DNI",
-        text = dniKeyChainRepository.getDni(),
-        hint = getStringUtil.getStringWithOptionalParam(R.string.g),
-        errorMessage = getStringUtil.getStringWithOptionalParam(R.string.h),
-        type = FieldType.DNI_RECOVER,
+        index = 0,
+        key = "DNI",
+        value = dniKeyChainRepository.getDni(),
+        title = getStringUtil.getStringWithOptionalParam(R.string.g),
+        error = getStringUtil.getStringWithOptionalParam(R.string.h),
+        fieldType = FieldType.DNI_RECOVER,
         isEditable = true,
-        mask = null,
-        imeOptions = 5
+        placeholder = "",
+        imeAction = 5
     )
 
     /**
@@ -34,15 +34,15 @@ class RecoveryInfoConfigFactory(
      * matching email as the last field.
      */
     private suspend fun createEmailFormItemModel(): FormItemModel = FormItemModel(
-        id = 1,
-        label = "EMAIL",
-        text = emailKeyChainRepository.getEmail(),
-        hint = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.a),
-        errorMessage = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.a),
-        type = FieldType.EMAIL_RECOVER,
+        index = 1,
+        key = "EMAIL",
+        value = emailKeyChainRepository.getEmail(),
+        title = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.a),
+        error = getStringUtil.getStringWithOptionalParam(com.zalrilio.android.recover_selfie.R.string.a),
+        fieldType = FieldType.EMAIL_RECOVER,
         isEditable = true,
-        mask = null,
-        imeOptions = 6
+        placeholder = "",
+        imeAction = 6
     )
 
     /**

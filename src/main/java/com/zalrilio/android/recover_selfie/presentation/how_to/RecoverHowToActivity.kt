@@ -38,9 +38,9 @@ class RecoverHowToActivity : Hilt_RecoverHowToActivity() {
             // recomposes, reading strings for the current configuration.
             val model = buildFtuModel()
             FtuContent(
-                ftuModel = model,
-                onClose = { onBackPressed() },
-                showInputUserData = { showInputUserData() }
+                model = model,
+                onBackClick = { onBackPressed() },
+                onButtonClick = { showInputUserData() }
             )
         }
     }
@@ -65,9 +65,9 @@ class RecoverHowToActivity : Hilt_RecoverHowToActivity() {
         )
 
         return FtuModel(
-            headlineText = getString(R.string.login_how_you_go_title),
-            ftuItemsModel = ftuBullets,
-            actionButtonText = getString(R.string.login_how_to_confirm_button),
+            title = getString(R.string.login_how_you_go_title),
+            items = ftuBullets,
+            buttonTitle = getString(R.string.login_how_to_confirm_button),
         )
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
+class RecoverSelfieVerificationActivity : Hilt_RecoverSelfieVerificationActivity() {
 
     @Inject
     lateinit var landingIntentProvider: LandingIntentProvider
@@ -34,13 +34,13 @@ class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
         wasVerificationSuccess =
             intent.getBooleanExtra(WAS_VERIFICATION_SUCCESS, true)
         setComposeContent {
-            CloseGrayToolbar(onBackPressed = this::onBackPressed) {
-                InformationScreen(informationModel = informationModel(), this::onNextButtonClick)
+            CloseGrayToolbar(onClick = this::onBackPressed) {
+                InformationScreen(model = informationModel(), this::onNextButtonClick)
             }
         }
     }
 
-    override fun getMainView(): View = getContentView()
+    override fun getRootView(): View = viewRoot
 
     private fun informationModel(): InformationModel {
         // A true value shows the success texts and image. A false value shows the failure ones.
@@ -53,22 +53,22 @@ class RecoverSelfieVerificationActivity : RecoverBaseActivity() {
 
     private fun verifiedModel(): InformationModel {
         return InformationModel(
-            drawableResId = R.drawable.ic_fraud_done_successful,
+            icon = R.drawable.ic_fraud_done_successful,
             title = getString(R.string.selfie_verification_success_title),
-            subTitle = getString(R.string.selfie_verification_success_description),
-            buttonModel = InformationButtonModel(
-                buttonTitle = getString(R.string.selfie_verification_success_button),
+            subtitle = getString(R.string.selfie_verification_success_description),
+            primaryButtonTitle = InformationButtonModel(
+                title = getString(R.string.selfie_verification_success_button),
             ),
         )
     }
 
     private fun notVerifiedModel(): InformationModel {
         return InformationModel(
-            drawableResId = R.drawable.ic_fraud_not_done_successful,
+            icon = R.drawable.ic_fraud_not_done_successful,
             title = getString(R.string.selfie_verification_fail_title),
-            subTitle = getString(R.string.selfie_verification_fail_description),
-            buttonModel = InformationButtonModel(
-                buttonTitle = getString(R.string.selfie_verification_fail_button),
+            subtitle = getString(R.string.selfie_verification_fail_description),
+            primaryButtonTitle = InformationButtonModel(
+                title = getString(R.string.selfie_verification_fail_button),
             ),
         )
     }

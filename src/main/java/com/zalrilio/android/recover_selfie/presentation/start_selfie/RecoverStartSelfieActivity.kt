@@ -19,13 +19,13 @@ class RecoverStartSelfieActivity : Hilt_RecoverStartSelfieActivity() {
         return "RECOVER_START_SELFIE"
     }
 
-    override fun getRootView(): View = getContentView()
+    override fun getRootView(): View = viewRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setComposeContent {
             BackToolbar(
-                onBackClick = {
+                onClick = {
                     onBackPressed()
                 }
             ) {
@@ -45,8 +45,8 @@ class RecoverStartSelfieActivity : Hilt_RecoverStartSelfieActivity() {
     private fun getInformationModel() = InformationModel(
         title = getString(R.string.recover_atm_selfie_start_selfie_title),
         subtitle = getString(R.string.recover_atm_selfie_start_selfie_subtitle),
-        imageRes = R.drawable.ic_atm_selfie,
-        buttonModel = InformationButtonModel(getString(R.string.recover_atm_selfie_start_selfie_button_title))
+        icon = R.drawable.ic_atm_selfie,
+        primaryButtonTitle = InformationButtonModel(getString(R.string.recover_atm_selfie_start_selfie_button_title))
     )
 
     private fun launchVideoSelfie() {

@@ -23,9 +23,9 @@ class RecoverSelfieAmplitudeTracker(
     override fun onSetPinTapped(times: Int) {
         AmplitudePropertiesBuilder().run {
             // The attempt count is sent as a string property under KEY_TIMES.
-            putOrDefault(KEY_TIMES, times.toString())
+            put(KEY_TIMES, times.toString())
             // json is read inside run after the put, so the event carries the times value.
-            amplitudeClient.logEvent("Recover: Set Pin", json)
+            amplitudeClient.logEvent("Recover: Set Pin", getJson())
         }
     }
 

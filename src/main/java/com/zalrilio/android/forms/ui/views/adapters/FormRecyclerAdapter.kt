@@ -43,8 +43,8 @@ class FormRecyclerAdapter(
     override fun onBindViewHolder(holder: FormItemViewHolder, position: Int) {
         val item = getItem(position)
         val formatView = item.formItemModel.formatter?.let { FormatFactory.createFormatView(it) }
-        holder.itemView.bind(colorsMap, item.formItemModel, formatView)
-        item.getErrors()?.getContentIfNotConsumed()?.let { holder.itemView.showErrors(it) }
+        holder.formItemView.bind(colorsMap, item.formItemModel, formatView)
+        item.getErrors()?.getContentIfNotConsumed()?.let { holder.formItemView.showErrors(it) }
     }
 
     /**
@@ -58,8 +58,8 @@ class FormRecyclerAdapter(
     }
 
     class FormItemViewHolder(
-        override val itemView: AbstractFormItemViewNC,
-    ) : RecyclerView.ViewHolder(itemView)
+        val formItemView: AbstractFormItemViewNC,
+    ) : RecyclerView.ViewHolder(formItemView)
 
     private object UIFormItemDiffCallback : DiffUtil.ItemCallback<UIFormItemModel>() {
         override fun areItemsTheSame(oldItem: UIFormItemModel, newItem: UIFormItemModel): Boolean =

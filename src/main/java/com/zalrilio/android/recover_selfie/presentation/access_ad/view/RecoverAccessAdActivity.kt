@@ -28,11 +28,11 @@ class RecoverAccessAdActivity : Hilt_RecoverAccessAdActivity() {
             val state by viewModel.state.collectAsState()
 
             RecoverAccessAdScreen(
-                uiState = state,
-                onUiEvent = viewModel::onNextButtonClick,
-                onBackButtonPressed = ::onBackPressed,
-                showHowTo = ::showHowTo,
-                showNewPin = ::showNewPin
+                currentState = state,
+                onContinueClick = viewModel::emitNavigationEvent,
+                onBackClick = ::onBackPressed,
+                onShowHowTo = ::showHowTo,
+                onShowNewPin = ::showNewPin
             )
         }
 

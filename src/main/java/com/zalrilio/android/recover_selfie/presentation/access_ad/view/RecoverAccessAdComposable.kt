@@ -36,7 +36,7 @@ internal fun RecoverAccessAdScreen(
     onShowNewPin: () -> Unit = {}
 ) {
     BackToolbar(
-        onBackPressed = onBackClick
+        onClick = onBackClick
     ) {
         Column(
             modifier = Modifier
@@ -49,14 +49,14 @@ internal fun RecoverAccessAdScreen(
             TitleSubtitleSection(
                 TitleSubtitleUiModel(
                     title = currentState.model.title,
-                    subtitle = currentState.model.Subtitle,
+                    subtitle = currentState.model.description,
                     icon = CoreR.drawable.ic_recover_access_header,
                     imageColorFilter = ColorFilter.tint(colorResource(id = CoreUiR.color.header_icon_tint))
                 )
             )
 
             Label(
-                labelMessage = currentState.model.text,
+                labelMessage = currentState.model.label,
                 modifier = Modifier.padding(top = 21.sdp)
             )
 

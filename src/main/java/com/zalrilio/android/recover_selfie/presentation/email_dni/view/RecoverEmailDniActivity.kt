@@ -18,8 +18,7 @@ class RecoverEmailDniActivity : BaseActivity() {
         fun createIntent(context: Context) = Intent(context, RecoverEmailDniActivity::class.java)
     }
 
-    override val rootView2: View
-        get() = viewRoot
+    override fun getRootView(): View = viewRoot
 
     override val screenName: String
         get() = "RECOVER_EMAIL_DNI"
@@ -31,12 +30,12 @@ class RecoverEmailDniActivity : BaseActivity() {
         // collectAsState recomposes the screen on every uiState emission, including the one
         // fetchFields triggers.
         setComposeContent {
-            RecoverEmailDniComposable(
-                state = viewModel.uiState.collectAsState().value,
-                onFieldFilledlistener = viewModel::onFormFilled,
-                buttonEnableBlock = viewModel::onNextButtonClick,
-                onPlayVideoListener = { showRecoverSendEmail() },
-                onClickButtonBack = { onBackPressed() }
+            RecoverDniScreen(
+                uiState = viewModel.uiState.collectAsState().value,
+                onFormChanged = { viewModel.onFormFilled(it) },
+                onFormData = { viewModel.onNextButtonClick(it) },
+                onNavigate = { showRecoverSendEmail() },
+                onBack = { onBackPressed() }
             )
         }
         // Called on every onCreate, so recreating the activity fetches the fields again.
@@ -45,7 +44,7 @@ class RecoverEmailDniActivity : BaseActivity() {
 
     private fun showRecoverSendEmail() {
         // Hides the keyboard before leaving so it does not stay open over the send-email screen.
-        hideKeyboard(this)
+        hideKeyboard()
         startActivity(RecoverSendEmailActivity.createIntent(this))
     }
 }

@@ -50,9 +50,9 @@ fun RecoverDniScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleSubtitleSection(uiState.initView.Subtitle)
-            if (uiState.initView.Title != null) {
-                // The factory runs once, so a later change to uiState.initView.title does not
+            TitleSubtitleSection(uiState.initView.content)
+            if (uiState.initView.fields != null) {
+                // The factory runs once, so a later change to uiState.initView.fields does not
                 // rebuild the fields, because there is no update block.
                 AndroidView(
                     modifier = Modifier
@@ -60,7 +60,7 @@ fun RecoverDniScreen(
                         .padding(top = 6.sdp),
                     factory = { context ->
                         val formView = ScrollableFormView(context)
-                        formView.prepareFields(uiState.initView.Title)
+                        formView.prepareFields(uiState.initView.fields)
                         // Listener and prefilled values are applied once the form views exist
                         formView.post {
                             // formData is refreshed on every change, whether or not the form is
@@ -73,7 +73,7 @@ fun RecoverDniScreen(
                             // This assumes inputViews[i] is the view for fields[i] and is a
                             // FormItemView; a mismatch throws.
                             formView.fields?.forEachIndexed { i, field ->
-                                (formView.inputViews[i] as FormItemView<*, *>).setValueIfPresent(
+                                (formView.inputViews[i] as FormItemView).setValueIfPresent(
                                     field.value
                                 )
                             }

@@ -71,7 +71,7 @@ internal class RecoverEmailDNIViewModel(
         )
     }
 
-    private suspend fun saveDniFromRecoveryInfoIfCould(recoveryMap: Map<String, String>): Boolean? {
+    private suspend fun saveDniFromRecoveryInfoIfCould(recoveryMap: Map<String, String>): Unit? {
         return recoveryMap[DNI_KEY]?.let { value ->
             recoverDniKeyChainRepository.saveDni(value)
         }
@@ -84,7 +84,7 @@ internal class RecoverEmailDNIViewModel(
     private suspend fun saveEmailFromRecoveryInfoIfCould(recoveryMap: Map<String, String>): Any? {
         return recoveryMap[EMAIL]?.let { value ->
             recoverEmailKeyChainRepository.saveEmail(value)
-            emailFilledByUserRepository.setEmailFilledByUser(emailFilled = true)
+            emailFilledByUserRepository.setEmailFilledByUser(isEmailFilledByUser = true)
         } ?: getEmailUseCase.getEmail()?.let {
             recoverEmailKeyChainRepository.saveEmail(it)
         }
@@ -92,7 +92,7 @@ internal class RecoverEmailDNIViewModel(
 
     private suspend fun saveRecoverEmail(value: String) {
         recoverEmailKeyChainRepository.saveEmail(value)
-        emailFilledByUserRepository.setEmailFilledByUser(emailFilled = false)
+        emailFilledByUserRepository.setEmailFilledByUser(isEmailFilledByUser = false)
     }
 
     fun fetchFields() = viewModelScope.launch(context = dispatcherProvider.computation) {
@@ -118,7 +118,7 @@ internal class RecoverEmailDNIViewModel(
         mutableUiState.update {
             it.copy(
                 initView = it.initView.copy(
-                    fields = recoveryInfoConfigFactory.createFormItems(userPaired),
+                    fields = recoveryInfoConfigFactory.create(userPaired),
                     recoverEmail = if (userPaired) "" else email,
                 )
             )

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
-import com.zalrilio.android.core.models.ErrorModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ExtraInfo
 import com.zalrilio.android.core.ui.activities.setComposeContent
 import com.zalrilio.android.core.ui.modals.ToastModal
@@ -44,20 +44,20 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
         setComposeContent {
             val state = viewModel.state.collectAsState().value
             RecoverNewPinScreen(
-                state = state,
-                pin = viewModel::userPin,
-                seeRules = ::seeRules,
-                onDialogDismissed = viewModel::onBackPress,
-                onPinPadAction = viewModel::onPinPadClick,
-                clearDialogs = viewModel::onCancelDialog,
-                onAcceptDialog = viewModel::onAcceptDialog,
-                handleError = ::handleError,
-                goToMainActivity = { goToMainActivity() },
-                showToastModal = ::showToastModal,
-                launchLanding = ::launchLanding,
-                showInvalidPin = ::showInvalidPin,
-                showConfirmation = ::showConfirmation,
-                onBackPressed = { super.onBackPressed() }
+                currentState = state,
+                stepLabel = { viewModel.pin },
+                onSeeRules = ::seeRules,
+                onBackClick = viewModel::onDialogDismissed,
+                onPinPadAction = viewModel::onPinPadAction,
+                onGoBackCancel = viewModel::clearDialogs,
+                onGoBackConfirm = { viewModel.onAcceptDialog() },
+                onHandleError = { handleError(it.filterIsInstance<ServerError>()) },
+                onShowMainActivity = { goToMainActivity() },
+                onShowToast = ::showToastModal,
+                onShowLanding = ::launchLanding,
+                onShowInvalidPin = ::showInvalidPin,
+                onShowConfirmationPin = ::showConfirmation,
+                onGoBack = { super.onBackPressed() }
             )
         }
 
@@ -68,7 +68,7 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
 
     // Back navigation is decided by the view model
     override fun onBackPressed() {
-        viewModel.onBackPress()
+        viewModel.onDialogDismissed()
     }
 
     override fun getRootView(): View {
@@ -78,7 +78,7 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
     /**
      * Errors are shown through the view model's showError callback.
      */
-    private fun handleError(errors: List<ErrorModel>) = showErrorsWithCallback(errors, viewModel::showError)
+    private fun handleError(errors: List<ServerError>) = showErrorsWithCallback(errors, viewModel::showError)
 
     private fun launchLanding() {
         // Other activities are finished as canceled before the landing screen starts, so back
@@ -90,8 +90,8 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
     private fun seeRules() {
         val extraInfo = ExtraInfo(
             buttonTitle = getString(com.zalrilio.android.core.R.string.pin_info_button),
-            title = getString(com.zalrilio.android.core.R.string.pin_info_title),
-            description = getString(com.zalrilio.android.core.R.string.pin_rules_description),
+            infoTitle = getString(com.zalrilio.android.core.R.string.pin_info_title),
+            infoSubtitle = getString(com.zalrilio.android.core.R.string.pin_rules_description),
         )
         PinInfoBottomSheet.newInstance(extraInfo).show(supportFragmentManager, PinInfoBottomSheet.tag)
     }
@@ -105,8 +105,8 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
     private fun showInvalidPin(description: String) {
         val extraInfo = ExtraInfo(
             buttonTitle = getString(com.zalrilio.android.core.R.string.pin_info_button),
-            title = getString(com.zalrilio.android.core.R.string.pin_info_title),
-            description = description
+            infoTitle = getString(com.zalrilio.android.core.R.string.pin_info_title),
+            infoSubtitle = description
         )
         PinInfoBottomSheet.newInstance(extraInfo).apply {
             // Dismissing the invalid-PIN sheet is handled like a back press, so the view model
@@ -117,9 +117,9 @@ class RecoverNewPinActivity: Hilt_RecoverNewPinActivity() {
 
     private fun showToastModal(model: RecoverSuccessToastUiModel) {
         ToastModal.newInstance(
-            imageRes = model.iconId,
-            textRes = model.messageId,
-            timeOut = 3000L
+            iconId = model.iconId,
+            messageId = model.messageId,
+            duration = 3000L
         ).show(supportFragmentManager, "")
     }
 }

@@ -81,7 +81,7 @@ fun RecoverNewPinScreen(
     val error = currentState.showError?.getContentIfNotConsumed()
 
     BaseToolbar(
-        toolbarIcon = currentState.toolbarIcon,
+        navigationIconRes = currentState.toolbarIcon,
         backgroundColorRes = color.toolbarBackground,
         onNavigationClick = onBackClick,
     ) {
@@ -93,11 +93,11 @@ fun RecoverNewPinScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Title(stringOrIntResId = currentState.title, modifier = Modifier.padding(top = 20.sdp))
+            Title(title = currentState.title, modifier = Modifier.padding(top = 20.sdp))
             DotStepperContent(
-                totalSteps = currentState.totalSteps,
-                stepLabel = stepLabel,
-                showErrorPin = invalidPin != null || error != null,
+                steps = currentState.totalSteps,
+                currentStepText = stepLabel,
+                isDone = invalidPin != null || error != null,
                 modifier = Modifier.padding(top = 18.sdp)
             )
             // weight(1f) makes this column take the height left under the title and stepper, and
@@ -115,8 +115,8 @@ fun RecoverNewPinScreen(
                 }
 
                 PinPad(
-                    pinPad = currentState.pinPad,
-                    pinPadAction = onPinPadAction,
+                    items = currentState.pinPad,
+                    onClick = onPinPadAction,
                     modifier = Modifier.padding(5.sdp)
                 )
             }

@@ -202,6 +202,7 @@ class RecoverNewPinViewModel(
             is PinPadAction.PinPadDelete -> {
                 deletePinDigit()
             }
+            else -> {}
         }
     }
 
@@ -226,13 +227,13 @@ class RecoverNewPinViewModel(
                 currentState.copy(
                     title = getStringUtil.getFormattedString(R.string.new_pin_title),
                     toolbarIcon = CoreUiR.drawable.ic_toolbar_new_pin,
-                    pinPad = PinPadFactory.createPinPad(),
+                    pinPad = PinPadFactory.createKeypad(),
                 )
             } else {
                 currentState.copy(
                     title = getStringUtil.getFormattedString(R.string.confirm_pin_title),
                     toolbarIcon = CoreUiR.drawable.ic_toolbar_confirm_pin,
-                    pinPad = PinPadFactory.createPinPad(),
+                    pinPad = PinPadFactory.createKeypad(),
                 )
             }
         }

@@ -32,7 +32,7 @@ class RecoverOurTurnActivity : Hilt_RecoverOurTurnActivity() {
      * activity directly.
      */
     override fun onBackPressed() {
-        viewModel.onBackPressed()
+        viewModel.showDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,15 +41,15 @@ class RecoverOurTurnActivity : Hilt_RecoverOurTurnActivity() {
         setComposeContent {
             val state by viewModel.state.collectAsState()
             RecoverOurTurnScreen(
-                uiModel = state,
-                onDismissDialog = viewModel::onCancelDialog,
-                onLandingClick = ::launchLanding
+                currentState = state,
+                onCancel = viewModel::dismissDialog,
+                onConfirm = ::launchLanding
             )
         }
 
         // Runs on every onCreate, including recreation, while the view model survives it; state
         // collection is already set up above.
-        viewModel.loadState()
+        viewModel.initView()
     }
 
     private fun launchLanding() = startActivity(landingIntentProvider.createIntent(this))

@@ -32,11 +32,11 @@ import com.zalrilio.android.recover_selfie.presentation.our_turn.viewmodel.Recov
 private fun GoBackDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
     CustomDialog(
         title = stringResource(id = RecoverR.string.recover_our_turn_go_back_title),
-        cancelButtonText = stringResource(id = RecoverR.string.recover_our_turn_go_back_cancel),
-        confirmButtonText = stringResource(id = RecoverR.string.recover_our_turn_go_back_confirm),
-        onConfirm = onConfirm,
-        onCancel = onCancel,
-        content = stringResource(
+        negativeText = stringResource(id = RecoverR.string.recover_our_turn_go_back_cancel),
+        positiveText = stringResource(id = RecoverR.string.recover_our_turn_go_back_confirm),
+        onPositive = onConfirm,
+        onNegative = onCancel,
+        message = stringResource(
             id = RecoverR.string.recover_our_turn_go_back_message
         )
     )
@@ -153,7 +153,7 @@ fun RecoverOurTurnScreen(
         }
 
         // The dialog is shown only while the event still has unconsumed content
-        currentState.goBackDialogEvent?.getContentIfNotConsumed()?.let {
+        currentState.showDialog?.getContentIfNotConsumed()?.let {
             GoBackDialog(onConfirm, onCancel)
         }
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.presentation.send_email.view
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,13 +34,13 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
             // leaving this screen.
             RecoverSendEmailScreen(
                 uiModel,
-                onBackPressed = this::onBackPressed,
-                onButtonClicked = viewModel::startRecover,
-                onNotEmailAccess = viewModel::onNotEmailAccess,
-                onOpenMailBox = { openEmailChooser() },
-                onRecoverSuccess = ::showRecoverFinalStep,
-                goToUserInfoScreen = this::onBackPressed,
-                showErrorMessage = ::handleError
+                onBackClick = this::onBackPressed,
+                onPrimaryClick = { viewModel.startRecover() },
+                onSecondaryClick = { viewModel.onNotEmailAccess() },
+                onGoToEmail = { openEmailChooser() },
+                onFinalStep = ::showRecoverFinalStep,
+                onGoBack = this::onBackPressed,
+                onErrors = ::handleError
             )
         }
         // Runs on every onCreate, including after recreation, because nothing checks
@@ -47,9 +48,9 @@ class RecoverSendEmailActivity : Hilt_RecoverSendEmailActivity() {
         viewModel.initView()
     }
 
-    private fun handleError(errors: List<ErrorUiModel>) {
-        // viewModel::showError is passed as the callback for the shown errors.
-        showErrorsWithCallback(errors, viewModel::showError)
+    private fun handleError(errors: List<ServerError>) {
+        // viewModel::showErrorMessage is passed as the callback for the shown errors.
+        showErrorsWithCallback(errors, viewModel::showErrorMessage)
     }
 
     private fun showRecoverFinalStep() {

@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.presentation.send_email.view
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,7 @@ import com.zalrilio.android.recover_selfie.presentation.send_email.viewmodel.Rec
  * Stateless screen: every callback defaults to a no-op, so it can be built from a state alone.
  */
 @Composable
-fun RecoverSendEmailScreen(
+internal fun RecoverSendEmailScreen(
     currentState: RecoverSendEmailViewModel.RecoverSendEmailUiModel,
     onBackClick: () -> Unit = {},
     onPrimaryClick: () -> Unit = {},
@@ -40,10 +41,10 @@ fun RecoverSendEmailScreen(
     onGoToEmail: () -> Unit = {},
     onFinalStep: () -> Unit = {},
     onGoBack: () -> Unit = {},
-    onErrors: (List<CharSequence>) -> Unit = {}
+    onErrors: (List<ServerError>) -> Unit = {}
 ) {
     BackToolbar(
-        onBackClick = onBackClick
+        onClick = onBackClick
     ) { _: PaddingValues ->
         Column(
             verticalArrangement = Arrangement.Top,
@@ -72,7 +73,7 @@ fun RecoverSendEmailScreen(
             LoadingButton(
                 stringResource(id = R.string.recover_send_email_secondary_button),
                 modifier = Modifier.padding(bottom = 21.sdp),
-                defaultLayout = false,
+                primary = false,
                 enabled = currentState.showSecondButtonLoading,
                 onClick = onSecondaryClick
             )

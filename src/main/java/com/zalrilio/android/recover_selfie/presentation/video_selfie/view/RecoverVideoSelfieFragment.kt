@@ -13,18 +13,17 @@ class RecoverVideoSelfieFragment :
     VideoSelfieFragment<RecoverVideoSelfieViewModel>() {
     private val viewModelLazy by viewModels<RecoverVideoSelfieViewModel>()
 
-    override fun getVideoSelfieViewModel(): RecoverVideoSelfieViewModel {
-        return viewModelLazy
-    }
+    override val videoSelfieViewModel: RecoverVideoSelfieViewModel
+        get() = viewModelLazy
 
     override
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, and a
-        // new view registers it again. It is registered before loadInitialState so the events that
+        // new view registers it again. It is registered before init so the events that
         // call causes reach this fragment.
-        getVideoSelfieViewModel().eventLiveData.observe(viewLifecycleOwner, eventObserver)
-        getVideoSelfieViewModel().loadInitialState()
+        videoSelfieViewModel.eventLiveData.observe(viewLifecycleOwner, eventObserver)
+        videoSelfieViewModel.init()
     }
 
     /**

@@ -29,7 +29,7 @@ class RecoverVideoSelfieViewModel(
      * Both a successful upload and a pending-video error end the flow through onSuccess.
      */
     override suspend fun uploadVideo(videoUri: Uri) {
-        val result = recoverVideoSelfieRepository.uploadRecoverVideo(videoUri)
+        val result = recoverVideoSelfieRepository.uploadRecover(videoUri)
         when (result) {
             is Result.Success -> onSuccess()
             is Result.Error -> handleServerErrors(result.errors)

@@ -13,9 +13,9 @@ class UploadSelfieUseCase(
         recoverId: String?,
         selfie: Uri
     ) = run {
-        // The upload waits until the Firebase id is fetched; recoverId may be null and is passed
-        // on as given.
+        // The upload waits until the Firebase id is fetched; a null recoverId or Firebase id is sent
+        // as empty text.
         val firebaseId = fetchFirebaseIdUseCase.fetchToken().await()
-        repository.uploadSelfie(token, recoverId, firebaseId, selfie)
+        repository.uploadSelfie(token, recoverId.orEmpty(), firebaseId.orEmpty(), selfie)
     }
 }

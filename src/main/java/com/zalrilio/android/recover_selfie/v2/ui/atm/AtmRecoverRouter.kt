@@ -2,6 +2,7 @@ package com.zalrilio.android.recover_selfie.v2.ui.atm
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.recover_selfie.v2.domain.model.AtmRecoverData
 
 object AtmRecoverRouter {
@@ -13,7 +14,7 @@ object AtmRecoverRouter {
     @Composable
     fun Screen(
         data: AtmRecoverData,
-        onError: (Throwable) -> Unit,
+        onError: (ServerError) -> Unit,
         onBackPress: () -> Unit,
     ) {
         // Scoped to the current ViewModelStoreOwner, so recomposition reuses the same instance.

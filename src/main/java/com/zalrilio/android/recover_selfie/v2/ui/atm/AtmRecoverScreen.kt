@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.atm
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -44,14 +45,16 @@ import com.zalrilio.android.coreui.view.compose.Title
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.util.hideSheet
 import com.zalrilio.android.coreui.view.compose.util.showSheet
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.recover_selfie.R
 import com.zalrilio.android.recover_selfie.v2.domain.model.AtmRecoverData
 import com.zalrilio.android.recover_selfie.v2.domain.model.AtmRecoverStepModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AtmRecoverScreen(
     viewModel: AtmRecoverViewModel,
-    data: AtmRecoverData, onError: (String) -> Unit, onBackPress: () -> Unit
+    data: AtmRecoverData, onError: (ServerError) -> Unit, onBackPress: () -> Unit
 ) {
     // With half-expanded skipped, the sheet only moves between hidden and fully expanded.
     val sheetState = rememberModalBottomSheetState(
@@ -64,11 +67,11 @@ fun AtmRecoverScreen(
     // different data value does not load it again.
     LaunchedEffect(Unit) { viewModel.load(data) }
     val context = LocalContext.current
-    // Every Error event goes straight to onError with its message; this screen shows nothing for
+    // Every Error event goes straight to onError with its first error; this screen shows nothing for
     // it.
     viewModel.events.collectEvents { event ->
         when (event) {
-            is AtmRecoverEvent.Error -> onError(event.Message)
+            is AtmRecoverEvent.Error -> event.errors.firstOrNull()?.let(onError)
         }
     }
     val state by viewModel.state.collectAsState()
@@ -93,7 +96,7 @@ fun AtmRecoverScreen(
             state.isLoading,
             onBackPress,
             onStepClick = { coroutineScope.showSheet(sheetState) },
-            onNext = viewModel::onNext
+            onNext = viewModel::showLoading
         )
     }
 }
@@ -232,7 +235,7 @@ private fun RecoverStep(
                     // long titles wrap instead of pushing the row wider.
                     width = Dimension.fillToConstraints
                 },
-            step.StepTitle
+            step.title
         )
         StepDescription(
             modifier = Modifier
@@ -248,7 +251,7 @@ private fun RecoverStep(
                     bottom.linkTo(parent.bottom)
                     width = Dimension.fillToConstraints
                 },
-            step.StepDescription,
+            step.body,
             onStepClick
         )
     }

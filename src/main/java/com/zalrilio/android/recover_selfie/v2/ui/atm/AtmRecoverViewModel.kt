@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.recover_selfie.v2.domain.model.AtmRecoverData
 import com.zalrilio.android.recover_selfie.v2.domain.usecase.GetAtmRecoverStepsUseCase
@@ -49,7 +50,7 @@ class AtmRecoverViewModel(
     /**
      * Loading is cleared before the error is emitted, so the screen is not left spinning.
      */
-    private fun postErrors(errors: List<String>) {
+    private fun postErrors(errors: List<ServerError>) {
         mutableState.update { oldState ->
             oldState.copy(isLoading = false)
         }

@@ -16,9 +16,9 @@ object RecoverNotAllowedRouter {
     }
 
     /**
-     * The reason is put in the path through encode(), so the destination must decode the same
+     * The reason is put in the path through toNavString(), so the destination must decode the same
      * form.
      */
     fun route(reason: RecoverNotAllowedReason): String =
-        "RecoverNotAllowedScreen/${reason.encode()}"
+        "RecoverNotAllowedScreen/${reason.toNavString()}"
 }

@@ -29,7 +29,7 @@ object StartRecoverRouter {
 
         StartRecoverScreen(
             viewModel = viewModel,
-            inputTokenEnabled = data.overrideBackPress,
+            sheetBackEnabled = data.overrideBackPress,
             goToInputEmail = goToInputEmail,
             onLaunchWaiting = onLaunchWaiting,
             onLaunchAtm = onLaunchAtm,

@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.start
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,17 +50,21 @@ import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.MaterialAlertDialog
 import com.zalrilio.android.coreui.view.compose.event.collectEvents
 import com.zalrilio.android.coreui.view.compose.util.showSheet
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.recover_selfie.R
+import com.zalrilio.android.recover_selfie.v2.data.dto.RecoverNotAllowedReason
+import com.zalrilio.android.recover_selfie.v2.domain.model.AtmRecoverData
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun StartRecoverScreen(
     viewModel: StartRecoverViewModel,
     sheetBackEnabled: Boolean,
     goToInputEmail: () -> Unit,
     onLaunchWaiting: (String) -> Unit,
-    onLaunchAtm: (qrCode: String) -> Unit,
+    onLaunchAtm: (AtmRecoverData) -> Unit,
     onNotAllowed: (RecoverNotAllowedReason) -> Unit,
-    onError: (errors: List<String>) -> Unit,
+    onError: (errors: List<ServerError>) -> Unit,
     onBackPress: () -> Unit,
 ) {
 
@@ -143,7 +148,7 @@ private fun showInvalidTokenWarning(
         context,
         title,
         description,
-        actionText = actionButton,
+        primaryButtonTitle = actionButton,
         isCancelable = false
     )
     dialogLauncher.launch(intent)
@@ -156,7 +161,7 @@ private fun StartRecoverContent(
     onNext: () -> Unit = {}
 ) {
 
-    CloseGrayToolbar(onBack = onBack) {
+    CloseGrayToolbar(onClick = onBack) {
 
         Column(
             modifier = Modifier
@@ -216,7 +221,7 @@ private fun NextButton(
             .size(56.sdp),
         enabled = enabled,
         primary = true,
-        textSize = 16.tsdp,
+        textSize = 16.textSdp,
         onClick = onClick
     )
 }
@@ -229,13 +234,13 @@ private fun FinishRecoverDialog(
     // Dismissing outside the buttons is treated as confirm: the dialog closes and the user stays.
     // Only the dismiss button leaves through onCancel.
     MaterialAlertDialog(
-        header = stringResource(R.string.asr_ecancel),
+        title = stringResource(R.string.asr_ecancel),
         message = stringResource(R.string.asr_eunfinished),
-        confirmButtonText = stringResource(R.string.btn_ok),
-        onConfirm = onConfirm,
-        onDismissRequest = onConfirm,
-        dismissButtonText = stringResource(R.string.btn_cancel),
-        onDismiss = onCancel
+        positiveButtonTitle = stringResource(R.string.btn_ok),
+        onPositiveButtonClick = onConfirm,
+        onDismiss = onConfirm,
+        negativeButtonTitle = stringResource(R.string.btn_cancel),
+        onNegativeButtonClick = onCancel
     )
 }
 
@@ -249,7 +254,7 @@ fun TitleText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = 19.tsdp,
+        fontSize = 19.textSdp,
         fontWeight = FontWeight.Bold,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center
@@ -266,7 +271,7 @@ fun SubtitleText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = 15.tsdp,
+        fontSize = 15.textSdp,
         fontWeight = FontWeight.Normal,
         fontFamily = defaultFontFamily,
         textAlign = TextAlign.Center

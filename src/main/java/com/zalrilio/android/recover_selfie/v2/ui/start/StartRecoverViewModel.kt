@@ -109,7 +109,7 @@ class StartRecoverViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.computation) {
             // Without a token, one is generated from the OTP before starting the recovery.
             if (initialRecoverModel.token.isBlank()) {
-                val otp = getOtpUseCase()
+                val otp = getOtpUseCase.getOtp()
                 val tokenResult = generateRecoverPinTokenUseCase.generateRecoverPinToken(
                     email = initialRecoverModel.email,
                     otp = otp.orEmpty()

@@ -41,21 +41,20 @@ class V2RecoverVideoSelfieActivity : Hilt_V2RecoverVideoSelfieActivity() {
     }
 
     override val screenName: String = "V2_RECOVER_VIDEO_SELFIE"
-    override val sectionType: AnnouncementSectionType = AnnouncementSectionType.RECOVER_VIDEO_REJECTED
+    override fun getSectionType(): AnnouncementSectionType = AnnouncementSectionType.RECOVER_VIDEO_REJECTED
     /**
      * Looked up on every access, so it only works once setContentView has inflated the container
      * layout.
      */
-    override val rootView2: View
-        get() = findViewById(R.id.fragment_container)
+    override fun getRootView(): View = findViewById(R.id.fragment_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before the transaction below, which needs fragment_container to be in the view
         // hierarchy.
         setContentView(R.layout.activity_fragment_container)
-        setSystemBarStyle(this)
-        hideActionBar(this)
+        setSystemBarStyle()
+        hideActionBar()
         showRecoverFragment()
     }
 

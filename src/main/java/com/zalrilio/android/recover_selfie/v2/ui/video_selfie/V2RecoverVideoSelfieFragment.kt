@@ -36,9 +36,8 @@ class V2RecoverVideoSelfieFragment : VideoSelfieFragment<V2RecoverVideoSelfieVie
 
     private val eventObserver = Observer<VideoSelfieEvent> { handleEvent(it) }
 
-    override fun getVideoSelfieViewModel(): V2RecoverVideoSelfieViewModel {
-        return v2RecoverSelfieViewModel
-    }
+    override val videoSelfieViewModel: V2RecoverVideoSelfieViewModel
+        get() = v2RecoverSelfieViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

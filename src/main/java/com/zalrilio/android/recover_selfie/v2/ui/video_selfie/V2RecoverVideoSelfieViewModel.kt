@@ -35,7 +35,7 @@ class V2RecoverVideoSelfieViewModel @Inject constructor(
     private lateinit var token: String
 
     fun initialize(token: String, recoverId: String, phrase: String) =
-        viewModelScope.launch(dispatcherProvider.get()) {
+        viewModelScope.launch(dispatcherProvider.computation) {
             this@V2RecoverVideoSelfieViewModel.token = token
             this@V2RecoverVideoSelfieViewModel.recoverId = recoverId
             mutableUiState.update {
@@ -96,6 +96,6 @@ class V2RecoverVideoSelfieViewModel @Inject constructor(
         } catch (e: Exception) {
             null
         }
-        videoUri?.let { deleteFileUseCase(it) }
+        videoUri?.let { deleteFileUseCase.deleteFile(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.waiting
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalrilio.android.recover_selfie.v2.domain.model.RecoverWaitingWrapper
@@ -16,7 +17,7 @@ object RecoverWaitingRouter {
         email: String,
         onBackPress: () -> Unit,
         onRetry: () -> Unit,
-        onError: (List<Any>?) -> Unit,
+        onError: (List<ServerError>) -> Unit,
         onApproved: () -> Unit,
         goToLanding: () -> Unit,
         goToPinScreen: (String) -> Unit,

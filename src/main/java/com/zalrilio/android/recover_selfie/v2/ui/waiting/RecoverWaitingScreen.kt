@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.waiting
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -94,10 +95,10 @@ private fun RecoverScreenLayout(
 
         // Label with icon
         if (label != null) LabelWithIcon(
-            text = label,
-            iconRes = labelIconRes,
+            labelMessage = label,
+            icon = labelIconRes,
             backgroundColor = labelBackground,
-            color = labelColor,
+            textColor = labelColor,
         )
 
         // Title
@@ -115,8 +116,6 @@ private fun RecoverScreenLayout(
                 .padding(horizontal = 10.sdp, vertical = 16.sdp)
                 .height(56.sdp),
             enabled = buttonEnabled,
-            isFullWidth = true,
-            textSize = 16.ssp,
             onClick = onButtonClick
         )
     }
@@ -146,7 +145,7 @@ fun RecoverWaitingScreen(
     email: String,
     onBackPress: () -> Unit,
     onRetry: () -> Unit,
-    onError: (List<AuthenticationErrorModel>) -> Unit,
+    onError: (List<ServerError>) -> Unit,
     onApproved: () -> Unit,
     goToLanding: () -> Unit,
     goToPinScreen: (String) -> Unit,
@@ -177,7 +176,7 @@ fun RecoverWaitingScreen(
     // this email is re-queried on every start too.
     LifecycleEventEffect(Lifecycle.Event.ON_START) {
         notificationsEnabled = areNotificationsEnabled(context)
-        viewModel.checkStatus(email = email)
+        viewModel.init(email = email)
     }
 
     val state by viewModel.state.collectAsState()
@@ -280,9 +279,9 @@ private fun RecoverWaitingPendingContent(
             Spacer(modifier = Modifier.weight(1f))
 
             LabelWithIcon(
-                text = stringResource(RecoverR.string.recover_waiting_pending_label).uppercase(),
+                labelMessage = stringResource(RecoverR.string.recover_waiting_pending_label).uppercase(),
                 backgroundColor = colorResource(CoreUiR.color.warning).copy(alpha = 0.1f),
-                color = colorResource(CoreUiR.color.warning),
+                textColor = colorResource(CoreUiR.color.warning),
             )
 
             RecoverBigIcon(RecoverR.drawable.ic_recover_pending)

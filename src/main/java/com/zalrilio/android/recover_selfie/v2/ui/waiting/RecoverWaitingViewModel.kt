@@ -1,5 +1,6 @@
 package com.zalrilio.android.recover_selfie.v2.ui.waiting
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.data.Result
@@ -65,7 +66,7 @@ class RecoverWaitingViewModel @Inject constructor(
             // The recover id is stored before the state turns Approved. A null token is stored as
             // an empty string.
             RecoverStateDto.APPROVED -> {
-                localRecoverRepository.setRecoverId(status.token.orEmpty())
+                localRecoverRepository.recoverId = status.token.orEmpty()
                 mutableState.update { RecoverWaitingState.Approved(email = email) }
             }
 
@@ -79,9 +80,9 @@ class RecoverWaitingViewModel @Inject constructor(
     }
 
     /**
-     * A null error list is passed on as it is.
+     * Errors are passed on as they are.
      */
-    private fun emitErrors(errors: List<Any>?) {
+    private fun emitErrors(errors: List<ServerError>) {
         eventChannel.trySend(RecoverWaitingEvent.Error(errors))
     }
 
