@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Lays the folders of src/main/java that are in the build into target/src-main (hard links),
-# leaving out the R$*.java copies of the R classes and the files named in scripts/excluded.txt.
+# with the stand-ins of stubs/area/<folder> that belong with it, leaving out the R$*.java copies of the R classes and the files named in scripts/excluded.txt.
 set -euo pipefail
 root=$1; target=$2; shift 2
 src=$root/src/main/java
@@ -10,6 +10,9 @@ for folder in $*; do
   [ -d "$src/$folder" ] || { echo "sources.sh: no folder $folder" >&2; exit 1; }
   mkdir -p "$out/$folder"
   cp -al "$src/$folder/." "$out/$folder/" 2>/dev/null || cp -a "$src/$folder/." "$out/$folder/"
+  if [ -d "$root/stubs/area/$folder" ]; then
+    cp -al "$root/stubs/area/$folder/." "$out/$folder/" 2>/dev/null || cp -a "$root/stubs/area/$folder/." "$out/$folder/"
+  fi
 done
 find "$out" -name 'R$*.java' -delete
 if [ -f "$root/scripts/excluded.txt" ]; then
