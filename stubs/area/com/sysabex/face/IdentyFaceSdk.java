@@ -1,8 +1,8 @@
 /*
  * Stand-in for the face SDK entry point (com.sysabex.face.IdentyFaceSdk) of the bundled face
  * capture library, whose engine is not part of this tree. It keeps the SDK's configuration and
- * licence file handling so callers run; capture, enrolment and matching need the biometric engine
- * and end with an error response instead of a result.
+ * reads the licence file, but refuses every licence; capture, enrolment and matching need the
+ * biometric engine and end with an error response instead of a result.
  */
 package com.sysabex.face;
 
@@ -113,20 +113,15 @@ public final class IdentyFaceSdk {
     }
 
     /**
-     * An empty licence fails initialisation; otherwise the new instance becomes the active one and
-     * is handed to the listener.
+     * No licence validator stands behind this stand-in, so every licence is refused: initialisation
+     * fails and no instance becomes active.
      */
     public static boolean newInstance(Activity activity, byte[] licenseData, InitializationListener initListener, IdentyResponseListener listener, boolean logsInSdCard, boolean showLog) throws LicenseValidationException {
         if (licenseData == null) {
             throw new LicenseValidationException();
         }
-        if (licenseData.length == 0) {
-            initListener.onInitFailed();
-            return false;
-        }
-        instance = new IdentyFaceSdk(activity, licenseData, listener, showLog);
-        initListener.onInit(instance);
-        return true;
+        initListener.onInitFailed();
+        return false;
     }
 
     public static IdentyFaceSdk getInstance() {
