@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * address already fills in are hidden; the others stay visible for the user to complete.
  */
 @AndroidEntryPoint
-abstract class AbstractAddressFormBottomSheet : AbstractFormBottomSheetFragment() {
+abstract class AbstractAddressFormBottomSheet : Hilt_AbstractAddressFormBottomSheet() {
 
     /**
      * Set in onCreate from the arguments; null when no "ADDRESS_EXTRA" was passed, so no field

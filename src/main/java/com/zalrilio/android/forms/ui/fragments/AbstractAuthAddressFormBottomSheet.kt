@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * address already fills in are hidden; the others stay visible for the user to complete.
  */
 @AndroidEntryPoint
-abstract class AbstractAuthAddressFormBottomSheet : AbstractFormBottomSheetFragment() {
+abstract class AbstractAuthAddressFormBottomSheet : Hilt_AbstractAuthAddressFormBottomSheet() {
 
     /**
      * Null when the arguments carry no "ADDRESS_EXTRA"; then the form opens with nothing

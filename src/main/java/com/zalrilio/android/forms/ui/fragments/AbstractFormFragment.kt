@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - [onCreateView] if they need a custom layout
  */
 @AndroidEntryPoint
-abstract class AbstractFormFragment : AuthenticatedFragment(),
+abstract class AbstractFormFragment : Hilt_AbstractFormFragment(),
     NonScrollableFormViewConfirmButtonListener {
 
     /**

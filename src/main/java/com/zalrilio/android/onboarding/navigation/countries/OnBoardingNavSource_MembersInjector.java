@@ -26,11 +26,11 @@ public final class OnBoardingNavSource_MembersInjector {
    */
   public static void injectRequestArgumentsUseCase(OnBoardingNavSource instance,
       GetRequestArgumentsUseCase requestArgumentsUseCase) {
-    instance.requestArgumentsUseCase = requestArgumentsUseCase;
+    instance.getRequestArgumentsUseCase = requestArgumentsUseCase;
   }
 
   public static void injectSharedArgumentsFromNav(OnBoardingNavSource instance,
       GetSharedArgumentsFromNav sharedArgumentsFromNav) {
-    instance.sharedArgumentsFromNav = sharedArgumentsFromNav;
+    instance.getSharedArgumentsFromNav = sharedArgumentsFromNav;
   }
 }

@@ -10,7 +10,7 @@ import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class RecoverTokenAtmInputActivity : RecoverTokenAtmActivity() {
+internal class RecoverTokenAtmInputActivity : Hilt_RecoverTokenAtmInputActivity() {
 
     /**
      * Does not call super, so this activity is not finished; the instructions screen is started on

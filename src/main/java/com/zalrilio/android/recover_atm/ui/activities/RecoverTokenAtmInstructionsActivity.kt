@@ -11,7 +11,7 @@ import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class RecoverTokenAtmInstructionsActivity : RecoverTokenAtmActivity() {
+internal class RecoverTokenAtmInstructionsActivity : Hilt_RecoverTokenAtmInstructionsActivity() {
 
     /**
      * Back becomes a START step instead of finishing; observer3 reacts by opening the start

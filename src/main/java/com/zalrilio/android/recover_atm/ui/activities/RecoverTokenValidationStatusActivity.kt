@@ -10,7 +10,7 @@ import com.zalrilio.android.recover_atm.ui.viewmodel.RecoverAtmViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class RecoverTokenValidationStatusActivity : RecoverTokenAtmActivity() {
+internal class RecoverTokenValidationStatusActivity : Hilt_RecoverTokenValidationStatusActivity() {
     companion object {
         /**
          * The model travels as a Parcelable extra under "MODEL", the same key onCreate reads back.

@@ -53,7 +53,7 @@ public final class DocumentationVideoselfieViewModel_Factory implements Provider
     VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(instance, deleteFileUseCaseProvider.get());
     VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(instance, compressVideoExecutorProvider.get());
-    VideoSelfieViewModel_MembersInjector.injectOnBoardingSender(instance, onBoardingSenderProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectSender(instance, onBoardingSenderProvider.get());
     return instance;
   }
 

@@ -51,8 +51,8 @@ public final class DniCameraViewModel_MembersInjector {
 
   public static void injectGetMaxImageDimensUseCase(DniCameraViewModel instance,
       GetMaxImageDimensUseCase getMaxImageDimensUseCase) {
-    // The value is stored as maxImageDimensUseCase, without the get prefix of the setter name.
-    instance.maxImageDimensUseCase = getMaxImageDimensUseCase;
+    // The value is stored as getMaxImageDimensUseCase, the name the setter carries.
+    instance.getMaxImageDimensUseCase = getMaxImageDimensUseCase;
   }
 
   public static void injectDeleteFileUseCase(DniCameraViewModel instance,

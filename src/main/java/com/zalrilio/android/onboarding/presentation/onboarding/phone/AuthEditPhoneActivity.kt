@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
  * destination.
  */
 @AndroidEntryPoint
-class AuthEditPhoneActivity : BaseActivity() {
+class AuthEditPhoneActivity : Hilt_AuthEditPhoneActivity() {
     @Inject
     lateinit var formFactory: FormFactory
 

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
  * destination.
  */
 @AndroidEntryPoint
-class EditPhoneActivity : BaseActivity() {
+class EditPhoneActivity : Hilt_EditPhoneActivity() {
     @Inject
     lateinit var formFactory: FormFactory
 

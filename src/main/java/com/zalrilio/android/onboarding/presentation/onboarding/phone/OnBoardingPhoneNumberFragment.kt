@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnBoardingPhoneNumberFragment :
-    BaseFormFragment<OnBoardingPhoneNumberViewModel>() {
+    Hilt_OnBoardingPhoneNumberFragment<OnBoardingPhoneNumberViewModel>() {
 
     @Inject
     internal lateinit var formFactory: FormFactory

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AccountReadyActivity : BaseActivity() {
+class AccountReadyActivity : Hilt_AccountReadyActivity() {
 
     @Inject
     lateinit var landingIntentProvider: LandingIntentProvider

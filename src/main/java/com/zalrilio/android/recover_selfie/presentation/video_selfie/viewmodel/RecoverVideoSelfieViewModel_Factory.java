@@ -73,11 +73,11 @@ public final class RecoverVideoSelfieViewModel_Factory implements Provider<Recov
     RecoverVideoSelfieViewModel instance = newInstance(videoSelfieFactoryProvider.get(), recoverFlagsRepositoryProvider.get(), recoverVideoSelfieRepositoryProvider.get(), localRecoverRepositoryProvider.get(), recoverSelfieSenderProvider.get());
     // These setters run after construction, so the constructor cannot rely on these five members.
     // They stay unset until the last setter returns.
-    VideoSelfieViewModel_MembersInjector.setCoroutinesDispatcherProvider(instance, coroutinesDispatcherProvider.get());
-    VideoSelfieViewModel_MembersInjector.setGetUserUseCase(instance, getUserUseCaseProvider.get());
-    VideoSelfieViewModel_MembersInjector.setDeleteFileUseCase(instance, deleteFileUseCaseProvider.get());
-    VideoSelfieViewModel_MembersInjector.setCompressVideoExecutor(instance, compressVideoExecutorProvider.get());
-    VideoSelfieViewModel_MembersInjector.setOnBoardingSender(instance, onBoardingSenderProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectCoroutinesDispatcherProvider(instance, coroutinesDispatcherProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectDeleteFileUseCase(instance, deleteFileUseCaseProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectCompressVideoExecutor(instance, compressVideoExecutorProvider.get());
+    VideoSelfieViewModel_MembersInjector.injectSender(instance, onBoardingSenderProvider.get());
     return instance;
   }
 

@@ -1,5 +1,8 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.phone
 
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.data.request.RequestResolver
+import com.zalrilio.android.core.data.request.ResponseParser
 
 /**
  * Use case for checking if a phone number matches the user's current phone number.
@@ -21,5 +24,15 @@ class CheckPhoneNumberUseCase(private val getUserPhoneNumberUseCase: GetUserPhon
 
         // Return true if the phone numbers match, false otherwise
         return phone == currentPhone
+    }
+
+    /**
+     * FLAGS is the bitwise OR of the three request classes' FLAGS, so a bit set in any of them is
+     * set here. A bit shared by several appears once, e.g. 0b001 or 0b100 or 0b001 = 0b101.
+     */
+    companion object {
+        /** Combined flags of the request classes. */
+        @JvmField
+        val FLAGS: Int = ResponseParser.FLAGS or RequestResolver.FLAGS or RequestHandler.FLAGS
     }
 }

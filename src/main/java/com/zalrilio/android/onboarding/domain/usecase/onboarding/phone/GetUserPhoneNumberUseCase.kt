@@ -1,6 +1,9 @@
 package com.zalrilio.android.onboarding.domain.usecase.onboarding.phone
 
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.request.RequestHandler
+import com.zalrilio.android.core.data.request.RequestResolver
+import com.zalrilio.android.core.data.request.ResponseParser
 import com.zalrilio.android.onboarding.data.service.api.OnBoardingApi
 
 /**
@@ -19,4 +22,10 @@ class GetUserPhoneNumberUseCase(private val service: OnBoardingApi) {
                 is Result.Success -> result.data as String?
                 is Result.Error -> null
             }
+
+    companion object {
+        /** Combined flags of the request classes. */
+        @JvmField
+        val FLAGS: Int = ResponseParser.FLAGS or RequestResolver.FLAGS or RequestHandler.FLAGS
+    }
 }

@@ -34,12 +34,12 @@ public final class BaseFormViewModel_MembersInjector {
 
   public static void injectRequestArgumentsUseCase(BaseFormViewModel instance,
       GetRequestArgumentsUseCase requestArgumentsUseCase) {
-    instance.requestArgumentsUseCase = requestArgumentsUseCase;
+    instance.getRequestArgumentsUseCase = requestArgumentsUseCase;
   }
 
   public static void injectGetUserUseCase(BaseFormViewModel instance,
       GetUserUseCase getUserUseCase) {
-    // The value is stored as userUseCase, so renaming that field means renaming it here too.
-    instance.userUseCase = getUserUseCase;
+    // The value is stored as getUserUseCase, so renaming that field means renaming it here too.
+    instance.getUserUseCase = getUserUseCase;
   }
 }
