@@ -6,13 +6,12 @@ root=$1; target=$2; shift 2
 src=$root/src/main/java
 out=$target/src-main
 rm -rf "$out"; mkdir -p "$out"
+lay() { cp -al "$1/." "$2/" 2>/dev/null || cp -a "$1/." "$2/"; }
 for folder in $*; do
   [ -d "$src/$folder" ] || { echo "sources.sh: no folder $folder" >&2; exit 1; }
   mkdir -p "$out/$folder"
-  cp -al "$src/$folder/." "$out/$folder/" 2>/dev/null || cp -a "$src/$folder/." "$out/$folder/"
-  if [ -d "$root/stubs/area/$folder" ]; then
-    cp -al "$root/stubs/area/$folder/." "$out/$folder/" 2>/dev/null || cp -a "$root/stubs/area/$folder/." "$out/$folder/"
-  fi
+  lay "$src/$folder" "$out/$folder"
+  if [ -d "$root/stubs/area/$folder" ]; then lay "$root/stubs/area/$folder" "$out/$folder"; fi
 done
 find "$out" -name 'R$*.java' -delete
 if [ -f "$root/scripts/excluded.txt" ]; then
