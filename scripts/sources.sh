@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Lays the folders of src/main/java that are in the build into target/src-main (hard links),
 # with the stand-ins of stubs/area/<folder> that belong with it, leaving out the R$*.java copies of the R classes and the files named in scripts/excluded.txt.
+# An argument @file names a list of package folders whose own files (not their subfolders) are laid in.
 set -euo pipefail
 root=$1; target=$2; shift 2
 src=$root/src/main/java
@@ -8,6 +9,14 @@ out=$target/src-main
 rm -rf "$out"; mkdir -p "$out"
 lay() { cp -al "$1/." "$2/" 2>/dev/null || cp -a "$1/." "$2/"; }
 for folder in $*; do
+  if [ "${folder#@}" != "$folder" ]; then
+    grep -v '^\s*\(#\|$\)' "$root/${folder#@}" | while read -r pkg; do
+      mkdir -p "$out/$pkg"
+      if [ -d "$src/$pkg" ]; then find "$src/$pkg" -maxdepth 1 -type f -exec cp -al {} "$out/$pkg/" \;; fi
+      if [ -d "$root/stubs/area/$pkg" ]; then find "$root/stubs/area/$pkg" -maxdepth 1 -type f -exec cp -al {} "$out/$pkg/" \;; fi
+    done
+    continue
+  fi
   [ -d "$src/$folder" ] || { echo "sources.sh: no folder $folder" >&2; exit 1; }
   mkdir -p "$out/$folder"
   lay "$src/$folder" "$out/$folder"

@@ -13,7 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.KeyboardArrowRight
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,10 +36,10 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit){
     // arrow.
     Row(
     Modifier
-    .padding(16.().sdp)
+    .padding(16.sdp)
     .clickable(
     interactionSource = remember { MutableInteractionSource() },
-    indication = rememberRipple(
+    indication = ripple(
     bounded = true,
     color = colorResource(id = R.color.ripple)
     ),
@@ -49,13 +49,13 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit){
     )
     .border(
     BorderStroke(
-    1.().sdp,
+    1.sdp,
     color = colorResource(id = R.color.border).copy(alpha = 0.5f)
     ),
-    shape = RoundedCornerShape(15.().sdp)
+    shape = RoundedCornerShape(15.sdp)
     )
     .fillMaxWidth()
-    .padding(20.().sdp, 10.().sdp),
+    .padding(20.sdp, 10.sdp),
     horizontalArrangement = Arrangement.SpaceBetween,
     verticalAlignment = Alignment.CenterVertically
     ) {

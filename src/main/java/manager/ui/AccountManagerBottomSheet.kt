@@ -31,7 +31,7 @@ class AccountManagerBottomSheet : AuthenticatedBottomSheet() {
         }
     }
 
-    override val layoutResId: Int = R.layout.bottom_sheet_account_manager
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_account_manager
 
     override fun setupContent() {
         // Intentionally empty.

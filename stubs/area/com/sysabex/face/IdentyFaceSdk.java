@@ -55,6 +55,7 @@ public final class IdentyFaceSdk {
     public ArrayList<FaceTemplate> requiredTemplates = new ArrayList<>();
     public boolean cardMode;
     public boolean captureSuspended;
+    public final TemplateCipher dispatcher = new TemplateCipher();
 
     private final Activity activity;
     private final byte[] licenseData;
@@ -76,6 +77,7 @@ public final class IdentyFaceSdk {
     private boolean userDisabledIntro;
     private boolean verifyWithPictureId;
     private boolean matchLocal;
+    private boolean devModeDetection = true;
     private boolean cameraRotation;
     private int cameraRotationDegree;
     private int allowedAttempts = 3;
@@ -124,7 +126,11 @@ public final class IdentyFaceSdk {
         return false;
     }
 
-    public static IdentyFaceSdk getInstance() {
+    /** The active instance; none is active until a licence is accepted. */
+    public static IdentyFaceSdk getInstance() throws InvalidInstanceException {
+        if (instance == null) {
+            throw new InvalidInstanceException("no active instance");
+        }
         return instance;
     }
 
@@ -335,6 +341,7 @@ public final class IdentyFaceSdk {
     public void setEnableBackButton(boolean enableBackButton) { this.enableBackButton = enableBackButton; }
     public boolean isEyesStatusDetectorOn() { return eyesStatusEnabled; }
     public boolean isMatchLocal() { return matchLocal; }
+    public boolean isDevModeDetection() { return devModeDetection; }
     public boolean isPaused() { return paused; }
     public void pause() { paused = true; }
     public void resume() { paused = false; }

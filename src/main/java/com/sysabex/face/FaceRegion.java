@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import com.sysabex.face.enums.EnrollmentFormat;
 import com.sysabex.face.enums.EyeStatus;
 import com.sysabex.face.enums.FaceTemplate;
-import com.sysabex.face.enums.MirrorMode;
+import com.sysabex.face.enums.MirrorState;
 import com.sysabex.face.enums.OcclusionLevel;
 import com.sysabex.face.exception.InvalidInstanceException;
 import com.sysabex.face.users.IdentyUser;
@@ -276,13 +276,13 @@ public class FaceRegion {
      * Mode is 1 only when the source name equals "server", else 0; SELFIE maps to 0 and CARD to 1.
      * Any exception is printed and the sink is then not called.
      */
-    void submitIsoTemplate(Context context, FaceMatch matchingSource, TemplateSink templateGeneratorListener, long id, CaptureSource captureSource, byte[] imageData)
+    void submitIsoTemplate(Context context, FaceMatch matchingSource, TemplateCallback templateGeneratorListener, long id, CaptureSource captureSource, byte[] imageData)
     {
         try
         {
             byte[] template=getIEEE(id,matchingSource.getName(context).equals("server")?1:0,captureSource.equals(CaptureSource.SELFIE)?0:1,context.getAssets(),imageData);
             // Every submitted template carries an empty string and UN_MIRRORED.
-            templateGeneratorListener.submit(template,"",MirrorMode.UN_MIRRORED);
+            templateGeneratorListener.onTemplate(template,"",MirrorState.UN_MIRRORED);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -294,14 +294,14 @@ public class FaceRegion {
      * Same server mode rule; the flag is true only for IDENTY_TEMPLATE. On failure nothing reaches
      * the sink.
      */
-    void submitActivityTemplate(Activity context, FaceMatch matchingSource, TemplateSink templateGeneratorListener, long id, CaptureSource captureSource, EnrollmentFormat format)
+    void submitActivityTemplate(Activity context, FaceMatch matchingSource, TemplateCallback templateGeneratorListener, long id, CaptureSource captureSource, EnrollmentFormat format)
     {
         try
         {
 
             byte[] template=getEE(id,matchingSource.getName(context).equals("server")?1:0,context.getAssets(),format.equals(EnrollmentFormat.IDENTY_TEMPLATE));
 
-            templateGeneratorListener.submit(template,"", MirrorMode.UN_MIRRORED);
+            templateGeneratorListener.onTemplate(template,"", MirrorState.UN_MIRRORED);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -311,14 +311,14 @@ public class FaceRegion {
      * Pixels are copied as packed ARGB ints with a stride equal to the width, so a 640x480 photo
      * needs 307,200 ints, about 1.2 MB. Mode, source and format map as in the methods above.
      */
-    void submitFaceTemplate(Context context, FaceMatch match, TemplateSink sink, long session, CaptureSource source,Bitmap photo,EnrollmentFormat format)
+    void submitFaceTemplate(Context context, FaceMatch match, TemplateCallback sink, long session, CaptureSource source,Bitmap photo,EnrollmentFormat format)
     {
         try
         {
             int[] pixels = new int[photo.getWidth() * photo.getHeight()];
             photo.getPixels(pixels, 0, photo.getWidth(), 0, 0, photo.getWidth(), photo.getHeight());
             byte[] template=getEEE(session,match.getName(context).equals("server")?1:0,source.equals(CaptureSource.SELFIE)?0:1,context.getAssets(),pixels,photo.getWidth(),photo.getHeight(),format.equals(EnrollmentFormat.IDENTY_TEMPLATE));
-            sink.submit(template,"", MirrorMode.UN_MIRRORED);
+            sink.onTemplate(template,"", MirrorState.UN_MIRRORED);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -329,14 +329,14 @@ public class FaceRegion {
      * Same pixel copy and argument mapping as submitFaceTemplate, but the template comes from
      * getPEEE.
      */
-    void submitPixelTemplate(Context context, FaceMatch match, TemplateSink sink, long session, CaptureSource source,Bitmap photo,EnrollmentFormat format)
+    void submitPixelTemplate(Context context, FaceMatch match, TemplateCallback sink, long session, CaptureSource source,Bitmap photo,EnrollmentFormat format)
     {
         try
         {
             int[] pixels = new int[photo.getWidth() * photo.getHeight()];
             photo.getPixels(pixels, 0, photo.getWidth(), 0, 0, photo.getWidth(), photo.getHeight());
             byte[] template=getPEEE(session,match.getName(context).equals("server")?1:0,source.equals(CaptureSource.SELFIE)?0:1,context.getAssets(),pixels,photo.getWidth(),photo.getHeight(),format.equals(EnrollmentFormat.IDENTY_TEMPLATE));
-            sink.submit(template,"", MirrorMode.UN_MIRRORED);
+            sink.onTemplate(template,"", MirrorState.UN_MIRRORED);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -351,18 +351,18 @@ public class FaceRegion {
      * The security level reaches native code by ordinal, so reordering MatchSecLevel constants
      * changes what it receives. Exceptions are printed and onMatch is then never called.
      */
-    public void matchBitmap(FaceMatch matchingSource, Context context, MatchCallback matchListener, byte[] template, CaptureSource source, long id, Bitmap face, MatchSecLevel secLevel) throws InvalidInstanceException {
+    public void matchBitmap(FaceMatch matchingSource, Context context, MatchResultCallback matchListener, byte[] template, CaptureSource source, long id, Bitmap face, MatchSecLevel secLevel) throws InvalidInstanceException {
         Calendar.getInstance().getTimeInMillis();
         try
         {
             int[] pixels = new int[face.getWidth() * face.getHeight()];
             face.getPixels(pixels, 0, face.getWidth(), 0, 0, face.getWidth(), face.getHeight());
 
-            MirrorMode mirrorMode = MirrorMode.UNKNOWN;
+            MirrorState mirrorMode = MirrorState.UNKNOWN;
 
             FaceMatchingOutput matchResult = getVEE(id, matchingSource.getName(context).equals("server")?1:0, source.equals(CaptureSource.SELFIE)?0:1, context.getAssets(), template,  secLevel.ordinal(), pixels, face.getWidth(), face.getHeight());
 
-            matchListener.onMatch(matchResult);
+            matchListener.onMatchResult(matchResult);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -372,20 +372,20 @@ public class FaceRegion {
      * The source name serves both as the enrollment path and, when it equals "server", to pick
      * mode 1.
      */
-    public void matchEnrolled(FaceMatch matchingSource, Context context, MatchCallback matchListener, IdentyUser identyUser, CaptureSource source, long id, MatchSecLevel secLevel) throws InvalidInstanceException {
+    public void matchEnrolled(FaceMatch matchingSource, Context context, MatchResultCallback matchListener, IdentyUser identyUser, CaptureSource source, long id, MatchSecLevel secLevel) throws InvalidInstanceException {
         Calendar.getInstance().getTimeInMillis();
         try
         {
             String enrollmentAbsPath =matchingSource.getName(context);
 
-            byte[] faceTemp =  EnrollmentStore.loadEnrollment(context, enrollmentAbsPath,identyUser);
+            byte[] faceTemp =  EnrollmentStorage.loadEnrollmentTemplate(context, enrollmentAbsPath,identyUser);
 
-            MirrorMode mirrorMode = MirrorMode.UNKNOWN;
+            MirrorState mirrorMode = MirrorState.UNKNOWN;
 
             // A failure here is only printed; matching still goes ahead with faceTemp.
             try
             {
-                EnrollmentStore.loadEnrollmentType(context,enrollmentAbsPath,identyUser);
+                EnrollmentStorage.loadEnrollmentType(context,enrollmentAbsPath,identyUser);
             }catch (Exception e)
             {
                 e.printStackTrace();
@@ -395,7 +395,7 @@ public class FaceRegion {
             FaceMatchingOutput matchResult = getVE(id, matchingSource.getName(context).equals("server")?1:0, source.equals(CaptureSource.SELFIE)?0:1, context.getAssets(), faceTemp,  secLevel.ordinal());
 
 
-            matchListener.onMatch(matchResult);
+            matchListener.onMatchResult(matchResult);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -405,4 +405,59 @@ public class FaceRegion {
     public ArrayList<Bitmap> getFrames() {
         return frames;
     }
+
+    Float score;
+    boolean success;
+    int eyesOpeningGrade;
+    int blurQualityMetric;
+
+    public int getWidth() {
+        return getBitmapWidth();
+    }
+    public int getHeight() {
+        return getBitmapHeight();
+    }
+    public EyeStatus getEyesStatus() {
+        return eyeStatus;
+    }
+    public void clearEyeStatus() {
+        eyeStatus = null;
+    }
+    public int getEyesOpeningGrade() {
+        return eyesOpeningGrade;
+    }
+    public int getBlurQualityMetric() {
+        return blurQualityMetric;
+    }
+    public boolean hasTemplate(FaceTemplate templateType) {
+        return hasIsoTemplate(templateType);
+    }
+    public Float getScore() {
+        return score;
+    }
+    public void setScore(float score) {
+        this.score = score;
+    }
+    public boolean isSuccess() {
+        return success;
+    }
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+    public float getL1Score() {
+        return metricA;
+    }
+    public float getL1FScore() {
+        return metricC;
+    }
+    public List<Attempt> getCaptureTime() {
+        return getAttempts();
+    }
+    public Bitmap getFaceBitmap() {
+        return bitmap;
+    }
+    public float getFaceQuality() {
+        return qualityScore;
+    }
+    float fusionSpoofScore, l1PSpoofScore, l1SSpoofScore, l3SpoofScore, l3FSpoofScore;
 }

@@ -20,8 +20,8 @@ public class PrecaptureOutput {
      * shadowCheck is the ordinal of a LumErrors constant; a value outside 0 to length-1 gives
      * null.
      */
-    public LumErrors getLumError() {
-        LumErrors[] lumQualErrors = LumErrors.values();
+    public LuminanceCheck getLumError() {
+        LuminanceCheck[] lumQualErrors = LuminanceCheck.values();
         if (shadowCheck < lumQualErrors.length && shadowCheck >= 0) {
             return lumQualErrors[shadowCheck];
         }

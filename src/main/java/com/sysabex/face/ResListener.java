@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 public class ResListener implements Response.Listener<JSONObject> {
 
-    JsonResultHandler handler;
+    ResultCallback handler;
 
-    ResListener(JsonResultHandler handler) {
+    ResListener(ResultCallback handler) {
         this.handler = handler;
     }
 

@@ -1,6 +1,6 @@
 package com.sysabex.face;
 
-import com.sysabex.face.enums.OperationMode;
+import com.sysabex.face.enums.MirrorState;
 
 /**
  * Receives template bytes together with additional data.
@@ -10,5 +10,5 @@ public interface TemplateCallback {
     /**
      * Single abstract method. The operation mode arrives with each call, not per callback.
      */
-    void onTemplate(byte[] template, String additionalData, OperationMode operationId);
+    void onTemplate(byte[] template, String additionalData, MirrorState operationId);
 }

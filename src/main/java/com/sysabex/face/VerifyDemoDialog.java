@@ -104,11 +104,11 @@ public final class VerifyDemoDialog extends Dialog {
         // truncated as in RetakeDemoDialog: 87.9 shows as 87.
         qualityTxt.setText(new StringBuilder(" Quality =")
                 .append(String.format("%d", (int) quality))
-                .append((faceRegion.icaoResults != null) ? " ICAO=" + faceRegion.icaoResults.toJson() : "")
+                .append((faceRegion.icaoResult != null) ? " ICAO=" + faceRegion.icaoResult.toJson() : "")
                 .toString());
 
         // Float scores print through string concatenation, so 0.25f appears as "0.25".
-        String sec = new StringBuilder("  Fusion Spoof Score : " + faceRegion.spoofFusionScore + " Spoof " + " L1 p Score : " + faceRegion.spoofL1pScore + " Spoof " + " L1 s Score : " + faceRegion.spoofL1sScore + " Spoof " + "L3  Score : " + faceRegion.spoofL3Score).toString();
+        String sec = new StringBuilder("  Fusion Spoof Score : " + faceRegion.fusionSpoofScore + " Spoof " + " L1 p Score : " + faceRegion.l1PSpoofScore + " Spoof " + " L1 s Score : " + faceRegion.l1SSpoofScore + " Spoof " + "L3  Score : " + faceRegion.l3SpoofScore).toString();
 
         TextView secState = (TextView) findViewById(R.id.face_sec_state);
         secState.setText(sec);

@@ -19,7 +19,7 @@ public class VerifyIdentyResponse extends IdentyResponse {
      * The response carries an empty byte payload. The "face" entry mirrors authenticated, and
      * enrollMeta stays empty when the spoof label is null.
      */
-    VerifyIdentyResponse(Action action, FaceRegion input, boolean authenticated, SpoofInfo spoof, String name, float similarityScore) {
+    VerifyIdentyResponse(Action action, FaceRegion input, boolean authenticated, LabelScore spoof, String name, float similarityScore) {
         super(action, new byte[0]);
         this.authenticated = authenticated;
         this.name = name;

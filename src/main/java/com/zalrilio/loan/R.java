@@ -274,6 +274,8 @@ public final class R {
         public static int a0 = 2131364051;
         public static int actionButton = 2131362259;
         public static int action_button = 2131365773;
+        public static int btn_accessibility_increase = 2131365872;
+        public static int btn_accessibility_lower = 2131365873;
         public static int amountInput = 2131363012;
         public static int avatar_image = 2131362127;
         public static int b = 2131362242;

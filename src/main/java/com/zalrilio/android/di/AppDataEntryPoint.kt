@@ -11,5 +11,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface AppDataEntryPoint {
-    val workerFactory: HiltWorkerFactory
+    fun getWorkerFactory(): HiltWorkerFactory
 }

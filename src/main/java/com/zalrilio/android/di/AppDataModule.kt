@@ -1,5 +1,10 @@
 package com.zalrilio.android.di
 
+import com.zalrilio.android.contacts.models.ContactProfileParams
+import com.zalrilio.android.contacts.models.Contact
+import com.zalrilio.android.contacts.models.EnterAmountParams
+import com.zalrilio.android.core.models.NullModel
+import com.zalrilio.android.contacts.models.LookUpParams
 import android.content.Context
 import android.content.SharedPreferences
 import com.zalrilio.android.analytics.AppAnalyticsSender
@@ -91,7 +96,7 @@ class AppDataModule {
 
     @Singleton
     @Provides
-    fun provideContactProfileIntentProvider(): IntentProvider = ContactProfileActivityProvider()
+    fun provideContactProfileIntentProvider(): IntentProvider<ContactProfileParams> = ContactProfileActivityProvider()
 
     @Singleton
     @Provides
@@ -112,15 +117,15 @@ class AppDataModule {
 
     @Singleton
     @Provides
-    fun provideEnterAmountActivityIntentProvider(): IntentProvider = EnterAmountActivityIntentProvider()
+    fun provideEnterAmountActivityIntentProvider(): IntentProvider<Contact> = EnterAmountActivityIntentProvider()
 
     @Singleton
     @Provides
-    fun provideEnterAmountActivityProvider(): IntentProvider = EnterAmountActivityProvider()
+    fun provideEnterAmountActivityProvider(): IntentProvider<EnterAmountParams> = EnterAmountActivityProvider()
 
     @Singleton
     @Provides
-    fun provideHistoricalStatementsIntentProvider(): IntentProvider = HistoricalStatementsIntentProviderImpl()
+    fun provideHistoricalStatementsIntentProvider(): IntentProvider<NullModel> = HistoricalStatementsIntentProviderImpl()
 
     @Singleton
     @Provides
@@ -147,7 +152,7 @@ class AppDataModule {
 
     @Singleton
     @Provides
-    fun provideLookUpActivityProvider(): IntentProvider = LookUpActivityProvider()
+    fun provideLookUpActivityProvider(): IntentProvider<LookUpParams> = LookUpActivityProvider()
     @Singleton
     @Provides
     fun provideShouldLogoutUseCase(

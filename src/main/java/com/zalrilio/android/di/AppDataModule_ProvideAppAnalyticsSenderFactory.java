@@ -57,6 +57,6 @@ public final class AppDataModule_ProvideAppAnalyticsSenderFactory implements Pro
             AmplitudeAppTracker amplitudeAppTracker, AppsFlyerTracker appsFlyerTracker,
             GoogleAnalyticsAppTracker googleAnalyticsAppTracker,
             CrashlyticsAppTracker crashlyticsAppTracker) {
-        return Preconditions.d(instance.provideAppAnalyticsSender(context, amplitudeAppTracker, appsFlyerTracker, googleAnalyticsAppTracker, crashlyticsAppTracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideAppAnalyticsSender(context, amplitudeAppTracker, appsFlyerTracker, googleAnalyticsAppTracker, crashlyticsAppTracker));
     }
 }

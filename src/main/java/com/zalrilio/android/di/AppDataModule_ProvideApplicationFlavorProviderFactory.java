@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideApplicationFlavorProviderFactory impleme
 
     public static ApplicationFlavourProvider provideApplicationFlavorProvider(AppDataModule instance,
             ApplicationFlavourProviderDefault applicationFlavourProviderDefault) {
-        return Preconditions.d(instance.provideApplicationFlavourProvider(applicationFlavourProviderDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationFlavourProvider(applicationFlavourProviderDefault));
     }
 }

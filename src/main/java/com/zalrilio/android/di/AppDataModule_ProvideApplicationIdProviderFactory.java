@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideApplicationIdProviderFactory implements 
     }
 
     public static ApplicationIdProvider provideApplicationIdProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideApplicationIdProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationIdProvider());
     }
 }

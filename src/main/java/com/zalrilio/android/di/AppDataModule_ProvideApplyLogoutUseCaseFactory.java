@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideApplyLogoutUseCaseFactory implements Pro
 
     public static ApplyLogoutUseCase provideApplyLogoutUseCase(AppDataModule instance,
             ApplyLogoutUseCaseDefault applyLogoutUseCaseDefault) {
-        return Preconditions.d(instance.provideApplyLogoutUseCase(applyLogoutUseCaseDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplyLogoutUseCase(applyLogoutUseCaseDefault));
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideContactProfileActivityProviderFactory im
     }
 
     public static IntentProvider provideContactProfileActivityProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideContactProfileIntentProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideContactProfileIntentProvider());
     }
 }

@@ -32,6 +32,6 @@ public final class AppDataModule_ProvideDocumentationHomeProviderFactory impleme
 
     public static DocumentationIntentProvider provideDocumentationHomeProvider(AppDataModule instance,
             DocumentationIntentProviderDefault documentationIntentProviderDefault) {
-        return Preconditions.d(instance.provideDocumentationIntentProvider(documentationIntentProviderDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideDocumentationIntentProvider(documentationIntentProviderDefault));
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideDueToLoanHomeFragmentProviderFactory imp
     }
 
     public static FragmentProvider provideDueToLoanHomeFragmentProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideDueToLoanHomeFragmentProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideDueToLoanHomeFragmentProvider());
     }
 }

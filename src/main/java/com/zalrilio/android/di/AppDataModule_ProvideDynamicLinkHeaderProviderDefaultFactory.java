@@ -30,6 +30,6 @@ public final class AppDataModule_ProvideDynamicLinkHeaderProviderDefaultFactory 
 
     public static DynamicLinkProvider provideDynamicLinkHeaderProviderDefault(AppDataModule instance,
             DynamicLinkHeaderProviderDefault dynamicLinkHeaderProviderDefault) {
-        return Preconditions.d(instance.provideDynamicLinkProvider(dynamicLinkHeaderProviderDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideDynamicLinkProvider(dynamicLinkHeaderProviderDefault));
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideEnterAmountActivityIntentProviderFactory
     }
 
     public static IntentProvider provideEnterAmountActivityIntentProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideEnterAmountActivityIntentProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideEnterAmountActivityIntentProvider());
     }
 }

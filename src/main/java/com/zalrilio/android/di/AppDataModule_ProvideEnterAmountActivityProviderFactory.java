@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideEnterAmountActivityProviderFactory imple
     }
 
     public static IntentProvider provideEnterAmountActivityProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideEnterAmountActivityProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideEnterAmountActivityProvider());
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideHistoricalStatementsIntentProviderFactor
     }
 
     public static IntentProvider provideHistoricalStatementsIntentProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideHistoricalStatementsIntentProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideHistoricalStatementsIntentProvider());
     }
 }

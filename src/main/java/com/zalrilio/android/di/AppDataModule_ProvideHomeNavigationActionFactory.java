@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideHomeNavigationActionFactory implements P
 
     public static NavigationAction provideHomeNavigationAction(AppDataModule instance,
             HomeIntentProvider homeIntentProvider) {
-        return Preconditions.d(instance.provideHomeNavigationAction(homeIntentProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigationAction(homeIntentProvider));
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideLandingNavigationActionFactory implement
     }
 
     public static NavigationAction provideLandingNavigationAction(AppDataModule instance) {
-        return Preconditions.d(instance.provideLandingNavigationAction());
+        return Preconditions.checkNotNullFromProvides(instance.provideLandingNavigationAction());
     }
 }

@@ -30,6 +30,6 @@ public final class AppDataModule_ProvideLinkHostNameProviderFactory implements P
 
     public static LinkHostNameProvider provideLinkHostNameProvider(AppDataModule instance,
             LinkHostNameProviderDefault linkHostNameProviderDefault) {
-        return Preconditions.d(instance.provideLinkHostNameProvider(linkHostNameProviderDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideLinkHostNameProvider(linkHostNameProviderDefault));
     }
 }

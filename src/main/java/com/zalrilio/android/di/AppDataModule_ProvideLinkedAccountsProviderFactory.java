@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideLinkedAccountsProviderFactory implements
 
     public static LinkedAccountsProvider provideLinkedAccountsProvider(AppDataModule instance,
             LinkedAccountsProviderDefault linkedAccountsProviderDefault) {
-        return Preconditions.d(instance.provideLinkedAccountsProvider(linkedAccountsProviderDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideLinkedAccountsProvider(linkedAccountsProviderDefault));
     }
 }

@@ -22,6 +22,6 @@ public final class AppDataModule_ProvideLookUpActivityProviderFactory implements
     }
 
     public static IntentProvider provideLookUpActivityProvider(AppDataModule instance) {
-        return Preconditions.d(instance.provideLookUpActivityProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideLookUpActivityProvider());
     }
 }

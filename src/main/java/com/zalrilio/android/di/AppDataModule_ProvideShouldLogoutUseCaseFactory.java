@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideShouldLogoutUseCaseFactory implements Pr
 
     public static ShouldLogoutUseCase provideShouldLogoutUseCase(AppDataModule instance,
             ShouldLogoutUseCaseDefault shouldLogoutUseCaseDefault) {
-        return Preconditions.d(instance.provideShouldLogoutUseCase(shouldLogoutUseCaseDefault));
+        return Preconditions.checkNotNullFromProvides(instance.provideShouldLogoutUseCase(shouldLogoutUseCaseDefault));
     }
 }

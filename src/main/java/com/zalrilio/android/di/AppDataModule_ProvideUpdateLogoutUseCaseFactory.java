@@ -32,6 +32,6 @@ public final class AppDataModule_ProvideUpdateLogoutUseCaseFactory implements Pr
    */
   public static UpdateLogoutUseCase provideUpdateLogoutUseCase(AppDataModule instance,
       UpdateLogoutUseCaseDefault updateLogoutUseCaseDefault) {
-    return Preconditions.d(instance.provideUpdateLogoutUseCase(updateLogoutUseCaseDefault));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateLogoutUseCase(updateLogoutUseCaseDefault));
   }
 }

@@ -31,6 +31,6 @@ public final class AppDataModule_ProvideZalrilioDataSharedPreferencesFactory imp
      */
     public static SharedPreferences provideZalrilioDataSharedPreferences(AppDataModule instance,
             Context context) {
-        return Preconditions.d(instance.provideSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
     }
 }

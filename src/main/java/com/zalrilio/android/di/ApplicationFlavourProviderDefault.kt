@@ -7,5 +7,5 @@ class ApplicationFlavourProviderDefault : ApplicationFlavourProvider {
     /**
      * Fixed value; this class always reports the production flavour.
      */
-    override val flavourName: String = "production"
+    override fun getFlavourName(): String = "production"
 }

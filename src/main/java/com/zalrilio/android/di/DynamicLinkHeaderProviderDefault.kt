@@ -7,5 +7,5 @@ class DynamicLinkHeaderProviderDefault : DynamicLinkProvider {
     /**
      * Host for invitation links, a subdomain of the general link host.
      */
-    override val dynamicLinkHost: String = "invitaciones.app.example"
+    override fun getDynamicLinkHost(): String = "invitaciones.app.example"
 }

@@ -10,7 +10,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
     override fun create(context: Context): WorkManager {
         // App Startup passes the application context, so this cast only works while ZalriLioApp is
         // the application class.
-        val factory = (context as ZalriLioApp).appDataComponent.workerFactory()
+        val factory = (context as ZalriLioApp).appDataComponent.getWorkerFactory()
         // Must run before getInstance; initializing WorkManager twice throws, so no other place
         // may initialize it.
         WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(factory).build())

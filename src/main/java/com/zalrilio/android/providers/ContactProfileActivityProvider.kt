@@ -10,13 +10,14 @@ import com.zalrilio.android.core.provider.IntentProvider
 class ContactProfileActivityProvider : IntentProvider<ContactProfileParams> {
     override fun createIntent(
         context: Context,
-        params: ContactProfileParams
+        params: ContactProfileParams?
     ): Intent {
+        requireNotNull(params)
         // The currency is mapped to core Currency by constant name. A name missing from Currency
         // throws IllegalArgumentException here.
         return ContactProfileActivity.createIntent(
             context = context, contact = params.contact,
-            profileViewType = params.profileViewType,
+            viewType = params.profileViewType,
             currency = Currency.valueOf(params.currency.name)
         )
     }

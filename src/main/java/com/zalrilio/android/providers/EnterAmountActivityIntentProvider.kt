@@ -9,7 +9,7 @@ import com.zalrilio.android.transfers.enteramount.ui.activity.EnterAmountActivit
 class EnterAmountActivityIntentProvider : IntentProvider<Contact> {
     override fun createIntent(
         context: Context,
-        params: Contact
+        params: Contact?
     ): Intent {
         // source is fixed to "contact" for this entry point. Omitted arguments take createIntent's
         // defaults.

@@ -10,8 +10,9 @@ import com.zalrilio.android.transfers.enteramount.ui.activity.EnterAmountActivit
 class EnterAmountActivityProvider : IntentProvider<EnterAmountParams> {
     override fun createIntent(
         context: Context,
-        params: EnterAmountParams
+        params: EnterAmountParams?
     ): Intent {
+        requireNotNull(params)
         // The currency is converted to TransferCurrency by constant name, so both enums must share
         // names or valueOf throws. The other fields pass through unchanged.
         return EnterAmountActivity.createIntent(
@@ -19,7 +20,7 @@ class EnterAmountActivityProvider : IntentProvider<EnterAmountParams> {
             contact = params.contact,
             accountIndex = params.accountIndex,
             prefilledAmount = params.prefilledAmount,
-            straightToClose = params.straightToClose,
+            straightToCloseAccount = params.straightToClose,
             currency = TransferCurrency.valueOf(params.currency.name),
             source = params.source
         )

@@ -10,8 +10,9 @@ import com.zalrilio.android.transfers.lookup.ui.LookUpActivity
 class LookUpActivityProvider : IntentProvider<LookUpParams> {
     override fun createIntent(
         context: Context,
-        params: LookUpParams
+        params: LookUpParams?
     ): Intent {
+        requireNotNull(params)
         // The currency is rebuilt by constant name. A name with no matching Currency constant
         // throws.
         return LookUpActivity.createIntent(

@@ -29,8 +29,8 @@ class LookUpActivityProviderDefault : com.zalrilio.android.contacts.provider.Loo
             currency = Currency.valueOf(currency.name),
             straightToCloseAccount = straightToCloseAccount,
             sendType = TransferSendType.valueOf(sendType.name),
-            aliasFromQR = aliasFromQr,
-            sourceClass = source
+            aliasFromQr = aliasFromQr,
+            source = source
         )
     }
 }

@@ -7,7 +7,7 @@ import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.pymes_onboarding.account.ui.activity.PymesAccountActivity
 
 class PymesAccountActivityProvider : IntentProvider<NullModel> {
-    override fun createIntent(context: Context, params: NullModel): Intent {
+    override fun createIntent(context: Context, params: NullModel?): Intent {
         // The NullModel params carry nothing and are ignored.
         return PymesAccountActivity.createIntent(context)
     }

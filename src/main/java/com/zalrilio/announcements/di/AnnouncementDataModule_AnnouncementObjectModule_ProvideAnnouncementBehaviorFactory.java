@@ -27,6 +27,6 @@ public final class AnnouncementDataModule_AnnouncementObjectModule_ProvideAnnoun
      */
     public static AnnouncementBehaviorProvider provideBehavior(Context context) {
         return Preconditions.checkNotNullFromProvides(
-                AnnouncementDataModule.AnnouncementObjectModule.instance.provideAnnouncementBehaviorProvider(context));
+                AnnouncementDataModule.AnnouncementObjectModule.INSTANCE.provideAnnouncementBehaviorProvider(context));
     }
 }

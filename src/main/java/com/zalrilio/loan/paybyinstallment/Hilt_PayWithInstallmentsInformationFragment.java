@@ -36,7 +36,7 @@ public abstract class Hilt_PayWithInstallmentsInformationFragment extends Authen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PayWithInstallmentsInformationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectPayWithInstallmentsInformationFragment(UnsafeCasts.<PayWithInstallmentsInformationFragment>unsafeCast(this));
+      ((PayWithInstallmentsInformationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectPayWithInstallmentsInformationFragment(UnsafeCasts.<PayWithInstallmentsInformationFragment>unsafeCast(this));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PayWithInstallmentsInformationFragment extends Authen
     // Captured before initContext, so the check compares against the wrapper from any earlier
     // attach. A different activity throws.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -53,19 +53,19 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
         // getString returns null for an absent key, so the !! throws unless the fragment was
         // created through newInstance.
         transactionId = arguments?.getString("TRANSACTION_ID")!!
-        binding.firstRow.setInfo(
+        binding.firstRow.setResourceInfo(
             R.string.pay_with_installments_step_one_title,
             R.string.pay_with_installments_step_one_description,
             R.drawable.ic_pay_with_installments_step_one
         )
-        binding.secondRow.setInfo(
+        binding.secondRow.setResourceInfo(
             R.string.pay_with_installments_step_two_title,
             R.string.pay_with_installments_step_two_description,
             R.drawable.ic_pay_with_installments_step_two
         )
         // Tied to the view lifecycle, so updates stop once the view is destroyed and a recreated
         // view does not get a duplicate observer.
-        viewModel.getLiveData().observe(viewLifecycleOwner, modelObserver)
+        viewModel.liveData.observe(viewLifecycleOwner, modelObserver)
         // Without a transaction the button only closes the screen
         if (transactionId.isEmpty()) {
             binding.actionButton.title = getString(R.string.pay_with_installments_close)
@@ -119,7 +119,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
     }
 
     private fun setLoading(showLoading: Boolean) {
-        if (showLoading) binding.actionButton.showLoading() else binding.actionButton.hideLoading()
+        if (showLoading) binding.actionButton.showLoading() else binding.actionButton.restoreState()
     }
 
     private fun handleSimulation(simulateLoanResponse: LoanSimulationsResponse) {
@@ -145,7 +145,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
             activity?.finish()
             startActivity(
                 LoanCreationActivity.createIntent(
-                    it, SimulateLoanResponse(loanSimulationsResponse = simulateLoanResponse),
+                    it, SimulateLoanResponse(regularLoanSimulations = simulateLoanResponse),
                     TransactionData(transactionId, transactionAmount, LoanCurrency.ARS),
                     LoanCreationType.PAY_BY_INSTALLMENTS
                 )
@@ -156,7 +156,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
     /**
      * Errors are shown only when the flag is true and has not been consumed before.
      */
-    private fun showErrors(errors: List<ServerError>, shouldShowSnackbar: Event<Boolean>) {
+    private fun showErrors(errors: List<ServerError>, shouldShowSnackbar: Event<Boolean?>) {
         if (shouldShowSnackbar.getContentIfNotConsumed() == true) {
             showErrors(errors)
         }
@@ -190,7 +190,7 @@ class PayWithInstallmentsInformationFragment : Hilt_PayWithInstallmentsInformati
     }
 
     private fun showMinAmountError(minLoanAmount: String) {
-        binding.thirdRow.setInfoText(
+        binding.thirdRow.setInfo(
             R.string.pay_with_installments_min_amount_title,
             resources.getString(R.string.pay_with_installments_min_amount_description, minLoanAmount),
             R.drawable.ic_pay_with_installments_min_amount

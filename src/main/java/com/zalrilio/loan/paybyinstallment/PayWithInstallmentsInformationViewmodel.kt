@@ -94,14 +94,14 @@ class PayWithInstallmentsInformationViewmodel(
         // dispatcher.
         withContext(dispatcherProvider.main) {
             mutableLiveData.value = PayByInstallmentsUiModel(
-                simulationResponse = response,
+                showStoreTransactionDetail = response,
                 showLoading = showLoading,
                 serverErrors = Event(serverErrors),
                 showUnexpectedError = Event(showUnexpectedError),
                 showMaxedOutError = Event(showMaxedOutError),
                 showSnackBarError = Event(showSnackBarError),
                 showLoanDelinquentError = Event(loanDelinquentErrorModel),
-                showErrorMessage = Event(errorMessage)
+                minLoanAmount = Event(errorMessage)
             )
         }
     }

@@ -13,7 +13,7 @@ class PayWithInstallmentsInformationIntentProviderDefault :
      * conversion here.
      */
     override fun createIntent(context: Context, transactionId: String, transactionAmount: Long): Intent {
-        return PayWithInstallmentsInformationActivity.createIntent(
+        return PayWithInstallmentsInformationActivity.newIntent(
             context,
             transactionId,
             transactionAmount

@@ -42,7 +42,7 @@ class CreateLoanReceiptUseCase(
         items.add(
             ReceiptDetailItem(
                 amountRes,
-                formatAbsoluteCurrency(detailModel.amount.value, detailModel.currency)
+                detailModel.amount.amount.formatAbsoluteCurrency(detailModel.currency)
             )
         )
 
@@ -54,7 +54,7 @@ class CreateLoanReceiptUseCase(
                     totalFinancialCostRes,
                     getStringUtil.getStringWithVarArgs(
                         R.string.value_with_percentage,
-                        formatTwoDecimals(loan.totalFinancialCost.multiply2(100.0))
+                        loan.totalFinancialCost.multiply2(100.0).formatTwoDecimals()
                     ),
                     T.drawable.ic_receipt_loan
                 )
@@ -64,7 +64,7 @@ class CreateLoanReceiptUseCase(
                     interestRateRes,
                     getStringUtil.getStringWithVarArgs(
                         R.string.value_with_percentage,
-                        formatTwoDecimals(loan.interestRate.multiply2(100.0))
+                        loan.interestRate.multiply2(100.0).formatTwoDecimals()
                     ),
                     T.drawable.ic_receipt_loan
                 )

@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import java.util.Set;
 
 public final class NotificationDeclarationModule_NotificationProvider_ProvideNotificationHandlerSetFactory implements Provider {
-  private final NotificationDeclarationModule$NotificationProvider provider;
+  private final NotificationDeclarationModule.NotificationProvider provider;
 
   public NotificationDeclarationModule_NotificationProvider_ProvideNotificationHandlerSetFactory(
-      NotificationDeclarationModule$NotificationProvider provider) {
+      NotificationDeclarationModule.NotificationProvider provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
   }
 
   public static Set provideNotificationHandlerSet(
-      NotificationDeclarationModule$NotificationProvider instance) {
+      NotificationDeclarationModule.NotificationProvider instance) {
     return (Set) Preconditions.checkNotNullFromProvides(instance.provideNotificationSet());
   }
 }

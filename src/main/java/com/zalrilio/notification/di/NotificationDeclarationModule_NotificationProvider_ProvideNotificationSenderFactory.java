@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class NotificationDeclarationModule_NotificationProvider_ProvideNotificationSenderFactory implements Provider {
-  private final NotificationDeclarationModule$NotificationProvider provider;
+  private final NotificationDeclarationModule.NotificationProvider provider;
 
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<AmplitudeNotificationTracker> trackerProvider;
 
   public NotificationDeclarationModule_NotificationProvider_ProvideNotificationSenderFactory(
-      NotificationDeclarationModule$NotificationProvider provider, javax.inject.Provider<Context> contextProvider,
+      NotificationDeclarationModule.NotificationProvider provider, javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<AmplitudeNotificationTracker> trackerProvider) {
     this.provider = provider;
     this.contextProvider = contextProvider;
@@ -35,7 +35,7 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
    * without going through this provider.
    */
   public static NotificationSender provideNotificationSender(
-      NotificationDeclarationModule$NotificationProvider instance, Context context,
+      NotificationDeclarationModule.NotificationProvider instance, Context context,
       AmplitudeNotificationTracker tracker) {
     return (NotificationSender) Preconditions.checkNotNullFromProvides(instance.provideNotificationSender(context, tracker));
   }

@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class NotificationDeclarationModule_NotificationProvider_ProvideNotificationsStreamLocalSourceFactory implements Provider {
-  private final NotificationDeclarationModule$NotificationProvider provider;
+  private final NotificationDeclarationModule.NotificationProvider provider;
 
   public NotificationDeclarationModule_NotificationProvider_ProvideNotificationsStreamLocalSourceFactory(
-      NotificationDeclarationModule$NotificationProvider provider) {
+      NotificationDeclarationModule.NotificationProvider provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvideNot
   }
 
   public static NotificationsStreamLocalSource provideNotificationsStreamLocalSource(
-      NotificationDeclarationModule$NotificationProvider instance) {
+      NotificationDeclarationModule.NotificationProvider instance) {
     return (NotificationsStreamLocalSource) Preconditions.checkNotNullFromProvides(instance.provideNotificationsStreamLocalSource());
   }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Provider;
 import java.util.List;
 
 public final class NotificationDeclarationModule_NotificationProvider_ProvidesPromptsComponentFactory implements Provider {
-  private final NotificationDeclarationModule$NotificationProvider provider;
+  private final NotificationDeclarationModule.NotificationProvider provider;
 
   private final javax.inject.Provider<GetPromptsComponentUseCase> useCaseProvider;
 
   public NotificationDeclarationModule_NotificationProvider_ProvidesPromptsComponentFactory(
-      NotificationDeclarationModule$NotificationProvider provider,
+      NotificationDeclarationModule.NotificationProvider provider,
       javax.inject.Provider<GetPromptsComponentUseCase> useCaseProvider) {
     this.provider = provider;
     this.useCaseProvider = useCaseProvider;
@@ -30,7 +30,7 @@ public final class NotificationDeclarationModule_NotificationProvider_ProvidesPr
    * factory adds no entries of its own.
    */
   public static List providesPromptsComponent(
-      NotificationDeclarationModule$NotificationProvider instance,
+      NotificationDeclarationModule.NotificationProvider instance,
       GetPromptsComponentUseCase useCase) {
     return (List) Preconditions.checkNotNullFromProvides(instance.provideHomeSections(useCase));
   }

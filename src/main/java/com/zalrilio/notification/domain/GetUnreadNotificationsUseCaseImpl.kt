@@ -7,9 +7,9 @@ internal class GetUnreadNotificationsUseCaseImpl(
     private val repository: MarkNotificationsRepository,
 ) : GetUnreadNotificationsUseCase {
     /**
-     * Returns the repository's unread count unchanged, typed as Any to match the interface.
+     * Returns the repository's unread count unchanged.
      */
-    override suspend fun getUnreadNotifications(): Any {
+    override suspend fun getUnreadNotifications(): Int {
         return repository.getUnreadNotificationCount()
     }
 }

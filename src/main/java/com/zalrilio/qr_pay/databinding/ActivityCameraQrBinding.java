@@ -24,14 +24,22 @@ public final class ActivityCameraQrBinding implements ViewBinding {
     public final FrameLayout bottomContainer;
     @NonNull
     public final NestedScrollView scrollView;
+
+  @NonNull
+  public final NestedScrollView miQrBottomScrollView;
     @NonNull
     public final FrameLayout topContainer;
+
+  @NonNull
+  public final FrameLayout layoutHolder;
 
     private ActivityCameraQrBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull NestedScrollView nestedScrollView) {
         this.rootView = coordinatorLayout;
         this.topContainer = frameLayout;
+        this.layoutHolder = frameLayout;
         this.bottomContainer = frameLayout2;
         this.scrollView = nestedScrollView;
+        this.miQrBottomScrollView = nestedScrollView;
     }
 
     @NonNull

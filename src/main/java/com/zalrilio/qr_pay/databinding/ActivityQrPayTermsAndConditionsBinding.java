@@ -22,6 +22,9 @@ public final class ActivityQrPayTermsAndConditionsBinding implements ViewBinding
     private final ConstraintLayout rootView;
     @NonNull
     public final TextView termsTextView;
+
+  @NonNull
+  public final TextView tycTextView;
     @NonNull
     public final ToolbarNoElevationBinding toolbarBinding;
     @NonNull
@@ -30,6 +33,7 @@ public final class ActivityQrPayTermsAndConditionsBinding implements ViewBinding
     private ActivityQrPayTermsAndConditionsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ToolbarNoElevationBinding toolbarNoElevationBinding, @NonNull TextView textView2) {
         this.rootView = constraintLayout;
         this.termsTextView = textView;
+        this.tycTextView = textView;
         this.toolbarBinding = toolbarNoElevationBinding;
         this.footerTextView = textView2;
     }

@@ -19,30 +19,46 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class BottomsheetFailureScanBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
+
+  @NonNull
+  public final LottieAnimationView iconAnimation;
     @NonNull
     public final FloatingActionButton closeButton;
     @NonNull
     public final TextView messageText;
     @NonNull
     public final TextView primaryText;
+
+  @NonNull
+  public final TextView linkContainer;
     @NonNull
     public final FloatingActionButton retryButton;
+
+  @NonNull
+  public final FloatingActionButton actionButton;
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
     public final TextView secondaryText;
+
+  @NonNull
+  public final TextView linkText;
     @NonNull
     public final TextView titleText;
 
     private BottomsheetFailureScanBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LottieAnimationView lottieAnimationView, @NonNull FloatingActionButton floatingActionButton, @NonNull FloatingActionButton floatingActionButton2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = constraintLayout;
         this.animationView = lottieAnimationView;
+        this.iconAnimation = lottieAnimationView;
         this.closeButton = floatingActionButton;
         this.retryButton = floatingActionButton2;
+        this.actionButton = floatingActionButton2;
         this.titleText = textView;
         this.messageText = textView2;
         this.primaryText = textView3;
+        this.linkContainer = textView3;
         this.secondaryText = textView4;
+        this.linkText = textView4;
     }
 
     @NonNull

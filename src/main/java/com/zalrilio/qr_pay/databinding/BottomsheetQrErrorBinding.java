@@ -21,23 +21,35 @@ public final class BottomsheetQrErrorBinding implements ViewBinding {
     public final TextView descriptionText;
     @NonNull
     public final ImageView iconView;
+
+  @NonNull
+  public final ImageView errorCloseIcon;
     @NonNull
     public final ZalrilioAnimatedButton primaryButton;
+
+  @NonNull
+  public final ZalrilioAnimatedButton retryButton;
     @NonNull
     private final LinearLayout rootView;
     @NonNull
     public final ImageView secondaryIconView;
     @NonNull
     public final ZalrilioAnimatedButton secondaryButton;
+
+  @NonNull
+  public final ZalrilioAnimatedButton closeButton;
     @NonNull
     public final TextView titleText;
 
     private BottomsheetQrErrorBinding(@NonNull LinearLayout linearLayout, @NonNull ZalrilioAnimatedButton zalrilioAnimatedButton, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ZalrilioAnimatedButton zalrilioAnimatedButton2, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
         this.primaryButton = zalrilioAnimatedButton;
+        this.retryButton = zalrilioAnimatedButton;
         this.iconView = imageView;
+        this.errorCloseIcon = imageView;
         this.secondaryIconView = imageView2;
         this.secondaryButton = zalrilioAnimatedButton2;
+        this.closeButton = zalrilioAnimatedButton2;
         this.titleText = textView;
         this.descriptionText = textView2;
     }

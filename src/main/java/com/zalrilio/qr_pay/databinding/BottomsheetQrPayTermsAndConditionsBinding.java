@@ -25,8 +25,14 @@ public final class BottomsheetQrPayTermsAndConditionsBinding implements ViewBind
     @NonNull
     public final MaterialButton button;
 
+  @NonNull
+  public final MaterialButton acceptButton;
+
     @NonNull
     public final CheckBox box;
+
+  @NonNull
+  public final CheckBox acceptTermsCheckBox;
 
     @NonNull
     public final LinearLayout layout;
@@ -42,6 +48,9 @@ public final class BottomsheetQrPayTermsAndConditionsBinding implements ViewBind
 
     @NonNull
     public final TextView view4;
+
+  @NonNull
+  public final TextView seeTermsButton;
 
     @NonNull
     public final TextView view5;
@@ -72,8 +81,11 @@ public final class BottomsheetQrPayTermsAndConditionsBinding implements ViewBind
         this.view2 = viewId34;
         this.view3 = viewId36;
         this.button = viewId38;
+        this.acceptButton = viewId38;
         this.view4 = viewId40;
+        this.seeTermsButton = viewId40;
         this.box = viewId42;
+        this.acceptTermsCheckBox = viewId42;
         this.view5 = viewId44;
         this.view6 = viewId46;
         this.view7 = viewId48;
@@ -165,5 +177,11 @@ public final class BottomsheetQrPayTermsAndConditionsBinding implements ViewBind
         // A missing view fails here, at bind time, rather than as a later null dereference on one
         // of the fields.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

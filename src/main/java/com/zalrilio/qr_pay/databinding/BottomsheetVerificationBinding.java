@@ -23,17 +23,26 @@ public final class BottomsheetVerificationBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
+  @NonNull
+  public final MaterialButton confirmButton;
+
     @NonNull
     public final TextView view1;
 
     @NonNull
     public final TextView view3;
 
+  @NonNull
+  public final TextView phoneNumberText;
+
     @NonNull
     public final TextView view4;
 
     @NonNull
     public final TextView view5;
+
+  @NonNull
+  public final TextView addNumberButton;
 
     @NonNull
     public final ImageView view2;
@@ -47,11 +56,14 @@ public final class BottomsheetVerificationBinding implements ViewBinding {
             @NonNull TextView viewId70, @NonNull TextView viewId73) {
         this.rootView = rootView;
         this.button = viewId53;
+        this.confirmButton = viewId53;
         this.view1 = viewId89;
         this.view2 = viewId64;
         this.view3 = viewId67;
+        this.phoneNumberText = viewId67;
         this.view4 = viewId70;
         this.view5 = viewId73;
+        this.addNumberButton = viewId73;
     }
 
     @NonNull
@@ -103,5 +115,11 @@ public final class BottomsheetVerificationBinding implements ViewBinding {
         // Reached only through a break, with id naming the view that was missing.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -27,8 +27,14 @@ public final class BottomsheetVerificationCodeBinding implements ViewBinding {
     @NonNull
     public final Pinpad pinpad;
 
+  @NonNull
+  public final Pinpad pinKeyboard;
+
     @NonNull
     public final PINInputView view3;
+
+  @NonNull
+  public final PINInputView verificationCode;
 
     @NonNull
     public final TextView view1;
@@ -36,11 +42,20 @@ public final class BottomsheetVerificationCodeBinding implements ViewBinding {
     @NonNull
     public final TextView view2;
 
+  @NonNull
+  public final TextView descriptionText;
+
     @NonNull
     public final TextView view4;
 
+  @NonNull
+  public final TextView resendCode;
+
     @NonNull
     public final TextView view5;
+
+  @NonNull
+  public final TextView changePhoneNumber;
 
     @NonNull
     public final ImageView view6;
@@ -57,10 +72,15 @@ public final class BottomsheetVerificationCodeBinding implements ViewBinding {
         this.view1 = viewId92;
         this.layout = codeLayout;
         this.pinpad = viewId60;
+        this.pinKeyboard = viewId60;
         this.view2 = viewId84;
+        this.descriptionText = viewId84;
         this.view3 = viewId55;
+        this.verificationCode = viewId55;
         this.view4 = viewId58;
+        this.resendCode = viewId58;
         this.view5 = viewId61;
+        this.changePhoneNumber = viewId61;
         this.view6 = viewId64;
     }
 
@@ -128,5 +148,11 @@ public final class BottomsheetVerificationCodeBinding implements ViewBinding {
         // Reached only through a break. The message names the first view that was missing.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

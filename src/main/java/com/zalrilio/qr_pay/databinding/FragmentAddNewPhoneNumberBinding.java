@@ -25,11 +25,20 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
     @NonNull
     public final ZalrilioAnimatedButton button;
 
+  @NonNull
+  public final ZalrilioAnimatedButton sendSmsButton;
+
     @NonNull
     public final PhoneInputView view2;
 
+  @NonNull
+  public final PhoneInputView phoneNumberInput;
+
     @NonNull
     public final Pinpad pinpad;
+
+  @NonNull
+  public final Pinpad pinKeyboard;
 
     @NonNull
     public final ImageView view1;
@@ -50,8 +59,11 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
         this.rootView = rootView;
         this.view1 = viewId13;
         this.view2 = viewId51;
+        this.phoneNumberInput = viewId51;
         this.pinpad = viewId60;
+        this.pinKeyboard = viewId60;
         this.button = viewId90;
+        this.sendSmsButton = viewId90;
         this.view3 = viewId101;
         this.view4 = viewId109;
     }
@@ -107,5 +119,11 @@ public final class FragmentAddNewPhoneNumberBinding implements ViewBinding {
         // Reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

@@ -23,14 +23,23 @@ public final class FragmentConfirmPhoneNumberBinding implements ViewBinding {
     @NonNull
     public final Pinpad pinpad;
 
+  @NonNull
+  public final Pinpad pinKeypad;
+
     @NonNull
     public final PINInputView view1;
+
+  @NonNull
+  public final PINInputView enterPinInput;
 
     @NonNull
     public final TextView view2;
 
     @NonNull
     public final TextView view3;
+
+  @NonNull
+  public final TextView subTitle;
 
     @NonNull
     public final TextView view4;
@@ -44,9 +53,12 @@ public final class FragmentConfirmPhoneNumberBinding implements ViewBinding {
             @NonNull TextView viewId109) {
         this.rootView = rootView;
         this.view1 = viewId51;
+        this.enterPinInput = viewId51;
         this.pinpad = viewId60;
+        this.pinKeypad = viewId60;
         this.view2 = viewId93;
         this.view3 = viewId101;
+        this.subTitle = viewId101;
         this.view4 = viewId109;
     }
 
@@ -94,5 +106,11 @@ public final class FragmentConfirmPhoneNumberBinding implements ViewBinding {
         // Reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
     }
 }

@@ -21,14 +21,26 @@ public final class FragmentCongratsBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
+  @NonNull
+  public final MaterialButton congratsFirstButton;
+
     @NonNull
     public final View view4;
+
+  @NonNull
+  public final View congratsSecondButton;
 
     @NonNull
     public final ConstraintLayout layout;
 
+  @NonNull
+  public final ConstraintLayout congratsRoot;
+
     @NonNull
     public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout viewCongratsParent;
 
     @NonNull
     public final LottieAnimationView view2;
@@ -50,10 +62,14 @@ public final class FragmentCongratsBinding implements ViewBinding {
         this.view1 = viewId96;
         this.view2 = viewId100;
         this.layout = layout;
+        this.congratsRoot = layout;
         this.view3 = viewId102;
         this.button = viewId106;
+        this.congratsFirstButton = viewId106;
         this.view4 = viewId11;
+        this.congratsSecondButton = viewId11;
         this.layout1 = viewId37;
+        this.viewCongratsParent = viewId37;
     }
 
     @NonNull
@@ -109,5 +125,11 @@ public final class FragmentCongratsBinding implements ViewBinding {
         // Reached only through a break, with id naming the missing view.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -19,6 +19,9 @@ public final class FragmentMiQrBottomSheetBinding implements ViewBinding {
     @NonNull
     public final View view2;
 
+  @NonNull
+  public final View bottomShadow;
+
     @NonNull
     public final View view3;
 
@@ -28,8 +31,14 @@ public final class FragmentMiQrBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ImageView view1;
 
+  @NonNull
+  public final ImageView qrImage;
+
     @NonNull
     public final ImageView view4;
+
+  @NonNull
+  public final ImageView accessibilityArrow;
 
     @NonNull
     public final TextView view5;
@@ -44,9 +53,12 @@ public final class FragmentMiQrBottomSheetBinding implements ViewBinding {
             @NonNull FrameLayout viewId75, @NonNull TextView viewId4) {
         this.rootView = rootView;
         this.view1 = viewId56;
+        this.qrImage = viewId56;
         this.view2 = viewId65;
+        this.bottomShadow = viewId65;
         this.view3 = viewId68;
         this.view4 = viewId19;
+        this.accessibilityArrow = viewId19;
         this.layout = viewId75;
         this.view5 = viewId4;
     }
@@ -101,5 +113,11 @@ public final class FragmentMiQrBottomSheetBinding implements ViewBinding {
         // Reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -22,11 +22,20 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
     @NonNull
     public final MaterialButton button;
 
+  @NonNull
+  public final MaterialButton closeButton;
+
     @NonNull
     public final MaterialButton button1;
 
+  @NonNull
+  public final MaterialButton mainButton;
+
     @NonNull
     public final View view3;
+
+  @NonNull
+  public final View backgroundView;
 
     @NonNull
     public final ImageView view4;
@@ -34,8 +43,14 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
     @NonNull
     public final TextView view1;
 
+  @NonNull
+  public final TextView titleText;
+
     @NonNull
     public final TextView view2;
+
+  @NonNull
+  public final TextView descriptionText;
 
     /**
      * Arguments bind by position. The two MaterialButtons (viewId96 becomes button, viewId81
@@ -47,12 +62,17 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
             @NonNull ConstraintLayout layout, @NonNull MaterialButton viewId81) {
         this.rootView = rootView;
         this.button = viewId96;
+        this.closeButton = viewId96;
         this.view1 = viewId1;
+        this.titleText = viewId1;
         this.view2 = viewId5;
+        this.descriptionText = viewId5;
         this.view3 = viewId11;
+        this.backgroundView = viewId11;
         this.view4 = viewId15;
         this.layout = layout;
         this.button1 = viewId81;
+        this.mainButton = viewId81;
     }
 
     @NonNull
@@ -108,5 +128,11 @@ public final class FragmentPaymentFailBinding implements ViewBinding {
         // Reached only through a break.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

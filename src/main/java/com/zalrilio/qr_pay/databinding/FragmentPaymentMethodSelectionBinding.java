@@ -28,6 +28,9 @@ public final class FragmentPaymentMethodSelectionBinding implements ViewBinding 
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final RecyclerView layoutInstallmentsContainer;
+
+  @NonNull
   public final QrPaymentMethodSelectorButtonView selectorButtonView;
 
   @NonNull
@@ -36,14 +39,19 @@ public final class FragmentPaymentMethodSelectionBinding implements ViewBinding 
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvInstallmentsHint;
+
   private FragmentPaymentMethodSelectionBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull QrPaymentMethodSelectorButtonView selectorButtonView,
       @NonNull Space space, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.layoutInstallmentsContainer = recyclerView;
     this.selectorButtonView = selectorButtonView;
     this.space = space;
     this.titleText = titleText;
+    this.tvInstallmentsHint = titleText;
   }
 
   @Override

@@ -28,16 +28,25 @@ public final class FragmentQrPaymentBinding implements ViewBinding {
   public final ZalrilioAnimatedButton backButton;
 
   @NonNull
+  public final ZalrilioAnimatedButton btnConfirmPaymentIntention;
+
+  @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ZalrilioAnimatedButton payButton;
 
   @NonNull
+  public final ZalrilioAnimatedButton btnConfirmAmount;
+
+  @NonNull
   public final TextView amountLabel;
 
   @NonNull
   public final CurrencyEditText amountInput;
+
+  @NonNull
+  public final CurrencyEditText transferEt;
 
   @NonNull
   public final TextView descriptionText;
@@ -64,6 +73,9 @@ public final class FragmentQrPaymentBinding implements ViewBinding {
   public final TextView errorText;
 
   @NonNull
+  public final TextView tvError;
+
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -80,10 +92,13 @@ public final class FragmentQrPaymentBinding implements ViewBinding {
       @NonNull View dividerTop, @NonNull View dividerBottom) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.btnConfirmPaymentIntention = backButton;
     this.contentLayout = contentLayout;
     this.payButton = payButton;
+    this.btnConfirmAmount = payButton;
     this.amountLabel = amountLabel;
     this.amountInput = amountInput;
+    this.transferEt = amountInput;
     this.descriptionText = descriptionText;
     this.dividerBottom = dividerBottom;
     this.dividerTop = dividerTop;
@@ -92,6 +107,7 @@ public final class FragmentQrPaymentBinding implements ViewBinding {
     this.slideToConfirm = slideToConfirm;
     this.spacer = spacer;
     this.errorText = errorText;
+    this.tvError = errorText;
     this.titleText = titleText;
   }
 

@@ -27,6 +27,9 @@ public final class FragmentVerificationCvvDebitCardBinding implements ViewBindin
   public final ZalrilioAnimatedButton confirmButton;
 
   @NonNull
+  public final ZalrilioAnimatedButton btnNext;
+
+  @NonNull
   public final ImageView cardImage;
 
   @NonNull
@@ -42,6 +45,9 @@ public final class FragmentVerificationCvvDebitCardBinding implements ViewBindin
   public final TextView messageText;
 
   @NonNull
+  public final TextView tvNoDebitCard;
+
+  @NonNull
   public final ViewSwitcher switcher;
 
   /**
@@ -54,11 +60,13 @@ public final class FragmentVerificationCvvDebitCardBinding implements ViewBindin
       @NonNull TextView messageText, @NonNull ViewSwitcher switcher) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
+    this.btnNext = confirmButton;
     this.cardImage = cardImage;
     this.pinInput = pinInput;
     this.pinpad = pinpad;
     this.cvvLabel = cvvLabel;
     this.messageText = messageText;
+    this.tvNoDebitCard = messageText;
     this.switcher = switcher;
   }
 

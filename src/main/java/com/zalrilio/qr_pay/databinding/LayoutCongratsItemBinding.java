@@ -26,7 +26,13 @@ public final class LayoutCongratsItemBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
   public final SimpleDraweeView photo;
+
+  @NonNull
+  public final SimpleDraweeView image;
 
   @NonNull
   public final TextView messageText;
@@ -38,7 +44,9 @@ public final class LayoutCongratsItemBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull SimpleDraweeView photo, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
+    this.arrowIcon = iconImage;
     this.photo = photo;
+    this.image = photo;
     this.messageText = messageText;
     this.titleText = titleText;
   }

@@ -25,6 +25,9 @@ public final class QrMethodSelectorItemViewBinding implements ViewBinding {
   public final ImageView leftIcon;
 
   @NonNull
+  public final ImageView ctaIcon;
+
+  @NonNull
   public final TextView subtitleText;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class QrMethodSelectorItemViewBinding implements ViewBinding {
       @NonNull TextView valueText) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
+    this.ctaIcon = leftIcon;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.valueText = valueText;

@@ -36,6 +36,9 @@ public final class QrPaymentMethodLayoutBinding implements ViewBinding {
   @NonNull
   public final TextSwitcher titleSwitcher;
 
+  @NonNull
+  public final TextSwitcher textSwitcherAmountAvailable;
+
   private QrPaymentMethodLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageSwitcher iconSwitcher,
       @NonNull ImageView logoImage, @NonNull TextSwitcher titleSwitcher,
@@ -46,6 +49,7 @@ public final class QrPaymentMethodLayoutBinding implements ViewBinding {
     this.logoImage = logoImage;
     this.subtitleSwitcher = subtitleSwitcher;
     this.titleSwitcher = titleSwitcher;
+    this.textSwitcherAmountAvailable = titleSwitcher;
   }
 
   @Override

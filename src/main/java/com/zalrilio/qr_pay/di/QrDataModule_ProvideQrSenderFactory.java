@@ -51,6 +51,6 @@ public final class QrDataModule_ProvideQrSenderFactory implements Provider<QrSen
   public static QrSender provideQrSender(QrDataModule instance, Context context,
       QrAmplitudeTracker amplitudeTracker, QrAppsflyerTracker appsflyerTracker,
       QrCrashlyticsTracker crashlyticsTracker) {
-    return Preconditions.d(instance.createQrSender(context, amplitudeTracker, appsflyerTracker, crashlyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createQrSender(context, amplitudeTracker, appsflyerTracker, crashlyticsTracker));
   }
 }

@@ -25,6 +25,6 @@ public final class QrDataModule_QrPaymentConfigurationProvider_ProvideCreditCard
 
   public static QrPaymentConfigurationRepository provideCreditCardPlansLocalSource(
       QrDataModule.QrPaymentConfigurationProvider instance) {
-    return Preconditions.d(instance.getPaymentConfigurationRepository());
+    return Preconditions.checkNotNullFromProvides(instance.getPaymentConfigurationRepository());
   }
 }

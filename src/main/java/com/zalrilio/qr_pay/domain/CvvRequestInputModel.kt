@@ -12,6 +12,11 @@ data class CvvRequestInputModel(
     val debitCardLastFourNumberModel: DebitCardLastFourNumberModel,
     val isDebitCardOnlyPaymentMethod: Boolean,
 ) : Parcelable {
+    val debitCardLastFourNumber: String
+        get() = debitCardLastFourNumberModel.lastFourNumber
+
+    fun isDebitCardOnlyPaymentMethodEnabled(): Boolean = isDebitCardOnlyPaymentMethod
+
     companion object {
         /**
          * Computed once from the class itself, so it keeps matching the class name after a rename.

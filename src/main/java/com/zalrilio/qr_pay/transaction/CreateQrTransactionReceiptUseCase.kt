@@ -23,31 +23,31 @@ class CreateQrTransactionReceiptUseCase {
         mutableListOf<ReceiptDetailItem>().apply {
             add(
                 ReceiptDetailItem(
-                    title = TransactionString.transaction_title,
-                    detail = transaction.title,
-                    imageResId = CoreDrawable.purchase,
+                    titleRes = TransactionString.transaction_title,
+                    body = transaction.title,
+                    icon = CoreDrawable.purchase,
                 ),
             )
             add(
                 ReceiptDetailItem(
-                    title = TransactionString.transaction_time,
-                    detail = formatDateTime(transaction.time),
-                    imageResId = CoreDrawable.calendar,
+                    titleRes = TransactionString.transaction_time,
+                    body = formatDateTime(transaction.time),
+                    icon = CoreDrawable.calendar,
                 ),
             )
             // The amount is formatted with the transaction's own currency, not a fixed one.
             add(
                 ReceiptDetailItem(
-                    title = TransactionString.transaction_amount,
-                    detail = transaction.amount.formatAbsoluteCurrency(transaction.currency),
-                    imageResId = CoreDrawable.cash,
+                    titleRes = TransactionString.transaction_amount,
+                    body = transaction.amount.formatAbsoluteCurrency(transaction.currency),
+                    icon = CoreDrawable.cash,
                 ),
             )
             add(
                 ReceiptDetailItem(
-                    title = TransactionString.sequence_id,
-                    detail = transaction.sequenceId,
-                    imageResId = CoreDrawable.hashtag,
+                    titleRes = TransactionString.sequence_id,
+                    body = transaction.sequenceId,
+                    icon = CoreDrawable.hashtag,
                 ),
             )
             // paymentId.isNotBlank() is the condition given to addIfNotNull for this row. The item
@@ -55,18 +55,18 @@ class CreateQrTransactionReceiptUseCase {
             addIfNotNull(
                 paymentId.isNotBlank(),
                 ReceiptDetailItem(
-                    title = QrString.payment_id,
-                    detail = paymentId,
-                    imageResId = CoreDrawable.hashtag,
+                    titleRes = QrString.payment_id,
+                    body = paymentId,
+                    icon = CoreDrawable.hashtag,
                 ),
             )
             // This follows the same rule as the payment id row, using operationId.isNotBlank().
             addIfNotNull(
                 operationId.isNotBlank(),
                 ReceiptDetailItem(
-                    title = QrString.operation_id,
-                    detail = operationId,
-                    imageResId = CoreDrawable.hashtag,
+                    titleRes = QrString.operation_id,
+                    body = operationId,
+                    icon = CoreDrawable.hashtag,
                 ),
             )
         }

@@ -17,9 +17,8 @@ enum class QrCurrency : CoreCurrency {
     /**
      * The code is the constant's name, e.g. "ARS", so renaming a constant changes its code.
      */
-    override fun getCode(): String {
-        return this.name
-    }
+    override val code: String
+        get() = this.name
 
     abstract override fun symbol(): String
 }

@@ -8,7 +8,7 @@ import com.amplitude.api.AmplitudeClient
  * Only the start event is overridden here; every other event falls back to the interface's empty
  * defaults.
  */
-internal class TimeDepositAmplitudeTracker (
+class TimeDepositAmplitudeTracker (
     private val amplitudeClient: AmplitudeClient
 ) : TimeDepositTracker {
 

@@ -6,7 +6,7 @@ import com.zalrilio.android.common.analytics.AppsFlyerWrapper
 
 import java.util.Date
 
-internal class TimeDepositAppsFlyerTracker(
+class TimeDepositAppsFlyerTracker(
     private val appsFlyerWrapper: AppsFlyerWrapper
 ) : TimeDepositTracker {
 

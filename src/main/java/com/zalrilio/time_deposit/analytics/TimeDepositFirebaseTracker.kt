@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Date
 
-internal class TimeDepositFirebaseTracker(private val analytics: FirebaseAnalytics) :
+class TimeDepositFirebaseTracker(private val analytics: FirebaseAnalytics) :
     TimeDepositTracker {
 
     /**

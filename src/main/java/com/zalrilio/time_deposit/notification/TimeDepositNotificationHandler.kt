@@ -8,7 +8,7 @@ import com.zalrilio.time_deposit.home.ui.activity.TimeDepositHomeActivity
 
 class TimeDepositNotificationHandler : AbstractNotificationHandler {
 
-    override val actionType: NotificationActionType = NotificationActionType.TIME_DEPOSIT
+    override fun getActionType(): NotificationActionType = NotificationActionType.TIME_DEPOSIT
 
     /**
      * Every time-deposit notification opens the time deposit home screen, since params is ignored
@@ -16,7 +16,7 @@ class TimeDepositNotificationHandler : AbstractNotificationHandler {
      */
     override fun createIntent(
         context: Context,
-        params: Map<String, String>,
+        params: Map<*, *>,
     ): NotificationIntent =
         NotificationIntent(
             intent = TimeDepositHomeActivity.createIntent(context),

@@ -1,7 +1,7 @@
 package com.zalrilio.time_deposit.util
 
 import com.zalrilio.android.core.util.ZalriLioCalendar
-import com.zalrilio.android.core.util.extensions.formatDateKey
+import com.zalrilio.android.core.util.extensions.formatDateDashes
 import com.zalrilio.time_deposit.util.extensions.addDays
 import com.zalrilio.time_deposit.util.extensions.subtractDays
 import java.util.Calendar
@@ -11,21 +11,21 @@ class HolidaysHelper(private val holidays: List<Calendar>) {
 
     /**
      * Moves daysFromToday days from today, then steps one day forward or back while the date is a
-     * holiday. Days are compared by formatDateKey strings, not by exact instants. If days 30 and
+     * holiday. Days are compared by formatDateDashes strings, not by exact instants. If days 30 and
      * 31 are holidays, seeking forward returns day 32.
      */
     fun findNonHolidayDate(today: Date, daysFromToday: Int, seekForward: Boolean): Date {
         val calendar = ZalriLioCalendar.getBankCalendar().apply { time = today }
-        val transformed = holidays.map { it.time.formatDateKey() }
+        val transformed = holidays.map { it.time.formatDateDashes() }
         calendar.addDays(daysFromToday)
-        var date = calendar.time.formatDateKey()
+        var date = calendar.time.formatDateDashes()
         while (transformed.contains(date)) {
             if (seekForward) {
                 calendar.addDays(1)
             } else {
                 calendar.subtractDays(1)
             }
-            date = calendar.time.formatDateKey()
+            date = calendar.time.formatDateDashes()
         }
         return calendar.time
     }

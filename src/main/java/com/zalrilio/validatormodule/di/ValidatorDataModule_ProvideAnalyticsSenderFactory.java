@@ -45,6 +45,6 @@ public final class ValidatorDataModule_ProvideAnalyticsSenderFactory implements 
    */
   public static ValidatorSender provideInstance(ValidatorDataModule module, Context context,
       ValidatorCrashlyticsTracker crashlyticsTracker, ValidatorAmplitudeTracker amplitudeTracker) {
-    return Preconditions.d(module.createValidatorSender(context, crashlyticsTracker, amplitudeTracker));
+    return Preconditions.checkNotNullFromProvides(module.createValidatorSender(context, crashlyticsTracker, amplitudeTracker));
   }
 }

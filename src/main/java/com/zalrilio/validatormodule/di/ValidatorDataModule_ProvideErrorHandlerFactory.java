@@ -36,6 +36,6 @@ public final class ValidatorDataModule_ProvideErrorHandlerFactory implements Pro
   public static ErrorHandlerProvider provideInstance(ValidatorDataModule module,
       IdentityValidationErrorHandler identityErrorHandler,
       CoreErrorHandlerProvider coreErrorHandler) {
-    return Preconditions.d(module.createErrorHandlerProvider(identityErrorHandler, coreErrorHandler));
+    return Preconditions.checkNotNullFromProvides(module.createErrorHandlerProvider(identityErrorHandler, coreErrorHandler));
   }
 }

@@ -62,8 +62,8 @@ class AliasAndCbuBottomSheet :
 
     private lateinit var adapter: AliasAndCbuAdapter
 
-    override val layoutResId: Int
-        get() = R.layout.alias_and_cbu_bottom_sheet
+    override fun getLayoutResId(): Int =
+        R.layout.alias_and_cbu_bottom_sheet
     override fun getTitle(): String? {
         return null
     }

@@ -6,7 +6,7 @@ import com.zalrilio.android.analysis.data.services.AnalysisService
 import com.zalrilio.android.analysis.model.AnalysisData
 import com.zalrilio.android.analysis.model.AnalysisResponse
 import com.zalrilio.android.core.models.MonthAndYear
-import com.zalrilio.android.core.models.RequestError
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.services.RequestCallbacks
 import com.zalrilio.android.core.ui.viewmodels.Resource
 import kotlinx.coroutines.Dispatchers
@@ -60,13 +60,13 @@ class AnalysisRepository(private val service: AnalysisService) {
 
             val callbacks = object : RequestCallbacks<List<AnalysisResponse>> {
 
-                override fun onFailure(errors: List<RequestError>?, t: Throwable?) {
+                override fun onFailure(errors: List<ServerError?>?, throwable: Throwable?) {
                     // The mark is cleared on every failure so a later call can retry; with null
                     // errors nothing is emitted and observers stay on loading.
                     removeLoading(waitingMonth)
                     if (errors != null) {
                         analysisLiveData.value =
-                            Resource.error(errors, null)
+                            Resource.error(errors.filterNotNull(), null)
                     }
                 }
 

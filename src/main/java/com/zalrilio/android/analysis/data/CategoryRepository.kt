@@ -3,7 +3,7 @@ package com.zalrilio.android.analysis.data
 import com.zalrilio.android.analysis.data.services.AnalysisService
 import com.zalrilio.android.analysis.model.ExpensesStats
 import com.zalrilio.android.analysis.model.ExpensesStatsObject
-import com.zalrilio.android.core.models.RequestError
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.services.RequestCallbacks
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
 import com.zalrilio.android.core.ui.viewmodels.Resource
@@ -20,8 +20,8 @@ class CategoryRepository(private val analysisService: AnalysisService) {
         // Both callbacks write to the same LiveData that just emitted loading.
         val callbacks = object : RequestCallbacks<ExpensesStats> {
 
-            override fun onFailure(errors: List<RequestError>?, t: Throwable?) {
-                expensesStatsLiveData.value = Resource.error(errors!!, null)
+            override fun onFailure(errors: List<ServerError?>?, throwable: Throwable?) {
+                expensesStatsLiveData.value = Resource.error(errors!!.filterNotNull(), null)
             }
 
             override fun onSuccess(response: ExpensesStats) {

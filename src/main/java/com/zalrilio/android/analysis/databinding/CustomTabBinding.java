@@ -25,11 +25,15 @@ public final class CustomTabBinding implements ViewBinding {
 
   public final TextView title;
 
+  @NonNull
+  public final TextView customTabPercentage;
+
   private CustomTabBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout container,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.container = container;
     this.title = title;
+    this.customTabPercentage = rootView.findViewById(R.id.customTabPercentage);
   }
 
   @Override

@@ -44,6 +44,12 @@ public final class FragmentAnalysisBinding implements ViewBinding {
 
   public final TextView title;
 
+  @NonNull
+  public final MultipleOptionsView analysisOptions;
+
+  @NonNull
+  public final UnscrollableViewPager analysisViewPager;
+
   private FragmentAnalysisBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull ConstraintLayout analysisLayout, @NonNull Toolbar toolbar,
       @NonNull RelativeLayout contentContainer, @NonNull CoordinatorLayout coordinator,
@@ -61,6 +67,8 @@ public final class FragmentAnalysisBinding implements ViewBinding {
     this.optionsView = optionsView;
     this.viewPager = viewPager;
     this.title = title;
+    this.analysisOptions = optionsView;
+    this.analysisViewPager = viewPager;
   }
 
   @Override

@@ -34,6 +34,12 @@ public final class FragmentCategoryAnalysisDetailBinding implements ViewBinding 
 
   public final TextView subtitleView;
 
+  @NonNull
+  public final TransactionAmountText tatAmountCollapsed;
+
+  @NonNull
+  public final TransactionAmountText tatAmountExpanded;
+
   private FragmentCategoryAnalysisDetailBinding(@NonNull MotionLayout rootView,
       @NonNull ImageView icon, @NonNull ImageView secondaryIcon,
       @NonNull FrameLayout chartContainer, @NonNull TransactionAmountText amountView,
@@ -47,6 +53,8 @@ public final class FragmentCategoryAnalysisDetailBinding implements ViewBinding 
     this.secondaryAmountView = secondaryAmountView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.tatAmountCollapsed = amountView;
+    this.tatAmountExpanded = secondaryAmountView;
   }
 
   @Override

@@ -27,6 +27,9 @@ public final class FragmentSummaryParentBinding implements ViewBinding {
 
   public final ViewPager viewPager;
 
+  @NonNull
+  public final ViewPager analysisViewpager;
+
   private FragmentSummaryParentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinatorView,
       @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
@@ -35,6 +38,7 @@ public final class FragmentSummaryParentBinding implements ViewBinding {
     this.coordinatorView = coordinatorView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.analysisViewpager = viewPager;
   }
 
   @Override

@@ -21,11 +21,15 @@ public final class HeaderAdapterAnalysisBinding implements ViewBinding {
 
   public final TextView labelView;
 
+  @NonNull
+  public final TransactionAmountText analysisHeaderAmount;
+
   private HeaderAdapterAnalysisBinding(@NonNull ConstraintLayout rootView,
       @NonNull TransactionAmountText amountView, @NonNull TextView labelView) {
     this.rootView = rootView;
     this.amountView = amountView;
     this.labelView = labelView;
+    this.analysisHeaderAmount = amountView;
   }
 
   @Override

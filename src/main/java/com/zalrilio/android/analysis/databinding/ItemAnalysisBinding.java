@@ -27,6 +27,9 @@ public final class ItemAnalysisBinding implements ViewBinding {
 
   public final TextView titleView;
 
+  @NonNull
+  public final TransactionAmountDetailView analysisAmount;
+
   private ItemAnalysisBinding(@NonNull ConstraintLayout rootView,
       @NonNull TransactionAmountDetailView amountView, @NonNull ImageView iconView,
       @NonNull TextView titleView) {
@@ -34,6 +37,7 @@ public final class ItemAnalysisBinding implements ViewBinding {
     this.amountView = amountView;
     this.iconView = iconView;
     this.titleView = titleView;
+    this.analysisAmount = amountView;
   }
 
   @Override

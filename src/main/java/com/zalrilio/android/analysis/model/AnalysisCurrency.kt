@@ -15,7 +15,7 @@ enum class AnalysisCurrency : CoreCurrency {
     /**
      * The code is the enum constant name, so renaming a constant changes it.
      */
-    override fun getCode(): String = name
+    override val code: String get() = name
     abstract override fun symbol(): String
     abstract fun getPluralSymbol(): String
 }

@@ -20,13 +20,13 @@ class AnalysisResponse(
     fun getLabel(context: Context) = category?.let { context.getString(it.displayName) } ?: custom
 
     // A custom entry without a category is shown with the "other" category's resources.
-    @ColorRes
-    fun getColorRes() = (category ?: custom?.let { Category.other })?.resColor
+    @get:ColorRes
+    val colorRes get() = (category ?: custom?.let { Category.other })?.resColor
 
-    @DrawableRes
-    fun getIconRes() = (category ?: custom?.let { Category.other })?.resIcon
+    @get:DrawableRes
+    val iconRes get() = (category ?: custom?.let { Category.other })?.resIcon
 
-    fun getCategoryName() = category?.name ?: custom
+    val categoryName get() = category?.name ?: custom
 
     /**
      * True when at least one label source exists. Otherwise getLabel returns null.

@@ -7,14 +7,14 @@ import com.zalrilio.android.core.models.notifications.NotificationActionType
 import com.zalrilio.android.core.models.notifications.NotificationIntent
 
 class AnalysisNotificationHandler : AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.ANALYSIS
+    override fun getActionType(): NotificationActionType = NotificationActionType.ANALYSIS
 
     /**
      * params is ignored, so every analysis notification opens the same screen with the same
      * arguments.
      */
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
-        val intent = AnalysisActivity.createIntent(context, fromNotification = false)
+        val intent = AnalysisActivity.createIntent(context, straightToInstallments = false)
         return NotificationIntent(intent)
     }
 }

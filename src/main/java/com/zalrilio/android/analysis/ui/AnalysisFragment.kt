@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AnalysisFragment : AuthenticatedFragment(),
+class AnalysisFragment : Hilt_AnalysisFragment(),
     MultipleOptionsViewListener {
 
     private val binding: FragmentAnalysisBinding by viewBinding(FragmentAnalysisBinding::bind)
@@ -45,7 +45,7 @@ class AnalysisFragment : AuthenticatedFragment(),
         val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addPage(
             GraphicSummaryPagerFragment.newInstance(startingPoint),
-            GraphicSummaryPagerFragment.TAG
+            GraphicSummaryPagerFragment.tag
         )
         if (isLimitedUser.not()) {
             adapter.addPage(
@@ -67,7 +67,7 @@ class AnalysisFragment : AuthenticatedFragment(),
         if (isLimitedUser.not() && toInstallments) {
             // Select the installments page once the pager has been laid out
             Handler(Looper.getMainLooper()).post {
-                binding.analysisOptions.setCurrentIndexSelected(1)
+                binding.analysisOptions.currentIndexSelected = 1
             }
         }
     }
@@ -75,7 +75,7 @@ class AnalysisFragment : AuthenticatedFragment(),
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // Refreshing re-emits uiModel, which rebuilds the pager for the new session.
-        viewModel.refresh()
+        viewModel.getStartingPoint()
     }
 
     @Inject
@@ -109,12 +109,12 @@ class AnalysisFragment : AuthenticatedFragment(),
                 resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._50sdp)
             )
             binding.analysisOptions.setMargins(
-                topMargin = resources.getDimensionPixelSize(com.zalrilio.android.coreui.R.dimen.optionsTopMargin)
+                top = resources.getDimensionPixelSize(com.zalrilio.android.coreui.R.dimen.optionsTopMargin)
             )
         }
         binding.toolbar.title = getString(R.string.errorMessage)
 
-        binding.analysisOptions.setListener(this)
+        binding.analysisOptions.listener = this
         // This can fire more than once, for example after refresh(). Each emission builds a new
         // adapter and replaces the previous one.
         viewModel.uiModel.observe(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class AnalysisFragment : AuthenticatedFragment(),
         }
     }
 
-    override fun onItemClick(itemIndex: Int, itemValue: String) {
+    override fun onOptionSelected(itemIndex: Int, itemValue: String) {
         // Selection callbacks can arrive when the binding cannot be read; those clicks are
         // ignored.
         if (::binding.isNotError()) {

@@ -15,7 +15,7 @@ class CategoryAnalysisActivity : Hilt_CategoryAnalysisActivity() {
     private lateinit var monthAndYear: MonthAndYear
 
     private fun setUpScreen() {
-        applySharedElementTransitions(this)
+        applySharedElementTransitions()
         showDetailFragment()
         // Defaults the result to cancelled, so a caller started with getRequestCode() gets
         // RESULT_CANCELED unless a later step sets another result.

@@ -28,7 +28,7 @@ class CategoryAnalysisDetailFragment : Hilt_CategoryAnalysisDetailFragment(), On
         val graphicFragment = GraphicCategoryPagerFragment.newInstance(monthAndYear, analysisResponse)
         childFragmentManager
             .beginTransaction()
-            .add(R.id.categoryContainer, graphicFragment, GraphicPagerFragment.getFragmentTag())
+            .add(R.id.categoryContainer, graphicFragment, GraphicPagerFragment.logTag)
             .commit()
         bindAnalysisData()
     }
@@ -44,12 +44,12 @@ class CategoryAnalysisDetailFragment : Hilt_CategoryAnalysisDetailFragment(), On
             analysisResponse.colorRes?.let {
                 binding.icon.setColorFilter(getColorCompat(it))
                 binding.secondaryIcon.setColorFilter(getColorCompat(it))
-                binding.tatAmountCollapsed.color = getColorCompat(it)
+                binding.tatAmountCollapsed.setColor(getColorCompat(it))
                 binding.subtitleView.setTextColor(getColorCompat(it))
             }
             analysisResponse.iconRes?.let { binding.secondaryIcon.setImageResource(it) }
-            binding.tatAmountCollapsed.formatAmount(analysisResponse.amount.toLong())
-            binding.tatAmountExpanded.formatAmount(analysisResponse.amount.toLong())
+            binding.tatAmountCollapsed.setAmount(analysisResponse.amount.toLong())
+            binding.tatAmountExpanded.setAmount(analysisResponse.amount.toLong())
             binding.subtitleView.text = analysisResponse.getLabel(this) ?: ""
         }
 
@@ -61,8 +61,8 @@ class CategoryAnalysisDetailFragment : Hilt_CategoryAnalysisDetailFragment(), On
         // shouldUpdate observer keeps adding to.
         this.monthAndYear = monthAndYear
         with(binding) {
-            tatAmountCollapsed.formatAmount(amount)
-            tatAmountExpanded.formatAmount(amount)
+            tatAmountCollapsed.setAmount(amount)
+            tatAmountExpanded.setAmount(amount)
         }
     }
 
@@ -95,17 +95,17 @@ class CategoryAnalysisDetailFragment : Hilt_CategoryAnalysisDetailFragment(), On
         initViews()
     }
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
         viewModel.shouldUpdate.observe(this) {
             with(binding) {
                 // The shown total is the original amount plus the update. For example, 1500 + 200
                 // shows 1700. The amount is converted to Int before adding.
                 val newAmount =
                     analysisResponse.amount.toInt().plus(
-                        it.amount.value,
+                        it.getAmount().amount.toInt(),
                     )
-                tatAmountCollapsed.formatAmount(newAmount.toLong())
-                tatAmountExpanded.formatAmount(newAmount.toLong())
+                tatAmountCollapsed.setAmount(newAmount.toLong())
+                tatAmountExpanded.setAmount(newAmount.toLong())
             }
         }
     }

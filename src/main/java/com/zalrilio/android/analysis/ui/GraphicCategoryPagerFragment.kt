@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class GraphicCategoryPagerFragment : GraphicPagerFragment() {
+class GraphicCategoryPagerFragment : Hilt_GraphicCategoryPagerFragment() {
 
     private val viewModel: AnimationLoadedViewModel by activityViewModels()
 
@@ -30,7 +30,7 @@ class GraphicCategoryPagerFragment : GraphicPagerFragment() {
     override val tabIndicatorColor: Int
         get() = ContextCompat.getColor(requireActivity(), analysisResponse?.colorRes ?: indicatorColor)
 
-    override fun getExpensesData() {
+    override fun observeData() {
         // Requests the range from twelve months back to six months ahead
         val expenseStatsObject = ExpensesStatsObject().apply {
             // Whole months only: for month M, "to" is the last day of M+6 and "from" is the first
@@ -39,45 +39,45 @@ class GraphicCategoryPagerFragment : GraphicPagerFragment() {
                 .formatDateTime(true)
             from = DateTime(monthAndYear.toDate2()).minusMonths(12).dayOfMonth().withMinimumValue()
                 .formatDateTime(true)
-            category = analysisResponse?.categoryName
+            setCategory(analysisResponse?.categoryName)
             interval = TimeInterval.MONTH
         }
         // Any transaction change reloads the same range. suppressMonthChange is set so the reload
         // does not count as a month change, and RESULT_OK tells the launching activity that data
         // changed.
-        categoryViewModel.transactionChanges().observe(this, Observer<TransactionModel> {
-            categoryViewModel.loadExpensesStats(expenseStatsObject)
+        categoryViewModel.shouldUpdate.observe(this, Observer<TransactionModel> {
+            categoryViewModel.getExpensesData(expenseStatsObject)
             suppressMonthChange = true
             activity?.setResult(Activity.RESULT_OK)
         })
-        categoryViewModel.loadExpensesStats(expenseStatsObject)
+        categoryViewModel.getExpensesData(expenseStatsObject)
     }
 
-    override val animationViewModel: AnimationLoadedViewModel
-        get() = viewModel
+    override fun createAnimationViewModel(): AnimationLoadedViewModel =
+        viewModel
 
-    override fun prepareData() = Unit
+    override fun prepareData() = addPreviousMonths()
 
-    override fun prepareLayout() = Unit
+    override fun prepareLayout() = addNextMonths()
 
     /**
      * Steps back 12 months, matching the 12 months requested before the current month. startMonth
      * must be set, or !! throws. If pager is null, startMonth still moves but no month is added.
      */
-    override fun addPreviousMonths() {
+    private fun addPreviousMonths() {
         repeat(12) {
-            startMonth = startMonth!!.previousMonth()
-            pager?.addMonth(startMonth!!)
+            currentMonth = currentMonth!!.previousMonth()
+            pager?.addMonth(currentMonth!!)
         }
     }
 
     /**
      * Steps forward 6 months, matching the request range. endMonth must be non-null.
      */
-    override fun addNextMonths() {
+    private fun addNextMonths() {
         repeat(6) {
-            endMonth = endMonth!!.nextMonth()
-            pager?.addMonth(endMonth!!)
+            initialMonth = initialMonth!!.nextMonth()
+            pager?.addMonth(initialMonth!!)
         }
     }
 
@@ -94,7 +94,7 @@ class GraphicCategoryPagerFragment : GraphicPagerFragment() {
             GraphicCategoryPagerFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(monthAndYearKey, monthAndYear)
-                    putParcelable(CategoryAnalysisActivity.CATEGORY_RESPONSE_KEY, analysisResponse)
+                    putParcelable(CategoryAnalysisActivity.getAnalysisResponseKey(), analysisResponse)
                 }
             }
     }

@@ -26,7 +26,7 @@ import com.intuit.sdp.R.dimen
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal abstract class GraphicPagerFragment : FeatureFragment<CategoryAnalysysViewModel>(), AnimationListener {
+abstract class GraphicPagerFragment : Hilt_GraphicPagerFragment(), AnimationListener {
 
     private val binding by viewBinding(FragmentSummaryParentBinding::bind)
 
@@ -63,8 +63,8 @@ internal abstract class GraphicPagerFragment : FeatureFragment<CategoryAnalysysV
             // The month argument is required: if it is missing, the !! throws; if there are no
             // arguments at all, the lateinit field stays unset and setupPager throws.
             monthAndYear = getParcelable(monthAndYearKey)!!
-            if (containsKey(CategoryAnalysisActivity.Companion.analysisResponseKey)) {
-                analysisResponse = getParcelable(CategoryAnalysisActivity.Companion.analysisResponseKey)
+            if (containsKey(CategoryAnalysisActivity.getAnalysisResponseKey())) {
+                analysisResponse = getParcelable(CategoryAnalysisActivity.getAnalysisResponseKey())
             }
         }
     }
@@ -210,7 +210,7 @@ internal abstract class GraphicPagerFragment : FeatureFragment<CategoryAnalysysV
         /**
          * Observe on categoryViewModel
          */
-        categoryViewModel.data.observe(this) state@{ state ->
+        categoryViewModel.expensesLiveData.observe(this) state@{ state ->
             if (state == null) return@state
             when (state.status) {
                 Resource.Status.LOADING -> resetState()
@@ -238,7 +238,7 @@ internal abstract class GraphicPagerFragment : FeatureFragment<CategoryAnalysysV
     /**
      * Tells the animation view model that loading finished for the current month.
      */
-    override fun showLoading2() {
+    override fun onAnimationFinished() {
         // This always sends the month from the arguments, not the month currently shown.
         animationViewModel?.finishedLoading?.value = AnalysisLoadingWrapper(true, monthAndYear)
     }

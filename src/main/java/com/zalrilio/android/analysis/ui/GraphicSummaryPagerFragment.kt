@@ -26,12 +26,12 @@ class GraphicSummaryPagerFragment : Hilt_GraphicSummaryPagerFragment() {
         val expensesStats = ExpensesStatsObject().apply {
             // Widened to whole months: for a selected June, from is the first day of June a year
             // earlier and to is the last day of December.
-            to = DateTime(monthAndYear.toDate())
+            to = DateTime(monthAndYear.toDate2())
                 .plusMonths(6)
                 .dayOfMonth()
                 .withMaximumValue()
                 .formatDateTime(true)
-            from = DateTime(monthAndYear.toDate())
+            from = DateTime(monthAndYear.toDate2())
                 .minusMonths(12)
                 .dayOfMonth()
                 .withMinimumValue()
@@ -41,10 +41,10 @@ class GraphicSummaryPagerFragment : Hilt_GraphicSummaryPagerFragment() {
         // Each update signal reloads the same fixed range and sets suppressMonthChange so the
         // reload is not treated as a user month change.
         categoryViewModel?.shouldUpdate?.observe(this@GraphicSummaryPagerFragment) {
-            categoryViewModel?.loadExpensesData(expensesStats)
+            categoryViewModel?.getExpensesData(expensesStats)
             suppressMonthChange = true
         }
-        categoryViewModel?.loadExpensesData(expensesStats)
+        categoryViewModel?.getExpensesData(expensesStats)
     }
 
     private val animationViewModel by viewModels<AnimationLoadedViewModel>()
@@ -75,7 +75,7 @@ class GraphicSummaryPagerFragment : Hilt_GraphicSummaryPagerFragment() {
         expensesStats: ExpensesStats?,
         listener: AnimationListener
     ): GraphicAnalysisPager {
-        return ViewPagerAnalysisAdapter(childFragmentManager, expensesStats!!, onMonthChangeListener = this)
+        return ViewPagerAnalysisAdapter(childFragmentManager, expensesStats!!, listener = this)
     }
 
     companion object {

@@ -115,10 +115,9 @@ class SummaryFragment : Hilt_SummaryFragment() {
     private fun showEmptyState() {
         val emptyFragment =
             EmptyStateFragment.newInstance(
-                emptyMessage = R.string.emptyStateMessage,
-                title = R.string.analysisLabel,
-                icon = com.zalrilio.android.core.R.mipmap.emptyStateIcon,
-                showButton = false,
+                subtitleRes = R.string.emptyStateMessage,
+                titleRes = R.string.analysisLabel,
+                imageRes = com.zalrilio.android.core.R.mipmap.emptyStateIcon,
             )
         coreAnalyticsSender.track(CoreEvent.ScreenOpen("ANALYSIS_EMPTY"))
         showFragment(emptyFragment)
@@ -128,19 +127,19 @@ class SummaryFragment : Hilt_SummaryFragment() {
         // Tagged with EmptyStateFragment.tagName so showAnalysisList can remove the empty state by
         // that tag.
         childFragmentManager.beginTransaction()
-            .replace(R.id.summaryContainer, targetFragment, EmptyStateFragment.tagName)
+            .replace(R.id.summaryContainer, targetFragment, EmptyStateFragment.getTagName())
             .commit()
     }
 
     private fun showAnalysisList(analysisResponse: List<AnalysisResponse>) {
-        removeFragmentByTag(EmptyStateFragment.tagName)
+        removeFragment(EmptyStateFragment.getTagName())
         val analysisType = AnalysisTypeFactory.typeFor(monthAndYear)
         val adapter =
             AnalysisAdapter(analysisResponse, analysisType, object : AnalysisAdapter.OnAnalisysItemClickListener {
-                override fun onItemClick(analysisResponse: AnalysisResponse?, view: View) {
+                override fun onItemClick(analysisResponse: AnalysisResponse, view: View) {
                     super.onItemClick(analysisResponse, view)
                     val intent = CategoryAnalysisActivity.createIntent(activity!!, analysisResponse, monthAndYear)
-                    startActivityForResult(intent, CategoryAnalysisActivity.requestCode)
+                    startActivityForResult(intent, CategoryAnalysisActivity.getRequestCode())
                 }
             })
         binding.recyclerView.layoutManager =
@@ -165,13 +164,13 @@ class SummaryFragment : Hilt_SummaryFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == CategoryAnalysisActivity.requestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CategoryAnalysisActivity.getRequestCode() && resultCode == Activity.RESULT_OK) {
             // Cleared so the forced reload's SUCCESS rebuilds the list after a category change.
             analysisProcessed = false
-            analysisViewModel.loadAnalysisData(
+            analysisViewModel.getAnalysisData(
                 monthAndYear.month,
                 monthAndYear.year,
-                forceUpdate = true
+                isUserLimited = true
             )
         }
     }

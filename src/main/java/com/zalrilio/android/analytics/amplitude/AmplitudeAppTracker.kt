@@ -5,7 +5,7 @@ import android.content.Context
 import com.amplitude.api.AmplitudeClient
 import com.zalrilio.android.analytics.AppTracker
 
-internal class AmplitudeAppTracker(
+class AmplitudeAppTracker(
     private val amplitudeClient: AmplitudeClient
 ) : AppTracker {
     override fun setUserIdentifier(context: Context, id: String) {

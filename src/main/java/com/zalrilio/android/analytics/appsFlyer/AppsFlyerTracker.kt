@@ -5,7 +5,7 @@ import android.content.Context
 import com.appsflyer.AppsFlyerLib
 import com.zalrilio.android.analytics.AppTracker
 
-internal class AppsFlyerTracker() : AppTracker {
+class AppsFlyerTracker() : AppTracker {
     override fun setUserIdentifier(context: Context, id: String) {
         AppsFlyerLib.getInstance().setCustomerUserId(id)
     }

@@ -6,7 +6,7 @@ import com.zalrilio.android.analytics.AppTracker
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-internal class GoogleAnalyticsAppTracker() : AppTracker {
+class GoogleAnalyticsAppTracker() : AppTracker {
     override fun setUserIdentifier(context: Context, id: String) {
         Firebase.analytics.setUserId(id)
     }

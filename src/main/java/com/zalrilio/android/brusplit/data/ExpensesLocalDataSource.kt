@@ -12,6 +12,15 @@ import com.zalrilio.android.brusplit.models.ExpensesGroup
 import com.zalrilio.android.brusplit.models.GroupMember
 import com.zalrilio.android.brusplit.models.GroupWithLiveDataMembersWrapper
 import com.zalrilio.android.brusplit.models.MemberWrapper
+import com.zalrilio.android.brusplit.models.ActivityEntity
+import androidx.lifecycle.LiveData
+import com.zalrilio.android.brusplit.models.GroupEntity
+import com.zalrilio.android.brusplit.models.DivisionItemEntity
+import com.zalrilio.android.brusplit.models.DivisionWithMember
+import com.zalrilio.android.brusplit.models.Expense
+import com.zalrilio.android.brusplit.models.ExpenseWithMembers
+import com.zalrilio.android.brusplit.models.GroupPayment
+import com.zalrilio.android.brusplit.ui.models.PaymentWithUserInfo
 
 class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
 
@@ -34,27 +43,30 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
     }
 
    
-    suspend fun getExpensesForActivity(activityId: String): List<Any> {
+    suspend fun getExpensesForActivity(activityId: String): ExpenseWithMembers {
        return database.expensesDao.getExpensesByActivity(activityId)
     }
  
+    suspend fun getDivisionsForActivity(activityId: String): List<DivisionWithMember> =
+        database.expensesDao.getDivisionsByActivity(activityId)
+
     suspend fun deleteExpensesForActivity(activityId: String) =
         database.expensesDao.deleteExpensesByActivity(activityId)
 
 
-    suspend fun getPaymentsForActivity(activityId: String): Any? {
-        return database.groupPaymentsDao.deletePayment(activityId)
+    suspend fun getPaymentsForActivity(activityId: String): PaymentWithUserInfo? {
+        return database.groupPaymentsDao.getPayment(activityId)
     }
 
     /**
      * Mutable holder that mapActivities fills for a single batch of activities.
      */
     class ActivitiesAndMembersEntities {
-        val activities = mutableListOf<Any>()
-        val debts = mutableListOf<Any>()
-        val expenses = mutableListOf<Any>()
-        val payments = mutableListOf<Any>()
-        val members = mutableListOf<Any>()
+        val activities = mutableListOf<ActivityEntity>()
+        val debts = mutableListOf<Expense>()
+        val expenses = mutableListOf<GroupPayment>()
+        val payments = mutableListOf<GroupMember>()
+        val members = mutableListOf<DivisionItemEntity>()
     }
 
     suspend fun removeMember(groupId: String, memberId: String) {
@@ -71,7 +83,7 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
     suspend fun storeGroups(groups: List<ExpensesGroup>) {
         groups.forEach { group ->
             // Insert group into database
-              val groupEntity = ExpensesGroup.toGroupEntity(group)
+              val groupEntity = ExpensesGroup.toEntity(group)
             database.groupsDao.insertGroups(groupEntity)
 
 
@@ -82,7 +94,7 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
     }
 
     
-    suspend fun getGroup(groupId: String) :Any? {
+    suspend fun getGroup(groupId: String) :LiveData<GroupEntity> {
         return  database.groupsDao.observeGroup(groupId)
 
     }
@@ -126,7 +138,7 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
         // first. For senders A, B, A, the list ends as [second A, B].
         val allmembers = mutableListOf<GroupMember>()
         activitiyDtos.forEach {
-            entities.activities.add(ActivityDto.toActivity(it, currency))
+            entities.activities.add(ActivityDto.toEntity(it, currency))
 
             // replace the member if already collected, otherwise add it
             val matchingMember = allmembers.find { member ->
@@ -188,26 +200,28 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
         memberId: String,
         currency: ExpenseCurrency
     ): MemberWrapper {
-        val  allActivities = database.activitiesDao.getMemberActivities(
+        val  allActivities = database.activitiesDao.getActivitiesByMember(
             groupId = groupId,
             memberId = memberId,
             currencyCode = currency.code
         )
         val member = database.groupMemberDao.getGroupMember(groupId, memberId)
-        return MemberWrapper(allActivities, member)
+        return MemberWrapper(allActivities, member!!)
     }
 
     suspend fun getMembersWithRoles(groupId:String) =
-        database.groupMemberDao.deleteGroupMembersByStatus(groupId, listOf("ADMIN","MEMBER","EXTERNAL_MEMBER"))
+        database.groupMemberDao.getGroupMembersByStatus(groupId, listOf("ADMIN","MEMBER","EXTERNAL_MEMBER"))
 
     suspend fun getMembersByGroup(groupId:String) =
-        database.groupMemberDao.deleteGroupMembers(groupId)
+        database.groupMemberDao.getGroupMembers(groupId)
 
     suspend fun deleteExpense(groupId: String, expenseId: String) {
+        database.expensesDao.deleteExpensesByActivity(expenseId)
+        database.activitiesDao.deleteActivity(expenseId)
     }
 
-    suspend fun deleteDebts(groupId: String, fromId: String, toId: String, currencyCode: String) {
-        database.debtsDao.deleteDebt(groupId, fromId, toId, currencyCode)
+    suspend fun deleteDebts(groupId: String, payerId: String, payeeId: String, expenseCurrencyIso: String) {
+        database.debtsDao.deleteDebt(groupId, payerId, payeeId, expenseCurrencyIso)
     }
 
     /**
@@ -217,14 +231,14 @@ class ExpensesLocalDataSource(private val database: ExpensesDatabase) {
         val debt = database.debtsDao.getDebt(groupId, currency.code, fromId, toId)
         val fromMember = database.groupMemberDao.getGroupMember(groupId, fromId)
         val toMember = database.groupMemberDao.getGroupMember(groupId, toId)
-        return DebtWithMembers(debt, fromMember, toMember)
+        return DebtWithMembers(debt, fromMember!!, toMember!!)
     }
 
     suspend fun getDebts(groupId: String, currency: ExpenseCurrency) =
         database.debtsDao.observeDebts(groupId, currency.code)
 
     suspend fun storeDebts(groupId: String, debtDtos: List<DebtDto>) {
-        val debtEntityList = debtDtos.map { DebtDto.toDebtEntity(it, groupId) }
+        val debtEntityList = debtDtos.map { DebtDto.toEntity(it, groupId) }
         database.debtsDao.insertDebts(debtEntityList)
     }
 }

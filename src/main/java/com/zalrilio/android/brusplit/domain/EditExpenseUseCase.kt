@@ -1,6 +1,5 @@
 package com.zalrilio.android.brusplit.domain
 
-import com.zalrilio.android.brusplit.models.DebtorWithAmount
 import com.zalrilio.android.brusplit.models.Expense
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
 import com.zalrilio.android.brusplit.models.GroupMember
@@ -16,8 +15,8 @@ class EditExpenseUseCase(private val brusplitRepository: BrusplitRepository) {
         name: String,
         amount: Long,
         creator: GroupMember,
-        debtors: List<DebtorWithAmount>
-    ): Result<Expense> {
+        debtors: List<GroupMember>
+    ): Result<Any> {
         val result = brusplitRepository.editExpense(expenseId, groupId, name, amount, currency, creator, debtors)
         if (result is Result.Success) {
             // The activities refresh runs only after a successful edit, scoped to this group,

@@ -22,7 +22,7 @@ class ExpenseDetailUseCase(private val brusplitRepository: BrusplitRepository) {
         return when (divisionResult) {
             is Result.Success -> Result.Success(
                 ExpenseDetailResponse(
-                    expense = expense,
+                    expenseWithMembers = expense,
                     divisionWithMembers = divisionResult.data
                 )
             )

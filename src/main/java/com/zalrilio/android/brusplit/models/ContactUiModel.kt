@@ -7,6 +7,16 @@ import com.zalrilio.android.contacts.models.Contact
  */
 data class ContactUiModel(
     val contact: Contact,
-    var isPainted: Boolean = false,
-    var isAdded: Boolean = false,
+    var painted: Boolean = false,
+    var added: Boolean = false,
 )
+
+val Contact.id: String get() = getCuitCuil()
+
+val Contact.userId: String get() = getCuitCuil()
+
+val Contact.alternativeId: String get() = getCuitCuil()
+
+val Contact.name: String get() = getDisplayName()
+
+val Contact.avatarUrl: String? get() = getAvatar()

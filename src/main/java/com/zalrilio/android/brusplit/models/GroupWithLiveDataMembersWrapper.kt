@@ -7,7 +7,5 @@ import androidx.lifecycle.LiveData
  */
 data class GroupWithLiveDataMembersWrapper(
         private val group: LiveData<GroupEntity>,
-        private val members: LiveData<List<GroupMember>>
-) {
-    fun getMembers() = members
-}
+        val members: LiveData<List<GroupMember>>
+)

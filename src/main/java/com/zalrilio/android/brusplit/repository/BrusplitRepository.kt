@@ -21,6 +21,16 @@ import com.zalrilio.android.brusplit.ui.models.ActivityWithMembersModelResponse
 import com.zalrilio.android.brusplit.ui.models.ExpenseModel
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.DummyQuery
+import androidx.lifecycle.LiveData
+import com.zalrilio.android.brusplit.models.DebtWithMembers
+import com.zalrilio.android.brusplit.models.DivisionWithMember
+import com.zalrilio.android.brusplit.models.ExpenseWithMembers
+import com.zalrilio.android.brusplit.models.GroupEntity
+import com.zalrilio.android.brusplit.models.GroupWithLiveDataMembersWrapper
+import com.zalrilio.android.brusplit.models.GroupWithMembers
+import com.zalrilio.android.brusplit.models.MemberWrapper
+import com.zalrilio.android.brusplit.ui.models.PaymentWithUserInfo
+import com.zalrilio.android.brusplit.ui.models.SearchContactsModelResponse
 
 /**
  * Combines the remote API with the local cache. Writes reach the server first, and local data is
@@ -34,7 +44,7 @@ class BrusplitRepository(
     private val api = brusplitApi
     private val localDataSource = expensesLocalDataSource
 
-    suspend fun addAliasToNonBrubanker(aliasToNonBrubankerModel: AliasToNonBrubankerModel): Result<Any> {
+    suspend fun addAliasToNonBrubanker(aliasToNonBrubankerModel: AliasToNonBrubankerModel): Result<String> {
         return when (val aliasRequestResult =
             api.addAliasToNonBrubanker(aliasToNonBrubankerModel)) {
             is Result.Error -> Result.Error(
@@ -64,7 +74,7 @@ class BrusplitRepository(
 
     }
 
-    suspend fun createGroup(name: String,description: String, avatar: Uri?): Result<Any> {
+    suspend fun createGroup(name: String,description: String, avatar: Uri?): Result<String> {
         return api.createGroup(CreateGroupQuery(name,description, avatar))
     }
 
@@ -86,7 +96,7 @@ class BrusplitRepository(
     }
 
     suspend fun deleteExpense(groupId: String, expenseId: String): Result<Any> {
-        return when (val expenseResult = api.deleteExpense(groupId, expenseId)) {
+        return when (val expenseResult = api.deleteExpense(expenseId = expenseId, groupId = groupId)) {
             is Result.Error -> Result.Error(expenseResult.errors, expenseResult.throwable)
             is Result.Success -> {
                 localDataSource.deleteExpense(groupId = groupId, expenseId = expenseId)
@@ -110,7 +120,7 @@ class BrusplitRepository(
     }
 
     suspend fun deleteMember(groupId: String, memberId: String) {
-        localDataSource.deleteMember(groupId, memberId)
+        localDataSource.removeMember(groupId, memberId)
     }
 
     suspend fun editExpense(
@@ -149,7 +159,7 @@ class BrusplitRepository(
         name: String,
         description: String,
         avatar: Uri?
-    ): Result<Any> {
+    ): Result<String> {
         return when (val editGroupResult =
             api.editGroup(EditGroupQuery(groupId, name, description,avatar))) {
             is Result.Error -> Result.Error(editGroupResult.errors, editGroupResult.throwable)
@@ -168,7 +178,7 @@ class BrusplitRepository(
         expenseCurrency: ExpenseCurrency,
         cursor: String,
         updatedActivityId: String
-    ): Result<Any> {
+    ): Result<ActivityWithMembersModelResponse> {
         return when (val activityResult =
             api.getActivities(GetActivitiesObjects(groupId,memberId,expenseCurrency,cursor))) {
             is Result.Error -> Result.Error(activityResult.errors, activityResult.throwable)
@@ -195,12 +205,18 @@ class BrusplitRepository(
         }
     }
 
+    suspend fun getActivity(groupId: String, before: String, currency: ExpenseCurrency, after: String?) =
+        getActivity(groupId, null, currency, before, "")
+
+    suspend fun refreshActivities(groupId: String, currency: ExpenseCurrency, after: String, activityId: String) =
+        getActivity(groupId, null, currency, after, activityId)
+
     suspend fun getDebt(
         groupId: String,
         currency:ExpenseCurrency,
         fromId: String,
         toId: String
-    ): Result<Any> {
+    ): Result<DebtWithMembers> {
         return Result.Success(
             localDataSource.getDebtWithMembers(
                 groupId, currency, fromId, toId
@@ -212,7 +228,7 @@ class BrusplitRepository(
      * Everything the API returns is stored, but the reply is read back from the cache filtered by
      * currency.
      */
-    suspend fun getDebts(groupId: String, currency: ExpenseCurrency): Result<Any> {
+    suspend fun getDebts(groupId: String, currency: ExpenseCurrency): Result<LiveData<List<DebtWithMembers>>> {
         return when (val debtsResult = api.getDebts(groupId, currency)) {
             is Result.Error -> Result.Error(debtsResult.errors, debtsResult.throwable)
             is Result.Success -> {
@@ -222,25 +238,25 @@ class BrusplitRepository(
         }
     }
 
-    suspend fun getDivisionWithMembers(activityId: String): Result<Any> {
+    suspend fun getDivisionWithMembers(activityId: String): Result<List<DivisionWithMember>> {
         return Result.Success(
-            localDataSource.getExpensesForActivity(
+            localDataSource.getDivisionsForActivity(
                 activityId
             )
         )
     }
 
-    suspend fun getExpenseByActivityId(id: String): Result<Any> {
-        return Result.Success(localDataSource.deleteExpensesForActivity(id))
+    suspend fun getExpenseByActivityId(id: String): Result<ExpenseWithMembers> {
+        return Result.Success(localDataSource.getExpensesForActivity(id))
     }
 
-    suspend fun getExpensesGroupExplanation(): Result<Any> =
+    suspend fun getExpensesGroupExplanation(): Result<String> =
         when (val explanationResult = api.getExpenseGroupExplanation()) {
             is Result.Error -> Result.Error(explanationResult.errors, explanationResult.throwable)
             is Result.Success -> Result.Success(explanationResult.data)
         }
 
-    suspend fun getGroup(groupId: String): Result<Any> =
+    suspend fun getGroup(groupId: String): Result<LiveData<GroupEntity>> =
         when (val groupsResult = api.getGroup(groupId)) {
             is Result.Error -> Result.Error(groupsResult.errors, groupsResult.throwable)
             is Result.Success -> {
@@ -250,11 +266,11 @@ class BrusplitRepository(
             }
         }
 
-    suspend fun getGroupConfirmedMembers(groupId: String): Result<Any> {
+    suspend fun getGroupConfirmedMembers(groupId: String): Result<List<GroupMember>> {
         return Result.Success(localDataSource.getMembersWithRoles(groupId))
     }
 
-    suspend fun getGroupFromDb(groupId: String): Result<Any> {
+    suspend fun getGroupFromDb(groupId: String): Result<LiveData<GroupEntity>> {
         return Result.Success(
             localDataSource.getGroup(
                 groupId
@@ -262,7 +278,7 @@ class BrusplitRepository(
         )
     }
 
-    suspend fun getGroupWithMembers(groupId: String): Result<Any> =
+    suspend fun getGroupWithMembers(groupId: String): Result<GroupWithLiveDataMembersWrapper> =
         when (val groupsResult = api.getGroup(groupId)) {
             is Result.Error -> Result.Error(groupsResult.errors, groupsResult.throwable)
             is Result.Success -> {
@@ -279,7 +295,7 @@ class BrusplitRepository(
      * With clearCache = false, the fetched groups are stored over the existing cache. Groups gone
      * from the server stay stored locally until a clearing call runs.
      */
-    suspend fun getGroups(clearCache: Boolean = true): Result<Any> =
+    suspend fun getGroups(clearCache: Boolean = true): Result<List<GroupWithMembers>> =
         when (val groupsResult = api.getGroups()) {
             is Result.Error -> Result.Error(groupsResult.errors, groupsResult.throwable)
             is Result.Success -> {
@@ -298,7 +314,7 @@ class BrusplitRepository(
         memberId: String,
         expenseCurrency: ExpenseCurrency,
         cursor: String
-    ): Result<Any> {
+    ): Result<MemberWrapper> {
         return when (val activityResult =
             api.getActivities(GetActivitiesObjects(groupId, memberId, expenseCurrency, cursor))) {
             is Result.Error -> Result.Error(activityResult.errors, activityResult.throwable)
@@ -318,17 +334,17 @@ class BrusplitRepository(
         }
     }
 
-    suspend fun getPayment(activityId: String): Result<Any> {
-        return Result.Success(localDataSource.getPaymentsForActivity(activityId))
+    suspend fun getPayment(activityId: String): Result<PaymentWithUserInfo> {
+        return localDataSource.getPaymentsForActivity(activityId)?.let { Result.Success(it) } ?: Result.Error(emptyList())
     }
 
-    suspend fun getSelfMember(groupId: String): Result<Any> {
-        return Result.Success(localDataSource.getMembersByGroup(groupId))
+    suspend fun getSelfMember(groupId: String): Result<GroupMember> {
+        return localDataSource.getMembersByGroup(groupId).firstOrNull { it.isSelf() }?.let { Result.Success(it) } ?: Result.Error(emptyList())
     }
 
     suspend fun addUsersToGroup(
-        listInternalUsers: List<GroupMember>,
-        listExternalUsers: List<GroupMember>,
+        listInternalUsers: List<String>,
+        listExternalUsers: List<String>,
         groupId: String
     ): Result<Any> {
         val result = api.inviteMembers(listInternalUsers, listExternalUsers, groupId)
@@ -361,11 +377,11 @@ class BrusplitRepository(
         }
     }
 
-    suspend fun searchContacts(searchCriteria: SearchContactCriteria): Result<Any> {
+    suspend fun searchContacts(searchCriteria: SearchContactCriteria): Result<SearchContactsModelResponse> {
         val result = api.searchContacts(
             accountId = searchCriteria.accountId,
             groupId = searchCriteria.groupId,
-            searchTerms = searchCriteria.criteria,
+            query = searchCriteria.criteria,
             cursor = searchCriteria.cursor
         )
         return result
@@ -375,8 +391,8 @@ class BrusplitRepository(
      * On success this returns the getGroups() result, not the invite response. An accepted invite
      * followed by a failed group reload therefore reports an error.
      */
-    suspend fun sendInviteResponse(inviteId: String, response: Boolean): Result<Any> {
-        return when (val result = api.respondToGroupInvite(inviteId = inviteId, response = response)) {
+    suspend fun sendInviteResponse(inviteId: String, response: Boolean): Result<List<GroupWithMembers>> {
+        return when (val result = api.respondToGroupInvite(inviteId = inviteId, accepted = response)) {
             is Result.Error -> Result.Error(result.errors, result.throwable)
             is Result.Success -> getGroups()
         }
@@ -391,15 +407,15 @@ class BrusplitRepository(
         fromId: String,
         toId: String,
         paymentType: GroupPaymentType
-    ): Result<Any> {
+    ): Result<*> {
         // Each call settles exactly one debt in one currency.
         val payment = listOf(
             DebtPaymentInput(
                 currency = currency,
                 amount = amount,
-                payeeId = fromId,
-                payerId = toId,
-                paymentType = paymentType
+                from = fromId,
+                to = toId,
+                type = paymentType
             )
         )
         val paymentPostData = PaymentPostData(

@@ -12,7 +12,7 @@ import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilde
 class CardsAmplitudeAnalyticsTracker(
     private val amplitudeClient: AmplitudeClient
 ) : CardsTracker {
-    companion object
+    companion object {}
 
     override fun onUserTappedActivateCard(context: Context) {
         amplitudeClient.logEvent("Card: Activate Card")

@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase
  * sent to Analytics, as events with no parameters.
  */
 class CardsFirebaseAnalyticsTracker : CardsTracker {
-    companion object
+    companion object {}
 
     override fun onActivateCardOk(context: Context) {
         FirebaseCrashlytics.getInstance().log("ACTIVATE_CARD_OK")

@@ -148,4 +148,9 @@ public final class CreditCardActivateFragmentBinding implements ViewBinding {
         // When attachToParent is true, a failing bind throws after the root is already in parent.
         return bind(root);
     }
+  @NonNull
+  public com.google.android.material.button.MaterialButton getDeliveryBtn() {
+    return rootView.findViewById(R.id.delivery_btn);
+  }
+
 }

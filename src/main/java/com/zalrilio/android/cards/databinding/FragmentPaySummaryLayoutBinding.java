@@ -107,4 +107,19 @@ public final class FragmentPaySummaryLayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public android.widget.TextView getWhatHappensIfNotPayingText() {
+    return rootView.findViewById(R.id.what_happens_if_not_paying_text);
+  }
+
+  @NonNull
+  public android.widget.TextView getWhatWillHappenWithPaymentText() {
+    return rootView.findViewById(R.id.what_will_happen_with_payment_text);
+  }
+
+  @NonNull
+  public android.widget.LinearLayout getOptionsContainer() {
+    return rootView.findViewById(R.id.pay_summary_options_container);
+  }
+
 }

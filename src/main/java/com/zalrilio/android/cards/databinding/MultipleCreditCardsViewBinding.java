@@ -123,4 +123,9 @@ public final class MultipleCreditCardsViewBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public com.zalrilio.android.cards.creditcard.core.ui.plasticcreditcardview.MultipleCreditCardChildView getLeftAlignedCard() {
+    return rootView.findViewById(R.id.left_aligned_card);
+  }
+
 }

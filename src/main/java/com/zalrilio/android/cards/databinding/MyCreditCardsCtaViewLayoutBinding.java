@@ -120,4 +120,9 @@ public final class MyCreditCardsCtaViewLayoutBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public com.airbnb.lottie.LottieAnimationView getAnimationView() {
+    return rootView.findViewById(R.id.cta_animation_view);
+  }
+
 }

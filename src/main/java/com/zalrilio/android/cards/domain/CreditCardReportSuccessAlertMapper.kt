@@ -19,11 +19,11 @@ class CreditCardReportSuccessAlertMapper(private val getStringUtil: GetStringUti
 			MinimumCreditCardInfo.CreditCardType.PLASTIC -> ReportCardSuccessAlertModel(
 				title = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_title),
 				description = getStringUtil.getStringWithVarArgs(R.string.cards_report_success_description, cardLast4),
-				actionButton = ReportCardSuccessAlertButtonModel(
+				firstButton = ReportCardSuccessAlertButtonModel(
 					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_request_new_plastic),
 					action = ReportCardSuccessAlertAction.RequestNewPlastic
 				),
-				closeActionButton = ReportCardSuccessAlertButtonModel(
+				secondButton = ReportCardSuccessAlertButtonModel(
 					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_close),
 					action = ReportCardSuccessAlertAction.CloseAlert
 				)
@@ -35,7 +35,7 @@ class CreditCardReportSuccessAlertMapper(private val getStringUtil: GetStringUti
 			MinimumCreditCardInfo.CreditCardType.PLASTIC_EXTENSION -> ReportCardSuccessAlertModel(
 				title = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_title),
 				description = getStringUtil.getStringWithVarArgs(R.string.cards_report_success_description, cardLast4),
-				actionButton = ReportCardSuccessAlertButtonModel(
+				firstButton = ReportCardSuccessAlertButtonModel(
 					text = getStringUtil.getStringWithOptionalParam(R.string.cards_report_success_confirm),
 					action = ReportCardSuccessAlertAction.CloseAlert
 				)

@@ -15,7 +15,7 @@ class FetchCardActionsUseCase(
             actions.add(DebitCardOptionsRow.BLOCK_PIN)
         }
         // Extra cash is checked for every card type and is always added last.
-        if (isExtraCashAvailableUseCase()) {
+        if (isExtraCashAvailableUseCase() == true) {
             actions.add(DebitCardOptionsRow.EXTRA_CASH)
         }
         return actions

@@ -13,15 +13,15 @@ class GetCardSelectorsUseCase(
 
     // Indicator type 2 marks the credit card selector
     private suspend fun createCreditIndicator(): Indicator = Indicator(
-        type = 2,
-        label = getStringUtil.getFormattedString(R.string.card_selector_credit_label),
+        id = 2,
+        title = getStringUtil.getFormattedString(R.string.card_selector_credit_label),
         hasSpark = shouldShowCreditCardSelectorSparkUseCase()
     )
 
     // Indicator type 1 marks the default (debit) card selector
     private fun createDefaultIndicator(): Indicator = Indicator(
-        type = 1,
-        label = getStringUtil.getFormattedString(R.string.card_selector_debit_label)
+        id = 1,
+        title = getStringUtil.getFormattedString(R.string.card_selector_debit_label)
     )
 
     /**

@@ -36,14 +36,14 @@ class GetMyCardsAddCardsButtonModelUseCase(
             // Only extension gives the extension text, and only physical gives the physical-card
             // text. Both or neither give the generic text, and with neither the button is hidden.
             AddCardsButtonModel(
-                textResource = if (!canRequestForHimself && shouldShowAddExtension) {
+                title = if (!canRequestForHimself && shouldShowAddExtension) {
                     R.string.add_cards_button_extension_text
                 } else if (canRequestForHimself && !shouldShowAddExtension) {
                     R.string.add_cards_button_physical_card_text
                 } else {
                     R.string.add_cards_button_text
                 },
-                isShown = canRequestForHimself || shouldShowAddExtension
+                shouldShow = canRequestForHimself || shouldShowAddExtension
             ).toSuccess()
         }
 }

@@ -18,17 +18,17 @@ class GetPlanLimitsByLimitsTypeUseCase(
     fun createLimitsUiModel(creditCardPlan: CreditCardPlan): OnboardingPlanLimitsUiModel =
         when (creditCardPlan.limitType) {
             LimitType.UNFOLDED -> OnboardingPlanLimitsUiModel.UnfoldedLimitsModel(
-                unfoldedLimitsTitle = getString.getFormattedString(R.string.plan_limits_unfolded_title),
+                onePaymentLimitTitle = getString.getFormattedString(R.string.plan_limits_unfolded_title),
                 installmentLimitTitle = getString.getFormattedString(R.string.plan_limits_installment_title),
-                singlePaymentLimitAmount = creditCardPlan.limits.singlePaymentLimitAmount,
-                installmentLimitAmount = creditCardPlan.limits.installmentLimitAmount,
-                description = getString.getFormattedString(R.string.plan_limits_unfolded_description)
+                singlePaymentLimitAmount = creditCardPlan.limits.singlePayment,
+                installmentLimitAmount = creditCardPlan.limits.installmentsPayment,
+                hintExplanation = getString.getFormattedString(R.string.plan_limits_unfolded_description)
 
             )
 
             LimitType.UNIFIED -> OnboardingPlanLimitsUiModel.UnifiedLimitsModel(
                 limitTitle = getString.getFormattedString(R.string.plan_limits_unified_title),
-                limitAmount = creditCardPlan.limits.limitAmount,
+                limitAmount = creditCardPlan.limits.total,
                 hintExplanation = getString.getFormattedString(R.string.plan_limits_unified_description)
             )
         }

@@ -8,7 +8,7 @@ class IsExtraCashAvailableUseCase(
     /**
      * Passes the nullable value through unchanged, so callers must handle null.
      */
-    suspend operator fun invoke(): Boolean? = getRemoteConfigBooleanUseCase(
+    suspend operator fun invoke(): Boolean? = getRemoteConfigBooleanUseCase.getRemoteConfigBoolean(
         key = "EXTRA_CASH",
     )
 }

@@ -35,7 +35,7 @@ class RequestCardUseCase(
     ): Result<RequestCardResult> {
         // A new request id is generated on every call.
         val addressInput = RequestCardPlasticInput(
-            requestId = idGenerator.generateUuid(),
+            taskId = idGenerator.generateUuid(),
             address = AddressInput.fromAddress(address)
         )
         analyticsSender.send(CardsEvent.UserTappedRequestCard(address.streetLine))
@@ -56,7 +56,7 @@ class RequestCardUseCase(
             analyticsSender.send(CardsEvent.RequestDebitCardPlasticMutation)
             analyticsSender.send(CardsEvent.UserRequestedCardSucceed)
             // Records that a debit card was requested, only after success.
-            updatedOnceRequestedDebitCardUseCase(true)
+            updatedOnceRequestedDebitCardUseCase.updateOnceRequestDebitCardCache(true)
             Result.Success(RequestCardResult.SUCCESSFULL_REQUEST)
         }
     }

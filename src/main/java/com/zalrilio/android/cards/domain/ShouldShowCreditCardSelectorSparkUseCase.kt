@@ -10,7 +10,7 @@ class ShouldShowCreditCardSelectorSparkUseCase(
     suspend operator fun invoke(): Boolean {
         // Forces a network fetch; a failure becomes null, which hides the spark.
         val productStatus: CreditCardProductStatus? =
-            getCreditCardProductStatusUseCase(forceNetwork = true).data
+            getCreditCardProductStatusUseCase(invalidateCache = true).data
         // Shown only for prewishlist or available products.
         return productStatus == CreditCardProductStatus.IN_PREWISHLIST ||
             productStatus == CreditCardProductStatus.AVAILABLE

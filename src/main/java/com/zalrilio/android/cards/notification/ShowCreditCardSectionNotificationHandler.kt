@@ -24,11 +24,11 @@ class ShowCreditCardSectionNotificationHandler(
         val isFreeze = params.containsKey("showCreditCardFTU")
         CardHomeFragment.newInstance(
             null,
-            isHome = true,
-            isFreeze = isFreeze,
-            isClick = false,
-            isUpdate = false,
-            isCardCancellable = true
+            hideFtu = true,
+            showCreditCardFTU = isFreeze,
+            showPatearPickDate = false,
+            showFirstDebitCard = false,
+            showFirstAvailableCreditCard = true
         ).let { fragment ->
             val navId = navigationIdProvider.getNavigationId("CARD_TAG")
             // The same tag is used for the id lookup and the item, so navigation and fragment stay

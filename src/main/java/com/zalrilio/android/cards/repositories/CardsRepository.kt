@@ -37,6 +37,6 @@ class CardsRepository(
     suspend fun updateDebitCardLimits(input: DebitCardLimitsInput) =
         cardsApi.setDebitCardLimits(input)
 
-    suspend fun getCardsByAccount(usdIdAccount: String) =
+    suspend fun getCardsByAccount(usdIdAccount: String?) =
         cardsApi.setInternationalDefaultAccount(usdIdAccount)
 }

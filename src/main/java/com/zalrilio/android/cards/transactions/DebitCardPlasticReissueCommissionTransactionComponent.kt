@@ -34,7 +34,7 @@ class DebitCardPlasticReissueCommissionTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> =
         when (
@@ -49,7 +49,7 @@ class DebitCardPlasticReissueCommissionTransactionComponent(
                 Result.Success(
                     painter.createDetailModel(
                         baseModel,
-                        response.data
+                        response.data as DebitCardPlasticReissueCommissionTransactionSingle
                     )
                 )
             }

@@ -22,6 +22,11 @@ class LookupModal : BottomModal(), BottomLayoutListener {
 
         private const val SUBTITLE_KEY = "SUBTITLE"
         private const val MAIN_MESSAGE_KEY = "MAIN_MESSAGE"
+
+        /**
+         * A modal with no account: it shows no look up detail and reports no confirmation.
+         */
+        fun newInstance() = LookupModal()
     }
 
     private lateinit var subtitle: String
@@ -55,13 +60,14 @@ class LookupModal : BottomModal(), BottomLayoutListener {
      * listener, this throws UninitializedPropertyAccessException.
      */
     override fun onDismiss() {
+        if (!::externalAccount.isInitialized) return
         listener.onConfirm(externalAccount)
     }
 
     override fun onCreate(savedInstanceState: Bundle?): Unit {
         super.onCreate(savedInstanceState)
         // The subtitle and account arguments are required, and a missing one fails the `!!`. With
-        // no arguments at all, the lateinit fields stay unset and onViewCreated throws.
+        // no arguments at all, the lateinit fields stay unset and nothing is rendered.
         arguments?.let {
             subtitle = it.getString(SUBTITLE_KEY)!!
             mainMessage = it.getString(MAIN_MESSAGE_KEY)
@@ -69,11 +75,12 @@ class LookupModal : BottomModal(), BottomLayoutListener {
             lookupBehaviour = it.getSerializable(LookupBehaviour.TAG) as LookupBehaviour
             isMyself = it.getBoolean("isMyself", false)
         }
-        parentFragment?.let { attachListener(it) }
+        parentFragment?.takeIf { arguments != null }?.let { attachListener(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::externalAccount.isInitialized) return
 
         // Render the look up
         val contactDetailFragment: LookUpDetailFragment =

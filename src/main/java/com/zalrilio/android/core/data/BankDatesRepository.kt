@@ -29,4 +29,8 @@ class BankDatesRepository(
     fun setBankDate(bankDate: Date?) {
         localSourceProvider.currentBankDate = bankDate
     }
+
+    companion object {
+        const val bufferSize = 0
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,17 +19,25 @@ public final class ActivityHolderNoElevBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
   public final FrameLayout layoutHolder;
 
   @NonNull
   public final ToolbarNoElevationBinding toolbarLayout;
 
+  @NonNull
+  public final ViewFlipper viewFlipper;
+
   private ActivityHolderNoElevBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout layoutHolder,
-      @NonNull ToolbarNoElevationBinding toolbarLayout) {
+      @NonNull FrameLayout contentContainer, @NonNull FrameLayout layoutHolder,
+      @NonNull ToolbarNoElevationBinding toolbarLayout, @NonNull ViewFlipper viewFlipper) {
     this.rootView = rootView;
+    this.contentContainer = contentContainer;
     this.layoutHolder = layoutHolder;
     this.toolbarLayout = toolbarLayout;
+    this.viewFlipper = viewFlipper;
   }
 
   @Override
@@ -56,6 +65,12 @@ public final class ActivityHolderNoElevBinding implements ViewBinding {
   public static ActivityHolderNoElevBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.content_container;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
       id = R.id.layout_holder;
       FrameLayout layoutHolder = ViewBindings.findChildViewById(rootView, id);
       if (layoutHolder == null) {
@@ -69,7 +84,14 @@ public final class ActivityHolderNoElevBinding implements ViewBinding {
       }
       ToolbarNoElevationBinding binding_toolbarLayout = ToolbarNoElevationBinding.bind(toolbarLayout);
 
-      return new ActivityHolderNoElevBinding((LinearLayout) rootView, layoutHolder, binding_toolbarLayout);
+      id = R.id.view_flipper;
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
+      if (viewFlipper == null) {
+        break missingId;
+      }
+
+      return new ActivityHolderNoElevBinding((LinearLayout) rootView, contentContainer, layoutHolder,
+          binding_toolbarLayout, viewFlipper);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.zalrilio.android.core.pagomiscuentas
 interface IsUtilityTransactionAMobileRechargeUseCase {
 
     /**
-     * The result is Any? rather than Boolean, so callers must cast it and handle null themselves.
+     * True when the utility company code belongs to a mobile phone recharge.
      */
-    suspend fun isMobileRecharge(code: String): Any?
+    suspend fun isMobileRecharge(code: String): Boolean
 }

@@ -11,11 +11,11 @@ class GetSessionHeaderUseCase {
     /**
      * Null when the access token is null or empty, so no header is added.
      */
-    fun getSessionHeader(): Pair<String, String>? = if (SessionManager.getAccessToken()
+    fun getSessionHeader(): Pair<String, String>? = if (SessionManager.accessToken
             .isNullOrEmpty()
             .not()
     ) {
-        USER_ID_HEADER to SessionManager.getAccessToken()!!
+        USER_ID_HEADER to SessionManager.accessToken!!
     } else {
         null
     }

@@ -262,6 +262,18 @@ class SlideToConfirmView
         binding.stepper.startAnimations()
     }
 
+    /**
+     * Ends the progress state and leaves the slide shown as confirmed, in the end colour. Touches
+     * stay blocked until reset().
+     */
+    fun showCompleted() {
+        this.confirmed = true
+        binding.stepper.stop()
+        binding.stepper.makeInvisible()
+        binding.bottomLayout.makeInvisible()
+        applyBackground(endColor)
+    }
+
     override fun setEnabled(enable: Boolean) {
         super.setEnabled(enable)
         if (enable) {

@@ -32,6 +32,7 @@ public final class FragmentPromotionsBinding implements ViewBinding {
     public final SimpleDraweeView logoImage;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView dealTyc;
     private final NestedScrollView rootScroll;
 
     private FragmentPromotionsBinding(@NonNull NestedScrollView nestedScrollView, @NonNull ArrowUpDownView arrowUpDownView, @NonNull CircularHoldView circularHoldView, @NonNull CircularTextView circularTextView, @NonNull NestedScrollView nestedScrollView2, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull SimpleDraweeView simpleDraweeView, @NonNull RollingCardsView rollingCardsView, @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout) {
@@ -46,6 +47,7 @@ public final class FragmentPromotionsBinding implements ViewBinding {
         this.cardsView = rollingCardsView;
         this.subtitleText = textView2;
         this.contentLayout = constraintLayout;
+        this.dealTyc = ViewBindings.findChildViewById(nestedScrollView, R.id.deal_tyc);
     }
 
     @NonNull

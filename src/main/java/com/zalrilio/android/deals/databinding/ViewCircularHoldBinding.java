@@ -20,12 +20,12 @@ public final class ViewCircularHoldBinding implements ViewBinding {
     public final ImageView firstImage;
     public final CircularProgressView progressView;
     private final View rootView;
-    public final ImageView secondImage;
+    public final ImageView imgCircularArrow;
 
     private ViewCircularHoldBinding(@NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull CircularProgressView circularProgressView) {
         this.rootView = view;
         this.firstImage = imageView;
-        this.secondImage = imageView2;
+        this.imgCircularArrow = imageView2;
         this.progressView = circularProgressView;
     }
 

@@ -9,7 +9,7 @@ class RedeemVoucherIfNeededUseCase(private val dealRepository: DealsRepository) 
     suspend fun redeemIfNeeded(voucher: Voucher): Result<*> {
         // Only pending vouchers are redeemed. Otherwise a NullModel success is returned, so
         // callers see success either way.
-        return if (voucher.isPending) {
+        return if (voucher.isPending()) {
             dealRepository.redeemVoucher(voucher.id)
         } else {
             Result.Success(NullModel())

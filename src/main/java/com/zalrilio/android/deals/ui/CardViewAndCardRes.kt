@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Pairs a view with the Int resource id meant for it.
  */
-internal data class CardViewAndCardRes(val finalImageView: View, val imageRes: Int)
+data class CardViewAndCardRes(val finalImageView: View, val imageRes: Int)

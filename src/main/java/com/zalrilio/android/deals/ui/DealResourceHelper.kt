@@ -45,7 +45,7 @@ internal object DealResourceHelper {
         // Order matters. A voucher without a winning reward is DEAL_LOST even if it is a jackpot
         // voucher, and a jackpot winner never looks at the reward amount.
         return when {
-            !voucher.hasWinningReward -> DEAL_LOST
+            !voucher.hasWinningReward() -> DEAL_LOST
             voucher.voucherType == VoucherType.JackpotWinnerVoucher -> DEAL_JACKPOT
             else -> resourceTypeForReward(voucher.reward)
         }

@@ -3,6 +3,6 @@ package com.zalrilio.android.deals.util
 /**
  * Numeric deal error codes. Match on value, not on the enum ordinal.
  */
-enum class InternalDealServerErrorCode(val value: Int) {
+enum class InternalDealServerErrorCode(val value: Long) {
     NO_PENDING_VOUCHER(-5958)
 }

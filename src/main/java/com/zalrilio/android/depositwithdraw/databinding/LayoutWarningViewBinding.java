@@ -29,16 +29,21 @@ public final class LayoutWarningViewBinding implements androidx.viewbinding.View
   @androidx.annotation.NonNull
   public final android.widget.TextView messageText;
 
+  @androidx.annotation.NonNull
+  public final android.widget.Button mapButton;
+
   private LayoutWarningViewBinding(@androidx.annotation.NonNull com.google.android.material.card.MaterialCardView rootView,
       @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView cardView,
       @androidx.annotation.NonNull android.widget.ImageView iconView,
       @androidx.annotation.NonNull android.widget.ImageView closeIcon,
-      @androidx.annotation.NonNull android.widget.TextView messageText) {
+      @androidx.annotation.NonNull android.widget.TextView messageText,
+      @androidx.annotation.NonNull android.widget.Button mapButton) {
     this.rootView = rootView;
     this.cardView = cardView;
     this.closeIcon = closeIcon;
     this.iconView = iconView;
     this.messageText = messageText;
+    this.mapButton = mapButton;
   }
 
   @Override
@@ -76,9 +81,15 @@ public final class LayoutWarningViewBinding implements androidx.viewbinding.View
         break missingId;
       }
 
+      id = R.id.map_button;
+      android.widget.Button mapButton = ViewBindings.findChildViewById(rootView, id);
+      if (mapButton == null) {
+        break missingId;
+      }
+
       // The constructor takes iconView before closeIcon, the reverse of the field order.
       return new LayoutWarningViewBinding((MaterialCardView) rootView, cardView, iconView, closeIcon,
-          messageText);
+          messageText, mapButton);
     }
     // At this point id holds the first view that was not found, and its resource name goes into
     // the message.

@@ -10,12 +10,12 @@ import com.zalrilio.android.depositwithdraw.ui.DepositWithdrawActivity
  * Handler específico para notificações cardless transaction
  */
 class CardlessTransactionNotificationHandler : AbstractNotificationHandler {
-    override val actionType: NotificationActionType = NotificationActionType.CARDLESS
+    override fun getActionType(): NotificationActionType = NotificationActionType.CARDLESS
     
     /**
      * Matching is left entirely to the base class. This override adds no condition of its own.
      */
-    override fun matchesAction(action: String?): Boolean {
+    override fun matchesAction(action: String): Boolean {
         return super.matchesAction(action)
     }
     
@@ -24,7 +24,7 @@ class CardlessTransactionNotificationHandler : AbstractNotificationHandler {
      */
     override fun createIntent(
         context: Context,
-        params: Map<Any, Any>
+        params: Map<*, *>
     ): NotificationIntent {
         // Cardless notification should always open directly to pago facil flow
         val intent = DepositWithdrawActivity.createPagoFacilIntent(context, startMapList = true)

@@ -84,5 +84,8 @@ class DepositWithdrawActivity : Hilt_DepositWithdrawActivity() {
         }
 
         fun createTransferIntent(context: Context): Intent = createBottomSheetIntent(context)
+
+        fun createPagoFacilIntent(context: Context, startMapList: Boolean): Intent =
+            createIntent(context, openCardlessTransactions = startMapList)
     }
 }

@@ -9,7 +9,7 @@ class LocationPermission : AbstractPermission() {
     /**
      * Fine and coarse location are listed together as one permission set.
      */
-    override val permissions = listOf(
+    override fun getPermissions() = listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
@@ -17,7 +17,7 @@ class LocationPermission : AbstractPermission() {
     /**
      * Returns the text that explains why location access is needed.
      */
-    override fun getDescriptionResId(): Int {
+    override val descriptionResId: Int get() {
         return R.string.location_permission_description
     }
 }

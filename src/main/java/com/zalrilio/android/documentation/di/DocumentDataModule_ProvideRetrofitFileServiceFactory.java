@@ -22,6 +22,6 @@ public final class DocumentDataModule_ProvideRetrofitFileServiceFactory implemen
    * Static, so the api can be built from a module instance without creating a factory.
    */
   public static DownloadFileApi provideRetrofitFileService(DocumentDataModule instance) {
-    return Preconditions.d(instance.createDownloadFileApi());
+    return Preconditions.checkNotNullFromProvides(instance.createDownloadFileApi());
   }
 }

@@ -36,6 +36,6 @@ public final class DocumentDataModule_ProvideSenderFactory implements Provider<D
    */
   public static DocumentSender provideSender(DocumentDataModule instance, Context context,
       DocumentCrashlyticsTracker tracker) {
-    return Preconditions.d(instance.createDocumentSender(context, tracker));
+    return Preconditions.checkNotNullFromProvides(instance.createDocumentSender(context, tracker));
   }
 }

@@ -41,4 +41,10 @@ public final class BottomsheetEstimatedDepositInfoBinding implements ViewBinding
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -77,4 +77,10 @@ public final class BottomsheetHowWorkingMepBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @Override
+    @NonNull
+    public ViewSwitcher getRoot() {
+        return rootView;
+    }
 }

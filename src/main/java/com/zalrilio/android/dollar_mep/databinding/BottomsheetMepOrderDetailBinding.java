@@ -42,4 +42,10 @@ public final class BottomsheetMepOrderDetailBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

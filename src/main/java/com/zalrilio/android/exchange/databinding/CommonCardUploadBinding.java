@@ -58,4 +58,10 @@ public final class CommonCardUploadBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
 }

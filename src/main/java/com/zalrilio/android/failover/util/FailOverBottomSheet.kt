@@ -24,7 +24,7 @@ class FailOverBottomSheet : AuthenticatedBottomSheet() {
     override fun onAuthenticated() {
         // nothing to do
     }
-    override val layoutResId =  R.layout.fail_over_bottomsheet
+    override fun getLayoutResId() =  R.layout.fail_over_bottomsheet
 
     override fun setupContent() {
         binding.messageText.text = titleFormatted

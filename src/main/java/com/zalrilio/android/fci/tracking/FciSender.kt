@@ -15,4 +15,8 @@ class FciSender(
             event.track(tracker, applicationContext)
         }
     }
+
+    companion object {
+        const val MAX_BATCH_SIZE = 0
+    }
 }

@@ -21,6 +21,6 @@ public final class FormsDataModule_ProvidesGsonFactory implements Provider<Gson>
   }
 
   public static Gson provideGson(FormsDataModule instance) {
-    return Preconditions.d(instance.getGson());
+    return Preconditions.checkNotNullFromProvides(instance.getGson());
   }
 }

@@ -18,6 +18,7 @@ fun View.openKeyboardOnView(et: EditText) {
     }
 }
 
+@JvmName("openKeyboardOnViewOf")
 fun openKeyboardOnView(view: View, et: EditText) {
     view.openKeyboardOnView(et)
 }

@@ -15,7 +15,7 @@ class InsuranceDataModule {
     ): InsurancesSender {
         return InsurancesSender(
             applicationContext = applicationContext,
-            trackers = listOf(insurancesAmplitudeTracker)
+            tracker = listOf(insurancesAmplitudeTracker)
         )
     }
 

@@ -40,6 +40,6 @@ public final class InsuranceDataModule_ProvideInsurancesSenderFactory implements
      */
     public static InsurancesSender provideInsurancesSender(InsuranceDataModule module,
             Context context, InsurancesAmplitudeTracker tracker) {
-        return Preconditions.d(module.createInsurancesSender(context, tracker));
+        return Preconditions.checkNotNullFromProvides(module.createInsurancesSender(context, tracker));
     }
 }

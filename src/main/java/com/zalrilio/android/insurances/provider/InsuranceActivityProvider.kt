@@ -13,12 +13,12 @@ import com.zalrilio.android.insurances.status.ui.activity.InsuranceActivity
 class InsuranceActivityProvider : IntentProvider<InsurancesParams> {
     override fun createIntent(
         context: Context,
-        params: InsurancesParams
-    ): Intent = InsuranceActivity.newIntent(
+        params: InsurancesParams?
+    ): Intent = InsuranceActivity.createIntent(
         context = context,
-        insuranceType = params.insuranceType,
-        certificateId = params.certificateId,
-        hasPurchasedInsurance = params.hasPurchasedInsurance,
-        accessPoint = params.insurancesAccessPoint
+        insuranceType = params?.insuranceType,
+        certificateId = params?.certificateId,
+        hasPurchasedInsurance = params?.hasPurchasedInsurance,
+        accessPointName = params?.insurancesAccessPoint
     )
 }

@@ -27,9 +27,9 @@ sealed class InsurancesEvent : Trackable<InsurancesTracker> {
      * A failed signup goes through the same call with success set to false, not as a separate
      * event.
      */
-    data class TrackSignup(val success: Boolean, val type: String) : InsurancesEvent() {
+    data class TrackSignup(val isSuccess: Boolean, val insuranceType: String) : InsurancesEvent() {
         override fun track(tracker: InsurancesTracker, context: Context) {
-            tracker.trackSignup(success, type)
+            tracker.trackSignup(isSuccess, insuranceType)
         }
     }
 

@@ -27,7 +27,7 @@ class InsurancesPaymentTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // A failed fetch is returned unchanged, so the painter never runs on an error.
@@ -40,8 +40,8 @@ class InsurancesPaymentTransactionComponent(
             is Result.Success -> Result.Success(
                 painter.createDetailModel(
                     baseModel,
-                    response.data,
-                    response.data.insuranceType?.let {
+                    response.data as InsurancesPaymentTransactionSingle,
+                    (response.data as InsurancesPaymentTransactionSingle).insuranceType?.let {
                         // A null insuranceType skips this lookup, and "== true" turns the
                         // resulting null into false, so the detail is still painted when the type
                         // is missing.

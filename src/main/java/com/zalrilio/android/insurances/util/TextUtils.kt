@@ -83,3 +83,15 @@ fun buildAmountWithDescription(
         .appendSpace()
         .appendColoredString(context, descriptionColor, description)
 }
+
+@JvmName("buildContextAmountSpannable")
+fun Context.buildAmountSpannable(@ColorRes color: Int, amount: String, description: String) =
+    buildAmountSpannable(this, color, amount, description)
+
+@JvmName("buildContextAmountWithDescription")
+fun Context.buildAmountWithDescription(
+    @ColorRes regularColor: Int,
+    @ColorRes largeColor: Int,
+    amountText: String,
+    description: String
+): SpannableStringBuilder = buildAmountWithDescription(this, largeColor, regularColor, amountText, description)

@@ -31,6 +31,18 @@ public final class CompanyDetailHeaderItemBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final ViewSwitcher titleSwitcher;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final EditText editTitle;
+
+  @NonNull
+  public final TextView subtitleText;
+
   private CompanyDetailHeaderItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText textInput, @NonNull ViewSwitcher switcher, @NonNull TextView labelText,
       @NonNull TextView valueText) {
@@ -39,6 +51,10 @@ public final class CompanyDetailHeaderItemBinding implements ViewBinding {
     this.switcher = switcher;
     this.labelText = labelText;
     this.valueText = valueText;
+    this.titleSwitcher = switcher;
+    this.nameText = valueText;
+    this.editTitle = textInput;
+    this.subtitleText = labelText;
   }
 
   @Override

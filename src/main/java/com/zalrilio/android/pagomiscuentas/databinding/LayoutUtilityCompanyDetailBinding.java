@@ -68,6 +68,14 @@ public final class LayoutUtilityCompanyDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  @NonNull
+  public final ViewSwitcher avatarSwitcher;
+
+  @NonNull
+  public final SimpleDraweeView pmcTransactionHeaderIcon;
+
+  public final SimpleDraweeView avatarEditable;
+
   /**
    * Kept private and reached through getRoot, which is how the ViewBinding contract hands out the
    * root.
@@ -102,6 +110,9 @@ public final class LayoutUtilityCompanyDetailBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.stateSwitcher = stateSwitcher;
     this.contentLayout = contentLayout;
+    this.avatarSwitcher = contentSwitcher;
+    this.pmcTransactionHeaderIcon = logoImage;
+    this.avatarEditable = findAvatarEditable(rootView);
   }
 
   @Override
@@ -229,5 +240,10 @@ public final class LayoutUtilityCompanyDetailBinding implements ViewBinding {
     // than a raw integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private static SimpleDraweeView findAvatarEditable(@NonNull View rootView) {
+    SimpleDraweeView avatarEditable = ViewBindings.findChildViewById(rootView, R.id.avatar_editable);
+    return avatarEditable;
   }
 }

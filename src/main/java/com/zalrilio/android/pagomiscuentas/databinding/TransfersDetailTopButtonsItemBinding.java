@@ -39,6 +39,26 @@ public final class TransfersDetailTopButtonsItemBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final FloatingActionButton favButton;
+
+  @NonNull
+  public final TextView favButtonTitle;
+
+  @NonNull
+  public final FloatingActionButton editButton;
+
+  @NonNull
+  public final TextView editButtonTitle;
+
+  @NonNull
+  public final FloatingActionButton removeButton;
+
+  @NonNull
+  public final TextView removeButtonTitle;
+
+  public final View topSpacer;
+
   private TransfersDetailTopButtonsItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton leftButton, @NonNull TextView leftButtonLabel,
       @NonNull FloatingActionButton centerButton, @NonNull TextView centerButtonLabel,
@@ -52,6 +72,13 @@ public final class TransfersDetailTopButtonsItemBinding implements ViewBinding {
     this.rightButtonLabel = rightButtonLabel;
     this.rightButton = rightButton;
     this.divider = divider;
+    this.favButton = leftButton;
+    this.favButtonTitle = leftButtonLabel;
+    this.editButton = centerButton;
+    this.editButtonTitle = centerButtonLabel;
+    this.removeButton = rightButton;
+    this.removeButtonTitle = rightButtonLabel;
+    this.topSpacer = findTopSpacer(rootView);
   }
 
   @Override
@@ -119,5 +146,10 @@ public final class TransfersDetailTopButtonsItemBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private static View findTopSpacer(@NonNull View rootView) {
+    View topSpacer = ViewBindings.findChildViewById(rootView, R.id.top_spacer);
+    return topSpacer;
   }
 }

@@ -13,6 +13,9 @@ class PagoMisCuentasModule {
          * The services section comes first and is followed by a spacer, so the spacer renders
          * below the component.
          */
+        fun createHomeSections(getServicesDebtsUseCase: GetServicesDebtsUseCase): List<HomeSection> =
+            provideHomeSections(getServicesDebtsUseCase)
+
         fun provideHomeSections(getServicesDebtsUseCase: GetServicesDebtsUseCase): List<HomeSection> {
             return listOf(
                 HomeSection(

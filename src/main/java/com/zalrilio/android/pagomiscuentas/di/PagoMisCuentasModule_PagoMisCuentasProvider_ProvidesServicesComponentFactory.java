@@ -27,7 +27,7 @@ public final class PagoMisCuentasModule_PagoMisCuentasProvider_ProvidesServicesC
       PagoMisCuentasModule.PagoMisCuentasProvider instance,
       GetServicesDebtsUseCase useCase) {
     // The list stays raw so the return type matches Provider<List>.
-    return (List) Preconditions.d(instance.createHomeSections(useCase));
+    return (List) Preconditions.checkNotNullFromProvides(instance.createHomeSections(useCase));
   }
 
   @Override

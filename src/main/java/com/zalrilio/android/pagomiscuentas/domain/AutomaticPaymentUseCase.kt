@@ -16,4 +16,7 @@ class AutomaticPaymentUseCase(
         active: Boolean
     ) =
         repository.setServiceActive(companyId, clientId, active)
+
+    suspend fun setAutomaticPaymentActive(clientId: String, companyId: String, active: Boolean) =
+        invoke(companyId, clientId, active)
 }

@@ -59,7 +59,7 @@ class UtilityMapper(
             TransactionAmountModel(
                 amount = ticket.amount,
                 textColor = CoreUiR.color.amount_text,
-                currencyCode = TransactionCurrency.ARS.symbol()
+                moneySign = TransactionCurrency.ARS.symbol()
             )
         ),
         commands = createCommands(ticket),
@@ -67,3 +67,25 @@ class UtilityMapper(
         currency = TransactionCurrency.ARS
     )
 }
+
+private fun TransactionImageModel(logoUrl: String?, fallbackImageRes: Int) =
+    TransactionImageModel(image = logoUrl, resIcon = fallbackImageRes)
+
+@Suppress("LongParameterList")
+private fun TransactionDetailModel(
+    id: String,
+    title: String,
+    date: String,
+    amount: TransactionAmountModel,
+    commands: List<TransactionCommandModel>,
+    image: TransactionImageModel,
+    currency: TransactionCurrency
+) = TransactionDetailModel(
+    id = id,
+    title = title,
+    subtitle = date,
+    amount = amount,
+    commands = commands,
+    imageModel = image,
+    currency = currency
+)

@@ -19,7 +19,7 @@ class CompanyDebtsAndTickets(
      */
     val cursor = paymentsPage.cursor
 
-    var tickets = tickets
+    var tickets: MutableList<UtilitiesPaymentTicket> = tickets.toMutableList()
         private set
 
     val hasTickets: Boolean

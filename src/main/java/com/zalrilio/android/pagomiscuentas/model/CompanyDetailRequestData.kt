@@ -14,4 +14,7 @@ class CompanyDetailRequestData(
     private val clientId: String? = null,
     @SerializedName("billInput")
     private val billInput: UtilitiesCompanyBillInput? = null
-)
+) {
+    constructor(requestData: UtilitiesCompanyBillInput?, code: String, clientId: String?) :
+        this(companyCode = code, clientId = clientId, billInput = requestData)
+}

@@ -71,6 +71,11 @@ data class UtilitiesCompany(
     val hasExtraData: Boolean
         get() = dataItems.isNotEmpty()
 
+    fun isMerchantGroupEnabled(): Boolean? = isAvailableForAutomaticPayment
+
+    val isManualInput: Boolean
+        get() = hasExtraData
+
     val isDelegatedPaymentType
         get() = PayButtonTextDelegate.rechargesCategory == data?.itemName
 

@@ -16,6 +16,8 @@ class UtilitiesCompanyBillInput(
     @SerializedName("vepDni") val vepDni: String? = null,
     @SerializedName("vepCuitCuil") val vepCuitCuil: String? = null
 ) : Parcelable {
+    constructor(clientId: String?, code: String?) : this(companyCode = code, clientId = clientId)
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(billNumber)

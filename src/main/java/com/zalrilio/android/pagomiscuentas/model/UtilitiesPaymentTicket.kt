@@ -28,6 +28,8 @@ class UtilitiesPaymentTicket(
     @SerializedName("inAppPayment")
     val inAppPayment: Boolean = false
 ) : Parcelable {
+    val isInAppPayment: Boolean get() = inAppPayment
+
 
     /**
      * The write order must match the argument order in CREATOR.createFromParcel exactly. A Parcel

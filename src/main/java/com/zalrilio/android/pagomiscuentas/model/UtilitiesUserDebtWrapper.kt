@@ -14,6 +14,7 @@ class UtilitiesUserDebtWrapper(
     companion object {
 
         val tag: String = UtilitiesUserDebtWrapper::class.java.simpleName
+        val bundleKey: String get() = tag
 
 
         @JvmField

@@ -10,6 +10,8 @@ class UtilitiesUserDebts(
     @SerializedName("historyDebts") private val historyDebts: List<UtilitiesUserDebt> = listOf(),
     @SerializedName("pendingDebts") val pendingDebts: List<UtilitiesUserDebt> = listOf()
 ) : Parcelable {
+    val debtsList: List<UtilitiesUserDebt> get() = pendingDebts
+
 
     /**
      * Empty only when both lists are; a single history debt makes isNotEmpty() true.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class PagoMisCuentasRepository(private val api: PagoMisCuentasApi) {
 
-	val actionLiveData = ActionLiveData<Any>()
+	val actionLiveData = ActionLiveData<MultipleDebtPaymentWrapper>()
 	/**
 	 * Holds the batch being paid. Each manual or multiple payment replaces it, and every status
 	 * emission sends this same object.

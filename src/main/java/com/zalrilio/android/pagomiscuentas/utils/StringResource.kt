@@ -3,9 +3,9 @@ package com.zalrilio.android.pagomiscuentas.utils
 import androidx.annotation.StringRes
 
 /**
- * Both fields are string resource ids; formatArgs holds one id, not a list, and defaults to null.
+ * stringRes is a string resource id; formatArgs are its format arguments, none by default.
  */
 class StringResource(
     @StringRes val stringRes: Int,
-    @StringRes val formatArgs: Int? = null
+    vararg val formatArgs: Any
 )

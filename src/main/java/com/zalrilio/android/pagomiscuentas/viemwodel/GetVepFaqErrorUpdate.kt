@@ -14,7 +14,7 @@ internal class GetVepFaqErrorUpdate(
     private val result: Result<VepFaqSteps>
 ) {
     fun run() {
-        viewModel.vepInfoLiveData.o(
+        viewModel.vepInfoLiveData.postValue(
             VepFaqStepsUiModel(
                 showError = Event((result as Result.Error).errors)
             )

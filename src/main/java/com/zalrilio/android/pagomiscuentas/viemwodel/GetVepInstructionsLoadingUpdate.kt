@@ -7,6 +7,6 @@ internal class GetVepInstructionsLoadingUpdate(
 ) {
     fun run() {
         // Only showLoading is set; every other field keeps its VepFaqStepsUiModel default.
-        viewModel.vepInfoLiveData.o(VepFaqStepsUiModel(showLoading = true))
+        viewModel.vepInfoLiveData.postValue(VepFaqStepsUiModel(showLoading = true))
     }
 }

@@ -14,7 +14,7 @@ internal class GetVepInstructionsSuccessUpdate(
         // ClassCastException.
         val data = (result as Result.Success).data
         // Only infoBySteps is forwarded; other VepFaqSteps fields are dropped.
-        viewModel.vepInfoLiveData.o(
+        viewModel.vepInfoLiveData.postValue(
             VepFaqStepsUiModel(
                 showInstructions = Event(data.infoBySteps)
             )

@@ -5,6 +5,6 @@ internal class OpenPaymentModalErrorUpdate(
 ) {
     fun run() {
         // Null instead of payment data; called when the ARS account ID lookup fails.
-        viewModel.manualInputLiveData.r(null)
+        viewModel.manualInputLiveData.setValue(null)
     }
 }

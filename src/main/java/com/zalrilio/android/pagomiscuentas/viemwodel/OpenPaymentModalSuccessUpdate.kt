@@ -11,6 +11,6 @@ internal class OpenPaymentModalSuccessUpdate(
     private val data: PaymentPostData
 ) {
     fun run() {
-        viewModel.manualInputLiveData.r(data)
+        viewModel.manualInputLiveData.setValue(data)
     }
 }

@@ -19,7 +19,7 @@ internal class OpenPaymentModalWithoutBillCoroutine(
 
         // With no OTP, manualInputLiveData gets nothing; only the tracking event is sent.
         if (otp == null) {
-            viewModel.keyChainSender.track(KeyChainEvent.TrackNoOtpError)
+            viewModel.keyChainSender.dispatch(KeyChainEvent.TrackNoOtpError)
             return
         }
 
@@ -30,12 +30,12 @@ internal class OpenPaymentModalWithoutBillCoroutine(
                 val paymentData = company.buildPaymentPostData(currencyCode, amount, accountResult.data, otp)
                 // LiveData updates switch to the main dispatcher; the lookup above runs on the
                 // caller's context.
-                withContext(viewModel.dispatcherProvider.main()) {
+                withContext(viewModel.dispatcherProvider.main) {
                     OpenPaymentModalSuccessUpdate(viewModel, paymentData).run()
                 }
             }
             is Result.Error -> {
-                withContext(viewModel.dispatcherProvider.main()) {
+                withContext(viewModel.dispatcherProvider.main) {
                     OpenPaymentModalErrorUpdate(viewModel).run()
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.content.Intent
 
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.context.account.usecases.GetAccountBalanceByCurrencyUseCase
@@ -11,9 +12,21 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrency
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
+import com.zalrilio.android.core.ui.viewmodels.Resource
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.home_component.util.HomeComponentUpdateManager
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.model.AdheredServiceInput
+import com.zalrilio.android.pagomiscuentas.model.AdheredServicesAndCompanies
+import com.zalrilio.android.pagomiscuentas.model.AdheredUiModel
+import com.zalrilio.android.pagomiscuentas.model.CompaniesPage
+import com.zalrilio.android.pagomiscuentas.model.CompanyDebtsAndTickets
+import com.zalrilio.android.pagomiscuentas.model.CompanyPaymentsPage
+import com.zalrilio.android.pagomiscuentas.model.MultipleCompanyDebtsWrapper
+import com.zalrilio.android.pagomiscuentas.model.UtilitiesGroupView
+import com.zalrilio.android.pagomiscuentas.model.VepFaqStepsUiModel
+import com.zalrilio.android.pagomiscuentas.model.ui.DebtDetailUiModel
+import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.pagomiscuentas.model.CompanyDetailRequestData
 import com.zalrilio.android.pagomiscuentas.model.CompanySearchCriteria
 import com.zalrilio.android.pagomiscuentas.model.ManualInputWrapper
@@ -26,6 +39,7 @@ import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebtWrapper
 import com.zalrilio.android.pagomiscuentas.model.handler.CompanyModalDelegate
 import com.zalrilio.android.pagomiscuentas.model.handler.CompanyModalHandler
+import com.zalrilio.android.pagomiscuentas.model.MultipleDebtPaymentWrapper
 import com.zalrilio.android.pagomiscuentas.model.strategy.AnyStrategy
 import com.zalrilio.android.pagomiscuentas.model.strategy.DebtPaymentStrategy
 import com.zalrilio.android.pagomiscuentas.model.strategy.EqualsOrMoreStrategy
@@ -45,53 +59,53 @@ class PagoMisCuentasViewModel(
     private val getAccountIdByCurrencyUseCase: GetAccountIdByCurrencyUseCase,
     private val coroutineDispatcherProvider: CoroutinesDispatcherProvider,
     private val getOtpUseCase: GetOtpUseCase,
-    private val keyChainSender: KeyChainSender,
+    internal val keyChainSender: KeyChainSender,
     private val homeComponentUpdateManager: HomeComponentUpdateManager,
 ) : ViewModel() {
     // region LiveData holders
-    val adheredServiceLiveData = ActionLiveData<Any>()
-    val debtInfoLiveData = ActionLiveData<Any>()
+    val adheredServiceLiveData = MutableLiveData<AdheredUiModel>()
+    val debtInfoLiveData = ActionLiveData<Resource<NullModel>>()
     val errorLiveData = ActionLiveData<Any>()
-    val debtPaymentLiveData = ActionLiveData<Any>()
-    val companyPaymentsLiveData = ActionLiveData<Any>()
-    val companyDebtsAndTicketsLiveData = ActionLiveData<Any>()
-    val adheredServicesLiveData = ActionLiveData<Any>()
+    val debtPaymentLiveData = ActionLiveData<NullModel>()
+    val companyPaymentsLiveData = ActionLiveData<Resource<CompanyPaymentsPage>>()
+    val companyDebtsAndTicketsLiveData = ActionLiveData<Resource<CompanyDebtsAndTickets>>()
+    val adheredServicesLiveData = MutableLiveData<Resource<AdheredServicesAndCompanies>>()
     val loadingLiveData = MutableLiveData<Any>()
     val debtsLiveData = ActionLiveData<Any>()
-    val groupsLiveData = ActionLiveData<Any>()
-    val paymentStatusLiveData = ActionLiveData<Any>()
-    val exactDebtLiveData = ActionLiveData<Any>()
-    val vepFaqLiveData = ActionLiveData<Any>()
-    val companiesLiveData = ActionLiveData<Any>()
+    val groupsLiveData = ActionLiveData<Resource<List<Any>>>()
+    val paymentStatusLiveData = ActionLiveData<UtilitiesUserDebt>()
+    val exactDebtLiveData = ActionLiveData<UtilitiesUserDebtWrapper>()
+    val vepFaqLiveData = ActionLiveData<Intent>()
+    val companiesLiveData = ActionLiveData<Resource<UtilitiesGroupView>>()
     val unadheredServiceLiveData = ActionLiveData<Any>()
-    val amountCheckLiveData = ActionLiveData<Any>()
+    val amountCheckLiveData = ActionLiveData<UtilitiesUserDebtWrapper>()
     /**
      * The repository's LiveData is exposed as is, so values pushed by the repository reach
      * observers of this ViewModel.
      */
     val accountBalanceLiveData = repository.actionLiveData
-    val manualInputDialogLiveData = ActionLiveData<Any>()
-    val extraInputLiveData = ActionLiveData<Any>()
-    val debtSelectionLiveData = ActionLiveData<Any>()
-    val paymentLiveData = ActionLiveData<Any>()
-    val companyModalLiveData = ActionLiveData<Any>()
+    val manualInputDialogLiveData = ActionLiveData<ManualInputWrapper>()
+    val extraInputLiveData = ActionLiveData<ManualInputWrapper>()
+    val debtSelectionLiveData = ActionLiveData<UtilitiesUserDebt>()
+    val paymentLiveData = ActionLiveData<NullModel>()
+    val companyModalLiveData = ActionLiveData<CompanyModalHandler>()
     val balanceErrorLiveData = ActionLiveData<Any>()
-    var noDebtsLiveData = ActionLiveData<Any>()
-    var hasDebtsLiveData = ActionLiveData<Any>()
-    private val debtDetailsLiveData = MutableLiveData<Any>()
+    var noDebtsLiveData = ActionLiveData<Boolean>()
+    var hasDebtsLiveData = ActionLiveData<Boolean>()
+    private val debtDetailsLiveData = MutableLiveData<DebtDetailUiModel>()
     private val userBalanceLiveData = MutableLiveData<Any>()
-    private val paymentResultLiveData = ActionLiveData<Any>()
-    private val inputErrorLiveData = ActionLiveData<Any>()
+    private val paymentResultLiveData = ActionLiveData<Int>()
+    private val inputErrorLiveData = ActionLiveData<StringResource>()
     private val vepInstructionsLiveData = ActionLiveData<Any>()
     // endregion
 
     private var companySearchCriteria: CompanySearchCriteria? = null
 
-    fun getDebtDetailsLiveData(): LiveData<Any> = debtDetailsLiveData
-    fun getPaymentResultLiveData(): LiveData<Any> = paymentResultLiveData
+    fun getDebtDetailsLiveData(): MutableLiveData<DebtDetailUiModel> = debtDetailsLiveData
+    fun getPaymentResultLiveData(): LiveData<Int> = paymentResultLiveData
     fun getVepInstructionsLiveData(): LiveData<Any> = vepInstructionsLiveData
-    fun getUserBalanceLiveData(): LiveData<Any> = userBalanceLiveData
-    fun getInputErrorLiveData(): LiveData<Any> = inputErrorLiveData
+    fun getUserBalanceLiveData(): LiveData<Resource<AdheredServicesAndCompanies>> = adheredServicesLiveData
+    fun getInputErrorLiveData(): LiveData<StringResource> = inputErrorLiveData
 
     fun getCompanyPayments(companyCode: String, limit: Int?) {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
@@ -103,12 +117,13 @@ class PagoMisCuentasViewModel(
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (result) {
-                    is Result.Success -> companyPaymentsLiveData.value = result.data
+                    is Result.Success -> companyPaymentsLiveData.value = Resource.success(result.data)
                     is Result.Error -> {
                         // Errors are registered with the key chain sender before being shown, and
                         // this order is kept in every repository call below.
                         keyChainSender.registerErrorOnKeyChain(result.errors)
                         errorLiveData.value = result.errors
+                        companyPaymentsLiveData.value = Resource.error(result.errors, null)
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -119,14 +134,16 @@ class PagoMisCuentasViewModel(
     fun getCompanyDebtsAndTickets(data: CompanyDetailRequestData) {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            withContext(coroutineDispatcherProvider.main) { companyDebtsAndTicketsLiveData.value = Resource.loading() }
             val result = repository.getCompanyDebtsAndTickets(data)
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (result) {
-                    is Result.Success -> companyDebtsAndTicketsLiveData.value = result.data
+                    is Result.Success -> companyDebtsAndTicketsLiveData.value = Resource.success(result.data)
                     is Result.Error -> {
                         keyChainSender.registerErrorOnKeyChain(result.errors)
                         errorLiveData.value = result.errors
+                        companyDebtsAndTicketsLiveData.value = Resource.error(result.errors, null)
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -137,14 +154,16 @@ class PagoMisCuentasViewModel(
     fun getAdheredServicesAndDebts() {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            withContext(coroutineDispatcherProvider.main) { adheredServicesLiveData.value = Resource.loading() }
             val result = repository.getAdheredServicesAndDebts()
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (result) {
-                    is Result.Success -> adheredServicesLiveData.value = result.data
+                    is Result.Success -> adheredServicesLiveData.value = Resource.success(result.data)
                     is Result.Error -> {
                         keyChainSender.registerErrorOnKeyChain(result.errors)
                         errorLiveData.value = result.errors
+                        adheredServicesLiveData.value = Resource.error(result.errors, null)
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -165,13 +184,13 @@ class PagoMisCuentasViewModel(
                         R.string.pago_mis_cuentas_utilities_missing_funds
                     } else null
                     withContext(coroutineDispatcherProvider.main) {
-                        debtDetailsLiveData.value = debt.copy(balance = result.data, message = missingFunds)
+                        debtDetailSuccess(this@PagoMisCuentasViewModel, debt, result, missingFunds)
                     }
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
-                    // If the balance can't be read, the debt is still shown, but without balance
-                    // or message, so the detail screen doesn't block.
-                    debtDetailsLiveData.value = debt
+                    // If the balance can't be read, the debt is still shown with a zero balance
+                    // and the internet error, so the detail screen doesn't block.
+                    debtDetailFailure(this@PagoMisCuentasViewModel, debt)
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -184,10 +203,11 @@ class PagoMisCuentasViewModel(
             // not registered with the key chain sender.
             when (val result = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(Currency.ARS)) {
                 is Result.Success -> withContext(coroutineDispatcherProvider.main) {
-                    userBalanceLiveData.value = result.data
+                    userBalanceSuccess(this@PagoMisCuentasViewModel, result)
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     balanceErrorLiveData.value = true
+                    userBalanceFailure(this@PagoMisCuentasViewModel)
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -197,14 +217,16 @@ class PagoMisCuentasViewModel(
     fun getUtilitiesGroups() {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            withContext(coroutineDispatcherProvider.main) { utilitiesGroupsLoading(this@PagoMisCuentasViewModel) }
             val result = repository.getServiceGroups()
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (result) {
-                    is Result.Success -> groupsLiveData.value = result.data
+                    is Result.Success -> utilitiesGroupsResult(result, this@PagoMisCuentasViewModel)
                     is Result.Error -> {
                         keyChainSender.registerErrorOnKeyChain(result.errors)
                         errorLiveData.value = result.errors
+                        utilitiesGroupsResult(result, this@PagoMisCuentasViewModel)
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -215,14 +237,16 @@ class PagoMisCuentasViewModel(
     fun getUserDebts(billInput: UtilitiesCompanyBillInput, company: UtilitiesCompany, clientId: String?) {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
-            val debts = repository.getUserDebts(billInput, company, clientId)
+            withContext(coroutineDispatcherProvider.main) { userDebtsLoading(this@PagoMisCuentasViewModel) }
+            val debts = repository.getUserDebts(billInput, company, clientId.orEmpty())
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (debts) {
-                    is Result.Success -> debtsLiveData.value = debts.data
+                    is Result.Success -> userDebtsResult(debts, this@PagoMisCuentasViewModel, company, clientId.orEmpty())
                     is Result.Error -> {
                         keyChainSender.registerErrorOnKeyChain(debts.errors)
                         errorLiveData.value = debts.errors
+                        userDebtsResult(debts, this@PagoMisCuentasViewModel, company, clientId.orEmpty())
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -235,15 +259,17 @@ class PagoMisCuentasViewModel(
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
             // This uses the same repository call as getVepInstructions. The two differ only in
             // which LiveData receives the data.
+            withContext(coroutineDispatcherProvider.main) { vepFaqLoading(this@PagoMisCuentasViewModel) }
             when (val result = repository.getVepFaqAndQrInfo()) {
                 is Result.Success -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
-                    vepFaqLiveData.value = result.data
+                    vepFaqResult(this@PagoMisCuentasViewModel, result)
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
                     keyChainSender.registerErrorOnKeyChain(result.errors)
                     errorLiveData.value = result.errors
+                    GetVepFaqErrorUpdate(this@PagoMisCuentasViewModel, result).run()
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -252,15 +278,18 @@ class PagoMisCuentasViewModel(
     fun getVepInstructions(): Job =
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            GetVepInstructionsLoadingUpdate(this@PagoMisCuentasViewModel).run()
             when (val result = repository.getVepFaqAndQrInfo()) {
                 is Result.Success -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
                     vepInstructionsLiveData.value = result.data
+                    GetVepInstructionsSuccessUpdate(this@PagoMisCuentasViewModel, result).run()
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
                     keyChainSender.registerErrorOnKeyChain(result.errors)
                     errorLiveData.value = result.errors
+                    GetVepInstructionsErrorUpdate(this@PagoMisCuentasViewModel, result).run()
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -306,14 +335,7 @@ class PagoMisCuentasViewModel(
         code: String? = null,
     ): Job =
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
-            withContext(coroutineDispatcherProvider.main) {
-                paymentLiveData.value = PaymentPostData(
-                    company = company,
-                    clientId = clientId,
-                    amount = amount,
-                    code = code,
-                )
-            }
+            OpenPaymentModalWithoutBillCoroutine(code, this@PagoMisCuentasViewModel, company, clientId.orEmpty(), amount).run()
         }
 
     fun payMultipleDebts(debts: List<UtilitiesUserDebt>): Job =
@@ -326,9 +348,10 @@ class PagoMisCuentasViewModel(
                 when (accountId) {
                     is Result.Success -> repository.payMultipleDebts(debts, accountId.data, otp)
                     is Result.Error -> withContext(coroutineDispatcherProvider.main) {
-                        // Only a failure to resolve the ARS account is reported here as false. The
+                        // Only a failure to resolve the ARS account is reported here, as a null
+                        // payment state. The
                         // outcome of the payment itself is left to the repository.
-                        paymentResultLiveData.value = false
+                        PayMultipleDebtsUpdate(this@PagoMisCuentasViewModel).run()
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -360,6 +383,7 @@ class PagoMisCuentasViewModel(
         if (searchCriteria != companySearchCriteria) {
             viewModelScope.launch(coroutineDispatcherProvider.computation) {
                 withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+                withContext(coroutineDispatcherProvider.main) { SearchUtilitiesCompaniesUpdate(searchCriteria, this@PagoMisCuentasViewModel).run() }
                 val result = repository.getCompanies(searchCriteria)
                 // This is recorded whatever the result is, so after a failed search the same
                 // criteria is not fetched again until a different one is searched.
@@ -367,10 +391,11 @@ class PagoMisCuentasViewModel(
                 withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
                     when (result) {
-                        is Result.Success -> companiesLiveData.value = result.data
+                        is Result.Success -> handleSearchUtilitiesCompaniesResult(result, searchCriteria, this@PagoMisCuentasViewModel)
                         is Result.Error -> {
                             keyChainSender.registerErrorOnKeyChain(result.errors)
                             errorLiveData.value = result.errors
+                            handleSearchUtilitiesCompaniesResult(result, searchCriteria, this@PagoMisCuentasViewModel)
                         }
                         else -> { /** intentionally blank */ }
                     }
@@ -386,15 +411,17 @@ class PagoMisCuentasViewModel(
     ): Job =
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            withContext(coroutineDispatcherProvider.main) { adheredServiceLiveData.value = AdheredUiModel(showLoading = true) }
             when (val result = repository.postAdheredService(input)) {
                 is Result.Success -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
-                    adheredServiceLiveData.value = result.data
+                    adheredServiceLiveData.value = AdheredUiModel(showSuccess = Event(result.data))
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
                     loadingLiveData.value = false
                     keyChainSender.registerErrorOnKeyChain(result.errors)
                     errorLiveData.value = result.errors
+                    adheredServiceLiveData.value = AdheredUiModel(showErrors = Event(result.errors))
                 }
                 else -> { /** intentionally blank */ }
             }
@@ -484,14 +511,16 @@ class PagoMisCuentasViewModel(
     ) {
         viewModelScope.launch(coroutineDispatcherProvider.computation) {
             withContext(coroutineDispatcherProvider.main) { loadingLiveData.value = true }
+            withContext(coroutineDispatcherProvider.main) { showUnadhereServiceLoading(this@PagoMisCuentasViewModel) }
             val result = repository.performUnadheredService(billInput)
             withContext(coroutineDispatcherProvider.main) {
                 loadingLiveData.value = false
                 when (result) {
-                    is Result.Success -> unadheredServiceLiveData.value = result.data
+                    is Result.Success -> handleUnadhereServiceResult(result, this@PagoMisCuentasViewModel)
                     is Result.Error -> {
                         keyChainSender.registerErrorOnKeyChain(result.errors)
                         errorLiveData.value = result.errors
+                        handleUnadhereServiceResult(result, this@PagoMisCuentasViewModel)
                     }
                     else -> { /** intentionally blank */ }
                 }
@@ -529,12 +558,12 @@ class PagoMisCuentasViewModel(
                     withContext(coroutineDispatcherProvider.main) {
                         // The amount check and the fresh balance are emitted together on the main
                         // thread, so the view sees a balance that matches the check.
-                        amountCheckLiveData.value = checkLimits
+                        paymentResultLiveData.value = if (checkLimits) com.zalrilio.android.core.R.string.core_no_error else R.string.pmc_enter_debt_invalid_amount
                         userBalanceLiveData.value = result.data
                     }
                 }
                 is Result.Error -> withContext(coroutineDispatcherProvider.main) {
-                    // A balance failure emits only balanceErrorLiveData, and amountCheckLiveData
+                    // A balance failure emits only balanceErrorLiveData, and the amount check result
                     // keeps no new value.
                     balanceErrorLiveData.value = true
                 }
@@ -559,4 +588,53 @@ class PagoMisCuentasViewModel(
                 else -> AnyStrategy()
             }
         }
+
+    val manualInputLiveData = ActionLiveData<PaymentPostData>()
+    val walletBalanceLiveData = ActionLiveData<Resource<CompaniesPage>>()
+    val multipleCompanyDebtsLiveData = ActionLiveData<MultipleCompanyDebtsWrapper>()
+    val vepInfoLiveData = MutableLiveData<VepFaqStepsUiModel>()
+    val openDiscoveryAction = ActionLiveData<NullModel>()
+    val userDebtLiveData: ActionLiveData<UtilitiesUserDebt> get() = paymentStatusLiveData
+    val companyFoundLiveData: LiveData<MultipleCompanyDebtsWrapper> get() = multipleCompanyDebtsLiveData
+    val companySearchLiveData: LiveData<ManualInputWrapper> get() = extraInputLiveData
+    val vepInfoLiveDataView: LiveData<VepFaqStepsUiModel> get() = vepInfoLiveData
+    val refreshLiveDataView: LiveData<AdheredUiModel> get() = adheredServiceLiveData
+    val paymentResultLiveDataView: LiveData<Int> get() = paymentResultLiveData
+    val debtDetailsLiveDataView: LiveData<DebtDetailUiModel> get() = debtDetailsLiveData
+    val payDebtsAction: ActionLiveData<UtilitiesUserDebtWrapper> get() = amountCheckLiveData
+    val adheredServices: LiveData<Resource<AdheredServicesAndCompanies>> get() = adheredServicesLiveData
+    val companyLiveData: LiveData<Resource<CompanyDebtsAndTickets>> get() = companyDebtsAndTicketsLiveData
+    val companyDetailLiveData: LiveData<Resource<CompanyPaymentsPage>> get() = companyPaymentsLiveData
+    internal val otpUseCase: GetOtpUseCase get() = getOtpUseCase
+    internal val accountIdUseCase: GetAccountIdByCurrencyUseCase get() = getAccountIdByCurrencyUseCase
+    internal val dispatcherProvider: CoroutinesDispatcherProvider get() = coroutineDispatcherProvider
+
+    fun getDebtAmountLiveData(): ActionLiveData<NullModel> = openDiscoveryAction
+    fun getVepFaqLiveData(): ActionLiveData<Intent> = vepFaqLiveData
+    fun getDebtPaymentLiveData(): ActionLiveData<NullModel> = debtPaymentLiveData
+    fun getAccountBalanceLiveData(): LiveData<MultipleDebtPaymentWrapper> = accountBalanceLiveData
+    fun loadAdheredServices() = getAdheredServicesAndDebts()
+    fun fetchCompanyDebtsAndTickets(data: CompanyDetailRequestData) = getCompanyDebtsAndTickets(data)
+    fun fetchUtilitiesGroups() = getUtilitiesGroups()
+    fun fetchVepFaq() = getVepFaq()
+    fun fetchVepInstructions() = getVepInstructions()
+    fun fetchUserBalance() = getUserBalance()
+    fun submitDebt(debt: UtilitiesUserDebt) = makeDebtPayment(debt)
+    fun onDebtSelected(debt: UtilitiesUserDebt) = selectSingleDebt(debt)
+    fun publishDebtState(debts: List<UtilitiesUserDebt>?) = updateDebtStatus(debts)
+    fun payDebt(company: UtilitiesCompany, clientId: String?, amount: Long) =
+        openPaymentModalWithoutBill(company, clientId, amount)
+
+    fun requestManualInput(company: UtilitiesCompany, clientId: String?, displayClientId: String) =
+        inputServiceClientCode(company, clientId, displayClientId)
+
+    fun onCompanySelected(
+        billInput: UtilitiesCompanyBillInput,
+        company: UtilitiesCompany,
+        clientId: String?,
+        displayClientId: String?,
+    ) = onClientIdEntered(billInput, company, clientId, displayClientId)
+
+    fun startPayment(company: UtilitiesCompany, clientId: String?, amount: Long, code: String?) =
+        openPaymentModalWithoutBill(company, clientId, amount, code)
 }

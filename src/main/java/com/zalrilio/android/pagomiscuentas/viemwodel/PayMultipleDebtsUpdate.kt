@@ -5,6 +5,6 @@ internal class PayMultipleDebtsUpdate(
 ) {
     fun run() {
         // Hands null to accountBalanceLiveData.r; no other LiveData is touched.
-        viewModel.accountBalanceLiveData.r(null)
+        viewModel.accountBalanceLiveData.setValue(null)
     }
 }

@@ -12,7 +12,16 @@ data class ScrollAnimationUiModel(
     val titleLeftMargin: Int
 ) {
 
+    val translationX: Float get() = avatarTranslationX
+    val translationY: Float get() = avatarTranslationY
+    val headerHeight: Int get() = headerButtonsMarginTop
+
     companion object {
+        fun create(
+            percentageCollapsed: Float,
+            scrollAnimationInitializationModel: ScrollAnimationInitializationModel
+        ) = fromPercentageCollapse(percentageCollapsed, scrollAnimationInitializationModel)
+
         fun fromPercentageCollapse(
             percentageCollapse: Float,
             scrollAnimationInitializationModel: ScrollAnimationInitializationModel

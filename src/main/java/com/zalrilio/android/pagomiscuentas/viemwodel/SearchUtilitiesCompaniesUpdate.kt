@@ -11,9 +11,9 @@ internal class SearchUtilitiesCompaniesUpdate(
     fun run() {
         // Empty criteria also hand paymentLiveData a NullModel; the wallet loading state below is
         // set either way.
-        if (criteria.isEmpty()) {
-            viewModel.paymentLiveData.r(NullModel())
+        if (criteria.isEmpty) {
+            viewModel.paymentLiveData.setValue(NullModel())
         }
-        viewModel.walletBalanceLiveData.r(Resource.loading())
+        viewModel.walletBalanceLiveData.setValue(Resource.loading())
     }
 }

@@ -26,7 +26,7 @@ internal fun userDebtsResult(
             // An empty list also takes this branch and reaches the multiple-debts screen.
             val multipleCompanyDebts = MultipleCompanyDebtsWrapper(
                 company = company,
-                debts = UtilitiesUserDebtWrapper(result.data),
+                debtsWrapper = UtilitiesUserDebtWrapper(result.data),
                 clientNumber = clientNumber
             )
             viewModel.multipleCompanyDebtsLiveData.sendAction(multipleCompanyDebts)

@@ -13,4 +13,10 @@ internal data class UtilityCompanyDetailSheetUiModel(
     val showCommandRow: String?,
     val showCommandError: String?,
     val launchCommand: Event<TransactionCommandModel?>
-)
+) {
+    val detail: TransactionDetailModel? get() = showDetail
+    val loadingCommandId: String? get() = showCommandLoading
+    val rowCommandId: String? get() = showCommandRow
+    val errorCommandId: String? get() = showCommandError
+    val commandEvent: Event<TransactionCommandModel?> get() = launchCommand
+}

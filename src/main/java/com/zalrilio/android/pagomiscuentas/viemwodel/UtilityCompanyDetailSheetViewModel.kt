@@ -71,4 +71,13 @@ internal class UtilityCompanyDetailSheetViewModel(
             is Result.Error -> updateUi(showCommandError = id)
         }
     }
+
+    val uiState: LiveData<UtilityCompanyDetailSheetUiModel> get() = sheetUiModel
+
+    fun fetchUtilityCompanyIdTransaction(ticket: UtilitiesPaymentTicket) = bind(ticket)
+
+    fun executeSuspendAction(
+        model: TransactionCommandModel,
+        suspendFunc: suspend () -> Result<TransactionCommandActionModel?>
+    ) = resolveAction(model, suspendFunc)
 }

@@ -27,10 +27,10 @@ internal class UtilityCompanyDetailViewModel(
 
     val companyButtonAction = ActionLiveData<CompanyButtonUiModel>()
     val automaticPaymentAction = ActionLiveData<Boolean>()
-    private val scrollAnimationLiveData =
+    internal val scrollAnimationLiveData =
         MutableLiveData<ScrollAnimationUiModel>()
     val scrollAnimation: LiveData<ScrollAnimationUiModel> get() = scrollAnimationLiveData
-    private val automaticPaymentLiveData = MutableLiveData<AutomaticPaymentUiModel>()
+    internal val automaticPaymentLiveData = MutableLiveData<AutomaticPaymentUiModel>()
     val automaticPaymentState: LiveData<AutomaticPaymentUiModel> get() = automaticPaymentLiveData
 
     fun updateCompanyButton(company: UtilitiesCompany) {
@@ -42,9 +42,9 @@ internal class UtilityCompanyDetailViewModel(
                 DetailButtonType.CLOSE_AMOUNT
         companyButtonAction.sendAction(
             CompanyButtonUiModel(
-                iconResId = company.payButtonIconResId,
-                textResId = company.payButtonTextResId,
-                isOpenAmount = isOpenAmount
+                iconRes = company.payButtonIconResId,
+                textRes = company.payButtonTextResId,
+                isVisible = isOpenAmount
             )
         )
     }
@@ -100,4 +100,14 @@ internal class UtilityCompanyDetailViewModel(
             scrollAnimationInitializationModel = scrollAnimationInitializationModel
         )
     }
+
+    val buttonLiveData: LiveData<CompanyButtonUiModel> get() = companyButtonAction
+    val switchLiveData: LiveData<Boolean> get() = automaticPaymentAction
+
+    fun setCompany(company: UtilitiesCompany) = updateCompanyButton(company)
+
+    fun fetchAutomaticPayment() = updateAutomaticPaymentVisibilityState()
+
+    fun updateAutomaticPayment(companyId: String, clientId: String, isActive: Boolean) =
+        performAutomaticPayment(clientId, companyId, isActive)
 }

@@ -42,6 +42,8 @@ public final class ItemDebtBinding implements ViewBinding {
   @NonNull
   public final TextView dateText;
 
+  public final View patearWarning;
+
   private ItemDebtBinding(@NonNull CardView rootView, @NonNull ConstraintLayout container,
       @NonNull ImageView iconImage, @NonNull ImageView arrowImage,
       @NonNull TransactionAmountText amountText, @NonNull TextView titleText,
@@ -54,6 +56,7 @@ public final class ItemDebtBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;
+    this.patearWarning = rootView.findViewById(R.id.patear_warning);
   }
 
   @Override

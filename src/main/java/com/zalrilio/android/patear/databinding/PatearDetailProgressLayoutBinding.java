@@ -39,13 +39,13 @@ public final class PatearDetailProgressLayoutBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception below names the id that came back
         // null.
         int i = R.id.progress_message_text;
-        TextView textView = (TextView) ViewBindings.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(view, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.progress_detail_text;
-                TextView textView2 = (TextView) ViewBindings.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root view doubles as the container
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -33,10 +33,10 @@ public final class PatearHistoryDetailAmountFooterBinding implements ViewBinding
     @NonNull
     public static PatearHistoryDetailAmountFooterBinding bind(@NonNull View view) {
         int i = R.id.footer_label_text;
-        TextView textView = (TextView) ViewBindings.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.footer_amount_text;
-            TextView textView2 = (TextView) ViewBindings.a(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new PatearHistoryDetailAmountFooterBinding((ConstraintLayout) view, textView, textView2);
             }

@@ -42,16 +42,16 @@ public final class PatearHistoryDetailHeaderViewBinding implements ViewBinding {
     @NonNull
     public static PatearHistoryDetailHeaderViewBinding bind(@NonNull View view) {
         int i = R.id.header_title_text;
-        TextView textView = (TextView) ViewBindings.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.header_icon_image;
-            ImageView imageView = (ImageView) ViewBindings.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.header_date_text;
-                TextView textView2 = (TextView) ViewBindings.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.header_amount_text;
-                    TextView textView3 = (TextView) ViewBindings.a(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         return new PatearHistoryDetailHeaderViewBinding((LinearLayout) view, textView, imageView, textView2, textView3);
                     }

@@ -44,22 +44,22 @@ public final class PatearHistoryHomeBoxViewholderBinding implements ViewBinding 
     @NonNull
     public static PatearHistoryHomeBoxViewholderBinding bind(@NonNull View view) {
         int i = R.id.box_content_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.box_icon_image;
-            ImageView imageView = (ImageView) ViewBindings.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.box_amount_text;
-                TransactionAmountText transactionAmountText = (TransactionAmountText) ViewBindings.a(view, i);
+                TransactionAmountText transactionAmountText = (TransactionAmountText) ViewBindings.findChildViewById(view, i);
                 if (transactionAmountText != null) {
                     i = R.id.box_title_text;
-                    TextView textView = (TextView) ViewBindings.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.box_subtitle_text;
-                        TextView textView2 = (TextView) ViewBindings.a(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.box_date_text;
-                            TextView textView3 = (TextView) ViewBindings.a(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 // The root is cast to CardView only after every child has been
                                 // found.

@@ -26,7 +26,7 @@ public final class PatearHistoryHomeTitleViewholderBinding implements ViewBindin
     @NonNull
     public static PatearHistoryHomeTitleViewholderBinding bind(@NonNull View view) {
         int i = R.id.history_title_text;
-        TextView textView = (TextView) ViewBindings.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new PatearHistoryHomeTitleViewholderBinding((FrameLayout) view, textView);
         }

@@ -31,6 +31,7 @@ public final class PatearHomeRowItemBinding implements ViewBinding {
     public final SwitchCompat toggleSwitch;
     public final ViewSwitcher valueSwitcher;
     public final TextView valueText;
+    public final View overlay;
 
     /**
      * Parameters are positional and include three TextViews and two plain Views. Swapping title,
@@ -48,40 +49,41 @@ public final class PatearHomeRowItemBinding implements ViewBinding {
         this.valueText = textView3;
         this.valueSwitcher = viewSwitcher;
         this.composeView = composeView;
+        this.overlay = constraintLayout.findViewById(R.id.overlay);
     }
 
     @NonNull
     public static PatearHomeRowItemBinding bind(@NonNull View view) {
         int i = R.id.row_icon_image;
-        ImageView imageView = (ImageView) ViewBindings.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root view doubles as the content layout
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.row_title_text;
-            TextView textView = (TextView) ViewBindings.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.row_subtitle_text;
-                TextView textView2 = (TextView) ViewBindings.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.row_top_divider;
                     // The dividers are only required to be View, so any widget type under these
                     // ids passes.
-                    View topDividerView = ViewBindings.a(view, i);
+                    View topDividerView = ViewBindings.findChildViewById(view, i);
                     if (topDividerView != null) {
                         i = R.id.row_bottom_divider;
-                        View bottomDividerView = ViewBindings.a(view, i);
+                        View bottomDividerView = ViewBindings.findChildViewById(view, i);
                         if (bottomDividerView != null) {
                             i = R.id.row_toggle_switch;
-                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.a(view, i);
+                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                             if (switchCompat != null) {
                                 i = R.id.row_value_text;
-                                TextView textView3 = (TextView) ViewBindings.a(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.row_value_switcher;
-                                    ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.a(view, i);
+                                    ViewSwitcher viewSwitcher = (ViewSwitcher) ViewBindings.findChildViewById(view, i);
                                     if (viewSwitcher != null) {
                                         i = R.id.row_compose_view;
-                                        ComposeView composeView = (ComposeView) ViewBindings.a(view, i);
+                                        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
                                         if (composeView != null) {
                                             // constraintLayout is passed twice, once as the root
                                             // and once as the content layout.

@@ -40,16 +40,16 @@ public final class PatearInterestBottomBinding implements ViewBinding {
         // The chain returns at the first null lookup. Fixing one missing id can reveal the next
         // one on the following run.
         int i = R.id.interest_icon_image;
-        ImageView imageView = (ImageView) ViewBindings.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.interest_action_button;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.interest_title_text;
-                TextView textView = (TextView) ViewBindings.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.interest_description_text;
-                    TextView textView2 = (TextView) ViewBindings.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         return new PatearInterestBottomBinding((ConstraintLayout) view, imageView, materialButton, textView, textView2);
                     }

@@ -43,19 +43,19 @@ public final class PatearTaxesBottomBinding implements ViewBinding {
         // Five ids are checked in order. i tracks the current one, so the error names the id that
         // failed.
         int i = R.id.taxes_icon_image;
-        ImageView imageView = (ImageView) ViewBindings.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.taxes_action_button;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.a(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = R.id.taxes_title_text;
-                TextView textView = (TextView) ViewBindings.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.taxes_subtitle_text;
-                    TextView textView2 = (TextView) ViewBindings.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.taxes_detail_text;
-                        TextView textView3 = (TextView) ViewBindings.a(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root cast runs last, after all children have been found.
                             return new PatearTaxesBottomBinding((ConstraintLayout) view, imageView, materialButton, textView, textView2, textView3);

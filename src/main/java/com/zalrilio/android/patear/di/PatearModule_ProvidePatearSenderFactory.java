@@ -35,6 +35,6 @@ public final class PatearModule_ProvidePatearSenderFactory implements Provider {
    */
   public static PatearSender providePatearSender(PatearModule instance, Context context,
       PatearAmplitudeTracker tracker) {
-    return Preconditions.d(instance.provideSender(context, tracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideSender(context, tracker));
   }
 }

@@ -3,7 +3,7 @@ package com.zalrilio.android.patear.tracking
 import android.content.Context
 import com.zalrilio.android.common.analytics.Trackable
 
-internal class PatearSender(
+class PatearSender(
     private val applicationContext: Context,
     private val trackers: List<PatearTracker>
 ) {

@@ -17,7 +17,7 @@ class HomePromotionsComponent : HomeComponent<HomePromotionsModel> {
     ) {
         when (state) {
             is HomeComponentState.Success -> {
-                HomePromotionsBox(data = state.model, componentViewModel = componentViewModel)
+                HomePromotionsBox(model = state.model, componentViewModel = componentViewModel)
             }
 
             // Loading and Error both show the skeleton, so a failed load looks like it is still

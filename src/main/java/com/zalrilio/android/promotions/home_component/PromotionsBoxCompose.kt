@@ -54,7 +54,7 @@ fun HomePromotionsBox(model: HomePromotionsModel, componentViewModel: ComponentV
     PromotionsContentLayout(
         promotions = model.promotions,
         onSeeAll = { componentViewModel.navigate(context, model.goToAllPromotions) },
-        onPromotion = { componentViewModel.openPromotion(context, model.goToPromotion, promotion = it) }
+        onPromotion = { componentViewModel.navigate(context, model.goToPromotion, it) }
     )
 }
 
@@ -67,8 +67,8 @@ fun PromotionLayout(
     // no spacing of its own.
     Column(
         modifier = Modifier.padding(10.sdp),
-        verticalArrangement = Arrangement.a.b(),
-        horizontalAlignment = Alignment.a.g()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Modifier order matters here. Clipping before rippleSingleClickable keeps the ripple
         // inside the circle; moving the clip later would let it spread to the square bounds.
@@ -94,10 +94,10 @@ fun PromotionLayout(
                     color = colorResource(com.zalrilio.android.coreui.R.color.image_border),
                     shape = CircleShape
                 ),
-            resource = ImageResourceModel.RemoteImageModel(
+            imageResourceModel = ImageResourceModel.RemoteImageModel(
                 promotion.image
             ),
-            placeholder = ColorPainter(colorResource(com.zalrilio.android.coreui.R.color.image_placeholder)),
+            errorPainter = ColorPainter(colorResource(com.zalrilio.android.coreui.R.color.image_placeholder)),
         )
         Spacer(modifier = Modifier.height(4.sdp))
         // A single line keeps every item in the row at the same height, whatever the benefit text
@@ -106,10 +106,10 @@ fun PromotionLayout(
             text = promotion.boxBenefit,
             color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
             fontSize = 11.textSdp,
-            fontWeight = FontWeight.b.g(),
+            fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
             maxLines = 1,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
         )
     }
 }
@@ -145,13 +145,13 @@ fun SeeAllPromosLayout(
 ) {
     Column(
         modifier = Modifier.padding(10.sdp),
-        verticalArrangement = Arrangement.a.b(),
-        horizontalAlignment = Alignment.a.g()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Same 64 circle and clip-before-click order as the promotion image, so this entry lines
         // up with the promotion items in the row.
         Box(
-            contentAlignment = Alignment.a.e(),
+            contentAlignment = Alignment.Center,
             modifier = Modifier
                 .size(64.sdp)
                 .clip(
@@ -166,11 +166,11 @@ fun SeeAllPromosLayout(
                 text = "%",
                 color = colorResource(com.zalrilio.android.coreui.R.color.see_all_text),
                 fontSize = 26.textSdp,
-                fontWeight = FontWeight.b.g(),
+                fontWeight = FontWeight.Bold,
                 fontFamily = defaultFontFamily,
-                textAlign = TextAlign.b.a(),
+                textAlign = TextAlign.Center,
                 maxLines = 1,
-                overflow = TextOverflow.b.b(),
+                overflow = TextOverflow.Ellipsis,
             )
         }
         Spacer(modifier = Modifier.height(4.sdp))
@@ -178,10 +178,10 @@ fun SeeAllPromosLayout(
             text = stringResource(id = string.see_all_promotions),
             color = colorResource(com.zalrilio.android.coreui.R.color.caption_text),
             fontSize = 11.textSdp,
-            fontWeight = FontWeight.b.g(),
+            fontWeight = FontWeight.Bold,
             fontFamily = defaultFontFamily,
             maxLines = 1,
-            overflow = TextOverflow.b.b(),
+            overflow = TextOverflow.Ellipsis,
         )
     }
 }
@@ -205,8 +205,8 @@ fun PromotionsSkeletonLayout() {
 private fun PromotionSkeletonLayout() {
     Column(
         modifier = Modifier.padding(10.sdp),
-        verticalArrangement = Arrangement.a.b(),
-        horizontalAlignment = Alignment.a.g()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The skeleton keeps the real item's sizes (64 circle, 4 spacer, 10 padding), so the row
         // keeps its height when content replaces it.

@@ -75,7 +75,7 @@ class PromotionsActivity :
     }
 
     override fun getRootView(): View {
-        return viewBinding.navHostPromotions
+        return viewBinding.container
     }
 
     companion object {

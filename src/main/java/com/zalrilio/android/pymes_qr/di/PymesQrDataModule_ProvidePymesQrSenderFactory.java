@@ -38,6 +38,6 @@ public final class PymesQrDataModule_ProvidePymesQrSenderFactory implements Prov
    */
   public static PymesQrSender provideSender(PymesQrDataModule instance, Context context,
       PymesQrAmplitudeTracker tracker) {
-    return Preconditions.d(instance.createPymesQrSender(context, tracker));
+    return Preconditions.checkNotNullFromProvides(instance.createPymesQrSender(context, tracker));
   }
 }

@@ -44,6 +44,6 @@ public final class RecoverDataModule_ProvideAnalyticsSenderFactory implements Pr
   public static RecoverAnalyticsSender provideAnalyticsSender(RecoverDataModule instance,
       Context context, RecoverCrashlyticsTracker crashlyticsTracker,
       RecoverAmplitudeTracker amplitudeTracker) {
-    return Preconditions.d(instance.createAnalyticsSender(context, crashlyticsTracker, amplitudeTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalyticsSender(context, crashlyticsTracker, amplitudeTracker));
   }
 }

@@ -37,6 +37,6 @@ public final class RecoverDataModule_ProvideRecoverAtmApiCallsFactory implements
    */
   public static RecoverAtmApiCalls provideRecoverAtmApiCalls(RecoverDataModule instance,
       OkHttpClient okHttpClient, UriHelperProvider uri) {
-    return Preconditions.d(instance.createApiCalls(okHttpClient, uri));
+    return Preconditions.checkNotNullFromProvides(instance.createApiCalls(okHttpClient, uri));
   }
 }

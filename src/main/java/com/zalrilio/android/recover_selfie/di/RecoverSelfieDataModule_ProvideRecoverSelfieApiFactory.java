@@ -37,6 +37,6 @@ public final class RecoverSelfieDataModule_ProvideRecoverSelfieApiFactory implem
    */
   public static RecoverSelfieApi provideRecoverSelfieApi(RecoverSelfieDataModule instance,
       OkHttpClient okHttpClient, UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.createApi(okHttpClient, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createApi(okHttpClient, uriHelperProvider));
   }
 }

@@ -43,6 +43,6 @@ public final class RecoverSelfieDataModule_ProvideRecoverSelfieSenderFactory imp
   public static RecoverSelfieSender provideRecoverSelfieSender(RecoverSelfieDataModule instance,
       Context context, RecoverSelfieCrashlyticsTracker crashlyticsTracker,
       RecoverSelfieAmplitudeTracker amplitudeTracker) {
-    return Preconditions.d(instance.createSender(context, crashlyticsTracker, amplitudeTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createSender(context, crashlyticsTracker, amplitudeTracker));
   }
 }

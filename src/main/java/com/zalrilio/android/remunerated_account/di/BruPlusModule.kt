@@ -1,6 +1,7 @@
 package com.zalrilio.android.remunerated_account.di
 
 import com.zalrilio.android.home_component.section.HomeComponentType
+import com.zalrilio.android.home_component.section.HomeComponentState
 import com.zalrilio.android.home_component.section.HomeSection
 import com.zalrilio.android.remunerated_account.home_component.component.HomeBruPlusComponent
 import com.zalrilio.android.remunerated_account.home_component.domain.GetBruPlusComponentUseCase
@@ -15,7 +16,7 @@ class BruPlusModule {
             HomeSection(
                 HomeComponentType.YIELD_ACCOUNT,
                 HomeBruPlusComponent(),
-                null,
+                HomeComponentState.Loading,
                 getBruPlusComponentUseCase,
             ),
         )

@@ -29,6 +29,6 @@ public final class BruPlusModule_ProvidesBannersComponentFactory implements Prov
 
   public static List providesBannersComponent(BruPlusModule instance,
       GetBruPlusComponentUseCase getBruPlusComponentUseCase) {
-    return Preconditions.d(instance.providesBannersComponent(getBruPlusComponentUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.createHomeSections(getBruPlusComponentUseCase));
   }
 }

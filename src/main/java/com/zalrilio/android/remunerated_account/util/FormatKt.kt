@@ -1,6 +1,6 @@
 package com.zalrilio.android.remunerated_account.util
 
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.core.util.locale
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -10,7 +10,7 @@ import java.util.TimeZone
  * different day.
  */
 internal fun formatDate(format: String, date: Date, utc: Boolean): String =
-    SimpleDateFormat(format, getLocale())
+    SimpleDateFormat(format, locale)
         .apply {
             if (utc) {
                 timeZone = TimeZone.getTimeZone("UTC")

@@ -96,28 +96,28 @@ class SearchAllAdapter(
         when (holder) {
             is SearchHeaderItemViewHolder -> {
                 holder.bind(
-                    item = currentList[position] as SearchResultItem.HeaderSearchItem,
+                    headerSearchItem = currentList[position] as SearchResultItem.HeaderSearchItem,
                     onClickSeeMore = onClickSeeMore,
                 )
             }
             is SearchContactViewHolder -> {
                 holder.bind(
-                    item = (currentList[position] as SearchResultItem.ContactSearchItem).contact,
-                    onClickContact = onClickContact,
+                    contact = (currentList[position] as SearchResultItem.ContactSearchItem).contact,
+                    onClick = onClickContact,
                 )
             }
             is SearchStoreViewHolder -> {
                 holder.bind(
-                    item = (currentList[position] as SearchResultItem.StoreSearchItem).store,
-                    onClickStore = onClickStore
+                    store = (currentList[position] as SearchResultItem.StoreSearchItem).store,
+                    onClick = onClickStore
                 )
             }
             is TransactionViewHolder -> {
                 holder.bind(
-                    item = (currentList[position] as SearchResultItem.TransactionSearchItem).transactionModel,
-                    onClickTransaction = onClickTransaction,
+                    model = (currentList[position] as SearchResultItem.TransactionSearchItem).transactionModel,
+                    onClick = onClickTransaction,
                     position = position,
-                    showSpace = false,
+                    isTopList = false,
                 )
             }
         }

@@ -46,6 +46,21 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final ViewFlipper flipper;
 
+  @NonNull
+  public final RecyclerView filtersView;
+
+  @NonNull
+  public final View filtersSeparator;
+
+  @NonNull
+  public final SearchToolBinding searchToolbar;
+
+  @NonNull
+  public final ViewFlipper viewFlipper;
+
+  @NonNull
+  public final ConstraintLayout searchHolder;
+
   private ActivitySearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull HomeSearchTransactionsEmptyState emptyState, @NonNull View divider,
       @NonNull RecyclerView recyclerView, @NonNull FrameLayout contentFrame,
@@ -59,6 +74,11 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.skeleton = skeleton;
     this.flipper = flipper;
+    this.filtersView = recyclerView;
+    this.filtersSeparator = divider;
+    this.searchToolbar = toolbar;
+    this.viewFlipper = flipper;
+    this.searchHolder = rootView;
   }
 
   @Override

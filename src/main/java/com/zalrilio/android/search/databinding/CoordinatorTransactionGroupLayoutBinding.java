@@ -16,10 +16,14 @@ public final class CoordinatorTransactionGroupLayoutBinding implements ViewBindi
   @NonNull
   public final RecyclerView recycler;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private CoordinatorTransactionGroupLayoutBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.recycler = recycler;
+    this.recyclerView = recycler;
   }
 
   @Override

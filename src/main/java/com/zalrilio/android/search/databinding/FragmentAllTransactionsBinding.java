@@ -32,6 +32,12 @@ public final class FragmentAllTransactionsBinding implements ViewBinding {
   @NonNull
   public final ViewFlipper flipper;
 
+  @NonNull
+  public final SearchView search;
+
+  @NonNull
+  public final ViewFlipper viewFlipper;
+
   private FragmentAllTransactionsBinding(@NonNull LinearLayout rootView,
       @NonNull HomeSearchTransactionsEmptyState emptyState, @NonNull SearchView searchView,
       @NonNull FrameLayout contentFrame, @NonNull ViewFlipper flipper) {
@@ -40,6 +46,8 @@ public final class FragmentAllTransactionsBinding implements ViewBinding {
     this.searchView = searchView;
     this.contentFrame = contentFrame;
     this.flipper = flipper;
+    this.search = searchView;
+    this.viewFlipper = flipper;
   }
 
   @Override

@@ -16,10 +16,14 @@ public final class FragmentInitialSearchFragmentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private FragmentInitialSearchFragmentBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.recycler = recycler;
+    this.recyclerView = recycler;
   }
 
   @Override

@@ -54,6 +54,21 @@ public final class FragmentSearchFiltersBinding implements ViewBinding {
   @NonNull
   public final TextView clearLabel;
 
+  @NonNull
+  public final TextView filterFromValue;
+
+  @NonNull
+  public final TextView filterToValue;
+
+  @NonNull
+  public final TextView filterToSubtitle;
+
+  @NonNull
+  public final TextView storeSummarySpentText;
+
+  @NonNull
+  public final RangeSlider rangeBar;
+
   private FragmentSearchFiltersBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton applyButton, @NonNull LayoutFilterSelectBinding filterSelect,
       @NonNull ChipGroup chipGroup, @NonNull TextView minLabel, @NonNull TextView maxLabel,
@@ -71,6 +86,11 @@ public final class FragmentSearchFiltersBinding implements ViewBinding {
     this.priceLabel = priceLabel;
     this.ratingLabel = ratingLabel;
     this.clearLabel = clearLabel;
+    this.filterFromValue = minLabel;
+    this.filterToValue = maxLabel;
+    this.filterToSubtitle = priceLabel;
+    this.storeSummarySpentText = ratingLabel;
+    this.rangeBar = slider;
   }
 
   @Override

@@ -40,6 +40,9 @@ public final class ItemSearchTransactionBinding implements ViewBinding {
    * Parameter order differs from field order. primaryText and secondaryText share a type, so
    * swapping them at a call site still compiles.
    */
+  @NonNull
+  public final TextView transactionTime;
+
   private ItemSearchTransactionBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline guideline, @NonNull ZalrilioMixedImageView mixedImage,
       @NonNull TransactionAmountText amount, @NonNull TextView primaryText,
@@ -50,6 +53,7 @@ public final class ItemSearchTransactionBinding implements ViewBinding {
     this.amount = amount;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.transactionTime = primaryText;
   }
 
   @Override

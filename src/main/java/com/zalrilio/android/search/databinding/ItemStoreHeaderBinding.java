@@ -23,11 +23,19 @@ public final class ItemStoreHeaderBinding implements ViewBinding {
   @NonNull
   public final RecyclerStoreSimpleItemBinding item;
 
+  @NonNull
+  public final RecyclerStoreSimpleItemBinding details;
+
+  @NonNull
+  public final SearchHeaderStoreLayoutBinding summary;
+
   private ItemStoreHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull SearchHeaderStoreLayoutBinding header, @NonNull RecyclerStoreSimpleItemBinding item) {
     this.rootView = rootView;
     this.header = header;
     this.item = item;
+    this.details = item;
+    this.summary = header;
   }
 
   @Override

@@ -28,11 +28,19 @@ public final class RecyclerStoreSimpleItemBinding implements ViewBinding {
    * name and subtitle are both TextView, so passing them swapped compiles and shows each text in
    * the other's place.
    */
+  @NonNull
+  public final TextView categoryName;
+
+  @NonNull
+  public final TextView storeName;
+
   private RecyclerStoreSimpleItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
       @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.name = name;
     this.subtitle = subtitle;
+    this.categoryName = name;
+    this.storeName = subtitle;
   }
 
   @Override

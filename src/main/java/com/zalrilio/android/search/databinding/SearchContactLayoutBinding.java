@@ -40,6 +40,12 @@ public final class SearchContactLayoutBinding implements ViewBinding {
    * Parameters follow lookup order, not field declaration order. Every type differs, so a
    * misordered call does not compile.
    */
+  @NonNull
+  public final ItemContactHeaderBinding contactHeaderBinding;
+
+  @NonNull
+  public final SimpleDraweeView simpleRecyclerAvatar;
+
   private SearchContactLayoutBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ItemContactHeaderBinding header,
       @NonNull FrameLayout container, @NonNull SimpleDraweeView avatar, @NonNull Toolbar toolbar) {
@@ -49,6 +55,8 @@ public final class SearchContactLayoutBinding implements ViewBinding {
     this.container = container;
     this.avatar = avatar;
     this.toolbar = toolbar;
+    this.contactHeaderBinding = header;
+    this.simpleRecyclerAvatar = avatar;
   }
 
   @Override

@@ -38,6 +38,12 @@ public final class SearchHeaderContactLayoutBinding implements ViewBinding {
    * amount and secondAmount share a type, as do label and secondLabel. Swapping either pair
    * compiles and shows the values in each other's place.
    */
+  @NonNull
+  public final TransactionAmountText contactSummaryTotalReceived;
+
+  @NonNull
+  public final TransactionAmountText contactSummaryTotalSent;
+
   private SearchHeaderContactLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TransactionAmountText amount, @NonNull TextView label,
       @NonNull TransactionAmountText secondAmount, @NonNull TextView secondLabel,
@@ -48,6 +54,8 @@ public final class SearchHeaderContactLayoutBinding implements ViewBinding {
     this.secondAmount = secondAmount;
     this.secondLabel = secondLabel;
     this.guideline = guideline;
+    this.contactSummaryTotalReceived = amount;
+    this.contactSummaryTotalSent = secondAmount;
   }
 
   @Override

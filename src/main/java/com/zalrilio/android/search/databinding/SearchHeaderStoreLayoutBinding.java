@@ -25,11 +25,15 @@ public final class SearchHeaderStoreLayoutBinding implements ViewBinding {
   @NonNull
   public final TransactionAmountText amount;
 
+  @NonNull
+  public final TransactionAmountText storeSummarySpent;
+
   private SearchHeaderStoreLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TransactionAmountText amount, @NonNull TextView label) {
     this.rootView = rootView;
     this.amount = amount;
     this.label = label;
+    this.storeSummarySpent = amount;
   }
 
   @Override

@@ -40,6 +40,9 @@ public final class SearchStoreFragmentBinding implements ViewBinding {
    * Parameter order follows the lookups, not the fields. All types differ, so a misordered call
    * fails to compile.
    */
+  @NonNull
+  public final SimpleDraweeView simpleRecyclerAvatar;
+
   private SearchStoreFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ItemStoreHeaderBinding header,
       @NonNull FrameLayout container, @NonNull SimpleDraweeView avatar, @NonNull Toolbar toolbar) {
@@ -49,6 +52,7 @@ public final class SearchStoreFragmentBinding implements ViewBinding {
     this.container = container;
     this.avatar = avatar;
     this.toolbar = toolbar;
+    this.simpleRecyclerAvatar = avatar;
   }
 
   @Override

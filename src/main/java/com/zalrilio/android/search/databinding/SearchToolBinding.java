@@ -27,12 +27,20 @@ public final class SearchToolBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final SearchView search;
+
+  @NonNull
+  public final ImageView filterButton;
+
   private SearchToolBinding(@NonNull Toolbar rootView, @NonNull ImageView icon,
       @NonNull SearchView searchView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.icon = icon;
     this.searchView = searchView;
     this.toolbar = toolbar;
+    this.search = searchView;
+    this.filterButton = icon;
   }
 
   @Override

@@ -15,7 +15,7 @@ class SearchModule {
     ): SearchSender {
         return SearchSender(
             applicationContext = applicationContext,
-            eventTrackers = listOf(amplitudeTracker)
+            trackers = listOf(amplitudeTracker)
         )
     }
 }

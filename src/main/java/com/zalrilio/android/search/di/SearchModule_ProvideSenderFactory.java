@@ -28,7 +28,7 @@ public final class SearchModule_ProvideSenderFactory implements Provider {
      * factory instance.
      */
     public static SearchSender provideSender(SearchModule searchModule, Context context, SearchAmplitudeTracker searchAmplitudeTracker) {
-        return (SearchSender) Preconditions.d(searchModule.createSearchSender(context, searchAmplitudeTracker));
+        return (SearchSender) Preconditions.checkNotNullFromProvides(searchModule.createSearchSender(context, searchAmplitudeTracker));
     }
 
     @Override

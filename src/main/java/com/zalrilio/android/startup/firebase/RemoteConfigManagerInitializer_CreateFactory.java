@@ -32,6 +32,6 @@ public final class RemoteConfigManagerInitializer_CreateFactory implements Provi
       RemoteConfigManagerInitializer instance, Context context) {
     // If create returns something other than a FirebaseRemoteConfig, this cast throws
     // ClassCastException.
-    return (FirebaseRemoteConfig) Preconditions.d(instance.create(context));
+    return (FirebaseRemoteConfig) Preconditions.checkNotNullFromProvides(instance.create(context));
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_SummaryActivity extends AuthenticatedActivity {
       // The flag is set before injecting, so a call made while injection is in progress does
       // nothing.
       injected = true;
-      ((SummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectSummaryActivity(UnsafeCasts.unsafeCast(this));
+      ((SummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSummaryActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

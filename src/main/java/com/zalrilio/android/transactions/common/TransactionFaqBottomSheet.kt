@@ -16,8 +16,8 @@ class TransactionFaqBottomSheet : ZalrilioBaseBottomSheet() {
     private lateinit var transactionFaq: TransactionFaq
 
     override fun setupContent() = with(binding) {
-        titleText.text = transactionFaq.title
-        questionText.setHtmlText(transactionFaq.body)
+        questionText.text = transactionFaq.title
+        answerText.setHtmlText(transactionFaq.body)
         actionButton.text = transactionFaq.buttonTitle
         actionButton.setOnClickListener(::onCloseClicked)
     }

@@ -71,7 +71,7 @@ fun TransactionRow(
                     .copy(alpha = (transaction.getBackgroundModel()?.colorAlpha ?: 255) / 255f)
             )
             .rippleSingleClickable(
-                color = transaction.getBackgroundModel()?.rippleColor?.let { colorResource(it) } ?: Color.Transparent
+                rippleColor = transaction.getBackgroundModel()?.rippleColor?.let { colorResource(it) } ?: Color.Transparent
             ) {
                 // Passes the copy, so the click handler receives the amount produced by
                 // updateTransaction, not the one the caller supplied.
@@ -151,10 +151,10 @@ fun ServiceTitle(title: String) {
 @Composable
 private fun TransactionEndSection(model: TransactionModel, isHidden: Boolean = false ) {
     Column(modifier = Modifier.fillMaxHeight(), verticalArrangement  = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        transactionAmount(
-            model = model.getAmount(),
-            collapsedTextSize = 15.textSdp,
-            textSize = 15.textSdp,
+        TransactionAmount(
+            amountModel = model.getAmount(),
+            hiddenFontSize = 15.textSdp,
+            fontSize = 15.textSdp,
             isHidden = isHidden
         )
         // The footer and its 2sdp gap appear only when a footer model exists. A null amountLabel
@@ -198,7 +198,7 @@ private fun TransactionIcon(modifier: Modifier = Modifier, model: TransactionMod
         model.getImageModel().let {
             ImageResourceView(
                 modifier = modifier.size(32.sdp).clip(CircleShape),
-                model = if (it.image.isNullOrEmpty()) {
+                imageResourceModel = if (it.image.isNullOrEmpty()) {
                     ImageResourceModel.LocalImageModel(it.resIcon)
                 } else {
                     ImageResourceModel.RemoteImageModel(it.image, it.resIcon)

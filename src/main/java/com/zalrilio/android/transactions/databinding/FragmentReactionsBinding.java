@@ -25,6 +25,9 @@ public final class FragmentReactionsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView reactionList;
 
+  @NonNull
+  public final TextView reactionsTitle;
+
   private FragmentReactionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView reactionList,
       @NonNull TextView emptyView) {
@@ -32,6 +35,7 @@ public final class FragmentReactionsBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.progressBar = progressBar;
     this.reactionList = reactionList;
+    this.reactionsTitle = rootView.findViewById(R.id.reactions_title);
   }
 
   @Override

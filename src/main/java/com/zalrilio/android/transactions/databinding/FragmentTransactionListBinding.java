@@ -31,6 +31,12 @@ public final class FragmentTransactionListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TransactionListHeaderBinding header;
+
   private FragmentTransactionListBinding(@NonNull ViewSwitcher rootView,
       @NonNull ViewFlipper contentFlipper, @NonNull TransactionListSkeletonBinding skeleton,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView transactionList,
@@ -41,6 +47,8 @@ public final class FragmentTransactionListBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.transactionList = transactionList;
     this.contentSwitcher = contentSwitcher;
+    this.recyclerView = transactionList;
+    this.header = TransactionListHeaderBinding.bind(rootView.findViewById(R.id.transaction_list_header));
   }
 
   @Override

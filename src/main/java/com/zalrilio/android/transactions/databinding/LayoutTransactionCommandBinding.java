@@ -39,6 +39,21 @@ public final class LayoutTransactionCommandBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView description;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final ImageView descriptionIcon;
+
     private LayoutTransactionCommandBinding(@NonNull View rootView, @NonNull ComposeView composeView,
             @NonNull TextView hintText, @NonNull ImageView leadingIcon, @NonNull ImageView trailingIcon,
             @NonNull TextView primaryText, @NonNull TextView subtitleText) {
@@ -49,6 +64,11 @@ public final class LayoutTransactionCommandBinding implements ViewBinding {
         this.trailingIcon = trailingIcon;
         this.primaryText = primaryText;
         this.subtitleText = subtitleText;
+        this.icon = leadingIcon;
+        this.description = hintText;
+        this.title = primaryText;
+        this.subtitle = subtitleText;
+        this.descriptionIcon = trailingIcon;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -95,6 +96,39 @@ public final class LayoutTransactionDetailBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final ViewSwitcher viewHeaderSwitcher;
+
+    @NonNull
+    public final LinearLayout commandsContainer;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final TextView amountSymbol;
+
+    @NonNull
+    public final CardView transactionAmount;
+
+    @NonNull
+    public final View gifHolder;
+
+    @NonNull
+    public final SimpleDraweeView transactionGif;
+
+    @NonNull
+    public final ZalrilioMixedImageView transactionImage;
+
+    @NonNull
+    public final ViewSwitcher viewSwitcher;
+
+    @NonNull
+    public final TextView transactionReaction;
+
+    @NonNull
+    public final QuickReactView reactView;
+
     private LayoutTransactionDetailBinding(@NonNull FrameLayout rootLayout,
             @NonNull TextView headerTitle, @NonNull TextView headerSubtitle,
             @NonNull LinearLayout contentContainer, @NonNull FrameLayout frameContainer,
@@ -130,6 +164,17 @@ public final class LayoutTransactionDetailBinding implements ViewBinding {
         this.headerTitle = headerTitle;
         this.headerSubtitle = headerSubtitle;
         this.dividerView = dividerView;
+        this.viewHeaderSwitcher = primarySwitcher;
+        this.commandsContainer = footerContainer;
+        this.container = frameContainer;
+        this.amountSymbol = headerSubtitle;
+        this.transactionAmount = summaryCard;
+        this.gifHolder = emptyStateView;
+        this.transactionGif = avatarImage;
+        this.transactionImage = mixedImage;
+        this.viewSwitcher = secondarySwitcher;
+        this.transactionReaction = dateText;
+        this.reactView = quickReactView;
     }
 
     @Override
@@ -298,7 +343,7 @@ public final class LayoutTransactionDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutTransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+    public static LayoutTransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing parent gives the root its layout params, but the root is not attached here. That
         // way bind always gets the inflated root, not parent. With attachToParent false the caller

@@ -22,10 +22,14 @@ public final class LayoutTransactionDetailSkeletonBinding implements ViewBinding
     @NonNull
     private final ShimmerFrameLayout rootLayout;
 
+    @NonNull
+    public final SkeletonDetailContainer skeletonView;
+
     private LayoutTransactionDetailSkeletonBinding(@NonNull ShimmerFrameLayout rootLayout,
             @NonNull SkeletonDetailContainer container) {
         this.rootLayout = rootLayout;
         this.container = container;
+        this.skeletonView = container;
     }
 
     @Override

@@ -32,6 +32,12 @@ public final class LayoutTransactionHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final MaterialCardView cvHeader;
+
+    @NonNull
+    public final SimpleDraweeView sdvIcon;
+
     private LayoutTransactionHeaderBinding(@NonNull MaterialCardView rootCard,
                                            @NonNull MaterialCardView cardView,
                                            @NonNull ImageView iconView,
@@ -42,6 +48,8 @@ public final class LayoutTransactionHeaderBinding implements ViewBinding {
         this.iconView = iconView;
         this.avatarView = avatarView;
         this.titleText = titleText;
+        this.cvHeader = cardView;
+        this.sdvIcon = avatarView;
     }
 
     @Override

@@ -34,6 +34,9 @@ public final class ReceiptDetailItemBinding implements ViewBinding {
     @NonNull
     public final TextView valueText;
 
+    @NonNull
+    public final SimpleDraweeView sdIcon;
+
     private ReceiptDetailItemBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull Guideline guideline, @NonNull SimpleDraweeView iconView,
             @NonNull TextView titleText, @NonNull TextView valueText) {
@@ -42,6 +45,7 @@ public final class ReceiptDetailItemBinding implements ViewBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.sdIcon = iconView;
     }
 
     @Override

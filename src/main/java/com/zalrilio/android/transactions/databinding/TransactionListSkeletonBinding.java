@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zalrilio.android.transactions.R;
@@ -49,7 +50,7 @@ public final class TransactionListSkeletonBinding implements ViewBinding {
 
     @NonNull
     public static TransactionListSkeletonBinding inflate(@NonNull LayoutInflater inflater,
-                                                         @NonNull ViewGroup parent,
+                                                         @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
         // Inflates without attaching so that bind receives the skeleton root, then adds it to
         // parent only when asked.

@@ -42,6 +42,14 @@ public final class TransactionRowHolderBinding implements ViewBinding {
 
   @NonNull public final TextView thirdText;
 
+  @NonNull public final TextSwitcher transactionAmount;
+
+  @NonNull public final TextView transactionAmountLabel;
+
+  @NonNull public final ConstraintLayout transactionParent;
+
+  @NonNull public final TextView transactionReaction;
+
   /**
    * Several parameters are TextViews, so swapping two of them still compiles. The argument order
    * in bind must match this parameter list.
@@ -62,6 +70,10 @@ public final class TransactionRowHolderBinding implements ViewBinding {
     this.secondText = secondText;
     this.switcher = switcher;
     this.thirdText = thirdText;
+    this.transactionAmount = switcher;
+    this.transactionAmountLabel = fourthText;
+    this.transactionParent = layout;
+    this.transactionReaction = firstText;
   }
 
   @Override

@@ -22,6 +22,6 @@ public final class TransactionModule_ProvideAllTransactionComponentsFactory impl
   }
 
   public static Set provideAllTransactionComponents(TransactionModule instance) {
-    return Preconditions.d(instance.provideAllTransactionComponents());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyTransactionsComponents());
   }
 }

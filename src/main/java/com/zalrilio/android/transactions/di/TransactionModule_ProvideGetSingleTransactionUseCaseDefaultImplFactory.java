@@ -32,6 +32,6 @@ public final class TransactionModule_ProvideGetSingleTransactionUseCaseDefaultIm
    */
   public static GetSingleTransactionUseCase provideGetSingleTransactionUseCase(
       TransactionModule instance, GetSingleTransactionUseCaseDefaultImpl impl) {
-    return Preconditions.d(instance.provideGetSingleTransactionUseCaseDefaultImpl(impl));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetSingleTransactionUseCase(impl));
   }
 }

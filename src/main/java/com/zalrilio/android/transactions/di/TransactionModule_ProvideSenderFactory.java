@@ -35,6 +35,6 @@ public final class TransactionModule_ProvideSenderFactory implements Provider {
 
   public static CrossSellingSender provideSender(TransactionModule instance, Context context,
       CrossSellingAmplitudeTracker tracker) {
-    return Preconditions.d(instance.provideSender(context, tracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideCrossSellingSender(context, tracker));
   }
 }

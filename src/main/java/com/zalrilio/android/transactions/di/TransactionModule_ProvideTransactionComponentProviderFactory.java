@@ -34,6 +34,6 @@ public final class TransactionModule_ProvideTransactionComponentProviderFactory 
    */
   public static TransactionComponentProvider provideTransactionComponentProvider(
       TransactionModule instance, Set components) {
-    return Preconditions.d(instance.provideTransactionComponentProvider(components));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionComponentProvider(components));
   }
 }

@@ -29,6 +29,6 @@ public final class TransactionModule_ProvideTransactionGsonFactory implements Pr
   }
 
   public static Gson provideTransactionGson(TransactionModule instance, Set components) {
-    return Preconditions.d(instance.provideTransactionGson(components));
+    return Preconditions.checkNotNullFromProvides(instance.provideGson(components));
   }
 }

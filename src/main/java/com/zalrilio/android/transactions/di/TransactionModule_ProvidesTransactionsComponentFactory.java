@@ -29,6 +29,6 @@ public final class TransactionModule_ProvidesTransactionsComponentFactory implem
 
   public static List providesTransactionsComponent(TransactionModule instance,
       GetTransactionsStateUseCase useCase) {
-    return Preconditions.d(instance.providesTransactionsComponent(useCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideHomeSections(useCase));
   }
 }

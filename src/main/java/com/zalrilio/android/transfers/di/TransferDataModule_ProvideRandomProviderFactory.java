@@ -17,7 +17,7 @@ public final class TransferDataModule_ProvideRandomProviderFactory implements Pr
   }
 
   public static RandomNumberProvider provideRandomProvider(TransferDataModule instance) {
-    return Preconditions.d(instance.provideRandomNumberProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideRandomNumberProvider());
   }
 
   @Override

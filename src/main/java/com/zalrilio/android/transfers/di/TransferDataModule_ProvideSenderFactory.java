@@ -44,7 +44,7 @@ public final class TransferDataModule_ProvideSenderFactory implements Provider<T
   public static TransferSender provideSender(TransferDataModule instance, Context context,
       TransferFlyerTracker flyerTracker, TransferAmplitudeTracker amplitudeTracker,
       TransferGoogleAnalyticsTracker analyticsTracker) {
-    return Preconditions.d(instance.createTransferSender(context, flyerTracker, amplitudeTracker, analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createTransferSender(context, flyerTracker, amplitudeTracker, analyticsTracker));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 // Only the announcement table is dropped; the registered callbacks are told after
                 // the drop.
                 db.execSQL("DROP TABLE IF EXISTS `announcement`");
-                List<RoomDatabase.Callback> _callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onDestructiveMigration(db);
@@ -60,7 +60,7 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> _callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onCreate(db);
@@ -74,7 +74,7 @@ public final class AnnouncementDataBase_Impl extends AnnouncementDataBase {
                 // database.
                 mDatabase = db;
                 internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> _callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
                         _callback.onOpen(db);

@@ -39,7 +39,7 @@ public final class BuyCryptocurrencyTransactionComponent_Factory implements Prov
     // instance.
     BuyCryptocurrencyTransactionComponent instance = newInstance(mapperProvider.get(), painterProvider.get());
     TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, getSingleTransactionUseCaseProvider.get());
-    TransactionComponent_MembersInjector.injectBaseDetailPainter(instance, baseDetailPainterProvider.get());
+    TransactionComponent_MembersInjector.injectDetailPainter(instance, baseDetailPainterProvider.get());
     return instance;
   }
 

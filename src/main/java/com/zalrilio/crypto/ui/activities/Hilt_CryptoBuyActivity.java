@@ -32,7 +32,7 @@ public abstract class Hilt_CryptoBuyActivity extends CryptoExchangeBaseActivity 
       // Set before injecting, so a failing or reentrant call never retries. Only a
       // CryptoBuyActivity may extend this class.
       injected = true;
-      ((CryptoBuyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoBuyActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoBuyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoBuyActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_CryptoBuySummaryActivity extends CryptoSummaryBaseAct
       // Set before injecting, so a failing or reentrant call never retries. Only a
       // CryptoBuySummaryActivity may extend this class.
       injected = true;
-      ((CryptoBuySummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoBuySummaryActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoBuySummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoBuySummaryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_CryptoDetailActivity extends AuthenticatedActivity {
       // Set before injecting, so a failing or reentrant call never retries. Other subclasses fail
       // the cast below.
       injected = true;
-      ((CryptoDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_CryptoExchangeBaseActivity extends AuthenticatedActiv
       // Set before injecting, so a failing or reentrant call never retries. A subclass that is not
       // a CryptoExchangeBaseActivity fails the cast.
       injected = true;
-      ((CryptoExchangeBaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoExchangeBaseActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoExchangeBaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoExchangeBaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

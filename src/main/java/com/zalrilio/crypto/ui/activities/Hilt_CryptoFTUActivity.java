@@ -35,7 +35,7 @@ public abstract class Hilt_CryptoFTUActivity extends AuthenticatedActivity {
       // Set before injecting, so a failing or reentrant call never retries. Other subclasses fail
       // the cast below.
       injected = true;
-      ((CryptoFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoFTUActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoFTUActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

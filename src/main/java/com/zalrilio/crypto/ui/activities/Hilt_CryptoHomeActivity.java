@@ -35,7 +35,7 @@ public abstract class Hilt_CryptoHomeActivity extends AuthenticatedActivity {
       // Set before injecting, so a failing or reentrant call never retries. Other subclasses fail
       // the cast below.
       injected = true;
-      ((CryptoHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoHomeActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoHomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

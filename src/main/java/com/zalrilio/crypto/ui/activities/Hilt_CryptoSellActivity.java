@@ -32,7 +32,7 @@ public abstract class Hilt_CryptoSellActivity extends CryptoExchangeBaseActivity
       // Set before injecting, so a failing or reentrant call never retries. Only a
       // CryptoSellActivity may extend this class.
       injected = true;
-      ((CryptoSellActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoSellActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoSellActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoSellActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -32,7 +32,7 @@ public abstract class Hilt_CryptoSellSummaryActivity extends CryptoSummaryBaseAc
       // Set before injecting, so a failing or reentrant call never retries. Only a
       // CryptoSellSummaryActivity may extend this class.
       injected = true;
-      ((CryptoSellSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoSellSummaryActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoSellSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoSellSummaryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_CryptoSummaryBaseActivity extends AuthenticatedActivi
       // Set before injecting, so a failing or reentrant call never retries. A subclass that is not
       // a CryptoSummaryBaseActivity fails the cast.
       injected = true;
-      ((CryptoSummaryBaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CryptoSummaryBaseActivity) UnsafeCasts.unsafeCast(this));
+      ((CryptoSummaryBaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CryptoSummaryBaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

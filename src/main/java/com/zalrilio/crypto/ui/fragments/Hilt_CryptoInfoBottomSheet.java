@@ -62,7 +62,7 @@ public abstract class Hilt_CryptoInfoBottomSheet extends AuthenticatedBottomShee
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((CryptoInfoBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCryptoInfoBottomSheet((CryptoInfoBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((CryptoInfoBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCryptoInfoBottomSheet((CryptoInfoBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_ErrorExpiredOrderBottomSheet extends AuthenticatedBot
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((ErrorExpiredOrderBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectErrorExpiredOrderBottomSheet((ErrorExpiredOrderBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((ErrorExpiredOrderBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectErrorExpiredOrderBottomSheet((ErrorExpiredOrderBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

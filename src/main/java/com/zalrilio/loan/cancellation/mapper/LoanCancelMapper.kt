@@ -27,7 +27,7 @@ class LoanCancelMapper(private val interestCardUseCase: GetInterestAndPreCancell
                 loan.preCancellationCosts?.let {
                     // The card is null when the loan has no pre-cancellation costs.
                     interestCardUseCase.buildCard(
-                        interestBalance = loan.interestBalance, fees = it
+                        interestBalance = loan.interestBalance, preCancellationCost = it
                     )
                 },
         )

@@ -9,7 +9,7 @@ class LoanCancelRepository(
     /**
      * Nothing is caught here, so whatever the API call throws reaches the caller.
      */
-    suspend fun cancelLoan(loanId: String): Loan {
+    suspend fun cancelLoan(loanId: String): com.zalrilio.android.core.data.Result<Loan> {
         return loanCancelApi.cancelLoan(loanId)
     }
 }

@@ -55,6 +55,6 @@ public final class LoanDataModule_ProvideAnalyticsSenderFactory implements Provi
   public static LoanSender provideAnalyticsSender(LoanDataModule instance, Context context,
       LoanCrashlyticsTracker crashlyticsTracker, LoanFlyerTracker flyerTracker,
       LoanAmplitudeTracker amplitudeTracker, LoanGoogleAnalyticsTracker googleAnalyticsTracker) {
-    return Preconditions.d(instance.createSender(context, crashlyticsTracker, flyerTracker, amplitudeTracker, googleAnalyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.createSender(context, crashlyticsTracker, flyerTracker, amplitudeTracker, googleAnalyticsTracker));
   }
 }

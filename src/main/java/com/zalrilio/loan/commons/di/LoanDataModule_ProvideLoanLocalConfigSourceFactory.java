@@ -22,6 +22,6 @@ public final class LoanDataModule_ProvideLoanLocalConfigSourceFactory implements
   }
 
   public static LoanConfigLocalSource provideLoanLocalConfigSource(LoanDataModule instance) {
-    return Preconditions.d(instance.createConfigLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.createConfigLocalSource());
   }
 }

@@ -58,3 +58,37 @@ fun BackgroundImageFaded(
         colorFilter = ColorFilter.tint(colorResource(tintColorRes).copy(alpha = themeImageAlpha))
     )
 }
+
+@Composable
+fun BacgroundImageFaded(
+    backgroundColor: Color,
+    startAlpha: Float,
+    endAlpha: Float,
+    topBlendMode: BlendMode,
+    bottomBlendMode: BlendMode,
+    @DrawableRes backgroundImageResId: Int,
+    overlayColorResId: Int,
+    contentScale: ContentScale = ContentScale.Crop
+) = BackgroundImageFaded(
+    backgroundColor,
+    startAlpha,
+    endAlpha,
+    topBlendMode,
+    bottomBlendMode,
+    backgroundImageResId,
+    overlayColorResId,
+    scale = contentScale
+)
+
+@Composable
+fun backgroundImageFaded(
+    backgroundColor: Color,
+    posX: Float,
+    posY: Float,
+    screen: BlendMode,
+    overlay: BlendMode,
+    @DrawableRes drawable: Int,
+    backgroundMask: Int,
+    height: Float?,
+    scaleFactor: ContentScale = ContentScale.Crop
+) = BackgroundImageFaded(backgroundColor, posX, posY, screen, overlay, drawable, backgroundMask, height, scaleFactor)

@@ -10,4 +10,6 @@ class FormatDateToStringUseCase {
      */
     fun format(date: Date, formatType: FormatType): String =
         SimpleDateFormat(formatType.pattern, locale).format(date)
+
+    operator fun invoke(date: Date, formatType: FormatType): String = format(date, formatType)
 }

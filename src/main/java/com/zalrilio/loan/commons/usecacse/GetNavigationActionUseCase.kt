@@ -24,7 +24,7 @@ class GetNavigationActionUseCase {
                 title = R.string.t0,
                 icon = R.drawable.p,
                 intent = LoanCancellationActivity.createIntent(context, loanDetail),
-                shouldDisableButton = loanDetail.isFullyPaid()
+                shouldDisableButton = loanDetail.isFullyPaid
             )
         )
         add(
@@ -34,17 +34,17 @@ class GetNavigationActionUseCase {
                 intent = LoanRefinanceActivity.createIntent(
                     context, loanDetail
                 ),
-                shouldDisableButton = loanDetail.isFullyPaid()
+                shouldDisableButton = loanDetail.isFullyPaid
             )
         )
         // Payment history is not offered for advancements
         addIfNotNull(
-            value = loanDetail.loanType != LoanCreationType.ADVANCEMENT,
-            element = NavigationButtonModel(
+            condition = loanDetail.loanType != LoanCreationType.ADVANCEMENT,
+            item = NavigationButtonModel(
                 title = R.string.n0,
                 icon = R.drawable.o,
                 intent = LoanPaymentHistoryActivity.createIntent(context, loanDetail),
-                shouldDisableButton = loanDetail.isFullyPaid()
+                shouldDisableButton = loanDetail.isFullyPaid
             )
         )
     }

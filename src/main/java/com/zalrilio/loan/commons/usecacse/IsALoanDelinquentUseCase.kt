@@ -5,7 +5,7 @@ import com.zalrilio.loan.commons.dto.loan.Loan
 class IsALoanDelinquentUseCase(private val isAnOverdueInstallment: IsAnOverdueInstallmentUseCase) {
     fun isDelinquent(loan: Loan): Boolean {
         // A fully paid loan is never delinquent, whatever its installments show.
-        if (loan.isFullyPaid()) {
+        if (loan.isFullyPaid) {
             return false
         }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_LoanConfirmActivity
       // This flag makes repeated calls to inject() do nothing after the first.
       if (!injected) {
           injected = true;
-        ((LoanConfirmActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+        ((LoanConfirmActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectLoanConfirmActivity((LoanConfirmActivity) UnsafeCasts.unsafeCast(this));
       }
   }

@@ -40,7 +40,7 @@ class LoanConfirmViewModel(
 
     // Shows the delinquent-loan error if the handler recognizes one, otherwise the raw server errors.
     private suspend fun onError(serverErrors: List<ServerError>?) {
-        val loanDelinquentErrorModel = loanDelinquentErrorHandler.buildErrorModel(serverErrors)
+        val loanDelinquentErrorModel = loanDelinquentErrorHandler.buildErrorModel(serverErrors.orEmpty())
         // Reset to Success before emitting, so loading ends on either error path.
         mutableUiState.update { ConfirmUiState.Success }
         loanDelinquentErrorModel?.let {

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanCongratsActivity
       // This flag limits injection to one run, however often inject() is reached.
       if (!injected) {
           injected = true;
-        ((LoanCongratsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+        ((LoanCongratsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectLoanCongratsActivity((LoanCongratsActivity) UnsafeCasts.unsafeCast(this));
       }
   }

@@ -27,7 +27,7 @@ internal class LoanCongratsActivity : Hilt_LoanCongratsActivity() {
         setScreenContent()
         // onCreate also runs on recreation, so this is requested again after a configuration
         // change.
-        openRateInApp(this)
+        openRateInApp()
     }
 
 

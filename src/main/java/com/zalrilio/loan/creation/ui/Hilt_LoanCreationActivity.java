@@ -39,7 +39,7 @@ public abstract class Hilt_LoanCreationActivity
       // This flag makes repeated calls to inject() do nothing after the first.
       if (!injected) {
           injected = true;
-        ((LoanCreationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+        ((LoanCreationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectLoanCreationActivity((LoanCreationActivity) UnsafeCasts.unsafeCast(this));
       }
   }

@@ -94,7 +94,7 @@ class LoanDetailMapper(
             rows = loanDetailType.rowProvider.buildRows(
                 loan = loan,
                 context = applicationContext,
-                installmentAmountUseCase = getInstallmentAmount
+                getInstallmentAmount = getInstallmentAmount
             ),
             amountToDebit = loan.currency.symbol() + getInstallmentAmount.getAmountDueToday(loan)
                 .formatCentsLong(),

@@ -39,6 +39,6 @@ public abstract class Hilt_LoanDetailActivity extends AuthenticatedActivity {
       return;
     }
     injected = true;
-    ((LoanDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanDetailActivity((LoanDetailActivity) UnsafeCasts.unsafeCast(this));
+    ((LoanDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanDetailActivity((LoanDetailActivity) UnsafeCasts.unsafeCast(this));
   }
 }

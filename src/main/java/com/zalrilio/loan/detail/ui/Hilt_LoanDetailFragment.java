@@ -56,7 +56,7 @@ public abstract class Hilt_LoanDetailFragment extends AuthenticatedFragment {
       return;
     }
     injected = true;
-    ((LoanDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanDetailFragment((LoanDetailFragment) UnsafeCasts.unsafeCast(this));
+    ((LoanDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanDetailFragment((LoanDetailFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_LoanDetailFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity the cached wrapper was built for.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads call inject; the injected flag keeps it to one run.
     inject();

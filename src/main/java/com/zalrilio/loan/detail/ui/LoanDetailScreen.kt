@@ -156,13 +156,13 @@ private fun DetailInstallments(loanDetail: LoanDetailModel) {
         DetailInstallmentRow(
             Modifier.weight(1f),
             stringResource(id = R.string.loan_detail_installments_total),
-            loanDetail.loan.totalAmount
+            loanDetail.loan.installments
         )
 
         DetailInstallmentRow(
             Modifier.weight(1f),
             stringResource(id = R.string.loan_detail_installments_paid),
-            loanDetail.loan.paidAmount
+            loanDetail.loan.installmentsPaid
         )
     }
 }
@@ -260,10 +260,10 @@ private fun LoanDetail(
     ModalBottomSheetLayout(
         sheetContent = {
             if (state is LoanDetailState.Success && state.model.paymentWarningCardModel != null) {
-                paymentWarningSheet(
-                    sheetState = sheetState,
-                    title = state.model.nextInstallmentAmount,
-                    description = state.model.installmentDuesAmount,
+                PaymentWarningBottomSheet(
+                    state = sheetState,
+                    nextInstallmentAmount = state.model.nextInstallmentAmount,
+                    endDate = state.model.installmentDuesAmount,
                     coroutineScope = coroutineScope,
                     paymentWarningCardModel = state.model.paymentWarningCardModel
                 )
@@ -730,3 +730,24 @@ private fun PaymentWarningCardContent(
         }
     }
 }
+
+@Composable
+internal fun showLoanDetailIconSkeleton(brush: Brush) = LoanDetailIconSkeleton(brush)
+
+@Composable
+internal fun showLoanTypeWithAmountSkeleton(brush: Brush) = LoanTypeWithAmountSkeleton(brush)
+
+@Composable
+internal fun showLoanDetailNavigationButtonsSkeleton(brush: Brush) = LoanDetailNavigationButtonsSkeleton(brush)
+
+@Composable
+internal fun showNextPaymentSectionSkeleton(brush: Brush) = NextPaymentSectionSkeleton(brush)
+
+@Composable
+internal fun showRememberLabelsSkeleton(brush: Brush) = RememberLabelsSkeleton(brush)
+
+@Composable
+internal fun showDetailInstallmentsSkeleton(brush: Brush) = DetailInstallmentsSkeleton(brush)
+
+@Composable
+internal fun showLoanDetailRowsSkeleton(brush: Brush) = LoanDetailRowsSkeleton(brush)

@@ -118,8 +118,8 @@ fun PaymentWarningBottomSheet(
         Modifier
             .background(colorResource(R.color.sheet_background))
             .padding(16.sdp),
-        verticalArrangement = Arrangement.a.h(),
-        horizontalAlignment = Alignment.a.g()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CircleIcon(
             paymentWarningCardModel.leftIconId,

@@ -39,6 +39,6 @@ public abstract class Hilt_LoanDelinquentErrorActivity extends AuthenticatedActi
       return;
     }
     injected = true;
-    ((LoanDelinquentErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanDelinquentErrorActivity((LoanDelinquentErrorActivity) UnsafeCasts.unsafeCast(this));
+    ((LoanDelinquentErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanDelinquentErrorActivity((LoanDelinquentErrorActivity) UnsafeCasts.unsafeCast(this));
   }
 }

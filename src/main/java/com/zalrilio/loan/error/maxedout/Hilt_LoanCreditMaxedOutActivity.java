@@ -39,6 +39,6 @@ public abstract class Hilt_LoanCreditMaxedOutActivity extends AuthenticatedActiv
       return;
     }
     injected = true;
-    ((LoanCreditMaxedOutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanCreditMaxedOutActivity((LoanCreditMaxedOutActivity) UnsafeCasts.unsafeCast(this));
+    ((LoanCreditMaxedOutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanCreditMaxedOutActivity((LoanCreditMaxedOutActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -56,7 +56,7 @@ public abstract class Hilt_LoanCreditMaxedOutFragment extends AuthenticatedFragm
       return;
     }
     injected = true;
-    ((LoanCreditMaxedOutFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanCreditMaxedOutFragment((LoanCreditMaxedOutFragment) UnsafeCasts.unsafeCast(this));
+    ((LoanCreditMaxedOutFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanCreditMaxedOutFragment((LoanCreditMaxedOutFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_LoanCreditMaxedOutFragment extends AuthenticatedFragm
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity the cached wrapper was built for.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Either onAttach overload may call inject; the injected flag limits it to one run.
     inject();

@@ -39,6 +39,6 @@ public abstract class Hilt_LoanUnexpectedErrorActivity extends AuthenticatedActi
       return;
     }
     injected = true;
-    ((LoanUnexpectedErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLoanUnexpectedErrorActivity((LoanUnexpectedErrorActivity) UnsafeCasts.unsafeCast(this));
+    ((LoanUnexpectedErrorActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoanUnexpectedErrorActivity((LoanUnexpectedErrorActivity) UnsafeCasts.unsafeCast(this));
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_LoanUserEvaluationActivity extends AuthenticatedActiv
         // LoanUserEvaluationActivity.
         if (!injected) {
             injected = true;
-            ((LoanUserEvaluationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanUserEvaluationActivity) UnsafeCasts.unsafeCast(this));
+            ((LoanUserEvaluationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanUserEvaluationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -67,7 +67,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
       // The composition is kept until the view tree's lifecycle is destroyed, not just detached.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        loanUserEvaluationInReviewScreen { this@LoanUserEvaluationActivity.onBackPressed() }
+        LoanUserEvaluationInReviewScreen { this@LoanUserEvaluationActivity.onBackPressed() }
       }
     }
   }
@@ -127,7 +127,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
    */
   private fun showLineCount(line: Long) {
     // The line is in cents and is formatted for display.
-    binding.subtitleText.text = resources.getString(R.string.loan_user_evaluation_line, formatCentsLong(line))
+    binding.subtitleText.text = resources.getString(R.string.loan_user_evaluation_line, line.formatCentsLong())
   }
 
   /**
@@ -220,7 +220,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
     // An OK result from this screen triggers a new evaluation in onActivityResult.
     DocumentationHomeActivity.createIntent(
       context = this,
-      isLoanUserEvaluationFailed = true,
+      mustFinishAfterUpload = true,
     ).also { activityResultLauncher2.launch(it) }
   }
 
@@ -246,7 +246,7 @@ public class LoanUserEvaluationActivity : Hilt_LoanUserEvaluationActivity(), Loa
       button.setButtonTitle(resources.getString(loanAction.title))
       button.setOnClickListener {
         // The action receives this activity as its view.
-        loanAction.onClickListener.invoke(this)
+        loanAction.onClickListener.onClick(this)
       }
     } else {
       button.visibility = View.INVISIBLE

@@ -32,7 +32,7 @@ fun LoanUserEvaluationInReviewScreen(onBack: () -> Unit) {
         titleRes = null,
         onClick = onBack,
         backgroundColorRes = R.color.primary,
-        content = { ScreenContent(it) },
+        content = { ScreenContent(Modifier.padding(it)) },
     )
 }
 
@@ -62,8 +62,8 @@ private fun AnalysingPill() {
         modifier = Modifier.advancedShadow(
             color = colorResource(id = R.color.pill_shadow),
             alpha = 0.2f,
-            cornersRadius = 20.sdp,
-            shadowBlurRadius = 16.sdp,
+            cornerRadius = 20.sdp,
+            blurRadius = 16.sdp,
         ),
         shape = RoundedCornerShape(20.sdp),
         backgroundColor = colorResource(id = com.zalrilio.android.coreui.R.color.pill_background),
@@ -94,3 +94,6 @@ fun Description(modifier: Modifier = Modifier) {
         textAlign = TextAlign.Center,
     )
 }
+
+@Composable
+internal fun showScreenContent(modifier: Modifier) = ScreenContent(modifier)

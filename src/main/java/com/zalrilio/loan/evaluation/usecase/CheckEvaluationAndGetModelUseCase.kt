@@ -33,6 +33,6 @@ class CheckEvaluationAndGetModelUseCase<T>(
         // status.
         val evaluation = evaluationDeferred.await()
 
-        return Result.Success(LoanGenericEvaluation(evaluation = evaluation, data = loanResult.data))
+        return Result.Success(LoanGenericEvaluation(loanUserEvaluation = evaluation, featureResult = loanResult.data))
     }
 }

@@ -14,7 +14,7 @@ class GetUserStatusUseCase(
     suspend fun getUserStatus(): LoanUserEvaluation {
         val evaluation = evaluationRepository.getUserEvaluation().toEvaluation()
         // The can-apply flag is stored on every call, and error results always store false.
-        userRepository.setCanApplyForLoan(evaluation.isReadyWithoutRefresh)
+        userRepository.setCanApplyForLoan(evaluation.isReadyWithoutRefresh())
         return evaluation
     }
 

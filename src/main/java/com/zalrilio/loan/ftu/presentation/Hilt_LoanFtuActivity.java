@@ -38,7 +38,7 @@ public abstract class Hilt_LoanFtuActivity extends AuthenticatedActivity {
         // Later calls are no-ops. The cast requires this to be a LoanFtuActivity.
         if (!injected) {
             injected = true;
-            ((LoanFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanFtuActivity) UnsafeCasts.unsafeCast(this));
+            ((LoanFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanFtuActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -29,8 +29,8 @@ class LoanFtuActivity : Hilt_LoanFtuActivity(), FtuNextStepListener {
         setContent {
             LoanFtuScreen(
                 viewModel = viewModel,
-                onBackPressed = ::onBackPressed,
-                onNextStep = ::onNextStepClicked
+                onBack = ::onBackPressed,
+                onQualify = ::onNextStep
             )
         }
     }
@@ -57,7 +57,7 @@ class LoanFtuActivity : Hilt_LoanFtuActivity(), FtuNextStepListener {
         fun createIntent(context: Context): Intent = Intent(context, LoanFtuActivity::class.java)
     }
 
-    override fun onNextStepClicked() {
+    override fun onNextStep() {
         // The caller receives result code 13; it must be set before finish() to be delivered.
         setResult(13)
         finish()

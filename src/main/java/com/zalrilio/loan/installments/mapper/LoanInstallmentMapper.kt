@@ -32,7 +32,7 @@ class LoanInstallmentMapper {
         // Only the first simulation is mapped here; the rest only decide whether the slider shows.
         val firstSimulation = simulations.first()
         return LoanInstallmentModel(
-            requestAmount = formatCentsLong(requestAmount),
+            requestAmount = requestAmount.formatCentsLong(),
             shouldShowSlider = hasMultipleSimulations(simulations),
             requestTitle = pickTransactionMessage(transactionData),
             simulationModel = toSimulationModel(firstSimulation)

@@ -8,6 +8,7 @@ import com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation
 import com.zalrilio.loan.creation.service.query.LoanCreationType
 import com.zalrilio.loan.installments.ui.model.AdvancementsTabModel
 import com.zalrilio.loan.installments.ui.model.DaysOfChargeModel
+import com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel
 import com.zalrilio.loan.installments.ui.model.RegularTabModel
 import com.zalrilio.loan.installments.ui.view.SimulationStepTwoState
 import com.zalrilio.loan.refinance.installments.domain.usecase.GetLoanFirstPaymentDateRangeUseCase
@@ -17,13 +18,35 @@ class GetSimulationStepTwoInitialStateUseCase(
     private val getLoanFirstPaymentDateRangeUseCase: GetLoanFirstPaymentDateRangeUseCase
 ) {
 
+    operator fun invoke(
+        showAdvancementTabs: Boolean,
+        amount: Long,
+        minimumPaymentDay: Int?,
+        nextWorkingDate: String,
+        regularLoanSimulations: List<LoanSimulationSelectableOptionModel>?,
+        advancementSimulations: List<LoanSimulationSelectableOptionModel>?,
+        regularSimulationMonth: Int,
+        regularSimulationYear: Int,
+        loanCreationType: LoanCreationType
+    ) = createInitialState(
+        showAdvancementTabs,
+        amount,
+        minimumPaymentDay,
+        nextWorkingDate,
+        regularLoanSimulations,
+        advancementSimulations,
+        regularSimulationMonth,
+        regularSimulationYear,
+        loanCreationType
+    )
+
     fun createInitialState(
         shouldShowAdvancement: Boolean,
         requestAmount: Long,
         selectedDay: Int?,
         selectedMont: String,
-        regularSimulations: List<LoanSingleSimulation>?,
-        advancementSimulations: List<LoanSingleSimulation>?,
+        regularSimulations: List<LoanSimulationSelectableOptionModel>?,
+        advancementSimulations: List<LoanSimulationSelectableOptionModel>?,
         monthToShow: Int,
         yearToShow: Int,
         loanCreationType: LoanCreationType
@@ -37,9 +60,9 @@ class GetSimulationStepTwoInitialStateUseCase(
                 regularSimulations.orEmpty(),
                 com.zalrilio.android.coreui.R.color.y,
                 DaysOfChargeModel(
-                    description = R.string.e0,
-                    exampleDays = listOf("1", "3", "5", "7", "..."),
-                    expectedDueDate = selectedDay?.toString(),
+                    title = R.string.e0,
+                    daysOfMonthToCharge = listOf("1", "3", "5", "7", "..."),
+                    selectedDay = selectedDay?.toString(),
                     selectedMonth = selectedMont
                 ),
                 false,
@@ -64,9 +87,9 @@ class GetSimulationStepTwoInitialStateUseCase(
             val maxDate = date.last()
             CalendarUiModelMapper(
             ).buildCalendar(
-                minAvailableDate = minDate,
-                maxAvailableDate = maxDate,
-                lastDaysOfMonth = lastDaysOfMonth
+                startDate = minDate,
+                endDate = maxDate,
+                disabledDays = lastDaysOfMonth
             )
         }
 

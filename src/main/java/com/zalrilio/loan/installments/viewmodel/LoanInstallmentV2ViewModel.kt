@@ -117,7 +117,7 @@ class LoanInstallmentV2ViewModel(
         this.selectedSimulationIndex = position
 
         mutableUiState.update {
-            it.setSelectedRow(position)
+            it.ifSuccess { copy(selectedRow = position) }
         }
 
         loanInstallmentState.selectSimulation(position)
@@ -177,10 +177,10 @@ class LoanInstallmentV2ViewModel(
         loanInstallmentState.updateSimulation(amount, simulationResponse, transactionData)
 
         val cropLoanSimulations = mapper.filterMultiInstallmentOptions(
-            simulation = simulationResponse?.regularLoanSimulations,
+            simulationResponse = simulationResponse?.regularLoanSimulations,
         )
         val advancementSimulations = mapper.toSelectableOptions(
-            simulations = simulationResponse?.advancementSimulations,
+            simulationResponse = simulationResponse?.advancementSimulations,
         )
         val hasAdvancementSimulations = !advancementSimulations.isNullOrEmpty()
         // Only forces REGULAR when there are no advancement options. Otherwise the creation type
@@ -272,7 +272,7 @@ class LoanInstallmentV2ViewModel(
         // formatted, while one on the 10th or the 5th clears nextWorkingDate.
         if (originalFirstInstallmentDate.getDayOfMonth() > startDay) {
             updateSelectedDate(
-                formatDateToString(date = originalFirstInstallmentDate, type = FormatType.MediumDate())
+                formatDateToString(date = originalFirstInstallmentDate, formatType = FormatType.MediumDate())
             )
         } else {
             updateSelectedDate(null)
@@ -319,12 +319,12 @@ class LoanInstallmentV2ViewModel(
         response: SimulateLoanResponse,
     ) {
         mutableUiState.update { current ->
-            current.ifSuccess { currentTab ->
+            current.ifSuccess { val currentTab = this
                 val regularSimulationDate = response.regularSimulationDate
                 copy(
                     regularTab = currentTab.regularTab.copy(
                         loanSimulationModels = mapper.filterMultiInstallmentOptions(
-                            simulation = response.regularLoanSimulations,
+                            simulationResponse = response.regularLoanSimulations,
                         ) ?: emptyList(),
                         daysOfCharge = currentTab.regularTab.daysOfCharge.copy(
                             selectedMonth = regularSimulationDate?.formatMonthName().orEmpty(),
@@ -332,7 +332,7 @@ class LoanInstallmentV2ViewModel(
                     ),
                     advancementTab = currentTab.advancementTab.copy(
                         loanSimulationModels = mapper.toSelectableOptions(
-                            simulations = response.advancementSimulations,
+                            simulationResponse = response.advancementSimulations,
                         ) ?: emptyList(),
                     ),
                     isLoading = false,
@@ -386,7 +386,7 @@ class LoanInstallmentV2ViewModel(
         // A new simulation always falls back to REGULAR, reapplying the row last picked. The row
         // is null if none was picked yet.
         loanInstallmentState.selectCreationType(REGULAR, selectedSimulationIndex)
-        loanInstallmentState.startDay = day
+        loanInstallmentState.setStartDay(day)
 
         // Compares against the requested day, whereas initView uses the startDay from the
         // response.

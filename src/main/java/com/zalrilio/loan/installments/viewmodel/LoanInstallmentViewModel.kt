@@ -204,7 +204,7 @@ class LoanInstallmentViewModel(
         // requested day.
         if (selectedPaymentDay > day) {
             val dateWarning = LoanInstallmentDateWarningModel(
-                formatDateSlashes(firstInstallmentDate),
+                firstInstallmentDate.formatDateSlashes().orEmpty(),
                 day.toString()
             )
             updateUi(dateWarning = dateWarning)

@@ -43,7 +43,7 @@ fun HeaderSkeleton(brush: Brush) {
         ) {
             // The wheel is drawn first so the Column content paints over it.
             AvailableLoanWheelSkeleton(
-                maxWidth = boxDp,
+                wheelSize = boxDp,
                 brush = brush
             )
 

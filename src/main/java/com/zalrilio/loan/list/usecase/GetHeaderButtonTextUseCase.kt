@@ -5,7 +5,7 @@ import com.zalrilio.loan.R
 import com.zalrilio.loan.evaluation.model.LoanUserEvaluation
 import com.zalrilio.loan.evaluation.model.LoanUserEvaluationCode
 
-internal class GetHeaderButtonTextUseCase {
+class GetHeaderButtonTextUseCase {
     @StringRes
     fun getButtonTextRes(loanUserEvaluation: LoanUserEvaluation): Int? =
         when {

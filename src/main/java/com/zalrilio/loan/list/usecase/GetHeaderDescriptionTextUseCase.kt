@@ -5,7 +5,7 @@ import com.zalrilio.loan.R
 import com.zalrilio.loan.evaluation.model.LoanUserEvaluation
 import com.zalrilio.loan.evaluation.model.LoanUserEvaluationCode
 
-internal class GetHeaderDescriptionTextUseCase {
+class GetHeaderDescriptionTextUseCase {
     @StringRes
     fun getDescriptionTextRes(loanUserEvaluation: LoanUserEvaluation): Int =
         when {

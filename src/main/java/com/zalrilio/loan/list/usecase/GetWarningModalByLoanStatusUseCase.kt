@@ -32,8 +32,8 @@ class GetWarningModalByLoanStatusUseCase constructor(
             primaryButtonTitle = pendingLoanWarningModel.primaryButton,
             secondaryButtonTitle = pendingLoanWarningModel.secondaryButton,
             secondaryButtonStyle = WarningButtonStyle(
-                primaryStyle = CoreUiR.color.warning_button_primary,
-                secondaryStyle = CoreUiR.color.warning_button_secondary
+                backgroundColor = CoreUiR.color.warning_button_primary,
+                textColor = CoreUiR.color.warning_button_secondary
             ),
             data = pendingLoanWarningModel.loan
         )

@@ -37,7 +37,7 @@ public abstract class Hilt_LoanRefinanceAdvancementActivity extends Authenticate
     // attempted again.
     if (!injected) {
       injected = true;
-      ((LoanRefinanceAdvancementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectLoanRefinanceAdvancementActivity(UnsafeCasts.<LoanRefinanceAdvancementActivity>unsafeCast(this));
+      ((LoanRefinanceAdvancementActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoanRefinanceAdvancementActivity(UnsafeCasts.<LoanRefinanceAdvancementActivity>unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LoanRefinanceAdvancementFragment extends Authenticate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LoanRefinanceAdvancementFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectLoanRefinanceAdvancementFragment(UnsafeCasts.<LoanRefinanceAdvancementFragment>unsafeCast(this));
+      ((LoanRefinanceAdvancementFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoanRefinanceAdvancementFragment(UnsafeCasts.<LoanRefinanceAdvancementFragment>unsafeCast(this));
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_LoanRefinanceAdvancementFragment extends Authenticate
     // Checked against the wrapper from a prior attach. Attaching again to another activity fails
     // instead of keeping a stale context.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

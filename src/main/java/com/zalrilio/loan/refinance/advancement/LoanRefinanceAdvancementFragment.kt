@@ -89,9 +89,9 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
      * Errors are shown only if the snackbar flag is still unconsumed and true; the caller has
      * already consumed the server-error event either way.
      */
-    private fun showErrors(errors: List<*>, shouldShowSnackbar: Event<Boolean>) {
+    private fun showErrors(errors: List<*>, shouldShowSnackbar: Event<Boolean?>) {
         if (shouldShowSnackbar.getContentIfNotConsumed() == true) {
-            showErrors(errors)
+            showErrors(errors.filterIsInstance<com.zalrilio.android.core.models.ServerError>())
         }
     }
 
@@ -125,7 +125,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
         ToastModal.newInstance(
             R.drawable.o,
             LoanR.string.I
-        ).show(childFragmentManager, ToastModal.TAG)
+        ).show(childFragmentManager, ToastModal.tag)
     }
 
     private fun openUnexpectedError(description: Int) =
@@ -146,7 +146,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
             arguments?.getParcelable(Loan.className)
         val amount: Long = arguments?.getLong("MAX_AMOUNT", 0L) ?: 0L
         val currentAmount: Long = arguments?.getLong("CURRENT_AMOUNT", 0L) ?: 0L
-        viewModelLazy.init(loanModel, amount, currentAmount)
+        loanModel?.let { viewModelLazy.init(it, amount, currentAmount) }
     }
 
     override fun onCreateView(
@@ -164,7 +164,7 @@ class LoanRefinanceAdvancementFragment : Hilt_LoanRefinanceAdvancementFragment()
                 setContent {
                     LoanRefinanceAdvancementScreen(
                         viewModel = viewModelLazy,
-                        onBackClicked = ::goToMainActivity
+                        onBackClick = ::goToMainActivity
                     )
                 }
             }

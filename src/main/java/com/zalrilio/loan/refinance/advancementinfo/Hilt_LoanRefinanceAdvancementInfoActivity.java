@@ -38,7 +38,7 @@ public abstract class Hilt_LoanRefinanceAdvancementInfoActivity extends Authenti
             return;
         }
         injected = true;
-        LoanRefinanceAdvancementInfoActivity_GeneratedInjector injector = ((LoanRefinanceAdvancementInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinanceAdvancementInfoActivity_GeneratedInjector injector = ((LoanRefinanceAdvancementInfoActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinanceAdvancementInfoActivity(UnsafeCasts.unsafeCast(this));
     }
 }

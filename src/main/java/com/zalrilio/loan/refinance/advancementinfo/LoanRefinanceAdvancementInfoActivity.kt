@@ -85,11 +85,11 @@ class LoanRefinanceAdvancementInfoActivity : Hilt_LoanRefinanceAdvancementInfoAc
         // loan?.balance is null when no loan was set. AMOUNT is read again from the launching
         // intent, here falling back to -1 rather than 0 when absent.
         startActivity(
-            LoanRefinanceInstallmentActivity.createNewIntent(
+            LoanRefinanceInstallmentActivity.newIntent(
                 this,
                 viewModel.loan?.balance,
-                viewModel.getSimulationsResponse(),
-                viewModel.getRefinanceAmount(),
+                viewModel.simulationsResponse,
+                viewModel.refinanceAmount,
                 viewModel.loan,
                 LoanRefinanceType.PAY_ADVANCEMENT,
                 intent.getLongExtra("AMOUNT", -1)

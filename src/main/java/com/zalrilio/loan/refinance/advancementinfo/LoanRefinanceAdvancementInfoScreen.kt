@@ -50,7 +50,7 @@ private fun LoanRefinanceAdvancementInfoLayout(
     // Only Loading and Success draw anything; any other state leaves the screen blank, without
     // even the toolbar or its back action.
     when (state) {
-        is RefinanceAdvancementInfoUiState.Loading -> LoanRefinanceAdvancementInfoSkeleton(onBackClick = onBackClick)
+        is RefinanceAdvancementInfoUiState.Loading -> LoanRefinanceAdvancementInfoSkeleton(onBack = onBackClick)
         is RefinanceAdvancementInfoUiState.Success -> SuccessContent(state, onBackClick, onContinueClick)
         else -> {}
     }

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.CloseToolbar
-import com.zalrilio.android.coreui.view.compose.footnoteText
+import com.zalrilio.android.coreui.view.compose.Subtitle
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -39,7 +39,9 @@ import com.zalrilio.loan.cancellation.viewmodel.LoanCancelViewModel
 import com.zalrilio.loan.commons.ui.detailcard.DetailCard
 import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
 import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
-import com.zalrilio.loan.refinance.review.presentation.composables.interestLabel
+import com.zalrilio.loan.refinance.review.presentation.composables.InterestLabel
+import com.zalrilio.loan.commons.ui.detailcard.DetailCardItemUiModel
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 private fun LoanRefinanceTotalPaymentScreen(
@@ -87,7 +89,7 @@ private fun LoanRefinanceTotalPaymentScreen(
                         // explain card hangs below it, so these three stack from the top.
                         bottom.linkTo(explainTitle.top)
                     },
-                items = state.loanCancelModel.detailItems
+                items = state.loanCancelModel.cancelLoanRows
             )
 
             PayAllExplainCard(
@@ -100,7 +102,7 @@ private fun LoanRefinanceTotalPaymentScreen(
 
             // The interest checkbox is shown only when there is no footer message, because only
             // then does the footer show the slider whose enabled state depends on that checkbox.
-            if (state.loanCancelModel.footerMessageRes == null) {
+            if (state.loanCancelModel.insufficientBalanceErrorMessage == null) {
                 InterestAndPreCancellationCard(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -138,11 +140,11 @@ private fun InterestAndPreCancellationCard(
     // unattached.
     val data = state.loanCancelModel.preCancellationCard ?: return
 
-    interestLabel(
+    InterestLabel(
         modifier = modifier,
         isChecked = state.isInterestBoxChecked,
-        data = data,
-        onCheckedChange = { onToggleCheck(it) }
+        interestAndPreCancellationModel = data,
+        onToggleCheck = { onToggleCheck(it) }
     )
 }
 
@@ -207,7 +209,7 @@ private fun CardContent() {
 
 @Composable
 private fun SetDetailCard(
-    modifier: Modifier, items: List<LoanRefinanceHelper.DetailCard>
+    modifier: Modifier, items: List<DetailCardItemUiModel>
 ) {
     DetailCard(
         modifier = modifier,
@@ -230,13 +232,14 @@ private fun SetFooter(
         horizontalAlignment = Alignment.Start
     ) {
 
-        val footerDesc = state.loanCancelModel.footerMessageRes
+        val footerDesc = state.loanCancelModel.insufficientBalanceErrorMessage
 
         // A footer message asks for a deposit first; otherwise the payment is confirmed by sliding
         if (footerDesc != null) {
-            footnoteText(
-                text = stringResource(footerDesc, state.loanCancelModel.footerMessageArgument),
-                textColor = R.color.f0
+            Subtitle(
+                description = stringResource(footerDesc, state.loanCancelModel.balanceWithInterest),
+                color = R.color.f0,
+                textAlign = TextAlign.Start
             )
             Spacer(modifier = modifier.height(10.sdp))
             LoadingButton(
@@ -246,7 +249,7 @@ private fun SetFooter(
         } else {
             SlideToConfirm(
                 modifier = modifier,
-                loading = state.isLoading,
+                loading = state.buttonLoading,
                 enabled = state.loanCancelModel.preCancellationCard == null || state.isInterestBoxChecked,
                 onConfirm = onSlideToConfirm
             )
@@ -291,6 +294,10 @@ fun LoanRefinanceTotalPaymentScreen(
         onDepositClicked = onDepositClicked,
         onSlideToConfirm = onSlideToConfirm,
         onClose = onClose,
-        onToggleCheck = viewModel::onToggleCheck
+        onToggleCheck = viewModel::updateChecked
     )
 }
+
+@Composable
+internal fun LoanRefinanceTotalPaymentScreen() =
+    LoanRefinanceTotalPaymentScreen(LoanCancellationState.Loading, {}, {}, {}, {})

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanRefinancePayLessEachMonthActivity extends Authent
             return;
         }
         injected = true;
-        LoanRefinancePayLessEachMonthActivity_GeneratedInjector injector = ((LoanRefinancePayLessEachMonthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinancePayLessEachMonthActivity_GeneratedInjector injector = ((LoanRefinancePayLessEachMonthActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinancePayLessEachMonthActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_LoanRefinancePayLessEachMonthFragment extends Authent
             return;
         }
         injected = true;
-        LoanRefinancePayLessEachMonthFragment_GeneratedInjector injector = ((LoanRefinancePayLessEachMonthFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinancePayLessEachMonthFragment_GeneratedInjector injector = ((LoanRefinancePayLessEachMonthFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinancePayLessEachMonthFragment(UnsafeCasts.unsafeCast(this));
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_LoanRefinancePayLessEachMonthFragment extends Authent
         super.onAttach(activity);
         // The condition holds on the first attach, or when a later attach is to the same activity
         // as the stored wrapper.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();

@@ -51,8 +51,8 @@ class LoanRefinancePayLessEachMonthFragment : Hilt_LoanRefinancePayLessEachMonth
             MaterialTheme {
                 LoanRefinancePayLessEachMonthScreen(
                     viewModel = viewModel,
-                    onCloseClick = { requireActivity().finish() },
-                    onNextClick = ::goToReview,
+                    onBack = { requireActivity().finish() },
+                    onClick = ::goToReview,
                 )
             }
         }

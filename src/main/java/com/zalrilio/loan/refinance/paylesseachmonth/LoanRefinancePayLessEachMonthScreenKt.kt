@@ -50,7 +50,7 @@ fun LoanRefinancePayLessEachMonthScreen(
     val uiState by viewModel.uiState.collectAsState()
     // Row taps go straight to updateSelectedRow with the index reported by LoanColumn. The new
     // selection then reaches the list through uiState on the next emission.
-    LoanRefinancePayLessEachMonthScreenState(uiState, onBack, onClick, viewModel::updateSelectedRow)
+    LoanRefinancePayLessEachMonthScreenState(uiState, onBack, onClick, viewModel::selectSimulation)
 }
 
 /**
@@ -204,18 +204,18 @@ private fun ActualLoanCard(
 @Composable
 fun LoanInstallmentsSelectable(
     modifier: Modifier,
-    installmentsRows: List<LoanRefinancePayLessEachMonthModelActual>,
+    installmentsRows: List<com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel>,
     onClickRow: (index: Int) -> Unit,
     selectedRow: Int
 ) {
     // The header is always drawn above the list, even when installmentsRows is empty.
     CardHeader(modifier = modifier, title = stringResource(id = R.string.loan_refinance_pay_less_each_month_installments))
     LoanColumn(
-        schedule = installmentsRows,
-        loanQuote = false,
-        onClickRow = onClickRow,
+        loans = installmentsRows,
+        isLoading = false,
+        onItemClick = onClickRow,
         selectedIndex = selectedRow,
-        backgroundColor = colorResource(id = CoreUiR.color.installments_background)
+        color = colorResource(id = CoreUiR.color.installments_background)
     )
 }
 

@@ -97,8 +97,8 @@ class LoanRefinancePayLessEachMonthViewModel @Inject constructor(
                 is PayLessEachMonthState.Success -> {
                     state.copy(
                         selectedRow = index,
-                        currentTna = "${simulationLoansReversed[index].getFormattedInterestRate()}%",
-                        currentCft = "${simulationLoansReversed[index].getFormattedTotalFinancialCost()}%",
+                        tna = "${simulationLoansReversed[index].getFormattedInterestRate()}%",
+                        cft = "${simulationLoansReversed[index].getFormattedTotalFinancialCost()}%",
                     )
                 }
                 else -> current

@@ -41,7 +41,7 @@ class LoanReviewErrorHandler(
                 // ignored.
                 val needConfirmationError = errors.find { ServerErrorCode.LoanNeedsConfirmation.value == it.code }
                 if (needConfirmationError != null) {
-                    Pair(LoanReviewErrorType.NEED_CONFIRMATION, parseNeedConfirmationModel(needConfirmationError.extra))
+                    Pair(LoanReviewErrorType.NEED_CONFIRMATION, parseNeedConfirmationModel(needConfirmationError.extra.orEmpty()))
                 } else {
                     Pair(LoanReviewErrorType.COMMON, errors)
                 }

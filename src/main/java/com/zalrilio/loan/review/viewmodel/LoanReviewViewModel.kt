@@ -111,6 +111,30 @@ class LoanReviewViewModel(
      */
     val uiState: StateFlow<SimulationStepThreeUiState> = _uiState.asStateFlow()
 
+    fun startSimulation(
+        type: String?,
+        model: LoanSingleSimulation?,
+        requestAmount: Long,
+        startDay: Int,
+        transactionData: TransactionData?,
+        isCustomDate: Boolean,
+        simulationRequestModel: Loan?,
+        refinanceValue: Long?,
+        refinanceLoanType: LoanRefinanceType?,
+        loanCreationType: String?
+    ) = initView(
+        type,
+        model,
+        requestAmount,
+        startDay,
+        transactionData,
+        isCustomDate,
+        simulationRequestModel,
+        refinanceValue,
+        refinanceLoanType,
+        loanCreationType
+    )
+
     fun initView(
         reviewType: String?,
         simulation: LoanSingleSimulation?,
@@ -171,7 +195,7 @@ class LoanReviewViewModel(
 
         // Built for every review type, including REFINANCE, which skips the Success state above.
         val reviewModel = mapper.buildReviewModel(
-            currentReviewType.getProperties(),
+            currentReviewType.properties,
             simulation,
             requestAmount,
             refinanceAmount,
@@ -290,7 +314,7 @@ class LoanReviewViewModel(
         } else {
             emptyList()
         }
-        return currentReviewType.getLoanCreationParams().buildParams(
+        return currentReviewType.loanCreationParams.buildParams(
             requestAmount,
             sim.firstInstallmentAmount,
             sim.installments,
@@ -368,7 +392,7 @@ class LoanReviewViewModel(
         val type = currentReviewType.name
         val date = simulation?.firstInstallmentDate?.let {
             formatDateToStringUseCase
-                .format(parseDate(it, true), format = FormatType.FullDate())
+                .format(it.parseDate(true), formatType = FormatType.FullDate())
         }
         // The first "$" is a literal character, so the amount is shown prefixed with a dollar
         // sign.
@@ -395,7 +419,7 @@ class LoanReviewViewModel(
         val type = currentReviewType.name
         val date = simulation?.firstInstallmentDate?.let {
             formatDateToStringUseCase
-                .format(parseDate(it, true), format = FormatType.FullDate())
+                .format(it.parseDate(true), formatType = FormatType.FullDate())
         }
         val installment = simulation?.let { "$${formatAmount(it.firstInstallmentAmount)}" }
         val loanReviewCongratsModel = LoanReviewCongratsModel(
@@ -406,7 +430,7 @@ class LoanReviewViewModel(
         )
         setLoading(false)
         updateUi(
-            showModal = currentReviewType.getModalMessage(),
+            showModal = currentReviewType.modalMessage,
             showCongrats = loanReviewCongratsModel,
             showLoading = false
         )

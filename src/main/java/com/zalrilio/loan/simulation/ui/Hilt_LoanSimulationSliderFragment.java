@@ -80,7 +80,7 @@ public abstract class Hilt_LoanSimulationSliderFragment extends AuthenticatedFra
     // Read before initContext, so the check sees a wrapper left from an earlier attach, if any.
     ContextWrapper wrappedActivity = componentManager;
     // Holds on a first attach (null wrapper) or on a re-attach to the same activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads call inject(). The injected flag makes the second call a no-op.
     inject();

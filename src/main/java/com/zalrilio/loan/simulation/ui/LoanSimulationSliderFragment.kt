@@ -51,7 +51,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
      * Reads the bound view, so it is valid only while the view exists.
      */
     private val sliderAmount: Long
-        get() = binding.amountInput.getAmountInCents()
+        get() = binding.amountInput.amountInCents
 
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(characters: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -284,7 +284,7 @@ class LoanSimulationSliderFragment : Hilt_LoanSimulationSliderFragment() {
         binding.maxLabel.text = subtitle
         // The amount is set before the watcher is added, so the initial value does not trigger
         // validateAmount.
-        binding.amountInput.setAmountInCents(currentAmount)
+        binding.amountInput.amountInCents = currentAmount
         updateLabels(currentAmount)
 
         // A max of 0 hides the input and label and skips validation entirely.

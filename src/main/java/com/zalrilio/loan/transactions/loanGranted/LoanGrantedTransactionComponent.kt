@@ -3,7 +3,7 @@ package com.zalrilio.loan.transactions.loanGranted
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
-import com.zalrilio.loan.commons.query.getLoanQuery
+import com.zalrilio.loan.commons.query.loanQuery
 import com.zalrilio.loan.commons.usecacse.GetLoanDetailUseCase
 import com.zalrilio.loan.transactions.LoanBaseTransactionMapper
 import com.zalrilio.loan.transactions.loanGranted.detail.LoanGrantedSingleTransaction
@@ -24,7 +24,7 @@ class LoanGrantedTransactionComponent(
 
     override val transactionClass: Class<*> = LoanGrantedTransaction::class.java
 
-    override val idKey: String = "loan { ${getLoanQuery()} }"
+    override val idKey: String = "loan { $loanQuery }"
 
     override val displayCount = 3
 
@@ -36,7 +36,7 @@ class LoanGrantedTransactionComponent(
         baseModel: TransactionDetailModel,
         accountId: String?,
         feature: String
-    ): Any {
+    ): Result<*> {
 
         val result = getSingleTransactionUseCase
             .getSingleTransaction(
@@ -55,7 +55,7 @@ class LoanGrantedTransactionComponent(
     private suspend fun fetchLoanDetail(
         baseModel: TransactionDetailModel,
         loanGrantedSingleTransaction: LoanGrantedSingleTransaction
-    ): Any {
+    ): Result<*> {
         // Only loan.id is read here, before the loan is replaced below.
         val result = getLoanDetailUseCase.getLoanDetail(loanGrantedSingleTransaction.loan.id)
         return when (result) {

@@ -45,15 +45,15 @@ class StoreTransactionComponent(
             )
         ) {
             is Result.Success -> {
-                // Only .second of the insurance result is passed on. The detail model is built
+                // Only .first of the insurance result is passed on. The detail model is built
                 // whatever the rest of that result holds.
                 val hasPurchasedInsuranceResult = hasPurchasedInsuranceUseCase.hasPurchasedInsurance(
                     InsuranceType.PROTECTED_PURCHASE
-                ).second
+                ).first
                 Result.Success(
                     data = painter.createDetailModel(
                         baseModel,
-                        fullTransaction.data,
+                        fullTransaction.data as StoreSingleTransaction,
                         hasPurchasedInsuranceResult
                     )
                 )

@@ -4,8 +4,8 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.transactions.data.dto.BaseTransaction
 import com.zalrilio.android.transactions.domain.component.TransactionComponent
 import com.zalrilio.android.transactions.domain.model.detail.TransactionDetailModel
-import com.zalrilio.loan.transactions.getReverseStoreQuery
-import com.zalrilio.loan.transactions.getStoreQuery
+import com.zalrilio.loan.transactions.reverseStoreQuery
+import com.zalrilio.loan.transactions.storeQuery
 import com.zalrilio.loan.transactions.storecancellation.detail.StoreCancellationTransactionPainter
 import com.zalrilio.loan.transactions.storecancellation.detail.StoreCancellationTransactionSingle
 import com.zalrilio.loan.transactions.storecancellation.list.StoreCancellationTransaction
@@ -17,19 +17,19 @@ class StoreCancellationTransactionComponent(
 ) : TransactionComponent() {
     override val componentType = "StoreCancellationTransaction"
 
-    override val maxDisplayCount = 1
+    override val displayCount = 1
 
-    override val lookupKey = getReverseStoreQuery()
+    override val lookupKey = reverseStoreQuery
 
-    override val idKey = getStoreQuery()
+    override val idKey = storeQuery
 
-    override fun getMapper() = transactionMapper
+    override val mapper = transactionMapper
 
     /**
      * Gson target for list entries. The detail fetch uses StoreCancellationTransactionSingle
      * instead.
      */
-    override val transactionType: Class<out BaseTransaction>? = StoreCancellationTransaction::class.java
+    override val transactionClass: Class<out BaseTransaction> = StoreCancellationTransaction::class.java
 
     /**
      * Loads the full record for baseModel.id and hands it to the painter. An Error is passed
@@ -42,13 +42,13 @@ class StoreCancellationTransactionComponent(
     ): Result<TransactionDetailModel> =
         when (
             val result = getSingleTransactionUseCase.getSingleTransaction(
-                transactionClass = StoreCancellationTransactionSingle::class,
-                transactionId = baseModel.id,
+                clazz = StoreCancellationTransactionSingle::class,
+                id = baseModel.id,
                 accountId = accountId,
                 feature = feature,
             )
         ) {
-            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data))
+            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data as StoreCancellationTransactionSingle))
             is Result.Error -> result
         }
 

@@ -29,7 +29,7 @@ class DebinBottomSheet : Hilt_DebinBottomSheet() {
     private lateinit var incomingTransferRequest: IncomingTransferRequest
     override fun getTitle(): String = getString(R.string.debin_title)
 
-    override val layoutResId get() = R.layout.layout_debin
+    override fun getLayoutResId() = R.layout.layout_debin
     override fun getImageUrl(): String? = null
 
     private val binding by viewBinding(LayoutDebinBinding::bind)

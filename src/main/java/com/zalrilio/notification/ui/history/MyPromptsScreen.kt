@@ -42,7 +42,7 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.skeleton.ViewSkeleton
-import com.zalrilio.android.coreui.view.compose.util.backgroundVerticalGradient
+import com.zalrilio.android.coreui.view.compose.util.backgroundVerticalGradiant
 import com.zalrilio.android.home_component.core.compose.images.ImageResourceView
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.notification.R
@@ -71,7 +71,7 @@ fun MyPromptsLayout(
     ) {
         // All three states share this full-size gradient background. The list and skeleton add
         // their own 15/15/10 sdp padding, while the empty state stays centred on the whole area.
-        val modifier = backgroundVerticalGradient(modifier = Modifier.fillMaxSize())
+        val modifier = Modifier.fillMaxSize().backgroundVerticalGradiant()
         // Loading is checked first, so while loading is true the skeleton replaces the list even
         // if prompts already holds items. The empty layout shows only when loading is false and
         // the list is empty.

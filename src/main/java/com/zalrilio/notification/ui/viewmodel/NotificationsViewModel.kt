@@ -119,7 +119,7 @@ class NotificationsViewModel(
             // lookup emits its errors and skips the notification call.
             val accountResult = getAccountByCurrencyUseCase.getAccountByCurrency(currency)
             if (accountResult is Result.Success) {
-                when (val notificationsResult =notificationsRepository.getNotifications(accountResult.data.id, cursor)) {
+                when (val notificationsResult =notificationsRepository.getNotifications(accountResult.data?.id.orEmpty(), cursor)) {
                     is Result.Success -> handleNotificationPage(
                         notificationResult = notificationsResult.data,
                         showAnnouncement = showAnnouncement
@@ -148,7 +148,7 @@ class NotificationsViewModel(
                 // cursorAccount is only written here, on the main thread.
                 withContext(dispatcherProvider.main) {
                     cursorAccount.value = CursorAccount(
-                        accountId = result.data.id,
+                        accountId = result.data?.id.orEmpty(),
                         cursor = cursor,
                     )
                 }

@@ -2,6 +2,7 @@ package com.zalrilio.qr_pay.data.api
 
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.api.tasks.CoroutineTaskActionV2
+import com.zalrilio.android.core.data.api.tasks.TaskRequest
 import com.zalrilio.qr_pay.data.api.request.CreatePaymentRequest
 import com.zalrilio.qr_pay.data.dto.QrCreatedPaymentDto
 import com.zalrilio.qr_pay.domain.models.QrTrackInfo
@@ -20,7 +21,11 @@ class QrCreatePaymentTask(
     lateinit var request: CreatePaymentRequest
     lateinit var trackInfo: QrTrackInfo
 
-    override suspend fun performRequest(): Result<QrCreatedPaymentDto> {
+    override suspend fun startTask(): Result<*> = performRequest()
+
+    override suspend fun pollTask(task: TaskRequest?): Result<*> = pullResults(task as QrCreatedPaymentDto)
+
+    suspend fun performRequest(): Result<QrCreatedPaymentDto> {
         val response = service.createPayment(
             request.rawQrCode,
             request.paymentMethodId,
@@ -43,7 +48,7 @@ class QrCreatePaymentTask(
         return response
     }
 
-    override suspend fun pullResults(task: QrCreatedPaymentDto): Result<QrCreatedPaymentDto> {
+    suspend fun pullResults(task: QrCreatedPaymentDto): Result<QrCreatedPaymentDto> {
         val response = service.getQrPaymentStatus(task.taskId)
         // An unfinished status sends nothing; the finish event uses the polled task's taskId, not
         // the response's.
@@ -69,7 +74,7 @@ class QrCreatePaymentTask(
                 isOpenAmount = trackInfo.isOpenAmount,
                 orderId = trackInfo.orderId,
                 taskId = taskId,
-                isSuccessful = isSuccessful,
+                success = isSuccessful,
                 paymentType = trackInfo.paymentType
             )
         )

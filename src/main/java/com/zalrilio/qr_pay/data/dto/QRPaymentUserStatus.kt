@@ -12,4 +12,7 @@ data class QRPaymentUserStatus(
     @SerializedName("phoneNumber") val phoneNumber: String?,
     @SerializedName("needsTermsAndConditionsAcceptance") val needsTermsAndConditionsAcceptance: Boolean,
     @SerializedName("needsPhoneNumberUpdate") val needsPhoneNumberUpdate: Boolean
-)
+) {
+    val needsTyC: Boolean
+        get() = needsTermsAndConditionsAcceptance
+}

@@ -12,6 +12,9 @@ data class QrCreatedPaymentDto(
     @SerializedName("collector") val collector: QrStore,
     @SerializedName("order") val order: QrCreatedPaymentOrderDto
 ) : Parcelable, TaskRequest() {
+    val isFinished: Boolean
+        get() = finished
+
     /**
      * Both fields are non-null and written with no presence marker. createFromParcel reads
      * collector then order, so reordering either side corrupts the parcel.

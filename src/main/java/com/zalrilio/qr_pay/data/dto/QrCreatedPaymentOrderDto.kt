@@ -23,6 +23,12 @@ data class QrCreatedPaymentOrderDto(
     @SerializedName("totalAmount")
     val totalAmount: Long
 ) : Parcelable {
+    val amount: Long
+        get() = totalAmount
+
+    val orderNumber: String
+        get() = id
+
     constructor(parcel: Parcel) : this(
         Currency.valueOf(parcel.readString()!!),
         parcel.readString()!!,

@@ -5,6 +5,9 @@ import com.zalrilio.qr_pay.data.api.QRPayApi
 import com.zalrilio.qr_pay.data.api.QrCreatePaymentTask
 import com.zalrilio.qr_pay.data.api.request.CreatePaymentRequest
 import com.zalrilio.qr_pay.data.dto.QRPaymentUserStatus
+import com.zalrilio.qr_pay.data.dto.QrRegisterUserStatus
+import com.zalrilio.qr_pay.data.dto.QrCreatedPaymentDto
+import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.qr_pay.domain.models.QrTrackInfo
 
 /**
@@ -25,7 +28,7 @@ class QRPayRepository(
 
     suspend fun resolveQrCode(rawQrCode: String) = qrPayApi.resolveQr(rawQrCode)
 
-    suspend fun validateQrCode(code: String) = qrPayApi.validateQr(code)
+    suspend fun validateQrCode(code: String) = qrPayApi.resolveQr(code)
 
     /**
      * The task instance is shared, so request and trackInfo are assigned right before invoke to
@@ -34,15 +37,15 @@ class QRPayRepository(
     suspend fun createPayment(request: CreatePaymentRequest, trackInfo: QrTrackInfo) = run {
         qrCreatePaymentTask.request = request
         qrCreatePaymentTask.trackInfo = trackInfo
-        qrCreatePaymentTask.invoke(DEFAULT_PAYMENT_COMPLETENESS_FREQUENCY)
+        qrCreatePaymentTask.invoke(DEFAULT_PAYMENT_COMPLETENESS_FREQUENCY) as Result<QrCreatedPaymentDto>
     }
 
-    suspend fun fetchPaymentMethods() = qrPayApi.getPaymentMethods()
+    suspend fun fetchPaymentMethods() = qrPayApi.getQrEnabled()
 
-    suspend fun fetchSettings() = qrPayApi.getSetting()
+    suspend fun fetchSettings() = qrPayApi.resetQrPay()
 
     suspend fun requestQrPayment(rawQrCode: String, paymentMethodId: String) =
-        qrPayApi.requestQrPayment(rawQrCode, paymentMethodId)
+        qrPayApi.createPaymentIntention(rawQrCode, paymentMethodId)
 
     suspend fun getPaymentIntentionStatus(paymentIntentionId: String) =
         qrPayApi.getPaymentIntentionStatus(paymentIntentionId)
@@ -63,7 +66,7 @@ class QRPayRepository(
      * Only a Success is cached; an Error leaves any previously saved status untouched.
      */
     suspend fun getQrPaymentUserStatus(): Result<QRPaymentUserStatus> {
-        return when (val result = qrPayApi.newGetUserStatus()) {
+        return when (val result = qrPayApi.getPaymentUserStatus()) {
             is Result.Success -> {
                 // Keep the fetched status for later local updates
                 userStatusHolder.saveStatus(result.data)
@@ -73,12 +76,12 @@ class QRPayRepository(
         }
     }
 
-    suspend fun verifyPhoneNumber(verificationCode: String): Result<QRPaymentUserStatus> {
-        return qrPayApi.setVerificationCode(verificationCode = verificationCode)
+    suspend fun verifyPhoneNumber(verificationCode: String): Result<NullModel> {
+        return qrPayApi.verifyUser(verificationCode = verificationCode)
     }
 
-    suspend fun updatePhoneNumberValidated(phoneNumberValidated: Boolean): Result<QRPaymentUserStatus> {
-        return qrPayApi.setVerificationStatus(phoneNumberVerified =  phoneNumberValidated)
+    suspend fun updatePhoneNumberValidated(phoneNumberValidated: Boolean): Result<QrRegisterUserStatus> {
+        return qrPayApi.registerUser(phoneNumberValidated = phoneNumberValidated)
     }
 
     /**

@@ -35,6 +35,7 @@ class OrderStatusMapper {
             isOpen = resolvedQr.order.isOpen,
             totalAmount = resolvedQr.order.totalAmount,
             itemsAvailable = resolvedQr.order.status == NewQrOrderStatus.OPEN,
+            shouldCreatePaymentIntention = resolvedQr.order.shouldCreatePaymentIntention,
             rawQrCode = rawQrCode,
         )
     }

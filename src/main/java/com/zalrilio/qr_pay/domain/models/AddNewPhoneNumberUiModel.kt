@@ -10,7 +10,7 @@ data class AddNewPhoneNumberUiModel(
     val showLoading: NullModel?,
     val hideLoading: NullModel?,
     val showInvalidPhoneNumber: String?,
-    val onUpdateSuccess: Event<String>,
+    val onUpdateSuccess: Event<String?>,
     val showErrors: QrErrorModel?,
     val sendSmsButtonEnabledState: Boolean?,
     val finish: String?

@@ -11,8 +11,8 @@ internal class GetDebitCardPaymentCvvErrorModelUseCase(
         // false.
         return QrErrorModel(
             shouldRetry = false,
-            title = stringUtil.getString(R.string.debit_card_cvv_error_title),
-            description = stringUtil.getString(R.string.debit_card_cvv_error_description)
+            title = stringUtil.getStringWithOptionalParam(R.string.debit_card_cvv_error_title),
+            description = stringUtil.getStringWithOptionalParam(R.string.debit_card_cvv_error_description)
         )
     }
 }

@@ -11,24 +11,24 @@ sealed class OrderStatus: Parcelable {
 
     @Parcelize
     data class InProgress(
-        private val id: String,
+        private val orderId: String,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus()
 
     @Parcelize
     data class TimeOut(
-        private val id: String,
+        private val orderId: String,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus()
 
     @Parcelize
     data class Pending(
-        private val id: String,
+        private val orderId: String,
         val retryDelay: Int?,
         val rawQrCode: String,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus() {
 
         /**
@@ -37,48 +37,49 @@ sealed class OrderStatus: Parcelable {
          */
         fun toTimeOut(): TimeOut =
             TimeOut(
-                id = id,
+                orderId = orderId,
                 retryDelay = retryDelay,
-                status = status
+                orderStatus = orderStatus
             )
     }
 
     @Parcelize
     data class Approved(
-        private val id: String,
+        private val orderId: String,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus()
 
     @Parcelize
     data class Rejected(
-        private val id: String,
+        private val orderId: String,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus()
 
     @Parcelize
     data class Unsupported(
-        private val id: String,
+        private val orderId: String,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus
+        private val orderStatus: NewQrOrderStatus
     ) : OrderStatus()
 
     @Parcelize
     data class Valid(
         val storeName: String?,
-        private val storePictureUrl: String?,
+        private val storePicture: String?,
         val currency: Currency?,
-        val id: String,
+        val orderId: String,
         val items: List<QrItem>,
-        private val maxAmount: Int?,
-        private val minAmount: Int?,
+        private val maxTransferAmount: Int?,
+        private val minTransferAmount: Int?,
         private val retryDelay: Int?,
-        private val status: NewQrOrderStatus,
+        private val orderStatus: NewQrOrderStatus,
         val supportedPaymentMethods: List<PaymentMethod>,
         val shouldCreatePaymentIntention: Boolean,
         val totalAmount: Long?,
         val isOpen: Boolean,
+        val itemsAvailable: Boolean,
         val rawQrCode: String,
     ) : OrderStatus()
 

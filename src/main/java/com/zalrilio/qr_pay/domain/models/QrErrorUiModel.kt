@@ -9,4 +9,7 @@ import com.zalrilio.android.core.util.event.Event
 data class QrErrorUiModel(
     val onRetry: Event<NullModel>,
     val hide: Event<NullModel>,
-)
+) {
+    val onRetryAsContentIfNotConsumed: Event<NullModel>
+        get() = onRetry
+}

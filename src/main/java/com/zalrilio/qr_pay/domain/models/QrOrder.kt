@@ -97,6 +97,12 @@ data class QrOrder(
 
     override fun describeContents(): Int = 0
 
+    val orderId: String
+        get() = id
+
+    val isOpen: Boolean
+        get() = status == NewQrOrderStatus.OPEN
+
     companion object CREATOR : Parcelable.Creator<QrOrder> {
         override fun createFromParcel(parcel: Parcel): QrOrder = QrOrder(parcel)
 

@@ -27,6 +27,12 @@ data class QrStore(
 
     override fun describeContents(): Int = 0
 
+    val storeName: String
+        get() = name
+
+    val storePictureUrl: String?
+        get() = pictureUrl
+
     companion object CREATOR : Parcelable.Creator<QrStore> {
         override fun createFromParcel(parcel: Parcel): QrStore = QrStore(parcel)
 

@@ -22,7 +22,7 @@ data class QrTrackInfo(
         totalAmount = orderStatus.totalAmount,
         storeName = orderStatus.storeName,
         currency = orderStatus.currency?.name,
-        isOpenAmount = orderStatus.isOpen(),
+        isOpenAmount = orderStatus.isOpen,
         orderId = orderStatus.orderId,
         paymentType = paymentType.paymentType
     )

@@ -4,6 +4,6 @@ package com.zalrilio.qr_pay.domain.models
  * Carries where the terms flow began and the needPhoneNumber flag.
  */
 data class TyCModel(
-    val from: TyCFrom,
-    val needPhoneNumber: Boolean
+    val tycFrom: TyCFrom,
+    val isPhoneNumberVerified: Boolean
 )

@@ -17,11 +17,11 @@ class FindErrorOnPhoneNumberUseCase(
     suspend fun findError(currentContent: String): String? {
         val fieldValidations = PhoneNumberValidator()
         return if (currentContent.isEmpty()) {
-            getStringUtil.getStringWithOptionalParam(stringId = R.string.fieldRequiredError)
+            getStringUtil.getStringWithOptionalParam(stringResource = R.string.fieldRequiredError)
         } else if (currentContent.containsLetter()) {
-            getStringUtil.getStringWithOptionalParam(stringId = R.string.lettersNotAllowedError)
-        } else if (currentContent containsDisallowedCharacters fieldValidations.specialCharacters) {
-            getStringUtil.getStringWithOptionalParam(stringId = R.string.specialCharactersNotAllowedError)
+            getStringUtil.getStringWithOptionalParam(stringResource = R.string.lettersNotAllowedError)
+        } else if (currentContent.containsDisallowedCharacters(fieldValidations.specialCharacters)) {
+            getStringUtil.getStringWithOptionalParam(stringResource = R.string.specialCharactersNotAllowedError)
         } else if (currentContent.length < MIN_LENGTH) {
             getStringUtil.getStringWithVarArgs(R.string.minLengthError, "$MIN_LENGTH")
         } else if (currentContent.length > MAX_LENGTH) {

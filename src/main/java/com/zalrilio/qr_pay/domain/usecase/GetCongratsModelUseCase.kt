@@ -2,7 +2,7 @@ package com.zalrilio.qr_pay.domain.usecase
 
 import com.zalrilio.android.core.usecase.GetPluralUtil
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.data.dto.QrCreatedPaymentDto
 import com.zalrilio.qr_pay.domain.models.CongratsItem
@@ -33,21 +33,21 @@ internal class GetCongratsModelUseCase(
         val receiptDetailItem = getReceiptDetailUseCase.buildReceiptDetail(
             qrCreatedPaymentDto = qrCreatedPaymentDto,
             selectedPaymentMethod = selectedPaymentMethod,
-            installments = selectedInstallmentOption?.quantity
+            installmentQuantity = selectedInstallmentOption?.quantity
         )
 
         // Collector name and picture head the list.
         items.add(
             CongratsItem.MarketInformation(
-                img = qrCreatedPaymentDto.collector.pictureUrl,
+                marketImage = qrCreatedPaymentDto.collector.pictureUrl,
                 marketName = qrCreatedPaymentDto.collector.name
             )
         )
 
         items.add(
             CongratsItem.PaymentAmount(
-                amount = qrCreatedPaymentDto.order.amount.formatCurrencyWithSymbolWithDefaults(
-                    symbol = qrCreatedPaymentDto.order.currency
+                paymentAmount = qrCreatedPaymentDto.order.amount.formatCurrencyWithSymbol(
+                    currency = qrCreatedPaymentDto.order.currency
                 )
             )
         )
@@ -57,8 +57,8 @@ internal class GetCongratsModelUseCase(
             is CreditCardPaymentMethod -> {
                 items.add(
                     CongratsItem.PaymentMethod(
-                        paymentMethod = getStringUtil.getStringWithOptionalParam(
-                            stringId = R.string.stringCreditCard
+                        paymentMethodOption = getStringUtil.getStringWithOptionalParam(
+                            stringResource = R.string.stringCreditCard
                         )
                     )
                 )
@@ -70,8 +70,8 @@ internal class GetCongratsModelUseCase(
             is DebitCardPaymentMethod -> {
                 items.add(
                     CongratsItem.PaymentMethod(
-                        paymentMethod = getStringUtil.getStringWithOptionalParam(
-                            stringId = R.string.stringDebitCard
+                        paymentMethodOption = getStringUtil.getStringWithOptionalParam(
+                            stringResource = R.string.stringDebitCard
                         )
                     )
                 )
@@ -79,8 +79,8 @@ internal class GetCongratsModelUseCase(
             is AccountBalancePaymentMethod -> {
                 items.add(
                     CongratsItem.PaymentMethod(
-                        paymentMethod = getStringUtil.getStringWithOptionalParam(
-                            stringId = R.string.stringAccountBalance
+                        paymentMethodOption = getStringUtil.getStringWithOptionalParam(
+                            stringResource = R.string.stringAccountBalance
                         )
                     )
                 )
@@ -99,9 +99,9 @@ internal class GetCongratsModelUseCase(
     private fun formatInstallments(installments: Int?): String {
         return installments?.let {
             getPluralUtil.getPluralString(
-                pluralResId = R.plurals.pluralsInstallments,
+                pluralResource = R.plurals.pluralsInstallments,
                 quantity = it,
-                defaultValue = it.toString()
+                optionalParam = it.toString()
             )
         }.orEmpty()
     }

@@ -25,8 +25,8 @@ class GetQrUserStatusUseCase(
 
     private fun QRPaymentUserStatus.toQrUserStatusModel() =
         QrUserStatusModel(
-            qrPaymentUserStatus = this,
-            qrUserStatus = when {
+            result = this,
+            status = when {
                 // The order sets the priority. When several flags are set, the first listed wins.
                 // Scanning is allowed only when none is set.
                 needsPhoneNumberUpdate -> QrUserStatus.NEEDS_PHONE_NUMBER_REGISTRATION

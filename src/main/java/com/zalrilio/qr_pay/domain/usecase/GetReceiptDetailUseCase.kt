@@ -48,8 +48,8 @@ class GetReceiptDetailUseCase(
         }
 
         return CongratsItem.ReceiptDetail(
-            title = stringUtil.getStringWithOptionalParam(R.string.receipt_detail_title),
-            items = receiptItems
+            receiptDescription = stringUtil.getStringWithOptionalParam(R.string.receipt_detail_title),
+            receiptItemList = receiptItems
         )
     }
 
@@ -95,7 +95,7 @@ class GetReceiptDetailUseCase(
         // placeholder.
         val quantity = installments ?: return ""
         return pluralUtil.getPluralString(
-            resId = R.plurals.installments,
+            pluralResource = R.plurals.installments,
             quantity = quantity,
             quantity.toString(),
         ).orEmpty()

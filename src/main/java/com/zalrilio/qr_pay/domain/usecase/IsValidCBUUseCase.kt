@@ -1,12 +1,12 @@
 package com.zalrilio.qr_pay.domain.usecase
 
-import com.zalrilio.android.core.util.extensions.isValidCbuFormat
+import com.zalrilio.android.core.util.extensions.isValidCbu
 
 class IsValidCBUUseCase() {
     /**
      * Checks only the string's format; nothing is looked up.
      */
     suspend fun isValidCbu(cbu: String): Boolean {
-        return cbu.isValidCbuFormat()
+        return cbu.isValidCbu()
     }
 }

@@ -11,7 +11,7 @@ class CreditCardAvailableLimitsFromDtoMapper {
      * Any Limits subtype other than the unfolded or unified limit maps to UnavailableLimits rather
      * than failing.
      */
-    fun toDomain(limitsDto: Limits): CreditCardAvailableLimits {
+    fun toDomain(limitsDto: Limits?): CreditCardAvailableLimits {
         return when (limitsDto) {
             is CreditCardUnfoldedLimit -> CreditCardAvailableLimits.UnfoldedAvailableLimit(
                 singlePayment = limitsDto.singlePayment.value,

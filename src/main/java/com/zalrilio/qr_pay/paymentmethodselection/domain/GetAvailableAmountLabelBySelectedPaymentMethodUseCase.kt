@@ -26,7 +26,7 @@ internal class GetAvailableAmountLabelBySelectedPaymentMethodUseCase(
                 val total = (creditCardOptionModel.availableLimits as CreditCardAvailableLimits.UnifiedAvailableLimit).total
                 val creditCardOptionSelectedLabel = getStringUtil.getStringWithVarArgs(
                     R.string.available_unified_limit,
-                    total.formatCentsPlain()
+                    total.toLong().formatCentsPlain()
                 )
                 AvailableAmountLabel.available(value = creditCardOptionSelectedLabel)
             }
@@ -40,20 +40,20 @@ internal class GetAvailableAmountLabelBySelectedPaymentMethodUseCase(
 
                     getStringUtil.getStringWithVarArgs(
                         R.string.available_installments_limit,
-                        value.formatCentsPlain()
+                        value.toLong().formatCentsPlain()
                     )
                 } else {
                     val value =
                         (creditCardOptionModel.availableLimits as CreditCardAvailableLimits.UnfoldedAvailableLimit).singlePayment
                     getStringUtil.getStringWithVarArgs(
                         R.string.available_single_payment_limit,
-                        value.formatCentsPlain()
+                        value.toLong().formatCentsPlain()
                     )
                 }
                 AvailableAmountLabel.available(value = creditCardOptionSelectedLabel)
             }
 
-            CreditCardAvailableLimits.UnavailableLimits -> {
+            else -> {
                 AvailableAmountLabel.unavailable()
             }
         }

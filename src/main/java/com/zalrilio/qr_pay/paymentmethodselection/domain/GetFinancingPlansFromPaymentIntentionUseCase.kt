@@ -16,7 +16,7 @@ class GetFinancingPlansFromPaymentIntentionUseCase(
     private fun getPollingDelay(pollingResult: Result<QrPaymentsPaymentIntentionDto>): Long {
         val qrPaymentsPaymentIntentionDto = pollingResult.data
                 ?: return 3000L
-        return qrPaymentsPaymentIntentionDto.retryDelay * 1000
+        return qrPaymentsPaymentIntentionDto.retryDelay * 1000L
     }
 
     private fun isHumanInteractionRequired(pollingResult: Result<QrPaymentsPaymentIntentionDto>): Boolean {
@@ -29,6 +29,8 @@ class GetFinancingPlansFromPaymentIntentionUseCase(
      * ends the loop and is returned unchanged. The loop has no attempt limit. delay suspends, so
      * cancelling the calling coroutine stops the polling.
      */
+    suspend fun pollFinancingPlans(paymentIntentionId: String) = invoke(paymentIntentionId)
+
     suspend operator fun invoke(paymentIntentionId: String): Result<QrPaymentsPaymentIntentionDto> {
         var pollingResult = qrPayRepository.getPaymentIntentionStatus(paymentIntentionId)
         while (isHumanInteractionRequired(pollingResult)) {

@@ -31,7 +31,7 @@ class GetInstallmentModelsFromAvailableOptionsUseCase {
             // even for interest-free options.
             val amount = it.toLong()
             // An interest-free flag wins over a present amount.
-            when (isInterestFree) {
+            when (isInterestFree()) {
                 true -> ShouldShowInterestFreeModel.InterestFree
                 false -> ShouldShowInterestFreeModel.InstallmentAmount(amount)
             }

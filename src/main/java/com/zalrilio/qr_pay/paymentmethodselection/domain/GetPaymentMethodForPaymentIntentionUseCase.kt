@@ -18,7 +18,7 @@ class GetPaymentMethodForPaymentIntentionUseCase(
      * Returns the first Result.Error met, or a Success holding the payment method, so callers must
      * check the type.
      */
-    suspend fun getPaymentMethod(rawQrCode: String, selectedPaymentMethod: PaymentMethodOption): Any {
+    suspend fun getPaymentMethod(rawQrCode: String, selectedPaymentMethod: PaymentMethodOption): Result<PaymentMethodOption> {
         return when (val paymentIntentionDtoResponse = qrPayRepository.requestQrPayment(rawQrCode, selectedPaymentMethod.id)) {
             is Result.Success<*> -> {
                 // Polling runs only after the QR request succeeds and uses the intention id from

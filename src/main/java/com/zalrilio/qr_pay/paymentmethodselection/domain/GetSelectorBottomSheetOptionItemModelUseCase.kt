@@ -35,7 +35,7 @@ class GetSelectorBottomSheetOptionItemModelUseCase(
                     builder.setIcon(R.drawable.ic_credit_card, IR.color.icon_credit)
                     // For a selected paused card, both CTA icon calls reach the builder, the
                     // paused badge last.
-                    if (paymentMethodOption.isPaused) {
+                    if (paymentMethodOption.isPaused()) {
                         builder.setCtaIcon(interestFreeBadgeRes, IR.color.icon_paused)
                         builder.tintIconAndTitle()
                     }

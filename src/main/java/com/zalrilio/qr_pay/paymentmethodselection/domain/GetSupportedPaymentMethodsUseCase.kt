@@ -35,8 +35,8 @@ class GetSupportedPaymentMethodsUseCase(
         val balance = getAccountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(Currency.ARS).data
         return AccountBalancePaymentMethod(
             id = option.id,
-            accountBalance = balance,
-            formattedBalance = balance?.let { getUserBalanceProperlyUseCase.getFormattedUserBalance(it) }
+            userBalance = balance,
+            userBalanceToShow = balance?.let { getUserBalanceProperlyUseCase.getFormattedUserBalance(it) }
         )
     }
 
@@ -65,8 +65,8 @@ class GetSupportedPaymentMethodsUseCase(
         return rawFinancingPlans?.let { financingPlans ->
             CreditCardPaymentMethod(
                 id = pmOption.id,
-                cardLimitsInfo = creditCardAvailableLimitsFromDtoMapper.toDomain(pmOption.cardLimitsInfo),
-                cardInstallmentsFinancingPlans = financingPlans.map {
+                availableLimits = creditCardAvailableLimitsFromDtoMapper.toDomain(pmOption.cardLimitsInfo),
+                installmentOptions = financingPlans.map {
                     installmentFromDtoMapper.toInstallmentOption(it)
                 },
                 status = pmOption.cardInfo.status
@@ -81,7 +81,7 @@ class GetSupportedPaymentMethodsUseCase(
         return DebitCardPaymentMethod(
             id = option.id,
             card = option.card,
-            accountBalance = accountBalance
+            userBalance = accountBalance
         )
     }
 
@@ -118,4 +118,10 @@ class GetSupportedPaymentMethodsUseCase(
         // success, even when it is empty.
         return options.filterNotNull().toSuccess()
     }
+
+    suspend fun getSupportedPaymentMethods(
+        rawQrCode: String,
+        enabledPaymentMethods: List<PaymentMethod>,
+        paymentAmount: Long
+    ): Result<List<PaymentMethodOption>> = invoke(rawQrCode, enabledPaymentMethods, paymentAmount)
 }

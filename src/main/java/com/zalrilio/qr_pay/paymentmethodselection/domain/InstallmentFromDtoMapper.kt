@@ -14,7 +14,7 @@ class InstallmentFromDtoMapper {
             id = dto.id,
             quantity = dto.quantity,
             label = dto.label,
-            isInterestFree = dto.isInterestFree,
+            interestFree = dto.interestFree,
             totalAmount = dto.totalAmount
         )
     }

@@ -9,7 +9,7 @@ class IsQrTcRequestFinancingPlansEnabledUseCase(
      * True allows credit card options that ask for a live financing-plan query to be shown.
      */
     suspend operator fun invoke(): Boolean =
-        remoteConfigProvider.fetchString(QR_TC_REQUEST_FINANCING_PLANS_ENABLED)
+        remoteConfigProvider.fetchBoolean(QR_TC_REQUEST_FINANCING_PLANS_ENABLED)
 
     companion object {
         private const val QR_TC_REQUEST_FINANCING_PLANS_ENABLED = "QR_TC_REQUEST_FINANCING_PLANS_ENABLED"

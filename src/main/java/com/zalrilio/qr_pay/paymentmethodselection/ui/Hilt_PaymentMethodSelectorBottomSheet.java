@@ -68,7 +68,7 @@ public abstract class Hilt_PaymentMethodSelectorBottomSheet extends Authenticate
     // Both onAttach overloads call inject; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((PaymentMethodSelectorBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectPaymentMethodSelectorBottomSheet(((PaymentMethodSelectorBottomSheet) UnsafeCasts.unsafeCast(this)));
+      ((PaymentMethodSelectorBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPaymentMethodSelectorBottomSheet(((PaymentMethodSelectorBottomSheet) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PaymentMethodSelectorBottomSheet extends Authenticate
     ContextWrapper wrapper = componentContext;
     // Only a first attach or one to the same activity passes this condition, so an instance must
     // not be retained across activities.
-    Preconditions.c(((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

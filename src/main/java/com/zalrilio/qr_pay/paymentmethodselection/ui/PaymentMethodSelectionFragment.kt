@@ -96,7 +96,7 @@ class PaymentMethodSelectionFragment : AuthenticatedFragment() {
             // well.
             value.goToMainActivity?.getContentIfNotConsumed()
                 ?.let {
-                    goToMainActivity(clearTask = true)
+                    goToMainActivity(null, true)
                     activity?.finish()
                 }
         }
@@ -123,7 +123,7 @@ class PaymentMethodSelectionFragment : AuthenticatedFragment() {
 
         fun newInstance(
             paymentMethodOptions: List<PaymentMethodOption>,
-            debitCardCvvState: DebitCardCvvState
+            debitCardCvvState: DebitCardCvvState?
         ): PaymentMethodSelectionFragment {
             return PaymentMethodSelectionFragment().apply {
                 arguments = Bundle().apply {
@@ -263,7 +263,7 @@ class PaymentMethodSelectionFragment : AuthenticatedFragment() {
         // dialog model back for handling.
         context?.let {
             MaterialAlertDialogBuilder(it, R.style.InformativeDialogTheme)
-                .setCancelable(dialog.cancelable).setTitle(dialog.title).setMessage(dialog.body)
+                .setCancelable(dialog.isCancelable).setTitle(dialog.title).setMessage(dialog.body)
                 .setPositiveButton(dialog.buttonTitle) { _, _ ->
                     paymentMethodSelectionViewModel.handleInformativeDialogAction(dialog)
                 }

@@ -46,14 +46,14 @@ class PaymentMethodSelectorBottomSheet : Hilt_PaymentMethodSelectorBottomSheet()
     override fun getLayoutResId(): Int
         = com.zalrilio.qr_pay.R.layout.qr_method_selector_bottom_sheet
 
-    override val backgroundTintList: ColorStateList
-        get() = resources.getColorStateList(
+    override fun getBackgroundTintList(): ColorStateList
+        = resources.getColorStateList(
             com.zalrilio.android.coreui.R.color.bottom_sheet_background
             , requireContext().theme
         )
 
-    override val hasNavigationIcon: Boolean
-        get() = true
+    override fun hasNavigationIcon(): Boolean
+        = true
 
     override fun onAuthenticated() {
         // Missing arguments or options fail fast, because the sheet cannot render without them.
@@ -69,7 +69,7 @@ class PaymentMethodSelectorBottomSheet : Hilt_PaymentMethodSelectorBottomSheet()
         viewModel.initialize(options, selectedOption)
     }
 
-    override fun bindContent() {
+    override fun setupContent() {
         viewModel.uiModel.observe(this, uiModelObserver)
     }
 
@@ -151,9 +151,9 @@ class PaymentMethodSelectorBottomSheet : Hilt_PaymentMethodSelectorBottomSheet()
     private fun createDividerView() = SeparatorView(requireContext()).apply {
         configure(
             color = com.zalrilio.android.coreui.R.color.separator,
-            thicknessDimenRes = com.intuit.sdp.R.dimen._1sdp,
-            startMarginDimenRes = com.intuit.sdp.R.dimen._20sdp,
-            endMarginDimenRes = com.intuit.sdp.R.dimen._24sdp
+            height = com.intuit.sdp.R.dimen._1sdp,
+            marginStart = com.intuit.sdp.R.dimen._20sdp,
+            marginEnd = com.intuit.sdp.R.dimen._24sdp
         )
     }
     // endregion

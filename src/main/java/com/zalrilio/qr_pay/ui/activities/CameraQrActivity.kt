@@ -102,13 +102,13 @@ class CameraQrActivity : AuthenticatedActivity(), IBottomSheetExpandable {
 
     private fun showPreviewQr() {
         setFullScreen()
-        show(binding.miQrBottomScrollView)
+        binding.miQrBottomScrollView.show()
         showFragment(PreviewQrFragment.newInstance(), PreviewQrFragment.TAG)
     }
 
     private fun showQrWaiting() {
         setStatusBarColorResource(color.status_bar_qr_waiting, false)
-        hide(binding.miQrBottomScrollView)
+        binding.miQrBottomScrollView.hide()
         showFragment(
             QrWaitingFragment.newInstance(QrWaitingType.WAITING_FOR_QR_TO_RESOLVE),
             QrWaitingFragment.TAG

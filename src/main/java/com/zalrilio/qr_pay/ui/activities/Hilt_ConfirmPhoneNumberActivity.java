@@ -35,7 +35,7 @@ public  abstract class Hilt_ConfirmPhoneNumberActivity extends AuthenticatedActi
         // instance.
         if (injected) return;
         injected = true;
-        ((ConfirmPhoneNumberActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectConfirmPhoneNumberActivity((ConfirmPhoneNumberActivity) UnsafeCasts.unsafeCast(this));
+        ((ConfirmPhoneNumberActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmPhoneNumberActivity((ConfirmPhoneNumberActivity) UnsafeCasts.unsafeCast(this));
     }
 
 }

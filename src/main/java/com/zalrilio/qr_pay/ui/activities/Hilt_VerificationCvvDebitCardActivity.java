@@ -35,7 +35,7 @@ public  abstract class Hilt_VerificationCvvDebitCardActivity extends Authenticat
         // instance.
         if (injected) return;
         injected = true;
-        ((VerificationCvvDebitCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectVerificationCvvDebitCardActivity((VerificationCvvDebitCardActivity) UnsafeCasts.unsafeCast(this));
+        ((VerificationCvvDebitCardActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVerificationCvvDebitCardActivity((VerificationCvvDebitCardActivity) UnsafeCasts.unsafeCast(this));
     }
 
 }

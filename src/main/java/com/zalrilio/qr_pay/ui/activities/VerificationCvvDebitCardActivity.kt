@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.zalrilio.android.core.util.extensions.setHomeIndicatorTint
-import com.zalrilio.android.core.util.extensions.setupActionBar
+import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.databinding.ActivityVerificationCvvDebitCardBinding
@@ -84,10 +84,10 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
 
     private fun setupToolbar() {
         binding.toolbarBinding.toolbar.apply {
-            this@VerificationCvvDebitCardActivity.setupActionBar(
+            this@VerificationCvvDebitCardActivity.setupToolbar(
                 toolbar = this,
                 title = "",
-                background = R.color.colorId9,
+                backColorResId = R.color.colorId9,
             )
             this@VerificationCvvDebitCardActivity.setHomeIndicatorTint(CoreUiR.color.homeIndicatorColor)
         }
@@ -104,9 +104,9 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
         if (currentFragment == null) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    rootView.id,
+                    getRootView().id,
                     VerificationCvvDebitCardFragment
-                        .newInstance(cvvRequestInputModel),
+                        .newInstance(cvvRequestInputModel!!),
                     VerificationCvvDebitCardFragment.tag,
                 ).commit()
         } else {
@@ -122,10 +122,10 @@ class VerificationCvvDebitCardActivity : Hilt_VerificationCvvDebitCardActivity()
                 val result =
                     Intent().putExtra(
                         DebitCardCvvModel.getTag(),
-                        data.debitCardCvvModel?.let { DebitCardCvvModel.of(it) },
+                        data.debitCardCvvModel,
                     )
                 // setResult must come before finish so the caller receives this code and data.
-                setResult(data.resultType.getResultCode(), result)
+                setResult(data.verificationCvvDebitCardResultType.resultCode, result)
                 finish()
             }
         }

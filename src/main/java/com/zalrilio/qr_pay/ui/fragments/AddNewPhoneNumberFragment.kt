@@ -75,7 +75,7 @@ internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
         // Without an attached context no listeners are set.
         val context = context ?: return
         val vibrator = context.getVibrator()
-        binding.pinKeyboard.setOnPinItemClickListener {
+        binding.pinKeyboard.onPinItemClickListener = {
             vibrator.vibrateFor(50)
             binding.phoneNumberInput.setCurrentValue(it)
         }
@@ -90,7 +90,7 @@ internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
     }
 
     override fun handleBackPress() {
-        binding.sendSmsButton.hideLoading()
+        binding.sendSmsButton.restoreState()
     }
 
     private fun handleUiModel(event: AddNewPhoneNumberUiModel) {
@@ -139,7 +139,7 @@ internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
         val context = context ?: return
         // Cleared before leaving, so no stale error shows on return.
         clearPhoneNumberError()
-        activityResultLauncher.launch(ConfirmPhoneNumberActivity.newIntent(context, phoneNumber))
+        activityResultLauncher.launch(ConfirmPhoneNumberActivity.createIntent(context, phoneNumber))
     }
 
     private fun onConfirmResult(result: ActivityResult) {
@@ -162,7 +162,7 @@ internal class AddNewPhoneNumberFragment : Hilt_AddNewPhoneNumberFragment() {
     }
 
     private fun clearPhoneNumberError() {
-        if (binding.phoneNumberInput.layoutPhoneNumber.N()) {
+        if (binding.phoneNumberInput.layoutPhoneNumber.isErrorEnabled) {
             binding.phoneNumberInput.layoutPhoneNumber.isErrorEnabled = false
         }
     }

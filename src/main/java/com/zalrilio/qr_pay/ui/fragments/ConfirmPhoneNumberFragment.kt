@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.models.Message
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.viewbinding.isNotError
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.ui.views.PINInputViewFocusListener
@@ -39,7 +39,7 @@ class ConfirmPhoneNumberFragment : AuthenticatedFragment(), PINInputViewFocusLis
 		// onViewCreated reads it.
 		phoneNumber = arguments?.getString(phoneNumberExtra) ?: ""
 
-		vibrator = context?.let { getVibrator(it) }
+		vibrator = context?.getVibrator()
 	}
 
 	override fun onCreateView(
@@ -53,8 +53,8 @@ class ConfirmPhoneNumberFragment : AuthenticatedFragment(), PINInputViewFocusLis
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.enterPinInput.listener = this
-		binding.enterPinInput.setOnCompleted(::onPinCompleted)
-		binding.pinKeypad.setOnPinItemClickListener { value ->
+		binding.enterPinInput.onCompleted = ::onPinCompleted
+		binding.pinKeypad.onPinItemClickListener = { value ->
 			vibrator?.vibrateFor(50L)
 			binding.enterPinInput.setCurrentValue(value)
 		}
@@ -87,8 +87,8 @@ class ConfirmPhoneNumberFragment : AuthenticatedFragment(), PINInputViewFocusLis
 
 	private val responseObserver = Observer(::handleUiModel)
 
-	override fun getFocusView(): View? {
-		return activity?.currentFocus
+	override fun getFocusView(): View {
+		return activity?.currentFocus ?: binding.enterPinInput
 	}
 
 	private fun finishWithResult() {
@@ -107,15 +107,15 @@ class ConfirmPhoneNumberFragment : AuthenticatedFragment(), PINInputViewFocusLis
 		viewModel.confirmPhoneNumber(activationCode)
 	}
 
-	private fun showErrors(errors: List<Message>) {
+	private fun showErrors(errors: List<ServerError>) {
 		showErrors(
 			errors = errors,
 			callback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
 				override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
 					// The snackbar can be dismissed after the view is gone; this check keeps the
 					// callback from touching a cleared binding.
-					if (::binding.isNotError) {
-						binding.enterPinInput.clearCurrentPIN()
+					if (::binding.isNotError()) {
+						binding.enterPinInput.clearAllPins()
 					}
 				}
 			}

@@ -58,8 +58,8 @@ class CongratsFragment : AuthenticatedFragment() {
 					val itemView = CongratsItemView(ctx)
 					itemView.bindItem(
 						model = it.toItemModel(),
-						showLearnMore = it.hasIntent(ctx),
-						onLearnMoreClicked = {
+						isShowReceipt = it.hasIntent(ctx),
+						onClick = {
 							it.createIntent(ctx)?.run { startActivity(this) }
 						}
 					)

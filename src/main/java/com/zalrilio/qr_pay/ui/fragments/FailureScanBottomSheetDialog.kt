@@ -1,5 +1,6 @@
 package com.zalrilio.qr_pay.ui.fragments
 
+import com.airbnb.lottie.LottieDrawable
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,6 +72,13 @@ class FailureScanBottomSheetDialog : Hilt_FailureScanBottomSheetDialog() {
     }
 
     override fun onAuthenticated() {
+    }
+
+    private fun showLoading() {
+        binding.actionButton.isEnabled = false
+        binding.iconAnimation.setAnimation(R.raw.loading_animation)
+        binding.iconAnimation.repeatCount = LottieDrawable.INFINITE
+        binding.iconAnimation.playAnimation()
     }
 
 

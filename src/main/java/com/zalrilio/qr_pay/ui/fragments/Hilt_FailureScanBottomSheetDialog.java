@@ -52,7 +52,7 @@ public  abstract class Hilt_FailureScanBottomSheetDialog extends AuthenticatedBo
         // The wrapper is built once and never rebuilt, so a later attach is accepted only if the
         // wrapper belongs to this same activity.
         boolean validExtendedContext = (extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity);
-        Preconditions.c(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -73,7 +73,7 @@ public  abstract class Hilt_FailureScanBottomSheetDialog extends AuthenticatedBo
         // members from being set twice.
         if (injected) return;
         injected = true;
-        ((FailureScanBottomSheetDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFailureScanBottomSheetDialog((FailureScanBottomSheetDialog) UnsafeCasts.unsafeCast(this));
+        ((FailureScanBottomSheetDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFailureScanBottomSheetDialog((FailureScanBottomSheetDialog) UnsafeCasts.unsafeCast(this));
     }
 
 }

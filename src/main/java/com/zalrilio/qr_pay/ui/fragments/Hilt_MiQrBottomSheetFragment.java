@@ -35,7 +35,7 @@ public  abstract class Hilt_MiQrBottomSheetFragment extends AuthenticatedFragmen
         // members from being set twice.
         if (injected) return;
         injected = true;
-        ((MiQrBottomSheetFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectMiQrBottomSheetFragment((MiQrBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+        ((MiQrBottomSheetFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMiQrBottomSheetFragment((MiQrBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public  abstract class Hilt_MiQrBottomSheetFragment extends AuthenticatedFragmen
         // The wrapper is built once and never rebuilt, so a later attach is accepted only if the
         // wrapper belongs to this same activity.
         boolean validExtendedContext = (extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity);
-        Preconditions.c(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -35,7 +35,7 @@ public  abstract class Hilt_NewQrPaymentFragment extends AuthenticatedFragment {
         // members from being set twice.
         if (injected) return;
         injected = true;
-        ((NewQrPaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectNewQrPaymentFragment((NewQrPaymentFragment) UnsafeCasts.unsafeCast(this));
+        ((NewQrPaymentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNewQrPaymentFragment((NewQrPaymentFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public  abstract class Hilt_NewQrPaymentFragment extends AuthenticatedFragment {
         // The wrapper is built once and never rebuilt, so a later attach is accepted only if the
         // wrapper belongs to this same activity.
         boolean validExtendedContext = (extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity);
-        Preconditions.c(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

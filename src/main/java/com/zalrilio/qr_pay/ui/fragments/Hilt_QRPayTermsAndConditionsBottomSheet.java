@@ -52,7 +52,7 @@ public  abstract class Hilt_QRPayTermsAndConditionsBottomSheet extends Authentic
         // The wrapper is built once and never rebuilt, so a later attach is accepted only if the
         // wrapper belongs to this same activity.
         boolean validExtendedContext = (extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity);
-        Preconditions.c(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -73,7 +73,7 @@ public  abstract class Hilt_QRPayTermsAndConditionsBottomSheet extends Authentic
         // members from being set twice.
         if (injected) return;
         injected = true;
-        ((QRPayTermsAndConditionsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectQRPayTermsAndConditionsBottomSheet((QRPayTermsAndConditionsBottomSheet) UnsafeCasts.unsafeCast(this));
+        ((QRPayTermsAndConditionsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectQRPayTermsAndConditionsBottomSheet((QRPayTermsAndConditionsBottomSheet) UnsafeCasts.unsafeCast(this));
     }
 
 }

@@ -35,7 +35,7 @@ public  abstract class Hilt_VerificationCvvDebitCardFragment extends Authenticat
         // members from being set twice.
         if (injected) return;
         injected = true;
-        ((VerificationCvvDebitCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectVerificationCvvDebitCardFragment((VerificationCvvDebitCardFragment) UnsafeCasts.unsafeCast(this));
+        ((VerificationCvvDebitCardFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectVerificationCvvDebitCardFragment((VerificationCvvDebitCardFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public  abstract class Hilt_VerificationCvvDebitCardFragment extends Authenticat
         // The wrapper is built once and never rebuilt, so a later attach is accepted only if the
         // wrapper belongs to this same activity.
         boolean validExtendedContext = (extendedContext == null || FragmentComponentManager.findActivity(extendedContext) == activity);
-        Preconditions.c(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(validExtendedContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.setStatusBarIconsDarkWithDefaults
+import com.zalrilio.android.core.util.extensions.setStatusBarIconsDark
 import com.zalrilio.android.coreui.view.makeInvisible
 import com.zalrilio.android.coreui.view.show
 import com.zalrilio.android.coreui.view.util.isScreenReaderActive
@@ -34,7 +34,7 @@ class MiQrBottomSheetFragment : Hilt_MiQrBottomSheetFragment() {
     private fun setupAccessibilityArrow() {
         val context = requireContext()
         // The arrow replaces the shadow only while a screen reader is on.
-        if (context.isScreenReaderActive) {
+        if (context.isScreenReaderActive()) {
             binding.bottomShadow.makeInvisible()
             binding.accessibilityArrow.show()
             binding.accessibilityArrow.setOnClickListener(this::onAccessibilityArrowClick)
@@ -75,7 +75,7 @@ class MiQrBottomSheetFragment : Hilt_MiQrBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarIconsDarkWithDefaults()
+        setStatusBarIconsDark()
     }
 
     override fun onAuthenticated() {

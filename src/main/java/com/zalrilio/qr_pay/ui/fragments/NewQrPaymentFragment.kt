@@ -172,7 +172,7 @@ class NewQrPaymentFragment : Hilt_NewQrPaymentFragment() {
 
         // A preset total fills the amount. With no total, the field keeps its current value.
         orderStatus.totalAmount?.let { total ->
-            binding.transferEt.setAmountInCents(total.toLong())
+            binding.transferEt.amountInCents = total.toLong()
         }
     }
 

@@ -20,10 +20,10 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.setStatusBarIconsDarkWithDefaults
+import com.zalrilio.android.core.util.extensions.setStatusBarIconsDark
 import com.zalrilio.android.security.permission.PermissionRequestFactory
 import com.zalrilio.android.security.permission.PermissionRequestType
-import com.zalrilio.android.security.permission.delegate.permissionDelegateForFragment
+import com.zalrilio.android.security.permission.delegate.permissionDelegate
 import com.zalrilio.qr_pay.R
 import com.zalrilio.qr_pay.databinding.FragmentPreviewQrBinding
 import com.zalrilio.qr_pay.domain.models.QrErrorModel
@@ -64,9 +64,9 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
      * The permission is mandatory. Denial closes the activity instead of leaving a scanner that
      * cannot show a camera image.
      */
-    private val cameraPermissionRequester by permissionDelegateForFragment(
-        requestFactory = PermissionRequestFactory.createCameraRequest(
-            permissionRequestType = PermissionRequestType
+    private val cameraPermissionRequester by permissionDelegate(
+        request = PermissionRequestFactory.createCameraRequest(
+            type = PermissionRequestType
                 .MandatoryPermission(R.string.app_unsupported_camera_permission_description)
         ),
         onGranted = ::bindCameraUseCases,
@@ -102,7 +102,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         }
 
     companion object {
-        private val TAG: String = PreviewQrFragment::class.java.simpleName
+        val TAG: String = PreviewQrFragment::class.java.simpleName
         fun getTag(): String {
             return TAG
         }
@@ -269,7 +269,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         }
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         // Looked up by tag, so this does nothing when no loading dialog is showing.
         val fragment = (childFragmentManager.findFragmentByTag(QRLoadingFragment.tag) as? QRLoadingFragment)
         fragment?.dismiss()
@@ -317,7 +317,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
     }
 
     private fun showTermsAndConditions(tyc: TyCModel) {
-        QRPayTermsAndConditionsBottomSheet.newInstance(tyc.from, tyc.isNeedPhoneNumber)
+        QRPayTermsAndConditionsBottomSheet.newInstance(tyc.tycFrom, tyc.isPhoneNumberVerified)
             .show(childFragmentManager, QRPayTermsAndConditionsBottomSheet.TAG)
     }
 
@@ -335,7 +335,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
         )
     }
 
-    private fun showLoading() {
+    override fun showLoading() {
         QRLoadingFragment.newInstance().show(
             childFragmentManager,
             QRLoadingFragment.tag
@@ -378,7 +378,7 @@ class PreviewQrFragment : Hilt_PreviewQrFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarIconsDarkWithDefaults()
+        setStatusBarIconsDark()
         // The "TYC" result must carry a TyCResult under "TYC_RESULT". A missing value throws at
         // the !! below.
         childFragmentManager.setFragmentResultListener("TYC",

@@ -79,7 +79,7 @@ internal class QRPayTermsAndConditionsBottomSheet : Hilt_QRPayTermsAndConditions
     private fun openTermsPage(terms: String) {
         // With no context, when detached, the terms page is not opened.
         context?.let {
-            startActivity(QRPayTermsAndConditionsActivity.newIntent(it, terms))
+            startActivity(QRPayTermsAndConditionsActivity.createIntent(it, terms))
         }
     }
 

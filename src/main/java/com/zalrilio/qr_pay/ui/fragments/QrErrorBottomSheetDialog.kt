@@ -76,7 +76,7 @@ class QrErrorBottomSheetDialog : AuthenticatedBottomSheet() {
       binding.secondaryIconView.setImageResource(R.drawable.ic_invalid_account)
       binding.errorCloseIcon.show()
       binding.retryButton.show()
-      binding.retryButton.setTitle(getString(coreR.string.accept))
+      binding.retryButton.setButtonTitle(getString(coreR.string.accept))
       binding.closeButton.hide()
       // This runs after the shouldRetry block, so its listener replaces the retry one. For an
       // invalid account the button only closes the sheet.

@@ -63,7 +63,7 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
     }
 
     override fun setupContent() {
-        binding.verificationCode.setListener(this)
+        binding.verificationCode.listener = this
         binding.verificationCode.resetPins(
             6,
             resources.getDimensionPixelSize(SdpR.dimen._26sdp),
@@ -72,10 +72,10 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
             resources.getDimensionPixelSize(SdpR.dimen._13sdp)
         )
         // Runs once all 6 pins are filled and passes the entered code.
-        binding.verificationCode.setOnCompleted { verificationCodeViewModel.verifyUser(it) }
+        binding.verificationCode.onCompleted = { verificationCodeViewModel.verifyUser(it) }
         binding.verificationCode.requestFocus()
 
-        binding.pinKeyboard.setOnPinItemClickListener {
+        binding.pinKeyboard.onPinItemClickListener = {
             binding.verificationCode.setCurrentValue(it)
         }
 
@@ -93,8 +93,8 @@ class VerificationCodeBottomSheet : AuthenticatedBottomSheet(),
     }
 
 
-    override fun getFocusView(): View? {
-        return findFocusedChild(binding.verificationCode)
+    override fun getFocusView(): View {
+        return findFocusedChild(binding.verificationCode) ?: binding.verificationCode
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -70,7 +70,7 @@ class VerificationCvvDebitCardFragment() :
 
         // The main screen starts on a cleared task before the host activity finishes.
         uiModel.goToMainActivity?.getContentIfNotConsumed()?.let {
-            goToMainActivity(clearTask = true)
+            goToMainActivity(null, true)
             activity?.finish()
         }
     }
@@ -125,8 +125,8 @@ class VerificationCvvDebitCardFragment() :
         viewModel.loadDescription(cvvRequestInputModel?.debitCardLastFourNumber)
     }
 
-    override fun getFocusView(): View? {
-        return findDeepestFocusedChild(binding.pinInput)
+    override fun getFocusView(): View {
+        return findDeepestFocusedChild(binding.pinInput) ?: binding.pinInput
     }
 
     // Follows the focused child down to the innermost focused view.
@@ -143,7 +143,7 @@ class VerificationCvvDebitCardFragment() :
     }
 
     private fun setupPinInput() {
-        binding.pinInput.setListener(this)
+        binding.pinInput.listener = this
         binding.pinInput.apply {
             // Three pin slots, one per CVV digit.
             resetPins(
@@ -154,12 +154,12 @@ class VerificationCvvDebitCardFragment() :
                 resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._13sdp)
             )
             // The completion flag is posted before the CVV is saved.
-            setOnCompleted { pin ->
+            onCompleted = { pin ->
                 viewModel.postCompletion(true)
                 viewModel.saveCvv(pin)
             }
             requestFocus()
-            binding.pinpad.setOnPinItemClickListener {
+            binding.pinpad.onPinItemClickListener = {
                 setCurrentValue(it)
                 // The check runs only while a focusable view lies to the right of the current one.
                 // An item containing "-1" then marks the entry as incomplete.
@@ -189,11 +189,11 @@ class VerificationCvvDebitCardFragment() :
         // shown later.
         context?.let { context ->
             MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme).apply {
-                this.setCancelable(dialog.isCancelable())
-                this.setTitle(dialog.getTitle())
-                this.setMessage(dialog.getBody())
+                this.setCancelable(dialog.isCancelable)
+                this.setTitle(dialog.title)
+                this.setMessage(dialog.body)
                 this.setPositiveButton(
-                    dialog.getButtonTitle()
+                    dialog.buttonTitle
                 ) { dialogInterface, i ->
                     onDialogConfirmed(dialog, dialogInterface, i)
                 }

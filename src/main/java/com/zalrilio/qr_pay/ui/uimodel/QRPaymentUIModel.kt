@@ -14,6 +14,6 @@ internal data class QRPaymentUIModel(
     val showContentLoading: Boolean? = null,
     val messageError: String? = null,
     val disableButton: Boolean? = null,
-    val showProcessing: Event<NullModel>,
+    val showProcessing: Event<NullModel?>,
     val showWaitingForPaymentIntention: Boolean? = null,
 )

@@ -78,6 +78,14 @@ internal class AddNewPhoneNumberViewModel(
         }
     }
 
+    fun retry() = onErrorRetry()
+
+    fun onSendClicked(phoneNumber: String) = checkAndSavePhoneNumber(phoneNumber)
+
+    fun onPhoneNumberChanged(phoneNumber: String) = checkNumberAndEnableButtonIfShould(phoneNumber)
+
+    fun onPhoneNumberConfirmed() = onVerifiedNumber()
+
     fun checkAndSavePhoneNumber(phoneNumber: String): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             val findError = findErrorOnPhoneNumberUseCase.findError(phoneNumber)

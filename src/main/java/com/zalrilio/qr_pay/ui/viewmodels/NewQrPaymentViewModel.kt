@@ -154,13 +154,13 @@ internal class NewQrPaymentViewModel(
         // Every emission builds a whole new model, so any field not passed is reset to null rather
         // than kept from the previous state.
         uiModelLiveData.value = QRPaymentUIModel(
-            error = error,
-            congratsItems = congratsItems,
-            content = content,
-            showProcessing = showProcessing,
+            showError = error,
+            showSuccess = congratsItems,
+            contentToShow = content,
+            showContentLoading = showProcessing,
             messageError = messageError,
             disableButton = disableButton,
-            qrButtonAnimatedEnableEvent = Event(successModel),
+            showProcessing = Event(successModel),
             showWaitingForPaymentIntention = showWaitingForPaymentIntention
         )
     }
@@ -214,16 +214,16 @@ internal class NewQrPaymentViewModel(
         // The CVV is kept only for plastic debit cards and only after a successful payment; if no
         // CVV was entered, nothing is saved.
         if (usedPaymentMethod is DebitCardPaymentMethod && isPlasticCard(usedPaymentMethod)) {
-            configurationDataRepository.data.debitCardCvvState.cvv?.let { cvv ->
-                saveDebitCardCvvUseCase.saveCvv(usedPaymentMethod.card.id, cvv)
+            configurationDataRepository.data.debitCardCvvState.cvvOrNull?.let { cvv ->
+                saveDebitCardCvvUseCase.saveCvv(usedPaymentMethod.card.id, cvv.value)
             }
         }
         // Disabled after a successful payment only; on error it stays unchanged.
-        setQrButtonAnimatedEnabled.setEnabled(enabled = false)
+        setQrButtonAnimatedEnabled(isEnabled = false)
         val congratsModel = getCongratsModelUseCase.buildCongratsItems(
-            createdPayment = createdPayment,
-            usedPaymentMethod = usedPaymentMethod,
-            installmentOption = configurationDataRepository.data.installmentOption
+            qrCreatedPaymentDto = createdPayment,
+            selectedPaymentMethod = usedPaymentMethod,
+            selectedInstallmentOption = configurationDataRepository.data.installmentOption
         )
         emitUIModel(congratsItems = congratsModel)
     }
@@ -237,9 +237,9 @@ internal class NewQrPaymentViewModel(
             // selection.
             val paymentMethod = configurationDataRepository.data.paymentMethod!!
             val createPaymentRequest = CreatePaymentRequest(
-                qrCode = orderStatus.rawQrCode,
+                rawQrCode = orderStatus.rawQrCode,
                 paymentMethodId = paymentMethod.id,
-                installmentId = if (paymentMethod is CreditCardPaymentMethod) {
+                installmentsFinancingPlanId = if (paymentMethod is CreditCardPaymentMethod) {
                     configurationDataRepository.data.installmentOption?.id
                 } else {
                     null
@@ -250,7 +250,7 @@ internal class NewQrPaymentViewModel(
                     null
                 },
                 debitCardCvv = if (paymentMethod is DebitCardPaymentMethod) {
-                    configurationDataRepository.data.debitCardCvvState.cvv
+                    configurationDataRepository.data.debitCardCvvState.cvvOrNull?.value
                 } else {
                     null
                 }
@@ -260,7 +260,7 @@ internal class NewQrPaymentViewModel(
                     createPaymentRequest = createPaymentRequest,
                     trackInfo = QrTrackInfo(
                         orderStatus = orderStatus,
-                        usedPaymentMethod = paymentMethod
+                        paymentType = paymentMethod
                     )
                 )
             when (createdPaymentResult) {
@@ -292,7 +292,7 @@ internal class NewQrPaymentViewModel(
                     showProcessing = false
                 )
             } else {
-                configurationDataRepository.data.setAmount(initAmount)
+                configurationDataRepository.data.amount = initAmount
                 val paymentMethodsResult = getSupportedPaymentMethodsUseCase
                     .getSupportedPaymentMethods(
                         rawQrCode = orderStatus.rawQrCode,
@@ -313,7 +313,7 @@ internal class NewQrPaymentViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             // The amount is stored before fetching, so later validation and payment use the
             // confirmed value.
-            configurationDataRepository.data.setAmount(amount)
+            configurationDataRepository.data.amount = amount
             emitUIModel(showProcessing = true)
             val paymentMethodsResult =
                 getSupportedPaymentMethodsUseCase.getSupportedPaymentMethods(
@@ -332,7 +332,7 @@ internal class NewQrPaymentViewModel(
             val paymentMethodsResult =
                 getPaymentMethodForPaymentIntentionUseCase.getPaymentMethod(
                     rawQrCode = orderStatus.rawQrCode,
-                    paymentMethod = paymentMethod
+                    selectedPaymentMethod = paymentMethod
                 )
                     .let {
                         // The single resulting method is shown as a one-item selection list

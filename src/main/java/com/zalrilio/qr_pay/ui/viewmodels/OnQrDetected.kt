@@ -4,14 +4,14 @@ import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.qr_pay.tracking.QrEvent
 import kotlinx.coroutines.delay
 
-private suspend fun PreviewQrViewModel.onQrDetected(qr: String) {
+internal suspend fun PreviewQrViewModel.handleQrDetected(qr: String) {
     try {
         // Clears the previous scan's order wait and error before this code is handled.
         waitingForOrder = false
         emitMiQrUiState(error = NullModel())
-        val isValidCbu = isValidCBUUseCase.isValidCbu(qr = qr)
+        val isValidCbu = isValidCBUUseCase.isValidCbu(cbu = qr)
         if (isValidCbu) {
-            qrSender.track(QrEvent.TrackQrBruScanned)
+            qrSender.send(QrEvent.TrackQrBruScanned)
             emitMiQrUiState(qrCbuEvent = NullModel(), cbu = qr)
         } else {
             // Set before resolveQr so a failed resolution can retry with the same qr; the CBU path

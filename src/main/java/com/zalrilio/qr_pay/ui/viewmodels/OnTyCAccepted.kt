@@ -10,7 +10,7 @@ import com.zalrilio.qr_pay.domain.models.TyCResult
  * otherwise the T&C are accepted. The same call is set as the retry action first,
  * via [onTyCAcceptedRegistration] or [onTyCAcceptedAccept].
  */
-private suspend fun PreviewQrViewModel.onTyCAccepted(result: TyCResult) {
+internal suspend fun PreviewQrViewModel.handleTyCAccepted(result: TyCResult) {
     if (result.tyCFrom == TyCFrom.FROM_NEED_REGISTRATION) {
         // The retry action is set before the call so a failure inside it can be retried with the
         // same result.

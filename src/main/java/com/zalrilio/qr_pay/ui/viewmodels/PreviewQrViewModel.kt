@@ -46,7 +46,7 @@ class PreviewQrViewModel(
     private val cameraProviderUseCase: RetrieveProcessCameraUseCase,
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val getOrderStatusUseCase: GetOrderStatusUseCase,
-    private val isValidCBUUseCase: IsValidCBUUseCase,
+    internal val isValidCBUUseCase: IsValidCBUUseCase,
     private val getQrAsBitmap: GetQrAsBitmapUseCase,
     private val getAccountCbuByCurrencyUseCase: GetAccountCbuByCurrencyUseCase,
     private val trackSender: QrSender,
@@ -78,7 +78,7 @@ class PreviewQrViewModel(
      * Poll state for Pending orders, shared by every lookup in this ViewModel.
      */
     private var retryCount = 0
-    private var waitingForOrder = false
+    internal var waitingForOrder = false
 
     // Order lookup started for the last detected QR
     private var scanJob: Job? = null
@@ -89,7 +89,7 @@ class PreviewQrViewModel(
      */
     private var retryAction: (suspend () -> Unit)? = null
 
-    private val qrDetectionInProgress = AtomicBoolean(false)
+    internal val qrDetectionInProgress = AtomicBoolean(false)
 
     private var canScanQr = false
 
@@ -177,7 +177,7 @@ class PreviewQrViewModel(
         // lookup.
         scanJob = launch(dispatcherProvider.computation) {
             emitQrOrderUiModel(showLoading = NullModel())
-            resolveQR(valueScan)
+            handleQrDetected(valueScan)
             // Reached only after resolveQR returns, which includes all Pending polling for this
             // QR.
             qrDetectionInProgress.set(false)
@@ -324,9 +324,9 @@ class PreviewQrViewModel(
                     QrEvent.TrackValidQrScanned(
                         totalAmount = orderStatus.totalAmount,
                         storeName = orderStatus.storeName,
-                        currencyName = orderStatus.currency?.name,
-                        isOpen = orderStatus.isOpen,
-                        items = orderStatus.items.size
+                        currency = orderStatus.currency?.name,
+                        isOpenAmount = orderStatus.isOpen,
+                        itemsCount = orderStatus.items.size
                     )
                 )
                 // Reports how many payment methods the valid order offers.
@@ -436,7 +436,7 @@ class PreviewQrViewModel(
 
     private suspend fun acceptTyC(tyCResult: TyCResult) {
         when (val result = acceptQrTyCUseCase.acceptTyC(
-            tycVersion = tyCResult.tycVersion
+            version = tyCResult.tycVersion
         )) {
             is Result.Success<*> -> {
                 trackSender.send(QrEvent.TrackQrSingup)
@@ -570,6 +570,57 @@ class PreviewQrViewModel(
         }
     }
 
+    fun loadMiQr() = getMiQr()
+
+    fun getAspectRatio(width: Int, height: Int): Int = chooseAspectRatio(width, height)
+
+    fun sendCaughtExceptionMessageInLogs(errorPrefix: String, error: Exception) = trackCameraError(errorPrefix, error)
+
+    fun submitUrl(valueScan: String) = onQrDetected(valueScan)
+
+    fun startQrPreview() = getCameraProvider()
+
+    fun checkPhoneNumberResult(isVerifiedPhoneNumber: Boolean) = onPhoneNumberValidated(isVerifiedPhoneNumber)
+
+    fun checkTycResult(tyCResult: TyCResult) = viewModelScope.launch(dispatcherProvider.computation) {
+        handleTyCAccepted(tyCResult)
+    }
+
+    fun retryLastOrderRetrieval() = onRetry()
+
+    fun showFailureSheet() {
+        scanJob?.cancel()
+        qrDetectionInProgress.set(false)
+    }
+
+    internal val qrSender: QrSender
+        get() = trackSender
+
+    internal fun setRetryAction(action: suspend () -> Unit) {
+        retryAction = action
+    }
+
+    internal suspend fun resolveQr(qr: String) = resolveQR(qr)
+
+    internal suspend fun invokeRegisterUser(isTyCPhoneValidated: Boolean) = register(isTyCPhoneValidated)
+
+    internal suspend fun invokeAcceptTyC(result: TyCResult) = acceptTyC(result)
+
+    internal suspend fun invokeGetQrUserStatus() = getQrUserStatus()
+
+    internal suspend fun invokeLoadQrUserStatus() = getQrUserStatus()
+
+    internal suspend fun tryResendVerificationCode() = tryToResendVerificationCode()
+
+    internal suspend fun emitMiQrUiState(
+        error: NullModel? = null,
+        qrCbuEvent: NullModel? = null,
+        cbu: String? = null
+    ) {
+        if (error != null) emitQrOrderUiModel()
+        if (qrCbuEvent != null) emitQrOrderUiModel(lookupTransfer = cbu, hideLoading = NullModel())
+    }
+
     data class MiQrUiModel(
         val qrBitmap: Event<Bitmap>? = null
     )
@@ -581,7 +632,11 @@ class PreviewQrViewModel(
     data class ProcessCameraUiModel(
         val showError: Event<QrErrorModel>?,
         val showSuccess: ProcessCameraSuccessUiModel?
-    )
+    ) {
+        fun showErrorAsContentIfNotConsumed(): Event<QrErrorModel>? = showError
+
+        fun showSuccessAsContentIfNotConsumed(): ProcessCameraSuccessUiModel? = showSuccess
+    }
 
     data class QrPreviewUiModel(
         val showValidOrder: Event<OrderStatus.Valid>? = null,
@@ -594,7 +649,22 @@ class PreviewQrViewModel(
         val showWaiting: NullModel? = null,
         val hideWaiting: NullModel? = null,
         val hideWaitingSuccess: OrderStatus.Valid? = null
-    )
+    ) {
+        val showLoadingAsContentIfNotConsumed: NullModel?
+            get() = showLoading?.getContentIfNotConsumed()
+        val showValidOrderContentIfNotConsumed: NullModel?
+            get() = hideLoading?.getContentIfNotConsumed()
+        val lookupTransferContentIfNotConsumed: Event<String>?
+            get() = lookupTransfer
+        val showErrorAsContentIfNotConsumed: Event<QrErrorModel>?
+            get() = showError
+        val hideLoadingAsContentIfNotConsumed: Event<OrderStatus.Valid>?
+            get() = showValidOrder
+        val showTimeOutOrderContentIfNotConsumed: OrderStatus.TimeOut?
+            get() = showTimeOutOrder?.getContentIfNotConsumed()
+        val showUnsupportedOrderContentIfNotConsumed: OrderStatus.Unsupported?
+            get() = showUnsupportedOrder?.getContentIfNotConsumed()
+    }
 
     data class QrUserStatusUiModel(
         val showErrors: Event<QrErrorModel>? = null,
@@ -605,7 +675,22 @@ class PreviewQrViewModel(
         val refreshQr: Event<NullModel>? = null,
         val resendTime: Event<Int>? = null,
         val retryCameraUseCase: Event<NullModel>? = null
-    )
+    ) {
+        val showErrorsAsContentIfNotConsumed: Event<QrErrorModel>?
+            get() = showErrors
+        val showQrVerificationUserAsContentIfNotConsumed: Event<Int>?
+            get() = showQrVerificationUser
+        val showQrUserCodeVerificationAsContentIfNotConsumed: Event<NullModel>?
+            get() = showQrUserCodeVerification
+        val showQrTermsAndConditionsAsContentIfNotConsumed: Event<TyCModel>?
+            get() = showQrTermsAndConditions
+        val showPhoneRegistrationAsContentIfNotConsumed: Event<NullModel>?
+            get() = showPhoneRegistration
+        val refreshQrAsContentIfNotConsumed: Event<NullModel>?
+            get() = refreshQr
+        val retryCameraUseCaseAsContentIfNotConsumed: Event<NullModel>?
+            get() = retryCameraUseCase
+    }
 
     companion object {
         private val TAG: String = PreviewQrViewModel::class.java.simpleName

@@ -33,6 +33,8 @@ class QRErrorViewModel(
      * The upcast hands observers a read-only LiveData, keeping writes inside this class.
      */
     fun getUiState() = uiState as LiveData<QrErrorUiModel>
+    fun retry() = onRetry()
+
     fun onRetry(): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             // Fresh NullModel instances in new Events on every call, so each retry emits a new

@@ -83,6 +83,8 @@ internal class VerificationCodeViewModel(
     /**
      * Does nothing until verifyUser has run at least once.
      */
+    fun retry() = onRetry()
+
     fun onRetry() = viewModelScope.launch(dispatcherProvider.computation) {
         retryAction?.invoke()
     }

@@ -40,6 +40,8 @@ class VerificationCvvDebitCardViewModel(
         clearPendingEvent()
     }
 
+    fun loadDescription(lastFourNumber: String?) = init(lastFourNumber)
+
     fun init(lastFourNumber: String?) = viewModelScope.launch(dispatcher.computation) {
         // StateFlow.update is thread-safe, so unlike LiveData no switch to the main dispatcher is
         // needed here.

@@ -42,7 +42,7 @@ class VerificationViewModel(
 
     fun initUI() = viewModelScope.launch(dispatcherProvider.computation) {
         // A null phone number emits nothing.
-        qrPayRepository.getPhoneNumber()?.let { phoneNumber ->
+        qrPayRepository.phoneNumber?.let { phoneNumber ->
             emitUiModel(showPhoneNumber = Event(phoneNumber))
         }
     }

@@ -11,11 +11,11 @@ class TimeDepositSimulationToReviewMapper {
         // startDate is forced non-null here, so a simulation date without a start date throws
         // NullPointerException instead of mapping.
         return TimeDepositReviewArgument.Simulation(
-            amount = toMap.amount,
+            originalAmount = toMap.amount,
             returnAmount = toMap.returnAmount,
-            tna = toMap.tna,
+            interestRate = toMap.tna,
             startDate = toMap.startDate!!,
-            finishedDate = toMap.finishedDate,
+            dueDate = toMap.finishedDate,
             currency = toMap.currency
         )
     }

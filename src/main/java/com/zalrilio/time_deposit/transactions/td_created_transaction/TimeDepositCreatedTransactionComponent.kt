@@ -39,7 +39,7 @@ internal class TimeDepositCreatedTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // The requested class has to stay TimeDepositCreatedTransactionSingle, because the cast
@@ -64,9 +64,14 @@ internal class TimeDepositCreatedTransactionComponent(
     /**
      * Returns the same injected instance on every call.
      */
-    override fun getMapper(): TimeDepositCreatedTransactionMapper {
+    override val mapper: TimeDepositCreatedTransactionMapper get() {
         return transactionMapper
     }
 
     companion object
+}
+
+private inline fun <T, R> Result<T>.flatMap(transform: (T) -> Result<R>): Result<R> = when (this) {
+    is Result.Success -> transform(data)
+    is Result.Error -> this
 }

@@ -39,19 +39,18 @@ class TimeDepositFinishedTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String,
-    ): Any {
+    ): Result<TransactionDetailModel> {
         // An error from the use case is returned unchanged; only a success is rewrapped, with the
-        // painter's model as data. The declared return type is Any, so callers must check for
-        // Result themselves.
+        // painter's model as data.
         return when (val detail = singleTransactionUseCase.getSingleTransaction(
             TimeDepositFinishedTransactionSingle::class,
             baseModel.id,
             accountId,
             feature,
         )) {
-            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, detail.data))
+            is Result.Success -> Result.Success(painter.createDetailModel(baseModel, detail.data as TimeDepositFinishedTransactionSingle))
             is Result.Error -> detail
         }
     }

@@ -15,6 +15,7 @@ import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.home.data.dto.TimeDepositDto
 import com.zalrilio.time_deposit.transactions.td_created_transaction.detail.TimeDepositCreatedTransactionSingle
 import com.zalrilio.time_deposit.transactions.td_finished_transaction.detail.TimeDepositFinishedTransactionSingle
+import java.util.Date
 
 /**
  * Builds the receipt rows for both created and finished time deposits from the same transaction
@@ -103,13 +104,13 @@ class CreateTimeDepositReceiptUseCase(private val stringUtil: GetStringUtil) {
         currencyStringRes(timeDeposit.currency)?.let { stringRes ->
             list += ReceiptDetailItem(
                 R.string.time_deposit_receipt_currency,
-                stringRes = stringRes,
+                bodyRes = stringRes,
                 icon = com.zalrilio.android.core.R.drawable.ic_receipt_detail
             )
         } ?: run {
             list += ReceiptDetailItem(
                 R.string.time_deposit_receipt_currency,
-                text = timeDeposit.currency.symbol(),
+                body = timeDeposit.currency.symbol(),
                 icon = com.zalrilio.android.core.R.drawable.ic_receipt_detail
             )
         }
@@ -158,3 +159,9 @@ class CreateTimeDepositReceiptUseCase(private val stringUtil: GetStringUtil) {
         )
     }
 }
+
+private fun Long.formatCurrencyValue(): String = formatCurrencyValue(this)
+
+private fun Date.formatDateTime(): String = formatDateTime(this)
+
+private fun Date.formatDateDotted(): String = formatDateDotted(this)

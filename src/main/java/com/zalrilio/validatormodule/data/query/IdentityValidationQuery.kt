@@ -3,6 +3,7 @@ package com.zalrilio.validatormodule.data.query
 /**
  * trimIndent removes the shared leading indentation, so the query text starts at column zero.
  */
+@JvmField
 internal val selfieQuery = """
         query q{
           identityValidation {
@@ -16,6 +17,7 @@ internal val selfieQuery = """
  * Raw strings have no escapes, so ${"$"} is how the literal $ that GraphQL variables need gets
  * into the text.
  */
+@JvmField
 internal val validationMutation = """
         mutation m(${"$"}validationId: ID!, ${"$"}antiSpoofingScore: NonNegativeInteger!, ${"$"}similarityScore: NonNegativeInteger!, ${"$"}thalesId: String, ${"$"}attachments: [IdentityValidationAttachmentInput!]) {
             identityValidation {

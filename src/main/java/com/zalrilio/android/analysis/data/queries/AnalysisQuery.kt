@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.api.queries.AbstractQuery
 
 class AnalysisQuery(private val month: Int, private val year: Int) : AbstractQuery() {
 
-    override fun buildQuery(): String {
+    fun buildQuery(): String {
         val helper = AnalysisQueryHelper()
         helper.setMonth(month)
         helper.setYear(year)

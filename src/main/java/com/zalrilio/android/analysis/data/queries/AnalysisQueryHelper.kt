@@ -5,6 +5,8 @@ import com.zalrilio.android.core.data.api.queries.AbstractQueryHelper
 
 class AnalysisQueryHelper : AbstractQueryHelper() {
 
+    private fun getParams() = hash as MutableMap<String, Any>
+
     /**
      * Year and month are both scalar arguments; no list arguments are sent.
      */

@@ -31,7 +31,7 @@ internal class AnalysisDecoder : Decoder<List<AnalysisResponse>> {
         return analysisList.map {
             val category = parseCategory(it.category)
             AnalysisResponse(
-                    categoryStr = if (category == null) it.category else null,
+                    custom = if (category == null) it.category else null,
                     category = category,
                     amount = it.amount
             )

@@ -14,7 +14,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AnalysisService constructor(
+class AnalysisService constructor(
         private val getCachedArsAccountIdUseCase: GetCachedArsAccountIdUseCase,
         private val requestHandler: RequestHandler
 ) {

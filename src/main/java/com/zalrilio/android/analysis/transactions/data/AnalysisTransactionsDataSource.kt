@@ -24,22 +24,20 @@ class AnalysisTransactionsDataSource(
     var fromDate: Date? = null
     var toDate: Date? = null
 
-    override suspend fun fetchPage(cursor: String): Result<TransactionsPage> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         // The ARS account is resolved on every page. On failure its errors are returned and the
         // API is never called.
-        val account = when (val result = getAccountIdByCurrencyUseCase(AnalysisCurrency.ARS)) {
+        val account = when (val result = getAccountIdByCurrencyUseCase.getAccountIdByCurrency(AnalysisCurrency.ARS)) {
             is Result.Error -> return Result.Error(result.errors)
             is Result.Success -> result.data
         }
-        // Dates are sent as epoch seconds, not milliseconds. isSearch is always true here, so the
-        // filter and date bounds apply.
+        // Dates are sent as epoch seconds, not milliseconds.
         val parameters = TransactionsParameters(
             cursor = cursor,
             accountId = account,
-            isSearch = true,
-            filter = filter,
-            from = fromDate?.let { dateToIntervalUtil.toEpochSeconds(it) },
-            to = toDate?.let { dateToIntervalUtil.toEpochSeconds(it) },
+            category = filter,
+            fromInterval = fromDate?.let { dateToIntervalUtil.toEpochSeconds(it) },
+            toInterval = toDate?.let { dateToIntervalUtil.toEpochSeconds(it) },
         )
         return transactionsApi.fetchTransactions(parameters)
     }

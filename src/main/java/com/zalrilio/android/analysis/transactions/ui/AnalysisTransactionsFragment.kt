@@ -15,7 +15,7 @@ import java.util.Date
 class AnalysisTransactionsFragment :
     TransactionsFragment<AnalysisTransactionsDataSource, AnalysisTransactionsViewModel>() {
 
-    override var emptyStateEnabled: Boolean = false
+    override val isEmptyStateEnabled: Boolean = false
 
     override val viewModel by viewModels<AnalysisTransactionsViewModel>()
 

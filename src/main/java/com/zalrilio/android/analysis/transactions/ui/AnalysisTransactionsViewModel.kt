@@ -29,10 +29,10 @@ constructor(
     // created.
     override fun onDataSourceCreated(transactionsDataSource: AnalysisTransactionsDataSource) {
         super.onDataSourceCreated(transactionsDataSource)
-        transactionsDataSource.setFilter(category)
-        transactionsDataSource.setFromDate(fromDate)
-        transactionsDataSource.setToDate(toDate)
+        transactionsDataSource.filter = category
+        transactionsDataSource.fromDate = fromDate
+        transactionsDataSource.toDate = toDate
     }
 
-    override fun getDataSourceProvider(): Provider<AnalysisTransactionsDataSource> = transactionsDataSourceProvider
+    override val dataSourceProvider: Provider<AnalysisTransactionsDataSource> get() = transactionsDataSourceProvider
 }

@@ -16,7 +16,7 @@ import com.zalrilio.android.analysis.model.AnalysisResponse
 import com.zalrilio.android.analysis.model.ExpensesStats
 import com.zalrilio.android.analysis.transactions.ui.AnalysisTransactionsFragment
 import com.zalrilio.android.core.models.MonthAndYear
-import com.zalrilio.android.core.util.getLocale
+import com.zalrilio.android.core.util.locale
 import com.zalrilio.android.core.util.getMonthName
 import com.zalrilio.android.core.util.extensions.endOfMonth
 import com.zalrilio.android.core.util.extensions.getColor
@@ -47,7 +47,7 @@ open class GraphicAnalysisPager(
     /**
      * Inserts at the front by default; call sortMonths to restore year-then-month order.
      */
-    fun addNewMonth(monthAndYear: MonthAndYear, position: Int = 0) {
+    fun addMonth(monthAndYear: MonthAndYear, position: Int = 0) {
         months.add(position, monthAndYear)
     }
 
@@ -57,15 +57,14 @@ open class GraphicAnalysisPager(
      */
     fun formatMonth(month: Int): String {
         return DateTime(Calendar.getInstance())
-            .withMonthOfYear(month).toString("MMM", getLocale())
+            .withMonthOfYear(month).toString("MMM", locale)
             .replace(".", "").uppercase()
     }
 
     fun createTabView(position: Int, context: Context): View {
         val binding = CustomTabBinding.inflate(LayoutInflater.from(context))
 
-        setTintWithMode(
-            binding.customTabPercentage.background,
+        binding.customTabPercentage.background.setTintWithMode(
             ContextCompat.getColor(context, response?.colorRes ?: color.default_tab),
             BlendModeCompat.SRC_ATOP
         )
@@ -145,9 +144,9 @@ open class GraphicAnalysisPager(
         // categories when no response was given.
         val date = months[position].toDate2()
         return AnalysisTransactionsFragment.newInstance(
-            mCategoryName = response?.categoryName ?: "",
-            mStartDate = date.startOfMonth(),
-            mEndDate = date.endOfMonth()
+            category = response?.categoryName ?: "",
+            fromDate = date.startOfMonth(),
+            toDate = date.endOfMonth()
         )
     }
 

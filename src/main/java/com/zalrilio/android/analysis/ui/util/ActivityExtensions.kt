@@ -9,12 +9,12 @@ import com.facebook.drawee.view.DraweeTransition
 
 // Sets the shared element transitions and holds the enter transition until the decor view is about to draw.
 fun AppCompatActivity.applySharedElementTransitions() {
-    // The enter transition scales from ScaleType.i to ScaleType.e, and the return transition
+    // The enter transition scales from CENTER_CROP to FIT_CENTER, and the return transition
     // reverses it.
-    window.sharedElementEnterTransition = DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.i,
-        ScalingUtils.ScaleType.e)
-    window.sharedElementReturnTransition = DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.e,
-        ScalingUtils.ScaleType.i)
+    window.sharedElementEnterTransition = DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP,
+        ScalingUtils.ScaleType.FIT_CENTER)
+    window.sharedElementReturnTransition = DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.FIT_CENTER,
+        ScalingUtils.ScaleType.CENTER_CROP)
 
     // Hold the enter transition until the first frame, so shared-element views are laid out first.
     postponeEnterTransition()

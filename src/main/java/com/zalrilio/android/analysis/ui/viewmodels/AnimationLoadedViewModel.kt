@@ -1,6 +1,7 @@
 package com.zalrilio.android.analysis.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.zalrilio.android.analysis.model.AnalysisLoadingWrapper
 import androidx.lifecycle.ViewModel
 
 class AnimationLoadedViewModel : ViewModel() {
@@ -8,5 +9,5 @@ class AnimationLoadedViewModel : ViewModel() {
     /**
      * Created on first access, and it holds no value until something sets it.
      */
-    val finishedLoading by lazy { MutableLiveData<Boolean>() }
+    val finishedLoading by lazy { MutableLiveData<AnalysisLoadingWrapper>() }
 }

@@ -1,6 +1,7 @@
 package com.zalrilio.android.analysis.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -16,16 +17,16 @@ class CategoryAnalysysViewModel(private val repository: CategoryRepository) : Vi
      * This is the repository's own LiveData. getExpensesData results arrive here, not through the
      * returned Job.
      */
-    var expensesLiveData = repository.expensesLiveData
+    var expensesLiveData = repository.expensesStatsLiveData
         private set
 
     /**
      * It is empty until a caller sets it.
      */
-    val shouldUpdate by lazy { MutableLiveData<Boolean>() }
+    val shouldUpdate by lazy { MutableLiveData<TransactionModel>() }
 
     fun getExpensesData(expensesStatsObject: ExpensesStatsObject) =
         viewModelScope.launch(Dispatchers.Default) {
-            repository.loadExpensesData(expensesStatsObject)
+            repository.fetchExpensesStats(expensesStatsObject)
         }
 }

@@ -15,7 +15,7 @@ import com.zalrilio.android.core.ui.interfaces.Amountable
 import com.zalrilio.android.core.util.formatCents
 import com.zalrilio.android.core.util.formatWholeAmount
 import com.zalrilio.android.core.util.extensions.getColor
-import com.zalrilio.android.core.util.extensions.toDecimalAmount
+import com.zalrilio.android.core.util.formatCurrencyValue
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import kotlin.math.abs
 import com.zalrilio.android.core.R as CoreR
@@ -35,8 +35,8 @@ constructor(
     var intAmount: Long = 0
     var intColor: Int = 0
 
-    override val amount: Long
-        get() = intAmount
+    override fun getAmount(): Long =
+        intAmount
     val color: Int
         get() = intColor
     var currency: CoreCurrency = PesosCurrency()
@@ -101,16 +101,14 @@ constructor(
         binding.valueView.text = if (amount > 0L) "+" else "-"
 
         // Both parts are formatted from the absolute value, so the sign appears only in valueView.
-        binding.subtitleView.text = formatWholeAmount(abs(amount))
-        binding.titleView.text = formatCents(abs(amount))
+        binding.subtitleView.text = abs(amount).formatWholeAmount()
+        binding.titleView.text = abs(amount).formatCents()
         // The accessibility text uses the signed amount, so screen readers hear the direction.
         binding.root.contentDescription =
-            translateMovementLabels(
-                context.getString(
-                    R.string.transactionLabel,
-                    amount.toDecimalAmount(),
-                ),
-            )
+            context.getString(
+                R.string.transactionLabel,
+                formatCurrencyValue(amount),
+            ).translateMovementLabels()
     }
 
     fun setAmountWithColor(

@@ -60,6 +60,8 @@ import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
 import com.zalrilio.android.core.services.decoder.NullModelDecoder
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.models.NullModel
 
 /**
  * Api to handle all Brusplit group-bound functions.
@@ -116,7 +118,7 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      * @param expenseModel [ExpenseModel]
      * @param debtorIds [List] of [String]
      */
-    suspend fun createExpense(expenseModel: ExpenseModel, debtorIds: List<String>): Any? {
+    suspend fun createExpense(expenseModel: ExpenseModel, debtorIds: List<String>): Result<NullModel> {
         // Each debtor id becomes one DebtorPaymentInput, in the given order. Duplicates are kept,
         // and an empty list sends an empty payee list, so any check on who owes must happen before
         // this call.
@@ -253,7 +255,7 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
         amount: Long,
         currency: ExpenseCurrency,
         debtorIds: List<String>
-    ): Any? {
+    ): Result<NullModel> {
         // Same payee construction as createExpense: one DebtorPaymentInput per id, with order and
         // duplicates kept, and an empty list giving an empty payee list.
         val debtors = mutableListOf<DebtorPaymentInput>()
@@ -377,8 +379,8 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
      * @param groupId [String]
      */
     suspend fun inviteMembers(
-        listInternalUsers: List<GroupMember>?,
-        listExternalUsers: List<GroupMember>?,
+        listInternalUsers: List<String>?,
+        listExternalUsers: List<String>?,
         groupId: String
     ) = requestHandler.performRequest(
         body = GQLPostBody(
@@ -386,8 +388,8 @@ class BrusplitApi(private val requestHandler: RequestHandler) {
             variables = DecoderUtils.plainGson.toJson(
                 InviteMembersObject(
                     groupId,
-                    listInternalUsers.orEmpty().map { it.id },
-                    listExternalUsers.orEmpty().map { it.id }
+                    listInternalUsers.orEmpty(),
+                    listExternalUsers.orEmpty()
                 )
             )
         ),

@@ -53,36 +53,36 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS keeps these statements from failing when a table is already present.
-        _db.D("CREATE TABLE IF NOT EXISTS `group_entity` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `avatar` TEXT, `created_at` INTEGER NOT NULL, `invite_id` TEXT, `currencies` TEXT NOT NULL, `group_healths` TEXT NOT NULL, `sum_of_expenses` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `group_entity` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `avatar` TEXT, `created_at` INTEGER NOT NULL, `invite_id` TEXT, `currencies` TEXT NOT NULL, `group_healths` TEXT NOT NULL, `sum_of_expenses` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // This table name is capitalised, unlike the others. The same spelling "Expense" must be
         // used in validation, the invalidation tracker and clearAllTables.
-        _db.D("CREATE TABLE IF NOT EXISTS `Expense` (`activity_id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `avatar` TEXT, `creator_id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `from_id` TEXT NOT NULL, `amount` INTEGER NOT NULL, `editable` INTEGER NOT NULL, PRIMARY KEY(`activity_id`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `group_member` (`id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar` TEXT, `self` INTEGER NOT NULL, `is_under_age` INTEGER NOT NULL, `status` TEXT NOT NULL, `balance` TEXT NOT NULL, `group_id` TEXT NOT NULL, `amount_of_expenses` TEXT NOT NULL, `pending_invite` TEXT, `pending_invite_from` TEXT, PRIMARY KEY(`id`, `group_id`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `from_id` TEXT NOT NULL, `activity_type` TEXT NOT NULL, `name` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `group_payment` (`activity_id` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, PRIMARY KEY(`activity_id`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `debt` (`group_id` TEXT NOT NULL, `from_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`group_id`, `from_id`, `to_id`, `currency_code`))");
-        _db.D("CREATE TABLE IF NOT EXISTS `division_item` (`debt` INTEGER NOT NULL, `member_id` TEXT NOT NULL, `activity_id` TEXT NOT NULL, PRIMARY KEY(`member_id`, `activity_id`))");
-        _db.D("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Expense` (`activity_id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `avatar` TEXT, `creator_id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `from_id` TEXT NOT NULL, `amount` INTEGER NOT NULL, `editable` INTEGER NOT NULL, PRIMARY KEY(`activity_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `group_member` (`id` TEXT NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `avatar` TEXT, `self` INTEGER NOT NULL, `is_under_age` INTEGER NOT NULL, `status` TEXT NOT NULL, `balance` TEXT NOT NULL, `group_id` TEXT NOT NULL, `amount_of_expenses` TEXT NOT NULL, `pending_invite` TEXT, `pending_invite_from` TEXT, PRIMARY KEY(`id`, `group_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `activity` (`id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `from_id` TEXT NOT NULL, `activity_type` TEXT NOT NULL, `name` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `group_payment` (`activity_id` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `group_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, PRIMARY KEY(`activity_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `debt` (`group_id` TEXT NOT NULL, `from_id` TEXT NOT NULL, `to_id` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`group_id`, `from_id`, `to_id`, `currency_code`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `division_item` (`debt` INTEGER NOT NULL, `member_id` TEXT NOT NULL, `activity_id` TEXT NOT NULL, PRIMARY KEY(`member_id`, `activity_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here is the same string passed to RoomOpenHelper below. The two must
         // stay equal, and any change to a table definition needs both updated together with the
         // version given to the Delegate.
-        _db.D("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f13842c1d6b778453093017daeac2394')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f13842c1d6b778453093017daeac2394')");
       }
 
       // The IF EXISTS clauses let this run when some tables were never created. room_master_table
       // is not dropped here.
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.D("DROP TABLE IF EXISTS `group_entity`");
-        _db.D("DROP TABLE IF EXISTS `Expense`");
-        _db.D("DROP TABLE IF EXISTS `group_member`");
-        _db.D("DROP TABLE IF EXISTS `activity`");
-        _db.D("DROP TABLE IF EXISTS `group_payment`");
-        _db.D("DROP TABLE IF EXISTS `debt`");
-        _db.D("DROP TABLE IF EXISTS `division_item`");
+        _db.execSQL("DROP TABLE IF EXISTS `group_entity`");
+        _db.execSQL("DROP TABLE IF EXISTS `Expense`");
+        _db.execSQL("DROP TABLE IF EXISTS `group_member`");
+        _db.execSQL("DROP TABLE IF EXISTS `activity`");
+        _db.execSQL("DROP TABLE IF EXISTS `group_payment`");
+        _db.execSQL("DROP TABLE IF EXISTS `debt`");
+        _db.execSQL("DROP TABLE IF EXISTS `division_item`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -93,7 +93,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         // in list order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -106,14 +106,14 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -142,7 +142,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGroupEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGroupEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGroupEntity = new TableInfo("group_entity", _columnsGroupEntity, _foreignKeysGroupEntity, _indicesGroupEntity);
-        final TableInfo _existingGroupEntity = TableInfo.a(_db, "group_entity");
+        final TableInfo _existingGroupEntity = TableInfo.read(_db, "group_entity");
         // The failure message carries both the expected and the found definition, so the differing
         // column can be read from it directly.
         if (!_infoGroupEntity.equals(_existingGroupEntity)) {
@@ -164,7 +164,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysExpense = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExpense = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoExpense = new TableInfo("Expense", _columnsExpense, _foreignKeysExpense, _indicesExpense);
-        final TableInfo _existingExpense = TableInfo.a(_db, "Expense");
+        final TableInfo _existingExpense = TableInfo.read(_db, "Expense");
         if (!_infoExpense.equals(_existingExpense)) {
           return new RoomOpenHelper.ValidationResult(false, "Expense(com.zalrilio.android.brusplit.models.Expense).\n"
                   + " Expected:\n" + _infoExpense + "\n"
@@ -189,7 +189,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGroupMember = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGroupMember = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGroupMember = new TableInfo("group_member", _columnsGroupMember, _foreignKeysGroupMember, _indicesGroupMember);
-        final TableInfo _existingGroupMember = TableInfo.a(_db, "group_member");
+        final TableInfo _existingGroupMember = TableInfo.read(_db, "group_member");
         if (!_infoGroupMember.equals(_existingGroupMember)) {
           return new RoomOpenHelper.ValidationResult(false, "group_member(com.zalrilio.android.brusplit.models.GroupMember).\n"
                   + " Expected:\n" + _infoGroupMember + "\n"
@@ -207,7 +207,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysActivity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesActivity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoActivity = new TableInfo("activity", _columnsActivity, _foreignKeysActivity, _indicesActivity);
-        final TableInfo _existingActivity = TableInfo.a(_db, "activity");
+        final TableInfo _existingActivity = TableInfo.read(_db, "activity");
         if (!_infoActivity.equals(_existingActivity)) {
           return new RoomOpenHelper.ValidationResult(false, "activity(com.zalrilio.android.brusplit.models.ActivityEntity).\n"
                   + " Expected:\n" + _infoActivity + "\n"
@@ -222,7 +222,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysGroupPayment = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesGroupPayment = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoGroupPayment = new TableInfo("group_payment", _columnsGroupPayment, _foreignKeysGroupPayment, _indicesGroupPayment);
-        final TableInfo _existingGroupPayment = TableInfo.a(_db, "group_payment");
+        final TableInfo _existingGroupPayment = TableInfo.read(_db, "group_payment");
         if (!_infoGroupPayment.equals(_existingGroupPayment)) {
           return new RoomOpenHelper.ValidationResult(false, "group_payment(com.zalrilio.android.brusplit.models.GroupPayment).\n"
                   + " Expected:\n" + _infoGroupPayment + "\n"
@@ -240,7 +240,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDebt = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDebt = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDebt = new TableInfo("debt", _columnsDebt, _foreignKeysDebt, _indicesDebt);
-        final TableInfo _existingDebt = TableInfo.a(_db, "debt");
+        final TableInfo _existingDebt = TableInfo.read(_db, "debt");
         if (!_infoDebt.equals(_existingDebt)) {
           return new RoomOpenHelper.ValidationResult(false, "debt(com.zalrilio.android.brusplit.models.DebtEntity).\n"
                   + " Expected:\n" + _infoDebt + "\n"
@@ -255,7 +255,7 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDivisionItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDivisionItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDivisionItem = new TableInfo("division_item", _columnsDivisionItem, _foreignKeysDivisionItem, _indicesDivisionItem);
-        final TableInfo _existingDivisionItem = TableInfo.a(_db, "division_item");
+        final TableInfo _existingDivisionItem = TableInfo.read(_db, "division_item");
         if (!_infoDivisionItem.equals(_existingDivisionItem)) {
           return new RoomOpenHelper.ValidationResult(false, "division_item(com.zalrilio.android.brusplit.models.DivisionItemEntity).\n"
                   + " Expected:\n" + _infoDivisionItem + "\n"
@@ -264,9 +264,9 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f13842c1d6b778453093017daeac2394", "a3ad104a7ef4d03f1a2d5f7629d39175");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b).c(_openCallback).b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -284,27 +284,27 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
     // The call is rejected on the main thread, because the deletes, checkpoint and VACUUM can take
     // long on a large file.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().m1();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All seven deletes commit together or not at all. No table declares a foreign key, so their
       // order does not matter.
       super.beginTransaction();
-      _db.D("DELETE FROM `group_entity`");
-      _db.D("DELETE FROM `Expense`");
-      _db.D("DELETE FROM `group_member`");
-      _db.D("DELETE FROM `activity`");
-      _db.D("DELETE FROM `group_payment`");
-      _db.D("DELETE FROM `debt`");
-      _db.D("DELETE FROM `division_item`");
+      _db.execSQL("DELETE FROM `group_entity`");
+      _db.execSQL("DELETE FROM `Expense`");
+      _db.execSQL("DELETE FROM `group_member`");
+      _db.execSQL("DELETE FROM `activity`");
+      _db.execSQL("DELETE FROM `group_payment`");
+      _db.execSQL("DELETE FROM `debt`");
+      _db.execSQL("DELETE FROM `division_item`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // This runs in the finally block, after endTransaction, so the checkpoint and the possible
       // VACUUM also happen when a DELETE threw. SQLite rejects VACUUM inside a transaction, so
       // neither step may move into the try block.
-      _db.o1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.z1()) {
-        _db.D("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -316,12 +316,12 @@ public final class ExpensesDatabase_Impl extends ExpensesDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(GroupsDao.class, GroupsDao_Impl.l());
-    _typeConvertersMap.put(ExpensesDao.class, ExpensesDao_Impl.m());
-    _typeConvertersMap.put(GroupMemberDao.class, GroupMemberDao_Impl.m());
-    _typeConvertersMap.put(ActivitiesDao.class, ActivitiesDao_Impl.o());
-    _typeConvertersMap.put(GroupPaymentsDao.class, GroupPaymentsDao_Impl.g());
-    _typeConvertersMap.put(DebtsDao.class, DebtsDao_Impl.m());
+    _typeConvertersMap.put(GroupsDao.class, GroupsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExpensesDao.class, ExpensesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GroupMemberDao.class, GroupMemberDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ActivitiesDao.class, ActivitiesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GroupPaymentsDao.class, GroupPaymentsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DebtsDao.class, DebtsDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -94,7 +94,7 @@ class CreateGroupActivity : BrusplitBaseActivity() {
     }
 
     override fun getRootView(): View {
-        return binding.layoutHolder
+        return binding.layout
     }
 
     companion object {

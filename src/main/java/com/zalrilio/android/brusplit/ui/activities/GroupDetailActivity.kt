@@ -77,25 +77,25 @@ class GroupDetailActivity : Hilt_GroupDetailActivity(), BottomSheetListener {
 
         // Each one-shot event runs only while not marked handled, so a state delivered again to
         // this observer does not repeat dialogs, sheets or navigation.
-        uiModel.showError?.takeIf { !it.isHandled }?.content?.let {
+        uiModel.showError?.takeIf { !it.isHandled }?.peekContent()?.let {
             showErrors(it)
         }
-        uiModel.showOptionsList?.takeIf { !it.isHandled }?.content?.let { listModel ->
+        uiModel.showOptionsList?.takeIf { !it.isHandled }?.peekContent()?.let { listModel ->
             showOptionsSheet(listModel)
         }
 
-        uiModel.showLeaveGroupAlert?.takeIf { !it.isHandled }?.content?.let {
+        uiModel.showLeaveGroupAlert?.takeIf { !it.isHandled }?.peekContent()?.let {
             showDeleteDialog()
         }
 
         // Leaving succeeded, so the caller is told through RESULT_OK and this screen closes.
-        uiModel.showLeaveGroupSuccess?.takeIf { !it.isHandled }?.content?.let {
+        uiModel.showLeaveGroupSuccess?.takeIf { !it.isHandled }?.peekContent()?.let {
             setResult(Activity.RESULT_OK)
             finish()
         }
         uiModel.openEditGroup?.takeIf { !it.isHandled }
-            ?.content?.let { startActivity(CreateGroupActivity.createIntent(this, groupId)) }
-        uiModel.openDeleteGroup?.takeIf { !it.isHandled }?.content?.let {
+            ?.peekContent()?.let { startActivity(CreateGroupActivity.createIntent(this, groupId)) }
+        uiModel.openDeleteGroup?.takeIf { !it.isHandled }?.peekContent()?.let {
             // Nothing is launched while no group id came with the intent.
             groupId?.let { deleteGroupLauncher.launch(DeleteGroupActivity.createIntent(this, it)) }
         }

@@ -48,7 +48,7 @@ class SearchContactsActivity : Hilt_SearchContactsActivity() {
         // A missing extra leaves groupId null; every call below falls back to an empty string in
         // that case.
         viewModel.setGroupId(intent.getStringExtra(GROUP_ID))
-        viewModel.loadContacts(viewModel.groupId ?: "")
+        viewModel.loadContactsPage(viewModel.getGroupId() ?: "")
     }
 
     override fun onAuthenticated() {
@@ -61,8 +61,8 @@ class SearchContactsActivity : Hilt_SearchContactsActivity() {
                 // Runs on every edit, including deletions, so the view model receives the full
                 // current text each time.
                 viewModel.searchContactsWithDelay(
-                    criteria = s.toString(),
-                    groupId = viewModel.groupId ?: ""
+                    query = s.toString(),
+                    groupId = viewModel.getGroupId() ?: ""
                 )
             }
         })
@@ -94,8 +94,8 @@ class SearchContactsActivity : Hilt_SearchContactsActivity() {
         text?.let {
             viewModel.searchContacts(
                 (SearchContactCriteria(
-                    str = it,
-                    groupId = viewModel.groupId ?: ""
+                    criteria = it,
+                    groupId = viewModel.getGroupId() ?: ""
                 ))
             )
         }

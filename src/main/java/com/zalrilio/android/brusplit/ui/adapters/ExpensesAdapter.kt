@@ -19,7 +19,7 @@ import com.zalrilio.android.brusplit.models.ExpenseCurrency
 import com.zalrilio.android.brusplit.util.formatCentsLongWithDefaults
 import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.getRelativeTimeLabel
-import com.zalrilio.android.core.util.extensions.imageResource
+import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R as CoreUiR
 
@@ -65,31 +65,31 @@ class ExpensesAdapter(
             activityWithMembers: ActivityWithMember,
             listener: ExpenseListener,
         ) {
-            binding.subtitleText.text = activityWithMembers.activityEntity.description
+            binding.subtitleText.text = activityWithMembers.activityEntity.name
             // Shows the sender's name followed by a relative time label for the activity date.
             binding.titleText.text = String.format(
                 "%s - %s",
-                activityWithMembers.from.name,
-                activityWithMembers.activityEntity.date.getRelativeTimeLabel(
+                activityWithMembers.from.firstName,
+                activityWithMembers.activityEntity.createdAt.getRelativeTimeLabel(
                     view.context
                 )
             )
 
-            binding.tvBalance.text = String.format(
+            binding.amountText.text = String.format(
                 "%s",
                 (activityWithMembers.activityEntity.amount).formatCentsLongWithDefaults()
             )
 
             // Must run after tvBalance.text is set, because it rebuilds the spans from the text
             // already shown.
-            binding.tvBalance.applyBoldEnds()
+            binding.amountText.applyBoldEnds()
 
             // Null and empty avatar URLs both show the placeholder, so the URL is only loaded when
             // it has characters.
-            if (activityWithMembers.from.avatarUrl.isNullOrEmpty()) {
-                binding.memberAvatar.imageResource(R.drawable.avatar_placeholder)
+            if (activityWithMembers.from.avatar.isNullOrEmpty()) {
+                binding.avatarImage.setImageFromResource(R.drawable.avatar_placeholder)
             } else {
-                binding.memberAvatar.setImageFromUrl(activityWithMembers.from.avatarUrl)
+                binding.avatarImage.setImageFromUrl(activityWithMembers.from.avatar)
             }
 
             // A new listener is set on every bind, so each click reports the item currently bound
@@ -152,8 +152,8 @@ class ExpensesAdapter(
                     // Only amount, description and avatar are compared; a change to the sender
                     // name or date alone does not rebind the row.
                     return oldItem.activityEntity.amount == newItem.activityEntity.amount &&
-                            oldItem.activityEntity.description == newItem.activityEntity.description &&
-                            oldItem.from.avatarUrl == newItem.from.avatarUrl
+                            oldItem.activityEntity.name == newItem.activityEntity.name &&
+                            oldItem.from.avatar == newItem.from.avatar
                 }
             }
     }

@@ -21,6 +21,7 @@ import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R.color
+import com.zalrilio.android.brusplit.models.fullName
 
 /**
  * Lists group members for one currency; rows whose status is INVITE_MEMBER are drawn as an
@@ -234,3 +235,7 @@ class GroupMembersAdapter(
         fun onAddMember()
     }
 }
+
+private val BrusplitGroupMemberItemBinding.iconAdd get() = avatar
+
+private val BrusplitGroupMemberItemBinding.tvBalance get() = titleText

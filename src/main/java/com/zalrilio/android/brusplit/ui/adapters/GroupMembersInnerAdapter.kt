@@ -96,3 +96,5 @@ class GroupMembersInnerAdapter(
         }
     }
 }
+
+private val BrusplitGroupMemberInnerItemBinding.memberAvatar get() = avatarImage

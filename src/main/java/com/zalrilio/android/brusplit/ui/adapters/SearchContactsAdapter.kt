@@ -14,6 +14,9 @@ import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.coreui.R.color
+import com.zalrilio.android.brusplit.models.id
+import com.zalrilio.android.brusplit.models.name
+import com.zalrilio.android.brusplit.models.avatarUrl
 
 class SearchContactsAdapter(
     private val list: MutableList<ContactUiModel>,

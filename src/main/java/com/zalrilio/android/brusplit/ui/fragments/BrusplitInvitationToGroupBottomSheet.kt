@@ -93,7 +93,7 @@ class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBotto
      */
     private fun openGroups() {
         context?.let {
-            startActivity(GroupsActivity.createIntent(it, fromInvitation = true, inviteNotification = inviteNotification))
+            startActivity(GroupsActivity.createIntent(it, inviteAccepted = true, inviteExtra = inviteNotification))
         }
     }
 
@@ -130,7 +130,7 @@ class BrusplitInvitationToGroupBottomSheet : Hilt_BrusplitInvitationToGroupBotto
                 }
             }
 
-            loadAvatar(morePersonAvatar,
+            loadAvatar(avatar,
                     inviteNotification?.fromAvatar,
                     R.drawable.default_avatar)
 

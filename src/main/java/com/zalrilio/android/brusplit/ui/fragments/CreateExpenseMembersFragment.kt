@@ -77,13 +77,13 @@ class CreateExpenseMembersFragment : Hilt_CreateExpenseMembersFragment() {
         viewModel.getUiState().observe(viewLifecycleOwner, stateObserver)
         // The group id is required and newInstance always stores it; a missing id makes the
         // non-null assertion throw before anything loads.
-        viewModel.setGroupId(arguments?.getString("expenses_group_id_extra")!!)
+        viewModel.groupId = arguments?.getString("expenses_group_id_extra")!!
         // getBoolean already returns false for a missing key; the elvis covers null arguments.
-        viewModel.isMultipleSelectionEnabled = arguments?.getBoolean("multiple_selection_mode_extra") ?: false
-        if (viewModel.isMultipleSelectionEnabled) {
+        viewModel.multipleSelectionEnabled = arguments?.getBoolean("multiple_selection_mode_extra") ?: false
+        if (viewModel.multipleSelectionEnabled) {
             // Multiple mode relies on newInstance having stored the preselected ids; a missing
             // entry makes the cast throw.
-            viewModel.loadMembers(
+            viewModel.getGroupConfirmedMembers(
                 arguments?.getString("expenses_group_id_extra")!!,
                 arguments?.getSerializable(
                     "preselected_ids_extra",
@@ -91,7 +91,7 @@ class CreateExpenseMembersFragment : Hilt_CreateExpenseMembersFragment() {
             )
         } else {
             // Single selection gets no preselected ids, only the author name.
-            viewModel.loadMembers(
+            viewModel.getGroupConfirmedMembers(
                 arguments?.getString("expenses_group_id_extra")!!,
                 authorName = authorName,
             )
@@ -103,15 +103,15 @@ class CreateExpenseMembersFragment : Hilt_CreateExpenseMembersFragment() {
     }
 
     private fun handleUiState(it: ExpenseMembersUiModel) {
-        if (it.showError) {
+        if (it.showLoading) {
             resetState()
         } else {
             handleBackPress()
         }
         // Each one-shot event is only consumed while it has not been handled yet
-        it.showLoading?.let { event ->
+        it.showError?.let { event ->
             if (!event.hasBeenHandled) {
-                event.getContentIfNotHandled()?.let { content -> showLoading(content) }
+                event.getContentIfNotHandled()?.let { content -> showErrorList(content) }
             }
         }
         it.showSuccess?.let { event ->

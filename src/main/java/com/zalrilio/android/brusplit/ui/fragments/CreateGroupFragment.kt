@@ -51,7 +51,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     }
 
     private val createGroupObserver = Observer<CreateGroupUiModel> { model ->
-        if (model.isLoading) resetState()
+        if (model.showLoading) resetState()
         else handleBackPress()
         binding.primaryButton.isEnabled = model.createGroupEnabled
         model.showError?.takeIfNotHandled()?.let {
@@ -87,9 +87,9 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     ): View? = inflater.inflate(R.layout.g, container, false)
 
     private fun pickAvatar() {
-        requestPermission(
-            permissions = avatarPermissions,
-            block = requestRectangle
+        performPermissionAction(
+            permission = avatarPermissions,
+            func = requestRectangle
         )
     }
 
@@ -104,10 +104,10 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
             // Over MAX_NAME_LENGTH the counter shows Y0; at or under it, it shows L0.
             if (it.length > MAX_NAME_LENGTH) {
                 context?.run {
-                    binding.hintText.setTextColor(getColor(this, CoreUiR.color.Y0))
+                    binding.hintText.setTextColor(getColor(CoreUiR.color.Y0))
                 }
             } else context?.run {
-                binding.hintText.setTextColor(getColor(this, CoreUiR.color.L0))
+                binding.hintText.setTextColor(getColor(CoreUiR.color.L0))
             }
         }
         binding.primaryButton.setOnClickListener {
@@ -162,7 +162,7 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
     private val cropLauncher =
         registerFragmentSessionResult(
             contract = CropImageContract(),
-            block = { result ->
+            callback = { result ->
                 if (result.isSuccessful) {
                     result.uriContent?.let { uri ->
                         compressImage(uri)
@@ -221,3 +221,5 @@ class CreateGroupFragment : Hilt_CreateGroupFragment() {
         }
     }
 }
+
+private val BrusplitCreateGroupFragmentBinding.groupName get() = nameInput

@@ -86,7 +86,7 @@ class DebtDetailFragment : Hilt_DebtDetailFragment(), OnPaymentOptionSelectedLis
         // All four arguments are required. If any is missing, no debt is loaded and the screen
         // shows only what uiState already holds.
         if (expensesGroupId != null && currency != null && fromId != null && toId != null) {
-            viewModel.loadDebt(expensesGroupId!!, currency!!, fromId!!, toId!!)
+            viewModel.getDebt(expensesGroupId!!, currency!!, fromId!!, toId!!)
         }
     }
 
@@ -122,10 +122,10 @@ class DebtDetailFragment : Hilt_DebtDetailFragment(), OnPaymentOptionSelectedLis
     private fun onModelUpdated(it: DebtDetailViewModel.DebtUiModel) {
         when {
             it.showLoading -> {
-                showLoadingDialog()
+                showLoading()
             }
             else -> {
-                hideLoadingDialog()
+                hideLoading()
             }
         }
         // Only events not yet handled are acted on. A state delivered again, for example on

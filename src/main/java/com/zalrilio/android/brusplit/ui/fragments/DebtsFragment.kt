@@ -100,7 +100,7 @@ class DebtsFragment : Hilt_DebtsFragment() {
         val debtsAdapter =
             DebtsAdapter(object : DebtsAdapter.OnDebtTappedListener {
                 override fun onDebtTapped(debt: DebtListItemUiModel) {
-                    viewModel.onDebtListItemTapped(debt)
+                    viewModel.onDebtSelected(debt)
                 }
             })
 
@@ -137,7 +137,7 @@ class DebtsFragment : Hilt_DebtsFragment() {
     }
 
     private fun onExpensesUiChanged(expensesUiModel: ExpensesListViewModel.ExpensesUiModel) {
-        updateViewVisibility(expensesUiModel.isLoading)
+        updateViewVisibility(expensesUiModel.showEmptyState)
     }
 
     private val debtsUiObserver =
@@ -146,27 +146,27 @@ class DebtsFragment : Hilt_DebtsFragment() {
         }
 
     private fun handleDebtsUiModel(uiModel: DebtListViewModel.DebtsUiModel) {
-        if (uiModel.shouldReset) {
+        if (uiModel.showLoading) {
             resetState()
         } else {
             hideLoading()
         }
         // Runs before the list event below, so a delivered list is made visible even if this hid
         // it.
-        updateViewVisibility(uiModel.isLoading)
+        updateViewVisibility(uiModel.showEmptyState)
         // getContentIfNotHandled consumes each event, so a re-delivered ui state does not show the
         // errors again or reopen the detail screen.
-        uiModel.uiFlowErrors?.let { event ->
+        uiModel.showError?.let { event ->
             if (!event.hasBeenHandled) {
                 event.getContentIfNotHandled()?.let { errorList -> showErrors(errorList) }
             }
         }
-        uiModel.uiChangeDebtsListEvent?.let { event ->
+        uiModel.showSuccess?.let { event ->
             if (!event.hasBeenHandled) {
                 event.getContentIfNotHandled()?.let { data -> showDebtList(data.debtList) }
             }
         }
-        uiModel.debtDetailEvent?.let { event ->
+        uiModel.showDebtDetail?.let { event ->
             if (!event.hasBeenHandled) {
                 event.getContentIfNotHandled()?.let { data -> openDebtDetail(data) }
             }
@@ -183,12 +183,12 @@ class DebtsFragment : Hilt_DebtsFragment() {
         // A tap arriving while detached has no context and is dropped.
         context?.let { debtContext ->
             startDetailLauncher.launch(
-                DebtDetailActivity.newIntent(
+                DebtDetailActivity.createIntent(
                     debtContext,
                     debtDetailData.groupId,
                     debtDetailData.currency,
-                    debtDetailData.debt,
-                    debtDetailData.user
+                    debtDetailData.fromId,
+                    debtDetailData.toId
                 )
             )
         }

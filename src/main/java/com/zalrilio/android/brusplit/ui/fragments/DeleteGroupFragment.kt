@@ -69,13 +69,13 @@ class DeleteGroupFragment : Hilt_DeleteGroupFragment(), OnModalClosedListener {
         model.showError?.let {
             // An event whose isHandled() is true is skipped, so a model delivered again does not
             // repeat the error.
-            if (it.isHandled()) return@let
-            it.content?.let { errors -> handleErrorList(errors) }
+            if (it.isConsumed()) return@let
+            it.peekContent()?.let { errors -> showErrorList(errors) }
         }
 
         model.showSuccess?.let {
-            if (it.isHandled()) return@let
-            handleSuccess(it.content)
+            if (it.isConsumed()) return@let
+            handleSuccess(it.peekContent())
         }
     }
 

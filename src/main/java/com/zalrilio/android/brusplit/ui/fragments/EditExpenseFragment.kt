@@ -22,7 +22,7 @@ import com.zalrilio.android.brusplit.databinding.BrusplitAddExpenseBinding
 import com.zalrilio.android.brusplit.models.ExpenseCurrency
 import com.zalrilio.android.brusplit.ui.activities.CreateExpenseMembersActivity
 import com.zalrilio.android.brusplit.ui.adapters.CreateExpenseMembersAdapter
-import com.zalrilio.android.brusplit.ui.models.EditExpenseDebtorUiModel
+import com.zalrilio.android.brusplit.ui.models.EditExpenseMemberListItemUiModel
 import com.zalrilio.android.brusplit.ui.models.EditExpenseFormDataUiModel
 import com.zalrilio.android.brusplit.ui.models.EditExpenseFormUiModel
 import com.zalrilio.android.brusplit.ui.models.ExpenseCreatorUiModel
@@ -34,10 +34,11 @@ import com.zalrilio.android.core.ui.modals.OnModalClosedListener
 import com.zalrilio.android.core.ui.modals.ToastModal
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.addAfterTextChangedListener
-import com.zalrilio.android.core.util.extensions.loadImageResource
+import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.facebook.drawee.view.SimpleDraweeView
 import dagger.hilt.android.AndroidEntryPoint
+import com.zalrilio.android.core.models.ServerError
 
 @AndroidEntryPoint
 class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
@@ -85,17 +86,17 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
 
         binding.button.setText(buttonText)
         binding.button.setOnClickListener { onSaveClicked(it) }
-        binding.memberItem.button.setOnClickListener { openMembersPicker(it) }
+        binding.memberItem.containerView.setOnClickListener { openMembersPicker(it) }
 
         // Any edit to the amount hides the error that showError made visible.
-        binding.expenseAmount.addAfterTextChangedListener {
+        binding.amountInput.addAfterTextChangedListener {
             binding.descriptionText.visibility = View.GONE
-            val amount = binding.expenseAmount.getAmountInCents()
-            viewModel.setAmount(amount)
+            val amount = binding.amountInput.amountInCents
+            viewModel.amount = amount
         }
 
-        binding.expenseName.addAfterTextChangedListener {
-            viewModel.setDescription(it.toString())
+        binding.editText.addAfterTextChangedListener {
+            viewModel.description = it.toString()
         }
 
         val membersAdapter = CreateExpenseMembersAdapter(object :
@@ -162,7 +163,7 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
 
         // Errors and other one-shot events are consumed by takeIfNotHandled. A redelivered model,
         // for example after the view is recreated, therefore does not repeat them.
-        it.showError?.takeIfNotHandled()?.let { errors: List<String> ->
+        it.showError?.takeIfNotHandled()?.let { errors: List<ServerError> ->
             showErrors(errors)
         }
 
@@ -244,7 +245,7 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
                 CreateExpenseMembersActivity.createIntent(
                     it,
                     groupId,
-                    selectedName = creatorName
+                    authorName = creatorName
                 )
             )
         }
@@ -257,8 +258,8 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
     private var creatorName = ""
 
     private fun bindExpenseData(expenseUiModel: EditExpenseFormDataUiModel) {
-        binding.expenseName.setText(expenseUiModel.description)
-        binding.expenseAmount.setAmountInCents(expenseUiModel.amount)
+        binding.editText.setText(expenseUiModel.description)
+        binding.amountInput.amountInCents = expenseUiModel.amount
     }
 
     private val viewModel by activityViewModels<EditExpenseViewModel>()
@@ -283,7 +284,7 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
                         .setImageFromUrl(creatorUiModel.avatar)
                 } else {
                     it.findViewById<SimpleDraweeView>(com.zalrilio.android.brusplit.R.id.creator_avatar)
-                        .loadImageResource(com.zalrilio.android.brusplit.R.drawable.avatar_placeholder)
+                        .setImageFromResource(com.zalrilio.android.brusplit.R.drawable.avatar_placeholder)
                 }
             }
     }
@@ -295,7 +296,7 @@ class EditExpenseFragment : Hilt_EditExpenseFragment(), OnModalClosedListener {
 
     private val binding by viewBinding(BrusplitAddExpenseBinding::bind)
 
-    private fun submitDebtors(debtors: List<EditExpenseDebtorUiModel>) {
+    private fun submitDebtors(debtors: List<EditExpenseMemberListItemUiModel>) {
         // Submitting is skipped if the adapter was not set in onViewCreated.
         val adapter = binding.membersList.adapter
         if (adapter is CreateExpenseMembersAdapter) {

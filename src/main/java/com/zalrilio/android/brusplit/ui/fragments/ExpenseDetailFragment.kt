@@ -91,7 +91,7 @@ internal class ExpenseDetailFragment : Hilt_ExpenseDetailFragment() {
     }
 
     private fun renderExpense(uiModel: ExpenseDetailViewModel.ExpenseUiModel) {
-        binding.avatar.setImageFromUrl(uiModel.avatar)
+        binding.avatarImage.setImageFromUrl(uiModel.avatar)
         // Text is built only while attached to a context: expense name, the w0 string and the
         // owner, space-separated, each in its own colour.
         context?.let { ctx ->

@@ -68,7 +68,7 @@ internal class FaqFragment : Hilt_FaqFragment() {
      * lifecycle.
      */
     override fun onAuthenticated() {
-        viewModel.getUiState().observe(viewLifecycleOwner, uiObserver)
+        viewModel.uiModel.observe(viewLifecycleOwner, uiObserver)
 
         viewModel.getExpensesGroupExplanation()
     }

@@ -130,7 +130,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment() {
         // repeat them.
         model.showError
             ?.takeIf { !it.hasBeenHandled }
-            ?.let { t -> (t.getContentIfNotHandled() as List<String>?)?.let { showErrors(it) } }
+            ?.let { t -> t.getContentIfNotHandled()?.let { showErrors(it) } }
 
         model.showSuccess
             ?.takeIf { !it.hasBeenHandled }

@@ -50,7 +50,7 @@ class GroupDetailTopFragment : Hilt_GroupDetailTopFragment() {
     private val currencyObserver: Observer<ExpenseCurrency> =
         Observer { currency ->
             extraGroup?.let {
-                groupDetailViewModel.loadGroup(
+                groupDetailViewModel.getGroup(
                     it,
                     currency
                 )
@@ -58,16 +58,16 @@ class GroupDetailTopFragment : Hilt_GroupDetailTopFragment() {
         }
     private val eventObserver: Observer<Event<NullModel>> =
         Observer { groupEvent ->
-            if (groupEvent == null || groupEvent.isConsumed) return@Observer
+            if (groupEvent == null || groupEvent.isConsumed()) return@Observer
             // Taking the content marks the event consumed, so a redelivery to this or another
             // observer of the shared view model will not reload again.
             val gEvent: NullModel = groupEvent.contentIfNotConsumed ?: return@Observer
-            val currency = groupEventsViewModel.currencyLiveData.value
+            val currency = groupEventsViewModel.currency.value
             extraGroup?.let {
                 // An event that arrives before any currency is known is dropped; the currency
                 // observer does the first load instead.
                 if (currency != null) {
-                    groupDetailViewModel.loadGroup(it, currency)
+                    groupDetailViewModel.getGroup(it, currency)
                 }
             }
         }
@@ -104,13 +104,13 @@ class GroupDetailTopFragment : Hilt_GroupDetailTopFragment() {
     override fun onAuthenticated() {
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and not stacked when it is recreated.
-        groupDetailViewModel.uiStateLiveData.observe(
+        groupDetailViewModel.getUiStateLiveData().observe(
             viewLifecycleOwner,
             uiModelObserver
         )
-        groupEventsViewModel.currencyLiveData
+        groupEventsViewModel.currency
             .observe(viewLifecycleOwner, currencyObserver)
-        groupEventsViewModel.eventsLiveData
+        groupEventsViewModel.resetEvent
             .observe(viewLifecycleOwner, eventObserver)
     }
 
@@ -131,7 +131,7 @@ class GroupDetailTopFragment : Hilt_GroupDetailTopFragment() {
             binding.nameText.setText(uiModel.description)
         }
 
-        binding.groupImage.setImageFromUrl(uiModel.avatar)
+        binding.avatarImage.setImageFromUrl(uiModel.avatar)
         binding.subtitleText
             .setCompoundDrawablesWithIntrinsicBounds(uiModel.healthIcon, 0, 0, 0)
     }

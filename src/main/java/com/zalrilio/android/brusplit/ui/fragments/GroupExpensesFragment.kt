@@ -73,15 +73,15 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
         groupEventsViewModel.getCurrency().value?.let { currency ->
             expensesAdapter = ExpensesAdapter(
                 currency = currency,
-                expenseListener = object : ExpensesAdapter.ExpenseListener {
+                listener = object : ExpensesAdapter.ExpenseListener {
                     override fun onExpenseClick(activityWithMembers: ActivityWithMember) {
                         // A click that arrives after the fragment is detached is ignored.
                         if (context != null) {
                             // Only expense and payment activities open a detail screen. Other
                             // types do nothing on click.
-                            when (activityWithMembers.activityEntity.type) {
-                                ActivityType.ExpensesGroupExpenseType -> expensesListViewModel.openExpenseDetail(activityWithMembers)
-                                ActivityType.ExpensesGroupsPaymentType -> expensesListViewModel.openPaymentDetail(activityWithMembers)
+                            when (activityWithMembers.activityEntity.activityType) {
+                                ActivityType.ExpensesGroupExpenseType -> expensesListViewModel.showDetail(activityWithMembers)
+                                ActivityType.ExpensesGroupsPaymentType -> expensesListViewModel.showPaymentDetail(activityWithMembers)
                                 else -> {}
                             }
                         }
@@ -158,10 +158,10 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
      * onDestroyView. Observers are tied to the view, not the fragment.
      */
     override fun onAuthenticated() {
-        expensesListViewModel.getUiModel().observe(viewLifecycleOwner, modelObserver)
+        expensesListViewModel.uiModel.observe(viewLifecycleOwner, modelObserver)
 
         groupEventsViewModel.getCurrency().observe(viewLifecycleOwner, currencyObserver)
-        groupEventsViewModel.getEventLiveData().observe(viewLifecycleOwner, eventObserver)
+        groupEventsViewModel.resetEvent.observe(viewLifecycleOwner, eventObserver)
     }
 
     /**
@@ -192,7 +192,7 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
 
     private fun onCurrencyChanged(currency: ExpenseCurrency) {
         expensesGroupId?.let { groupId ->
-            expensesListViewModel.loadExpenses(
+            expensesListViewModel.getExpenses(
                 groupId,
                 currency
             )
@@ -213,7 +213,7 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
                                     context,
                                     id,
                                     currency,
-                                    transactionResult = intent.getParcelableExtra(
+                                    transactionData = intent.getParcelableExtra(
                                         "transaction_result_extra"
                                     )
                                 )
@@ -229,11 +229,11 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
         event?.run {
             // Events with null content are ignored, and so are events another observer already
             // consumed.
-            if (!event.isConsumed && event.contentIfNotConsumed != null) {
+            if (!event.isConsumed() && event.contentIfNotConsumed != null) {
                 val currency = groupEventsViewModel.getCurrency().value
                 val expensesGroupId = this@GroupExpensesFragment.expensesGroupId
                 if (expensesGroupId != null && currency != null) {
-                    expensesListViewModel.loadExpenses(expensesGroupId, currency)
+                    expensesListViewModel.getExpenses(expensesGroupId, currency)
                 }
             }
         }
@@ -251,11 +251,11 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
             context?.let {
                 expenseDetailLauncher.launch(ExpenseDetailActivity.createIntent(
                     it,
-                    id = activityEntity.id,
+                    activityId = activityEntity.id,
                     currency = ExpenseCurrency.valueOf(
-                        activityEntity.currency
+                        activityEntity.currencyCode
                     ),
-                    name = activityEntity.name
+                    expensesGroupId = activityEntity.groupId
                 ))
             }
         }
@@ -265,8 +265,8 @@ class GroupExpensesFragment : Hilt_GroupExpensesFragment(), InfiniteScrollListen
                     PaymentDetailActivity.createIntent(
                         it,
                         activityEntity.id,
-                        ExpenseCurrency.valueOf(activityEntity.currency),
-                        name = activityEntity.name
+                        ExpenseCurrency.valueOf(activityEntity.currencyCode),
+                        expensesGroupId = activityEntity.groupId
                     )
                 )
             }

@@ -144,7 +144,7 @@ class GroupMembersFragment :
         // Without a currency nothing is loaded. currencyObserver starts the load once a currency
         // arrives.
         val currency = groupEventsViewModel.currency.value ?: return
-        groupMembersViewModel.loadMembers(groupId, currency)
+        groupMembersViewModel.getMembers(groupId, currency)
     }
 
     /**
@@ -157,28 +157,28 @@ class GroupMembersFragment :
     }
 
     private fun onUiStateChanged(state: GroupMembersViewModel.GroupMembersUiModel) {
-        if (state.isLoading) {
+        if (state.showLoading) {
             resetState()
         } else {
             handleBackPress()
         }
         // LiveData redelivers the last state to a new observer. Skipping consumed events keeps
         // errors from being shown twice and the list from being set up again.
-        state.errors?.let { event ->
-            if (!event.isConsumed) {
+        state.showError?.let { event ->
+            if (!event.isConsumed()) {
                 event.contentIfNotConsumed?.let { showErrorList(it) }
             }
         }
 
-        state.groupsListEvent?.let { event ->
-            if (!event.isConsumed) {
+        state.showSuccess?.let { event ->
+            if (!event.isConsumed()) {
                 event.contentIfNotConsumed?.let {
                     setupGroupsList(it.groupsList)
                 }
             }
         }
 
-        if (state.openSearchContacts) {
+        if (state.showAddContactScreen) {
             activity?.let { activity ->
                 val intent = SearchContactsActivity.createIntent(activity, groupId)
                 // REORDER_TO_FRONT brings an existing SearchContactsActivity forward instead of
@@ -188,10 +188,10 @@ class GroupMembersFragment :
                 searchContactsLauncher.launch(intent)
             }
         }
-        if (state.refreshRequested) {
+        if (state.showRemoveInviteButton) {
             // Only ever set to true here, so once requested it stays true for this fragment
             // instance. It is passed to every PendingInviteBottomSheet opened after that.
-            refreshRequested = state.refreshRequested
+            refreshRequested = state.showRemoveInviteButton
         }
     }
 
@@ -244,7 +244,7 @@ class GroupMembersFragment :
 
     private val currencyObserver =
         Observer { currency: ExpenseCurrency ->
-            groupMembersViewModel.loadMembers(groupId, currency)
+            groupMembersViewModel.getMembers(groupId, currency)
         }
 
     /**
@@ -261,8 +261,8 @@ class GroupMembersFragment :
                 members.add(
                     GroupMember(
                         status = GroupMemberStatus.INVITE_MEMBER,
-                        debts = emptyList(),
-                        credits = emptyList(),
+                        balance = emptyList(),
+                        amountOfExpenses = emptyList(),
                     ),
                 )
                 binding.recyclerView.adapter =
@@ -274,7 +274,7 @@ class GroupMembersFragment :
                         }.sortedBy { it.status.order },
                         object : GroupMembersAdapter.GroupMemberListener {
                             override fun onAddMember() {
-                                groupMembersViewModel.onAddMember()
+                                groupMembersViewModel.resetUiState()
                             }
 
                             override fun onPendingMemberClick(groupMember: GroupMember) {
@@ -282,12 +282,12 @@ class GroupMembersFragment :
                                     .newInstance(groupMember, refreshRequested)
                                     .show(
                                         childFragmentManager,
-                                        PendingInviteBottomSheet.tag,
+                                        PendingInviteBottomSheet.TAG,
                                     )
                             }
 
                             override fun onMemberClick(groupMember: GroupMember) {
-                                groupMembersViewModel.onMemberSelected(groupMember)
+                                groupMembersViewModel.showMemberDetail(groupMember)
                             }
                         },
                     )
@@ -319,8 +319,8 @@ class GroupMembersFragment :
      * Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
      */
     override fun onAuthenticated() {
-        groupMembersViewModel.uiState.observe(viewLifecycleOwner, uiStateObserver)
-        groupMembersViewModel.actions.observe(viewLifecycleOwner, memberDetailObserver)
+        groupMembersViewModel.members.observe(viewLifecycleOwner, uiStateObserver)
+        groupMembersViewModel.action.observe(viewLifecycleOwner, memberDetailObserver)
         // LiveData delivers its current value when observed, so a currency that is already set
         // starts a load right away.
         groupEventsViewModel.currency.observe(viewLifecycleOwner, currencyObserver)

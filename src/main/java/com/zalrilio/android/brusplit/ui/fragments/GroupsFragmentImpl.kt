@@ -28,7 +28,7 @@ import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel.Group
 import com.zalrilio.android.brusplit.ui.viewmodels.BrusplitGroupsViewModel.GroupsUiModel
 import com.zalrilio.android.core.models.TransactionData
 import com.zalrilio.android.core.models.notifications.ExpensesGroupInviteNotification
-import com.zalrilio.android.core.ui.util.MarginItemDecoration
+import com.zalrilio.android.core.util.MarginItemDecoration
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -159,7 +159,7 @@ internal class GroupsFragmentImpl : Hilt_GroupsFragmentImpl() {
                     groupDetailLauncher.launch(
                         GroupDetailActivity.createIntent(
                             it,
-                            group.getGroupIdentifier(),
+                            group.groupId,
                             transactionData = transactionData
                         )
                     )
@@ -167,7 +167,7 @@ internal class GroupsFragmentImpl : Hilt_GroupsFragmentImpl() {
             }
 
             override fun onInviteResponded(invite: InviteUiModel, accepted: Boolean) {
-                viewModel.respondToInvite(invite, accepted)
+                viewModel.onInviteResponse(invite, accepted)
             }
         }
         val adapter = ExpensesGroupsAdapter(expensesGroupListener)
@@ -187,8 +187,8 @@ internal class GroupsFragmentImpl : Hilt_GroupsFragmentImpl() {
         // identifier gets no response.
         inviteNotification?.let { invite ->
             val inviteUiModel = InviteUiModel.fromNotification(invite)
-            if (inviteUiModel.getGroupIdentifier().isNotEmpty())
-                viewModel.respondToInvite(inviteUiModel, inviteAccepted)
+            if (inviteUiModel.groupId.isNotEmpty())
+                viewModel.onInviteResponse(inviteUiModel, inviteAccepted)
         }
     }
 
@@ -232,7 +232,7 @@ internal class GroupsFragmentImpl : Hilt_GroupsFragmentImpl() {
         // not open the detail screen.
         pendingGroupId?.let { id ->
             list.find {
-                it.getGroupId() == id && it is GroupUiModel
+                it.groupId == id && it is GroupUiModel
             }?.let {
                 openGroupDetail(id)
             }

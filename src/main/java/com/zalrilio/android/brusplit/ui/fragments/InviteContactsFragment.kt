@@ -86,9 +86,9 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
         }
         // The observer properties are initialised at construction, before onCreate runs, so they
         // are non-null here. They are bound to the fragment's lifecycle, not the view's.
-        inviteContactsViewModel.contactsUiState.observe(this, addContactsObserver)
+        inviteContactsViewModel.getContactsUiState().observe(this, addContactsObserver)
         bankingContactsViewModel.actions.observe(this, resourceObserver)
-        inviteContactsViewModel.aliasUiState.observe(this, aliasObserver)
+        inviteContactsViewModel.getAliasUiState().observe(this, aliasObserver)
     }
 
     override fun onCreateView(
@@ -149,7 +149,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                     // The typed alias is set on the model from the arguments before it goes to the
                     // view model.
                     aliasNonBrubankerModel?.let {
-                        it.setAlias(inputFieldValue)
+                        it.alias = inputFieldValue
                         inviteContactsViewModel.addAliasToNonBrubanker(it)
                     }
                 }
@@ -192,7 +192,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
         // added becomes true only inside activity?.apply, so a contact with no same-bank account,
         // null accounts, or a detached fragment all fall through to the invalid-alias error.
         var added = false
-        contact.accounts?.firstOrNull { it.isSameBank() }?.let {
+        contact.getAccounts()?.firstOrNull { it.isSameBank() }?.let {
             val returnIntent = Intent()
             returnIntent.putExtra("ACCOUNT_HOLDERS_EXTRA", contact)
             activity?.apply {
@@ -213,7 +213,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
 
     private fun showLookupModal() {
         val lookupModal = LookupModal.newInstance()
-        showModal(lookupModal)
+        lookupModal.show(childFragmentManager, LookupModal.tag)
     }
 
     private fun showHelpDialog() = context?.let {
@@ -234,19 +234,19 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
             }
 
             addContactsUiModel.externalAccount?.contentIfNotConsumed?.let { inviteContactModel ->
-                inviteContactsViewModel.resolveSameAccountHolder(inviteContactModel)
+                inviteContactsViewModel.isSameAccountHolder(inviteContactModel)
             }
 
             addContactsUiModel.showError?.contentIfNotConsumed?.let {
                 showErrors(it)
             }
-            addContactsUiModel.sameAccountHolder?.contentIfNotConsumed?.let {
+            addContactsUiModel.isSameAccountHolder?.contentIfNotConsumed?.let {
                 openExistingAccountDetail(it)
             }
         }
 
     private val resourceObserver =
-        Observer<Resource<Any>> { data -> onBankingContactsResource(data) }
+        Observer<Resource<Contact>> { data -> onBankingContactsResource(data) }
 
     private val aliasObserver =
         Observer<AddAliasToNonBrubankerUiModel> { addAliasToNonBrubanker ->
@@ -256,7 +256,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
                 handleBackPress()
             }
             // A non-null id2 finishes with RESULT_OK, and any pending error is then ignored.
-            if (addAliasToNonBrubanker.id2 != null) {
+            if (addAliasToNonBrubanker.id != null) {
                 finishWithResultOk()
             } else if (addAliasToNonBrubanker.showError?.isConsumed() == false) {
                 showErrors(addAliasToNonBrubanker.showError?.contentIfNotConsumed)
@@ -266,7 +266,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
     /**
      * Handles the [Resource] received from [bankingContactsViewModel.actions] observer
      */
-    private fun onBankingContactsResource(data: Resource<Any>) = when (data.status) {
+    private fun onBankingContactsResource(data: Resource<Contact>) = when (data.status) {
         Resource.Status.LOADING -> {
             resetState()
         }
@@ -291,7 +291,7 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // A contact returned from the detail screen goes through the same same-bank check
                 // as a direct lookup result.
-                result.data?.getParcelableExtra<Contact>(Contact.EXTRA)?.let {
+                result.data?.getParcelableExtra<Contact>(Contact.TAG)?.let {
                     handleContactSelected(it)
                 }
             }
@@ -300,12 +300,12 @@ class InviteContactsFragment : Hilt_InviteContactsFragment() {
     private fun openExistingAccountDetail(isSameAccountHolder: IsSameAccountHolder) {
         // The first holder's cuitCuil is force-unwrapped, so a holder list that is empty or
         // missing a cuitCuil throws unless the account is the user's own.
-        val documentLabel: String = when (isSameAccountHolder.isMySelf()) {
+        val documentLabel: String = when (isSameAccountHolder.isMySelf) {
             true -> getString(R.string.my_identification)
             else -> {
-                formatThreeParts(
+                (
                     isSameAccountHolder.externalAccount.holders?.firstOrNull()?.cuitCuil!!
-                )
+                ).formatThreeParts()
             }
         }
         context?.run {

@@ -32,6 +32,7 @@ import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.ScrollListener
 import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
+import com.zalrilio.android.brusplit.databinding.BrusplitGroupMemberItemBinding
 
 /**
  * Shows one member of a group: header, paged activity list, remove action and an invite for a
@@ -89,7 +90,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
 
   private fun onInviteNonBrubankerClicked(view: View?) {
     context?.let {
-      val model = AliasToNonBrubankerModel(groupId = viewModel.groupId, userId = viewModel.memberId)
+      val model = AliasToNonBrubankerModel(groupId = viewModel.groupId, memberId = viewModel.memberId)
       val intent = Intent(it, InviteContactActivity::class.java)
       intent.putExtra("INVITE_CONTACT_TYPE", InviteContactType.ADD_ALIAS_TO_NON_BRUBANKER)
       intent.putExtra("ALIAS_NON_BRUBANKER_EXTRA", model)
@@ -208,7 +209,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
   }
 
   private fun refreshData() {
-    context?.let { viewModel.loadUiModel(it) }
+    context?.let { viewModel.getUiModel(it) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -225,9 +226,9 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
     super.onCreate(savedInstanceState)
     arguments?.run {
       getParcelable<MemberDetailModel>(MEMBER_DETAIL_MODEL)?.run {
-        viewModel.setGroupId(groupId)
-        viewModel.setMemberId(memberId)
-        viewModel.setExpenseCurrency(expenseCurrency)
+        viewModel.groupId = groupId
+        viewModel.memberId = memberId
+        viewModel.expenseCurrency = expenseCurrency
       }
     }
   }
@@ -309,3 +310,7 @@ class MemberDetailFragment : Hilt_MemberDetailFragment(),
     }
   }
 }
+
+private val BrusplitGroupMemberItemBinding.balanceText get() = trailingText
+
+private val BrusplitGroupMemberItemBinding.iconAdd get() = avatar

@@ -42,7 +42,7 @@ class PendingInviteBottomSheet: Hilt_PendingInviteBottomSheet(), OnModalClosedLi
         // While a request is loading the sheet is hidden, and it is shown again once loading
         // stops.
         if (model.showLoading) onSheetHidden()
-        else onSheetShown()
+        else dismissSheet()
 
         model.showError?.let {
             // Each event is consumed only once, so observing the same state again does not repeat

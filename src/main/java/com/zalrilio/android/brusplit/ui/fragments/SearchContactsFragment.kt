@@ -68,26 +68,26 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
             } else {
                 val name =
                     result.data?.getStringExtra("NOT_ZALRILIO_HOLDER_EXTRA")
-                name?.let { addContact(Contact(name = it)) }
+                name?.let { addContact(Contact(displayName = it)) }
             }
         }
     }
 
     private fun handleMembersAdded(it: MembersAddedUiModel) {
-        if (it.isShowLoading) resetState() else
+        if (it.isShowLoading()) resetState() else
             handleBackPress()
 
         // Skips null events and events already consumed, so re-observing after a view recreation
         // does not show the errors again.
-        it.showError.takeUnless { it?.isConsumed ?: true }?.let {
-            (it.getContentIfNotConsumed() as? List<String?>)?.let { errors ->
+        it.getShowError().takeUnless { it?.isConsumed() ?: true }?.let {
+            it.getContentIfNotConsumed()?.let { errors ->
                 showErrors(
                     errors
                 )
             }
         }
 
-        it.showSuccess.takeUnless { it?.isConsumed ?: true }?.let {
+        it.getShowSuccess().takeUnless { it?.isConsumed() ?: true }?.let {
             activity?.let {
                 // Reports success to the caller and closes the whole host activity, not just this
                 // fragment.
@@ -98,7 +98,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
     }
 
     private fun onInviteClicked(view: View) {
-        adapter?.contacts?.let { viewModel.inviteSelectedContacts(it) }
+        adapter?.contactsModel?.let { viewModel.inviteSelectedContacts(it.toMutableList()) }
     }
 
     private fun showEmptyState(showEmptyState: Boolean) {
@@ -110,7 +110,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
     private fun updateContacts(contacts: List<ContactUiModel>, shouldClear: Boolean) {
         if (adapter != null) {
             if (shouldClear)
-                adapter?.replaceContacts(contacts)
+                adapter?.replaceContacts(contacts.toMutableList())
             else
                 adapter?.appendContacts(contacts)
         } else {
@@ -123,7 +123,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
         }
         // Clears the paging guard set in onLoadMore, whatever the result, so the next scroll to
         // the end can load again.
-        adapter?.setAllSelected(false)
+        adapter?.allSelected = false
     }
 
     private fun addContact(contact: Contact) {
@@ -131,7 +131,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
             ContactUiModel(contact = contact)
         // Does nothing while the adapter is still null, which is before any search result has been
         // shown.
-        val pos = adapter?.indexOfContact(listOf(contactUiModel))
+        val pos = adapter?.indexOfContact(mutableListOf(contactUiModel))
         pos?.let {
             onContactToggled(contactUiModel, it)
         }
@@ -168,15 +168,15 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
         // selected count is positive.
         binding.searchButton.visibility = View.GONE
 
-        it.showError?.let<Event<List<String?>>, Unit> { event ->
-            (event.getContentIfNotConsumed() as? List<String?>)?.let { errors ->
+        it.getShowError()?.let { event ->
+            event.getContentIfNotConsumed()?.let { errors ->
                 showErrors(
                     errors
                 )
             }
         }
 
-        it.showSuccess.takeUnless { it?.isConsumed ?: true }?.let {
+        it.showSuccess.takeUnless { it?.isConsumed() ?: true }?.let {
             (it.getContentIfNotConsumed() as SearchListUiModel?)?.let { model ->
                 var shouldClearContacts = true
                 // updateCriteria reports whether the results start a new search and should replace
@@ -209,13 +209,13 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
         // The sheet is dismissed before the invite screen is launched, so it is not left open
         // behind it.
         val fragment =
-            childFragmentManager.findFragmentByTag(DebtPaymentOptionsBottomSheet.getTag())
+            childFragmentManager.findFragmentByTag(DebtPaymentOptionsBottomSheet.tag)
         if (fragment is DebtPaymentOptionsBottomSheet) {
             fragment.dismiss()
         }
         isZalrilioContact = option.type == "ZALRILIO_CONTACT"
         context?.let {
-            val intent = InviteContactActivity.newIntent(it)
+            val intent = InviteContactActivity.createIntent(it)
             if (isZalrilioContact) {
                 intent.putExtra(
                     "INVITE_CONTACT_TYPE",
@@ -245,7 +245,7 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
     }
 
     override fun onSelectAllClick() {
-        val list = mutableListOf<DebtPaymentOptionItem>()
+        val list = arrayListOf<DebtPaymentOptionItem>()
         val zalrilioOption = DebtPaymentOptionItem(
             "ZALRILIO_CONTACT",
             getString(R.string.zalrilio_option_title),
@@ -265,8 +265,8 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
         list.add(notZalrilioOption)
         childFragmentManager.apply {
             // Avoids stacking a second sheet when the action is tapped repeatedly.
-            if (findFragmentByTag(DebtPaymentOptionsBottomSheet.getTag()) == null)
-                DebtPaymentOptionsBottomSheet.newInstance(list).show(this, DebtPaymentOptionsBottomSheet.getTag())
+            if (findFragmentByTag(DebtPaymentOptionsBottomSheet.tag) == null)
+                DebtPaymentOptionsBottomSheet.newInstance(list).show(this, DebtPaymentOptionsBottomSheet.tag)
         }
     }
 
@@ -275,14 +275,14 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
             // isAllSelected works as an in-flight guard here. Setting it to true stops repeated
             // scroll callbacks from firing duplicate requests. updateContacts sets it back to
             // false when results arrive.
-            if (!isAllSelected) {
-                setAllSelected(true)
+            if (!allSelected) {
+                allSelected = true
                 // Pages only while the cursor is not 0. At cursor 0 the flag is cleared again so
                 // that later scrolls are not blocked by a request that never started.
                 if (!(searchCriteria != null && searchCriteria!!.cursor == 0L)) {
                     viewModel.searchContacts(searchCriteria!!)
                 } else {
-                    setAllSelected(false)
+                    allSelected = false
                 }
             }
         }
@@ -294,9 +294,9 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
      */
     override fun onAuthenticated() {
         viewModel.getSearchContactsAction().observe(viewLifecycleOwner, contactModelObserver)
-        viewModel.searchState.observe(viewLifecycleOwner, searchObserver)
-        viewModel.membersAddedState.observe(viewLifecycleOwner, membersAddedObserver)
-        searchCriteria = SearchContactCriteria(criteria = "", groupId = viewModel.groupId.orEmpty())
+        viewModel.getSearchState().observe(viewLifecycleOwner, searchObserver)
+        viewModel.getMembersAddedState().observe(viewLifecycleOwner, membersAddedObserver)
+        searchCriteria = SearchContactCriteria(criteria = "", groupId = viewModel.getGroupId().orEmpty())
     }
 
     companion object {

@@ -39,7 +39,7 @@ class BrusplitFaqViewModel(private val brusplitRepository: BrusplitRepository,
         withContext(dispatcherProvider.main) { showLoadingState() }
         val result = brusplitRepository.getExpensesGroupExplanation()
         when (result) {
-            is Result.Success -> withContext(dispatcherProvider.main){postUiState(showLoading = false, showSuccess = Event(result.data2))}
+            is Result.Success -> withContext(dispatcherProvider.main){postUiState(showLoading = false, showSuccess = Event(result.data))}
             is Result.Error -> {
                 withContext(dispatcherProvider.main) {
                     postUiState(

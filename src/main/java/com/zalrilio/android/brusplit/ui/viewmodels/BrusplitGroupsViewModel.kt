@@ -93,7 +93,7 @@ class BrusplitGroupsViewModel(
             )
             // The group id is forwarded only on accept, so a rejection never marks a group as
             // accepted.
-            val groupIdentifier = if (accept) invite.groupIdentifier else null
+            val groupIdentifier = if (accept) invite.groupId else null
             handleGroupResultOnInvitationAccepted(inviteIdResult, groupIdentifier)
         }
 
@@ -169,20 +169,20 @@ class BrusplitGroupsViewModel(
         // An empty inviteId counts as no invite, so the group is shown as a regular group.
         if (!inviteId.isNullOrEmpty())
             InviteUiModel(
-                groupIdentifier = it.group.id,
+                groupId = it.group.id,
                 groupName = it.group.name,
-                groupAvatar = it.group.avatar,
+                avatar = it.group.avatar,
                 inviteId = inviteId
             )
         else
             GroupUiModel(
-                groupIdentifier = it.group.id,
-                groupName = it.group.name,
-                groupDetail = formatGroupHealth(
-                    it.group.healths, ExpenseCurrency.ARS
+                id = it.group.id,
+                name = it.group.name,
+                description = formatGroupHealth(
+                    it.group.groupHealths, ExpenseCurrency.ARS
                 ),
-                groupAvatar = it.group.avatar,
-                groupMembers = it.members.toMemberUiModels(),
+                avatar = it.group.avatar,
+                members = it.members.toMemberUiModels(),
                 groupId = it.group.id
             )
     }
@@ -196,7 +196,7 @@ class BrusplitGroupsViewModel(
                     || it.status == GroupMemberStatus.EXTERNAL_MEMBER
         }.map {
             GroupListMemberUiModel(
-                userAvatarPath = it.avatar
+                avatar = it.avatar
             )
         }
     }

@@ -32,6 +32,10 @@ import com.zalrilio.android.security.keychain.tracking.KeyChainSender
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.brusplit.models.isSelf
+import com.zalrilio.android.brusplit.models.isAdmin
+import com.zalrilio.android.brusplit.models.isInviteFromSelf
+import com.zalrilio.android.brusplit.models.isExternalMember
 
 class DebtDetailViewModel(
     private val brusplitRepository: BrusplitRepository,
@@ -44,7 +48,7 @@ class DebtDetailViewModel(
 
     private val uiState = MutableLiveData<DebtUiModel>()
 
-    companion object
+    companion object {}
 
     lateinit var currency: ExpenseCurrency
     lateinit var groupId: String
@@ -277,7 +281,7 @@ class DebtDetailViewModel(
                         name = appContext.getString(R.string.P),
                         payDescription = appContext.getString(R.string.O),
                         payButtonLabel = appContext.getString(R.string.N),
-                        accountInformation = result.data.balance.formatCentsLongWithDefaults(),
+                        accountInformation = (result.data?.balance ?: 0L).formatCentsLongWithDefaults(),
                         true
                     )
                     val cash = DebtPaymentOptionItem(
@@ -412,7 +416,7 @@ class DebtDetailViewModel(
         val result = getAccountByCurrencyUseCase.getAccountByCurrency(currency)
         when (result) {
             is Result.Success -> {
-                val balance = result.data.balance
+                val balance = result.data?.balance ?: 0L
                 buildBalanceState(selectedDebt, balance)
             }
             is Result.Error -> withContext(dispatcherProvider.main) {
@@ -458,7 +462,7 @@ class DebtDetailViewModel(
                     when (val accountResult =
                         getAccountByCurrencyUseCase.getAccountByCurrency(currency)) {
                         is Result.Success -> {
-                            val balance = accountResult.data.balance
+                            val balance = accountResult.data?.balance ?: 0L
                             buildBalanceState(debt, balance)
                         }
                         is Result.Error ->

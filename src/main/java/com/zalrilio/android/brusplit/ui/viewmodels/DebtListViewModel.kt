@@ -19,6 +19,9 @@ import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.core.util.extensions.formatCentsLong
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.brusplit.models.isSelf
+import com.zalrilio.android.brusplit.models.isAdmin
+import com.zalrilio.android.brusplit.models.isInviteFromSelf
 
 internal class DebtListViewModel(
     private val brusplitRepository: BrusplitRepository,
@@ -96,7 +99,7 @@ internal class DebtListViewModel(
                 val fromName = resolveMemberName(it.from)
                 // valueOf throws IllegalArgumentException if the stored currency is not an
                 // ExpenseCurrency name.
-                val debtCurrency = ExpenseCurrency.valueOf(it.debt.currency).symbol()
+                val debtCurrency = ExpenseCurrency.valueOf(it.debt.currencyCode).symbol()
                 val debtAmount = debtCurrency + it.debt.amount.formatCentsLong()
                 val toName = appContext.getString(R.string.debt_list_creditor_name, it.to.firstName)
                 val debtId = it.from.id

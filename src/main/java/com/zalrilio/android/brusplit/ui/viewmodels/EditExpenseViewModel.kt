@@ -15,6 +15,7 @@ import com.zalrilio.android.brusplit.tracking.BrusplitEvent
 import com.zalrilio.android.brusplit.ui.models.DebtDescriptionUiModel
 import com.zalrilio.android.brusplit.ui.models.EditExpenseFormDataUiModel
 import com.zalrilio.android.brusplit.ui.models.EditExpenseFormUiModel
+import com.zalrilio.android.brusplit.ui.models.EditExpenseMemberListItemUiModel
 import com.zalrilio.android.brusplit.ui.models.EditExpenseMemberDebtUiModel
 import com.zalrilio.android.brusplit.ui.models.EditMembersUiModel
 import com.zalrilio.android.brusplit.ui.models.ExpenseCreatorUiModel
@@ -29,6 +30,9 @@ import com.zalrilio.android.core.util.extensions.formatCentsLong
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import com.zalrilio.android.brusplit.models.isSelf
+import com.zalrilio.android.brusplit.models.isAdmin
+import com.zalrilio.android.brusplit.models.isInviteFromSelf
 
 class EditExpenseViewModel(
     private val expenseDetailUseCase: ExpenseDetailUseCase,
@@ -100,14 +104,14 @@ class EditExpenseViewModel(
         members: List<GroupMember>,
     ): EditExpenseFormUiModel {
         return EditExpenseFormUiModel(
-            expenseCreator = ExpenseCreatorUiModel(
+            creator = ExpenseCreatorUiModel(
                 name = author.getDisplayName(),
-                poster = author.avatar
+                avatar = author.avatar
             ),
-            currency = currency.getCode(),
-            nameEditEnabled = true,
-            items = buildMemberDebts(amount, currency, selectedMembers, members),
-            nonSelfExpenseNote = author.getDisplayName()
+            currencySymbol = currency.symbol(),
+            showBetweenAllMembers = selectedMembers.size == members.size,
+            showMembersList = buildMemberDebts(amount, currency, selectedMembers, members),
+            currentAuthor = author.getDisplayName()
         )
     }
 
@@ -116,16 +120,16 @@ class EditExpenseViewModel(
         currency: ExpenseCurrency,
         selectedMembers: List<GroupMember>,
         allMembers: List<GroupMember>,
-    ): List<Any> {
-        val models = mutableListOf<Any>()
+    ): List<EditExpenseMemberListItemUiModel> {
+        val models = mutableListOf<EditExpenseMemberListItemUiModel>()
         // Equal sizes count as "all selected", which holds only while selectedMembers is drawn
         // from allMembers.
         if (selectedMembers.size == allMembers.size) {
             models.add(
                 EditMembersUiModel(
-                    text = R.string.edit_members_all,
-                    iconRes = R.drawable.ic_edit_members_all,
-                    selectAllEnabled = true
+                    textResId = R.string.edit_members_all,
+                    imageResId = R.drawable.ic_edit_members_all,
+                    showArrow = true
                 )
             )
             // Long division truncates, so 1000 cents split among 3 members shows 333. An empty
@@ -138,9 +142,9 @@ class EditExpenseViewModel(
         } else {
             models.add(
                 EditMembersUiModel(
-                    text = R.string.edit_members_custom,
-                    iconRes = R.drawable.ic_edit_members_custom,
-                    selectAllEnabled = false
+                    textResId = R.string.edit_members_custom,
+                    imageResId = R.drawable.ic_edit_members_custom,
+                    showArrow = false
                 )
             )
             models.add(
@@ -152,9 +156,9 @@ class EditExpenseViewModel(
             models.addAll(selectedMembers.map {
                 EditExpenseMemberDebtUiModel(
                     id = it.id,
-                    memberName = "${it.firstName} ${it.lastName}",
-                    memberPhoto = it.avatar,
-                    totalDebt = ""
+                    name = "${it.firstName} ${it.lastName}",
+                    avatar = it.avatar,
+                    debt = ""
                 )
             })
         }
@@ -363,7 +367,7 @@ class EditExpenseViewModel(
             showLoading()
         }
 
-        val result = editExpenseUseCase.editExpense(
+        val result = editExpenseUseCase(
             expenseId,
             groupId,
             currency,
@@ -392,7 +396,7 @@ class EditExpenseViewModel(
             showLoading()
         }
 
-        val expenseResult = expenseDetailUseCase.getExpenseDetail(activityId)
+        val expenseResult = expenseDetailUseCase(activityId)
 
         if (expenseResult is Result.Success) {
             // Members are requested only after the expense detail loads; a failure in either step
@@ -408,20 +412,20 @@ class EditExpenseViewModel(
                     membersList = result.data
                     // When editing, the author comes from the stored expense, not from the self
                     // member.
-                    author = expenseDetail.expenseWithMembers.member
+                    author = expenseDetail.expenseWithMembers.from
 
                     // Selection is the expense's current debtors, which need not match the group's
                     // confirmed members.
                     selectedMembers = members
 
                     val editFormData = EditExpenseFormDataUiModel(
-                        amount = expenseDetail.expenseWithMembers.division.amount,
-                        description = expenseDetail.expenseWithMembers.division.description
+                        amount = expenseDetail.expenseWithMembers.expense.amount,
+                        description = expenseDetail.expenseWithMembers.expense.description
                     )
 
                     postUiModel(
                         showForm = buildForm(
-                            expenseDetail.expenseWithMembers.member,
+                            expenseDetail.expenseWithMembers.from,
                             selectedMembers,
                             membersList
                         ),

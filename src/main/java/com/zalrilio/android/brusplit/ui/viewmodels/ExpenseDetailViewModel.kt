@@ -41,7 +41,7 @@ class ExpenseDetailViewModel(
      * The returned Job lets callers wait for it or cancel it.
      */
     fun getInfoFromActivity(activityId: String): Job = viewModelScope.launch(dispatcherProvider.computation) {
-        when (val result = useCase.getExpenseDetail(activityId)) {
+        when (val result = useCase(activityId)) {
             is Result.Success -> {
                 // LiveData.setValue must run on the main thread, so both outcomes switch to the
                 // main dispatcher before updating state.
@@ -49,14 +49,14 @@ class ExpenseDetailViewModel(
                     // valueOf needs the stored currency string to match an ExpenseCurrency
                     // constant name exactly, case included, or it throws IllegalArgumentException.
                     val currency =
-                        ExpenseCurrency.valueOf(result.data.expenseWithMembers.expense.currency)
+                        ExpenseCurrency.valueOf(result.data.expenseWithMembers.expense.currencyCode)
                     updateState(
                         showSuccess = Event(
                             ExpenseUiModel(
-                                result.data.expenseWithMembers.member.avatar,
+                                result.data.expenseWithMembers.from.avatar,
                                 result.data.expenseWithMembers.expense.name,
-                                result.data.expenseWithMembers.member.firstName,
-                                result.data.expenseWithMembers.expense.totalAmount.formatCentsLongWithDefaults()
+                                result.data.expenseWithMembers.from.firstName,
+                                result.data.expenseWithMembers.expense.amount.formatCentsLongWithDefaults()
                                     .prefixCurrencySymbol(currency),
                                 result.data.divisionWithMembers.map {
                                     // Division amounts are formatted without a currency symbol,
@@ -64,10 +64,10 @@ class ExpenseDetailViewModel(
                                     DivisionItemUiModel(
                                         it.member.avatar,
                                         "${it.member.firstName} ${it.member.lastName}",
-                                        it.division.amount.formatCentsLongWithDefaults()
+                                        it.division.debt.formatCentsLongWithDefaults()
                                     )
                                 },
-                                result.data.expenseWithMembers.expense.isEditable
+                                result.data.expenseWithMembers.expense.editable
                             )
                         )
                     )

@@ -70,7 +70,7 @@ class GroupDetailPagerViewModel(
             is Result.Success -> withContext(dispatcherProvider.main) {
                 updateUiModel(
                     showSuccess = Event(
-                        result.data2.map {
+                        result.data.map {
                             GroupDetailSuccessUiModel(
                                 name = it.name ?: ""
                             )

@@ -34,7 +34,7 @@ class GroupDetailTopViewModel(
         it.addSource(tabEvents) {
             // Each tab event is handled once, so a replayed or already-consumed event does not
             // reset the selection.
-            if (it == null || it.hasBeenConsumed) return@addSource
+            if (it == null || it.isConsumed()) return@addSource
             selectedTab = it.getContentIfNotConsumed() ?: return@addSource
             // Before the group and currency are known, a tab change only records the selection;
             // the state is emitted once the group arrives.
@@ -87,7 +87,7 @@ class GroupDetailTopViewModel(
             // If no sum exists for the currency, the total falls back to 0 cents and is still
             // shown with the symbol.
             val sumOfExpense = group.sumOfExpenses.firstOrNull { it.currency == health.currency }
-            val sumOfExpenseCentLong = sumOfExpense?.total ?: 0L
+            val sumOfExpenseCentLong = sumOfExpense?.sum ?: 0L
             price = "${currency.symbol()}${formatCentsLongWithDefaults(sumOfExpenseCentLong)}"
             semanticDescription = health.description
         }

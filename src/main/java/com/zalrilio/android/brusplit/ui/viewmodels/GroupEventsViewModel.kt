@@ -39,6 +39,10 @@ class GroupEventsViewModel(private val dispatcherProvider: CoroutinesDispatcherP
             }
         }
 
+    fun onGroupUpdated() {
+        resetEventData.value = Event(NullModel())
+    }
+
     fun reset() {
         // Reset is posted before close, so observers clear state before the screen is dismissed.
         resetEventData.value = Event(NullModel())

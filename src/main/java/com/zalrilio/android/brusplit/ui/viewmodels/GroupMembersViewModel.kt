@@ -17,6 +17,9 @@ import com.zalrilio.android.core.util.event.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.brusplit.models.isSelf
+import com.zalrilio.android.brusplit.models.isAdmin
+import com.zalrilio.android.brusplit.models.isInviteFromSelf
 
 class GroupMembersViewModel(
     private val brusplitRepository: BrusplitRepository,

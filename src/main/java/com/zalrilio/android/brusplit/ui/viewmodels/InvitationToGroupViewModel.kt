@@ -25,7 +25,7 @@ class InvitationToGroupViewModel(
 
   private suspend fun updateUi(isLoading: Boolean = false, hasFinished: Boolean = false) =
     withContext(dispatcherProvider.main) {
-      uiState.o(
+      uiState.setValue(
         InvitationToGroupUIModel(
           isLoading = isLoading,
           hasFinished = hasFinished

@@ -27,6 +27,11 @@ import com.zalrilio.android.coreui.R.color
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.brusplit.models.isSelf
+import com.zalrilio.android.brusplit.models.isAdmin
+import com.zalrilio.android.brusplit.models.isInviteFromSelf
+import com.zalrilio.android.brusplit.models.fullName
+import com.zalrilio.android.brusplit.ui.models.MemberDetailListActivityItem
 
 class MemberDetailViewModel(
     private val brusplitRepository: BrusplitRepository,
@@ -101,7 +106,7 @@ class MemberDetailViewModel(
     )
 
     data class MemberDetailSuccessUiModel(
-        val listItems: List<MemberDetailAdapter.MemberDetailAdapterModel>,
+        val listItems: List<MemberDetailListActivityItem>,
     )
 
     data class MemberDetailHeaderUiModel(
@@ -142,8 +147,8 @@ class MemberDetailViewModel(
             when (
                 val result = brusplitRepository.getMemberInfoFromGroup(
                     groupId = groupId,
-                    userId = memberId,
-                    baseCurrency = expenseCurrency,
+                    memberId = memberId,
+                    expenseCurrency = expenseCurrency,
                     cursor = cursor,
                 )
             ) {
@@ -159,7 +164,7 @@ class MemberDetailViewModel(
                             postUiModel(
                                 showSuccess = Event(
                                     createSuccess(
-                                        it.activityWithMember.sortedByDescending { it.activityEntity.date },
+                                        it.activityWithMember.sortedByDescending { it.activityEntity.createdAt },
                                         context,
                                     ),
                                 ),
@@ -272,12 +277,12 @@ class MemberDetailViewModel(
             val title = String.format(
                 "%s - %s",
                 it.from.firstName,
-                it.activityEntity.date.getRelativeTimeLabel(context),
+                it.activityEntity.createdAt.getRelativeTimeLabel(context),
             )
             val avatar = it.from.avatar
             // Amounts are in hundredths, so 1999 becomes 19.99.
             val amount = it.activityEntity.amount.toDouble() / 100
-            MemberDetailAdapter.MemberDetailAdapterModel(
+            MemberDetailListActivityItem(
                 id = id,
                 title = title,
                 avatar = avatar,

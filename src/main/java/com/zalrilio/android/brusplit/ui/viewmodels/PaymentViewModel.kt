@@ -44,7 +44,7 @@ class PaymentViewModel(
       showError = showError,
       showSuccess = showSuccess
     )
-    uiState.o(model)
+    uiState.setValue(model)
   }
 
   private fun showLoading() {

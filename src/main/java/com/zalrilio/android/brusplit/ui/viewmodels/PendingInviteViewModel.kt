@@ -47,7 +47,7 @@ class PendingInviteViewModel(
                 showLoading()
             }
 
-            val response = repository.removeInvite(removeInviteModel)
+            val response = repository.removeInviteGroup(removeInviteModel)
 
             when (response) {
                 is Result.Success -> {
@@ -59,7 +59,7 @@ class PendingInviteViewModel(
                         // when both ids are present; a null id becomes empty through orEmpty and
                         // skips it.
                         if (groupDbId.isNotEmpty() && memberDbId.isNotEmpty()) {
-                            repository.removeGroupMember(groupDbId, memberDbId)
+                            repository.deleteMember(groupDbId, memberDbId)
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.zalrilio.android.brusplit.repository.BrusplitRepository
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.context.account.usecases.GetAccountIdByCurrencyUseCase
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
-import com.zalrilio.android.core.data.Errors
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
@@ -26,6 +26,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.zalrilio.android.brusplit.models.userId
+import com.zalrilio.android.brusplit.models.alternativeId
 
 class SearchContactsViewModel(
     private val brusplitRepository: BrusplitRepository,
@@ -33,7 +35,7 @@ class SearchContactsViewModel(
     private val getAccountIdByCurrencyUseCase: GetAccountIdByCurrencyUseCase
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private var selectedCount: Int = 0
     private var searchJob: Job? = null
@@ -83,13 +85,13 @@ class SearchContactsViewModel(
     }
 
     private fun showMembersAddedState(
-        showSuccess: Event<NullModel>? = null, showError: Event<Errors>? = null, showLoading: Boolean = false
+        showSuccess: Event<NullModel>? = null, showError: Event<List<ServerError>>? = null, showLoading: Boolean = false
     ) {
         membersAddedState.value = MembersAddedUiModel(showLoading, showSuccess, showError)
     }
 
     private fun showSearchState(
-        showLoading: Boolean = false, showError: Event<Errors>? = null, showEmptyState: Boolean = true,
+        showLoading: Boolean = false, showError: Event<List<ServerError>>? = null, showEmptyState: Boolean = true,
         showSuccess: Event<SearchListUiModel>? = null
     ) {
         searchUiState.value = SearchUiModel(showLoading, showError, showEmptyState, showSuccess)
@@ -143,7 +145,7 @@ class SearchContactsViewModel(
         val listToReturn = mutableListOf<ContactUiModel>()
         list.map {
             listToReturn.add(
-                ContactUiModel(contact = it.contact, isAlreadyMember = it.isGroupMember)
+                ContactUiModel(contact = it.toContact(), added = it.isGroupMember)
             )
         }
         return listToReturn
@@ -205,7 +207,7 @@ class SearchContactsViewModel(
                         showEmptyState = false,
                         showSuccess = Event(
                             SearchListUiModel(
-                                list = mappedList, searchCriteria = this@SearchContactsViewModel.searchCriteria
+                                list = mappedList, criteria = this@SearchContactsViewModel.searchCriteria
                             )
                         )
                     )

@@ -29,6 +29,6 @@ public final class CreditCardModule_CreditCardProvider_ProvideCreditCardTransact
 
     public static TransactionComponentProvider provideCreditCardTransactionComponentProvider(CreditCardModule$CreditCardProvider creditCardModule$CreditCardProvider, Set set) {
         // A null result from the module method is rejected here with an exception.
-        return (TransactionComponentProvider) Preconditions.checkNotNullFromProvides(creditCardModule$CreditCardProvider.provideTransactionComponentProvider(set));
+        return (TransactionComponentProvider) Preconditions.checkNotNullFromProvides(creditCardModule$CreditCardProvider.provideCreditCardTransactionComponentProvider(set));
     }
 }

@@ -31,7 +31,7 @@ class PayCreditCardTransactionComponent(
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
         accountId: String?,
-        feature: String?
+        feature: String
     ) =
         run {
             // An Error from the single-transaction lookup is returned unchanged, so the painter
@@ -44,8 +44,8 @@ class PayCreditCardTransactionComponent(
                 is Result.Success -> { // Creating a new model now
                     // If the advancement check fails, getOrNull() turns it into null, so the
                     // detail still renders. The painter then gets null instead of a flag.
-                    val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.date).data
-                    painter.paint(baseModel, result.data, isAdvancement).toSuccess()
+                    val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement((result.data as PayCreditCardTransactionSingle).time).data
+                    painter.paint(baseModel, result.data as PayCreditCardTransactionSingle, isAdvancement).toSuccess()
                 }
                 is Result.Error -> result
             }

@@ -33,7 +33,7 @@ class PaySummaryActivity : AuthenticatedActivity() {
         setContentView(R.layout.e)
 
         val toolbar: Toolbar = findViewById(R.id.R0)
-        setupToolbar(toolbar, "", backgroundColor = color.U)
+        setupToolbar(toolbar, "", backColorResId = color.U)
         setStatusBarColorResource(color.U)
 
         val fragment = PaySummaryFragment.newInstance(statement)

@@ -46,8 +46,8 @@ class PaySummaryFragment : AuthenticatedFragment(), OnModalClosedListener {
     private val uiModelObserver =
         Observer<PaySummaryViewmodel.PaymentSummaryUiModel> { uiModel ->
             uiModel.showData?.let { data ->
-                binding.layoutBinding.whatHappensIfNotPayingText.text = data.whatHappensIfNotPaying
-                binding.layoutBinding.whatWillHappenWithPaymentText.text = data.whatWillHappenWithPayment
+                binding.layoutBinding.whatHappensIfNotPayingText.text = data.whatHappensIfYouDecideNotToPay
+                binding.layoutBinding.whatWillHappenWithPaymentText.text = data.whatWillHappenWithThisPayment
                 showOptions(data.options)
             }
             // Errors and loading are consumed once, so they do not replay when the observer
@@ -75,7 +75,7 @@ class PaySummaryFragment : AuthenticatedFragment(), OnModalClosedListener {
         }
     }
 
-    private fun showOptions(list: List<Pair<RequestCardOption, PaymentAmount>>) {
+    private fun showOptions(list: List<Pair<RequestCardOption, PaymentAmount?>>) {
         lifecycleScope.launch {
             // Stop here if the fragment is no longer attached when the coroutine starts.
             val context = context ?: return@launch
@@ -111,7 +111,7 @@ class PaySummaryFragment : AuthenticatedFragment(), OnModalClosedListener {
         }
     }
 
-    private fun openManualNumberInput(paymentAmount: PaymentAmount) {
+    private fun openManualNumberInput(paymentAmount: PaymentAmount?) {
         // Repeated taps on an option open only one bottom sheet, because an existing sheet with
         // this tag suppresses a new one.
         parentFragmentManager.findFragmentByTag("ManualNumberInputBottomSheet")

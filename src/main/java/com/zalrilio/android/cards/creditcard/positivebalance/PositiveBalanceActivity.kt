@@ -52,5 +52,5 @@ class PositiveBalanceActivity : AuthenticatedActivity() {
     /**
      * Returns the same root view that was set as content.
      */
-    override fun containerView(): View = binding.root
+    override fun getRootView(): View = binding.root
 }

@@ -52,8 +52,8 @@ class PositiveBalanceRowView @JvmOverloads constructor(
         when {
             // A null or empty value hides the description. The else branch only sets the text and
             // leaves visibility unchanged.
-            descriptionText.isNullOrEmpty() -> binding.itemDescription.hide()
-            else -> binding.itemDescription.apply {
+            descriptionText.isNullOrEmpty() -> binding.amountText.hide()
+            else -> binding.amountText.apply {
                 this.text = descriptionText
             }
         }
@@ -71,8 +71,8 @@ class PositiveBalanceRowView @JvmOverloads constructor(
         when {
             // Same rule as the description: an empty title hides the view, and a later title does
             // not change visibility.
-            titleText.isNullOrEmpty() -> binding.itemTitle.hide()
-            else -> binding.itemTitle.apply {
+            titleText.isNullOrEmpty() -> binding.titleText.hide()
+            else -> binding.titleText.apply {
                 this.text = titleText
             }
         }

@@ -19,9 +19,9 @@ fun Context.createColorDesign(colorInt: Int?, alpha: Int): CreditCardColorDesign
         ?.let { ColorUtils.setAlphaComponent(it, alpha) }
         ?: getColorCompat(R.color.W)
     val colorDesign = CreditCardColorDesign(
-        cardColor = cardColor,
-        labelColor = colorInt ?: cardColor,
-        backgroundColor = backgroundColor
+        mainColor = cardColor,
+        colorFrom = colorInt ?: cardColor,
+        colorTo = backgroundColor
     )
     return colorDesign
 }

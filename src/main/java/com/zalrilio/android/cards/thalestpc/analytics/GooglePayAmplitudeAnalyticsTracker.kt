@@ -15,7 +15,7 @@ class GooglePayAmplitudeAnalyticsTracker(
             put("success", success.toString(), false)
             // The key is left out entirely when there is no message.
             errorMessage?.let { put("error_message", it, false) }
-        }.json
+        }.getJson()
         amplitudeClient.logEvent("GooglePay: Debit Card Provisioned", eventProperties)
     }
 

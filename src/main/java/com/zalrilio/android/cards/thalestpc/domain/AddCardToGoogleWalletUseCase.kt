@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class AddCardToGoogleWalletUseCase(
+class AddCardToGoogleWalletUseCase internal constructor(
     private val tpcManager: TPCManager,
     private val thalesTpcInfoMapper: ThalesTpcInfoMapper,
     private val getMainAddressUseCase: GetMainAddressUseCase,
@@ -36,10 +36,10 @@ class AddCardToGoogleWalletUseCase(
     suspend fun addCard(): Result<String> {
         return coroutineScope {
             // Card info is loaded first because the issuing lookup below needs the selected card.
-            val cardInfoAsync = getCardInfoUseCase.cardInfo
+            val cardInfoAsync = getCardInfoUseCase()
 
             // Get Debit Card from the card info
-            val cards = cardInfoAsync.dataOrNull ?: return@coroutineScope Result.Error(
+            val cards = cardInfoAsync.data ?: return@coroutineScope Result.Error(
                 listOf(ServerError(ServerErrorCode.UnexpectedError.value))
             )
             // Only the first ACTIVE card is used. No card data or no active card gives
@@ -53,9 +53,9 @@ class AddCardToGoogleWalletUseCase(
             // Get Debit Card Issuing information
             val debitCardIssuingAsync = async { getDebitCardIssuingUseCase.execute(card) }
             // Get user main address
-            val mainAddressAsync = async { getMainAddressUseCase.execute() }
+            val mainAddressAsync = async { getMainAddressUseCase() }
             // Get user main phone
-            val personPhoneAsync = async { getPersonPhoneUseCase.execute() }
+            val personPhoneAsync = async { getPersonPhoneUseCase() }
 
             // The three lookups run at once but are checked in this order, so an issuing error
             // wins over address or phone errors. coroutineScope still waits for the other lookups
@@ -92,18 +92,18 @@ class AddCardToGoogleWalletUseCase(
 
             // Suspends until the SDK calls one of the listener methods. A continuation may be
             // resumed only once.
-            suspendCoroutine { continuation ->
+            suspendCoroutine<Result<String>> { continuation ->
                 val tpcAddCardListener = object : TPCSDKListener<String> {
-                    override fun a(result: TPCResult) {
-                        continuation.resume(result.b().toSuccess())
+                    override fun onResult(result: TPCResult<*>) {
+                        continuation.resume((result.getResult() as String).toSuccess())
                     }
 
-                    override fun b(exception: TPCSDKException) {
+                    override fun onError(exception: TPCSDKException) {
                         // TPC_REQUEST_TERMINATED becomes UserCancelledProvisioningException so
                         // callers can tell a cancellation apart from other SDK failures. Neither
                         // error carries server errors.
                         continuation.resume(
-                            if (exception.a() == TPCSDKExceptionType.TPC_REQUEST_TERMINATED)
+                            if (exception.getExceptionType() == TPCSDKExceptionType.TPC_REQUEST_TERMINATED)
                                 Result.Error(emptyList(), UserCancelledProvisioningException())
                             else
                                 Result.Error(emptyList(), exception)
@@ -115,10 +115,10 @@ class AddCardToGoogleWalletUseCase(
                     issuing = debitCardIssuing,
                     card = card,
                     address = mainAddress,
-                    referenceNumber = "PushProvBruBGpay",
+                    issuerId = "PushProvBruBGpay",
                     userPhoneNumber = mainPhone,
                 )
-                tpcManager.e().a(cardInfo, tpcAddCardListener)
+                tpcManager.getPushProvisioning().provisionCard(cardInfo, tpcAddCardListener)
             }
         }
     }

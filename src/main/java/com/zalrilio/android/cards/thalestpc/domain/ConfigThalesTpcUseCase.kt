@@ -24,24 +24,24 @@ class ConfigThalesTpcUseCase(
         // IllegalStateException, and if neither callback fires the caller stays suspended.
         return suspendCoroutine { continuation ->
             val tpcConfigListener = object : TPCSDKListener<Boolean> {
-                override fun a(result: TPCResult) {
+                override fun onResult(result: TPCResult<*>) {
                     continuation.resume(Result.Success(NullModel()))
                 }
 
-                override fun b(exception: TPCSDKException) {
+                override fun onError(exception: TPCSDKException) {
                     continuation.resume(Result.Error(emptyList(), exception))
                 }
             }
 
             val config = Config()
-            config.l(OEMPayType.GOOGLE_PAY)
-            config.i(activity)
-            config.k("TPC_ID_PLACEHOLDER")
-            config.n("https://hapi.dbp.thalescloud.io/mg/tpc")
-            config.o("TPC_CLIENT_PLACEHOLDER")
+            config.setPayType(OEMPayType.GOOGLE_PAY)
+            config.setActivity(activity)
+            config.setMerchantId("TPC_ID_PLACEHOLDER")
+            config.setCurrency("https://hapi.dbp.thalescloud.io/mg/tpc")
+            config.setApiKey("TPC_CLIENT_PLACEHOLDER")
 
             // Configuration starts only after every Config field above has been set.
-            tpcManager.b(config, tpcConfigListener)
+            tpcManager.initialize(config, tpcConfigListener)
         }
     }
 }

@@ -10,6 +10,6 @@ class HandleGoogleWalletResultUseCase(
     fun handleResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Passes the activity result unchanged, including a null Intent, to the object
         // tpcManager.f returns for GOOGLE_PAY.
-        tpcManager.f(OEMPayType.GOOGLE_PAY).c(requestCode, resultCode, data)
+        tpcManager.getPushProvisioningFor(OEMPayType.GOOGLE_PAY).onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -10,7 +10,7 @@ class IsDebitCardGooglePayProvisioningEnabledUseCase(
      * config key.
      */
     suspend fun isEnabled(): Boolean =
-        remoteConfigProvider.fetchString(ADD_DEBIT_CARD_TO_GOOGLE_PAY_FEATURE_ENABLED)
+        remoteConfigProvider.fetchBoolean(ADD_DEBIT_CARD_TO_GOOGLE_PAY_FEATURE_ENABLED)
 
     companion object {
         private const val ADD_DEBIT_CARD_TO_GOOGLE_PAY_FEATURE_ENABLED =

@@ -14,7 +14,7 @@ import com.galtador.tpcsdk.model.Token
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ShouldShowAddToGoogleWalletUseCase(
+class ShouldShowAddToGoogleWalletUseCase internal constructor(
     private val tpcManager: TPCManager,
     private val getCardInfoUseCase: GetCardInfoUseCase,
     private val isFeatureEnabledUseCase: IsDebitCardGooglePayProvisioningEnabledUseCase,
@@ -23,28 +23,28 @@ class ShouldShowAddToGoogleWalletUseCase(
         if (!isFeatureEnabledUseCase.isEnabled()) {
             false.toSuccess()
         } else {
-            val cardInfo = getCardInfoUseCase.cardInfo
+            val cardInfo = getCardInfoUseCase()
             // Only the first ACTIVE card is checked. A null data list or no active card returns
             // false without calling the SDK.
             val debitCard = cardInfo.data?.firstOrNull { it.status == DebitCardStatus.ACTIVE }
             if (debitCard != null)
-                suspendCoroutine { continuation ->
+                suspendCoroutine<Result<Boolean>> { continuation ->
                     val tpcShouldShowButtonListener: TPCSDKListener<Token> = object : TPCSDKListener<Token> {
-                        override fun a(result: TPCResult) {
+                        override fun onResult(result: TPCResult<*>) {
                             // The payload is cast to Token?, so a null payload is handled the same
                             // as no token.
-                            continuation.resume(shouldShow(result.b() as Token?).toSuccess())
+                            continuation.resume(shouldShow(result.getResult() as Token?).toSuccess())
                         }
 
-                        override fun b(exception: TPCSDKException) {
+                        override fun onError(exception: TPCSDKException) {
                             continuation.resume(Result.Error(emptyList(), exception))
                         }
                     }
 
                     // The token is looked up by the card's last four digits only.
                     val getTokenInput = GetTokenInput(debitCard.lastFour)
-                    tpcManager.f(OEMPayType.GOOGLE_PAY)
-                        .b(getTokenInput, tpcShouldShowButtonListener)
+                    tpcManager.getPushProvisioningFor(OEMPayType.GOOGLE_PAY)
+                        .getToken(getTokenInput, tpcShouldShowButtonListener)
                 }
             else false.toSuccess()
         }

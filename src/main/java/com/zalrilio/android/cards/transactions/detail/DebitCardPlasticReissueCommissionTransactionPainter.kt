@@ -48,7 +48,7 @@ class DebitCardPlasticReissueCommissionTransactionPainter(
             shouldShowBanner,
             bannerPremiumAccount.createTransactionCommand(TransactionDetailType.BRUPLUS_DEBIT_CARD_PLASTIC_REISSUE_COMMISSION)
         ) {
-            sender.send(
+            sender.sendEvent(
                 CrossSellingEvent.TrackDisplayedBanner(
                     TransactionDetailType.BRUPLUS_DEBIT_CARD_PLASTIC_REISSUE_COMMISSION,
                     BannerLocation.TRANSACTION_DETAIL
@@ -69,7 +69,7 @@ class DebitCardPlasticReissueCommissionTransactionPainter(
                 intent = { context ->
                     ReceiptActivity.createIntent(
                         context,
-                        createBaseReceiptUseCase.execute(singleTransaction)
+                        createBaseReceiptUseCase.createReceipt(singleTransaction)
                     )
                 }
             )
@@ -78,7 +78,7 @@ class DebitCardPlasticReissueCommissionTransactionPainter(
         // The base painter decorates the copy that carries these commands, and also receives the
         // raw single transaction.
         return baseDetailPainter.decorate(
-            model.copyWithOptionalFields(
+            model.copy(
                 commands = commands
             ),
             singleTransaction

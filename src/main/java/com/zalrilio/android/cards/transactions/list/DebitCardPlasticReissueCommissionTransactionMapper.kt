@@ -16,7 +16,7 @@ class DebitCardPlasticReissueCommissionTransactionMapper constructor(
      */
     override fun map(transaction: DebitCardPlasticReissueCommissionTransaction): TransactionModel {
         return baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = R.drawable.u
             )
         )

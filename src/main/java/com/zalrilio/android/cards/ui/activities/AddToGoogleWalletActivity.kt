@@ -48,7 +48,7 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // Starts the wallet flow each time a session intent is handled, not from onCreate.
-        viewModel.addToGoogleWallet(this)
+        viewModel.onAddToGoogleWallet(this)
     }
 
     /**
@@ -82,7 +82,7 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The view model interprets request and result codes; this activity only forwards them.
-        viewModel.handleActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class AddToGoogleWalletActivity : AuthenticatedActivity(), OnModalClosedListener
         return super.onCreateView(name, context, attrs)
     }
 
-    private fun showErrorToast(message: String, trackMessage: String) {
+    private fun showErrorToast(message: String, trackMessage: String?) {
         succeeded = false
         errorMessage = trackMessage
         // Adding the message hash lets different errors each get a toast. A repeat of the same

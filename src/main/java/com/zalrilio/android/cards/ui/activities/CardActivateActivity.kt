@@ -36,10 +36,10 @@ class CardActivateActivity : Hilt_CardActivateActivity() {
                 CardToActivate::class.java
             ) else intent!!.getParcelableExtra<Parcelable>("CardActivateActivity") as? CardToActivate else null
         setContentView(binding.root)
-        setupToolbar(this, binding.toolbarBinding.toolbar, "")
+        setupToolbar(this, binding.toolbarLayout.toolbar, "")
         // With no card, no fragment is shown and only the empty holder with its toolbar remains.
         if (toBeSentCard != null) {
-            showFragment(CardActivateFragment.newInstance(card = toBeSentCard))
+            showFragment(CardActivateFragment.newInstance(cardToActivate = toBeSentCard))
         }
     }
 

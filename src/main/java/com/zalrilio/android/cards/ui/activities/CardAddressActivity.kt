@@ -26,7 +26,7 @@ class CardAddressActivity : Hilt_CardAddressActivity(){
 
     companion object {
         fun createIntent(context: Context, mapTitle: String? = null, mapSubtitle: String? = null): Intent {
-            return createAbstractAddressActivityIntent(
+            return AbstractAddressActivity.createIntent(
                 context,
                 CardAddressActivity::class.java,
                 mapTitle = mapTitle,

@@ -59,7 +59,7 @@ class CardFTUActivity : Hilt_CardFTUActivity(), FtuNextStepListener {
   override fun onNextStep() {
     viewModel.updateUserSawCardOnboarding()
     // Finishing after the deep link takes the onboarding off the back stack.
-    IntentUtils.instance.openDeepLink(this, "https://bank.example/app/debitcards")
+    IntentUtils.openDeepLink(this, "https://bank.example/app/debitcards")
     finish()
   }
 

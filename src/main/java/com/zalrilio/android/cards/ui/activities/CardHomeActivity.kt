@@ -34,7 +34,7 @@ class CardHomeActivity : AuthenticatedActivity() {
   private fun showHomeFragment() {
     // The key must match the one put by createIntent, and an absent extra means false.
     val showPateadoSuccess = intent?.getBooleanExtra("SHOW_PATEAR_PICK_DATE", false) ?: false
-    val fragment = CardHomeFragment.newInstance(showPateadoSuccess = showPateadoSuccess)
+    val fragment = CardHomeFragment.newInstance(showPatearPickDate = showPateadoSuccess)
     // This runs on each authentication callback, and each time it replaces whatever fragment is
     // already in the holder.
     supportFragmentManager.beginTransaction().replace(binding.layoutHolder.id, fragment).commit()

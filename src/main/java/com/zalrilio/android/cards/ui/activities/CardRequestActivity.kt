@@ -25,8 +25,8 @@ class CardRequestActivity : Hilt_CardRequestActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHolderNoElevBinding.inflate(layoutInflater)
     }
-    override val rootView: FrameLayout
-        get() = binding.layoutHolder
+    override fun getRootView(): FrameLayout =
+        binding.layoutHolder
 
     val viewModel: CardPickerViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class CardRequestActivity : Hilt_CardRequestActivity() {
     }
 
     private val resultObserver = Observer<NullModel> { finishWithResult() }
-    private fun finishWithResult() {
+    override fun finishWithResult() {
         // Result code 1 equals RESULT_FIRST_USER, not RESULT_OK, so callers must check for 1.
         setResult(1)
         finish()
@@ -56,7 +56,7 @@ class CardRequestActivity : Hilt_CardRequestActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val toolbar = binding.appBarLayout.toolbar
+        val toolbar = binding.toolbarLayout.toolbar
         setToolbar(toolbar, getString(R.string.card_request_title))
 
         // A missing extra reads as false; the key must match the one in createIntent.
@@ -64,7 +64,7 @@ class CardRequestActivity : Hilt_CardRequestActivity() {
 
         // This is not guarded by savedInstanceState, so recreation replaces the restored fragment
         // with a new one.
-        showFragment(CardPickAddressFragment.newInstance(isCreditCard), CardPickAddressFragment.TAG)
+        showFragment(CardPickAddressFragment.newInstance(isCreditCard), CardPickAddressFragment.logTag)
 
         // Bound to this activity's lifecycle; each emission ends the screen.
         viewModel.requestCardEvent.observe(this, resultObserver)

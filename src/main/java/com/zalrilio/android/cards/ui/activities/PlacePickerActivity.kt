@@ -18,8 +18,8 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class PlacePickerActivity : Hilt_PlacePickerActivity() {
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+        binding.layoutHolder
 
     override val screenName: String
         get() = "PLACE_PICKER_SCREEN"
@@ -34,7 +34,7 @@ class PlacePickerActivity : Hilt_PlacePickerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val toolbar = binding.appBarLayout.toolbar
+        val toolbar = binding.toolbarLayout.toolbar
         setToolbar(toolbar, "")
         // A missing or null extra reads as false, which keeps the default texts.
         val userRequestedCard = intent.getBooleanExtra("USER_REQUEST_CARD_EXTRA", false)
@@ -59,7 +59,7 @@ class PlacePickerActivity : Hilt_PlacePickerActivity() {
 
         // Each map action ends the screen with RESULT_OK and the address under ADDRESS_EXTRA; the
         // value must be Serializable or the cast throws.
-        formViewModel.mapActions.observe(this) {
+        formViewModel.getMapActions().observe(this) {
             val intent = Intent()
             intent.putExtra("ADDRESS_EXTRA", it as Serializable)
             setResult(Activity.RESULT_OK, intent)

@@ -40,7 +40,7 @@ class AddToGoogleWalletAdapter :
         fun bindClickListener() {
             // The listener is read when clicked, not when bound, so setClickListener can be called
             // after binding. No listener means the click does nothing.
-            binding.addToGooglepayButton.buttonView.setOnClickListener { clickListener?.let { it() } }
+            binding.addToGooglepayButton.container.setOnClickListener { clickListener?.let { it() } }
         }
     }
 

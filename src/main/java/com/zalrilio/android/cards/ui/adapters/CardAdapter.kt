@@ -102,7 +102,7 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
             if (card is HomeCard.UnrequestedCreditCard)
                 // The design takes nothing from the card, since an unrequested card has no design
                 // data of its own.
-                binding.cardView.cardDesign = designUseCase.createDesign()
+                binding.cardView.showPlasticCard(designUseCase.createDesign())
         }
     }
 
@@ -112,9 +112,9 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
         override fun bind(card: HomeCard) {
             binding.debitCardView.apply {
                 if (card is HomeCard.DebitCard) {
-                    setCardType(card.card.cardType)
+                    cardType = card.card.cardType
                     setDebitCardData(card.card)
-                    setDebitCardStatus(card.card.status)
+                    debitCardStatus = card.card.status
                 }
             }
         }
@@ -134,17 +134,17 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
                     // Virtual cards always use the VIRTUAL color code, whatever colorCodeType the
                     // design holds. The hex color still comes from the card's design.
                     val gradient = if (it.type == MinimumCreditCardInfo.CreditCardType.VIRTUAL)
-                        designUseCase.createDesign(it.design.hexColor, CreditCardDesignColorCodeType.VIRTUAL)
+                        designUseCase.createDesign(it.cardDesign.colorHex, CreditCardDesignColorCodeType.VIRTUAL)
                     else
-                        designUseCase.createDesign(it.design.hexColor, it.design.colorCodeType)
+                        designUseCase.createDesign(it.cardDesign.colorHex, it.cardDesign.colorCode)
 
                     // One model per card, kept in the order of card.cards.
                     MultipleCreditCardsModel(
                         gradient,
-                        it.lastFourDigits,
+                        it.status,
                     )
                 }
-                binding.cardsView.cards = model
+                binding.cardsView.showCards(model)
             }
         }
     }
@@ -157,7 +157,7 @@ class CardAdapter(private val designUseCase: GetPlasticCreditCardDesignByHexUseC
             if (card is HomeCard.WishlistCreditCard) {
                 // Wishlist designs are already built, so they go to the view without the design
                 // use case.
-                binding.cardsView.cards = card.cardsDesign
+                binding.cardsView.showCards(card.cardsDesign)
             }
         }
     }

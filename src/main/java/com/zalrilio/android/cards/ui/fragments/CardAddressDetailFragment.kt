@@ -77,7 +77,7 @@ class CardAddressDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.uiModel.observe(viewLifecycleOwner) {
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) {
             it?.run {
                 // Each event is read only once, so re-observing after the view is recreated does
                 // not show the same errors again.
@@ -87,10 +87,10 @@ class CardAddressDetailFragment :
                 // second request; it is re-enabled once loading ends.
                 if (showLoading) {
                     resetState()
-                    binding.btnConfirmAddress.isEnabled = false
+                    binding.button.isEnabled = false
                 } else {
                     handleBackPress()
-                    binding.btnConfirmAddress.isEnabled = true
+                    binding.button.isEnabled = true
                 }
 
                 // The dialog is shown only while the fragment has a context.
@@ -131,16 +131,16 @@ class CardAddressDetailFragment :
         val floor = address.floor.ifEmpty { "-" }
         binding.addressHolder.apply {
             // For street "Main" and number "12" this shows "Main 12".
-            street.subtitle = "${address.street} ${address.number}"
-            locality.subtitle = address.locality
-            province.subtitle = address.provinceLabel
-            this.apartment.subtitle = apartment
-            this.floor.subtitle = floor
-            zipCode.subtitle = address.zipCode
-            comments.subtitle = address.comments
+            formItem1.subtitle = "${address.street} ${address.number}"
+            formItem2.subtitle = address.locality
+            formItem3.subtitle = address.provinceLabel
+            formItem4.subtitle = apartment
+            formItem5.subtitle = floor
+            formItem6.subtitle = address.zipCode
+            formItem7.subtitle = address.comments
         }
 
-        binding.btnConfirmAddress.setOnClickDebounced {
+        binding.button.setOnClickDebounced {
             requestCard()
         }
     }
@@ -179,7 +179,7 @@ class CardAddressDetailFragment :
     fun openDebitCardPage() {
         val url = buildDebitCardUrl(getLinkHostNameUseCase.getLinkHostName())
         goToMainActivity(
-            mapOf(
+            hashMapOf(
                 "action" to url
             )
         )

@@ -33,8 +33,8 @@ class CardBottomSheet : Hilt_CardBottomSheet() {
 
     override fun getTitle(): String? = null
 
-    override val description: String?
-        get() = null
+    override fun getImageUrl(): String? =
+        null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -133,7 +133,7 @@ class CardDeliveryFragment : Hilt_CardDeliveryFragment(), ZalrilioDialogListener
         }
     }
 
-    private fun onActivationResult(result: Result<*>) {
+    private fun onActivationResult(result: Result<*>?) {
         if (result is Result.Error) {
             showErrorList(result.errors)
         } else if (result is Result.Success) {
@@ -144,10 +144,10 @@ class CardDeliveryFragment : Hilt_CardDeliveryFragment(), ZalrilioDialogListener
     }
 
     private fun onModelChanged(model: CardDeliveryUiModel) {
-        model.showTracking.value?.let {
+        model.showTracking.getContentIfNotConsumed()?.let {
             openUrl(it)
         }
-        model.showErrorDialog.value?.let {
+        model.showErrorDialog.getContentIfNotConsumed()?.let {
             showError(it)
         }
     }

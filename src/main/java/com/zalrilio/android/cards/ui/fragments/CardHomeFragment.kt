@@ -555,7 +555,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
         ).show(childFragmentManager, "")
     }
 
-    override fun onActivationCancelled() {
+    override fun onCancelled() {
     }
 
     override fun showLoading() {
@@ -631,8 +631,8 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun onPatearPickerResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             PatearPickerBottomSheet.newInstance(
-                showError = false,
-                showLoading = true
+                hasCharges = false,
+                isACreation = true
             ).show(childFragmentManager, PatearPickerBottomSheet.getTag())
         }
     }
@@ -694,7 +694,7 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
     private fun showPatearPicker() {
         if (showPatearPickDate) {
             PatearPickerBottomSheet.newInstance(
-                showError = true
+                hasCharges = true
             ).show(childFragmentManager, PatearPickerBottomSheet.getTag())
         }
     }
@@ -992,29 +992,30 @@ class CardHomeFragment : Hilt_CardHomeFragment(), CardActivatedListener, OnModal
          */
         fun newInstance(
             showDebitCardWithId: Int? = null,
-            hideDebitCardFTU: Boolean = false,
+            hideFtu: Boolean = false,
             showCreditCardFTU: Boolean = false,
             showPatearPickDate: Boolean = false,
             showFirstDebitCard: Boolean = false,
             showFirstAvailableCreditCard: Boolean = false,
-            creditCardNotification: CreditCardNotification? = null
+            notificationLimits: CreditCardNotification? = null,
+            fromNotification: Boolean = false
         ): CardHomeFragment {
             val fragment = CardHomeFragment()
             val args = Bundle()
             showDebitCardWithId?.let {
                 args.putInt(EXTRA_SHOW_DEBIT_CARD_WITH_ID, it)
             }
-            args.putBoolean(EXTRA_HIDE_DEBIT_FTU, hideDebitCardFTU)
+            args.putBoolean(EXTRA_HIDE_DEBIT_FTU, hideFtu)
             args.putBoolean(EXTRA_SHOW_FTU_SHEET, showCreditCardFTU)
             args.putBoolean(EXTRA_SHOW_PATEAR_PICK_DATE, showPatearPickDate)
             args.putBoolean(EXTRA_SHOW_FIRST_DEBIT_CARD, showFirstDebitCard)
             args.putBoolean(EXTRA_SHOW_CREDIT_CARD_SECTION_FIRST, showFirstAvailableCreditCard)
-            args.putParcelable(CreditCardNotification.simpleName, creditCardNotification)
+            args.putParcelable(CreditCardNotification.simpleName, notificationLimits)
             fragment.arguments = args
             return fragment
         }
     }
 
-    override val sectionType: AnnouncementSectionType
-        get() = announcementSectionType
+    override fun getSectionType(): AnnouncementSectionType =
+        announcementSectionType
 }

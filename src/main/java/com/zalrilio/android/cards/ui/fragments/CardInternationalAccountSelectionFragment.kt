@@ -54,7 +54,7 @@ class CardInternationalAccountSelectionFragment : Hilt_CardInternationalAccountS
 
     private fun onNextClick(view: View) {
         // A null selection means neither option is chosen yet, so the click does nothing.
-        when (binding.optionsList.isActiveFirstItem) {
+        when (binding.optionsList.activeFirstItem) {
             true -> viewModel.setArsInternationalCard()
             false -> viewModel.setUsdInternationalCard()
             null -> return
@@ -84,8 +84,8 @@ class CardInternationalAccountSelectionFragment : Hilt_CardInternationalAccountS
 
     private fun showInfoToast() {
         ToastModal.newInstance(
-            iconResId = com.zalrilio.android.core.R.drawable.ic_info,
-            messageResId = R.string.international_card_result_message
+            iconId = com.zalrilio.android.core.R.drawable.ic_info,
+            messageId = R.string.international_card_result_message
         ).show(childFragmentManager, "")
     }
 
@@ -130,7 +130,7 @@ class CardInternationalAccountSelectionFragment : Hilt_CardInternationalAccountS
 
         binding.optionsList.setOptionSelectedListener(this)
 
-        viewModel.uiModelLiveData.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiModelLiveData().observe(viewLifecycleOwner, modelObserver)
         // Runs on every view creation, including after recreation. Each accounts event then
         // requests the card status again.
         viewModel.getAccounts()

@@ -63,7 +63,7 @@ class CardPickAddressFragment : Hilt_CardPickAddressFragment() {
         // The card is always shown as physical and active, whatever cardModel holds.
         binding.debitCardView.cardType = CardType.PHYSICAL
         binding.debitCardView.visibility = View.VISIBLE
-        binding.debitCardView.debitCardData = cardModel.card
+        binding.debitCardView.setDebitCardData(cardModel.card)
         binding.debitCardView.debitCardStatus = DebitCardStatus.ACTIVE
     }
 
@@ -134,7 +134,7 @@ class CardPickAddressFragment : Hilt_CardPickAddressFragment() {
             .add(
                 R.id.address_delivery_container,
                 DebitCardPickDeliveryFragment.Companion.newInstance(false),
-                DebitCardPickDeliveryFragment.tag
+                DebitCardPickDeliveryFragment.TAG
             )
             .commit()
 

@@ -27,21 +27,21 @@ class CleanPINBottomSheet : Hilt_CleanPINBottomSheet(), OnModalClosedListener {
 
     // Each event is handled only once; the sheet is only cancelable again after the PIN is cleared.
     private val uiModelObserver = Observer<CardCleanPinViewModel.CardHomeUiModel> { uiModel ->
-        uiModel.showError?.getContentIfNotConsumed()?.let {
+        uiModel.pinCleared?.getContentIfNotConsumed()?.let {
             showToast()
         }
 
-        uiModel.showLoading?.getContentIfNotConsumed()?.let {
+        uiModel.showError?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.reset()
             showErrors(it)
         }
 
-        uiModel.hideLoading?.getContentIfNotConsumed()?.let {
+        uiModel.showLoading?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showProgress()
             isCancelable = false
         }
 
-        uiModel.pinCleared?.getContentIfNotConsumed()?.let {
+        uiModel.hideLoading?.getContentIfNotConsumed()?.let {
             binding.slideToConfirm.showCompleted()
             isCancelable = true
         }
@@ -71,7 +71,7 @@ class CleanPINBottomSheet : Hilt_CleanPINBottomSheet(), OnModalClosedListener {
         viewModel.uiModel.observe(this, uiModelObserver)
     }
 
-    override fun onChildContentViewCreated() {
+    override fun setupContent() {
         binding.slideToConfirm.setSlideButtonListener {
             // With a null cardId the slide gesture does nothing and no request is made.
             cardId?.toInt()?.let {

@@ -67,7 +67,7 @@ class DebitCardPickDeliveryFragment : Hilt_DebitCardPickDeliveryFragment() {
 
     private fun handleRequestCardState(it: DebitCardRequestViewModel.RequestCardUiModel) {
         with(it) {
-            updateLoadingState(it.isShowLoading)
+            updateLoadingState(it.showLoading)
             // One-shot events are consumed on first read, so a re-emitted state does not relaunch
             // the picker, the detail screen or the errors. The tabs and the fee are not events and
             // are re-applied on every emission.
@@ -131,7 +131,8 @@ class DebitCardPickDeliveryFragment : Hilt_DebitCardPickDeliveryFragment() {
                 val address =
                     result.data?.extras?.getSerializable("ADDRESS_EXTRA") as? Map<*, *>
                 address?.let {
-                    viewModel.onFormCompleted(address = it)
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.onFormCompleted(data = it as Map<String, String>)
                 }
             }
             // The picker asks for the address to be entered manually
@@ -223,7 +224,7 @@ class DebitCardPickDeliveryFragment : Hilt_DebitCardPickDeliveryFragment() {
                 val intent = CardAddressDetailActivity.createIntent(
                     it,
                     address,
-                    isFromCard = false
+                    isCreditCard = false
                 )
                 addressDetailLauncher.launch(intent)
             }

@@ -24,7 +24,7 @@ class CardDeliveryViewModel(
     private val coreSender: CoreAnalyticsSender
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Stays null until setDebitCard is called; buildTrackingUrl then returns null and the click
@@ -54,9 +54,9 @@ class CardDeliveryViewModel(
 
     // Only Andreani deliveries with an appointment id have a tracking page.
     private fun buildTrackingUrl(): String? {
-        if (debitCard?.distributor == DebitCardDistributor.ANDREANI && !debitCard?.appointment?.id.isNullOrEmpty()) {
+        if (debitCard?.distributor == DebitCardDistributor.ANDREANI && !debitCard?.appointment?.getId().isNullOrEmpty()) {
             // For appointment id "123", this yields ".../envio/123".
-            return "https://seguimiento.andreani.com/envio/${debitCard?.appointment?.id}"
+            return "https://seguimiento.andreani.com/envio/${debitCard?.appointment?.getId()}"
         }
         return null
     }

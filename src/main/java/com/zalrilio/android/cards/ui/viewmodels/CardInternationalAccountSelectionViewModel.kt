@@ -39,8 +39,8 @@ class CardInternationalAccountSelectionViewModel(
         if (result is Result.Success) {
             // Takes the first account of each currency. A currency with no account leaves its id
             // null.
-            usdAccountId = result.data.firstOrNull { it.currency == CurrencyCard.USD }?.id
-            arsAccountId = result.data.firstOrNull { it.currency == CurrencyCard.ARS }?.id
+            usdAccountId = result.data.firstOrNull { it.getCurrency() == CurrencyCard.USD }?.id
+            arsAccountId = result.data.firstOrNull { it.getCurrency() == CurrencyCard.ARS }?.id
             emitUiModel(showAccounts = Event(result.data))
         } else if (result is Result.Error) {
             emitUiModel(showError = Event(result.errors))

@@ -122,7 +122,7 @@ class CardLimitsViewModel(
         // becomes 25000 and is stepped by 5000.
         val maxLimitConverted = convertToHundreds(currentMaxLimit)
         val currentSelectedLimitConverted = convertToHundreds(currentSelectedLimit)
-        val range = (maxLimitConverted).stepRange(getStepSize(maxLimitConverted))
+        val range = (maxLimitConverted).stepRange(getStepSize(maxLimitConverted)).toMutableList()
         // This is -1 when every option is below the current limit.
         val currentSelectedIndex: Int = range.indexOfFirst { limitOption ->
             limitOption >= currentSelectedLimitConverted

@@ -147,8 +147,8 @@ class CardReportViewModel(
         emitUiModel(loading = true)
 
         val result = reportCreditCardUseCase.reportCreditCard(
-            creditCardId = cardId,
-            creditCardType = cardType
+            cardId = cardId,
+            cardType = cardType
         )
 
         if (result is Result.Success) {

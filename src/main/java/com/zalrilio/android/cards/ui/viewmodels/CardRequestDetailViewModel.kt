@@ -95,7 +95,7 @@ class CardRequestDetailViewModel(
     when (val result = requestCreditCardPlasticUseCase.requestPlastic(
       designId = selectedId,
       address = addressInput,
-      isUpgradeFlow = isUpgradeFlow
+      deliveryInMainAddress = isUpgradeFlow
     )) {
       is Result.Error -> emitUiModel(showErrors = Event(result.errors))
       is Result.Success -> {

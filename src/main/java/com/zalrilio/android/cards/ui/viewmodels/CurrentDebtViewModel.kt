@@ -90,7 +90,7 @@ class CurrentDebtViewModel(
             uiState.update { state ->
                 state.copy(
                 currentDebtBalanceModel = CurrentDebtBalanceModel.CurrentDebt(
-                    creditCardAccount.currentDebt.amount,
+                    creditCardAccount.currentDebt.totalDebt,
                     getStringUtil.getFormattedString(R.string.j1),
                     getStringUtil.getFormattedString(R.string.i1)
                 ).toEvent(),

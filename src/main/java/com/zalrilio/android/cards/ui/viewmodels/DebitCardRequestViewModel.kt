@@ -99,12 +99,12 @@ class DebitCardRequestViewModel(
         val card = DebitCard(
             expirationMonth = 12,
             expirationYear = 2028,
-            cardholder = "",
-            type = "",
-            number = "1234",
+            holderName = "",
+            number = "",
+            lastFour = "1234",
             plasticStatus = DebitCardPlasticStatus.DELIVERED,
             status = DebitCardStatus.ACTIVE,
-            cardType = DebitCardType.PLASTIC,
+            type = DebitCardType.PLASTIC,
         )
         emitUiModel(showCardUi = CardUiModel(card = card, listTabs = getTabs()))
     }

@@ -31,7 +31,7 @@ class CreditCardSelectorSparkView @JvmOverloads constructor(context: Context, at
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     fun setTitle(title: String) {
-        this.binding.title.setGradientText(title, R.color.V, R.color.F1)
+        this.binding.loadingText.setGradientText(title, R.color.V, R.color.F1)
     }
 
     init {

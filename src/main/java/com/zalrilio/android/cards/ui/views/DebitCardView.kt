@@ -9,7 +9,7 @@ import com.zalrilio.android.card.models.DebitCard
 import com.zalrilio.android.card.models.DebitCardStatus
 import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.databinding.CardViewBinding
-import com.zalrilio.android.core.util.extensions.getColorFromRes
+import com.zalrilio.android.coreui.view.util.getColorCompat as getColorFromRes
 import com.zalrilio.android.coreui.R.color
 
 /**

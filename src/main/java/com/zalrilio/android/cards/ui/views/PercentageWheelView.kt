@@ -333,10 +333,10 @@ class PercentageWheelView @JvmOverloads constructor(
         emptyPillColor: Int = R.color.I,
         filledPillColor: Int?
     ) {
-        binding.titleAmount.setAmount(amount, Currency.ARS, animate = false)
+        binding.amountText.setAmount(amount, Currency.ARS, shouldAnimate = false)
         binding.switcher.displayedChild = 1
         filledPillColor?.let {
-            binding.titleAmount.setColor(it)
+            binding.amountText.setColor(it)
         }
         binding.labelText.text = subtitle
         binding.captionText.text = percentageTitle

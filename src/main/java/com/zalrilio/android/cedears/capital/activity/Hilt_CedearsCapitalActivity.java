@@ -35,7 +35,7 @@ public abstract class Hilt_CedearsCapitalActivity extends AuthenticatedActivity 
     // Guards against a second injection if inject is called again directly.
     if (!injected) {
       injected = true;
-      ((CedearsCapitalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CedearsCapitalActivity) UnsafeCasts.unsafeCast(this));
+      ((CedearsCapitalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CedearsCapitalActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

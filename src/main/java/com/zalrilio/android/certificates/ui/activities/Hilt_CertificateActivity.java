@@ -35,7 +35,7 @@ public abstract class Hilt_CertificateActivity extends AuthenticatedActivity {
         // subclass.
         if (!injected) {
             injected = true;
-            ((CertificateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+            ((CertificateActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectCertificateActivity((CertificateActivity) UnsafeCasts.unsafeCast(this));
         }
     }

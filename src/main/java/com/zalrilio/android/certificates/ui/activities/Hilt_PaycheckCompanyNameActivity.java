@@ -35,7 +35,7 @@ public abstract class Hilt_PaycheckCompanyNameActivity extends AuthenticatedActi
         // injecting twice.
         if (!injected) {
             injected = true;
-            ((PaycheckCompanyNameActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+            ((PaycheckCompanyNameActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectPaycheckCompanyNameActivity((PaycheckCompanyNameActivity) UnsafeCasts.unsafeCast(this));
         }
     }

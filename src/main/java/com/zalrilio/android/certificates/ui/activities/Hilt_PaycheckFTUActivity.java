@@ -33,7 +33,7 @@ public abstract class Hilt_PaycheckFTUActivity extends AuthenticatedActivity {
         // The flag limits injection to once per instance; later calls return immediately.
         if (!injected) {
             injected = true;
-            ((PaycheckFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+            ((PaycheckFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectPaycheckFTUActivity((PaycheckFTUActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_CertificateFragment extends AuthenticatedFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CertificateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+            ((CertificateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectCertificateFragment((CertificateFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_PaycheckCompanyNameFragment extends AuthenticatedFrag
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PaycheckCompanyNameFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+            ((PaycheckCompanyNameFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectPaycheckCompanyNameFragment((PaycheckCompanyNameFragment) UnsafeCasts.unsafeCast(this));
         }
     }

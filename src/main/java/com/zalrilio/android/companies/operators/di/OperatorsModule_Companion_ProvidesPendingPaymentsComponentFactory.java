@@ -23,7 +23,7 @@ public final class OperatorsModule_Companion_ProvidesPendingPaymentsComponentFac
      * before it is returned.
      */
     public static List providePendingPayments(GetPendingPaymentsConfirmationsUseCase getPendingPaymentsConfirmationsUseCase) {
-        return (List) Preconditions.checkNotNullFromProvides(OperatorsModule.Companion.providesPendingPaymentsComponent(getPendingPaymentsConfirmationsUseCase));
+        return (List) Preconditions.checkNotNullFromProvides(OperatorsModule.Companion.createHomeSections(getPendingPaymentsConfirmationsUseCase));
     }
 
     @Override

@@ -61,7 +61,7 @@ class ContactsActivity : AuthenticatedActivity() {
             }
         }
 
-    override fun onSessionReady() {
+    override fun onAuthenticated() {
         viewModel.getUIModel().observe(this) {
         }
     }

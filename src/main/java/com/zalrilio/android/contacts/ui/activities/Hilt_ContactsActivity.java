@@ -35,7 +35,7 @@ public abstract class Hilt_ContactsActivity extends AuthenticatedActivity {
     // The flag turns any repeat call into a no-op, so members are set once per instance.
     if (!injected) {
       injected = true;
-      ((ContactsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).W()).injectContactsActivity((ContactsActivity) UnsafeCasts.<ContactsActivity>unsafeCast(this));
+      ((ContactsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectContactsActivity((ContactsActivity) UnsafeCasts.<ContactsActivity>unsafeCast(this));
     }
   }
 }

@@ -27,6 +27,6 @@ public final class AccountSelectionFragment_MembersInjector {
    */
   public static void injectIntentProvider(AccountSelectionFragment instance,
       IntentProvider intentProvider) {
-    instance.intentProvider = intentProvider;
+    instance.enterAmountIntentProvider = intentProvider;
   }
 }

@@ -32,7 +32,7 @@ import com.zalrilio.android.contacts.util.permissions.CameraPermissionsAvatar
 import com.zalrilio.android.core.account.models.ContactsCurrency
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.provider.IntentProvider
-import com.zalrilio.android.core.ui.viewbinding.isBindingAvailable
+import com.zalrilio.android.core.ui.viewbinding.isNotError
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.ui.viewmodels.ImageShrinkViewModel
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
@@ -75,15 +75,15 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
      * is created.
      */
     private val cropImageLauncher =
-        registerFragmentSessionResult(this, CropImageContract()) {
+        registerFragmentSessionResult(CropImageContract()) {
             onCropResult(this, it)
         }
     private val changeAvatarAction: () -> Unit = {
         val options = CropImageOptions()
         options.cropShape = CropImageView.CropShape.OVAL
-        options.U = true
-        options.H = true
-        launchWithSessionPaused(cropImageLauncher, CropImageContractOptions(null, options))
+        options.fixAspectRatio = true
+        options.imageSourceIncludeCamera = true
+        cropImageLauncher.launchWithSessionPaused(CropImageContractOptions(null, options))
     }
 
     @Inject
@@ -198,23 +198,23 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
 
     private fun setUpScrollAnimation(avatarInitialX: Int) {
         // The posted call may run after the view binding is gone.
-        if (!this::binding.isBindingAvailable()) {
+        if (!this::binding.isNotError()) {
             return
         }
-        val titleText = binding.tvTitle
+        val titleText = binding.titleText
         val imageView = binding.avatarSwitcher
-        val appBar = binding.appBarLayout
+        val appBar = binding.appBar
 
         val scrollAnimationModel = ScrollAnimationInitializationModel(
-            avatarInitialSize = resources.getDimensionPixelSize(SdpR.dimen._3sdp),
-            imageWidth = imageView.width,
-            imageHeight = resources.getDimensionPixelSize(SdpR.dimen._25sdp),
+            finalMarginTitleAndAvatar = resources.getDimensionPixelSize(SdpR.dimen._3sdp),
+            avatarInitialSize = imageView.width,
+            avatarFinalSize = resources.getDimensionPixelSize(SdpR.dimen._25sdp),
             avatarInitialX = avatarInitialX,
             avatarInitialY = imageView.y,
-            titleTextMarginRight = titleText.measuredHeight,
-            titleTextMarginLeft = titleText.left,
-            titleTextMarginTop = titleText.y,
-            headerButtonsMarginTop = resources.getDimensionPixelSize(SdpR.dimen._17sdp)
+            textTitleHeight = titleText.measuredHeight,
+            textTitleX = titleText.left,
+            textTitleY = titleText.y,
+            headerButtonsFinalMarginTop = resources.getDimensionPixelSize(SdpR.dimen._17sdp)
         )
 
         // Called on every offset change, and each call sends a new event to the view model. All of
@@ -260,7 +260,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
             contact.getAccounts() ?: emptyList()
 
         bankAccountsAdapter =
-            BankAccountsAdapter(bankAccounts, viewType, this, requireContext())
+            BankAccountsAdapter(bankAccounts.toMutableList(), viewType, this, requireContext())
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
@@ -272,7 +272,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         binding.companyDetailHeader.nameText.text = model.contactName
         binding.companyDetailHeader.editTitle.setText(model.contactName)
         // toolbarTitle is a string resource id.
-        binding.tvTitle.text = getString(model.toolbarTitle)
+        binding.titleText.text = getString(model.toolbarTitle)
         model.avatar?.let {
             binding.pmcTransactionHeaderIcon.setImageFromUrl(it)
             binding.avatarEditable.setImageFromUrl(it)
@@ -320,7 +320,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         when (viewType) {
             ProfileViewType.PICK -> {
                 val data = Intent().apply {
-                    putExtra("accountData", contactAccount.effectiveCbu)
+                    putExtra("accountData", contactAccount.getEffectiveCbu())
                 }
                 activity?.setResult(Activity.RESULT_OK, data)
                 activity?.finish()
@@ -330,8 +330,8 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
                     val contactParams = EnterAmountParams(
                         contact = contact,
                         currency = it,
-                        context = "contact",
-                        selectedAccountIndex = contact.getAccounts()?.indexOf(contactAccount)
+                        source = "contact",
+                        accountIndex = contact.getAccounts()?.indexOf(contactAccount)
                     )
                     context?.let {
                         startActivity(
@@ -350,7 +350,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
     /**
      * The account is removed only after the user confirms the dialog.
      */
-    override fun onRemoveContactAccount(contactAccount: ContactAccount) {
+    override fun onEditAccount(contactAccount: ContactAccount) {
         showConfirmDialog(
             message = getString(R.string.contact_detail_remove_account_message),
             positiveButtonAction = {
@@ -394,7 +394,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         val workRequestId = imageShrinkViewModel.enqueueShrink(uri.toString())
         imageShrinkViewModel.getWorkInfo(workRequestId)
             .observe(this) {
-                onAvatarWorkChanged(this, it)
+                onAvatarWorkChanged(this, it ?: return@observe)
             }
     }
 
@@ -456,7 +456,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
             }
         }
 
-        binding.tvTitle.let { textView ->
+        binding.titleText.let { textView ->
             val newTextViewLayoutParams =
                 ViewGroup.MarginLayoutParams(textView.layoutParams)
                     .apply {
@@ -561,7 +561,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         }
         it.showError?.run {
             getContentIfNotConsumed()?.let { errors ->
-                transferContactDetailFragment.showError(errors)
+                transferContactDetailFragment.showErrors(errors)
             }
         }
         it.showSuccessRemoveContact?.run {
@@ -643,7 +643,7 @@ class ContactDetailFragment : Hilt_ContactDetailFragment(), BankAccountsListener
         it: View
     ) {
         // The avatar picker starts only through the camera permission check.
-        fragment.checkPermissionsAndRun(fragment.changeAvatarAction, fragment.cameraPermissionsAvatar)
+        fragment.performPermissionAction(fragment.changeAvatarAction, fragment.cameraPermissionsAvatar)
     }
 
 }

@@ -27,6 +27,6 @@ public final class ContactDetailFragment_MembersInjector {
    */
   public static void injectIntentProvider(ContactDetailFragment instance,
       IntentProvider intentProvider) {
-    instance.intentProvider = intentProvider;
+    instance.enterAmountIntentProvider = intentProvider;
   }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_AccountSelectionFragment extends BaseBottomSheetDialo
     ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, or when the existing wrapper resolves to this same activity;
     // re-attaching a retained fragment elsewhere fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -75,7 +75,7 @@ public abstract class Hilt_AccountSelectionFragment extends BaseBottomSheetDialo
     // Both onAttach overloads reach this point; the flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      ((AccountSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).W()).injectAccountSelectionFragment((AccountSelectionFragment) UnsafeCasts.<AccountSelectionFragment>unsafeCast(this));
+      ((AccountSelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectAccountSelectionFragment((AccountSelectionFragment) UnsafeCasts.<AccountSelectionFragment>unsafeCast(this));
     }
   }
 }

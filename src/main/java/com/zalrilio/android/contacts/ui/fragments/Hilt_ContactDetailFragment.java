@@ -60,7 +60,7 @@ public abstract class Hilt_ContactDetailFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // Holds only before any wrapper exists or when the wrapper's activity is this one; a fragment
     // moved to another activity fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -73,7 +73,7 @@ public abstract class Hilt_ContactDetailFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this; the flag stops a second injection.
     if (!injected) {
       injected = true;
-      ((ContactDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).W()).injectContactDetailFragment((ContactDetailFragment) UnsafeCasts.<ContactDetailFragment>unsafeCast(this));
+      ((ContactDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectContactDetailFragment((ContactDetailFragment) UnsafeCasts.<ContactDetailFragment>unsafeCast(this));
     }
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_ContactsFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // True on first attach or when the wrapper's activity matches; a retained fragment attached to
     // a new activity fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -73,7 +73,7 @@ public abstract class Hilt_ContactsFragment extends AuthenticatedFragment {
     // Reached from both onAttach overloads; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ContactsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).W()).injectContactsFragment((ContactsFragment) UnsafeCasts.<ContactsFragment>unsafeCast(this));
+      ((ContactsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectContactsFragment((ContactsFragment) UnsafeCasts.<ContactsFragment>unsafeCast(this));
     }
   }
 }

@@ -60,7 +60,7 @@ public abstract class Hilt_LookUpDetailFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = contextWrapper;
     // Succeeds before any wrapper exists or when it maps to this same activity; re-attachment to a
     // different activity fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
@@ -73,7 +73,7 @@ public abstract class Hilt_LookUpDetailFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this; the flag prevents injecting twice.
     if (!injected) {
       injected = true;
-      ((LookUpDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).W()).injectLookUpDetailFragment((LookUpDetailFragment) UnsafeCasts.<LookUpDetailFragment>unsafeCast(this));
+      ((LookUpDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectLookUpDetailFragment((LookUpDetailFragment) UnsafeCasts.<LookUpDetailFragment>unsafeCast(this));
     }
   }
 }

@@ -73,4 +73,9 @@ class RequestHandler(
 
             requestResolver.resolveSubGraphResponse(response, decoder)
         }
+
+    companion object {
+        const val FLAGS = 0
+        const val requestLimit = 0
+    }
 }

@@ -41,4 +41,8 @@ class RequestResolver(
             requestErrorHandler.mapException(e)
         }
     }
+
+    companion object {
+        const val FLAGS = 0
+    }
 }

@@ -123,5 +123,7 @@ class ResponseParser(
         }
     }
 
-    companion object
+    companion object {
+        const val FLAGS = 0
+    }
 }

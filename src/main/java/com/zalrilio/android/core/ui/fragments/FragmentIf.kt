@@ -1,8 +1,10 @@
 package com.zalrilio.android.core.ui.fragments
 
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.ui.activities.ActivityIf
 import com.zalrilio.android.core.ui.activities.LoadingAnimColor
@@ -26,6 +28,18 @@ interface FragmentIf {
     fun goToMainActivity(params: HashMap<*, *>? = null, clearBackStack: Boolean = false) {
         // Does nothing when no host activity is attached.
         hostActivity?.goToMainActivity(params, clearBackStack)
+    }
+
+    /**
+     * Leaves for the main screen after a failed load. The errors are shown as a toast, which
+     * stays visible while the current screen finishes.
+     */
+    fun goToMainActivity(errors: List<ServerError>?) {
+        val context = (hostActivity as? Context)?.applicationContext
+        hostActivity?.showErrorsWithCallback(errors) { message ->
+            context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
+        }
+        goToMainActivity(null, false)
     }
 
     // Analytics

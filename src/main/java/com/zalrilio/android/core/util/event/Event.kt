@@ -39,4 +39,8 @@ class Event<out T>(private val content: T) {
         result = 31 * result + consumed.hashCode()
         return result
     }
+
+    companion object {
+        const val SIZE = 0
+    }
 }

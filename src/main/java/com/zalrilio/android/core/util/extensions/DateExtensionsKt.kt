@@ -380,3 +380,17 @@ fun Date.formatDayWithSuffix(prefixForYearPrefix: String = "", context: Context?
 fun Date.formatHourMinute(): String? {
     return formatWithPattern("HH:mm", this, false)
 }
+
+/**
+ * True on Saturdays and Sundays.
+ */
+fun Date.isNonBusinessDay(): Boolean {
+    val cal = ZalriLioCalendar.getCalendar()
+    cal.time = this
+    val dayOfWeek = cal[Calendar.DAY_OF_WEEK]
+    return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY
+}
+
+fun Date.formatDayMonthLong(): String {
+    return formatWithPattern("d 'de' MMMM", this)
+}

@@ -8,7 +8,7 @@ class SetAliasDecoder : Decoder<NullModel> {
     /**
      * The response body is not mapped into NullModel.
      */
-    override fun decode(data: Map<String, Any?>): NullModel {
+    override fun decode(data: Map<String, Any>): NullModel {
 
         DecoderUtils.plainGson.toJsonTree(data["setAlias"])
 

@@ -7,7 +7,7 @@ import com.zalrilio.android.data.api.decoders.type.ResponseTypes
 import com.google.gson.Gson
 
 class SimpleAccountDecoder : Decoder<List<CoreAccount>> {
-    override fun decode(data: Map<String, Any?>): List<CoreAccount> {
+    override fun decode(data: Map<String, Any>): List<CoreAccount> {
         val gson: Gson = DecoderUtils.secondsGson
         // asJsonObject throws when "user" is missing or not an object.
         val user = gson.toJsonTree(data[ResponseTypes.USER.friendlyName]).asJsonObject

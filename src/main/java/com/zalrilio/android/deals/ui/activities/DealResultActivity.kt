@@ -56,7 +56,7 @@ internal class DealResultActivity : Hilt_DealResultActivity() {
     }
 
     override fun onAuthenticated() {
-        viewModel.enableBackLiveData.observe(this, resultObserver)
+        viewModel.getEnableBackLiveData().observe(this, resultObserver)
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class Hilt_DealResultActivity extends AuthenticatedActivity {
     // after a throw.
     if (!injected) {
       injected = true;
-      ((DealResultActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<DealResultActivity>unsafeCast(this)).W()).injectDealResultActivity(UnsafeCasts.<DealResultActivity>unsafeCast(this));
+      ((DealResultActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<DealResultActivity>unsafeCast(this)).generatedComponent()).injectDealResultActivity(UnsafeCasts.<DealResultActivity>unsafeCast(this));
     }
   }
 }

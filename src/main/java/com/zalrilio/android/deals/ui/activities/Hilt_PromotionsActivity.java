@@ -37,7 +37,7 @@ public abstract class Hilt_PromotionsActivity extends AuthenticatedActivity {
     // after a throw.
     if (!injected) {
       injected = true;
-      ((PromotionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<PromotionsActivity>unsafeCast(this)).W()).injectPromotionsActivity(UnsafeCasts.<PromotionsActivity>unsafeCast(this));
+      ((PromotionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<PromotionsActivity>unsafeCast(this)).generatedComponent()).injectPromotionsActivity(UnsafeCasts.<PromotionsActivity>unsafeCast(this));
     }
   }
 }

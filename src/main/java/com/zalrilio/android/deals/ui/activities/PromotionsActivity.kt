@@ -49,7 +49,7 @@ internal class PromotionsActivity : Hilt_PromotionsActivity() {
     override fun onAuthenticated() {
         super.onAuthenticated()
         // Until authentication nothing observes backEvent, so back presses have no visible effect.
-        viewModel.backEvent.observe(this, eventObserver)
+        viewModel.getBackEvent().observe(this, eventObserver)
     }
 
     /**

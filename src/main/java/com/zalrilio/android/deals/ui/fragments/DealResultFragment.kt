@@ -22,7 +22,7 @@ import com.zalrilio.android.deals.ui.views.AnimatedButtonsListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DealResultFragment: BaseFragment(),
+class DealResultFragment: Hilt_DealResultFragment(),
     AnimatedButtonsListener,
     FlippedCardView.IFlippedCardView {
 
@@ -84,14 +84,14 @@ class DealResultFragment: BaseFragment(),
         if (imageRes != -1) {
             binding.flippedCard.setBackPromotionCard(imageRes)
         }
-        binding.buttonsView.setListener(this)
+        binding.buttonsView.listener = this
         binding.flippedCard.setListener(this)
     }
 
     override fun onAuthenticated() {
         // Observing with viewLifecycleOwner ties the observer to the current view, so a recreated
         // view does not keep an old observer alive.
-        dealResultViewModel.getUiData().observe(viewLifecycleOwner, uiModelObserver)
+        dealResultViewModel.getUiLiveData().observe(viewLifecycleOwner, uiModelObserver)
         // Without a voucher nothing is loaded, so the UI model never emits and back is never
         // enabled from here.
         voucher?.let {
@@ -100,11 +100,11 @@ class DealResultFragment: BaseFragment(),
     }
 
     private fun onUiModelChanged(uiModel: DealResultViewModel.DealResultUiModel) {
-        uiModel.getEmitData()?.getContentIfNotConsumed()?.let { data ->
-            data.getShowWinner()?.getContentIfNotConsumed()?.let {
+        uiModel.emitData?.getContentIfNotConsumed()?.let { data ->
+            data.showWinner?.getContentIfNotConsumed()?.let {
                 // The resource card is set first. When a URL is present it replaces that image.
-                binding.flippedCard.setFrontPromotionCard(data.getCardRes())
-                data.getCardUrl()?.let { url ->
+                binding.flippedCard.setFrontPromotionCard(data.cardRes)
+                data.cardUrl?.let { url ->
                     binding.flippedCard.setFrontPromotionCard(
                         url,
                         null
@@ -112,17 +112,17 @@ class DealResultFragment: BaseFragment(),
                 }
                 binding.flippedCard.startScaleAnimation()
             }
-            binding.cardPrize.text = data.getPrize()
-            binding.footerText.text = data.getTitle()
-            binding.headerText.text = data.getDescription()
-            binding.headerText.contentDescription = data.getDescription()?.expandAbbreviations()
+            binding.prizeText.setText(data.prize)
+            binding.footerText.text = data.title
+            binding.headerText.text = data.description
+            binding.headerText.contentDescription = data.description?.expandAbbreviations()
             // Back is enabled only once result data has been consumed and bound.
             backViewModel.enableBack()
         }
 
-        uiModel.getShowConfettiAnimation()?.getContentIfNotConsumed()?.let {
-            binding.confettiAnimation.show()
-            binding.confettiAnimation.w()
+        uiModel.showConfettiAnimation?.getContentIfNotConsumed()?.let {
+            binding.lottieView.show()
+            binding.lottieView.playAnimation()
         }
     }
 
@@ -130,15 +130,15 @@ class DealResultFragment: BaseFragment(),
         showLoading()
     }
 
-    override fun onFlippedCardFinished() {
+    override fun onFlipFinished() {
         if (::binding.isNotError()) {
-            binding.cardPrize.show()
-            binding.cardPrize.fadeIn()
-            binding.buttonsView.animateButtons()
+            binding.prizeText.show()
+            binding.prizeText.fadeIn()
+            binding.buttonsView.animateHomeButtons()
             // A null voucher counts as having no winning reward, so the info view stays hidden and
             // the rating prompt is skipped.
             if (voucher?.hasWinningReward() == true) {
-                binding.infoView.fadeIn()
+                binding.infoView.show()
                 context?.openRateInApp()
             }
         }

@@ -36,7 +36,7 @@ public abstract class Hilt_DealResultFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DealResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<DealResultFragment>unsafeCast(this)).W()).injectDealResultFragment(UnsafeCasts.<DealResultFragment>unsafeCast(this));
+      ((DealResultFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<DealResultFragment>unsafeCast(this)).generatedComponent()).injectDealResultFragment(UnsafeCasts.<DealResultFragment>unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_DealResultFragment extends AuthenticatedFragment {
     // pass.
     ContextWrapper contextWrapper = componentContext;
     // A repeated attach must be to the same activity as the first one.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -36,7 +36,7 @@ public abstract class Hilt_PromotionsFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PromotionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<PromotionsFragment>unsafeCast(this)).W()).injectPromotionsFragment(UnsafeCasts.<PromotionsFragment>unsafeCast(this));
+      ((PromotionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<PromotionsFragment>unsafeCast(this)).generatedComponent()).injectPromotionsFragment(UnsafeCasts.<PromotionsFragment>unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_PromotionsFragment extends AuthenticatedFragment {
     // pass.
     ContextWrapper contextWrapper = componentContext;
     // A repeated attach must be to the same activity as the first one.
-    Preconditions.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -43,7 +43,7 @@ class PromotionsFragment : Hilt_PromotionsFragment(), ICircularHoldView, IRollin
     private var selectedVoucher: Voucher? = null
 
     private fun initializeViews() {
-        binding.cardsView.arrange(CardsArrangement(cardsAmount = 1, loserCardsAmount = 7, winnerCardsAmount = 10))
+        binding.cardsView.setupCards(CardsArrangement(jackpot = 1, loser = 7, winner = 10))
         context?.let {
             // With a screen reader active, a single tap replaces the hold gesture
             if (it.isScreenReaderActive()) {
@@ -56,35 +56,35 @@ class PromotionsFragment : Hilt_PromotionsFragment(), ICircularHoldView, IRollin
 
         binding.cardsView.setListener(this)
         binding.dealTyc.setOnClickDebounced {
-            viewModel.onTermsTapped()
+            viewModel.onTyCTapped()
         }
     }
 
     private fun onHoldButtonClick(v: View) {
         // A tap counts as a complete hold (100 percent). Disabling clicks stops a second tap from
         // reporting again.
-        viewModel.onAnimationFinished(100)
+        viewModel.animFinished(100)
         binding.holdView.isClickable = false
     }
 
-    override fun onHoldProgress(percentage: Int) {
-        viewModel.onAnimationFinished(percentage)
+    override fun onHoldProgressChanged(percentage: Int) {
+        viewModel.animFinished(percentage)
     }
 
-    override fun onCircularHoldComplete() {
-        binding.circularText.onHoldComplete()
+    override fun onHoldStarted() {
+        binding.circularText.fadeOut()
         viewModel.startTimer()
     }
 
     /**
      * The result card is read only once the roll has stopped, so it reflects the final position.
      */
-    override fun onRollingCardStop() {
+    override fun onRollingFinished() {
         revealResult()
     }
 
     private fun revealResult() {
-        val result = binding.cardsView.getResultCardViewAndRes()
+        val result = binding.cardsView.resultCardViewAndRes
         viewModel.showResultActivity(result)
     }
 
@@ -157,8 +157,8 @@ class PromotionsFragment : Hilt_PromotionsFragment(), ICircularHoldView, IRollin
             selectedVoucher?.let {
                 viewModel.redeemVoucher(it)
             }
-            binding.arrowView.playAnimation()
-            binding.cardsView.rollTo(
+            binding.arrowView.startArrowAnimation()
+            binding.cardsView.spinToCard(
                 rotation,
                 selectedVoucher?.voucherType?.let { PromotionalCard.fromVoucherType(it) } ?: PromotionalCard.LOSER
             )

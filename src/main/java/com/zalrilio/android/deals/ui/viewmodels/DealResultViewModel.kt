@@ -52,7 +52,7 @@ class DealResultViewModel(
              */
             delay(DELAY_LOADED)
 
-            val showWinner = voucher.hasWinningReward
+            val showWinner = voucher.hasWinningReward()
             val title = context.getString(
                 if (showWinner) R.string.deal_result_winner_title else R.string.deal_result_loser_title
             )

@@ -7,11 +7,11 @@ class PrefetchSubscriber : BaseDataSubscriber<Void?>() {
     /**
      * Success and failure of the prefetch are both ignored.
      */
-    override fun e(dataSource: DataSource<Void?>) {
+    override fun onNewResultImpl(dataSource: DataSource<Void?>) {
         // NOP
     }
 
-    override fun f(dataSource: DataSource<Void?>) {
+    override fun onFailureImpl(dataSource: DataSource<Void?>) {
         // NOP
     }
 

@@ -44,7 +44,7 @@ class PromotionsViewModel(
 
     private suspend fun emitOnReleaseButton(progress: Int) {
         withContext(dispatcherProvider.main) {
-            _uiState.o(DealUiModel(emitOnReleaseButton = Event(progress)))
+            _uiState.setValue(DealUiModel(emitOnReleaseButton = Event(progress)))
         }
     }
 
@@ -64,7 +64,7 @@ class PromotionsViewModel(
 
     private fun prefetch(url: String) {
         val request = ImageRequest.fromUri(url)
-        val dataSource = Fresco.getImagePipeline().q(request, null)
+        val dataSource = Fresco.getImagePipeline().prefetchToBitmapCache(request, null)
         // Kept so onCleared can close it.
         prefetchSource = dataSource
 
@@ -76,7 +76,7 @@ class PromotionsViewModel(
 
     private suspend fun showLoading() {
         withContext(dispatcherProvider.main) {
-            _uiState.o(DealUiModel(showLoading = true))
+            _uiState.setValue(DealUiModel(showLoading = true))
         }
     }
 
@@ -87,14 +87,14 @@ class PromotionsViewModel(
             is Result.Success -> {
                 // Started before the voucher is emitted, so the image begins loading while the UI
                 // renders.
-                response.data2.resultImageUrl?.let { prefetch(it) }
+                response.data.resultImageUrl?.let { prefetch(it) }
                 withContext(dispatcherProvider.main) {
-                    _uiState.o(DealUiModel(emitVoucher = Event(response.data2)))
+                    _uiState.setValue(DealUiModel(emitVoucher = Event(response.data)))
                 }
             }
             is Result.Error -> {
                 withContext(dispatcherProvider.main) {
-                    _uiState.o(DealUiModel(showErrors = Event(response.errors)))
+                    _uiState.setValue(DealUiModel(showErrors = Event(response.errors)))
                 }
             }
         }
@@ -106,7 +106,7 @@ class PromotionsViewModel(
     }
 
     fun onTyCTapped() = viewModelScope.launch(dispatcherProvider.main) {
-        _uiState.o(DealUiModel(openTyC = Event("https://bank.example/promociones")))
+        _uiState.setValue(DealUiModel(openTyC = Event("https://bank.example/promociones")))
     }
 
     fun redeemVoucher(voucher: Voucher) = viewModelScope.launch(dispatcherProvider.computation) {
@@ -116,7 +116,7 @@ class PromotionsViewModel(
             }
             is Result.Error -> {
                 withContext(dispatcherProvider.main) {
-                    _uiState.o(DealUiModel(showErrors = Event(response.errors)))
+                    _uiState.setValue(DealUiModel(showErrors = Event(response.errors)))
                 }
             }
         }
@@ -127,12 +127,12 @@ class PromotionsViewModel(
             // A null model takes the no-transition path.
             model != null -> {
                 withContext(dispatcherProvider.main) {
-                    _uiState.o(DealUiModel(showDealtResultScreenWithTransition = Event(model)))
+                    _uiState.setValue(DealUiModel(showDealtResultScreenWithTransition = Event(model)))
                 }
             }
             else -> {
                 withContext(dispatcherProvider.main) {
-                    _uiState.o(DealUiModel(showDealtResultScreenWithoutTransition = Event(NullModel())))
+                    _uiState.setValue(DealUiModel(showDealtResultScreenWithoutTransition = Event(NullModel())))
                 }
             }
         }
@@ -142,7 +142,7 @@ class PromotionsViewModel(
         // The finish event always comes 700 ms after the result-screen event, never with it.
         delay(700)
         withContext(dispatcherProvider.main) {
-            _uiState.o(DealUiModel(emitFinishActivity = Event(NullModel())))
+            _uiState.setValue(DealUiModel(emitFinishActivity = Event(NullModel())))
         }
     }
 

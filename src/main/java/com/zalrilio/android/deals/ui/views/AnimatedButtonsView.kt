@@ -50,7 +50,7 @@ class AnimatedButtonsView @JvmOverloads constructor(
             }.recycle()
         }
         // The tapped view is ignored, and only the listener is notified.
-        binding.homeButton.setOnClickListener(::dispatchClick)
+        binding.fabButton.setOnClickListener(::dispatchClick)
     }
 
     private fun dispatchClick(view: View) {
@@ -58,8 +58,8 @@ class AnimatedButtonsView @JvmOverloads constructor(
     }
 
     fun animateHomeButtons() {
-        setAnimation(binding.homeButton)
-        setAnimation(binding.homeButtonTitle)
+        setAnimation(binding.fabButton)
+        setAnimation(binding.labelText)
     }
 
     /**

@@ -163,7 +163,7 @@ class CircularHoldView @JvmOverloads constructor(
         clearTouch()
     }
 
-    override fun onHoldComplete() {
+    override fun onHoldStarted() {
         // The listener hears onHoldStarted before any animation begins. Setting held stops the
         // hint loop from restarting.
         listener?.onHoldStarted()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zalrilio.android.coreui.view.makeVisible
+import com.zalrilio.android.coreui.view.show as makeVisible
 import com.zalrilio.android.deals.R
 
 class TextInfoView @JvmOverloads constructor(

@@ -36,6 +36,24 @@ class CardsLayoutManager(
 
     private var center: Point = Point()
 
+    /**
+     * 0 keeps every card at full size. Otherwise a card shrinks with its distance from the
+     * center: at the edge of the list it is 1 / (2 * scaleDownBy) smaller.
+     */
+    private var scaleDownBy: Int = 0
+
+    fun setScaleDownBy(scaleDownBy: Int) {
+        this.scaleDownBy = max(scaleDownBy, 0)
+    }
+
+    private fun scaleByX(child: View, center: Point) {
+        if (scaleDownBy == 0 || width == 0) return
+        val dx = abs(child.x + child.width / 2f - center.x)
+        val scale = 1f - (dx / width) / scaleDownBy
+        child.scaleX = scale
+        child.scaleY = scale
+    }
+
     private class CenterSmoothScroller(contextSmooth: Context) :
         LinearSmoothScroller(contextSmooth) {
 
@@ -109,6 +127,7 @@ class CardsLayoutManager(
                 val top = height - yOffset - card.height - getStartMargin(cardLayoutParams)
                 card.layout(card.left, top, card.right, top + card.height)
                 rotateByX(card, radius, center)
+                scaleByX(card, center)
             }
         }
     }

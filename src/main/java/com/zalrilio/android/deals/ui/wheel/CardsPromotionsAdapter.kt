@@ -26,12 +26,12 @@ class CardsPromotionsAdapter(
             finalPosition: Int,
             listener: CardsPromotionsListener
         ) {
-            binding.itemPromo.setImageResource(promotionalCard.imageRes)
+            binding.cardImage.setImageResource(promotionalCard.imageRes)
             // finalPosition is read at bind time, so it must be set before that position is bound.
             // A holder that is already bound is not notified again. -1 means no position has been
             // chosen.
             if (finalPosition != -1 && bindingAdapterPosition == finalPosition) {
-                listener.onFinalImageReady(binding.itemPromo, promotionalCard.imageRes)
+                listener.onFinalImageReady(binding.cardImage, promotionalCard.imageRes)
             }
         }
     }

@@ -107,10 +107,10 @@ class RollingCardsView @JvmOverloads constructor(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (returning) {
-                        recyclerView.m1(this)
+                        recyclerView.removeOnScrollListener(this)
                         listener?.onRollingFinished()
                     } else {
-                        recyclerView.E1(toPosition + 1)
+                        recyclerView.smoothScrollToPosition(toPosition + 1)
                     }
                     returning = !returning
                 }
@@ -118,7 +118,7 @@ class RollingCardsView @JvmOverloads constructor(
         }
 
         (binding.promosList.adapter as CardsPromotionsAdapter).setFinalPosition(selectedIndex)
-        binding.promosList.n(smoothScroller)
+        binding.promosList.addOnScrollListener(smoothScroller)
         // Pulls back 15% of a card width, e.g. 19 × 300 px − 45 px = 5655 px.
         val scrollX = toPosition * viewWidth - (viewWidth * 0.15f)
         binding.promosList.smoothScrollBy(scrollX.roundToInt(), 0, customInterpolator, spin.duration)

@@ -9,7 +9,7 @@ enum class CardlessTransactionType(val action: Int) {
 
     companion object {
         private val TAG = CardlessTransactionType::class.java.simpleName
-        fun getTag(): String = TAG
+        val tag: String get() = TAG
         /**
          * Keys are ordinals, so 0 maps to CASHOUT and 2 to CASHIN; reordering constants changes
          * the lookup.

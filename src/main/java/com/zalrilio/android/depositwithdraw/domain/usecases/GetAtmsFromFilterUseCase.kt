@@ -4,6 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.depositwithdraw.data.dto.AtmSearchResultsDto
 import com.zalrilio.android.depositwithdraw.domain.mappers.impl.AtmSearchResultMapper
 import com.zalrilio.android.depositwithdraw.domain.models.AtmFilterObject
+import com.zalrilio.android.depositwithdraw.domain.models.AtmSearchResultsModel
 import com.zalrilio.android.depositwithdraw.repository.DepositWithdrawRepository
 
 class GetAtmsFromFilterUseCase(
@@ -11,7 +12,7 @@ class GetAtmsFromFilterUseCase(
     private val atmSearchResultMapper: AtmSearchResultMapper,
 ) {
 
-    suspend fun getAtmsFromFilter(filterObject: AtmFilterObject): Result<*> {
+    suspend fun getAtmsFromFilter(filterObject: AtmFilterObject): Result<AtmSearchResultsModel> {
 
         val response = repository.fetchAtmsByFilter(filterObject)
         return when (response) {

@@ -11,7 +11,7 @@ class DepositCommissionTransactionComponent(
     /**
      * Space-separated names matching the serialized keys of DepositCommissionTransaction.
      */
-    override val searchFields: String = "depositId reverseFromId"
+    override val lookupKey: String = "depositId reverseFromId"
     /**
      * Class that transactions of this component type are read into.
      */

@@ -263,23 +263,23 @@ internal class BottomAmountFragment : Hilt_BottomAmountFragment(), ZalrilioDialo
     private fun showErrorDialog(message: String?, requestCode: Long?) {
         ZalrilioDialog.newInstanceWithIds(
             iconId = com.zalrilio.android.core.R.mipmap.ic_error_dialog,
-            titleId = R.string.error_dialog_title,
-            message = message,
-            confirmButtonId = com.zalrilio.android.core.R.string.dialog_confirm,
-            type = ERROR,
+            title = R.string.error_dialog_title,
+            subtitleString = message,
+            btnTitle = com.zalrilio.android.core.R.string.dialog_confirm,
+            dialogType = ERROR,
             requestCode = requestCode,
-        ).show(childFragmentManager, ZalrilioDialog.TAG)
+        ).show(childFragmentManager, ZalrilioDialog.tag)
     }
 
     private fun showCodedErrorDialog(message: String?, requestCode: Long) {
         ZalrilioDialog.newInstanceWithIds(
             iconId = com.zalrilio.android.core.R.mipmap.ic_error_dialog,
-            titleId = R.string.error_dialog_title,
-            message = message,
-            confirmButtonId = R.string.too_many_transactions_confirm,
-            type = ERROR,
+            title = R.string.error_dialog_title,
+            subtitleString = message,
+            btnTitle = R.string.too_many_transactions_confirm,
+            dialogType = ERROR,
             requestCode = requestCode,
-        ).show(childFragmentManager, ZalrilioDialog.TAG)
+        ).show(childFragmentManager, ZalrilioDialog.tag)
     }
 
     /**
@@ -395,6 +395,8 @@ internal class BottomAmountFragment : Hilt_BottomAmountFragment(), ZalrilioDialo
      */
     private fun requireBinding() = binding!!
 
+    private val BottomDepositWithdrawAmountBinding.currentValue get() = amountInput
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.zalrilio.android.core.R.style.BottomSheetDialogStyle)
@@ -460,7 +462,7 @@ internal class BottomAmountFragment : Hilt_BottomAmountFragment(), ZalrilioDialo
     }
 
     companion object {
-        private val TAG: String = BottomAmountFragment::class.java.simpleName
+        val TAG: String = BottomAmountFragment::class.java.simpleName
 
         fun getTag(): String = TAG
 

@@ -138,4 +138,12 @@ class BottomAmountViewModel constructor(
             }
         }
     }
+
+    fun onConfirm() = createCardlessTransaction()
+
+    fun updateAmount(
+        atmServiceType: AtmServiceTypeModel?,
+        currentValue: Long,
+        transactionType: CardlessTransactionType
+    ) = doOnTextChanged(atmServiceType, currentValue, transactionType)
 }

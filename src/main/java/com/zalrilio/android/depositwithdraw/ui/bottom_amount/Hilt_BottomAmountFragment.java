@@ -75,7 +75,7 @@ public abstract class Hilt_BottomAmountFragment extends BaseBottomSheetDialogFra
     // caught below.
     ContextWrapper wrappedActivity = componentContext;
 
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
 

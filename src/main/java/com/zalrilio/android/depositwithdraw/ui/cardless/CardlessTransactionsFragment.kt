@@ -70,7 +70,7 @@ class CardlessTransactionsFragment :
         // Seeds the view model with orders passed in arguments before fetching, so they are in
         // place when getTransactions runs. If the argument is absent, the view model's current
         // list is left unchanged.
-        pendingOrders?.let { viewModel.transactions = it.toList() }
+        pendingOrders?.let { viewModel.setTransactions(it.toList()) }
         viewModel.getTransactions()
     }
 }

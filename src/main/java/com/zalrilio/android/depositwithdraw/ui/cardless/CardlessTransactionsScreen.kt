@@ -51,7 +51,7 @@ import com.zalrilio.android.depositwithdraw.ui.common.components.OrdenDetailBott
 import kotlinx.coroutines.launch
 
 @Composable
-private fun renderTransactionsColumn(
+internal fun renderTransactionsColumn(
     transactions: List<CardlessTransaction>,
     onTransactionSelected: (CardlessTransaction) -> Unit,
     onDeleteTransactionClick: (CardlessTransaction) -> Unit,
@@ -194,7 +194,7 @@ private fun renderLoadingScreen() {
 }
 
 @Composable
-fun cardlessTransactionsScreen(
+fun CardlessTransactionsScreen(
     transactionsState: CardlessTransactionsState,
     onDeleteTransactionClick: (CardlessTransaction) -> Unit,
     onProblemClick: () -> Unit,
@@ -228,8 +228,8 @@ fun cardlessTransactionsScreen(
             sheetContent = {
                 OrdenDetailBottomSheet(
                     detailedTransaction.value!!,
-                    onDismiss = { coroutineScope.launch { sheetState.hide() } },
-                    onProblemClick = { onProblemClick() }
+                    onClose = { coroutineScope.launch { sheetState.hide() } },
+                    onProblem = { onProblemClick() }
                 )
             }
         ) {

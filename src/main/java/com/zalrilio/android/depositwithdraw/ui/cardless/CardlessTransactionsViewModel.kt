@@ -48,12 +48,12 @@ internal class CardlessTransactionsViewModel(
         when (val result = getCardlessTransactionsUseCase.getCardlessTransactions()) {
             is Result.Success -> {
                 mutableState.update {
-                    CardlessTransactionsState.Success(result.successData)
+                    CardlessTransactionsState.Success(result.data)
                 }
             }
             is Result.Error -> {
                 mutableState.update {
-                    CardlessTransactionsState.Error(result.exception)
+                    CardlessTransactionsState.Error(result.errors)
                 }
             }
         }
@@ -73,7 +73,7 @@ internal class CardlessTransactionsViewModel(
                     // A failed delete replaces the list with Error and drops the loaded
                     // transactions.
                     mutableState.update {
-                        CardlessTransactionsState.Error(result.exception)
+                        CardlessTransactionsState.Error(result.errors)
                     }
                 }
             }

@@ -32,12 +32,12 @@ val cardlessTransactionsPreview: @Composable () -> Unit = {
 	Surface {
 		// The other transaction fields keep their defaults, and the two trailing lambdas do
 		// nothing in the preview.
-		cardlessTransactionsColumn(
+		renderTransactionsColumn(
 			listOf(
 
 				CardlessTransaction(
-					service = CardlessService.LINK),CardlessTransaction(
-					type = CardlessTransactionType.CASHOUT)),{},
+					cardlessService = CardlessService.LINK),CardlessTransaction(
+					transactionType = CardlessTransactionType.CASHOUT)),{},
 			{})
 	}
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_CardlessTransactionsFragment extends AuthenticatedFra
 
     // Attaching again to another activity fails here, because the existing wrapper would still
     // point at the old one.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
 

@@ -149,3 +149,9 @@ object ComposableSingletonsDepositWithdrawDetailScreenKt {
     Text(stringResource(R.string.fourth_dialog_text))
   }
 }
+
+@Composable
+internal fun RowScope.AppPixelContent() = ComposableSingletonsDepositWithdrawDetailScreenKt.`lambda-2`(this)
+
+@Composable
+internal fun RowScope.MapsHowToContent() = ComposableSingletonsDepositWithdrawDetailScreenKt.`lambda-3`(this)

@@ -73,27 +73,27 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
                 setContent {
                     MaterialTheme {
                         val detailState =
-                            detailViewModel.detailState.collectAsState().value
+                            detailViewModel.getDetailState().collectAsState().value
                         val mapsServiceResponse =
-                            detailViewModel.mapsServiceResponse.collectAsState().value
+                            detailViewModel.getMapsServiceResponse().collectAsState().value
                         val selectedTransaction =
                             cardlessViewModel.selectedTransaction.collectAsState().value
-                        val cardState = detailViewModel.cardState.collectAsState().value
+                        val cardState = detailViewModel.getCardState().collectAsState().value
 
-                        depositWithdrawDetailScreen(
+                        DepositWithdrawDetailScreen(
                             dwOption = dwOption,
-                            mapsServiceResponse = mapsServiceResponse,
-                            doCashFlow = { doCashFlow(it) },
-                            onBackClick = { onBackClick() },
-                            checkMapState = { checkMapState() },
-                            goToMap = { goToMap() },
-                            openLocationSettings = { openLocationSettings() },
-                            askPermissions = { askPermissions() },
-                            openPhone = { supportOptionsProvider.openPhone() },
-                            seeHowBottomSheet = { openSeeHowBottomSheet() },
-                            detail = detailState,
-                            selectedCardlessTransaction = selectedTransaction,
-                            cardState = cardState
+                            googleMapState = mapsServiceResponse,
+                            onTransactionTypeSelected = { doCashFlow(it) },
+                            onCloseClick = { onBackClick() },
+                            onVerMapaClick = { checkMapState() },
+                            onMapClick = { goToMap() },
+                            onNoLocationDismiss = { openLocationSettings() },
+                            onRequestLocationClick = { askPermissions() },
+                            onOrdenProblemClick = { supportOptionsProvider.openPhone() },
+                            onActivatedCardClick = { openSeeHowBottomSheet() },
+                            detailState = detailState,
+                            transaction = selectedTransaction,
+                            userHasCardsPaused = cardState
                         )
                     }
                 }
@@ -110,7 +110,7 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
         // Selection lives in the activity-scoped view model, so it is reset here to keep it from
         // carrying over when the user comes back.
         clearCardlessSelection()
-        detailViewModel.checkUserHasPausedCards()
+        detailViewModel.checkIfUserHasPausedCards()
     }
 
     override fun onResume() {
@@ -125,8 +125,8 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
      * is checked.
      */
     override fun onAuthenticated() {
-        detailViewModel.loadStatesOfScreen(dwOption)
-        detailViewModel.loadAtmServiceTypes()
+        detailViewModel.getStatesOfScreen(dwOption)
+        detailViewModel.getAtmServiceTypes()
         checkMapState()
     }
 
@@ -151,7 +151,7 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
      * Request location permission from user
      */
     private fun askPermissions() {
-        askForPermission(
+        performPermissionAction(
             { checkMapState() },
             LocationPermission()
         )
@@ -164,7 +164,7 @@ class DepositWithdrawDetailFragment : Hilt_DepositWithdrawDetailFragment() {
     private fun doCashFlow(cardlessTransactionType: CardlessTransactionType) {
 
         activity?.let { context ->
-            val last = detailViewModel.atmServiceTypes.value
+            val last = detailViewModel.getAtmServiceTypesState().value
             var depositWithdrawOption: AtmServiceTypeModel? = null
             // CASHOUT and CASHIN share the PAGO_FACIL service type; CASHINPLUS uses
             // PAGO_FACIL_PLUS.

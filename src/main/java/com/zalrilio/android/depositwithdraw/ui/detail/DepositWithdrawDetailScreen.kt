@@ -149,12 +149,12 @@ fun DepositWithdrawDetailScreen(
         sheetContent = {
             OrdenDetailBottomSheet(
                 transaction = transaction ?: CardlessTransaction(),
-                onCloseClick = {
+                onClose = {
                     scope.launch {
                         modalBottomSheetState.hide()
                     }
                 },
-                onProblemClick = {
+                onProblem = {
                     scope.launch {
                         // The problem callback runs first. hide() then suspends until the sheet
                         // finishes animating closed.
@@ -217,7 +217,7 @@ private fun DetailContent(
         CardTitle(option = option)
         CardDescription(option = option, contract = contract)
 
-        if (contract.isButtonMapEnabled()) {
+        if (contract.isButtonMapEnabled) {
             ButtonVerMapa(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 response = response,
@@ -226,7 +226,7 @@ private fun DetailContent(
             )
         }
 
-        if (contract.isKnowHowEnabled()) {
+        if (contract.isKnowHowEnabled) {
             AtmsKnowHow(
                 modifier = Modifier.padding(horizontal = 30.sdp),
                 cardState = cardState,
@@ -237,7 +237,7 @@ private fun DetailContent(
 
         // The cash buttons and the know-how block each depend on separate contract flags, so
         // either, both or neither can show.
-        if (contract.isCashFlowButtonsEnabled()) {
+        if (contract.isCashFlowButtonsEnabled) {
 
             CashFlowButtons(
                 onCashFlowClick = onTransactionTypeSelected,
@@ -254,11 +254,11 @@ private fun DetailContent(
         Box(modifier = Modifier.fillMaxSize()) {
             // Any state other than Disabled requires option.extraInfo to be non-null, because the
             // !! below throws otherwise.
-            when (contract.getExtraMessageState()) {
+            when (contract.extraMessageState) {
                 ExtraMessageState.Disabled -> {}
                 else -> {
                     ExtraMessage(
-                        state = contract.getExtraMessageState(),
+                        state = contract.extraMessageState,
                         text = stringResource(option.extraInfo!!),
                         modifier = Modifier.align(Alignment.BottomCenter)
                     )
@@ -303,7 +303,7 @@ private fun CardDescription(
             horizontal = 30.sdp,
             vertical = 5.sdp
         ),
-        text = contract.getATMsDescription() ?: stringResource(option.description!!),
+        text = contract.atmDescription ?: stringResource(option.description!!),
         fontFamily = defaultFontFamily,
         fontSize = 14.textSdp,
         textAlign = TextAlign.Center,

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.core.cards.domain.CheckUserHasCardsPaused
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.depositwithdraw.domain.models.AtmServiceTypeModel
 import com.zalrilio.android.depositwithdraw.domain.models.CardState
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawDetailState
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
@@ -26,7 +27,7 @@ class DepositWithdrawDetailViewModel(private val coroutinesDispatcherProvider: C
      * types, Maps available and an activated card.
      */
     private val detailStateFlow = MutableStateFlow<DepositWithdrawDetailState>(DepositWithdrawDetailState.Loading)
-    private val atmServiceTypesFlow = MutableStateFlow(emptyList<Any>())
+    private val atmServiceTypesFlow = MutableStateFlow(emptyList<AtmServiceTypeModel?>())
     private val mapsServiceResponseFlow = MutableStateFlow<GoogleMapsServiceResponse>(GoogleMapsServiceResponse.Success)
     private val cardStateFlow = MutableStateFlow<CardState>(CardState.ActivatedCard)
 
@@ -70,7 +71,7 @@ class DepositWithdrawDetailViewModel(private val coroutinesDispatcherProvider: C
 
     fun getDetailState() = detailStateFlow.asStateFlow()
     fun getMapsServiceResponse() = mapsServiceResponseFlow.asStateFlow()
-    fun getAtmServiceTypesState(): StateFlow<List<Any>> = atmServiceTypesFlow
+    fun getAtmServiceTypesState(): StateFlow<List<AtmServiceTypeModel?>> = atmServiceTypesFlow
 
     /**
      * اعمال جزئیات برای صفحه

@@ -71,7 +71,7 @@ public abstract class Hilt_DepositWithdrawDetailFragment extends AuthenticatedFr
     ContextWrapper wrappedActivity = componentContext6;
 
     // Requires that a repeat attach uses the same activity that the existing wrapper holds.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContext();
 

@@ -8,3 +8,10 @@ import com.zalrilio.android.depositwithdraw.domain.models.LocationPermissionDial
  */
 private fun LocationPermissionDialogSetter(state: MutableState<LocationPermissionDialogType>): (LocationPermissionDialogType) -> Unit =
     { type -> updateLocationDialog(state, type) }
+
+internal fun updateLocationDialog(
+    state: MutableState<LocationPermissionDialogType>,
+    type: LocationPermissionDialogType
+) {
+    state.value = type
+}

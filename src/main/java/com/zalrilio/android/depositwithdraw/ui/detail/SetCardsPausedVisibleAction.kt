@@ -8,3 +8,7 @@ import androidx.compose.runtime.MutableState
 private fun SetCardsPausedVisibleAction(state: MutableState<Boolean>): () -> Unit = {
     setCardsPausedDialogVisible(state, true)
 }
+
+internal fun setCardsPausedDialogVisible(state: MutableState<Boolean>, isVisible: Boolean) {
+    state.value = isVisible
+}

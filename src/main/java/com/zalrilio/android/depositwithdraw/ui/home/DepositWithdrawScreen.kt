@@ -292,3 +292,16 @@ private fun DWOption(option: DepositWithdrawOption, onClick: (DepositWithdrawOpt
             )
         }
     }
+
+@Composable
+internal fun showPendingOrdersError() = PendingOrdersError()
+
+@Composable
+internal fun showPendingOrders(count: Int, onClick: () -> Unit) = PendingOrders(count, onClick)
+
+@Composable
+internal fun showImmediateAccreditations() = ImmediateAccreditations()
+
+@Composable
+internal fun showOptionList(list: List<DepositWithdrawOption>, onClick: (DepositWithdrawOption) -> Unit) =
+    DWOptionsList(list, onClick)

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalrilio.android.common.analytics.Trackable
 import com.zalrilio.android.core.analytics.CoreAnalyticsSender
 import com.zalrilio.android.core.analytics.CoreEvent
+import com.zalrilio.android.core.analytics.CoreTracker
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.ui.viewmodels.ActionLiveData
@@ -82,7 +83,7 @@ class DepositWithdrawViewModel(
         shouldRefresh = false
     }
 
-    fun trackEvent(event: Trackable) {
+    fun trackEvent(event: Trackable<CoreTracker>) {
         coreAnalyticsSender.track(event)
     }
 
@@ -92,7 +93,7 @@ class DepositWithdrawViewModel(
         val entranceAmount = cardlessTransaction.amount / 100.0
         depositWithdrawAnalyticsSender.send(
             DepositWithdrawEvent.UserTappedDepositGenerateToken(
-                category = "deposit",
+                type = "deposit",
                 entranceAmount.toString()
             )
         )
@@ -110,7 +111,7 @@ class DepositWithdrawViewModel(
         val exitAmount = cardlessTransaction.amount / 100.0
         depositWithdrawAnalyticsSender.send(
             DepositWithdrawEvent.UserTappedDepositGenerateToken(
-                category = "withdraw",
+                type = "withdraw",
                 exitAmount.toString()
             )
         )

@@ -34,8 +34,8 @@ public abstract class Hilt_DepositWithdrawFragment extends AuthenticatedFragment
 
     private void initContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_DepositWithdrawFragment extends AuthenticatedFragment
     protected void inject() {
         if (!injected128) {
             injected128 = true;
-            ((DepositWithdrawFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectDepositWithdrawFragment((DepositWithdrawFragment) UnsafeCasts.a(this));
+            ((DepositWithdrawFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDepositWithdrawFragment((DepositWithdrawFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_DepositWithdrawFragment extends AuthenticatedFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a clone of the inflater bound to a context built for this fragment.
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_DepositWithdrawFragment extends AuthenticatedFragment
         ContextWrapper wrapper = componentContextWrapper;
         // A retained fragment reattached to another activity would reuse a wrapper tied to the old
         // one; this check is there to reject that.
-        Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

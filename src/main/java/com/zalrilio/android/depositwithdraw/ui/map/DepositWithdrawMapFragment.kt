@@ -72,17 +72,17 @@ class DepositWithdrawMapFragment : Hilt_DepositWithdrawMapFragment() {
                             depositWithdrawMapViewModel.commissionMessage.collectAsState().value
                         val selectedTransaction =
                             cardlessTransactionViewModel.selectedTransaction.collectAsState().value
-                        depositWithdrawMapScreen(
-                            state = state,
-                            atms = atms,
-                            commissionMessage = message,
-                            onAtmFilter = ::onClickFindHere,
+                        DepositWithdrawMapScreen(
+                            mapState = state,
+                            markersState = atms,
+                            markerTitle = message,
+                            onLatLng = ::onClickFindHere,
                             onBack = ::onBackClick,
-                            onContact = supportOptionsProvider::onChatClicked,
-                            onResetCardless = ::resetCardlessTransacion,
-                            onSelection = ::onCashFlowClick,
-                            depositWithdrawOption = depositWithdrawOption,
-                            selectedTransaction = selectedTransaction
+                            onCancelTransaction = supportOptionsProvider::openPhone,
+                            onBottomSheetClosed = ::resetCardlessTransacion,
+                            onAtmTypeSelected = ::onCashFlowClick,
+                            dwOption = depositWithdrawOption,
+                            transaction = selectedTransaction
                         )
                     }
                 }
@@ -116,8 +116,8 @@ class DepositWithdrawMapFragment : Hilt_DepositWithdrawMapFragment() {
      */
     private fun onClickFindHere(latLng: LatLng) {
         val atmFilter = AtmFilterData(
-            lat = latLng.latitude,
-            lon = latLng.longitude
+            latitude = latLng.latitude,
+            longitude = latLng.longitude
         )
 
         depositWithdrawMapViewModel.updateFilters(atmFilter, depositWithdrawOption)

@@ -1,6 +1,7 @@
 package com.zalrilio.android.depositwithdraw.ui.map
 
 import androidx.compose.foundation.background
+import com.zalrilio.android.depositwithdraw.ui.common.components.OrdenDetailBottomSheet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -146,7 +147,7 @@ fun DepositWithdrawMapScreen(
             ModalBottomSheetLayout(
                 sheetContent = {
                     transaction?.let {
-                        TransactionBottomSheet(
+                        OrdenDetailBottomSheet(
                             transaction = it,
                             onClose = {
                                 coroutineScope.launch {
@@ -156,7 +157,7 @@ fun DepositWithdrawMapScreen(
                                     onBottomSheetClosed()
                                 }
                             },
-                            onCancelTransaction = onCancelTransaction
+                            onProblem = onCancelTransaction
                         )
                     }
                 },
@@ -397,7 +398,7 @@ private fun MapContent(
     resource.forEach { item ->
         Marker(
             state = MarkerState(position = LatLng(item.latitude, item.longitude)),
-            icon = BitmapDescriptorFactory.fromBitmap(item.bubbleIconPath),
+            icon = BitmapDescriptorFactory.fromResource(item.bubbleIconPath),
             onClick = {
                 onMarkerClick.invoke(item)
                 false
@@ -585,14 +586,14 @@ private fun CashFlowButtons(
         // Cash-in reports the type chosen by the caller (CASHIN or CASHINPLUS). Cash-out always
         // reports CASHOUT. Equal weights split the row width evenly.
         StateButton(
-            buttonText = stringResource(R.string.cash_in),
+            buttonTitle = stringResource(R.string.cash_in),
             onClick = { onAtmTypeSelected(currentType) },
             modifier = Modifier.weight(2f)
         )
         Spacer(Modifier.size(10.sdp))
         StateButton(
-            buttonText = stringResource(R.string.cash_out),
-            state = false,
+            buttonTitle = stringResource(R.string.cash_out),
+            primary = false,
             onClick = {
                 onAtmTypeSelected(CardlessTransactionType.CASHOUT)
             },
@@ -600,3 +601,28 @@ private fun CashFlowButtons(
         )
     }
 }
+
+@Composable
+internal fun container(
+    modifier: Modifier,
+    state: DepositWithdrawMapState,
+    resource: Resource<List<AtmModel>>,
+    camera: CameraPositionState,
+    onLatLng: (LatLng) -> Unit = {},
+    onMarkerClick: (AtmModel) -> Unit
+) = Container(modifier, state, resource, camera, onLatLng, onMarkerClick)
+
+@Composable
+internal fun showMarkerDetailBottomSheet(
+    markerTitle: String?,
+    option: DepositWithdrawOption,
+    atmModel: AtmModel,
+    onDismiss: () -> Unit,
+    onAtmTypeSelected: (AtmModel, CardlessTransactionType) -> Unit
+) = MarkerDetailBottomSheet(markerTitle, option, atmModel, onDismiss, onAtmTypeSelected)
+
+internal fun animateCameraToMapState(
+    cameraState: CameraPositionState,
+    scope: CoroutineScope,
+    mapState: DepositWithdrawMapState
+) = animateCamera(cameraState, scope, mapState)

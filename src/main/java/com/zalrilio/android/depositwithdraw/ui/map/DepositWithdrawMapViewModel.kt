@@ -8,6 +8,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.ui.viewmodels.Resource
 import com.zalrilio.android.depositwithdraw.domain.models.AtmFilterData
 import com.zalrilio.android.depositwithdraw.domain.models.AtmFilterObject
+import com.zalrilio.android.depositwithdraw.domain.models.AtmModel
 import com.zalrilio.android.depositwithdraw.domain.models.AtmSearchResultsModel
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawMapState
 import com.zalrilio.android.depositwithdraw.domain.models.DepositWithdrawOption
@@ -43,8 +44,8 @@ class DepositWithdrawMapViewModel(
      * Starts as success with an empty list, so before any search the screen gets no markers rather
      * than a loading state.
      */
-    private val _atmResults = MutableStateFlow<Resource<*>>(Resource.success(emptyList<Any>()))
-    val atmResults: StateFlow<Resource<*>>
+    private val _atmResults = MutableStateFlow<Resource<List<AtmModel>>>(Resource.success(emptyList<AtmModel>()))
+    val atmResults: StateFlow<Resource<List<AtmModel>>>
         get() = _atmResults
 
 

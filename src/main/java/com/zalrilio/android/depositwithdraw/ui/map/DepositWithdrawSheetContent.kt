@@ -1,5 +1,6 @@
 package com.zalrilio.android.depositwithdraw.ui.map
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -80,4 +81,16 @@ private class DepositWithdrawSheetContent constructor(
                 }
             })
     }
+}
+
+@Composable
+private fun ColumnScope.MarkerSheetContent(
+    title: String,
+    option: DepositWithdrawOption,
+    onCashFlowSelected: (AtmModel, CardlessTransactionType) -> Unit,
+    atmState: MutableState<AtmModel>,
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState
+) = with(MarkerDetailSheetContent(title, option, onCashFlowSelected, atmState, scope, sheetState)) {
+    Content()
 }

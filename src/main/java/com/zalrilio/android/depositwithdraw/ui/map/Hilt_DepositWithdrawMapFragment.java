@@ -34,8 +34,8 @@ public abstract class Hilt_DepositWithdrawMapFragment extends AuthenticatedFragm
 
     private void initContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_DepositWithdrawMapFragment extends AuthenticatedFragm
     protected void inject() {
         if (!injected129) {
             injected129 = true;
-            ((DepositWithdrawMapFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).injectDepositWithdrawMapFragment((DepositWithdrawMapFragment) UnsafeCasts.a(this));
+            ((DepositWithdrawMapFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDepositWithdrawMapFragment((DepositWithdrawMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_DepositWithdrawMapFragment extends AuthenticatedFragm
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses a context derived from this fragment, so views inflated here
         // see it.
-        return localInflater.cloneInContext(FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_DepositWithdrawMapFragment extends AuthenticatedFragm
         ContextWrapper wrapper = componentContextWrapper;
         // Reattaching a retained fragment to a different activity would leave the wrapper bound to
         // the previous one; this check is there to stop that.
-        Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -17,7 +17,7 @@ class ModalSheetContent(private val transaction: CardlessTransaction?, private v
         // onCancel at once without waiting for the hide.
         OrdenDetailBottomSheet(
             transaction = transaction ?: CardlessTransaction(),
-            onConfirm = {
+            onProblem = {
                 // Confirm runs only after the sheet has finished hiding
                 scope.launch {
                     // If the scope is cancelled before hiding ends, onConfirm never runs.
@@ -25,7 +25,7 @@ class ModalSheetContent(private val transaction: CardlessTransaction?, private v
                     onConfirm()
                 }
             },
-            onCancel = {
+            onClose = {
                 scope.launch { state.hide() }
                 onCancel()
             }

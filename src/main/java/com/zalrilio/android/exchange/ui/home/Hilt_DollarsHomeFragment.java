@@ -41,7 +41,7 @@ public abstract class Hilt_DollarsHomeFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DollarsHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DollarsHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((DollarsHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -41,7 +41,7 @@ public abstract class Hilt_FaqActivity extends AuthenticatedActivity
        // The flag is set before the call, so a repeated callback or a re-entrant inject() does
        // nothing, even if the injection below throws.
        injected = true;
-      ((FaqActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_FaqActivity>unsafeCast(this)).W()).
+      ((FaqActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_FaqActivity>unsafeCast(this)).generatedComponent()).
         injectFaqActivity(UnsafeCasts.<FaqActivity>unsafeCast(this));
      }
 	}

@@ -41,7 +41,7 @@ public abstract class Hilt_InstructionsActivity extends AuthenticatedActivity
        // The flag is set before the call, so later callbacks skip injection. If the cast or the
        // injection throws, no retry happens.
        injected = true;
-      ((InstructionsActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InstructionsActivity>unsafeCast(this)).W()).
+      ((InstructionsActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InstructionsActivity>unsafeCast(this)).generatedComponent()).
         injectInstructionsActivity(UnsafeCasts.<InstructionsActivity>unsafeCast(this));
      }
 	}

@@ -41,7 +41,7 @@ public abstract class Hilt_SuccessActivity extends AuthenticatedActivity
        // The flag is set before the call, so a second callback or a re-entrant inject() does
        // nothing, even after a failed injection.
        injected = true;
-      ((SuccessActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_SuccessActivity>unsafeCast(this)).W()).
+      ((SuccessActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_SuccessActivity>unsafeCast(this)).generatedComponent()).
         injectSuccessActivity(UnsafeCasts.<SuccessActivity>unsafeCast(this));
      }
 	}

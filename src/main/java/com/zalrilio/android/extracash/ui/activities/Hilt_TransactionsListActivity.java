@@ -41,7 +41,7 @@ public abstract class Hilt_TransactionsListActivity extends AuthenticatedActivit
        // The flag is set before the call, so later callbacks skip injection. If the cast or the
        // injection throws, no retry happens.
        injected = true;
-      ((TransactionsListActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_TransactionsListActivity>unsafeCast(this)).W()).
+      ((TransactionsListActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_TransactionsListActivity>unsafeCast(this)).generatedComponent()).
         injectTransactionsListActivity(UnsafeCasts.<TransactionsListActivity>unsafeCast(this));
      }
 	}

@@ -65,7 +65,7 @@ public abstract class Hilt_InputAmountBottomSheet extends BaseKeyboardBottomShee
        // The flag is set first, so the second onAttach overload, or a repeat attach, does not
        // inject again.
        injected = true;
-      ((InputAmountBottomSheet_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InputAmountBottomSheet>unsafeCast(this)).W()).
+      ((InputAmountBottomSheet_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InputAmountBottomSheet>unsafeCast(this)).generatedComponent()).
         injectInputAmountBottomSheet(UnsafeCasts.<InputAmountBottomSheet>unsafeCast(this));
      }
 	}
@@ -78,7 +78,7 @@ public abstract class Hilt_InputAmountBottomSheet extends BaseKeyboardBottomShee
     ContextWrapper wrapper = componentContext;
     // The condition holds on the first attach (no wrapper yet), or when the earlier wrapper leads
     // back to this same activity.
-    Preconditions.c((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
 	}

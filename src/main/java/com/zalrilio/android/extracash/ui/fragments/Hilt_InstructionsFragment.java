@@ -41,7 +41,7 @@ public abstract class Hilt_InstructionsFragment extends AuthenticatedFragment
        // The flag is set first, so the second onAttach overload, or a repeat attach, does not
        // inject again.
        injected = true;
-      ((InstructionsFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InstructionsFragment>unsafeCast(this)).W()).
+      ((InstructionsFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<Hilt_InstructionsFragment>unsafeCast(this)).generatedComponent()).
         injectInstructionsFragment(UnsafeCasts.<InstructionsFragment>unsafeCast(this));
      }
 	}
@@ -78,7 +78,7 @@ public abstract class Hilt_InstructionsFragment extends AuthenticatedFragment
     ContextWrapper wrapper = componentContext;
     // The condition holds on the first attach (no wrapper yet), or when the earlier wrapper leads
     // back to this same activity.
-    Preconditions.c((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null) || (FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
 	}

@@ -67,7 +67,7 @@ class InputAmountBottomSheet : Hilt_InputAmountBottomSheet() {
         if (uiModel.showLoading) {
             binding.continueButton.showLoading()
         } else {
-            binding.continueButton.hideLoading()
+            binding.continueButton.restoreState()
         }
         uiModel.showError?.let {
             it.getContentIfNotConsumed()?.let { errors ->

@@ -17,7 +17,7 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.StepsUiModel
 import com.zalrilio.android.core.util.event.Event
 import com.zalrilio.android.core.util.extensions.formatCentsLong
-import com.zalrilio.android.core.util.extensions.formatExpiration
+import com.zalrilio.android.core.util.formatDateMinutes
 import com.zalrilio.android.extracash.R
 import com.zalrilio.android.extracash.data.api.queries.CardlessServiceObject
 import com.zalrilio.android.extracash.data.api.queries.CreateCodeCardlessTransactionObject
@@ -102,7 +102,7 @@ internal class ExtracashViewModel(
                             DetailSuccessUiModel(
                                 token = result.data.token,
                                 amountFormatted = result.data.amount.formatCentsLong(),
-                                expire = expiration.formatExpiration()
+                                expire = expiration.formatDateMinutes()
                             )
                         )
                     )

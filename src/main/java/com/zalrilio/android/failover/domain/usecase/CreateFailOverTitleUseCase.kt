@@ -2,7 +2,7 @@ package com.zalrilio.android.failover.domain.usecase
 
 import android.content.Context
 import com.zalrilio.android.core.util.CalendarProvider
-import com.zalrilio.android.core.util.extensions.isToday
+import com.zalrilio.android.core.util.extensions.isSameDay
 import com.zalrilio.android.failover.R
 import com.zalrilio.android.failover.util.formatDayMonth
 import com.zalrilio.android.failover.util.formatTime
@@ -16,9 +16,9 @@ class CreateFailOverTitleUseCase(
 
     fun createFailOverTitle(date: Date): String {
         // The calendar from the provider is set to date only so its hour field can be read.
-        val calendar = calendarProvider.getCalendar().apply { time = date }
+        val calendar = calendarProvider.calendar.apply { time = date }
 
-        if (date.isToday()) {
+        if (date.isSameDay()) {
             // The plural form follows Calendar.HOUR, the 12-hour field (0–11). So 13:05 gives 1,
             // and noon and midnight give 0.
             return context.resources.getQuantityString(

@@ -12,7 +12,7 @@ class GetFailOverStateUseCase(
     private fun buildFailOverState(
         accounts: List<AccountModel>,
         currency: CoreCurrency
-    ) : Result<*> {
+    ) : Result<FailOverModeResponse> {
         // The currency match takes the first account with the same code. The avatar always comes
         // from the first account, whatever its currency.
         val accountForSelectedCurrency = accounts.firstOrNull { it.currency.code == currency.code }
@@ -32,7 +32,7 @@ class GetFailOverStateUseCase(
         )
     }
 
-    suspend fun getFailOverState(currency: CoreCurrency, force: Boolean): Result<*> {
+    suspend fun getFailOverState(currency: CoreCurrency, force: Boolean): Result<FailOverModeResponse> {
         // force is passed straight through. An error result is returned unchanged.
         return when (val result = getAccountsUseCase.invoke(force)) {
             is Result.Success -> buildFailOverState(result.data, currency)

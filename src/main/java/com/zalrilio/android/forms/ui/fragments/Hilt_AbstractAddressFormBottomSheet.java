@@ -68,7 +68,7 @@ public abstract class Hilt_AbstractAddressFormBottomSheet extends AbstractFormBo
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -67,7 +67,7 @@ public abstract class Hilt_AbstractAuthAddressFormBottomSheet extends AbstractFo
     // Captured before initContext so the check compares against the wrapper from an earlier
     // attach; null on the first attach passes.
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -71,7 +71,7 @@ public abstract class Hilt_AbstractFormBottomSheetFragment extends ZalrilioBaseB
     // Read before initContext so the check sees the earlier wrapper; attaching to a different
     // activity fails it.
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -70,7 +70,7 @@ public abstract class Hilt_AbstractFormFragment extends AuthenticatedFragment {
     // Taken before initContext, so on a re-attach it still holds the first wrapper, whose activity
     // must match.
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

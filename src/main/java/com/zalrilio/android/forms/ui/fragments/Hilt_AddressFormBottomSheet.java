@@ -68,7 +68,7 @@ public abstract class Hilt_AddressFormBottomSheet extends AbstractAddressFormBot
     super.onAttach(activity);
     // Read before initContext; null on first attach, otherwise its activity must be this one.
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

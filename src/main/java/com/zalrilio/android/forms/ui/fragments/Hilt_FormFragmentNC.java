@@ -69,7 +69,7 @@ public abstract class Hilt_FormFragmentNC extends BaseFragment {
     super.onAttach(activity);
     // Captured before initContext so a re-attach is checked against the first wrapper's activity.
     final ContextWrapper wrappedContext = componentContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

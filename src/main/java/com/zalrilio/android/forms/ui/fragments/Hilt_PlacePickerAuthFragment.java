@@ -70,7 +70,7 @@ public abstract class Hilt_PlacePickerAuthFragment extends AuthenticatedFragment
     final ContextWrapper wrappedContext = componentContext;
     // Read before initContext, which never replaces an existing wrapper, so a different activity
     // on re-attach fails the check.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

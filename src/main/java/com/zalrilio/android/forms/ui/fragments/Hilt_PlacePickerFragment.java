@@ -31,8 +31,8 @@ public abstract class Hilt_PlacePickerFragment extends AuthenticatedFragment {
    */
   private void initContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-      this.hasGetContextFix = FragmentGetContextFix.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_PlacePickerFragment extends AuthenticatedFragment {
     // before the call, so a failed injection is not retried.
     if (!this.injected) {
       this.injected = true;
-      ((PlacePickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject((PlacePickerFragment) UnsafeCasts.a(this));
+      ((PlacePickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PlacePickerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PlacePickerFragment extends AuthenticatedFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_PlacePickerFragment extends AuthenticatedFragment {
     ContextWrapper contextWrapper = this.componentContext;
     // This passes on the first attach, or when the value taken from the existing wrapper is this
     // same activity.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -31,8 +31,8 @@ public abstract class Hilt_UsePlacePickerFragment extends AuthenticatedFragment 
    */
   private void initContext() {
     if (this.componentContext == null) {
-      this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-      this.hasGetContextFix = FragmentGetContextFix.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_UsePlacePickerFragment extends AuthenticatedFragment 
     // before the call, so a failed injection is not repeated.
     if (!this.injected) {
       this.injected = true;
-      ((UsePlacePickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject((UsePlacePickerFragment) UnsafeCasts.a(this));
+      ((UsePlacePickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((UsePlacePickerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_UsePlacePickerFragment extends AuthenticatedFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_UsePlacePickerFragment extends AuthenticatedFragment 
     ContextWrapper contextWrapper = this.componentContext;
     // A repeat attach is accepted only for the same activity. Otherwise this fails with the
     // retained-fragment message.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

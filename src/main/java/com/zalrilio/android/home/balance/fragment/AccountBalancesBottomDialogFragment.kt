@@ -60,7 +60,7 @@ internal class AccountBalancesBottomDialogFragment : Hilt_AccountBalancesBottomD
 
     override fun getTitle(): String = getString(R.string.default_balance_sheet_title)
 
-    override val layoutResId = R.layout.fragment_balances_bottom_sheet
+    override fun getLayoutResId() = R.layout.fragment_balances_bottom_sheet
 
     override fun getImageUrl(): String? = null
 

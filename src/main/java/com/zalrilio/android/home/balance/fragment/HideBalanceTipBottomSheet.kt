@@ -27,7 +27,7 @@ internal class HideBalanceTipBottomSheet : AuthenticatedBottomSheet() {
 
     override fun getTitle(): String? = null
 
-    override val layoutResId = R.layout.fragment_hide_balance_tip
+    override fun getLayoutResId() = R.layout.fragment_hide_balance_tip
 
     override fun setupContent() {
         binding.actionButton.setOnClickDebounced { dismiss() }

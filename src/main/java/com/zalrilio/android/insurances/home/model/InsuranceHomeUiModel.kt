@@ -9,12 +9,12 @@ import com.zalrilio.android.core.util.event.Event
  * matters.
  */
 data class InsuranceHomeUiModel(
-    val showInsuranceHomeLoading: Event<Boolean>,
-    val showInsuranceHomeHeader: Event<InsuranceHomeHeader>,
-    val showPurchasedInsurances: Event<List<PurchasedInsurance>>,
-    val showAvailableInsurances: Event<List<AvailableInsurance>>,
-    val showError: Event<List<ServerError>>,
-    val showUnderAgeError: Event<NullModel>
+    val showInsuranceHomeLoading: Event<Boolean?>,
+    val showInsuranceHomeHeader: Event<InsuranceHomeHeader?>,
+    val showPurchasedInsurances: Event<List<PurchasedInsurance>?>,
+    val showAvailableInsurances: Event<List<AvailableInsurance>?>,
+    val showError: Event<List<ServerError>?>,
+    val showUnderAgeError: Event<NullModel?>
 ) {
     val loading get() = showInsuranceHomeLoading
     val header get() = showInsuranceHomeHeader

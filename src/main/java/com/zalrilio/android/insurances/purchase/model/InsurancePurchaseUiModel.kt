@@ -8,15 +8,15 @@ import com.zalrilio.android.core.util.event.Event
  * result and document download, so each can show on its own.
  */
 data class InsurancePurchaseUiModel(
-    val showInsurancePurchaseLoading: Event<Boolean>,
-    val showInsurancePurchaseResultLoading: Event<Boolean>,
-    val showDownloadDocumentLoading: Event<Boolean>,
-    val showInsurancePurchase: Event<InsurancePurchase>,
-    val showSsnCertificate: Event<String>,
-    val showFaq: Event<String>,
-    val showInsurancePlans: Event<List<InsurancePlan>>,
-    val showInsurancePricing: Event<InsurancePurchase>,
-    val showInsuranceCoveredEvents: Event<InsuranceCoveredEvents>,
-    val showInsuranceHiringRequirements: Event<InsuranceHiringRequirements>,
-    val showError: Event<List<ServerError>>
+    val isPurchaseLoading: Event<Boolean?>,
+    val isPurchaseForResultLoading: Event<Boolean?>,
+    val isDownloadDocumentLoading: Event<Boolean?>,
+    val setUriFile: Event<InsurancePurchase?>,
+    val ssnCertificateFile: Event<String?>,
+    val faqData: Event<String?>,
+    val setInsurancePlans: Event<List<InsurancePlan>?>,
+    val insuranceDetails: Event<InsurancePurchase?>,
+    val insuranceCoveredEvents: Event<InsuranceCoveredEvents?>,
+    val insuranceHiringRequirements: Event<InsuranceHiringRequirements?>,
+    val insuranceError: Event<List<ServerError>?>
 )

@@ -7,8 +7,8 @@ import com.zalrilio.android.core.util.event.Event
  * and second is the certificate id.
  */
 data class InsuranceNavigationUiModel(
-    val startInsuranceHome: Event<InsuranceDestinationType.InsuranceHomeDestination>,
-    val startInsurancePurchase: Event<InsuranceDestinationType.InsurancePurchaseDestination>,
-    val startPurchasedInsuranceDetail: Event<InsuranceDestinationType.PurchasedInsuranceDetailDestination>,
-    val insuranceStatus: Event<Pair<Boolean, String>>
+    val startInsuranceHome: Event<InsuranceDestinationType.InsuranceHomeDestination?>,
+    val startInsurancePurchase: Event<InsuranceDestinationType.InsurancePurchaseDestination?>,
+    val startPurchasedInsuranceDetail: Event<InsuranceDestinationType.PurchasedInsuranceDetailDestination?>,
+    val insuranceStatus: Event<Pair<Boolean, String?>?>
 )

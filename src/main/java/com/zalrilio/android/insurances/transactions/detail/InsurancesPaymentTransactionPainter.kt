@@ -40,13 +40,13 @@ class InsurancesPaymentTransactionPainter(
                     )
                 ),
                 action = TransactionCommandActionModel(
-                    action = { context ->
+                    intent = { context ->
                         InsuranceActivity.createIntent(
                             context,
                             singleTransaction.insuranceType,
                             singleTransaction.certificateId,
                             hasPurchasedInsurance,
-                            accessPoint = InsurancesAccessPoint.TRANSACTIONS
+                            accessPointName = InsurancesAccessPoint.TRANSACTIONS
                         )
                     }
                 )
@@ -63,10 +63,10 @@ class InsurancesPaymentTransactionPainter(
                     )
                 ),
                 action = TransactionCommandActionModel(
-                    action = { context ->
+                    intent = { context ->
                         ReceiptActivity.createIntent(
                             context,
-                            createBaseReceiptUseCase.execute(singleTransaction)
+                            createBaseReceiptUseCase.createReceipt(singleTransaction)
                         )
                     }
                 )

@@ -35,7 +35,7 @@ public abstract class Hilt_InvitesActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((InvitesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvitesActivity(((InvitesActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvitesActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvitesActivity(((InvitesActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

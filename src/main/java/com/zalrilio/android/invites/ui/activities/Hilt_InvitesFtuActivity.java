@@ -35,7 +35,7 @@ public abstract class Hilt_InvitesFtuActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((InvitesFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvitesFtuActivity(((InvitesFtuActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvitesFtuActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvitesFtuActivity(((InvitesFtuActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

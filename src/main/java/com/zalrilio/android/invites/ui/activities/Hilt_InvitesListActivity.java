@@ -35,7 +35,7 @@ public abstract class Hilt_InvitesListActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((InvitesListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvitesListActivity(((InvitesListActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvitesListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvitesListActivity(((InvitesListActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_InvitesShareActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((InvitesShareActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvitesShareActivity(((InvitesShareActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvitesShareActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvitesShareActivity(((InvitesShareActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

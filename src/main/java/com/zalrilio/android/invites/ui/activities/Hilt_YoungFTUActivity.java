@@ -35,7 +35,7 @@ public abstract class Hilt_YoungFTUActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((YoungFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectYoungFTUActivity(((YoungFTUActivity) UnsafeCasts.unsafeCast(this)));
+      ((YoungFTUActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectYoungFTUActivity(((YoungFTUActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

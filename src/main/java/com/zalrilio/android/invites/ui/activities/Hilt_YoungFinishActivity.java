@@ -35,7 +35,7 @@ public abstract class Hilt_YoungFinishActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((YoungFinishActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectYoungFinishActivity(((YoungFinishActivity) UnsafeCasts.unsafeCast(this)));
+      ((YoungFinishActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectYoungFinishActivity(((YoungFinishActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

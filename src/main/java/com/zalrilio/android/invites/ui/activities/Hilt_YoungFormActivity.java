@@ -35,7 +35,7 @@ public abstract class Hilt_YoungFormActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((YoungFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectYoungFormActivity(((YoungFormActivity) UnsafeCasts.unsafeCast(this)));
+      ((YoungFormActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectYoungFormActivity(((YoungFormActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

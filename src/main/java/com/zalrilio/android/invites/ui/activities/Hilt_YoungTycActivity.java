@@ -35,7 +35,7 @@ public abstract class Hilt_YoungTycActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((YoungTycActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectYoungTycActivity(((YoungTycActivity) UnsafeCasts.unsafeCast(this)));
+      ((YoungTycActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectYoungTycActivity(((YoungTycActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -14,5 +14,5 @@ class GetLoginAvatarUseCase(
      * @param companyUserId The company user identifier
      * @return The avatar result
      */
-    suspend fun getAvatar(companyUserId: String) = getCompanyAvatarUseCase(companyUserId)
+    suspend fun getAvatar(companyUserId: String?) = getCompanyAvatarUseCase(companyUserId)
 }

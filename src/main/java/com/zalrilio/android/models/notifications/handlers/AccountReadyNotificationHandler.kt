@@ -12,14 +12,14 @@ import com.zalrilio.android.landing.ui.landing.LandingActivity
  * runs. params are never read.
  */
 class AccountReadyNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.ACCOUNT_READY
+    override fun getActionType() = NotificationActionType.ACCOUNT_READY
 
     override fun createIntent(
         context: Context,
-        params: Map<String, Any?>,
+        params: Map<*, *>,
     ): NotificationIntent {
         AccountNotReadyUtil.clearAccountNotReady(context = context)
-        val intent = LandingActivity.intentFor(context)
+        val intent = LandingActivity.createIntent(context)
         return NotificationIntent(intent)
     }
 }

@@ -11,13 +11,13 @@ import com.zalrilio.android.ui.activities.onboarding.ReportingPartyPepActivity
  * cannot change where it leads.
  */
 class ComingOfAgeNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.COMING_OF_AGE
+    override fun getActionType() = NotificationActionType.COMING_OF_AGE
 
     override fun createIntent(
         context: Context,
-        params: Map<String, Any?>,
+        params: Map<*, *>,
     ): NotificationIntent {
-        val intent = ReportingPartyPepActivity.intentFor(context)
+        val intent = ReportingPartyPepActivity.createIntent(context)
         return NotificationIntent(intent)
     }
 }

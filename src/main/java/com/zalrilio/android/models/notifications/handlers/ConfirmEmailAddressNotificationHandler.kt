@@ -8,11 +8,11 @@ import com.zalrilio.android.core.models.notifications.NotificationIntent
 import com.zalrilio.android.util.idKey
 
 class ConfirmEmailAddressNotificationHandler : AbstractNotificationHandler {
-    override val actionType = NotificationActionType.CONFIRM_MAIL
+    override fun getActionType() = NotificationActionType.CONFIRM_MAIL
 
     override fun createIntent(
         context: Context,
-        params: Map<String, Any?>,
+        params: Map<*, *>,
     ): NotificationIntent {
         // With no idKey entry, url stays null. A present entry must hold a non-null String, or the
         // !! or the cast below throws.
@@ -21,7 +21,7 @@ class ConfirmEmailAddressNotificationHandler : AbstractNotificationHandler {
             Intent().apply {
                 // The extra's key is this action type's url field, so whoever reads the intent
                 // must use that same key.
-                putExtra(this@ConfirmEmailAddressNotificationHandler.actionType.url, url as String?)
+                putExtra(getActionType().url, url as String?)
             }
 
         return NotificationIntent(intent)

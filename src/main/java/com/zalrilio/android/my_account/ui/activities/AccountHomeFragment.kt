@@ -118,8 +118,8 @@ class AccountHomeFragment : Hilt_AccountHomeFragment() {
                         activityResultLauncher.launch(
                             DocumentationChooserActivity.createIntent(
                                 it,
-                                withPhoto = true,
-                                selfie = true
+                                selectOnlyImage = true,
+                                withOvalCrop = true
                             )
                         )
                     }

@@ -83,7 +83,7 @@ public abstract class Hilt_MyAccountBottomSheet extends AuthenticatedBottomSheet
   protected void inject() {
     if (!injected255) {
       injected255 = true;
-      ((MyAccountBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject(UnsafeCasts.unsafeCast(this));
+      ((MyAccountBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -135,8 +135,8 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
                     activityLauncher.launch(
                         DocumentationChooserActivity.newIntent(
                             it,
-                            isCapturePreviewEnabled = true,
-                            isUploadToDocumentsEnabled = true
+                            selectOnlyImage = true,
+                            withOvalCrop = true
                         )
                     )
                 }
@@ -185,8 +185,8 @@ class MyAccountBottomSheet : Hilt_MyAccountBottomSheet() {
         fun newInstance(): MyAccountBottomSheet = MyAccountBottomSheet()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.myAccountBottomSheetLayout
+    override fun getLayoutResId(): Int =
+        R.layout.myAccountBottomSheetLayout
 
     override fun getTitle(): String? = null
 

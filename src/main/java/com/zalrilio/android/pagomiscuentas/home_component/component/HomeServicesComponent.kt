@@ -24,7 +24,7 @@ internal class HomeServicesComponent: HomeComponent<HomeServicesModel> {
             // any other state leaves the box empty.
             when (state) {
                 HomeComponentState.Loading -> ServicesBoxSkeleton()
-                is HomeComponentState.Success -> HomeServicesBox(model = state.model, maxItems = 3, componentViewModel = componentViewModel)
+                is HomeComponentState.Success -> HomeServicesBox(homeServicesModel = state.model, maxItems = 3, componentViewModel = componentViewModel)
                 is HomeComponentState.Error -> ServicesBoxSkeleton()
                 else -> Unit
             }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,7 +62,7 @@ fun ServiceRow(
                 .background(color = backgroundColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = { onItemClick(service.data) },
                 ).padding(horizontal = getSdp(10)),
         verticalAlignment = Alignment.CenterVertically,
@@ -209,3 +209,25 @@ private fun RechargeAction() {
         )
     }
 }
+
+@Composable
+private fun Amount(
+    amount: Long,
+    textSizeValue: androidx.compose.ui.unit.TextUnit,
+    textSizeDecimals: androidx.compose.ui.unit.TextUnit,
+    commaColor: androidx.compose.ui.graphics.Color,
+    itemFormBalanceVisible: Boolean,
+    @Suppress("UNUSED_PARAMETER") isLoading: Boolean,
+) = Amount(
+    amount = amount,
+    textSize = textSizeValue,
+    textSizeCents = textSizeDecimals,
+    textColor = commaColor,
+    hidden = !itemFormBalanceVisible,
+)
+
+@Composable
+private fun ImageResourceView(
+    modifier: Modifier,
+    model: com.zalrilio.android.home_component.core.model.ImageResourceModel,
+) = ImageResourceView(modifier = modifier, imageResourceModel = model)

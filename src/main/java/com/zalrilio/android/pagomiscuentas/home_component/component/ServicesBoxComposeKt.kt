@@ -94,7 +94,7 @@ fun HomeServicesBox(
     val context = LocalContext.current
     // Read here and passed down, so every row shows or hides details together when the view
     // model's value changes.
-    val showServiceDetails = componentViewModel.showDetails.collectAsState().value
+    val showServiceDetails = !componentViewModel.hiddenBalance.collectAsState().value
     // Caps both the header icons and the expanded rows at maxItems, which defaults to 3.
     val take = homeServicesModel.services.take(maxItems)
     val onSeeAllClick: () -> Unit = {
@@ -410,3 +410,42 @@ private fun TitleBox(
         }
     }
 }
+
+private fun <T> ComponentViewModel.handleAction(
+    activityCtx: android.content.Context,
+    action: com.zalrilio.android.home_component.navigation.HomeNavigationAction<T>
+) = navigate(activityCtx, action)
+
+private fun <T> ComponentViewModel.handleActionWithData(
+    activityCtx: android.content.Context,
+    action: com.zalrilio.android.home_component.navigation.HomeNavigationAction<T>,
+    data: T
+) = navigate(activityCtx, action, data)
+
+@Composable
+private fun SeeAllButton(text: String, onClick: () -> Unit) =
+    SeeAllButton(text = text, onClickListener = onClick)
+
+@Composable
+private fun ServiceRow(data: ServiceModel, showServiceDetails: Boolean, onClick: (ServiceModel) -> Unit) =
+    ServiceRow(service = data, isBalanceVisible = showServiceDetails, onItemClick = { onClick(data) })
+
+private fun Modifier.conditional(
+    condition: Boolean,
+    modifierBuilder: Modifier.() -> Modifier,
+    elseModifier: Modifier.() -> Modifier
+): Modifier = conditional(condition, ifTrue = modifierBuilder, ifFalse = elseModifier)
+
+@Composable
+private fun BoxHeaderView(
+    modifier: Modifier,
+    title: String,
+    @Suppress("UNUSED_PARAMETER") arrowOffset: androidx.compose.ui.unit.Dp,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+) = BoxHeaderView(modifier = modifier, text = title, rightContent = content)
+
+@Composable
+private fun ImageResourceView(
+    modifier: Modifier,
+    source: com.zalrilio.android.home_component.core.model.ImageResourceModel
+) = ImageResourceView(modifier = modifier, imageResourceModel = source)

@@ -8,6 +8,7 @@ class CompanyModalDelegate(private val list: List<CompanyModalHandler> = emptyLi
     companion object {
 
         val SUBE_CODE = "SUBE"
+        val instance: CompanyModalDelegate by lazy { createDefault() }
 
         fun createDefault() = CompanyModalDelegate(
             listOf(

@@ -8,6 +8,8 @@ import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
  */
 class DebtDetailUiModel(
 	private val debt: UtilitiesUserDebt,
-	val userBalance: Long,
+	val balance: Long,
 	@StringRes private val error: Int? = null
-)
+) {
+	val userBalance: Long get() = balance
+}

@@ -92,3 +92,6 @@ class FetchPdfTransactionActionUseCase(
         }
     }
 }
+
+private fun String.createSharePdfChooser(context: android.content.Context, stringRes: Int) =
+    com.zalrilio.android.core.util.createSharePdfChooser(this, context, stringRes)

@@ -64,7 +64,7 @@ class UtilityTransactionTransactionPainter(
         // The phone insurance banner is offered only for mobile recharges without a purchased insurance
         commands.addIfThenNotify(
             !hasPurchasedInsurance && isUtilityTransactionAMobileRechargeUseCase.isMobileRecharge(
-                singleTransaction.company?.code
+                singleTransaction.company?.code.orEmpty()
             ),
             bannerMobilePhoneInsurance.createTransactionCommand(TransactionDetailType.INSURANCES_PHONE_UTILITY)
         ) {
@@ -117,7 +117,7 @@ class UtilityTransactionTransactionPainter(
                 // The receipt is fetched only when this action runs, not while the detail is
                 // built; ticketId is null when the transaction has no ticket.
                 fetchPdfTransactionActionUseCase(
-                    isInAppPayment = singleTransaction.isInAppPayment,
+                    inAppPayment = singleTransaction.inAppPayment,
                     ticketId = singleTransaction.ticket?.id
                 )
             }

@@ -14,7 +14,7 @@ class UtilityTransactionMapper(private val baseMapper: BaseTransactionMapper) :
 
         // Only image and metadata are overridden. All other fields come from baseMapper unchanged.
         return transactionModel.copy(
-            image = buildImageModel(transaction),
+            imageModel = buildImageModel(transaction),
             metadata = transactionModel.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId
             )
@@ -30,3 +30,6 @@ class UtilityTransactionMapper(private val baseMapper: BaseTransactionMapper) :
         fallbackUrlResId = R.drawable.h
     )
 }
+
+private fun TransactionImageModel(url: String?, fallbackUrlResId: Int) =
+    TransactionImageModel(image = url, resIcon = fallbackUrlResId)

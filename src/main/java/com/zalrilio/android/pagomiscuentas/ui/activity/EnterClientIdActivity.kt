@@ -45,8 +45,8 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
         it.showSuccess?.getContentIfNotConsumed()?.let { data ->
             Toast.makeText(this, getString(R.string.pmc_service_adhered), Toast.LENGTH_SHORT).show()
             val intent =
-                    UtilityCompanyDetailActivity.createIntent(this, data.company, data.clientId, data.displayClientId, data.alias, data.isAutomaticPaymentEnabled())
-            viewModel.vepFaqLiveData.r(intent)
+                    UtilityCompanyDetailActivity.createIntent(this, data.company, data.clientId, data.displayClientId, data.alias, data.isAutomaticPaymentEnabled)
+            viewModel.vepFaqLiveData.setValue(intent)
             finishFlow()
         }
         it.showErrors?.getContentIfNotConsumed()?.let { errors ->
@@ -56,6 +56,8 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
 
     companion object {
         private val TAG = EnterClientIdActivity::class.java.simpleName
+
+        fun newIntent(context: Context, company: UtilitiesCompany): Intent = createIntent(context, company)
 
         fun createIntent(context: Context, company: UtilitiesCompany): Intent {
             val intent = Intent(context, EnterClientIdActivity::class.java)
@@ -128,11 +130,11 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
 
     private fun requestBill() {
         val clientId = binding.enterNumberEt.text.toString()
-        if (company.hasExtraData() || company.data?.paymentType == UtilitiesPaymentType.WITHOUT_DEBT) {
-            val input = UtilitiesCompanyBillInput(companyCode = company.code, clientCode = clientId)
+        if (company.hasExtraData || company.data?.paymentType == UtilitiesPaymentType.WITHOUT_DEBT) {
+            val input = UtilitiesCompanyBillInput(companyCode = company.code, clientId = clientId)
             viewModel.onCompanySelected(input, company, clientId, clientId)
         } else {
-            viewModel.refreshLiveDataView.i(this, adheredObserver)
+            viewModel.refreshLiveDataView.observe(this, adheredObserver)
             val input = AdheredServiceInput(company.code, clientId)
             viewModel.adheredService(company, input, clientId)
         }
@@ -152,3 +154,7 @@ class EnterClientIdActivity : Hilt_EnterClientIdActivity() {
         analyticsSender.track(PMCEvent.TrackUserServiceSelected(service))
     }
 }
+
+private val ActivityPmcEnterClientBinding.enterHolder get() = container
+private val ActivityPmcEnterClientBinding.enterNumberEt get() = inputText
+private val ActivityPmcEnterClientBinding.pmcCompanyAvatar get() = logoImage

@@ -64,6 +64,8 @@ class FtuFlowActivity : Hilt_FtuFlowActivity() {
     }
 
     companion object {
+        fun newIntent(context: Context, company: UtilitiesCompany): Intent = createIntent(context, company)
+
         fun createIntent(context: Context, company: UtilitiesCompany): Intent {
             val intent = Intent(context, FtuFlowActivity::class.java)
             intent.putExtra(UtilitiesCompany.getTag(), company)

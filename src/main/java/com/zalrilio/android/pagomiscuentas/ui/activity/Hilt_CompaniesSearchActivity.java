@@ -35,7 +35,7 @@ public abstract class Hilt_CompaniesSearchActivity extends AuthenticatedActivity
       injected = true;
       // Both casts assume this object implements GeneratedComponentManagerHolder and W returns
       // this injector; otherwise this line throws ClassCastException.
-      CompaniesSearchActivity_GeneratedInjector injector = ((CompaniesSearchActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      CompaniesSearchActivity_GeneratedInjector injector = ((CompaniesSearchActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       CompaniesSearchActivity unsafeCasted = UnsafeCasts.<CompaniesSearchActivity>unsafeCast(this);
       injector.injectCompaniesSearchActivity(unsafeCasted);
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_CompanyDebtAbstractActivity extends AbstractAuthAnnou
       injected = true;
       // Both casts assume this object implements GeneratedComponentManagerHolder and W returns
       // this injector; otherwise this line throws ClassCastException.
-      CompanyDebtAbstractActivity_GeneratedInjector injector = ((CompanyDebtAbstractActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      CompanyDebtAbstractActivity_GeneratedInjector injector = ((CompanyDebtAbstractActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       CompanyDebtAbstractActivity unsafeCasted = UnsafeCasts.<CompanyDebtAbstractActivity>unsafeCast(this);
       injector.injectCompanyDebtAbstractActivity(unsafeCasted);
     }

@@ -33,7 +33,7 @@ public abstract class Hilt_CompanyFoundDebtsActivity extends CompanyDebtAbstract
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      CompanyFoundDebtsActivity_GeneratedInjector injector = ((CompanyFoundDebtsActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      CompanyFoundDebtsActivity_GeneratedInjector injector = ((CompanyFoundDebtsActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       CompanyFoundDebtsActivity unsafeCasted = UnsafeCasts.<CompanyFoundDebtsActivity>unsafeCast(this);
       injector.injectCompanyFoundDebtsActivity(unsafeCasted);
     }

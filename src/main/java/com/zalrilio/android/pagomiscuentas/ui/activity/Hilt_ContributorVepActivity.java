@@ -33,7 +33,7 @@ public abstract class Hilt_ContributorVepActivity extends CompanyDebtAbstractAct
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      ContributorVepActivity_GeneratedInjector injector = ((ContributorVepActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      ContributorVepActivity_GeneratedInjector injector = ((ContributorVepActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       ContributorVepActivity unsafeCasted = UnsafeCasts.<ContributorVepActivity>unsafeCast(this);
       injector.injectContributorVepActivity(unsafeCasted);
     }

@@ -33,7 +33,7 @@ public abstract class Hilt_EnterClientIdActivity extends CompanyDebtAbstractActi
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      EnterClientIdActivity_GeneratedInjector injector = ((EnterClientIdActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      EnterClientIdActivity_GeneratedInjector injector = ((EnterClientIdActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       EnterClientIdActivity unsafeCasted = UnsafeCasts.<EnterClientIdActivity>unsafeCast(this);
       injector.injectEnterClientIdActivity(unsafeCasted);
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_FaqActivity extends AuthenticatedActivity {
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      FaqActivity_GeneratedInjector injector = ((FaqActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      FaqActivity_GeneratedInjector injector = ((FaqActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       FaqActivity unsafeCasted = UnsafeCasts.<FaqActivity>unsafeCast(this);
       injector.injectFaqActivity(unsafeCasted);
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_FtuFlowActivity extends AuthenticatedActivity {
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      FtuFlowActivity_GeneratedInjector injector = ((FtuFlowActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      FtuFlowActivity_GeneratedInjector injector = ((FtuFlowActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       FtuFlowActivity unsafeCasted = UnsafeCasts.<FtuFlowActivity>unsafeCast(this);
       injector.injectFtuFlowActivity(unsafeCasted);
     }

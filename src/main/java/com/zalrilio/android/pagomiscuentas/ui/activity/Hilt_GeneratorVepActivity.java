@@ -34,7 +34,7 @@ public abstract class Hilt_GeneratorVepActivity extends AuthenticatedActivity {
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      GeneratorVepActivity_GeneratedInjector injector = ((GeneratorVepActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      GeneratorVepActivity_GeneratedInjector injector = ((GeneratorVepActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       GeneratorVepActivity unsafeCasted = UnsafeCasts.<GeneratorVepActivity>unsafeCast(this);
       injector.injectGeneratorVepActivity(unsafeCasted);
     }

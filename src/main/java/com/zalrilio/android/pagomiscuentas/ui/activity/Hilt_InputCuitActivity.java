@@ -34,7 +34,7 @@ public abstract class Hilt_InputCuitActivity extends AuthenticatedActivity {
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      InputCuitActivity_GeneratedInjector injector = ((InputCuitActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      InputCuitActivity_GeneratedInjector injector = ((InputCuitActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       InputCuitActivity unsafeCasted = UnsafeCasts.<InputCuitActivity>unsafeCast(this);
       injector.injectInputCuitActivity(unsafeCasted);
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_InstructionsActivity extends AuthenticatedActivity {
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      InstructionsActivity_GeneratedInjector injector = ((InstructionsActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      InstructionsActivity_GeneratedInjector injector = ((InstructionsActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       InstructionsActivity unsafeCasted = UnsafeCasts.<InstructionsActivity>unsafeCast(this);
       injector.injectInstructionsActivity(unsafeCasted);
     }

@@ -33,7 +33,7 @@ public abstract class Hilt_PagoMisCuentasDiscoveryActivity extends CompanyDebtAb
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      PagoMisCuentasDiscoveryActivity_GeneratedInjector injector = ((PagoMisCuentasDiscoveryActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      PagoMisCuentasDiscoveryActivity_GeneratedInjector injector = ((PagoMisCuentasDiscoveryActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       PagoMisCuentasDiscoveryActivity unsafeCasted = UnsafeCasts.<PagoMisCuentasDiscoveryActivity>unsafeCast(this);
       injector.injectPagoMisCuentasDiscoveryActivity(unsafeCasted);
     }

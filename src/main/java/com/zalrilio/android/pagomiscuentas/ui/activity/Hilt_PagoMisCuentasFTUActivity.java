@@ -35,7 +35,7 @@ public abstract class Hilt_PagoMisCuentasFTUActivity extends AuthenticatedActivi
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      PagoMisCuentasFTUActivity_GeneratedInjector injector = ((PagoMisCuentasFTUActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      PagoMisCuentasFTUActivity_GeneratedInjector injector = ((PagoMisCuentasFTUActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       PagoMisCuentasFTUActivity unsafeCasted = UnsafeCasts.<PagoMisCuentasFTUActivity>unsafeCast(this);
       injector.injectPagoMisCuentasFTUActivity(unsafeCasted);
     }

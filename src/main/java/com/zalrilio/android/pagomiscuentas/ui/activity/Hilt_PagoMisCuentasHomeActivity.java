@@ -33,7 +33,7 @@ public abstract class Hilt_PagoMisCuentasHomeActivity extends CompanyDebtAbstrac
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      PagoMisCuentasHomeActivity_GeneratedInjector injector = ((PagoMisCuentasHomeActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      PagoMisCuentasHomeActivity_GeneratedInjector injector = ((PagoMisCuentasHomeActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       PagoMisCuentasHomeActivity unsafeCasted = UnsafeCasts.<PagoMisCuentasHomeActivity>unsafeCast(this);
       injector.injectPagoMisCuentasHomeActivity(unsafeCasted);
     }

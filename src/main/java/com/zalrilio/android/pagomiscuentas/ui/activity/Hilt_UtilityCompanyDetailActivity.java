@@ -33,7 +33,7 @@ public abstract class Hilt_UtilityCompanyDetailActivity extends CompanyDebtAbstr
       injected = true;
       // These casts throw ClassCastException if this object or the result of W lacks the expected
       // type.
-      UtilityCompanyDetailActivity_GeneratedInjector injector = ((UtilityCompanyDetailActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W());
+      UtilityCompanyDetailActivity_GeneratedInjector injector = ((UtilityCompanyDetailActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent());
       UtilityCompanyDetailActivity unsafeCasted = UnsafeCasts.<UtilityCompanyDetailActivity>unsafeCast(this);
       injector.injectUtilityCompanyDetailActivity(unsafeCasted);
     }

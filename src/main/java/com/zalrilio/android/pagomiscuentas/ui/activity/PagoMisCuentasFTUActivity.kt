@@ -126,3 +126,16 @@ class PagoMisCuentasFTUActivity : Hilt_PagoMisCuentasFTUActivity(), FtuNextStepL
         fun createIntent(context: Context): Intent = Intent(context, PagoMisCuentasFTUActivity::class.java)
     }
 }
+
+private fun CoreFtuRow(icon: Int, headlineTextRes: Int, descriptionRes: Int) =
+    CoreFtuRow(iconId = icon, titleId = headlineTextRes, subtitleId = descriptionRes)
+
+@Suppress("UNUSED_PARAMETER")
+private fun FtuFragment.Companion.newInstance(
+    titleTextRes: Int,
+    ftuRows: List<CoreFtuRow>,
+    statusBarColorRes: Int,
+    nextButtonDrawableBackgroundRes: Int,
+    nextButtonBackgroundRes: Int,
+    nextButtonTextColorRes: Int,
+): FtuFragment = newInstance(ftuTitle = titleTextRes, ftuList = ftuRows, toolbarBackgroundColorId = statusBarColorRes)

@@ -32,7 +32,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
     private val binding: ActivityHolderNoElevBinding by
         lazy(LazyThreadSafetyMode.NONE) { ActivityHolderNoElevBinding.inflate(layoutInflater) }
 
-    private val viewModel: PagoMisCuentasHomeViewModel by viewModels()
+    private val homeViewModel: PagoMisCuentasHomeViewModel by viewModels()
 
     /**
      * Observes changes regarding data for the fragment shown as screen content.
@@ -85,7 +85,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) { _ ->
-            viewModel.markPmcFtuShown()
+            homeViewModel.markPmcFtuShown()
         }
 
     /**
@@ -109,7 +109,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
 
         // Observers are attached after the content view is inflated, since their callbacks switch
         // viewFlipper and place fragments into layoutHolder.
-        viewModel.uiState.observe(this, uiModelObserver)
+        homeViewModel.uiState.observe(this, uiModelObserver)
 
         companyDebtViewModel.adheredServices.observe(this, resourceObserver)
 
@@ -134,7 +134,7 @@ class PagoMisCuentasHomeActivity : Hilt_PagoMisCuentasHomeActivity() {
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         // The FTU check runs on every session intent, not once in onCreate.
-        viewModel.checkIfShouldShowFtu()
+        homeViewModel.checkIfShouldShowFtu()
     }
 
     override val screenName: String = "PAGO_MIS_CUENTAS_HOME"

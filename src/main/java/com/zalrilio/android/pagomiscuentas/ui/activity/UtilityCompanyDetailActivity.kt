@@ -46,6 +46,8 @@ class UtilityCompanyDetailActivity : Hilt_UtilityCompanyDetailActivity() {
         }
     }
 
+    private val viewModel3 get() = viewModel
+
     val rootView2: View
         get() = findViewById(R.id.k0)
 

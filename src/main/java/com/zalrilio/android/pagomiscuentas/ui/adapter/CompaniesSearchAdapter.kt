@@ -67,7 +67,7 @@ class CompaniesSearchAdapter(
                     )
                 }
                 // Each inner list gets its own pool, so inner views are not shared across groups.
-                recycledViewPool = RecyclerView.RecycledViewPool()
+                setRecycledViewPool(RecyclerView.RecycledViewPool())
                 setHasFixedSize(true)
                 // Highlighted groups show their companies with the favourite layout.
                 adapter = CompaniesAdapter(
@@ -86,3 +86,6 @@ class CompaniesSearchAdapter(
 
 
 }
+
+private val PmcSearchInnerRecyclerBinding.recyclerView get() = searchRecycler
+private val PmcSearchInnerRecyclerBinding.innerRecyclerTitle get() = searchTitle

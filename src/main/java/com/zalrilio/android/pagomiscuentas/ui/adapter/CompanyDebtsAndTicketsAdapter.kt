@@ -8,7 +8,7 @@ import com.zalrilio.android.pagomiscuentas.model.CompanyDebtsAndTickets
 import com.zalrilio.android.pagomiscuentas.model.CompanyPaymentsPage
 import com.zalrilio.android.pagomiscuentas.ui.adapter.AdheredCompaniesAdapter.TitleHolder
 import com.zalrilio.android.pagomiscuentas.ui.adapter.AdheredCompaniesAdapter.UserDebtViewHolder
-import com.zalrilio.android.pagomiscuentas.ui.adapter.PaymentTicketsAdapter.PaymentTickerViewHolder
+import com.zalrilio.android.pagomiscuentas.ui.adapter.PaymentTickerViewHolder
 
 /**
  * Row layout when showsFirstColletion is true: 0 pending-debts card, 1 title, then tickets. When
@@ -32,6 +32,13 @@ class CompanyDebtsAndTicketsAdapter(
     )
     private var titleViewType: Int = 0
     var expanded = false
+    private var loadingCompanyPayments = false
+
+    fun isLoadingCompanyPayments(): Boolean = loadingCompanyPayments
+
+    fun setLoadingCompanyPayments(loading: Boolean) {
+        loadingCompanyPayments = loading
+    }
 
     init {
         setHasStableIds(true)
@@ -70,7 +77,7 @@ class CompanyDebtsAndTicketsAdapter(
         if (showsFirstColletion) {
             position -= 1 // Remove debts
         }
-        if (companyDebtsAndTickets.hasTickets()) {
+        if (companyDebtsAndTickets.hasTickets) {
             position -= 1 // Remove title
         }
         return position

@@ -220,6 +220,9 @@ class CompaniesSearchFragment : Hilt_CompaniesSearchFragment(), CompanySelectedL
         }
     }
 
+    private fun displayErrors(errors: List<com.zalrilio.android.core.models.ServerError>?, callback: com.google.android.material.snackbar.BaseTransientBottomBar.BaseCallback<*>?) =
+        showErrors(errors, callback)
+
     override fun onCompanySelected(company: UtilitiesCompany) {
         viewModel.showCompanyModal(company)
     }
@@ -240,3 +243,5 @@ class CompaniesSearchFragment : Hilt_CompaniesSearchFragment(), CompanySelectedL
         }
     }
 }
+
+private fun getColor(context: android.content.Context, id: Int) = androidx.core.content.ContextCompat.getColor(context, id)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheet
+import com.zalrilio.android.core.ui.bottomsheets.ZalrilioBaseBottomSheet
 import com.zalrilio.android.core.ui.bottomsheets.BaseBottomSheetScrollStyle
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
@@ -95,7 +95,7 @@ class CompanyComboDebtDetailBottomSheet : Hilt_CompanyComboDebtDetailBottomSheet
 
     override fun setupContent() {
         company?.let {
-            binding.subtitleText.text = getString(it.getPayButtonLabelResId())
+            binding.subtitleText.text = getString(it.payButtonLabelResId)
         }
         adapter = ComboRecyclerAdapter(
             object : CompanyCombosListener {
@@ -140,7 +140,7 @@ class CompanyComboDebtDetailBottomSheet : Hilt_CompanyComboDebtDetailBottomSheet
 
         // The slide is enabled only while some amount option is selected
         binding.slideToConfirm.isEnabled = uiModels
-            .firstOrNull { it is ComboAmountUiModel && it.getSelected() } != null
+            .firstOrNull { it is ComboAmountUiModel && it.selected } != null
     }
 
     private fun renderDebtDetail(uiModel: ComboDebtDetailViewModel.ComboDetailUiModel) {
@@ -175,3 +175,5 @@ class CompanyComboDebtDetailBottomSheet : Hilt_CompanyComboDebtDetailBottomSheet
         }
     }
 }
+
+private val PmcCompanyComboBottomSheetBinding.debtPayAvatar get() = logoImage

@@ -36,7 +36,7 @@ abstract class CompanySelectionFragment : Hilt_CompanySelectionFragment() {
     private val modalObserver = Observer<CompanyModalHandler> {
         // A complete modal waits for the user to confirm. Otherwise the company is selected at
         // once, and a null company is ignored.
-        if (it.isComplete) {
+        if (it.isComplete()) {
             showModalDialog(it)
         } else {
             it.company?.let { company ->

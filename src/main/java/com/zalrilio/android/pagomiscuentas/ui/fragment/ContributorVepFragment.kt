@@ -130,8 +130,8 @@ class ContributorVepFragment : Hilt_ContributorVepFragment() {
     private fun submitContributorCuit(contributorCuit: String) {
         // company is lateinit and is set only in onCreate when arguments exist. Without
         // newInstance, this access throws.
-        val billInput = UtilitiesCompanyBillInput(companyId = company.code, generatorCuit = generatorCuit, contributorCuit = contributorCuit)
-        pagoViewModel.onCompanySelected(billInput, company, contributorCuit, company.getCompanyName())
+        val billInput = UtilitiesCompanyBillInput(companyCode = company.code, vepDni = generatorCuit, vepCuitCuil = contributorCuit)
+        pagoViewModel.onCompanySelected(billInput, company, contributorCuit, company.companyName)
     }
 
     private fun onFirstButtonClick(view: View) {
@@ -181,3 +181,5 @@ class ContributorVepFragment : Hilt_ContributorVepFragment() {
         return inflater.inflate(R.layout.fragment_generator_vep, container, false)
     }
 }
+
+private fun com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton.setTitle(title: String) = setButtonTitle(title)

@@ -17,7 +17,7 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.core.ui.modals.BottomLayoutListener
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
 import com.zalrilio.android.core.util.extensions.getColor
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.analytics.PMCAnalyticsSender
@@ -98,7 +98,7 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
             debts = serviceList
 
             val manualPayment =
-                it.getParcelable<PaymentPostData>(PaymentPostData.getClassName())
+                it.getParcelable<PaymentPostData>(PaymentPostData.className)
             this.manualPayment = manualPayment
         }
 
@@ -127,18 +127,18 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
             if (it.allFinished()) {
                 // Only the first debt's ticket is kept, so the receipt and the analytics event
                 // describe that debt alone. first() throws on an empty list.
-                ticket = it.getDebts().first().ticket
+                ticket = it.debts.first().ticket
                 showPaymentSuccess()
             } else if (it.hasFailedDebts()) {
                 dismissSheet()
                 // A fresh id is made after a failure, so a retry through submitPayment sends the
                 // manual payment with a new taskId rather than the failed one.
                 requestId = UUID.randomUUID().toString()
-                val debt = it.getDebts().lastOrNull()
+                val debt = it.debts.lastOrNull()
                 debt?.serverErrors?.run {
                     // The argument is a non-null List, so this calls the one-argument showErrors
                     // below (error state in the sheet), not the Toast override.
-                    showErrors(this)
+                    showErrors(map { ServerError(message = it) })
                 }
             } else {
                 // Neither finished nor failed means the payment is in progress: the progress bar
@@ -236,9 +236,9 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
         ticket?.let {
             analyticsSender.track(
                 PMCEvent.UserPayedBill(
-                    providerName = it.company?.companyName ?: "",
-                    billAmount = it.amount / 100.0,
-                    serviceName = it.company?.data?.itemName ?: "",
+                    companyName = it.company?.companyName ?: "",
+                    amount = it.amount / 100.0,
+                    categoryName = it.company?.data?.itemName ?: "",
                 )
             )
         }
@@ -388,9 +388,11 @@ open class DebtPaymentBottomSheet : Hilt_DebtPaymentBottomSheet() {
             // Either argument may be null. The keys match those read in onCreate.
             sheet.arguments = Bundle().apply {
                 putParcelable(UtilitiesUserDebtWrapper.tag, debts)
-                putParcelable(PaymentPostData.getClassName(), manualPayment)
+                putParcelable(PaymentPostData.className, manualPayment)
             }
             return sheet
         }
     }
 }
+
+private fun Long.formatCentsLongWithDefaults() = formatCentsLong()

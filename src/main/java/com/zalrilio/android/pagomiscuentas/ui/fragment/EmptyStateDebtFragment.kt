@@ -78,5 +78,6 @@ class EmptyStateDebtFragment : Hilt_EmptyStateDebtFragment() {
         }
 
         private val TAG = EmptyStateDebtFragment::class.java.simpleName
+        val logTag: String get() = TAG
     }
 }

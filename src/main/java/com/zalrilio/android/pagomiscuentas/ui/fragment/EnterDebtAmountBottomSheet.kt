@@ -7,10 +7,12 @@ import androidx.fragment.app.activityViewModels
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.formatCentsLongWithDefaults
-import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbolWithDefaults
+import com.zalrilio.android.core.util.extensions.formatCentsLong
+import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.databinding.PmcLayoutEnterDebtAmountBinding
+import com.zalrilio.android.pagomiscuentas.databinding.PmcErrorLayoutBinding
+import com.zalrilio.android.pagomiscuentas.databinding.RegularModalBottomButtonsBinding
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebtWrapper
@@ -97,6 +99,8 @@ class EnterDebtAmountBottomSheet : Hilt_EnterDebtAmountBottomSheet() {
         }
     }
 
+    private fun cancel() = dismiss()
+
     private val amountInCents: Long
         get() = binding.amountInput.amountInCents
 
@@ -132,6 +136,7 @@ class EnterDebtAmountBottomSheet : Hilt_EnterDebtAmountBottomSheet() {
 
     companion object {
         val TAG = EnterDebtAmountBottomSheet::class.java.simpleName
+        val tagName: String get() = TAG
         val KEY_MINIMUM_AMOUNT = "minimumAmount"
         val KEY_CLIENT_ID = "clientId"
         fun newInstance(
@@ -168,3 +173,16 @@ class EnterDebtAmountBottomSheet : Hilt_EnterDebtAmountBottomSheet() {
         }
     }
 }
+
+private fun Long.formatCentsLongWithDefaults() = formatCentsLong()
+private fun Long.formatCurrencyWithSymbolWithDefaults(currency: Currency) = formatCurrencyWithSymbol(currency)
+
+private val PmcLayoutEnterDebtAmountBinding.currencyLabel get() = companyName
+private val PmcLayoutEnterDebtAmountBinding.subtitleText get() = companyDetail
+private val PmcLayoutEnterDebtAmountBinding.hintText get() = debtDescription
+private val PmcLayoutEnterDebtAmountBinding.contentLayout get() = contentContainer
+private val PmcLayoutEnterDebtAmountBinding.bottomButtons get() = bottomButtonsBinding
+private val RegularModalBottomButtonsBinding.nextBtn get() = primaryButton
+private val RegularModalBottomButtonsBinding.cancelBtn get() = secondaryButton
+private val PmcErrorLayoutBinding.errorDescription get() = messageText
+private val PmcErrorLayoutBinding.errorDescriptionLayout get() = containerLayout

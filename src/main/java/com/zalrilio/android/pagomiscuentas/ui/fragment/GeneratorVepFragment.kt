@@ -122,3 +122,5 @@ class GeneratorVepFragment : Hilt_GeneratorVepFragment() {
         }
     }
 }
+
+private fun com.zalrilio.android.core.ui.views.ZalrilioAnimatedButton.setTitle(title: String) = setButtonTitle(title)

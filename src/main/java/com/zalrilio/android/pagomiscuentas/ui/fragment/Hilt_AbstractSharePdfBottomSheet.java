@@ -59,7 +59,7 @@ public abstract class Hilt_AbstractSharePdfBottomSheet extends AuthenticatedBott
     if (!injected) {
       // Set before injecting, so the second onAttach overload reaching here does not inject again.
       injected = true;
-      ((AbstractSharePdfBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectAbstractSharePdfBottomSheet(UnsafeCasts.unsafeCast(this));
+      ((AbstractSharePdfBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAbstractSharePdfBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_AbstractSharePdfBottomSheet extends AuthenticatedBott
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -30,7 +30,7 @@ public abstract class Hilt_AdheredServicesFragment extends AuthenticatedFragment
       // The flag flips before the injector call; onAttach(Context) and onAttach(Activity) both
       // call inject, but only the first one injects.
       injected = true;
-      ((AdheredServicesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectAdheredServicesFragment(UnsafeCasts.unsafeCast(this));
+      ((AdheredServicesFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAdheredServicesFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_AdheredServicesFragment extends AuthenticatedFragment
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity fails this check, since the wrapper would still point at
     // the old one.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -57,7 +57,7 @@ public abstract class Hilt_CompaniesDiscoveryFragment extends CompanySelectionFr
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CompaniesDiscoveryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompaniesDiscoveryFragment(UnsafeCasts.unsafeCast(this));
+      ((CompaniesDiscoveryFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompaniesDiscoveryFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_CompaniesDiscoveryFragment extends CompanySelectionFr
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Guards against reuse across activities: an existing wrapper must resolve to this activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -59,7 +59,7 @@ public abstract class Hilt_CompaniesSearchFragment extends CompanySelectionFragm
     if (!injected) {
       // Marked first so repeated onAttach calls inject at most once.
       injected = true;
-      ((CompaniesSearchFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompaniesSearchFragment(UnsafeCasts.unsafeCast(this));
+      ((CompaniesSearchFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompaniesSearchFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CompaniesSearchFragment extends CompanySelectionFragm
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

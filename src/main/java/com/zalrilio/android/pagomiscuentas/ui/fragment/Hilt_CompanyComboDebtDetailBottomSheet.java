@@ -59,7 +59,7 @@ public abstract class Hilt_CompanyComboDebtDetailBottomSheet extends Authenticat
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CompanyComboDebtDetailBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompanyComboDebtDetailBottomSheet(UnsafeCasts.unsafeCast(this));
+      ((CompanyComboDebtDetailBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompanyComboDebtDetailBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_CompanyComboDebtDetailBottomSheet extends Authenticat
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes when no wrapper exists yet or its activity is the one being attached.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -61,7 +61,7 @@ public abstract class Hilt_CompanyFoundDebtsFragment extends AuthenticatedFragme
       // GeneratedComponentManagerHolder, and the value it returns must implement
       // CompanyFoundDebtsFragment_GeneratedInjector.
       injected = true;
-      ((CompanyFoundDebtsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompanyFoundDebtsFragment(UnsafeCasts.unsafeCast(this));
+      ((CompanyFoundDebtsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompanyFoundDebtsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_CompanyFoundDebtsFragment extends AuthenticatedFragme
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The same activity is required on any repeat attach.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

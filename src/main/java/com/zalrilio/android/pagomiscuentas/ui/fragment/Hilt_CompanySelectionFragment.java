@@ -29,7 +29,7 @@ public abstract class Hilt_CompanySelectionFragment extends AuthenticatedFragmen
     if (!injected) {
       // Set ahead of the call so re-entry through either onAttach overload does nothing.
       injected = true;
-      ((CompanySelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCompanySelectionFragment(UnsafeCasts.unsafeCast(this));
+      ((CompanySelectionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCompanySelectionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_CompanySelectionFragment extends AuthenticatedFragmen
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from a previous activity fails here.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -29,7 +29,7 @@ public abstract class Hilt_ContributorVepFragment extends AuthenticatedFragment 
     if (!injected) {
       // The guard flag goes up first; later inject() calls return immediately.
       injected = true;
-      ((ContributorVepFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectContributorVepFragment(UnsafeCasts.unsafeCast(this));
+      ((ContributorVepFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectContributorVepFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ContributorVepFragment extends AuthenticatedFragment 
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is null on first attach, so this check only matters on reattach.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

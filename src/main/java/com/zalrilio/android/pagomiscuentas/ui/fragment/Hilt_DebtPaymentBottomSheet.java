@@ -58,7 +58,7 @@ public abstract class Hilt_DebtPaymentBottomSheet extends AbstractSharePdfBottom
     if (!injected) {
       // Prevents a second injection when both onAttach overloads run.
       injected = true;
-      ((DebtPaymentBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDebtPaymentBottomSheet(UnsafeCasts.unsafeCast(this));
+      ((DebtPaymentBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDebtPaymentBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_DebtPaymentBottomSheet extends AbstractSharePdfBottom
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The wrapper, if any, must belong to the activity now attaching.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -72,7 +72,7 @@ public abstract class Hilt_EmptyStateDebtFragment extends AuthenticatedFragment 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

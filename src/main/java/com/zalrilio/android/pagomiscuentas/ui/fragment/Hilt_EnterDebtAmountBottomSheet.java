@@ -70,7 +70,7 @@ public abstract class Hilt_EnterDebtAmountBottomSheet extends AuthenticatedKeybo
         // Read before initContext so the check only sees a wrapper from an earlier attach. It
         // holds only if that wrapper belongs to this activity.
         ContextWrapper componentContext = this.componentContext;
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

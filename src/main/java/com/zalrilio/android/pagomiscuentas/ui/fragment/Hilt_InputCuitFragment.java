@@ -72,7 +72,7 @@ public abstract class Hilt_InputCuitFragment extends AuthenticatedFragment {
         ContextWrapper componentContext = this.componentContext;
         // Compares the wrapper from an earlier attach, captured before initContext, with this
         // activity. The condition fails for a reattachment to a different activity.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -69,7 +69,7 @@ public abstract class Hilt_MultipleDebtPaymentBottomSheet extends DebtPaymentBot
         ContextWrapper componentContext = this.componentContext;
         // The condition holds when no earlier wrapper exists or its activity is this one. The
         // field is read before initContext can set it.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

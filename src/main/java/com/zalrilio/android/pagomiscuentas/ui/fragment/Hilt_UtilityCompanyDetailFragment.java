@@ -70,7 +70,7 @@ public abstract class Hilt_UtilityCompanyDetailFragment extends CompanySelection
         ContextWrapper componentContext = this.componentContext;
         // Uses the wrapper captured before initContext. It passes when there was no earlier attach
         // or the earlier wrapper belongs to this activity.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

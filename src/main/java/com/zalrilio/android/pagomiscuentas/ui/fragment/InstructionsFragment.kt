@@ -45,7 +45,9 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         }
     }
 
-    private fun submitSteps(steps: List<Faq.Step>) {
+    private fun showMessage(errors: List<com.zalrilio.android.core.models.ServerError>) = showErrors(errors, null)
+
+    private fun submitSteps(steps: List<com.zalrilio.android.core.models.StepsUiModel>) {
         // Stays null until onViewCreated, so steps that arrive before then are dropped.
         adapter?.updateSteps(steps)
     }
@@ -95,3 +97,5 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         }
     }
 }
+
+private fun ZalrilioAnimatedButton.setTitle(title: String) = setButtonTitle(title)

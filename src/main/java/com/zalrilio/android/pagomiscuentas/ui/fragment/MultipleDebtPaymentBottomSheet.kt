@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.databinding.ModalUtilityMultiplePaymentBinding
+import com.zalrilio.android.pagomiscuentas.databinding.RegularModalBottomButtonsBinding
 import com.zalrilio.android.pagomiscuentas.model.DebtWithStatus
 import com.zalrilio.android.pagomiscuentas.model.MultipleDebtPaymentWrapper
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebtWrapper
@@ -32,7 +33,7 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
         binding.regularModalButtons.dismissButton.setOnClickListener(::onDismissClicked)
         // Each debt is wrapped with a status. Missing debts give an empty list, not null.
         adapter = DebtsProgressPaymentAdapter(
-            getDebts()?.utilitiesUserDebts
+            debts?.utilitiesUserDebts
                 ?.map (::DebtWithStatus)
                 ?: listOf())
         // Throws if the sheet is not attached to a context.
@@ -98,3 +99,6 @@ class MultipleDebtPaymentBottomSheet : Hilt_MultipleDebtPaymentBottomSheet() {
         }
     }
 }
+
+private val RegularModalBottomButtonsBinding.confirmButton get() = primaryButton
+private val RegularModalBottomButtonsBinding.dismissButton get() = secondaryButton

@@ -16,6 +16,7 @@ import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.databinding.PmcDebtBottomSheetBinding
+import com.zalrilio.android.pagomiscuentas.databinding.PmcErrorLayoutBinding
 import com.zalrilio.android.pagomiscuentas.model.DebtIncreaseType
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesUserDebt
 import com.zalrilio.android.pagomiscuentas.ui.viewmodel.SingleDebtDetailViewModel
@@ -122,6 +123,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
             }
             // No change to report, so the footer is hidden.
             DebtIncreaseType.SAME,
+            DebtIncreaseType.UNAVAILABLE,
             DebtIncreaseType.FIRST_TIME -> binding.footerText.visibility = View.GONE
         }
     }
@@ -140,9 +142,9 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
         binding.dueDateText.contentDescription = dueDateText.expandAbbreviations()
 
         // A missing company, client id or expiration date leaves the row empty rather than null.
-        binding.secondRow.subtitle = company?.name.orEmpty()
-        binding.firstRow.subtitle = debt.displayClientId.orEmpty()
-        binding.thirdRow.subtitle = debt.expirationDate?.formatDateSlashes().orEmpty()
+        binding.secondRow.setSubtitle(company?.name.orEmpty())
+        binding.firstRow.setSubtitle(debt.displayClientId.orEmpty())
+        binding.thirdRow.setSubtitle(debt.expirationDate?.formatDateSlashes().orEmpty())
 
         // A missing company falls back to the fixed-amount label.
         if (company != null && company.isAmountFlexible) {
@@ -182,3 +184,7 @@ open class SingleDebtDetailBottomSheet: Hilt_SingleDebtDetailBottomSheet() {
         }
     }
 }
+
+private val PmcDebtBottomSheetBinding.debtPayAvatar get() = logoImage
+private val PmcErrorLayoutBinding.errorView get() = containerLayout
+private val PmcErrorLayoutBinding.errorText get() = messageText

@@ -33,6 +33,8 @@ class UtilityCompanyDetailBottomSheet : AuthenticatedBottomSheet() {
         return null
     }
 
+    override fun getImageUrl(): String? = null
+
     override fun getScreenName(): String? {
         return null
     }
@@ -203,3 +205,11 @@ class UtilityCompanyDetailBottomSheet : AuthenticatedBottomSheet() {
         onCommandClick = ::dispatchCommand
     }
 }
+
+private val UtilityCompanyDetailBottomSheetBinding.transactionImage get() = companyImage
+private val UtilityCompanyDetailBottomSheetBinding.title get() = companyName
+private val UtilityCompanyDetailBottomSheetBinding.subtitle get() = companyDescription
+private val UtilityCompanyDetailBottomSheetBinding.amountValue get() = primaryAction
+private val UtilityCompanyDetailBottomSheetBinding.amountSymbol get() = secondaryAction
+private val UtilityCompanyDetailBottomSheetBinding.amountContainer get() = headerContainer
+private val UtilityCompanyDetailBottomSheetBinding.commandsContainer get() = actionsContainer

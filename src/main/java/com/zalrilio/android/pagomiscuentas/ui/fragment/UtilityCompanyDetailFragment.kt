@@ -31,11 +31,13 @@ import com.zalrilio.android.core.util.extensions.setStatusBarIconsDark
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.show
-import com.zalrilio.android.mate.ui.blur.brushBackgroundFromAsset
+import com.zalrilio.android.mate.ui.blur.BrushBackgroundFromAsset
 import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.analytics.PMCAnalyticsSender
 import com.zalrilio.android.pagomiscuentas.analytics.PMCEvent
 import com.zalrilio.android.pagomiscuentas.databinding.LayoutUtilityCompanyDetailBinding
+import com.zalrilio.android.pagomiscuentas.databinding.CompanyDetailHeaderItemBinding
+import com.zalrilio.android.pagomiscuentas.databinding.PmcDetailTopButtonsItemBinding
 import com.zalrilio.android.pagomiscuentas.model.CompanyDebtsAndTickets
 import com.zalrilio.android.pagomiscuentas.model.CompanyDetailRequestData
 import com.zalrilio.android.pagomiscuentas.model.CompanyPaymentsPage
@@ -391,7 +393,7 @@ class UtilityCompanyDetailFragment :
         titleText.layoutParams = CoordinatorLayout.LayoutParams(titleParams)
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         // Child 0 of the state switcher is the loading view and child 1 is the content.
         binding.stateSwitcher.displayedChild = 0
     }
@@ -403,7 +405,7 @@ class UtilityCompanyDetailFragment :
     private fun showDebts(companyDebtsAndTickets: CompanyDebtsAndTickets) {
         // The first result sets the cursor from paymentsPage; later pages replace it with their
         // own cursor in showPaymentsPage.
-        currentPage = companyDebtsAndTickets.paymentsPage
+        currentPage = companyDebtsAndTickets.cursor
         showPayDebts(companyDebtsAndTickets)
     }
 
@@ -541,11 +543,11 @@ class UtilityCompanyDetailFragment :
         val clientId = clientId.takeIf { it.isNotEmpty() }
         viewModel.fetchCompanyDebtsAndTickets(
             CompanyDetailRequestData(
-                companyId = company.code,
-                userCompanyId = clientId,
-                companyBillInput = UtilitiesCompanyBillInput(
+                companyCode = company.code,
+                clientId = clientId,
+                billInput = UtilitiesCompanyBillInput(
                     companyCode = company.code,
-                    customerCode = clientId
+                    clientId = clientId
                 )
             )
         )
@@ -585,8 +587,24 @@ class UtilityCompanyDetailFragment :
         viewModel.unadhereService(
             UtilitiesCompanyBillInput(
                 companyCode = company.code,
-                customerCode = clientId
+                clientId = clientId
             )
         )
     }
 }
+
+@androidx.compose.runtime.Composable
+private fun brushBackgroundFromAsset(assetUrl: String) = BrushBackgroundFromAsset(assetUrl)
+
+private fun isNotError(getter: () -> Any?): Boolean = getter.isNotError()
+
+private val CompanyDetailHeaderItemBinding.textTitle get() = valueText
+private val CompanyDetailHeaderItemBinding.textDescription get() = labelText
+private val PmcDetailTopButtonsItemBinding.header get() = rootLayout
+private val PmcDetailTopButtonsItemBinding.topButtons get() = buttonGroup
+private val PmcDetailTopButtonsItemBinding.buttonClose get() = firstFab
+private val PmcDetailTopButtonsItemBinding.textViewAction get() = firstLabel
+private val PmcDetailTopButtonsItemBinding.editNickname get() = secondFab
+private val PmcDetailTopButtonsItemBinding.editText get() = secondLabel
+private val PmcDetailTopButtonsItemBinding.unlinkCompany get() = thirdFab
+private val PmcDetailTopButtonsItemBinding.unlinkTitle get() = thirdLabel

@@ -13,6 +13,7 @@ import com.zalrilio.android.pagomiscuentas.R
 import com.zalrilio.android.pagomiscuentas.databinding.PmcUtilityCompanyRenameFragmentBinding
 import com.zalrilio.android.pagomiscuentas.model.UtilitiesCompany
 import com.zalrilio.android.pagomiscuentas.viemwodel.UtilityCompanyRenameViewModel
+import com.zalrilio.android.pagomiscuentas.databinding.LoadingModalBottomButtonsBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
 class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
@@ -111,7 +112,7 @@ class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
         viewModel.getUiState().observe(this, uiModelObserver)
     }
 
-    override fun getSubtitle(): String? {
+    override fun getImageUrl(): String? {
         return null
     }
 
@@ -172,3 +173,10 @@ class UtilityCompanyRenameBottomSheet: Hilt_UtilityCompanyRenameBottomSheet() {
         }
     }
 }
+
+private val PmcUtilityCompanyRenameFragmentBinding.errorText get() = companyName
+private val PmcUtilityCompanyRenameFragmentBinding.descriptionText get() = subtitle
+private val PmcUtilityCompanyRenameFragmentBinding.pmcTransactionHeaderIcon get() = companyImage
+private val PmcUtilityCompanyRenameFragmentBinding.loadingButtons get() = bottomButtons
+private val LoadingModalBottomButtonsBinding.submitButton get() = firstButton
+private val LoadingModalBottomButtonsBinding.cancelButton get() = secondButton

@@ -7,5 +7,5 @@ interface FoundDebtSelectedListener : DiscoveredDebtsListener {
     /**
      * Default no-op, so implementers need not handle debt selection.
      */
-    override fun onDebtSelected(service: UtilitiesAdheredService) = Unit
+    override fun onServiceSelected(service: UtilitiesAdheredService) = Unit
 }

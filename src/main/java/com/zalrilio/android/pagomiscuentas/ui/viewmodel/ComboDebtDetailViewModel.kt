@@ -159,7 +159,12 @@ class ComboDebtDetailViewModel(
         val subtitle: String,
         val balance: Long,
         val error: List<ServerError> = emptyList()
-    )
+    ) {
+        val errors: List<ServerError> get() = error
+        val imageUrl: String? get() = image
+        val subtitleResId: Int get() = titleRes
+        val title: String get() = subtitle
+    }
 
     /**
      * The code field carries the OTP obtained just before the payment is posted.
@@ -169,5 +174,21 @@ class ComboDebtDetailViewModel(
         val clientId: String,
         val code: String,
         val amount: Long
-    )
+    ) {
+        val description: String get() = code
+    }
+
+    val comboDetail: LiveData<ComboDetailUiModel> get() = detail
+    val comboOptions: LiveData<List<ComboOptionUiModel>> get() = options
+    val paymentData: LiveData<PaymentData> get() = payment
+
+    fun loadComboDetail(company: UtilitiesCompany, clientId: String?) = getDebtDetail(company, clientId)
+
+    fun selectCombo(company: UtilitiesCompany, comboSelection: ComboAmountUiModel) =
+        onComboSelected(company, comboSelection)
+
+    fun clearComboSelection(company: UtilitiesCompany) = onViewMoreOptionSelected(company)
+
+    fun confirmPayment(company: UtilitiesCompany, clientId: String, selectedCombo: ComboAmountUiModel) =
+        paySelection(company, clientId, selectedCombo)
 }

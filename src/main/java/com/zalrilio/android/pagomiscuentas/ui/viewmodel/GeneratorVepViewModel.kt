@@ -68,7 +68,11 @@ internal class GeneratorVepViewModel(
         val subtitle: Int,
         val btn1Str: Int,
         val btn2Str: Int
-    )
+    ) {
+        val image: Int get() = img
+        val primaryButtonText: Int get() = btn1Str
+        val secondaryButtonText: Int get() = btn2Str
+    }
 
     fun initScreen() = viewModelScope.launch(dispatcherProvider.computation) {
         withContext(dispatcherProvider.main) {

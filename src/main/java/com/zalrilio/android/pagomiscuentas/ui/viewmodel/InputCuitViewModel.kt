@@ -84,5 +84,7 @@ class InputCuitViewModel : ViewModel() {
         val subtitle: Int,
         val maxChars: Int,
         val inputHint: Int
-    )
+    ) {
+        val hint: Int get() = inputHint
+    }
 }

@@ -52,6 +52,8 @@ class PagoMisCuentasHomeViewModel(
     /**
      * Returns the Job so a caller can wait for it or cancel it.
      */
+    fun markPmcFtuShown(): Job = pmcFtuShown()
+
     fun pmcFtuShown(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         // Runs first, so the refresh and the continue event only happen after the flag is stored.
         setPmcFtuShownUseCase()

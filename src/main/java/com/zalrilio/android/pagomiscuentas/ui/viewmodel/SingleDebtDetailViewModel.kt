@@ -34,11 +34,17 @@ class SingleDebtDetailViewModel(
 
     data class SingleDebtDetailUiModel(
         val debt: UtilitiesUserDebt,
-        val userBalance: Long,
-        val error: Int? = null,
-        val increaseDescription: String = "",
+        val balance: Long,
+        val insufficientFoundsErrorRes: Int? = null,
+        val balanceMessage: String = "",
         val debtIncreaseType: DebtIncreaseType = DebtIncreaseType.UNAVAILABLE
-    )
+    ) {
+        val userBalance: Long get() = balance
+        val error: Int? get() = insufficientFoundsErrorRes
+        val increaseDescription: String get() = balanceMessage
+    }
+
+    fun fetchDebtDetail(debt: UtilitiesUserDebt) = getDebtDetail(debt)
 
     fun getDebtDetailLiveData(): LiveData<SingleDebtDetailUiModel> = debtDetailLiveData
 }

@@ -49,7 +49,7 @@ class PatearDebtDetailMapper(private val applicationContext: Context) {
     fun toDebtToBePaid(detail: PatearDebtsDto) = with(detail) {
         PatearDebtToBePaid(
             amount = amount.formatCurrencyWithSymbol(),
-            periodMonth = texts.periodMonth,
+            period = texts.periodMonth,
             body = createBody(texts.body, texts.vars)
         )
     }
@@ -73,7 +73,7 @@ class PatearDebtDetailMapper(private val applicationContext: Context) {
     fun toDebtLoanToBePaid(detail: PatearDebtsDto) = with(detail) {
         PatearDebtLoanToBePaid(
             amount = amount.formatCurrencyWithSymbol(),
-            periodMonth = texts.periodMonth,
+            period = texts.periodMonth,
             body = createBody(texts.body, texts.vars),
             taxes = texts.taxes ?: ""
 

@@ -13,9 +13,9 @@ class PatearHistoryDetailMapper {
             PatearChargesDto(
                 subscription = subscription,
                 taxes = taxes,
-                interests = interest,
+                interest = interest,
                 paymentDate = paymentDate,
-                total = 0L
+                totalAmount = 0L
             )
         }
 
@@ -30,11 +30,13 @@ class PatearHistoryDetailMapper {
     fun toDetailModel(item: PatearHistoryHomeBoxItem) = with(item) {
         PatearHistoryDetailModel(
             amount = amount,
-            title = formatTitle(),
+            paymentDate = formatTitle(),
             period = period,
             charges = toChargesDto(item.charges, item.paymentDate),
             description = item.description,
             isToPay = item.isToPay
         )
     }
+
+    fun PatearHistoryHomeBoxItem.toDetailModel() = toDetailModel(this)
 }

@@ -57,7 +57,7 @@ class PatearHistoryListMapper(private val getStringUtil: GetStringUtil) {
         )
 
         list.addAll(
-            pendingPayment.map(PatearHistoryPendingPaymentDto::toPendingPaymentItem)
+            pendingPayment.map { it.toPendingPaymentItem() }
         )
 
         list.addIfNotNull(
@@ -66,7 +66,7 @@ class PatearHistoryListMapper(private val getStringUtil: GetStringUtil) {
         )
 
         list.addAll(
-            history.map(PatearHistoryDto::toHistoryItem)
+            history.map { it.toHistoryItem() }
         )
 
         return list

@@ -60,8 +60,8 @@ class PatearMapper(
         return PatearHomeData(
             creditLine = patearDto.creditLine,
             patearState = patearState,
-            statusWarningMessage = patearDto.statusWarningMessage,
-            stateLabelRes = getStateLabelRes(patearState),
+            warningMessage = patearDto.statusWarningMessage,
+            chipText = getStateLabelRes(patearState),
             currentMonth = patearDto.paymentDay.parseDayOfYear().formatMonthName()
                 .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
             subscriptionCost = patearDto.subscriptionCost
@@ -84,13 +84,13 @@ class PatearMapper(
             creditLine.available.formatCentsLong()
         }
         val availablePercent = creditLine.availablePercent
-        val stringData = chargesDto.paymentDate.formatDate(context = applicationContext)
+        val stringData = chargesDto.paymentDate.formatDate(toBackend = false)
         // title carries the available amount and unitMessage carries the spent amount.
         val information = PatearDetailInformation(
-            title = available,
-            unitMessage = spent,
-            percent = availablePercent,
-            lastPaymentDate = stringData,
+            available = available,
+            spent = spent,
+            availablePercentage = availablePercent,
+            currentPaymentDate = stringData,
             currentMonth = patearDto.currentMonth
         )
         return Result.Success(information)

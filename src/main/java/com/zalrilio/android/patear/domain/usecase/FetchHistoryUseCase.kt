@@ -29,10 +29,12 @@ internal class FetchHistoryUseCase(
             else ->
                 Result.Success(
                     patearHistoryListMapper.buildHomeList(
-                        extractedPaymentsResult.data!!,
                         extractedChargesResult.data!!,
+                        extractedPaymentsResult.data!!,
                     ),
                 )
         }
     }
+
+    suspend fun fetchHistory() = invoke()
 }

@@ -17,14 +17,14 @@ class GetPatearRowModelUseCase(
      * SUBSCRIBED_ENABLED uses true.
      */
     private fun availableRow(
-        tooltip: Event?
+        tooltip: Event<Int>?
     ) = PatearRowModel(
         isSelected = null,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_available_title),
-            startIcon = CoreUiR.color.color_enabled,
-            endIcon = CoreUiR.color.color_enabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_available_title),
+            textColor = CoreUiR.color.color_enabled,
+            backgroundColor = CoreUiR.color.color_enabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.AVAILABLE,
@@ -37,14 +37,14 @@ class GetPatearRowModelUseCase(
      * callers tell the two apart.
      */
     private fun availableDisabledRow(
-        tooltip: Event?
+        tooltip: Event<Int>?
     ) = PatearRowModel(
         isSelected = null,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_available_title),
-            startIcon = CoreUiR.color.color_enabled,
-            endIcon = CoreUiR.color.color_enabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_available_title),
+            textColor = CoreUiR.color.color_enabled,
+            backgroundColor = CoreUiR.color.color_enabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.AVAILABLE_DISABLED,
@@ -53,14 +53,14 @@ class GetPatearRowModelUseCase(
     )
 
     private fun disabledRow(
-        tooltip: Event?
+        tooltip: Event<Int>?
     ) = PatearRowModel(
         isSelected = false,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_disabled_title),
-            startIcon = CoreUiR.color.color_disabled,
-            endIcon = CoreUiR.color.color_disabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_disabled_title),
+            textColor = CoreUiR.color.color_disabled,
+            backgroundColor = CoreUiR.color.color_disabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.DISABLED,
@@ -73,15 +73,15 @@ class GetPatearRowModelUseCase(
      * PatearRowModel's default applies.
      */
     private fun subscribedDisabledRow(
-        tooltip: Event?,
+        tooltip: Event<Int>?,
         subscriptionCost: Long
     ) = PatearRowModel(
         isSelected = false,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_disabled_title),
-            startIcon = CoreUiR.color.color_disabled,
-            endIcon = CoreUiR.color.color_disabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_disabled_title),
+            textColor = CoreUiR.color.color_disabled,
+            backgroundColor = CoreUiR.color.color_disabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.SUBSCRIBED_DISABLED,
@@ -91,15 +91,15 @@ class GetPatearRowModelUseCase(
     )
 
     private fun subscribedEnabledRow(
-        tooltip: Event?,
+        tooltip: Event<Int>?,
         subscriptionCost: Long
     ) = PatearRowModel(
         isSelected = true,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_enabled_title),
-            startIcon = CoreUiR.color.color_enabled,
-            endIcon = CoreUiR.color.color_enabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_enabled_title),
+            textColor = CoreUiR.color.color_enabled,
+            backgroundColor = CoreUiR.color.color_enabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.SUBSCRIBED_ENABLED,
@@ -112,14 +112,14 @@ class GetPatearRowModelUseCase(
      * Same label and flags as disabledRow; only the state differs.
      */
     private fun suspendedRow(
-        tooltip: Event?
+        tooltip: Event<Int>?
     ) = PatearRowModel(
         isSelected = false,
         labelModel = PatearLabelModel(
-            title = getStringUtil.getFormattedString(R.string.patear_disabled_title),
-            startIcon = CoreUiR.color.color_disabled,
-            endIcon = CoreUiR.color.color_disabled,
-            circleSize = 50
+            text = getStringUtil.getFormattedString(R.string.patear_disabled_title),
+            textColor = CoreUiR.color.color_disabled,
+            backgroundColor = CoreUiR.color.color_disabled,
+            backgroundAlpha = 50
         ),
         tooltip = tooltip,
         state = PatearState.SUSPENDED,
@@ -133,7 +133,7 @@ class GetPatearRowModelUseCase(
      */
     fun buildRowModel(
         patearState: PatearState,
-        tooltip: Event? = null,
+        tooltip: Event<Int>? = null,
         subscriptionCost: Long? = null
     ) = when (patearState) {
         // Subscribed rows need the cost because both sub-titles embed it, formatted by

@@ -6,7 +6,7 @@ import com.zalrilio.android.common.analytics.amplitude.AmplitudePropertiesBuilde
 import com.zalrilio.android.patear.tracking.PatearTracker
 
 @Keep
-internal class PatearAmplitudeTracker(
+class PatearAmplitudeTracker(
     private val amplitudeClient: AmplitudeClient
 ) : PatearTracker {
     override fun trackPatearToggle(isEnabled: Boolean) {
@@ -14,9 +14,9 @@ internal class PatearAmplitudeTracker(
 
         // The flag goes out as the string "true" or "false", not as a boolean.
         AmplitudePropertiesBuilder()
-            .putOrDefault("isEnabled", isEnabled.toString())
+            .put("isEnabled", isEnabled.toString())
             .also {
-                amplitudeClient.Q(event, it.json)
+                amplitudeClient.logEvent(event, it.getJson())
             }
     }
 
@@ -25,7 +25,7 @@ internal class PatearAmplitudeTracker(
         // No properties are added before this event is sent.
         AmplitudePropertiesBuilder()
             .also {
-                amplitudeClient.Q(event, it.json)
+                amplitudeClient.logEvent(event, it.getJson())
             }
     }
 }

@@ -22,8 +22,8 @@ internal data class PatearHomeUiModel(
     val showFtu: Event<NullModel>? = null,
     val showPatearDetail: Event<NullModel>? = null,
     val showPatearDebtButton: Event<PatearDebtInformation>? = null,
-    val showConfirmToast: Event<NullModel>,
+    val showConfirmToast: Event<NullModel?>,
     val onPatearStateChanged: NullModel?,
-    val showHomeSkeleton: Event<Boolean>,
+    val showHomeSkeleton: Event<Boolean?>,
     val showDisabledAlert: DisabledAlertModel?
 )

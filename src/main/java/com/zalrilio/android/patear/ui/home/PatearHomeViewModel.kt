@@ -187,8 +187,8 @@ internal class PatearHomeViewModel(
 
         val patearInformation = PatearHomeInformation(
             availableText = getAvailableText(creditLine),
-            availabilityPercentage = creditLine.availablePercent,
-            patearState = homeData.patearState,
+            availablePercentage = creditLine.availablePercent,
+            patearStatus = homeData.patearState,
             chipText = homeData.chipText
         )
 
@@ -201,8 +201,8 @@ internal class PatearHomeViewModel(
         }
 
         val patearRowModel = getPatearRowModelUseCase.buildRowModel(
-            state = homeData.patearState,
-            title = successTitleResId,
+            patearState = homeData.patearState,
+            tooltip = successTitleResId,
             subscriptionCost = homeData.subscriptionCost
         )
 
@@ -236,7 +236,7 @@ internal class PatearHomeViewModel(
                 PatearState.SUSPENDED -> R.drawable.ic_patear_suspended
                 else -> R.drawable.ic_patear_disabled
             }
-            emitUiModel(showDisabledAlert = DisabledAlertModel(icon = icon, text = text))
+            emitUiModel(showDisabledAlert = DisabledAlertModel(image = icon, message = text))
         }
     }
 
@@ -258,7 +258,7 @@ internal class PatearHomeViewModel(
     fun loadPatearInfo() = viewModelScope.launch(dispatcherProvider.computation) {
         // If the limited-user check returns no data, nothing is loaded. Limited users also load
         // nothing.
-        val isUserLimited = isLimitedUserUseCase.execute().data ?: return@launch
+        val isUserLimited = isLimitedUserUseCase().data ?: return@launch
         if (!isUserLimited) {
             // Runs in sequence: the debt request starts only after the home data request and its
             // emission finish, and the debt button arrives in a separate model.
@@ -304,7 +304,7 @@ internal class PatearHomeViewModel(
             val result = patearRepository.toggleActivation(isEnabled)
 
             when (result) {
-                is Result.Success<Boolean> -> onToggleChangedSuccess(result.data)
+                is Result.Success -> onToggleChangedSuccess(result.data as Boolean)
                 is Result.Error -> emitUiModel(
                     showPatearRow = getPatearRowModelUseCase.buildRowModel(
                         currentPatearState ?: PatearState.SUBSCRIBED_DISABLED

@@ -37,7 +37,7 @@ class BenefitDetailBottomSheet :
 
     override fun getTitle(): String? = null
 
-    override val layoutResId: Int = R.layout.layout_benefit_bottom
+    override fun getLayoutResId(): Int = R.layout.layout_benefit_bottom
 
     override fun getImageUrl(): String? = null
 

@@ -65,7 +65,7 @@ public abstract class Hilt_BenefitDetailBottomSheet extends AuthenticatedBottomS
         if (!injected) {
             injected = true;
             ((BenefitDetailBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) (UnsafeCasts.unsafeCast(this)))
-                    .W()).injectBenefitDetailBottomSheet(UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectBenefitDetailBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }
 

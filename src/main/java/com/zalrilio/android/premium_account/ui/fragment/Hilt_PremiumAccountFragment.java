@@ -39,7 +39,7 @@ public abstract class Hilt_PremiumAccountFragment extends AuthenticatedFragment 
         if (!injected) {
             injected = true;
             ((PremiumAccountFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) (UnsafeCasts.unsafeCast(this)))
-                    .W()).injectPremiumAccountFragment(UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectPremiumAccountFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ class PromotionsDataDecoder : Decoder<PromotionApiDto> {
         val gson = DecoderUtils.plainGson
         // The map value becomes a JSON tree first so Gson can bind it straight to the DTO.
         return gson.fromJson(
-            gson.toJsonTree(data["promotionsView"]).q(), PromotionApiDto::class.java
+            gson.toJsonTree(data["promotionsView"]).asJsonObject, PromotionApiDto::class.java
         )
     }
 

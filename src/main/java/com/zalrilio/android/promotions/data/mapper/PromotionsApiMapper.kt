@@ -17,13 +17,13 @@ class PromotionsApiMapper {
      */
     private fun toPromotionModel(promotion: Promotion, isPremium: Boolean) = PromotionModel(
         id = promotion.id,
-        title = promotion.title,
-        imageUrl = promotion.imageUrl,
-        imageThumbnailUrl = promotion.imageThumbnailUrl,
-        benefit = promotion.benefit,
-        benefitDescription = promotion.benefitDescription,
+        place = promotion.title,
+        image = promotion.imageUrl,
+        headerImage = promotion.imageThumbnailUrl,
+        boxBenefit = promotion.benefit,
+        fullDescription = promotion.benefitDescription,
         legals = promotion.legals,
-        isPremiumUserFeature = isPremium,
+        isPremium = isPremium,
         daysOfWeek = promotion.daysOfWeek.map { it.toDayOfWeek() },
         validity = promotion.validity?.let { Validity(it.title, it.subtitle) },
         limit = promotion.limit?.let { Limit(it.title, it.subtitle) }

@@ -14,7 +14,7 @@ class BannerPromotionRepositoryImpl(
         // Result.Error, so this method never throws.
         return try {
             val promotionList = DecoderUtils.plainGson.fromJson(
-                remoteConfigProvider.fetchBoolean(JSON_KEY) as String,
+                remoteConfigProvider.fetchString(JSON_KEY),
                 PromotionsListDto::class.java
             )
 

@@ -2,6 +2,7 @@ package com.zalrilio.android.promotions.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromotionModel(
     val id: String = "",
@@ -48,7 +49,7 @@ data class PromotionModel(
                 // A leading int marks presence: 0 means null, and any other value means the nested
                 // Validity fields follow.
                 val validity = if (parcel.readInt() == 0) null else Validity.CREATOR.createFromParcel(parcel)
-                val limit = if (parcel.readInt() == 0) null else Limit.CREATOR.createFromParcel(parcel)
+                val limit = if (parcel.readInt() == 0) null else parcelableCreator<Limit>().createFromParcel(parcel)
                 return PromotionModel(
                     id,
                     place,

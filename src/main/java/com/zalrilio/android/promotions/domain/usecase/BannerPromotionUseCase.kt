@@ -16,17 +16,17 @@ class BannerPromotionUseCase(
         when (val result = repository.getPromotions()) {
             is Result.Success -> {
                 // Only the first promotion becomes the banner; any further items are ignored.
-                val firstPromo = result.data.promotions.items.firstOrNull()
+                val firstPromo = result.data.promotions.benefits.firstOrNull()
                 // Every field is copied across, so a new banner field needs adding here too.
                 if (firstPromo != null) {
                     Result.Success(
                         PromotionBannerModel(
-                            title = firstPromo.title,
+                            place = firstPromo.title,
                             image = firstPromo.image,
                             headerImage = firstPromo.headerImage,
-                            minifyBenefit = firstPromo.minifyBenefit,
-                            subtitle = firstPromo.subtitle,
-                            benefit = firstPromo.benefit,
+                            boxBenefit = firstPromo.minifyBenefit,
+                            description = firstPromo.subtitle,
+                            fullDescription = firstPromo.benefit,
                             detailItems = firstPromo.detailItems,
                             legals = firstPromo.legals
                         )
@@ -37,6 +37,6 @@ class BannerPromotionUseCase(
                 }
             }
 
-            else -> result
+            is Result.Error -> result
         }
 }

@@ -32,7 +32,7 @@ class PromotionsListUseCase(
                 } else {
                     // The banner is fetched only when plans are enabled; premiumPromotion is then
                     // left untouched.
-                    val bannerModel = getBannerUseCase.getBanner(BannerFlow.PROMOTION)
+                    val bannerModel = getBannerUseCase(BannerFlow.PROMOTION)
                     promotion.bannerModel = bannerModel
                 }
                 Result.Success(promotion)

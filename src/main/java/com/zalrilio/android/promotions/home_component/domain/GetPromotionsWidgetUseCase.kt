@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 
 class GetPromotionsWidgetUseCase(
-    override val serviceCacheProcessor: ServiceCacheProcessor,
+    override val processor: ServiceCacheProcessor,
     private val remoteDataSource: PromotionsRemoteDataSource,
     private val promotionsApiMapper: PromotionsApiMapper,
     private val navigatePromotionsAction: NavigatePromotionsAction,
@@ -85,12 +85,12 @@ class GetPromotionsWidgetUseCase(
                 } else {
                     domainModel.promotions.benefits
                 }
-                // navigatePromotionsAction receives the detail action, which opens one promotion.
-                // navigatePromotionListAction opens the list.
+                // goToPromotion receives the detail action, which opens one promotion.
+                // goToAllPromotions opens the list.
                 val homePromotionsModel = HomePromotionsModel(
                     promotions = promotions,
-                    navigatePromotionsAction = navigatePromotionDetailAction,
-                    navigatePromotionListAction = navigatePromotionsAction
+                    goToPromotion = navigatePromotionDetailAction,
+                    goToAllPromotions = navigatePromotionsAction
                 )
                 HomeComponentState.Success(homePromotionsModel)
             }

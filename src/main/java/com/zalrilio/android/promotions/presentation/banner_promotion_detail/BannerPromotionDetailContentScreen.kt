@@ -16,7 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -169,7 +169,7 @@ fun PromotionLegalsItem(legals: String, onLegalsClick: (String) -> Unit) {
     // pressed state of the ripple.
     val interactionSource = remember { MutableInteractionSource() }
     // bounded = true keeps the ripple inside the row's bounds.
-    val rippleIndication = rememberRipple(
+    val rippleIndication = ripple(
         bounded = true,
         color = colorResource(com.zalrilio.android.coreui.R.color.placeholder),
     )

@@ -29,7 +29,7 @@ internal class BannerPromotionDetailFragment : AuthenticatedFragment() {
   ): View {
     return ComposeView(requireContext()).apply {
       setContent {
-        BannerPromotionsScreen(uiState = viewModel.uiState.collectAsState().value, onUrlClick = { url -> openUrl(url) }, onGoBack = { navigateBack() })
+        BannerPromotionsScreen(state = viewModel.uiState.collectAsState().value, onUrlClick = { url -> openUrl(url) }, onBackClick = { navigateBack() })
       }
     }
   }

@@ -18,9 +18,9 @@ fun BannerPromotionsScreen(
         }
         is BannerPromotionState.Success -> {
             BannerPromotionDetailContentScreen(
-                promotionModel = state.promotionModel,
-                onBackClick = onBackClick,
-                onUrlClick = onUrlClick
+                promotion = state.promotionModel,
+                onHeaderClick = onBackClick,
+                onLegalsClick = onUrlClick
             )
         }
         is BannerPromotionState.Error -> {

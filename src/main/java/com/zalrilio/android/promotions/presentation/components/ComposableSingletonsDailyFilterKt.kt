@@ -12,5 +12,5 @@ import com.zalrilio.android.coreui.view.compose.sdp
  */
 
 val dailyFilterSpacer: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.padding(start = (sdp = 16).sdp))
+    Spacer(modifier = Modifier.padding(start = 16.sdp))
 }

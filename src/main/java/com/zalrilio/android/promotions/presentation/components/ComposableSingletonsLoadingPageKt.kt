@@ -17,8 +17,8 @@ import com.zalrilio.android.coreui.view.compose.skeleton.BreathAnimation
 val loadingPageSkeleton: @Composable LazyGridItemScope.(Int) -> Unit = { _: Int ->
     BreathAnimation(
         modifier = Modifier
-            .clip(RoundedCornerShape((sdp = 12).sdp))
-            .width((sdp = 115).sdp)
-            .height((sdp = 125).sdp)
+            .clip(RoundedCornerShape(12.sdp))
+            .width(115.sdp)
+            .height(125.sdp)
     )
 }

@@ -12,5 +12,5 @@ import com.zalrilio.android.coreui.view.compose.sdp
  */
 
 val promotionsListSpacer: @Composable LazyGridItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height((sdp = 8).sdp))
+    Spacer(modifier = Modifier.height(8.sdp))
 }

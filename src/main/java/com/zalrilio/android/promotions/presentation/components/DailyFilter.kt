@@ -66,10 +66,10 @@ internal fun DailyFilterSelector(
         }
         items(itemsFilter) { element ->
             ItemDailyFilter(
-                model = element,
+                item = element,
                 enabled = enabled,
                 selected = selected.value == element,
-                onClick = {
+                onSelected = {
                     if (selected.value != element) {
                         selected.value = element
                         onSelected.invoke(listOf(element.actionFilter))
@@ -81,7 +81,7 @@ internal fun DailyFilterSelector(
                     }
                 }
             )
-            Spacer(modifier = Modifier.width(10.sdp.dp))
+            Spacer(modifier = Modifier.width(10.sdp))
         }
     }
 }

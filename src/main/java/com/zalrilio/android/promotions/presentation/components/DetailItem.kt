@@ -20,7 +20,7 @@ internal fun DetailItem(title: String, description: String, accessibilityText: S
     Column(
         modifier = Modifier
             .padding(
-                start = (dp = 10).sdp.dp
+                start = 10.sdp
             )
             .clearAndSetSemantics {
                 contentDescription = accessibilityText

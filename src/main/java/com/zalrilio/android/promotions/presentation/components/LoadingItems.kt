@@ -23,19 +23,19 @@ fun LoadingItems(
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = modifier
-            .padding(top = 13.().sdp)
+            .padding(top = 13.sdp)
             .fillMaxSize(),
         contentPadding = PaddingValues(
-            horizontal = 16.().sdp,
-            vertical = 1.().sdp,
+            horizontal = 16.sdp,
+            vertical = 1.sdp,
         ),
         reverseLayout = false,
-        verticalArrangement = Arrangement.spacedBy(8.().sdp),
-        horizontalArrangement = Arrangement.spacedBy(8.().sdp),
+        verticalArrangement = Arrangement.spacedBy(8.sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.sdp),
         content = {
             items(
                 count = 12,
-                itemContent = getLoadingItemsSkeleton()
+                itemContent = loadingItemsSkeleton
             )
         }
     )

@@ -39,14 +39,14 @@ fun LoadingPage(
         horizontalAlignment = Alignment.CenterHorizontally
     ){
         ToolbarComponent(
-            toolbarTitle = stringResource(id = R.string.promotions_title),
+            title = stringResource(id = R.string.promotions_title),
             iconRes = com.zalrilio.android.coreui.R.drawable.toolbarBackIcon,
-            onToolbarClicked = onBackClick
+            onNavigationClick = onBackClick
         )
         TabRowSkeleton()
-        Spacer(modifier = Modifier.height(13.().sdp))
+        Spacer(modifier = Modifier.height(13.sdp))
         FilterSkeleton()
-        Spacer(modifier = Modifier.height(24.().sdp))
+        Spacer(modifier = Modifier.height(24.sdp))
         PromotionsListSkeleton()
     }
 }
@@ -56,9 +56,9 @@ private fun TabRowSkeleton(){
     BreathAnimation(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = 12.().sdp)
+            .padding(horizontal = 12.sdp)
             .clip(RoundedCornerShape(25.dp))
-            .height(33.().sdp)
+            .height(33.sdp)
     )
 }
 
@@ -66,7 +66,7 @@ private fun TabRowSkeleton(){
 private fun FilterSkeleton(){
     Row(
         modifier = Modifier
-            .padding(horizontal = 16.().sdp)
+            .padding(horizontal = 16.sdp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -78,10 +78,10 @@ private fun FilterSkeleton(){
             BreathAnimation(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .height(20.().sdp)
-                    .width(48.().sdp)
+                    .height(20.sdp)
+                    .width(48.sdp)
             )
-            Spacer(modifier = Modifier.width(10.().sdp))
+            Spacer(modifier = Modifier.width(10.sdp))
             counter++
         }
     }
@@ -95,14 +95,14 @@ private fun PromotionsListSkeleton(){
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = Modifier
-            .padding(horizontal = 16.().sdp)
+            .padding(horizontal = 16.sdp)
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(8.().sdp),
-        horizontalArrangement = Arrangement.spacedBy(8.().sdp),
+        verticalArrangement = Arrangement.spacedBy(8.sdp),
+        horizontalArrangement = Arrangement.spacedBy(8.sdp),
         content = {
             items(
                 count = 12,
-                itemContent = getLoadingPageSkeleton()
+                itemContent = loadingPageSkeleton
             )
         }
     )

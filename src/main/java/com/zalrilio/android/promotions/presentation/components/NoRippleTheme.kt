@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.android.promotions.presentation.components
 
 import androidx.compose.material.ripple.RippleAlpha

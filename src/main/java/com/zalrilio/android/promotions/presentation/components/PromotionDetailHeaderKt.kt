@@ -35,7 +35,7 @@ import com.zalrilio.android.promotions.domain.model.PromotionModel
  */
 @Composable
 @Suppress("TooManyFunctions")
-fun promotionDetailHeader(promotion: PromotionModel, onBackClick: () -> Unit) {
+fun PromotionDetailHeader(promotion: PromotionModel, onBackClick: () -> Unit) {
     val backgroundColor = colorResource(
         if (promotion.isPremium) R.color.premium_header_background else R.color.header_background,
     )

@@ -26,7 +26,7 @@ import com.zalrilio.android.promotions.presentation.promotion_detail.DetailType
  */
 @Composable
 @Suppress("TooManyFunctions")
-fun promotionDetailItem(detailType: DetailType, promotion: PromotionModel) {
+fun PromotionDetailItem(detailType: DetailType, promotion: PromotionModel) {
     Row(
         modifier = Modifier
             .padding(horizontal = 16.sdp, vertical = 8.sdp)
@@ -41,16 +41,16 @@ fun promotionDetailItem(detailType: DetailType, promotion: PromotionModel) {
                 // A missing validity falls back to empty strings, so the row still shows its icon
                 // with blank text.
                 DetailItemWithVigency(
-                    vigencyTitle = promotion.validity?.title ?: "",
-                    vigencySubtitle = promotion.validity?.subtitle ?: "",
+                    title = promotion.validity?.title ?: "",
+                    description = promotion.validity?.subtitle ?: "",
                 )
             }
 
             DetailType.TOPE_REINTEGRO -> {
                 // A missing limit uses the same empty-string fallback.
                 DetailItemWithRefund(
-                    refundTitle = promotion.limit?.title ?: "",
-                    refundSubtitle = promotion.limit?.subtitle ?: "",
+                    title = promotion.limit?.title ?: "",
+                    description = promotion.limit?.subtitle ?: "",
                 )
             }
 

@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
@@ -43,7 +42,7 @@ fun PromotionsListContent(
         // This row spans all three columns and is emitted even when banner is null, so an empty
         // full-width row still adds the 8 spacing above the promotions.
         item(span = { GridItemSpan(maxLineSpan) }) {
-            banner?.let { BannerComponent(data = it) }
+            banner?.let { BannerComponent(bannerModel = it) }
         }
         // Promotion ids are the keys, and Compose requires keys to be unique, so a duplicate id
         // makes the grid throw.
@@ -51,7 +50,7 @@ fun PromotionsListContent(
             count = promotions.size,
             key = { promotions[it].id }
         ) { index ->
-            promotionItem(promotions[index], painterPlaceholder, onItemClick)
+            PromotionItem(promotions[index], painterPlaceholder, onItemClick)
         }
         // Trailing item after the promotions
         item {

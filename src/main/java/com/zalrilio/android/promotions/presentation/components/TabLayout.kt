@@ -23,7 +23,6 @@ import androidx.compose.material.Tab
 import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -44,6 +43,9 @@ import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
 import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
 import com.zalrilio.android.promotions.domain.model.PromotionTabModel
+import com.zalrilio.android.promotions.domain.model.PromotionModel
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import com.zalrilio.android.promotions.presentation.promotions_list.PromotionsListState
 import kotlinx.coroutines.launch
 
@@ -53,7 +55,7 @@ private fun ListContent(
     state: PromotionsListState.Success,
     pagerState: PagerState,
     promotionTab: PromotionTabModel,
-    onItemClick: (PromotionListItemModel) -> Unit
+    onItemClick: (PromotionModel) -> Unit
 ) {
     if (state.isLoadingItems) {
         LoadingItems(modifier)
@@ -63,13 +65,14 @@ private fun ListContent(
             when (position) {
                 // Only page 1 gets the banner here. In the no-tab case the banner goes with the
                 // contents list instead.
-                0 -> PromotionsListContent(state.result.contents.items, onItemClick)
-                1 -> PromotionsListContent(promotionTab.benefits, onItemClick, state.result.banner)
+                0 -> PromotionsListContent(state.result.promotions.benefits, onItemClick)
+                1 -> PromotionsListContent(promotionTab.benefits, onItemClick, state.result.bannerModel)
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun PromotionTabRow(
     modifier: Modifier,
@@ -89,7 +92,7 @@ private fun PromotionTabRow(
         .height(33.sdp)
         .padding(4.sdp)
     // Ripples are turned off for the tabs so only the sliding indicator marks a selection.
-    CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme.instance) {
+    CompositionLocalProvider(LocalRippleConfiguration provides null) {
         TabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = tabRowModifier,
@@ -154,20 +157,20 @@ internal fun TabLayout(
     state: PromotionsListState.Success,
     scrollStateDailyFilter: LazyListState,
     dailyFilter: List<ItemDailyFilterModel>,
-    onItemClick: (PromotionListItemModel) -> Unit,
+    onItemClick: (PromotionModel) -> Unit,
     onCloseClick: () -> Unit,
     onFilterClick: (List<DayOfWeek>) -> Unit,
     focusDay: List<DayOfWeek>
 ) {
     // Without a promotion tab there is nothing to page between, so only the contents list and
     // banner are shown and the toolbar, tab row and day filter are skipped.
-    val promotionTab = state.result.promotionTab ?: return PromotionsListContent(
-        state.result.contents.items,
+    val promotionTab = state.result.premiumPromotion ?: return PromotionsListContent(
+        state.result.promotions.benefits,
         onItemClick,
-        state.result.banner
+        state.result.bannerModel
     )
 
-    val tabsTitle = listOf(state.result.contents.title, promotionTab.title)
+    val tabsTitle = listOf(state.result.promotions.title, promotionTab.title)
     // The page count is fixed at 2 to match the two titles and the two branches in ListContent.
     // Adding a tab means changing all three.
     val pagerState = rememberPagerState(initialPage = state.selectedPage) { 2 }
@@ -180,9 +183,9 @@ internal fun TabLayout(
                 end.linkTo(parent.end)
                 bottom.linkTo(tabRow.top)
             },
-            textToolbar = stringResource(id = R.string.toolbar_title),
-            actionIcon = com.zalrilio.android.coreui.R.drawable.ic_close,
-            onActionIconClick = onCloseClick
+            title = stringResource(id = R.string.toolbar_title),
+            iconRes = com.zalrilio.android.coreui.R.drawable.ic_close,
+            onNavigationClick = onCloseClick
         )
         PromotionTabRow(
             Modifier.constrainAs(tabRow) {
@@ -204,7 +207,7 @@ internal fun TabLayout(
             scrollStateDailyFilter,
             !state.isLoadingItems,
             dailyFilter,
-            focusDay, onItemClick = { daysOfWeek -> onFilterClick(daysOfWeek) }
+            focusDay, onSelected = { daysOfWeek -> onFilterClick(daysOfWeek) }
         )
         ListContent(
             Modifier.constrainAs(list) {

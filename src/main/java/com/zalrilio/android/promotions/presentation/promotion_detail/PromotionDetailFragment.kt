@@ -55,7 +55,7 @@ class PromotionDetailFragment : AuthenticatedFragment() {
             setContent {
                 // Without a selected promotion, nothing is composed.
                 getSelectedPromotion()?.let {
-                    promotionDetailScreen(it, this@PromotionDetailFragment::onBackClick, this@PromotionDetailFragment::onLegalsClick)
+                    PromotionDetailScreen(it, this@PromotionDetailFragment::onBackClick, this@PromotionDetailFragment::onLegalsClick)
                 }
             }
         }

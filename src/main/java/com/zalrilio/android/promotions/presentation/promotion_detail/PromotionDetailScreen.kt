@@ -41,7 +41,7 @@ fun PromotionDetailScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PromotionDetailHeader(promotion, onCloseClick = { onCloseClick() })
+        PromotionDetailHeader(promotion, onBackClick = { onCloseClick() })
 
         // This is core-ui's colorRes1, not the promotions module's colorRes1 used above. Only the
         // top corners are rounded, so the outer background shows behind them.

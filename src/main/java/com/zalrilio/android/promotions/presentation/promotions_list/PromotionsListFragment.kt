@@ -48,7 +48,7 @@ class PromotionsListFragment :
                 PromotionsListScreen(
                     uiState,
                     viewModel.getListState()!!,
-                    viewModel.dailyFilters,
+                    viewModel.getDailyFilters(),
                     onItemClick = ::onItemClick,
                     onLoadError = ::onLoadError,
                     onCloseClick = ::onCloseClick,

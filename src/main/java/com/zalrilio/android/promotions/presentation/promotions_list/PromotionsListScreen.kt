@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.view.compose.statusbar.StatusBarColor
 import com.zalrilio.android.promotions.domain.model.PromotionModel
+import com.zalrilio.android.promotions.domain.model.DayOfWeek
+import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
 import com.zalrilio.android.promotions.presentation.components.LoadingPage
 import com.zalrilio.android.promotions.presentation.components.TabLayout
 
@@ -12,11 +14,11 @@ import com.zalrilio.android.promotions.presentation.components.TabLayout
 fun PromotionsListScreen(
     state: PromotionsListState,
     scrollStateDailyFilter: LazyListState,
-    dailyFilter: List<String>,
+    dailyFilter: List<ItemDailyFilterModel>,
     onItemClick: (PromotionModel) -> Unit = {},
     onLoadError: (String) -> Unit = {},
     onCloseClick: () -> Unit = {},
-    onFilterChange: (List<String>) -> Unit = {}
+    onFilterChange: (List<DayOfWeek>) -> Unit = {}
 ) {
     // Reapplied on every composition, after the colour the fragment set in onCreate.
     StatusBarColor(colorResource(id = com.zalrilio.android.promotions.R.color.promotions_list_bg_color))

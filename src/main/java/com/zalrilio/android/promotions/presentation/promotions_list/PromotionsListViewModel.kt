@@ -10,6 +10,7 @@ import com.zalrilio.android.core.premiumAccount.IsUserSubscribedUseCase
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.promotions.R
 import com.zalrilio.android.promotions.domain.model.DayOfWeek
+import com.zalrilio.android.promotions.domain.model.ItemDailyFilterModel
 import com.zalrilio.android.promotions.domain.usecase.GetDailyFilterUseCase
 import com.zalrilio.android.promotions.domain.usecase.PromotionsListUseCase
 
@@ -48,7 +49,7 @@ class PromotionsListViewModel(
         return if (index < 0) 5 else index
     }
 
-    fun getDailyFilters(): List<DayOfWeek> {
+    fun getDailyFilters(): List<ItemDailyFilterModel> {
         return getDailyFilterUseCase.getDailyFilters()
     }
     fun getListState(): LazyListState? {

@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverStartConfirmationActivity extends RecoverToken
       // are injected at most once.
       injected = true;
       ((RecoverStartConfirmationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W())
+          .generatedComponent())
           .injectRecoverStartConfirmationActivity((RecoverStartConfirmationActivity) UnsafeCasts.unsafeCast(this));
     }
   }

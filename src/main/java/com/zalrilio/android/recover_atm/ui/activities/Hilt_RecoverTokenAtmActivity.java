@@ -36,7 +36,7 @@ public abstract class Hilt_RecoverTokenAtmActivity extends BaseActivity {
       // the first injection in place.
       injected = true;
       ((RecoverTokenAtmActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).W())
+          .unsafeCast(this)).generatedComponent())
           .injectRecoverTokenAtmActivity((RecoverTokenAtmActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverTokenAtmInputActivity extends RecoverTokenAtmA
       // injected once.
       injected = true;
       ((RecoverTokenAtmInputActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W())
+          .generatedComponent())
           .injectRecoverTokenAtmInputActivity((RecoverTokenAtmInputActivity) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverTokenAtmInstructionsActivity extends RecoverTo
       // filled once.
       injected = true;
       ((RecoverTokenAtmInstructionsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).W())
+          .unsafeCast(this)).generatedComponent())
           .injectRecoverTokenAtmInstructionsActivity(
               (RecoverTokenAtmInstructionsActivity) UnsafeCasts.unsafeCast(this));
     }

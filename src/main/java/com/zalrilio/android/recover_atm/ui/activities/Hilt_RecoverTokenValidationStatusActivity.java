@@ -35,7 +35,7 @@ public abstract class Hilt_RecoverTokenValidationStatusActivity extends RecoverT
       injected = true;
       ((RecoverTokenValidationStatusActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
           .unsafeCast(this))
-          .W())
+          .generatedComponent())
           .injectRecoverTokenValidationStatusActivity((RecoverTokenValidationStatusActivity) UnsafeCasts
               .unsafeCast(this));
     }

@@ -65,7 +65,7 @@ public abstract class Hilt_RecoverAtmHelpBottomSheet extends ZalrilioBaseBottomS
       // per instance.
       injected = true;
       ((RecoverAtmHelpBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W())
+          .generatedComponent())
           .injectRecoverAtmHelpBottomSheet((RecoverAtmHelpBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_RecoverAtmHelpBottomSheet extends ZalrilioBaseBottomS
     ContextWrapper wrappedActivity = this.componentContext;
     // The check passes when nothing is wrapped yet or the kept wrapper belongs to this same
     // activity.
-    Preconditions.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

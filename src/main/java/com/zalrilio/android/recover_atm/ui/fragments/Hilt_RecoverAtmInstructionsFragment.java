@@ -39,7 +39,7 @@ public abstract class Hilt_RecoverAtmInstructionsFragment extends BaseFragment {
       // instance.
       injected = true;
       ((RecoverAtmInstructionsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).W())
+          .unsafeCast(this)).generatedComponent())
           .injectRecoverAtmInstructionsFragment((RecoverAtmInstructionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -75,7 +75,7 @@ public abstract class Hilt_RecoverAtmInstructionsFragment extends BaseFragment {
     ContextWrapper wrappedActivity = this.componentContext;
     // The check passes when nothing is wrapped yet or the kept wrapper resolves to this same
     // activity.
-    Preconditions.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -64,7 +64,7 @@ public abstract class Hilt_RecoverOptionsBottomSheet extends ZalrilioBaseBottomS
       // per instance.
       injected = true;
       ((RecoverOptionsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).W())
+          .unsafeCast(this)).generatedComponent())
           .injectRecoverOptionsBottomSheet((RecoverOptionsBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -75,7 +75,7 @@ public abstract class Hilt_RecoverOptionsBottomSheet extends ZalrilioBaseBottomS
     ContextWrapper wrappedActivity = this.componentContext;
     // The check passes when nothing is wrapped yet or the kept wrapper resolves to the same
     // activity being attached.
-    Preconditions.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -39,7 +39,7 @@ public abstract class Hilt_RecoverTokenInputFragment extends BaseFragment {
     if (!injected) {
       injected = true;
       ((RecoverTokenInputFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts
-          .unsafeCast(this)).W())
+          .unsafeCast(this)).generatedComponent())
           .injectRecoverTokenInputFragment((RecoverTokenInputFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_RecoverTokenInputFragment extends BaseFragment {
     ContextWrapper wrappedActivity = this.componentContext;
     // The check passes when nothing is wrapped yet or the kept wrapper resolves to the same
     // activity being attached.
-    Preconditions.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

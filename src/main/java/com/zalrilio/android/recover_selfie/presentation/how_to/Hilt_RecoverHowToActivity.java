@@ -37,7 +37,7 @@ public abstract class Hilt_RecoverHowToActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting. If injection throws, later calls skip it and do not retry.
       injected = true;
-      ((RecoverHowToActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W())
+      ((RecoverHowToActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
           .injectRecoverHowToActivity(UnsafeCasts.<RecoverHowToActivity>unsafeCast(this));
     }
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverSelfieVerificationActivity extends BaseActivit
     // calls, and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((RecoverSelfieVerificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRecoverSelfieVerificationActivity(UnsafeCasts.unsafeCast(this));
+      ((RecoverSelfieVerificationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecoverSelfieVerificationActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

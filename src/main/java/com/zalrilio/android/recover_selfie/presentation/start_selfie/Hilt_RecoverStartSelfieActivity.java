@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverStartSelfieActivity extends BaseActivity {
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((RecoverStartSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRecoverStartSelfieActivity(UnsafeCasts.unsafeCast(this));
+      ((RecoverStartSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecoverStartSelfieActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -38,6 +38,6 @@ public final class RecoverDataModule_ProvideRecoverSelfieApiFactory implements P
    */
   public static RecoverApi provideRecoverSelfieApi(RecoverDataModule instance,
       OkHttpClient client, UriHelperProvider uriHelperProvider) {
-    return Preconditions.d(instance.provideRecoverSelfieApi(client, uriHelperProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecoverApi(client, uriHelperProvider));
   }
 }

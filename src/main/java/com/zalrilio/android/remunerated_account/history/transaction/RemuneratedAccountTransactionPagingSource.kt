@@ -33,13 +33,13 @@ class RemuneratedAccountTransactionPagingSource(
 
         return when (val result = repository.getTransactions(accountId, nextKey)) {
             is Result.Success -> {
-                val mapped = remuneratedTransactionListMapper.mapTransactions(result.data.transactions)
+                val mapped = remuneratedTransactionListMapper.mapTransactions(result.data.results)
                 // Paging only moves forward: prevKey is always null, and a null nextKey in the
                 // response ends the list.
                 LoadResult.Page(
                     data = mapped,
                     prevKey = null,
-                    nextKey = result.data.nextKey,
+                    nextKey = result.data.nextCursor,
                 )
             }
 

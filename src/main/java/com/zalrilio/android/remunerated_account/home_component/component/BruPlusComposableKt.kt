@@ -60,7 +60,7 @@ fun BruPlusComposable(
     val context = LocalContext.current
     // Collecting as state recomposes this component whenever periodVisibility emits, so the
     // amount's period visibility follows the view model.
-    val isPeriodVisible by viewModel.periodVisibility.collectAsState()
+    val isPeriodVisible by viewModel.hiddenBalance.collectAsState()
 
     // The component and the amount both tap through to model.goToSummary, using the context
     // captured when this composition ran.
@@ -69,9 +69,9 @@ fun BruPlusComposable(
         model = model,
         isPeriodVisible = isPeriodVisible,
         onClick = {
-            viewModel.navigateTo(
+            viewModel.navigate(
                 context = context,
-                url = model.goToSummary
+                action = model.goToSummary
             )
         }
     )
@@ -131,13 +131,13 @@ private fun RowScope.BalanceAndEarnings(
         ) {
             // Main balance
             Amount(
-                value = balance,
+                amount = balance,
                 currency = currency,
                 textSize = 25.textSdp,
                 textColor = colorResource(id = R.color.amount_text),
-                yMultiplier = BaselineShift(0.45f),
-                isPeriodVisible = isPeriodVisible,
-                isCompact = false,
+                centsBaselineShift = BaselineShift(0.45f),
+                hidden = isPeriodVisible,
+                showCents = true,
                 onClick = onClick
             )
 
@@ -161,7 +161,7 @@ private fun RowScope.BalanceAndEarnings(
                 Text(
                     text = stringResource(
                         id = com.zalrilio.android.remunerated_account.R.string.remunerated_earnings,
-                        formatCentsLong(percentage)
+                        percentage.formatCentsLong()
                     ),
                     color = if (percentage >= 0) colorResource(id = R.color.earnings_positive_text)
                     else colorResource(id = R.color.earnings_negative_text),
@@ -209,7 +209,7 @@ private fun RemuneratedContent(
                 horizontal = 10.sdp
             ),
             imageResourceModel = ImageResourceModel.LocalImageModel(R.drawable.ic_content_trailing),
-            colorFilter = ColorFilter.tint(colorResource(id = R.color.content_icon_tint))
+            localColorFilter = ColorFilter.tint(colorResource(id = R.color.content_icon_tint))
         )
     }
 }
@@ -259,7 +259,7 @@ private fun RemuneratedFtu(
             Text(
                 text = stringResource(
                     id = com.zalrilio.android.remunerated_account.R.string.remunerated_ftu_title,
-                    formatCentsLong(balance)
+                    balance.formatCentsLong()
                 ),
                 color = colorResource(id = R.color.ftu_title_text),
                 fontSize = 10.textSdp,
@@ -280,7 +280,7 @@ private fun RemuneratedFtu(
         ImageResourceView(
             modifier = Modifier.size(10.sdp),
             imageResourceModel = ImageResourceModel.LocalImageModel(R.drawable.ic_ftu_trailing),
-            colorFilter = ColorFilter.tint(colorResource(id = R.color.ftu_icon_tint))
+            localColorFilter = ColorFilter.tint(colorResource(id = R.color.ftu_icon_tint))
         )
         // This is the end margin after the trailing icon, because the row itself has only vertical
         // padding.

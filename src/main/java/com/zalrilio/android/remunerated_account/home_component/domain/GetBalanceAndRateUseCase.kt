@@ -35,7 +35,7 @@ class GetBalanceAndRateUseCase(
                         null -> Result.Success(
                             RemuneratedWidgetModel(
                                 rate = rateResult.data,
-                                isFTU = true
+                                showFtu = true
                             )
                         )
                         is Result.Error -> accountResult
@@ -43,7 +43,7 @@ class GetBalanceAndRateUseCase(
                             // On success isFTU keeps its model default.
                             Result.Success(
                                 RemuneratedWidgetModel(
-                                    balance = accountResult.data.account.balance,
+                                    balance = accountResult.data.balance.amount,
                                     rate = rateResult.data
                                 )
                             )

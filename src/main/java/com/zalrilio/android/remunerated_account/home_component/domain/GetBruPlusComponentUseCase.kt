@@ -44,11 +44,11 @@ class GetBruPlusComponentUseCase(
         return when (result) {
             is Result.Error -> HomeComponentState.Error(errors = result.errors)
             is Result.Success -> HomeComponentState.Success(
-                data = HomeBruPlusModel(
+                model = HomeBruPlusModel(
                     balance = result.data.balance,
                     currency = Currency.ARS,
-                    rate = result.data.rate,
-                    navigationAction = navigationAction,
+                    percentage = result.data.rate,
+                    goToSummary = navigationAction,
                     showFtu = result.data.showFtu
                 )
             )
@@ -59,6 +59,6 @@ class GetBruPlusComponentUseCase(
      * Fresh data comes only from the balance-and-rate fetch.
      */
     override suspend fun loadData(): Result<RemuneratedWidgetModel> {
-        return balanceAndRateUseCase.fetchBalanceAndRate()
+        return balanceAndRateUseCase()
     }
 }

@@ -10,5 +10,5 @@ class BruPlusIntentProviderImpl {
      * is built.
      */
     fun getSummaryIntent(context: Context): Intent =
-        BruPlusSummaryActivity.createIntent(context)
+        BruPlusSummaryActivity.newIntent(context)
 }

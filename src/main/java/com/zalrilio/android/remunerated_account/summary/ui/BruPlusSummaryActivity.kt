@@ -61,10 +61,10 @@ class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
                 composable(Destination.SUMMARY_HOME) {
                     BruPlusSummaryScreen(
                         viewModel = viewModel,
-                        onBackPressed = onBackPressedDispatcher::onBackPressed,
-                        onError = ::navigateToError,
-                        onStartAddWithdraw = ::navigateToAddWithdraw,
-                        onHistoryClick = ::navigateToHistory
+                        onBack = onBackPressedDispatcher::onBackPressed,
+                        onClose = ::navigateToError,
+                        onTimeRangeSelected = ::navigateToAddWithdraw,
+                        onHelp = ::navigateToHistory
                     )
                 }
                 composable(
@@ -80,23 +80,23 @@ class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
                     // carries no arguments.
                     val isAddOperation = it.arguments?.getBoolean("isAddOperation") ?: true
                     BruPlusAddWithdrawScreen(
-                        isAddOperation = isAddOperation,
-                        onBackPressed = onBackPressedDispatcher::onBackPressed,
-                        onShowSuccess = ::showSuccessToastModal,
-                        onShowErrors = ::showErrors
+                        isHiddenBalanceMode = isAddOperation,
+                        onBack = onBackPressedDispatcher::onBackPressed,
+                        onChangeBalance = ::showSuccessToastModal,
+                        onNavigate = ::showErrors
                     )
                 }
                 composable(Destination.HISTORY) {
                     RemuneratedAccountHistoryScreen(
-                        onBackPressed = onBackPressedDispatcher::onBackPressed,
-                        onTransactionClick = ::showTransactionDetail,
-                        onShowErrors = ::showErrors
+                        onBackClick = onBackPressedDispatcher::onBackPressed,
+                        onTransactionSelected = ::showTransactionDetail,
+                        onServerErrors = ::showErrors
                     )
                 }
                 composable(Destination.ERROR) {
                     // Back from the error screen closes the activity instead of returning to the
                     // summary that failed.
-                    BruPlusSummaryErrorScreen(onBackPressed = ::finish, onGoHome = ::navigateToHome)
+                    BruPlusSummaryErrorScreen(onClose = ::finish, onConfirm = ::navigateToHome)
                 }
             }
         }
@@ -141,9 +141,9 @@ class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
         // The model's own detailFun, if any, supplies the dialog. Otherwise the generic
         // TransactionDetailFragment is shown.
         val transaction = transactionModel.copy(feature = TransactionFeatureType.TRANSACTIONS)
-        (transaction.detailFun?.invoke(transaction) as DialogFragment?
+        (transaction.getDetailFun()?.invoke(transaction) as DialogFragment?
             ?: TransactionDetailFragment.newInstance(transaction))
-            .show(supportFragmentManager, TransactionDetailFragment.getLogTag())
+            .show(supportFragmentManager, TransactionDetailFragment.LOG_TAG)
     }
 
     /**
@@ -155,7 +155,7 @@ class BruPlusSummaryActivity : AuthenticatedActivity(), OnModalClosedListener {
             finish()
         } else {
             onBackPressedDispatcher.onBackPressed()
-            viewModel.loadSummary()
+            viewModel.init()
         }
     }
 

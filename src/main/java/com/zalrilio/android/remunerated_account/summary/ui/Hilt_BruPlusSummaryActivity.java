@@ -38,7 +38,7 @@ public abstract class Hilt_BruPlusSummaryActivity extends AuthenticatedActivity 
     if (!injected) {
       // Set before injecting, so a second call made during injection does nothing.
       injected = true;
-      ((BruPlusSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((BruPlusSummaryActivity) UnsafeCasts.unsafeCast(this));
+      ((BruPlusSummaryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BruPlusSummaryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

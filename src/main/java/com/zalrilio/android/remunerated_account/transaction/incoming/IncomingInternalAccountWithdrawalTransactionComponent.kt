@@ -31,7 +31,7 @@ class IncomingInternalAccountWithdrawalTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> =
         when (val result =
@@ -45,7 +45,7 @@ class IncomingInternalAccountWithdrawalTransactionComponent(
                 Result.Success(
                     painter.createDetailModel(
                         baseModel,
-                        result.data
+                        result.data as IncomingInternalAccountWithdrawalTransactionSingle
                     )
                 )
             is Result.Error -> result

@@ -18,9 +18,9 @@ internal class OutgoingInternalAccountFundingTransactionComponent(
 
     override val transactionClass = OutgoingInternalAccountFundingTransaction::class.java
 
-    override val transactionName = "OutgoingInternalAccountFundingTransaction"
+    override val componentType = "OutgoingInternalAccountFundingTransaction"
 
-    override val transactionType = 2
+    override val displayCount = 2
 
     /**
      * The getter returns the injected mapper on every access.
@@ -33,8 +33,8 @@ internal class OutgoingInternalAccountFundingTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
-        feature: String?
+        accountId: String?,
+        feature: String
     ) = when (
         val result = singleTransactionUseCase
             .getSingleTransaction(
@@ -44,7 +44,7 @@ internal class OutgoingInternalAccountFundingTransactionComponent(
                 feature
             )
     ) {
-        is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data))
+        is Result.Success -> Result.Success(painter.createDetailModel(baseModel, result.data as OutgoingInternalAccountFundingTransactionSingle))
         is Result.Error -> result
     }
 

@@ -52,7 +52,7 @@ class GetSearchTransactionUseCase(
                 val searchContacts = searchContactsResult.data as ContactsSearch
                 // The same parameters go into SearchTransactionModel, so the shown results can be
                 // matched to the query that produced them.
-                val detailedSearchParams = TransactionsParameters(transactionName = keyword)
+                val detailedSearchParams = TransactionsParameters(criteria = keyword)
                 // Launched only after contacts succeed, because a failed contacts search returns
                 // before the results are used.
                 val searchTransactionResultDeferred =
@@ -108,8 +108,8 @@ class GetSearchTransactionUseCase(
     private fun createGenericError(): Result.Error = Result.Error(
         errors = listOf(
             ServerError(
-                errorCode = ServerErrorCode.InvalidGeneric.value,
-                errorMessage = getStringUtil.getFormattedString(CoreR.string.generic_error_message),
+                code = ServerErrorCode.InvalidGeneric.value,
+                message = getStringUtil.getFormattedString(CoreR.string.generic_error_message),
             )
         ),
     )

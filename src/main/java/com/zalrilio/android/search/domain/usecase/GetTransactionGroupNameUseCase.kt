@@ -8,6 +8,6 @@ class GetTransactionGroupNameUseCase {
      * first throws NoSuchElementException when no selectable group has this resource.
      */
     suspend fun findGroupName(searchInitialStateModel: SearchInitialStateModel) =
-        TransactionGroup.selectableGroups.first { it.displayNameResource == searchInitialStateModel.transactionNameResource }
+        TransactionGroup.getSelectableGroups().first { it.displayNameResource == searchInitialStateModel.transactionNameResource }
 
 }

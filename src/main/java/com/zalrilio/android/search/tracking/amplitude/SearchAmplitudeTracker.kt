@@ -11,7 +11,7 @@ import com.zalrilio.android.search.tracking.SearchTracker
 class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracker {
     override fun tapTransactionGroup(transactionGroup: String) {
         // transactionGroup is sent under the "transactionType" key.
-        client.Q(
+        client.logEvent(
             "Search: Tap Transaction Type",
             AmplitudePropertiesBuilder().apply {
                 put("transactionType", transactionGroup)
@@ -20,7 +20,7 @@ class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracke
     }
 
     override fun applyFilters(filterTypeTrackList: List<String>) {
-        client.Q(
+        client.logEvent(
             "Search: Filter",
             AmplitudePropertiesBuilder().apply {
                 filterTypeTrackList.forEach { filterSearchType ->
@@ -31,14 +31,14 @@ class SearchAmplitudeTracker(private val client: AmplitudeClient) : SearchTracke
     }
 
     override fun filterByCriteria() {
-        client.P("Search: Filter By Criteria")
+        client.logEvent("Search: Filter By Criteria")
     }
 
     override fun transferFromSearch() {
-        client.P("Search: Transfer From Search")
+        client.logEvent("Search: Transfer From Search")
     }
 
     override fun tapFilters() {
-        Amplitude.getInstance().P("Search: Tap Filters")
+        Amplitude.getInstance().logEvent("Search: Tap Filters")
     }
 }

@@ -50,13 +50,13 @@ class AllTransactionsActivity : AuthenticatedActivity() {
         // The second argument is the inverse of is_light_theme, so it is true only on dark themes.
         val isLightTheme = resources.getBoolean(R.bool.is_light_theme)
         setStatusBarColorResource(R.color.status_bar, !isLightTheme)
-        showFragment(AllTransactionsFragment.newInstance())
+        showFragment(AllTransactionsFragment.createInstance())
     }
 
     private fun showFragment(fragment: Fragment) {
         // Shows the fragment in the content container.
         supportFragmentManager.beginTransaction()
-            .replace(binding.content.id, fragment)
+            .replace(binding.layoutHolder.id, fragment)
             .commit()
     }
 }

@@ -44,7 +44,7 @@ class AllTransactionsFragment : AuthenticatedFragment() {
         addSeeAllFragment()
 
         binding.search.setOnQueryChangeListener {
-            searchViewModel.searchTransactions(it)
+            searchViewModel.findTransactions(it)
         }
 
         searchViewModel.uiState.observe(viewLifecycleOwner, uiModelObserver)

@@ -24,24 +24,22 @@ class SeeAllTransactionFragment :
      * activity.
      */
     private val homeViewModel: HomeTransactionSeeAllViewModel by viewModels()
-    private val featureType = TransactionFeatureType.TRANSACTIONS
+    override val featureType = TransactionFeatureType.TRANSACTIONS
     private val searchViewModel: SearchTransactionViewModel by activityViewModels()
 
-    override fun getViewModel() = homeViewModel
-
-    override fun getFeatureType(): TransactionFeatureType = featureType
+    override val viewModel get() = homeViewModel
 
     private fun setupList() {
         binding.recyclerView.addItemDecoration(TransactionsFirstDecorator())
         // With a null parent the header's root layout params are not applied. Index 0 puts it
         // ahead of other header content.
         val headerView = layoutInflater.inflate(R.layout.view_search_transactions_header, null)
-        binding.headerLayout.content.addView(headerView, 0)
+        binding.header.container.addView(headerView, 0)
     }
 
     private var emptyStateShown = false
 
-    override fun isRefreshOnResume() = emptyStateShown
+    override val isRefreshOnResume get() = emptyStateShown
 
     override fun injectDependencies(context: Context) {
         val emptyState = HomeSearchTransactionsEmptyState(context)
@@ -50,7 +48,7 @@ class SeeAllTransactionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().refresh()
+        viewModel.init()
         setupList()
 
         // LiveData replays its current value on observe, so criteria set before this view existed
@@ -65,7 +63,7 @@ class SeeAllTransactionFragment :
         // Only states carrying criteria change the list parameters; other states leave them as
         // they are.
         it.updateCriteria?.also {
-            getViewModel().updateParameters(it)
+            viewModel.updateParameters(it)
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts one detail screen, picked from the intent extras, in the R.id.k0 container.
  */
 @AndroidEntryPoint
-class SearchDetailActivity : BaseActivity() {
+class SearchDetailActivity : Hilt_SearchDetailActivity() {
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class SearchDetailActivity : BaseActivity() {
             currency: String? = null,
         ): Intent {
             val intent = Intent(context, SearchDetailActivity::class.java).apply {
-                putExtra(Contact.extraKey, contact)
+                putExtra(Contact.TAG, contact)
                 putExtra(Store.extraKey, store)
                 putExtra("CUIT_CUIL", cuitCuil)
                 // The currency must be a Currency enum name, because it is later parsed with
@@ -55,7 +55,7 @@ class SearchDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.d)
 
-        contact = intent.getParcelableExtra(Contact.extraKey)
+        contact = intent.getParcelableExtra(Contact.TAG)
         cuitCuil = intent.getStringExtra("CUIT_CUIL")
         currency = intent.getStringExtra("CURRENCY")
         store = intent.getParcelableExtra(Store.extraKey)
@@ -86,7 +86,7 @@ class SearchDetailActivity : BaseActivity() {
             currency = if (currency != null) Currency.valueOf(currency) else Currency.ARS,
             cuitCuil = cuitCuil,
         ).also {
-            addFragment(it, SearchContactDetailFragment.tag)
+            addFragment(it, SearchContactDetailFragment.getTag())
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_SearchHomeActivity extends AuthenticatedActivity {
             return;
         }
         injected = true;
-        ((SearchHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W())
-                .injectSearchHomeActivity((SearchHomeActivity) UnsafeCasts.a(this));
+        ((SearchHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .injectSearchHomeActivity((SearchHomeActivity) UnsafeCasts.unsafeCast(this));
     }
 }

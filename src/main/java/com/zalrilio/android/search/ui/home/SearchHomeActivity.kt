@@ -35,11 +35,13 @@ import com.zalrilio.android.search.ui.viewmodel.SearchCommunicationViewModel
 import com.zalrilio.android.search.ui.viewmodel.SearchUiModel
 import com.zalrilio.android.search.ui.viewmodel.SearchViewModel
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
+import com.zalrilio.android.contacts.models.Contact
+import com.zalrilio.android.transactions.data.dto.Store
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class SearchHomeActivity : AppCompositeActivity() {
+class SearchHomeActivity : Hilt_SearchHomeActivity() {
 
     companion object {
         private val TAG = SearchHomeActivity::class.java.simpleName
@@ -68,7 +70,7 @@ class SearchHomeActivity : AppCompositeActivity() {
 
     private val typeObserver = Observer<SearchTypeItem> { onTypeSelected(it) }
 
-    private val onTopFilterClick: (SearchFilterModel) -> Unit = { searchViewModel.onFilterClick(it) }
+    private val onTopFilterClick: (SearchFilterModel) -> Unit = { searchViewModel.onTopFilterCLick(it) }
 
     /**
      * Registered as a field initializer because AndroidX requires result launchers to be
@@ -83,13 +85,13 @@ class SearchHomeActivity : AppCompositeActivity() {
         // null to applyFilters.
         if (activityResult.resultCode == RESULT_OK) {
             val parameters = activityResult.data?.getParcelableExtra<TransactionsParameters>("PARAMETERS")
-            searchViewModel.applyFilters(parameters)
+            searchViewModel.onFilterResult(parameters)
         }
     }
 
     private fun hideFilters() {
-        hide(binding.filtersSeparator)
-        hide(binding.filtersView)
+        binding.filtersSeparator.hide()
+        binding.filtersView.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +99,7 @@ class SearchHomeActivity : AppCompositeActivity() {
         setContentView(binding.root)
         setupToolbar(binding.searchToolbar.root, "")
         initSearch()
-        searchViewModel.uiModel.observe(this@SearchHomeActivity, searchStateObserver)
+        searchViewModel.uiState.observe(this@SearchHomeActivity, searchStateObserver)
         communicationViewModel.searchType.observe(this@SearchHomeActivity, typeObserver)
     }
 
@@ -109,14 +111,14 @@ class SearchHomeActivity : AppCompositeActivity() {
         binding.filtersView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.filtersView.adapter = filtersAdapter
         binding.searchToolbar.search.setOnQueryChangedListener {
-            searchViewModel.onQueryChanged(it)
+            searchViewModel.findTransactionsWithCriteria(it)
         }
         binding.searchToolbar.filterButton.setOnClickListener {
             onSearchBarClicked(it)
         }
         focusSearchInput()
         (intent.getParcelableExtra<Parcelable?>("PARAMETERS") as? TransactionsParameters)?.let {
-            searchViewModel.setInitialParameters(it)
+            searchViewModel.init(it)
         }
     }
 
@@ -130,28 +132,28 @@ class SearchHomeActivity : AppCompositeActivity() {
      * wins over showEmptyState.
      */
     private fun renderModel(model: SearchUiModel) {
-        model.showFilters.consume()?.let { openFilters(it) }
+        model.showFilters.getContentIfNotConsumed()?.let { openFilters(it) }
         model.showSkeleton?.let { showLoadingState() }
         model.showHolder?.let { showSearchContent() }
         model.updateCriteria?.let { showTransactionsIfNeeded(it) }
         model.showEmptyState?.let { showResultsState() }
-        model.showPopularStores.consume()?.let { showPopularStores(it) }
-        model.showTransactionsWithParams.consume()?.let { showTransactions(it) }
+        model.showPopularStores.getContentIfNotConsumed()?.let { showPopularStores(it) }
+        model.showTransactionsWithParams.getContentIfNotConsumed()?.let { showTransactions(it) }
         model.showFrequentContacts?.let { showFrequentContacts(it) }
         model.showTopFilters?.let { showFilters(it) }
         model.hideTopFilters?.let { hideFilters() }
         model.showInitialState?.let { showInitialState() }
-        model.showAllSearch.consume()?.let { showAllResults(it) }
+        model.showAllSearch.getContentIfNotConsumed()?.let { showAllResults(it) }
         model.showError?.let { showErrors(it) }
     }
 
     private fun onTypeSelected(searchTypeItem: SearchTypeItem) {
-        searchViewModel.onSearchTypeSelected(searchTypeItem)
+        searchViewModel.onClickSeeMore(searchTypeItem)
     }
 
     override fun onDestroy() {
         // Called before super.onDestroy while the search view is still attached.
-        hideKeyboardFromView(this, binding.searchToolbar.search)
+        hideKeyboardFromView(binding.searchToolbar.search)
         super.onDestroy()
     }
 
@@ -164,7 +166,7 @@ class SearchHomeActivity : AppCompositeActivity() {
     }
 
     private fun showResultsState() {
-        hideKeyboard(this)
+        hideKeyboard()
         binding.searchToolbar.root.clearFocus()
         // Flipper children are 0 for content, 1 for loading and 2 for the results state. The
         // layout's child order must match these indexes.
@@ -172,7 +174,7 @@ class SearchHomeActivity : AppCompositeActivity() {
     }
 
     private fun openFilters(parameters: TransactionsParameters) {
-        hideKeyboard(this)
+        hideKeyboard()
         filtersLauncher.launch(SearchFiltersActivity.createIntent(this, parameters))
     }
 
@@ -184,7 +186,7 @@ class SearchHomeActivity : AppCompositeActivity() {
         showSearchContent()
     }
 
-    private fun showFrequentContacts(frequentContacts: List<UserModel>) {
+    private fun showFrequentContacts(frequentContacts: List<Contact>) {
         replaceFragment(SearchContactFragment.newInstance(frequentContacts))
     }
 
@@ -196,7 +198,7 @@ class SearchHomeActivity : AppCompositeActivity() {
         replaceFragment(SearchInitialStateFragment.newInstance())
     }
 
-    private fun showPopularStores(popularStores: List<StoreModel>) {
+    private fun showPopularStores(popularStores: List<Store>) {
         replaceFragment(SearchStoreFragment.newInstance(popularStores))
     }
 
@@ -212,8 +214,8 @@ class SearchHomeActivity : AppCompositeActivity() {
     }
 
     private fun showFilters(filters: List<SearchFilterModel>) {
-        show(binding.filtersSeparator)
-        show(binding.filtersView)
+        binding.filtersSeparator.show()
+        binding.filtersView.show()
         filtersAdapter.submitList(filters)
     }
 

@@ -68,7 +68,7 @@ class SearchAllViewModel(
             contactItems.add(
                 SearchResultItem.HeaderSearchItem(
                     title = searchContactModel.title,
-                    hasOverflow = searchContactModel.list.hasOverflow(),
+                    showSeeMore = searchContactModel.list.hasOverflow(),
                     type = SearchTypeItem.CONTACT
                 )
             )
@@ -90,7 +90,7 @@ class SearchAllViewModel(
             storeItems.add(
                 SearchResultItem.HeaderSearchItem(
                     title = searchStoreModel.title,
-                    hasOverflow = searchStoreModel.list.hasOverflow(),
+                    showSeeMore = searchStoreModel.list.hasOverflow(),
                     type = SearchTypeItem.STORE
                 )
             )
@@ -109,7 +109,7 @@ class SearchAllViewModel(
             transactionItems.add(
                 SearchResultItem.HeaderSearchItem(
                     title = searchTransactionModel.title,
-                    hasOverflow = searchTransactionModel.list.hasOverflow(),
+                    showSeeMore = searchTransactionModel.list.hasOverflow(),
                     type = SearchTypeItem.TRANSACTION
                 )
             )

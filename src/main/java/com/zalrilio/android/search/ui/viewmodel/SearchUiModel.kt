@@ -16,15 +16,15 @@ import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParamet
 data class SearchUiModel(
     val showSkeleton: NullModel?,
     val showHolder: NullModel?,
-    val showFilters: Event<TransactionsParameters>,
-    val showTransactionsWithParams: Event<TransactionsParameters>,
+    val showFilters: Event<TransactionsParameters?>,
+    val showTransactionsWithParams: Event<TransactionsParameters?>,
     val updateCriteria: TransactionsParameters?,
     val showError: List<ServerError>?,
-    val showPopularStores: Event<List<Store>>,
+    val showPopularStores: Event<List<Store>?>,
     val showEmptyState: NullModel?,
     val showFrequentContacts: List<Contact>?,
     val showTopFilters: List<SearchFilterModel>?,
     val hideTopFilters: NullModel?,
     val showInitialState: NullModel?,
-    val showAllSearch: Event<SearchAllResultModel>
+    val showAllSearch: Event<SearchAllResultModel?>
 )

@@ -62,8 +62,8 @@ class SearchViewModel(
 
     fun onClickSeeMore(searchTypeItem: SearchTypeItem) = viewModelScope.launch(dispatcherProvider.computation) {
         when (searchTypeItem) {
-            SearchTypeItem.STORE -> updateUi(showPopularStores = searchResult.searchStore.items)
-            SearchTypeItem.CONTACT -> updateUi(showFrequentContacts = searchResult.searchContact.items)
+            SearchTypeItem.STORE -> updateUi(showPopularStores = searchResult.searchStore.list)
+            SearchTypeItem.CONTACT -> updateUi(showFrequentContacts = searchResult.searchContact.list)
             SearchTypeItem.TRANSACTION -> updateUi(updateCriteria = searchResult.searchTransaction.parameters)
         }
     }
@@ -84,7 +84,7 @@ class SearchViewModel(
         if (currentParameters.group == null) {
             filters = listOf()
         }
-        filters = createFiltersByParamsUseCase.createFilters(filters, currentParameters)
+        filters = createFiltersByParamsUseCase(filters, currentParameters)
         updateFilters(filters)
     }
 
@@ -145,7 +145,7 @@ class SearchViewModel(
     fun init(parameters: TransactionsParameters) = viewModelScope.launch(dispatcherProvider.computation) {
         updateUi(showSkeleton = NullModel())
         currentParameters = parameters
-        filters = createFiltersByParamsUseCase.createFilters(filters, parameters)
+        filters = createFiltersByParamsUseCase(filters, parameters)
         // ifEmpty turns an empty list into null, so no top filters are sent when the parameters
         // produce none.
         updateUi(showTransactionsWithParams = parameters, showTopFilters = filters.ifEmpty { null })
@@ -158,9 +158,9 @@ class SearchViewModel(
         // The empty check comes first. Each "only" case then shows a single section, and mixed
         // results fall through to the combined view.
         when {
-            searchResult.isEmpty2() -> updateUi(showEmptyState = NullModel())
-            searchResult.hasOnlyContacts() -> updateUi(showFrequentContacts = searchResult.searchContact.items)
-            searchResult.hasOnlyStores() -> updateUi(showPopularStores = searchResult.searchStore.items)
+            searchResult.isEmpty() -> updateUi(showEmptyState = NullModel())
+            searchResult.hasOnlyContacts() -> updateUi(showFrequentContacts = searchResult.searchContact.list)
+            searchResult.hasOnlyStores() -> updateUi(showPopularStores = searchResult.searchStore.list)
             searchResult.hasOnlyTransactions() -> {
                 // With only transactions found, the criteria go into the parameters so the
                 // transaction list can query with them.
@@ -177,7 +177,7 @@ class SearchViewModel(
 
     private suspend fun onTransactionGroupClick(group: TransactionGroup) {
         currentParameters = currentParameters.copy(group = group)
-        filters = createFiltersByParamsUseCase.createFilters(filters, currentParameters)
+        filters = createFiltersByParamsUseCase(filters, currentParameters)
         updateFilters(filters)
     }
 
@@ -235,14 +235,14 @@ class SearchViewModel(
     }
 
     private suspend fun fetchFrequentContacts() {
-        filters = createFiltersByParamsUseCase.appendOptionalFilters(filters, contacts = true)
+        filters = createFiltersByParamsUseCase.appendOptionalFilters(filters, askForFrequentPersons = true)
         updateUi(showSkeleton = NullModel(), showTopFilters = filters)
         // Suggested contacts are looked up only for the ARS account. A failure to resolve that
         // account shows its errors and skips the contacts call.
         when (val accountIdResult = getAccountIdByCurrencyUseCase.getAccountIdByCurrency(ContactsCurrency.ARS)) {
             is Result.Success -> {
                 handleFrequentContacts(
-                    getSuggestedContactsUseCase.getSuggestedContacts(accountIdResult.data)
+                    getSuggestedContactsUseCase(accountIdResult.data)
                 )
             }
             is Result.Error -> updateUi(
@@ -253,7 +253,7 @@ class SearchViewModel(
 
     private suspend fun fetchPopularStores() {
         updateUi(showSkeleton = NullModel())
-        when (val result = repository.searchPopularRecentStores(currentPage = null)) {
+        when (val result = repository.searchPopularRecentStores(accountId = null)) {
             is Result.Success -> onFetchPopularStoreSuccess(result.data)
             is Result.Error -> updateUi(showError = result.errors)
         }
@@ -265,10 +265,10 @@ class SearchViewModel(
             // group. Otherwise the stores are listed with an optional store filter chip.
             stores.isEmpty() -> {
                 currentParameters = currentParameters.copy(group = TransactionGroup.store)
-                updateFilters(createFiltersByParamsUseCase.createFilters(filters, currentParameters))
+                updateFilters(createFiltersByParamsUseCase(filters, currentParameters))
             }
             else -> {
-                filters = createFiltersByParamsUseCase.appendOptionalFilters(filters, showStores = true)
+                filters = createFiltersByParamsUseCase.appendOptionalFilters(filters, askForPopularStores = true)
                 updateUi(showPopularStores = stores, showTopFilters = filters)
             }
         }

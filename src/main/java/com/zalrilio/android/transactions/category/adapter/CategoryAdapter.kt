@@ -37,7 +37,7 @@ class CategoryAdapter(
         when (val payload = payloads.firstOrNull()) {
             is Bundle -> {
                 val item = currentList[position]
-                holder.bindPartial(item, payload)
+                holder.bindPayload(item, payload)
             }
         }
         super.onBindViewHolder(holder, position, payloads)

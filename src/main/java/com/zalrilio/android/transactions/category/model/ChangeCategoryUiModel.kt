@@ -9,6 +9,6 @@ import com.zalrilio.android.core.util.event.Event
 data class ChangeCategoryUiModel(
     val showLoading: Boolean?,
     val showError: List<ServerError>?,
-    val onCategoryChange: Event<Category>,
+    val onCategoryChange: Event<Category?>,
     val showCategories: List<CategoryItem>?
 )

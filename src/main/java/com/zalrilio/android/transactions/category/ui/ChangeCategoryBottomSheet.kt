@@ -79,7 +79,7 @@ class ChangeCategoryBottomSheet : Hilt_ChangeCategoryBottomSheet() {
         return binding.apply {
             initList()
             actionButton.setOnClickListener(::onSaveClick)
-            searchableView.addAfterTextChangedListener {
+            searchField.addAfterTextChangedListener {
                 viewModel.updateSearch(it.toString())
             }
         }
@@ -98,7 +98,7 @@ class ChangeCategoryBottomSheet : Hilt_ChangeCategoryBottomSheet() {
         if (showLoading) {
             binding.actionButton.showLoading()
         } else {
-            binding.actionButton.hideLoading()
+            binding.actionButton.restoreState()
         }
     }
 
@@ -107,13 +107,13 @@ class ChangeCategoryBottomSheet : Hilt_ChangeCategoryBottomSheet() {
 
     override fun getImageUrl(): String? = null
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
     override fun hasNavigationIcon(): Boolean = false
 
     override fun getLayoutResId() = R.layout.b
 
-    override fun setupContent2() {
+    override fun setupContent() {
         viewModel.uiModel.observe(this, categoryObserver)
         setupViews()
         binding.categoryList.setOnTouchListener { view, motionEvent ->

@@ -31,7 +31,7 @@ internal class ChangeCategoryViewModel(
         get() = uiModelHolder
 
     /**
-     * Set only by refreshCategories. Call it before confirmCategory or updateSearch, since both
+     * Set only by selectCategory. Call it before confirmCategory or updateSearch, since both
      * read this property and lateinit throws if it was never set.
      */
     private lateinit var category: Category
@@ -47,13 +47,13 @@ internal class ChangeCategoryViewModel(
             }
             updateUi(showLoading = true)
             when (val result =
-                updateTransactionCategory.updateTransactionCategory(transactionId, category, currency)) {
+                updateTransactionCategory(transactionId, category, currency)) {
                 is Result.Success -> updateUi(showLoading = false, onCategoryChange = category)
                 is Result.Error -> updateUi(showLoading = false, showError = result.errors)
             }
         }
 
-    fun refreshCategories(category: Category) = viewModelScope.launch(dispatcherProvider.computation) {
+    fun selectCategory(category: Category) = viewModelScope.launch(dispatcherProvider.computation) {
         this@ChangeCategoryViewModel.category = category
         updateUi(showCategories = buildCategoryItems())
     }

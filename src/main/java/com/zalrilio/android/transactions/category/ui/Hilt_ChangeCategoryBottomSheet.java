@@ -82,7 +82,7 @@ public abstract class Hilt_ChangeCategoryBottomSheet extends AuthenticatedBottom
     // This is read before initContext, so it holds the wrapper from an earlier attach, or null on
     // the first one. That lets the new activity be compared with the earlier one.
     ContextWrapper wrappedContext = componentManagerContext;
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -53,6 +53,8 @@ open class BaseTransaction(
     override fun describeContents() = 0
 
     companion object {
+        const val transactionIdKey = "TRANSACTION_ID"
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<BaseTransaction> {
             override fun createFromParcel(parcel: Parcel): BaseTransaction {

@@ -79,6 +79,7 @@ data class Store(
 
     companion object {
         val TAG: String = Store::class.java.simpleName
+        val extraKey: String get() = TAG
         @JvmField
         val CREATOR = object : Parcelable.Creator<Store> {
             // Reads follow the write order exactly. A 0 flag yields null without consuming a

@@ -16,12 +16,15 @@ abstract class TransactionComponent {
      * Must be assigned before fetchTransactionDetail runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    open lateinit var getSingleTransactionUseCase: GetSingleTransactionUseCase
+    open lateinit var singleTransactionUseCase: GetSingleTransactionUseCase
 
     /**
      * Also lateinit, and also needed only by fetchTransactionDetail.
      */
     lateinit var basePainter: BaseDetailPainter
+
+    val getSingleTransactionUseCase: GetSingleTransactionUseCase
+        get() = singleTransactionUseCase
 
     abstract val mapper: TransactionMapper<*>
 

@@ -103,14 +103,14 @@ private fun MainCard(
             color = colorResource(R.color.H1),
             fontSize = 20.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
 
         Text(
             text = stringResource(TransactionsR.string.R_transactions),
             color = colorResource(R.color.D1).copy(alpha = 0.70f),
             fontSize = 11.textSdp,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = Modifier.padding(top = 6.sdp)
         )
 
@@ -119,7 +119,7 @@ private fun MainCard(
             color = colorResource(R.color.D1),
             fontSize = 12.textSdp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             modifier = Modifier.padding(top = 14.sdp)
         )
 
@@ -132,7 +132,7 @@ private fun MainCard(
             Modifier.padding(top = 6.sdp),
             colorResource(R.color.D1),
             fontWeight = FontWeight.SemiBold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
 
@@ -185,7 +185,7 @@ private fun OptionsCard(
             color = colorResource(R.color.K),
             fontSize = 12.textSdp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
         )
 
         // The fixed 74.sdp height, together with each label reserving two lines, keeps all four
@@ -255,7 +255,7 @@ private fun ActionItem(
             Modifier.Companion.fillMaxWidth(),
             colorResource(R.color.O0),
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Companion.Center,
             minLines = 2
         )
@@ -324,7 +324,7 @@ private fun BaseButton(
             color = if (enabled) enabledContentColor else disabledContent,
             fontSize = 10.textSdp,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily(),
+            fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center
         )
     }

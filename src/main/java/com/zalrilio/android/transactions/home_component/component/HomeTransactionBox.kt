@@ -65,15 +65,15 @@ fun HomeTransactionBox(
     val context = LocalContext.current
     // Collecting the hide-amount state recomposes the box whenever amounts are toggled, so every
     // row picks up the new flag.
-    val hideAmount = componentViewModel.hideAmountState.collectAsState().value
+    val hideAmount = componentViewModel.hiddenBalance.collectAsState().value
     HomeTransactionBoxLayout(
         modifier = modifier,
         maxItems = maxItems,
         homeTransactionModel = homeTransactionModel,
         hideAmount = hideAmount,
-        onItemClick = { componentViewModel.onTransactionSelected(context, homeTransactionModel.showDetailTransaction, it) },
-        onSeeAll = { componentViewModel.onActionClick(context, homeTransactionModel.seeAllTransaction) },
-        amountProvider = { model, hide -> transactionsComponentViewModel.getTransactionAmount(model, hide) },
+        onItemClick = { componentViewModel.navigate(context, homeTransactionModel.showDetailTransaction, it) },
+        onSeeAll = { componentViewModel.navigate(context, homeTransactionModel.seeAllTransaction) },
+        amountProvider = { model, hide -> transactionsComponentViewModel.decorateAmount(model, hide) ?: model.getAmount() },
     )
 }
 
@@ -95,7 +95,7 @@ private fun HomeTransactionBoxLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        BoxHeaderView(title = stringResource(HomeR.string.home_transactions_title), padding = 0.().sdp)
+        BoxHeaderView(text = stringResource(HomeR.string.home_transactions_title), bottomPadding = 0.sdp)
         TransactionItems(
             model = homeTransactionModel,
             maxItems = maxItems,
@@ -107,7 +107,7 @@ private fun HomeTransactionBoxLayout(
         // shown. With maxItems = 2, three transactions give two rows plus the button, while
         // exactly two give no button.
         if (homeTransactionModel.transactions.size > maxItems) {
-            SeeAllButton(text = stringResource(R.string.see_all_transactions), onClick = onSeeAll)
+            SeeAllButton(text = stringResource(R.string.see_all_transactions), onClickListener = onSeeAll)
         }
     }
 }
@@ -132,10 +132,10 @@ private fun TransactionItems(
                 Divider(thickness = 0.5.dp)
             }
             TransactionRow(
-                model = transaction,
-                hideAmount = hideAmount,
-                amountProvider = amountProvider,
-                onItemClick = onItemClick,
+                transactionModel = transaction,
+                isHidden = hideAmount,
+                updateTransaction = amountProvider,
+                onClick = onItemClick,
             )
         }
     }
@@ -144,7 +144,7 @@ private fun TransactionItems(
 @Composable
 private fun TransactionsEmpty(accountAlias: String) {
     Column(
-        modifier = Modifier.padding(8.().sdp),
+        modifier = Modifier.padding(8.sdp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
@@ -153,12 +153,12 @@ private fun TransactionsEmpty(accountAlias: String) {
         Text(
             text = stringResource(R.string.transactions_empty_title),
             color = colorResource(CoreR.color.text_default),
-            fontSize = 16.().textSdp,
+            fontSize = 16.textSdp,
             fontFamily = defaultFontFamily,
             fontWeight = FontWeight.Bold,
         )
-        Spacer(modifier = Modifier.height(8.().sdp))
-        val style = SpanStyle(fontWeight = FontWeight.Normal, fontSize = 13.().textSdp)
+        Spacer(modifier = Modifier.height(8.sdp))
+        val style = SpanStyle(fontWeight = FontWeight.Normal, fontSize = 13.textSdp)
         // The alias inside the message is restyled to normal weight at size 13, while the
         // surrounding text stays at size 12.
         val text = annotateStringWithStyles(
@@ -168,10 +168,10 @@ private fun TransactionsEmpty(accountAlias: String) {
         Text(
             text = text,
             color = colorResource(CoreR.color.text_default),
-            fontSize = 12.().textSdp, fontFamily = defaultFontFamily,
+            fontSize = 12.textSdp, fontFamily = defaultFontFamily,
             textAlign = TextAlign.Center,
-            lineHeight = 15.().textSdp,
+            lineHeight = 15.textSdp,
         )
-        Spacer(modifier = Modifier.height(5.().sdp))
+        Spacer(modifier = Modifier.height(5.sdp))
     }
 }

@@ -14,17 +14,17 @@ import com.zalrilio.android.transactions.home_component.model.HomeTransactionMod
  * GetTransactionsStateUseCase caches under.
  */
 class HomeTransactionComponent : HomeComponent<HomeTransactionModel> {
-    override val componentType: HomeComponentType = HomeComponentType.TRANSACTION
+    private val componentType: HomeComponentType = HomeComponentType.TRANSACTION
 
     @Composable
-    override fun render(state: HomeComponentState<HomeTransactionModel>, componentViewModel: ComponentViewModel){
+    override fun Compose(state: HomeComponentState<HomeTransactionModel>, componentViewModel: ComponentViewModel){
         HomeComponentBox {
             when (state) {
                 is HomeComponentState.Success -> {
                     // The loaded box and both skeletons use the same count of 3 rows.
                     HomeTransactionBox(
                         homeTransactionModel = state.model,
-                        count = 3,
+                        maxItems = 3,
                         componentViewModel = componentViewModel,
                     )
                 }
@@ -38,7 +38,7 @@ class HomeTransactionComponent : HomeComponent<HomeTransactionModel> {
                     TransactionBoxSkeleton(count = 3)
                     // This is called directly in composition, not inside an effect, so it runs
                     // again on every recomposition while the state stays Error.
-                    componentViewModel.handleError(state.errors)
+                    componentViewModel.showErrors(state.errors)
                 }
 
                 else -> {}

@@ -5,7 +5,7 @@ import com.zalrilio.android.transactions.domain.decorator.list.AmountDecorator
 import com.zalrilio.android.transactions.domain.model.TransactionAmountModel
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
-internal class TransactionsComponentViewModel(private val amountDecorator: AmountDecorator) :
+class TransactionsComponentViewModel(private val amountDecorator: AmountDecorator) :
     ViewModel() {
 
     /**

@@ -9,7 +9,7 @@ import com.zalrilio.android.transactions.R
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import com.zalrilio.android.transactions.presentation.list.ui.holder.TransactionViewHolder
 
-internal class TransactionsAdapter(
+class TransactionsAdapter(
     private val onTransactionClick: (TransactionModel) -> Unit
 ) : PagingDataAdapter<TransactionModel, TransactionViewHolder>(
     TransactionsDiffUtil()
@@ -26,10 +26,10 @@ internal class TransactionsAdapter(
         // unbound.
         getItem(position)?.let { item ->
             holder.bind(
-                data = item,
+                model = item,
                 position = position,
-                isHeader = false,
-                onItemClick = onTransactionClick
+                isTopList = false,
+                onClick = onTransactionClick
             )
         }
     }

@@ -32,10 +32,10 @@ internal class TransactionsTopAdapter(
         // header rows.
         currentList[position].let {
             holder.bind(
-                data = it,
+                model = it,
                 position = position,
-                isHeader = true,
-                onItemClick = onTransactionClick
+                isTopList = true,
+                onClick = onTransactionClick
             )
         }
     }

@@ -74,11 +74,11 @@ class PickReactionsFragment : Hilt_PickReactionsFragment(), ReactionsListener {
             transactionId = it.getString(BaseTransaction.transactionIdKey, "")
         }
     }
-    override val layoutResId: Int
-        get() = R.layout.fragment_reactions
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_reactions
     // endregion
 
-    override fun setupContent2() {
+    override fun setupContent() {
         binding.reactionsTitle.apply {
             QuickReactViewGradientHelper.applyGradientText(this, R.string.reactions_title)
         }
@@ -91,8 +91,8 @@ class PickReactionsFragment : Hilt_PickReactionsFragment(), ReactionsListener {
         // Every available reaction is shown, and the current one is marked as selected.
         binding.reactionList.adapter =
             ReactionsAdapter(
-                reactions = reactionModel.availableReactions,
-                reactionType = reactionModel.selectedReaction,
+                items = reactionModel.showReactions,
+                selectedReaction = reactionModel.selectedReaction,
                 listener = this,
             )
         // The grid has three reactions per row.
@@ -100,10 +100,10 @@ class PickReactionsFragment : Hilt_PickReactionsFragment(), ReactionsListener {
     }
     // endregion
 
-    override fun onReactionSelected(reaction: ReactionType) {
+    override fun onReactionSelected(reaction: ReactionType?) {
         // The view model is scoped to the activity, so the chosen reaction is still there for the
         // host after this fragment is dismissed.
-        viewModel.selectReaction(reaction)
+        reaction?.let { viewModel.selectReaction(it) }
         dismiss()
     }
 
@@ -115,7 +115,7 @@ class PickReactionsFragment : Hilt_PickReactionsFragment(), ReactionsListener {
         }
     }
 
-    override fun getTitle2(): String? = null
+    override fun getTitle(): String? = null
 
     override fun getImageUrl(): String? = null
 

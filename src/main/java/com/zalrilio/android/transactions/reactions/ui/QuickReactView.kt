@@ -37,17 +37,17 @@ internal class QuickReactView @JvmOverloads constructor(
         if (isInEditMode) {
             binding.apply {
                 this.firstReaction.select()
-                this.firstReaction.setTextIcon("\uD83E\uDD11")
-                this.secondReaction.setTextIcon("\uD83D\uDC4D\uD83C\uDFFD")
-                this.thirdReaction.setTextIcon("\uD83D\uDE09")
+                this.firstReaction.textIcon = "\uD83E\uDD11"
+                this.secondReaction.textIcon = "\uD83D\uDC4D\uD83C\uDFFD"
+                this.thirdReaction.textIcon = "\uD83D\uDE09"
             }
         }
 
         // The fourth button is the close action, not a reaction.
-        binding.fourthReaction.setIcon(R.drawable.ic_quickreact_action)
+        binding.fourthReaction.icon = R.drawable.ic_quickreact_action
 
         QuickReactViewGradientHelper.applyGradientText(
-            binding.textView,
+            binding.label,
             R.string.reactions_title
         )
 
@@ -87,9 +87,9 @@ internal class QuickReactView @JvmOverloads constructor(
     private fun updateReactions(helper: ThreeButtonsQuickReactionViewHelper) {
         val visibleReactions = helper.getVisibleReactions()
         // There must be at least three visible reactions; otherwise the indexing below throws.
-        binding.firstReaction.setTextIcon(visibleReactions[0].string)
-        binding.secondReaction.setTextIcon(visibleReactions[1].string)
-        binding.thirdReaction.setTextIcon(visibleReactions[2].string)
+        binding.firstReaction.textIcon = visibleReactions[0].string
+        binding.secondReaction.textIcon = visibleReactions[1].string
+        binding.thirdReaction.textIcon = visibleReactions[2].string
 
         // All three buttons are cleared first, so that at most one of them ends up selected.
         resetButtons()

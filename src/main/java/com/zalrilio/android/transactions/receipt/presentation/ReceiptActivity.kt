@@ -24,8 +24,8 @@ class ReceiptActivity : AuthenticatedActivity() {
     private fun showFragmentIfAbsent(fragment: Fragment, tag: String) {
         if (supportFragmentManager.findFragmentByTag(tag) == null) {
             supportFragmentManager.beginTransaction()
-                .u(R.id.fragment_container, fragment, tag)
-                .j()
+                .replace(R.id.fragment_container, fragment, tag)
+                .commit()
         }
     }
 
@@ -43,13 +43,13 @@ class ReceiptActivity : AuthenticatedActivity() {
         receiptDetailList?.let {
             showFragmentIfAbsent(
                 fragment = ReceiptFragment.newInstance(receiptDetails = it, receiptHeader = receiptHeader),
-                tag = ReceiptFragment.TAG
+                tag = ReceiptFragment.logTag
             )
         }
     }
 
-    override val rootView: FrameLayout
-        get() = binding.layoutHolder
+    override fun getRootView(): FrameLayout =
+        binding.container
 
     override val screenName: String
         get() = "RECEIPT_DETAIL"

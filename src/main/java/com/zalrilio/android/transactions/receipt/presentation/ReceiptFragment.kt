@@ -87,10 +87,10 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
             // The toolbar and content are captured separately and stacked, toolbar on top, into
             // one image for export.
             val toolbarBitmap = binding.toolbar.captureView()
-            val contentBitmap = binding.layoutReceipt.captureView()
+            val contentBitmap = binding.scrollContent.captureView()
 
             viewModel.onExportReceiptClick(
-                bitmap = stackBitmaps(toolbarBitmap, contentBitmap),
+                receiptBitmap = stackBitmaps(toolbarBitmap, contentBitmap),
             )
 
             // Restores the visible close icon once the capture is done.
@@ -161,6 +161,6 @@ class ReceiptFragment : Hilt_ReceiptFragment() {
     }
 
     private fun onModelChanged(model: ReceiptUiModel) {
-        model.shareReceiptEvent.handle()?.let { shareFile(it) }
+        model.shareReceiptEvent.getContentIfNotConsumed()?.let { shareFile(it) }
     }
 }

@@ -48,8 +48,7 @@ class ReceiptViewModel(
     // Replaces each themed color in the receipt image with its fixed export color.
     private suspend fun decorateReceipt(receiptBitmap: Bitmap): Bitmap {
         return withContext(dispatcherProvider.computation) {
-            replaceColors(
-                receiptBitmap,
+            receiptBitmap.replaceColors(
                 Pair(
                     getActualColor.getActualColor(R.color.themed_color_primary),
                     getActualColor.getActualColor(coreR.color.export_color_primary)

@@ -35,7 +35,7 @@ public abstract class Hilt_LookUpFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LookUpFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectLookUpFragment((LookUpFragment) UnsafeCasts.unsafeCast(this));
+      ((LookUpFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLookUpFragment((LookUpFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_LookUpFragment extends AuthenticatedFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Throws if the fragment attaches to a different activity while still holding the old wrapper.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

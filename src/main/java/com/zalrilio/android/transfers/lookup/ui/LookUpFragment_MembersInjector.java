@@ -31,7 +31,7 @@ public final class LookUpFragment_MembersInjector {
    */
   public static void injectTransferInvestmentsNavigationAction(LookUpFragment instance,
       TransferInvestmentsNavigationAction transferInvestmentsNavigationAction) {
-    instance.transferInvestmentsNavigationAction = transferInvestmentsNavigationAction;
+    instance.investmentsNavigationAction = transferInvestmentsNavigationAction;
   }
 
   public static void injectTransferActivityIntentProvider(LookUpFragment instance,

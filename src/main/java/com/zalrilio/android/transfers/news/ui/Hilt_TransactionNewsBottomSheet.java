@@ -65,7 +65,7 @@ public abstract class Hilt_TransactionNewsBottomSheet extends BaseBottomSheetDia
     // Both onAttach overloads call inject(), so this flag limits injection to a single run.
     if (!injected) {
       injected = true;
-      ((TransactionNewsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject((TransactionNewsBottomSheet) UnsafeCasts.<Object>unsafeCast(this)
+      ((TransactionNewsBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject((TransactionNewsBottomSheet) UnsafeCasts.<Object>unsafeCast(this)
       );
     }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_TransactionNewsBottomSheet extends BaseBottomSheetDia
     ContextWrapper wrapper = componentContext;
     // componentContext is null only before the first attach; later attaches must carry the same
     // activity.
-    Preconditions.c((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

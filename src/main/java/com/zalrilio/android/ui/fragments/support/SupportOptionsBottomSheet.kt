@@ -35,7 +35,7 @@ class SupportOptionsBottomSheet : Hilt_SupportOptionsBottomSheet() {
 
     private val binding by viewBinding(LayoutSupportOptionsBinding::bind)
 
-    override val layoutResId = R.layout.layout_support_options
+    override fun getLayoutResId() = R.layout.layout_support_options
 
     override fun getTitle() = getString(R.string.support)
 

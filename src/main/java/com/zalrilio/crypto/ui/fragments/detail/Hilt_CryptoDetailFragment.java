@@ -37,7 +37,7 @@ public abstract class Hilt_CryptoDetailFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((CryptoDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectCryptoDetailFragment((CryptoDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((CryptoDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCryptoDetailFragment((CryptoDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_CryptoBuyFragment extends CryptoExchangeBaseFragment 
     if (!injected) {
       injected = true;
       ((CryptoBuyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoBuyFragment) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoBuyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

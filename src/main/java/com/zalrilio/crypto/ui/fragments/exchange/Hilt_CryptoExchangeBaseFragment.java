@@ -40,7 +40,7 @@ public abstract class Hilt_CryptoExchangeBaseFragment extends AuthenticatedFragm
     if (!injected) {
       injected = true;
       ((CryptoExchangeBaseFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoExchangeBaseFragment) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoExchangeBaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_CryptoSellFragment extends CryptoExchangeBaseFragment
     if (!injected) {
       injected = true;
       ((CryptoSellFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoSellFragment) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoSellFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_CryptoFtuBottomSheet extends AuthenticatedBottomSheet
     if (!injected) {
       injected = true;
       ((CryptoFtuBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoFtuBottomSheet) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoFtuBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_CryptoFtuLiriumBottomSheet extends AuthenticatedBotto
       // Set before the injector call. A throw leaves the flag true, so injection is not retried.
       injected = true;
       ((CryptoFtuLiriumBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoFtuLiriumBottomSheet) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoFtuLiriumBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_CryptoFtuListFragment extends AuthenticatedFragment {
     if (!injected) {
       injected = true;
       ((CryptoFtuListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoFtuListFragment) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoFtuListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_CryptoFtuTopFragment extends AuthenticatedFragment {
     if (!injected) {
       injected = true;
       ((CryptoFtuTopFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
-          .W()).inject((CryptoFtuTopFragment) UnsafeCasts.unsafeCast(this));
+          .generatedComponent()).inject((CryptoFtuTopFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

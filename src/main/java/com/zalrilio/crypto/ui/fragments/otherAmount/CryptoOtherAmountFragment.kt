@@ -162,7 +162,7 @@ class CryptoOtherAmountFragment : AuthenticatedFragment() {
         binding.amountInput.showSoftInputOnFocus = false
 
         with(binding.pinpad) {
-            setup()
+            setupItems()
 
             // Key labels are compared as strings, so these resources must match the labels the pin
             // pad emits.

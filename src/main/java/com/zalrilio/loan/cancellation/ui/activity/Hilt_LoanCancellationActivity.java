@@ -38,7 +38,7 @@ public abstract class Hilt_LoanCancellationActivity
       // This flag limits injection to one run, however often inject() is reached.
       if (!injected) {
           injected = true;
-        ((LoanCancellationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+        ((LoanCancellationActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectLoanCancellationActivity((LoanCancellationActivity) UnsafeCasts.unsafeCast(this));
       }
   }

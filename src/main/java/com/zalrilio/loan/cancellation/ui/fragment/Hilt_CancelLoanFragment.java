@@ -40,7 +40,7 @@ public abstract class Hilt_CancelLoanFragment extends AuthenticatedFragment {
   protected void inject() {
       if (!injected) {
           injected = true;
-        ((CancelLoanFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+        ((CancelLoanFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                 .injectCancelLoanFragment((CancelLoanFragment) UnsafeCasts.unsafeCast(this));
       }
   }
@@ -76,7 +76,7 @@ public abstract class Hilt_CancelLoanFragment extends AuthenticatedFragment {
     ContextWrapper wrapper = componentContextWrapper;
     // A fragment reattached to a different activity would still hold the old wrapper. This check
     // rejects that case.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

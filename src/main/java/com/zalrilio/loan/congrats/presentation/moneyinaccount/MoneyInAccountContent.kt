@@ -123,8 +123,8 @@ fun MoneyInAccountContent(
 
                 CongratsCard(
                     modifier = Modifier.padding(horizontal = 16.sdp),
-                    firstPaymentDate = uiState.firstPaymentDate,
-                    amount = uiState.amount,
+                    firstPaymentDate = uiState.firstPaymentDate.orEmpty(),
+                    amount = uiState.amount.orEmpty(),
                     showThirdRow = true
                 )
 

@@ -71,8 +71,8 @@ internal fun SuccessfulRefinancingContent(
         // The date and amount are passed through from the UI state without any formatting here.
         CongratsCard(
             modifier = Modifier.padding(horizontal = 16.sdp),
-            firstPaymentDate = uiState.firstPaymentDate,
-            amount = uiState.amount,
+            firstPaymentDate = uiState.firstPaymentDate.orEmpty(),
+            amount = uiState.amount.orEmpty(),
         )
         // Pushes the button to the bottom of the column
         Spacer(modifier = Modifier.weight(1f))

@@ -77,15 +77,15 @@ private fun CongratsContent(
         is CongratsUiState.SuccessfulRefinancing -> {
             SuccessfulRefinancingContent(
                 uiState = uiState,
-                onSecondaryClick = onSecondaryClick,
-                onCloseClick = onCloseClick,
+                onNextClick = onSecondaryClick,
+                onBackClick = onCloseClick,
             )
         }
         is CongratsUiState.SuccessfulPayment -> {
             // No state is passed here. This content depends only on its callbacks.
             SuccessfulPaymentContent(
-                onSecondaryClick = onSecondaryClick,
-                onCloseClick = onCloseClick,
+                onButtonClick = onSecondaryClick,
+                onBackClick = onCloseClick,
             )
         }
         else -> {}

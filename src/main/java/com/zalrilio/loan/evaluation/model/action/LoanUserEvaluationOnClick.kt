@@ -5,6 +5,6 @@ import com.zalrilio.loan.evaluation.ui.LoanUserEvaluationView
 /**
  * Being a fun interface, a lambda can be passed, and it receives the view on each click.
  */
-internal fun interface LoanUserEvaluationOnClick {
+fun interface LoanUserEvaluationOnClick {
     fun onClick(loansEvaluationView: LoanUserEvaluationView)
 }

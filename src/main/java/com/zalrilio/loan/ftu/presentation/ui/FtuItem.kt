@@ -40,12 +40,12 @@ private fun TitleAndDescriptionColumn(
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.k()
+            horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = title,
                 fontFamily = defaultFontFamily,
-                fontWeight = FontWeight.g(),
+                fontWeight = FontWeight.Normal,
                 fontSize = 17.sp,
                 color = colorResource(id = R.color.title_text)
             )
@@ -53,7 +53,7 @@ private fun TitleAndDescriptionColumn(
             Text(
                 text = description,
                 fontFamily = defaultFontFamily,
-                fontWeight = FontWeight.f(),
+                fontWeight = FontWeight.Medium,
                 fontSize = 13.sp,
                 color = colorResource(id = LoanR.color.description_text)
             )
@@ -72,8 +72,8 @@ fun FtuItem(
     // The caller's modifier applies only to this Row and never reaches the badge or the text.
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i(),
-        horizontalArrangement = Arrangement.g()
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
     ) {
         // Clip comes before background so the fill is drawn as a circle rather than a square. The
         // fill uses the same color at 20% alpha behind the full-strength icon.
@@ -84,14 +84,14 @@ fun FtuItem(
                 .background(
                     color = color.copy(alpha = 0.2f)
                 ),
-            contentAlignment = Alignment.o()
+            contentAlignment = Alignment.TopStart
         ) {
             // The icon has no description, so screen readers get only the title and description
             // text.
             Image(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
-                modifier = Modifier.align(Alignment.e()),
+                modifier = Modifier.align(Alignment.Center),
                 colorFilter = ColorFilter.tint(color)
             )
         }

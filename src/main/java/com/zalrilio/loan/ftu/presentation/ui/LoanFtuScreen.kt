@@ -123,7 +123,7 @@ private fun FtuQualifyButton(onQualify: () -> Unit) {
         modifier = Modifier.padding(bottom = 44.dp),
         text = stringResource(id = R.string.g1),
         onClick = onQualify,
-        icon = {
+        leadingIcon = {
             Icon(
                 painter = painterResource(id = R.drawable.ic_bru_loan_icon),
                 contentDescription = null,
@@ -155,11 +155,11 @@ private fun Item(
 ) {
     // Every id in the row must exist as a resource, or the string and color lookups throw during
     // composition.
-    ftuItem(
+    FtuItem(
         modifier = Modifier.padding(16.dp),
-        iconId = row.iconId,
+        iconRes = row.iconId,
         title = stringResource(id = row.titleId),
-        hint = stringResource(id = row.subtitleId),
-        brandColor = colorResource(id = row.colorId)
+        description = stringResource(id = row.subtitleId),
+        color = colorResource(id = row.colorId)
     )
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanPaymentHistoryActivity extends AuthenticatedActiv
         // Repeat calls do nothing. The cast requires this to be a LoanPaymentHistoryActivity.
         if (!injected) {
             injected = true;
-            ((LoanPaymentHistoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanPaymentHistoryActivity) UnsafeCasts.unsafeCast(this));
+            ((LoanPaymentHistoryActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanPaymentHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

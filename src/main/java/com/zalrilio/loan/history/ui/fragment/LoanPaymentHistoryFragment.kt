@@ -69,7 +69,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
     override fun onAuthenticated() {
         // The UI model is observed only after authentication, and tied to the view lifecycle so
         // updates stop when the view is destroyed.
-        viewModel.uiLiveData.observe(viewLifecycleOwner, uiObserver)
+        viewModel.getUiLiveData().observe(viewLifecycleOwner, uiObserver)
     }
 
     private fun setupRecyclerView() {
@@ -79,8 +79,8 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
         binding.recyclerView.apply {
             addItemDecoration(
                 LinearFirstLastDecorator(
-                    firstSpacing = SdpR.dimen._8sdp,
-                    lastSpacing = SdpR.dimen._8sdp
+                    topDimen = SdpR.dimen._8sdp,
+                    bottomDimen = SdpR.dimen._8sdp
                 )
             )
             layoutManager = LinearLayoutManager(activity)
@@ -89,7 +89,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.fetchHistoryData(invokedByUser = true)
+        viewModel.fetchHistoryData(showFutureInstallments = true)
     }
 
     private fun handleUiModel(historyModel: LoanPaymentHistoryUiModel) {
@@ -99,10 +99,10 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
             showEmptyState()
         }
         historyModel.showPaymentHistoryView.getContentIfNotConsumed()?.let {
-            showPaymentHistory(this)
+            showPaymentHistory(it)
         }
         historyModel.showUnexpectedError.getContentIfNotConsumed()?.let {
-            showUnexpectedError(this)
+            showUnexpectedError(it)
         }
     }
 
@@ -121,7 +121,7 @@ class LoanPaymentHistoryFragment : Hilt_LoanPaymentHistoryFragment() {
             replace(
                 R.id.emptyStateContainer,
                 emptyStateFragment!!,
-                EmptyStateFragment.tagName
+                EmptyStateFragment.getTagName()
             )
         }
     }

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanInstallmentActivity extends AuthenticatedActivity
         // Repeat calls are no-ops. The cast requires this to be a LoanInstallmentActivity.
         if (!injected) {
             injected = true;
-            ((LoanInstallmentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanInstallmentActivity) UnsafeCasts.unsafeCast(this));
+            ((LoanInstallmentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanInstallmentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -39,7 +39,7 @@ internal class LoanInstallmentActivity : Hilt_LoanInstallmentActivity() {
 
         val installmentFragment = when {
             else ->
-                LoanInstallmentV2Fragment.newInstance(
+                LoanInstallmentV2Fragment.create(
                     requestAmount,
                     simulateLoanResponse,
                     transactionData,

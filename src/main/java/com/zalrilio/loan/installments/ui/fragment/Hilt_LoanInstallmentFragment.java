@@ -29,7 +29,7 @@ public abstract class Hilt_LoanInstallmentFragment extends AuthenticatedFragment
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_LoanInstallmentFragment extends AuthenticatedFragment
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoanInstallmentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanInstallmentFragment) UnsafeCasts.unsafeCast(this));
+            ((LoanInstallmentFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanInstallmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_LoanInstallmentFragment extends AuthenticatedFragment
         ContextWrapper wrapper = componentContext;
         // This holds on the first attach, with no wrapper yet, or on reattach to the same activity
         // the wrapper was built for.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -29,7 +29,7 @@ public abstract class Hilt_LoanInstallmentV2Fragment extends AuthenticatedFragme
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_LoanInstallmentV2Fragment extends AuthenticatedFragme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoanInstallmentV2Fragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((LoanInstallmentV2Fragment) UnsafeCasts.unsafeCast(this));
+            ((LoanInstallmentV2Fragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LoanInstallmentV2Fragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_LoanInstallmentV2Fragment extends AuthenticatedFragme
         ContextWrapper wrapper = componentContext;
         // This holds on the first attach, when there is no wrapper, or on reattach to the same
         // activity the wrapper came from.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -17,7 +17,7 @@ import com.zalrilio.android.core.ui.modal.WarningModalActivity
 import com.zalrilio.android.core.ui.modals.OptionsModalDialog
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.core.util.extensions.expandAbbreviations
-import com.zalrilio.android.core.util.extensions.formatDate
+import com.zalrilio.android.core.util.extensions.formatDayWithSuffix
 import com.zalrilio.android.core.util.extensions.hideFragmentKeyboard
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.android.coreui.view.show
@@ -90,7 +90,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
         activity?.let {
             // The host is finished after starting the delinquent screen, so this flow is not
             // resumed.
-            startActivity(LoanDelinquentErrorActivity.getIntent(it, loanDelinquentError))
+            startActivity(LoanDelinquentErrorActivity.createIntent(it, loanDelinquentError))
             it.finish()
         }
 
@@ -113,7 +113,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
 
     private fun applyMaxedOutErrorEvent() =
         context?.let {
-            startActivity(LoanCreditMaxedOutActivity.getIntent(it))
+            startActivity(LoanCreditMaxedOutActivity.createIntent(it))
         }
 
     private fun applyDateWarning(warningNotWarningDateModel: LoanInstallmentDateWarningModel) =
@@ -186,7 +186,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
 
         binding.tvInstallmentAmount.contentDescription = binding.tvInstallmentAmount.text.toString().translateMovementLabels()
 
-        binding.tvInstallmentDate.text = simulationModel.installmentDate.formatDate(context = context)
+        binding.tvInstallmentDate.text = simulationModel.installmentDate.formatDayWithSuffix(context = context)
     }
 
 
@@ -203,7 +203,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
         context?.let {
             // The increase and lower buttons stand in for dragging the slider, so they appear only
             // when a screen reader is on and the slider is shown.
-            if (isScreenReaderActive(it) && installment.shouldShowSlider) {
+            if (it.isScreenReaderActive() && installment.shouldShowSlider) {
                 setupAccessibilityButtons()
             }
         }
@@ -255,7 +255,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
     private fun showOptionsModal() {
         val title = getString(R.string.loan_installment_day_options_title)
         // The dialog is kept so onItemChecked can close it after a day is picked.
-        optionsDialog = OptionsModalDialog.newInstance(title, viewModel.dayOptions)
+        optionsDialog = OptionsModalDialog.newInstance(title, viewModel.getDayOptions())
         optionsDialog?.show(childFragmentManager, OptionsModalDialog.logTag)
 
     }
@@ -318,7 +318,7 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
         // Option positions start at zero and days start at one, so position 0 asks for day 1 and
         // position 4 for day 5.
         setInstallmentDays(position + 1)
-        optionsDialog?.onCancel()
+        optionsDialog?.dismiss()
     }
 
     /**
@@ -370,3 +370,17 @@ open class LoanInstallmentFragment : Hilt_LoanInstallmentFragment(), CircleSlide
     }
 
 }
+
+private val FragmentLoanInstallmentsBinding.tvRequestTitle get() = labelText
+private val FragmentLoanInstallmentsBinding.tvRequestAmount get() = valueText
+private val FragmentLoanInstallmentsBinding.tvInstallmentCount get() = sliderCaptionText
+private val FragmentLoanInstallmentsBinding.tvInstallmentTitle get() = footerLeftText
+private val FragmentLoanInstallmentsBinding.tvInstallmentSummary get() = installmentCountText
+private val FragmentLoanInstallmentsBinding.tvInstallmentDate get() = dueDateText
+private val FragmentLoanInstallmentsBinding.tvInstallmentAmount get() = interestText
+private val FragmentLoanInstallmentsBinding.tvTotalAmount get() = totalText
+private val FragmentLoanInstallmentsBinding.btnContinue get() = confirmButton
+private val FragmentLoanInstallmentsBinding.btnAccessibilityIncrease: View
+    get() = root.findViewById(R.id.btn_accessibility_increase)
+private val FragmentLoanInstallmentsBinding.btnAccessibilityLower: View
+    get() = root.findViewById(R.id.btn_accessibility_lower)

@@ -13,7 +13,7 @@ import com.zalrilio.loan.creation.service.query.LoanCreationType
 import com.zalrilio.loan.error.loandelinquent.LoanDelinquentErrorActivity
 import com.zalrilio.loan.error.loandelinquent.model.LoanDelinquentErrorModel
 import com.zalrilio.loan.installments.model.LoanInstallmentV2UiModel
-import com.zalrilio.loan.installments.ui.view.bindSimulationStepTwoScreen
+import com.zalrilio.loan.installments.ui.view.SimulationStepTwoScreen
 import com.zalrilio.loan.installments.viewmodel.LoanInstallmentV2ViewModel
 import com.zalrilio.loan.review.model.LoanInstallmentReviewModel
 import com.zalrilio.loan.review.ui.activity.LoanReviewActivity
@@ -45,7 +45,7 @@ class LoanInstallmentV2Fragment : Hilt_LoanInstallmentV2Fragment() {
                     (bundle.getSerializable(LOAN_CREATION_TYPE) as? LoanCreationType)
                 }
 
-            viewModel.setSimulationArguments(
+            viewModel.initView(
                 requestAmount,
                 simulationResponse,
                 transactionData,
@@ -96,7 +96,7 @@ class LoanInstallmentV2Fragment : Hilt_LoanInstallmentV2Fragment() {
                     loanReviewModel.startDay,
                     transactionData = loanReviewModel.transactionData,
                     customDate = loanReviewModel.customDate,
-                    creationType = loanReviewModel.creationType
+                    loanCreationType = loanReviewModel.creationType
                 )
             )
         }
@@ -121,7 +121,7 @@ class LoanInstallmentV2Fragment : Hilt_LoanInstallmentV2Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                bindSimulationStepTwoScreen(viewModel) {
+                SimulationStepTwoScreen(viewModel) {
                     activity?.onBackPressed()
                 }
             }
@@ -137,7 +137,7 @@ class LoanInstallmentV2Fragment : Hilt_LoanInstallmentV2Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        viewModel.installmentLiveData.observe(viewLifecycleOwner, installmentObserver)
+        viewModel.liveUiEvents.observe(viewLifecycleOwner, installmentObserver)
     }
 
     companion object {

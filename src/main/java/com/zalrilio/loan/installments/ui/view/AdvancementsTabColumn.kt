@@ -8,13 +8,14 @@ internal class AdvancementsTabColumn(
     private val success: SimulationStepTwoState.Success,
     private val onAdvancementSelected: (Int) -> Unit
 ) {
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     fun ColumnScope.Content() {
-        advancementTabContent(
-            success.advancementTab.items,
-            success.isLoading,
+        AdvancementTabContent(
+            success.advancementTab.loanSimulationModels,
+            !success.isLoading,
             success.selectedRow,
-            colorResource(success.advancementTab.colorRes),
+            colorResource(success.advancementTab.color),
             onAdvancementSelected,
         )
     }

@@ -16,12 +16,13 @@ internal class LoansTabColumn(
      * Because this is declared on ColumnScope, it can only be called from inside a Column's
      * content.
      */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
     fun ColumnScope.Content() {
-        loansTabContent(
+        LoansTabContent(
             success,
-            success.regularTab.daysOfChargeModel,
-            success.isLoading,
+            success.regularTab.daysOfCharge,
+            !success.isLoading,
             success.selectedRow,
             onClick,
             onSelectedDayChange,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.loan.installments.ui.view
 
 import androidx.activity.compose.BackHandler
@@ -89,11 +91,11 @@ fun SimulationStepTwoScreen(
         onToggleCalendar = viewModel::toggleCalendarView,
         onBack = onBack,
         onGoToReview = viewModel::goToReview,
-        onSelectRow = viewModel::selectRow,
-        onSelectTab = viewModel::onSelectTab,
+        onSelectRow = viewModel::onSimulationSelected,
+        onSelectTab = viewModel::onTabSelected,
         onShowCalendar = viewModel::showCalendar,
-        onCloseModal = viewModel::onCloseModal,
-        onSelectCalendarDate = viewModel::selectCalendarDate,
+        onCloseModal = viewModel::hideBottomSheet,
+        onSelectCalendarDate = viewModel::selectDate,
     )
 }
 
@@ -181,7 +183,7 @@ fun SimulationStepTwoScreen(
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
-private fun ColumnScope.SuccessContent(
+internal fun ColumnScope.SuccessContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     success: SimulationStepTwoState.Success,
@@ -359,7 +361,7 @@ private fun TabLayout(
                             success = success,
                             daysOfCharge = success.regularTab.daysOfCharge,
                             enabled = !success.isLoading,
-                            selectedRow = success.regularTab.selectedRow,
+                            selectedRow = success.selectedRow,
                             onToggleCalendar = onToggleCalendar,
                             onSelectDay = onSelectDay,
                             onSelectRow = onSelectRow,
@@ -370,10 +372,10 @@ private fun TabLayout(
                 1 -> {
                     TabContentColumn {
                         AdvancementTabContent(
-                            items = success.advanceTab.items,
+                            items = success.advancementTab.loanSimulationModels,
                             enabled = !success.isLoading,
-                            selectedRow = success.advanceTab.selectedRow,
-                            color = colorResource(id = success.advanceTab.colorRes),
+                            selectedRow = success.selectedRow,
+                            color = colorResource(id = success.advancementTab.color),
                             onSelectRow = onSelectRow,
                         )
                     }
@@ -402,7 +404,7 @@ private fun TabContentColumn(
 @OptIn(ExperimentalMaterialApi::class)
 @ExperimentalFoundationApi
 @Composable
-private fun ColumnScope.LoansTabContent(
+internal fun ColumnScope.LoansTabContent(
     success: SimulationStepTwoState.Success,
     daysOfCharge: DaysOfChargeModel,
     enabled: Boolean,
@@ -416,8 +418,8 @@ private fun ColumnScope.LoansTabContent(
     // Items and color are read from the regular tab, while selectedRow and enabled come from the
     // caller.
     LoanColumn(
-        loans = success.regularTab.items,
-        color = colorResource(id = success.regularTab.colorRes),
+        loans = success.regularTab.loanSimulationModels,
+        color = colorResource(id = success.regularTab.color),
         onItemClick = onSelectRow,
         selectedIndex = selectedRow,
         isLoading = !enabled,
@@ -440,7 +442,7 @@ private fun ColumnScope.LoansTabContent(
         backgroundColor = colorResource(id = R.color.loan_card_background),
         elevation = 1.sdp,
         content = {
-            if (success.regularTab.isCalendarView) {
+            if (success.regularTab.shouldShowCalendar) {
                 // A day picked in the calendar goes straight to onAcceptDate, which is the
                 // calendar-date callback.
                 columnCalendar(
@@ -449,23 +451,23 @@ private fun ColumnScope.LoansTabContent(
                             .padding(
                                 all = 16.sdp,
                             ),
-                    selectedDate = success.regularTab.selectedDate,
-                    items = success.regularTab.days,
-                    onDaySelected = { onAcceptDate(it) },
+                    date = success.regularTab.selectedDate,
+                    months = success.regularTab.months,
+                    onDayClick = { onAcceptDate(it.date) },
                 )
             } else {
-                loanDaysOfChargeCard(
-                    daysOfCharge = daysOfCharge,
-                    isLoading = success.isLoading,
+                LoanDaysOfChargeCard(
+                    daysOfChargeModel = daysOfCharge,
+                    hideFirstPaymentDate = success.isLoading,
                     onSelectDay = onSelectDay,
-                    onToggleCalendar = onToggleCalendar,
+                    onOpenCalendarPicker = onToggleCalendar,
                 )
             }
         },
     )
 
     // The footnote is shown only with the calendar, matching the card's calendar branch.
-    if (success.regularTab.isCalendarView) {
+    if (success.regularTab.shouldShowCalendar) {
         Spacer(modifier = Modifier.height(8.sdp))
         Text(
             text = stringResource(id = R.string.calendar_footnote),
@@ -480,8 +482,8 @@ private fun ColumnScope.LoansTabContent(
 
 @ExperimentalFoundationApi
 @Composable
-private fun ColumnScope.AdvancementTabContent(
-    items: List<LoanBoxInfo>,
+internal fun ColumnScope.AdvancementTabContent(
+    items: List<com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel>,
     enabled: Boolean,
     selectedRow: Int,
     color: Color,
@@ -577,7 +579,7 @@ private fun TitleTextColumn(title: String) {
 /**
  * All four alphas are zero, so no ripple is drawn for any interaction state.
  */
-private object NoRippleTheme : RippleTheme {
+internal object NoRippleTheme : RippleTheme {
     @Composable
     override fun defaultColor(): Color = Color.Unspecified
 

@@ -2,6 +2,7 @@ package com.zalrilio.loan.installments.ui.view
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ExperimentalMaterialApi
@@ -74,3 +75,27 @@ internal class SimulationStepTwoScreenContent(
         }
     }
 }
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ColumnScope.successContent(
+    paddingValues: PaddingValues,
+    scrollState: ScrollState,
+    state: SimulationStepTwoState.Success,
+    sheetState: ModalBottomSheetState,
+    onRowSelected: (Int) -> Unit,
+    onBottomSheetDismiss: () -> Unit,
+    onAdvancementSelected: (Int) -> Unit,
+    onLoanSelected: (Int) -> Unit,
+    onDateSelected: (Date) -> Unit,
+) = SuccessContent(
+    paddingValues = paddingValues,
+    scrollState = scrollState,
+    success = state,
+    sheetState = sheetState,
+    onSelectDay = onLoanSelected,
+    onToggleCalendar = onBottomSheetDismiss,
+    onSelectTab = onAdvancementSelected,
+    onSelectRow = onRowSelected,
+    onSelectCalendarDate = onDateSelected,
+)

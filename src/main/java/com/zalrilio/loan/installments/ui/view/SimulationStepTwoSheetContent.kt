@@ -13,10 +13,10 @@ internal class SimulationStepTwoSheetContent(
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit,
     private val state: SimulationStepTwoState
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    fun Content() {
         // A non-Success state, or a missing regularTab or daysOfCharge, falls back to empty
         // strings, so the sheet still renders with a blank title and date.
         val successState = state as? SimulationStepTwoState.Success
@@ -24,15 +24,22 @@ internal class SimulationStepTwoSheetContent(
         val selectedMonth = successState?.regularTab?.daysOfCharge?.selectedMonth ?: ""
 
         DateBottomSheetContent(
-            onConfirm = onConfirm,
+            onCloseModal = onConfirm,
             onCancel = onCancel,
-            title = selectedDay,
-            date = selectedMonth,
+            dayToSelect = selectedDay,
+            monthToSelect = selectedMonth,
             buttons = listOf(
                 LoanButtonModel(R.string.date_sheet_primary_button, true),
                 LoanButtonModel(R.string.date_sheet_secondary_button, false)
             ),
-            iconContent = {}
+            icon = {}
         )
     }
 }
+
+@Composable
+internal fun DaySelectionSheetContent(
+    onShowCalendar: () -> Unit,
+    onCloseModal: () -> Unit,
+    uiState: SimulationStepTwoState
+) = SimulationStepTwoSheetContent(onConfirm = onCloseModal, onCancel = onShowCalendar, state = uiState).Content()

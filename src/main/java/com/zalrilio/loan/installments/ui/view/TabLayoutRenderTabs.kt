@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 
 internal class TabLayoutRenderTabs(
     private val pagerState: PagerState
-) : @Composable (List<String>) -> Unit {
+) : @Composable (List<androidx.compose.material.TabPosition>) -> Unit {
 
     @Composable
-    override fun invoke(tabTitles: List<String>) {
+    override fun invoke(tabTitles: List<androidx.compose.material.TabPosition>) {
         // The selected tab is read from pagerState.currentPage, so swiping the pager updates the
         // indicator.
-        tabIndicator(tabTitles, pagerState.currentPage)
+        TabIndicator(tabTitles, pagerState.currentPage)
     }
 }

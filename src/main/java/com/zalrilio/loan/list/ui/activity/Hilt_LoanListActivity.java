@@ -37,7 +37,7 @@ public abstract class Hilt_LoanListActivity extends AbstractAuthAnnouncementActi
     // call is never retried.
     if (!injected) {
       injected = true;
-      ((LoanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectLoanListActivity(UnsafeCasts.<LoanListActivity>unsafeCast(this));
+      ((LoanListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoanListActivity(UnsafeCasts.<LoanListActivity>unsafeCast(this));
     }
   }
 }

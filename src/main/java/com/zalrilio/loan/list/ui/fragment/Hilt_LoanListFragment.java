@@ -36,7 +36,7 @@ public abstract class Hilt_LoanListFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LoanListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectLoanListFragment(UnsafeCasts.<LoanListFragment>unsafeCast(this));
+      ((LoanListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectLoanListFragment(UnsafeCasts.<LoanListFragment>unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_LoanListFragment extends AuthenticatedFragment {
     // The wrapper is read before initContext. A repeat attach to a different activity fails the
     // check instead of reusing the old wrapper.
     ContextWrapper wrapper = componentContext;
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -119,8 +119,8 @@ class LoanListFragment : Hilt_LoanListFragment() {
         loanDetailLauncher.launch(warningIntent)
     }
 
-    private fun onSimulateButtonClick(loanCreationType: LoanCreationType) {
-        viewModel.showSimulationIfNeeded(loanCreationType)
+    private fun onSimulateButtonClick(loanCreationType: LoanCreationType?) {
+        viewModel.showSimulationIfShould(loanCreationType)
     }
 
     private fun openBeSmartEvaluation(beSmartModel: LoanListBeSmartModel) =
@@ -136,7 +136,7 @@ class LoanListFragment : Hilt_LoanListFragment() {
 
     private fun showToast() {
         ToastModal.newInstance(drawable.ic_toast_success, string.loan_cancel_success)
-            .show(childFragmentManager, ToastModal.getTag())
+            .show(childFragmentManager, ToastModal.tag)
     }
 
     private fun openCongrats(loanCongratsModel: LoanListCongratsModel) =
@@ -160,7 +160,7 @@ class LoanListFragment : Hilt_LoanListFragment() {
 
     private fun openSimulation(loanCreationType: LoanCreationType) =
         activity?.let { context ->
-            startActivity(LoanSimulationActivity.createIntent(context, loanCreationType, viewModel.getFormattedAmount()))
+            startActivity(LoanSimulationActivity.createIntent(context, loanCreationType, viewModel.formattedAmount))
         }
 
     private fun subscribeValidationHandlers() {
@@ -197,9 +197,9 @@ class LoanListFragment : Hilt_LoanListFragment() {
             setContent {
                 LoanHomeScreen(
                     viewModel = viewModel,
-                    onLoanClick = ::onSimulateButtonClick,
-                    onViewLoanDetailsClick = ::onLoanClick,
-                    onBackPressed = { activity?.finish() },
+                    onClickHeaderButton = ::onSimulateButtonClick,
+                    onClickLoan = { onLoanClick(it) },
+                    onClose = { activity?.finish() },
                 )
             }
         }

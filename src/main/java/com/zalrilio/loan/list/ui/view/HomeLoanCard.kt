@@ -301,3 +301,33 @@ fun LoanCard(
             )
         }
     }
+
+@Composable
+fun HomeLoanCard(
+    modifier: Modifier = Modifier,
+    title: String,
+    amount: Long?,
+    subtitle: String,
+    paymentDays: String?,
+    color: Color,
+    isEven: Boolean,
+    @DrawableRes iconRes: Int,
+    paidInstallments: Int? = null,
+    totalInstallments: Int? = null,
+    isOverdue: Boolean = false,
+    @DrawableRes overdueDetail: Int? = null,
+    onClick: () -> Unit
+) = LoanCard(
+    modifier = modifier,
+    type = title,
+    amount = amount,
+    date = listOfNotNull(subtitle.takeIf { it.isNotEmpty() }, paymentDays).joinToString(" "),
+    iconRes = iconRes,
+    tintColor = color,
+    isHighlighted = isEven,
+    installmentsPaid = paidInstallments,
+    installmentsTotal = totalInstallments,
+    hasBorder = isOverdue,
+    secondaryIcon = overdueDetail,
+    onClick = onClick
+)

@@ -114,7 +114,7 @@ fun LoanHomeEmptyCard(
                 // The button background is the accent color at 10% opacity, with the full color
                 // used for its text.
                 LabelButton(
-                    text = buttonText,
+                    labelMessage = buttonText,
                     modifier = Modifier.fillMaxWidth(),
                     backgroundColor = color.copy(alpha = 0.1f),
                     textColor = color,

@@ -1,5 +1,8 @@
 package com.zalrilio.loan.list.ui.view
 
+import com.zalrilio.android.coreui.view.compose.skeleton.ShimmerAnimation
+import com.zalrilio.loan.list.ui.ContentSkeleton
+import com.zalrilio.loan.list.ui.HeaderSkeleton
 import android.text.format.DateFormat
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -102,8 +105,8 @@ fun LoanHomeScreen(
     // line, so only loan cards sit two per row.
     BaseToolbar(
         titleRes = R.string.B1,
-        backgroundRes = R.color.p,
-        onBack = onClose
+        backgroundColorRes = R.color.p,
+        onNavigationClick = onClose
     ) { innerPadding ->
         LazyVerticalGrid(
             columns = GridCells.Fixed(count = 2),
@@ -162,13 +165,13 @@ private fun LazyGridScope.addContent(
 private fun LazyGridScope.HeaderShimmerAnim() {
     this.item(
         span = { GridItemSpan(maxLineSpan) },
-    ) { HeaderShimmerSkeleton() }
+    ) { ShimmerAnimation { HeaderSkeleton(it) } }
 }
 
 private fun LazyGridScope.ContentShimmerAnim() {
     this.item(
         span = { GridItemSpan(maxLineSpan) },
-    ) { ContentShimmerSkeleton() }
+    ) { ShimmerAnimation { ContentSkeleton(it) } }
 }
 
 
@@ -226,13 +229,14 @@ private fun LazyGridScope.ScreenContent(
                                 title = "",
                                 amount = item.amount,
                                 subtitle = stringResource(overdue.description),
-                                paymentDays = item.paymentDays,
-                                color = colorResource(id = overdue.icon),
+                                paymentDays = item.footerModel?.nextPaymentDate,
+                                color = colorResource(id = overdue.color),
+                                iconRes = item.icon,
                                 isEven = index % 2 == 0,
                                 paidInstallments = null,
                                 totalInstallments = null,
                                 isOverdue = true,
-                                overdueDetail = overdue.detail,
+                                overdueDetail = overdue.icon,
                                 onClick = { onClickLoan(item.loan) }
                             )
                         } ?: run {
@@ -242,8 +246,8 @@ private fun LazyGridScope.ScreenContent(
                                     (index + 1).toString(),
                                     amount.formatCurrencyWithSymbol().translateMovementLabels(),
                                     item.installmentModel?.paidInstallments.toString(),
-                                    item.installmentModel?.totalInstallments.toString(),
-                                    item.footer?.text.orEmpty(),
+                                    item.installmentModel?.installments.toString(),
+                                    item.footerModel?.let { stringResource(it.description) }.orEmpty(),
                                 )
                             }
                             val modifier = Modifier.conditional(a11yLabel != null, {
@@ -259,12 +263,13 @@ private fun LazyGridScope.ScreenContent(
                                 modifier = modifier,
                                 title = title,
                                 amount = item.amount,
-                                subtitle = item.footer?.text ?: "",
-                                paymentDays = item.paymentDays,
+                                subtitle = item.footerModel?.let { stringResource(it.description) } ?: "",
+                                paymentDays = item.footerModel?.nextPaymentDate,
                                 color = colorResource(id = item.iconColor),
+                                iconRes = item.icon,
                                 isEven = index % 2 == 0,
                                 paidInstallments = item.installmentModel?.paidInstallments,
-                                totalInstallments = item.installmentModel?.totalInstallments,
+                                totalInstallments = item.installmentModel?.installments,
                                 onClick = { onClickLoan(item.loan) }
                             )
                         }
@@ -286,8 +291,9 @@ private fun LazyGridScope.ScreenContent(
                                 "dd LLL",
                                 item.loan.createdAt,
                             ).toString(),
-                            paymentDays = item.paymentDays,
+                            paymentDays = null,
                             color = Color(item.tintColor),
+                            iconRes = item.icon,
                             isEven = index % 2 == 0,
                             modifier = Modifier.clearAndSetSemantics {
                                 contentDescription = snapshotLoanDate
@@ -309,7 +315,7 @@ private fun LazyGridScope.ScreenContent(
 }
 
 private fun LazyGridScope.NoActiveLoansCard(
-    text: String,
+    text: String?,
     onSelectAmount: (LoanCreationType?) -> Unit
 ) {
     this.item(span = { GridItemSpan(maxLineSpan) }) {
@@ -338,7 +344,7 @@ private fun LazyGridScope.NoActiveLoansCard(
                         .fillMaxHeight()
                         .padding(end = 5.sdp),
                     title = stringResource(id = R.string.u),
-                    description = AnnotatedString.Builder().apply {
+                    annotatedText = AnnotatedString.Builder().apply {
                         // Each description is plain text, then a space, then a bold span whose
                         // colour matches that card's background.
                         append(stringResource(id = R.string.s))
@@ -353,15 +359,15 @@ private fun LazyGridScope.NoActiveLoansCard(
                         }
                     }.toAnnotatedString(),
                     buttonText = text,
-                    backgroundColor = colorResource(id = CoreR.color.P0),
-                    onClick = { onSelectAmount(LoanCreationType.ADVANCEMENT) },
+                    color = colorResource(id = CoreR.color.P0),
+                    function = { onSelectAmount(LoanCreationType.ADVANCEMENT) },
                 )
                 LoanHomeEmptyCard(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 5.sdp),
                     title = stringResource(id = R.string.x),
-                    description = AnnotatedString.Builder().apply {
+                    annotatedText = AnnotatedString.Builder().apply {
                         append(stringResource(id = R.string.v))
                         appendSpace()
                         withStyle(
@@ -374,18 +380,18 @@ private fun LazyGridScope.NoActiveLoansCard(
                         }
                     }.toAnnotatedString(),
                     buttonText = text,
-                    backgroundColor = colorResource(id = CoreR.color.J),
-                    buttonType = 2,
-                    onClick = { onSelectAmount(LoanCreationType.REGULAR) },
+                    color = colorResource(id = CoreR.color.J),
+                    iconCount = 2,
+                    function = { onSelectAmount(LoanCreationType.REGULAR) },
                 )
             }
             LabelWithIcon(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.sdp),
-                text = stringResource(id = R.string.z),
+                labelMessage = stringResource(id = R.string.z),
                 icon = R.drawable.A,
-                color = colorResource(id = CoreR.color.r1),
+                textColor = colorResource(id = CoreR.color.r1),
                 backgroundColor = colorResource(id = CoreR.color.n1),
                 fontSize = 10.textSdp
             )
@@ -396,7 +402,7 @@ private fun LazyGridScope.NoActiveLoansCard(
 private fun LazyGridScope.ActiveLoansTitle() {
     this.item(
         span = { GridItemSpan(maxLineSpan) },
-    ) { title() }
+    ) { LoanHomeScreenLambda1() }
 }
 
 /**
@@ -435,11 +441,11 @@ private fun AmountOfLoanHeader(onSelectAmount: (LoanCreationType?) -> Unit, succ
         ) {
             AvailableLoanWheel(
                 wheelSize,
-                loanLimit = success.available,
-                maxLoan = success.limit,
-                backgroundCircleStrokeColor = colorResource(id = R.color.M),
-                isLoanDisabled = success.shouldDisableLoanWheel,
-                primaryColor = colorResource(id = R.color.Q)
+                availableAmount = success.available,
+                maxAmount = success.limit,
+                indicatorColor = colorResource(id = R.color.M),
+                disableView = success.shouldDisableLoanWheel,
+                cliskeletonColor = colorResource(id = R.color.Q)
             )
             Column(
                 modifier = Modifier

@@ -299,7 +299,7 @@ class LoanListViewModel(
         // Each call replaces the whole model, so every field not passed arrives as an Event
         // wrapping null and observers must skip null content.
         _liveData.value = LoanListUiModel(
-            showFtu = Event(showFtu),
+            showFTU = Event(showFtu),
             showLoading = Event(showLoading),
             showError = Event(showError),
             showBeSmart = Event(showBeSmart),
@@ -312,10 +312,10 @@ class LoanListViewModel(
     }
 
     private suspend fun getLoans(scope: CoroutineScope) =
-        when (val result = checkEvaluationAndGetLoansUseCase.evaluateAndGetModel(scope) {
+        when (val result = checkEvaluationAndGetLoansUseCase(scope) {
             loanListRepository.loadLoanListSummary()
         }) {
-            is Result.Success<*> -> onSuccess(loanEvaluation = result.data as LoanGenericEvaluation)
+            is Result.Success<*> -> onSuccess(loanEvaluation = result.data)
             is Result.Error -> showErrors(result.errors)
         }
 

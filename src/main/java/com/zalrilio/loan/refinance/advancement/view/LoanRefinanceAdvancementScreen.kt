@@ -36,8 +36,8 @@ fun LoanRefinanceAdvancementScreen(
     val state by viewModel.uiState.collectAsState()
     LoanRefinanceLayout(
         state = state,
-        onNextClick = viewModel::onNextClickListener,
-        onAmountChanged = viewModel::validateAndUpdateInput,
+        onNextClick = viewModel::onNextClick,
+        onAmountChanged = viewModel::onAmountChanged,
         onBackClick = onBackClick
     )
 }
@@ -88,8 +88,8 @@ private fun LoanRefinanceAdvancementContent(
         LoanAmountField(
             amount = state.amount,
             onAmountChange = { newAmount -> onAmountChanged(newAmount) },
-            enabled = !state.isLoading,
-            onDoneAction = { onNextClick(state.amount) }
+            isFocused = !state.isLoading,
+            onDone = { onNextClick(state.amount) }
         )
 
         Spacer(modifier = Modifier.height(12.sdp))

@@ -37,7 +37,7 @@ internal enum class LoanRefinanceConditionsType(
         errorMessage = { minBalanceToRefinance ->
             LoanRefinanceErrorMessage(
                 R.string.loan_refinance_insufficient_balance_error,
-                minBalanceToRefinance?.let { formatTwoDecimals(it / 100.0) }
+                minBalanceToRefinance?.let { (it / 100.0).formatTwoDecimals() }
             )
         }
     ),
@@ -55,7 +55,7 @@ internal enum class LoanRefinanceConditionsType(
      */
     MIN_AMOUNT(
         condition = { loan, _, _, _, loanSettings, _ ->
-            (loanSettings?.minLoanAmount ?: 0) >= loan.balance
+            (loanSettings?.minLoanAmmount ?: 0) >= loan.balance
         },
         errorMessage = { LoanRefinanceErrorMessage(R.string.loan_refinance_min_amount_error) }
     ),

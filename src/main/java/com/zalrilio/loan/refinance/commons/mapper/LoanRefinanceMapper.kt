@@ -169,8 +169,8 @@ class LoanRefinanceMapper(
 
     fun buildPayLessEachMonthModel(loan: Loan): LoanRefinancePayLessEachMonthModelActual {
         return LoanRefinancePayLessEachMonthModelActual(
-            quantityFormat = getPluralUtil.getPluralString(R.plurals.b, loan.installments, loan.installments.toString()),
-            installment = loan.firstInstallmentAmount.formatCurrencyWithSymbol()
+            installmentNumber = getPluralUtil.getPluralString(R.plurals.b, loan.installments, loan.installments.toString()),
+            installmentAmount = loan.firstInstallmentAmount.formatCurrencyWithSymbol()
         )
     }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanRefinanceInstallmentActivity extends Authenticate
             return;
         }
         injected = true;
-        LoanRefinanceInstallmentActivity_GeneratedInjector injector = ((LoanRefinanceInstallmentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinanceInstallmentActivity_GeneratedInjector injector = ((LoanRefinanceInstallmentActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinanceInstallmentActivity(UnsafeCasts.unsafeCast(this));
     }
 }

@@ -40,7 +40,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
     private fun loadInstallmentsFromIntent() {
         // A negative value means no refinance amount was passed
         var refinanceAmount: Long? = intent.getLongExtra("REFINANCE_AMOUNT", -1L)
-        if (refinanceAmount < 0) refinanceAmount = null
+        if (refinanceAmount!! < 0) refinanceAmount = null
         // The cast is non-null, so starting this screen without a refinance type throws here.
         // newIntent always requires one.
         val type = intent.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType
@@ -70,7 +70,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
         }
     }
 
-    private fun showErrorSnackbar(errors: List<Error>, shouldShowSnackbar: Boolean?) {
+    private fun showErrorSnackbar(errors: List<com.zalrilio.android.core.models.ServerError>, shouldShowSnackbar: Boolean?) {
         // A null flag counts as false, so no error sheet is shown.
         if (shouldShowSnackbar == true) {
             showBottomSheetErrors(errors)
@@ -115,7 +115,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
         var refinanceAmount: Long? = intent.getLongExtra("REFINANCE_AMOUNT", -1L)
         // This must decode the amount the same way as loadInstallmentsFromIntent, so that the
         // review screen gets the same amount.
-        if (refinanceAmount < 0) refinanceAmount = null
+        if (refinanceAmount!! < 0) refinanceAmount = null
         val type = intent.getSerializableExtra(LoanRefinanceType.TAG) as LoanRefinanceType
         startActivity(
             LoanRefinanceReviewActivity.createIntent(
@@ -130,7 +130,7 @@ class LoanRefinanceInstallmentActivity : Hilt_LoanRefinanceInstallmentActivity()
         )
     }
 
-    override fun getRootView(): View? {
+    override fun getRootView(): View {
         return viewRoot
     }
 

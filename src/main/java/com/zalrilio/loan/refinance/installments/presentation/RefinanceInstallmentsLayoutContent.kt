@@ -39,18 +39,18 @@ private fun refinanceInstallmentsLayoutContent(
         // Error callbacks run from composition itself, so they fire again on each recomposition
         // while that state holds and must tolerate repeated calls.
         when (state) {
-            is RefinanceInstallmentsState.ServerErrors -> onServerErrors(state.errors, state.paginate)
-            is RefinanceInstallmentsState.LoanDelinquentError -> onLoanDelinquentError(state.errorModel)
-            is RefinanceInstallmentsState.UnexpectedError -> onUnexpectedError(state.descriptionRes)
+            is RefinanceInstallmentsState.ServerErrors -> onServerErrors(state.serverErrors, state.shouldShowSnackbar)
+            is RefinanceInstallmentsState.LoanDelinquentError -> onLoanDelinquentError(state.delinquentErrorModel)
+            is RefinanceInstallmentsState.UnexpectedError -> onUnexpectedError(state.description)
             // Matched by equality, not type, because MaxedOutError is a single object.
             RefinanceInstallmentsState.MaxedOutError -> onMaxedOutError()
             is RefinanceInstallmentsState.Loading -> {}
-            is RefinanceInstallmentsState.Success -> showSuccessContent(
+            is RefinanceInstallmentsState.Success -> SuccessContent(
                 state = state,
-                onRefinanceAmountChanged = onRefinanceAmountChanged,
-                onNumberOfMonthsChanged = onMonthsChanged,
-                onCalendarIconClick = onCalendarClick,
-                onSuccessAction = onSuccessAction
+                onRecommendedDaySelected = onRefinanceAmountChanged,
+                onDaySelected = onMonthsChanged,
+                onCalendarClicked = onCalendarClick,
+                onSuccessSelected = onSuccessAction
             )
             else -> {}
         }

@@ -37,7 +37,7 @@ import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.StateButton
 import com.zalrilio.android.coreui.view.compose.BackToolbar
-import com.zalrilio.android.coreui.view.compose.calendar.DayUiModel
+import com.zalrilio.android.coreui.view.compose.calendar.MonthUiModel
 import com.zalrilio.android.coreui.view.compose.calendar.columnCalendar
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.ssp
@@ -46,10 +46,11 @@ import com.zalrilio.loan.commons.ui.LoanColumn
 import com.zalrilio.loan.commons.ui.TnaAndCfteaRow
 import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.installments.ui.model.LoanSimulationSelectableOptionModel
-import com.zalrilio.loan.installments.ui.view.loanDaysOfChargeCard
+import com.zalrilio.loan.installments.ui.view.LoanDaysOfChargeCard
 import com.zalrilio.loan.refinance.commons.type.LoanRefinanceType
 import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
 import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
+import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.loan.refinance.paylesseachmonth.CardHeader
 import java.util.Date
 
@@ -66,10 +67,10 @@ private fun RefinanceInstallmentsLayout(
     onRecommendedDaySelected: (Int) -> Unit = {},
     onCalendarDateSelected: (Date) -> Unit = {},
     onSuccessSelected: (RefinanceInstallmentsState.Success) -> Unit = {},
-    onUnexpectedError: (title: Int?) -> Unit = {},
+    onUnexpectedError: (description: Int) -> Unit = {},
     onMaxedOutError: () -> Unit = {},
     onLoanDelinquentError: (LoanDelinquentErrorModel) -> Unit = {},
-    onShowSnackbarError: (title: Int?, errors: List<String>) -> Unit = { _, _ -> },
+    onShowSnackbarError: (errors: List<ServerError>, shouldShowSnackbar: Boolean?) -> Unit = { _, _ -> },
     onBack: () -> Unit = {},
 ) {
     // The sheet starts hidden and, with the half-expanded stop skipped, opens straight to full
@@ -84,8 +85,8 @@ private fun RefinanceInstallmentsLayout(
         sheetContent = {
             if (state is RefinanceInstallmentsState.Success) {
                 // Keeps the calendar sheet in sync with the state
-                LaunchedEffect(key1 = state.showCalendarBottomSheet) {
-                    if (state.showCalendarBottomSheet) {
+                LaunchedEffect(key1 = state.shouldShowCalendar) {
+                    if (state.shouldShowCalendar) {
                         sheetState.show()
                     } else {
                         sheetState.hide()
@@ -108,23 +109,25 @@ private fun RefinanceInstallmentsLayout(
         ) {
             // States other than Error and Success draw nothing inside the toolbar.
             when (state) {
-                is RefinanceInstallmentsState.Error -> {
-                    // Keyed on the error state, so each new Error value fires its callback once
-                    // and a plain recomposition with the same value does not fire it again.
-                    LaunchedEffect(key1 = state) {
-                        // The checks run in order and the first match wins. An error flagged as
-                        // both snackbar and delinquent only shows the snackbar. Anything not
-                        // flagged falls through to the generic handler with the error code.
-                        when {
-                            state.isSnackbarError -> onShowSnackbarError(state.errorCode, state.errorMessages)
-                            state.isDelinquentError -> onLoanDelinquentError(state.delinquentError)
-                            state.isMaxedOutError -> onMaxedOutError()
-                            else -> onUnexpectedError(state.errorCode)
-                        }
-                    }
+                // Keyed on the error state, so each new error value fires its callback once
+                // and a plain recomposition with the same value does not fire it again.
+                is RefinanceInstallmentsState.ServerErrors -> LaunchedEffect(key1 = state) {
+                    onShowSnackbarError(state.serverErrors, state.shouldShowSnackbar)
                 }
 
-                is RefinanceInstallmentsState.Success -> {
+                is RefinanceInstallmentsState.LoanDelinquentError -> LaunchedEffect(key1 = state) {
+                    onLoanDelinquentError(state.delinquentErrorModel)
+                }
+
+                RefinanceInstallmentsState.MaxedOutError -> LaunchedEffect(key1 = state) {
+                    onMaxedOutError()
+                }
+
+                is RefinanceInstallmentsState.UnexpectedError -> LaunchedEffect(key1 = state) {
+                    onUnexpectedError(state.description)
+                }
+
+                is RefinanceInstallmentsState.Success -> Column(Modifier.padding(it)) {
                     SuccessContent(
                         state,
                         onRecommendedDaySelected,
@@ -149,19 +152,19 @@ private fun RefinanceInstallmentsLayout(
 fun RefinanceInstallmentsScreen(
     viewModel: RefinanceInstallmentsViewModel,
     onBack: () -> Unit = {},
-    onUnexpectedError: (title: Int?) -> Unit,
+    onUnexpectedError: (description: Int) -> Unit,
     onMaxedOutError: () -> Unit,
     onLoanDelinquentError: (LoanDelinquentErrorModel) -> Unit,
-    onShowSnackbarError: (title: Int?, errors: List<String>) -> Unit,
+    onShowSnackbarError: (errors: List<ServerError>, shouldShowSnackbar: Boolean?) -> Unit,
 ) {
     // Each new uiState emission recomposes the whole layout with that value.
     val state by viewModel.uiState.collectAsState()
     RefinanceInstallmentsLayout(
         state = state,
-        onCalendarClicked = viewModel::openCalendarBottomSheet,
-        onDaySelected = viewModel::selectRow,
-        onRecommendedDaySelected = viewModel::selectRecommendedDay,
-        onCalendarDateSelected = viewModel::selectCalendarDate,
+        onCalendarClicked = viewModel::markDaysConfirmed,
+        onDaySelected = viewModel::selectSimulation,
+        onRecommendedDaySelected = viewModel::onDayChanged,
+        onCalendarDateSelected = viewModel::onDateSelected,
         onSuccessSelected = viewModel::goToReview,
         onUnexpectedError = onUnexpectedError,
         onMaxedOutError = onMaxedOutError,
@@ -172,7 +175,7 @@ fun RefinanceInstallmentsScreen(
 }
 
 @Composable
-private fun ColumnScope.SuccessContent(
+internal fun ColumnScope.SuccessContent(
     state: RefinanceInstallmentsState.Success,
     onRecommendedDaySelected: (Int) -> Unit,
     onDaySelected: (Int) -> Unit,
@@ -205,9 +208,7 @@ private fun ColumnScope.SuccessContent(
     StateButton(
         buttonTitle = stringResource(id = R.string.N4),
         enabled = state.isDaysOfChargeReady,
-        modifier = buttonPadding(
-            modifier = Modifier,
-        ),
+        modifier = Modifier.buttonPadding(),
         onClick = { onSuccessSelected(state) },
     )
 }
@@ -259,11 +260,11 @@ private fun ColumnScope.ScrollableContent(
         backgroundColor = colorResource(id = R.color.l),
         elevation = 1.sdp,
     ) {
-        loanDaysOfChargeCard(
-            model = success.daysOfCharge,
-            isLoading = success.isLoading,
-            onDaySelected = onRecommendedDaySelected,
-            onCalendarClicked = onCalendarClicked,
+        LoanDaysOfChargeCard(
+            daysOfChargeModel = success.daysOfCharge,
+            hideFirstPaymentDate = success.isLoading,
+            onSelectDay = onRecommendedDaySelected,
+            onOpenCalendarPicker = onCalendarClicked,
         )
     }
 }
@@ -304,7 +305,7 @@ private fun ColumnScope.ActualLoanCard(
     titleResId?.let {
         CardHeader(
             modifier = Modifier.align(Alignment.Start),
-            text = stringResource(id = it)
+            title = stringResource(id = it)
         )
     }
     SingleLoanCard(
@@ -407,8 +408,8 @@ private fun AdvancementSubtitle() {
 @Composable
 private fun BottomSheetCalendarContent(
     onDateSelected: (Date) -> Unit,
-    months: List<DayUiModel>,
-    selectedDate: Date,
+    months: List<MonthUiModel>,
+    selectedDate: Date?,
 ) {
     Column(
         modifier = Modifier
@@ -428,7 +429,7 @@ private fun BottomSheetCalendarContent(
             onDayClick = { dayModel ->
                 onDateSelected.invoke(dayModel.date)
             },
-            selectedDate = selectedDate,
+            date = selectedDate,
         )
         Spacer(
             modifier = Modifier

@@ -203,7 +203,7 @@ class RefinanceInstallmentsViewModel(
     ) {
         updateUiState.update {
             RefinanceInstallmentsState.ServerErrors(
-                serverErrors = errors,
+                serverErrors = errors.orEmpty().filterIsInstance<com.zalrilio.android.core.models.ServerError>(),
                 shouldShowSnackbar = errorModel.showSnackBarError
             )
         }

@@ -38,7 +38,7 @@ public abstract class Hilt_LoanRefinanceActivity extends AuthenticatedActivity {
             return;
         }
         injected = true;
-        LoanRefinanceActivity_GeneratedInjector injector = ((LoanRefinanceActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinanceActivity_GeneratedInjector injector = ((LoanRefinanceActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinanceActivity(UnsafeCasts.unsafeCast(this));
     }
 }

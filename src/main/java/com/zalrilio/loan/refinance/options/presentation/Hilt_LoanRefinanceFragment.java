@@ -37,7 +37,7 @@ public abstract class Hilt_LoanRefinanceFragment extends AuthenticatedFragment {
             return;
         }
         injected = true;
-        LoanRefinanceFragment_GeneratedInjector injector = ((LoanRefinanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanRefinanceFragment_GeneratedInjector injector = ((LoanRefinanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanRefinanceFragment(UnsafeCasts.unsafeCast(this));
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_LoanRefinanceFragment extends AuthenticatedFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach, or when a later attach is to the same activity.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();

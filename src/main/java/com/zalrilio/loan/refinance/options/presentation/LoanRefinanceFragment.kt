@@ -62,8 +62,8 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
             setContent {
                 LoanRefinanceScreen(
                     viewModel,
-                    onRefinanceNextStep = { viewModel.fetchRefinanceNextStep() },
-                    onBackClicked = { activity?.onBackPressed() },
+                    onOptionClick = { viewModel.fetchRefinanceNextStep() },
+                    onBackClick = { activity?.onBackPressed() },
                 )
             }
         }
@@ -225,7 +225,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
     }
 
     private fun showErrors(
-        errors: List<Error>, shouldShowSnackbar: Event<Boolean>
+        errors: List<com.zalrilio.android.core.models.ServerError>, shouldShowSnackbar: Event<Boolean?>
     ) {
         // The snackbar flag is consumed only when server errors arrive, and only a true value
         // shows them.
@@ -235,7 +235,7 @@ class LoanRefinanceFragment : Hilt_LoanRefinanceFragment() {
     }
 
     private fun showInsufficientInterestBalance(emptyStateModel: InsufficientInterestBalanceModel) {
-        if (emptyStateModel.isHaveInsufficientInterestBalance) {
+        if (emptyStateModel.haveInsufficientInterestBalance) {
             val fragment = LoanInsufficientInterestBalanceFragment.newInstance(emptyStateModel.interestBalance)
             // Not added to the back stack, so back does not bring this fragment back.
             activity?.supportFragmentManager?.beginTransaction()

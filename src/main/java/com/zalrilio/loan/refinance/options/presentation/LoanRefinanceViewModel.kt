@@ -57,7 +57,7 @@ class LoanRefinanceViewModel(
 
     private var currentLoan: Loan? = null
     private lateinit var currentRefinanceType: LoanRefinanceType
-    private var loanIds: List<String>? = null
+    private var loanIds: List<com.zalrilio.loan.commons.dto.simulation.LoanSingleSimulation>? = null
     private var refinanceAmount: Long? = null
 
     /**
@@ -134,7 +134,7 @@ class LoanRefinanceViewModel(
         amount: Long = 0L
     ) = viewModelScope.launch(dispatcherProvider.computation) {
         // we never want to start an installment on the 29,30,31 (hence minOf(28)).
-        val firstInstallmentDay = minOf(getDayOfMonth(loan.firstInstallmentDate), 28)
+        val firstInstallmentDay = minOf(loan.firstInstallmentDate.getDayOfMonth(), 28)
 
         /* We check if canApplyForLoan is false to recheck it.
          */

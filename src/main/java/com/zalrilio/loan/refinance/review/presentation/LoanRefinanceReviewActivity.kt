@@ -32,11 +32,11 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
         initReview()
     }
 
-    override fun getRootView(): View? = root
+    override fun getRootView(): View = viewRoot
 
     override fun onAuthenticated() {
         super.onAuthenticated()
-        viewModel.uiModel.observe(this, uiModelObserver)
+        viewModel.getUiModel().observe(this, uiModelObserver)
         // A missing refinance amount arrives as -1 and becomes null here, but a missing start day
         // or advance amount is passed through as -1. The refinance type cast fails if that extra
         // is absent, so callers must build the intent with createIntent.
@@ -69,8 +69,8 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
         finish()
     }
 
-    private fun onError(errors: List<LoanError?>) {
-        showBottomSheetErrors(errors)
+    private fun onError(errors: List<*>) {
+        showBottomSheetErrors(errors.filterIsInstance<String>(), true, null)
     }
 
     private val uiModelObserver = Observer<LoanRefinanceReviewUiModel> {
@@ -89,7 +89,7 @@ class LoanRefinanceReviewActivity : Hilt_LoanRefinanceReviewActivity() {
             // When shouldShow is false nothing happens: loading stays visible and this screen
             // stays open.
             if (shouldShow) {
-                this@LoanRefinanceReviewActivity.hideLoading()
+                this@LoanRefinanceReviewActivity.hideLoadingModal()
                 startActivity(
                     LoanCongratsActivity.createIntent(
                         this@LoanRefinanceReviewActivity,

@@ -149,7 +149,7 @@ class LoanRefinanceReviewViewModel(
                     content = loanReviewMapper.buildAdvancement(
                         loan,
                         simulation,
-                        toAdvance?.let { formatCurrencyWithSymbol(it) } ?: ""
+                        toAdvance?.let { it.formatCurrencyWithSymbol() } ?: ""
                     ),
                     loanInterestAndPreCancellationUiModel =
                     loanReviewMapper.buildInterestAndPreCancellation(
@@ -196,7 +196,7 @@ class LoanRefinanceReviewViewModel(
         }) {
 
             is Result.Success -> onCreateLoanSuccess(res.data)
-            is Result.Error -> onCreateLoanError(res.errors)
+            is Result.Error -> onCreateLoanError(res.errors.map { it.message })
             null -> {
                 setLoading(false)
                 updateUi(null, R.string.generic_error)
@@ -208,7 +208,7 @@ class LoanRefinanceReviewViewModel(
     private suspend fun onCreateLoanSuccess(newLoan: Loan) {
         loanSender.send(
             LoanEvent.TrackCreationResult(
-                statusCode = "CREATE_LOAN_OK",
+                result = "CREATE_LOAN_OK",
             )
         )
         setLoading(false)
@@ -220,7 +220,7 @@ class LoanRefinanceReviewViewModel(
                     newLoan.firstInstallmentDate,
                     formatType = FormatType.FullDate()
                 ),
-                firstInstallmentAmount = formatCurrencyWithSymbol(newLoan.firstInstallmentAmount)
+                firstInstallmentAmount = newLoan.firstInstallmentAmount.formatCurrencyWithSymbol()
             ), null
         )
     }
@@ -228,7 +228,7 @@ class LoanRefinanceReviewViewModel(
     private fun onCreateLoanError(errors: List<String>) {
         loanSender.send(
             LoanEvent.TrackCreationResult(
-                statusCode = "CREATE_LOAN_ERROR",
+                result = "CREATE_LOAN_ERROR",
             )
         )
         setLoading(false)

@@ -24,7 +24,7 @@ class LoanReviewRefinanceParams : LoanReviewParamsProvider {
             installments = installments,
             loanType = LoanCreationType.REPACT,
             startDay = currentStartDay,
-            loanIds = loansId,
+            loanIds = loansId.filterIsInstance<String>(),
             validationId = validationId
         )
     }

@@ -82,7 +82,7 @@ public abstract class Hilt_LoanReviewFragment extends AuthenticatedFragment {
     // any.
     ContextWrapper wrappedActivity = componentManager;
     // Holds on a first attach (null wrapper) or on a re-attach to the same activity.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     // Both onAttach overloads call inject(). The injected flag makes the second call a no-op.
     inject();

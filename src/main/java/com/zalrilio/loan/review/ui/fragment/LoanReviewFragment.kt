@@ -100,8 +100,8 @@ class LoanReviewFragment :
                 it.setContent {
                     SimulationStepThreeScreen(
                         viewModel = viewModel,
-                        onBackClick = { activity?.onBackPressed() },
-                        onMyFinancingsTapped = {
+                        onBack = { activity?.onBackPressed() },
+                        onTermsClick = {
                             startActivity(
                                 LoanListActivity.createIntent(it.context)
                             )
@@ -147,8 +147,8 @@ class LoanReviewFragment :
                     LoanCongratsActivity.createIntent(
                         context = it,
                         type = loanReviewCongrats.type,
-                        firstInstallmentDate = loanReviewCongrats.firstInstallmentDate,
-                        firstInstallmentAmount = loanReviewCongrats.firstInstallmentAmount
+                        firstDate = loanReviewCongrats.firstInstallmentDate,
+                        firstPaymentAmount = loanReviewCongrats.firstInstallmentAmount
                     )
                 )
                 it.finish()
@@ -164,7 +164,7 @@ class LoanReviewFragment :
             startActivity(
                 LoanConfirmActivity.createIntent(
                     context = it,
-                    loanConfirmModel = confirmWithCongratsModel.confirmationModel,
+                    model = confirmWithCongratsModel.confirmationModel,
                     congratsModel = confirmWithCongratsModel.congratsModel
                 )
             )
@@ -190,8 +190,8 @@ class LoanReviewFragment :
     private fun showReview(loanReviewModel: LoanReviewModel) {
         activity?.let {
             binding.footerText.text = getString(loanReviewModel.buttonTitle)
-            binding.secondaryHeaderBox.title = getString(LoanR.string.f4, loanReviewModel.tnaPercentage)
-            binding.headerBox.title = getString(LoanR.string.w3, loanReviewModel.cftaIvaPercentage)
+            binding.secondaryHeaderBox.setTitle(getString(LoanR.string.f4, loanReviewModel.TNAPercentage))
+            binding.headerBox.setTitle(getString(LoanR.string.w3, loanReviewModel.CFTAIVAPercentage))
 
             addReviewRows(loanReviewModel, it)
             setupConfirmButton(loanReviewModel)
@@ -203,9 +203,9 @@ class LoanReviewFragment :
         loanReviewModel.rows.forEachIndexed { index, row ->
 
             LoanReviewRowView(context).apply {
-                title = row.title
+                setTitle(row.title)
                 setDescription(row.description, row.descriptionParam)
-                tooltip = row.toolTipDescription
+                setTooltip(row.toolTipDescription)
             }.also {
                 binding.contentLayout.addView(it)
             }
@@ -215,7 +215,7 @@ class LoanReviewFragment :
                 SeparatorView(context).apply {
                     configure(
                         color = CoreUiR.color.p0,
-                        heightDimension = SdpR.dimen._1sdp
+                        height = SdpR.dimen._1sdp
                     )
                 }.also {
                     binding.contentLayout.addView(it)
@@ -226,9 +226,9 @@ class LoanReviewFragment :
 
     private fun setLoadingState(shouldShowLoading: Boolean) {
         if (shouldShowLoading) {
-            showLoadingModal()
+            showLoading()
         } else {
-            hideLoadingModal()
+            hideLoading()
         }
     }
 
@@ -242,7 +242,7 @@ class LoanReviewFragment :
     }
 
     private fun setupConfirmButton(loanReviewModel: LoanReviewModel) {
-        binding.slideToConfirm.title = getString(loanReviewModel.title)
+        binding.slideToConfirm.setTitle(getString(loanReviewModel.title))
         binding.slideToConfirm.setSlideButtonListener {
             viewModel.onSlideToConfirm()
         }
@@ -301,7 +301,7 @@ class LoanReviewFragment :
     }
 
     private fun subscribeValidationHandlers() {
-        identityValidationErrorHandler.setIntentCallback { intent, validationId ->
+        identityValidationErrorHandler.intentCallback = { intent, validationId ->
             viewModel.setValidationId(validationId)
             selfieValidationLauncher.launch(intent)
         }
@@ -316,7 +316,7 @@ class LoanReviewFragment :
 
     private fun showServerErrors(serverErrors: List<*>) {
         resetConfirmSlider()
-        showErrors(serverErrors)
+        showErrors(serverErrors.filterIsInstance<com.zalrilio.android.core.models.ServerError>(), null)
     }
 
     private fun openUnexpectedErrorScreen(@StringRes description: Int) {

@@ -49,7 +49,7 @@ internal class LoanReviewTermsFragment : Hilt_LoanReviewTermsFragment() {
                 // nothing happens once the fragment is detached.
                 LoanTermsScreen(
                     termsAndConditions = termsAndConditions,
-                    onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
+                    onBackClick = { activity?.onBackPressedDispatcher?.onBackPressed() }
                 )
             }
         }

@@ -89,13 +89,13 @@ fun PayDetailCard(payDetailModel: PayDetailModel) {
     val text = buildAnnotatedString {
         // The model's texts are combined into one annotated string, styled with the label and
         // value spans above.
-        appendPossibleStyledStringRes(payDetailModel.texts, label, value)
+        appendPossibleStyledStringRes(payDetailModel.payDetailDescription, label, value)
     }
 
     PayDetail(
         modifier = Modifier,
-        title = stringResource(payDetailModel.title),
-        text = text
+        title = stringResource(payDetailModel.payDetailTitle),
+        description = text
     )
 }
 
@@ -332,10 +332,10 @@ private fun Detail(detail: SimulationStepThreeDetail) {
         )
         Spacer(modifier = Modifier.height(2.sdp))
 
-        // Rows are shown in this fixed order: TNA, tax, then total to pay.
+        // Rows are shown in this fixed order: amount received, tax, then total to pay.
         DetailCard(
             items = listOf(
-                detail.tna,
+                detail.amountUserReceives,
                 detail.tax,
                 detail.totalToPay
             )

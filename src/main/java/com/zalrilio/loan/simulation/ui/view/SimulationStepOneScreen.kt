@@ -250,5 +250,5 @@ private fun StepOneButton(
         onClick = onClick,
     )
 
-private fun getSuccessState(uiState: State<SimulationStepOneUIState>): SimulationStepOneUIState.Success =
+private fun getSuccessState(uiState: State<SimulationStepOneUIState.Success>): SimulationStepOneUIState.Success =
     uiState.value as SimulationStepOneUIState.Success

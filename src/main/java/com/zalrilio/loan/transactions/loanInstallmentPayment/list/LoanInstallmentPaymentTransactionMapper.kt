@@ -22,7 +22,7 @@ class LoanInstallmentPaymentTransactionMapper(
         baseMapper.map(transaction).let { baseTransaction ->
             baseTransaction.copy(
                 description = buildDescription(
-                    baseTransaction.description.text,
+                    baseTransaction.getDescription().text,
                     transaction.loanAmount
                 )
             )
@@ -40,7 +40,7 @@ class LoanInstallmentPaymentTransactionMapper(
             getStringUtil.getStringWithTwoParams(
                 R.string.loan_installment_payment_description,
                 loanAmount.amount.formatCentsLong(),
-                dateDescription
+                dateDescription.orEmpty()
             )
         )
 }

@@ -8,7 +8,7 @@ import com.zalrilio.android.transactions.domain.usecase.detail.CreateBaseReceipt
 import com.zalrilio.android.transactions.receipt.domain.ReceiptDetailItem
 import com.zalrilio.loan.R
 
-internal class CreateStoreReceiptUseCase(
+class CreateStoreReceiptUseCase(
     private val getStringUtil: GetStringUtil,
     private val createBaseReceiptUseCase: CreateBaseReceiptUseCase
 ) {
@@ -20,7 +20,7 @@ internal class CreateStoreReceiptUseCase(
     fun buildReceiptItems(singleTransaction: StoreSingleTransaction): List<ReceiptDetailItem> {
         val detailItems = ArrayList<ReceiptDetailItem>()
         val merchantName = singleTransaction.store.name
-        detailItems.addAll(createBaseReceiptUseCase.buildReceiptItems(singleTransaction))
+        detailItems.addAll(createBaseReceiptUseCase.createReceipt(singleTransaction))
 
         // A store without a name gets no merchant row.
         if (merchantName != null) {

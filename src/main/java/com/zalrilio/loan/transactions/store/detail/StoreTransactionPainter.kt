@@ -51,7 +51,7 @@ class StoreTransactionPainter(
     ): TransactionImageModel? {
         // The store's own image wins over the brand logo. With neither, this returns null and the
         // caller keeps the incoming model's image.
-        val image = transaction.store.imageUrl ?: transaction.store.brand?.logo
+        val image = transaction.store.logo ?: transaction.store.brand?.logo
         return image?.let { TransactionImageModel(image = it) }
     }
 
@@ -80,7 +80,7 @@ class StoreTransactionPainter(
 
         val userStatus = getUserStatusUseCase.getUserStatus()
 
-        return userStatus.isReadyWithoutRefresh
+        return userStatus.isReadyWithoutRefresh()
     }
 
     suspend fun createDetailModel(
@@ -102,14 +102,14 @@ class StoreTransactionPainter(
         // evaluates arguments before the call. The displayed-banner event is passed as onAdded.
         commands.addIfThenNotify(
             condition = isEligibleForBanner,
-            data = bannerProtectedPurchaseInsurance.buildCommand(
-                type = TransactionDetailType.INSURANCES_PROTECTED_PURCHASE_STORE
+            item = bannerProtectedPurchaseInsurance.buildCommand(
+                transactionDetailType = TransactionDetailType.INSURANCES_PROTECTED_PURCHASE_STORE
             ),
             onAdded = {
                 sender.sendEvent(
                     event = CrossSellingEvent.TrackDisplayedBanner(
                         type = TransactionDetailType.INSURANCES_PROTECTED_PURCHASE_STORE,
-                        location = BannerLocation.TRANSACTION_DETAIL
+                        from = BannerLocation.TRANSACTION_DETAIL
                     )
                 )
             }
@@ -120,7 +120,7 @@ class StoreTransactionPainter(
 
         // This model and its string lookup are built even when the condition is false. The
         // installments screen receives the absolute amount.
-        commands.addIfNotNull(condition = true, item = TransactionCommandModel(
+        commands.addIfNotNull(item = TransactionCommandModel(
             icon = IconModel(
                 drawable = R.drawable.c,
                 color = CoreUiR.color.D1
@@ -133,7 +133,7 @@ class StoreTransactionPainter(
             ),
             action = TransactionCommandActionModel(
                 intent = {
-                    PayWithInstallmentsInformationActivity.createIntent(
+                    PayWithInstallmentsInformationActivity.newIntent(
                         context = it,
                         transactionId = singleTransaction.id,
                         transactionAmount = singleTransaction.amount.absoluteValue
@@ -152,7 +152,6 @@ class StoreTransactionPainter(
 
         // The action has no intent, unlike the other commands here.
         commands.addIfNotNull(
-            condition = true,
             item = TransactionCommandModel(
                 icon = IconModel(drawable = CoreR.drawable.E),
                 title = TextModel(
@@ -179,7 +178,7 @@ class StoreTransactionPainter(
                     intent = {
                         ReceiptActivity.createIntent(
                             context = it,
-                            items = createStoreReceiptUseCase.buildReceiptItems(singleTransaction)
+                            receiptDetails = createStoreReceiptUseCase.buildReceiptItems(singleTransaction)
                         )
                     }
                 )
@@ -193,7 +192,6 @@ class StoreTransactionPainter(
                 model.featureType != TransactionFeatureType.SEARCH_STORE
 
         commands.addIfNotNull(
-            condition = true,
             item = TransactionCommandModel(
                 icon = IconModel(drawable = CoreR.drawable.L),
                 title = TextModel(
@@ -215,7 +213,6 @@ class StoreTransactionPainter(
             model.featureType != TransactionFeatureType.PATEAR
 
         commands.addIfNotNull(
-            condition = true,
             item = TransactionCommandModel(
                 icon = IconModel(drawable = R.drawable.N),
                 title = TextModel(

@@ -26,9 +26,8 @@ class StoreTransactionMapper(
     override fun map(transaction: StoreTransaction): TransactionModel {
         val model = baseMapper.map(transaction)
         return model.copy(
-            imageModel = createImageModel(transaction) ?: model.imageModel,
-            metadata = putPairs(
-                model.metadata,
+            imageModel = createImageModel(transaction) ?: model.getImageModel(),
+            metadata = model.getMetadata().putPairs(
                 "reverse_from_id" to transaction.reverseFromId,
             ),
         )

@@ -40,9 +40,9 @@ class StoreCancellationTransactionPainter(
                 add(
                     TransactionCommandModel(
                         icon = IconModel(com.zalrilio.android.transactions.R.drawable.ic_receipt),
-                        rightLabel = TextModel(
+                        title = TextModel(
                             getStringUtil.getFormattedString(
-                                stringId = com.zalrilio.android.core.R.string.transaction_receipt,
+                                stringResource = com.zalrilio.android.core.R.string.transaction_receipt,
                             ),
                         ),
                         // The receipt is built only when the command is triggered.
@@ -50,7 +50,7 @@ class StoreCancellationTransactionPainter(
                             { context ->
                                 ReceiptActivity.Companion.createIntent(
                                     context = context,
-                                    baseReceiptModel = createBaseReceiptUseCase.createReceipt(singleTransaction),
+                                    receiptDetails = createBaseReceiptUseCase.createReceipt(singleTransaction),
                                 )
                             },
                         ),
@@ -63,7 +63,7 @@ class StoreCancellationTransactionPainter(
         // command.
         return baseDetailPainter.decorate(
             model = updatedModel,
-            dto = singleTransaction,
+            singleTransaction = singleTransaction,
         )
     }
 }

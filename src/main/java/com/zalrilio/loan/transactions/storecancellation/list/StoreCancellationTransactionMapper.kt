@@ -15,8 +15,8 @@ class StoreCancellationTransactionMapper(
 
         // Starts from the base mapping and overrides only the image and metadata.
         return baseModel.copy(
-            imageModel = buildImageModel(input) ?: baseModel.imageModel,
-            metadata = baseModel.metadata
+            imageModel = buildImageModel(input) ?: baseModel.getImageModel(),
+            metadata = baseModel.getMetadata()
                 .putPairs("reverse_from_id" to input.reverseFromId)
         )
     }

@@ -1,6 +1,6 @@
 package com.zalrilio.notification.home_component.domain.mapper
 
-import com.zalrilio.android.core.util.extensions.formatDayMonth
+import com.zalrilio.android.core.util.extensions.formatDayMonthShort
 import com.zalrilio.android.home_component.core.model.ImageResourceModel
 import com.zalrilio.android.transactions.R
 import com.zalrilio.notification.home_component.component.model.PromptModel
@@ -15,7 +15,7 @@ class PromptNotificationMapper {
         return PromptModel(
             title = input.title,
             description = input.description,
-            rightDescription = input.time?.formatDayMonth()?.uppercase(),
+            rightDescription = input.time?.formatDayMonthShort()?.uppercase(),
             image = (input.icon?.url?.takeIf {
                 // An empty URL counts as absent, so the chain falls through to resId.
                 it.isNotEmpty()

@@ -5,5 +5,8 @@ package com.zalrilio.qr_pay.domain.models.paymentconfiguration
  */
 data class PaymentConfigurationValidationResult(
     val isValid: Boolean,
-    val message: Int? = null
-)
+    val messageId: Int? = null
+) {
+    val message: Int?
+        get() = messageId
+}

@@ -6,6 +6,7 @@ import com.zalrilio.qr_pay.data.api.queries.getInstallmentFields
  * ${'$'} puts a literal $ into the raw string, which has no backslash escapes. The output is plain
  * GraphQL variables such as $rawQrCode.
  */
+@JvmField
 internal val createPaymentIntentionMutation = """
     mutation m(${'$'}rawQrCode: String!, ${'$'}paymentMethodId: ID!) {
       qrPaymentsCreatePaymentIntention(

@@ -21,7 +21,7 @@ class VerificationCvvDebitCardContract :
         context: Context,
         input: CvvRequestInputModel,
     ): Intent {
-        return VerificationCvvDebitCardActivity.newIntent(context, input)
+        return VerificationCvvDebitCardActivity.createIntent(context, input)
     }
 
     override fun parseResult(

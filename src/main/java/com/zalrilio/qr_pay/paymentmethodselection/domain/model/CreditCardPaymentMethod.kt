@@ -29,13 +29,13 @@ data class CreditCardPaymentMethod(
                 )
             }
 
-            paymentConfiguration.installmentOption == null -> {
+            paymentConfiguration.selectedInstallmentOption == null -> {
                 PaymentConfigurationValidationResult(true)
             }
 
             !availableLimits.canPay(
                 paymentConfiguration.amount,
-                paymentConfiguration.installmentOption.quantity == 1,
+                paymentConfiguration.selectedInstallmentOption.quantity == 1,
             ) -> {
                 PaymentConfigurationValidationResult(
                     isValid = false,
@@ -68,11 +68,10 @@ data class CreditCardPaymentMethod(
         // writeParcelable records the concrete class, so the reader rebuilds whichever
         // CreditCardAvailableLimits subtype was written.
         dest.writeParcelable(availableLimits, flags)
-        // Options are written inline after their count, with no class name. The reader calls
-        // InstallmentOption.CREATOR directly, so both sides must stay in step.
+        // Options are written after their count, each as a parcelable with its class name.
         dest.writeInt(installmentOptions.size)
         for (option in installmentOptions) {
-            option.writeToParcel(dest, flags)
+            dest.writeParcelable(option, flags)
         }
         // Status is stored by enum name. valueOf throws if the name is no longer a
         // CreditCardStatus constant.
@@ -89,7 +88,7 @@ data class CreditCardPaymentMethod(
                     )!!,
                 installmentOptions =
                     List(parcel.readInt()) {
-                        InstallmentOption.CREATOR.createFromParcel(parcel)
+                        parcel.readParcelable<InstallmentOption>(InstallmentOption::class.java.classLoader)!!
                     },
                 status = CreditCardStatus.valueOf(parcel.readString()!!),
             )

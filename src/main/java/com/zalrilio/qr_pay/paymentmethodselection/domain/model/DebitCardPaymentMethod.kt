@@ -30,7 +30,7 @@ data class DebitCardPaymentMethod(
         if (isPaused) {
             return PaymentConfigurationValidationResult(
                 isValid = false,
-                errorMessageRes = R.string.paused_card_error
+                messageId = R.string.paused_card_error
             )
         }
         // A missing limit or posArs skips this check. An amount equal to the limit passes: posArs
@@ -38,14 +38,14 @@ data class DebitCardPaymentMethod(
         if (card.limits?.posArs != null && amount > card.limits.posArs) {
             return PaymentConfigurationValidationResult(
                 isValid = false,
-                errorMessageRes = R.string.amount_is_over_card_limit_error
+                messageId = R.string.amount_is_over_card_limit_error
             )
         }
         // With a null balance, no balance check is made.
         if (userBalance != null && amount > userBalance) {
             return PaymentConfigurationValidationResult(
                 isValid = false,
-                errorMessageRes = R.string.amount_is_over_real_balance
+                messageId = R.string.amount_is_over_real_balance
             )
         }
         return PaymentConfigurationValidationResult(isValid = true)

@@ -8,6 +8,18 @@ class QrConfigurationData {
     var installmentOption: InstallmentOption? = null
     var cvvState: DebitCardCvvState = DebitCardCvvState.UserDidntEnterCvvYet
 
+    var selectedOption: InstallmentOption?
+        get() = installmentOption
+        set(value) {
+            installmentOption = value
+        }
+
+    val debitCardCvvState: DebitCardCvvState
+        get() = cvvState
+
+    val validationResult: PaymentConfigurationValidationResult
+        get() = validate()
+
     fun validate(): PaymentConfigurationValidationResult {
         // Copying to locals lets the null checks smart-cast, which the mutable vars cannot.
         val amount = this.amount

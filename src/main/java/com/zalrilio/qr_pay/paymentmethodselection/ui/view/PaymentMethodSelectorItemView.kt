@@ -53,8 +53,8 @@ class PaymentMethodSelectorItemView @JvmOverloads constructor(
      * rounded corners.
      */
     private fun createGradientBackground(@ColorRes startColorRes: Int, @ColorRes endColorRes: Int?): Drawable {
-        val startColor = getColorCompat(context, startColorRes)
-        val endColor = endColorRes?.let { getColorCompat(context, it) } ?: startColor
+        val startColor = context.getColorCompat(startColorRes)
+        val endColor = endColorRes?.let { context.getColorCompat(it) } ?: startColor
         return GradientDrawable().apply { shape = ShapeType.RECTANGLE.ordinal }
             .withGradientColors(startColor, endColor)
             .withOrientation(GradientDrawable.Orientation.LEFT_RIGHT)

@@ -54,6 +54,8 @@ class QrPaymentMethodSelectorButtonView @JvmOverloads constructor(
         binding.subtitleSwitcher.setText(context.getString(qrPaymentMethodTypeButtonModel.paymentMethod))
     }
 
+    fun showLoading() = showPlaceholder()
+
     fun showPlaceholder() {
         // Child 0 is the placeholder; setData switches to child 1.
         viewBinding.switcher.displayedChild = 0

@@ -110,7 +110,7 @@ class QrSelectableInstallmentView @JvmOverloads constructor(
             animateForStatus(status)
         }
 
-    private fun setTitle(itemLabel: String) {
+    private fun setTitle(itemLabel: String?) {
         binding.secondaryText.text = itemLabel
     }
 

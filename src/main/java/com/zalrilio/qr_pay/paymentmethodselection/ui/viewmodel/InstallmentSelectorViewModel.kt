@@ -72,6 +72,8 @@ class InstallmentSelectorViewModel(
         refreshModels(option)
     }
 
+    fun setUpOptions(options: List<InstallmentOption>) = setUp(options)
+
     fun setUp(
         options: List<InstallmentOption>
     ) = viewModelScope.launch(dispatcherProvider.computation) {

@@ -69,6 +69,8 @@ internal class PaymentMethodSelectionViewModel(
      * Each call replaces the filter's original list, so later filtering reflects the latest
      * options.
      */
+    fun setUpPaymentMethods(paymentMethods: List<PaymentMethodOption>) = setUp(paymentMethods)
+
     fun setUp(paymentMethods: List<PaymentMethodOption>) = viewModelScope.launch(dispatcherProvider.computation) {
 
         // Set the full list of available payment methods so filters
@@ -354,7 +356,7 @@ internal class PaymentMethodSelectionViewModel(
             // Same keychain save and backend delete order as in `saveDebitCardCvvInKeyChain`.
             val cardId = debitCardOption.card.id
 
-            val isCvvSaved = saveDebitCardCvvUseCase.saveCvv(debitCardId = cardId, cvv = newCvv)
+            val isCvvSaved = saveDebitCardCvvUseCase.saveCvv(cardId = cardId, cvv = newCvv)
             // The backend copy is deleted only after a successful keychain save. The state below
             // becomes `CvvIsStoredInKeyChain` whatever `saveCvv` returned.
             if (isCvvSaved)

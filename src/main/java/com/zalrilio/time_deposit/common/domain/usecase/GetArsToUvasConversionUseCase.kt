@@ -7,7 +7,7 @@ import com.zalrilio.time_deposit.common.util.calculateInterest
 class GetArsToUvasConversionUseCase(
     private val getUvaRateUseCase: GetUvaRateUseCase
 ) {
-    companion object
+    companion object {}
 
     suspend fun convertArsToUvas(
         amount: Long,

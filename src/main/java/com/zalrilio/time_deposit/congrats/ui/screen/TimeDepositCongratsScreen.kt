@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.congrats.ui.screen
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +57,7 @@ fun TimeDepositCongratsScreen(
     // The toolbar back action reuses onSecondaryClick, so back and the bottom secondary button
     // behave the same.
     BackToolbar(
-        btnTextColor = com.zalrilio.android.coreui.R.color.text_secondary,
+        iconTintRes = com.zalrilio.android.coreui.R.color.text_secondary,
         onClick = onSecondaryClick,
     ) { paddingValues ->
         Column(
@@ -196,6 +197,7 @@ private fun LoadScreen(
 /**
  * A null banner renders nothing, including the banner header text.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun BannerCongrats(
     banner: TimeDepositCongratsBanner? = null,
@@ -295,9 +297,9 @@ private fun TabButtons(
     when (congratsModel) {
         is TimeDepositCongratsModel.TimeDepositCongratsError -> {
             StateButton(
-                btnText = stringResource(id = com.zalrilio.time_deposit.R.string.error_primary_button),
+                buttonTitle = stringResource(id = com.zalrilio.time_deposit.R.string.error_primary_button),
                 modifier = Modifier.padding(horizontal = 20.sdp),
-                isPrimary = false,
+                primary = false,
                 onClick = onPrimaryClick,
             )
         }
@@ -305,7 +307,7 @@ private fun TabButtons(
         else -> {}
     }
     StateButton(
-        btnText = stringResource(id = com.zalrilio.time_deposit.R.string.secondary_button),
+        buttonTitle = stringResource(id = com.zalrilio.time_deposit.R.string.secondary_button),
         modifier = Modifier.padding(
             start = 20.sdp,
             top = 10.sdp,

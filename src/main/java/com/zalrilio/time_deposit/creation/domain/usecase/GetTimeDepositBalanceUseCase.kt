@@ -25,11 +25,11 @@ internal class GetTimeDepositBalanceUseCase(
     }
 
     /**
-     * Returns Result<*> because the error branch hands back the lookup's own result.
+     * The error branch hands back the lookup's own result.
      */
     suspend operator fun invoke(
         timeDepositCurrency: TimeDepositCurrency
-    ): Result<*> {
+    ): Result<TimeDepositBalanceState> {
         // UVA deposits are funded from the ARS balance
         val hasUvaCurrencyType = timeDepositCurrency.isUva()
         val currency = if (hasUvaCurrencyType) TimeDepositCurrency.ARS else timeDepositCurrency

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.domain.usecase
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.context.account.usecases.CheckIfUserHasUsdAccountUseCase
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.time_deposit.R
@@ -39,8 +40,8 @@ class GetTimeDepositCurrencyOptionsUseCase(
   }
 
   private fun createUsdOption() = CurrencyOptionModel(
-    text = R.string.time_deposit_currency_option_usd,
+    title = R.string.time_deposit_currency_option_usd,
     currency = TimeDepositCurrency.USD,
-    isUsdAccount = false
+    isSelected = false
   )
 }

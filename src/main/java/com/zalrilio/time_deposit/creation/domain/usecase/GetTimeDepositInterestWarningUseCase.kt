@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.domain.usecase
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.isNonBusinessDay
@@ -37,13 +38,13 @@ class GetTimeDepositInterestWarningUseCase(
             // the date the deposit is created on.
             !isNonBusinessDay -> TimeDepositInterestWarningState.Created(
                 TimeDepositInterestWarningModel(
-                    leading = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_leading),
-                    dueInfo = getStringUtil.getStringWithVarArgs(
+                    title = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_leading),
+                    message = getStringUtil.getStringWithVarArgs(
                         R.string.time_deposit_interest_warning_due_info,
                         bankDate.formatWeekdayDate()
                     ),
-                    interestName = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_interest_name),
-                    link = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_link)
+                    acceptButtonTitle = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_interest_name),
+                    cancelButtonTitle = getStringUtil.getStringWithOptionalParam(R.string.time_deposit_interest_warning_link)
                 )
             )
             else -> TimeDepositInterestWarningState.NotCreated

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.domain.usecase
 
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.creation.data.dto.TimeDepositOptionDto

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.ui.activity
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -52,7 +53,7 @@ class TimeDepositCreationActivity : Hilt_TimeDepositCreationActivity() {
         // default argument instead of failing.
         val argument = argument ?: TimeDepositCreationArgument()
         viewModel.checkWarningInterest()
-        viewModel.setCurrencyOptions(argument.currencyOptions)
+        viewModel.selectCurrencyOptions(argument.currencyOptions)
         viewModel.setCurrencyAndBalance(argument.selectedCurrencyOption.currency)
     }
 
@@ -61,16 +62,16 @@ class TimeDepositCreationActivity : Hilt_TimeDepositCreationActivity() {
         setContent {
             val uiState by viewModel.uiState.collectAsState()
             TimeDepositCreationScreen(
-                uiModel = uiState,
-                onBack = ::onBackClick,
-                onAmountVerify = viewModel::verifyAmount,
-                onAmountTyping = viewModel::setAmountAndMinAndMaxAmount,
-                onError = ::handleError,
-                onConfirm = ::goToTimeDepositSimulation,
-                onSelectCurrency = viewModel::selectCurrencyOptions,
-                onPopupAmount = viewModel::setIsOutOfRangeAmount,
-                onNavigateUp = ::onBackClick,
-                onWarningDismiss = viewModel::hideWarningInterestDialog
+                state = uiState,
+                onBackClick = ::onBackClick,
+                onSeeOptionsClick = viewModel::verifyAmount,
+                onAmount = viewModel::setAmountAndMinAndMaxAmount,
+                handleError = ::handleError,
+                goToTimeDepositSimulation = ::goToTimeDepositSimulation,
+                onCurrencyOptionClick = viewModel::selectCurrencyOption,
+                resetIsOutOfRangeAmount = viewModel::clearAmountLimits,
+                onCancelDialog = ::onBackClick,
+                onAcceptDialog = viewModel::clearWarningInterest
             )
         }
     }
@@ -85,8 +86,8 @@ class TimeDepositCreationActivity : Hilt_TimeDepositCreationActivity() {
         startActivity(TimeDepositSimulationActivity.createIntent(this, simulationArgument))
     }
 
-    private fun handleError(errors: List<ViewError>) {
-        showErrorsWithCallback(errors = errors, onCloseButtonClick = viewModel::showError)
+    private fun handleError(errors: List<ServerError>) {
+        showErrorsWithCallback(errors = errors, showErrorMessage = viewModel::showErrorMessage)
     }
 
     /**

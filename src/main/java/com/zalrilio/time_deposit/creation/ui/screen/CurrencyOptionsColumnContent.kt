@@ -26,8 +26,8 @@ internal class CurrencyOptionsColumnContent(
     operator fun ColumnScope.invoke() {
         // Every entry shares the same onSelect and onDismiss.
         options.forEach { item ->
-            showCurrencyOption(
-                item = item,
+            CurrencyOption(
+                model = item,
                 onSelect = onSelect,
                 onDismiss = onDismiss,
             )

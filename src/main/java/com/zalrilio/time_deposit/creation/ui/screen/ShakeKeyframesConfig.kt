@@ -16,6 +16,6 @@ private val shakeKeyframes: KeyframesSpec.KeyframesSpecConfig<Float>.() -> Unit 
         }
         // Keyframes land at 60 to 480 ms in 60 ms steps: -4, 0, 4, -4, 0, 4, -4, 0, ending at
         // rest.
-        at(value, i * 60) with LinearEasing
+        value at (i * 60) with LinearEasing
     }
 }

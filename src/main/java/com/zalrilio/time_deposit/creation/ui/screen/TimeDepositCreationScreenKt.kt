@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.creation.ui.screen
 
+import com.zalrilio.android.core.models.ServerError
 import android.text.SpannableStringBuilder
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
@@ -53,6 +54,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.LoadingButton
 import com.zalrilio.android.coreui.view.compose.BackToolbar
+import com.zalrilio.android.coreui.view.compose.BaseToolbar
 import com.zalrilio.android.coreui.view.compose.amount_field.AmountField
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.AutoSizeText
@@ -88,17 +90,17 @@ fun TimeDepositCreationScreen(
     onBackClick: () -> Unit,
     onSeeOptionsClick: () -> Unit,
     onAmount: (amount: Long) -> Unit,
-    handleError: (errors: Long) -> Unit,
-    goToTimeDepositSimulation: (args: TimeDepositSimulationArgument?) -> Unit,
+    handleError: (errors: List<ServerError>) -> Unit,
+    goToTimeDepositSimulation: (args: TimeDepositSimulationArgument) -> Unit,
     onCurrencyOptionClick: (model: CurrencyOptionModel) -> Unit,
     resetIsOutOfRangeAmount: () -> Unit,
     onCancelDialog: () -> Unit,
     onAcceptDialog: () -> Unit,
 ) {
-    BackToolbar(
-        showMenuIcon = R.drawable.ic_back,
-        iconColor = R.color.colorSecondaryText,
-        onBackButtonClick = onBackClick,
+    BaseToolbar(
+        navigationIconRes = R.drawable.ic_back,
+        iconTintRes = R.color.colorSecondaryText,
+        onNavigationClick = onBackClick,
         actions = currencyOptionsMenu(
             icon = painterResource(id = TimeDepositR.drawable.icCurrencyOptions),
             options = state.currencyOptions,
@@ -123,8 +125,8 @@ private fun TimeDepositCreationContent(
     state: TimeDepositCreationUiModel,
     onSeeOptionsClick: () -> Unit,
     onAmount: (amount: Long) -> Unit,
-    handleError: (errors: Long) -> Unit,
-    goToTimeDepositSimulation: (args: TimeDepositSimulationArgument?) -> Unit,
+    handleError: (errors: List<ServerError>) -> Unit,
+    goToTimeDepositSimulation: (args: TimeDepositSimulationArgument) -> Unit,
     resetIsOutOfRangeAmount: () -> Unit,
     onCancelDialog: () -> Unit,
     onAcceptDialog: () -> Unit,
@@ -142,7 +144,7 @@ private fun TimeDepositCreationContent(
         Subtitle(stringResource(id = state.timeDepositCreationModel.subtitle))
         Amount(
             model = state.amountModel,
-            shake = state.minAndMaxAmountModel.shake,
+            shake = state.minAndMaxAmountModel.isOutOfRangeAmount,
             onAmountChange = onAmount,
             onFocus = onSeeOptionsClick,
             onShakeFinished = resetIsOutOfRangeAmount,
@@ -156,14 +158,14 @@ private fun TimeDepositCreationContent(
             modifier = Modifier.weight(2f)
         )
         SeeOptionsButton(
-            text = stringResource(id = state.timeDepositCreationModel.seeOptionsButton),
+            text = stringResource(id = state.timeDepositCreationModel.titleButton),
             enabled = state.loadingButton,
             onClick = onSeeOptionsClick
         )
     }
 
     DialogInterestWarning(
-        model = state.tdInterestWarning,
+        model = state.interestWarning,
         onCancel = onCancelDialog,
         onAccept = onAcceptDialog,
     )
@@ -347,9 +349,9 @@ private fun SeeOptionsButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = text,
+        buttonTitle = text,
         enabled = enabled,
-        isFullWidth = true,
+        modifier = Modifier.fillMaxWidth(),
         onClick = onClick
     )
 }
@@ -467,7 +469,7 @@ private fun currencyOptionsMenu(
 }
 
 @Composable
-private fun CurrencyOption(
+internal fun CurrencyOption(
     model: CurrencyOptionModel,
     onSelect: (model: CurrencyOptionModel) -> Unit,
     onDismiss: () -> Unit,
@@ -528,17 +530,17 @@ private fun DialogInterestWarning(
         CustomDialogWithIcon(
             icon = model.icon,
             title = model.title,
-            description = model.message,
-            titleCancelButton = model.cancelButtonTitle,
-            titleAcceptButton = model.acceptButtonTitle,
-            cancel = onCancel,
-            accept = onAccept,
+            message = model.message,
+            negativeText = model.cancelButtonTitle,
+            positiveText = model.acceptButtonTitle,
+            onNegative = onCancel,
+            onPositive = onAccept,
         )
     }
 }
 
 @Composable
-private fun ErrorSnackBarContent(state: TimeDepositErrorState?, onError: (errors: Long) -> Unit) {
+private fun ErrorSnackBarContent(state: TimeDepositErrorState?, onError: (errors: List<ServerError>) -> Unit) {
     state?.let {
         when(it) {
             is TimeDepositErrorState.Error -> {

@@ -186,7 +186,7 @@ internal class TimeDepositCreationViewModel(
         // that case getAmount is called more than once, each time with the currency current at
         // that attempt.
         mutableUiState.update { currentUiState ->
-            val amountModel = getTimeDepositAmountUseCase.getAmount(amount, currentUiState.currency)
+            val amountModel = getTimeDepositAmountUseCase(amount, currentUiState.currency)
             return@update currentUiState.withAmountModel(amountModel)
         }
     }
@@ -195,7 +195,7 @@ internal class TimeDepositCreationViewModel(
         mutableUiState.update { currentUiState ->
             currentUiState.withBalanceState(TimeDepositBalanceState.Loading)
         }
-        when (val result = getTimeDepositBalanceUseCase.getBalanceState(currency)) {
+        when (val result = getTimeDepositBalanceUseCase(currency)) {
             is Result.Success -> {
                 mutableUiState.update { currentUiState ->
                     currentUiState.withBalanceState(result.data)
@@ -218,8 +218,8 @@ internal class TimeDepositCreationViewModel(
     private fun setCurrencyOptionSelected(currencyOption: CurrencyOptionModel) {
         mutableUiState.update { currentUiState ->
             currentUiState.withCurrencyOptions(
-                getCurrencyOptionsWithItemSelectedUseCase.withItemSelected(
-                    currencyOptionModel = currencyOption,
+                getCurrencyOptionsWithItemSelectedUseCase(
+                    currencyOption = currencyOption,
                     currencyOptions = currentUiState.currencyOptions
                 )
             )

@@ -216,8 +216,8 @@ class TimeDepositDetailMapper(
         // amount is the displayed invested capital string, so it holds the mask when
         // isHiddenAmount is true.
         val precancellableArgument = TimeDepositPrecancellableArgument(
-            id = timeDepositDetailDto.id,
-            amount = investedCapital,
+            timeDepositId = timeDepositDetailDto.id,
+            investedCapital = investedCapital,
             currency = timeDepositDetailDto.currency
         )
 

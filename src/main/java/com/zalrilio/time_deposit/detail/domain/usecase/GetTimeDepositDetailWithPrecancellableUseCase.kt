@@ -5,6 +5,7 @@ import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.domain.hiddenBalanceMode.IsHiddenBalanceModeActivatedUseCase
 import com.zalrilio.time_deposit.detail.data.dto.TimeDepositDetailDto
 import com.zalrilio.time_deposit.detail.data.mapper.TimeDepositDetailMapper
+import com.zalrilio.time_deposit.detail.domain.model.TimeDepositDetailModel
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableModel
 import com.zalrilio.time_deposit.precancellable.domain.usecase.GetTimeDepositPrecancellableUseCase
 
@@ -18,7 +19,7 @@ class GetTimeDepositDetailWithPrecancellableUseCase(
      * Non-UVA deposits always yield Success; for UVA ones an Error from the evaluation is returned
      * unchanged, with no detail built.
      */
-    suspend fun getTimeDepositDetail(timeDepositDetailDto: TimeDepositDetailDto): Result {
+    suspend fun getTimeDepositDetail(timeDepositDetailDto: TimeDepositDetailDto): Result<TimeDepositDetailModel> {
         // Only UVA deposits carry pre-cancellation information
         return if (timeDepositDetailDto.currency.isUva()) {
             buildDetailWithPrecancellable(timeDepositDetailDto)
@@ -26,16 +27,16 @@ class GetTimeDepositDetailWithPrecancellableUseCase(
             // Hidden balance mode is read on every call, so the model follows the current setting.
             return timeDepositDetailMapper.toDetailModel(
                 timeDepositDetailDto,
-                isHiddenBalanceModeActivated = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()
+                isHiddenAmount = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()
             ).toSuccess()
         }
     }
 
-    private suspend fun buildDetailWithPrecancellable(timeDepositDetailDto: TimeDepositDetailDto): Result {
+    private suspend fun buildDetailWithPrecancellable(timeDepositDetailDto: TimeDepositDetailDto): Result<TimeDepositDetailModel> {
         // When cancellationDirectives is null, the three directive values reach the evaluation as
         // null; only originalAmount is always set.
         return when (val result =
-            getTimeDepositPrecancellableUseCase.evaluateCancellation(
+            getTimeDepositPrecancellableUseCase(
                 timeDepositDetailDto.cancellationDirectives?.cantCancelBefore,
                 timeDepositDetailDto.cancellationDirectives?.cantCancelAfter,
                 timeDepositDetailDto.originalAmount,
@@ -48,8 +49,8 @@ class GetTimeDepositDetailWithPrecancellableUseCase(
                 val precancellable = result.data as TimeDepositPrecancellableModel
                 timeDepositDetailMapper.toDetailModel(
                     timeDepositDetailDto = timeDepositDetailDto,
-                    precancellable = precancellable,
-                    isHiddenBalanceModeActivated = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()
+                    timeDepositPrecancellableModel = precancellable,
+                    isHiddenAmount = isHiddenBalanceModeActivatedUseCase.isHiddenBalanceModeActivated()
                 ).toSuccess()
             }
             is Result.Error -> result

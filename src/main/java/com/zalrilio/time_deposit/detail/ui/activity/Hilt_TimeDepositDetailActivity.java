@@ -34,7 +34,7 @@ public abstract class Hilt_TimeDepositDetailActivity extends AuthenticatedActivi
         if (!this.injected) {
             // Set before injecting, so a failing injection is never retried.
             this.injected = true;
-            ((TimeDepositDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositDetailActivity((TimeDepositDetailActivity) UnsafeCasts.unsafeCast(this));
+            ((TimeDepositDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimeDepositDetailActivity((TimeDepositDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

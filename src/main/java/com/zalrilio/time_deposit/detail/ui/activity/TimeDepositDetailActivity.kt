@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.detail.ui.activity
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -46,9 +47,8 @@ class TimeDepositDetailActivity : Hilt_TimeDepositDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStatusBarColorResource(
-            context = this,
-            statusBarColorRes = coreUiR.color.status_bar_color,
-            isStatusBarIconsOnLight = !resources.getBoolean(coreUiR.bool.is_dark_theme)
+            colorRes = coreUiR.color.status_bar_color,
+            statusTextDark = !resources.getBoolean(coreUiR.bool.is_dark_theme)
         )
 
         setContent {
@@ -57,16 +57,16 @@ class TimeDepositDetailActivity : Hilt_TimeDepositDetailActivity() {
             TimeDepositDetailScreen(
                 state = state,
                 onBackClick = ::onBackClick,
-                onPrecancelClick = viewModel::precancelTimeDeposit,
+                onPreCancelClick = viewModel::syncDetail,
                 onCancelClick = ::onCancelClick,
-                onDismissAlert = viewModel::dismissPrecancellableAlert,
-                onError = ::handleError
+                onDismiss = viewModel::clearDetail,
+                handleError = ::handleError
             )
         }
     }
 
-    private fun handleError(errors: List<ScreenError>) {
-        showErrorsWithCallback(errors, viewModel::showError)
+    private fun handleError(errors: List<ServerError>) {
+        showErrorsWithCallback(errors, viewModel::showErrorMessage)
     }
 
     private fun onBackClick() {
@@ -76,7 +76,7 @@ class TimeDepositDetailActivity : Hilt_TimeDepositDetailActivity() {
     }
 
     private fun onCancelClick(argument: TimeDepositPrecancellableArgument) {
-        viewModel.dismissPrecancellableAlert()
+        viewModel.clearDetail()
         startActivity(TimeDepositPrecancellableActivity.createIntent(this, argument))
     }
 

@@ -9,7 +9,7 @@ import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecance
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableModel
 
 data class TimeDepositDetailUiModel(
-        val timeDepositDetailState: TimeDepositDetailState = TimeDepositDetailState.Loading,
+        val detailState: TimeDepositDetailState = TimeDepositDetailState.Loading,
         val timeDepositPrecancellableModel: TimeDepositPrecancellableModel? = null
 ) {
     /**

@@ -12,9 +12,9 @@ object ComposableSingletonsTimeDepositDetailScreen {
     val composable: @Composable (timeDepositDetailState: TimeDepositDetailState) -> Unit =
         {
             if (it == TimeDepositDetailState.Loading) {
-                showSkeleton(Modifier.background(colorResource(id = R.color.skeleton_background)))
+                TimeDepositDetailSkeleton(Modifier.background(colorResource(id = R.color.skeleton_background)))
             } else if (it is TimeDepositDetailState.Success) {
-                showTimeDepositDetailContent(timeDepositDetailModel = it.timeDepositDetailModel)
+                TimeDepositDetailContent(model = it.timeDepositDetailModel)
             }
         }
 }

@@ -1,5 +1,8 @@
 package com.zalrilio.time_deposit.detail.ui.screen
 
+import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableArgument
+import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -60,25 +63,25 @@ fun TimeDepositDetailScreen(
     state: TimeDepositDetailUiModel,
     onBackClick: () -> Unit,
     onPreCancelClick: () -> Unit,
-    onCancelClick: (String) -> Unit,
+    onCancelClick: (TimeDepositPrecancellableArgument) -> Unit,
     onDismiss: () -> Unit,
-    handleError: (List<String>) -> Unit
+    handleError: (List<ServerError>) -> Unit
 ) {
     BaseToolbar(
-        backgroundColorId = R.color.F,
-        backIconIdDark = R.drawable.a,
-        backIconIdLight = R.color.K0,
-        onBackClick = onBackClick,
+        backgroundColorRes = R.color.F,
+        navigationIconRes = R.drawable.a,
+        iconTintRes = R.color.K0,
+        onNavigationClick = onBackClick,
         actions = detailOptionsMenu(
             painterResource(TimeDepositR.drawable.n),
-            state.precancellableModel,
+            state.timeDepositPrecancellableModel,
             onPreCancelClick
         )
     ) {
 
         // Idle with null data and Error both draw nothing here. Errors reach the user only through
         // ErrorSnackBarContent below, so the body stays blank on failure.
-        Crossfade(targetState = state.timeDepositDetailState, label = "") { screenState ->
+        Crossfade(targetState = state.detailState, label = "") { screenState ->
             when (screenState) {
                 is TimeDepositDetailState.Success -> TimeDepositDetailContent(screenState.timeDepositDetailModel)
                 is TimeDepositDetailState.Loading -> TimeDepositDetailSkeleton(Modifier)
@@ -94,7 +97,7 @@ fun TimeDepositDetailScreen(
 }
 
 @Composable
-private fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
+internal fun TimeDepositDetailContent(model: TimeDepositDetailModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -301,7 +304,7 @@ private fun HeaderReturnAmount(
 @Composable
 private fun HeaderDetail(
     modifier: Modifier,
-    headerDetails: List<TimeDepositDetailModel>
+    headerDetails: List<TimeDepositContainerModel>
 ) {
     Box(modifier = modifier) {
         RowTimeDepositContainer(Modifier, headerDetails)
@@ -311,7 +314,7 @@ private fun HeaderDetail(
 @Composable
 private fun FooterDetail(
     modifier: Modifier,
-    footerDetails: List<TimeDepositDetailModel>
+    footerDetails: List<TimeDepositContainerModel>
 ) {
     Box(modifier = modifier) {
         ColumnTimeDepositContainer(Modifier, footerDetails)
@@ -332,7 +335,7 @@ private fun PrecancellableWarning(
                 bottom = 16.sdp
             ),
             icon = model.icon,
-            title = model.warning
+            warningText = model.warning
         )
     }
 }
@@ -340,28 +343,28 @@ private fun PrecancellableWarning(
 @Composable
 private fun PrecancellableAlert(
     alert: TimeDepositPrecancellableAlert?,
-    onConfirm: (String) -> Unit,
+    onConfirm: (TimeDepositPrecancellableArgument) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Only Simulation passes precancellableArgument on to onConfirm. Warning's button just
     // dismisses, and null draws no dialog.
     when (alert) {
         is TimeDepositPrecancellableAlert.Simulation -> CustomDialogWithIcon(
-            imageResId = alert.icon,
+            icon = alert.icon,
             title = stringResource(id = alert.title),
-            description = alert.description,
-            buttonTitle = stringResource(id = alert.buttonTitle),
-            onButtonClick = {
+            message = alert.description,
+            positiveText = stringResource(id = alert.buttonTitle),
+            onPositive = {
                 onConfirm.invoke(alert.precancellableArgument)
             }
         )
 
         is TimeDepositPrecancellableAlert.Warning -> CustomDialogWithIcon(
-            imageResId = alert.icon,
+            icon = alert.icon,
             title = stringResource(id = alert.title),
-            description = alert.description,
-            buttonTitle = stringResource(id = alert.buttonTitle),
-            onButtonClick = onDismiss
+            message = alert.description,
+            positiveText = stringResource(id = alert.buttonTitle),
+            onPositive = onDismiss
         )
 
         else -> Unit
@@ -371,7 +374,7 @@ private fun PrecancellableAlert(
 @Composable
 private fun ErrorSnackBarContent(
     error: TimeDepositErrorState?,
-    handleError: (List<String>) -> Unit
+    handleError: (List<ServerError>) -> Unit
 ) {
     // A null error draws nothing. Error hands its list to the caller, while ErrorWithMessage shows
     // a snackbar in place.
@@ -384,7 +387,7 @@ private fun ErrorSnackBarContent(
 }
 
 @Composable
-private fun TimeDepositDetailSkeleton(modifier: Modifier) = Box(
+internal fun TimeDepositDetailSkeleton(modifier: Modifier) = Box(
     modifier = modifier
 ) {
     // The zero-argument call resolves to a different overload, because this one has no default for

@@ -36,7 +36,7 @@ class TimeDepositDetailViewModel(
             context = this.dispatcherProvider.computation,
             block = {
                 this@TimeDepositDetailViewModel.getTimeDepositDetailUseCase(
-                    timeDepositId = id
+                    id = id
                 ).also {
                     result ->
                     when (result) {
@@ -46,10 +46,10 @@ class TimeDepositDetailViewModel(
                                 // together, and the other state fields are kept.
                                 it.copy(
                                     detailState = TimeDepositDetailState.Success(
-                                        detailModel = result.data,
+                                        timeDepositDetailModel = result.data,
                                     ),
-                                    precancellableAlert = result.data.precancellableModel
-                                )
+                                    timeDepositPrecancellableModel = result.data.precancellableModel
+                                ).withPrecancellableAlert(result.data.precancellableAlert)
                             }
                         }
                         is Result.Error -> {
@@ -75,7 +75,7 @@ class TimeDepositDetailViewModel(
         // nothing.
         if (state is TimeDepositDetailState.Success) {
             this.uiStateFlow.update {
-                it.withPrecancellableAlert(precancellableAlert = state.detailModel.precancellableAlert)
+                it.withPrecancellableAlert(precancellableAlert = state.timeDepositDetailModel.precancellableAlert)
             }
         }
     }
@@ -94,7 +94,7 @@ class TimeDepositDetailViewModel(
             // This error holds a single message, unlike the list of errors a failed load reports.
             it.withErrorState(
                 errorState = TimeDepositErrorState.ErrorWithMessage(
-                    errorMessage = message
+                    message = message
                 )
             )
         }

@@ -34,7 +34,7 @@ public abstract class Hilt_TimeDepositHomeActivity extends AuthenticatedActivity
         if (!this.injected) {
             // Set before injecting, so a failing injection is never retried.
             this.injected = true;
-            ((TimeDepositHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositHomeActivity((TimeDepositHomeActivity) UnsafeCasts.unsafeCast(this));
+            ((TimeDepositHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimeDepositHomeActivity((TimeDepositHomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_TimeDepositHomeFragment extends AuthenticatedFragment
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TimeDepositHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositHomeFragment((TimeDepositHomeFragment) UnsafeCasts.unsafeCast(this));
+            ((TimeDepositHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimeDepositHomeFragment((TimeDepositHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_TimeDepositHomeFragment extends AuthenticatedFragment
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContextWrapper;
         // Holds on first attach, with no wrapper yet, or on re-attach to the same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.home.ui.fragment
 
+import com.zalrilio.android.core.models.ServerError
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -61,11 +62,11 @@ class TimeDepositHomeFragment : Hilt_TimeDepositHomeFragment() {
                 val uiState by viewModel.state.collectAsState()
                 TimeDepositHomeScreen(
                     uiState = uiState,
-                    onError = ::handleError,
-                    onCreateTimeDeposit = ::onCreateTimeDepositClick,
-                    onTimeDepositClick = ::onActiveTimeDepositClick,
-                    onCtaClick = ::onTransferTimeDepositClick,
-                    onOpenRateAppClick = ::onBannerClick,
+                    onErrors = ::handleError,
+                    onCreate = ::onCreateTimeDepositClick,
+                    onFirstItemClick = ::onActiveTimeDepositClick,
+                    onSecondItemClick = ::onTransferTimeDepositClick,
+                    onBannerClick = ::onBannerClick,
                 )
             }
         }
@@ -85,7 +86,7 @@ class TimeDepositHomeFragment : Hilt_TimeDepositHomeFragment() {
     private fun onTransferTimeDepositClick(id: String) {
     }
 
-    private fun handleError(errors: List<String>) {
+    private fun handleError(errors: List<ServerError>) {
         showErrorsWithMessage(errors) { error ->
             viewModel.showError(error)
         }

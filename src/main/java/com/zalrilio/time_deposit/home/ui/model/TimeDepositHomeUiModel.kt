@@ -7,6 +7,6 @@ import com.zalrilio.time_deposit.home.domain.model.TimeDepositHomeState
  * A default instance is Loading with no error attached.
  */
 data class TimeDepositHomeUiModel(
-    val timeDepositHomeState: TimeDepositHomeState = TimeDepositHomeState.Loading,
+    val state: TimeDepositHomeState = TimeDepositHomeState.Loading,
     val errorState: TimeDepositErrorState? = null
 )

@@ -15,7 +15,7 @@ import com.zalrilio.time_deposit.R
  */
 @JvmField
 internal val homeItemHeader: @Composable LazyGridItemScope.() -> Unit = {
-    SectionHeader(stringResource(R.string.time_deposit_home_first_section_title))
+    HeaderItem(stringResource(R.string.time_deposit_home_first_section_title))
 }
 
 /**
@@ -23,7 +23,7 @@ internal val homeItemHeader: @Composable LazyGridItemScope.() -> Unit = {
  */
 @JvmField
 internal val homeItemLabel: @Composable LazyGridItemScope.() -> Unit = {
-    SectionHeader(stringResource(R.string.time_deposit_home_second_section_title))
+    HeaderItem(stringResource(R.string.time_deposit_home_second_section_title))
 }
 
 /**

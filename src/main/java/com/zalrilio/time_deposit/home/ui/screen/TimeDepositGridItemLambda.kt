@@ -1,14 +1,14 @@
 package com.zalrilio.time_deposit.home.ui.screen
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.P
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.clearAndSetSemantics
 
 import com.zalrilio.android.coreui.view.compose.sdp
@@ -28,11 +28,11 @@ internal class TimeDepositGridItemLambda(
         if (!enabled) {
             // Read once so the displayed text and the semantics block share one string.
             val disabledBannerText = stringResource(R.string.T)
-            Box(modifier = Modifier.h(), contentAlignment = Alignment.Companion.e()) {
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                 // clearAndSetSemantics drops the chip's child semantics, so only this block
                 // reaches accessibility services.
                 ChipBannerBruPlus(
-                    Modifier.padding(20.sdp).clearAndSetSemantics { P(disabledBannerText) },
+                    Modifier.padding(20.sdp).clearAndSetSemantics { contentDescription = disabledBannerText },
                     disabledBannerText,
                     onClick
                 )

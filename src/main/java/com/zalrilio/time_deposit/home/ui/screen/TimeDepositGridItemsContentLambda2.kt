@@ -13,6 +13,6 @@ class TimeDepositGridItemsContentLambda2(
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // An index outside items throws, so the grid count must match items.size.
         val item = items[index]
-        cardItem(item, onClick)
+        CardItem(item) { onClick(item) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.home.ui.screen
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -52,7 +53,7 @@ import com.zalrilio.time_deposit.home.ui.model.TimeDepositHomeUiModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun CardItem(model: TimeDepositHomeModel, onItemClick: (id: String) -> Unit) {
+internal fun CardItem(model: TimeDepositHomeModel, onItemClick: (id: String) -> Unit) {
     // Built from the same due date and amount that the card shows. If the visible content changes,
     // update this description too.
     val contentDescription = stringResource(
@@ -129,7 +130,7 @@ private fun TimeDepositGrid(list: List<TimeDepositHomeModel>? = null,
         // The banner is always the last row and spans both columns. It is added even when both
         // lists are null.
         item(span = { GridItemSpan(maxLineSpan) }) {
-            chipBannerItem(isPremiumAccountUser = isPremiumAccountUser, onCreate = onBannerClick)
+            TimeDepositGridItemLambda(enabled = isPremiumAccountUser, onClick = onBannerClick)(this)
         }
     }
 }
@@ -137,7 +138,7 @@ private fun TimeDepositGrid(list: List<TimeDepositHomeModel>? = null,
 @Composable
 fun TimeDepositHomeScreen(
     uiState: TimeDepositHomeUiModel,
-    onErrors: (List<String>) -> Unit = {},
+    onErrors: (List<ServerError>) -> Unit = {},
     onCreate: () -> Unit = {},
     onFirstItemClick: (id: String) -> Unit = {},
     onSecondItemClick: (id: String) -> Unit = {},
@@ -163,7 +164,7 @@ fun TimeDepositHomeScreen(
                         isPremiumAccountUser = state.isPremiumAccountUser)
 
                     TimeDepositHomeState.Empty -> ShowEmptyState(onCreate)
-                    is TimeDepositHomeState.Error -> onErrors(state.errors)
+                    is TimeDepositHomeState.Error -> onErrors(state.errorState)
                 }
             }
         }
@@ -200,7 +201,7 @@ private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: (
             modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
                 contentDescription = text
             },
-            text = text,
+            buttonTitle = text,
             icon = {},
             onClick = { onClick() }
         )
@@ -208,11 +209,11 @@ private fun CreateTimeDepositButton(modifier: Modifier, text: String, onClick: (
 }
 
 @Composable
-private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<String>) -> Unit) {
+private fun ErrorSnackBarContent(error: TimeDepositErrorState?, onErrors: (List<ServerError>) -> Unit) {
     // A null error, or any other subtype, shows nothing.
     when (error) {
         is TimeDepositErrorState.Error -> onErrors(error.errors)
-        is TimeDepositErrorState.ErrorWithMessage -> error.message.ErrorSnackbar()
+        is TimeDepositErrorState.ErrorWithMessage -> ErrorSnackbar(error.message)
         else ->  {  }
     }
 }

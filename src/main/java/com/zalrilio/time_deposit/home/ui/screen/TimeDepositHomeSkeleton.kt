@@ -32,7 +32,7 @@ fun TimeDepositHomeSkeleton() {
 }
 
 @Composable
-private fun TimeDepositHomeSkeletonContent(
+internal fun TimeDepositHomeSkeletonContent(
     brush: Brush
 ) {
     Column(

@@ -36,7 +36,7 @@ class TimeDepositHomeViewModel(
      * Each call launches a new fetch. The returned Job lets callers join or cancel it.
      */
     fun getTimeDeposits(): Job =
-        viewModelScope.launch(dispatcher.getComputation()) {
+        viewModelScope.launch(dispatcher.computation) {
             // Loading is emitted before the fetch so collectors see progress. copy keeps the
             // current errorState.
             uiStateFlow.update {
@@ -44,7 +44,7 @@ class TimeDepositHomeViewModel(
                     state = TimeDepositHomeState.Loading,
                 )
             }
-            val result = getListOfMyTimeDepositsUseCase.getActiveTimeDeposits()
+            val result = getListOfMyTimeDepositsUseCase()
             when (result) {
                 is Result.Success -> {
                     val activeTimeDeposits: List<TimeDepositHomeModel> =
@@ -53,7 +53,7 @@ class TimeDepositHomeViewModel(
                         )
                     // The Empty or Success update is made on the main dispatcher, after fetching
                     // and filtering ran on the computation dispatcher.
-                    withContext(dispatcher.getMain()) {
+                    withContext(dispatcher.main) {
                         // Empty covers both a fetched list with no entries and one where the
                         // filter left nothing, so Success always carries at least one item.
                         if (activeTimeDeposits.isEmpty() || result.data.isEmpty()) {
@@ -70,8 +70,8 @@ class TimeDepositHomeViewModel(
                                 it.copy(
                                     state =
                                         TimeDepositHomeState.Success(
-                                            items = activeTimeDeposits,
-                                            isSubscribed = !isUserSubscribedUseCase.isUserSubscribed().isNullOrEmpty(),
+                                            activeTimeDeposits = activeTimeDeposits,
+                                            isPremiumAccountUser = !isUserSubscribedUseCase.isUserSubscribed().isNullOrEmpty(),
                                         ),
                                 )
                             }

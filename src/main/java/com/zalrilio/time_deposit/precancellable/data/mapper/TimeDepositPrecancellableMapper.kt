@@ -3,7 +3,7 @@ package com.zalrilio.time_deposit.precancellable.data.mapper
 import com.zalrilio.android.core.usecase.GetStringUtil
 import com.zalrilio.android.core.util.extensions.formatTwoDecimals
 import com.zalrilio.android.core.util.extensions.multiply2
-import com.zalrilio.android.core.util.extensions.withCurrency
+import com.zalrilio.android.core.util.extensions.prefixCurrencySymbolWithSpace
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositCurrency
 import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositPrecancellableModel
@@ -24,19 +24,19 @@ class TimeDepositPrecancellableMapper(
      */
     fun toModel(timeDepositPrecancellableDto: TimeDepositPrecancellableDto): TimeDepositPrecancellableModel =
         TimeDepositPrecancellableModel(
-            uvaAmount = formatUvaAmount(timeDepositPrecancellableDto) ?: "",
-            legalInfo = timeDepositPrecancellableDto.timeDepositInformationTexts?.legalInfo ?: "",
-            bankDateLabelRes = bankDateStringRes(
+            amount = formatUvaAmount(timeDepositPrecancellableDto) ?: "",
+            warning = timeDepositPrecancellableDto.timeDepositInformationTexts?.legalInfo ?: "",
+            detailTitle = bankDateStringRes(
                 timeDepositPrecancellableDto.bankDate,
                 timeDepositPrecancellableDto.beforeDate,
                 timeDepositPrecancellableDto.afterDate
             ),
-            bankDate = formatBankDate(
+            detailDescription = formatBankDate(
                 timeDepositPrecancellableDto.bankDate,
                 timeDepositPrecancellableDto.beforeDate,
                 timeDepositPrecancellableDto.afterDate
             ),
-            cancelDescription = cancelDescriptionFor(
+            alertDescription = cancelDescriptionFor(
                 timeDepositPrecancellableDto.canCancelNow ?: false,
                 timeDepositPrecancellableDto.timeDepositInformationTexts?.cancelInfo ?: "",
                 timeDepositPrecancellableDto.beforeDate
@@ -55,9 +55,9 @@ class TimeDepositPrecancellableMapper(
             calculateUvaAmount(
                 dto.originalAmount ?: 0L,
                 dto.uvaRate!!.rate
-            ).formatTwoDecimals().withCurrency(TimeDepositCurrency.ARS)
+            ).formatTwoDecimals().prefixCurrencySymbolWithSpace(TimeDepositCurrency.ARS)
         else
-            dto.uvaRate?.rate?.formatTwoDecimals()?.withCurrency(TimeDepositCurrency.ARS)
+            dto.uvaRate?.rate?.formatTwoDecimals()?.prefixCurrencySymbolWithSpace(TimeDepositCurrency.ARS)
     }
 
     private fun cancelDescriptionFor(

@@ -28,7 +28,7 @@ class TimeDepositSimulateCancelMapper (
         // fraction multiplied by 100, with zero to two decimals: 0.755 shows as "75.5%".
         return TimeDepositSimulateCancelModel(
             id = timeDepositSimulateCancelDto.id,
-            containers = listOf(
+            details = listOf(
                 TimeDepositContainerModel(
                     getStringUtil.getFormattedString(R.string.time_deposit_invested_capital_title),
                     investedCapital,

@@ -31,7 +31,7 @@ class GetTimeDepositPrecancellableUseCase internal constructor(
                 originalAmount = originalAmount,
                 canCancelNow = canCancelNow
             )
-            return mapper.map(modifiedDto).toSuccess()
+            return mapper.toModel(modifiedDto).toSuccess()
         } else {
             // Result here is only Success or Error, so this cast cannot fail.
             return result as Result.Error

@@ -31,9 +31,9 @@ internal class GetTimeDepositSimulateCancelUseCase(
             // The cast expects the repository's success data to be a TimeDepositSimulateCancelDto;
             // investedCapital passes through to the mapper unchanged.
             timeDepositSimulateCancelMapper.toModel(
-                dto = result.data as TimeDepositSimulateCancelDto,
+                timeDepositSimulateCancelDto = result.data as TimeDepositSimulateCancelDto,
                 investedCapital = investedCapital,
-                timeDepositCurrency = currency
+                currency = currency
             ).toSuccess()
         }
     }

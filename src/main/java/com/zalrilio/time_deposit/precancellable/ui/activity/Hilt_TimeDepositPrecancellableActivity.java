@@ -35,7 +35,7 @@ public abstract class Hilt_TimeDepositPrecancellableActivity extends Authenticat
         if (!this.injected) {
             // Set before injecting, so a failing injection is never retried.
             this.injected = true;
-            ((TimeDepositPrecancellableActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositPrecancellableActivity((TimeDepositPrecancellableActivity) UnsafeCasts.unsafeCast(this));
+            ((TimeDepositPrecancellableActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimeDepositPrecancellableActivity((TimeDepositPrecancellableActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

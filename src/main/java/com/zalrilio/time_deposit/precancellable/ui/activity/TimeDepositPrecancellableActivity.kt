@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.precancellable.ui.activity
 
+import com.zalrilio.android.core.models.ServerError
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -27,7 +28,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
         fun createIntent(context: Context, argument: TimeDepositPrecancellableArgument): Intent {
             return Intent(context, TimeDepositPrecancellableActivity::class.java).apply {
                 // This key must match the one read back in argument.
-                putExtra(TimeDepositPrecancellableArgument.SIMPLE_NAME, argument)
+                putExtra(TimeDepositPrecancellableArgument.simpleName, argument)
             }
         }
     }
@@ -47,7 +48,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
      * and silently does nothing then.
      */
     private val argument by lazy {
-        val key = TimeDepositPrecancellableArgument.SIMPLE_NAME
+        val key = TimeDepositPrecancellableArgument.simpleName
         // The typed getParcelableExtra overload is only available from API 33 on
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra(key, TimeDepositPrecancellableArgument::class.java)
@@ -59,7 +60,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
 
     private fun onConfirmClick(simulationId: String) {
         argument?.run {
-            viewModel.confirmCancel(timeDepositId, simulationId)
+            viewModel.confirmTimeDepositConfirmCancel(timeDepositId, simulationId)
         }
     }
 
@@ -70,13 +71,13 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
     override fun handleSessionIntent(intent: Intent) {
         super.handleSessionIntent(intent)
         argument?.run {
-            viewModel.simulateCancel(timeDepositId, investedCapital, currency)
+            viewModel.getTimeDepositSimulateCancel(timeDepositId, investedCapital, currency)
         }
     }
 
     override val screenName: String = className
 
-    private fun handleError(errors: List<Error>) {
+    private fun handleError(errors: List<ServerError>) {
         showErrorsWithCallback(errors, viewModel::showError)
     }
 
@@ -86,7 +87,7 @@ class TimeDepositPrecancellableActivity : Hilt_TimeDepositPrecancellableActivity
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             TimeDepositPrecancellableScreen(
-                uiState = viewModel.uiState.collectAsState().value,
+                state = viewModel.uiState.collectAsState().value,
                 onBackClick = ::onBackClick,
                 onConfirmClick = ::onConfirmClick,
                 goToTimeDepositCongrats = ::goToTimeDepositCongrats,

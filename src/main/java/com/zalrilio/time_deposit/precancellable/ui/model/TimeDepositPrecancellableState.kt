@@ -5,7 +5,7 @@ import com.zalrilio.time_deposit.precancellable.domain.model.TimeDepositSimulate
 /**
  * Represents the different states the precancellable UI can be in.
  */
-internal sealed class TimeDepositPrecancellableState {
+sealed class TimeDepositPrecancellableState {
 
     /**
      * The state while the cancellation simulation is not yet available.

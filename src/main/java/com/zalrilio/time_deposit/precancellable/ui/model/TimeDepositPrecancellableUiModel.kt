@@ -15,10 +15,10 @@ import com.zalrilio.time_deposit.congrats.model.TimeDepositCongratsModel
  * @property timeDepositCongratsModel An optional model for the congratulation screen.
  */
 data class TimeDepositPrecancellableUiModel(
-        val timeDepositPrecancellableState: TimeDepositPrecancellableState =
+        val state: TimeDepositPrecancellableState =
             TimeDepositPrecancellableState.Loading,
         val showButtonLoading: Boolean = false,
-        val timeDepositCongratsModel: TimeDepositCongratsModel? = null,
+        val congratsModel: TimeDepositCongratsModel? = null,
 ) {
     // Holds the current error. A `null` value means no error.
     private val errorStateHolder: MutableState<TimeDepositErrorState?> = mutableStateOf(null)

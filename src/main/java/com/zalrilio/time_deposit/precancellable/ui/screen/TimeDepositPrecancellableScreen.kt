@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.precancellable.ui.screen
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -30,7 +31,8 @@ import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.CloseToolbar
-import com.zalrilio.android.mate.ui.slide_to_confirm.slideToConfirm
+import com.zalrilio.android.mate.ui.slide_to_confirm.SlideToConfirm
+import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
 import com.zalrilio.time_deposit.R
 import com.zalrilio.time_deposit.common.model.TimeDepositErrorState
 import com.zalrilio.time_deposit.common.ui.screen.TransparentStatusBar
@@ -49,7 +51,7 @@ fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
                                     onBackClick: () -> Unit,
                                     onConfirmClick: (String) -> Unit,
                                     goToTimeDepositCongrats: (TimeDepositCongratsModel) -> Unit,
-                                    handleError: (Any) -> Unit) {
+                                    handleError: (List<ServerError>) -> Unit) {
     TransparentStatusBar()
 
     Box(
@@ -65,15 +67,15 @@ fun TimeDepositPrecancellableScreen(state: TimeDepositPrecancellableUiModel,
         // reaches under the navigation bar.
         Box(modifier = Modifier.navigationBarsPadding(), contentAlignment = Alignment.Center) {
             CloseToolbar(
-                iconColor = AndroidCoreUiR.color.toolbar_icon,
-                onCloseClick = onBackClick,
-                background = AndroidCoreUiR.color.toolbar_background,
+                iconTintRes = AndroidCoreUiR.color.toolbar_icon,
+                onClick = onBackClick,
+                backgroundColorRes = AndroidCoreUiR.color.toolbar_background,
             ) {
                 // The content crossfades when state.state changes; only Loading and Success draw
                 // anything, and any other state leaves the toolbar body empty.
                 Crossfade(targetState = state.state, label = "") { screenState ->
                     when (screenState) {
-                        is TimeDepositPrecancellableState.Loading -> PreCancellableTimeDepositSkeleton()
+                        is TimeDepositPrecancellableState.Loading -> TimeDepositPrecancellableSkeleton()
                         is TimeDepositPrecancellableState.Success -> {
                             TimeDepositPrecancellableContent(
                                 model = screenState.timeDepositSimulateCancelModel,
@@ -128,7 +130,7 @@ private fun BackgroundImage(painter: Painter) {
 }
 
 @Composable
-private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError: (Any) -> Unit) {
+private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError: (List<ServerError>) -> Unit) {
     if (errorState != null) {
         // Error goes to the caller through handleError, while ErrorWithMessage shows a snackbar
         // here; a null or other state does nothing.
@@ -144,11 +146,11 @@ private fun ErrorSnackBarContent(errorState: TimeDepositErrorState?, handleError
 private fun SlideToConfirmContent(label: String, isEnabled: Boolean, value: String, onConfirm: (String) -> Unit) {
     // Finishing the swipe passes value, the simulated cancellation's id, to onConfirm, and the
     // label is shown in upper case.
-    slideToConfirm(
+    SlideToConfirm(
         modifier = Modifier.padding(16.sdp),
-        label = label.uppercase(),
-        isLoading = isEnabled,
-        onSwipeFinish = {
+        firstText = label.uppercase(),
+        loading = isEnabled,
+        onConfirm = {
             onConfirm(value)
         })
 }
@@ -167,7 +169,7 @@ private fun Title(modifier: Modifier, text: String) {
 }
 
 @Composable
-private fun Details(modifier: Modifier, details: List<UiModel>?) {
+private fun Details(modifier: Modifier, details: List<TimeDepositContainerModel>) {
     Box(
         modifier = modifier
             .padding(
@@ -180,7 +182,7 @@ private fun Details(modifier: Modifier, details: List<UiModel>?) {
     ) {
         ColumnTimeDepositContainer(
             modifier = modifier,
-            list = details
+            model = details
         )
     }
 }

@@ -39,7 +39,7 @@ internal class TimeDepositPrecancellableViewModel(
 
             // The use case runs inside the update block, so it is called again if the state changed meanwhile
             mutableUiState.update {
-                val response = getTimeDepositConfirmCancelUseCase.execute(timeDepositId, simulationId)
+                val response = getTimeDepositConfirmCancelUseCase(timeDepositId, simulationId)
                 it.copy(
                     congratsModel = response,
                 )

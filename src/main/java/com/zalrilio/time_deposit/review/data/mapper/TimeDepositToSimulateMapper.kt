@@ -17,7 +17,7 @@ class TimeDepositToSimulateMapper {
         TimeDepositToSimulateDto(
                 accountId = accountId,
                 originalAmount = timeDepositReviewArgument.originalAmount,
-                dueDate =
+                days =
                     timeDepositReviewArgument.dueDate?.daysBetween(timeDepositReviewArgument.startDate)
                             ?: 0,
                 interestRate = timeDepositReviewArgument.interestRate / 100.0,

@@ -3,7 +3,7 @@ package com.zalrilio.time_deposit.review.domain.usecase
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.time_deposit.review.data.repository.TimeDepositReviewRepository
 
-internal class GetUserProvinceUseCase(
+class GetUserProvinceUseCase(
     private val timeDepositReviewRepository: TimeDepositReviewRepository
 ) {
     /**

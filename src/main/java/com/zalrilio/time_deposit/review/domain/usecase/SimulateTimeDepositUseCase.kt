@@ -75,10 +75,10 @@ class SimulateTimeDepositUseCase(
             bannerContent =
                 TimeDepositCongratsBanner(
                     id = id,
-                    subtitle = dueDate?.formatDayMonthYear().orEmpty(),
-                    rateLabel = roundReturnAmount(returnAmount, currency),
+                    dueDate = dueDate?.formatDayMonthYear().orEmpty(),
+                    returnAmount = roundReturnAmount(returnAmount, currency),
                     currency = currency,
-                    description = buildDescription(
+                    contentDescription = buildDescription(
                         dueDate?.formatDayMonthYear().orEmpty(),
                         returnAmount.formatCents(),
                         currency.name
@@ -91,7 +91,7 @@ class SimulateTimeDepositUseCase(
         if (currency.isUva()) {
             // Example: 12350 becomes 123.5 and rounds to 124. Non-UVA amounts pass through
             // untouched, while the description always formats the raw value with formatCents.
-            returnAmount.divide2(100.0).roundToLong()
+            returnAmount.toDouble().divide2(100.0).roundToLong()
         } else {
             returnAmount
         }
@@ -123,8 +123,8 @@ class SimulateTimeDepositUseCase(
             is Result.Error ->
                 getTimeDepositErrorUseCase.toErrorModel(result.errors).toCongratsError()
 
-            is Result.Success<CoreAccount> ->
-                simulateTimeDepositAndGetTimeDepositCongrats(simulation, result.data.id)
+            is Result.Success ->
+                simulateTimeDepositAndGetTimeDepositCongrats(simulation, result.data!!.id)
         }
 
     /**

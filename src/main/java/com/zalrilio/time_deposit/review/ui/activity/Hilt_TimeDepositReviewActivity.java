@@ -34,7 +34,7 @@ public abstract class Hilt_TimeDepositReviewActivity extends AuthenticatedActivi
         if (!this.injected) {
             // Set before injecting, so a failing injection is never retried.
             this.injected = true;
-            ((TimeDepositReviewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTimeDepositReviewActivity((TimeDepositReviewActivity) UnsafeCasts.unsafeCast(this));
+            ((TimeDepositReviewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTimeDepositReviewActivity((TimeDepositReviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -58,7 +58,7 @@ class TimeDepositReviewActivity : Hilt_TimeDepositReviewActivity() {
     override fun handleSessionIntent(intent: Intent) {
         // Without an argument the view model gets nothing to handle.
         super.handleSessionIntent(intent)
-        (argument ?: return).also(viewModel::handleIntent)
+        (argument ?: return).also(viewModel::getTimeDepositReview)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,9 +71,9 @@ class TimeDepositReviewActivity : Hilt_TimeDepositReviewActivity() {
                 uiModel,
                 ::onBackClick,
                 ::onConfirmClick,
-                viewModel::openOthersSimulationBottomSheet,
-                viewModel::openUvaBottomSheet,
-                viewModel::closeBottomSheet,
+                viewModel::showOthersSimulationBottomSheet,
+                viewModel::showUvaBottomSheet,
+                viewModel::resetUiState,
                 ::goToTimeDepositCongrats,
                 ::goToTimeDepositCreation
             )
@@ -100,6 +100,6 @@ class TimeDepositReviewActivity : Hilt_TimeDepositReviewActivity() {
     }
 
     private fun onConfirmClick() {
-        (argument ?: return).also(viewModel::confirm)
+        (argument ?: return).also(viewModel::confirmTimeDeposit)
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Brush
 internal object ComposableSingletons {
     // Skeleton content drawn with the shimmer brush
     val skeletonContent: @Composable (Brush) -> Unit = { brush ->
-        showSkeletonContent(brush)
+        TimeDepositReviewSkeletonContent(brush)
     }
 }

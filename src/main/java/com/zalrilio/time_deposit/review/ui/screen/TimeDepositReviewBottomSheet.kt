@@ -1,5 +1,6 @@
 package com.zalrilio.time_deposit.review.ui.screen
 
+import com.zalrilio.time_deposit.creation.ui.model.TimeDepositCreationArgument
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,7 +46,7 @@ import com.zalrilio.time_deposit.review.ui.model.TimeDepositReviewBottomSheetSta
 public fun TimeDepositReviewBottomSheet(
     state: TimeDepositReviewBottomSheetState?,
     goToUvaBottomSheet: () -> Unit,
-    goToTimeDepositCreation: (TimeDepositCreationRequestModel) -> Unit,
+    goToTimeDepositCreation: (TimeDepositCreationArgument) -> Unit,
     onCloseClick: () -> Unit,
 ) {
     // A null state renders nothing at all: no handle, no close icon, no background.
@@ -134,7 +135,7 @@ private fun OthersSimulationBottomSheetContent(
 @Composable
 private fun UvaBottomSheetContent(
     sheet: TimeDepositReviewBottomSheetState.UvaBottomSheet,
-    onClick: (TimeDepositCreationRequestModel) -> Unit,
+    onClick: (TimeDepositCreationArgument) -> Unit,
 ) {
     // The click sends the model held by this sheet state, so the creation request is fixed when
     // the sheet is shown.

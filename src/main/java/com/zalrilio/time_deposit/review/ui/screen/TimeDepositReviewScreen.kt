@@ -1,5 +1,7 @@
 package com.zalrilio.time_deposit.review.ui.screen
 
+import com.zalrilio.time_deposit.common.model.TimeDepositContainerModel
+import com.zalrilio.time_deposit.creation.ui.model.TimeDepositCreationArgument
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -92,11 +94,11 @@ private fun TimeDepositReviewContent(
             contentAlignment = Alignment.TopStart
         ) {
             BaseToolbar(
-                iconColor = CoreR.color.toolbar_icon,
-                menuIcon = reviewOptionsMenu(painterResource(id = R.drawable.ic_review_options), goToOthersSimulationBottomSheet),
-                backgroundColor = CoreR.color.toolbar_background,
-                backIconRes = CoreR.drawable.ic_back,
-                onBackClick = onBackClick,
+                iconTintRes = CoreR.color.toolbar_icon,
+                actions = reviewOptionsMenu(painterResource(id = R.drawable.ic_review_options), goToOthersSimulationBottomSheet),
+                backgroundColorRes = CoreR.color.toolbar_background,
+                navigationIconRes = CoreR.drawable.ic_back,
+                onNavigationClick = onBackClick,
             ) {
                 // The crossfade animates between state objects. Any state other than Loading or
                 // Success renders nothing inside the toolbar.
@@ -138,7 +140,7 @@ fun TimeDepositReviewScreen(
     goToUvaBottomSheet: () -> Unit,
     onCloseBottomSheetClick: () -> Unit,
     goToTimeDepositCongrats: (TimeDepositCongratsModel) -> Unit,
-    goToTimeDepositCreation: (String) -> Unit
+    goToTimeDepositCreation: (TimeDepositCreationArgument) -> Unit
 ) {
     // The sheet starts hidden and is shown only through openSheet.
     val modalBottomSheetState =
@@ -162,12 +164,12 @@ fun TimeDepositReviewScreen(
         sheetContent = {
             TimeDepositReviewBottomSheet(
                 state.timeDepositReviewBottomSheetState,
-                goToSimulationScreen = {
+                goToUvaBottomSheet = {
                     goToUvaBottomSheet()
                     openSheet()
                 },
                 goToTimeDepositCreation = goToTimeDepositCreation,
-                closeBottomSheet = { closeSheet() }
+                onCloseClick = { closeSheet() }
             )
         },
         modifier = Modifier
@@ -216,8 +218,8 @@ private fun SlideToConfirmContent(
 ) {
     SlideToConfirm(
         modifier = Modifier.padding(8.sdp),
-        innerText = title.uppercase(Locale.ROOT),
-        showLoading = showLoading,
+        firstText = title.uppercase(Locale.ROOT),
+        loading = showLoading,
         onConfirm = onConfirmClick,
     )
 }
@@ -271,9 +273,9 @@ private fun ProvinceTaxWarning(
     if (provinceTaxWarning != null) {
         TimeDepositWarning(
             modifier.padding(start = 16.sdp, end = 16.sdp, bottom = 16.sdp),
-            backgroundColor = colorResource(CoreR.color.warning_background),
-            textColor = colorResource(CoreR.color.warning_content),
-            iconTint = colorResource(CoreR.color.warning_content),
+            icInfoBgColor = colorResource(CoreR.color.warning_background),
+            icInfoTitleColor = colorResource(CoreR.color.warning_content),
+            icInfoColor = colorResource(CoreR.color.warning_content),
             warningText = provinceTaxWarning
         )
     }
@@ -282,7 +284,7 @@ private fun ProvinceTaxWarning(
 @Composable
 private fun Detail(
     modifier: Modifier,
-    detail: List<String>
+    detail: List<TimeDepositContainerModel>
 ) {
     Box(
         modifier = modifier,
@@ -290,7 +292,7 @@ private fun Detail(
     ) {
         ColumnTimeDepositContainer(
             Modifier,
-            data = detail
+            model = detail
         )
     }
 }

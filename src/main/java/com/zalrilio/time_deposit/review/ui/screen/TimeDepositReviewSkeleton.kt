@@ -36,7 +36,7 @@ fun TimeDepositReviewSkeleton() {
 }
 
 @Composable
-private fun TimeDepositReviewSkeletonContent(
+internal fun TimeDepositReviewSkeletonContent(
     brush: Brush,
 ) {
     Column(

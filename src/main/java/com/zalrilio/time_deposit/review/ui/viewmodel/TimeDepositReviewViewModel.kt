@@ -59,8 +59,8 @@ class TimeDepositReviewViewModel(
             timeDepositReviewArgument.dueDate?.let { endDate ->
                 timeDepositAnalyticsSender.dispatch(
                     event = TimeDepositEvent.TrackTimeDepositCreated(
-                        investedAmount = timeDepositReviewArgument.returnAmount.formatCentsLong(),
-                        endDate = endDate,
+                        amount = timeDepositReviewArgument.returnAmount.formatCentsLong(),
+                        time = endDate,
                     ),
                 )
             }

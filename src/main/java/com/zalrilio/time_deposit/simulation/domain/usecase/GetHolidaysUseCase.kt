@@ -4,6 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.util.extensions.formatDate
 import com.zalrilio.time_deposit.common.data.service.query.HolidaysRequest
 import com.zalrilio.time_deposit.common.domain.usecase.GetBankDateUseCase
+import com.zalrilio.time_deposit.common.model.Holiday
 import com.zalrilio.time_deposit.common.model.TodayDateModel
 import com.zalrilio.time_deposit.simulation.data.repository.TimeDepositSimulationRepository
 import com.zalrilio.time_deposit.util.extensions.addDays
@@ -21,11 +22,11 @@ class GetHolidaysUseCase(
      * Returns the holidays fetch result, or the bank-date result itself when that lookup does not
      * succeed.
      */
-    suspend fun getHolidays(timeDepositMaximumDate: Int): Any {
+    suspend fun getHolidays(timeDepositMaximumDate: Int): Result<Holiday> {
         val currentDate = todayDate.getToday()
         val bankDate = bankDateUseCase.getBankDate()
         if (bankDate is Result.Success) {
-            val differenceDays = daysBetween(bankDate.data, currentDate)
+            val differenceDays = bankDate.data.daysBetween(currentDate)
             val calendar = Calendar.getInstance()
             calendar.time = currentDate
             // The window is the maximum term plus the bank-date offset, so if daysBetween gives 2
@@ -42,6 +43,6 @@ class GetHolidaysUseCase(
             return repository.fetchHolidays(request)
         }
         // No holidays request is made without a bank date.
-        return bankDate
+        return bankDate as Result.Error
     }
 }

@@ -17,7 +17,7 @@ class GetImproveRateBannerModelUseCase(
     private val plansUseCase: GetPlansUseCase,
     private val stringUtil: GetStringUtil
 ) {
-    companion object
+    companion object {}
 
     private fun findBestRate(
         timeDepositOptionSimulationDto: List<TimeDepositOptionSimulationDto>,
@@ -28,13 +28,13 @@ class GetImproveRateBannerModelUseCase(
         // The first option wins. Day and amount bounds are inclusive on both ends, and the result
         // is null when nothing matches.
         val timeDepositBetterRate = timeDepositOptionSimulationDto.find { option ->
-            days <= option.getMaxDays() &&
-                option.getMinDays() <= days &&
-                isSameCurrency(currency, option.getCurrency())
-                && amount <= option.getMaxAmount()
-                && option.getMinAmount() <= amount
+            days <= option.maxDays &&
+                option.minDays <= days &&
+                isSameCurrency(currency, option.currency)
+                && amount <= option.maxAmount
+                && option.minAmount <= amount
         }
-        return timeDepositBetterRate?.getInterestRate()
+        return timeDepositBetterRate?.interestRate
     }
 
     suspend fun getBannerModel(
@@ -70,7 +70,7 @@ class GetImproveRateBannerModelUseCase(
         )
         // With no matching option the label shows a zero rate. Otherwise the fractional rate is
         // scaled by 100, so 0.755 becomes 75.5 before rounding down.
-        val maxRatePercentage = (maxRate ?: 0.0) multiply2 100.0
+        val maxRatePercentage = (maxRate ?: 0.0).multiply2(100.0)
         val maxRatePercentageFormatted = maxRatePercentage.formatRoundedDown()
 
         val planName = plansUseCase.getPlans()

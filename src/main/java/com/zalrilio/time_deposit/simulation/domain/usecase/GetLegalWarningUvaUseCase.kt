@@ -13,7 +13,7 @@ class GetLegalWarningUvaUseCase(
         if (!currency.isUva()) return null
         val info = repository.fetchInfoTexts()
         if (info is Result.Success) {
-            return info.data.getLegalInfo()
+            return info.data.legalInfo
         }
         // A failed fetch also yields no warning.
         return null

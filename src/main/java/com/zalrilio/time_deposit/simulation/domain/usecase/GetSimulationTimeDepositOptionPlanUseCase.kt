@@ -1,5 +1,7 @@
 package com.zalrilio.time_deposit.simulation.domain.usecase
 
+import com.zalrilio.android.core.data.Result
+import com.zalrilio.time_deposit.simulation.data.dto.TimeDepositOptionSimulationDto
 import com.zalrilio.time_deposit.simulation.data.repository.TimeDepositSimulationRepository
 
 class GetSimulationTimeDepositOptionPlanUseCase(
@@ -9,7 +11,7 @@ class GetSimulationTimeDepositOptionPlanUseCase(
     /**
      * Passes the repository result through unchanged, with no caching.
      */
-    suspend fun getOptionPlan(): Any {
+    suspend fun getOptionPlan(): Result<List<TimeDepositOptionSimulationDto>> {
         return repository.fetchPlanOptions()
     }
 }

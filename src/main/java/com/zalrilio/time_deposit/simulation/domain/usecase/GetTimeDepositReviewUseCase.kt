@@ -18,7 +18,7 @@ class GetTimeDepositReviewUseCase(
         // Falls back to the local calendar when the bank date is unavailable
         mapper.toReviewArgument(
             timeDepositSimulationDateModel.copy(
-                startDate = currentDate ?: calendarProvider.getBankCalendar().time
+                startDate = currentDate ?: calendarProvider.bankCalendar.time
             )
         )
     }

@@ -9,7 +9,7 @@ import com.zalrilio.android.core.util.extensions.formatCents
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatDayMonthLong
 import com.zalrilio.android.core.util.extensions.formatDecimal
-import com.zalrilio.android.core.util.extensions.getYear
+import com.zalrilio.android.core.util.extensions.getCalendarYear
 import com.zalrilio.android.core.util.extensions.multiply2
 import com.zalrilio.android.core.util.extensions.translateMovementLabels
 import com.zalrilio.time_deposit.R
@@ -55,10 +55,10 @@ class GetTimeDepositSimulationDateUseCase(
             dateContentDescription = getStringUtil.getStringWithVarArgs(
                 resId = R.string.time_deposit_simulation_date_content_description,
                 duration,
-                tna.formatDecimal(minFractionDigits = 0, maxFractionDigits = 2),
+                tna.formatDecimal(minimumDecimalPlaces = 0, maximumDecimalPlaces = 2),
                 "",
                 finishedDate.formatDayMonthLong(),
-                finishedDate.getYear().toString()
+                finishedDate.getCalendarYear().toString()
             ),
         )
     }
@@ -113,14 +113,14 @@ class GetTimeDepositSimulationDateUseCase(
 
     suspend fun getSimulationDate(
         timeDepositOptions: List<TimeDepositOptionSimulationDto>,
-        timeDepositPlanOptions: List<TimeDepositOptionSimulationDto>,
+        timeDepositPlanOptions: List<TimeDepositOptionSimulationDto>?,
         amount: Long,
         currency: TimeDepositCurrency,
         holiday: Holiday,
         numberOfDays: Int,
         seekForward: Boolean = true
     ): TimeDepositSimulationDateModel {
-        val currentDate = calendarProvider.getBankCalendar().time
+        val currentDate = calendarProvider.bankCalendar.time
         val selectedOption = findMatchingOption(
             timeDepositOptions,
             numberOfDays,
@@ -139,7 +139,7 @@ class GetTimeDepositSimulationDateUseCase(
         val returnAmount: Long = calculateReturnAmount(
             timeDepositOptions,
             amount,
-            daysBetween(finalDate, currentDate),
+            finalDate.daysBetween(currentDate),
             currency
         ) ?: 0L
 
@@ -167,14 +167,14 @@ class GetTimeDepositSimulationDateUseCase(
         )
 
         val result = TimeDepositSimulationDateModel(
-            invertedAmount = amount,
+            amount = amount,
             tna = tna,
             duration = duration,
             returnAmount = returnAmount,
             returnAmountUva = returnAmountUva,
-            finishDate = finalDate,
+            finishedDate = finalDate,
             currency = currency,
-            improveRateModel = improveRateModel,
+            premiumAccount = improveRateModel,
             investedAmountLabel = investedAmountLabel,
             accessibility = accessibility
         )

@@ -102,7 +102,7 @@ class TimeDepositSimulationDateListUseCase(
                     currency,
                     holiday,
                     maxLongDay,
-                    isMax = false
+                    seekForward = false
                 )
             )
         }
@@ -112,7 +112,7 @@ class TimeDepositSimulationDateListUseCase(
         today: Date,
         minDays: Int,
         maxDays: Int,
-        holidays: List<Date>
+        holidays: List<Calendar>
     ): TimeDepositCalendarModel {
 
         // The min and max dates are today moved forward by minDays and maxDays. Each uses its own
@@ -132,7 +132,7 @@ class TimeDepositSimulationDateListUseCase(
             minDateCalendar = minDateCalendar,
             maxDateCalendar = maxDateCalendar,
             holidays = holidays,
-            yearsRangeCalendar = calendarProvider.calendar
+            calendarInstance = calendarProvider.calendar
         )
     }
 
@@ -169,7 +169,7 @@ class TimeDepositSimulationDateListUseCase(
 
         val optionValuesForCurrency = getOptionValuesForCurrency(timeDepositOptions, currency)
 
-        val maxDays = timeDepositDaysUtil.dayLimit(optionValuesForCurrency)
+        val maxDays = timeDepositDaysUtil.clampMaxDays(optionValuesForCurrency)
 
         // Here the UVA fallback minimum is 90 days, while createTimeDepositDatesList uses 30 for
         // every currency.
@@ -185,7 +185,7 @@ class TimeDepositSimulationDateListUseCase(
         // success.
         if (holidaysResult is Result.Error) return holidaysResult
 
-        this.holiday = (holidaysResult as Result.Success).data
+        this.holiday = (holidaysResult as Result.Success<Holiday>).data
 
         return Result.Success(
             shouldGetTimeDepositSimulationDateListWithPlan(
@@ -303,3 +303,14 @@ class TimeDepositSimulationDateListUseCase(
     }
 
 }
+
+suspend fun TimeDepositSimulationDateListUseCase.onCustomDateSelected(
+    amount: Long,
+    time: Long,
+    currency: TimeDepositCurrency
+): TimeDepositSimulationDateModel = customDateSelected(time, amount, currency)
+
+suspend fun TimeDepositSimulationDateListUseCase.getTimeDepositSimulation(
+    amount: Long,
+    currency: TimeDepositCurrency
+): Result<TimeDepositSimulationModel> = invoke(amount, currency)

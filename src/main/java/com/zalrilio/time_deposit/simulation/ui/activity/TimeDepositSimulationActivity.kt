@@ -40,12 +40,12 @@ class TimeDepositSimulationActivity : AuthenticatedActivity() {
         // With no argument, no fragment is added and the holder layout stays empty.
         getArgument()?.let { argument ->
             supportFragmentManager
-                .q()
-                .t(
+                .beginTransaction()
+                .replace(
                     binding.layoutHolder.id,
                     TimeDepositSimulationFragment.newInstance(argument)
                 )
-                .k()
+                .commit()
         }
     }
 

@@ -24,10 +24,11 @@ import com.zalrilio.time_deposit.simulation.ui.viewmodel.TimeDepositSimulationVi
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.hilt.android.AndroidEntryPoint
+import com.zalrilio.android.core.models.ServerError
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TimeDepositSimulationFragment: Fragment() {
+class TimeDepositSimulationFragment: Hilt_TimeDepositSimulationFragment() {
 
     private val viewModel by viewModels<TimeDepositSimulationViewModel>()
     private val argument by lazy {
@@ -35,9 +36,9 @@ class TimeDepositSimulationFragment: Fragment() {
             // From API 33 the typed overload is used; older releases use the untyped call with a
             // safe cast. Either way the argument is null when it is missing or of another type.
             if (Build.VERSION.SDK_INT >= 33) {
-                it.getParcelable(TimeDepositSimulationArgument.tag, TimeDepositSimulationArgument::class.java)
+                it.getParcelable(TimeDepositSimulationArgument.getTag(), TimeDepositSimulationArgument::class.java)
             } else {
-                it.getParcelable<Parcelable>(TimeDepositSimulationArgument.tag) as? TimeDepositSimulationArgument
+                it.getParcelable<Parcelable>(TimeDepositSimulationArgument.getTag()) as? TimeDepositSimulationArgument
             }
         }
     }
@@ -81,7 +82,7 @@ class TimeDepositSimulationFragment: Fragment() {
 
     }
 
-    private fun handleError(errors: List<String>) {
+    private fun handleError(errors: List<ServerError>) {
         showErrorsWithMessage(errors, viewModel::showError)
     }
     private fun launchDatePicker(constraintsBuilder: CalendarConstraints.Builder) {
@@ -109,7 +110,7 @@ class TimeDepositSimulationFragment: Fragment() {
 
     private fun navigateToReview(reviewArgument: TimeDepositReviewArgument) {
         activity?.let {
-            startActivity(TimeDepositReviewActivity.newIntent(it, reviewArgument))
+            startActivity(TimeDepositReviewActivity.createIntent(it, reviewArgument))
         }
         // This runs even when no activity is attached, so the view model is notified on every
         // call.
@@ -138,7 +139,7 @@ class TimeDepositSimulationFragment: Fragment() {
                 // The argument is stored under its tag, which is where the lazy argument reads it
                 // back.
                 arguments = bundleOf(
-                        TimeDepositSimulationArgument.tag to timeDepositSimulationArgument,
+                        TimeDepositSimulationArgument.getTag() to timeDepositSimulationArgument,
                 )
             }
         }

@@ -12,3 +12,6 @@ sealed class TimeDepositSimulationState {
     data class Success(val timeDepositInitialDates: List<TimeDepositSimulationDateModel>) : TimeDepositSimulationState()
     data class Error(val errors: List<ServerError>) : TimeDepositSimulationState()
 }
+
+val TimeDepositSimulationState.Success.dates: List<TimeDepositSimulationDateModel>
+    get() = timeDepositInitialDates

@@ -1,6 +1,6 @@
 package com.zalrilio.time_deposit.simulation.ui.screen
 
-import androidx.compose.ui.semantics.P
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,6 +10,6 @@ private class CalendarItemSemantics(
     private val label: String
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.P(label)
+        receiver.contentDescription = label
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.graphics.Brush
 object ComposableSingletonsTimeDepositSimulationSkeletonKt {
     // Draws the simulation skeleton content with the given shimmer brush.
     val `renderPreview`: @Composable (Brush) -> Unit = { brush: Brush ->
-        showTimeDepositSimulationSkeletonContent(brush = brush)
+        TimeDepositSimulationSkeletonContent(brush = brush)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilio.time_deposit.simulation.ui.screen
 
-import androidx.compose.ui.semantics.P
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositSimulationDateModel
 
@@ -11,6 +11,6 @@ private class ItemContentSemantics(
     private val model: TimeDepositSimulationDateModel
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.P(model.accessibility.description)
+        receiver.contentDescription = model.accessibility.dateContentDescription
     }
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 private object ReturnAmountCentering : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
-            i().linkTo(parent.d())
-            f().linkTo(parent.b())
-            j().linkTo(parent.e())
-            e().linkTo(parent.a())
+            bottom.linkTo(parent.bottom)
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

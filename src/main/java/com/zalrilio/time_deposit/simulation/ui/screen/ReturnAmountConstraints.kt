@@ -10,9 +10,9 @@ private class ReturnAmountConstraints(
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             // The only link here with a margin, a fixed 3 dp from the given reference.
-            f().linkTo(reference.d(), Dp(3f))
-            j().linkTo(parent.e())
-            e().linkTo(parent.a())
+            top.linkTo(reference.bottom, Dp(3f))
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -81,12 +81,15 @@ import com.zalrilio.time_deposit.util.NotHolidayDateValidator
 import com.google.android.material.datepicker.CalendarConstraints
 
 import java.util.Locale
+import com.zalrilio.time_deposit.simulation.ui.model.dates
+import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationState
+import com.zalrilio.android.core.models.ServerError
 
 @Composable
 fun TimeDepositSimulationScreen(
     uiState: TimeDepositSimulationUiModel,
     onDateSelected: (TimeDepositSimulationDateModel) -> Unit = {},
-    onErrorAction: (Any?) -> Unit = {},
+    onErrorAction: (List<ServerError>) -> Unit = {},
     onSimulateClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onBuilderConfigured: (CalendarConstraints.Builder) -> Unit = {},
@@ -102,16 +105,19 @@ fun TimeDepositSimulationScreen(
     // straight into state.
     InitDatePicker(uiState.calendar) { params -> calendarBuilder = params }
     BackToolbar(
-        titleColorResId = CoreUiR.color.label_text,
-        onBackClick = onBackClick,
+        iconTintRes = CoreUiR.color.label_text,
+        onClick = onBackClick,
     ) {
         Crossfade(
             targetState = uiState.state,
             label = "",
         ) { targetState ->
-            targetState?.let { listPosition ->
+            when (targetState) {
+                is TimeDepositSimulationState.Error -> onErrorAction(targetState.errors)
+                TimeDepositSimulationState.Loading -> TimeDepositSimulationSkeleton()
+                is TimeDepositSimulationState.Success -> uiState.selectedDate?.let { listPosition ->
                 LoadScreen(
-                    list = uiState.items,
+                    list = targetState.dates,
                     listPosition = listPosition,
                     onItemClick = onDateSelected,
                     onSimulateClick = onSimulateClick,
@@ -119,8 +125,9 @@ fun TimeDepositSimulationScreen(
                         onBuilderConfigured.invoke(calendarBuilder)
                     },
                     onBannerClick = onBannerClick,
-                    legalWarning = uiState.legalWarning,
+                    legalWarning = uiState.warning,
                 )
+            }
             }
         }
         ErrorSnackBarContent(uiState.errorState, onErrorAction)
@@ -134,7 +141,7 @@ fun TimeDepositSimulationScreen(
 @Composable
 private fun ErrorSnackBarContent(
     state: TimeDepositErrorState?,
-    onError: (Any?) -> Unit,
+    onError: (List<ServerError>) -> Unit,
 ) {
     state?.let {
         // Error is forwarded during composition, so onError is called again on each recomposition
@@ -159,13 +166,13 @@ fun InitDatePicker(
         val builder =
             CalendarConstraints
                 .Builder()
-                .b(it.initialDate.timeInMillis)
+                .setOpenAt(it.bankDateCalendar.timeInMillis)
                 .setValidator(
                     NotHolidayDateValidator(
-                        it.minDate,
-                        it.maxDate,
+                        it.minDateCalendar,
+                        it.maxDateCalendar,
                         it.holidays,
-                        it.currentDate!!,
+                        it.calendarInstance!!,
                     ),
                 )
         onConstraintsBuilt(builder)
@@ -173,7 +180,7 @@ fun InitDatePicker(
 }
 
 @Composable
-private fun LoadScreen(
+internal fun LoadScreen(
     list: List<TimeDepositSimulationDateModel>,
     listPosition: TimeDepositSimulationDateModel,
     onItemClick: (TimeDepositSimulationDateModel) -> Unit,
@@ -198,7 +205,7 @@ private fun LoadScreen(
                         // This merges the duration header, return amount and initial amount into a
                         // single accessibility description. The children's own texts are not read.
                         contentDescription =
-                            listPosition.accessibility.description
+                            listPosition.accessibility.headerContentDescription
                     },
         ) {
             // Time Deposit duration label
@@ -301,7 +308,7 @@ fun PreCancelableAlert(
         colorResource(CoreUiR.color.pre_cancelable_background),
         colorResource(CoreUiR.color.pre_cancelable_content),
         colorResource(CoreUiR.color.pre_cancelable_content),
-        content = preCancelableWarning,
+        warningText = preCancelableWarning,
     )
 }
 
@@ -314,7 +321,7 @@ fun WarningLegalUva(
     legalWarning?.let {
         TimeDepositWarning(
             modifier = modifier,
-            content = legalWarning,
+            warningText = legalWarning,
         )
     }
 }
@@ -444,7 +451,7 @@ private fun ReturnAmount(
                     // When a UVA amount exists, it is shown with two decimals. If that formatter
                     // yields null, the value falls back to the cents formatter. Without UVA, the
                     // value is always treated as cents.
-                    animatedReturnAmount.formatTwoDecimals()
+                    animatedReturnAmount.toDouble().formatTwoDecimals()
                         ?: animatedReturnAmount.toLong().formatCentsLong()
                 } ?: animatedReturnAmount.toLong().formatCentsLong(),
         )
@@ -570,10 +577,10 @@ fun PremiumAccountBanner(
                     fontWeight = FontWeight.Bold,
                 ),
             ) {
-                append(premiumAccountLabelDisabled.title)
+                append(premiumAccountLabelDisabled.tna)
                 append(stringResource(id = R.string.time_deposit_premium_banner_separator))
                 append(" ")
-                append(premiumAccountLabelDisabled.subtitle)
+                append(premiumAccountLabelDisabled.planName)
             }
         }
     // The whole banner strip is clickable through the card, not just its text.
@@ -654,7 +661,7 @@ private fun ItemContent(
                     .clearAndSetSemantics {
                         // This replaces the rate, duration and date texts with one spoken
                         // description for the row.
-                        contentDescription = timeDepositDateItem.accessibility.description
+                        contentDescription = timeDepositDateItem.accessibility.dateContentDescription
                     },
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -676,7 +683,7 @@ private fun ItemFinishDate(
 ) {
     // With no finish date, the right side of the row stays empty. Otherwise a light 10-sized label
     // sits above a bold 13-sized month-name date, end-aligned.
-    listPosition.finishDate?.let { finishDate ->
+    listPosition.finishedDate?.let { finishDate ->
         val label =
             buildAnnotatedString {
                 withStyle(SpanStyle(fontSize = 10.textSdp, fontWeight = FontWeight.Light)) {

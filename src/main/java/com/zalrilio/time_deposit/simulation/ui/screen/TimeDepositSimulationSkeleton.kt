@@ -126,7 +126,7 @@ private fun DatesSkeletonContent(brush: Brush) {
 @Composable
 fun TimeDepositSimulationSkeleton() {
     // ShimmerAnimation supplies the brush, and every placeholder below is painted with it.
-    ShimmerAnimation(skeletonContent = {
+    ShimmerAnimation(screen = {
         brush ->
         TimeDepositSimulationSkeletonContent(brush)
     })
@@ -134,7 +134,7 @@ fun TimeDepositSimulationSkeleton() {
 }
 
 @Composable
-private fun TimeDepositSimulationSkeletonContent(brush: Brush) {
+internal fun TimeDepositSimulationSkeletonContent(brush: Brush) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,

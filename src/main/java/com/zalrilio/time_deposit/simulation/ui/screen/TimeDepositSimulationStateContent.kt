@@ -7,6 +7,7 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositSimulationDateModel
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationState
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationUiModel
+import com.zalrilio.time_deposit.simulation.ui.model.dates
 import com.google.android.material.datepicker.CalendarConstraints
 
 /**
@@ -51,3 +52,23 @@ private class TimeDepositSimulationStateContent(
         }
     }
 }
+
+@Composable
+private fun ShowLoadScreen(
+    dates: List<TimeDepositSimulationDateModel>,
+    warning: String?,
+    selectedDate: TimeDepositSimulationDateModel,
+    onDateSelected: (TimeDepositSimulationDateModel) -> Unit,
+    onBackClick: () -> Unit,
+    onCalendarClick: () -> Unit,
+    onContinueClick: () -> Unit
+) = LoadScreen(
+    list = dates,
+    listPosition = selectedDate,
+    onItemClick = onDateSelected,
+    onSimulateClick = onContinueClick,
+    onCalendarClick = onCalendarClick,
+    legalWarning = warning
+)
+
+private fun MutableState<CalendarConstraints.Builder>.readCalendarBuilder() = value

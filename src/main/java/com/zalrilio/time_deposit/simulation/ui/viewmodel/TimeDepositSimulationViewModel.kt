@@ -13,6 +13,9 @@ import com.zalrilio.time_deposit.simulation.domain.model.TimeDepositSimulationDa
 import com.zalrilio.time_deposit.simulation.domain.usecase.GetLegalWarningUvaUseCase
 import com.zalrilio.time_deposit.simulation.domain.usecase.GetTimeDepositReviewUseCase
 import com.zalrilio.time_deposit.simulation.domain.usecase.TimeDepositSimulationDateListUseCase
+import com.zalrilio.time_deposit.simulation.domain.usecase.getTimeDepositSimulation
+import com.zalrilio.time_deposit.simulation.domain.usecase.onCustomDateSelected
+import com.zalrilio.time_deposit.simulation.ui.model.dates
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationState
 import com.zalrilio.time_deposit.simulation.ui.model.TimeDepositSimulationUiModel
 import kotlinx.coroutines.Job
@@ -130,6 +133,17 @@ class TimeDepositSimulationViewModel(
             state.withReviewArgument(buildReviewModelUseCase.buildReview(selected))
         }
     }
+
+    fun loadSimulation(amount: Long, currency: TimeDepositCurrency): Job = getSimulationDates(amount, currency)
+
+    fun setSelectedItem(selectedItem: TimeDepositSimulationDateModel) = selectDate(selectedItem)
+
+    fun onDateSelected(time: Long, amount: Long, currency: TimeDepositCurrency): Job =
+        customDateSelected(amount, time, currency)
+
+    fun onNavigatedToReview() = clearReviewArgument()
+
+    fun showError(message: String) = showErrorMessage(message)
 
     companion object
 }

@@ -45,10 +45,9 @@ class TimeDepositCreatedTransactionPainter(
         val commands = mutableListOf<TransactionCommandModel>()
 
         // The premium banner is added unless the user is subscribed and account plans are enabled
-        addIfThenNotify(
-            to = commands,
+        commands.addIfThenNotify(
             condition = isUserSubscribedUseCase.isUserSubscribed() == null || !isAccountPlansEnabledUseCase.isAccountPlansEnabled(),
-            options = bannerPremiumAccount.createTransactionCommand(
+            item = bannerPremiumAccount.createTransactionCommand(
                 TransactionDetailType.BRUPLUS_TIME_DEPOSIT_CREATED
             )
         ) {
@@ -56,8 +55,8 @@ class TimeDepositCreatedTransactionPainter(
             // refer to the same placement.
             sender.sendEvent(
                 CrossSellingEvent.TrackDisplayedBanner(
-                    transactionDetailType = TransactionDetailType.BRUPLUS_TIME_DEPOSIT_CREATED,
-                    bannerLocation = BannerLocation.TRANSACTION_DETAIL
+                    type = TransactionDetailType.BRUPLUS_TIME_DEPOSIT_CREATED,
+                    from = BannerLocation.TRANSACTION_DETAIL
                 )
             )
         }

@@ -19,7 +19,7 @@ internal class TimeDepositCreatedTransactionMapper(
             val transactionHorizontalModel = baseMapper.map(transaction = item)
 
             transactionHorizontalModel.copy(
-                image = TransactionImageModel(resIcon = R.drawable.ic_time_deposit),
+                imageModel = TransactionImageModel(resIcon = R.drawable.ic_time_deposit),
             )
         }
     }

@@ -61,7 +61,7 @@ class TimeDepositFinishedTransactionPainter(
                             intent = {
                                 ReceiptActivity.createIntent(
                                     context = it,
-                                    receiptViewModel = createTimeDepositReceiptUseCase.createFinishedReceipt(
+                                    receiptDetails = createTimeDepositReceiptUseCase.createFinishedReceipt(
                                         singleTransaction = singleTransaction,
                                     ),
                                 )
@@ -75,8 +75,8 @@ class TimeDepositFinishedTransactionPainter(
         // Decoration runs on the copied model, so it receives the commands and image set above
         // rather than the originals.
         return baseDetailPainter.decorate(
-            baseModel = decoratedModel,
-            transaction = singleTransaction,
+            model = decoratedModel,
+            singleTransaction = singleTransaction,
         )
     }
 }

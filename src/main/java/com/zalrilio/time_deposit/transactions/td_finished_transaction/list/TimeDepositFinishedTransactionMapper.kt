@@ -16,7 +16,7 @@ class TimeDepositFinishedTransactionMapper(
      */
     override fun map(transaction: TimeDepositFinishedTransaction): TransactionModel {
         return baseMapper.map(transaction).copy(
-            transactionImage = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_time_deposit_transaction
             )
         )

@@ -36,7 +36,7 @@ class ExpensesGroupsPaymentType(
          * amount and payment type are not part of the result.
          */
         fun toGroupPayment(groupPaymentDetail: ExpensesGroupsPaymentType, groupId: String, activityId: String): GroupPayment {
-            val memberId = groupPaymentDetail.getTo().getId()
+            val memberId = groupPaymentDetail.getTo().id
             val transactionId = groupPaymentDetail.getTransactionId()
             val currency = groupPaymentDetail.getCurrency().code
             return GroupPayment(activityId, transactionId, memberId, groupId, currency)

@@ -18,7 +18,7 @@ class AmountOfExpenseConverter {
     }
 
     @TypeConverter
-    fun stringToCurrencyList(data: String?): List<AmountOfExpense> {
+    fun deserializeAmounts(data: String?): List<AmountOfExpense> {
         // A NULL column reads back as an empty list.
         if (data == null) {
             return emptyList()

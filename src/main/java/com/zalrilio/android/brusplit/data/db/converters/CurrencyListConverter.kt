@@ -14,7 +14,7 @@ class CurrencyListConverter {
     }
 
     @TypeConverter
-    fun stringToCurrencyList(data: String?): List<ExpenseCurrency> {
+    fun deserializeCurrencies(data: String?): List<ExpenseCurrency> {
         if (data == null) {
             return emptyList()
         }

@@ -17,7 +17,7 @@ class GroupHealtListConverter {
     }
 
     @TypeConverter
-    fun stringToCurrencyList(data: String?): List<ExpensesGroupHealth> {
+    fun deserializeGroupHealth(data: String?): List<ExpensesGroupHealth> {
         // A NULL column becomes an empty list, never null.
         if (data == null) {
             return emptyList()

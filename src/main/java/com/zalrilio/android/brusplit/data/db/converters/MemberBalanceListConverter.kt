@@ -17,7 +17,7 @@ class MemberBalanceListConverter {
     }
 
     @TypeConverter
-    fun stringToCurrencyList(data: String?): List<MemberBalance> {
+    fun deserializeMemberBalances(data: String?): List<MemberBalance> {
         // A NULL column reads back as an empty list.
         if (data == null) {
             return emptyList()

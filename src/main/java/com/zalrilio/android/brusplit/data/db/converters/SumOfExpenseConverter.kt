@@ -9,7 +9,7 @@ class SumOfExpenseConverter {
     private var gson = Gson()
 
     @TypeConverter
-    fun stringToSumList(data: String?): List<SumOfExpensesType> {
+    fun deserializeSumOfExpenses(data: String?): List<SumOfExpensesType> {
         // Only SQL NULL takes this path to an empty list.
         if (data == null) {
             return emptyList()

@@ -128,7 +128,7 @@ public final class DebtsDao_Impl implements DebtsDao {
   }
 
   @Override
-  public Object insertDebts(final List<? extends DebtEntity> entities,
+  public Object insertDebts(final List<DebtEntity> entities,
       final Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override

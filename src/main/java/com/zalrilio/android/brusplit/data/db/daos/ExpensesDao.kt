@@ -7,6 +7,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.zalrilio.android.brusplit.models.DivisionItemEntity
 import com.zalrilio.android.brusplit.models.Expense
+import com.zalrilio.android.brusplit.models.ExpenseWithMembers
+import com.zalrilio.android.brusplit.models.DivisionWithMember
 
 @Dao
 interface ExpensesDao {
@@ -25,7 +27,11 @@ interface ExpensesDao {
 
     @Transaction
     @Query("SELECT * FROM expenses WHERE activityId = :activityId")
-    suspend fun getExpensesByActivity(activityId: String): List<Expense>
+    suspend fun getExpensesByActivity(activityId: String): ExpenseWithMembers
+
+    @Transaction
+    @Query("SELECT * FROM division_item WHERE activity_id = :activityId")
+    suspend fun getDivisionsByActivity(activityId: String): List<DivisionWithMember>
 
     @Query("DELETE FROM expenses WHERE activityId = :activityId")
     suspend fun deleteExpensesByActivity(activityId: String)

@@ -27,6 +27,12 @@ interface GroupMemberDao {
     @Query("SELECT * FROM group_members WHERE groupId = :groupId AND memberId = :memberId")
     fun getGroupMember(groupId: String, memberId: String): GroupMember?
 
+    @Query("SELECT * FROM group_member WHERE group_id = :groupId")
+    suspend fun getGroupMembers(groupId: String): List<GroupMember>
+
+    @Query("SELECT * FROM group_member WHERE group_id = :groupId AND status IN (:status)")
+    suspend fun getGroupMembersByStatus(groupId: String, status: List<String>): List<GroupMember>
+
     @Query("DELETE FROM group_members WHERE groupId = :groupId")
     suspend fun deleteGroupMembers(groupId: String)
 

@@ -39,6 +39,8 @@ public final class GroupPaymentsDao_Impl implements GroupPaymentsDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllPayments;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeletePayment;
+
   public GroupPaymentsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfGroupPayment = new EntityInsertionAdapter<GroupPayment>(__db) {
@@ -104,6 +106,14 @@ public final class GroupPaymentsDao_Impl implements GroupPaymentsDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeletePayment = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM group_payment WHERE activity_id = ?";
+        return _query;
+      }
+    };
   }
 
   public static List getRequiredConverters() {
@@ -122,7 +132,7 @@ public final class GroupPaymentsDao_Impl implements GroupPaymentsDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.H();
+            _stmt.executeUpdateDelete();
             // Without this call, endTransaction rolls the delete back.
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
@@ -157,7 +167,31 @@ public final class GroupPaymentsDao_Impl implements GroupPaymentsDao {
   }
 
   @Override
-  public Object deletePayment(final String payId,
+  public Object deletePayment(final String id, final Continuation<? super Unit> p1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePayment.acquire();
+        _stmt.bindString(1, id);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeletePayment.release(_stmt);
+        }
+      }
+    }, p1);
+  }
+
+  @Override
+  public Object getPayment(final String payId,
       final Continuation<? super PaymentWithUserInfo> p1) {
     // The columns are read by position below, so this select list must keep its order. Indexes 3
     // to 8 are from-first, from-last, to-last, to-first, avatar and amount. Indexes 0 to 2 are not
@@ -198,7 +232,7 @@ public final class GroupPaymentsDao_Impl implements GroupPaymentsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.p();
+          _statement.release();
         }
       }
     }, p1);

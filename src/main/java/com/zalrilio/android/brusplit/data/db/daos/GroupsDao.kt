@@ -24,6 +24,6 @@ interface GroupsDao {
     fun getAllGroups(): List<GroupWithMembers>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGroups(groups: Array<GroupEntity>)
+    suspend fun insertGroups(vararg groups: GroupEntity)
 
 }

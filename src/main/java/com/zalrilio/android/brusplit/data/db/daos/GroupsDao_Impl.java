@@ -205,15 +205,15 @@ public final class GroupsDao_Impl implements GroupsDao {
       public GroupEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-          final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-          final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-          final int _cursorIndexOfInviteId = CursorUtil.e(_cursor, "invite_id");
-          final int _cursorIndexOfCurrencies = CursorUtil.e(_cursor, "currencies");
-          final int _cursorIndexOfGroupHealths = CursorUtil.e(_cursor, "group_healths");
-          final int _cursorIndexOfSumOfExpenses = CursorUtil.e(_cursor, "sum_of_expenses");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfInviteId = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_id");
+          final int _cursorIndexOfCurrencies = CursorUtil.getColumnIndexOrThrow(_cursor, "currencies");
+          final int _cursorIndexOfGroupHealths = CursorUtil.getColumnIndexOrThrow(_cursor, "group_healths");
+          final int _cursorIndexOfSumOfExpenses = CursorUtil.getColumnIndexOrThrow(_cursor, "sum_of_expenses");
           final GroupEntity _result;
           // Only the first row is mapped. A missing group gives observers null, not an exception.
           if(_cursor.moveToFirst()) {
@@ -274,7 +274,7 @@ public final class GroupsDao_Impl implements GroupsDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -312,15 +312,15 @@ public final class GroupsDao_Impl implements GroupsDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-        final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-        final int _cursorIndexOfAvatar = CursorUtil.e(_cursor, "avatar");
-        final int _cursorIndexOfCreatedAt = CursorUtil.e(_cursor, "created_at");
-        final int _cursorIndexOfInviteId = CursorUtil.e(_cursor, "invite_id");
-        final int _cursorIndexOfCurrencies = CursorUtil.e(_cursor, "currencies");
-        final int _cursorIndexOfGroupHealths = CursorUtil.e(_cursor, "group_healths");
-        final int _cursorIndexOfSumOfExpenses = CursorUtil.e(_cursor, "sum_of_expenses");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+        final int _cursorIndexOfInviteId = CursorUtil.getColumnIndexOrThrow(_cursor, "invite_id");
+        final int _cursorIndexOfCurrencies = CursorUtil.getColumnIndexOrThrow(_cursor, "currencies");
+        final int _cursorIndexOfGroupHealths = CursorUtil.getColumnIndexOrThrow(_cursor, "group_healths");
+        final int _cursorIndexOfSumOfExpenses = CursorUtil.getColumnIndexOrThrow(_cursor, "sum_of_expenses");
         // First pass: one key per group id, each mapped to an empty list. Duplicate ids share a
         // single list.
         final ArrayMap<String, ArrayList<GroupMember>> _collectionGroupMember = new ArrayMap<String, ArrayList<GroupMember>>();
@@ -394,7 +394,7 @@ public final class GroupsDao_Impl implements GroupsDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.p();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -436,7 +436,7 @@ public final class GroupsDao_Impl implements GroupsDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.d(_cursor, "group_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "group_id");
       // Without a position for group_id, no row can be matched, and every list stays as it was.
       if (_itemKeyIndex == -1) {
         return;

@@ -14,6 +14,6 @@ class InternationalCardHolderUserDecoder : Decoder<InternationalCardHolderUser> 
         return DecoderUtils.secondsGson.fromJson(userObject, InternationalCardHolderUser::class.java)
     }
 
-    override val responseType: ResponseTypes
+    private val responseType: ResponseTypes
         get() = ResponseTypes.USER
 }

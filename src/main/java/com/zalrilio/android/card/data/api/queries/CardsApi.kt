@@ -146,7 +146,7 @@ class CardsApi(private val requestHandler: RequestHandler) {
         return requestHandler.performRequest(body, DebitCardLimitsDecoder())
     }
 
-    suspend fun setInternationalDefaultAccount(usdIdAccount: String): Result<NullModel> {
+    suspend fun setInternationalDefaultAccount(usdIdAccount: String?): Result<NullModel> {
         // accountId is declared ID!, so the String is sent unchanged.
         val body = GQLPostBody(
             query = setInternationalDefaultAccountMutation,

@@ -206,7 +206,7 @@ class OnboardingFeaturesFragment : AuthenticatedFragment() {
     private fun openBonusActivity(bonusArgument: BonusScreenArgument.ShowBonusForOnboardingSelectedPlan) {
         // The bonus screen is skipped when the fragment is detached and has no context.
         context?.let {
-            startActivity(BonusActivity.newIntent(it, bonusArgument))
+            startActivity(BonusActivity.createIntent(it, bonusArgument))
         }
     }
 

@@ -190,7 +190,7 @@ internal class OnboardingFeaturesViewmodel(
                 PlanBonusId(clickedPlan.id),
                 getStringUtil.getStringWithVarArgs(
                     R.string.G4,
-                    arrayOf(clickedPlan.name)
+                    *arrayOf(clickedPlan.name)
                 ),
                 clickedPlan.monthlyCost
             )

@@ -116,7 +116,7 @@ class CoreCreditCardApi(
      */
     suspend fun requestPlastic(
         designId: Long,
-        address: AddressInput,
+        address: AddressInput?,
         deliveryInMainAddress: Boolean
     ) = requestHandler.performRequest(
         GQLPostBody(

@@ -62,7 +62,7 @@ class GetCreditCardProductInfoUseCase(
                 }
             }
             else -> {
-                cardDesigns
+                cardDesigns as Result.Error
             }
         }
         // An UnderAge error code turns the failure into ProductIsDisabled; any other non-success

@@ -5,7 +5,7 @@ import com.zalrilio.android.cards.creditcard.core.repositories.CreditCardOnboard
 class GetSelectedCardDesignIdUseCase(
     private val onboardingData: CreditCardOnboardingData,
 ) {
-    companion object
+    companion object {}
 
     suspend fun getSelectedCardDesignId(): Long {
         // Falls back to 1 when requestId is null.

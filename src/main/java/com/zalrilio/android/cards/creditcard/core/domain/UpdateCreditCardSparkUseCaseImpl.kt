@@ -13,7 +13,7 @@ internal class UpdateCreditCardSparkUseCaseImpl(
 
     override suspend operator fun invoke() {
         // Null data matches neither status below and so falls to the branch that does nothing.
-        val productStatus = getCreditCardProductStatusUseCase(showOnboardingRequested = true).data
+        val productStatus = getCreditCardProductStatusUseCase(invalidateCache = true).data
 
         when (productStatus) {
             // Only IN_PREWISHLIST and AVAILABLE mark the user as having entered the card feature.

@@ -48,7 +48,7 @@ class CoreCreditCardRepository(
 
     suspend fun requestCardDelivery(
         designId: Long,
-        address: AddressInput,
+        address: AddressInput?,
         deliveryInMainAddress: Boolean
     ) =
         coreCreditCardApi.requestPlastic(designId, address, deliveryInMainAddress)

@@ -113,7 +113,7 @@ class CreditCardOnboardingActivity : AuthenticatedActivity(), ZalrilioDialogList
 
         // Toolbar setup
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar, "", backgroundColorRes = android.R.color.transparent)
+        setupToolbar(toolbar, "", backColorResId = android.R.color.transparent)
 
         getOnboardingViewModel().uiModel.observe(this, uiModelObserver)
 
@@ -147,7 +147,7 @@ class CreditCardOnboardingActivity : AuthenticatedActivity(), ZalrilioDialogList
         overridePendingTransition(R.anim.screen_enter, R.anim.screen_hold)
     }
 
-    override fun getContainerView() = findViewById<View>(R.id.fragment_container)
+    override fun getRootView(): View = findViewById<View>(R.id.fragment_container)
 
     companion object {
         fun newIntent(ctx: Context, onboardingType: CreditCardOnboardingType): Intent {

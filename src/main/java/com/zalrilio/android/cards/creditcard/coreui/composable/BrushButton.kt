@@ -66,7 +66,7 @@ fun BrushButton(
             modifier = Modifier
                 .clip(RoundedCornerShape(10.sdp))
                 .advancedBrush(
-                    brushList = BrushColor.asComposableColor(brushColors)
+                    brushList = BrushColor(brushColors).asComposableColor()
                 )
                 .decorated()
                 .fillMaxWidth()

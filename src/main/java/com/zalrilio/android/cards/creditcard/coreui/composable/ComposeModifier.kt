@@ -7,6 +7,9 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.zalrilio.android.coreui.view.compose.sdp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.mutableStateOf
@@ -162,4 +165,11 @@ fun Modifier.clickable(onClick: (() -> Unit)?): Modifier {
         )
     }
     return this
+}
+
+/**
+ * Outlines the component with a faint white edge that follows the 10 sdp rounded corners.
+ */
+fun Modifier.decorated(): Modifier = composed {
+    this@decorated.border(1.sdp, Color.White.copy(alpha = 0.3f), RoundedCornerShape(10.sdp))
 }

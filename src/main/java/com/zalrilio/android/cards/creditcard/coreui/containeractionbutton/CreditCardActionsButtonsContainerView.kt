@@ -62,7 +62,7 @@ class CreditCardActionsButtonsContainerView @JvmOverloads constructor(
 
     fun bindActionButtons(
         model: List<CreditCardActionButtonModel>,
-        onButtonClicked: (CreditCardActionButtonModel) -> Unit
+        onButtonClicked: (CreditCardActionButtonModel.CreditCardHomeActionType) -> Unit
     ) {
         // Clears earlier buttons so a rebind replaces them. An empty list leaves the container
         // empty.

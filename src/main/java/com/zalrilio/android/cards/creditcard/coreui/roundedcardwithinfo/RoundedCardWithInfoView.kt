@@ -74,9 +74,9 @@ class RoundedCardWithInfoView @JvmOverloads constructor(
 
                 // Only the last row hides its separator, so separators sit between rows only.
                 if (index == data.lastIndex) {
-                    separator.hide()
+                    contentView.hide()
                 } else {
-                    separator.show()
+                    contentView.show()
                 }
             }
         }

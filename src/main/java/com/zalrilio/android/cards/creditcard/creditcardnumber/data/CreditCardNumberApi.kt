@@ -14,7 +14,7 @@ class CreditCardNumberApi(
     /**
      * Sends cardId as a JSON variables string and decodes the reply with sensitiveCardDataDecoder.
      */
-    suspend fun fetchSensitiveData(cardId: String): CreditCardSensitiveData =
+    suspend fun fetchSensitiveData(cardId: String): com.zalrilio.android.core.data.Result<CreditCardSensitiveData> =
         requestHandler.performRequest(
             GQLPostBody(
                 query,

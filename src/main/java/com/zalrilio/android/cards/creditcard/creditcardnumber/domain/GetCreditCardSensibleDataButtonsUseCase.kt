@@ -40,8 +40,8 @@ class GetCreditCardSensibleDataButtonsUseCase(
         val reportCardInfo = ReportCardInfo.ReportCreditCardInfo(
             cardId = creditCardId,
             cardType = creditCardType,
-            lastFourDigits = sensitiveData.number.fourthFour,
-            holderName = sensitiveData.holderName
+            last4 = sensitiveData.number.fourthFour,
+            cardHolderName = sensitiveData.holderName
         )
 
         buttons.add(reportCardButton.setReportCardInfo(reportCardInfo))

@@ -45,7 +45,7 @@ class ReportCardButton(
     /**
      * Replaces the stored state with a dismiss request, which drops the report info it held.
      */
-    override fun clear() {
+    fun clear() {
         uiState.value = ButtonUiState(
             dismissBottomSheet = NullModel()
         )

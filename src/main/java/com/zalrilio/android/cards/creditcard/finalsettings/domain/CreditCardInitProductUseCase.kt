@@ -14,7 +14,7 @@ class CreditCardInitProductUseCase(
      * return at once. If the coroutine is cancelled during this pause, the call is cancelled even
      * though the init already succeeded.
      */
-    suspend fun initCreditCardProduct(params: InitCreditCardProductParams): Result<Unit?> {
+    suspend fun initCreditCardProduct(params: InitCreditCardProductParams): Result<CreditCardOnboardStatus> {
         val response = repository.initProduct(params)
         if (response is Result.Success) {
             delay(INIT_REQUEST_DELAY)

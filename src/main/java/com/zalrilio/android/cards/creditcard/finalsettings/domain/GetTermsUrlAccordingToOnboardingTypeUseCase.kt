@@ -70,9 +70,9 @@ class GetTermsUrlAccordingToOnboardingTypeUseCase(
      * when blank rather than resolving an empty document URI.
      */
     private suspend fun CreditCardTermsAndConditions.mapProductTermsResult() = RequestConformity(
-        text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
+        label = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
         url = getDocumentUriUseCase(termsAndConditionsURL).toString(),
-        pricingAnnexText = getStringUtil.getStringWithOptionalParam(R.string.credit_card_pricing_annex_text),
+        annexLabel = getStringUtil.getStringWithOptionalParam(R.string.credit_card_pricing_annex_text),
         annexUrl = pricingAnnexURL.takeIf {
             it.isNotBlank()
         }?.let {
@@ -84,7 +84,7 @@ class GetTermsUrlAccordingToOnboardingTypeUseCase(
      * Extension terms carry no pricing annex, so those fields take their defaults.
      */
     private suspend fun CreditCardTermsAndConditions.mapExtensionTermsResult() = RequestConformity(
-        text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
+        label = getStringUtil.getStringWithOptionalParam(R.string.credit_card_terms_conformity_text),
         url = getDocumentUriUseCase(extensionsTermsAndCondsURL).toString()
     )
 }

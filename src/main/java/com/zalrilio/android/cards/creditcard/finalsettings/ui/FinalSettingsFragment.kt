@@ -154,7 +154,7 @@ class FinalSettingsFragment : AuthenticatedFragment(),
 
         binding.roundedInfoCard.setData(
             title = getString(R.string.G1),
-            items =
+            data =
             settings.finalSettingsList
         )
 

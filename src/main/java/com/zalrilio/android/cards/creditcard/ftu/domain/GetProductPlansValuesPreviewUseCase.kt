@@ -15,7 +15,7 @@ class GetProductPlansValuesPreviewUseCase(
     companion object {
         // Highest of the three limits of a plan
         private fun maxLimitOf(limits: CreditCardPlanLimits): Long =
-            maxOf(limits.totalLimit, maxOf(limits.singlePaymentLimit, limits.installmentsLimit))
+            maxOf(limits.total, maxOf(limits.singlePayment, limits.installmentsPayment))
     }
 
     suspend fun loadPreview(): Result<FTUFeaturesPreview> =

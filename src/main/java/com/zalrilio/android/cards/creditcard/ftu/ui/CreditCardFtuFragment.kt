@@ -65,7 +65,7 @@ class CreditCardFtuFragment : AuthenticatedFragment() {
 
     private fun showCongratsSheet() {
         CardSetUpCongratsBottomSheet.newInstance(
-            args = CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument
+            cardSetUpCongratsArgument = CardSetUpCongratsArgument.FtuCardSetUpCongratsArgument
         ).show(parentFragmentManager, CardSetUpCongratsBottomSheet.LOG_TAG)
     }
     private fun showErrorSheet() {

@@ -38,8 +38,8 @@ internal class CreditCardStoriesFragment :
      * Activity-scoped so the onboarding step is shared with the host activity.
      */
     private val onboardingViewModel by activityViewModels<CreditCardOnboardingViewmodel>()
-    override val screenName: String
-        get() = "CreditCardMoreInfoBotto"
+    override fun getScreenName(): String? =
+        "CreditCardMoreInfoBotto"
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,12 +50,12 @@ internal class CreditCardStoriesFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        storiesViewModel.uiModelLiveData.observe(viewLifecycleOwner, uiModelObserver)
-        storiesViewModel.loadCreditCardFeatures()
+        storiesViewModel.getUiModelLiveData().observe(viewLifecycleOwner, uiModelObserver)
+        storiesViewModel.getCreditCardFeatures()
         setTransparentStatusBar()
         // The style flag is true only outside night mode.
         setStatusBarStyle(R.color.stories_status_bar, !resources.getBoolean(CoreUiR.bool.is_night_mode))
-        binding.layout.ivFtuClose.setOnClickListener(::onCloseClick)
+        binding.layout.imageView.setOnClickListener(::onCloseClick)
     }
 
     override fun onAuthenticated() = Unit
@@ -72,15 +72,15 @@ internal class CreditCardStoriesFragment :
                 FTUStoriesPageView(context).apply {
                     // The page content is cast to FTUStoriesPageModel, so content of any other
                     // type throws ClassCastException when bound.
-                    binding.layout.stories.setViewInflater(it.model, this) { viewModel, view ->
-                        view.bindModel(viewModel.content as FTUStoriesPageModel)
+                    binding.layout.storieView.bind(it.model, this) { viewModel, view ->
+                        (view as FTUStoriesPageView).bindModel(viewModel.model as FTUStoriesPageModel)
                     }
                 }
             }
             binding.storiesSwitcher.displayedChild = 1
             // The continue action is wired only once data arrives, so it does nothing while
             // loading.
-            binding.layout.ftu.setOnClickListener(::onFtuCreditCardClick)
+            binding.layout.actionButton.setOnClickListener(::onFtuCreditCardClick)
         }
         uiModel.showError?.getContentIfNotConsumed()?.let {
             showErrors(it)

@@ -45,7 +45,7 @@ class HistoricalSummariesAdapter(
             binding.iconView.setImageResource(R.drawable.J0)
             binding.amountText.setAmount(model.amount, true)
             binding.subtitleText.text = model.periodLabel
-            binding.paymentDate.text = model.paymentDate?.formatDayMonthShort()
+            binding.dateText.text = model.paymentDate?.formatDayMonthShort()
 
             // OPEN, FUTURE and UNPAID_DUE share the due look. PAID_FULL and WITHOUT_DEBT share the
             // paid look.
@@ -67,8 +67,8 @@ class HistoricalSummariesAdapter(
         private fun bindUnpaidState() = with(binding) {
             // Clears the icon tint that the paid states apply.
             iconView.colorFilter = null
-            paymentDate.show()
-            paymentDate.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.P0))
+            dateText.show()
+            dateText.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.P0))
             dateText.text = itemView.context.getString(R.string.Y1)
         }
 
@@ -77,8 +77,8 @@ class HistoricalSummariesAdapter(
          */
         private fun bindDueState() = with(binding) {
             iconView.colorFilter = null
-            paymentDate.show()
-            paymentDate.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.Y0))
+            dateText.show()
+            dateText.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.Y0))
             dateText.text = itemView.context.getString(R.string.Z1)
             dateText.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.Y0))
         }
@@ -89,7 +89,7 @@ class HistoricalSummariesAdapter(
         private fun bindPaidState() = with(binding) {
             val context = itemView.context
             iconView.setColorFilter(context.getColorCompat(CoreUiR.color.K0))
-            paymentDate.hide()
+            dateText.hide()
             dateText.text = itemView.context.getString(R.string.a2)
             amountText.setColor(context.getColorCompat(CoreUiR.color.N0))
             dateText.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.L0))
@@ -101,7 +101,7 @@ class HistoricalSummariesAdapter(
         private fun bindPaidMinimumState() = with(binding) {
             val context = itemView.context
             iconView.setColorFilter(context.getColorCompat(CoreUiR.color.K0))
-            paymentDate.hide()
+            dateText.hide()
             dateText.text = itemView.context.getString(R.string.a2)
             amountText.setColor(context.getColorCompat(CoreUiR.color.N0))
             dateText.setTextColor(ContextCompat.getColor(itemView.context, CoreUiR.color.L0))

@@ -28,7 +28,7 @@ class HistoricalStatementsActivity : AuthenticatedActivity() {
         setToolbar(
             toolbar = toolbar,
             title = getString(CardsR.string.historical_statements_title),
-            background = android.R.color.transparent
+            toolbarColor = android.R.color.transparent
         )
 
         // Runs on every onCreate, including after recreation, so any restored fragment is replaced

@@ -66,7 +66,7 @@ class HistoricalStatementsFragment : AuthenticatedFragment() {
                 combinedLoadStates.append.endOfPaginationReached &&
                 summariesAdapter.itemCount < 1
             ) {
-                binding.emptyStateGroup.show()
+                binding.group.show()
             }
             // Every load state also goes to the view model, which turns it into loading or error
             // UI.

@@ -28,8 +28,8 @@ class ActivateCreditCardActivity : AuthenticatedActivity(), CardActivatedListene
     override val screenName: String
         get() = "ActivateCreditCardActivity"
 
-    override val rootView2: View
-        get() = binding.root
+    override fun getRootView(): View =
+        binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class ActivateCreditCardActivity : AuthenticatedActivity(), CardActivatedListene
         setupToolbar(
             toolbar,
             "",
-            toolbarColor = R.color.toolbar_background
+            backColorResId = R.color.toolbar_background
         )
         setStatusBarColorResource(
             R.color.toolbar_background,
@@ -75,7 +75,7 @@ class ActivateCreditCardActivity : AuthenticatedActivity(), CardActivatedListene
     /**
      * Cancelling keeps this screen open and sets no result.
      */
-    override fun onCardActivationCancelled() = Unit
+    override fun onCancelled() = Unit
 
     override fun onCardActivated() {
         // RESULT_OK tells the caller the card was activated. Any other exit leaves the default

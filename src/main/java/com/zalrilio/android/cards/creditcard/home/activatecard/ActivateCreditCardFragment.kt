@@ -58,7 +58,7 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
         override suspend fun emit(value: ActivateCreditCardUiModel) {
             // Only a non-null URL opens an ACTION_VIEW intent. The re-sent state on restart goes
             // through consumeAsEvent before anything is launched.
-            value.openUrl?.consumeAsEvent()?.let { url ->
+            value.openUrl?.getContentIfNotConsumed()?.let { url ->
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(url)
                 }
@@ -84,8 +84,8 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
     }
 
     private fun renderCardDesign(design: PlasticCreditCardDesign) {
-        binding.plasticCardView.show()
-        binding.plasticCardView.setDesign(
+        binding.cardPreview.show()
+        binding.cardPreview.setCardDesign(
             design,
             PlasticCreditCardView.Orientation.Vertical,
             dimen._130sdp,
@@ -120,11 +120,11 @@ internal class ActivateCreditCardFragment : Hilt_ActivateCreditCardFragment() {
 
         // The chosen color is applied to both the delivery button's icon and its text.
         getNotSoLightColorUseCase.pickNotSoLightColor(
-            backgroundColorHex = design.backgroundColorHex,
-            centralLogoColorHex = design.centralLogoColorHex,
+            color1 = design.backgroundColorHex,
+            color2 = design.centralLogoColorHex,
             threshold = 0.5,
         ).let { notSoLightColor ->
-            binding.deliveryBtn.setIconColor(notSoLightColor)
+            binding.deliveryBtn.iconTint = android.content.res.ColorStateList.valueOf(notSoLightColor)
             binding.deliveryBtn.setTextColor(notSoLightColor)
         }
     }

@@ -27,6 +27,6 @@ public final class ActivateCreditCardFragment_MembersInjector {
    */
   public static void injectNotSoLightColorUseCase(
       ActivateCreditCardFragment instance, GetNotSoLightColorUseCase notSoLightColorUseCase) {
-    instance.notSoLightColorUseCase = notSoLightColorUseCase;
+    instance.getNotSoLightColorUseCase = notSoLightColorUseCase;
   }
 }

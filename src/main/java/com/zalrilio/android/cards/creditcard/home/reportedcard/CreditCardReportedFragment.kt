@@ -39,7 +39,7 @@ class CreditCardReportedFragment : AuthenticatedFragment() {
     private fun launchCardRequest() {
         // Skips the launch when the fragment is not attached, since the intent needs a context.
         context?.let {
-            cardRequestLauncher.launch(CardRequestActivity.newIntent(it, isRequest = true))
+            cardRequestLauncher.launch(CardRequestActivity.createIntent(it, isCreditCard = true))
         }
     }
 

@@ -51,13 +51,13 @@ class CreditCardInterestRatesBottomSheet : AuthenticatedBottomSheet() {
         binding.run {
             // If the sheet is detached, context is null and the text is set to null.
             rateText.text = context?.getString(R.string.placeholder_text,
-                interestRates.partialPayment.monthly)
+                interestRates.getPartialPayment().getTEM())
             annualRateText.text = context?.getString(R.string.placeholder_text,
-                interestRates.partialPayment.yearly)
+                interestRates.getPartialPayment().getTNA())
             noteText.text = context?.getString(R.string.placeholder_text,
-                interestRates.punitive.monthly)
+                interestRates.getPunitive().getTEM())
             disclaimerText.text = context?.getString(R.string.placeholder_text,
-                interestRates.punitive.yearly)
+                interestRates.getPunitive().getTNA())
         }
     }
 

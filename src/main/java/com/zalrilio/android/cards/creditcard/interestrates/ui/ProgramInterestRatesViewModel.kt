@@ -77,7 +77,7 @@ class ProgramInterestRatesViewModel(
             is Result.Success -> {
                 // No emission happens here, so loading stays visible until fetchInterestRates
                 // emits.
-                fetchInterestRates(result.data.id)
+                fetchInterestRates(result.data.getId())
             }
         }
     }

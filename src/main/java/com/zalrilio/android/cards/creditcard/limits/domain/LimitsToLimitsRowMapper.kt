@@ -24,13 +24,13 @@ class LimitsToLimitsRowMapper {
                                 color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
-                                amount = limits.singlePaymentLimit.limit.toString()
+                                amount = limits.singlePayment.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
                                 color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
-                                amount = limits.singlePaymentLimit.available.toString()
+                                amount = limits.singlePayment.available.toString()
                             )
                         )
                     )
@@ -44,13 +44,13 @@ class LimitsToLimitsRowMapper {
                                 color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
-                                amount = limits.installmentLimit.limit.toString()
+                                amount = limits.installmentsPayment.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
                                 color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
-                                amount = limits.installmentLimit.available.toString()
+                                amount = limits.installmentsPayment.available.toString()
                             )
                         )
                     )
@@ -65,13 +65,13 @@ class LimitsToLimitsRowMapper {
                                 color = CoreUiR.color.N0,
                                 title = R.string.K2,
                                 description = R.string.J2,
-                                amount = limits.unifiedLimit.limit.toString()
+                                amount = limits.total.limit.toString()
                             ),
                             CreditCardLimitsRowModel(
                                 color = CoreUiR.color.j0,
                                 title = R.string.I2,
                                 description = R.string.N2,
-                                amount = limits.unifiedLimit.available.toString()
+                                amount = limits.total.available.toString()
                             )
                         )
                     )

@@ -71,7 +71,7 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
             .bold {
                 append(
                     expirationDate.formatLongDateWithPrefix(
-                        withPrefix = false,
+                        prefixForYearPrefix = "",
                         context = context
                     )
                 )
@@ -88,28 +88,28 @@ class CreditCardLimitIncreaseBottomSheet : AuthenticatedBottomSheet() {
                 binding.unfoldedGroup.show()
                 // The new limits are cast to the same kind as the current ones. A mismatch throws
                 // ClassCastException.
-                val newLimits = result.newLimits.limits as CreditCardUnfoldedLimit
+                val newLimits = result.newLimits.newLimits as CreditCardUnfoldedLimit
                 // This view shows the single-payment pair (current, new).
                 binding.newLimitView.bind(
                     LimitIncreaseModel(
-                        currentLimits.singlePayment.value,
-                        newLimits.singlePayment.value
+                        currentLimits.singlePayment.limit,
+                        newLimits.singlePayment.limit
                     )
                 )
                 // This view shows the installments pair, not a single current value.
                 binding.currentLimitView.bind(
                     LimitIncreaseModel(
-                        currentLimits.installmentsPayment.value,
-                        newLimits.installmentsPayment.value
+                        currentLimits.installmentsPayment.limit,
+                        newLimits.installmentsPayment.limit
                     )
                 )
             }
             is CreditCardLimits.UnifiedLimit -> {
-                val newLimits = result.newLimits.limits as CreditCardUnifiedLimit
+                val newLimits = result.newLimits.newLimits as CreditCardUnifiedLimit
                 binding.newLimitView.bind(
                     LimitIncreaseModel(
-                        currentLimits.total.value,
-                        newLimits.total.value
+                        currentLimits.total.limit,
+                        newLimits.total.limit
                     )
                 )
             }

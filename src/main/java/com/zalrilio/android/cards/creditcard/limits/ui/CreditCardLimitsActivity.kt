@@ -28,28 +28,28 @@ class CreditCardLimitsActivity : AuthenticatedActivity() {
             // API 33+ uses the typed lookup. Older versions use the untyped call and a safe cast,
             // so a wrong type gives null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelableExtra(LimitsActivityArgument.TAG, LimitsActivityArgument::class.java)
+                it.getParcelableExtra(LimitsActivityArgument.tag, LimitsActivityArgument::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelableExtra<Parcelable>(LimitsActivityArgument.TAG) as? LimitsActivityArgument
+                it.getParcelableExtra<Parcelable>(LimitsActivityArgument.tag) as? LimitsActivityArgument
             }
         }
     }
 
     override val screenName: String
         get() = "CreditCardLimitsActivity"
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View =
+        binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.root.setBackgroundResource(CoreUiR.color.bg_white)
-        with(binding.toolbarContainer.toolbar) {
+        with(binding.toolbarLayout.toolbar) {
             setToolbar(
                 toolbar = this,
                 title = getString(CardsR.string.limits_page_title_text),
-                tint = CoreUiR.color.bg_white
+                toolbarColor = CoreUiR.color.bg_white
             )
         }
         setStatusBarColorResource(CoreUiR.color.bg_white, !resources.getBoolean(CoreUiR.bool.is_dark_theme))
@@ -71,7 +71,7 @@ class CreditCardLimitsActivity : AuthenticatedActivity() {
          */
         fun createIntent(context: Context, showCreditCardLimitsFragment: LimitsActivityArgument? = null): Intent {
             return Intent(context, CreditCardLimitsActivity::class.java)
-                .apply { putExtra(LimitsActivityArgument.TAG, showCreditCardLimitsFragment) }
+                .apply { putExtra(LimitsActivityArgument.tag, showCreditCardLimitsFragment) }
         }
     }
 }

@@ -226,7 +226,7 @@ class CreditCardLimitsFragment : AuthenticatedFragment() {
     }
 
     companion object {
-        fun newInstance(it: LimitsActivityArgument) = CreditCardLimitsFragment().apply {
+        fun newInstance(it: LimitsActivityArgument?) = CreditCardLimitsFragment().apply {
             // Stored under the same key that showLimitsActivity reads.
             arguments = bundleOf(LimitsActivityArgument.tag to it)
         }

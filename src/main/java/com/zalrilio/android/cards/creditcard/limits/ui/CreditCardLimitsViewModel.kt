@@ -259,7 +259,7 @@ class CreditCardLimitsViewModel(
                             if (index == 0) limits.singlePayment else limits.installmentsPayment
                         val decimalPercentage = percentOf(
                             available = limit.available.toFloat(),
-                            total = limit.limit
+                            total = limit.limit.toLong()
                         )
                         // roundToInt rounds halves up, so 33.5 is shown as "34" while the wheel
                         // still gets the exact 33.5.
@@ -274,7 +274,7 @@ class CreditCardLimitsViewModel(
                             )
                         )
                         val wheelModel = createWheelModel(
-                            limit.available,
+                            limit.available.toLong(),
                             roundedPercentage,
                             decimalPercentage,
                             limits
@@ -288,7 +288,7 @@ class CreditCardLimitsViewModel(
                     is CreditCardLimits.UnifiedLimit -> {
                         val decimalPercentage = percentOf(
                             available = limits.total.available.toFloat(),
-                            total = limits.total.limit
+                            total = limits.total.limit.toLong()
                         )
                         val roundedPercentage = decimalPercentage.roundToInt().toString()
 
@@ -299,7 +299,7 @@ class CreditCardLimitsViewModel(
                         )
 
                         val wheelModel = createWheelModel(
-                            limits.total.available,
+                            limits.total.available.toLong(),
                             roundedPercentage,
                             decimalPercentage,
                             limits

@@ -14,9 +14,9 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
     private val amplitudeClient: AmplitudeClient
 ) : CreditCardOnboardingTracker {
 
-    companion object
+    companion object {}
 
-    override fun trackCardShipping(shippingMode: ShippingMode?) {
+    override fun onPaymentCardShippingMode(shippingMode: ShippingMode?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         // The mode is sent as its enum constant name, so renaming a ShippingMode constant changes
         // the recorded value.
@@ -24,17 +24,17 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         amplitudeClient.logEvent("CreditCard: Card Shipping", propertiesBuilder.getJson())
     }
 
-    override fun trackPlanChoose(programName: String) {
+    override fun onPlanChosen(programName: String) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         propertiesBuilder.put("programName", programName, false)
         amplitudeClient.logEvent("CreditCard: OB Plan Choose", propertiesBuilder.getJson())
     }
 
-    override fun trackWishlistInitFtu() {
+    override fun onPreWishlistFtuScreenShown() {
         amplitudeClient.logEvent("CreditCard: Wishlist Init FTU")
     }
 
-    override fun trackInitProductFail(errorCode: String?, errorDescription: String?) {
+    override fun onInitProductFail(errorCode: String?, errorDescription: String?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         // Either error field may be missing on its own. With both null, the failure is still
         // recorded with no properties.
@@ -43,13 +43,13 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         amplitudeClient.logEvent("CreditCard: Init Product Fail", propertiesBuilder.getJson())
     }
 
-    override fun trackDueDateChoose(dueDateDescription: String?) {
+    override fun onDueDateChosen(dueDateDescription: String?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         dueDateDescription?.let { propertiesBuilder.put("dueDate", it, false) }
         amplitudeClient.logEvent("CreditCard: OB Due Date Choose", propertiesBuilder.getJson())
     }
 
-    override fun trackColorChoose(colorCode: CreditCardDesignColorCodeType?) {
+    override fun onColorChosen(colorCode: CreditCardDesignColorCodeType?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         // The enum's name is sent here, while trackInitProduct receives colorCode already as a
         // string and sends it unchanged.
@@ -61,7 +61,7 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
      * Combines the choices from the earlier OB steps into one event. Program name and payment mode
      * are always present; color and due date are added only when non-null.
      */
-    override fun trackInitProduct(
+    override fun onInitProduct(
         programName: String,
         colorCode: String?,
         dueDateDescription: String?,
@@ -75,21 +75,21 @@ class CreditCardOnboardingAmplitudeAnalyticsTracker(
         amplitudeClient.logEvent("CreditCard: Init Product", propertiesBuilder.getJson())
     }
 
-    override fun trackWishlistForm() {
+    override fun onWishlistRegistrationFormShown() {
         amplitudeClient.logEvent("CreditCard: Wishlist Form")
     }
 
-    override fun trackPaymentModeChoose(paymentMode: CreditCardPaymentOption?) {
+    override fun onPaymentModeChosen(paymentMode: CreditCardPaymentOption?) {
         val propertiesBuilder = AmplitudePropertiesBuilder()
         paymentMode?.let { propertiesBuilder.put("paymentMode", it.name, false) }
         amplitudeClient.logEvent("CreditCard: OB Payment Mode Choose", propertiesBuilder.getJson())
     }
 
-    override fun trackInitFtu() {
+    override fun onFtuShown() {
         amplitudeClient.logEvent("CreditCard: Init FTU")
     }
 
-    override fun trackWishlistRegistration() {
+    override fun onWishlistSuccessfulRegistration() {
         amplitudeClient.logEvent("CreditCard: Wishlist Registration")
     }
 }

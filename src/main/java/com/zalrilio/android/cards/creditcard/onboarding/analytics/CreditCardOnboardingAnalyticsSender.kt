@@ -18,7 +18,7 @@ class CreditCardOnboardingAnalyticsSender(
         creditCardOnboardingFirebaseAnalyticsTracker
     )
 
-    fun dispatch(event: Trackable) {
+    fun dispatch(event: Trackable<CreditCardOnboardingTracker>) {
         // Trackers run in list order with the same context. An exception from one stops the loop,
         // so trackers later in the list miss that event.
         trackers.forEach { tracker -> event.track(tracker, context) }

@@ -11,7 +11,7 @@ class CreditCardOnboardingAppsFlyerAnalyticsTracker(
     private val context: Context
 ) : CreditCardOnboardingTracker {
 
-    companion object
+    companion object {}
 
     /**
      * Event names go through GoogleAnalyticsSanitizer, so AppsFlyer receives the sanitized form of
@@ -20,7 +20,7 @@ class CreditCardOnboardingAppsFlyerAnalyticsTracker(
     private fun sanitizeEventName(eventName: String): String =
         GoogleAnalyticsSanitizer.sanitize(eventName)
 
-    override fun trackInitProduct(
+    override fun onInitProduct(
         programName: String,
         colorCode: String?,
         dueDateDescription: String?,
@@ -41,7 +41,7 @@ class CreditCardOnboardingAppsFlyerAnalyticsTracker(
         )
     }
 
-    override fun trackInitFtu() {
+    override fun onFtuShown() {
         // Passing null sends the event with no parameters.
         appsFlyerLib.logEvent(context, sanitizeEventName("CreditCard: Init FTU"), null)
     }

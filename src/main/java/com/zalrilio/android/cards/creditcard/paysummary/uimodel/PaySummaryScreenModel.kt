@@ -8,5 +8,5 @@ import com.zalrilio.android.cards.creditcard.home.requestcard.ui.RequestCardOpti
 data class PaySummaryScreenModel(
     val whatHappensIfYouDecideNotToPay:String,
     val whatWillHappenWithThisPayment:String,
-    val options:List<Pair<RequestCardOption,PaymentAmount>>
+    val options:List<Pair<RequestCardOption,PaymentAmount?>>
 )

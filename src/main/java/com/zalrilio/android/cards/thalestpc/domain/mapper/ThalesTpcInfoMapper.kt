@@ -17,24 +17,24 @@ class ThalesTpcInfoMapper {
         userPhoneNumber: String,
     ): CardInfo = CardInfo().apply {
         // The scheme is always VISA, whatever the card.
-        d(CardScheme.VISA.toString())
-        c(issuing.payload)
-        k(issuing.jwt)
-        m(card.lastFour)
-        l(issuerId)
-        n(
+        setScheme(CardScheme.VISA.toString())
+        setPayload(issuing.getPayload())
+        setJwt(issuing.getJwt())
+        setLastDigits(card.lastFour)
+        setIssuerId(issuerId)
+        setUserDetails(
             UserDetails().apply {
                 // Street and number are joined by one space. A null part would print as the text
                 // null.
-                i("${address.street} ${address.number}")
-                j("piso: ${address.floor}, depto: ${address.apartment}")
-                k(address.province.name)
-                m(address.city)
+                setAddressLine("${address.street} ${address.number}")
+                setAddressLine2("piso: ${address.floor}, depto: ${address.apartment}")
+                setAdministrativeArea(address.province.label)
+                setCity(address.locality)
                 // The country code is fixed and never read from the address.
-                l("AR")
-                p(address.zipCode)
-                o(userPhoneNumber)
-                n(card.holderName)
+                setCountryCode("AR")
+                setPostalCode(address.zipCode)
+                setPhoneNumber(userPhoneNumber)
+                setName(card.holderName)
             }
         )
     }

@@ -35,7 +35,7 @@ public abstract class Hilt_CedearsDetailActivity extends AuthenticatedActivity {
     // Guards against a second injection if inject is called again directly.
     if (!injected) {
       injected = true;
-      ((CedearsDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((CedearsDetailActivity) UnsafeCasts.unsafeCast(this));
+      ((CedearsDetailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CedearsDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

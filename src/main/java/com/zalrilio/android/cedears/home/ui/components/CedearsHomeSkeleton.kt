@@ -1,3 +1,5 @@
+@file:JvmName("CedearsHomeSkeletonFile")
+
 package com.zalrilio.android.cedears.home.ui.components
 
 import androidx.compose.foundation.BorderStroke

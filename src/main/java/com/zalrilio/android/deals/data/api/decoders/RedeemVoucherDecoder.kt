@@ -8,5 +8,5 @@ import com.zalrilio.android.deals.data.api.queries.DealsResponseTypes
  * Only the response type is given here; this decoder reads no model from the response.
  */
 class RedeemVoucherDecoder : NullModelDecoder() {
-    override fun getResponseType(): ResponseType = DealsResponseTypes.REDEEM_DEAL_VOUCHER
+    override val responseType: ResponseType = DealsResponseTypes.REDEEM_DEAL_VOUCHER
 }

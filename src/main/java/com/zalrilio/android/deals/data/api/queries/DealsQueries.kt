@@ -4,7 +4,8 @@ package com.zalrilio.android.deals.data.api.queries
  * ${"$"} puts a literal dollar sign in the raw string, where a bare $ would start a template.
  * __typename feeds Voucher.voucherType.
  */
-private val dealQuery = """query q(${"$"}transactionId: ID!) {
+@JvmField
+internal val dealQuery = """query q(${"$"}transactionId: ID!) {
     deal(transactionId: ${"$"}transactionId) {
         vouchers {
           __typename
@@ -26,7 +27,8 @@ private val dealQuery = """query q(${"$"}transactionId: ID!) {
     }
 }"""
 
-private val redeemVoucherMutation = """mutation m(${"$"}voucherId: ID!) {
+@JvmField
+internal val redeemVoucherMutation = """mutation m(${"$"}voucherId: ID!) {
     redeemDealVoucher(voucherId: ${"$"}voucherId)
 }"""
 

@@ -1,9 +1,9 @@
 package com.zalrilio.android.deals.ui.views.interfaces
 
 /**
- * Receives hold progress as a whole-number percentage. resetProgress clears it.
+ * Receives the hold start and, on release, the progress reached as a whole-number percentage.
  */
 interface ICircularHoldView {
-   fun updateProgress(percentage:Int )
-   fun resetProgress()
+   fun onHoldProgressChanged(percentage:Int )
+   fun onHoldStarted()
 }

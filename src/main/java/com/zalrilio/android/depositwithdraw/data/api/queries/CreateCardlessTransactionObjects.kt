@@ -17,4 +17,11 @@ class CreateCardlessTransactionObjects(
     private val transactionType: CardlessTransactionType,
     @SerializedName("accountId")
     private val accountId: String
-)
+) {
+    constructor(
+        cardlessType: CardlessTransactionType,
+        service: CardlessService,
+        amountInCents: Long,
+        destinationUid: String
+    ) : this(amountInCents, service, cardlessType, destinationUid)
+}

@@ -19,7 +19,7 @@ class CashBackTransactionMapper(
         // label use case as is, possibly null, and reverseFromId is added to the metadata even
         // when null.
         return baseModel.copy(
-            image =
+            imageModel =
                 TransactionImageModel(
                     resIcon = R.drawable.ic_cashback,
                 ),

@@ -35,7 +35,7 @@ public abstract class Hilt_DocumentationChooserActivity extends AuthenticatedAct
     // The flag limits injection to once, even when inject is called again later.
     if (!injected) {
       injected = true;
-      ((DocumentationChooserActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).inject((DocumentationChooserActivity) UnsafeCasts.unsafeCast(this));
+      ((DocumentationChooserActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentationChooserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

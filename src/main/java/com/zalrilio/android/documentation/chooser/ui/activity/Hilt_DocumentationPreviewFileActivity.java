@@ -35,7 +35,7 @@ public abstract class Hilt_DocumentationPreviewFileActivity extends Authenticate
     // The flag limits injection to once, even when inject is called again later.
     if (!injected) {
       injected = true;
-      ((DocumentationPreviewFileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).inject((DocumentationPreviewFileActivity) UnsafeCasts.unsafeCast(this));
+      ((DocumentationPreviewFileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentationPreviewFileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_DocumentationPreviewFileFragment extends Authenticate
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DocumentationPreviewFileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).W()).inject((DocumentationPreviewFileFragment) UnsafeCasts.unsafeCast(this));
+      ((DocumentationPreviewFileFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DocumentationPreviewFileFragment) UnsafeCasts.unsafeCast(this));
     } 
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_DocumentationPreviewFileFragment extends Authenticate
     ContextWrapper wrapper = componentContext;
     // An existing wrapper must belong to this same activity. A retained fragment reattached
     // elsewhere would otherwise keep a wrapper for the old activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -22,13 +22,13 @@ public abstract class Hilt_DocumentationCameraActivity extends AuthenticatedActi
     addOnContextAvailableListener(new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
-          _inject();
+          inject();
         }
     });
   }
 
   @Override
-  protected void _inject() {
+  protected void inject() {
     // The flag limits injection to one run, even if the listener fires again.
     if (!_injected) {
       _injected = true;

@@ -34,7 +34,7 @@ public abstract class Hilt_DocumentationHomeFragment extends AuthenticatedFragme
   }
 
   @Override
-  protected void _inject() {
+  protected void inject() {
     if (!_injected) {
       // Set before injecting, so a second attach callback skips injection.
       _injected = true;
@@ -59,7 +59,7 @@ public abstract class Hilt_DocumentationHomeFragment extends AuthenticatedFragme
   public void onAttach(Context context) {
     super.onAttach(context);
     _initHiltInternal();
-    _inject();
+    inject();
   }
 
   @Override
@@ -75,11 +75,11 @@ public abstract class Hilt_DocumentationHomeFragment extends AuthenticatedFragme
     super.onAttach(activity);
     // An existing wrapper must resolve to this same activity instance. A later attach to another
     // activity would otherwise keep the old wrapper.
-    Preconditions.c(
+    Preconditions.checkState(
           _componentContext == null || FragmentComponentManager.findActivity(_componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
     _initHiltInternal();
-    _inject();
+    inject();
   }
 }

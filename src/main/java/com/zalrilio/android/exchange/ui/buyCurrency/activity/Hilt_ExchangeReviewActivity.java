@@ -39,7 +39,7 @@ public abstract class Hilt_ExchangeReviewActivity extends AuthenticatedActivity 
       // Set before injecting, so a second call, including one made during injection, returns at
       // once.
       injected = true;
-      ((ExchangeReviewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((ExchangeReviewActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((ExchangeReviewActivity) UnsafeCasts.unsafeCast(this));
     }
   }

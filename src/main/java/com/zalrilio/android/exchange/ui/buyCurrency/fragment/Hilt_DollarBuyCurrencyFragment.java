@@ -41,7 +41,7 @@ public abstract class Hilt_DollarBuyCurrencyFragment extends AuthenticatedFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DollarBuyCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((DollarBuyCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((DollarBuyCurrencyFragment) UnsafeCasts.unsafeCast(this));
     }
   }

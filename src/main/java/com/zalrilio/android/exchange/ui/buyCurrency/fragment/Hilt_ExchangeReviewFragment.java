@@ -41,7 +41,7 @@ public abstract class Hilt_ExchangeReviewFragment extends AuthenticatedFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExchangeReviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((ExchangeReviewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((ExchangeReviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }

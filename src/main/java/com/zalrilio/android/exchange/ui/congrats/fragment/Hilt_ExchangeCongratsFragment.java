@@ -41,7 +41,7 @@ public abstract class Hilt_ExchangeCongratsFragment extends AuthenticatedFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExchangeCongratsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((ExchangeCongratsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .inject((ExchangeCongratsFragment) UnsafeCasts.unsafeCast(this));
     }
   }

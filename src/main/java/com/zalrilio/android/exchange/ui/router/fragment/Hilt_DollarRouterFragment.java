@@ -42,7 +42,7 @@ public abstract class Hilt_DollarRouterFragment extends AuthenticatedFragment {
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((DollarRouterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDollarRouterFragment(
+      ((DollarRouterFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDollarRouterFragment(
               (DollarRouterFragment) UnsafeCasts.unsafeCast(this));
     }
   }

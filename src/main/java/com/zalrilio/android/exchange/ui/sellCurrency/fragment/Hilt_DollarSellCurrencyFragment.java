@@ -42,7 +42,7 @@ public abstract class Hilt_DollarSellCurrencyFragment extends AuthenticatedFragm
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((DollarSellCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectDollarSellCurrencyFragment(
+      ((DollarSellCurrencyFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDollarSellCurrencyFragment(
               (DollarSellCurrencyFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -66,7 +66,7 @@ public abstract class Hilt_TermsAndConditionBottomSheet extends AuthenticatedBot
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((TermsAndConditionBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTermsAndConditionBottomSheet(
+      ((TermsAndConditionBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTermsAndConditionBottomSheet(
               (TermsAndConditionBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -42,7 +42,7 @@ public abstract class Hilt_UploadUsdDocumentationFragment extends AuthenticatedF
     if (!injected) {
       // Set before the injector runs, so a nested call returns at once.
       injected = true;
-      ((UploadUsdDocumentationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectUploadUsdDocumentationFragment(
+      ((UploadUsdDocumentationFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUploadUsdDocumentationFragment(
               (UploadUsdDocumentationFragment) UnsafeCasts.unsafeCast(this));
     }
   }

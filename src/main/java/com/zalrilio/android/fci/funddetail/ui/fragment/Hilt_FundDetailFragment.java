@@ -45,7 +45,7 @@ public abstract class Hilt_FundDetailFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FundDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFundDetailFragment((FundDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((FundDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFundDetailFragment((FundDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

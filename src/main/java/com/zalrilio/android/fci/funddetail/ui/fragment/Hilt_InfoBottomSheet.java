@@ -67,7 +67,7 @@ public abstract class Hilt_InfoBottomSheet extends AuthenticatedBottomSheet {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((InfoBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInfoBottomSheet((InfoBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((InfoBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInfoBottomSheet((InfoBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

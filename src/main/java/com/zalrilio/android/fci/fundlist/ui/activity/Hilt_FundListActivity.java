@@ -35,7 +35,7 @@ public abstract class Hilt_FundListActivity extends AuthenticatedActivity {
     // The flag keeps injection to one run, however many times inject is called.
     if (!injected) {
       injected = true;
-      ((FundListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFundListActivity((FundListActivity) UnsafeCasts.unsafeCast(this));
+      ((FundListActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFundListActivity((FundListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_FundListFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FundListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFundListFragment((FundListFragment) UnsafeCasts.unsafeCast(this));
+      ((FundListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFundListFragment((FundListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_FciHomeActivity extends AuthenticatedActivity {
     // The flag keeps injection to one run, however many times inject is called.
     if (!injected) {
       injected = true;
-      ((FciHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFciHomeActivity((FciHomeActivity) UnsafeCasts.unsafeCast(this));
+      ((FciHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFciHomeActivity((FciHomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_FciHomeFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((FciHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFciHomeFragment((FciHomeFragment) UnsafeCasts.unsafeCast(this));
+      ((FciHomeFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFciHomeFragment((FciHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -32,7 +32,7 @@ public abstract class Hilt_FciInvestActivity extends AuthenticatedActivity {
     // The flag turns later calls into no-ops, so injection runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((FciInvestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFciInvestActivity((FciInvestActivity) UnsafeCasts.unsafeCast(this));
+      ((FciInvestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFciInvestActivity((FciInvestActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

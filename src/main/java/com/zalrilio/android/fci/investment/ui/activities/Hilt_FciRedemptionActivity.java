@@ -32,7 +32,7 @@ public abstract class Hilt_FciRedemptionActivity extends AuthenticatedActivity {
     // The flag turns repeated calls into no-ops, so injection runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((FciRedemptionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFciRedemptionActivity((FciRedemptionActivity) UnsafeCasts.unsafeCast(this));
+      ((FciRedemptionActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFciRedemptionActivity((FciRedemptionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -48,6 +48,7 @@ class ConfirmInvestFragment : Hilt_ConfirmInvestFragment() {
     private lateinit var fciFlowType: FciFlowType
 
     companion object {
+        @JvmField
         val logTag: String = ConfirmInvestFragment::class.java.simpleName
         fun getLogTag(): String = logTag
 

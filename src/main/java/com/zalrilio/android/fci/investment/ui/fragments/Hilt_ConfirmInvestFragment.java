@@ -39,7 +39,7 @@ public abstract class Hilt_ConfirmInvestFragment extends AuthenticatedFragment {
     // Both onAttach overloads call inject(); the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((ConfirmInvestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectConfirmInvestFragment((ConfirmInvestFragment) UnsafeCasts.unsafeCast(this));
+      ((ConfirmInvestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmInvestFragment((ConfirmInvestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

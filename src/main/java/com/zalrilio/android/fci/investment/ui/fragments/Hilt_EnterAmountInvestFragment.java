@@ -39,7 +39,7 @@ public abstract class Hilt_EnterAmountInvestFragment extends AuthenticatedFragme
     // Both onAttach overloads reach this; the flag keeps injection to the first call only.
     if (!injected) {
       injected = true;
-      ((EnterAmountInvestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectEnterAmountInvestFragment((EnterAmountInvestFragment) UnsafeCasts.unsafeCast(this));
+      ((EnterAmountInvestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEnterAmountInvestFragment((EnterAmountInvestFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_OrderAcceptedFragment extends AuthenticatedFragment {
     // Both onAttach overloads call this; the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((OrderAcceptedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectOrderAcceptedFragment((OrderAcceptedFragment) UnsafeCasts.unsafeCast(this));
+      ((OrderAcceptedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderAcceptedFragment((OrderAcceptedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -39,7 +39,7 @@ public abstract class Hilt_RescueUnitsFragment extends AuthenticatedFragment {
     // Both onAttach overloads reach this; the flag keeps injection to the first call only.
     if (!injected) {
       injected = true;
-      ((RescueUnitsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRescueUnitsFragment((RescueUnitsFragment) UnsafeCasts.unsafeCast(this));
+      ((RescueUnitsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRescueUnitsFragment((RescueUnitsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -64,7 +64,7 @@ public abstract class Hilt_WarningOutOfTimeBottomSheet extends AuthenticatedBott
     // Both onAttach overloads call this; the flag limits injection to the first call.
     if (!injected) {
       injected = true;
-      ((WarningOutOfTimeBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectWarningOutOfTimeBottomSheet((WarningOutOfTimeBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((WarningOutOfTimeBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWarningOutOfTimeBottomSheet((WarningOutOfTimeBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 

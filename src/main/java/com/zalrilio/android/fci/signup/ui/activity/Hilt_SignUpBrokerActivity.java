@@ -37,7 +37,7 @@ public abstract class Hilt_SignUpBrokerActivity extends AuthenticatedActivity {
     // The flag limits injection to once per instance, even if the callback fires again.
     if (!injected) {
       injected = true;
-      ((SignUpBrokerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((SignUpBrokerActivity) UnsafeCasts.unsafeCast(this));
+      ((SignUpBrokerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SignUpBrokerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -74,7 +74,7 @@ public abstract class Hilt_SignUpBrokerFragment extends AuthenticatedFragment {
     // Both onAttach overloads reach here; the flag turns the second call into a no-op.
     if (!injected) {
       injected = true;
-      ((SignUpBrokerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((SignUpBrokerFragment) UnsafeCasts.unsafeCast(this));
+      ((SignUpBrokerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SignUpBrokerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -37,7 +37,7 @@ public abstract class Hilt_AbstractAddressActivity extends AuthenticatedActivity
     // happens once per instance.
     if (!injected) {
       injected = true;
-      ((AbstractAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectAddressActivity(UnsafeCasts.<AbstractAddressActivity>unsafeCast(this));
+      ((AbstractAddressActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectAddressActivity(UnsafeCasts.<AbstractAddressActivity>unsafeCast(this));
     }
   }
 }

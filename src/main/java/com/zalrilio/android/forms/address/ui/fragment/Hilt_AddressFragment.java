@@ -30,8 +30,8 @@ public abstract class Hilt_AddressFragment extends AbstractAuthFormFragment {
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class Hilt_AddressFragment extends AbstractAuthFormFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AddressFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectAddressFragment(UnsafeCasts.<AddressFragment>unsafeCast(this));
+      ((AddressFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectAddressFragment(UnsafeCasts.<AddressFragment>unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_AddressFragment extends AbstractAuthFormFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views this fragment inflates get the context from FragmentComponentManager.c, not
     // the inflater's own.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class Hilt_AddressFragment extends AbstractAuthFormFragment {
     super.onAttach(activity);
     // The first attach always passes, since componentContext is still null. Later attaches fail
     // unless d() of the cached wrapper is this activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -29,8 +29,8 @@ public abstract class Hilt_AdressFormBottomSheet extends AbstractAuthAddressForm
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_AdressFormBottomSheet extends AbstractAuthAddressForm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation in this sheet goes through a clone bound to the context from
     // FragmentComponentManager.c.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class Hilt_AdressFormBottomSheet extends AbstractAuthAddressForm
     // inject once.
     if (!injected) {
       injected = true;
-      ((AdressFormBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).injectAdressFormBottomSheet(UnsafeCasts.<AdressFormBottomSheet>unsafeCast(this));
+      ((AdressFormBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectAdressFormBottomSheet(UnsafeCasts.<AdressFormBottomSheet>unsafeCast(this));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_AdressFormBottomSheet extends AbstractAuthAddressForm
     super.onAttach(activity);
     // Throws when an existing wrapper's d() differs from the new activity. A fresh sheet passes
     // because componentContext is null.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

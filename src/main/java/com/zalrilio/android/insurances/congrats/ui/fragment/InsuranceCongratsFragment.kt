@@ -22,6 +22,7 @@ import com.zalrilio.android.insurances.congrats.model.InsurancePurchaseSuccess
 import com.zalrilio.android.insurances.databinding.FragmentInsuranceCongratsBinding
 import com.zalrilio.android.insurances.databinding.LayoutInsuranceFooterBinding
 import com.zalrilio.android.insurances.purchase.model.InsuranceFooter
+import com.zalrilio.android.insurances.purchase.ui.holder.tvRegulatoryInformationFooter
 import com.zalrilio.android.insurances.util.appendHighlightedText
 import com.zalrilio.android.insurances.util.onBackPressed
 import com.zalrilio.android.security.session.base.AuthenticatedFragment
@@ -50,11 +51,11 @@ class InsuranceCongratsFragment : AuthenticatedFragment() {
         // These steps are skipped when the fragment has no activity.
         activity?.apply {
             with(binding) {
-                applyTransparentStatusBar(root, toolbarLayout.toolbar)
+                applyTransparentStatusBar(root, toolbar.toolbar)
 
                 // The toolbar arrow goes through the dispatcher, so it reaches the callback
                 // registered below instead of popping the stack directly.
-                setNavigationBackAction(CoreR.color.content_light, toolbarLayout.toolbar) {
+                setNavigationBackAction(CoreR.color.content_light, toolbar.toolbar) {
                     onBackPressedDispatcher.onBackPressed()
                 }
 
@@ -85,11 +86,11 @@ class InsuranceCongratsFragment : AuthenticatedFragment() {
             with(titleText) {
                 text = SpannableStringBuilder().appendHighlightedText(
                     context = context,
-                    text = insurancePurchaseSuccess.detail,
-                    marginBottomDp = 1,
-                    lightTheme = true,
-                    colorRes = CoreR.color.text_default,
-                    highlightColorRes = CoreR.color.text_highlight
+                    string = insurancePurchaseSuccess.detail,
+                    stringToPaint = 1,
+                    isBold = true,
+                    firstColor = CoreR.color.text_default,
+                    secondColor = CoreR.color.text_highlight
                 )
             }
         }

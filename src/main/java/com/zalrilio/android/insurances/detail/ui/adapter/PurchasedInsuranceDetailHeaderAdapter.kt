@@ -15,7 +15,7 @@ import com.zalrilio.android.insurances.detail.ui.holder.PurchasedInsuranceDetail
 class PurchasedInsuranceDetailHeaderAdapter(
     private val purchasedInsuranceDetail: PurchasedInsuranceDetail,
     private val onClickReport: (InsuranceSupport) -> Unit,
-    private val onClickPolicy: (String) -> Unit,
+    private val onClickPolicy: (String?) -> Unit,
     private val onClickFaq: (String) -> Unit
 ) : RecyclerView.Adapter<PurchasedInsuranceDetailHeaderViewHolder>() {
 

@@ -44,7 +44,7 @@ public abstract class Hilt_PurchasedInsuranceDetailFragment extends Authenticate
         // instance.
         if (!injected) {
             injected = true;
-            ((PurchasedInsuranceDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectPurchasedInsuranceDetailFragment((PurchasedInsuranceDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((PurchasedInsuranceDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPurchasedInsuranceDetailFragment((PurchasedInsuranceDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_PurchasedInsuranceDetailFragment extends Authenticate
         super.onAttach(activity);
         // Reattaching is allowed only to the activity the existing wrapper was built from. A
         // fragment moved to a new activity would otherwise keep a wrapper for the old one.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -32,3 +32,5 @@ class PurchasedInsuranceDetailFooterViewHolder(
         }
     }
 }
+
+private val LayoutPurchasedInsuranceDetailFooterBinding.tvRegulatoryInformationFooter get() = footerText

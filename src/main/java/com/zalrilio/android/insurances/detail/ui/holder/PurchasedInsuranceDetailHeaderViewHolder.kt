@@ -20,15 +20,15 @@ class PurchasedInsuranceDetailHeaderViewHolder(
     /**
      * The click handlers read from the detail captured when bind ran, not from any later data.
      */
-    private fun onPolicyClick(onClickPolicy: (String) -> Unit, purchasedInsuranceDetail: PurchasedInsuranceDetail, view: View) { onClickPolicy.invoke(purchasedInsuranceDetail.policyFileUrl) }
-    private fun onFaqClick(onClickFaq: (String) -> Unit, purchasedInsuranceDetail: PurchasedInsuranceDetail, view: View) { onClickFaq.invoke(purchasedInsuranceDetail.insuranceProductInformation.faqUrl) }
+    private fun onPolicyClick(onClickPolicy: (String?) -> Unit, purchasedInsuranceDetail: PurchasedInsuranceDetail, view: View) { onClickPolicy.invoke(purchasedInsuranceDetail.policyFileUrl) }
+    private fun onFaqClick(onClickFaq: (String) -> Unit, purchasedInsuranceDetail: PurchasedInsuranceDetail, view: View) { onClickFaq.invoke(purchasedInsuranceDetail.insuranceProductInformation.faqId) }
     /**
      * Reporting a claim offers the detail's own WhatsApp and call-center numbers under the
      * report_claim title.
      */
     private fun onReportClick(purchasedInsuranceDetail: PurchasedInsuranceDetail, onClickReport: (InsuranceSupport) -> Unit, view: View) { onClickReport.invoke(
         InsuranceSupport(
-            nameRes = string.report_claim,
+            title = string.report_claim,
             whatsAppNumber = purchasedInsuranceDetail.whatsAppNumber,
             callCenterNumber = purchasedInsuranceDetail.callCenterNumber,
         )
@@ -49,7 +49,7 @@ class PurchasedInsuranceDetailHeaderViewHolder(
     fun bind(
         purchasedInsuranceDetail: PurchasedInsuranceDetail,
         onClickReport: (InsuranceSupport) -> Unit,
-        onClickPolicy: (String) -> Unit,
+        onClickPolicy: (String?) -> Unit,
         onClickFaq: (String) -> Unit
     ) {
         binding.apply {
@@ -68,11 +68,11 @@ class PurchasedInsuranceDetailHeaderViewHolder(
             root.context?.let {
                 nameText.text = SpannableStringBuilder().appendHighlightedText(
                     context = it,
-                    text = purchasedInsuranceDetail.statusDescription,
-                    highlightEndIndex = 4,
-                    shouldBold = true,
-                    textColor = color.accent,
-                    backgroundColor = color.accent
+                    string = purchasedInsuranceDetail.statusDescription,
+                    stringToPaint = 4,
+                    isBold = true,
+                    firstColor = color.accent,
+                    secondColor = color.accent
                 )
             }
 
@@ -104,3 +104,6 @@ class PurchasedInsuranceDetailHeaderViewHolder(
         }
     }
 }
+
+private val LayoutPurchasedInsuranceDetailHeaderBinding.sdvIcon get() = logoImage
+private val LayoutPurchasedInsuranceDetailHeaderBinding.containerClaimStatus get() = containerLayout

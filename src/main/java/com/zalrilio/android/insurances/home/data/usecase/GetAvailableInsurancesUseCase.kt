@@ -1,6 +1,7 @@
 package com.zalrilio.android.insurances.home.data.usecase
 
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.map
 import com.zalrilio.android.core.models.insurances.InsuranceType
 import com.zalrilio.android.insurances.home.data.mapper.AvailableInsuranceMapper
 import com.zalrilio.android.insurances.home.data.repository.InsuranceHomeRepository

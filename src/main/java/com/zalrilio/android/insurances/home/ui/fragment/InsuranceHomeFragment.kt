@@ -172,7 +172,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
         )
 
     private fun showErrorDialog() {
-        ZalrilioDialog.newInstanceWithIds(
+        ZalrilioDialog.newInstance(
             com.zalrilio.android.core.R.mipmap.ic_dialog_error,
             getString(com.zalrilio.android.security.R.string.under_age_error_title),
             getString(
@@ -189,7 +189,7 @@ class InsuranceHomeFragment : Hilt_InsuranceHomeFragment(), ZalrilioDialogListen
      * The under-age error dialog is the only dialog shown here with a confirm button, so
      * confirming leaves this screen.
      */
-    override fun onConfirmed(dialog: Dialog, requestCode: Long?) {
+    override fun onConfirmed(dialog: Dialog?, requestCode: Long?) {
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 

@@ -6,10 +6,11 @@ import com.zalrilio.android.core.models.insurances.InsuranceType
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.insurances.R
 import com.zalrilio.android.insurances.databinding.BottomsheetInsuranceOptionsBinding
+import com.zalrilio.android.insurances.databinding.InsuranceOptionsItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InsuranceOptionsBottomSheet : ProductPreviewBottomSheetFragment() {
+class InsuranceOptionsBottomSheet : Hilt_InsuranceOptionsBottomSheet() {
     companion object {
         val TAG = InsuranceOptionsBottomSheet::class.java.simpleName
 
@@ -70,3 +71,5 @@ class InsuranceOptionsBottomSheet : ProductPreviewBottomSheetFragment() {
         dismiss()
     }
 }
+
+private val InsuranceOptionsItemBinding.imageView get() = iconImage

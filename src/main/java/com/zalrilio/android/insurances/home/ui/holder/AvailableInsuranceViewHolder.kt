@@ -29,3 +29,6 @@ class AvailableInsuranceViewHolder(
         onClick(availableInsurance.id)
     }
 }
+
+private val AvailableInsuranceItemBinding.sdvIcon get() = logoView
+private val AvailableInsuranceItemBinding.sdvBackground get() = imageView

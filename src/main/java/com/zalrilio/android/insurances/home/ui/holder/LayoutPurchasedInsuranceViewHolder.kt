@@ -18,3 +18,5 @@ class LayoutPurchasedInsuranceViewHolder(
         binding.list.adapter = purchasedInsuranceAdapter
     }
 }
+
+private val LayoutPurchasedInsuranceBinding.list get() = purchasedList

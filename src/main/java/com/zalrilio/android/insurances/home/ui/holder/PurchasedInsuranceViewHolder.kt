@@ -34,3 +34,5 @@ class PurchasedInsuranceViewHolder(
         onClick(purchasedInsurance.id)
     }
 }
+
+private val PurchasedInsuranceItemBinding.sdvIcon get() = logoImage

@@ -47,7 +47,7 @@ class InsuranceHomeViewModel(
     // endregion
 
     // region Public Method
-    fun getAllInsurance(): Job = viewModelScope.launch(dispatcherProvider.getComputation()) {
+    fun getAllInsurance(): Job = viewModelScope.launch(dispatcherProvider.computation) {
         // region Call APIs
         if (!::_purchasedInsurancesDeferred.isInitialized &&
             !::_availableInsurancesDeferred.isInitialized
@@ -110,8 +110,8 @@ class InsuranceHomeViewModel(
     private suspend fun emitHeader() = emitUiModel(
         showInsuranceHomeLoading = true,
         header = InsuranceHomeHeader(
-            titleRes = R.string.insurance_home_title,
-            headerImageRes = R.drawable.insurance_home_header
+            title = R.string.insurance_home_title,
+            icon = R.drawable.insurance_home_header
         )
     )
 
@@ -125,16 +125,16 @@ class InsuranceHomeViewModel(
         availableInsurances: List<AvailableInsurance>? = null,
         errors: List<ServerError>? = null,
         underAgeError: NullModel? = null
-    ) = withContext(dispatcherProvider.getMain()) {
+    ) = withContext(dispatcherProvider.main) {
         // LiveData.value must be set on the main thread, hence the main dispatcher. Every field
         // gets a fresh Event on each emit.
         mutableUiModel.value = InsuranceHomeUiModel(
             showInsuranceHomeLoading = Event(showInsuranceHomeLoading),
-            header = Event(header),
-            purchasedInsurances = Event(purchasedInsurances),
-            availableInsurances = Event(availableInsurances),
-            errors = Event(errors),
-            underAgeError = Event(underAgeError)
+            showInsuranceHomeHeader = Event(header),
+            showPurchasedInsurances = Event(purchasedInsurances),
+            showAvailableInsurances = Event(availableInsurances),
+            showError = Event(errors),
+            showUnderAgeError = Event(underAgeError)
         )
     }
     // endregion

@@ -37,7 +37,7 @@ class InsurancePurchaseMapper(
         insuranceProductInformationDto: InsuranceProductInformationDto
     ) = InsurancePurchase(
         // first plan's id, or the purchase id when there is no plan
-        selectedPlanId = insurancePurchaseDto.planOptions.find { return@find true }?.id
+        id = insurancePurchaseDto.planOptions.find { return@find true }?.id
             ?: insurancePurchaseDto.id,
         header = with(insurancePurchaseDto) {
             // The hero image URL is derived from the images base URL and the insurance type, using
@@ -45,7 +45,7 @@ class InsurancePurchaseMapper(
             InsuranceHeader(
                 title = title,
                 subtitle = subtitle,
-                image = buildInsuranceImageUrl(imagesBaseUrl, insuranceType, ImageType.HERO_FTU)
+                heroUrl = buildInsuranceImageUrl(imagesBaseUrl, insuranceType, ImageType.HERO_FTU)
             )
         },
         descriptions = with(insurancePurchaseDto) {
@@ -77,24 +77,24 @@ class InsurancePurchaseMapper(
             }
         },
         pricing = insurancePricingMapper.toInsurancePricing(insurancePurchaseDto.pricing),
-        purchaseRequirements = insurancePurchaseRequirementMapper.toPurchaseRequirements(
+        insurancePurchaseRequirements = insurancePurchaseRequirementMapper.toPurchaseRequirements(
             insurancePurchaseDto.terms,
             insurancePurchaseDto.insuranceType
         ),
-        type = insurancePurchaseDto.insuranceType,
+        insuranceType = insurancePurchaseDto.insuranceType,
         coverageAmountInformation = getStringUtil.getFormattedString(R.string.add_financing_tag),
         coveragesGeneralDescription = insurancePurchaseDto.coveragesGeneralDescription ?: "",
-        plans = insurancePlanMapper.toInsurancePlans(insurancePurchaseDto.planOptions),
+        planOptions = insurancePlanMapper.toInsurancePlans(insurancePurchaseDto.planOptions),
         insuranceFooter = getInsuranceFooterUseCase.getFooter(),
         insuranceProductInformation = insuranceProductInformationMapper.map(insuranceProductInformationDto),
-        insuranceCoveredEvents =
+        coveredEvents =
             insurancePurchaseDto.coveredEvents?.let { coveredEventsDto ->
                 InsuranceCoveredEvents(
                     coveredEventsDto.items,
                     coveredEventsDto.title
                 )
             },
-        insuranceHiringRequirements =
+        hiringRequirements =
             insurancePurchaseDto.hiringRequirements?.let { hiringRequirementsDto ->
                 InsuranceHiringRequirements(
                     hiringRequirementsDto.items,

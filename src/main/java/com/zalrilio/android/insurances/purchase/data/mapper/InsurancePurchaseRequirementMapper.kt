@@ -16,10 +16,10 @@ class InsurancePurchaseRequirementMapper {
                 with(termsDto) {
                     InsurancePurchaseRequirement(
                         id = 0,
-                        titleResId = R.string.terms_and_conditions,
-                        descriptionRel = R.string.description_terms_and_conditions,
-                        documentUrl = url,
-                        documentVersion = version
+                        firstDescription = R.string.terms_and_conditions,
+                        lastDescription = R.string.description_terms_and_conditions,
+                        pdfUrl = url,
+                        version = version
                     )
                 }
             )

@@ -13,10 +13,10 @@ class GetInsuranceFooterUseCase(
      */
     fun getFooter(): InsuranceFooter =
         InsuranceFooter(
-            agreement = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_agreement),
-            moreInsurances = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_more_insurances),
-            clarifications = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_clarifications),
-            findOutMore = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_find_out_more)
+            registrationNumber = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_agreement),
+            insurancePhoneNumber = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_more_insurances),
+            controlOrganism = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_clarifications),
+            footerDescription = getStringUtil.getStringWithOptionalParam(R.string.insurance_footer_find_out_more)
     )
 
 }

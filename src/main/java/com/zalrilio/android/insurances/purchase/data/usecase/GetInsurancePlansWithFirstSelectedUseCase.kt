@@ -14,7 +14,7 @@ class GetInsurancePlansWithFirstSelectedUseCase {
             val firstPlanSelected = firstPlan.copy(isSelected = true)
 
             insurancePlans.replaceWhere(firstPlanSelected) {
-                it.planId == firstPlanSelected.planId
+                it.id == firstPlanSelected.id
             }
         } ?: emptyList()
 

@@ -15,6 +15,6 @@ class GetInsurancePlansWithItemSelectedUseCase {
                 plan.copy(isSelected = false)
             }
             .replaceWhere(insurancePlan) {
-                it.planId == insurancePlan.planId
+                it.id == insurancePlan.id
             }
 }

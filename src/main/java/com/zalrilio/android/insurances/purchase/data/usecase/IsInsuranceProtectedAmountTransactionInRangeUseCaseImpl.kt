@@ -6,7 +6,7 @@ import com.zalrilio.android.transactions.domain.banner.usecase.GetBannerContentU
 class IsInsuranceProtectedAmountTransactionInRangeUseCaseImpl(
     private val getBannerContentUseCase: GetBannerContentUseCase
 ) : IsInsuranceProtectedAmountTransactionInRangeUseCase {
-    override suspend operator fun invoke(amount: Long): Boolean {
+    override suspend fun isInRange(amount: Long): Boolean {
         val bannerConfig = getBannerContentUseCase.fetchBannerContent()
         val firstTypeBanner =
             bannerConfig.banners.firstOrNull { it.type == "insurance" }

@@ -15,7 +15,7 @@ import com.zalrilio.android.insurances.purchase.ui.holder.InsurancePurchaseRequi
  */
 class InsurancePurchaseRequirementAdapter(
     onCheckRequirement: (InsurancePurchaseRequirement) -> Unit,
-    onClickPdfUrl: (String) -> Unit
+    onClickPdfUrl: (String?) -> Unit
 ) : ListAdapter<InsurancePurchaseRequirement, InsurancePurchaseRequirementViewHolder>(
     InsurancePurchaseRequirementDiffCallback.callback
 ) {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
+class InsuranceConfirmPurchaseBottomSheet : Hilt_InsuranceConfirmPurchaseBottomSheet() {
 
     companion object {
         /**
@@ -46,7 +46,7 @@ class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
      */
     private lateinit var insurancePurchaseRequirementAdapter: InsurancePurchaseRequirementAdapter
 
-    override fun getLayoutId(): Int = R.layout.bottomsheet_insurance_confirm_purchase
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_insurance_confirm_purchase
 
     override fun getTitle(): String? = null
 
@@ -113,9 +113,9 @@ class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
         // the per-month label.
         val header = InsuranceHeader(
             title = String.format(getString(R.string.insurance_request_text), confirmPurchase.title),
-            text = getString(R.string.ins_header_text) + " " + "<b>" + "${confirmPurchase.pricing.a().formatCurrencyWithSymbol(confirmPurchase.pricing.b())}" + "</b> " + getString(R.string.per_month),
-            imageUrl = confirmPurchase.heroUrl,
-            false
+            subtitle = getString(R.string.ins_header_text) + " " + "<b>" + "${confirmPurchase.pricing.amount.formatCurrencyWithSymbol(confirmPurchase.pricing.currency)}" + "</b> " + getString(R.string.per_month),
+            heroUrl = confirmPurchase.heroUrl,
+            backgroundEnabled = false
         )
         val adapter = InsuranceHeaderAdapter(header)
         concatAdapter.addAdapter(adapter)
@@ -124,8 +124,8 @@ class InsuranceConfirmPurchaseBottomSheet : SessionIntentIgnorantBottomSheet() {
     private fun showRequirements(insurancePurchaseRequirements: List<InsurancePurchaseRequirement>) {
         binding.run {
             insurancePurchaseRequirementAdapter = InsurancePurchaseRequirementAdapter(
-                onCheckedChange = { viewModel.onCheckedChangeRequirement(it) },
-                onClickTermsAndConditions = { if (it != null) viewModel.onClickTermsAndConditions(it) }
+                onCheckRequirement = { viewModel.onCheckedChangeRequirement(it) },
+                onClickPdfUrl = { if (it != null) viewModel.onClickTermsAndConditions(it) }
             )
             insurancePurchaseRequirementAdapter.submitList(insurancePurchaseRequirements)
             concatAdapter.addAdapter(insurancePurchaseRequirementAdapter)

@@ -17,3 +17,5 @@ class InsuranceCoverageAmountInformationViewHolder(
         binding.amountText.contentDescription = coverageAmountInformation.expandAbbreviations()
     }
 }
+
+private val LayoutInsuranceCoverageAmountInformationBinding.amountText get() = coverageAmountText

@@ -28,9 +28,9 @@ class InsuranceFooterViewHolder(
         // The span shows ssn_certificate_link in the primary color. Tapping it hands
         // ssnCertificateUrl to the callback instead of opening it here.
         tvRegulatoryInformationFooter.text = SpannableStringBuilder().appendClickableRes(
-            resources = binding.tvRegulatoryInformationFooter,
-            colorResId = CoreUiR.color.primary,
-            txtId = R.string.ssn_certificate_link,
+            textView = binding.tvRegulatoryInformationFooter,
+            color = CoreUiR.color.primary,
+            stringRes = R.string.ssn_certificate_link,
         ) {
             onClickSsnCertificate.invoke(ssnCertificateUrl)
         }
@@ -43,3 +43,10 @@ class InsuranceFooterViewHolder(
         binding.tvFooterInformation.contentDescription = binding.tvFooterInformation.text.toString().expandAbbreviations()
     }
 }
+
+private val LayoutInsuranceFooterBinding.tvRegistrationNumber get() = seventhText
+private val LayoutInsuranceFooterBinding.tvInsurancePhoneNumber get() = secondText
+private val LayoutInsuranceFooterBinding.tvControlOrganism get() = fourthText
+private val LayoutInsuranceFooterBinding.tvFooterDescription get() = fifthText
+internal val LayoutInsuranceFooterBinding.tvRegulatoryInformationFooter get() = footerText
+private val LayoutInsuranceFooterBinding.tvFooterInformation get() = sixthText

@@ -15,21 +15,26 @@ class InsuranceHeaderViewHolder(private val binding: LayoutInsuranceHeaderBindin
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(insuranceHeader: InsuranceHeader) = with(binding) {
-        sdvIcon.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.e)
+        sdvIcon.hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
         sdvIcon.setImageFromUrl(insuranceHeader.heroUrl)
         tvTitle.text = insuranceHeader.title
         // The subtitle goes through setHtmlText, so it is treated as HTML markup rather than plain
         // text.
         tvSubtitle.setHtmlText(insuranceHeader.subtitle)
-        if (!insuranceHeader.isBackgroundEnabled) {
+        if (!insuranceHeader.backgroundEnabled) {
             ivBackground.hide()
             // Re-anchors the icon once the background is hidden
             val params = sdvIcon.layoutParams as ConstraintLayout.LayoutParams
-            params.i = ConstraintLayout.LayoutParams.PARENT_ID
-            params.l = ConstraintLayout.LayoutParams.UNSET
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             // Reassigning layoutParams makes the view apply the edited constraints. Changing the
             // object alone does not request a new layout.
             sdvIcon.layoutParams = params
         }
     }
 }
+
+private val LayoutInsuranceHeaderBinding.sdvIcon get() = image
+private val LayoutInsuranceHeaderBinding.ivBackground get() = logo
+private val LayoutInsuranceHeaderBinding.tvTitle get() = titleText
+private val LayoutInsuranceHeaderBinding.tvSubtitle get() = subtitleText

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSpacedSymbol
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
-import com.zalrilio.android.core.util.extensions.getColorCompat
+import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.coreui.R as CoreUiR
 import com.zalrilio.android.insurances.R
 import com.zalrilio.android.insurances.databinding.InsurancePlanItemBinding
@@ -57,8 +57,8 @@ internal class InsurancePlanViewHolder(private val binding: InsurancePlanItemBin
                 .buildAmountWithDescription(
                     regularColor = mainColor,
                     largeColor = secondaryColor,
-                    amountText = insurancePlan.planPricing.price.amount
-                        .formatCurrencyWithSymbol(insurancePlan.planPricing.price.currency),
+                    amountText = insurancePlan.planPricing.pricing.amount
+                        .formatCurrencyWithSymbol(insurancePlan.planPricing.pricing.currency),
                     description = insurancePlan.planPricing.description,
                 )
             nameText.text = context.buildAmountSpannable(

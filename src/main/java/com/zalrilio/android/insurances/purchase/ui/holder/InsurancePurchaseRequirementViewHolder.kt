@@ -2,7 +2,7 @@ package com.zalrilio.android.insurances.purchase.ui.holder
 
 import android.text.SpannableStringBuilder
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrilio.android.core.ui.extensions.appendClickableText
+import com.zalrilio.android.core.ui.extensions.appendClickableRes
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.util.isScreenReaderActive
@@ -21,7 +21,7 @@ class InsurancePurchaseRequirementViewHolder(
     fun bind(
         insurancePurchaseRequirement: InsurancePurchaseRequirement,
         onCheckRequirement: (InsurancePurchaseRequirement) -> Unit,
-        onClickPdfUrl: (String) -> Unit
+        onClickPdfUrl: (String?) -> Unit
     ) {
         binding.checkBox.isChecked = insurancePurchaseRequirement.isChecked
         // Reports a copy carrying the new checked state; the bound item itself is never changed
@@ -39,10 +39,10 @@ class InsurancePurchaseRequirementViewHolder(
             binding.tvRequirement.text = SpannableStringBuilder()
                 .append(ctx.getString(insurancePurchaseRequirement.firstDescription))
                 .appendSpace()
-                .appendClickableText(
+                .appendClickableRes(
                     textView = binding.tvRequirement,
                     color = R.color.clickable_text,
-                    text = insurancePurchaseRequirement.lastDescription
+                    stringRes = insurancePurchaseRequirement.lastDescription
                 ) {
                     // Only the lastDescription span opens the PDF; the firstDescription text stays
                     // plain.
@@ -62,3 +62,6 @@ class InsurancePurchaseRequirementViewHolder(
         binding.tvRequirement.isClickable = insurancePurchaseRequirement.isClickable
     }
 }
+
+private val InsurancePurchaseRequirementItemBinding.tvRequirement
+    get() = labelText

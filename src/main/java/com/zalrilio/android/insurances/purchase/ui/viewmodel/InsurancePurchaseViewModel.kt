@@ -16,6 +16,7 @@ import com.zalrilio.android.insurances.purchase.model.InsuranceCoveredEvents
 import com.zalrilio.android.insurances.purchase.model.InsuranceHiringRequirements
 import com.zalrilio.android.insurances.purchase.model.InsurancePlan
 import com.zalrilio.android.insurances.purchase.model.InsurancePurchase
+import com.zalrilio.android.insurances.purchase.model.InsurancePurchaseRequirement
 import com.zalrilio.android.insurances.purchase.model.InsurancePurchaseUiModel
 import com.zalrilio.android.insurances.tracking.InsurancesEvent
 import com.zalrilio.android.insurances.tracking.InsurancesSender
@@ -42,7 +43,7 @@ class InsurancePurchaseViewModel(
      * use case, so the same precondition applies.
      */
     private lateinit var _insurancePlans: List<InsurancePlan>
-    private var purchaseItems: List<ServerError>? = null
+    private var purchaseItems: List<InsurancePurchaseRequirement>? = null
 
     private val uiModel = MutableLiveData<InsurancePurchaseUiModel>()
 
@@ -96,7 +97,7 @@ class InsurancePurchaseViewModel(
     fun onClickPlan(insurancePlan: InsurancePlan): Job {
         return viewModelScope.launch(dispatcherProvider.computation) {
             // Choosing a plan replaces the stored purchase id with that plan's id.
-            purchaseReference = insurancePlan.planId
+            purchaseReference = insurancePlan.id
             emitUiModel(
                 setInsurancePlans = getInsurancePlansWithItemSelectedUseCase.selectItemPlan(
                     insurancePlan,

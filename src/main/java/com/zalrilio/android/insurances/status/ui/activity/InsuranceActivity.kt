@@ -20,7 +20,7 @@ import com.zalrilio.android.insurances.status.ui.viewmodel.InsuranceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InsuranceActivity : FlowActivity() {
+class InsuranceActivity : Hilt_InsuranceActivity() {
     private val viewModel: InsuranceViewModel by viewModels()
     private lateinit var navController: NavController
     private lateinit var navGraph: NavGraph
@@ -33,8 +33,7 @@ class InsuranceActivity : FlowActivity() {
     // A single observer instance, so observing again from the same owner is ignored
     private val navigationObserver = Observer<InsuranceNavigationUiModel> { handleUiModel(it) }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override val screenName: String
         get() = "INSURANCES"
@@ -106,13 +105,13 @@ class InsuranceActivity : FlowActivity() {
                     viewModel.checkInsuranceStatus(insuranceType!!)
                     // setupNavigation observes again with the same observer instance, so there is
                     // no duplicate delivery.
-                    viewModel.navigationData.observe(this, navigationObserver)
+                    viewModel.liveNavigationData.observe(this, navigationObserver)
                 }
             }
         }
     }
 
-    private fun handleStatus(status: Pair<Boolean, String>) {
+    private fun handleStatus(status: Pair<Boolean, String?>) {
         hasPurchasedInsurance = status.first
         certificateId = status.second
         setupNavigation()
@@ -128,7 +127,7 @@ class InsuranceActivity : FlowActivity() {
         // so it must run before any navigation event.
         navGraph = navInflater.inflate(R.navigation.insurance_navigation)
 
-        viewModel.navigationData.observe(this, navigationObserver)
+        viewModel.liveNavigationData.observe(this, navigationObserver)
 
         // Report which access point the user came from
         viewModel.trackEnteredFeature(accessPointName)
@@ -163,7 +162,7 @@ class InsuranceActivity : FlowActivity() {
     private fun navigateToHome() {
         navGraph.setStartDestination(R.id.insuranceHomeFragment)
         // Setting the graph replaces the back stack and opens the new start destination.
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     private fun navigateToPurchase(type: InsuranceType) {
@@ -171,12 +170,12 @@ class InsuranceActivity : FlowActivity() {
         // graph is set rather than navigated to.
         navGraph.addArgument("INSURANCE_TYPE", NavArgument.Builder().setDefaultValue(type).build())
         navGraph.setStartDestination(R.id.insurancePurchaseFragment)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     private fun navigateToPurchasedDetail(id: String) {
         navGraph.addArgument("CERTIFICATE_ID", NavArgument.Builder().setDefaultValue(id).build())
         navGraph.setStartDestination(R.id.purchasedInsuranceDetailFragment)
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 }

@@ -41,7 +41,7 @@ class InsuranceViewModel(
         homeDestination: InsuranceDestinationType.InsuranceHomeDestination? = null,
         purchaseDestination: InsuranceDestinationType.InsurancePurchaseDestination? = null,
         detailDestination: InsuranceDestinationType.PurchasedInsuranceDetailDestination? = null,
-        pair : Pair<Boolean, String>? = null
+        pair : Pair<Boolean, String?>? = null
     ) {
         // LiveData.value may only be set on the main thread. setStartDestination runs on the
         // computation dispatcher, so this switch is required.
@@ -75,9 +75,9 @@ class InsuranceViewModel(
     fun setStartDestination(insuranceType: InsuranceType?, status: String?, isPurchased: Boolean) =
         viewModelScope.launch(dispatcherProvider.computation) {
             when (val destination = destinationTypeUseCase.resolveDestination(
-                type = insuranceType,
-                status = status,
-                isPurchased = isPurchased
+                insuranceType = insuranceType,
+                certificateId = status,
+                hasPurchasedInsurance = isPurchased
             )) {
                 is InsuranceDestinationType.InsuranceHomeDestination -> {
                     emitUiModel(homeDestination = destination)

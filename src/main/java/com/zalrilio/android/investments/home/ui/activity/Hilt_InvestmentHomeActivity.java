@@ -36,7 +36,7 @@ public abstract class Hilt_InvestmentHomeActivity extends AuthenticatedActivity 
     // The flag limits injection to the first call, whatever triggers it.
     if (!injected) {
       injected = true;
-      ((InvestmentHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvestmentHomeActivity(((InvestmentHomeActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvestmentHomeActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvestmentHomeActivity(((InvestmentHomeActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_InvestorTestActivity extends AuthenticatedActivity {
     // The flag limits injection to the first call, whatever triggers it.
     if (!injected) {
       injected = true;
-      ((InvestorTestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvestorTestActivity(((InvestorTestActivity) UnsafeCasts.unsafeCast(this)));
+      ((InvestorTestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvestorTestActivity(((InvestorTestActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_InvestorTestFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((InvestorTestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectInvestorTestFragment(((InvestorTestFragment) UnsafeCasts.unsafeCast(this)));
+      ((InvestorTestFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInvestorTestFragment(((InvestorTestFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

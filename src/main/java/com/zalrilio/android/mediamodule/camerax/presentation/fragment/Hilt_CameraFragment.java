@@ -44,7 +44,7 @@ public abstract class Hilt_CameraFragment extends BaseFragment {
       injectionDone = true;
       // This cast assumes the instance is also a GeneratedComponentManagerHolder; otherwise it
       // throws ClassCastException.
-      CameraFragment_GeneratedInjector injector = (CameraFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W();
+      CameraFragment_GeneratedInjector injector = (CameraFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
       CameraFragment cameraFragment = UnsafeCasts.unsafeCast(this);
       injector.injectCameraFragment(cameraFragment);
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_CameraFragment extends BaseFragment {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails when reattached to an activity other than the one the existing wrapper was found in.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -445,17 +445,17 @@ private fun SwitchAccountCompany(
     // an inactive one calls onCompanyInCreation.
     SwitchCard(
         isSelected = companySwitchModel.isSelected,
-        onClick = { onChangeAccount(companySwitchModel.id ?: "") },
-        isClickable = companySwitchModel.isActive,
+        onClick = { onChangeAccount(companySwitchModel.userId ?: "") },
+        isClickable = companySwitchModel.isActivated,
         onDisabledClick = onCompanyInCreation,
     ) {
         HeaderCompany(
             companySwitchModel.avatar,
-            companySwitchModel.name,
-            companySwitchModel.cuit,
-            companySwitchModel.color,
+            companySwitchModel.fullName,
+            companySwitchModel.description,
+            companySwitchModel.tintDescription,
             companySwitchModel.isSelected,
-            companySwitchModel.isActive,
+            companySwitchModel.isActivated,
             deepLinkChangeAvatar
         )
         if (companySwitchModel.isSelected) {
@@ -486,9 +486,9 @@ private fun Companies(
             deepLinkChangeAvatar,
             {
                 onChangeAccount(
-                    item.id ?: "",
+                    item.userId ?: "",
                     item.avatar,
-                    item.name
+                    item.fullName
                 )
             },
             rowSectionModel,
@@ -647,7 +647,7 @@ private fun Invitations(
                 Avatar(it.avatar, false)
                 Spacer(modifier = Modifier.width(10.sdp))
                 Column(horizontalAlignment = Alignment.Start) {
-                    Name(it.companyName)
+                    Name(it.fullName)
                     Spacer(modifier = Modifier.height(3.sdp))
                     Row(
                         horizontalArrangement = Arrangement.Start) {

@@ -39,6 +39,6 @@ public abstract class Hilt_AuthEditPhoneActivity extends AuthenticatedActivity {
       return;
     }
     injected = true;
-    ((AuthEditPhoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject(UnsafeCasts.<AuthEditPhoneActivity>unsafeCast(this));
+    ((AuthEditPhoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AuthEditPhoneActivity>unsafeCast(this));
   }
 }

@@ -39,6 +39,6 @@ public abstract class Hilt_EditPhoneActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((EditPhoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject(UnsafeCasts.<EditPhoneActivity>unsafeCast(this));
+    ((EditPhoneActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<EditPhoneActivity>unsafeCast(this));
   }
 }

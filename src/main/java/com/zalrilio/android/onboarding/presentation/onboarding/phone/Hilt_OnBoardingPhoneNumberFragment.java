@@ -53,7 +53,7 @@ public abstract class Hilt_OnBoardingPhoneNumberFragment<VM extends BaseFormView
   private void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_OnBoardingPhoneNumberFragment<VM extends BaseFormView
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A cached context must belong to the activity the fragment is attached to.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -90,6 +90,6 @@ public abstract class Hilt_OnBoardingPhoneNumberFragment<VM extends BaseFormView
       return;
     }
     injected = true;
-    ((OnBoardingPhoneNumberFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject(UnsafeCasts.<OnBoardingPhoneNumberFragment>unsafeCast(this));
+    ((OnBoardingPhoneNumberFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<OnBoardingPhoneNumberFragment>unsafeCast(this));
   }
 }

@@ -39,6 +39,6 @@ public abstract class Hilt_AccountReadyActivity extends BaseActivity {
       return;
     }
     injected = true;
-    ((AccountReadyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject(UnsafeCasts.<AccountReadyActivity>unsafeCast(this));
+    ((AccountReadyActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.<AccountReadyActivity>unsafeCast(this));
   }
 }

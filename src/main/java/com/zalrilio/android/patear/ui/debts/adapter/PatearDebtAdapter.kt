@@ -47,7 +47,7 @@ class PatearDebtAdapter(
                 pendingPaymentPeriod.show()
                 pendingPaymentPeriod.text = itemView.context.getString(
                     R.string.patear_debt_period,
-                    paymentDebts.texts.period.capitalize()
+                    paymentDebts.texts.periodMonth.capitalize()
                 )
                 pendingPaymentDate.hide()
                 patearWarning.show()
@@ -72,13 +72,13 @@ class PatearDebtAdapter(
                 pendingPaymentPeriod.show()
                 pendingPaymentPeriod.text = itemView.context.getString(
                     R.string.patear_debt_period,
-                    paymentDebts.texts.period.capitalize()
+                    paymentDebts.texts.periodMonth.capitalize()
                 )
                 pendingPaymentDate.show()
                 // Locale.ROOT keeps the upper-casing independent of the device locale's casing
                 // rules.
                 pendingPaymentDate.text = paymentDebts.paymentDate.formatDayMonthShortYy()
-                    .toUpperCase(Locale.ROOT)
+                    .uppercase(Locale.ROOT)
                 patearWarning.hide()
                 amountText.setColor(ContextCompat.getColor(itemView.context, CoreUiR.color.text_amount))
                 amountText.setAmount(paymentDebts.amount, true)
@@ -98,6 +98,10 @@ class PatearDebtAdapter(
             }
         }
     }
+
+    private val ItemDebtBinding.pendingPaymentPeriod get() = titleText
+    private val ItemDebtBinding.pendingPaymentDate get() = subtitleText
+    private val ItemDebtBinding.patearCardContainer get() = container
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)

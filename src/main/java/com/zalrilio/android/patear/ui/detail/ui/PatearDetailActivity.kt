@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zalrilio.android.core.databinding.ActivityHolderNoElevBinding
-import com.zalrilio.android.core.ui.activities.AuthenticationActivity
+import com.zalrilio.android.security.session.base.AuthenticatedActivity
 import com.zalrilio.android.core.util.extensions.setNavigationIconTint
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.patear.R

@@ -41,7 +41,7 @@ class PatearSubscriptionBottomSheet : PatearSmallBottomSheet() {
 
     private fun onActionClicked(view: View) {
         // Close the bottom sheet when action is clicked
-        closeSheet()
+        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

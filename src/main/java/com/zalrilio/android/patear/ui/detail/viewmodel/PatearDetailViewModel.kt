@@ -109,7 +109,7 @@ class PatearDetailViewModel(
             is Result.Success -> {
                 emitUiModel(
                     showLoading = false,
-                    showPatearDetailData = result.data2
+                    showPatearDetailData = result.data as PatearDetailInformation?
                 )
             }
             is Result.Error -> emitUiModel(showErrors = result.errors)

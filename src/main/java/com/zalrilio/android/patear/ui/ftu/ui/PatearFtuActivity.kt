@@ -90,9 +90,9 @@ internal class PatearFtuActivity() : Hilt_PatearFtuActivity(), FtuNextStepListen
 
         setContentView(getBinding().root)
         setupToolbarWithColor(
-            activity = this,
-            toolbar = getBinding().toolbar.toolbar,
-            toolbarTitle = getString(R.string.patear_ftu_title)
+            context = this,
+            toolbar = getBinding().toolbarLayout.toolbar,
+            title = getString(R.string.patear_ftu_title)
         )
     }
 
@@ -109,7 +109,7 @@ internal class PatearFtuActivity() : Hilt_PatearFtuActivity(), FtuNextStepListen
      */
     override fun onAuthenticated() {
         super.onAuthenticated()
-        getViewModel().uiModel.observe(this, uiModelObserver)
+        getViewModel().getUiModel().observe(this, uiModelObserver)
         getViewModel().onActivityStarted()
     }
 

@@ -46,8 +46,8 @@ class PatearFtuViewModel(
         emitUiModel(showLoading = true)
         patearFTURepository.markFtuShown()
         val amountAndPricingResult =
-            fetchAmountAvailableAndPricingUseCase.execute()
-        val tncResult = patearFTURepository.fetchLegacyStatus()
+            fetchAmountAvailableAndPricingUseCase()
+        val tncResult = patearFTURepository.fetchTerms()
         // The FTU is built only when both calls succeed. If neither result is an Error, nothing
         // more is emitted and loading stays visible.
         if (amountAndPricingResult is Result.Success && tncResult is Result.Success) {
@@ -109,20 +109,20 @@ class PatearFtuViewModel(
         // List order is the order the rows are shown in.
         val ftuRows = listOf(
             CoreFtuRow(
-                icon = R.drawable.ic_1,
-                text = R.string.get_paid_every_day
+                iconId = R.drawable.ic_1,
+                titleId = R.string.get_paid_every_day
             ),
             CoreFtuRow(
-                icon = R.drawable.ic_4,
-                text = R.string.you_spend_your_money
+                iconId = R.drawable.ic_4,
+                titleId = R.string.you_spend_your_money
             ),
             CoreFtuRow(
-                icon = R.drawable.ic_5,
-                text = R.string.you_get_one_transfer_for_free
+                iconId = R.drawable.ic_5,
+                titleId = R.string.you_get_one_transfer_for_free
             ),
             CoreFtuRow(
-                icon = R.drawable.ic_2,
-                text = R.string.you_can_access_flexible_loan_anytime_anywhere
+                iconId = R.drawable.ic_2,
+                titleId = R.string.you_can_access_flexible_loan_anytime_anywhere
             )
         )
         val bottomButtonText = getStringUtil.getFormattedString(
@@ -130,10 +130,10 @@ class PatearFtuViewModel(
             availableAmountAndPricing.price.formatCentsLong()
         )
         return PatearFtuModel(
-            topText = topText,
-            ftuRows = ftuRows,
-            bottomButtonText = bottomButtonText,
-            tncText = tycText
+            title = topText,
+            list = ftuRows,
+            buttonTitle = bottomButtonText,
+            tycText = tycText
         )
     }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_PatearHistoryHomeFragment extends AuthenticatedFragme
     final ContextWrapper wrapper = componentContext;
     // On the first attach no wrapper exists yet; on any later attach the cached wrapper must
     // belong to this same activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -31,7 +31,7 @@ class PatearHistoryHomeActivity : AuthenticatedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setupToolbar(binding.header.toolbar, getString(R.string.patear_history_title))
+        setupToolbar(binding.toolbarLayout.toolbar, getString(R.string.patear_history_title))
         showHomeFragment()
     }
 

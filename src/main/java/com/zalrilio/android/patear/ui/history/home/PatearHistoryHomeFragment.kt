@@ -66,7 +66,7 @@ class PatearHistoryHomeFragment : Hilt_PatearHistoryHomeFragment() {
             showEmptyState()
         }
         // Handled only once, so observing again does not reopen the detail screen.
-        uiModel.detail.getContentIfNotHandled()?.let {
+        uiModel.detail.getContentIfNotConsumed()?.let {
             openDetail(it)
         }
     }
@@ -74,7 +74,7 @@ class PatearHistoryHomeFragment : Hilt_PatearHistoryHomeFragment() {
     private fun openDetail(detailModel: PatearHistoryDetailModel) {
         // Context is null once detached, and then the click is dropped.
         context?.let {
-            startActivity(PatearHistoryDetailActivity.getIntent(it, detailModel))
+            startActivity(PatearHistoryDetailActivity.createIntent(it, detailModel))
         }
     }
 
@@ -99,11 +99,14 @@ class PatearHistoryHomeFragment : Hilt_PatearHistoryHomeFragment() {
     override fun onAuthenticated() {
         // Tied to the view lifecycle. Re-observing with this same observer and owner is ignored by
         // LiveData.
-        viewModel.uiModel.observe(viewLifecycleOwner, modelObserver)
+        viewModel.getUiModel().observe(viewLifecycleOwner, modelObserver)
         viewModel.fetchHistory()
     }
 
     override fun resetState() {
         binding.flipper.displayedChild = 0
     }
+
+    private val FragmentPatearHistoryHomeBinding.recyclerView get() = patearTransactionsList
+    private val FragmentPatearHistoryHomeBinding.flipper get() = patearViewFlipper
 }

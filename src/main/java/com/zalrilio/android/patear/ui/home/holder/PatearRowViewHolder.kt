@@ -12,10 +12,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrilio.android.core.ui.tooltip.ZalrilioToolTip
-import com.zalrilio.android.core.util.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.sdp
-import com.zalrilio.android.coreui.view.compose.zoomInOutAnimatedDot
+import com.zalrilio.android.coreui.view.compose.ZoomInOutAnimatedDot
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.coreui.view.setOnClickDebounced
 import com.zalrilio.android.coreui.view.show
@@ -44,13 +44,13 @@ class PatearRowViewHolder private constructor(
                     val loaderModifier = Modifier.padding(
                         all = 4.sdp,
                     )
-                    zoomInOutAnimatedDot(
+                    ZoomInOutAnimatedDot(
                         modifier = loaderModifier,
                         size = 8.sdp,
-                        delay = (it * 85).toLong(),
-                        colorInterior = colorResource(R.color.loader_dot_interior),
-                        colorExterior = colorResource(R.color.loader_dot_exterior),
-                        duration = 300,
+                        startDelay = (it * 85).toLong(),
+                        startColor = colorResource(R.color.loader_dot_interior),
+                        endColor = colorResource(R.color.loader_dot_exterior),
+                        animTime = 300,
                     )
                 }
             }
@@ -218,6 +218,11 @@ class PatearRowViewHolder private constructor(
             .setMarginTop(4)
             .show(binding.patearToggle)
     }
+
+    private val PatearHomeRowItemBinding.patearRowSwitch get() = toggleSwitch
+    private val PatearHomeRowItemBinding.itemSubtitle get() = subtitleText
+    private val PatearHomeRowItemBinding.patearToggle get() = valueText
+    private val PatearHomeRowItemBinding.patearToggleContainer get() = valueSwitcher
 
     companion object {
         /**

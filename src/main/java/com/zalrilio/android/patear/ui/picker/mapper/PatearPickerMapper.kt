@@ -8,7 +8,7 @@ import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatDate
 import com.zalrilio.android.core.util.extensions.formatMonthName
 import com.zalrilio.android.core.util.extensions.formatShortMonthName
-import com.zalrilio.android.core.util.extensions.getDayOfMonthPadded
+import com.zalrilio.android.core.util.extensions.formatDayOfMonth
 import com.zalrilio.android.patear.R.string.patear_no_interest
 import com.zalrilio.android.patear.data.dto.PatearSimulatePaymentDto
 import com.zalrilio.android.patear.ui.picker.model.PatearPickDateModel
@@ -29,9 +29,9 @@ class PatearPickerMapper(
      */
     private fun toFooterModel(dto: PatearSimulatePaymentDto): PatearPickerFooterModel =
         PatearPickerFooterModel(
-            amount = dto.totalAmountWithTaxesAndInterests.formatCurrencyWithSymbol(),
-            date = dto.date.formatDate(context = applicationContext),
-            text = dto.texts.footerText
+            total = dto.totalAmountWithTaxesAndInterests.formatCurrencyWithSymbol(),
+            value = dto.date.formatDate(toBackend = false),
+            label = dto.texts.cftTna
         )
 
     /**
@@ -48,7 +48,7 @@ class PatearPickerMapper(
                 charges = dto.interestAmount.formatCurrencyWithSymbol(),
                 isSelected = false,
                 shortMonth = dto.date.formatShortMonthName(),
-                day = dto.date.getDayOfMonthPadded()
+                day = dto.date.formatDayOfMonth()
             )
         }
 
@@ -65,15 +65,15 @@ class PatearPickerMapper(
         // Taxes are summed into one row, so an empty tax list shows zero.
         return listOf(
             PatearPickerSimulationDetail(
-                title = simulateDto.texts.amountTitle,
+                title = simulateDto.texts.amount,
                 description = simulateDto.amountToSimulate.formatCurrencyWithSymbol()
             ),
             PatearPickerSimulationDetail(
-                title = simulateDto.texts.taxesTitle,
+                title = simulateDto.texts.taxes,
                 description = simulateDto.taxes.sumOf { it.amount }.formatCurrencyWithSymbol()
             ),
             PatearPickerSimulationDetail(
-                title = simulateDto.texts.interestTitle,
+                title = simulateDto.texts.interest,
                 description = interestValue,
                 descriptionColor = interestColor
             )

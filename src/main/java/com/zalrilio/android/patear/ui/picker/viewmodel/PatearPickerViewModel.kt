@@ -9,6 +9,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.event.Event
+import com.zalrilio.android.patear.data.dto.PatearSimulatePaymentDto
 import com.zalrilio.android.patear.data.repository.PatearRepository
 import com.zalrilio.android.patear.ui.picker.mapper.PatearPickerMapper
 import com.zalrilio.android.patear.ui.picker.model.PatearPickDateModel
@@ -68,7 +69,7 @@ internal class PatearPickerViewModel(
     private fun findSelectedModel() = models.find { it.isSelected == true }
 
     private suspend fun applySimulations(
-        result: List<PatearSimulationDTO>?, hasCharges: Boolean
+        result: List<PatearSimulatePaymentDto>, hasCharges: Boolean
     ) {
         models = mapper.buildPickerModels(result, hasCharges)
         emitUiModel(
@@ -82,7 +83,7 @@ internal class PatearPickerViewModel(
             // Stored before the request starts.
             this@PatearPickerViewModel.hasCharges = hasCharges
             emitUiModel(showLoading = NullModel())
-            when (val res = repository.fetchSubscriptionStatus()) {
+            when (val res = repository.fetchPaymentDate()) {
                 is Result.Success -> applySimulations(res.data, hasCharges)
                 is Result.Error -> emitUiModel(showErrors = res.errors)
             }

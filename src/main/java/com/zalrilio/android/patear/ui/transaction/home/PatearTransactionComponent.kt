@@ -12,9 +12,9 @@ class PatearTransactionComponent(
      */
     private val transactionType: String = "PatearTransaction"
 
-    override fun getComponentType(): String = transactionType
+    override val componentType: String get() = transactionType
 
-    override fun getMapper(): PatearTransactionMapper = transactionMapper
+    override val mapper: PatearTransactionMapper get() = transactionMapper
 
     companion object
 }

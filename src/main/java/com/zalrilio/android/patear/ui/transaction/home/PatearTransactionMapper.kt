@@ -16,7 +16,7 @@ class PatearTransactionMapper(
     private val baseMapper: BaseTransactionMapper
 ) : TransactionMapper<BaseTransaction> {
 
-    override fun toTransactionModel(transaction: BaseTransaction): TransactionModel {
+    override fun map(transaction: BaseTransaction): TransactionModel {
         return baseMapper.map(
             transaction
         ).copy(

@@ -15,17 +15,17 @@ class PatearInterestTransactionComponent(
      */
     private val transactionType: String = PatearInterestTransaction::class.java.simpleName
 
-    override fun isCategoryRequired(): Boolean = true
+    override val isCategoryRequired: Boolean = true
 
-    override fun getComponentType(): String = transactionType
+    override val componentType: String get() = transactionType
 
-    override fun getMapper(): PatearInterestTransactionMapper = transactionMapper
+    override val mapper: PatearInterestTransactionMapper get() = transactionMapper
 
     /**
      * Reads back the charge the mapper stored under PATEAR_INTEREST. If metadata is null or lacks
      * that key, the !! throws when the detail opens.
      */
-    override fun getDetailFunc(): ((TransactionModel) -> PatearInterestBottomSheet)? {
+    override val detailFunc: ((TransactionModel) -> PatearInterestBottomSheet)? get() {
         return {
             PatearInterestBottomSheet.newInstance(
                 it.getMetadata()?.getParcelable<PatearSingleChargeDto>(PATEAR_INTEREST)!!

@@ -15,7 +15,7 @@ class PatearInterestTransactionMapper(
     /**
      * The charge's logo and description replace the base model's image and description.
      */
-    override fun toTransactionModel(transaction: PatearInterestTransaction): TransactionModel {
+    override fun map(transaction: PatearInterestTransaction): TransactionModel {
         val baseModel = baseMapper.map(transaction)
 
         val transactionImageModel = TransactionImageModel(transaction.interest.logo)

@@ -15,17 +15,17 @@ class PatearSubscriptionTransactionComponent(
      */
     private val transactionType: String = PatearSubscriptionTransaction::class.java.simpleName
 
-    override fun isCategoryRequired(): Boolean = true
+    override val isCategoryRequired: Boolean = true
 
-    override fun getComponentType(): String = transactionType
+    override val componentType: String get() = transactionType
 
-    override fun getMapper(): PatearSubscriptionTransactionMapper = transactionMapper
+    override val mapper: PatearSubscriptionTransactionMapper get() = transactionMapper
 
     /**
      * Reads back the charge the mapper stored under PATEAR_SUBSCRIPTION. If metadata is null or
      * lacks that key, the !! throws when the detail opens.
      */
-    override fun getDetailFunc(): ((TransactionModel) -> PatearSubscriptionBottomSheet)? {
+    override val detailFunc: ((TransactionModel) -> PatearSubscriptionBottomSheet)? get() {
         return {
             PatearSubscriptionBottomSheet.newInstance(
                 it.getMetadata()?.getParcelable<PatearSingleChargeDto>(PATEAR_SUBSCRIPTION)!!

@@ -15,7 +15,7 @@ class PatearSubscriptionTransactionMapper(
     /**
      * The charge's logo and description replace the base model's image and description.
      */
-    override fun toTransactionModel(transaction: PatearSubscriptionTransaction): TransactionModel {
+    override fun map(transaction: PatearSubscriptionTransaction): TransactionModel {
         val baseModel = baseMapper.map(transaction)
 
         val transactionImageModel = TransactionImageModel(transaction.subscription.logo)

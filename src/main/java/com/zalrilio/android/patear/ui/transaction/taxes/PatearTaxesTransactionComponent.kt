@@ -13,7 +13,7 @@ class PatearTaxesTransactionComponent(
     override val mapper: PatearTaxesTransactionMapper
         get() = transactionMapper
 
-    override val type: String = "PatearTaxesTransaction"
+    override val componentType: String = "PatearTaxesTransaction"
     override val isCategoryRequired = true
     /**
      * Reads back the charge that the mapper stored under "PATEAR_TAXES". The model's metadata must

@@ -32,7 +32,7 @@ class PatearTyCActivity : Hilt_PatearTyCActivity() {
     private fun showTerms(terms: String) {
         // The replace ignores case, so "</br>" and "</BR>" both become "<br>" before the HTML is
         // rendered.
-        binding.tycTextView.setHtmlText<TextView>(terms.replace("</br>", "<br>", true))
+        binding.patearTvTc.setHtmlText(terms.replace("</br>", "<br>", true))
     }
 
     companion object {

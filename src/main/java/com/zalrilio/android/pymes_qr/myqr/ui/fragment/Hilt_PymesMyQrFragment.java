@@ -70,7 +70,7 @@ public abstract class Hilt_PymesMyQrFragment extends AuthenticatedFragment {
     final ContextWrapper wrapper = contextWrapper;
     // Passes on first attach, when no wrapper exists yet, or on reattach to the same activity. A
     // different activity trips the check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

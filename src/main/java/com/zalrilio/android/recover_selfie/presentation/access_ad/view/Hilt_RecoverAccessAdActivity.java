@@ -37,7 +37,7 @@ public abstract class Hilt_RecoverAccessAdActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting. If injection throws, later calls skip it and do not retry.
       injected = true;
-      ((RecoverAccessAdActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W())
+      ((RecoverAccessAdActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
           .injectRecoverAccessAdActivity(UnsafeCasts.<RecoverAccessAdActivity>unsafeCast(this));
     }
   }

@@ -37,7 +37,7 @@ public abstract class Hilt_RecoverNewPinActivity extends BaseActivity {
     if (!injected) {
       // Set before injecting. If injection throws, later calls skip it and do not retry.
       injected = true;
-      ((RecoverNewPinActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).W())
+      ((RecoverNewPinActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
           .injectRecoverNewPinActivity(UnsafeCasts.<RecoverNewPinActivity>unsafeCast(this));
     }
   }

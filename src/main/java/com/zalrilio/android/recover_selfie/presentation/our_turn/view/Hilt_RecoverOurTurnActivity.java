@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverOurTurnActivity extends BaseActivity {
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((RecoverOurTurnActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRecoverOurTurnActivity(UnsafeCasts.unsafeCast(this));
+      ((RecoverOurTurnActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecoverOurTurnActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverSendEmailActivity extends BaseActivity {
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((RecoverSendEmailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRecoverSendEmailActivity(UnsafeCasts.unsafeCast(this));
+      ((RecoverSendEmailActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecoverSendEmailActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

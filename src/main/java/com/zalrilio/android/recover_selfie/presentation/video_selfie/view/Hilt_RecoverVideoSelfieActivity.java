@@ -34,7 +34,7 @@ public abstract class Hilt_RecoverVideoSelfieActivity extends AbstractAnnounceme
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((RecoverVideoSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectRecoverVideoSelfieActivity(UnsafeCasts.unsafeCast(this));
+      ((RecoverVideoSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRecoverVideoSelfieActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -38,7 +38,7 @@ public abstract class Hilt_V2RecoverVideoSelfieActivity extends AbstractAnnounce
     if (!injected) {
       // Set before injecting, so a second call made during injection does nothing.
       injected = true;
-      ((V2RecoverVideoSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).inject((V2RecoverVideoSelfieActivity) UnsafeCasts.unsafeCast(this));
+      ((V2RecoverVideoSelfieActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((V2RecoverVideoSelfieActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

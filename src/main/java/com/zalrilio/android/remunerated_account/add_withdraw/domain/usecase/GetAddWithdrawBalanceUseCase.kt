@@ -7,17 +7,16 @@ import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.models.ServerErrorCode
 import com.zalrilio.android.remunerated_account.summary.domain.usecase.GetRemuneratedAccountUseCase
 
-internal class GetAddWithdrawBalanceUseCase(
+class GetAddWithdrawBalanceUseCase(
     private val remuneratedAccountUseCase: GetRemuneratedAccountUseCase,
     private val accountBalanceByCurrencyUseCase: GetAccountBalanceByCurrencyUseCase,
 ) {
 
     /**
-     * Callers get Result<*> because the payload differs by branch: withdraw yields only the
-     * balance amount. A missing remunerated account becomes an AccountNotFound error, and its
+     * Withdraw yields only the remunerated account's balance amount. A missing remunerated account becomes an AccountNotFound error, and its
      * errors pass through unchanged.
      */
-    suspend fun getAddWithdrawBalance(isAddOperation: Boolean): Result<*> {
+    suspend fun getAddWithdrawBalance(isAddOperation: Boolean): Result<Long> {
         return if (isAddOperation) {
             // Deposits are funded from the ARS account balance.
             accountBalanceByCurrencyUseCase.getAccountBalanceByCurrency(Currency.ARS)

@@ -41,7 +41,7 @@ import com.zalrilio.android.home_component.components.balance.Amount
 import com.zalrilio.android.remunerated_account.R
 import com.zalrilio.android.remunerated_account.add_withdraw.domain.model.RemuneratedAccountOperationState
 import com.zalrilio.android.remunerated_account.add_withdraw.ui.viewmodel.RemuneratedAccountOperationViewModel
-import com.zalrilio.android.security.session.util.SessionAwareEffect
+import com.zalrilio.android.security.session.util.onSessionReady
 import java.util.Locale
 
 @Composable
@@ -53,27 +53,27 @@ fun BruPlusAddWithdrawScreen(
     onNavigate: (List<ServerError>) -> Unit = {},
 ) {
     val state = viewModel.uiState.collectAsState().value
-    SessionAwareEffect {
+    onSessionReady {
         viewModel.initialize(isHiddenBalanceMode)
     }
     BackToolbar(
-        backgroundColor = android.R.color.transparent,
-        onLeftIconClick = onBack
+        backgroundColorRes = android.R.color.transparent,
+        onClick = onBack
     ) { padding ->
         when (val uiState = state) {
             is RemuneratedAccountOperationState.Success -> {
                 // The balance change is forwarded only when the event still yields content, so a
                 // recomposition with the same model does not report it twice.
-                uiState.model.event?.getContentIfNotConsumed()?.let {
+                uiState.model.showSuccess?.getContentIfNotConsumed()?.let {
                     onChangeBalance(
                         it
                     )
                 }
                 ContentLayout(
                     isHidden = isHiddenBalanceMode,
-                    amount = uiState.model.amount,
-                    isValid = uiState.model.isValid,
-                    isEnabled = uiState.model.isHiddenBalance,
+                    amount = uiState.model.balance,
+                    isValid = uiState.model.isLoadingButton,
+                    isEnabled = uiState.model.isHiddenMode,
                     onChangeFunds = { isHidden, amount ->
                         viewModel.changeFunds(isHidden, amount)
                     },
@@ -251,10 +251,10 @@ private fun Balance(
             Amount(
                 amount = amount,
                 currency = currency,
-                fontSize = 14.textSdp,
+                textSize = 14.textSdp,
                 textColor = colorResource(id = com.zalrilio.android.coreui.R.color.text_primary),
-                isHidden = isHidden,
-                showDecimals = false
+                hidden = isHidden,
+                showCents = false
             )
         } else {
             ViewSkeleton(
@@ -275,7 +275,7 @@ private fun ConfirmButton(
     onClick: () -> Unit
 ) {
     LoadingButton(
-        text = stringResource(
+        buttonTitle = stringResource(
             id = if (isEnabled) R.string.add_funds_title
             else R.string.withdraw_funds_title
         ),

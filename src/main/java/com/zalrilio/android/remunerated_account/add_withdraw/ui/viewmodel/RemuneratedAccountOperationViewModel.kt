@@ -35,7 +35,7 @@ class RemuneratedAccountOperationViewModel(
 
     val uiState: StateFlow<RemuneratedAccountOperationState> get() = stateFlow.asStateFlow()
 
-    fun initialize(forceRefresh: Boolean) = viewModelScope.launch(dispatcherProvider.computation) {
+    fun initialize(isAddOperation: Boolean) = viewModelScope.launch(dispatcherProvider.computation) {
 
         // The hidden-mode lookup runs alongside the balance fetch and is awaited only when
         // building the Success model, so the two calls overlap.
@@ -44,7 +44,7 @@ class RemuneratedAccountOperationViewModel(
         }
 
         when (val result =
-            getAddWithdrawBalanceUseCase.getAddWithdrawBalance(forceRefresh = forceRefresh)) {
+            getAddWithdrawBalanceUseCase.getAddWithdrawBalance(isAddOperation = isAddOperation)) {
             is Result.Success -> stateFlow.update {
                 RemuneratedAccountOperationState.Success(
                     model = RemuneratedAccountOperationModel(
@@ -100,10 +100,10 @@ class RemuneratedAccountOperationViewModel(
         // id.
         when (val updateInvestment =
             repository.updateFunds(
-                isAdd = isAddOperation,
+                isAddOperation = isAddOperation,
                 remuneratedAccountId = remuneratedAccountId,
                 amount = amount,
-                requestId = uuidGenerator.generateUuid()
+                uuidToSend = uuidGenerator.generateUuid()
             )) {
             is Result.Success -> {
                 // The success state is set before the home refresh, so the message does not wait
@@ -122,7 +122,7 @@ class RemuneratedAccountOperationViewModel(
     private suspend fun refreshHomeComponent() {
         // The refresh is forced so home components reload balances changed by this operation
         // rather than reuse earlier data.
-        homeComponentUpdateManager.refreshComponents(forceRefresh = true)
+        homeComponentUpdateManager.refreshYieldAccount(forceUpdate = true)
     }
 
     private fun showOperationSuccess(isAddOperation: Boolean) {
@@ -152,8 +152,8 @@ class RemuneratedAccountOperationViewModel(
         when (val creteAccountResult =
             repository.createRemuneratedAccountWithFunds(
                 currency = Currency.ARS,
-                investmentAmount = amount,
-                requestId = uuidGenerator.generateUuid()
+                amount = amount,
+                uuidToSend = uuidGenerator.generateUuid()
             )) {
             is Result.Success -> {
                 showOperationSuccess(true)

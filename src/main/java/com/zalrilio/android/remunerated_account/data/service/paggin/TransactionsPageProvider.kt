@@ -10,7 +10,7 @@ class TransactionsPageProvider(
     private val repository: RemuneratedAccountRepository,
     private val remuneratedTransactionListMapper: RemuneratedTransactionListMapper
 ) {
-    suspend fun getTransactions(remuneratedAccountId: String) =
+    suspend fun getTransactions(remuneratedAccountId: String?) =
         Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 5, initialLoadSize = 1),
             pagingSourceFactory = {

@@ -1,5 +1,6 @@
 package com.zalrilio.android.remunerated_account.data.service.repository
 
+import com.zalrilio.android.remunerated_account.data.dto.RemuneratedAccountDto
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.remunerated_account.data.service.api.RemuneratedAccountApi
@@ -31,7 +32,7 @@ class RemuneratedAccountRepository(private val api: RemuneratedAccountApi) {
         return result
     }
 
-    suspend fun getRemuneratedAccounts(): Result<*> {
+    suspend fun getRemuneratedAccounts(): Result<List<RemuneratedAccountDto>> {
         val result = api.getRemuneratedAccounts()
         // Overwritten on every call: null when the request fails or no account has type "yield".
         remuneratedAccountId =
@@ -51,7 +52,7 @@ class RemuneratedAccountRepository(private val api: RemuneratedAccountApi) {
      */
     fun getRemuneratedAccountId(): String? = remuneratedAccountId
 
-    suspend fun getTransactions(remuneratedAccountId: String, cursor: String?) =
+    suspend fun getTransactions(remuneratedAccountId: String, cursor: String) =
         api.getTransactionPage(remuneratedAccountId = remuneratedAccountId, cursor = cursor)
 
     suspend fun updateFunds(

@@ -27,13 +27,13 @@ class RemuneratedTransactionListMapper(
     private fun imageModelForType(type: String): TransactionImageModel =
         when {
             type == RemuneratedTransactionsType.CREDIT.type ->
-                TransactionImageModel(imageRes = R.drawable.ic_yield_credit)
+                TransactionImageModel(resIcon = R.drawable.ic_yield_credit)
 
             type == RemuneratedTransactionsType.DEBIT.type ->
-                TransactionImageModel(imageRes = R.drawable.ic_yield_debit)
+                TransactionImageModel(resIcon = R.drawable.ic_yield_debit)
 
             type == RemuneratedTransactionsType.INTEREST.type ->
-                TransactionImageModel(imageRes = R.drawable.ic_yield_interest)
+                TransactionImageModel(resIcon = R.drawable.ic_yield_interest)
 
             type == RemuneratedTransactionsType.MOVEMENT.type ->
                 TransactionImageModel()
@@ -57,19 +57,19 @@ class RemuneratedTransactionListMapper(
                     type = item.type,
                     description =
                         TransactionDescriptionModel(
-                            description =
-                                item.date.getRelativeDayLabel(applicationContext)
+                            text =
+                                item.time.getRelativeDayLabel(applicationContext)
                                     ?: "",
                         ),
                     amount =
                         TransactionAmountModel(
-                            amount = item.amount,
-                            currencySymbol = currency.symbol(),
+                            amount = item.amountInCents,
+                            moneySign = currency.symbol(),
                         ),
                     currency = currency,
-                    paidAt = item.date.time,
-                    paidLabel = item.date.formatDateTime(),
-                    transactionId = item.id,
+                    time = item.time.time,
+                    shortDate = formatDateTime(item.time),
+                    sequenceId = item.id,
                     imageModel = imageModelForType(item.type),
                 )
 

@@ -1,5 +1,6 @@
 package com.zalrilio.android.remunerated_account.history.ui.compose
 
+import com.zalrilio.android.core.models.ServerError
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ fun RemuneratedAccountHistoryScreen(
     viewModel: RemuneratedAccountHistoryViewModel = hiltViewModel(),
     onBackClick: () -> Unit = {},
     onTransactionSelected: (TransactionModel) -> Unit = {},
-    onServerErrors: (List<*>) -> Unit = {}
+    onServerErrors: (List<ServerError>) -> Unit = {}
 ) {
     val pagingItems = viewModel.pagingFlow.collectAsLazyPagingItems()
     // Keyed on Unit, so loading starts once when the screen enters composition, not on every
@@ -51,7 +52,7 @@ fun RemuneratedAccountHistoryScreen(
     }
     BackToolbar(
         title = stringResource(id = R.string.remunerated_account_history_title),
-        backButtonClick = onBackClick
+        onClick = onBackClick
     ) {
         RemuneratedAccountHistoryContent(
             pagingItems = pagingItems,
@@ -65,7 +66,7 @@ fun RemuneratedAccountHistoryScreen(
 private fun RemuneratedAccountHistoryContent(
     pagingItems: LazyPagingItems<TransactionModel>,
     onTransactionSelected: (TransactionModel) -> Unit = {},
-    onServerErrors: (List<*>) -> Unit = {}
+    onServerErrors: (List<ServerError>) -> Unit = {}
 ) = RemuneratedAccountTransactions(
     pagingItems = pagingItems,
     onTransactionSelected = onTransactionSelected,
@@ -76,26 +77,26 @@ private fun RemuneratedAccountHistoryContent(
 private fun RemuneratedAccountTransactions(
     pagingItems: LazyPagingItems<TransactionModel>,
     onTransactionSelected: (TransactionModel) -> Unit = {},
-    onServerErrors: (List<*>) -> Unit = {}
+    onServerErrors: (List<ServerError>) -> Unit = {}
 ) = LazyColumn(
     modifier = Modifier.fillMaxSize().background(colorResource(id = CoreR.color.screen_background)),
     verticalArrangement = Arrangement.Top
 ) {
     items(
         count = pagingItems.itemCount,
-        key = pagingItems.itemKey { it.id }
+        key = pagingItems.itemKey { it.getId() }
     ) { index ->
         val transaction = pagingItems[index]
         // Reading an index also prompts Paging to load nearby pages. A null slot is a placeholder
         // and renders nothing.
         transaction?.let { transactionItem ->
             TransactionRow(
-                item = transactionItem,
-                isHideAmount = transactionItem.amount.isHidden,
-                amountResolver = { _, _ ->
-                    transactionItem.amount
+                transactionModel = transactionItem,
+                isHidden = transactionItem.getAmount().isHidden,
+                updateTransaction = { _, _ ->
+                    transactionItem.getAmount()
                 },
-                onTransactionSelected = onTransactionSelected
+                onClick = onTransactionSelected
             )
         }
     }
@@ -117,10 +118,10 @@ private fun RemuneratedAccountTransactions(
         // Append errors come before refresh errors, so if both fail only the append's server
         // errors are reported.
         val error = pagingItems.loadState.append as LoadState.Error
-        onServerErrors((error.error as PagingPageException).serverErrors)
+        onServerErrors((error.error as PagingPageException).serverError)
     } else if (pagingItems.loadState.refresh is LoadState.Error) {
         val error = pagingItems.loadState.refresh as LoadState.Error
-        onServerErrors((error.error as PagingPageException).serverErrors)
+        onServerErrors((error.error as PagingPageException).serverError)
     }
 }
 

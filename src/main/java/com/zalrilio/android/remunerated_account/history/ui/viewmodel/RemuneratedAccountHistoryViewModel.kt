@@ -1,5 +1,6 @@
 package com.zalrilio.android.remunerated_account.history.ui.viewmodel
 
+import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -21,7 +22,7 @@ class RemuneratedAccountHistoryViewModel(
     /**
      * It starts as empty PagingData, so collectors have a value before any page arrives.
      */
-    val pagingFlow = MutableStateFlow<PagingData<Any>>(PagingData.empty())
+    val pagingFlow = MutableStateFlow<PagingData<TransactionModel>>(PagingData.empty())
     /**
      * Every call starts another collector writing to pagingFlow, and the returned Job is the only
      * handle to stop it.

@@ -8,7 +8,7 @@ import com.zalrilio.android.remunerated_account.util.formatIsoDate
 import java.util.Calendar
 import java.util.Date
 
-internal class GetHistoryProfitUseCase(
+class GetHistoryProfitUseCase(
     private val repository: RemuneratedAccountRepository
 ) {
 
@@ -22,7 +22,7 @@ internal class GetHistoryProfitUseCase(
         val end = formatIsoDate(endOfYear(endTimeStamp))
         val interval = TimeInterval.YEAR.toString().lowercase()
         return StatsInputObject(
-            id = id, end = end, start = start, interval = interval
+            yieldAccountId = id, to = end, from = start, interval = interval
         )
     }
 
@@ -53,9 +53,9 @@ internal class GetHistoryProfitUseCase(
      * Success carries the summed profit of all returned periods, which is zero when none come
      * back. Errors pass through unchanged.
      */
-    suspend fun getYearProfitTotal(id: String, dateCreated: Date): Result<*> {
+    suspend fun getYearProfitTotal(id: String, dateCreated: Date): Result<Long> {
         return when (val result = repository.getStats(createStatsInput(id, dateCreated))) {
-            is Result.Success -> Result.Success(result.data.sumOf { it.profit })
+            is Result.Success -> Result.Success(result.data.sumOf { it.amount })
             is Result.Error -> result
         }
     }

@@ -4,7 +4,7 @@ import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.remunerated_account.data.service.repository.RemuneratedAccountRepository
 
-internal class GetLastProfitUseCase(
+class GetLastProfitUseCase(
     private val repository: RemuneratedAccountRepository
 ) {
 
@@ -12,9 +12,9 @@ internal class GetLastProfitUseCase(
      * Only the profit of the latest daily yield is unwrapped. A repository error is returned as
      * is.
      */
-    suspend fun getLastProfit(remuneratedAccountId: String): Result<*> {
+    suspend fun getLastProfit(remuneratedAccountId: String): Result<Long> {
         return when (val result = repository.getLastDailyYield(remuneratedAccountId)) {
-            is Result.Success -> result.data.profit.toSuccess()
+            is Result.Success -> result.data.amountInCents.toSuccess()
             is Result.Error -> result
         }
     }

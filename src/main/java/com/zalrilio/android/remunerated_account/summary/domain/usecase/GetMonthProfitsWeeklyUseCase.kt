@@ -1,5 +1,6 @@
 package com.zalrilio.android.remunerated_account.summary.domain.usecase
 
+import com.zalrilio.android.remunerated_account.data.dto.StatsRangeDto
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.TimeInterval
 import com.zalrilio.android.remunerated_account.data.service.repository.RemuneratedAccountRepository
@@ -7,7 +8,7 @@ import com.zalrilio.android.remunerated_account.summary.domain.model.StatsInputO
 import com.zalrilio.android.remunerated_account.util.formatIsoDate
 import org.joda.time.DateTime
 
-internal class GetMonthProfitsWeeklyUseCase(
+class GetMonthProfitsWeeklyUseCase(
     private val repository: RemuneratedAccountRepository,
 ) {
     /**
@@ -19,14 +20,14 @@ internal class GetMonthProfitsWeeklyUseCase(
         val start = formatIsoDate(today.toDate())
         val interval = TimeInterval.WEEK.toString().lowercase()
         return StatsInputObject(
-            id = id, end = start, start = end, interval = interval
+            yieldAccountId = id, to = start, from = end, interval = interval
         )
     }
 
     /**
      * Keeps at most the first four weekly entries, and fewer if the service returns fewer.
      */
-    suspend fun getWeeklyProfits(remuneratedAccountId: String): Result<*> {
+    suspend fun getWeeklyProfits(remuneratedAccountId: String): Result<List<StatsRangeDto>> {
         return when (val result =
             repository.getStats(createWeeklyStatsInput(remuneratedAccountId))) {
             is Result.Success -> Result.Success(result.data.take(4))

@@ -8,7 +8,7 @@ import com.zalrilio.android.remunerated_account.util.formatIsoDate
 import java.util.Calendar
 import java.util.Date
 
-internal class GetMonthlyProfitUseCase(
+class GetMonthlyProfitUseCase(
     private val repository: RemuneratedAccountRepository,
 ) {
     /**
@@ -21,7 +21,7 @@ internal class GetMonthlyProfitUseCase(
         val end = formatIsoDate(endOfMonth(endTimeStamp))
         val interval = TimeInterval.MONTH.toString().lowercase()
         return StatsInputObject(
-            id = id, end = end, start = start, interval = interval
+            yieldAccountId = id, to = end, from = start, interval = interval
         )
     }
 
@@ -47,9 +47,9 @@ internal class GetMonthlyProfitUseCase(
     /**
      * Sums profit over the returned entries, and an empty list gives zero. Errors pass through.
      */
-    suspend fun getMonthlyProfit(id: String): Result<*> {
+    suspend fun getMonthlyProfit(id: String): Result<Long> {
         return when (val result = repository.getStats(createMonthlyStatsInput(id))) {
-            is Result.Success -> Result.Success(result.data.sumOf { it.profit })
+            is Result.Success -> Result.Success(result.data.sumOf { it.amount })
             is Result.Error -> result
         }
     }

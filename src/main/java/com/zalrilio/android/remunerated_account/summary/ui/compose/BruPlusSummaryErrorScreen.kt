@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.StateButton
-import com.zalrilio.android.coreui.view.compose.closeToolbar
+import com.zalrilio.android.coreui.view.compose.CloseToolbar
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
@@ -32,7 +32,7 @@ fun BruPlusSummaryErrorScreen(
     onClose: () -> Unit = {},
     onConfirm: () -> Unit = {}
 ) {
-    closeToolbar(onCloseAction = onClose) {
+    CloseToolbar(onClick = onClose) {
         Column(
             modifier = Modifier
                 .padding(it)
@@ -50,7 +50,7 @@ fun BruPlusSummaryErrorScreen(
             Title()
             Spacer(modifier = Modifier.weight(1f))
             StateButton(
-                text = stringResource(RemuneratedR.string.bru_plus_summary_error_button),
+                buttonTitle = stringResource(RemuneratedR.string.bru_plus_summary_error_button),
                 modifier = Modifier.padding(vertical = 24.sdp),
                 onClick = onConfirm
             )

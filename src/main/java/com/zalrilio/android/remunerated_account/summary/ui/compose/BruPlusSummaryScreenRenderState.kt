@@ -20,7 +20,7 @@ internal class BruPlusSummaryScreenRenderState constructor(
                 ContentLayout(state.model, enabled, onFilterChanged, onPrimary)
             }
 
-            RemuneratedAccountState.Loading -> SummarySkeleton()
+            RemuneratedAccountState.Loading -> BruPlusSummarySkeleton()
 
             // Errors show nothing here; the caller handles them
             is RemuneratedAccountState.Error -> {

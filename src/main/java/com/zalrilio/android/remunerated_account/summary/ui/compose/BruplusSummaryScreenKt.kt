@@ -1,5 +1,6 @@
 package com.zalrilio.android.remunerated_account.summary.ui.compose
 
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -87,7 +88,7 @@ public fun BruPlusSummaryScreen(
 ): Unit {
 	// The summary load is routed through onSessionReady. Every state rendered below comes from
 	// that load.
-	onSessionReady { viewModel.loadSummary() }
+	onSessionReady { viewModel.init() }
 
 	val uiState = viewModel.uiState.collectAsState()
 	val currentState = uiState.value
@@ -102,8 +103,8 @@ public fun BruPlusSummaryScreen(
 			.background(colorResource(id = R.color.screen_background))
 	) {
 		BackToolbar(
-			backgroundColor = android.R.color.transparent,
-			onBack = onBack,
+			backgroundColorRes = android.R.color.transparent,
+			onClick = onBack,
 			content = {
 				Crossfade(
 					targetState = currentState,
@@ -118,7 +119,7 @@ public fun BruPlusSummaryScreen(
 								selectedTimeRange = onTimeRangeSelected,
 								onClick = onHelp
 							)
-							is RemuneratedAccountState.Empty -> ContentLayoutEmpty(
+							is RemuneratedAccountState.SuccessEmpty -> ContentLayoutEmpty(
 								isHidden = isHidden,
 								onTimeRangeSelected = onTimeRangeSelected,
 								onHelp = onHelp,
@@ -135,7 +136,7 @@ public fun BruPlusSummaryScreen(
 }
 
 @Composable
-private fun ContentLayoutEmpty(
+internal fun ContentLayoutEmpty(
 	isHidden: Boolean,
 	onTimeRangeSelected: (Boolean) -> Unit,
 	onHelp: () -> Unit = {},
@@ -164,7 +165,7 @@ private fun ContentLayoutEmpty(
 }
 
 @Composable
-private fun ContentLayout(
+internal fun ContentLayout(
 	summary: RemuneratedAccountModel,
 	isHidden: Boolean,
 	selectedTimeRange: (Boolean) -> Unit,
@@ -219,11 +220,10 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 	TextAmount(
 		amount = balance,
 		currency = Currency.ARS,
-		fontSize = 36.textSdp,
-		color = colorResource(id = R.color.balance_text),
-		baselineShift = amountBaselineShift,
-		isHidden = isHidden,
-		isAnimated = false
+		textSize = 36.textSdp,
+		textColor = colorResource(id = R.color.balance_text),
+		centsBaselineShift = amountBaselineShift,
+		hidden = isHidden
 	)
 
 	Row(verticalAlignment = Alignment.CenterVertically) {
@@ -245,11 +245,10 @@ private fun HeaderView(balance: Long, lastProfit: Long, isHidden: Boolean): Unit
 			TextAmount(
 				amount = lastProfit,
 				currency = Currency.ARS,
-				fontSize = 12.textSdp,
-				color = colorResource(id = R.color.amount_highlight),
-				baselineShift = amountBaselineShift,
-				isHidden = isHidden,
-				isAnimated = false
+				textSize = 12.textSdp,
+				textColor = colorResource(id = R.color.amount_highlight),
+				centsBaselineShift = amountBaselineShift,
+				hidden = isHidden
 			)
 		}
 	}
@@ -296,7 +295,7 @@ private fun ButtonsSections(
 @Composable
 private fun BoxesSection(from: Long, to: Long, isHidden: Boolean): Unit {
 	// Today's date is read on each recomposition and becomes the first box's label.
-	val statusText = formatDayMonthName(Date())
+	val statusText = Date().formatDayMonthName(context = LocalContext.current)
 	ProfitBox(
 		amount = from,
 		label = statusText,
@@ -482,12 +481,10 @@ private fun ProfitBox(
 			TextAmount(
 				amount = amount,
 				currency = Currency.ARS,
-				fontSize = 20.textSdp,
-				color = labelColor,
-				baselineShift = amountBaselineShift,
-				isHidden = isHidden,
-				isAnimated = false,
-				isBold = true
+				textSize = 20.textSdp,
+				textColor = labelColor,
+				centsBaselineShift = amountBaselineShift,
+				hidden = isHidden
 			)
 		} else {
 			val formatted = amount.formatLongNumber()

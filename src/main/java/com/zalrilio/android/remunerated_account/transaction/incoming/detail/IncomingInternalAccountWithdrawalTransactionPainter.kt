@@ -55,7 +55,7 @@ class IncomingInternalAccountWithdrawalTransactionPainter(
                                 )
                             ),
                             action = TransactionCommandActionModel(intent = {
-                                BruPlusSummaryActivity.createIntent(it)
+                                BruPlusSummaryActivity.newIntent(it)
                             })
                         )
                     )

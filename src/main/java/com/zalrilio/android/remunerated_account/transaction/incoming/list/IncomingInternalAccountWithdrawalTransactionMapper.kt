@@ -16,7 +16,7 @@ class IncomingInternalAccountWithdrawalTransactionMapper(
      */
     override fun map(transaction: IncomingInternalAccountWithdrawalTransaction): TransactionModel =
         baseMapper.map(transaction).copy(
-            image = TransactionImageModel(
+            imageModel = TransactionImageModel(
                 resIcon = R.drawable.ic_incoming_withdrawal
             )
         )

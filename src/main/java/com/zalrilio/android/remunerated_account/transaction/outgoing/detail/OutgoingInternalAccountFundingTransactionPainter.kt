@@ -38,7 +38,7 @@ internal class OutgoingInternalAccountFundingTransactionPainter(
                 action = TransactionCommandActionModel({ context ->
                     ReceiptActivity.createIntent(
                         context,
-                        createBaseReceiptUseCase.create(singleTransaction)
+                        createBaseReceiptUseCase.createReceipt(singleTransaction)
                     )
                 })
             )
@@ -55,7 +55,7 @@ internal class OutgoingInternalAccountFundingTransactionPainter(
                     )
                 ),
                 action = TransactionCommandActionModel({ context ->
-                    BruPlusSummaryActivity.createIntent(
+                    BruPlusSummaryActivity.newIntent(
                         context
                     )
                 })

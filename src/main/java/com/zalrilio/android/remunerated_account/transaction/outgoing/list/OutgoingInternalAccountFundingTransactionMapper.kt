@@ -18,7 +18,7 @@ internal class OutgoingInternalAccountFundingTransactionMapper(
         return baseMapper
             .map(transaction)
             .copy(
-                image = TransactionImageModel(resIcon = R.drawable.ic_outgoing_account_funding)
+                imageModel = TransactionImageModel(resIcon = R.drawable.ic_outgoing_account_funding)
             )
     }
 }

@@ -24,7 +24,7 @@ class HomeTransactionSeeAllViewModel(
     private var currency: CoreCurrency = Currency.ARS
     private var parameters: TransactionsParameters = TransactionsParameters()
 
-    override fun getDataSourceProvider(): Provider<HomeTransactionDataSource> =
+    override val dataSourceProvider: Provider<HomeTransactionDataSource> get() =
         transactionsDataSourceProvider
 
     /**
@@ -47,8 +47,8 @@ class HomeTransactionSeeAllViewModel(
      * Hands the current currency and parameters to each data source, filling its lateinit fields
      * before it loads a page.
      */
-    override fun bindDataSource(transactionsDataSource: HomeTransactionDataSource) {
-        super.bindDataSource(transactionsDataSource)
+    override fun onDataSourceCreated(transactionsDataSource: HomeTransactionDataSource) {
+        super.onDataSourceCreated(transactionsDataSource)
         transactionsDataSource.currency = currency
         transactionsDataSource.parameters = parameters
     }

@@ -24,8 +24,8 @@ internal class SearchFiltersActivity : AuthenticatedActivity() {
 
     override val screenName = SCREEN_NAME
 
-    override val rootView: View
-        get() = binding.layoutHolder
+    override fun getRootView(): View =
+        binding.layoutHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

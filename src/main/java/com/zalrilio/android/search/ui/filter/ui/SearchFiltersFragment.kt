@@ -100,7 +100,7 @@ class SearchFiltersFragment : AuthenticatedFragment() {
     }
   }
 
-  private fun openChangeCategorySheet(category: Category) {
+  private fun openChangeCategorySheet(category: Category?) {
     ChangeCategoryBottomSheet.newInstance(category = category).show(
       parentFragmentManager, ChangeCategoryBottomSheet.getTag()
     )
@@ -188,7 +188,7 @@ class SearchFiltersFragment : AuthenticatedFragment() {
 
   private fun onChipChecked(group: ChipGroup, checkedId: Int) {
     // selected is true only when the reported id is the group's current checked chip.
-    viewModel.selectType(typeIndex = checkedId, selected = group.checkedChipId == checkedId)
+    viewModel.selectType(posTypes = checkedId, isSelected = group.checkedChipId == checkedId)
   }
 
   private fun onBackClick(view: View) {

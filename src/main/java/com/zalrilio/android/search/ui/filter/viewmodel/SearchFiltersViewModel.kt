@@ -122,7 +122,7 @@ internal class SearchFiltersViewModel(
     fun applyCategory(category: Category?) {
         // A null category clears the stored category name.
         currentParameters = currentParameters.copy(
-            category = category?.name()
+            category = category?.name
         )
     }
 

@@ -29,8 +29,8 @@ public abstract class Hilt_SearchContactFragment extends AuthenticatedFragment {
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,8 +41,8 @@ public abstract class Hilt_SearchContactFragment extends AuthenticatedFragment {
             return;
         }
         injected = true;
-        ((SearchContactFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W())
-                .injectSearchContactFragment((SearchContactFragment) UnsafeCasts.a(this));
+        ((SearchContactFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .injectSearchContactFragment((SearchContactFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_SearchContactFragment extends AuthenticatedFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone is bound to FragmentComponentManager.c's result for this fragment instead of
         // the parent inflater's context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchContactFragment extends AuthenticatedFragment {
         ContextWrapper contextWrapper = componentContext;
         // Fails when the fragment is reattached to another activity, since componentContext from
         // the first attach is never cleared.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -16,7 +16,7 @@ import com.zalrilio.android.search.ui.detail.SearchDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContactFragment : BaseFragment() {
+class SearchContactFragment : Hilt_SearchContactFragment() {
     private lateinit var contactList: List<Contact>
     private lateinit var adapter: SearchContactsAdapter
     private val binding by viewBinding(CoordinatorTransactionGroupLayoutBinding::bind)
@@ -46,7 +46,7 @@ class SearchContactFragment : BaseFragment() {
     private fun onContactClick(
         contact: Contact
     ) = activity?.let {
-        startActivity(SearchDetailActivity.createIntent(activity = it, contact = contact))
+        startActivity(SearchDetailActivity.createIntent(context = it, contact = contact))
     }
 
     private fun setUpAdapter() {

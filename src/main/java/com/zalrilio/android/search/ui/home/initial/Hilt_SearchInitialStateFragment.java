@@ -37,7 +37,7 @@ public abstract class Hilt_SearchInitialStateFragment extends AuthenticatedFragm
     // once.
     if (!injected) {
       injected = true;
-      ((SearchInitialStateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectSearchInitialStateFragment((SearchInitialStateFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchInitialStateFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchInitialStateFragment((SearchInitialStateFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchInitialStateFragment extends AuthenticatedFragm
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only on the first attach, or when the existing wrapper came from this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -17,7 +17,7 @@ import com.zalrilio.android.transactions.data.dto.parameters.TransactionGroup
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchInitialStateFragment : BaseFragment() {
+class SearchInitialStateFragment : Hilt_SearchInitialStateFragment() {
     private lateinit var adapter: SearchInitialStateAdapter
     /**
      * Scoped to the host activity, so clicks reach the same SearchViewModel that the activity and
@@ -44,9 +44,9 @@ class SearchInitialStateFragment : BaseFragment() {
     private fun buildItems(): List<SearchInitialStateModel> =
         TransactionGroup.getSelectableGroups().map {
             SearchInitialStateModel(
-                title = getString(it.displayNameResource),
-                iconRes = it.imageRes,
-                group = it.displayNameResource
+                transactionGroupName = getString(it.displayNameResource),
+                imageRes = it.imageRes,
+                transactionNameResource = it.displayNameResource
             )
         }
 
@@ -73,7 +73,7 @@ class SearchInitialStateFragment : BaseFragment() {
      */
     private val onItemClick: (SearchInitialStateModel) -> Unit = { initialSearchModel ->
         hideFragmentKeyboard()
-        viewModel.onInitialStateItemClick(initialSearchModel)
+        viewModel.onInitialSearchOptionClick(initialSearchModel)
     }
 
     override fun onCreateView(

@@ -24,8 +24,8 @@ class PinInfoBottomSheet : Hilt_PinInfoBottomSheet() {
         val tag: String = PinInfoBottomSheet::class.java.simpleName
     }
 
-    override val layoutResId: Int
-        get() = R.layout.b
+    override fun getLayoutResId(): Int =
+        R.layout.b
 
     private val binding by viewBinding(ExtaInfoBottomSheetBinding::bind)
 

@@ -39,6 +39,13 @@ class Pinpad @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Amount pads show the secondary item (the decimal key) in the indicator slot.
+     */
+    fun setupItems() {
+        showSecondaryIndicator()
+    }
+
     fun resetIndicator() {
         showPrimaryIndicator()
     }

@@ -45,7 +45,7 @@ class MonthPickerBottomSheet() : Hilt_MonthPickerBottomSheet() {
         }
     }
 
-    override val layoutResId: Int = R.layout.layout_summary_bottomsheet
+    override fun getLayoutResId(): Int = R.layout.layout_summary_bottomsheet
 
     override fun getTitle(): String? = null
     override fun getImageUrl(): String? = null

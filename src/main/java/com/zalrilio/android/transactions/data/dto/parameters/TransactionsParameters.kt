@@ -39,4 +39,6 @@ data class TransactionsParameters(
     val pageSize: Int? = null,
     @SerializedName("period")
     val period: Int? = null,
+    @SerializedName("asset")
+    val asset: String? = null,
 ) : Parcelable

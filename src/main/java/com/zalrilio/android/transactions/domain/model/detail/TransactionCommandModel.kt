@@ -22,5 +22,7 @@ data class TransactionCommandModel(
          * Taken from the simple class name, so renaming the class changes the tag.
          */
         val tag: String = TransactionCommandModel::class.java.simpleName
+        val logTag: String get() = tag
+        val bottomSheetTag: String get() = tag
     }
 }

@@ -7,4 +7,7 @@ package com.zalrilio.android.transactions.domain.model.detail
 data class TransactionDetailReactionModel(
     val emoji: String? = null,
     val shouldShowReactionComponent: Boolean = false
-)
+) {
+    val showQuickReact: Boolean
+        get() = shouldShowReactionComponent
+}

@@ -44,7 +44,8 @@ data class TransactionModel(
     private val feature: TransactionFeatureType = TransactionFeatureType.TRANSACTIONS,
     private val amountFooterLabelModel: AmountFooterLabelModel? = null,
     private val backgroundModel: BackgroundModel? = null,
-    private val operationId: String? = null
+    private val operationId: String? = null,
+    private val isClickable: Boolean = true
 ) : Parcelable {
     fun getTitle() = title
     fun getType() = type
@@ -67,6 +68,7 @@ data class TransactionModel(
     fun getFeature() = feature
     fun getAmountFooterLabelModel() = amountFooterLabelModel
     fun getBackgroundModel() = backgroundModel
+    fun isClickable() = isClickable
     /**
      * These setters change fields that are part of equals and hashCode. A model changed while
      * stored as a key in a hash-based set or map can no longer be found there.
@@ -114,6 +116,7 @@ data class TransactionModel(
         parcel.readInt().let { if (it == 0) null else AmountFooterLabelModel.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else BackgroundModel.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
+        parcel.readInt() != 0,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -179,6 +182,7 @@ data class TransactionModel(
             backgroundModel.writeToParcel(parcel, flags)
         }
         parcel.writeString(operationId)
+        parcel.writeInt(if (isClickable) 1 else 0)
     }
 
     /**

@@ -69,7 +69,7 @@ public abstract class Hilt_TransactionDetailFragment extends BaseBottomSheetDial
     // Both onAttach overloads call inject(). The flag makes only the first call do the work.
     if (!injected) {
       injected = true;
-      ((TransactionDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W())
+      ((TransactionDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .injectFragment(UnsafeCasts.<TransactionDetailFragment>unsafeCast(this));
     }
   }
@@ -77,7 +77,7 @@ public abstract class Hilt_TransactionDetailFragment extends BaseBottomSheetDial
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.tooltip.ZalrilioToolTip
 import com.zalrilio.android.coreui.view.util.getColorCompat
 import com.zalrilio.android.core.util.extensions.loadUrl
-import com.zalrilio.android.core.util.extensions.setImageFromRes
+import com.zalrilio.android.core.util.extensions.setImageFromResource
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.setMargins
 import com.zalrilio.android.core.util.extensions.setVisibilityWithFade
@@ -75,17 +75,17 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         uiModel.detail?.let { bindDetail(it) }
         uiModel.reactionUi?.let { bindReactions(it) }
 
-        uiModel.reactionEvent.consume()?.let { applyReaction(it) }
-        uiModel.emojiEvent.consume()?.let { bindReactionEmoji(it) }
+        uiModel.reactionEvent.getContentIfNotConsumed()?.let { applyReaction(it) }
+        uiModel.emojiEvent.getContentIfNotConsumed()?.let { bindReactionEmoji(it) }
         uiModel.loadingCommandId?.let { showCommandLoading(it) }
         uiModel.rowCommandId?.let { showCommandRow(it) }
         uiModel.errorCommandId?.let { showCommandError(it) }
 
-        uiModel.commandEvent.consume()?.let { executeCommand(it) }
+        uiModel.commandEvent.getContentIfNotConsumed()?.let { executeCommand(it) }
         uiModel.errors?.let { showErrors(it) }
     }
     private val pickReactionObserver = Observer<PickReactionUiModel> { uiModel ->
-        uiModel.selection.consume()?.let { detailViewModel.reactTo(it, transactionModel.getId()) }
+        uiModel.selection.getContentIfNotConsumed()?.let { detailViewModel.reactTo(it, transactionModel.getId()) }
     }
 
     private lateinit var transactionModel: TransactionModel
@@ -337,7 +337,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         // The top margin of viewSwitcher depends on whether quick react is shown.
         if (reaction.showQuickReact) {
             binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._4sdp))
-            detailViewModel.animateSelectedReaction(reaction.emoji, withDelay)
+            reaction.emoji?.let { detailViewModel.animateReaction(it, withDelay) }
         } else {
             binding.viewSwitcher.setMargins(top = resources.getDimensionPixelSize(dimen._13sdp))
         }
@@ -381,7 +381,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
         }
 
     private fun bindReactionEmoji(emoji: String) {
-        binding.reactionLayout.showReaction(emoji, centerView = binding.transactionImage)
+        binding.reactionLayout.showReactions(emoji, centerView = binding.transactionImage)
     }
 
     private fun bindCheck(check: TransactionCheckModel?): ImageView {
@@ -427,7 +427,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
                 header.iconUrl?.let {
                     sdvIcon.setImageFromUrl(it)
                 } ?: kotlin.run {
-                    sdvIcon.setImageFromRes(header.iconRes)
+                    sdvIcon.setImageFromResource(header.iconRes)
                 }
             }
         }
@@ -577,7 +577,7 @@ class TransactionDetailFragment : Hilt_TransactionDetailFragment(),
      * Does nothing when the fragment has no context.
      */
     fun showSkeletonRows(rows: Int) = context?.let {
-        binding.skeletonBinding.skeletonView.showRows(rows)
+        binding.skeletonBinding.skeletonView.populateRows(rows)
         onSheetHidden()
     }
 

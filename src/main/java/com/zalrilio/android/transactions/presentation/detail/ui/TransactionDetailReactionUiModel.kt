@@ -8,4 +8,14 @@ import kotlinx.parcelize.Parcelize
 data class TransactionDetailReactionUiModel(
     var selectedReaction: String?,
     val showReactions: List<ReactionType>
-) : Parcelable
+) : Parcelable {
+    val reactions: List<ReactionType>
+        get() = showReactions
+
+    val selectedEmoji: String?
+        get() = selectedReaction
+
+    fun updateSelection(emoji: String?) {
+        selectedReaction = emoji
+    }
+}

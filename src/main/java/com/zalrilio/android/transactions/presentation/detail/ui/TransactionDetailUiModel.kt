@@ -14,10 +14,20 @@ data class TransactionDetailUiModel(
     val showDetail: TransactionDetailModel?,
     val showError: List<ServerError>?,
     val showReactions: TransactionDetailReactionUiModel?,
-    val animateReaction: Event<ReactionType>,
-    val startReactionAnimation: Event<String>,
+    val animateReaction: Event<ReactionType?>,
+    val startReactionAnimation: Event<String?>,
     val showCommandLoading: String?,
     val showCommandRow: String?,
     val showCommandError: String?,
-    val launchCommand: Event<TransactionCommandModel>
-)
+    val launchCommand: Event<TransactionCommandModel?>
+) {
+    val detail get() = showDetail
+    val errors get() = showError
+    val reactionUi get() = showReactions
+    val reactionEvent get() = animateReaction
+    val emojiEvent get() = startReactionAnimation
+    val loadingCommandId get() = showCommandLoading
+    val rowCommandId get() = showCommandRow
+    val errorCommandId get() = showCommandError
+    val commandEvent get() = launchCommand
+}

@@ -57,15 +57,15 @@ class TransactionDetailViewModel(
         // LiveData.value may only be set on the main thread. reactionType, emoji and command are
         // wrapped in Event even when null.
         uiState.value = TransactionDetailUiModel(
-            detailModel = detailModel,
-            errors = errors,
-            reactionUiModel = reactionUiModel,
-            reactionType = Event(reactionType),
-            emoji = Event(emoji),
-            transactionId = transactionId,
-            title = title,
-            subtitle = subtitle,
-            command = Event(command)
+            showDetail = detailModel,
+            showError = errors,
+            showReactions = reactionUiModel,
+            animateReaction = Event(reactionType),
+            startReactionAnimation = Event(emoji),
+            showCommandLoading = transactionId,
+            showCommandRow = title,
+            showCommandError = subtitle,
+            launchCommand = Event(command)
         )
     }
 
@@ -110,7 +110,7 @@ class TransactionDetailViewModel(
         reactionJob?.cancel()
         reactionJob = viewModelScope.launch(dispatcherProvider.computation) {
             // The use case receives the enum constant's name.
-            when (val result = reactToTransactionUseCase.react(reaction.name, transactionId)) {
+            when (val result = reactToTransactionUseCase(reaction.name, transactionId)) {
                 is Result.Success -> {
                     updateUi(reactionType = reaction)
                 }

@@ -8,8 +8,8 @@ import com.zalrilio.android.core.util.event.Event
  */
 data class TransactionsDetailUiModel(
     val refresh: NullModel?,
-    val onEmptyState: Event<NullModel>,
-    val onNoEmptyState: Event<NullModel>,
+    val onEmptyState: Event<NullModel?>,
+    val onNoEmptyState: Event<NullModel?>,
     val updateRow: UpdateRowModel?,
-    val turnOnPolling: Event<NullModel>
+    val turnOnPolling: Event<NullModel?>
 )

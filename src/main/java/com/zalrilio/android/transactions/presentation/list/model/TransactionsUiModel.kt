@@ -17,8 +17,8 @@ class TransactionsUiModel(
     val addTransactionsAtTop: List<TransactionModel>?,
     val showEmptyState: NullModel?,
     val showErrors: List<ServerError>?,
-    val refreshTransactions: Event<NullModel>,
-    val showDetail: Event<TransactionModel>,
+    val refreshTransactions: Event<NullModel?>,
+    val showDetail: Event<TransactionModel?>,
     val hideRefresh: NullModel?,
     val showFailOver: NullModel?
 )

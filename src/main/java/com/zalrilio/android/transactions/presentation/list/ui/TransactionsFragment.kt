@@ -57,7 +57,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
     open val isRefreshOnResume: Boolean = false
 
     val columnCount: Int
-        get() = TransactionsAdapter.getColumnCount(resources)
+        get() = TransactionsAdapter.getItemPadding(resources)
 
     open val featureType: TransactionFeatureType = TransactionFeatureType.TRANSACTIONS
 
@@ -112,7 +112,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
 
     private fun stopRefreshAndScrollToTop() {
         binding.refreshLayout.isRefreshing = false
-        binding.transactionList.E1(0)
+        binding.transactionList.scrollToPosition(0)
     }
 
     /**
@@ -124,24 +124,24 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         (binding.transactionList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         val lm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.transactionList.layoutManager = lm
-        adapter.i { loadState ->
+        adapter.addLoadStateListener { loadState ->
             viewModel.handleLoadState(
-                state = loadState.e(),
-                dataSize = adapter.itemCount,
-                alternative = isEmptyStateEnabled,
+                loadState = loadState.source,
+                itemCount = adapter.itemCount,
+                shimmerIsRefreshing = isEmptyStateEnabled,
             )
         }
         // New transactions come before the paged list, so their count is also the offset of the
         // first paged row.
         concatAdapter = ConcatAdapter(
             newTransactionsAdapter,
-            adapter.o(TransactionsLoadingAdapter()),
+            adapter.withLoadStateFooter(TransactionsLoadingAdapter()),
         )
         binding.transactionList.adapter = concatAdapter
 
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        context.getDrawableCompat(R.drawable.n0)?.let(divider::f)
-        binding.transactionList.j(divider)
+        context.getDrawableCompat(R.drawable.n0)?.let(divider::setDrawable)
+        binding.transactionList.addItemDecoration(divider)
     }
 
     private fun refreshIfEnabled() {
@@ -212,7 +212,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
 
     private fun clearTransactions() {
         newTransactionsAdapter.submitList(emptyList())
-        adapter.j()
+        adapter.refresh()
     }
 
     private fun openTransactionDetail(model: TransactionModel) {
@@ -226,7 +226,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         val empowerFragment = detailModel.getDetailFun()?.invoke(detailModel)
             ?: TransactionDetailFragment.newInstance(detailModel, withAccountId)
 
-        empowerFragment.h1(parentFragmentManager, TransactionDetailFragment.TAG)
+        empowerFragment.show(parentFragmentManager, TransactionDetailFragment.LOG_TAG)
     }
 
     private fun showContentState() {
@@ -244,7 +244,7 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
     }
 
     private fun submitPagingData(transactions: PagingData<TransactionModel>) {
-        adapter.n(viewLifecycleOwner.lifecycle, transactions)
+        adapter.submitData(viewLifecycleOwner.lifecycle, transactions)
     }
 
     private fun refreshTransactions() {
@@ -255,17 +255,17 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         viewModel.refreshDecorators()
         // Both adapters keep their own copies of the amounts, so each one is rebuilt with the same
         // HIDDEN_BALANCE payload.
-        adapter.s(Bundle().apply { putEmptyString(HIDDEN_BALANCE) }) {
-            it.amount = viewModel.createAmountModel(hiddenBalance, it)
+        adapter.updateAllItems(Bundle().apply { putEmptyString(HIDDEN_BALANCE) }) {
+            it.setAmount(viewModel.createAmountModel(hiddenBalance, it))
         }
 
-        newTransactionsAdapter.m(Bundle().apply { putEmptyString(HIDDEN_BALANCE) }) {
-            it.amount = viewModel.createAmountModel(hiddenBalance, it)
+        newTransactionsAdapter.updateAllItems(Bundle().apply { putEmptyString(HIDDEN_BALANCE) }) {
+            it.setAmount(viewModel.createAmountModel(hiddenBalance, it))
         }
     }
 
     private fun updateRow(updateModel: UpdateRowModel) = updateModel.apply {
-        adapter.t(
+        adapter.updateItemById(
             transactionId,
             Bundle().apply {
                 // Payload keys are set only for the fields that change, so a row rebinds just
@@ -276,13 +276,13 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
             },
         ) {
             updateCategory?.also { category ->
-                it.imageModel = viewModel.createCategoryImage(it.imageModel, category)
+                it.setImageModel(viewModel.createCategoryImage(it.getImageModel(), category))
             }
             updateDeal?.also { status ->
-                it.label = viewModel.resolveTransactionLabel(it.label, status)
+                it.setLabel(viewModel.resolveTransactionLabel(it.getLabel(), status))
             }
             updateReaction?.also { type ->
-                it.reaction = type.string
+                it.setReaction(type.string)
             }
 
             onRowUpdated(updateModel, it)
@@ -299,8 +299,8 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         // Read before submitting, because once rows are inserted above, the list is no longer at
         // the top and this check would always be false.
         val scrollToTop = !list.canScrollVertically(-1)
-        newTransactionsAdapter.h(newTransactions) {
-            if (scrollToTop) list.v1(0)
+        newTransactionsAdapter.submitTransactions(newTransactions) {
+            if (scrollToTop) list.smoothScrollToPosition(0)
             // Rebinds the row at index newTransactions.size, the first one after the added rows;
             // for example, three new rows rebind index 3.
             list.adapter?.notifyItemChanged(newTransactions.size)
@@ -318,15 +318,15 @@ abstract class TransactionsFragment<D : TransactionDataSource, V : TransactionsV
         initList()
 
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed.
-        viewModel.getUiLiveData().i(viewLifecycleOwner, uiModelObserver)
-        detailViewModel.uiState.i(viewLifecycleOwner, detailModelObserver)
-        detailViewModel.hiddenBalanceState.i(viewLifecycleOwner, hiddenBalanceObserver)
+        viewModel.getUiLiveData().observe(viewLifecycleOwner, uiModelObserver)
+        detailViewModel.getUiState.observe(viewLifecycleOwner, detailModelObserver)
+        detailViewModel.getHiddenBalanceState.observe(viewLifecycleOwner, hiddenBalanceObserver)
     }
 
     fun addFirstItemDecorator() {
-        binding.transactionList.k1(0)
+        binding.transactionList.removeItemDecorationAt(0)
         val itemDecoration = TransactionsFirstDecorator()
-        binding.transactionList.j(itemDecoration)
+        binding.transactionList.addItemDecoration(itemDecoration)
     }
 
     protected fun setupSwipeRefresh() = binding.apply {

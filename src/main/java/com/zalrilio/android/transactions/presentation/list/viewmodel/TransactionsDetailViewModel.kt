@@ -70,9 +70,9 @@ class TransactionsDetailViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             updateUi(
                 updateRow = UpdateRowModel(
-                    id = transactionId,
-                    reaction = reaction,
-                    categoryChanged = false
+                    transactionId = transactionId,
+                    updateReaction = reaction,
+                    categoryWasChange = false
                 )
             )
         }
@@ -81,10 +81,10 @@ class TransactionsDetailViewModel(
         viewModelScope.launch(dispatcherProvider.computation) {
             updateUi(
                 updateRow = UpdateRowModel(
-                    id = transactionId,
-                    category = model.category,
-                    playableStatus = model.playableStatus,
-                    categoryChanged = categoryChanged
+                    transactionId = transactionId,
+                    updateCategory = model.category,
+                    updateDeal = model.playableStatus,
+                    categoryWasChange = categoryChanged
                 )
             )
         }

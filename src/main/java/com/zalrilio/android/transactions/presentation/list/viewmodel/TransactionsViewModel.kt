@@ -127,14 +127,14 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         // The cursor is copied from the outgoing source so the new one resumes from the same
         // point; it is null when no source exists yet.
         val newDataSource = dataSourceProvider.get()
-        newDataSource.setCursor(dataSource?.getCursor())
+        newDataSource.cursor = dataSource?.cursor
         // Assigned before the hook runs, so onDataSourceCreated sees this source already stored as
         // the current one.
         this.dataSource = newDataSource
         // Unchecked cast: dataSourceProvider is only typed as TransactionDataSource, so subclasses
         // must supply instances of D or this throws.
         onDataSourceCreated(newDataSource as D)
-        dataSource?.isRefreshing?.set(true)
+        dataSource?.refreshPending?.set(true)
         updateUi(
             hideRefreshModel = NullModel()
         )
@@ -150,6 +150,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
             is Result.Error -> {
                 updateUi(errorList = id.errors)
             }
+            null -> Unit
         }
     }
 
@@ -191,16 +192,16 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         // any field not passed arrives as null.
         withContext(dispatcherProvider.main) {
             uiLiveData.value = TransactionsUiModel(
-                pagingTransactionList = pagingTransactionList,
-                showSkeletonModel = showSkeletonModel,
-                hideSkeletonModel = hideSkeletonModel,
-                updateListModel = updateListModel,
-                showEmptyStateModel = showEmptyStateModel,
-                errorList = errorList,
-                hideRefreshModel = Event(hideRefreshModel),
-                transactionModalModel = Event(transactionModalModel),
-                ofListModalModel = ofListModalModel,
-                navigateToSignInModalModel = navigateToSignInModalModel
+                showTransactionPage = pagingTransactionList,
+                showSkeleton = showSkeletonModel,
+                showList = hideSkeletonModel,
+                addTransactionsAtTop = updateListModel,
+                showEmptyState = showEmptyStateModel,
+                showErrors = errorList,
+                refreshTransactions = Event(hideRefreshModel),
+                showDetail = Event(transactionModalModel),
+                hideRefresh = ofListModalModel,
+                showFailOver = navigateToSignInModalModel
             )
         }
     }
@@ -221,21 +222,21 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
         itemCount: Int,
         shimmerIsRefreshing: Boolean
     ) = viewModelScope.launch(dispatcherProvider.computation) {
-        val listModel = handleLoadStateUseCase.handle(
-            combinedLoadStates = loadState,
-            itemCount = itemCount,
-            shimmerIsRefreshing = shimmerIsRefreshing
+        val listModel = handleLoadStateUseCase.createLoadStateModel(
+            loadState = loadState,
+            transactionCount = itemCount,
+            shouldShowRefreshLoading = shimmerIsRefreshing
         )
 
         // An internal server error is kept out of errorList and instead triggers the sign-in
         // navigation model.
         updateUi(
-            showSkeletonModel = listModel.skeleton,
-            hideSkeletonModel = listModel.hideSkeleton,
-            showEmptyStateModel = listModel.emptyState,
-            errorList = filterServerErrors(listModel.errors),
+            showSkeletonModel = listModel.showSkeleton,
+            hideSkeletonModel = listModel.showList,
+            showEmptyStateModel = listModel.showEmptyState,
+            errorList = filterServerErrors(listModel.showErrors),
             ofListModalModel = refreshCompletedModel(loadState),
-            navigateToSignInModalModel = internalServerErrorModel(listModel.errors)
+            navigateToSignInModalModel = internalServerErrorModel(listModel.showErrors)
         )
     }
 
@@ -283,10 +284,10 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
     open fun resolveTransactionLabel(
         transactionLabelModel: TransactionLabelModel?,
         playableStatus: PlayableStatus?
-    ): TransactionLabelModel {
+    ): TransactionLabelModel? {
         // A label already on the transaction wins; one is built from playableStatus only when it
         // is null.
-        return transactionLabelModel ?: createTransactionLabelUseCase.create(playableStatus)
+        return transactionLabelModel ?: createTransactionLabelUseCase.createLabel(playableStatus)
     }
 
     fun createCategoryImage(
@@ -297,7 +298,7 @@ abstract class TransactionsViewModel<D : TransactionDataSource>(
     }
 
     fun fetchTransactionDetail(transactionId: String) = viewModelScope.launch(dispatcherProvider.computation) {
-        when (val id = fetchSingleTransactionByIdUseCase.fetch(transactionId)) {
+        when (val id = fetchSingleTransactionByIdUseCase(transactionId)) {
             is Result.Success -> {
                 updateUi(
                     transactionModalModel = id.data

@@ -73,11 +73,9 @@ public final class TransactionsViewModel_MembersInjector<D extends TransactionDa
   }
 
   /**
-   * The names do not line up: the provider is named for FetchTransactionModelByIdUseCase, but this
-   * method and the target field use fetchSingleTransactionByIdUseCase. Renaming one side means
-   * renaming the others.
+   * The target field is fetchSingleTransactionByIdUseCase.
    */
-  public static <D extends TransactionDataSource> void injectFetchSingleTransactionByIdUseCase(
+  public static <D extends TransactionDataSource> void injectFetchTransactionModelByIdUseCase(
       TransactionsViewModel<D> instance,
       FetchTransactionModelByIdUseCase fetchSingleTransactionByIdUseCase) {
     instance.fetchSingleTransactionByIdUseCase = fetchSingleTransactionByIdUseCase;

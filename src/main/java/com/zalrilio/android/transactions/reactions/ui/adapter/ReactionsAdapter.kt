@@ -44,7 +44,7 @@ internal class ReactionsAdapter(
         private val binding = ItemReactionBinding.bind(view)
 
         fun bind(item: ReactionType, listener: ReactionsListener) {
-            binding.reactionIcon.setTextIcon(item.string)
+            binding.reactionIcon.textIcon = item.string
             // Rebinding replaces this listener, so a recycled holder reports its current item.
             binding.reactionIcon.setOnClickListener {
                 listener.onReactionSelected(item)
@@ -52,7 +52,7 @@ internal class ReactionsAdapter(
         }
 
         fun showSelected() {
-            binding.reactionIcon.animateSelected()
+            binding.reactionIcon.select()
         }
     }
 }

@@ -17,7 +17,7 @@ class ReceiptHeaderViewHolder(private val binding: ReceiptHeaderBinding) : Recyc
             feeText.text = receiptHeader.name
             dateText.text = receiptHeader.date
             amountText.text = receiptHeader.amount
-            transferStatusBinding.titleText.text = context.getString(receiptHeader.successfulTransferMessage)
+            transferStatusBinding.messageView.text = context.getString(receiptHeader.successfulTransferMessage)
         }
     }
 }

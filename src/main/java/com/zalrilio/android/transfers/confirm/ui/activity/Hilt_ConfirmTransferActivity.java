@@ -39,7 +39,7 @@ public abstract class Hilt_ConfirmTransferActivity extends AuthenticatedActivity
     // it is not retried.
     if (!injected) {
       injected = true;
-      ((ConfirmTransferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectConfirmTransferActivity(UnsafeCasts.unsafeCast(this));
+      ((ConfirmTransferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfirmTransferActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -28,8 +28,8 @@ public abstract class Hilt_TransferConfirmedFragment extends AuthenticatedFragme
     // Built only once. Later attaches keep this first wrapper and the first contextFixApplied
     // value.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_TransferConfirmedFragment extends AuthenticatedFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TransferConfirmedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectTransferConfirmedFragment(UnsafeCasts.unsafeCast(this));
+      ((TransferConfirmedFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTransferConfirmedFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_TransferConfirmedFragment extends AuthenticatedFragme
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext gives this fragment its own inflater bound to the context from
     // FragmentComponentManager.c and leaves the base inflater unchanged.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class Hilt_TransferConfirmedFragment extends AuthenticatedFragme
     super.onAttach(activity);
     // Attaching again to a different activity is rejected, because componentContext from the first
     // attach is never rebuilt.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

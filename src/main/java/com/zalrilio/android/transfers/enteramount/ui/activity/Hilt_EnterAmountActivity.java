@@ -35,7 +35,7 @@ public abstract class Hilt_EnterAmountActivity extends AuthenticatedActivity {
     // call inject.
     if (!injected) {
       injected = true;
-      ((EnterAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectEnterAmountActivity((EnterAmountActivity) UnsafeCasts.unsafeCast(this));
+      ((EnterAmountActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEnterAmountActivity((EnterAmountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -342,9 +342,9 @@ class EnterAmountFragment : Hilt_EnterAmountFragment() {
             }
         }
 
-        binding.pinpad.initialize()
+        binding.pinpad.setupItems()
 
-        // The keys are read after initialize and before the listener is set, so key presses are
+        // The keys are read after setupItems and before the listener is set, so key presses are
         // always compared against the localized labels.
         deleteKey = resources.getString(com.zalrilio.android.coreui.R.string.pinpad_delete)
         decimalKey = resources.getString(com.zalrilio.android.core.R.string.decimal_separator)

@@ -36,7 +36,7 @@ public abstract class Hilt_GifPickerFragment extends AuthenticatedFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((GifPickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectGifPickerFragment((GifPickerFragment) UnsafeCasts.unsafeCast(this));
+      ((GifPickerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectGifPickerFragment((GifPickerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_GifPickerFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     // Throws if the fragment attaches to a different activity while still holding the wrapper from
     // the previous one.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -34,7 +34,7 @@ public abstract class Hilt_TransferActivity extends CompanyDebtAbstractActivity 
     // The flag keeps injection to one run per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((TransferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject((TransferActivity) UnsafeCasts.<Object>unsafeCast(this)
+      ((TransferActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject((TransferActivity) UnsafeCasts.<Object>unsafeCast(this)
       );
     }
   }

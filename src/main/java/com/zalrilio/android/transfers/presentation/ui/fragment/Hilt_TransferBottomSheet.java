@@ -37,7 +37,7 @@ public abstract class Hilt_TransferBottomSheet extends AuthenticatedFragment {
     // Both onAttach overloads call inject(), so this flag limits injection to a single run.
     if (!injected) {
       injected = true;
-      ((TransferBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).W()).inject((TransferBottomSheet) UnsafeCasts.<Object>unsafeCast(this)
+      ((TransferBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject((TransferBottomSheet) UnsafeCasts.<Object>unsafeCast(this)
       );
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_TransferBottomSheet extends AuthenticatedFragment {
     ContextWrapper wrapper = componentContext;
     // componentContext is null only before the first attach; later attaches must carry the same
     // activity.
-    Preconditions.c((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -1,8 +1,8 @@
 package com.zalrilio.android.ui.views.forms.validators
 
 import com.zalrilio.android.core.util.extensions.getDayOfMonth
-import com.zalrilio.android.core.util.extensions.getMonth
-import com.zalrilio.android.core.util.extensions.getYear
+import com.zalrilio.android.core.util.extensions.getCalendarMonth
+import com.zalrilio.android.core.util.extensions.getCalendarYear
 import java.util.Date
 
 /**
@@ -30,10 +30,10 @@ class PINValidationData(
                 PINValidationData(
                     dni,
                     mainAddressNumber,
-                    dateOfBirthYear = getYear(dateOfBirth).toString(),
-                    dateOfBirthMonth = if (getMonth(dateOfBirth) < 10) {
-                        "0" + getMonth(dateOfBirth)
-                    } else getMonth(dateOfBirth).toString(),
+                    dateOfBirthYear = dateOfBirth.getCalendarYear().toString(),
+                    dateOfBirthMonth = if (dateOfBirth.getCalendarMonth() < 10) {
+                        "0" + dateOfBirth.getCalendarMonth()
+                    } else dateOfBirth.getCalendarMonth().toString(),
                     dateOfBirthDay = if (dateOfBirth.getDayOfMonth() < 10) {
                         "0" + dateOfBirth.getDayOfMonth()
                     } else dateOfBirth.getDayOfMonth().toString(),

@@ -37,7 +37,7 @@ public abstract class Hilt_LoanInsufficientInterestBalanceFragment extends Authe
             return;
         }
         injected = true;
-        LoanInsufficientInterestBalanceFragment_GeneratedInjector injector = ((LoanInsufficientInterestBalanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W());
+        LoanInsufficientInterestBalanceFragment_GeneratedInjector injector = ((LoanInsufficientInterestBalanceFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
         injector.injectLoanInsufficientInterestBalanceFragment(UnsafeCasts.unsafeCast(this));
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_LoanInsufficientInterestBalanceFragment extends Authe
         super.onAttach(activity);
         // The condition holds on the first attach, or when a later attach is to the same activity
         // as the stored wrapper.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContext();

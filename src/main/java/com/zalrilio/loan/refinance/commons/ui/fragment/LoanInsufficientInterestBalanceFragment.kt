@@ -63,7 +63,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
 
         with(binding) {
             // The balance is held in hundredths, so 12345.0 is formatted as 123.45.
-            val formattedInterestBalance = formatTwoDecimals(interestBalance / 100)
+            val formattedInterestBalance = (interestBalance / 100).formatTwoDecimals()
             titleText.text =
                 getString(R.string.R1, formattedInterestBalance)
 
@@ -92,7 +92,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
         // This has to match the formatting in onViewCreated exactly, or the amount is not found in
         // the title.
         val formattedValue =
-            formatTwoDecimals(interestBalance / 100)
+            (interestBalance / 100).formatTwoDecimals()
         val amountIndex = text.indexOf(formattedValue, 0)
         // The highlight starts one character before the amount itself
         val indexOfAmount = amountIndex - 1
@@ -102,7 +102,7 @@ class LoanInsufficientInterestBalanceFragment : Hilt_LoanInsufficientInterestBal
         // SPAN_EXCLUSIVE_INCLUSIVE makes text inserted right after the amount take the style,
         // while text inserted before it does not.
         spannable.setSpan(
-            CustomTypefaceSpan(font = "sans-serif-medium", newType = Typeface.DEFAULT_BOLD),
+            CustomTypefaceSpan(family = "sans-serif-medium", newType = Typeface.DEFAULT_BOLD),
             indexOfAmount,
             amountIndex + formattedValue.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE

@@ -12,7 +12,7 @@ class GetPayLessEachMonthErrorMessageUseCase(
     private val getMinBalanceToRefinance: GetMinBalanceToRefinanceUseCase,
 ) {
     suspend operator fun invoke(
-        simulationResponse: LoanSimulationsResponse,
+        simulationResponse: LoanSimulationsResponse?,
         userBalance: Long,
         loan: Loan,
         haveNotSimulations: Boolean

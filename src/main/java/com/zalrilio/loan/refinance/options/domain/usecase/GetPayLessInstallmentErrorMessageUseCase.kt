@@ -17,7 +17,7 @@ class GetPayLessInstallmentErrorMessageUseCase(
 ) {
 
     suspend fun getPayLessInstallmentErrorMessage(
-        simulationResponse: LoanSimulationsResponse,
+        simulationResponse: LoanSimulationsResponse?,
         userBalance: Long,
         loan: Loan,
         haveNotSimulations: Boolean,

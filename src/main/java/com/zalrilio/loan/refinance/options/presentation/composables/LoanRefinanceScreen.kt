@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -74,7 +74,7 @@ private fun LoanRefinanceContent(
         Spacer(Modifier.height(32.sdp))
 
         RefinanceRows(
-            success.refinanceModel.sections,
+            success.refinanceModel.refinanceRows,
             onSectionClick,
             onRowClick
         )
@@ -92,7 +92,7 @@ private fun LoanRefinanceLayout(
     // even a toolbar for going back.
     when (state) {
         is LoanRefinanceUiState.Loading -> LoanRefinanceScreenSkeleton(
-            onBackClick = onBackClick
+            onBack = onBackClick
         )
 
         is LoanRefinanceUiState.Success -> LoanRefinanceContent(
@@ -130,7 +130,7 @@ fun LoanRefinanceScreen(
 
     LoanRefinanceLayout(
         state,
-        onSectionClick = viewModel::updateRefinance,
+        onSectionClick = viewModel::setRefinanceSection,
         onRowClick = onOptionClick,
         onBackClick = onBackClick
     )
@@ -161,7 +161,7 @@ private fun RefinanceRow(
     Column(
         modifier = modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = true),
+            indication = ripple(bounded = true),
             enabled = model.isEnabled,
             onClick = onClick,
         ),

@@ -102,7 +102,7 @@ private fun TextColumnSkeleton(brush: Brush) {
       // text gets 87.5% and the gap 12.5%, which keeps the arrow at the row's end.
       TextSkeleton(modifier = Modifier.weight(0.7f), lineCount = 2, brush = brush, height = 10.sdp)
       Spacer(modifier = Modifier.weight(0.1f))
-      arrowIcon(modifier = Modifier.padding(end = 12.sdp))
+      ArrowIcon(modifier = Modifier.padding(end = 12.sdp))
     }
 
     Spacer(Modifier.height(18.sdp))

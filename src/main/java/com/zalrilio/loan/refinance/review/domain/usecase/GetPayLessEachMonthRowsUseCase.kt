@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalrilio.android.core.util.extensions.addIfNotNull
 import com.zalrilio.android.core.util.extensions.formatCurrencyWithSymbol
 import com.zalrilio.android.core.util.extensions.formatLongDate
-import com.zalrilio.android.core.util.extensions.formatRelativeDate
+import com.zalrilio.android.core.util.extensions.formatDayWithSuffix
 import com.zalrilio.android.core.util.parseDate
 import com.zalrilio.android.core.util.parseDateLoose
 import com.zalrilio.loan.R
@@ -105,7 +105,7 @@ class GetPayLessEachMonthRowsUseCase(
                     labelId = R.string.e3,
                     value = startDay?.let {
                         "$startDay ${applicationContext.getString(CoreStrings.O0)}"
-                    } ?: simulation.firstInstallmentDate.parseDate(true).formatRelativeDate(context = applicationContext),
+                    } ?: simulation.firstInstallmentDate.parseDate(true).formatDayWithSuffix(context = applicationContext).orEmpty(),
                     showSmallTextSize = true
                 )
             )
@@ -157,7 +157,7 @@ class GetPayLessEachMonthRowsUseCase(
                 labelId = R.string.e3,
                 value = getDayOfInstallmentsPaymentUseCase.findMostCommonPaymentDay(loan)?.let {
                     "$it ${applicationContext.getString(CoreStrings.O0)}"
-                } ?: loan.firstInstallmentDate.formatRelativeDate(context = applicationContext),
+                } ?: loan.firstInstallmentDate.formatDayWithSuffix(context = applicationContext).orEmpty(),
                 showSmallTextSize = true
             ),
             DetailCardItemUiModel(

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalrilio.loan.refinance.review.presentation.composables
 
 import androidx.annotation.StringRes
@@ -57,10 +59,10 @@ import com.zalrilio.loan.R
 import com.zalrilio.loan.commons.ui.buttonPadding
 import com.zalrilio.loan.commons.ui.detailcard.DetailCard
 import com.zalrilio.loan.installments.ui.view.NoRippleTheme
-import com.zalrilio.loan.installments.ui.view.tabIndicator
+import com.zalrilio.loan.installments.ui.view.TabIndicator
 import com.zalrilio.loan.refinance.commons.model.LoanInterestAndPreCancellationUiModel
-import com.zalrilio.loan.refinance.options.presentation.composables.RefinanceSubtitle
-import com.zalrilio.loan.refinance.options.presentation.composables.RefinanceTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanOverTitle
+import com.zalrilio.loan.refinance.options.presentation.composables.LoanScreenTitle
 import com.zalrilio.loan.refinance.paylesseachmonth.CardHeader
 import com.zalrilio.loan.refinance.paylesseachmonth.LoanPayLessEachMonthPercentages
 import com.zalrilio.loan.refinance.review.presentation.LoanRefinanceReviewViewModel
@@ -77,8 +79,8 @@ fun LoanRefinanceReviewScreen(
     onBack: () -> Unit,
     onError: (List<*>) -> Unit
 ) {
-    val state by viewModel.toAdvance.collectAsState()
-    val errors by viewModel.errors.collectAsState()
+    val state by viewModel.getReviewState().collectAsState()
+    val errors by viewModel.getErrors().collectAsState()
 
     // Runs on every recomposition that reads a non-null errors value, so onError can receive the
     // same list more than once. A null value reports nothing.
@@ -90,7 +92,7 @@ fun LoanRefinanceReviewScreen(
         state = state,
         onBack = onBack,
         onSlideToConfirm = viewModel::onSlideToConfirm,
-        onToggleCheck = viewModel::onToggleCheck
+        onToggleCheck = viewModel::setChecked
     )
 }
 
@@ -116,8 +118,8 @@ fun LoanRefinanceReviewScreen(
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top
             ) {
-                RefinanceTitle(Modifier.align(Alignment.CenterHorizontally), stringResource(R.string.review_title))
-                RefinanceSubtitle(
+                LoanScreenTitle(Modifier.align(Alignment.CenterHorizontally), stringResource(R.string.review_title))
+                LoanOverTitle(
                     Modifier.align(Alignment.CenterHorizontally),
                     stringResource(R.string.review_subtitle)
                 )
@@ -142,8 +144,8 @@ fun LoanRefinanceReviewScreen(
             if (state is LoanReviewState.Success) {
                 SlideToConfirm(
                     modifier = Modifier.buttonPadding(),
-                    loading = state.isSlideConfirmed,
-                    enabled = (state.interestAndPreCancellation == null) || state.isChecked,
+                    loading = state.buttonLoading,
+                    enabled = (state.loanInterestAndPreCancellationUiModel == null) || state.isInterestBoxChecked,
                     onConfirm = onSlideToConfirm
                 )
             }
@@ -241,7 +243,7 @@ private fun LoanSingleReviewCard(
     model: com.zalrilio.loan.refinance.commons.model.LoanRefinanceInstallmentDetailModel
 ) {
     // A null borderColorRes gives a null stroke, and the Card then draws no border.
-    val borderStroke = model.borderColorRes?.let {
+    val borderStroke = model.borderColor?.let {
         BorderStroke(1.sdp, colorResource(id = it))
     }
     // The card is fixed at 50 sdp tall with 2 sdp padding, so the 40 sdp row fits inside: 50 − 2 ×
@@ -253,7 +255,7 @@ private fun LoanSingleReviewCard(
             .height(50.sdp)
             .padding(2.sdp),
         shape = RoundedCornerShape(12.sdp),
-        backgroundColor = model.backgroundColorRes?.let { colorResource(id = it) }
+        backgroundColor = model.cardBackground?.let { colorResource(id = it) }
             ?: colorResource(id = R.color.review_card_background),
         border = borderStroke,
         elevation = 1.sdp
@@ -267,14 +269,14 @@ private fun LoanSingleReviewCard(
                 painter = painterResource(id = R.drawable.ic_review_installment),
                 contentDescription = null,
                 modifier = modifier.padding(horizontal = 15.sdp),
-                tint = colorResource(id = model.contentColorRes)
+                tint = colorResource(id = model.iconTint)
             )
             Column(
                 modifier = modifier.padding(end = 15.sdp),
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = stringResource(R.string.review_installment_title, model.titleArgument),
+                    text = stringResource(R.string.review_installment_title, model.installmentNumber),
                     color = colorResource(id = coreUiR.color.text_card_title),
                     fontSize = 12.textSdp,
                     fontWeight = FontWeight.Normal,
@@ -302,15 +304,15 @@ private fun LoanSingleReviewCard(
                                 fontFamily = defaultFontFamily
                             )
                         ) {
-                            append(model.labelValue)
+                            append(model.installmentAmount)
                         }
                     }
                 )
             }
             Text(
-                text = model.amount,
+                text = model.finalAmount,
                 modifier = modifier.padding(end = 15.sdp).weight(1f),
-                color = colorResource(id = model.contentColorRes),
+                color = colorResource(id = model.iconTint),
                 fontSize = 12.textSdp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = defaultFontFamily,
@@ -337,15 +339,15 @@ private fun ColumnScope.SuccessContent(
         Spacer(modifier = Modifier.height(8.sdp))
         // The `is` check just above guards this cast. The pay detail card is shown only for
         // advancement content.
-        PayDetailCard((state.content as ReviewContent.Advancement).payDetail)
+        PayDetailCard((state.content as ReviewContent.Advancement).payDetailModel)
     }
 
     // The checkbox notice appears only when this model is non-null. The same null check decides
     // whether the slide needs the checkbox ticked.
-    state.interestAndPreCancellation?.let { interestAndPreCancellationModel ->
+    state.loanInterestAndPreCancellationUiModel?.let { interestAndPreCancellationModel ->
         Spacer(modifier = Modifier.height(8.sdp))
         InterestLabel(
-            isChecked = state.isChecked,
+            isChecked = state.isInterestBoxChecked,
             interestAndPreCancellationModel = interestAndPreCancellationModel,
             onToggleCheck = { onToggleCheck(it) }
         )
@@ -357,8 +359,8 @@ private fun ColumnScope.SuccessContent(
 private fun LoanRefinanceTabLayout(info: ReviewContent.TabReview) {
     val scope = rememberCoroutineScope()
     val tabs = listOf(
-        info.firstTab.tabTitleRes,
-        info.secondTab.tabTitleRes
+        info.loanRefinanceTabModel.title,
+        info.loanOriginalTabModel.title
     )
 
     // The page count comes from the two tab titles. HorizontalPager below maps page 0 to firstTab
@@ -380,7 +382,7 @@ private fun LoanRefinanceTabLayout(info: ReviewContent.TabReview) {
                     .clip(RoundedCornerShape(70)),
                 backgroundColor = colorResource(R.color.review_tab_row_background),
                 indicator = { positions ->
-                    tabIndicator(positions, pagerState.currentPage)
+                    TabIndicator(positions, pagerState.currentPage)
                 },
                 divider = {}
             ) {
@@ -419,12 +421,12 @@ private fun LoanRefinanceTabLayout(info: ReviewContent.TabReview) {
         ) { page ->
             when (page) {
                 0 -> TabContentColumn {
-                    LoanRefinanceReviewSingleCard(info.firstTab)
-                    LoanRefinanceReviewRows(info.firstTab)
+                    LoanRefinanceReviewSingleCard(info.loanRefinanceTabModel)
+                    LoanRefinanceReviewRows(info.loanRefinanceTabModel)
                 }
                 1 -> TabContentColumn {
-                    LoanRefinanceReviewSingleCard(info.secondTab)
-                    LoanRefinanceReviewRows(info.secondTab)
+                    LoanRefinanceReviewSingleCard(info.loanOriginalTabModel)
+                    LoanRefinanceReviewRows(info.loanOriginalTabModel)
                 }
             }
         }
@@ -435,7 +437,7 @@ private fun LoanRefinanceTabLayout(info: ReviewContent.TabReview) {
 @Suppress("LongMethod")
 private fun LoanRefinanceReviewSingleCard(model: LoanReviewTabModel) {
     Spacer(modifier = Modifier.height(15.sdp))
-    LoanRefinanceReviewSingleItem(modifier = Modifier, model = model.installmentDetail)
+    LoanRefinanceReviewSingleItem(modifier = Modifier, model = model.cardInstallmentDetail)
 }
 
 @Composable
@@ -443,7 +445,7 @@ private fun LoanRefinanceReviewSingleCard(model: LoanReviewTabModel) {
 private fun LoanRefinanceReviewRows(model: LoanReviewTabModel) {
     Spacer(modifier = Modifier.height(15.sdp))
     // The header and its 5 sdp spacer are added only when the tab model has a header title.
-    model.headerTitleRes?.let {
+    model.rowsCardTitle?.let {
         Text(
             text = stringResource(it),
             modifier = Modifier.padding(start = 8.sdp),
@@ -455,15 +457,15 @@ private fun LoanRefinanceReviewRows(model: LoanReviewTabModel) {
         )
         Spacer(modifier = Modifier.height(5.sdp))
     }
-    DetailCard(modifier = Modifier, model = model.detailCard)
+    DetailCard(modifier = Modifier, items = model.rows)
     Spacer(modifier = Modifier.height(10.sdp))
     // The subtitle resource is fixed here, while the percentages and divider width come from each
     // tab's model.
     LoanPayLessEachMonthPercentages(
         modifier = Modifier,
         tnaText = R.string.review_percentages_subtitle,
-        percentages = model.percentages,
-        dividerStrokeWidth = model.dividerStrokeWidth
+        tna = model.tna,
+        cft = model.cft
     )
     Spacer(modifier = Modifier.height(10.sdp))
 }

@@ -52,7 +52,7 @@ private fun ColumnScope.ContentSkeleton(
     shimmerBrush: Brush
 ) {
     // Stacks, in order: tab indicator, a one-row card, a short label line, then a six-row card.
-    TabIndicatorSkeleton(shimmerBrush = shimmerBrush)
+    TabIndicatorSkeleton(brush = shimmerBrush)
     Spacer(modifier = Modifier.height(24.sdp))
     CardsRowSkeleton(shimmerBrush = shimmerBrush, rowCount = 1)
     Spacer(modifier = Modifier.height(16.sdp))
@@ -83,7 +83,7 @@ private fun CardsRowSkeleton(
     ) {
         Column {
             repeat(rowCount) {
-                DoubleTextSkeleton(shimmerBrush = shimmerBrush)
+                DoubleTextSkeleton(brush = shimmerBrush)
             }
         }
     }

@@ -26,6 +26,9 @@ internal data class Limit(
         parcel.writeInt(limit)
     }
 
+    val value: Int
+        get() = available
+
     override fun describeContents(): Int {
         return 0
     }

@@ -14,9 +14,9 @@ data class AvailableAmountLabel private constructor(
             null
         )
 
-        fun available(availableLabel: String) = AvailableAmountLabel(
+        fun available(value: String) = AvailableAmountLabel(
             true,
-            availableLabel
+            value
         )
     }
 }

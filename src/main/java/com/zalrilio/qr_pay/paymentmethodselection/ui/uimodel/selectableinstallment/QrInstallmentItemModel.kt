@@ -8,4 +8,13 @@ data class QrInstallmentItemModel(
     val shouldShowInterestFreeModel: ShouldShowInterestFreeModel,
     val selectedInstallmentStatus: SelectableInstallmentStatus,
     val itemLabel: String? = null
-)
+) {
+    val installmentId: Long
+        get() = id
+
+    val selectedStatus: SelectableInstallmentStatus
+        get() = selectedInstallmentStatus
+
+    val interestFreeModel: ShouldShowInterestFreeModel
+        get() = shouldShowInterestFreeModel
+}

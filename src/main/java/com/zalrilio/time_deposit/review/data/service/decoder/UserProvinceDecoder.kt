@@ -13,7 +13,7 @@ internal class UserProvinceDecoder : Decoder<Int> {
             UserPersonAddressProvinceDto::class.java
         )
         // Only the province is returned; the rest of the user is discarded.
-        return user.person.mainAddress.province
+        return user.person.mainAddress.provinceId
     }
 
     companion object

@@ -25,7 +25,7 @@ class TimeDepositSimulationApi(
      */
     suspend fun fetchHolidays(request: HolidaysRequest) =
         requestHandler.performRequest(
-            GQLPostBody(holidaysQuery, jsonString = request.toJson3()),
+            GQLPostBody(holidaysQuery, variables = request.toJson()),
             HolidaysSimulationDecoder()
         )
 

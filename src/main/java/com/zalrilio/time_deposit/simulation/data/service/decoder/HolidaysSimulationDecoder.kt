@@ -28,7 +28,7 @@ class HolidaysSimulationDecoder : Decoder<Holiday> {
         // applied.
         holidaysList.map {
             holidays.add(ZalriLioCalendar.getCalendar().apply {
-                time = it.parseDate(useTimeZone = true)
+                time = it.parseDate(fromHoliday = true)
             })
         }
 

@@ -40,8 +40,8 @@ class CreditCardAddressDetailActivity : Hilt_CreditCardAddressDetailActivity() {
             ).apply { putExtra(Address.tag, address) }
     }
 
-    override val rootView: View
-        get() = findViewById(id.container)
+    override fun getRootView(): View =
+        findViewById(id.container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -45,6 +45,6 @@ class CreditCardDeliveryActivity :
         }
     }
 
-    override val rootView: View
-        get() = findViewById(id.container)
+    override fun getRootView(): View =
+        findViewById(id.container)
 }

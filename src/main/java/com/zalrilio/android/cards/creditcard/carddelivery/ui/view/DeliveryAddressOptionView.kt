@@ -102,7 +102,7 @@ class DeliveryAddressOptionView @JvmOverloads constructor(
                     layoutParams = it
                 }
             } else {
-                imageTintList = ColorStateList.valueOf(ContextCompat.context.getColor(R.color.M0))
+                imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.M0))
                 setImageResource(iconRes)
                 layoutParams.apply {
                     width = resources.getDimension(dimen._18sdp).toInt()

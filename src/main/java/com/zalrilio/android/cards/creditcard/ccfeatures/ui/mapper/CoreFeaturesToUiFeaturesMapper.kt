@@ -263,12 +263,12 @@ class CoreFeaturesToUiFeaturesMapper constructor(
                 CreditCardPlanUiModel(
                     id = it.id,
                     planName = it.name,
-                    isBonified = isPlanBonified,
+                    highlightMonthlyCost = isPlanBonified,
                     monthlyCost = monthlyCostText,
                     cardImageUrl = it.imageId,
-                    cardInfoList = cards,
-                    canChangeCardDesign = it.cardDesigns.size > 1,
-                    limits = planLimits,
+                    roundedCardWithInfoData = cards,
+                    showSelectColorMessage = it.cardDesigns.size > 1,
+                    roundedCardLimitsInfoData = planLimits,
                     subscriptionPlanModel = subscriptionCost.toUiModel()
                 )
             )
@@ -276,7 +276,7 @@ class CoreFeaturesToUiFeaturesMapper constructor(
         // Plan switching is offered only with two or more plans. An empty input gives an empty
         // plan list and false.
         return CreditCardFeaturesUiModel(
-            canChangeCreditCardPlan = creditCardPlans.size > 1,
+            showSelector = creditCardPlans.size > 1,
             plans = creditCardPlans
         )
     }

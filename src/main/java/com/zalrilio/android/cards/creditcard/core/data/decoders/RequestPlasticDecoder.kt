@@ -22,7 +22,7 @@ class RequestPlasticDecoder : Decoder<String> {
         }.cardID
     }
 
-    companion object
+    companion object {}
 
     data class RequestPlasticDTO(
         @SerializedName("cardID")

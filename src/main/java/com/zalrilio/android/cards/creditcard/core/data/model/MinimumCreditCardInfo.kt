@@ -28,12 +28,21 @@ data class MinimumCreditCardInfo(
     val cardId: String
         get() = id
 
+    val isVirtual: Boolean
+        get() = type == CreditCardType.VIRTUAL
+
     enum class CreditCardStatus {
-        ACTIVE, PAUSED, REPORTED, EXPIRED, CANCELED, PENDING
+        ACTIVE, PAUSED, REPORTED, EXPIRED, CANCELED, PENDING;
+
+        fun isActive(): Boolean = this == ACTIVE
     }
 
     enum class CreditCardType {
-        PLASTIC, VIRTUAL, PLASTIC_EXTENSION
+        PLASTIC, VIRTUAL, PLASTIC_EXTENSION;
+
+        fun isExtension(): Boolean = this == PLASTIC_EXTENSION
+
+        fun isVirtual(): Boolean = this == VIRTUAL
     }
 
     override fun describeContents(): Int = 0

@@ -1,7 +1,8 @@
 package com.zalrilio.android.cards.creditcard.core.domain.mapper
 
 import android.content.Context
-import com.zalrilio.android.core.util.extensions.formatDateLocalized
+import com.zalrilio.android.core.util.extensions.formatLongDate
+import com.zalrilio.android.core.util.extensions.formatLongDateTime
 import com.zalrilio.android.core.util.extensions.formatDayMonthShort
 import com.zalrilio.android.core.util.formatWithPattern
 import java.util.Date
@@ -9,11 +10,11 @@ import java.util.Date
 class CreditCardDateFormatter(private val ctx: Context) {
 
     fun formatDate(date: Date): String {
-        return date.formatDateLocalized(withTime = false, context = ctx)
+        return date.formatLongDate(utc = false, context = ctx)
     }
 
     fun formatDateTime(date: Date): String {
-        return date.formatDateLocalized(withTime = true, context = ctx)
+        return date.formatLongDateTime(utc = false, context = ctx)
     }
 
     /**

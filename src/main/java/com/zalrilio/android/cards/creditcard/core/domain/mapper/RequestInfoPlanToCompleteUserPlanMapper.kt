@@ -18,13 +18,13 @@ class RequestInfoPlanToCompleteUserPlanMapper {
         return when (limits) {
             is RequestCardInfoUnfoldedLimit -> {
                 return CreditCardPlanLimits(
-                    limits.installmentsPayment.amount,
-                    limits.singlePayment.amount,
+                    limits.installmentsPayment.max,
+                    limits.singlePayment.max,
                     0L
                 )
             }
             is RequestCardInfoUnifiedLimit -> {
-                return CreditCardPlanLimits(0L, 0L, limits.total.amount)
+                return CreditCardPlanLimits(0L, 0L, limits.total.max)
             }
         }
     }
@@ -37,6 +37,6 @@ class RequestInfoPlanToCompleteUserPlanMapper {
         userPlan.copy(
             cardDesigns = requestCardInfo.cardDesigns,
             limits = mapLimits(requestCardInfo.limits),
-            requestRenewalCost = requestCardInfo.monthlyCost
+            monthlyCost = requestCardInfo.monthlyCost
         )
 }

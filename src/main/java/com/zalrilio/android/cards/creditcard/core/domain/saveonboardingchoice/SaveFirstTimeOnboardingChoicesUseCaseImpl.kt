@@ -23,7 +23,7 @@ class SaveFirstTimeOnboardingChoicesUseCaseImpl(
                 creditCardOnboardingRepository.phone = onboardingData.colorHex
             }
             is OnboardingUserChoiceData.Delivery -> {
-                creditCardOnboardingRepository.accepted = onboardingData.isDeliveryInMainAddress
+                creditCardOnboardingRepository.accepted = onboardingData.deliveryInMainAddress
                 creditCardOnboardingRepository.address = onboardingData.address
             }
             is OnboardingUserChoiceData.DueDate -> {

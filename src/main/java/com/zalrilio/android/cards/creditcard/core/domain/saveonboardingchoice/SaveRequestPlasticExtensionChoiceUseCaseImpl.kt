@@ -22,7 +22,7 @@ class SaveRequestPlasticExtensionChoiceUseCaseImpl(
                 creditCardRequestPlasticExtensionCardData.requestId = onboardingData.cardDesignId
             }
             is OnboardingUserChoiceData.Delivery -> {
-                creditCardRequestPlasticExtensionCardData.accepted = onboardingData.isDeliveryInMainAddress
+                creditCardRequestPlasticExtensionCardData.accepted = onboardingData.deliveryInMainAddress
                 creditCardRequestPlasticExtensionCardData.address = onboardingData.address
             }
             is OnboardingUserChoiceData.PaymentOption -> {

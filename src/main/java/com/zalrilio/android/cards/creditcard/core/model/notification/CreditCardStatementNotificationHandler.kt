@@ -18,7 +18,7 @@ class CreditCardStatementNotificationHandler : AbstractNotificationHandler {
             CreditCardLastStatementActivity.createIntent(
                 context,
                 null,
-                statementNumericalId = params["statementID"] as String?
+                statementId = params["statementID"] as String?
             )
         )
     }

@@ -25,13 +25,13 @@ class CreditCardView @JvmOverloads constructor(
 
     private fun setCreditCardData(creditCard: MinimumCreditCardInfo) {
         cardType = creditCard.type
-        binding.firstText.text = "**** ${creditCard.lastDigits}"
+        binding.firstText.text = "**** ${creditCard.last4}"
     }
 
     fun showPlasticCard(plasticDesign: PlasticCreditCardDesign) {
         // Switches to the switcher's child at index 1, so this depends on the child order in the
         // layout.
         binding.switcher.displayedChild = 1
-        binding.creditCardPlastic.setCardDesign(plasticDesign)
+        binding.plasticCard.setCardDesign(plasticDesign)
     }
 }

@@ -84,7 +84,7 @@ class CreditCardOnboardingViewmodel(
     private fun loadSteps(): List<CreditCardOnboardingStep> {
         // The order depends on selectedPlan. It is rebuilt on every call and may differ before and
         // after a plan is picked.
-        return getCreditCardOnboardingStepOrderProvider.createStepOrderUseCase(selectedPlan).order
+        return getCreditCardOnboardingStepOrderProvider.createStepOrderUseCase(selectedPlan).getOrder()
     }
 
     private fun loadErrorMessage(): String {

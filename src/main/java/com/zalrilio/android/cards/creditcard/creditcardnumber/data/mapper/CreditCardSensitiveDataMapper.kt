@@ -12,7 +12,7 @@ class CreditCardSensitiveDataMapper(
     suspend fun toSensitiveData(coreDTO: CreditCardSensitiveData): Result<SensitiveData> {
         // The card number is validated first. If CreditCardNumber.create fails, its error is
         // returned as is and no other field is mapped.
-        return when (val creditCardNumberResult = CreditCardNumber.create(coreDTO.number)) {
+        return when (val creditCardNumberResult = CreditCardNumber.parse(coreDTO.number)) {
             is Result.Error -> creditCardNumberResult
             is Result.Success -> Result.Success(
                 SensitiveData(

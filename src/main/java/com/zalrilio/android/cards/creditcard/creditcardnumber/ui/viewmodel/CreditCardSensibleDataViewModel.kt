@@ -164,14 +164,14 @@ class CreditCardSensibleDataViewModel(
                     } else {
                         sensibleDataButtons = getActionButtonsUseCase.buildButtons(
                             creditCard.id,
-                            creditCard.creditCardType,
+                            creditCard.type,
                             creditCard.status.isActive(),
                             sensitiveData
                         )
                         emitCardWithColor(
                             sensitiveData,
-                            creditCard.design.color,
-                            creditCard.creditCardType
+                            creditCard.cardDesign.colorHex,
+                            creditCard.type
                         )
                     }
                 }

@@ -166,11 +166,11 @@ class FinalSettingsViewModel(
     private suspend fun initProduct() {
         val finalSettings = initCreditCardProductMapper.createParams(
             address = creditCardRepository.getAddress(),
-            expenseLimit = creditCardRepository.getMonthlyLimit(),
+            programId = creditCardRepository.getMonthlyLimit(),
             dueDateId = creditCardRepository.getAvailableLimit(),
             paymentOption = creditCardRepository.getPaymentOption(),
             cardDesignId = creditCardRepository.getCreditLimit(),
-            isForeignCurrency = creditCardRepository.isFinalSettingsDone()
+            deliveryInMainAddress = creditCardRepository.isFinalSettingsDone()
         )
         // The mapper yields null when it cannot build the request from the stored values; only a
         // generic error is shown and no request or analytics event is sent.
@@ -200,7 +200,7 @@ class FinalSettingsViewModel(
                             // error code or title to report.
                             CreditCardOnboardStatus.FAILED -> creditCardOnboardingAnalyticsSender.dispatch(
                                 CreditCardOnboardingEvent.InitProductFail(
-                                    errorCode = null, errorTitle = null
+                                    errorCode = null, errorDescription = null
                                 )
                             )
                             else -> {}
@@ -224,7 +224,7 @@ class FinalSettingsViewModel(
                     creditCardOnboardingAnalyticsSender.dispatch(
                         CreditCardOnboardingEvent.InitProductFail(
                             errorCode = firstErrorCode?.code?.toString(),
-                            errorTitle = firstErrorCode?.message
+                            errorDescription = firstErrorCode?.message
                         )
                     )
                 }

@@ -31,18 +31,18 @@ class FTUStoriesPageView @JvmOverloads constructor(
     private fun updateFeaturesPreview(ftuFeaturesPreview: FTUFeaturesPreview?) {
         // Cost and limit are shown or hidden together, never one alone.
         if (ftuFeaturesPreview != null) {
-            binding.tvCost.text =
+            binding.detailText.text =
                 context.getString(R.string.ftu_stories_monthly_cost, ftuFeaturesPreview.monthlyCost)
-            binding.tvLimitAvailable.setGradientText(
+            binding.titleText.setGradientText(
                 text = context.getString(R.string.ftu_stories_limit_available, ftuFeaturesPreview.limitAvailable),
-                startColorRes = CoreR.color.text_gradient_start,
-                endColorRes = CoreR.color.text_gradient_end
+                colorFrom = CoreR.color.text_gradient_start,
+                colorTo = CoreR.color.text_gradient_end
             )
-            binding.tvCost.show()
-            binding.tvLimitAvailable.show()
+            binding.detailText.show()
+            binding.titleText.show()
         } else {
-            binding.tvLimitAvailable.hide()
-            binding.tvCost.hide()
+            binding.titleText.hide()
+            binding.detailText.hide()
         }
 
     }
@@ -70,7 +70,7 @@ class FTUStoriesPageView @JvmOverloads constructor(
         applyStyle(model.style)
         // getText keeps styled spans from the string resource.
         binding.footerText.text = resources.getText(model.titleId)
-        binding.tvSubtitle.setHtmlText(
+        binding.subtitleText.setHtmlText(
             resources.getString(model.subTitleId)
         )
     }

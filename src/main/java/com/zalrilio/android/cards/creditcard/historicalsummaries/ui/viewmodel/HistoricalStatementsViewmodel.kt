@@ -110,13 +110,13 @@ class HistoricalStatementsViewmodel(
             val accountData = accountResult?.data
             val currentOpenStatement = accountData?.lastStatement?.id
             val historicStatementActivityModel = HistoricStatementActivityModel(
-                headerModel = StatementTransactionHeadersModel(
-                    startDate = statement.openingDate,
-                    endDate = statement.closingDate,
-                    id = statement.id,
+                statementTransactionHeadersModel = StatementTransactionHeadersModel(
+                    openingDate = statement.openingDate,
+                    closingDate = statement.closingDate,
+                    statementId = statement.id,
                     previousBalance = statement.previousBalance,
                 ),
-                statementTransactionListStatementModel = HistoricStatementTransactionListStatementModel(
+                historicStatementModel = HistoricStatementTransactionListStatementModel(
                     statement.id,
                     statement.previousBalance,
                 )

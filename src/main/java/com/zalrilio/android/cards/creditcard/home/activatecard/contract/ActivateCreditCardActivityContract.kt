@@ -12,7 +12,7 @@ class ActivateCreditCardActivityContract :
     override fun createIntent(
         context: Context,
         input: CreditCardDelivery
-    ): Intent = ActivateCreditCardActivity.newIntent(context, input)
+    ): Intent = ActivateCreditCardActivity.createIntent(context, input)
 
     /**
      * Any result code other than RESULT_OK, including a cancelled return, yields false. The

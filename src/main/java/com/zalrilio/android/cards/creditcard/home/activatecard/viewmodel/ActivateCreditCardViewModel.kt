@@ -39,7 +39,7 @@ class ActivateCreditCardViewModel(
         this@ActivateCreditCardViewModel.delivery = delivery
         // A missing appointment, a null URL or an empty URL all hide the tracking button.
         val shouldShowTrackingUrl = !delivery.appointment?.trackingURL.isNullOrEmpty()
-        val design = getPlasticCreditCardDesignByHexUseCase.createDesign(delivery.cardDesign.backgroundHex, delivery.cardDesign.logoHex)
+        val design = getPlasticCreditCardDesignByHexUseCase.createDesign(delivery.cardDesign.colorHex, delivery.cardDesign.colorCode)
         // With a threshold of 0.5, a background luminance above 0.5 makes the logo color the
         // highlight. Otherwise the background color is used.
         val finalColor = getNotSoLightColor.pickNotSoLightColor(design.backgroundColorHex, design.centralLogoColorHex, 0.5)

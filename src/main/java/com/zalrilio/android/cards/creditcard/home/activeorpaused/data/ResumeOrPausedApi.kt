@@ -2,6 +2,7 @@ package com.zalrilio.android.cards.creditcard.home.activeorpaused.data
 
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.data.decoders.PauseCardDecoder
 import com.zalrilio.android.cards.creditcard.home.activeorpaused.data.decoders.ResumeCardDecoder
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -11,7 +12,7 @@ import com.zalrilio.android.core.services.decoder.DecoderUtils
  */
 class ResumeOrPausedApi(private val requestHandler: RequestHandler) {
 
-  suspend fun pauseCard(cardId: String): Boolean {
+  suspend fun pauseCard(cardId: String): Result<Boolean> {
     // Gson turns the map into {"cardId":"<id>"}, matching the $cardId variable the mutation
     // declares.
     val variablesString = DecoderUtils.plainGson.toJson(
@@ -22,7 +23,7 @@ class ResumeOrPausedApi(private val requestHandler: RequestHandler) {
     return response
   }
 
-  suspend fun resumeCard(cardId: String): Boolean {
+  suspend fun resumeCard(cardId: String): Result<Boolean> {
     val variablesString = DecoderUtils.plainGson.toJson(
       mapOf("cardId" to cardId)
     )

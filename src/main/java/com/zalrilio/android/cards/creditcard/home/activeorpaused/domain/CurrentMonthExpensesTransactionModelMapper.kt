@@ -39,8 +39,8 @@ class CurrentMonthExpensesTransactionModelMapper(
     // The row has empty ids and comments and is stamped with the current time. The amount is shown
     // as a magnitude, so debits of -150000 and 150000 render the same.
     return TransactionModel(
-      transactionUID = "",
-      parentTransactionId = "",
+      id = "",
+      type = "",
       title = getStringUtil.getFormattedString(
         R.string.current_month_expenses_title
       ),
@@ -49,17 +49,17 @@ class CurrentMonthExpensesTransactionModelMapper(
       ),
       amount = TransactionAmountModel(
         amount = abs(currentMonthDebits),
-        amountString = currentMonthDebits.absoluteValue.formatCentsLong()
+        amountText = currentMonthDebits.absoluteValue.formatCentsLong()
       ),
       currency = TransactionCurrency.ARS,
-      transactionDate = Date().time,
-      comment = "",
-      frontComment = "",
-      transactionImage = TransactionImageModel(
-        image = R.drawable.ic_current_month_expenses
+      time = Date().time,
+      shortDate = "",
+      sequenceId = "",
+      imageModel = TransactionImageModel(
+        resIcon = R.drawable.ic_current_month_expenses
       ),
-      background = BackgroundModel(
-        resId = R.color.current_month_expenses_background
+      backgroundModel = BackgroundModel(
+        color = R.color.current_month_expenses_background
       )
     )
   }

@@ -21,13 +21,13 @@ class GetPrevDebtAndCurrentExpensesTransactionsUseCase(
         currentDebt: CreditCardCurrentDebtDto?
     ): Result<List<TransactionModel>> {
         // A null debt becomes a zero-amount entry, so the debt row is always present.
-        val debtModel = currentDebtToTransactionModelMapper.mapToTransactionModel(
-            AmountInCents(currentDebt?.totalDebt ?: 0L)
+        val debtModel = currentDebtToTransactionModelMapper(
+            currentDebt?.totalDebt ?: 0L
         )
 
         // On success the list always has exactly two items, the debt first and then the current
         // period debits. An error is returned as is, and the debt model is dropped.
-        return when (val res = getCurrentPeriodDebitsTransactionModelUseCase.execute()) {
+        return when (val res = getCurrentPeriodDebitsTransactionModelUseCase.getCurrentPeriodDebitsTransactionModel()) {
             is Result.Error -> res
             is Result.Success -> listOf(
                 debtModel,

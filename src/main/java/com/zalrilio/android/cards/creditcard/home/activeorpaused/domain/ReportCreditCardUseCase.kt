@@ -15,7 +15,7 @@ class ReportCreditCardUseCase(
     suspend fun reportCreditCard(
         cardId: String,
         cardType: MinimumCreditCardInfo.CreditCardType
-    ): Result<Unit> {
+    ): Result<Any> {
         return when (val res = coreCreditCardApi.reportCard(cardId, cardType)) {
             is Result.Success -> {
                 // Card data is refreshed only after a successful report. The API result is then

@@ -25,7 +25,7 @@ class ShouldShowLastStatementRowUseCase(
 
         val hasPaidMinimum = accountDTO.isPaidMinimum()
 
-        val isLastStatementOverdue = accountDTO.isLastStatementOverdue()
+        val isLastStatementOverdue = accountDTO.isLastStatementOverdue
 
         // bit 3: between dates, bit 2: has debt, bit 1: paid minimum, bit 0: overdue
         val bits = (isLastStatementBeforeNextStatementDate.booleanToInt() shl 3) or

@@ -41,7 +41,7 @@ class CardHomeTransactionListSkeletonFragment : AuthenticatedFragment() {
             // parent. Assigning them back requests a new layout.
             val layoutParams = it.layoutParams
             layoutParams.height =
-                TransactionsAdapter.getTransactionRowHeightInPixels(resources) * 3
+                TransactionsAdapter.getItemPadding(resources) * 3
             it.layoutParams = layoutParams
         }
     }

@@ -40,12 +40,14 @@ import com.zalrilio.android.cards.creditcard.paysummary.domain.GetLastStatementC
 import com.zalrilio.android.cards.creditcard.paysummary.model.PayStatementMinimumModel
 import com.zalrilio.android.core.data.CoroutinesDispatcherProvider
 import com.zalrilio.android.core.data.Result
+import com.zalrilio.android.core.data.toSuccess
 import com.zalrilio.android.core.models.NullModel
 import com.zalrilio.android.core.models.ServerError
 import com.zalrilio.android.core.util.extensions.mapFlowSuccess
 import com.zalrilio.android.core.util.extensions.toEvent
 import com.zalrilio.android.transactions.domain.model.list.TransactionModel
 
+import com.zalrilio.android.cards.creditcard.home.activeorpaused.ui.model.CreditCardHomeCtaDeliveryStatus
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -62,7 +64,7 @@ class CreditCardHomeViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val mapper: BalanceAndAvailableMapper,
     private val getCreditCardAccountUsecase: GetCreditCardAccountUsecase,
-    private val getLastStatementConfigUsecase: GetLastStatementConfigUsecase,
+    internal val getLastStatementConfigUsecase: GetLastStatementConfigUsecase,
     private val getCreditCardHomeButtonsUseCase: GetCreditCardHomeButtonsUseCase,
     private val getLastStatementStatusModelUseCase: GetLastStatementStatusModelUseCase,
     private val getCurrentStatementBalanceUseCase: GetCurrentStatementBalanceUseCase,
@@ -72,7 +74,7 @@ class CreditCardHomeViewModel(
     private val getBonusStatusUseCase: GetBonusStatusUseCase,
     private val bonusStatusToUiModelMapper: BonusStatusToUiModelMapper,
     private val statementFromToMapper: StatementFromToMapper,
-    private val getCreditCardHomeCtaTitleUseCase: GetCreditCardHomeCtaTitleUseCase,
+    internal val getCreditCardHomeCtaTitleUseCase: GetCreditCardHomeCtaTitleUseCase,
     private val getCreditCardHomeDeliveryStatusUseCase: GetCreditCardHomeDeliveryStatusUseCase,
     private val getPaymentNotificationsStreamUseCase: GetPaymentNotificationsStreamUseCase,
     private val fetchAndNotifyListenersAboutCreditCardAccountUsecase: FetchAndNotifyListenersAboutCreditCardAccountUsecase,
@@ -87,7 +89,7 @@ class CreditCardHomeViewModel(
     /**
      * Set by init and replaced by each successful card list update.
      */
-    private lateinit var cardHomeModel: CreditCardHomeModel
+    internal lateinit var cardHomeModel: CreditCardHomeModel
 
     private val mutableUiModel = MutableLiveData<CreditCardHomeUiModel>()
     val uiModel: LiveData<CreditCardHomeUiModel> = mutableUiModel
@@ -98,6 +100,16 @@ class CreditCardHomeViewModel(
      * Null until the bonus status call in init returns.
      */
     private var bonificationStatus: BonificationStatus? = null
+
+    internal val homeCtaDeliveryStatus: Deferred<CreditCardHomeCtaDeliveryStatus> by lazy {
+        viewModelScope.async(dispatcherProvider.computation) {
+            getCreditCardHomeDeliveryStatusUseCase.getDeliveryStatus()
+        }
+    }
+
+    internal suspend fun updateUiModel(shouldShowCta: Boolean, creditCard: CreditCardHomeCtaModel) {
+        emitUiModel(homeCtaModel = creditCard.takeIf { shouldShowCta })
+    }
 
     private suspend fun handleAccountResult(
         result: Result<CreditCardAccountDTO>,
@@ -273,7 +285,7 @@ class CreditCardHomeViewModel(
                     // so cancelling the Job returned by init does not stop it.
                     observeCardListFlow(
                         getCreditCardsUseCase.getCards().mapFlowSuccess { cards ->
-                            CreditCardHomeModel.MultipleCards(cards = cards)
+                            CreditCardHomeModel.MultipleCards(cards = cards).toSuccess()
                         }
                     )
                 }

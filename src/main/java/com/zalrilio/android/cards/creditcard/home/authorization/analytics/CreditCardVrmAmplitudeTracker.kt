@@ -13,7 +13,7 @@ class CreditCardVrmAmplitudeTracker(private val amplitudeClient: AmplitudeClient
         // The flag is sent as the text "true" or "false", not as a boolean.
         AmplitudePropertiesBuilder().apply {
             put("success", success.toString(), false)
-        }.build().also { params ->
+        }.getJson().also { params ->
             amplitudeClient.logEvent(
                 "CreditCard: VRM Push Confirm Exception",
                 params
@@ -28,7 +28,7 @@ class CreditCardVrmAmplitudeTracker(private val amplitudeClient: AmplitudeClient
     override fun trackDisableVrmForTheDay(success: Boolean) {
         AmplitudePropertiesBuilder().apply {
             put("success", success.toString(), false)
-        }.build().also { params ->
+        }.getJson().also { params ->
             amplitudeClient.logEvent(
                 "CreditCard: Disable VRM for the day",
                 params

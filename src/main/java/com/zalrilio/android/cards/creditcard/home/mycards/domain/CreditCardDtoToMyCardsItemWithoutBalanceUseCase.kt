@@ -54,7 +54,7 @@ class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
             MinimumCreditCardInfo.CreditCardType.PLASTIC_EXTENSION ->
                 MyCardInfo.Last4Label(
                     hasAsterisks = false,
-                    label = cardDto.extensionLast4,
+                    label = cardDto.last4,
                 )
         }
 
@@ -110,12 +110,12 @@ class CreditCardDtoToMyCardsItemWithoutBalanceUseCase(
         action: CreditCardSelectorIntention? = null,
     ): MyCardsItem.Card? {
         val info = MyCardInfo(
-            cardId = cardDto.cardId,
+            id = cardDto.cardId,
             type = cardDto.type,
             status = toMyCardStatus(cardDto.status) ?: return null,
             balance = MyCardInfo.MyCardBalanceInfo.Loading,
             limitAvailable = MyCardInfo.MyCardLimitAvailableInfo.Loading,
-            category = getCardDesign(cardDto.type, cardDto.cardDesign),
+            design = getCardDesign(cardDto.type, cardDto.cardDesign),
             last4Label = getLast4Label(cardDto),
         )
 

@@ -9,7 +9,7 @@ class GetAdditionalAvailableLimitsUseCase(
     private val creditCardsInfoRepository: CreditCardsInfoRepository,
 ) {
     private fun getAvailableAmount(limits: CreditCardLimits): AmountInCents {
-        return AmountInCents(limits.available)
+        return AmountInCents(limits.available.toLong())
     }
 
     suspend operator fun invoke(cardIds: List<String>): Map<String, AmountInCents> {

@@ -17,7 +17,7 @@ class GetAdditionalCardsWithBalanceAndLimitUseCase(
         val limitCentsById = getAdditionalAvailableLimitsUseCase(cardIds)
             .mapValues { (_, amount) -> amount.cents }
 
-        return when (val balanceResult = getCardBalancesUseCase(cardIds)) {
+        return when (val balanceResult = getCardBalancesUseCase.getBalances(cardIds)) {
             is Result.Success -> {
                 val balances = balanceResult.data
                 // Balances are applied first, then limits on the updated items. A missing balance

@@ -12,6 +12,6 @@ class GetRequestedCardsUseCase(
         // @JvmField exposes this as a static field, so Java callers can read it without a getter.
         @JvmField
         val requestFlags =
-            RequestHandler.AlternativeFlag.SAVE_IN_MEMORY or RequestHandler.AlternativeFlag.SAVE_IN_MEMORY
+            RequestHandler.FLAGS or RequestHandler.FLAGS
     }
 }

@@ -13,12 +13,12 @@ class CreditCardDeliveryToRequestedCardItemMapper(
      * match items by its cardId and pass it to the delivery click handler.
      */
     private fun CreditCardDelivery.toRequestedCard(): RequestedCardItem = RequestedCardItem(
-        statusText = appointment.statusText,
-        holderName = holderName,
-        remainingTime = appointment.description,
+        statusText = appointment.label,
+        label = holderName,
+        description = appointment.description,
         design = plasticCreditCardDesignByHexUseCase.createDesign(
-            colorHex = cardDesign.hexCode,
-            colorCodeType = cardDesign.colorCodeType,
+            colorHex = cardDesign.colorHex,
+            colorCodeType = cardDesign.colorCode,
         ),
         delivery = this,
     )

@@ -41,7 +41,7 @@ class CreditCardMyCardsActivity : AuthenticatedActivity() {
     override val screenName: String
         get() = this::class.java.simpleName
 
-    override fun getRootView(): View? = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class CreditCardMyCardsActivity : AuthenticatedActivity() {
         setToolbar(
             toolbar = toolbar,
             title = getString(R.string.credit_card_my_cards_title),
-            backgroundColor = com.zalrilio.android.coreui.R.color.screen_background,
+            toolbarColor = com.zalrilio.android.coreui.R.color.screen_background,
         )
         // isDark receives the inverse of the theme flag, so it is true when the dark theme is off.
         setStatusBarColorResource(

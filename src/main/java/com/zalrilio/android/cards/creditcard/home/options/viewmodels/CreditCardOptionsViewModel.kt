@@ -78,7 +78,7 @@ class CreditCardOptionsViewModel(
 
     @Suppress("NestedBlockDepth")
     private suspend fun requestPhysicalOrAdditionalCard() {
-        getMyCardsAddCardsButtonModelUseCase.addCardsButtonModel.also { result ->
+        getMyCardsAddCardsButtonModelUseCase().also { result ->
             when (result) {
                 is Result.Success -> {
                     // The use case's success data must be an AddCardsButtonModel; any other type
@@ -112,7 +112,7 @@ class CreditCardOptionsViewModel(
         // sheet falls back to the generic string resource.
         emitUiModel(
             showRequestCreditCardsBottomSheet = ShowRequestCreditCards(
-                value = (mutableRequestState.value as? RequestAdditionalCardUiState.Success)?.title
+                value = (mutableRequestState.value as? RequestAdditionalCardUiState.Success)?.requestAdditionalTitleRes
                     ?: R.string.request_additional_card_title,
             ),
         )
@@ -198,9 +198,9 @@ class CreditCardOptionsViewModel(
                 emitUiModel(
                     showReportSingleCard = ReportCardInfo.ReportCreditCardInfo(
                         last4 = card.last4,
-                        cardReference = card.cardReference,
-                        cardName = card.cardName,
-                        currency = card.currency,
+                        cardId = card.cardId,
+                        cardType = card.type,
+                        cardHolderName = card.holderName.orEmpty(),
                     ),
                 )
             } else {

@@ -38,10 +38,10 @@ class RequestCardOptionView @JvmOverloads constructor(
         // Hidden when null and shown again when set, so a reused view never keeps the visibility
         // of earlier data.
         if (option.description == null) {
-            itemDescription.hide()
+            titleText.hide()
         } else {
-            itemDescription.show()
-            itemDescription.text = option.description
+            titleText.show()
+            titleText.text = option.description
         }
 
         arrowImage.setImageResource(option.icon)

@@ -23,7 +23,7 @@ class CreditCardDatesActivity : AuthenticatedActivity() {
         setToolbar(
             toolbar,
             toolbarTitle,
-            backgroundColorRes = CoreUiR.color.U,
+            toolbarColor = CoreUiR.color.U,
         )
 
         // The flag passed is the inverse of CoreUiR.bool.a, which can differ per resource

@@ -61,19 +61,19 @@ class CreditCardDatesFragment : AuthenticatedFragment() {
         uiModel.showRows?.getContentIfNotConsumed()?.let { renderRows(it) }
         uiModel.setCurrentStatementIntent?.getContentIfNotConsumed()?.let {
             // The button stays hidden until a provider arrives.
-            binding.currentStatementBtn.show()
+            binding.button.show()
             statementIntentProvider = it
         }
         uiModel.showLoading?.let { showContent(it) }
     }
 
     private fun bindClickListeners() {
-        binding.currentStatementBtn.setOnClickListener { startCurrentStatementActivity() }
+        binding.button.setOnClickListener { startCurrentStatementActivity() }
     }
 
     private fun setDates(calendarDates: CalendarDates) {
-        binding.secondCalendar.bind(calendarDates.openingDate, false)
-        binding.firstCalendar.bind(calendarDates.closingDate, false)
+        binding.secondCalendar.bindModel(calendarDates.openingDate, false)
+        binding.firstCalendar.bindModel(calendarDates.closingDate, false)
     }
 
     private fun renderRows(rows: List<CreditCardDatesRowModel>) {

@@ -77,7 +77,7 @@ class CreditCardDatesViewModel(
     private suspend fun handleSuccess(result: Result.Success<CreditCardDates>) {
         // Both mappers read the same data, so calendar and rows stay consistent.
         val calendarDates = calendarDatesMapper.mapToCalendarDates(dates = result.data)
-        val dates = creditCardDateRowsMapper.mapToRows(creditCardDates = result.data)
+        val dates = creditCardDateRowsMapper.mapToRows(dates = result.data)
         emitUiModel(false, showDates = calendarDates, showRows = dates)
     }
 

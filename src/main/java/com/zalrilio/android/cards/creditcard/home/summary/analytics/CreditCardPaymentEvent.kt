@@ -22,7 +22,7 @@ sealed class CreditCardPaymentEvent : Trackable<CreditCardPaymentTracker> {
             tracker.trackManualPayment(
                 paymentOption,
                 CreditCardPaymentType.ADVANCEMENT,
-                amountInCents.value
+                amountInCents.cents
             )
         }
 
@@ -65,7 +65,7 @@ sealed class CreditCardPaymentEvent : Trackable<CreditCardPaymentTracker> {
             tracker.trackManualPayment(
                 paymentOption,
                 CreditCardPaymentType.DEBT_PAYMENT,
-                amountInCents.value
+                amountInCents.cents
             )
         }
 

@@ -19,7 +19,7 @@ class CreditCardPaymentsAmplitudeTracker(
         builder.put("paymentOption", paymentOption.name, false)
         // The amount goes out as a cents string, e.g. 1500 becomes "1500", not "15.00".
         builder.put("amount", amount.toString())
-        val props = builder.build()
+        val props = builder.getJson()
 
         amplitudeClient.logEvent("CreditCard: Perform Manual Payment", props)
     }

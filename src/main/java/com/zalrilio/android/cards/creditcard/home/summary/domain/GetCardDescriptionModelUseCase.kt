@@ -33,12 +33,12 @@ class GetCardDescriptionModelUseCase(
             val size = if (cardList.isEmpty()) 1 else cardList.size
             getPluralUtil.getPluralString(R.plurals.k, size, size.toString())
         } else {
-            getStringUtil.getStringWithOptionalParam(R.string.p7, card.name)
+            getStringUtil.getStringWithOptionalParam(R.string.p7, card.holderName)
         }
         // The card description is visible only when a matching card was found.
         return CardDescriptionModel(
-            isCreditCardCardDescriptionVisible = card != null,
-            description = description,
+            showVisaIcon = card != null,
+            text = description,
         )
     }
 }

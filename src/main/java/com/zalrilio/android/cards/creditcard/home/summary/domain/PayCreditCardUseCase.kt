@@ -17,12 +17,12 @@ class PayCreditCardUseCase(
     private val creditCardPaymentsAnalyticsSender: CreditCardPaymentsAnalyticsSender
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun payCreditCard(
         type: TypeOfMoneyAdvancementContext?,
         amountInCents: Long,
-        paymentOption: PerformPaymentsParamsDto.PaymentOption?
+        paymentOption: PerformPaymentsParamsDto.PaymentOption
     ): Result<AdvanceMoneyResults> {
         // Payments always come from the ARS account; an error fetching it is returned as is,
         // before any payment call.

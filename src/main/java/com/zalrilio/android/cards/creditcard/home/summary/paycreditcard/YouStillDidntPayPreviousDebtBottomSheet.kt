@@ -63,8 +63,8 @@ class YouStillDidntPayPreviousDebtBottomSheet : AuthenticatedBottomSheet() {
 
   }
 
-  override val backgroundTintList: ColorStateList?
-    get() = context?.run {
+  override fun getBackgroundTintList(): ColorStateList? =
+    context?.run {
       ContextCompat.getColorStateList(
           this,
           CoreUiR.color.bottom_sheet_background_tint

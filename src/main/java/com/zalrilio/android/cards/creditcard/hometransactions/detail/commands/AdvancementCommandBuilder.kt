@@ -28,6 +28,5 @@ class AdvancementCommandBuilder(
                 color = CoreUiR.color.advancement_background,
                 borderColor = CoreUiR.color.advancement_background
             ),
-            trackingEvent = null
         )
 }

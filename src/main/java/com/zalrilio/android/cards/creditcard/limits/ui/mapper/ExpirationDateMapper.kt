@@ -9,7 +9,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatDateLabel
+import com.zalrilio.android.core.util.extensions.formatLongDate
 import java.util.Date
 
 class ExpirationDateMapper(
@@ -24,7 +24,7 @@ class ExpirationDateMapper(
             // Start of the date text, so only the date is bold. If the label and space take 10
             // characters, bold covers index 10 to the end.
             val endIndex = length
-            append(expirationDate.formatDateLabel(context = applicationContext))
+            append(expirationDate.formatLongDate(context = applicationContext))
             // INCLUSIVE_EXCLUSIVE makes text inserted at the span start bold, but text appended
             // after it is not.
             setSpan(StyleSpan(Typeface.BOLD), endIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -33,11 +33,11 @@ class LimitIncreaseView @JvmOverloads constructor(
      */
     fun bind(limits: LimitIncreaseModel) {
         binding.currentLimitAmount.setAmount(
-            value = limits.currentLimit.toLong(),
+            amount = limits.currentLimit.toLong(),
             currency = Currency.ARS
         )
         binding.newLimitAmount.setAmount(
-            value = limits.newLimit.toLong(),
+            amount = limits.newLimit.toLong(),
             currency = Currency.ARS
         )
     }

@@ -17,7 +17,7 @@ data class NotificationLimits(
         CreditCardNotificationIntent(
             intent = CreditCardLimitsActivity.createIntent(
                 context = context,
-                limitsArgument = limitsActivityModel
+                showCreditCardLimitsFragment = limitsActivityModel
             )
         )
 

@@ -51,7 +51,7 @@ class CardPaymentOptionsFragment : AuthenticatedFragment() {
 
     private fun renderPaymentOptions(list: List<PaymentItemModel>) {
         // Every emission rebuilds the list, so old option views must go first to avoid duplicates.
-        binding.paymentOptionsList.removeAllViews()
+        binding.paymentOptionGroup.removeAllViews()
         list.forEach { item ->
             CardPaymentOptionView(requireContext()).apply {
                 bind(item)
@@ -63,10 +63,10 @@ class CardPaymentOptionsFragment : AuthenticatedFragment() {
                 } else {
                     unselect()
                 }
-                binding.paymentOptionsList.addView(this)
+                binding.paymentOptionGroup.addView(this)
             }
         }
-        binding.paymentOptionsList.show()
+        binding.paymentOptionGroup.show()
     }
 
     private fun onPaymentOptionChecked(item: PaymentItemModel, checked: Boolean) {
@@ -114,7 +114,7 @@ class CardPaymentOptionsFragment : AuthenticatedFragment() {
     override fun onAuthenticated() {
         // The same observer instance is reused, so repeated authentication with the same view
         // lifecycle registers no extra observer.
-        viewModelLazy.paymentOptions.observe(viewLifecycleOwner, uiModelObserver)
+        viewModelLazy.getPaymentOptions().observe(viewLifecycleOwner, uiModelObserver)
         viewModelLazy.loadPaymentOptions()
     }
 

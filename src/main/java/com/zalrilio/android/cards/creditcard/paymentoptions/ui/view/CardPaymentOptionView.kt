@@ -130,7 +130,7 @@ class CardPaymentOptionView @JvmOverloads constructor(
         return checked
     }
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(isChecked: Boolean)
     }
 

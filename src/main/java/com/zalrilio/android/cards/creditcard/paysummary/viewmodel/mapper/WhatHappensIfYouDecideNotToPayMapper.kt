@@ -23,7 +23,7 @@ class WhatHappensIfYouDecideNotToPayMapper(
 
             // There is no else branch, so a new CreditCardPaymentOption value will not compile
             // until it is mapped here.
-            val paymentAmountType = when (scheduledPayment.pendingScheduledPayment.option) {
+            val paymentAmountType = when (scheduledPayment.pendingScheduledPayment.paymentType) {
                 CreditCardPaymentOption.FULL -> getStringUtil.getFormattedString(R.string.j4)
                 CreditCardPaymentOption.MINIMUM -> getStringUtil.getFormattedString(R.string.m4)
             }

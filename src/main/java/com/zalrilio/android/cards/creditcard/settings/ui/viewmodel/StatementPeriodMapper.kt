@@ -8,7 +8,7 @@ import com.zalrilio.android.cards.R
 import com.zalrilio.android.cards.creditcard.di.CreditCardModule
 import com.zalrilio.android.core.ui.extensions.appendSpace
 import com.zalrilio.android.core.usecase.GetStringUtil
-import com.zalrilio.android.core.util.extensions.formatDateInContext
+import com.zalrilio.android.core.util.extensions.formatDayMonthName as formatDateInContext
 import java.util.Date
 
 class StatementPeriodMapper(

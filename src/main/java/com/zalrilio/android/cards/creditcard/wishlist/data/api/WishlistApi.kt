@@ -5,6 +5,7 @@ import com.zalrilio.android.cards.creditcard.core.data.getWishlistFormRequiremen
 import com.zalrilio.android.cards.creditcard.wishlist.data.decoder.RegisterInWishlistDecoder
 import com.zalrilio.android.cards.creditcard.wishlist.data.decoder.WishlistInfoDecoder
 import com.zalrilio.android.cards.creditcard.wishlist.data.model.WishlistFormRequirementsDto
+import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.data.request.RequestHandler
 import com.zalrilio.android.core.models.GQLPostBody
 import com.zalrilio.android.core.services.decoder.DecoderUtils
@@ -16,13 +17,13 @@ internal class WishlistApi(
     /**
      * This query sends no variables.
      */
-    suspend fun getWishlistInfo(): WishlistFormRequirementsDto {
+    suspend fun getWishlistInfo(): Result<WishlistFormRequirementsDto> {
         val body = GQLPostBody(getWishlistFormRequirementsQuery())
 
         return requestHandler.performRequest(body, WishlistInfoDecoder())
     }
 
-    suspend fun registerInWishlist(employmentType: String, salaryRange: String): Boolean {
+    suspend fun registerInWishlist(employmentType: String?, salaryRange: String?): Result<Boolean> {
         // The map keys must match the mutation's variable names. They are sent as a JSON object
         // string, e.g. {"employmentType":"…","salaryRange":"…"}.
         val gson = DecoderUtils.plainGson

@@ -9,6 +9,6 @@ class WishlistRepository internal constructor(private val wishlistApi: WishlistA
 
     suspend fun getWishlistInfo() = wishlistApi.getWishlistInfo()
 
-    suspend fun registerInWishlist(employmentType: String, salaryRange: String) =
+    suspend fun registerInWishlist(employmentType: String?, salaryRange: String?) =
         wishlistApi.registerInWishlist(employmentType, salaryRange)
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun BackgroundScreen(
     @StringRes titleResId: Int,
     onBackPressed: () -> Unit,
-    contentScreen: @Composable (paddingValues: PaddingValues) -> Unit
+    contentScreen: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
 ) {
     // contentScreen is passed on unchanged, so it gets whatever padding FancyBottomSheetContent
     // supplies, centred below the toolbar.

@@ -36,9 +36,9 @@ internal fun FancyBottomSheetContent(
 
         // This is drawn first, so it sits behind the Column. With matchParentSize it takes the
         // Box's size from the Column rather than setting it.
-        blurBackground(
+        BlurBackground(
             color = backgroundColor,
-            topBackgroundDrawable = topBackgroundDrawable,
+            backgroundImage = topBackgroundDrawable,
             modifier = Modifier.matchParentSize()
         )
 

@@ -32,7 +32,7 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
             // Stored under WishlistStatus.getKey(), the same key the lazy wishlistStatus property
             // reads back.
             fragment.arguments = bundleOf(
-                WishlistStatus.key to wishlistStatus
+                WishlistStatus.simpleName to wishlistStatus
             )
             return fragment
         }
@@ -45,7 +45,7 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
      */
     private val wishlistStatus: WishlistStatus by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.let {
-            val key = WishlistStatus.key
+            val key = WishlistStatus.simpleName
             // The typed getParcelable overload only exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
                 it.getParcelable(key, WishlistStatus::class.java)
@@ -87,13 +87,13 @@ class CreditCardFtuWishlistFragment : AuthenticatedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs every time the view is recreated. The view model outlives the view, so it is fed
         // the same argument again.
-        viewModel.updateWishlistStatus(wishlistStatus)
+        viewModel.init(wishlistStatus)
     }
 
     private fun goToWishlistActivity() {
         // Nothing is launched while detached, when context is null.
         context?.let {
-            CreditCardWishlistActivity.newIntent(it).also {
+            CreditCardWishlistActivity.createIntent(it).also {
                 resultLauncher.launch(it)
             }
         }

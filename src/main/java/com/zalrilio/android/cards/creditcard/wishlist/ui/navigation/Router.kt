@@ -8,7 +8,7 @@ import com.zalrilio.android.coreui.R
  * while icons may repeat.
  */
 sealed class Router(val route: String, @DrawableRes val navigationIcon: Int) {
-    companion object
+    companion object {}
 
     data object PreWishlistSelectorScreenRouter : Router( "preWishlistSelectorRoute", R.drawable.ic_selector_navigation )
     data object PreWishlistScreenRouter : Router( "preWishlistRoute", R.drawable.ic_wishlist_navigation )

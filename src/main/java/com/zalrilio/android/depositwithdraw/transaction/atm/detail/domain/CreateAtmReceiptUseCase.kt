@@ -43,7 +43,7 @@ class CreateAtmReceiptUseCase {
         items.add(
             ReceiptDetailItem(
                 titleRes = CoreString.TRANSACTION_COMPONENT_AMOUNT,
-                body = model.amount.value.formatAbsoluteCurrency(transaction.currency),
+                body = model.amount.amount.formatAbsoluteCurrency(transaction.currency),
                 icon = CoreDrawable.hodor
             )
         )

@@ -6,7 +6,7 @@ import com.zalrilio.android.insurances.purchase.data.dto.InsurancePurchaseDto
 
 class InsurancePurchaseDecoder : Decoder<InsurancePurchaseDto> {
 
-    companion object
+    companion object {}
 
     override fun decode(data: Map<String, Any>): InsurancePurchaseDto {
         val dataObj = DecoderUtils.plainGson

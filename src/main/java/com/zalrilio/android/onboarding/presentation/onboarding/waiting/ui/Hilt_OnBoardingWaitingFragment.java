@@ -27,8 +27,8 @@ public abstract class Hilt_OnBoardingWaitingFragment extends BaseFragment {
   private void initContext() {
     // Only the first call builds the wrapper and reads the flag; later calls reuse both.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_OnBoardingWaitingFragment extends BaseFragment {
     // Both onAttach overloads call this, so the flag stops a second injection.
     if (!injected) {
       injected = true;
-      ((OnBoardingWaitingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W()).inject(((OnBoardingWaitingFragment) UnsafeCasts.a(this)));
+      ((OnBoardingWaitingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((OnBoardingWaitingFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_OnBoardingWaitingFragment extends BaseFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_OnBoardingWaitingFragment extends BaseFragment {
     ContextWrapper wrapper = componentContext;
     // If an earlier attach left a wrapper, the check must hold for this activity, or it fails with
     // this message.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -59,7 +59,7 @@ public abstract class Hilt_PatearDebtBottomSheet extends AuthenticatedBottomShee
     // Both onAttach overloads call inject(), so this flag keeps member injection to a single run.
     if (!injected) {
       injected = true;
-      ((PatearDebtBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectBottomSheet((PatearDebtBottomSheet) UnsafeCasts.unsafeCast(this));
+      ((PatearDebtBottomSheet_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBottomSheet((PatearDebtBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PatearDebtBottomSheet extends AuthenticatedBottomShee
     ContextWrapper componentContext = this.componentContext;
     // The checked condition holds on first attach, or when the cached wrapper's activity is this
     // same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

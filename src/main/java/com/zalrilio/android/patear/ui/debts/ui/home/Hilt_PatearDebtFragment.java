@@ -36,7 +36,7 @@ public abstract class Hilt_PatearDebtFragment extends AuthenticatedFragment {
     // must be set only once.
     if (!injected) {
       injected = true;
-      ((PatearDebtFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectFragment((PatearDebtFragment) UnsafeCasts.unsafeCast(this));
+      ((PatearDebtFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((PatearDebtFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PatearDebtFragment extends AuthenticatedFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Passes on first attach, or when the cached wrapper resolves to the activity now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

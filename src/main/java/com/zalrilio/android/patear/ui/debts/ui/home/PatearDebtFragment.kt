@@ -77,9 +77,9 @@ class PatearDebtFragment : Hilt_PatearDebtFragment() {
      */
     private fun PatearDebtViewModel.PatearDebtUiModel.handleUiModel() {
         showLoading?.let(::updateLoading)
-        showErrors.content?.let(::showErrorList)
+        showErrors.peekContent()?.let(::showErrorList)
         showDebts?.let(::submitDebts)
-        showDetail.content?.let(::showDebtDetails)
+        showDetail.peekContent()?.let(::showDebtDetails)
     }
 
     /**
@@ -101,4 +101,7 @@ class PatearDebtFragment : Hilt_PatearDebtFragment() {
     private fun submitDebts(debts: List<PatearDebtsDto>) {
         adapter.submitList(debts)
     }
+
+    private val FragmentPatearDebtBinding.recyclerView get() = patearDebtRecyclerList
+    private val FragmentPatearDebtBinding.switcher get() = patearDebtSwitcher
 }

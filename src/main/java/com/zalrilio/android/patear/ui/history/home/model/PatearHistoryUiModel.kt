@@ -11,9 +11,9 @@ import com.zalrilio.android.patear.domain.model.history.PatearHistoryHomeItem
  * never null.
  */
 data class PatearHistoryUiModel(
-    val showHistory: List<PatearHistoryHomeItem>?,
-    val showError: List<ServerError>?,
-    val showLoading: NullModel?,
-    val showDetail: Event<PatearHistoryDetailModel>,
-    val showEmptyState: NullModel?
+    val history: List<PatearHistoryHomeItem>?,
+    val error: List<ServerError>?,
+    val loading: NullModel?,
+    val detail: Event<PatearHistoryDetailModel?>,
+    val emptyState: NullModel?
 )

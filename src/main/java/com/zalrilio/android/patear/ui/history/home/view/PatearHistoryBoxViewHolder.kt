@@ -56,4 +56,7 @@ class PatearHistoryBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // an earlier position.
         binding.patearCardContainer.setOnClickDebounced { onItemClick(model) }
     }
+
+    private val PatearHistoryHomeBoxViewholderBinding.pendingPaymentDate get() = titleText
+    private val PatearHistoryHomeBoxViewholderBinding.patearCardContainer get() = contentLayout
 }

@@ -54,7 +54,7 @@ internal class PatearHistoryViewModel(
     ) {
         // LiveData.value may only be set on the main thread, so this switches there; the fetch and
         // click coroutines run on the computation dispatcher.
-        withContext(dispatcherProvider.getMain()) {
+        withContext(dispatcherProvider.main) {
             // Each call builds a fresh model, so any argument not passed becomes null. Posting one
             // state clears the others, and detail is always wrapped in an Event, even when null.
             uiModel.value = PatearHistoryUiModel(

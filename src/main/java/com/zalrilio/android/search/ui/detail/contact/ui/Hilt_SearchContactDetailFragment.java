@@ -30,8 +30,8 @@ public abstract class Hilt_SearchContactDetailFragment extends AuthenticatedFrag
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class Hilt_SearchContactDetailFragment extends AuthenticatedFrag
             return;
         }
         injected = true;
-        ((SearchContactDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).W())
-                .injectSearchContactDetailFragment((SearchContactDetailFragment) UnsafeCasts.a(this));
+        ((SearchContactDetailFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                .injectSearchContactDetailFragment((SearchContactDetailFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_SearchContactDetailFragment extends AuthenticatedFrag
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone bound to what FragmentComponentManager.c gives for this
         // fragment, not to the parent inflater's context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_SearchContactDetailFragment extends AuthenticatedFrag
         ContextWrapper contextWrapper = componentContext;
         // componentContext is never cleared, so attaching again to a different activity fails here
         // instead of keeping the stale wrapper.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

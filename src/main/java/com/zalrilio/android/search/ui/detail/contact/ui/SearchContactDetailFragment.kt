@@ -12,7 +12,7 @@ import com.zalrilio.android.contacts.models.Contact
 import com.zalrilio.android.core.account.models.Currency
 import com.zalrilio.android.core.provider.IntentProvider
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
-import com.zalrilio.android.core.util.extensions.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.zalrilio.android.core.util.extensions.setImageFromUrl
 import com.zalrilio.android.core.util.extensions.setupToolbar
 import com.zalrilio.android.search.R
@@ -61,7 +61,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
     private var contact: Contact? = null
 
     @Inject
-    lateinit var provideDepositActivityIntentProvider: IntentProvider
+    lateinit var intentProvider: IntentProvider<Contact>
 
     private val binding by viewBinding(SearchContactFragmentBinding::bind)
 
@@ -101,7 +101,7 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
         // screen is actually launched.
         context?.run {
             viewModel.trackTransferForSearch()
-            startActivity(provideDepositActivityIntentProvider.createIntent(this, contact))
+            startActivity(intentProvider.createIntent(this, contact))
         }
     }
 
@@ -178,8 +178,8 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
             cuitCuil = getString("CUIT_CUIL")
             // newInstance always stores the currency. If the arguments are missing, currency stays
             // uninitialized and the first read of it throws.
-            currency = getSerializable(Currency.getTag()) as Currency
-            contact = getParcelable(Contact.getTag())
+            currency = getSerializable(Currency.tag) as Currency
+            contact = getParcelable(Contact.TAG)
         }
     }
 
@@ -257,14 +257,14 @@ class SearchContactDetailFragment : Hilt_SearchContactDetailFragment() {
                     // for the fetched data.
                     contact?.let {
                         putParcelable(
-                            Contact.getTag(),
+                            Contact.TAG,
                             it
                         )
                     }
                     // A null CUIT/CUIL is not stored, so getString returns null and
                     // onAuthenticated falls back to the contact's CUIT/CUIL.
                     cuitCuil?.let { putString("CUIT_CUIL", it) }
-                    putSerializable(Currency.getTag(), currency)
+                    putSerializable(Currency.tag, currency)
                 }
             }
         }

@@ -21,10 +21,10 @@ class SearchContactViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private fun bindImage(contact: Contact) {
         // A resource avatar wins. The fallback callback is used only when avatarResId is null.
-        contact.avatarResId?.let {
+        contact.iconResId?.let {
             binding.mixedImage.setImage(it)
         } ?: kotlin.run {
-            binding.mixedImage.setImage(imageCallback = contact.avatarFallback)
+            binding.mixedImage.setImage(contact.getAvatarOrEmpty())
         }
     }
 

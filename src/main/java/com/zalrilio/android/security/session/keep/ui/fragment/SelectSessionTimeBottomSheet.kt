@@ -43,7 +43,7 @@ class SelectSessionTimeBottomSheet : Hilt_SelectSessionTimeBottomSheet() {
 
     override fun getTitle(): String? = null
 
-    override val layoutResId: Int = R.layout.security_session_time_bottom_sheet_layout
+    override fun getLayoutResId(): Int = R.layout.security_session_time_bottom_sheet_layout
 
     override fun setupContent() {
         // The options arrive through onUiModelChanged, not as a return value.

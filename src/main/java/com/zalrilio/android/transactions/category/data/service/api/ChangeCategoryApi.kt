@@ -14,7 +14,7 @@ class ChangeCategoryApi(private val requestHandler: RequestHandler) {
     suspend fun updateCategory(argument: UpdateCategoryArgument): Result<NullModel> {
         // The argument's serialized field names must match the mutation's $category, $accountId
         // and $transactionId variables, or the server will not bind them.
-        val body = GQLPostBody(query, DecoderUtils.plainGson.w(argument))
+        val body = GQLPostBody(query, DecoderUtils.plainGson.toJson(argument))
         // The decoder ignores the response data, so a successful call always yields an empty
         // NullModel.
         return requestHandler.performRequest(body, ChangeCategoryDecoder())

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import com.zalrilio.android.coreui.R
 import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.StaticDot
-import com.zalrilio.android.coreui.view.compose.zoomInOutAnimatedDot
+import com.zalrilio.android.coreui.view.compose.ZoomInOutAnimatedDot
 
 /**
  * Row of five dots that zoom in and out, each one starting a little later than the previous.
@@ -18,7 +18,7 @@ internal val zoomInOutDotsRow: @Composable () -> Unit = {
     // Start offset grows by 85 per dot, giving 0, 85, 170, 255 and 340 for the five dots, so the
     // zoom ripples along the row.
     repeat(5) { index ->
-      zoomInOutAnimatedDot(
+      ZoomInOutAnimatedDot(
         Modifier.padding(5.sdp),
         10.sdp,
         index * 85L,

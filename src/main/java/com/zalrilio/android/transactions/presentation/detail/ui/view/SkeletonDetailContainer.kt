@@ -36,14 +36,14 @@ class SkeletonDetailContainer : LinearLayout {
                 addView(
                     RowSkeletonView(context).apply {
                         applyLayout(
-                            assetsSize = R.dimen._44sdp
+                            height = R.dimen._44sdp
                         )
                     })
             } else {
                 addView(
                     RowSkeletonView(context).apply {
                         applyLayout(
-                            assetsSize = R.dimen._44sdp,
+                            height = R.dimen._44sdp,
                             marginBottom = R.dimen._6sdp
                         )
                     })

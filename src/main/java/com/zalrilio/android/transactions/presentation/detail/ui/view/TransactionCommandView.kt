@@ -168,7 +168,7 @@ internal class TransactionCommandView @JvmOverloads constructor(
         if (model.action != null) {
             isClickable = true
             isFocusable = true
-            setOnClickDebounced(this) { onClick(model) }
+            setOnClickDebounced { onClick(model) }
         } else {
             // Clears any earlier listener, so a view re-bound with no action no longer reacts to
             // clicks.

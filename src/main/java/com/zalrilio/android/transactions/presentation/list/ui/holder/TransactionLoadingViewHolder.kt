@@ -17,13 +17,13 @@ class TransactionLoadingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun updateLoadState(loadState: LoadState): ItemTransactionSkeletonBinding {
         if (loadState is LoadState.Loading) {
-            binding.rowSkeleton.show()
+            binding.container.show()
             binding.shimmerTitle.startShimmer()
             binding.shimmerDate.startShimmer()
             binding.shimmerIcon.startShimmer()
             binding.shimmerAmount.startShimmer()
         } else {
-            binding.rowSkeleton.hide()
+            binding.container.hide()
         }
         return binding
     }

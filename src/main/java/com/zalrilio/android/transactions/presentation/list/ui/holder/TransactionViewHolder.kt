@@ -53,7 +53,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         onClick: (TransactionModel) -> Unit
     ): TransactionRowHolderBinding {
         binding.fifthText.text = model.getTitle()
-        binding.fifthText.contentDescription = expandAbbreviations(model.getTitle())
+        binding.fifthText.contentDescription = model.getTitle().expandAbbreviations()
         bindDescription(model.getDescription())
         bindAmount(model.getAmount())
         bindImage(model.getImageModel())
@@ -65,6 +65,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         binding.transactionParent.setOnClickDebounced {
             onClick(model)
         }
+        binding.transactionParent.isClickable = model.isClickable()
         // Every row except the first of a top list gets drawable b; that first row keeps its
         // existing background.
         if (position != 0 || !isTopList) {
@@ -121,8 +122,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             setImageResource(check.checkIcon)
             show()
             setColorFilter(
-                getColor(
-                    context,
+                context.getColor(
                     check.color
                 )
             )
@@ -191,7 +191,7 @@ class TransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // E.g. amountText "-100" with moneySign "$" gives "- $ 100". The text must have at least
         // one character for insert(1).
         sb.insert(1, " $moneySign ")
-        binding.transactionAmount.contentDescription = translateMovementLabels(sb.toString())
+        binding.transactionAmount.contentDescription = sb.toString().translateMovementLabels()
     }
 
     private fun TextSwitcher.animateAmountUpdate(

@@ -21,7 +21,7 @@ internal data class FreeSubscriptionCost(
     override fun toUiModel(): OnboardingSubscriptionPlanUiModel = OnboardingSubscriptionPlanUiModel(
         title,
         description,
-        informativeItems = null,
+        simpleBonusItem = null,
         onboardingSubscriptionType = OnboardingSubscriptionType.FREE,
         hintExplanation = hintExplanation,
         bonusStatus = null

@@ -14,7 +14,7 @@ internal data class PaidSubscriptionCostFinalStep(val status: BonificationStatus
      */
     override fun toUiModel(): OnboardingSubscriptionPlanUiModel = OnboardingSubscriptionPlanUiModel(
         description = null,
-        informativeItems = null,
+        simpleBonusItem = null,
         onboardingSubscriptionType = OnboardingSubscriptionType.PAID,
         hintExplanation = null,
         bonusStatus = BonusUiModel(status, false, null)

@@ -22,7 +22,7 @@ internal data class PaidSubscriptionCostPlanStep(
     override fun toUiModel(): OnboardingSubscriptionPlanUiModel = OnboardingSubscriptionPlanUiModel(
         description = null,
         hintExplanation = hintExplanation,
-        informativeItems = simpleBonusItem,
+        simpleBonusItem = simpleBonusItem,
         onboardingSubscriptionType = OnboardingSubscriptionType.PAID,
         bonusStatus = BonusUiModel(
             status,

@@ -19,11 +19,11 @@ class HistoricalStatementsDtoMapper(calendarProvider: CalendarProvider) {
      */
     fun toStatementModel(statementsResultDto: StatementsResultDto) = HistoricalStatementModel(
         id = statementsResultDto.id,
-        dueDate = statementsResultDto.dueDate,
-        openDate = statementsResultDto.openingDate,
-        closeDate = statementsResultDto.closingDate,
-        currentBalance = statementsResultDto.currentBalance,
-        description = statementsResultDto.description,
+        paymentDate = statementsResultDto.dueDate,
+        openingDate = statementsResultDto.openingDate,
+        closingDate = statementsResultDto.closingDate,
+        amount = statementsResultDto.currentBalance,
+        periodLabel = statementsResultDto.description,
         paymentStatus = statementsResultDto.status,
         previousBalance = statementsResultDto.previousBalance
     )

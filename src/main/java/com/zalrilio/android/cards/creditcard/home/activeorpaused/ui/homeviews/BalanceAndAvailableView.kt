@@ -39,12 +39,12 @@ class BalanceAndAvailableView @JvmOverloads constructor(
         binding.thirdSwitcher.displayedChild = 0
         // secondAmount shows the balance and firstAmount the available amount, both always in ARS.
         binding.secondAmount.setAmount(
-            model.accountBalance,
+            model.accountBalance.cents,
             Currency.ARS,
             false
         )
         binding.firstAmount.setAmount(
-            model.accountAvailableAmount,
+            model.accountAvailableAmount.cents,
             Currency.ARS,
             false
         )

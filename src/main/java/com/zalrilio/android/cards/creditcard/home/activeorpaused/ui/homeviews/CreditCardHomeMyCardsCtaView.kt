@@ -39,10 +39,10 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
             isFocusable = true
         }
         // Clicks on the inner container are forwarded, so callers set their listener on this view.
-        binding.layoutBinding.ctaContainer.setOnClickListener { callOnClick() }
+        binding.layoutBinding.contentLayout.setOnClickListener { callOnClick() }
 
-        binding.layoutBinding.titleSwitcher.setFactory(this.titleTextSwitcherFactory)
-        binding.layoutBinding.ctaContainer.layoutTransition.apply {
+        binding.layoutBinding.textSwitcher.setFactory(this.titleTextSwitcherFactory)
+        binding.layoutBinding.contentLayout.layoutTransition.apply {
             // Animates container size changes when the title text changes length.
             enableTransitionType(LayoutTransition.CHANGING)
             setDuration(LayoutTransition.CHANGING, 600)
@@ -58,11 +58,11 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
             // Timing: 1.8 s wait, then the animation, then the advice label for 5 s, so the CTA
             // title returns 6.8 s after binding. With no label, only the animation plays.
             delay(DELIVERY_ANIMATION_HOOK_DELAY)
-            binding.layoutBinding.animationView.L0()
+            binding.layoutBinding.animationView.playAnimation()
             if (deliveryAdviceTitle != null) {
-                binding.layoutBinding.titleSwitcher.setText(deliveryAdviceTitle)
+                binding.layoutBinding.textSwitcher.setText(deliveryAdviceTitle)
                 delay(DELIVERY_DISPLAY_DELAY)
-                binding.layoutBinding.titleSwitcher.setText(model.ctaTitle)
+                binding.layoutBinding.textSwitcher.setText(model.ctaTitle)
             }
         }
     }
@@ -84,7 +84,7 @@ class CreditCardHomeMyCardsCtaView @JvmOverloads constructor(
 
         // setCurrentText swaps without the switcher's in/out animation; only the advice steps
         // animate.
-        binding.layoutBinding.titleSwitcher.setCurrentText(model.ctaTitle)
+        binding.layoutBinding.textSwitcher.setCurrentText(model.ctaTitle)
 
         if (model.homeDeliveryStatus.shouldShowDeliveryAdvice) {
             (FragmentComponentManager.findActivity(context) as? LifecycleOwner)?.lifecycleScope?.let {

@@ -173,7 +173,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
                 // off in every other state. They are turned back on explicitly here.
                 binding.tvTitle.show()
                 binding.tvPaymentExplanantion.show()
-                binding.tvPaymentExplanantion.text = model.model.paymentExplanation
+                binding.tvPaymentExplanantion.text = model.model.paymentInformation
 
                 // The bottom band and text appear only when the statement model carries an
                 // explanation. A null explanation also clears any text from a previous bind.
@@ -181,8 +181,8 @@ class LastSummaryStatusView @JvmOverloads constructor(
                     show = model.explanation != null,
                     text = model.explanation
                 )
-                bindCalendar(model.model.calendar)
-                bindBalance(model.model.balance)
+                bindCalendar(model.model.dueDate)
+                bindBalance(model.model.amount.cents)
                 showTitleBlock(false)
 
                 when (model) {
@@ -286,7 +286,7 @@ class LastSummaryStatusView @JvmOverloads constructor(
 
         val animator = AnimatorInflater.loadAnimator(context, R.animator.bottom_explanation_animator)
 
-        animator.target = binding.tvBottomExplanation
+        animator.setTarget(binding.tvBottomExplanation)
         animator.duration = 400
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -54,9 +54,9 @@ class MultipleCreditCardsView @JvmOverloads constructor(
         // change.
         if (cardView is MultipleCreditCardChildView) {
             cardView.bindCard(
-                plasticCreditCardDesign = card.plasticDesign,
-                cardStatus = card.status,
-                elevation = R.dimen._10sdp
+                cardDesign = card.plasticDesign,
+                status = card.status,
+                radius = R.dimen._10sdp
             )
         }
     }

@@ -40,8 +40,8 @@ class StatementHeaderView @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(attrs, R.styleable.M, 0, 0)
 
             if (array.getBoolean(R.styleable.M_N, true)) {
-                binding.materialButton.show()
-            } else binding.materialButton.makeInvisible()
+                binding.button.show()
+            } else binding.button.makeInvisible()
 
             // This releases the TypedArray, so it must not be read after this line.
             array.recycle()
@@ -58,7 +58,7 @@ class StatementHeaderView @JvmOverloads constructor(
         // A null listener clears the stored field but leaves any earlier click listener on the
         // button in place.
         listener?.let { clickListener ->
-            binding.materialButton.setOnClickListener { clickListener.invoke() }
+            binding.button.setOnClickListener { clickListener.invoke() }
         }
     }
 }

@@ -74,7 +74,7 @@ class PauseCreditCardViewmodel(
         }
     }
 
-    private suspend fun handleResult(result: Result) {
+    private suspend fun handleResult(result: Result<*>) {
         when (result) {
             is Result.Error -> handleCardStreamError(result)
             is Result.Success -> {
@@ -103,7 +103,7 @@ class PauseCreditCardViewmodel(
     // Active cards get paused, any other status gets resumed.
     private suspend fun pauseOrResumeCard(card: MinimumCreditCardInfo) {
         emitUiModel(showButtonLoading = true)
-        val result: Result
+        val result: Result<*>
         val type: Int
         if (card.status != MinimumCreditCardInfo.CreditCardStatus.ACTIVE) {
             result = resumeCreditCardUseCase.resumeCreditCard(card.id)
@@ -126,7 +126,7 @@ class PauseCreditCardViewmodel(
     }
 
     // Returns the success payload, or emits the errors and returns null.
-    private suspend fun successOrNullAndShowErrors(result: Result): Boolean? {
+    private suspend fun successOrNullAndShowErrors(result: Result<*>): Boolean? {
         return when (result) {
             is Result.Success -> result.data as Boolean?
             is Result.Error -> {

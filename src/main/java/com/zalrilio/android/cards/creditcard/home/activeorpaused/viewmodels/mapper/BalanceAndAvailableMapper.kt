@@ -22,7 +22,7 @@ class BalanceAndAvailableMapper(private val getAccountLimitsUseCase: GetCreditCa
         val shouldIndicateLastStatementTotalDue = account.lastStatement
             ?.status == CreditCardStatementStatus.UNPAID_DUE
         // Zero and negative balances both take the branch that depends on the balance type.
-        val isBalanceAPositiveNumber = currentBalance.balance > 0
+        val isBalanceAPositiveNumber = currentBalance.balance.cents > 0
         val balanceTitle = if (isBalanceAPositiveNumber) {
             R.string.I4
         } else when (currentBalance) {
@@ -42,7 +42,7 @@ class BalanceAndAvailableMapper(private val getAccountLimitsUseCase: GetCreditCa
         // through unchanged.
         return BalanceAndAvailableModel(
             accountBalance = currentBalance.balance,
-            limit = AmountInCents(abs(cardLimits.available.toLong())),
+            accountAvailableAmount = AmountInCents(abs(cardLimits.available.toLong())),
             availablePercentage = cardLimits.usagePercentage.takeIf { it <= 100 } ?: 100,
             balanceTitle = balanceTitle,
             balanceColor = balanceColor,

@@ -13,8 +13,8 @@ class GetLastStatementPaidMinimumModelUseCase(private val getStringUtil: GetStri
      */
     fun CreditCardCurrentDebtDto?.toPayedMinimumModel(): LastStatementStatusModel.PayedMinimum {
         return LastStatementStatusModel.PayedMinimum(
-            payedMinimumTextTitle = getStringUtil.getStringWithOptionalParam(R.string.l7),
-            payedMinimumTextMessage = this?.let {
+            title = getStringUtil.getStringWithOptionalParam(R.string.l7),
+            subtitle = this?.let {
                 getStringUtil.getStringWithOptionalParam(
                     R.string.m7,
                     it.totalDebt.formatCurrencyWithSymbol()

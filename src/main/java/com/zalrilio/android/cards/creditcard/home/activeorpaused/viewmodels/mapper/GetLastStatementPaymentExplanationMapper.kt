@@ -15,7 +15,7 @@ class GetLastStatementPaymentExplanationMapper(private val getStringUtil: GetStr
         return when (creditCardBalances) {
             is Result.Success -> getStringUtil.getStringWithOptionalParam(
                 R.string.s2,
-                creditCardBalances.value.totalDebtPayments.formatCurrencyWithSymbol()
+                creditCardBalances.data.totalDebtPayments.formatCurrencyWithSymbol()
             )
             is Result.Error -> getStringUtil.getStringWithOptionalParam(R.string.r2)
         }

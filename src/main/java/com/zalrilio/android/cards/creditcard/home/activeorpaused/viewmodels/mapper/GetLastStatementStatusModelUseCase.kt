@@ -57,13 +57,13 @@ class GetLastStatementStatusModelUseCase(
                     lastStatementConfig = lastStatementConfig,
                     currentDebtDto = currentDebtDto
                 ),
-                statementExplanationBelow = getLastStatementPayments(),
+                expl = getLastStatementPayments(),
             )
         }
     }
 
 
-    private suspend fun getLastStatementPayments(): String? {
+    private suspend fun getLastStatementPayments(): String {
         // first() suspends until the balances flow emits once, then stops collecting.
         return getAccountBalancesUseCase.getAccountBalances().first().let {
             getLastStatementPaymentExplanationMapper.getPaymentExplanation(it)
@@ -99,7 +99,7 @@ class GetLastStatementStatusModelUseCase(
             CreditCardAccountDTO.CreditAccountStatus.DUE_DEBT -> {
                 LastStatementStatusModel.AccountWithDebt(
                     title = getStringUtil.getFormattedString(R.string.d2),
-                    subtitle = getStringUtil.formattedStringWithOptionalArg(
+                    subtitle = getStringUtil.getStringWithOptionalParam(
                         R.string.c2,
                         accountDTO.currentDebt?.minimumPaymentDebt?.formatCurrencyWithSymbol()
                     ),
@@ -154,7 +154,7 @@ class GetLastStatementStatusModelUseCase(
                                 lastStatementConfig = lastStatementConfig
                             )
                         } else {
-                            getLastStatementPaidMinimumModelUseCase.toPayedMinimumModel(accountDTO.currentDebt)
+                            with(getLastStatementPaidMinimumModelUseCase) { accountDTO.currentDebt.toPayedMinimumModel() }
                         }
 
                     }

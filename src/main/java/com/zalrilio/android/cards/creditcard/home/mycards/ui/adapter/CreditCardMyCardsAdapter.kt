@@ -16,7 +16,7 @@ internal class CreditCardMyCardsAdapter(
     private val onDeliveryClick: (CreditCardDelivery) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     private val items = items.toMutableList()
 

@@ -61,7 +61,7 @@ internal class MyCardsCardViewHolder(
             is MyCardBalanceInfo.Available -> {
                 binding.skeletonCardTitle.hide()
                 binding.tvCardTitle.show()
-                binding.tvCardTitle.text = formatCurrencyWithSymbol(balance.amount)
+                binding.tvCardTitle.text = balance.amount.formatCurrencyWithSymbol()
             }
             MyCardBalanceInfo.Loading -> {
                 binding.skeletonCardTitle.show()
@@ -101,7 +101,7 @@ internal class MyCardsCardViewHolder(
             if (card.last4Label.showIcon) {
                 binding.chip.setCompoundDrawablesWithIntrinsicBounds(CoreUiR.drawable.ic_chip_icon, 0, 0, 0)
                 // Index 0 is the start drawable set just above. It is tinted to match the text.
-                binding.chip.compoundDrawables[0].tint = foregroundColor
+                binding.chip.compoundDrawables[0].setTint(foregroundColor)
             } else {
                 // Clearing all drawables keeps a recycled chip from keeping the icon.
                 binding.chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -130,7 +130,7 @@ internal class MyCardsCardViewHolder(
             is MyCardLimitAvailableInfo.Available -> {
                 binding.tvCardDetails.text = itemView.context.getString(
                     R.string.my_cards_limit_available,
-                    formatCentsPlain(limitAvailable.amount)
+                    limitAvailable.amount.formatCentsPlain()
                 )
                 binding.tvCardDetails.show()
             }

@@ -12,6 +12,6 @@ internal class MyCardsLoadingCardViewHolder(view: View) : RecyclerView.ViewHolde
     init {
         // Rendered once in init because the placeholder design does not depend on item data. The
         // status is passed as null.
-        binding.cardChild.bindCard(PlasticCreditCardDesign.placeholder(), null, SdpR.dimen._3sdp)
+        binding.cardChild.bindCard(PlasticCreditCardDesign.createDefault(), null, SdpR.dimen._3sdp)
     }
 }

@@ -20,6 +20,12 @@ data class MyCardInfo(
     val last4Label: Last4Label,
 ) : Parcelable {
 
+    val cardId: String
+        get() = id
+
+    val cardStatus: MyCardStatus
+        get() = status
+
     /**
      * Balance and limit each carry their own Loading or Error state, so one can fail while the
      * other shows.
@@ -57,7 +63,13 @@ data class MyCardInfo(
     }
 
     @Parcelize
-    data class Last4Label(val hasAsterisks: Boolean, val label: String) : Parcelable
+    data class Last4Label(val hasAsterisks: Boolean, val label: String) : Parcelable {
+        val showIcon: Boolean
+            get() = hasAsterisks
+
+        val text: String
+            get() = label
+    }
 
     /**
      * The balance keeps only its magnitude, so -1500 and 1500 both become Available(1500).

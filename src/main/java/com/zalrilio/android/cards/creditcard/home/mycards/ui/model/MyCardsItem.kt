@@ -15,6 +15,9 @@ sealed class MyCardsItem {
     val cta: ItemCta = ItemCta.Arrow,
   ) : MyCardsItem() {
 
+    val info: MyCardInfo
+      get() = card
+
     /**
      * Each with-method returns a copy that keeps the same cta and leaves this Card unchanged.
      */

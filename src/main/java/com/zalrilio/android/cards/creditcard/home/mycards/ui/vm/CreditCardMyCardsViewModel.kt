@@ -68,7 +68,7 @@ class CreditCardMyCardsViewModel(
             title = getStringUtil.getFormattedString(R.string.f3),
             description = getStringUtil.getStringWithVarArgs(
                 R.string.c3,
-                accountLimits.available.formatWholeAmount()
+                accountLimits.available.toLong().formatWholeAmount()
             )
         )
 
@@ -77,7 +77,7 @@ class CreditCardMyCardsViewModel(
         // showLoading false follows.
         emitUiModel(showLoading = true)
         val addCardsButtonModel = successOrNullAndShowErrors(
-            getMyCardsAddCardsButtonModelUseCase.addCardsButtonModel
+            getMyCardsAddCardsButtonModelUseCase()
         ) ?: return
         emitUiModel(showLoading = false, showAddCardButton = addCardsButtonModel)
     }
@@ -162,7 +162,7 @@ class CreditCardMyCardsViewModel(
             ) { myCardsWithoutBalance ->
                 myCardsState.value = myCardsWithoutBalance
                 val myCardsWithBalance = successOrNullAndShowErrors(
-                    getMyCardsWithBalanceUseCase.getMyCardsWithBalance(myCardsWithoutBalance)
+                    getMyCardsWithBalanceUseCase.getCardsWithBalance(myCardsWithoutBalance)
                 ) ?: return@collectOrShowErrors
                 myCardsState.value = myCardsWithBalance
             }
@@ -185,8 +185,7 @@ class CreditCardMyCardsViewModel(
                     else listOf(MyCardsItem.Header(title = getStringUtil.getFormattedString(R.string.e3)))
                 )
                 val additionalCardsWithBalance = successOrNullAndShowErrors(
-                    getAdditionalCardsWithBalanceAndLimitUseCase
-                        .getAdditionalCardsWithBalanceAndLimit(additionalCardsWithoutBalance)
+                    getAdditionalCardsWithBalanceAndLimitUseCase(additionalCardsWithoutBalance)
                 ) ?: return@collectOrShowErrors
                 additionalCardsState.value = additionalCardsWithBalance
             }
@@ -195,7 +194,7 @@ class CreditCardMyCardsViewModel(
 
     private suspend fun getAndShowRequestedCards() {
         val requestedCards = successOrNullAndShowErrors(
-            getRequestedCardsUseCase.requestedCards
+            getRequestedCardsUseCase()
         ) ?: return
         // With no requested cards nothing is emitted. Otherwise the header goes first, followed by
         // one mapped item per card.
@@ -203,7 +202,7 @@ class CreditCardMyCardsViewModel(
             val mappedList = mutableListOf<MyCardsItem>(
                 MyCardsItem.Header(title = getStringUtil.getFormattedString(R.string.g3))
             )
-            mappedList.addAll(requestedCards.map { deliveryToRequestedItemMapper.map(it) })
+            mappedList.addAll(requestedCards.map { deliveryToRequestedItemMapper(it) })
             emitUiModel(showRequestedCards = mappedList)
         }
     }

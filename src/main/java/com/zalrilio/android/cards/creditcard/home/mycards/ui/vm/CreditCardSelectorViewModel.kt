@@ -77,9 +77,9 @@ class CreditCardSelectorViewModel(
                         showReportCardBottomSheet =
                             ReportCardInfo.ReportCreditCardInfo(
                                 cardId = cardId,
-                                cardType = cardType,
+                                cardType = type,
                                 last4 = last4,
-                                bankImageUrl = cardHolderName
+                                cardHolderName = holderName.orEmpty()
                             )
                     )
                 }
@@ -159,7 +159,7 @@ class CreditCardSelectorViewModel(
         cardsStateFlow.value = list
 
         cardsJob = viewModelScope.launch(dispatcherProvider.io) {
-            getMyCardsWithBalanceUseCase(list)
+            getMyCardsWithBalanceUseCase.getCardsWithBalance(list)
                 .successIfItWasNotErrorOrEmitErrors()
                 ?.let {
                     cardsStateFlow.value = it

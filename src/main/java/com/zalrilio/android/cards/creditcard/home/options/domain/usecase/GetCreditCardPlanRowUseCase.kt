@@ -25,9 +25,9 @@ class GetCreditCardPlanRowUseCase(
                 CreditCardOptionsPlanUiState.CreditCardOptionsPlan(
                     name = plan.name.uppercase(Locale.ROOT),
                     monthlyCostLabel = formatMonthlyCost(plan.monthlyCost),
-                    background = null,
-                    brandLogoRes = R.drawable.c0,
-                    brandLogoColor = firstCard.colorHex,
+                    bonificationStatus = null,
+                    icon = R.drawable.c0,
+                    colorHex = firstCard.colorHex,
                 ).toSuccess()
             }
             is Result.Error -> result

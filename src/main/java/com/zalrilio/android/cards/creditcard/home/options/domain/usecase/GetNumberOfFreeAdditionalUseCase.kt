@@ -34,7 +34,7 @@ class GetNumberOfFreeAdditionalUseCase(
 
     private suspend fun getFreeAdditionalCards(): Int? =
         when (val result = coreCreditCardRepository.getCardPlans()) {
-            is Result.Success -> result.data.freeAdditionalCards
+            is Result.Success -> result.data.getFreeAdditionalCards()
             is Result.Error -> null
         }
 

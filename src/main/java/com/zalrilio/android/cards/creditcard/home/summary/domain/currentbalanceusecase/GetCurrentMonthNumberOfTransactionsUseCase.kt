@@ -10,5 +10,5 @@ class GetCurrentMonthNumberOfTransactionsUseCase(
      * Passes cardIds as null and returns the repository's Result as is, so errors reach callers
      * unchanged.
      */
-    suspend fun getCurrentMonthNumberOfTransactions(): Result<Long> = creditCardTransactionsRepository.getNumberOfTransactions(cardIds = null)
+    suspend fun getCurrentMonthNumberOfTransactions(): Result<Long> = creditCardTransactionsRepository.getNumberOfTransactions(statementId = null)
 }

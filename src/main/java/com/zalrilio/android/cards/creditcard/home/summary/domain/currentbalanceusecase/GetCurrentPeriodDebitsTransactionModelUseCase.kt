@@ -18,7 +18,7 @@ class GetCurrentPeriodDebitsTransactionModelUseCase(
 ) {
 
     // A failed count is reported as null instead of failing the whole result
-    private suspend fun Deferred<Result<Long>>.getNumberOfTransactionsOrNull(): Long? = runCatching { await().getOrThrow() }.getOrNull()
+    private suspend fun Deferred<Result<Long>>.getNumberOfTransactionsOrNull(): Long? = runCatching { await().data }.getOrNull()
 
     /**
      * supervisorScope stops a failing count coroutine from cancelling this scope, so a failed
@@ -35,7 +35,7 @@ class GetCurrentPeriodDebitsTransactionModelUseCase(
             is Result.Success -> AmountInCents(balancesResult.data.totalDebits)
                 .let { cost ->
                     numberOfTransactionsDeferred.getNumberOfTransactionsOrNull().let { numberOfTransactions ->
-                        currentMonthExpensesTransactionModelMapper.createTransactionModel(cost, numberOfTransactions)
+                        currentMonthExpensesTransactionModelMapper.createTransactionModel(cost.cents, numberOfTransactions)
                     }
                 }
                 .toSuccess()

@@ -28,9 +28,9 @@ class GetCurrentStatementAllBalances(
         currentBalance: CreditCardCurrentBalance
     ): Result<Long> {
         return if (cardId == null) {
-            currentBalance.balance.toSuccess()
+            currentBalance.balance.cents.toSuccess()
         } else {
-            balanceForCardIdUseCase(cardId)
+            balanceForCardIdUseCase.getCurrentStatementBalanceForCardId(cardId)
         }
     }
 

@@ -40,14 +40,14 @@ class CreditCardCurrentStatementTransactionListDataSource @Inject constructor(
             .let {
                 if (useBackground) {
                     // This replaces the statement background set by the parent decorate.
-                    it.copy(background = BackgroundModel(color = R.color.current_statement_transaction_background))
+                    it.copy(backgroundModel = BackgroundModel(color = R.color.current_statement_transaction_background))
                 } else {
                     it
                 }
             }
     }
 
-    override suspend fun loadNextPage(cursor: String): Result<TransactionsPage> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         return transactionsRepository
             .getLatestTransactions(cursor, extraTransactions)
             .map { it.apply { results = notZeroAmountFilter.filter(results) } }

@@ -46,7 +46,7 @@ class CreditCardLastStatementTransactionListDataSource @Inject constructor(
         )
     }
 
-    override suspend fun loadNextPage(cursor: String): Result<TransactionsPage> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         // Errors are returned unchanged, so no balance lookup happens for a failed page.
         val success = when (val result = transactionsRepository
             .getLastStatementTransactions(
@@ -66,7 +66,7 @@ class CreditCardLastStatementTransactionListDataSource @Inject constructor(
             // previous statement row is inserted.
             val balances: CreditCardBalancesDto? = balancesRepository.getStatementBalances(
                 statementId = statementModel.statementId,
-                isBackOfficeVersion = null
+                cardId = null
             ).data
             // A zero or missing advancement total builds no advancement row.
             val advancementPayments = balances?.totalAdvancementPayments.takeIf { amount -> amount != 0L }

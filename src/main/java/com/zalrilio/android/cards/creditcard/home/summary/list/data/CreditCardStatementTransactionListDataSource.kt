@@ -34,7 +34,7 @@ abstract class CreditCardStatementTransactionListDataSource(
     private val appContext: Context
 ) : TransactionDataSource() {
 
-    internal var extraTransactions: List<BaseTransaction>? = null
+    internal var extraTransactions: List<String>? = null
 
     @Inject
     internal lateinit var hiddenBalanceModeDecorator: HiddenBalanceModeDecorator
@@ -52,7 +52,8 @@ abstract class CreditCardStatementTransactionListDataSource(
      * A new mapper is built on each access, so the lateinit decorators must be injected before the
      * first read or it throws.
      */
-    override val mapper: TransactionListMapper
+    override var mapper: TransactionListMapper
+        set(_) {}
         get() = TransactionListMapper(
             baseTransactionMapper = baseTransactionMapper,
             transactionsComponent = transactionsComponent,
@@ -65,12 +66,12 @@ abstract class CreditCardStatementTransactionListDataSource(
     override fun decorate(transactionModel: TransactionModel): TransactionModel {
         // A missing metadata bundle or key counts as false, so the description is replaced unless
         // the flag is explicitly set.
-        val dontOverrideDescriptionIncluded = transactionModel.metadata?.getBoolean(
+        val dontOverrideDescriptionIncluded = transactionModel.getMetadata()?.getBoolean(
             "DONT_OVERRIDE_DESCRIPTION"
         ) ?: false
 
         // Drop the sign from the label; dollar amounts carry their currency symbol inside the label.
-        val newLabel = transactionModel.amount.run {
+        val newLabel = transactionModel.getAmount().run {
             val withoutPositiveComponent = amountText?.removePrefix("+")
             // At most one "+" and then one "-" are removed, e.g. "-1.500" becomes "1.500".
             val withoutNegativeComponent = withoutPositiveComponent?.removePrefix("-")
@@ -91,12 +92,12 @@ abstract class CreditCardStatementTransactionListDataSource(
             } else {
                 // A null relative day label leaves an empty description.
                 it.copy(description = TransactionDescriptionModel(
-                    Date(transactionModel.time).getRelativeDayLabel(appContext) ?: ""
+                    Date(transactionModel.getTime()).getRelativeDayLabel(appContext) ?: ""
                 ))
             }
-        }.copy(amount = transactionModel.amount.copy(moneyLabel = newLabel, moneySign = null),
+        }.copy(amount = transactionModel.getAmount().copy(amountText = newLabel, moneySign = ""),
             isClickable = false,
-            background = BackgroundModel(R.color.statement_transaction_background)
+            backgroundModel = BackgroundModel(R.color.statement_transaction_background)
         )
     }
 }

@@ -40,10 +40,10 @@ class CreditCardTransactionsApi(
      * params may be null. The same value feeds the query factory and the serialized variables, so
      * query text and variables stay consistent.
      */
-    suspend fun getTransactions(params: TransactionParameters?) = run {
+    suspend fun getTransactions(params: TransactionParameters) = run {
         val query = GQLPostBody(
             creditCardSingleTransactionQueryFactory.buildQuery(params),
-            DecoderUtils.parametersGson.toJson(params)
+            DecoderUtils.plainGson.toJson(params)
         )
         requestHandler.performRequest(query, creditCardTransactionDecoder)
     }
@@ -60,10 +60,10 @@ class CreditCardTransactionsApi(
         excludeTaxes: Boolean,
     ) = GQLPostBody(
         creditCardTransactionsQueryFactory.buildQuery(),
-        DecoderUtils.parametersGson.toJson(
+        DecoderUtils.plainGson.toJson(
             CreditCardLastStatementTransactionsParameters(
-                after = cursor.takeIf { !it.isNullOrEmpty() },
-                creditCardIds = creditCardIds,
+                cursor = cursor.takeIf { !it.isNullOrEmpty() },
+                cardIDs = creditCardIds,
                 statementId = statementId,
                 excludePayments = excludePayments,
                 excludeTaxes = excludeTaxes
@@ -80,10 +80,10 @@ class CreditCardTransactionsApi(
         creditCardIds: List<String>?,
     ) = GQLPostBody(
         creditCardTransactionsQueryFactory.buildQuery(),
-        DecoderUtils.parametersGson.toJson(
+        DecoderUtils.plainGson.toJson(
             CreditCardLastStatementTransactionsParameters(
-                after = cursor.takeIf { !it.isNullOrEmpty() },
-                creditCardIds = creditCardIds,
+                cursor = cursor.takeIf { !it.isNullOrEmpty() },
+                cardIDs = creditCardIds,
                 statementId = null,
                 excludePayments = true,
                 excludeTaxes = true
@@ -92,7 +92,7 @@ class CreditCardTransactionsApi(
     ).let { requestHandler.performRequest(it, creditCardTransactionsDecoder) }
 
     suspend fun getTransactionsTotalAmount(params: TransactionsTotalAmountParameters) =
-        GQLPostBody(aggregateQuery, DecoderUtils.parametersGson.toJson(params))
+        GQLPostBody(aggregateQuery, DecoderUtils.plainGson.toJson(params))
             .let { requestHandler.performRequest(it, creditCardTransactionsTotalAmountDecoder) }
 
     /**

@@ -35,7 +35,7 @@ class CreditCardTransactionsRepository(
         )
     ) {
         is Result.Success -> {
-            val page = result.value
+            val page = result.data
             // Summary rows are only appended to the first page across all cards
             if (page.before == null && creditCardIds == null) {
                 val transactions = mutableListOf<BaseTransaction>()
@@ -53,7 +53,7 @@ class CreditCardTransactionsRepository(
         creditCardIds: List<String>?,
     ) = when (val result = creditCardTransactionsApi.getLatestTransactions(cursor, creditCardIds)) {
         is Result.Success -> {
-            val page = result.value
+            val page = result.data
             if (page.before == null && creditCardIds == null) {
                 val transactions = mutableListOf<BaseTransaction>()
                 // Here the tax row comes from account balances rather than from the aggregate

@@ -33,7 +33,7 @@ class GetCurrentStatementAdvancementsTotalAmountUseCase(
                         val totalPaymentAdvancements = paymentTotalAmountMapper.buildPaymentTotalAmount(advancements, true)
                         StatementPaymentRowModel.MadeMoneyAdvancements(totalPaymentAdvancements).toSuccess()
                     } else
-                        StatementPaymentRowModel.DontShow.instance.toSuccess()
+                        StatementPaymentRowModel.DontShow.toSuccess()
                 }
                 is Result.Error -> it
             }

@@ -22,11 +22,11 @@ class GetLastStatementPaymentsRowUseCase(
     private val paymentTotalAmountMapper: PaymentTotalAmountMapper
 ) {
 
-    private fun buildPaymentRow(totalPaymentsAmount: Long): Result.Success<Any> {
+    private fun buildPaymentRow(totalPaymentsAmount: Long): Result<StatementPaymentRowModel> {
         return if (totalPaymentsAmount > NOT_ZERO) {
             StatementPaymentRowModel.PayedSomething(paymentTotalAmountMapper.buildPaymentTotalAmount(totalPaymentsAmount, false)).toSuccess()
         } else {
-            StatementPaymentRowModel.DontShow.instance.toSuccess()
+            StatementPaymentRowModel.DontShow.toSuccess()
         }
     }
 
@@ -35,7 +35,7 @@ class GetLastStatementPaymentsRowUseCase(
      * PAID_FULL or PAID_MINIMUM. A failed statement fetch returns its error and ignores the
      * amount.
      */
-    suspend fun getLastStatementPaymentRow(lastStatementId: String, totalPaymentsAmount: Long): Result<Any> {
+    suspend fun getLastStatementPaymentRow(lastStatementId: String, totalPaymentsAmount: Long): Result<StatementPaymentRowModel> {
         return when (val result = getStatementUseCase.getStatement(lastStatementId)) {
             is Result.Success -> {
                 // Throws ClassCastException if the success data is not a CreditCardStatementDto.

@@ -14,12 +14,12 @@ class GetSingleCreditTransactionUseCase(
     private val creditCardTransactionsApi: Lazy<CreditCardTransactionsApi>
 ) : GetSingleTransactionUseCase {
 
-    override suspend fun <T : SingleTransaction> getSingleTransaction(
-        clazz: KClass<T>,
+    override suspend fun getSingleTransaction(
+        clazz: KClass<out SingleTransaction>,
         id: String,
-        accountId: String,
+        accountId: String?,
         feature: String
-    ): Result<T> {
+    ): Result<Any?> {
         // The API is resolved lazily on the first call. Only id is sent, so accountId and feature
         // have no effect on the result.
         val apiResult = creditCardTransactionsApi.get()

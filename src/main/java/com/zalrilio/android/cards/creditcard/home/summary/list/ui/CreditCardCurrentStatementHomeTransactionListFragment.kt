@@ -45,8 +45,8 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
     /**
      * @see [com.zalrilio.android.transactions.presentation.list.ui.TransactionsFragment.getViewModel]
      */
-    override fun getViewModel(): CreditCardCurrentStatementHomeTransactionListViewModel =
-        transactionListViewModelLazy.value
+    override val viewModel: CreditCardCurrentStatementHomeTransactionListViewModel
+        get() = transactionListViewModelLazy.value
 
     /**
      * Lazy [CreditCardCurrentStatementHomeListStateViewModel] shared with the parent fragment,
@@ -87,7 +87,7 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
         super.onCreate(savedInstanceState)
         // Reads the key written by newInstance. It is null when the arguments or the key are
         // absent.
-        getViewModel().setEmptyStateKey(arguments?.getString("CARD_ID_BUNDLE"))
+        viewModel.setEmptyStateKey(arguments?.getString("CARD_ID_BUNDLE"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,21 +99,21 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
 
         // Observed with the view lifecycle so it stops when the view is destroyed. Each event's
         // list is shown only once, even if it is delivered again.
-        getViewModel().uiModel.observe(viewLifecycleOwner, uiModelObserver)
+        viewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver)
 
-        transactionsAdapter.addLoadStateListener {
+        adapter.addLoadStateListener {
             if (it.refresh is LoadState.NotLoading) {
-                val itemCount = transactionsAdapter.itemCount
+                val itemCount = adapter.itemCount
                 // Only 1 or 2 rows shrink the list. 0 rows leave sizing to the empty state, and 3
                 // or more keep the initial three-row height.
                 if (itemCount in 1 until 3) {
-                    applyVisibleItemHeight(transactionsAdapter.itemCount)
+                    applyVisibleItemHeight(adapter.itemCount)
                 }
             }
         }
     }
 
-    override fun onEmptyState(context: Context) {
+    override fun injectDependencies(context: Context) {
         val emptyView =
             CreditCardHomeTransactionListEmptyState(context)
         // The click goes to the shared state view model so the parent can react.
@@ -143,6 +143,6 @@ class CreditCardCurrentStatementHomeTransactionListFragment :
      */
     private val uiModelObserver =
         Observer<CreditCardStatementTransactionListViewModel.CreditCardSummaryTransactionListUiModel> { uiModel ->
-            uiModel.showErrors?.getContentIfNotConsumed()?.let { showTransactions(it) }
+            uiModel.showErrors?.getContentIfNotConsumed()?.let { showErrors(it) }
         }
 }

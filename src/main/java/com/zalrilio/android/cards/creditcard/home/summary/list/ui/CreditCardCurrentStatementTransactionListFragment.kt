@@ -26,9 +26,9 @@ internal class CreditCardCurrentStatementTransactionListFragment :
       model.showEmptyStateText?.let { emptyStateText = it }
     }
 
-  override fun isRefreshOnResume() = isLoadMoreEnabled
+  override val isRefreshOnResume: Boolean get() = isLoadMoreEnabled
 
-  override fun getWithAccountId() = showEmpty
+  override val withAccountId: Boolean get() = showEmpty
 
   override fun injectDependencies(context: Context) {
     // The text is read once, when this view is built; a value that arrives later through the
@@ -43,13 +43,13 @@ internal class CreditCardCurrentStatementTransactionListFragment :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The id is null when no arguments were set; the key must match newInstance.
-    viewModel.loadEmptyState(arguments?.getString("CARD_ID_BUNDLE"))
+    viewModel.init(arguments?.getString("CARD_ID_BUNDLE"))
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Bound to the view lifecycle, so a recreated view doesn't stack a second observer.
-    viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver)
+    viewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver)
   }
 
   companion object {

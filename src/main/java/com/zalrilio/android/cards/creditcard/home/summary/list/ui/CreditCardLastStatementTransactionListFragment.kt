@@ -16,7 +16,7 @@ import com.zalrilio.android.transactions.presentation.list.ui.TransactionsFragme
 
 class CreditCardLastStatementTransactionListFragment :
     TransactionsFragment<CreditCardLastStatementTransactionListDataSource, CreditCardLastStatementTransactionListViewModel>() {
-    private var isEmptyStateEnabled: Boolean = false
+    override var isEmptyStateEnabled: Boolean = false
     private var emptyStateText: String? = null
     private var isFilterEnabled: Boolean = false
     override val isRefreshOnResume: Boolean get() = isFilterEnabled
@@ -33,7 +33,7 @@ class CreditCardLastStatementTransactionListFragment :
     private val uiModelObserver4 = Observer(::onUiModelChanged)
     private fun onUiModelChanged(it: CreditCardStatementTransactionListViewModel.CreditCardSummaryTransactionListUiModel) {
         it.showErrors?.let {
-            (it.getContentIfNotConsumed() as List<String>?)?.let { showErrors(it) }
+            it.getContentIfNotConsumed()?.let { showErrors(it) }
         }
         it.showEmptyStateText?.let {
             emptyStateText = it
@@ -43,7 +43,7 @@ class CreditCardLastStatementTransactionListFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The card id may be null, since newInstance accepts a null cardId.
-        viewModel.loadEmptyState(arguments?.getString("CARD_ID_BUNDLE"))
+        viewModel.init(arguments?.getString("CARD_ID_BUNDLE"))
         val statement = arguments?.let {
             // The typed getParcelable overload is only available from API 33
             if (Build.VERSION.SDK_INT >= 33) {
@@ -54,7 +54,7 @@ class CreditCardLastStatementTransactionListFragment :
             }
         }
         statement?.let {
-            viewModel.loadStatement(it)
+            viewModel.initStatement(it)
         }
     }
 
@@ -62,7 +62,7 @@ class CreditCardLastStatementTransactionListFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not get a second active registration of the same observer.
-        viewModel.uiModel.observe(viewLifecycleOwner, uiModelObserver4)
+        viewModel.getUiModel().observe(viewLifecycleOwner, uiModelObserver4)
     }
 
     companion object {

@@ -104,7 +104,7 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
             }
         // A historic statement model selects the last-statement list; without one, the
         // current-statement list is shown.
-        val transactionsFragment: TransactionsFragment = statementModel?.let {
+        val transactionsFragment: TransactionsFragment<*, *> = statementModel?.let {
             CreditCardLastStatementTransactionListFragment.newInstance(
                 cardId,
                 it
@@ -134,7 +134,7 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
         }
 
         model.showExtraCustomTx?.let {
-            binding.extraTxContainer.show()
+            binding.cardView.show()
             // Wraps the single extra transaction as fixed paging data so the shared transactions
             // adapter can render it as one row.
             transactionsAdapter.submitData(this.lifecycle, PagingData.from(listOf(it)))
@@ -142,12 +142,12 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
 
         // The hide request is a one-time event, so re-delivering the same model does not hide the
         // container again. The show branch above runs again on every emission.
-        model.hideExtraCustomTx?.getContentIfNotConsumed()?.let { binding.extraTxContainer.hide() }
+        model.hideExtraCustomTx?.getContentIfNotConsumed()?.let { binding.cardView.hide() }
         model.showPaymentsRow?.let { showPaymentAmount(it) }
     }
 
-    private fun showPaymentAmount(amount: StatementPaymentRowModel) = when (amount) {
-        StatementPaymentRowModel.DontShow -> binding.amountPayment.hide()
+    private fun showPaymentAmount(amount: StatementPaymentRowModel): Unit = when (amount) {
+        StatementPaymentRowModel.DontShow -> binding.summaryText.hide()
         is StatementPaymentRowModel.MadeMoneyAdvancements,
         is StatementPaymentRowModel.PayedMinimum,
         is StatementPaymentRowModel.PayedSomething,
@@ -165,12 +165,13 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
                     resources.getDimensionPixelSize(SdpR.dimen._1sdp),
                     context.getColorStateList(amount.strokeColor)
                 )
-                binding.amountPayment.background = background
+                binding.summaryText.background = background
 
-                binding.amountPayment.setText(amount.text)
-                binding.amountPayment.setTextColor(context.getColorStateList(amount.textColor))
-                binding.amountPayment.show()
+                binding.summaryText.setText(amount.text)
+                binding.summaryText.setTextColor(context.getColorStateList(amount.textColor))
+                binding.summaryText.show()
             }
+            Unit
         }
 
         else -> {}
@@ -178,7 +179,7 @@ class CreditCardStatementTransactionHolderFragment : AuthenticatedFragment() {
 
     override fun onAuthenticated() {
         if (arguments != null) {
-            viewModel.initialize(cardId, statementTransactionHeadersModel)
+            viewModel.init(cardId, statementTransactionHeadersModel)
         }
     }
 

@@ -79,9 +79,9 @@ internal class CreditCardStatementPdfBottomSheet : Hilt_CreditCardStatementPdfBo
         val toastTag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(toastTag) == null) {
             ToastModal.newInstance(
-                iconDrawable = CoreR.drawable.y,
+                iconId = CoreR.drawable.y,
                 duration = 2000L,
-                message = message
+                messageString = message
             ).show(parentFragmentManager, toastTag)
         }
     }
@@ -90,9 +90,9 @@ internal class CreditCardStatementPdfBottomSheet : Hilt_CreditCardStatementPdfBo
         val toastTag = ToastModal.tag + message.hashCode()
         if (parentFragmentManager.findFragmentByTag(toastTag) == null) {
             ToastModal.newInstance(
-                iconDrawable = CoreR.drawable.o,
+                iconId = CoreR.drawable.o,
                 duration = 2000L,
-                message = message
+                messageString = message
             ).show(parentFragmentManager, toastTag)
         }
     }

@@ -58,7 +58,7 @@ class CreditCardPurchaseToTransactionModelMapper(
             },
         currency = TransactionCurrency.ARS,
         time = time?.time ?: Date().time,
-        shortDate = time?.formatDateTime() ?: "",
+        shortDate = time?.let { formatDateTime(it) } ?: "",
         sequenceId = "",
         imageModel = imageModel,
         backgroundModel = BackgroundModel(color = CardsR.color.i),

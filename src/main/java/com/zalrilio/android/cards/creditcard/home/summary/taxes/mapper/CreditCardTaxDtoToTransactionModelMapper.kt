@@ -46,7 +46,7 @@ class CreditCardTaxDtoToTransactionModelMapper(
             ),
         currency = TransactionCurrency.ARS,
         time = Date().time,
-        shortDate = time?.formatDateTime() ?: "",
+        shortDate = time?.let { formatDateTime(it) } ?: "",
         sequenceId = "",
         imageModel = TransactionImageModel(resIcon = CoreR.drawable.F),
         backgroundModel = BackgroundModel(color = R.color.i),

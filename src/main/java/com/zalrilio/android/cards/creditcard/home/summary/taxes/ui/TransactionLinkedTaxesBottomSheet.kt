@@ -50,9 +50,9 @@ class TransactionLinkedTaxesBottomSheet : AuthenticatedBottomSheet() {
     private fun bindAmount(txAmount: Long) = with(binding) {
         titleText.text = txAmount.absoluteValue.formatCentsLong()
 
-        amountSymbol.show()
-        amountSymbol.text = TransactionCurrency.ARS.symbol()
-        amountSymbol.setTextColor(requireContext().getColorCompat(CoreR.color.N0))
+        amountText.show()
+        amountText.text = TransactionCurrency.ARS.symbol()
+        amountText.setTextColor(requireContext().getColorCompat(CoreR.color.N0))
     }
 
     private fun bindImage(model: TransactionImageModel) = with(binding.logo) {
@@ -75,7 +75,7 @@ class TransactionLinkedTaxesBottomSheet : AuthenticatedBottomSheet() {
         showPurchaseAndTaxes?.getContentIfNotConsumed()?.let { transactions -> submitTransactions(transactions) }
         showErrorsAndDismiss?.getContentIfNotConsumed()?.let { errors ->
             goToMainActivity(errors)
-            dismissBottomSheet()
+            dismiss()
         }
         showLoading?.getContentIfNotConsumed()?.let {
             binding.taxesTransactions.showEmpty()
@@ -112,6 +112,6 @@ class TransactionLinkedTaxesBottomSheet : AuthenticatedBottomSheet() {
                 (bundle.getParcelable(TRANSACTION_WITH_TAXES_KEY) as? CreditCardTransactionWithTaxesModel)
             }
             ) ?: return@let
-        viewModel.loadTransactionTaxes(dataWithTaxes)
+        viewModel.init(dataWithTaxes)
     }
 }

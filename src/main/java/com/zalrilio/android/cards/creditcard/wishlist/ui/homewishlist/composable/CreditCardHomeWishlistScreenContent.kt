@@ -59,7 +59,7 @@ fun CreditCardHomeWishlistScreenContent(
                 }
                 Spacer(Modifier.size(11.sdp))
                 TitleLabel(
-                    text = stringResource(id = uiModel.title),
+                    title = stringResource(id = uiModel.title),
                     color = R.color.q0
                 )
                 Spacer(Modifier.size(11.sdp))
@@ -80,12 +80,12 @@ fun CreditCardHomeWishlistScreenContent(
                         modifier = Modifier
                             .padding(horizontal = 50.sdp),
                         enabled = false,
-                        text = stringResource(id = gradientButtonText),
+                        title = stringResource(id = gradientButtonText),
                         contentPadding = PaddingValues(
                             horizontal = 2.sdp,
                             vertical = 10.sdp
                         ),
-                        brushColors = BrushColor(gradientButtonGradientColor),
+                        brushColors = gradientButtonGradientColor,
                         onClick = onAnnotateClick
                     )
                 }
@@ -94,7 +94,7 @@ fun CreditCardHomeWishlistScreenContent(
                 uiModel.showGradientLabel?.let { gradientLabel ->
                     Spacer(Modifier.size(30.sdp))
                     WishlistGradientLabel(
-                        text = stringResource(id = gradientLabel)
+                        title = stringResource(id = gradientLabel)
                     )
                 }
             }

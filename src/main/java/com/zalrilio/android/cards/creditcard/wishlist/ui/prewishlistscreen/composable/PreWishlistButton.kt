@@ -61,11 +61,11 @@ public fun PreWishlistButton(
             ) {
                 // All three dots use the same tint at both ends, so only their size animates, not
                 // their colour.
-                ZoomInOutAnimatedDot(Modifier.padding(end = 2.sdp), tintDefault = dotColor, endColor = dotColor)
+                ZoomInOutAnimatedDot(Modifier.padding(end = 2.sdp), startColor = dotColor, endColor = dotColor)
                 // The 125 and 300 delays offset the second and third dots from the first, so they
                 // pulse one after another.
-                ZoomInOutAnimatedDot(startDelay = 125, tintDefault = dotColor, endColor = dotColor)
-                ZoomInOutAnimatedDot(Modifier.padding(start = 2.sdp), startDelay = 300, tintDefault = dotColor, endColor = dotColor)
+                ZoomInOutAnimatedDot(startDelay = 125, startColor = dotColor, endColor = dotColor)
+                ZoomInOutAnimatedDot(Modifier.padding(start = 2.sdp), startDelay = 300, startColor = dotColor, endColor = dotColor)
             }
         } else {
             Text(

@@ -22,7 +22,7 @@ internal fun PreWishlistScreenContent(
     onNavigateToSecondScreen: () -> Unit
 ) {
     Spacer(modifier = Modifier.height(30.sdp))
-    HeaderIcon(resId = R.drawable.pre_wishlist_header_icon)
+    HeaderIcon(icon = R.drawable.pre_wishlist_header_icon)
     Spacer(modifier = Modifier.height(10.sdp))
     TitleLabel(title = stringResource(id = R.string.pre_wishlist_title))
     Spacer(modifier = Modifier.height(10.sdp))

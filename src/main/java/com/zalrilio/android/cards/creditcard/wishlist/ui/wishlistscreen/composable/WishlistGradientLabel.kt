@@ -20,7 +20,7 @@ import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.sdp
 
 @Composable
-fun WishlistGradientLabel(title: String, onClick: (() -> Unit)?) {
+fun WishlistGradientLabel(title: String, onClick: (() -> Unit)? = null) {
     // Both gradient colors come from resources, and the brush is set on the TextStyle, so the
     // letters themselves are painted with the gradient.
     val brush = Brush.linearGradient(listOf(colorResource(R.color.G), colorResource(R.color.H)))

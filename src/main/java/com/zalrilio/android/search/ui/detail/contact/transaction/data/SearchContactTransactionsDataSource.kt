@@ -4,6 +4,7 @@ import com.zalrilio.android.core.context.account.usecases.GetAccountByCurrencyUs
 import com.zalrilio.android.core.data.Result
 import com.zalrilio.android.core.models.user.CoreAccount
 import com.zalrilio.android.core.models.user.CoreCurrency
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
 import com.zalrilio.android.transactions.domain.source.TransactionDataSource
@@ -16,7 +17,7 @@ class SearchContactTransactionsDataSource @Inject constructor(
     /**
      * The account id is resolved once, on the first page, and reused for later cursors.
      */
-    override suspend fun loadNextPage(cursor: String?): Result<TransactionPage?> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         // The id starts as "", so the first call always looks it up. If the lookup returns a null
         // account, it is retried on the next page.
         if (accountId.isNullOrBlank()) {
@@ -24,7 +25,7 @@ class SearchContactTransactionsDataSource @Inject constructor(
             if (result is Result.Error) {
                 return result
             }
-            accountId = (result.getData() as CoreAccount?)?.id
+            accountId = (result.data as CoreAccount?)?.id
         }
         val params = TransactionsParameters(
             cursor = cursor,

@@ -29,7 +29,7 @@ class SearchContactTransactionsFragment :
 
     override val featureType: TransactionFeatureType = TransactionFeatureType.SEARCH_CONTACT
 
-    private val viewModel: SearchContactTransactionsViewModel by viewModels()
+    override val viewModel: SearchContactTransactionsViewModel by viewModels()
 
     /**
      * This screen never reloads its list on resume.
@@ -37,7 +37,7 @@ class SearchContactTransactionsFragment :
     private val refreshOnResume
         get() = false
 
-    override fun isRefreshOnResume() = refreshOnResume
+    override val isRefreshOnResume get() = refreshOnResume
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +49,5 @@ class SearchContactTransactionsFragment :
         viewModel.setSearchParams(cuitCuil, currency)
     }
 
-    override fun getViewModel() = viewModel
     override fun injectDependencies(context: Context) {}
 }

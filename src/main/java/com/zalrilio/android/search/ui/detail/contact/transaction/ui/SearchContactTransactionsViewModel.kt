@@ -18,7 +18,7 @@ class SearchContactTransactionsViewModel @Inject constructor(
     private lateinit var cuitCuil: String
     private lateinit var currency: CoreCurrency
 
-    override fun getDataSourceProvider() = transactionsDataSourceProvider
+    override val dataSourceProvider get() = transactionsDataSourceProvider
 
     fun setSearchParams(cuitCuil: String, currency: CoreCurrency) {
         this.currency = currency

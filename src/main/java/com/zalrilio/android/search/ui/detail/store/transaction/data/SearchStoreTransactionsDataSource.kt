@@ -6,7 +6,7 @@ import com.zalrilio.android.core.models.user.CoreCurrency
 import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParameters
 import com.zalrilio.android.transactions.data.service.api.TransactionsApi
 import com.zalrilio.android.transactions.domain.source.TransactionDataSource
-import com.zalrilio.android.transactions.domain.source.TransactionsPage
+import com.zalrilio.android.transactions.data.dto.TransactionsPage
 
 class SearchStoreTransactionsDataSource(
     private val transactionsApi: TransactionsApi,
@@ -19,15 +19,15 @@ class SearchStoreTransactionsDataSource(
     lateinit var currency: CoreCurrency
     lateinit var storeId: String
 
-    override suspend fun fetchPage(cursor: String): Result<TransactionsPage> {
+    override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> {
         // The account id is resolved on every page request; if that fails, its error is returned
         // and the transactions API is never called.
         when (val accountIdResult = getAccountIdByCurrencyUseCase.getAccountIdByCurrency(currency)) {
             is Result.Success -> {
                 val parameters = TransactionsParameters(
-                    next = cursor,
+                    cursor = cursor,
                     accountId = accountIdResult.data,
-                    merchantId = storeId
+                    storeId = storeId
                 )
 
                 return transactionsApi.fetchTransactions(parameters = parameters)

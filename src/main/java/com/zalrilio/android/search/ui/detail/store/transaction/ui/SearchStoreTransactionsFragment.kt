@@ -13,7 +13,7 @@ class SearchStoreTransactionsFragment :
     TransactionsFragment<SearchStoreTransactionsDataSource, SearchStoreTransactionsViewModel>() {
 
     private var isLoadingMore = false
-    override fun isRefreshOnResume(): Boolean = isLoadingMore
+    override val isRefreshOnResume: Boolean get() = isLoadingMore
 
     override val viewModel: SearchStoreTransactionsViewModel by viewModels()
 

@@ -16,7 +16,7 @@ class SearchStoreTransactionsViewModel(
 ) : TransactionsViewModel<SearchStoreTransactionsDataSource>(dispatcherProvider) {
 
     /**
-     * Both fields are lateinit. configureDataSource throws UninitializedPropertyAccessException if
+     * Both fields are lateinit. onDataSourceCreated throws UninitializedPropertyAccessException if
      * setSearchParams has not run first.
      */
     private lateinit var currency: CoreCurrency
@@ -27,15 +27,15 @@ class SearchStoreTransactionsViewModel(
         this.storeId = storeId
     }
 
-    override fun configureDataSource(
+    override fun onDataSourceCreated(
         transactionsDataSource: SearchStoreTransactionsDataSource
     ) {
         // The base configuration runs first, then the search-specific fields are set on top.
-        super.configureDataSource(transactionsDataSource)
+        super.onDataSourceCreated(transactionsDataSource)
         transactionsDataSource.currency = currency
         transactionsDataSource.storeId = storeId
     }
 
-    override fun getDataSourceProvider(): Provider<SearchStoreTransactionsDataSource> =
+    override val dataSourceProvider: Provider<SearchStoreTransactionsDataSource> get() =
         transactionsDataSourceProvider
 }

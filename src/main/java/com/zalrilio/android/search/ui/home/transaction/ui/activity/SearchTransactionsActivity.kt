@@ -15,8 +15,8 @@ import com.zalrilio.android.security.session.base.AuthenticatedActivity
 
 class SearchTransactionsActivity : AuthenticatedActivity() {
 
-    override val rootView: View
-        get() = findViewById(R.id.container)
+    override fun getRootView(): View =
+        findViewById(R.id.container)
 
     override val screenName: String
         get() = "TRANSACTION_SEARCH"

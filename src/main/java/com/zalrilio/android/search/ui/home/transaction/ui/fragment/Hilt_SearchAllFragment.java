@@ -37,7 +37,7 @@ public abstract class Hilt_SearchAllFragment extends AuthenticatedFragment  {
     // once.
     if (!injected) {
       injected = true;
-      ((SearchAllFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).W()).injectSearchAllFragment((SearchAllFragment) UnsafeCasts.unsafeCast(this));
+      ((SearchAllFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSearchAllFragment((SearchAllFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SearchAllFragment extends AuthenticatedFragment  {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Passes only on the first attach, or when the existing wrapper came from this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -43,7 +43,7 @@ class HomeSearchTransactionsFragment : TransactionsFragment<HomeSearchTransactio
     private val modelObserver by lazy {
         Observer<SearchUiModel> { model ->
                 model.updateCriteria?.let { searchParams ->
-                    viewModel.updateSearchParams(searchParams)
+                    viewModel.updateParameters(searchParams)
                 }
         }
     }
@@ -63,7 +63,7 @@ class HomeSearchTransactionsFragment : TransactionsFragment<HomeSearchTransactio
             TransactionData(
                 transaction.getId(),
                 transaction.getTitle(),
-                transaction.getAmount().value,
+                transaction.getAmount().amount,
                 Date(transaction.getTime())
             ).let {
                 // Callers read the chosen transaction under this extra key.
@@ -89,7 +89,7 @@ class HomeSearchTransactionsFragment : TransactionsFragment<HomeSearchTransactio
         viewModel.setSearchParams(params, currency)
         // The search view model is shared with the activity, while this fragment is the lifecycle
         // owner, so updates stop when it is destroyed.
-        searchViewModel.uiModel.observe(this, modelObserver)
+        searchViewModel.uiState.observe(this, modelObserver)
     }
 
     companion object {

@@ -47,7 +47,7 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
     }
 
     private val resultsObserver = Observer<SearchAllResultModel> { status ->
-        searchViewModel.loadAllResults(status)
+        searchViewModel.onReady(status)
     }
 
     private val uiModelObserver = Observer<SearchAllUiModel> { result ->
@@ -84,7 +84,7 @@ class SearchAllFragment : Hilt_SearchAllFragment() {
         (
             model.getDetailFun()?.invoke(model) as DialogFragment?
                 ?: TransactionDetailFragment.newInstance(model, true)
-        ).show(parentFragmentManager, TransactionDetailFragment.TAG)
+        ).show(parentFragmentManager, TransactionDetailFragment.LOG_TAG)
     }
 
     override fun onViewCreated(

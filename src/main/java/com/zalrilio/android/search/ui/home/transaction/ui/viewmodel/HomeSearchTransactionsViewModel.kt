@@ -7,7 +7,7 @@ import com.zalrilio.android.transactions.data.dto.parameters.TransactionsParamet
 import com.zalrilio.android.transactions.presentation.list.viewmodel.TransactionsViewModel
 import javax.inject.Provider
 
-internal class HomeSearchTransactionsViewModel(
+class HomeSearchTransactionsViewModel(
     private val dispatcherProvider: CoroutinesDispatcherProvider,
     private val transactionsDataSourceProvider: Provider<HomeSearchTransactionsDataSource>
 ) : TransactionsViewModel<HomeSearchTransactionsDataSource>(dispatcherProvider) {

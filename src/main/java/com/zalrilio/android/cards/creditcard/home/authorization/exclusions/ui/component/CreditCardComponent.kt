@@ -23,9 +23,9 @@ fun CreditCardComponent(plasticCreditCardDesign: PlasticCreditCardDesign) {
         factory = { context -> MultipleCreditCardChildView(context) },
         modifier = Modifier.size(imageWidth, imageHeight),
         update = { view ->
-            view.bind(
-                creditCardDesign = plasticCreditCardDesign,
-                cornerRadius = R.dimen._6sdp
+            view.bindCard(
+                cardDesign = plasticCreditCardDesign,
+                radius = R.dimen._6sdp
             )
         }
     )

@@ -18,14 +18,14 @@ import com.zalrilio.android.coreui.view.compose.textSdp
  */
 @Composable
 fun SectionTitle(
-    description: String,
+    title: String,
     modifier: Modifier = Modifier,
     @ColorRes colorRes: Int = R.color.section_title_text,
     textAlign: TextAlign = TextAlign.Start,
     fontWeight: FontWeight = FontWeight.Normal
 ) {
     Text(
-        text = description,
+        text = title,
         modifier = modifier,
         color = colorResource(colorRes),
         fontSize = 12.textSdp,

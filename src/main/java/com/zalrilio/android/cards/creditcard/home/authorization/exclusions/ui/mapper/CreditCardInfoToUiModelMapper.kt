@@ -19,18 +19,18 @@ class CreditCardInfoToUiModelMapper
             return CreditCardUiModel(
                 creditCard.type,
                 creditCard.last4,
-                creditCard.holderName,
+                creditCard.holderName.orEmpty(),
                 // Virtual cards always get the virtual design, whatever their color code type
                 if (creditCard.isVirtual) {
                     // Keeps the card's own color code. Only the code type is forced to VIRTUAL.
                     cardDesignByColorUseCase.createDesign(
-                        colorHex = creditCard.cardColor.code,
+                        colorHex = creditCard.cardDesign.colorHex,
                         colorCodeType = CreditCardDesignColorCodeType.VIRTUAL,
                     )
                 } else {
                     cardDesignByColorUseCase.createDesign(
-                        colorHex = creditCard.cardColor.code,
-                        colorCodeType = creditCard.cardColor.codeType,
+                        colorHex = creditCard.cardDesign.colorHex,
+                        colorCodeType = creditCard.cardDesign.colorCode,
                     )
                 },
             )

@@ -33,6 +33,7 @@ import com.zalrilio.android.coreui.view.compose.sdp
 import com.zalrilio.android.coreui.view.compose.textSdp
 import com.zalrilio.android.coreui.view.compose.defaultFontFamily
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun CreditCardWithAuthorizationRow(
     card: CreditCardUiModel,
@@ -51,7 +52,7 @@ fun CreditCardWithAuthorizationRow(
             // parseColor throws IllegalArgumentException for an empty or malformed hex string, so
             // a bad design color fails composition. It accepts forms such as "#RRGGBB" or
             // "#AARRGGBB".
-            CardIcon(Color(parseColor(card.plasticCreditCardDesign.hexColor)))
+            CardIcon(Color(parseColor(card.plasticCreditCardDesign.backgroundColorHex)))
             Spacer(modifier = Modifier.size(8.sdp))
 
             Column(

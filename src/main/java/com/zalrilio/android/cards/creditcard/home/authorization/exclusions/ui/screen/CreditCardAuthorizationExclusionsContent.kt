@@ -57,7 +57,7 @@ internal fun CreditCardAuthorizationExclusionsContent(
             CreditCardAuthExclusionState.Loading -> SkeletonContent(2)
             is CreditCardAuthExclusionState.Success -> SuccessContent(state.list, onCardClicked)
             is CreditCardAuthExclusionState.Error -> Subtitle(
-                text = stringResource(id = R.string.V6),
+                description = stringResource(id = R.string.V6),
                 modifier = Modifier.padding(6.sdp),
             )
             else -> Unit
@@ -74,7 +74,7 @@ private fun CreditCardAuthorizationExclusionsLayout(
         title = null,
         navigationIconRes = CoreUiR.drawable.a,
         backgroundColorRes = CoreUiR.color.K0,
-        onBackClicked = onBackClicked,
+        onNavigationClick = onBackClicked,
     ) {
         StatusBarColor(color = colorResource(id = CoreUiR.color.B1))
 
@@ -180,9 +180,9 @@ private fun SuccessContent(
     GuardianSection(padding = 0.sdp) {
         list.forEach { model ->
             CreditCardWithAuthorizationRow(
-                leftPartUiModel = model.card,
-                authStatusChipUiModel = model.authStatusChipModel,
-                onClickRow = { onCardClicked(model.cardId) },
+                card = model.card,
+                chipModel = model.authStatusChipModel,
+                onRowClicked = { onCardClicked(model.cardId) },
                 modifier = Modifier.padding(13.sdp),
             )
         }

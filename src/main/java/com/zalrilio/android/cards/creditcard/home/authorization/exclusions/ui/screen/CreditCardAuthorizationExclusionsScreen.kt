@@ -41,5 +41,5 @@ fun CreditCardAuthorizationExclusionsScreen(
     // Card clicks go to the ViewModel first. Navigation happens only when it emits
     // NavigateToCardDetail.
     val state = viewModel.state.collectAsState().value
-    creditCardAuthorizationExclusionsContent(state, viewModel::onCardClicked, onBackClick)
+    CreditCardAuthorizationExclusionsContent(state, { viewModel.onCardClicked(it.value) }, onBackClick)
 }

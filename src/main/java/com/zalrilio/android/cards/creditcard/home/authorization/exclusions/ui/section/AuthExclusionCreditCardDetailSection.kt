@@ -45,7 +45,7 @@ fun AuthExclusionCreditCardDetailSection(
     cardModel.last4.LastFourSubtitle(title = stringResource(id = R.string.auth_exclusion_last_four_title))
     Spacer(modifier = Modifier.height(9.sdp))
     CardChip(
-        model = CardChipModel.create(
+        model = CardChipModel.fromCardDesign(
             cardModel.plasticCreditCardDesign,
             cardModel.type
         )

@@ -38,7 +38,7 @@ fun AuthExclusionCreditCardDetailSectionSkeleton(
     verticalArrangement = Arrangement.Top
 ) {
     // Only a brush is passed in, so the card is drawn with the default design.
-    CreditCardComponent(plasticCreditCardDesign = PlasticCreditCardDesign.defaultDesign())
+    CreditCardComponent(plasticCreditCardDesign = PlasticCreditCardDesign.createDefault())
     Spacer(modifier = Modifier.height(11.sdp))
     brush.HolderTitleSkeleton()
     brush.LastFourSubtitleSkeleton(title = stringResource(id = R.string.auth_exclusion_last_four_title))

@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +44,7 @@ class CreditCardAuthExclusionDetailViewModel(
      * each event to only one collector, once.
      */
     private val events = Channel<CreditCardAuthExclusionDetailEvent>(Channel.BUFFERED)
-    val eventFlow = events.receiveAsFlow()
+    internal val eventFlow = events.receiveAsFlow()
 
     private val mutableState =
         MutableStateFlow<CreditCardAuthExclusionDetailState>(CreditCardAuthExclusionDetailState.Loading)
@@ -101,14 +101,14 @@ class CreditCardAuthExclusionDetailViewModel(
     private fun updateState(cardWithAuthExclusion: CreditCardWithAuthExclusion) {
         mutableState.update {
             CreditCardAuthExclusionDetailState.Success(
-                cardUiModel = creditCardInfoToUiModelMapper.toUiModel(cardWithAuthExclusion.card),
-                chipWithIconModel = ChipWithIconModel.fromAuthStatus(
+                cardModel = creditCardInfoToUiModelMapper.toUiModel(cardWithAuthExclusion.card),
+                authStatusModel = ChipWithIconModel.toChipModel(
                     cardWithAuthExclusion.exclusion.getAuthStatus(
                         calendarProvider
                     )
                 ),
-                switchModel = getOneShotSwitchModelUseCase.buildSwitchModel(cardWithAuthExclusion.exclusion),
-                untilString = untilDate.formatUntilDate()
+                buttonModel = getOneShotSwitchModelUseCase.buildSwitchModel(cardWithAuthExclusion.exclusion),
+                formattedUntilDate = untilDate.formatUntilDate()
             )
         }
     }

@@ -89,8 +89,8 @@ class CreditCardAuthExclusionViewModel(
                     CreditCardWithAuthStatusChipModel(
                         cardId = CardId(exclusion.card.cardId),
                         card = creditCardInfoToUiModelMapper.toUiModel(exclusion.card),
-                        authStatusChipModel = ChipWithIconModel.from(
-                            exclusion.exclusion.statusOn(calendarProvider)
+                        authStatusChipModel = ChipWithIconModel.toChipModel(
+                            exclusion.exclusion.getAuthStatus(calendarProvider)
                         ),
                     )
                 }

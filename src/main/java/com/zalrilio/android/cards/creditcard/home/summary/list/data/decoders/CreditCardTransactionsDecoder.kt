@@ -32,10 +32,10 @@ class CreditCardTransactionsDecoder(private val transactionGson: Gson): Decoder<
         ) as TransactionsDto
 
         return TransactionsPage(
-            transactions = transactions.results,
-            cursor = transactions.cursor.ifEmpty { null },
-            list = null,
-            endOfList = false
+            results = transactions.results,
+            before = transactions.cursor.ifEmpty { null },
+            after = null,
+            hasGap = false
         )
     }
 

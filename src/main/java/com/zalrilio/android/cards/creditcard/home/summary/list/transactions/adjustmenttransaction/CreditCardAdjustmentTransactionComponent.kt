@@ -24,6 +24,6 @@ class CreditCardAdjustmentTransactionComponent(
      */
     override val transactionClass: Class<*> = CreditCardAdjustmentTransaction::class.java
 
-    override fun getMapper(): CreditCardAdjustmentTransactionMapper = transactionMapper
+    override val mapper: CreditCardAdjustmentTransactionMapper get() = transactionMapper
 
 }

@@ -27,7 +27,7 @@ class CreditCardCommissionTransactionComponent(
      */
     override val transactionClass: Class<*> = CreditCardCommissionTransaction::class.java
 
-    override fun getMapper(): CreditCardCommissionTransactionMapper = transactionMapper
+    override val mapper: CreditCardCommissionTransactionMapper get() = transactionMapper
 
     /**
      * Loads the single commission transaction by the id in baseModel and paints it onto that
@@ -35,19 +35,19 @@ class CreditCardCommissionTransactionComponent(
      */
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // A failed load returns the error unchanged, and the painter does not run. On success, the
         // result is baseModel decorated with the loaded data.
         return when (val response = singleCreditTransactionUseCase.getSingleTransaction(
-            singleTransactionClass = CreditCardCommissionTransactionSingle::class,
-            transactionId = baseModel.id,
+            clazz = CreditCardCommissionTransactionSingle::class,
+            id = baseModel.id,
             accountId = accountId,
             feature = feature
         )) {
             is Result.Success -> painter
-                .decorate(baseModel, response.data)
+                .decorate(baseModel, response.data as CreditCardCommissionTransactionSingle)
                 .toSuccess()
             is Result.Error -> response
         }

@@ -27,10 +27,9 @@ class AuthStatusCommandMapper(private val getStringUtil: GetStringUtil) {
             CreditCardDebitAuthorizationStatus.pending ->
                 TransactionCommandModel(
                     IconModel(drawable.icon_clock, color = color.pending_status),
-                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_title), colorId = color.text_primary),
-                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_description), colorId = color.text_secondary),
+                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_title), textColor = color.text_primary),
+                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_pending_description), textColor = color.text_secondary),
                     null,
-                    action = null,
                 )
             // The cancelled icon comes from this module's R, while the pending clock comes from
             // the imported transactions drawables. Both commands use the same primary and
@@ -38,10 +37,9 @@ class AuthStatusCommandMapper(private val getStringUtil: GetStringUtil) {
             CreditCardDebitAuthorizationStatus.cancelled ->
                 TransactionCommandModel(
                     IconModel(R.drawable.icon_cancelled, color = color.cancelled_status),
-                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_title), colorId = color.text_primary),
-                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_description), colorId = color.text_secondary),
+                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_title), textColor = color.text_primary),
+                    TextModel(getStringUtil.getFormattedString(R.string.credit_card_auth_cancelled_description), textColor = color.text_secondary),
                     null,
-                    action = null,
                 )
             else -> null
         }

@@ -10,8 +10,12 @@ abstract class CreditCardTransactionComponent : TransactionComponent() {
      * Must be assigned before getSingleTransactionUseCase() is called. Otherwise Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var getSingleCreditTransactionUseCase: GetSingleCreditTransactionUseCase
+    lateinit var singleCreditTransactionUseCase: GetSingleCreditTransactionUseCase
 
-    override fun getSingleTransactionUseCase(): GetSingleTransactionUseCase =
-        getSingleCreditTransactionUseCase
+    val getSingleCreditTransactionUseCase: GetSingleCreditTransactionUseCase
+        get() = singleCreditTransactionUseCase
+
+    override var singleTransactionUseCase: GetSingleTransactionUseCase
+        get() = singleCreditTransactionUseCase
+        set(_) {}
 }

@@ -30,7 +30,8 @@ class GetCreditCardTransactionModelByIdUseCase(
             val component = getTransactionComponentByName.findComponent(dto.type)
             // Safe cast: a missing component, a null mapper or a mapper of another type gives null
             // here instead of throwing.
-            val mapper = component?.mapper as? TransactionMapper
+            @Suppress("UNCHECKED_CAST")
+            val mapper = component?.mapper as? TransactionMapper<BaseTransaction>
             // Also falls back when the component's mapper returns null for this dto.
             val transactionModel = mapper?.map(dto) ?: defaultTransactionMapper.map(dto)
             transactionModel.toSuccess()

@@ -18,36 +18,42 @@ class CreditCardInstallmentsPurchaseTransactionComponent(
     private val painter: CreditCardInstallmentsPurchaseTransactionPainter
 ) : CreditCardTransactionComponent() {
 
-    override fun getComponentType(): String {
+    override val componentType: String
+        get() {
         return transactionName
     }
 
-    override fun getTransactionClass(): Class<*> {
+    override val transactionClass: Class<*>
+        get() {
         return CreditCardInstallmentsPurchaseTransaction::class.java
     }
 
-    override fun getMapper(): CreditCardInstallmentsPurchaseTransactionMapper {
+    override val mapper: CreditCardInstallmentsPurchaseTransactionMapper
+        get() {
         return this.transactionMapper
     }
 
-    override fun getLookupKey(): String {
+    override val lookupKey: String
+        get() {
         return detailFields
     }
 
-    override fun getIdKey(): String {
+    override val idKey: String
+        get() {
         return listFields
     }
 
-    override fun getDisplayCount(): Int {
+    override val displayCount: Int
+        get() {
         return depth
     }
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
-        val result = getSingleCreditTransactionUseCase().getSingleTransaction(
+        val result = getSingleCreditTransactionUseCase.getSingleTransaction(
             CreditCardInstallmentsPurchaseTransactionSingle::class,
             baseModel.id,
             accountId,
@@ -56,7 +62,7 @@ class CreditCardInstallmentsPurchaseTransactionComponent(
         // Only a success reaches the painter; an error is returned unchanged, so baseModel is
         // never decorated when the fetch fails.
         return when (result) {
-            is Result.Success -> painter.buildDetailModel(baseModel, result.data).toSuccess()
+            is Result.Success -> painter.buildDetailModel(baseModel, result.data as CreditCardInstallmentsPurchaseTransactionSingle).toSuccess()
             is Result.Error -> result
         }
     }

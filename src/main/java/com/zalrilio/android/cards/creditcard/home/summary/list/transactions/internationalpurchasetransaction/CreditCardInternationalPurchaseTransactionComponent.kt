@@ -55,9 +55,9 @@ internal class CreditCardInternationalPurchaseTransactionComponent(
         """
     override val displayCount: Int = 2
 
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         transaction: TransactionDetailModel,
-        idKey: String,
+        idKey: String?,
         lookupKey: String,
     ): Result<TransactionDetailModel> = coroutineScope {
         // Both requests start together inside coroutineScope, so the detail waits on the slower
@@ -89,9 +89,9 @@ internal class CreditCardInternationalPurchaseTransactionComponent(
                 val taxedAmount = taxedAmountDeferred.await()
                 val model =
                     painter.createDetailModel(
-                        transactionDetailModel = transaction,
-                        transaction = transactionDetail,
-                        taxedAmount = taxedAmount,
+                        model = transaction,
+                        singleTransaction = transactionDetail as CreditCardInternationalPurchaseTransactionSingle,
+                        amountWithAllTaxesIncluded = taxedAmount,
                     )
                 model.toSuccess()
             }
@@ -99,7 +99,8 @@ internal class CreditCardInternationalPurchaseTransactionComponent(
         }
     }
 
-    override fun getMapper(): CreditCardInternationalPurchaseTransactionMapper {
+    override val mapper: CreditCardInternationalPurchaseTransactionMapper
+        get() {
         return transactionMapper
     }
 

@@ -32,11 +32,11 @@ internal class CreditCardPaymentTransactionComponent constructor(
     override val componentType: String
         get() = featureName
 
-    companion object
+    companion object {}
 
-    override suspend fun getTransactionDetail(
+    override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<TransactionDetailModel> {
         // Errors from the single-transaction lookup are returned unchanged. The advancement check
@@ -52,8 +52,8 @@ internal class CreditCardPaymentTransactionComponent constructor(
             is Result.Success -> {
                 // A failed advancement check becomes null instead of failing the whole detail. The
                 // painter treats null like false.
-                val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement(result.data.time).data
-                painter.paintTransaction(baseModel, result.data, isAdvancement).toSuccess()
+                val isAdvancement = isCreditCardPaymentAnAdvancementUsecase.isAdvancement((result.data as CreditCardPaymentTransactionSingle).time).data
+                painter.paintTransaction(baseModel, result.data as CreditCardPaymentTransactionSingle, isAdvancement).toSuccess()
             }
             is Result.Error -> result
         }

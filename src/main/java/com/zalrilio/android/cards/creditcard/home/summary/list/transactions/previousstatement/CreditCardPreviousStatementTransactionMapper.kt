@@ -27,7 +27,7 @@ class CreditCardPreviousStatementTransactionMapper(
             description = TransactionDescriptionModel(
                 text = getStringUtil.getFormattedString(R.string.credit_card_previous_statement_description)
             ),
-            metadata = model.metadata.putPairs(
+            metadata = model.getMetadata().putPairs(
                 "DONT_OVERRIDE_DESCRIPTION" to true
             )
         )

@@ -61,17 +61,17 @@ class CreditCardPurchaseTransactionComponent(
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
     ): Result<*> {
         // The class requested here is what makes the cast of data2 below hold.
         val transactionDetailResult = singleCreditTransactionUseCase.getSingleTransaction(CreditCardPurchaseTransactionSingle::class, baseModel.id, accountId, feature)
         // Only a success is painted and rewrapped; an error is returned unchanged.
         return when (transactionDetailResult) {
-            is Result.Success<*, *> -> painter.paint(
+            is Result.Success<*> -> painter.paint(
                 baseModel, transactionDetailResult.data as CreditCardPurchaseTransactionSingle
             ).toSuccess()
-            is Result.Error<*> -> transactionDetailResult
+            is Result.Error -> transactionDetailResult
         }
     }
 

@@ -27,7 +27,7 @@ internal class CreditCardStatementPaymentsTransactionMapper @Inject constructor(
             title = if(transaction.isAdvancement) getStringUtil.getStringWithOptionalParam(R.string.credit_card_statement_payment_advancement_title) else getStringUtil.getStringWithOptionalParam(R.string.credit_card_statement_payment_title),
             description = TransactionDescriptionModel(text = if(transaction.isAdvancement) "" else getStringUtil.getStringWithOptionalParam(R.string.credit_card_statement_payment_description)),
             imageModel = image,
-            metadata = base.metadata.putPairs("DONT_OVERRIDE_DESCRIPTION" to true)
+            metadata = base.getMetadata().putPairs("DONT_OVERRIDE_DESCRIPTION" to true)
         )
     }
 }

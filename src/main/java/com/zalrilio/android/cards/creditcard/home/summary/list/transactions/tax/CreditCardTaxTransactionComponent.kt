@@ -22,7 +22,7 @@ internal class CreditCardTaxTransactionComponent(
         get() = transactionMapper
     override val displayCount: Int = 1
 
-    companion object
+    companion object {}
 
     override val transactionClass = CreditCardPurchaseTaxTransaction::class.java
 

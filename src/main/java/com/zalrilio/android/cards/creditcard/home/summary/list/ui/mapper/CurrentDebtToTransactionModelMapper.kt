@@ -48,8 +48,8 @@ class CurrentDebtToTransactionModelMapper(
             "",
             "",
             image,
-            dialogProvider = { CurrentDebtBottomSheet.newInstance() },
-            background = background,
+            detailFun = { CurrentDebtBottomSheet.createSheet() },
+            backgroundModel = background,
         )
 
         return transactionModel

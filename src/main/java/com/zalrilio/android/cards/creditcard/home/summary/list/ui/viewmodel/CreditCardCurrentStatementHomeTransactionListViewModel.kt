@@ -18,10 +18,10 @@ class CreditCardCurrentStatementHomeTransactionListViewModel(
      * Every data source bound through this home variant gets the background flag, set after the
      * base binding runs.
      */
-    override fun bindDataSource(
+    override fun onDataSourceCreated(
         transactionsDataSource: CreditCardCurrentStatementTransactionListDataSource
     ) {
-        super.bindDataSource(transactionsDataSource)
+        super.onDataSourceCreated(transactionsDataSource)
         transactionsDataSource.useBackground = true
     }
 }

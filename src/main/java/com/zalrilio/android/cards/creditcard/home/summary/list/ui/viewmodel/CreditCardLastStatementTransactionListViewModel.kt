@@ -25,8 +25,8 @@ class CreditCardLastStatementTransactionListViewModel(
      */
     private lateinit var statementModel: HistoricStatementTransactionListStatementModel
 
-    override fun bindDataSource(transactionsDataSource: CreditCardLastStatementTransactionListDataSource) {
-        super.bindDataSource(transactionsDataSource)
+    override fun onDataSourceCreated(transactionsDataSource: CreditCardLastStatementTransactionListDataSource) {
+        super.onDataSourceCreated(transactionsDataSource)
 
         transactionsDataSource.statementModel = statementModel
     }

@@ -135,8 +135,8 @@ class CreditCardStatementTransactionHolderViewmodel(
                     // Because emitUiModel resets the other fields, this emission carries no
                     // payment row even if one was emitted just above.
                     emitUiModel(
-                        transactionModel = currentDebtToTransactionModelMapper.mapToTransactionModel(
-                            AmountInCents.unwrap(debt.totalDebt)
+                        transactionModel = currentDebtToTransactionModelMapper(
+                            debt.totalDebt
                         )
                     )
                 } else {
@@ -153,9 +153,7 @@ class CreditCardStatementTransactionHolderViewmodel(
     private fun collectAndShowTotalPaymentsIfAny(
         statementId: String
     ): Job = viewModelScope.launch(dispatcherProvider.computation) {
-        mapFlowSuccess(
-            getLastStatementPaymentsTotalAmountUseCase.getLastStatementPaymentsTotalAmount()
-        ) { amount ->
+        getLastStatementPaymentsTotalAmountUseCase.getLastStatementPaymentsTotalAmount().mapFlowSuccess { amount ->
             getLastStatementPaymentsRow.getLastStatementPaymentRow(
                 statementId,
                 amount

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 abstract class CreditCardStatementTransactionListViewModel<T>(
     private val dispatchers: CoroutinesDispatcherProvider,
     private val emptyStateUseCase: GetEmptyStateTransactionsTextUseCase,
-    private val dataSourceProvider: Provider<T>
+    override val dataSourceProvider: Provider<T>
 ) : TransactionsViewModel<T>(dispatchers) where T : CreditCardStatementTransactionListDataSource {
 
     private val uiModelLiveData = MutableLiveData<CreditCardSummaryTransactionListUiModel>()
@@ -27,10 +27,8 @@ abstract class CreditCardStatementTransactionListViewModel<T>(
      */
     private var emptyStateKey: String? = null
 
-    override fun getDataSourceProvider(): Provider<T> = dataSourceProvider
-
-    override fun bindDataSource(transactionsDataSource: T) {
-        super.bindDataSource(transactionsDataSource)
+    override fun onDataSourceCreated(transactionsDataSource: T) {
+        super.onDataSourceCreated(transactionsDataSource)
 
         // A null key passes null rather than an empty list; a set key becomes a one-element list,
         // e.g. "k" gives ["k"].
@@ -55,7 +53,7 @@ abstract class CreditCardStatementTransactionListViewModel<T>(
 
     fun getUiModel(): LiveData<CreditCardSummaryTransactionListUiModel> = uiModelLiveData
 
-    fun init(key: String): Job = viewModelScope.launch(dispatchers.computation) {
+    fun init(key: String?): Job = viewModelScope.launch(dispatchers.computation) {
         // Stored before the empty-state text is fetched, so a data source bound while that lookup
         // is pending still gets the key.
         setEmptyStateKey(key)
@@ -64,7 +62,7 @@ abstract class CreditCardStatementTransactionListViewModel<T>(
         emitUiModel(showEmptyStateText = emptyStateText)
     }
 
-    fun setEmptyStateKey(key: String) {
+    fun setEmptyStateKey(key: String?) {
         emptyStateKey = key
     }
 

@@ -30,28 +30,28 @@ class StatementCardModelMapper @Inject constructor(
                     cardId = null,
                     label = stringUtil.getStringWithOptionalParam(R.string.all_cards),
                     color = ContextCompat.getColor(context, R.color.all_cards_color),
-                    isAllCardSelector = true
+                    isSelected = true
                 )
 
                 is ShowCardTxModel.ShowSpecificCard -> it.run {
-                    val label = creditCardInfo.displayName
+                    val label = creditCardInfo.last4
                     // Virtual cards have no plastic design to take the color from
                     val formFactor = when (creditCardInfo.type) {
                         // Extensions take their color from their own plastic design, the same way
                         // as the main plastic.
                         MinimumCreditCardInfo.CreditCardType.PLASTIC,
-                        MinimumCreditCardInfo.CreditCardType.PLASTIC_EXTENSION -> creditCardInfo.plasticDesign.colorHex
+                        MinimumCreditCardInfo.CreditCardType.PLASTIC_EXTENSION -> creditCardInfo.cardDesign.colorHex
 
                         MinimumCreditCardInfo.CreditCardType.VIRTUAL -> null
                     }
                     // Every specific card goes through createColorDesignFromHex, including virtual
                     // ones that pass null.
-                    val hexColor = context.createColorDesignFromHex(formFactor).primaryColor
+                    val hexColor = context.createColorDesignFromHex(formFactor).mainColor
                     StatementCardModel(
                         cardId = creditCardInfo.id,
                         label = label,
                         color = hexColor,
-                        isAllCardSelector = false
+                        isSelected = false
                     )
                 }
             }

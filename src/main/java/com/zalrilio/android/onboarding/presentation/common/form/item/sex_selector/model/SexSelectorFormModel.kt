@@ -18,6 +18,7 @@ class SexSelectorFormModel(val options: List<Sex>) : FormItemModel {
    * Compose state, so composables reading it recompose when it changes.
    */
   private var selected by mutableStateOf<Sex?>(null)
+  @set:JvmName("setVisibleState")
   private var visible by mutableStateOf(true)
 
   var isVisible: Boolean

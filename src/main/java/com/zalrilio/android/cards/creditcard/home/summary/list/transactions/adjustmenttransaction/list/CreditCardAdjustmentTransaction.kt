@@ -11,5 +11,5 @@ class CreditCardAdjustmentTransaction(
 ) : BaseTransaction(
     title = title,
     amount = amount,
-    simpleName = CreditCardAdjustmentTransaction::class.java.simpleName
+    type = CreditCardAdjustmentTransaction::class.java.simpleName
 )

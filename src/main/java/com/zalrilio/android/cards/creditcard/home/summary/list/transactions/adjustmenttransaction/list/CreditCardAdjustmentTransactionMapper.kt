@@ -17,7 +17,7 @@ class CreditCardAdjustmentTransactionMapper(
         return baseMapper.map(transaction)
             .copy(
                 type = CreditCardAdjustmentTransactionMapper::class.java.simpleName,
-                image = TransactionImageModel(
+                imageModel = TransactionImageModel(
                     resIcon = if (transaction.amount < 0) R.drawable.O else R.drawable.N
                 )
             )

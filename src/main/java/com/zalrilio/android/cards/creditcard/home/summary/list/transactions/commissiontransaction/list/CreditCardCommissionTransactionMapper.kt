@@ -14,9 +14,9 @@ class CreditCardCommissionTransactionMapper(
      * Every commission uses the same icon, whatever its amount, unlike adjustments.
      */
     override fun map(transaction: CreditCardCommissionTransaction): TransactionModel {
-        return baseMapper.map(model = transaction)
+        return baseMapper.map(transaction = transaction)
             .copy(
-                image = TransactionImageModel(resIcon = R.drawable.s)
+                imageModel = TransactionImageModel(resIcon = R.drawable.s)
             )
     }
 }

@@ -25,7 +25,7 @@ class CreditCardInstallmentsPurchaseTransactionMapper(
         val isInstallmentFinished =
             transaction.installment == transaction.totalInstallments
         val authModel = authStatusLabelMapper.mapToLabel(transaction.authStatus)
-        val amountModel = TransactionAmountModel(amount = transaction.amount, currencySymbol = transaction.currency.symbol())
+        val amountModel = TransactionAmountModel(amount = transaction.amount, moneySign = transaction.currency.symbol())
         // The reaction is null for every installment except the last one.
         val reaction =
             pendingInstallmentsReactionMapper.getReaction(
@@ -44,21 +44,21 @@ class CreditCardInstallmentsPurchaseTransactionMapper(
         val footerLabelModel =
             AmountFooterLabelModel(
                 amountLabel = installmentLabel,
-                isExclamationStyle = isInstallmentFinished,
-                textColor = R.color.completed_footer_text.takeIf { isInstallmentFinished },
-                backgroundColor = R.color.completed_footer_background.takeIf { isInstallmentFinished },
+                highlightAmountLabel = isInstallmentFinished,
+                gradientColorFrom = R.color.completed_footer_text.takeIf { isInstallmentFinished },
+                gradientColorTo = R.color.completed_footer_background.takeIf { isInstallmentFinished },
             )
         // copy keeps every other field from the base mapping. The store image falls back to the
         // base image model when the store gives nothing to show.
         return baseTransaction.copy(
-            amountModel = amountModel,
+            amount = amountModel,
             imageModel =
                 storeImageModelMapper.resolveImageModel(
                     transaction.store,
-                    baseTransaction.imageModel,
+                    baseTransaction.getImageModel(),
                 ),
             reaction = reaction,
-            checkModel = authModel,
+            check = authModel,
             amountFooterLabelModel = footerLabelModel,
         )
     }

@@ -28,22 +28,22 @@ class CreateInternationalPurchaseTransactionReceiptUseCase(
         with(list) {
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.y0_transactions,
-                    description = internationalPurchaseTransaction.title
+                    titleRes = com.zalrilio.android.transactions.R.string.y0_transactions,
+                    body = internationalPurchaseTransaction.title
                 )
             )
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.p0_transactions,
-                    description = internationalPurchaseTransaction.time.formatDateTime()
+                    titleRes = com.zalrilio.android.transactions.R.string.p0_transactions,
+                    body = formatDateTime(internationalPurchaseTransaction.time)
                 )
             )
             // The USD amount is formatted with an explicit USD currency. The local amount below
             // uses the default currency of formatCurrencyWithSymbol.
             add(
                 ReceiptDetailItem(
-                    transactionInfo = R.string.q6,
-                    description = internationalPurchaseTransaction.usdAmount.formatCurrencyWithSymbol(
+                    titleRes = R.string.q6,
+                    body = internationalPurchaseTransaction.usdAmount.formatCurrencyWithSymbol(
                         USDCurrency()
                     )
                 )
@@ -54,13 +54,13 @@ class CreateInternationalPurchaseTransactionReceiptUseCase(
                 internationalPurchaseTransaction.authStatus == CreditCardDebitAuthorizationStatus.confirmed,
                 listOf(
                     ReceiptDetailItem(
-                        transactionInfo = R.string.m0,
-                        description = internationalPurchaseTransaction.amount.formatCurrencyWithSymbol()
+                        titleRes = R.string.m0,
+                        body = internationalPurchaseTransaction.amount.formatCurrencyWithSymbol()
                             .replace("-", "")
                     ),
                     ReceiptDetailItem(
-                        transactionInfo = R.string.A1,
-                        description = getStringUtil.getStringWithVarArgs(
+                        titleRes = R.string.A1,
+                        body = getStringUtil.getStringWithVarArgs(
                             R.string.P4,
                             rate.formatCurrencyWithSymbol()
                         )
@@ -71,8 +71,8 @@ class CreateInternationalPurchaseTransactionReceiptUseCase(
             // added.
             add(
                 ReceiptDetailItem(
-                    transactionInfo = com.zalrilio.android.transactions.R.string.B0_transactions,
-                    description = internationalPurchaseTransaction.sequenceId
+                    titleRes = com.zalrilio.android.transactions.R.string.B0_transactions,
+                    body = internationalPurchaseTransaction.sequenceId
                 )
             )
         }

@@ -48,6 +48,7 @@ class CreditCardInternationalPurchaseTransactionPainter(
                 drawable = R.drawable.c
             ),
             title = TextModel(getStringUtil.getStringWithOptionalParam(R.string.Q4)),
+            action = null,
             rightLabel = TextModel(
                 text = rate.formatCurrencyWithSymbol(),
                 textSize = com.intuit.ssp.R.dimen._12ssp

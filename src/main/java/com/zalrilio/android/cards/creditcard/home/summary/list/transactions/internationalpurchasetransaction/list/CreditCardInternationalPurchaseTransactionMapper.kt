@@ -24,7 +24,7 @@ class CreditCardInternationalPurchaseTransactionMapper(
     override fun map(transaction: CreditCardInternationalPurchaseTransaction): TransactionModel {
         val baseTransactionModel = baseMapper.map(transaction)
         // Store may be null, so the base model's image is passed alongside it.
-        val imageModel = storeImageModelMapper.resolveImageModel(transaction.store, baseTransactionModel.imageModel)
+        val imageModel = storeImageModelMapper.resolveImageModel(transaction.store, baseTransactionModel.getImageModel())
 
         // copy keeps every other base field. A confirmed purchase shows its ARS amount with a USD
         // footer. Any other status shows the USD amount in the pending colour with the pending
@@ -40,7 +40,7 @@ class CreditCardInternationalPurchaseTransactionMapper(
                 transaction.authStatus
             ),
             amountFooterLabelModel = AmountFooterLabelModel(
-                localizedString = internationalTransactionAmountFooterMapper.getAmountFooterLabel(
+                amountLabel = internationalTransactionAmountFooterMapper.getAmountFooterLabel(
                     transaction.authStatus,
                     transaction.usdAmount
                 )

@@ -36,25 +36,25 @@ class InternationalConfirmedTaxesCommandMapper(
         icon = IconModel(drawable.ic_taxes, color.taxes_icon_tint),
         title = TextModel(getStringUtil.getStringWithOptionalParam(string.international_purchase_taxes_title)),
         action = TransactionCommandActionModel(
-            onClick = {
+            bottomsSheet = {
                 TransactionLinkedTaxesBottomSheet
                     .newInstance(
                         CreditCardTransactionWithTaxesModel(
                             id = model.id,
-                            amountWithTaxes = amountWithAllTaxesIncluded,
-                            baseAmount = model.amount.amount,
+                            taxedAmount = amountWithAllTaxesIncluded,
+                            amount = model.amount.amount,
                             usdAmount = singleTransaction.usdAmount,
-                            transactionDate = singleTransaction.date,
-                            merchantTitle = model.title,
-                            merchantImageModel =model.imageModel
+                            time = singleTransaction.time,
+                            label = model.title,
+                            imageModel =model.imageModel
                         )
                     )
             }
         ),
         rightLabel = TextModel(
             abs(amountWithAllTaxesIncluded).formatCurrencyWithSymbol(),
-            colorRes = color.taxes_amount_text,
-            sizeRes = dimen._12ssp
+            textColor = color.taxes_amount_text,
+            textSize = dimen._12ssp
         )
     )
 

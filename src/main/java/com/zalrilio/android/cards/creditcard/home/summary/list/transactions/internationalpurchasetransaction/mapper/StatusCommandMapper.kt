@@ -23,11 +23,11 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
                 icon = IconModel(drawable.ic_status_confirmed, null),
                 title = TextModel(
                     getStringUtil.getStringWithOptionalParam(string.status_confirmed_title),
-                    colorRes = color.status_title_text
+                    textColor = color.status_title_text
                 ),
-                description = TextModel(
+                subtitle = TextModel(
                     getStringUtil.getStringWithOptionalParam(string.status_confirmed_description),
-                    colorRes = color.status_description_text
+                    textColor = color.status_description_text
                 ),
                 action = null
             )
@@ -36,16 +36,16 @@ class StatusCommandMapper(private val getStringUtil: GetStringUtil) {
             // strings differ.
             CreditCardDebitAuthorizationStatus.pending -> TransactionCommandModel(
                 icon = IconModel(
-                    resId = drawable.ic_status_pending,
+                    drawable = drawable.ic_status_pending,
                     color = color.status_pending_icon_tint
                 ),
                 title = TextModel(
                     getStringUtil.getStringWithOptionalParam(string.status_pending_title),
-                    colorRes = color.status_title_text
+                    textColor = color.status_title_text
                 ),
-                description = TextModel(
+                subtitle = TextModel(
                     getStringUtil.getStringWithOptionalParam(string.status_pending_description),
-                    colorRes = color.status_description_text
+                    textColor = color.status_description_text
                 ),
                 action = null
             )

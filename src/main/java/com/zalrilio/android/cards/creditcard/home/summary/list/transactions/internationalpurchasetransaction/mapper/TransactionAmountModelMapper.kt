@@ -16,13 +16,13 @@ class TransactionAmountModelMapper {
         return if (authStatus == CreditCardDebitAuthorizationStatus.confirmed) {
             TransactionAmountModel(
                 amount = amount,
-                currencySymbol = TransactionCurrency.ARS.symbol()
+                moneySign = TransactionCurrency.ARS.symbol()
             )
         } else {
             TransactionAmountModel(
                 amount = usdAmount,
-                textColorResId = color.pending_amount_text,
-                currencySymbol = TransactionCurrency.USD.symbol()
+                textColor = color.pending_amount_text,
+                moneySign = TransactionCurrency.USD.symbol()
             )
         }
     }

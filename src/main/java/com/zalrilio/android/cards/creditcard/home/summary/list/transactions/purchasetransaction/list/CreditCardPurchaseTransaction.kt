@@ -14,4 +14,4 @@ class CreditCardPurchaseTransaction(
     val authStatus: CreditCardDebitAuthorizationStatus,
     @SerializedName("store")
     val store: StoreDto?
-): BaseTransaction(typename = CreditCardPurchaseTransaction::class.java.simpleName)
+): BaseTransaction(type = CreditCardPurchaseTransaction::class.java.simpleName)

@@ -24,7 +24,7 @@ class CreditCardPurchaseTransactionMapper(
         return baseModel.copy(
             imageModel = storeImageModelMapper.resolveImageModel(
                 transaction.store,
-                baseModel.imageModel
+                baseModel.getImageModel()
             ),
             check = check
         )

@@ -29,7 +29,7 @@ internal class CreditCardTaxTransactionMapper @Inject constructor(
     override fun map(transaction: CreditCardPurchaseTaxTransaction): TransactionModel {
         val base = baseMapper.map(transaction)
         val check =
-            TransactionCheckModel(color = CoreUiR.color.check_background, drawable = TransactionSharedR.drawable.ic_check)
+            TransactionCheckModel(color = CoreUiR.color.check_background, checkIcon = TransactionSharedR.drawable.ic_check)
         val image = TransactionImageModel(resIcon = CoreR.drawable.ic_tax)
         val description = TransactionDescriptionModel(text = getStringUtil.getStringWithOptionalParam(R.string.credit_card_tax_description))
         // Type becomes the mapper's simpleName, so the resulting model's type differs from the
@@ -38,7 +38,7 @@ internal class CreditCardTaxTransactionMapper @Inject constructor(
             type = CreditCardTaxTransactionMapper::class.java.simpleName,
             description = description,
             imageModel = image,
-            metadata = base.metadata.putPairs("DONT_OVERRIDE_DESCRIPTION" to true),
+            metadata = base.getMetadata().putPairs("DONT_OVERRIDE_DESCRIPTION" to true),
             check = check,
         )
     }

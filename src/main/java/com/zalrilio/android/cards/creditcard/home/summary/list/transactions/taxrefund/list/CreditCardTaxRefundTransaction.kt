@@ -11,5 +11,5 @@ class CreditCardTaxRefundTransaction(
 ) : BaseTransaction(
     title = title,
     amount = amount,
-    simpleName = CreditCardTaxRefundTransaction::class.java.simpleName
+    type = CreditCardTaxRefundTransaction::class.java.simpleName
 )

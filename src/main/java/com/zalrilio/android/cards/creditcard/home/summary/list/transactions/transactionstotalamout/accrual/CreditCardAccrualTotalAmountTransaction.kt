@@ -9,5 +9,5 @@ class CreditCardAccrualTotalAmountTransaction(
     amount: Long
 ) : BaseTransaction(
     amount = amount,
-    simpleName = CreditCardAccrualTotalAmountTransaction::class.java.simpleName
+    type = CreditCardAccrualTotalAmountTransaction::class.java.simpleName
 )

@@ -35,10 +35,10 @@ class CreditCardAccrualTotalAmountTransactionMapper(
                 resIcon = R.drawable.ic_accrual_total_amount
             ),
             check = TransactionCheckModel(
-                iconTint = CoreUiR.color.check_icon_tint,
+                color = CoreUiR.color.check_icon_tint,
                 checkIcon = TransactionsR.drawable.ic_check
             ),
-            metadata = model.metadata.putPairs(
+            metadata = model.getMetadata().putPairs(
                 "DONT_OVERRIDE_DESCRIPTION" to true
             )
         )

@@ -38,7 +38,7 @@ public final class CreditCardTaxTotalAmountComponent_Factory implements dagger.i
     // returns, so the constructor must not rely on them.
     CreditCardTaxTotalAmountComponent instance = newInstance(mapperProvider.get());
     TransactionComponent_MembersInjector.injectGetSingleTransactionUseCase(instance, getSingleTransactionUseCaseProvider.get());
-    TransactionComponent_MembersInjector.injectBaseDetailPainter(instance, detailPainterProvider.get());
+    TransactionComponent_MembersInjector.injectDetailPainter(instance, detailPainterProvider.get());
     // The injectors named after TransactionComponent and CreditCardTransactionComponent set
     // members outside this class's own constructor.
     CreditCardTransactionComponent_MembersInjector.injectGetSingleCreditTransactionUseCase(instance, getSingleCreditTransactionUseCaseProvider.get());

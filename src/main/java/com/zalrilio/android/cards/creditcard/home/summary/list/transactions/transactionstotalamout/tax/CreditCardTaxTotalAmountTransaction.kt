@@ -9,5 +9,5 @@ class CreditCardTaxTotalAmountTransaction(
     amount: Long
 ) : BaseTransaction(
     amount = amount,
-    simpleName = CreditCardTaxTotalAmountTransaction::class.java.simpleName
+    type = CreditCardTaxTotalAmountTransaction::class.java.simpleName
 )

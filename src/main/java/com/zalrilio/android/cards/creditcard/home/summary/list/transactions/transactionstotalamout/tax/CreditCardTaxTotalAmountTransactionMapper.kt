@@ -36,10 +36,10 @@ class CreditCardTaxTotalAmountTransactionMapper(
                 resIcon = R.drawable.ic_tax_total_amount
             ),
             check = TransactionCheckModel(
-                iconTint = CoreUiR.color.check_icon_tint,
+                color = CoreUiR.color.check_icon_tint,
                 checkIcon = TransactionsR.drawable.ic_check
             ),
-            metadata = model.metadata.putPairs(
+            metadata = model.getMetadata().putPairs(
                 "DONT_OVERRIDE_DESCRIPTION" to true
             ),
             detailFun = { TaxesExplanationBottomSheet.newInstance() }

@@ -19,7 +19,7 @@ class StoreImageModelMapper {
         // even if the brand also has a logo.
         val rawUrl = store?.logo ?: store?.brand?.logo
         return if (rawUrl != null) {
-            TransactionImageModel(rawUrl = rawUrl)
+            TransactionImageModel(image = rawUrl)
         } else {
             defaultImageModel
         }

@@ -1,0 +1,8 @@
+package com.zalrilio.android.brusplit.ui.models
+
+data class DebtDescriptionUiModel(
+    val text: String
+) : EditExpenseMemberListItemUiModel() {
+    override val id: String
+        get() = "DebtDescriptionUiModelID"
+}
