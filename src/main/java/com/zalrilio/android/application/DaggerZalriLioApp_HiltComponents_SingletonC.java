@@ -23018,7 +23018,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(FirebasePushNotificationsService firebasePushNotificationsService) {
+    public void injectService(FirebasePushNotificationsService firebasePushNotificationsService) {
       injectFirebasePushNotificationsService(firebasePushNotificationsService);
     }
 
@@ -23168,7 +23168,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectConfigurationInnerFragment(ConfigurationInnerFragment fragment) {
+    public void inject(ConfigurationInnerFragment fragment) {
       injectConfigurationInnerFragment2(fragment);
     }
 
@@ -23452,7 +23452,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSupportOptionsBottomSheet(SupportOptionsBottomSheet fragment) {
+    public void inject(SupportOptionsBottomSheet fragment) {
       injectSupportOptionsBottomSheet2(fragment);
     }
 
@@ -26708,7 +26708,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectReportingPartyPepFragment(ReportingPartyPepFragment arg0) {
+    public void inject(ReportingPartyPepFragment arg0) {
       injectReportingPartyPepFragment2(arg0);
     }
 
@@ -26906,7 +26906,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPymesRequestStateFragment(PymesRequestStateFragment fragment) {
+    public void injectFragment(PymesRequestStateFragment fragment) {
       injectPymesRequestStateFragment2(fragment);
     }
 
@@ -27019,6 +27019,15 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
+    @Override
+    public void injectBrusplitInvitationToGroupBottomSheet(BrusplitInvitationToGroupBottomSheet instance) {
+      injectBrusplitInvitationToGroupBottomSheet2(instance);
+    }
+
+    @Override
+    public void injectFaqFragment(com.zalrilio.android.pagomiscuentas.ui.fragment.FaqFragment instance) {
+      injectPagoMisCuentasFaqFragment2(instance);
+    }
   }
 
   /**
@@ -27541,7 +27550,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       // The stack checker is a new object per injection and is not shared between activities.
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27552,7 +27561,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27563,7 +27572,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27575,7 +27584,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27592,7 +27601,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27622,7 +27631,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27635,7 +27644,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27653,7 +27662,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27664,7 +27673,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27677,7 +27686,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionStatusProvider(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionStatusProvider(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -27722,12 +27731,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       // These three providers are built with new on every call, so no two activities ever share
       // one of these objects.
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
       // The authentication dependency comes from the singleton component rather than being built
       // here.
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The caller gets back the very object it passed in, not a copy.
       return instance;
     }
@@ -27746,10 +27755,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27766,10 +27775,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27785,10 +27794,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27800,10 +27809,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27820,10 +27829,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27854,10 +27863,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27873,10 +27882,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27892,10 +27901,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27906,10 +27915,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27925,10 +27934,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27962,10 +27971,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27976,10 +27985,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -27995,10 +28004,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The form factory is set last, after everything the parent classes declare, and comes from
       // createFormFactory on each injection.
       AuthEditPhoneActivity_MembersInjector.a(instance, createFormFactory());
@@ -28017,10 +28026,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28036,10 +28045,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28057,10 +28066,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28076,10 +28085,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The deposit and withdraw dependency is taken from the singleton component and set after
       // the inherited members.
       DepositWithdrawActivity_MembersInjector.a(instance, SingletonCImpl.depositWithdrawDependencyOf(singletonCImpl));
@@ -28098,10 +28107,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28118,10 +28127,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28138,10 +28147,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28152,10 +28161,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28167,10 +28176,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -28240,7 +28249,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
       // Read from the singleton component, so all authenticated activities share whatever that
       // component returns. Only the activity-side fields differ between screens.
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28255,7 +28264,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28270,7 +28279,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28284,7 +28293,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28299,7 +28308,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // Unlike the fixed defaults, this comes from the component's
@@ -28315,12 +28324,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * AuthenticatedActivity_MembersInjector repeats these seven steps. A member added to that
      * injector must be added to each of those methods, or the activities they wire keep it unset.
      */
-    private AuthenticatedActivity injectAuthenticatedActivity(AuthenticatedActivity instance) {
+    private AuthenticatedActivity injectAuthenticatedActivity2(AuthenticatedActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28335,7 +28344,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28344,12 +28353,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same seven authenticated steps as the installment screen.
      */
-    private LoanListActivity injectLoanListActivity(LoanListActivity instance) {
+    private LoanListActivity injectLoanListActivity2(LoanListActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28365,7 +28374,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28379,7 +28388,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28394,7 +28403,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28409,7 +28418,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28418,13 +28427,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same seven authenticated steps.
      */
-    private LoanRefinanceInstallmentActivity injectLoanRefinanceInstallmentActivity(
+    private LoanRefinanceInstallmentActivity injectLoanRefinanceInstallmentActivity2(
         LoanRefinanceInstallmentActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28440,7 +28449,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28455,7 +28464,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28470,7 +28479,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28479,13 +28488,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same seven authenticated steps, with no extra member for the camera screen.
      */
-    private DocumentationCameraActivity injectDocumentationCameraActivity(
+    private DocumentationCameraActivity injectDocumentationCameraActivity2(
         DocumentationCameraActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28494,13 +28503,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same seven authenticated steps, with no extra member for the video screen.
      */
-    private DocumentationVideoActivity injectDocumentationVideoActivity(
+    private DocumentationVideoActivity injectDocumentationVideoActivity2(
         DocumentationVideoActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28515,7 +28524,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28529,7 +28538,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28540,7 +28549,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * last-in-stack check is set here, so this screen must work without the authenticated-session
      * members.
      */
-    private RecoverAccessAdActivity injectRecoverAccessAdActivity(RecoverAccessAdActivity instance) {
+    private RecoverAccessAdActivity injectRecoverAccessAdActivity2(RecoverAccessAdActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -28551,7 +28560,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Gets only the BaseActivity members, like the access-ad screen, with none of the
      * authenticated-session fields.
      */
-    private RecoverHowToActivity injectRecoverHowToActivity(RecoverHowToActivity instance) {
+    private RecoverHowToActivity injectRecoverHowToActivity2(RecoverHowToActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -28564,7 +28573,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * provider, stack check or authentication dependency, so it must not rely on a session being
      * present.
      */
-    private RecoverNewPinActivity injectRecoverNewPinActivity(RecoverNewPinActivity instance) {
+    private RecoverNewPinActivity injectRecoverNewPinActivity2(RecoverNewPinActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -28575,12 +28584,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same seven authenticated steps. Both Pymes screens get the full session set.
      */
-    private PymesRouterActivity injectPymesRouterActivity(PymesRouterActivity instance) {
+    private PymesRouterActivity injectPymesRouterActivity2(PymesRouterActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28595,7 +28604,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28604,7 +28613,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Gets only the BaseActivity members. Any AuthenticatedActivity field it reads stays unset.
      */
-    private RateInAppActivity injectRateInAppActivity(RateInAppActivity instance) {
+    private RateInAppActivity injectRateInAppActivity2(RateInAppActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -28619,7 +28628,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28640,12 +28649,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Receives the full AuthenticatedActivity set, not just the BaseActivity members. Its error
      * screens therefore get the same session, pin and landing members as the feature screens.
      */
-    private BaseErrorActivity injectBaseErrorActivity(BaseErrorActivity instance) {
+    private BaseErrorActivity injectBaseErrorActivity2(BaseErrorActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -28671,7 +28680,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
         // The authentication dependency is resolved through the singleton component rather
         // than constructed here, unlike the default providers around it.
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28686,7 +28695,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28711,7 +28720,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28722,18 +28731,18 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private LoanRefinanceReviewActivity injectLoanRefinanceReviewActivity(LoanRefinanceReviewActivity instance) {
+    private LoanRefinanceReviewActivity injectLoanRefinanceReviewActivity2(LoanRefinanceReviewActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28754,7 +28763,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28777,7 +28786,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28799,7 +28808,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28810,18 +28819,18 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private LoanReviewTermsActivity injectLoanReviewTermsActivity(LoanReviewTermsActivity instance) {
+    private LoanReviewTermsActivity injectLoanReviewTermsActivity2(LoanReviewTermsActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28831,7 +28840,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * This screen combines the base fields, a landing provider inherited through the token-ATM
      * injector, and four recover navigation providers. It has no authenticated setup.
      */
-    private RecoverStartConfirmationActivity injectRecoverStartConfirmationActivity(RecoverStartConfirmationActivity instance) {
+    private RecoverStartConfirmationActivity injectRecoverStartConfirmationActivity2(RecoverStartConfirmationActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -28854,18 +28863,18 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private EnterClientIdActivity injectEnterClientIdActivity(EnterClientIdActivity instance) {
+    private EnterClientIdActivity injectEnterClientIdActivity2(EnterClientIdActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // The PMC analytics sender is read from its singleton provider at injection time,
@@ -28875,12 +28884,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return instance;
     }
 
-    private LoanSimulationActivity injectLoanSimulationActivity(LoanSimulationActivity instance) {
+    private LoanSimulationActivity injectLoanSimulationActivity2(LoanSimulationActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28906,7 +28915,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // The investor test, signup and account status providers are plain new instances made
@@ -28922,7 +28931,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28933,7 +28942,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28957,7 +28966,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28968,7 +28977,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -28979,7 +28988,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticationDependency(instance, SingletonCImpl.authenticationDependencyOf(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29015,7 +29024,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * members, then adds its announcement behavior provider last. FciHomeActivity takes the
      * same extra member.
      */
-    private CedearsHomeActivity injectCedearsHomeActivity(CedearsHomeActivity instance) {
+    private CedearsHomeActivity injectCedearsHomeActivity2(CedearsHomeActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
@@ -29023,7 +29032,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // provider are new objects for every screen. The session manager instead comes from
         // the singleton component.
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // Set after the supertype members so the screen-level field is written last, matching
@@ -29067,7 +29076,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // Taken from the singleton component, like the session manager, rather than built
@@ -29089,7 +29098,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Same member set as RecoverTokenAtmInputActivity: base members plus the
      * RecoverTokenAtmActivity landing provider only.
      */
-    private RecoverTokenAtmInstructionsActivity injectRecoverTokenAtmInstructionsActivity(
+    private RecoverTokenAtmInstructionsActivity injectRecoverTokenAtmInstructionsActivity2(
             RecoverTokenAtmInstructionsActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
@@ -29102,12 +29111,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Fills CedearsOrderActivity with exactly the base and authenticated members and nothing
      * of its own. Several screens below share this shape.
      */
-    private CedearsOrderActivity injectCedearsOrderActivity(CedearsOrderActivity instance) {
+    private CedearsOrderActivity injectCedearsOrderActivity2(CedearsOrderActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29122,7 +29131,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29142,7 +29151,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         MainActivityV1_MembersInjector.injectNotificationsRouter(instance, singletonCImpl.notificationsRouterDefault());
@@ -29186,7 +29195,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29202,7 +29211,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29216,7 +29225,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29252,7 +29261,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29268,7 +29277,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29287,7 +29296,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29307,7 +29316,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29326,7 +29335,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29346,7 +29355,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29365,7 +29374,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29374,12 +29383,12 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Fills SearchContactsActivity with the base and authenticated members only.
      */
-    private SearchContactsActivity injectSearchContactsActivity(SearchContactsActivity instance) {
+    private SearchContactsActivity injectSearchContactsActivity2(SearchContactsActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29398,7 +29407,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29418,7 +29427,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // Each call creates a separate announcement behavior provider for this screen.
@@ -29439,7 +29448,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29453,7 +29462,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectSessionManager(instance, SessionManager.INSTANCE);
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29474,10 +29483,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       // A fresh IsLastActivityInStackDefault is made on each injection, and so are the PIN and
       // landing intent providers below. None of the three is shared between activities.
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29490,10 +29499,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29506,10 +29515,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // Members declared on the subclass are set only after every base-class member, following the
       // hierarchy from the top down.
       MyPromptsActivity_MembersInjector.b(instance, singletonCImpl.notificationsRouterDefault());
@@ -29524,10 +29533,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29540,10 +29549,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The subclass injector's members are set in the order b, d, a, c, not alphabetically. Each
       // call sets its own member, so the order among them carries no meaning.
       CompaniesHomeActivity_MembersInjector.b(instance, singletonCImpl.notificationsRouterDefault());
@@ -29561,10 +29570,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29576,10 +29585,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29590,10 +29599,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29606,10 +29615,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       CompaniesInvitationActivity_MembersInjector.a(instance, new CompaniesHomeIntentProviderDefault());
       return instance;
     }
@@ -29617,14 +29626,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Wired the same as FciInvestActivity.
      */
-    private FciRedemptionActivity injectFciRedemptionActivity(FciRedemptionActivity instance) {
+    private FciRedemptionActivity injectFciRedemptionActivity2(FciRedemptionActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29637,10 +29646,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29654,10 +29663,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29670,10 +29679,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29686,22 +29695,22 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
-    private PagoMisCuentasFTUActivity injectPagoMisCuentasFTUActivity(
+    private PagoMisCuentasFTUActivity injectPagoMisCuentasFTUActivity2(
         PagoMisCuentasFTUActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29725,10 +29734,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29739,10 +29748,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29751,10 +29760,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29778,10 +29787,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29789,10 +29798,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29803,10 +29812,10 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29814,7 +29823,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * Only the three BaseActivity members are set. This activity receives no session dependency,
      * PIN, landing or last-activity members.
      */
-    private StoriesComponentActivity injectStoriesComponentActivity(
+    private StoriesComponentActivity injectStoriesComponentActivity2(
         StoriesComponentActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
@@ -29830,14 +29839,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Gets the shared seven members, the same wiring as the other authenticated screens.
      */
-    private CloseAccountActivity injectCloseAccountActivity(CloseAccountActivity instance) {
+    private CloseAccountActivity injectCloseAccountActivity2(CloseAccountActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
-      AuthenticatedActivity_MembersInjector.b(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.a(instance, SingletonCImpl.getSessionDependency(singletonCImpl));
-      AuthenticatedActivity_MembersInjector.d(instance, new PinIntentProviderDefault());
-      AuthenticatedActivity_MembersInjector.c(instance, new LandingIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
+      AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
     }
 
@@ -29894,7 +29903,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         // LandingIntentProviderDefault. No two screens share these objects, and any state they
         // keep lives only as long as the activity.
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         ContactsActivity_MembersInjector.injectConfigService(instance, SingletonCImpl.configService(singletonCImpl));
@@ -29925,7 +29934,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29942,7 +29951,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29960,19 +29969,19 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private ContributorVepActivity injectContributorVepActivity(ContributorVepActivity instance) {
+    private ContributorVepActivity injectContributorVepActivity2(ContributorVepActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -29989,7 +29998,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30006,7 +30015,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30017,7 +30026,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * authenticator, PIN provider and landing provider are never set here, so code on this
      * screen must not depend on them.
      */
-    private HttpErrorActivity injectHttpErrorActivity(HttpErrorActivity instance) {
+    private HttpErrorActivity injectHttpErrorActivity2(HttpErrorActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
@@ -30036,32 +30045,32 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private PaycheckCompanyNameActivity injectPaycheckCompanyNameActivity(
+    private PaycheckCompanyNameActivity injectPaycheckCompanyNameActivity2(
             PaycheckCompanyNameActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private PaycheckFTUActivity injectPaycheckFTUActivity(PaycheckFTUActivity instance) {
+    private PaycheckFTUActivity injectPaycheckFTUActivity2(PaycheckFTUActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30083,7 +30092,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // factoryProvider is not final. It must be assigned before any
@@ -30105,7 +30114,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30117,7 +30126,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30134,7 +30143,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30151,7 +30160,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30168,7 +30177,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30185,19 +30194,19 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
     }
 
-    private ConfirmRequestActivity injectConfirmRequestActivity(ConfirmRequestActivity instance) {
+    private ConfirmRequestActivity injectConfirmRequestActivity2(ConfirmRequestActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30207,13 +30216,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
      * This screen receives the common seven members plus three transfer-specific ones, which
      * are set last.
      */
-    private ConfirmTransferActivity injectConfirmTransferActivity(ConfirmTransferActivity instance) {
+    private ConfirmTransferActivity injectConfirmTransferActivity2(ConfirmTransferActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // TransferErrorHandler and ValidateIdentityIntentProviderDefault are built with new,
@@ -30239,7 +30248,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30257,7 +30266,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30275,7 +30284,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         // Only TimeDepositHomeActivity receives an announcement behavior provider. It comes
@@ -30285,14 +30294,14 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
         return instance;
     }
 
-    private TimeDepositPrecancellableActivity injectTimeDepositPrecancellableActivity(
+    private TimeDepositPrecancellableActivity injectTimeDepositPrecancellableActivity2(
             TimeDepositPrecancellableActivity instance) {
         BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
         BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
         BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance,
                 (CoreAnalyticsSender)singletonCImpl.coreAnalyticsSenderProvider.get());
         AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-        AuthenticatedActivity_MembersInjector.injectAuthenticator(instance, SingletonCImpl.authenticator(singletonCImpl));
+        AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
         AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
         AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
         return instance;
@@ -30314,7 +30323,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
       // The session dependency comes from the singleton component, so all authenticated screens
       // draw on the same source.
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30328,7 +30337,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30342,7 +30351,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30365,7 +30374,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30382,7 +30391,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30408,7 +30417,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30428,7 +30437,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30442,7 +30451,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30456,7 +30465,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30471,7 +30480,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The transfer dependency is read from the singleton once, at injection. The three intent
@@ -30497,7 +30506,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30517,7 +30526,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30532,7 +30541,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30555,13 +30564,13 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     /**
      * Same base and authenticated wiring as the other authenticated screens.
      */
-    private CreditCardAuthorizationExclusionDetailActivity injectCreditCardAuthorizationExclusionDetailActivity(
+    private CreditCardAuthorizationExclusionDetailActivity injectCreditCardAuthorizationExclusionDetailActivity2(
         CreditCardAuthorizationExclusionDetailActivity instance) {
       BaseActivity_MembersInjector.injectErrorManager(instance, createErrorManager());
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30576,7 +30585,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // The announcement provider is created from this activity. It is not shared with any other
@@ -30597,7 +30606,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       // This is the only PromotionsActivity that receives a promotions sender. The value is read
@@ -30615,7 +30624,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30636,7 +30645,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30650,7 +30659,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30664,7 +30673,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30695,7 +30704,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.dependencyProviderOf(singletonCImpl).get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectSessionDependency(instance, DaggerZalriLioApp_HiltComponents_SingletonC.SingletonCImpl.getSessionDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30720,7 +30729,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
       // This is the only authenticated field taken from the singleton graph. Every authenticated
       // screen therefore receives the dependency that the singleton component provides.
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       // The pin and landing intent providers are created fresh per screen, like
       // IsLastActivityInStackDefault above, rather than taken from singletonCImpl.
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
@@ -30737,7 +30746,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30750,7 +30759,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30771,7 +30780,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30783,7 +30792,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30795,7 +30804,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30832,7 +30841,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30844,7 +30853,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30857,7 +30866,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30869,7 +30878,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30890,7 +30899,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30902,7 +30911,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30914,7 +30923,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30926,7 +30935,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30948,7 +30957,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30960,7 +30969,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30973,7 +30982,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -30985,7 +30994,7 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       BaseActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       BaseActivity_MembersInjector.injectCoreAnalyticsSender(instance, (CoreAnalyticsSender) singletonCImpl.coreAnalyticsSenderProvider.get());
       AuthenticatedActivity_MembersInjector.injectIsLastActivityInStack(instance, new IsLastActivityInStackDefault());
-      AuthenticatedActivity_MembersInjector.injectAuthenticatedActivityDependency(instance, SingletonCImpl.getAuthenticatedActivityDependency(singletonCImpl));
+      AuthenticatedActivity_MembersInjector.injectHomeIntentProvider(instance, SingletonCImpl.getHomeIntentProviderDefault(singletonCImpl));
       AuthenticatedActivity_MembersInjector.injectPinIntentProvider(instance, new PinIntentProviderDefault());
       AuthenticatedActivity_MembersInjector.injectLandingIntentProvider(instance, new LandingIntentProviderDefault());
       return instance;
@@ -31976,8 +31985,8 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPymesRouterActivity2(PymesRouterActivity activity) {
-        injectPymesRouterActivity(activity);
+    public void injectPymesRouterActivity(PymesRouterActivity activity) {
+        injectPymesRouterActivity2(activity);
     }
 
     @Override
@@ -32971,6 +32980,295 @@ public final class DaggerZalriLioApp_HiltComponents_SingletonC {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
+    @Override
+    public void injectCreditCardAuthorizationExclusionsActivity(CreditCardAuthorizationExclusionsActivity instance) {
+      injectCreditCardAuthorizationExclusionsActivity2(instance);
+    }
+
+    @Override
+    public void injectCardInternationalAccountSelectionActivity(CardInternationalAccountSelectionActivity instance) {
+      injectCardInternationalAccountSelectionActivity2(instance);
+    }
+
+    @Override
+    public void injectFaqActivity(com.zalrilio.android.extracash.ui.activities.FaqActivity instance) {
+      injectExtracashFaqActivity(instance);
+    }
+
+    @Override
+    public void injectPagoMisCuentasDiscoveryActivity(PagoMisCuentasDiscoveryActivity instance) {
+      injectPagoMisCuentasDiscoveryActivity2(instance);
+    }
+
+    @Override
+    public void injectLeaveGroupErrorActivity(LeaveGroupErrorActivity instance) {
+      injectLeaveGroupErrorActivity2(instance);
+    }
+
+    @Override
+    public void injectSearchContactsActivity(SearchContactsActivity instance) {
+      injectSearchContactsActivity2(instance);
+    }
+
+    @Override
+    public void injectCreditCardAuthorizationExclusionDetailActivity(CreditCardAuthorizationExclusionDetailActivity instance) {
+      injectCreditCardAuthorizationExclusionDetailActivity2(instance);
+    }
+
+    @Override
+    public void injectCedearsHomeActivity(CedearsHomeActivity instance) {
+      injectCedearsHomeActivity2(instance);
+    }
+
+    @Override
+    public void injectCedearsOrderActivity(CedearsOrderActivity instance) {
+      injectCedearsOrderActivity2(instance);
+    }
+
+    @Override
+    public void injectPaycheckCompanyNameActivity(PaycheckCompanyNameActivity instance) {
+      injectPaycheckCompanyNameActivity2(instance);
+    }
+
+    @Override
+    public void injectPaycheckFTUActivity(PaycheckFTUActivity instance) {
+      injectPaycheckFTUActivity2(instance);
+    }
+
+    @Override
+    public void injectCloseAccountActivity(CloseAccountActivity instance) {
+      injectCloseAccountActivity2(instance);
+    }
+
+    @Override
+    public void injectStoriesComponentActivity(StoriesComponentActivity instance) {
+      injectStoriesComponentActivity2(instance);
+    }
+
+    @Override
+    public void injectRateInAppActivity(RateInAppActivity instance) {
+      injectRateInAppActivity2(instance);
+    }
+
+    @Override
+    public void injectPromotionsActivity(PromotionsActivity instance) {
+      injectDealsPromotionsActivity(instance);
+    }
+
+    @Override
+    public void inject(DocumentationChooserActivity instance) {
+      injectDocumentationChooserActivity(instance);
+    }
+
+    @Override
+    public void injectDocumentationCameraActivity(DocumentationCameraActivity instance) {
+      injectDocumentationCameraActivity2(instance);
+    }
+
+    @Override
+    public void injectDocumentationVideoActivity(DocumentationVideoActivity instance) {
+      injectDocumentationVideoActivity2(instance);
+    }
+
+    @Override
+    public void inject(ExchangeReviewActivity instance) {
+      injectExchangeReviewActivity(instance);
+    }
+
+    @Override
+    public void injectTransactionsListActivity(TransactionsListActivity instance) {
+      injectTransactionsListActivity3(instance);
+    }
+
+    @Override
+    public void injectFciRedemptionActivity(FciRedemptionActivity instance) {
+      injectFciRedemptionActivity2(instance);
+    }
+
+    @Override
+    public void injectInvitesActivity(InvitesActivity instance) {
+      injectInvitesActivityMembers(instance);
+    }
+
+    @Override
+    public void injectInvitesFtuActivity(InvitesFtuActivity instance) {
+      injectInvitesFtuActivityMembers(instance);
+    }
+
+    @Override
+    public void inject(ConfirmEmailChangeActivity instance) {
+      injectConfirmEmailChangeActivity(instance);
+    }
+
+    @Override
+    public void inject(AccountReadyActivity instance) {
+      injectAccountReadyActivity2(instance);
+    }
+
+    @Override
+    public void injectContributorVepActivity(ContributorVepActivity instance) {
+      injectContributorVepActivity2(instance);
+    }
+
+    @Override
+    public void injectEnterClientIdActivity(EnterClientIdActivity instance) {
+      injectEnterClientIdActivity2(instance);
+    }
+
+    @Override
+    public void injectFaqActivity(com.zalrilio.android.pagomiscuentas.ui.activity.FaqActivity instance) {
+      injectPagomiscuentasFaqActivity(instance);
+    }
+
+    @Override
+    public void injectInstructionsActivity(com.zalrilio.android.pagomiscuentas.ui.activity.InstructionsActivity instance) {
+      injectInstructionsActivity4(instance);
+    }
+
+    @Override
+    public void injectPagoMisCuentasFTUActivity(PagoMisCuentasFTUActivity instance) {
+      injectPagoMisCuentasFTUActivity2(instance);
+    }
+
+    @Override
+    public void inject(PatearTyCActivity instance) {
+      injectPatearTyCActivity(instance);
+    }
+
+    @Override
+    public void injectPymesAccountActivity(PymesAccountActivity instance) {
+      injectPymesAccountActivity2(instance);
+    }
+
+    @Override
+    public void injectConfirmRequestActivity(ConfirmRequestActivity instance) {
+      injectConfirmRequestActivity2(instance);
+    }
+
+    @Override
+    public void injectPymesNameActivity(PymesNameActivity instance) {
+      injectPymesNameActivity2(instance);
+    }
+
+    @Override
+    public void injectPymesPosAddressActivity(PymesPosAddressActivity instance) {
+      injectPymesPosAddressActivity2(instance);
+    }
+
+    @Override
+    public void injectPymesRequestStateActivity(PymesRequestStateActivity instance) {
+      injectPymesRequestStateActivity2(instance);
+    }
+
+    @Override
+    public void injectRecoverStartConfirmationActivity(RecoverStartConfirmationActivity instance) {
+      injectRecoverStartConfirmationActivity2(instance);
+    }
+
+    @Override
+    public void injectRecoverTokenAtmInstructionsActivity(RecoverTokenAtmInstructionsActivity instance) {
+      injectRecoverTokenAtmInstructionsActivity2(instance);
+    }
+
+    @Override
+    public void injectRecoverAccessAdActivity(RecoverAccessAdActivity instance) {
+      injectRecoverAccessAdActivity2(instance);
+    }
+
+    @Override
+    public void injectRecoverHowToActivity(RecoverHowToActivity instance) {
+      injectRecoverHowToActivity2(instance);
+    }
+
+    @Override
+    public void injectRecoverNewPinActivity(RecoverNewPinActivity instance) {
+      injectRecoverNewPinActivity2(instance);
+    }
+
+    @Override
+    public void injectBaseErrorActivity(BaseErrorActivity instance) {
+      injectBaseErrorActivity2(instance);
+    }
+
+    @Override
+    public void injectHttpErrorActivity(HttpErrorActivity instance) {
+      injectHttpErrorActivity2(instance);
+    }
+
+    @Override
+    public void injectPermissionSettingsActivity(PermissionSettingsActivity instance) {
+      injectPermissionSettingsActivity2(instance);
+    }
+
+    @Override
+    public void injectAuthenticatedActivity(AuthenticatedActivity instance) {
+      injectAuthenticatedActivity2(instance);
+    }
+
+    @Override
+    public void injectConfirmTransferActivity(ConfirmTransferActivity instance) {
+      injectConfirmTransferActivity2(instance);
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    @Override
+    public void inject(CryptoBuyActivity instance) {
+      injectCryptoBuyActivityMembers(instance);
+    }
+
+    @Override
+    public void inject(CryptoDetailActivity instance) {
+      injectCryptoDetailActivityMembers(instance);
+    }
+
+    @Override
+    public void injectLoanCancellationActivity(LoanCancellationActivity instance) {
+      injectLoanCancellationActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanDetailActivity(LoanDetailActivity instance) {
+      injectLoanDetailActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanListActivity(LoanListActivity instance) {
+      injectLoanListActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanRefinanceInstallmentActivity(LoanRefinanceInstallmentActivity instance) {
+      injectLoanRefinanceInstallmentActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanRefinanceReviewActivity(LoanRefinanceReviewActivity instance) {
+      injectLoanRefinanceReviewActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanReviewTermsActivity(LoanReviewTermsActivity instance) {
+      injectLoanReviewTermsActivity2(instance);
+    }
+
+    @Override
+    public void injectLoanSimulationActivity(LoanSimulationActivity instance) {
+      injectLoanSimulationActivity2(instance);
+    }
+
+    @Override
+    public void injectVerificationCvvDebitCardActivity(VerificationCvvDebitCardActivity instance) {
+      injectVerificationCvvDebitCardActivityMembers(instance);
+    }
+
+    @Override
+    public void injectTimeDepositPrecancellableActivity(TimeDepositPrecancellableActivity instance) {
+      injectTimeDepositPrecancellableActivity2(instance);
+    }
   }
 
   /**

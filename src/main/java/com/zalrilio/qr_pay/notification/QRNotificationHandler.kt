@@ -15,6 +15,6 @@ class QRNotificationHandler : AbstractNotificationHandler {
      * it carries.
      */
     override fun createIntent(context: Context, params: Map<*, *>): NotificationIntent {
-        return NotificationIntent(CameraQrActivity.intentFor(context))
+        return NotificationIntent(CameraQrActivity.createIntent(context))
     }
 }

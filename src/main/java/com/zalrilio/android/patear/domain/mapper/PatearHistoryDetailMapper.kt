@@ -38,5 +38,6 @@ class PatearHistoryDetailMapper {
         )
     }
 
+    @JvmName("toDetailModelOfItem")
     fun PatearHistoryHomeBoxItem.toDetailModel() = toDetailModel(this)
 }

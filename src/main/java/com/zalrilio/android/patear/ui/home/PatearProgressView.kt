@@ -50,11 +50,11 @@ internal class PatearProgressView @JvmOverloads constructor(
         val finalTint = patearHomeInformation.availablePercentage
 
         patearBalanceLeft.text = patearHomeInformation.availableText
-        patearBalanceLeft.contentDescription = translateMovementLabels(patearHomeInformation.availableText)
+        patearBalanceLeft.contentDescription = patearHomeInformation.availableText.translateMovementLabels()
         patearProgressBar.setProgressColor(finalTint)
         // Animates from the bar's current progress to availablePercentage over 1000 ms, so a
         // repeated bind starts from the last shown value.
-        patearProgressBar.animateProgress(patearProgressBar.progress, finalTint, TRANSLATION_DURATION_MS)
+        patearProgressBar.animateProgress(patearProgressBar.progress.toFloat(), finalTint.toFloat(), TRANSLATION_DURATION_MS)
     }
 
     fun setClickAction(onClick: () -> Unit) {
@@ -62,4 +62,8 @@ internal class PatearProgressView @JvmOverloads constructor(
         binding.patearShowMore.setOnClickDebounced(onClick)
         binding.patearBalanceLeft.setOnClickDebounced(onClick)
     }
+
+    private val LayoutPatearProgressViewBinding.patearProgressBar get() = progressBar
+    private val LayoutPatearProgressViewBinding.patearBalanceLeft get() = messageText
+    private val LayoutPatearProgressViewBinding.patearShowMore get() = percentText
 }

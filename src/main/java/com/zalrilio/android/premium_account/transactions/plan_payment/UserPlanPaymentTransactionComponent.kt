@@ -16,13 +16,13 @@ class UserPlanPaymentTransactionComponent(
     override val displayCount: Int = 3
     override val transactionClass: Class<*> = UserPlanPaymentTransaction::class.java
 
-    override fun getMapper(): UserPlanPaymentTransactionMapper = transactionMapper
+    override val mapper: UserPlanPaymentTransactionMapper get() = transactionMapper
 
     override suspend fun fetchTransactionDetail(
         baseModel: TransactionDetailModel,
-        accountId: String,
+        accountId: String?,
         feature: String
-    ): Any {
+    ): Result<*> {
         // The detail is fetched as UserPlanPaymentTransactionSingle, the type both the painter and
         // the receipt builder take.
         val response = singleTransactionUseCase.getSingleTransaction(

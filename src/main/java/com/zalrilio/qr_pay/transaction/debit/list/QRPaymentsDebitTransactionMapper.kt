@@ -18,7 +18,7 @@ class QRPaymentsDebitTransactionMapper(
         return model.copy(
             imageModel = TransactionImageModel(resIcon = R.drawable.payments_qr_out),
             metadata = putPairs(
-                model.getMetadata(), "reverse_from_id" to transaction.reverseFromId
+                model.metadata, "reverse_from_id" to transaction.reverseFromId
             ),
         )
     }

@@ -10,13 +10,15 @@ import androidx.lifecycle.Observer
 import com.zalrilio.android.core.ui.extensions.appendColorResText
 import com.zalrilio.android.core.ui.extensions.appendColoredString
 import com.zalrilio.android.core.ui.extensions.appendSpace
-import com.zalrilio.android.core.ui.fragments.AuthenticatedFragment
+import com.zalrilio.android.security.session.base.AuthenticatedFragment
 import com.zalrilio.android.core.ui.viewbinding.viewBinding
 import com.zalrilio.android.coreui.view.setOnClickDebounced
 import com.zalrilio.android.coreui.view.util.animateProgress
 import com.zalrilio.android.coreui.view.util.setProgressColor
 import com.zalrilio.android.patear.R
 import com.zalrilio.android.patear.databinding.FragmentPatearDetailBinding
+import com.zalrilio.android.patear.databinding.PatearDetailFooterLayoutBinding
+import com.zalrilio.android.patear.databinding.PatearDetailProgressLayoutBinding
 import com.zalrilio.android.patear.domain.model.detail.PatearDetailInformation
 import com.zalrilio.android.patear.ui.detail.transaction.ui.PatearTransactionsFragment
 import com.zalrilio.android.patear.ui.detail.viewmodel.PatearDetailUiModel
@@ -56,7 +58,7 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
      * attached before loading so a confirmed date reaches the detail view model.
      */
     override fun onAuthenticated() {
-        pickerViewModel.uiState.observe(viewLifecycleOwner, pickerObserver)
+        pickerViewModel.getUiState().observe(viewLifecycleOwner, pickerObserver)
         detailViewModel.uiState.observe(viewLifecycleOwner, detailObserver)
 
         detailViewModel.loadPatearDetailData()
@@ -77,13 +79,13 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
 
         // Each event is consumed once, so redelivering the same model does not rebind data, repeat
         // errors or reopen the sheet.
-        uiModel.showPatearDetailData.consume()?.let {
+        uiModel.showPatearDetailData.getContentIfNotConsumed()?.let {
             bindDetail(it)
         }
-        uiModel.showErrors.consume()?.let {
+        uiModel.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
-        uiModel.showChangeDateView.consume()?.let {
+        uiModel.showChangeDateView.getContentIfNotConsumed()?.let {
             showChangeDateSheet(it)
         }
     }
@@ -97,7 +99,7 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
         uiModel.showDateConfirmedEvent?.let {
             detailViewModel.onPaymentDateChanged(it)
         }
-        uiModel.showErrors.consume()?.let {
+        uiModel.showErrors.getContentIfNotConsumed()?.let {
             showErrors(it)
         }
     }
@@ -107,10 +109,10 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
         val currentProgress = binding.patearDetailHeader.patearDetailProgress
         // Starts from the bar's current progress, so a reload animates from the previous value
         // rather than from zero.
-        setProgressColor(currentProgress, availablePercent)
+        currentProgress.setProgressColor(availablePercent)
         binding.patearDetailHeader.patearDetailProgress.animateProgress(
-            from = binding.patearDetailHeader.patearDetailProgress.progress,
-            to = availablePercent,
+            from = binding.patearDetailHeader.patearDetailProgress.progress.toFloat(),
+            to = availablePercent.toFloat(),
             duration = 1000L,
         )
         binding.patearDetailHeader.patearDetailAvailable.text =
@@ -156,13 +158,13 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
             .apply {
                 // Dismissing the sheet, whether confirmed or cancelled, re-enables the change-date
                 // action.
-                onDismissListener = {
+                setOnDismissListener {
                     detailViewModel.allowChangeDate()
                 }
             }
             .show(
                 childFragmentManager,
-                PatearPickerBottomSheet.tag,
+                PatearPickerBottomSheet.getTag(),
             )
     }
 
@@ -176,4 +178,14 @@ internal class PatearDetailFragment : Hilt_PatearDetailFragment() {
     override fun resetState() {
         binding.patearDetailFlipper.displayedChild = 0
     }
+
+    private val FragmentPatearDetailBinding.patearDetailHeader get() = patearComponentProgressBar
+    private val FragmentPatearDetailBinding.patearDetailDescription get() = patearTvPdaType
+    private val FragmentPatearDetailBinding.patearDetailFooter get() = patearFooter
+    private val FragmentPatearDetailBinding.patearDetailFlipper get() = patearFsContentSwitcher
+    private val PatearDetailProgressLayoutBinding.patearDetailProgress get() = progressBar
+    private val PatearDetailProgressLayoutBinding.patearDetailAvailable get() = messageText
+    private val PatearDetailFooterLayoutBinding.patearChangeDate get() = actionText
+    private val PatearDetailFooterLayoutBinding.patearPaymentDate get() = subtitleText
+    private val PatearDetailFooterLayoutBinding.patearSpent get() = titleText
 }

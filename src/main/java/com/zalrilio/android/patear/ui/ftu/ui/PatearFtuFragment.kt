@@ -33,14 +33,14 @@ class PatearFtuFragment : AbstractFtuFragment() {
 
     override fun createTextRow(ftuRowText: String): View? = context?.run {
         CoreFtuRowTextView(this).apply {
-            bindText(ftuRowText = ftuRowText)
+            bindText(ftuText = ftuRowText)
         }
     }
 
     override fun createRow(ftuRow: CoreFtuRow): View? = context?.run {
         CoreFtuRowView(
             this,
-            textColor = CoreUiR.color.ftu_row_text
+            textTint = CoreUiR.color.ftu_row_text
         ).apply {
             bindRow(ftuRow = ftuRow)
         }
@@ -63,7 +63,7 @@ class PatearFtuFragment : AbstractFtuFragment() {
         // Uses the same key newInstance writes. With no string title, the content description is
         // left unchanged.
         arguments?.getString("FTU_NEXT_TITLE_STRING")?.let {
-            binding.continueButton.contentDescription = translateMovementLabels(it)
+            binding.continueButton.contentDescription = it.translateMovementLabels()
         }
         // Does nothing if the fragment has no context or no terms text was passed.
         binding.titleText.setOnClickListener {
@@ -167,4 +167,8 @@ class PatearFtuFragment : AbstractFtuFragment() {
 
         private val TAG: String = FtuFragment::class.java.simpleName
     }
+
+    private val FragmentPatearFtuBinding.termsCheckBox get() = patearCbTerms
+    private val FragmentPatearFtuBinding.continueButton get() = patearBtnContinueFtu
+    private val FragmentPatearFtuBinding.titleText get() = patearTvFtuTitle
 }

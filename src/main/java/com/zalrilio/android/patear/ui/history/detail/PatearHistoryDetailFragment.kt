@@ -102,4 +102,8 @@ internal class PatearHistoryDetailFragment : Hilt_PatearHistoryDetailFragment() 
             }
         }
     }
+
+    private val FragmentPatearHistoryDetailBinding.headerBinding get() = patearHeaderView
+    private val FragmentPatearHistoryDetailBinding.amountFooterBinding get() = patearAmountFooter
+    private val PatearHistoryDetailHeaderViewBinding.descriptionLabel get() = titleText
 }

@@ -12,6 +12,6 @@ class UserPlanPaymentTransactionMapper(private val baseMapper: BaseTransactionMa
     override fun map(transaction: UserPlanPaymentTransaction): TransactionModel {
         // Keeps everything the base mapper produces and replaces only the image with the calendar
         // icon. All other fields are carried over by copy.
-        return baseMapper.map(transaction).copy(image = TransactionImageModel(resIcon = R.drawable.ic_calendar))
+        return baseMapper.map(transaction).copy(imageModel = TransactionImageModel(resIcon = R.drawable.ic_calendar))
     }
 }

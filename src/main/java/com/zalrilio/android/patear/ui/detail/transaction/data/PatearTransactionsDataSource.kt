@@ -36,12 +36,12 @@ class PatearTransactionsDataSource(
   }
 
   private fun TransactionModel.clearUnusedFields(): TransactionModel =
-    copy(isEditable = false)
+    copy(canUpdateCategory = false)
 
   private fun TransactionModel.applyAmountSign(): TransactionModel {
     // Zero counts as not positive; only amounts above zero get the positive flag.
-    val shouldShowPositive = amount.amount > 0L
-    return copy(amount = amount.copy(isPositiveAmount = shouldShowPositive))
+    val shouldShowPositive = getAmount().amount > 0L
+    return copy(amount = getAmount().copy(withSign = shouldShowPositive))
   }
 
   /**
@@ -55,6 +55,6 @@ class PatearTransactionsDataSource(
    * The period is read at fetch time, so setPeriod only affects later page requests, not pages
    * already loaded.
    */
-  override suspend fun fetchPage(cursor: String): Result<TransactionsPage> =
+  override suspend fun fetchPage(cursor: String?): Result<TransactionsPage> =
     repository.getNextPage(cursor, period)
 }

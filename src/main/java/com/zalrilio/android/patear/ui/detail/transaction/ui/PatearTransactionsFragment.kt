@@ -41,7 +41,7 @@ class PatearTransactionsFragment : TransactionsFragment<PatearTransactionsDataSo
 
     override fun injectDependencies(context: Context) {
         // Date changes on the detail screen stay disabled from here until a reload starts.
-        emptyState = PatearTransactionsEmptyState(context)
+        setEmptyStateView(PatearTransactionsEmptyState(context))
         detailViewModel.disableChangeDate()
     }
 

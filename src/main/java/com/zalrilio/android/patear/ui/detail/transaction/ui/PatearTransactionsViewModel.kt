@@ -11,7 +11,7 @@ import javax.inject.Provider
  */
 class PatearTransactionsViewModel(
     dispatcherProvider: CoroutinesDispatcherProvider,
-    private val dataSourceProvider: Provider<PatearTransactionsDataSource>
+    override val dataSourceProvider: Provider<PatearTransactionsDataSource>
 ) : TransactionsViewModel<PatearTransactionsDataSource>(dispatcherProvider) {
 
     /**
@@ -20,7 +20,7 @@ class PatearTransactionsViewModel(
     private var period: Int? = null
     private var chargesDto: PatearChargesDto? = null
 
-    override val dataSource: Provider<PatearTransactionsDataSource>
+    val dataSource: Provider<PatearTransactionsDataSource>
         get() = dataSourceProvider
 
     fun setPeriod(period: Int?) {

@@ -10,6 +10,7 @@ import com.zalrilio.android.coreui.view.SeparatorView
 import com.zalrilio.android.coreui.view.hide
 import com.zalrilio.android.patear.R
 import com.zalrilio.android.patear.databinding.FragmentPatearPickerBinding
+import com.zalrilio.android.patear.databinding.LayoutPickSummaryBinding
 import com.zalrilio.android.patear.databinding.LayoutPickFooterBinding
 import com.zalrilio.android.patear.ui.picker.model.PatearPickDateModel
 import com.zalrilio.android.patear.ui.picker.model.PatearPickerFooterModel
@@ -46,7 +47,7 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
         hasCharges = arguments?.getBoolean("HAS_CHARGES") ?: false
     }
 
-    override val layoutResId = R.layout.fragment_patear_picker
+    override fun getLayoutResId() = R.layout.fragment_patear_picker
 
     override fun onSheetHidden() {
         // Child 1 is used without charges and child 0 with charges. dismissSheet switches to child
@@ -64,7 +65,7 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
 
     override fun onAuthenticated() {
         // State is observed and fetched only after authentication, so nothing renders before then.
-        viewModel.uiState.observe(this, uiModelObserver)
+        viewModel.getUiState().observe(this, uiModelObserver)
         viewModel.fetchSimulations(hasCharges)
     }
 
@@ -107,8 +108,8 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
                 binding.simulationContainer.addView(
                     SeparatorView(this).apply {
                         configure(
-                            lineColor = CoreUiR.color.separator,
-                            heightDimen = SdpR.dimen._1sdp
+                            color = CoreUiR.color.separator,
+                            height = SdpR.dimen._1sdp
                         )
                     }
                 )
@@ -133,7 +134,7 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
         it.showLoading?.run { onSheetHidden() }
         it.hideLoading?.run { dismissSheet() }
         it.showDateConfirmedEvent?.run { dismiss() }
-        it.showErrors.getContentIfNotHandled()?.let { errors -> goToMainActivity(errors) }
+        it.showErrors.getContentIfNotConsumed()?.let { errors -> goToMainActivity(errors) }
     }
 
     private fun onConfirmClicked(view: View) {
@@ -164,4 +165,10 @@ class PatearPickerBottomSheet : Hilt_PatearPickerBottomSheet() {
         }
 
     }
+
+    private val FragmentPatearPickerBinding.simulationContainer get() = optionsLayout
+    private val FragmentPatearPickerBinding.simulationTitle get() = titleText
+    private val LayoutPickSummaryBinding.monthText get() = titleText
+    private val LayoutPickSummaryBinding.amountText get() = valueText
+    private val LayoutPickSummaryBinding.parent get() = container
 }

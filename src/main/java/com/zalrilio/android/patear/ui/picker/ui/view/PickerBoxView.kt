@@ -71,7 +71,7 @@ class PickerBoxView @JvmOverloads constructor(
     fun bind(model: PatearPickDateModel) {
         with(binding) {
             monthText.text = model.charges
-            calendar.setDate(model.day, model.shortMonth)
+            calendar.bindDayAndMonth(model.day, model.shortMonth)
             applySelection(model.isSelected)
         }
     }
@@ -86,6 +86,8 @@ class PickerBoxView @JvmOverloads constructor(
         )
         if (isSelected) checkBoxSelected.fadeIn() else checkBoxSelected.makeInvisible()
     }
+
+    private val LayoutPickDateBoxBinding.checkBoxSelected get() = iconImage
 
     companion object {
         const val DEFAULT_FLAGS = 8

@@ -23,7 +23,7 @@ class PatearTransactionRepository(
    * the stored [charges] when [period] is non-null, otherwise the ones
    * loaded from [PatearRepository].
    */
-  suspend fun getNextPage(cursor: String, period: Int?): Result<TransactionsPage> {
+  suspend fun getNextPage(cursor: String?, period: Int?): Result<TransactionsPage> {
     // Page size is fixed at DEFAULT_SIZE (20); only the cursor and the period vary between calls.
     val params = TransactionsParameters(
       cursor = cursor,

@@ -10,9 +10,9 @@ class PatearTransactionsDecoder(
 
   private val gson = transactionGson
 
-  companion object
+  companion object {}
 
-  override fun decode(data: Map<String, Any?>): TransactionsPage {
+  override fun decode(data: Map<String, Any>): TransactionsPage {
     // Throws if "patearTransactions" is missing or is not an object, because asJsonObject requires
     // a JSON object.
     val response = gson.toJsonTree(data["patearTransactions"]).asJsonObject
